@@ -1,0 +1,74 @@
+package accelerometer
+
+import android.view.animation.AnimationUtils
+import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.V1_2
+import diagnostic.model.TaskOutcome
+import app.geometry.Circle
+import app.resources5.IconResources
+import resources.R
+import app.diagnostic.sensor.SensorDiagnosticViewModel
+import app.timeout.AccelerometerTestVariant
+
+/**
+ * One lambda class serving several fragment actions; kind selects which body runs, and any value
+ * above 3 builds the test-zone circle.
+ */
+class AccelerometerFragmentAction(
+    val fragment: AccelerometerTestSuiteFragment,
+    val kind: Int,
+) : Function0<Any> {
+    override fun invoke(): Any =
+        when (kind) {
+            // Passing path: the sensor callback is cleared before completing so no later reading
+            // can move the sight or report again.
+            0 -> {
+                val viewModel = fragment.viewModel.value as SensorDiagnosticViewModel
+                viewModel.isTestPassed = true
+                viewModel.sensorHandler.callback = null
+                viewModel.diagnosticTest.value.complete(true)
+                viewModel.setUserInputStatus(completed = true, taskStatus = TaskOutcome.SUCCESS)
+
+                // Move the sight to the centre of the test zone
+                val binding = fragment.binding
+                // Centre offsets subtract half the sight size because view x and y are its
+                // top-left corner.
+                binding.accelerometerSight.animate()
+                    .x((binding.testZone.x + binding.testZone.width / 2) - binding.accelerometerSight.measuredWidth / 2)
+                    .y((binding.testZone.y + binding.testZone.height / 2) - binding.accelerometerSight.measuredHeight / 2)
+                    .start()
+                binding.accelerometerSight.setImageResource(IconResources.checkLargeIcon)
+            }
+            1 -> {
+                V1_2.z0(fragment.helper)
+            }
+            // Gyroscope absence is checked first, so a device lacking both sensors gets
+            // ACCELEROMETER_NO_GYROSCOPE.
+            2 -> {
+                val viewModel = fragment.viewModel.value as SensorDiagnosticViewModel
+                when {
+                    !viewModel.hasGyroscope -> AccelerometerTestVariant.ACCELEROMETER_NO_GYROSCOPE
+                    !viewModel.hasAccelerometer -> AccelerometerTestVariant.GYROSCOPE_ONLY
+                    else -> AccelerometerTestVariant.ACCELEROMETER_FULL
+                }
+            }
+            // Shake animation whose listener toggles hasStarted on the fragment while it plays.
+            3 -> {
+                AnimationUtils.loadAnimation(d_2.m(fragment), R.anim.shake)
+                    .apply {
+                        setAnimationListener(FragmentAnimationListener(fragment, 0))
+                    }
+            }
+            else -> {
+                // Circle centred on the test zone, using its radius property rather than half its
+                // width.
+                val binding = fragment.binding
+                Circle(
+                    (binding.testZone.x + binding.testZone.width / 2).toDouble(),
+                    (binding.testZone.y + binding.testZone.height / 2).toDouble(),
+                    binding.testZone.radius.toDouble()
+                )
+            }
+        }
+}

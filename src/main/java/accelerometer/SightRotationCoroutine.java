@@ -1,0 +1,89 @@
+package accelerometer;
+
+import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment;
+import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.CircularArcsLayout;
+
+import app.coroutines5.SuspendLambda;
+
+import app.coroutines.Continuation;
+import app.result.ResultUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fills the arc behind the current sight angle and fires the all-filled listener once, when at
+ * least eight arcs are filled.
+ */
+public final class SightRotationCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ double $sightDegree;
+    public final /* synthetic */ AccelerometerTestSuiteFragment this$0;
+
+    public SightRotationCoroutine(AccelerometerTestSuiteFragment accelerometerTestSuiteFragment, double d, Continuation continuation) {
+        this.this$0 = accelerometerTestSuiteFragment;
+        this.$sightDegree = d;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SightRotationCoroutine(this.this$0, this.$sightDegree, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SightRotationCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows a failed resumption before any view is touched.
+        ResultUtils.throwOnFailure($result);
+        CircularArcsLayout arcsLayout = this.this$0.getBinding().arcsLayout;
+
+        // index of the first arc whose angle exceeds the sight angle, or -1
+        Iterator it = arcsLayout.arcAngles.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            // The comparison is strict against the int value, so an angle equal to the sight does
+            // not stop the scan.
+            if (((Number) it.next()).intValue() > this.$sightDegree) {
+                break;
+            }
+            index++;
+        }
+        Number arcToFill = index;
+        ArrayList filledArcs = arcsLayout.filledArcs;
+        // The arc recorded is index - 1, and it is skipped if already present, so each arc is
+        // added at most once. Example: angles 0, 45, 90 and sight 50 stop at index 2, which fills
+        // arc 1.
+        if (index <= -1 || filledArcs.contains(index - 1)) {
+            arcToFill = null;
+        }
+        if (arcToFill != null) {
+            filledArcs.add(Integer.valueOf(arcToFill.intValue() - 1));
+            arcsLayout.invalidate();
+        }
+
+        // notify once when all eight arcs are filled
+        if (filledArcs.size() >= 8) {
+            // The flag keeps the listener from firing again on later calls that still see eight or
+            // more arcs.
+            if (!arcsLayout.allArcsFilled) {
+                var listener = arcsLayout.onAllArcsFilled;
+                if (listener != null) {
+                    listener.invoke();
+                }
+            }
+            arcsLayout.allArcsFilled = true;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package accessibility
+
+import semantics.LiveRegionMode
+
+/**
+ * Either field may be null, meaning no description or no live region mode is set.
+ */
+data class Accessibility(
+    val contentDescription: String?,
+    val liveRegionMode: LiveRegionMode?,
+)

@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * Empty base type that subclasses extend.
+ */
+public abstract class BaseScreenHolder {
+}

@@ -1,0 +1,12 @@
+package account.items
+
+import customer.request2.BaseNavDestination
+import entry.NotificationProvider
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The delegate is resolved from Koin once, on first access, so Koin must already be started.
+ */
+object Notifications : BaseNavDestination(),
+    NotificationProvider by GlobalContext.get().get<NotificationProvider>(parameters = { parametersOf() })

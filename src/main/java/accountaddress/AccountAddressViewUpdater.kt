@@ -1,0 +1,122 @@
+package accountaddress
+
+import android.widget.EditText
+import androidx.core.view.isVisible
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.textfield.TextInputLayout
+import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
+import com.jalnerio.features.account.address.AccountAddressActivity
+import com.google.android.material.textfield.TextInputEditText
+import address3.Coordinates
+import app.address5.AddressFormFieldErrors
+import app.address5.AddressFormFields
+import app.address5.AddressFormFlags
+import app.home.impressions.AccessibleSpinnerAdapter
+import app.util3.RevolveButtonViewState
+import app.util3.bindRevolveButton
+import locale.LocaleCountry
+import textfields.setFieldError
+import textutils.setTextIfChanged
+
+// State observers of AccountAddressActivity; index selects which part of the screen is updated.
+class AccountAddressViewUpdater(
+    val activity: AccountAddressActivity,
+    val index: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Every branch casts value unchecked; a value of the wrong type for the index throws
+     * ClassCastException.
+     */
+    override operator fun invoke(
+        value: Any?
+    ): Any? {
+        when(index){
+            0 -> {
+                val flags: AddressFormFlags = value as AddressFormFlags
+                activity.formBinding.apply {
+                    // Only visibility changes here; hidden fields keep their content and errors.
+                    phoneCountrySpinner.isVisible = flags.isPhoneCountryVisible
+                    statesSpinner.isVisible = flags.isStatesVisible
+                    sameAddressesCheckbox.isVisible = flags.isSameAddressesVisible
+                }
+            }
+            1 -> {
+                val errors: AddressFormFieldErrors = value as AddressFormFieldErrors
+                activity.formBinding.apply {
+                    val textInputLayout: TextInputLayout = firstNameInput
+                    // Each field gets its error on every update, so a field error that is absent
+                    // in the new state is passed on too.
+                    textInputLayout.setFieldError(errors.firstName)
+                    val textInputLayout2: TextInputLayout = lastNameInput
+                    textInputLayout2.setFieldError(errors.lastName)
+                    phoneCountrySpinner.setTextError(errors.phone)
+                    val textInputLayout3: TextInputLayout = addressInputLayout
+                    textInputLayout3.setFieldError(errors.address1)
+                    val textInputLayout4: TextInputLayout = cityInputLayout
+                    textInputLayout4.setFieldError(errors.city)
+                    val textInputLayout5: TextInputLayout = postalCodeInputLayout
+                    textInputLayout5.setFieldError(errors.postalCode)
+                    val selectTextInputLayout: SelectTextInputLayout = countrySpinner
+                    selectTextInputLayout.setFieldError(errors.countryError)
+                }
+            }
+            2 -> {
+                val values: AddressFormFields = value as AddressFormFields
+                activity.formBinding.apply {
+                    val editText: TextInputEditText = firstNameTxt
+                    // setTextIfChanged avoids rewriting identical text, which would reset the
+                    // cursor and feed text watchers back into the state on each update.
+                    editText.setTextIfChanged(values.firstName)
+                    val editText2: TextInputEditText = lastNameTxt
+                    editText2.setTextIfChanged(values.lastName)
+                    val editText3: TextInputEditText = companyTxt
+                    editText3.setTextIfChanged(values.company)
+                    val coordinates: Coordinates? = values.phoneNumber
+                    // A null phone number leaves the spinner's current number as it is instead of
+                    // clearing it.
+                    if (coordinates != null) {
+                        phoneCountrySpinner.setPhoneNumber(coordinates.isoCode, coordinates.phoneNumber)
+                    }
+                    val editText4: EditText = addressTxt
+                    val address1: String = values.address1
+                    editText4.setTextIfChanged(address1)
+                    // Places the cursor at the end of the address, e.g. after "12 Main St" at
+                    // position 10, since the text can be replaced from outside, as by a chosen
+                    // suggestion.
+                    editText4.setSelection(address1.length)
+                    val editText5: TextInputEditText = address2Txt
+                    editText5.setTextIfChanged(values.address2)
+                    val editText6: TextInputEditText = cityTxt
+                    editText6.setTextIfChanged(values.city)
+                    val editText7: TextInputEditText = postalCodeTxt
+                    editText7.setTextIfChanged(values.postalCode)
+                    val accessibleSpinnerAdapter: AccessibleSpinnerAdapter = activity.titleAdapter
+                    val items: List<LocaleCountry> = values.countries
+                    // Items are replaced before the selection is set, so the index refers to the
+                    // new list; reversing the order can select against the old list.
+                    accessibleSpinnerAdapter.updateItems(items.map { it.title })
+                    countrySpinner.setSelection(values.countryIndex)
+                    val accessibleSpinnerAdapter2: AccessibleSpinnerAdapter = activity.countryAdapter
+                    // Same order rule as for countries: state names first, then stateIndex.
+                    accessibleSpinnerAdapter2.updateItems(values.stateNames)
+                    statesSpinner.setSelection(values.stateIndex)
+                    sameAddressesCheckbox.isChecked = values.isSameAddressChecked
+                }
+            }
+            3 -> {
+                val title: String = value as String
+                val accountAddressActivity: AccountAddressActivity = activity
+                accountAddressActivity.setTitle(title)
+            }
+            else -> {
+                // Any index not listed above, including negatives, is handled as the save button
+                // state.
+                val viewState: RevolveButtonViewState = value as RevolveButtonViewState
+                val revolveButtonView: RevolveButtonView = activity.binding.saveAddressBtn
+                revolveButtonView.bindRevolveButton(viewState, true)
+            }
+        }
+        // Always returns Unit; the observer's result carries no value.
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package address3;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order fixes each constant's ordinal, which the mapping arrays index by.
+ */
+public enum AddressType {
+
+   SOURCING,
+   SHIPPING,
+   BILLING;
+
+   /**
+    * Built once from values() when the class initialises and returned as the same object on every
+    * call.
+    */
+   private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return ENTRIES;
+   }
+}

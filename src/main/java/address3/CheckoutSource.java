@@ -1,0 +1,42 @@
+package address3;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant carries a fixed string value, returned by getValue.
+ */
+public enum CheckoutSource {
+
+   BUYBACK("android-buyback"),
+   CHECKOUT_SHIPPING("android-checkout-shipping"),
+   ACCOUNT_SHIPPING("android-account-shipping"),
+   CHECKOUT_BILLING("android-checkout-billing"),
+   ACCOUNT_BILLING("android-account-billing");
+
+   /**
+    * Built once at class initialisation; every call to getEntries returns the same object.
+    */
+   private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+   @NotNull
+   private final String value;
+
+
+   /**
+    * The value is stored as given, and nothing here checks it for uniqueness across constants.
+    */
+   private CheckoutSource(String value) {
+      this.value = value;
+   }
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return ENTRIES;
+   }
+
+   @NotNull
+   public final String getValue() {
+      return this.value;
+   }
+}

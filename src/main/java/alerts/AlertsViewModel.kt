@@ -1,0 +1,86 @@
+package alerts
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ScreenViewEvent
+import app.flow5.UserFetcher
+import app.navigation9.DispatchingFunction0
+import app.pricedrop3.DeleteAlertUseCase
+import app.pricedrop3.GetAlertsPageUseCase
+import app.res.ids.DrawableIds
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.launch
+import placeholder.ComposeModifier
+
+class AlertsViewModel(
+    private val analytics: AnalyticsRouter,
+    private val isUserLoggedUseCase: UserFetcher,
+    private val getAlertsPageUseCase: GetAlertsPageUseCase,
+    private val deleteAlertUseCase: DeleteAlertUseCase,
+    private val resource: Resources,
+) : BaseScreen() {
+    private var uiState: ScreenViewEvent? = null
+    private val eventsLiveData: MutableLiveData<Any> = MutableLiveData()
+    private val alertsLiveData: MutableLiveData<Any> = MutableLiveData()
+    private val messageLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    init {
+        // Start in IdleState so observers have a value before the launched block below posts
+        // anything.
+        alertsLiveData.setValue(IdleState)
+        // The block gets this view model and the alerts LiveData, so it can write results there.
+        viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
+    }
+
+
+
+    override fun getAnalyticsRouter(): AnalyticsRouter {
+        return analytics
+    }
+
+    override fun getScreenViewEvent(): ScreenViewEvent? {
+        // Stays null until showEmptyState runs, so no screen view event is reported before then.
+        return uiState
+    }
+
+    /**
+     * Overrides map to differently named fields: state is eventsLiveData, results is
+     * alertsLiveData, loading is messageLiveData.
+     */
+    override val stateLiveData: MutableLiveData<Any>
+        get() = eventsLiveData
+
+    override val resultsLiveData: LiveData<Any>
+        get() = alertsLiveData
+
+    override fun getLoadingState(): MutableLiveData<Any> {
+        return messageLiveData
+    }
+
+    /**
+     * Writes the empty state into the LiveData passed in, then records and sends the screen event.
+     */
+    fun showEmptyState(liveData: MutableLiveData<Any>) {
+        liveData.setValue(
+            EmptyState(
+                modifier = ComposeModifier(
+                    title = resource.getString(StringResourceIds.my_alerts_empty_state_title),
+                    description = resource.getString(StringResourceIds.my_alerts_empty_state_explanation),
+                    icon = DrawableIds.empty_alerts,
+                    0,
+                    actionText = resource.getString(StringResourceIds.my_alerts_empty_state_button),
+                    action = DispatchingFunction0(
+                        6,
+                        this
+                    )
+                )
+            )
+        )
+        // The event is built with false on this empty-state path before it is sent.
+        uiState = ScreenViewEvent(false)
+        sendPendingScreenEvent()
+    }
+}

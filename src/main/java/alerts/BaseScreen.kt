@@ -1,0 +1,19 @@
+package alerts
+
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.dialog.StoreOwner
+import app.home.ui.ScreenContract
+import app.ui.lifecycle.ViewModelSource
+import screenevents.EventSink
+
+/**
+ * Combines ViewModel lifecycle with the store, event, callback and source contracts that screens
+ * share.
+ */
+abstract class BaseScreen<Event, Result, OwnState> : ViewModel(),
+    StoreOwner<Event, Result, OwnState>, EventSink<Event, Result, OwnState>,
+    PresenterCallbacks<Event, Result>, ViewModelSource<Event, Result, OwnState>,
+    ScreenContract {
+
+}

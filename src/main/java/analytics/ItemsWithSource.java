@@ -1,0 +1,39 @@
+package analytics;
+
+import app.cart.util.CommonUtilsKt;
+import app.flow.state.ErrorState;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.X_2;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Transaction attributes from the error cause, extended with the given items; every kind behaves
+ * the same.
+ */
+public final class ItemsWithSource implements Function0 {
+    public final int kind;
+    public final List items;
+    public final ErrorState source;
+
+    public ItemsWithSource(ErrorState errorState, List list, int i) {
+        kind = i;
+        source = errorState;
+        items = list;
+    }
+
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                Map transactionAttributes = CommonUtilsKt.toTransactionAttributes(source.getCause());
+                // Items are added after the cause attributes, so a repeated key takes the item's
+                // value.
+                return X_2.j(transactionAttributes, (Iterable) items);
+            default:
+                Map transactionAttributes2 = CommonUtilsKt.toTransactionAttributes(source.getCause());
+                return X_2.j(transactionAttributes2, (Iterable) items);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package analytics
+
+import app.logging.util.LogParameters
+import payment.Transaction
+
+/**
+ * Variant numbers do not match the TransactionIdOfSource variant they pass; 0 maps to 2, 1 to 0,
+ * anything else to 1.
+ */
+class StateInfoLambda(
+    val transaction: Transaction,
+    // Selects which TransactionIdOfSource variant is attached
+    val variant: Int,
+) : (LogParameters) -> Unit {
+    override fun invoke(logParameters: LogParameters) {
+        when (variant) {
+            0 -> logParameters.putAttributesFrom(TransactionIdOfSource(transaction, 2))
+            1 -> logParameters.putAttributesFrom(TransactionIdOfSource(transaction, 0))
+            else -> logParameters.putAttributesFrom(TransactionIdOfSource(transaction, 1))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package analytics;
+
+import app.parcel2.PaymentId;
+import app.parcel2.SwapInfo;
+
+import kotlin.Pair;
+import kotlin.collections.X_2;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the transaction ID and swap listing ID as analytics parameters; every kind builds the
+ * same two-entry map.
+ */
+public final class SwapParamsSupplier implements Function0 {
+    public final int kind;
+    public final SwapInfo swapListing;
+    public final PaymentId transaction;
+
+    public SwapParamsSupplier(PaymentId paymentId, SwapInfo swapInfo, int i) {
+        kind = i;
+        transaction = paymentId;
+        swapListing = swapInfo;
+    }
+
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                Pair[] pairArr = new Pair[2];
+                String str = transaction.value;
+                pairArr[0] = new Pair("transaction.id", str);
+                // Read when invoke runs, not when constructed, so a later change to swapListing
+                // shows up here.
+                String str2 = swapListing.sourcingListingId;
+                pairArr[1] = new Pair("transaction.swap.listing.id", str2);
+                return X_2.g(pairArr);
+            default:
+                Pair[] pairArr2 = new Pair[2];
+                String str3 = transaction.value;
+                pairArr2[0] = new Pair("transaction.id", str3);
+                String str4 = swapListing.sourcingListingId;
+                pairArr2[1] = new Pair("transaction.swap.listing.id", str4);
+                return X_2.g(pairArr2);
+        }
+    }
+}

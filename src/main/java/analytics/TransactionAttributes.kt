@@ -1,0 +1,41 @@
+package analytics
+
+import app.flow.state.NoRedirection
+import app.flow.state.RedirectionRequired
+import app.flow.state.SealedState
+import app.parcel2.GetRedirect
+import app.parcel2.PostRedirect
+
+class TransactionAttributes(
+    val param: SealedState,
+    val listingId: String?,
+    // 0: state without redirection, otherwise: state requiring a redirect
+    val variant: Int,
+) : () -> Map<String, String> {
+
+    /**
+     * The cast follows variant, not the runtime type of param, so a mismatched SealedState throws
+     * ClassCastException here.
+     */
+    override fun invoke(): Map<String, String> = when (variant) {
+        0 -> listOfNotNull(
+            "transaction.id" to (param as NoRedirection).transaction.id,
+            listingId?.let { "transaction.swap.listing.id" to it }
+        ).toMap()
+        else -> {
+            val redirectionRequired = param as RedirectionRequired
+            val redirect = redirectionRequired.redirect
+            // listOfNotNull drops the swap listing entry when listingId is null; the other entries
+            // are never null, so the map holds three or four keys.
+            listOfNotNull(
+                "transaction.id" to redirectionRequired.transaction.id,
+                "transaction.redirectUrl" to redirect.url,
+                "transaction.redirectMethod" to when (redirect) {
+                    is GetRedirect -> "get"
+                    is PostRedirect -> "post"
+                },
+                listingId?.let { "transaction.swap.listing.id" to it }
+            ).toMap()
+        }
+    }
+}

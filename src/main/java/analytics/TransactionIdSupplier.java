@@ -1,0 +1,34 @@
+package analytics;
+
+import app.parcel2.PaymentId;
+
+import kotlin.Pair;
+import kotlin.collections.W_2;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the analytics map {"transaction.id": value}; every kind returns the same map.
+ */
+public final class TransactionIdSupplier implements Function0 {
+    public final int kind;
+    public final PaymentId transaction;
+
+    public TransactionIdSupplier(PaymentId paymentId, int i) {
+        kind = i;
+        transaction = paymentId;
+    }
+
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                String str = transaction.value;
+                return W_2.b(new Pair("transaction.id", str));
+            case 1:
+                String str2 = transaction.value;
+                return W_2.b(new Pair("transaction.id", str2));
+            default:
+                String str3 = transaction.value;
+                return W_2.b(new Pair("transaction.id", str3));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package analytics.algolia
+
+/**
+ * Wraps one analytics client instance so it can be passed around as a single holder.
+ */
+class AlgoliaClientHolder(
+        val client: AlgoliaAnalyticsClient
+)

@@ -1,0 +1,22 @@
+package analytics.deeplink;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Two ways an incoming link can arrive; entries exposes the constants in declaration order.
+ */
+public enum LinkType {
+    DEEPLINK,
+    UNIVERSAL_LINK;
+
+    private static final ObservableList entries = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,15 @@
+package analytics.events
+
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+
+/**
+ * Singleton with fixed parameters: the ID infos screen, categorised under the my account section.
+ */
+object MyIdInfosScreenEvent : ScreenViewEvent(params = listOf(
+    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_ID_INFOS.value),
+    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
+))

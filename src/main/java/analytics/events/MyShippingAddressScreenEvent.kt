@@ -1,0 +1,16 @@
+package analytics.events
+
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+
+/**
+ * Singleton with fixed parameters: the shipping address screen, categorised under the my account
+ * section.
+ */
+object MyShippingAddressScreenEvent : ScreenViewEvent(params = listOf(
+    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_SHIPPING_ADDRESS.value),
+    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
+))

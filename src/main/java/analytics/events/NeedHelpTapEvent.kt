@@ -1,0 +1,13 @@
+package analytics.events
+
+import analytics.event.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
+import app.analytics8.UiActionEvent
+
+/**
+ * Records a help tap under the FAQ action name, against the given screen view.
+ */
+data class NeedHelpTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
+    name = UiActionEvent.FAQ,
+    screenViewEvent = event
+)

@@ -1,0 +1,13 @@
+package analytics.events
+
+import analytics.event.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
+import app.analytics8.UiActionEvent
+
+/**
+ * Privacy taps are reported under the COOKIES_SETTINGS action name, not a privacy name.
+ */
+data class PrivacyTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
+    name = UiActionEvent.COOKIES_SETTINGS,
+    screenViewEvent = event
+), analytics.events3.AnalyticsEvent

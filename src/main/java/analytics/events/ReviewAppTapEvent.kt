@@ -1,0 +1,13 @@
+package analytics.events
+
+import analytics.event.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
+import app.analytics8.UiActionEvent
+
+/**
+ * Records a review app tap against the screen view passed in.
+ */
+data class ReviewAppTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
+    name = UiActionEvent.REVIEW_APP,
+    screenViewEvent = event
+)

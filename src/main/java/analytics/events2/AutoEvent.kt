@@ -1,0 +1,19 @@
+package analytics.events2
+
+import app.analytics.properties.UserProperty
+import app.analytics8.AnalyticsProperty
+import app.cart.util.findValueByName
+import app.params.AutoEventType
+
+/**
+ * The event name comes from the AUTO_EVENT_NAME property, so equality depends on that property
+ * being present.
+ */
+abstract class AutoEvent(properties: List<UserProperty>) : AnalyticsEvent(
+    AutoEventType,
+    properties
+) {
+    final override fun eventName(): String {
+        return properties.findValueByName(AnalyticsProperty.AUTO_EVENT_NAME)
+    }
+}

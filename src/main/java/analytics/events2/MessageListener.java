@@ -1,0 +1,7 @@
+package analytics.events2;
+
+/**
+ * Listener type with no members.
+ */
+public interface MessageListener {
+}

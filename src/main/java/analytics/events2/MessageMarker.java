@@ -1,0 +1,7 @@
+package analytics.events2;
+
+/**
+ * Marker type with no members.
+ */
+public interface MessageMarker {
+}

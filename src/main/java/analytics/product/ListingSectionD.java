@@ -1,0 +1,16 @@
+package analytics.product;
+
+import java.util.List;
+
+import analytics.events2.TapEvent;
+import analytics.tracking.AnalyticsEvent;
+
+/**
+ * Tap event that is also an AnalyticsEvent; the payload list goes straight to TapEvent.
+ */
+public final class ListingSectionD extends TapEvent implements AnalyticsEvent {
+
+    public ListingSectionD(List payload) {
+        super(payload);
+    }
+}

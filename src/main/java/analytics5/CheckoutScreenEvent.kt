@@ -1,0 +1,32 @@
+package analytics5
+
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AppScreen
+import app.analytics8.AnalyticsProperty
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+import kotlin.collections.D_2
+import screen.TrackedScreen
+
+/**
+ * Checkout summary screen view; hasSwap is sent as a parameter, and the class is also a
+ * TrackedScreen.
+ */
+data class CheckoutScreenEvent(
+    val hasSwap: Boolean
+) : ScreenViewEvent(
+    eventParams = D_2.h(
+        AnalyticsParameter(
+            name = AnalyticsProperty.SCREEN_CATEGORY,
+            value = ScreenName.CHECKOUT.value
+        ),
+        AnalyticsParameter(
+            name = AnalyticsProperty.SCREEN_NAME,
+            value = AppScreen.CHECKOUT_SUMMARY.value
+        ),
+        AnalyticsParameter(
+            name = AnalyticsProperty.HAS_SWAP,
+            value = hasSwap
+        )
+    )
+), TrackedScreen

@@ -1,0 +1,28 @@
+package analytics6
+
+import analytics.events2.TapEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+
+/**
+ * Tap reported on the orders screen; tap name marks the select-order action.
+ */
+object SelectOrderTapAnalytics : TapEvent(
+	customParameters = listOf(
+		AnalyticsParameter(
+			key = AnalyticsProperty.SCREEN_CATEGORY,
+			value = ScreenName.ORDERS.value
+		),
+		AnalyticsParameter(
+			key = AnalyticsProperty.SCREEN_NAME,
+			value = AppScreen.ORDERS.value
+		),
+		AnalyticsParameter(
+			key = AnalyticsProperty.TAP_NAME,
+			value = UiActionEvent.SELECT_ORDER.value
+		),
+	)
+)

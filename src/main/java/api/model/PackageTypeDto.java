@@ -1,0 +1,70 @@
+package api.model;
+
+import app.json.JsonName;
+
+import app.collections4.ObservableList;
+
+import app.mapper.DomainMappable;
+
+import app.model7.PackagingType;
+
+import app.support2.ChatEventHandler;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum PackageTypeDto implements DomainMappable {
+    @JsonName(name = "box")
+    BOX,
+    @JsonName(name = "print")
+    PRINTER,
+    @JsonName(name = "letter")
+    LETTER,
+    @JsonName(name = "sheet")
+    SHEET,
+    /**
+     * Carries no JsonName, so it has no wire name of its own.
+     */
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so its order follows the declaration order of the constants.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    public static final PackageTypeDtoCompanion Companion = new PackageTypeDtoCompanion();
+
+    @Override
+    @NotNull
+    public PackagingType mapToDomain() {
+        // Every constant maps one to one onto the PackagingType constant of the same name; a new
+        // constant needs a case here.
+        switch (this) {
+            case BOX:
+                return PackagingType.BOX;
+            case PRINTER:
+                return PackagingType.PRINTER;
+            case LETTER:
+                return PackagingType.LETTER;
+            case SHEET:
+                return PackagingType.SHEET;
+            case UNKNOWN:
+                return PackagingType.UNKNOWN;
+            default:
+                // Only reached if a constant is added without a case above.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    @NotNull
+    public PackagingType mapToDomainNotNull() {
+        return (PackagingType) ChatEventHandler.mapToDomainNotNull(this);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

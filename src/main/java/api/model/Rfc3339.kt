@@ -1,0 +1,10 @@
+package api.model
+
+import java.util.Date
+
+/**
+ * Carries the parsed date; the type alone records which source produced it.
+ */
+data class Rfc3339(
+    override val date: Date,
+) : DateSource()

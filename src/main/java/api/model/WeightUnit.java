@@ -1,0 +1,30 @@
+package api.model;
+
+import app.json.JsonName;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum WeightUnit {
+    @JsonName(name = "g")
+    GRAM,
+    @JsonName(name = "oz")
+    OUNCE,
+    /**
+     * Carries no JsonName, unlike GRAM and OUNCE.
+     */
+    OTHER;
+
+
+    public static final WeightUnitCompanion Companion = new WeightUnitCompanion();
+    /**
+     * Built once from values(), so its order follows the declaration order: GRAM, OUNCE, OTHER.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

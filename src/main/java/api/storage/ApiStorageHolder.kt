@@ -1,0 +1,6 @@
+package api.storage
+
+/**
+ * Holds the ApiStorage it is given and creates none itself.
+ */
+class ApiStorageHolder(val storage: ApiStorage)

@@ -1,0 +1,18 @@
+package app.account
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+import lazylist.ListState
+
+// Scrolls the list to its first item when the observed lifecycle state is RESUMED.
+fun scrollToTopWhenResumed(
+    listState: ListState,
+    lifecycleState: State<*>
+): suspend CoroutineScope.() -> Unit = {
+    when (lifecycleState.value as Lifecycle.State) {
+        // Any state other than RESUMED leaves the scroll position unchanged.
+        Lifecycle.State.RESUMED -> listState.scrollToItem(0)
+        else -> Unit
+    }
+}

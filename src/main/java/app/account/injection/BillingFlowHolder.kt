@@ -1,0 +1,19 @@
+package app.account.injection
+
+import address3.AddressType
+import address3.CheckoutSource
+import entry.EntryParams
+import entry.FlowEntry
+import entry.ScreenDirectionType
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Resolved once from global Koin on first access with billing type, billing source and account
+ * direction.
+ */
+object BillingFlowHolder : FlowEntry by GlobalContext.get().koin.get<FlowEntry>(
+    parameters = {
+        parametersOf(EntryParams(AddressType.BILLING, CheckoutSource.ACCOUNT_BILLING, ScreenDirectionType.FROM_MY_ACCOUNT))
+                }
+)

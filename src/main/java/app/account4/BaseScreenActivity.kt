@@ -1,0 +1,67 @@
+package app.account4
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import app.di.KoinModuleBlocks
+import events.EventSink
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.serialization.LiveDataUtils
+import app.nav.context.NavigationRequest
+import presentation.ErrorPresenter
+import app.callbacks.PresenterCallbacks
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+
+/**
+ * Base class for screen view models.
+ */
+abstract class BaseScreenActivity : ViewModel(), PresenterCallbacks, EventSink {
+
+    /**
+     * A new scope is looked up on every access, so it is tied to this view model.
+     */
+    final override val eventBus: CoroutineScope
+        get() = LiveDataUtils.scopeOf(this)
+
+    /** Sends the screen view event, if any. */
+    final override fun emitScreenEvent() {
+        // Screens with a null screenEvent send nothing.
+        screenEvent?.also { dispatchEvent(it) }
+    }
+
+    /**
+     * Called when the user chooses not to send the message.
+     */
+    abstract fun onLoadData()
+
+    /**
+     * Called when the user chooses to send the message.
+     */
+    abstract fun onRetry()
+
+    /**
+     * Persists and restores through the shared helper so that subclasses stay consistent.
+     */
+    final override fun saveInstance(h: h0, outState: Parcelable?) = LiveDataUtils.saveState(h, outState)
+
+    final override fun launchTask(handler: h0, recipients: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(handler, recipients, context)
+
+    final override fun restoreInstance(h: h0, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(h, savedInstanceState)
+
+    final override fun dispatchEvent(event: AnalyticsEvent) = AnalyticsUtils.track(this, event)
+
+    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.trackResume(owner, this)
+
+    /**
+     * No presenter is given, so errors are not shown through one.
+     */
+    final override fun errorPresenter(): ErrorPresenter? = null
+
+    /**
+     * A fresh mapper is built on every call.
+     */
+    final override fun errorMapper(): Function1<*, *> = KoinModuleBlocks(22)
+}

@@ -1,0 +1,74 @@
+package app.account4
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import app.di.KoinModuleBlocks
+import events.EventSink
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.serialization.LiveDataUtils
+import app.nav.context.NavigationRequest
+import presentation.ErrorPresenter
+import app.callbacks.PresenterCallbacks
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import app.dialog.StoreOwner
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+
+/**
+ * Base class for screen view models that also show toasts.
+ */
+abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks, ViewModelSource, EventSink {
+
+    /**
+     * A new scope is looked up on every access, so it is tied to this view model.
+     */
+    final override val eventBus: CoroutineScope
+        get() = LiveDataUtils.scopeOf(this)
+
+    /** A new holder on every access. */
+    final override val errorState: h0
+        get() = h0()
+
+    /** Sends the screen view event, if any. */
+    final override fun emitScreenEvent() {
+        // Screens with a null screenEvent send nothing.
+        screenEvent?.also { dispatchEvent(it) }
+    }
+
+    abstract fun onLoadData()
+
+    abstract fun onRetry()
+
+    /**
+     * State save, restore and observation all go through the same shared helper as the other base
+     * class.
+     */
+    final override fun saveInstance(context: h0, outState: Parcelable?) = LiveDataUtils.saveState(context, outState)
+
+    final override fun launchTask(dispatcher: h0, task: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(dispatcher, task, context)
+
+    final override fun restoreInstance(context: h0, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(context, savedInstanceState)
+
+    final override fun dispatchEvent(event: AnalyticsEvent) = AnalyticsUtils.track(this, event)
+
+    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.trackResume(owner, this)
+
+    /**
+     * No presenter is given, so errors are not shown through one.
+     */
+    final override fun errorPresenter(): ErrorPresenter? = null
+
+    /**
+     * A fresh mapper is built on every call.
+     */
+    final override fun errorMapper(): Function1<*, *> = KoinModuleBlocks(22)
+
+    /**
+     * Passes toast data, which may be null, to the helper along with this view model.
+     */
+    final override fun setCallback(data: BmToastData?) = com.bumptech.glide.c_2.n0(this, data)
+}

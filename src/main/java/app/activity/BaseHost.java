@@ -1,0 +1,7 @@
+package app.activity;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BaseHost {
+}

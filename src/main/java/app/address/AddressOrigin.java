@@ -1,0 +1,22 @@
+package app.address;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Records which flow an address edit started from.
+ */
+public enum AddressOrigin {
+    FROM_MY_ACCOUNT,
+    FROM_CHECKOUT;
+
+    private static final ObservableList entries = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,10 @@
+package app.address.form
+
+import app.address3.BillingAddress
+
+/**
+ * Form input for saving a billing address.
+ */
+data class BillingFormInput(
+    val address: BillingAddress,
+)

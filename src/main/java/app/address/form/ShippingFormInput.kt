@@ -1,0 +1,11 @@
+package app.address.form
+
+import app.address3.ShippingAddress
+
+/**
+ * Shipping form input, with the choice to reuse it as billing.
+ */
+data class ShippingFormInput(
+    val address: ShippingAddress,
+    val useSameAddressForBilling: Boolean,
+)

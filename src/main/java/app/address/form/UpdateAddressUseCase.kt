@@ -1,0 +1,54 @@
+package app.address.form
+
+import address4.AddressRepository
+import app.address3.BillingAddress
+import app.address3.ShippingAddress
+import app.cart.util.toAddressDomain
+import app.user2.UserPreferences
+import app.user3.UserRepository
+
+class UpdateAddressUseCase(
+    private val userRepository: UserRepository,
+    private val updateAddressErrorMapper: AddressFormErrorMapper,
+    private val userProfileRepository: AddressRepository,
+) : UpdateAddress {
+    /**
+     * Any failure, including one thrown while wrapping the result, becomes a form validation error
+     * rather than an exception.
+     */
+    private suspend fun saveBillingAddress(address: BillingAddress) =
+        userProfileRepository.syncAddress(address)
+            .mapCatching { AddressResult.Success(it) }
+            .getOrElse(updateAddressErrorMapper::toFormValidationError)
+
+    private suspend fun saveShippingAddress(address: ShippingAddress) =
+        userProfileRepository.syncAddressChange(address)
+            .mapCatching { AddressResult.Success(it) }
+            .getOrElse(updateAddressErrorMapper::toFormValidationError)
+
+    /**
+     * Preferences are stored only after a successful save, so a failed save leaves the saved
+     * same-address choice unchanged.
+     */
+    override suspend fun updateAddress(useSameAddressForBilling: Boolean, address: ShippingAddress) =
+        (if (useSameAddressForBilling) syncBillingWithShipping(address) else saveShippingAddress(address))
+            .also {
+                if (it is AddressResult.Success) {
+                    userRepository.updateUser(UserPreferences(useSameAddressForBilling))
+                }
+            }
+
+    /**
+     * Shipping is saved first; billing is written only if that succeeds, and its result never
+     * replaces the shipping result.
+     */
+    private suspend fun syncBillingWithShipping(address: ShippingAddress) =
+        saveShippingAddress(address)
+            .also {
+                if (it is AddressResult.Success) {
+                    // Mirror the saved shipping address as billing address; a failure here is ignored.
+                    runCatching { saveBillingAddress(address.toAddressDomain()) }
+                }
+            }
+
+}

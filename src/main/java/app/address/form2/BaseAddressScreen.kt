@@ -1,0 +1,132 @@
+package app.address.form2
+
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import app.api.model.ApiModelBase
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import diff.FieldChange
+import events.EventSink
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Shared base for address screens; most navigation and result calls are delegated to LiveDataUtils
+ * with the given holder.
+ */
+abstract class BaseAddressScreen :
+    E0_2(),
+    ViewModelSource,
+    EventSink,
+    PresenterCallbacks {
+    /**
+     * Each call builds a new holder, so callers must keep the one they get.
+     */
+    override fun createHolder(): h0 {
+        return h0()
+    }
+    abstract fun getTransitionState(): StateFlow<*>
+    /**
+     * No separate state holder is supplied.
+     */
+    override fun getStateHolder(): StateHolderSource? {
+        return null
+    }
+    abstract fun render(change: FieldChange)
+
+    /**
+     * Analytics start tracking is hooked to resume of the owner.
+     */
+    override fun onResume(owner: T_2) {
+        AnalyticsUtils.onOwnerStart(owner, this)
+    }
+
+    /**
+     * Assumes the subclass is an AddressFormViewModel, otherwise the cast throws; nothing is
+     * emitted when there is no screen tracking.
+     */
+    override fun emitScreenEvent() {
+        (this as AddressFormViewModel).getScreenTracking()?.let { emitEvent(it) }
+    }
+
+    override fun emitEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(
+            this,
+            event
+        )
+    }
+
+    override fun getEventBus(): CoroutineScope =
+        LiveDataUtils.scopeOf(this)
+
+    override suspend fun navigateForResult(
+        holder: h0,
+        target: EventHandler
+    ): Any? =
+        LiveDataUtils.navigateForResult(holder, target)
+
+    override fun sendResult(
+        holder: h0,
+        result: Parcelable
+    ) {
+       LiveDataUtils.sendResult(holder, result)
+    }
+
+    override fun navigateWithTag(
+        holder: h0,
+        target: EventHandler,
+        tag: String
+    ) {
+       LiveDataUtils.navigateWithTag(holder, target, tag)
+    }
+
+    override fun navigateIn(
+        holder: h0,
+        target: EventHandler,
+        context: CoroutineContext
+    ) {
+       LiveDataUtils.navigateIn(holder, target, context)
+    }
+
+    /**
+     * Finishing with a result goes through restoreInstance, the same path the submit handler uses
+     * to return the updated address.
+     */
+    override fun finishWithResult(
+        holder: h0,
+        result: Parcelable
+    ) {
+       LiveDataUtils.restoreInstance(holder, result)
+    }
+
+    override fun navigateBack(holder: h0) {
+       LiveDataUtils.navigateBack(holder)
+    }
+
+    override fun observeState(
+        owner: h0,
+        observer: ApiModelBase
+    ) {
+       LiveDataUtils.observeState(owner, observer)
+    }
+
+    /**
+     * The transform comes from KoinModuleBlocks built with selector 22.
+     */
+    override fun createTransform(): Function1<*, *> =
+        KoinModuleBlocks(22)
+
+    override fun setCallback(callback: BmToastData) {
+      com.bumptech.glide.c_2.n0(this, callback)
+    }
+}

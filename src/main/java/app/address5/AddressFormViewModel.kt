@@ -1,0 +1,277 @@
+package app.address5
+
+import android.content.res.Resources
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.h0
+import androidx.lifecycle.z0_2
+import app.callbacks.PresenterHost
+import app.defaults3.AutocompleteUseCaseContract
+import app.helpers.AppHelpers
+import listeners.FunctionObserver
+import app.navigation3.ScreenNavigation
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import app.pricefilter.ErrorHandler
+import app.resources10.StringResourceIds
+import app.serialization.LiveDataUtils
+import address3.AddressCoordinates
+import address3.AddressType
+import address3.CheckoutSource
+import analytics.events.MyBillingAddressScreenEvent
+import analytics.events.MyShippingAddressScreenEvent
+import analytics5.BillingAddressScreenEvent
+import analytics5.ShippingAddressScreenEvent
+import checkout.address.AddressFormErrorHandler
+import checkout.address.AddressRepository
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import features.checkout.wallet.WalletStateCoroutine
+import flow.ChainedFlow
+import flow.MutableStateFlow
+import flow.SearchStateFlow
+import kotlin.coroutines.CoroutineContext
+import coroutines.CoroutineLauncher
+import app.buyback.recap.StateTransformer
+
+/**
+ * Backs the address form for shipping and billing addresses, from either the account area or
+ * checkout.
+ */
+class AddressFormViewModel(
+    val res: Resources,
+    val useCase: AddressRepository,
+    addressType: AddressType,
+    val origin: AccountAddressOrigin,
+    val featureCode: CheckoutSource,
+    val navigateToBrimeTix: AutocompleteUseCaseContract,
+    override val analytics: AnalyticsRouter,
+    private val updateAddressFormErrorHandler: AddressFormErrorHandler
+) : BaseScreenViewModel(), PresenterHost {
+
+    // State flows for reactive state management
+    val suggestionQuery = flow.MutableStateFlow<AddressFormFields?>(null)
+    val formState = flow.MutableStateFlow<AddressFormFields?>(null)
+    val isLoading: MutableStateFlow<Boolean> = flow.MutableStateFlow(false)
+
+    /**
+     * Sourcing addresses are not supported; building this view model with that type throws at
+     * construction.
+     */
+    override val pageConfig = when (addressType) {
+        AddressType.SHIPPING -> when (origin) {
+            AccountAddressOrigin.FROM_MY_ACCOUNT -> MyShippingAddressScreenEvent
+            AccountAddressOrigin.FROM_CHECKOUT -> ShippingAddressScreenEvent.event
+        }
+
+        AddressType.BILLING -> when (origin) {
+            AccountAddressOrigin.FROM_MY_ACCOUNT -> MyBillingAddressScreenEvent
+            AccountAddressOrigin.FROM_CHECKOUT -> BillingAddressScreenEvent.event
+        }
+
+        AddressType.SOURCING -> throw UnsupportedOperationException()
+    }
+
+    /**
+     * Billing gets its own title; shipping and any other type share the shipping title.
+     */
+    val title =
+        androidx.lifecycle.h0(
+            when (addressType) {
+                AddressType.BILLING ->
+                    res.getString(StringResourceIds.my_account_billing_address_title)
+
+                else ->
+                    res.getString(
+                        StringResourceIds.my_account_shipping_address_title
+                    )
+            }
+        )
+
+    val progress = androidx.lifecycle.h0<Boolean>()
+
+    /**
+     * Several streams derive from formState, so a single write to it refreshes suggestions,
+     * loading, errors and the enabled state together.
+     */
+    private val addressSuggestions = z0_2.b(SearchStateFlow(formState, 0))
+
+    private val submitLoading = z0_2.b(
+        ChainedFlow(
+            ChainedFlow(
+                Delivery(SearchStateFlow(formState, 0), this, 0),
+                suggestionQuery,
+                WalletStateCoroutine(this, null, 2)
+            ),
+            isLoading,
+            StateTransformer(3, null, 3)
+        )
+    )
+
+    private val suggestionsLiveData = z0_2.b(Delivery(SearchStateFlow(formState, 0), this, 1))
+
+    val errorEvents = androidx.lifecycle.h0<Any>()
+
+    private val suggestionsMediator = androidx.lifecycle.g0_2<Any?>().apply {
+        l(
+            suggestionsLiveData,
+            FunctionObserver(
+                22,
+                AddressFieldMapper(this@AddressFormViewModel, 0)
+            )
+        )
+        l(
+            errorEvents,
+            FunctionObserver(
+                22,
+                AddressFieldMapper(this@AddressFormViewModel, 1)
+            )
+        )
+    }
+
+    val submitEnabled = z0_2.b(Delivery(SearchStateFlow(formState, 0), this, 2))
+
+    val navigationEvents = androidx.lifecycle.h0<Any?>()
+
+    val dispatcherScope = ErrorHandler(this)
+
+    /**
+     * The initial load starts at construction, so formState is null until it completes and every
+     * setter before then does nothing.
+     */
+    init {
+        CoroutineLauncher.launch(
+            z0_2.j(this),
+            dispatcherScope,
+            null,
+            LoadStateCoroutine(this, null),
+            2
+        )
+    }
+
+    /**
+     * Results go out under this key, which the caller must listen on to receive the saved address
+     * from checkout.
+     */
+    override fun setListener(navigation: ScreenNavigation) {
+        AppHelpers.setResultForDirection(
+            this,
+            navigation,
+            "START_PAYMENT_REQUEST_KEY"
+        )
+    }
+
+    /**
+     * Suspends until a navigation event is posted or the wait is cancelled.
+     */
+    override suspend fun awaitResult(handler: EventHandler?): Any? {
+        return LiveDataUtils.awaitValueOrCancellation(navigationEvents, handler)
+    }
+
+    override fun resultEvents(): androidx.lifecycle.h0<Any?> {
+        return navigationEvents
+    }
+
+    override val stateLiveData: androidx.lifecycle.g0_2<Any?> get() = suggestionsMediator
+    override val eventLiveData: androidx.lifecycle.l_2<String?> get() = addressSuggestions
+    override val loadingLiveData: androidx.lifecycle.l_2<Boolean?> get() = submitEnabled
+    override val statusLiveData: b0_2<Any?> get() = submitLoading
+    override val ownerState: androidx.lifecycle.h0<String> get() = title
+    override val viewModelStore2: androidx.lifecycle.h0<Any?> get() = navigationEvents
+
+    override fun dispatchEvent(request: NavigationRequest?, context: CoroutineContext?) {
+        AppHelpers.navigateWithContext(
+            this,
+            request,
+            context
+        )
+    }
+
+    override val loadingState: androidx.lifecycle.h0<Boolean> get() = progress
+    override fun setTitle(text: String) {
+        // Needs both a loaded form and a valid country index, since location lookup depends on the
+        // selected country.
+        val currentState = formState.value ?: return
+        val selectedCountry =
+            currentState.countries.getOrNull(currentState.countryIndex) ?: return
+        // Skips the lookup when the text equals the current first address line, so echoing a value
+        // back does not trigger another search.
+        if (currentState.address1 == text) {
+            return
+        }
+
+        CoroutineLauncher.launch(
+            z0_2.j(this),
+            null,
+            null,
+            ResolveLocationCoroutine(
+                this,
+                text,
+                selectedCountry,
+                currentState,
+                null
+            ),
+            3
+        )
+    }
+
+    /**
+     * The setter names below do not match the fields they write; each copies formState with one
+     * changed field and is a no-op while formState is null.
+     */
+    override fun setSubtitle(text: String) {
+        formState.value = formState.value?.copy(address2 = text)
+    }
+
+    override fun setMessage(text: String) {
+        formState.value = formState.value?.copy(city = text)
+    }
+
+    override fun setButtonLabel(text: String) {
+        formState.value = formState.value?.copy(company = text)
+    }
+
+    override fun setResultCount(i: Int) {
+        // An index outside the country list is ignored; a valid one reloads the form for that
+        // country on the error-handling scope.
+        val currentState = formState.value ?: return
+        val selectedCountry =
+            currentState.countries.getOrNull(i) ?: return
+        CoroutineLauncher.launch(
+            z0_2.j(this),
+            dispatcherScope,
+            null,
+            LoadPageCoroutine(
+                this,
+                currentState,
+                i,
+                selectedCountry,
+                null
+            ),
+            2
+        )
+    }
+
+    override fun setErrorText(text: String) {
+        formState.value = formState.value?.copy(firstName = text)
+    }
+
+    override fun setPostalCode(text: String) {
+        formState.value = formState.value?.copy(lastName = text)
+    }
+
+    override fun setCity(text: String) {
+        formState.value = formState.value?.copy(postalCode = text)
+    }
+
+    override fun setFilter(value: AddressCoordinates) {
+        formState.value = formState.value?.copy(phoneNumber = value)
+    }
+
+    override fun setPageIndex(pageIndex: Int) {
+        formState.value = formState.value?.copy(stateIndex = pageIndex)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        formState.value = formState.value?.copy(isSameAddressChecked = isLoading)
+    }
+}

@@ -1,0 +1,31 @@
+package app.address6;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Declaration order is the order that getEntries and values() return.
+ */
+public enum AddressField {
+  FIRST_NAME,
+  LAST_NAME,
+  COMPANY,
+  STREET,
+  STREET2,
+  POSTAL_CODE,
+  CITY,
+  STATE,
+  COUNTRY,
+  PHONE;
+
+  /**
+   * Built once from values() at class load, so every call shares one list.
+   */
+  private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(AddressField.values());
+
+  @NotNull
+  public static ObservableList getEntries() {
+    return ENTRIES;
+  }
+}

@@ -1,0 +1,7 @@
+package app.address7;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface BillingSection {
+}

@@ -1,0 +1,74 @@
+package app.address7;
+
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+import fields.FormFields;
+
+import locale.LocaleCountry;
+
+import app.address6.AddressState;
+
+public final class BillingSectionFactory {
+    /**
+     * Collects form fields into CommonAddressData. A field type that does not appear keeps its
+     * default, and when a type repeats the last field wins.
+     */
+    public static CommonAddressData build(FormFields formFields) {
+        String str;
+        String str2 = "";
+        String str3 = str2;
+        String str4 = str3;
+        String str5 = str4;
+        String str6 = str5;
+        // Company and second address line stay null when absent, while the other text parts
+        // default to "".
+        String str7 = null;
+        String str8 = str5;
+        String str9 = null;
+        String str10 = "";
+        Iterator it = formFields.iterator();
+        while (it.hasNext()) {
+            AddressField addressField = (AddressField) it.next();
+            if (addressField instanceof FirstNameField) {
+                str2 = ((FirstNameField) addressField).value;
+            } else if (addressField instanceof LastNameField) {
+                str3 = ((LastNameField) addressField).value;
+            } else if (addressField instanceof CountryField) {
+                CountryField countryField = (CountryField) addressField;
+                // Looks up the selected option; a null result, either the missing option or a null
+                // isoCode, becomes "".
+                LocaleCountry localeCountry = (LocaleCountry) CollectionsKt.N(countryField.options.items, countryField.value);
+                if (localeCountry != null) {
+                    str = localeCountry.isoCode;
+                    if (str == null) {
+                        str = "";
+                    }
+                } else {
+                    str = "";
+                }
+                str4 = str;
+            } else if (addressField instanceof Address1Field) {
+                str5 = ((Address1Field) addressField).value;
+            } else if (addressField instanceof Address2Field) {
+                str9 = ((Address2Field) addressField).value;
+            } else if (addressField instanceof CityField) {
+                str6 = ((CityField) addressField).value;
+            } else if (addressField instanceof PostalCodeField) {
+                str8 = ((PostalCodeField) addressField).value;
+            } else if (addressField instanceof CompanyField) {
+                str7 = ((CompanyField) addressField).value;
+            } else if (addressField instanceof StateField) {
+                StateField stateField = (StateField) addressField;
+                AddressState addressState = (AddressState) CollectionsKt.N(stateField.options.items, stateField.value);
+                // An unknown state selection or a null code gives "" rather than null.
+                String str11 = addressState != null ? addressState.code : null;
+                str10 = str11 == null ? "" : str11;
+            }
+        }
+        // The argument order here must match the CommonAddressData constructor: address2 comes
+        // before city and postal code.
+        return new CommonAddressData(str2, str3, str4, str5, str9, str6, str8, str7, str10);
+    }
+}

@@ -1,0 +1,13 @@
+package app.address7
+
+import form.FormFields
+import locale.LocaleCountry
+import util.toFormFields
+
+/**
+ * Wraps the selectable countries; labels is derived once at construction.
+ */
+data class CountryOptions(val options: FormFields<LocaleCountry>) {
+    // Titles of the options, in the same order
+    val labels = options.map { it.title }.toFormFields()
+}

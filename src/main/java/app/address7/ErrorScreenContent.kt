@@ -1,0 +1,19 @@
+package app.address7
+
+import app.cart.util.CommonUtilsKt
+
+/**
+ * Full-screen error content; image holds an Int resource reference.
+ */
+data class ErrorScreenContent(
+    val title: String,
+    val description: String,
+    val image: Int,
+    val ctaLabel: String
+) : CommonUtilsKt() {
+    /**
+     * Uses the label "Error" instead of the class name.
+     */
+    override fun toString(): String =
+        "Error(title=$title, description=$description, image=$image, ctaLabel=$ctaLabel)"
+}

@@ -1,0 +1,60 @@
+package app.alerts.ui
+
+import alerts.AlertItemUiState
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.ui.state3.ButtonUiState
+import app.ui.state3.ProductUiState
+import com.jalnerio.design.system.widget.listitem.ListItemUiState
+import app.messages2.SummaryDiffCallback
+import app.image.UriImageResource
+import app.resources5.IconResources
+import app.resources5.ResourceIds
+
+class AlertAdapter :
+    ListAdapter<AlertItemUiState, AlertViewHolder>(
+        DIFF_CALLBACK,
+    ) {
+
+    /**
+     * Rebinds the full row state every time, since recycled holders keep whatever the previous
+     * item set.
+     */
+    override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
+        val item = getItem(position)
+
+        holder.binding.toggleRow
+            .apply {
+                setBackgroundColor(
+                    com.bumptech.glide.d_2.I(
+                        context,
+                        ResourceIds.background_static_default_low,
+                    ),
+                )
+
+                applyUiState(
+                    ListItemUiState(
+                        title = item.title,
+                        subtitle = item.grade,
+                        onItemClicked = item.onClicked,
+                        startBlock = ProductUiState(
+                            image = UriImageResource(item.image),
+                        ),
+                        endBlock = ButtonUiState(
+                            roundedIcon = IconResources.trashIcon,
+                            isLoading = item.isRightIconLoading,
+                            onClicked = item.onDeleteButtonClicked,
+                        ),
+                    ),
+                )
+            }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AlertViewHolder.create(parent)
+
+    companion object {
+        // One shared diff callback for every adapter instance; the list diffs items through it to
+        // update only changed rows.
+        val DIFF_CALLBACK = SummaryDiffCallback(14)
+    }
+}

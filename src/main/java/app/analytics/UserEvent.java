@@ -1,0 +1,59 @@
+package app.analytics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.navigation.ParcelCreatorFactory;
+
+import common.Preconditions;
+
+import safeparcel.BaseParcelable;
+
+/**
+ * Parcelable event with name, params, origin and timestamp; the copy constructor keeps every field
+ * except the timestamp.
+ */
+public final class UserEvent extends BaseParcelable {
+  public static final Parcelable.Creator<UserEvent> CREATOR = new ParcelCreatorFactory(4);
+  public final String name;
+  public final EventParams params;
+  public final String origin;
+  public final long timestamp;
+
+  public UserEvent(UserEvent event, long timestamp) {
+    super(0);
+    // A null source event fails here instead of later at field access.
+    Preconditions.checkNotNull(event);
+    this.name = event.name;
+    this.params = event.params;
+    this.origin = event.origin;
+    this.timestamp = timestamp;
+  }
+
+  public UserEvent(String name, EventParams params, String origin, long timestamp) {
+    super(0);
+    this.name = name;
+    this.params = params;
+    this.origin = origin;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public final String toString() {
+    // valueOf prints "null" when params is null.
+    String paramsText = String.valueOf(params);
+    return "origin=" + origin + ",name=" + name + ",params=" + paramsText;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int start = com.bumptech.glide.d_2.k0(parcel, 20293);
+    com.bumptech.glide.d_2.f0(parcel, name, 2);
+    com.bumptech.glide.d_2.e0(parcel, 3, params, flags);
+    com.bumptech.glide.d_2.f0(parcel, origin, 4);
+    // Field 5 has a fixed 8-byte header, and the long is written right after it.
+    com.bumptech.glide.d_2.m0(parcel, 5, 8);
+    parcel.writeLong(timestamp);
+    com.bumptech.glide.d_2.l0(parcel, start);
+  }
+}

@@ -1,0 +1,25 @@
+package app.analytics.events2
+
+import analytics.events2.TapEvent
+import app.analytics.core.AnalyticsEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+
+/**
+ * Tap event fired from the shake open-email screen; its screen name matches the one
+ * ShakeOpenEmailScreenEvent reports, so taps and views line up.
+ */
+data object OpenMailAppTapEvent : TapEvent(
+    listOf(
+        AnalyticsParameter(
+            key = AnalyticsProperty.TAP_NAME,
+            value = UiActionEvent.OPEN_MAIL_APP.value
+        ),
+        AnalyticsParameter(
+            key = AnalyticsProperty.SCREEN_NAME,
+            value = AppScreen.SHAKE_OPEN_EMAIL.value
+        ),
+    )
+), AnalyticsEvent

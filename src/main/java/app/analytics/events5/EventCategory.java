@@ -1,0 +1,47 @@
+package app.analytics.events5;
+
+import app.collections4.ObservableList;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each category maps to the snake-case identifier that is sent.
+ */
+public enum EventCategory {
+    ACQUISITION("acquisition"),
+    CHECKOUT("checkout"),
+    PAY_IN("pay_in"),
+    COMMUNITY("community"),
+    LIFECYCLE("lifecycle"),
+    CORE("core"),
+    SEARCH_RECO("search_reco"),
+    BROWSING("browsing"),
+    BUYBACK("buyback"),
+    CARE("care");
+
+    /**
+     * Cached list of all categories, in declaration order.
+     */
+    private static final ObservableList $ENTRIES = d_2.e(values());
+    @NotNull
+    private final String identifier;
+
+    EventCategory(String identifier) {
+        this.identifier = identifier;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Use this, not name(), when sending the category.
+     */
+    @NotNull
+    public final String getIdentifier() {
+        return identifier;
+    }
+}

@@ -1,0 +1,35 @@
+package app.analytics.events5;
+
+import app.collections4.ObservableList;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * There is a single funnel for now; its value is the string that is sent.
+ */
+public enum FunnelEvent {
+    PAYMENT_FUNNEL("payment_funnel");
+
+    private static final ObservableList $ENTRIES = d_2.e(values());
+    @NotNull
+    private final String value;
+
+    FunnelEvent(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns "payment_funnel" for PAYMENT_FUNNEL.
+     */
+    @NotNull
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,61 @@
+package app.analytics.screen2;
+
+import app.review5.RatingRange;
+import app.reviews.ReviewSort;
+import app.translation.TranslationMode;
+
+/** Ordinal lookup tables for switch statements over review sorting, rating ranges and translation modes. */
+public abstract class SortMapping {
+    public static final int[] $SwitchMap$app$reviews$ReviewSort;
+    public static final int[] $SwitchMap$app$reviews$RatingRange;
+    public static final int[] $SwitchMap$app$translation$TranslationMode;
+
+    static {
+        // MOST_RECENT, RELEVANCE, RATE_DESCENDING and RATE_ASCENDING map to cases 1 through 4; any
+        // other sort stays 0.
+        int[] sortOrdinals = new int[ReviewSort.values().length];
+        // Each entry is guarded so a constant missing at runtime leaves its slot at 0 and the
+        // class still initialises.
+        try {
+            sortOrdinals[ReviewSort.MOST_RECENT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sortOrdinals[ReviewSort.RELEVANCE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sortOrdinals[ReviewSort.RATE_DESCENDING.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sortOrdinals[ReviewSort.RATE_ASCENDING.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$reviews$ReviewSort = sortOrdinals;
+        // The four ranges map to 1 through 4 in rising order and RANGE_ALL to 5; any other range
+        // stays 0.
+        int[] rangeOrdinals = new int[RatingRange.values().length];
+        try {
+            rangeOrdinals[RatingRange.RANGE_1_2.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            rangeOrdinals[RatingRange.RANGE_2_3.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            rangeOrdinals[RatingRange.RANGE_3_4.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            rangeOrdinals[RatingRange.RANGE_4_5.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            rangeOrdinals[RatingRange.RANGE_ALL.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$reviews$RatingRange = rangeOrdinals;
+        // TRANSLATED maps to 1 and ORIGINAL to 2; any other mode matches no case.
+        int[] translationOrdinals = new int[TranslationMode.values().length];
+        try {
+            translationOrdinals[TranslationMode.TRANSLATED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            translationOrdinals[TranslationMode.ORIGINAL.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$translation$TranslationMode = translationOrdinals;
+    }
+}

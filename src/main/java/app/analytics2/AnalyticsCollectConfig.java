@@ -1,0 +1,22 @@
+package app.analytics2;
+
+import app.logging.util.BaseLogger;
+import app.logging.util.LogIdentifier;
+import app.logging.util.LogLevel2;
+
+/**
+ * Logger configuration for the analytics collect domain; the reported level is fixed at WARN.
+ */
+public final class AnalyticsCollectConfig extends BaseLogger {
+    public final LogLevel2 logLevel = LogLevel2.WARN;
+
+    public AnalyticsCollectConfig() {
+        // The false, null and 6 arguments go straight to BaseLogger unchanged.
+        super(new LogIdentifier("Analytics collect", "com.jalnerio.domain.analytics"), false, null, 6);
+    }
+
+    @Override
+    public final LogLevel2 getLevel() {
+        return logLevel;
+    }
+}

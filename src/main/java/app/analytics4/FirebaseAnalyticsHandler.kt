@@ -1,0 +1,77 @@
+package app.analytics4
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.events2.InAppMessageManager
+import analyticsinstance.AnalyticsInstanceProvider
+import android.app.Application
+import app.analytics.properties.UserProperty
+import app.consent2.ConsentManager
+import app.dispatch5.CookieSupplier
+import app.util.ext.EventQueues
+import app.util.ext.LoggingBridge
+import com.google.firebase.crashlytics.ktx.crashlytics
+import consent.ConsentStatus
+import app.braze.deferred.DispatchAction
+import java.util.concurrent.ConcurrentLinkedQueue
+import prefs.PreferenceStore
+
+/**
+ * Firebase Analytics handler
+ */
+class FirebaseAnalyticsHandler(
+    override val dataCollectionHandler: ConsentManager,
+    private val secondaryDataCollectionHandlers: List<ConsentManager>
+) : InAppMessageManager {
+
+    /**
+     * The two pending queues come from here and are exposed through the pending accessors below.
+     */
+    private val queues = EventQueues(20)
+    private val analytics = AnalyticsInstanceProvider.obtain()
+    private val crashlytics = pO.a_2.crashlytics
+    private val loggingBridge = LoggingBridge(analytics, crashlytics)
+
+    /**
+     * The event is sent only while primary consent is OPT_IN; otherwise it is dropped here, not
+     * queued.
+     */
+    override fun register(event: AnalyticsEvent) {
+        val action = DispatchAction(this, 27, event)
+        if (dataCollectionHandler.status == ConsentStatus.OPT_IN) {
+            action.invoke()
+        }
+    }
+
+    override fun pendingEvents(): ConcurrentLinkedQueue<*> = queues.pendingMessages as ConcurrentLinkedQueue<*>
+
+    /**
+     * Follows the same consent gate as register, using action 28.
+     */
+    override fun addListener(userProperty: UserProperty) {
+        val action = DispatchAction(this, 28, userProperty)
+        if (dataCollectionHandler.status == ConsentStatus.OPT_IN) {
+            action.invoke()
+        }
+    }
+
+    override fun pendingUserProperties(): ConcurrentLinkedQueue<*> = queues.queuedMessages as ConcurrentLinkedQueue<*>
+
+    override suspend fun initialize(context: Application) {
+        // The store object is created and not kept.
+        PreferenceStore("com.jalnerio.analytics", false, context, 6)
+        AnalyticsUtils.register(this)
+        // Each secondary consent manager gets the same pair of cookie callbacks, 14 and 15.
+        for (handler in secondaryDataCollectionHandlers) {
+            handler.setCallbacks(CookieSupplier(14), CookieSupplier(15))
+        }
+    }
+
+    /**
+     * Analytics takes null to clear the user, while Crashlytics is cleared with an empty string.
+     */
+    override fun reset() {
+        analytics.setUserId(null)
+        crashlytics.setUserId("")
+    }
+}

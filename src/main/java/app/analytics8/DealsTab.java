@@ -1,0 +1,38 @@
+package app.analytics8;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Deals screen tabs with the string reported for each.
+ */
+public enum DealsTab {
+    SLETTER("sletter"),
+    GOOD_DEALS("good_deals");
+
+    private static final ObservableList ENTRIES;
+
+    @NotNull
+    private final String value;
+
+    static {
+        // Built once from values(), so the list always holds these two tabs in this order.
+        DealsTab[] allValues = values();
+        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    DealsTab(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,38 @@
+package app.analytics8;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Input widget styles; getLabel gives the string reported for each style.
+ */
+public enum InputWidgetStyle {
+    THREE_DOTS("three_dots"),
+    NUMBER_PICKER("number_picker");
+
+    private static final ObservableList ENTRIES;
+
+    @NotNull
+    private final String label;
+
+    static {
+        // The entry list is built once from values() and keeps declaration order.
+        InputWidgetStyle[] allValues = values();
+        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    InputWidgetStyle(String label) {
+        this.label = label;
+    }
+
+    @NotNull
+    public final String getLabel() {
+        return this.label;
+    }
+}

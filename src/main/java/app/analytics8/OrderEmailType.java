@@ -1,0 +1,43 @@
+package app.analytics8;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Order email kinds as tracked; each value is the string sent, not the constant name.
+ */
+public enum OrderEmailType {
+    ORDER_CONFIRMED("order_confirmed"),
+    ORDER_PROCESSING("order_processing"),
+    ORDER_SHIPPED("order_shipped"),
+    ORDER_DELIVERED("order_delivered"),
+    ORDER_REFUNDED("order_refunded"),
+    SAV_MERCHANT("sav_merchant"),
+    SAV_BM("sav_bm");
+
+    private static final ObservableList ENTRIES;
+
+    @NotNull
+    private final String value;
+
+    static {
+        // The entry list is built once from values(), so reordering constants changes its order.
+        OrderEmailType[] allValues = values();
+        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    OrderEmailType(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

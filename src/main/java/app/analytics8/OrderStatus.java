@@ -1,0 +1,43 @@
+package app.analytics8;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Order states as reported; UNKNOWN covers any status that fits no other constant.
+ */
+public enum OrderStatus {
+    PAID("paid"),
+    VALIDATED("validated"),
+    SHIPPED("shipped"),
+    DELIVERED("delivered"),
+    REFUNDED("refunded"),
+    PENDING("pending"),
+    UNKNOWN("unknown");
+
+    private static final ObservableList ENTRIES;
+
+    @NotNull
+    private final String value;
+
+    static {
+        // The entry list is created once from values(), in declaration order.
+        OrderStatus[] allValues = values();
+        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    OrderStatus(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

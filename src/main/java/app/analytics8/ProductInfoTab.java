@@ -1,0 +1,40 @@
+package app.analytics8;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Product information tabs, each paired with the string reported for it.
+ */
+public enum ProductInfoTab {
+    REVIEWS("reviews"),
+    WARRANTY("warranty"),
+    SPECS("specs"),
+    FAQ("faq");
+
+    private static final ObservableList ENTRIES;
+
+    @NotNull
+    private final String value;
+
+    static {
+        // Created once from values(); getEntries keeps the tab order declared here.
+        ProductInfoTab[] allValues = values();
+        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    ProductInfoTab(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,31 @@
+package app.analytics8;
+
+import app.collections4.ObservableList;
+import com.bumptech.glide.d_2;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The two possible responses to a prompt. Each carries the string returned by getValue().
+ */
+public enum PromptResponse {
+    DISMISSED("dismissed"),
+    SEE_RESULTS("see_results");
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    public final @NotNull String getValue() {
+        return this.value;
+    }
+    /**
+     * Built once at class load from the two constants, in declaration order.
+     */
+    private static final ObservableList entries = d_2.e(values());
+    private final @NotNull String value;
+
+    PromptResponse(final String value) {
+        this.value = value;
+    }
+}

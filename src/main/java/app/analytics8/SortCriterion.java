@@ -1,0 +1,36 @@
+package app.analytics8;
+
+import app.collections4.ObservableList;
+import com.bumptech.glide.d_2;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each sort criterion carries the string returned by getValue(). Every one of the four current
+ * values is the lower-case constant name.
+ */
+public enum SortCriterion {
+
+    POPULAR("popular"),
+    HISTORIC("historic"),
+    DIRECT("direct"),
+    INDIRECT("indirect");
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    public final @NotNull String getValue() {
+        return this.value;
+    }
+    /**
+     * Built once, after the four constants exist, in declaration order. Inserting a criterion
+     * changes both this order and the ordinals.
+     */
+    private static final ObservableList entries = d_2.e(values());
+    private final @NotNull String value;
+
+    SortCriterion(final String value) {
+        this.value = value;
+    }
+}

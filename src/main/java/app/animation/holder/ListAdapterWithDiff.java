@@ -1,0 +1,20 @@
+package app.animation.holder;
+
+import app.recycler.DiffListAdapter;
+
+import app.diff.DiffCallback;
+
+import app.recycler.ViewHolderFactory;
+
+import androidx.recyclerview.widget.c_2;
+
+public final class ListAdapterWithDiff extends DiffListAdapter {
+    /**
+     * Shared diff callback used by default for this adapter.
+     */
+    public static final DiffCallback DEFAULT_ANIMATOR = new DiffCallback(3);
+
+    public ListAdapterWithDiff(ViewHolderFactory viewHolderFactory, c_2 config) {
+        super(viewHolderFactory, config);
+    }
+}

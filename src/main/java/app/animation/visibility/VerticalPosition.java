@@ -1,0 +1,22 @@
+package app.animation.visibility;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum VerticalPosition {
+    TOP,
+    BOTTOM;
+
+    private static final ObservableList $ENTRIES;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+
+    static  {
+        // Built once from values(), so entries follow declaration order.
+        $ENTRIES = com.bumptech.glide.d_2.e(values());
+    }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import app.coroutines2.Continuation2;
+import app.routing.Rates2;
+import app.viewmodel3.LoadChatCoroutine;
+import app.viewmodel3.SendMessageCoroutine;
+import app.viewmodel3.UpdateEventCoroutine;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend-style service calls; each returns a result or the suspend marker through its
+ * continuation.
+ */
+public interface ApiService {
+    Object uploadDocuments(String productId, String categoryId, ArrayList orderId, SendMessageCoroutine continuation);
+
+    Object fetchClaimState(String lifecycleOwner, boolean viewModel, Continuation2 continuation);
+
+    /**
+     * Numeric ids and limit are passed as long values.
+     */
+    Object queryReviews(long productId, long limit, Rates2 offset, UpdateEventCoroutine continuation);
+
+    Object loadProductPage(long productId, LoadChatCoroutine continuation);
+}

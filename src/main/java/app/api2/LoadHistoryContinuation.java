@@ -1,0 +1,31 @@
+package app.api2;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.coroutines5.Continuation3;
+
+import core.Result2;
+
+public final class LoadHistoryContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final InsuranceRepositoryImpl owner;
+
+    public LoadHistoryContinuation(InsuranceRepositoryImpl owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Zero bounds are placeholders; on resume the saved state is used instead.
+        Object invokeSuspend = this.owner.refreshQuotes(0, 0, this);
+        // Passes suspension up unchanged; only a finished value is wrapped as a Result.
+        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) {
+            return invokeSuspend;
+        }
+        return new Result2(invokeSuspend);
+    }
+}

@@ -1,0 +1,26 @@
+package app.appreview;
+
+import app.coroutines5.Continuation3;
+
+/**
+ * Continuation for isReviewCountCriterionMet; label records which suspension point to resume from.
+ */
+public final class CrashCheckContinuation extends Continuation3 {
+    public AppReviewEligibility stateMachine;
+    public Object result;
+    public int label;
+    public final AppReviewEligibility owner;
+
+    public CrashCheckContinuation(AppReviewEligibility appReviewEligibility, Continuation3 continuation) {
+        super(continuation);
+        this.owner = appReviewEligibility;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call so the same state machine continues.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isReviewCountCriterionMet(this);
+    }
+}

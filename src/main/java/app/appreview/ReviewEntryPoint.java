@@ -1,0 +1,35 @@
+package app.appreview;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant says whether the session-count criterion is skipped for reviews requested from
+ * that entry point; HOME alone keeps it.
+ */
+public enum ReviewEntryPoint {
+    HOME(false),
+    DIAGNOSTIC(true),
+    BUYBACK(true);
+
+    /**
+     * Built once from values(), so its order follows the declaration order of the constants.
+     */
+    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    private final boolean ignoreNumberOfSessions;
+
+    private ReviewEntryPoint(boolean ignoreNumberOfSessions) {
+        this.ignoreNumberOfSessions = ignoreNumberOfSessions;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+
+    public final boolean getIgnoreNumberOfSessions() {
+        return this.ignoreNumberOfSessions;
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.token;
+
+import app.coroutines5.c_2;
+
+public final class StepOneContinuation extends c_2 {
+    public StepOneContinuation(TokenAuthenticator owner, c_2 completion) { super(completion); this.owner = owner; }
+    public final TokenAuthenticator owner;
+    public Object result;
+    public int label;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Sign bit on label marks a resumption so getAccessToken continues from this frame.
+        this.result = obj; this.label |= 0x80000000;
+        // The result is returned as is, whether it is the suspend marker or a value.
+        return owner.getAccessToken(this);
+    }
+}

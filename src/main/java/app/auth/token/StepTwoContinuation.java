@@ -1,0 +1,16 @@
+package app.auth.token;
+
+import app.coroutines5.c_2;
+
+public final class StepTwoContinuation extends c_2 {
+    public StepTwoContinuation(TokenAuthenticator owner, c_2 completion) { super(completion); this.owner = owner; }
+    public final TokenAuthenticator owner;
+    public Object result;
+    public int label;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Marking label tells getRefreshedToken to resume from this frame rather than restart.
+        this.result = obj; this.label |= 0x80000000;
+        return owner.getRefreshedToken(this);
+    }
+}

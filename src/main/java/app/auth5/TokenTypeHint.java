@@ -1,0 +1,36 @@
+package app.auth5;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Token type hints.
+ */
+
+public enum TokenTypeHint {
+
+    /**
+     * The token is an access token.
+     */
+    ACCESS_TOKEN,
+
+    /**
+     * The token is a refresh token.
+     */
+    REFRESH_TOKEN;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+
+    /**
+     * The list is built once from values() during class initialization. getEntries always returns
+     * this same instance.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+
+}

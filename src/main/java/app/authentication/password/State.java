@@ -1,0 +1,7 @@
+package app.authentication.password;
+
+/**
+ * Base type for the password screen states.
+ */
+public abstract class State {
+}

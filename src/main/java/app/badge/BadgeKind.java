@@ -1,0 +1,33 @@
+package app.badge;
+
+import app.enums.EnumEntryList;
+
+import app.resources5.ResourceIds;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum BadgeKind {
+   REGULAR(ResourceIds.border_static_success_hi),
+   BUYBACK(ResourceIds.border_static_brand_mid);
+
+   private static final EnumEntryList $ENTRIES = d_2.e(values());
+   /**
+    * Holds a resource ID for the badge border colour, which is resolved later against the theme.
+    */
+   private final int colorAttribute;
+
+   private BadgeKind(int colorAttribute) {
+      this.colorAttribute = colorAttribute;
+   }
+
+   @NotNull
+   public static EnumEntryList getEntries() {
+      return $ENTRIES;
+   }
+
+   public final int getColorAttribute() {
+      return this.colorAttribute;
+   }
+}

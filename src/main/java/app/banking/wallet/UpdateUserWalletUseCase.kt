@@ -1,0 +1,56 @@
+package app.banking.wallet
+
+import app.sync5.ConfigRepository
+import com.jalnerio.data.models.common.error.FunctionalErrors
+import app.concurrency.StateHolder
+import payment.PaymentMethodType
+import wallet.UserWallet
+
+class UpdateUserWalletUseCase(
+    private val userBankingRepository: ConfigRepository,
+    private val getUserWalletType: BaseViewModel2,
+) : ShippingUiState {
+
+    private val submitQueue = StateHolder()
+
+    /**
+     * Blanks the fields of the other wallet types before saving, so only the current market's
+     * details are sent.
+     */
+    override suspend fun updateUserWallet(userWallet: UserWallet): DefaultState {
+        val userWalletAfterClearance = when (getUserWalletType.getWalletType()) {
+            PaymentMethodType.RIB -> userWallet.copy(
+                accountNumber = "",
+                routingNumber = "",
+                sortCode = "",
+            )
+
+            PaymentMethodType.BANK_ACCOUNT -> userWallet.copy(
+                iban = "",
+                bic = "",
+                sortCode = "",
+            )
+
+            PaymentMethodType.BACS -> userWallet.copy(
+                iban = "",
+                bic = "",
+                routingNumber = "",
+            )
+        }
+
+        // Runs the save through the shared holder; functional errors map to FUNCTIONAL_ERROR and
+        // every other failure maps to ERROR.
+        return submitQueue.getOrLoad {
+            userBankingRepository.updateWallet(userWalletAfterClearance)
+                .fold(
+                    onSuccess = { DefaultState.SUCCESS },
+                    onFailure = {
+                        when (it) {
+                            is FunctionalErrors -> DefaultState.FUNCTIONAL_ERROR
+                            else -> DefaultState.ERROR
+                        }
+                    },
+                )
+        }
+    }
+}

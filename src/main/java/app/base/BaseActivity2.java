@@ -1,0 +1,120 @@
+package app.base;
+
+import ER.E;
+
+import HR.C_2;
+import HR.O0_2;
+
+import menu.OptionsMenuHost;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.di.KoinModuleBlocks;
+
+import app.di9.ButtonType;
+
+import app.home.ui.ScreenContract;
+
+import app.nav.context.EventHandler;
+
+import app.serialization.LiveDataUtils;
+
+import app.support2.FormUtils;
+
+import app.ui.feedback.BmToastData;
+
+import android.os.Parcelable;
+
+import inbox.AddressFormContract;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import formatting.DateFormatter;
+
+import tracking.EventSink;
+
+/**
+ * Base screen that forwards event, state and analytics hooks to shared helpers; subclasses supply
+ * header, footer and content.
+ */
+public abstract class BaseActivity2 extends E0_2 implements EventSink, PresenterCallbacks, ScreenContract, ButtonType, OptionsMenuHost {
+   @Override
+   public final E getEventBus() {
+      return LiveDataUtils.eventBusOf(this);
+   }
+
+   @Override
+   public final void setup() {
+   }
+
+   public abstract O0_2 createHeaderBinding();
+
+   public abstract C_2 createFooterBinding();
+
+   @Override
+   public final void saveInstance(h0 handle, Parcelable parcelable) {
+      LiveDataUtils.saveInstance(handle, parcelable);
+   }
+
+   public abstract void bindContent(AddressFormContract content);
+
+   @Override
+   public final void launchTask(h0 handle, EventHandler handler, CoroutineContext context) {
+      LiveDataUtils.launchTask(handle, handler, context);
+   }
+
+   @Override
+   public final void restoreInstance(h0 handle, Parcelable parcelable) {
+      LiveDataUtils.restoreInstance(handle, parcelable);
+   }
+
+   @Override
+   public final void trackEvent(AnalyticsEvent event) {
+      AnalyticsUtils.trackEvent(this, event);
+   }
+
+   @Override
+   public final void onResume(T_2 owner) {
+      // Analytics start tracking is tied to the owner's resume, so it runs each time the screen
+      // returns.
+      AnalyticsUtils.onOwnerStart(owner, this);
+   }
+
+   @Override
+   public final StateHolderSource getStateHolder() {
+      // Always null: this base provides no state holder source.
+      return null;
+   }
+
+   @Override
+   public final Function1 getValidator() {
+      // Returns a new validator instance on every call, so nothing is shared between callers.
+      return new KoinModuleBlocks(22);
+   }
+
+   @Override
+   public final void showToast(BmToastData toastData) {
+      DateFormatter.showToast(this, toastData);
+   }
+
+   @Override
+   public final void refresh() {
+      // Refresh only records a screen view; it does not reload data.
+      FormUtils.trackScreenView(this);
+   }
+
+   @Override
+   public final h0 createHandle() {
+      // Returns a fresh handle each call; callers must keep their own reference.
+      return new h0();
+   }
+}

@@ -1,0 +1,63 @@
+package app.base.ui;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import app.di.KoinModuleBlocks;
+
+import ER.E;
+
+import HR.Q0_2;
+
+import android.os.Parcelable;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base view model that delegates its scope and saved state handling to LiveDataUtils.
+ */
+public abstract class BaseScreenViewModel extends E0_2 implements PresenterCallbacks {
+    public abstract Q0_2 getRouteSource();
+
+    public abstract void clearState();
+
+    @Override
+    public final E getEventBus() {
+        // The event bus is whatever scope LiveDataUtils gives for this view model.
+        return LiveDataUtils.scopeOf(this);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // Always null, so callers of getStateHolder must handle a missing holder.
+        return null;
+    }
+
+    @Override
+    public final void saveInstance(h0 handle, Parcelable parcelable) {
+        // Saving and restoring both go through LiveDataUtils with the same handle, so the two must
+        // stay paired.
+        LiveDataUtils.save(handle, parcelable);
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator is built on every call, so two results are never the same object.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void launchTask(h0 handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launch(handle, eventHandler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.restore(handle, parcelable);
+    }
+}

@@ -1,0 +1,83 @@
+package app.base4;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import app.state.StateSource;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import concurrency.CoroutineScope;
+
+import flow.StateFlow;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import tracking.EventSink;
+
+/**
+ * Base view model that forwards state saving, restoring, collecting and analytics to the shared
+ * helpers.
+ */
+public abstract class BaseViewModelHost extends E0_2 implements EventSink, PresenterCallbacks {
+    @Override
+    public final CoroutineScope getCoroutineScope() {
+        // A new scope object is returned on every call, tied to this view model.
+        return LiveDataUtils.createScope(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    public abstract StateFlow getNavigationHost();
+
+    public abstract void onBackPressed();
+
+    @Override
+    public final void saveInstance(h0 h00, Parcelable parcelable0) {
+        LiveDataUtils.saveState(h00, parcelable0);
+    }
+
+    @Override
+    public final void collectState(h0 h00, StateSource stateSource, CoroutineContext context) {
+        LiveDataUtils.collectState(h00, stateSource, context);
+    }
+
+    @Override
+    public final void restoreInstance(h0 h00, Parcelable parcelable0) {
+        LiveDataUtils.restoreState(h00, parcelable0);
+    }
+
+    @Override
+    public final void sendEvent(AnalyticsEvent analyticsEvent0) {
+        AnalyticsUtils.trackEvent(this, analyticsEvent0);
+    }
+
+    @Override
+    public final void onResume(T_2 t_20) {
+        // Resume calls the owner-start tracking, passing the lifecycle owner first.
+        AnalyticsUtils.onOwnerStart(t_20, this);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolderSource() {
+        // Always returns null.
+        return null;
+    }
+
+    @Override
+    public final Function1 getEventHandler() {
+        // A new handler, EventHandler variant 22, is created on every call.
+        return new EventHandler(22);
+    }
+}

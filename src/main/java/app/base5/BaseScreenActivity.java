@@ -1,0 +1,70 @@
+package app.base5;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.dialog.StoreOwner;
+import app.di.KoinModuleBlocks;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import app.ui.feedback.BmToastData;
+import app.ui.lifecycle.ViewModelSource;
+
+import events.EventScope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every callback is final and hands off to shared helpers, so subclasses cannot change this
+ * behaviour.
+ */
+public abstract class BaseScreenActivity extends E0_2 implements PresenterCallbacks, ViewModelSource, StoreOwner {
+
+    @Override
+    public final EventScope getEventBus() {
+        return LiveDataUtils.eventScope(this);
+    }
+
+    @Override
+    public final void saveInstance(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.saveInstance(handle, parcelable);
+    }
+
+    @Override
+    public final void launchTask(h0 handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(handle, eventHandler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.restoreInstance(handle, parcelable);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // Always null, so callers must handle a missing state holder.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator object is made on every call.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void setCallback(BmToastData bmToastData) {
+        com.bumptech.glide.c_2.n0(this, bmToastData);
+    }
+
+    @Override
+    public final h0 getErrorState() {
+        // Each call returns a new, empty h0 rather than a shared one.
+        return new h0();
+    }
+}

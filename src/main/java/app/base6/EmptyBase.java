@@ -1,0 +1,7 @@
+package app.base6;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,29 @@
+package app.battery;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order fixes each constant's ordinal, so adding one in the middle shifts later
+ * ordinals.
+ */
+public enum BatteryHealth {
+    UNKNOWN,
+    GOOD,
+    OVERHEAT,
+    DEAD,
+    OVER_VOLTAGE,
+    UNSPECIFIED_FAILURE,
+    COLD;
+
+    /**
+     * Built once from values(), and the list keeps declaration order.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * View binding whose root is the layout itself.
+ */
+public final class TitleBinding implements T4.a_2 {
+
+    public final LinearLayoutCompat root;
+
+    public final TextView title;
+
+    public TitleBinding(LinearLayoutCompat linearLayoutCompat, TextView textView) {
+        this.root = linearLayoutCompat;
+        this.title = textView;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

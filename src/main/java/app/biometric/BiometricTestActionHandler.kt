@@ -1,0 +1,100 @@
+package app.biometric
+
+import android.util.Log
+import android.widget.TextView
+import androidx.biometric.BiometricFragment
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.h0
+import com.airbnb.lottie.LottieAnimationView
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
+import app.diagnostic3.R
+import app.diagnostic4.DiagnosticSection
+import app.logging.util.BaseLogger
+import bindings.ViewFinder
+import databinding.BiometricTestBinding
+import diagnostic.biometric.BiometricDialogUi
+import diagnostic.biometric.BiometricUiState
+import O.q_2
+
+public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val action: Int) : Function1<Any?, Any> {
+
+    override fun invoke(p1: Any?): Any {
+        when (action) {
+            0 -> {
+                val rootView = com.bumptech.glide.d_2.F(fragment, R.id.biometricTestLayout)
+                val layout = rootView as ConstraintLayout
+                // Tracks the id of the child view being looked up, for the error message
+                var missingId = R.id.lottieAnim
+                val lottieAnim = ViewFinder.findChildViewById(rootView, missingId) as LottieAnimationView?
+                if (lottieAnim != null) {
+                    missingId = R.id.positiveBtn
+                    val positiveBtn = ViewFinder.findChildViewById(rootView, missingId) as RevolveButtonView?
+                    if (positiveBtn != null) {
+                        missingId = R.id.titleLbl
+                        val titleLbl = ViewFinder.findChildViewById(rootView, missingId) as TextView?
+                        if (titleLbl != null) {
+                            return BiometricTestBinding(layout, lottieAnim, positiveBtn, titleLbl)
+                        }
+                    }
+                }
+                // Reached whenever any required child is null; getResourceName throws if the id is
+                // not a known resource.
+                val resourceName = rootView.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            1 -> {
+                val biometricDialogUi = p1 as BiometricDialogUi
+                val result = runCatching {
+                    val builder = q_2()
+                    builder.a = biometricDialogUi.title
+                    builder.b = biometricDialogUi.cancelBtn
+                    // Set to false before the prompt is built.
+                    builder.c = false
+                    val promptInfo = builder.a()
+                    fragment.biometricPrompt.a(promptInfo)
+                }
+
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    // An IllegalStateException is logged as a warning because it is taken to mean
+                    // the dialog is already showing; all other errors are logged as errors and
+                    // never rethrown.
+                    if (error is IllegalStateException) {
+                        BaseLogger.warn(DiagnosticSection.diagnostic, "Biometric dialog is already visible.")
+                    } else {
+                        BaseLogger.error(DiagnosticSection.diagnostic, "Exception when trying to display the dialog", error)
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val fragmentManager: h0? = fragment.biometricPrompt.a
+                if (fragmentManager == null) {
+                    Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
+                } else {
+                    // The tag string must match the tag under which the library adds its fragment;
+                    // if it differs, the lookup returns null and only a log entry is written.
+                    val biometricFragment = fragmentManager.D("androidx.biometric.BiometricFragment") as BiometricFragment?
+                    if (biometricFragment == null) {
+                        Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.")
+                    } else {
+                        // The argument 3 selects the cancel reason passed to the fragment.
+                        biometricFragment.F(3)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // Any action value other than 0, 1 or 2 lands here and assumes the argument is a
+                // BiometricUiState; a different type throws ClassCastException.
+                val uiState = p1 as BiometricUiState
+                val binding = fragment.binding
+                binding.titleLbl.setText(uiState.title)
+                binding.positiveBtn.setText(uiState.positiveBtn)
+                binding.lottieAnim.setAnimation(uiState.lottieAnim)
+                return Unit
+            }
+        }
+    }
+}

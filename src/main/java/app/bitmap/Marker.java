@@ -1,0 +1,7 @@
+package app.bitmap;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,115 @@
+package app.braze.deferred;
+
+import androidx.lifecycle.z0_2;
+
+import delivery.DeliveryMethodState;
+import delivery.SelectDeliveryMethodEvent;
+import dispatch.BackgroundDispatcher;
+import app.util.ext.AppExtensionsKt;
+import app.core.model.Default;
+import launching.CoroutineLauncher;
+import norlario.LoadQuestionsSuspend;
+import norlario.NorlaRioViewModel;
+import scopes.TaskScope;
+import product.warranty.ProductWarrantyViewModel;
+import product.warranty.WarrantyBlocksLoader;
+import warrantystate.Loading;
+
+import bo.app.a8_2;
+import bo.app.cb_2;
+import bo.app.eb_2;
+import bo.app.gb_2;
+
+import com.braze.Braze;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deferred call carrying two captured references and a long.
+ */
+public final class BrazeTimedCall implements Function0 {
+
+    /**
+     * Also decides how first and second are cast in invoke; the wrong index for the stored types
+     * throws ClassCastException.
+     */
+    public final int caseIndex;
+    public final Object first;
+    public final long longArg;
+    public final Object second;
+
+    /**
+     * Both constructors store identical fields; only argument order differs for callers.
+     */
+    public BrazeTimedCall(Object first, long longVal, Object second, int index) {
+        this.caseIndex = index;
+        this.first = first;
+        this.longArg = longVal;
+        this.second = second;
+    }
+
+    public BrazeTimedCall(Object first, Object second, long longVal, int index) {
+        this.caseIndex = index;
+        this.first = first;
+        this.second = second;
+        this.longArg = longVal;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                long now = this.longArg;
+                return Braze.j0((Braze)this.first, (String)this.second, now);
+            }
+            // Loading is published before the coroutine starts, so observers see the loading state
+            // before any result.
+            case 1: {
+                ProductWarrantyViewModel vm = (ProductWarrantyViewModel)this.first;
+                AppExtensionsKt.setLiveDataValue(vm, vm, Loading.INSTANCE);
+                TaskScope launcher = z0_2.j(vm);
+                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                // Runs on the background dispatcher in the view model's scope; the trailing 2 is
+                // passed through to CoroutineLauncher.launch.
+                CoroutineLauncher.launch(launcher, dispatcher, null,
+                        new WarrantyBlocksLoader(
+                                vm, (String)this.second, this.longArg, null), 2);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                long now = this.longArg;
+                Object cb = this.second;
+                return cb_2.a((gb_2)this.first, now, (a8_2)cb);
+            }
+            case 3: {
+                Object cb = this.second;
+                long now = this.longArg;
+                return cb_2.a((eb_2)this.first, (gb_2)cb, now);
+            }
+            // Default state is set first, then questions load in the background with the captured
+            // id and long.
+            case 4: {
+                NorlaRioViewModel vm = (NorlaRioViewModel)this.first;
+                AppExtensionsKt.setLiveDataValue(vm, vm, Default.INSTANCE);
+                TaskScope launcher = z0_2.j(vm);
+                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                CoroutineLauncher.launch(launcher, dispatcher, null,
+                        new LoadQuestionsSuspend(
+                                vm, (String)this.second, this.longArg, null), 2);
+                return Unit.INSTANCE;
+            }
+            // Here second must be a DeliveryMethodState and first a Function1; the event pairs the
+            // long with that state's methodId.
+            default: {
+                DeliveryMethodState state = (DeliveryMethodState)this.second;
+                String method = state.methodId;
+                long now = this.longArg;
+                ((Function1)this.first).invoke(
+                        new SelectDeliveryMethodEvent(now, method));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.braze.deferred
+
+import actions.DeferredEventAction
+import actions.StandaloneEventAction
+import android.content.Context
+import android.net.Uri
+import androidx.recyclerview.widget.g0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import analytics.deeplink.OpenAppByDeeplinkEvent
+import analytics.events.AccountItemList
+import app.analytics.events2.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
+import app.analytics.properties.CurrentMarket
+import app.analytics.properties.UserId
+import app.analytics.properties.UserProperty
+import analytics3.SignUpEventParams
+import app.analytics4.FirebaseAnalyticsHandler
+import app.analytics4.UserPropertyTracker
+import analytics5.AddPaymentInfoAutoEvent
+import analytics5.AddShippingInfoAutoEvent
+import analytics5.BeginCheckoutAutoEvent
+import analytics5.PriceAutoEvent
+import analytics5.PurchaseAutoEvent
+import app.cart.event.CartRemoveItem
+import app.cart.event.CartSummary
+import app.database.EncryptedOpenHelper
+import app.database.EncryptedOpenHelperFactory
+import app.listing.ProductRecommendation
+import app.nav.context.EventHandler
+import app.promotion.ProductEventProperties
+import app.promotion.PromotionScreenEvent
+import app.promotion.PromotionTapEvent
+import binding.BeanBinding
+import bo.app.a9_2
+import bo.app.b6_2
+import bo.app.d7_2
+import bo.app.d8_2
+import bo.app.de_2
+import bo.app.f1_2
+import bo.app.f6_2
+import bo.app.gb_2
+import bo.app.h5_2
+import bo.app.h8_2
+import bo.app.he_2
+import bo.app.l3_2
+import bo.app.mc
+import bo.app.r1_2
+import bo.app.rd_2
+import bo.app.s3_2
+import bo.app.sd_2
+import bo.app.v2_2
+import bo.app.y3_2
+import buyback.events.GenerateBuybackCommissionEvent
+import buyback.events.GenerateBuybackEvent
+import buyback.events.GenerateLeadEvent
+import buyback.events.GenerateSwapCommissionEvent
+import buyback.events.GenerateSwapEvent
+import callbacks.BridgeCallback
+import callbacks.EventCallbackAction
+import cart.ItemScreenEvent
+import com.jalnerio.features.home.ui.activity.HomeActivity
+import com.jalnerio.features.launcher.LauncherActivity
+import com.braze.Braze
+import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.gms.internal.measurement.n0_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.core.lazy.DefaultQualifier
+import app.core.lazy.DependencyScope
+import app.core.lazy.ScopeHolder
+import net.sqlcipher.database.SupportFactory
+import observers.StringValueHolder
+import org.json.JSONArray
+import org.json.JSONObject
+import reflect.ClassMapping
+import reflect.PropertyRef
+import requests.ProductBetweenRequest
+import state.IndexState
+import updates.UpdateListener
+import updates.UpdateNotifierProvider
+
+// Deferred action that runs one of several captured operations, selected by opcode.
+class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : () -> Any? {
+    /**
+     * The receiver and argument types are fixed per opcode; a mismatched pair fails with
+     * ClassCastException when invoked, not when constructed.
+     */
+    override fun invoke(): Any? = when (opcode) {
+        0 -> Braze.L(receiver as Braze, argument as Context)
+        // Returns Unit so that opcodes used only for side effects give callers a uniform result.
+        1 -> Unit.also { (receiver as StringValueHolder).storedValue = argument as String }
+        2 -> Unit.also { (receiver as (ProductRecommendation) -> Any?).invoke(argument as ProductRecommendation) }
+        3 -> Unit.also { BeanBinding.bind(receiver as LauncherActivity, argument as EventHandler) }
+        4 -> Unit.also {
+            (receiver as UpdateNotifierProvider).notifier()
+            .updateListeners.remove(argument as UpdateListener)
+        }
+        // Resolves from the holder's current scope value each time, with the default qualifier and
+        // no parameters.
+        5 -> ((receiver as ScopeHolder).scope.value as DependencyScope).get(ClassMapping.getJavaClass(argument as kotlin.jvm.internal.i_2), DefaultQualifier, null)
+        // Falls back to an unencrypted helper when the SQLCipher native library cannot be loaded.
+        6 -> {
+            val factory = receiver as EncryptedOpenHelperFactory
+            val configuration = argument as SupportSQLiteOpenHelper.Configuration
+            try {
+                // The passphrase is read only when this opcode runs, so each invocation asks the
+                // factory for it again.
+                SupportFactory(factory.passphrase()).create(configuration)
+            } catch (e: UnsatisfiedLinkError) {
+                // Only UnsatisfiedLinkError is caught, so a failing passphrase or other exception
+                // from the encrypted factory still propagates to the caller.
+                FrameworkSQLiteOpenHelperFactory().create(configuration)
+            }
+        }
+        // The receiver must be another DispatchAction whose result is a SupportSQLiteOpenHelper,
+        // for example one built with opcode 6, so WAL is applied to whichever helper, encrypted or
+        // plain, was created.
+        7 -> (receiver as DispatchAction).invoke().let {
+            (it as SupportSQLiteOpenHelper).setWriteAheadLoggingEnabled((argument as EncryptedOpenHelper).writeAheadLoggingEnabled)
+            // Returns the same helper after configuring it, so callers get the helper itself, not
+            // Unit.
+            it
+        }
+        8 -> Unit.also {
+            // The count is read from the argument before updating the state, so the state reflects
+            // the item count at invocation time, not construction time.
+            val itemCount = (argument as g0_2).itemCount
+            (receiver as IndexState).update(itemCount)
+        }
+        9 -> a9_2.a(receiver, argument as PropertyRef<*>)
+        10 -> b6_2.a(receiver as Class<*>, argument as HashSet<*>)
+        11 -> de_2.a(receiver as d8_2, argument as kotlin.jvm.internal.J_2)
+        12 -> f1_2.a((receiver as f1_2), argument as String)
+        13 -> f6_2.a((receiver as f6_2), argument as Set<*>)
+        14 -> f6_2.a((receiver as f6_2), argument as d7_2)
+        15 -> h5_2.a(receiver as String, argument as h5_2)
+        16 -> he_2.a(receiver as he_2, argument as d8_2)
+        17 -> l3_2.a(receiver as kotlin.jvm.internal.J_2, argument as l3_2)
+        18 -> l3_2.a(receiver as LinkedHashSet<*>, argument as Set<*>)
+        19 -> r1_2.a((receiver as r1_2), argument as JSONObject)
+        20 -> r1_2.a((receiver as r1_2), argument as mc)
+        21 -> r1_2.a((receiver as r1_2), argument as JSONArray)
+        22 -> rd_2.a((receiver as h8_2), argument as String)
+        23 -> s3_2.a((receiver as y3_2), argument as gb_2)
+        24 -> sd_2.a(receiver as String, argument as Map<*, *>)
+        25 -> sd_2.a(receiver as Uri, argument as String)
+        26 -> v2_2.a((receiver), argument as JSONArray)
+        // Each known event type is mapped to its own request or action; the same BridgeCallback
+        // then handles every one of them, so adding a type means adding a branch here.
+        27 -> Unit.also {
+            (receiver as FirebaseAnalyticsHandler).loggingBridge.let { bridge ->
+                when (argument as AnalyticsEvent) {
+                    is BeginCheckoutAutoEvent -> ProductBetweenRequest(bridge, 9, argument as BeginCheckoutAutoEvent)
+                    is AddShippingInfoAutoEvent -> ProductBetweenRequest(argument as AddShippingInfoAutoEvent, bridge, 4)
+                    is AddPaymentInfoAutoEvent -> ProductBetweenRequest(argument as AddPaymentInfoAutoEvent, bridge, 3)
+                    is PurchaseAutoEvent -> ProductBetweenRequest(argument as PurchaseAutoEvent, bridge, 5)
+                    is PriceAutoEvent -> ProductBetweenRequest(argument as PriceAutoEvent, bridge, 11)
+                    is PromotionScreenEvent -> DeferredEventAction(bridge, 29, argument as PromotionScreenEvent)
+                    is CartSummary -> ProductBetweenRequest(bridge, 13, argument as CartSummary)
+                    is GenerateBuybackEvent -> DeferredEventAction(bridge, 28, argument as GenerateBuybackEvent)
+                    is GenerateSwapEvent -> ProductBetweenRequest(bridge, 2, argument as GenerateSwapEvent)
+                    is GenerateLeadEvent -> ProductBetweenRequest(bridge, 6, argument as GenerateLeadEvent)
+                    is AccountItemList -> ProductBetweenRequest(argument as AccountItemList, bridge, 12)
+                    is GenerateSwapCommissionEvent -> ProductBetweenRequest(bridge, 8, argument as GenerateSwapCommissionEvent)
+                    is GenerateBuybackCommissionEvent -> ProductBetweenRequest(argument as GenerateBuybackCommissionEvent, bridge, 1)
+                    is CartRemoveItem -> ProductBetweenRequest(argument as CartRemoveItem, bridge, 14)
+                    is ProductEventProperties -> ProductBetweenRequest(argument as ProductEventProperties, bridge, 7)
+                    is PromotionTapEvent -> DeferredEventAction(bridge, 27, argument as PromotionTapEvent)
+                    is ScreenViewEvent -> EventCallbackAction(bridge, 4, argument as ScreenViewEvent)
+                    is ItemScreenEvent -> StandaloneEventAction(20, argument as ItemScreenEvent)
+                    is OpenAppByDeeplinkEvent -> ProductBetweenRequest(bridge, 10, argument as OpenAppByDeeplinkEvent)
+                    is SignUpEventParams -> ProductBetweenRequest(bridge, 0, argument as SignUpEventParams)
+                    else -> EventCallbackAction(argument, 5, bridge)
+                }.onEvent(BridgeCallback(19, bridge))
+            }
+        }
+        // User properties go to both the property tracker and the measurement and crash reporting
+        // back ends; the tracker is updated first, before either back end is touched.
+        28 -> Unit.also {
+            (receiver as FirebaseAnalyticsHandler).loggingBridge.let { bridge ->
+                argument as UserProperty
+                (bridge.propertyTracker as UserPropertyTracker).track(argument)
+                val analytics = bridge.analytics as FirebaseAnalytics
+                val crashlytics = bridge.crashlytics as FirebaseCrashlytics
+                val measurement = analytics.a
+                // A user id is sent as the dedicated user id, not as a named custom key, so it is
+                // excluded from the generic property path below.
+                if (argument is UserId) {
+                    val userId = argument.id
+                    measurement.b(n0_2(measurement, userId, 0))
+                    crashlytics.setUserId(userId)
+                } else {
+                    // The current market is kept on the bridge as well as reported, and it still
+                    // falls through to be sent like any other property.
+                    if (argument is CurrentMarket) {
+                        bridge.currentMarket = argument
+                    }
+                    val type = argument.type
+                    val propertyName = type.propertyName
+                    // Values are stringified with toString, so a null value is sent as the text
+                    // "null" rather than being cleared.
+                    val value = argument.value.toString()
+                    measurement.b(l0_2(measurement, null, propertyName, value, false, 0))
+                    crashlytics.setCustomKey(type.propertyName, argument.value.toString())
+                }
+            }
+        }
+        else -> Unit.also {
+            BeanBinding.bind(
+                receiver as HomeActivity, argument as EventHandler
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.braze2;
+
+import app.concurrent.CoroutineScope;
+
+import com.braze.Braze;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines5.SuspendLambda;
+
+import app.coroutines.Continuation;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.common.ResultKt;
+
+import app.bootstrap.BaseViewModel2;
+
+import app.logging.util.BaseLogger;
+
+/**
+ * Returns the Braze content card count, logging when it is negative.
+ */
+public final class BrazeContentCardCount extends SuspendLambda implements Function2 {
+    public final BrazeIntegration owner;
+
+    public BrazeContentCardCount(BrazeIntegration brazeIntegration, Continuation continuation) {
+        super(2, continuation);
+        this.owner = brazeIntegration;
+    }
+
+    @Override // app.coroutines5.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BrazeContentCardCount(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrazeContentCardCount) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines5.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int contentCardCount = Braze.Companion.getInstance(this.owner.context).getContentCardCount();
+        // A negative count is treated as a failed fetch and logged, but is still returned
+        // unchanged.
+        if (contentCardCount < 0) {
+            BaseViewModel2 qfpsFeatureLogger = BaseViewModel2.INSTANCE;
+            qfpsFeatureLogger.getClass();
+            BaseLogger.error(qfpsFeatureLogger, "Fetching App Inbox content cards has failed", null, null, 6);
+        }
+        // Boxed so the suspend result fits an Object return.
+        return new Integer(contentCardCount);
+    }
+}

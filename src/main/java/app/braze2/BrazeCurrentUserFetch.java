@@ -1,0 +1,46 @@
+package app.braze2;
+
+import app.concurrent.CoroutineScope;
+
+import com.braze.Braze;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines5.SuspendLambda;
+
+import app.coroutines.Continuation;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.common.ResultKt;
+
+/**
+ * Reads the Braze current user on each run; the result may be null.
+ */
+public final class BrazeCurrentUserFetch extends SuspendLambda implements Function2 {
+    public final BrazeIntegration owner;
+
+    public BrazeCurrentUserFetch(BrazeIntegration brazeIntegration, Continuation continuation) {
+        super(2, continuation);
+        this.owner = brazeIntegration;
+    }
+
+    @Override // app.coroutines5.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BrazeCurrentUserFetch(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrazeCurrentUserFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines5.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Instance is resolved from the owner's context at run time, not cached here.
+        return Braze.Companion.getInstance(this.owner.context).getCurrentUser();
+    }
+}

@@ -1,0 +1,57 @@
+package app.braze2
+
+import android.content.Context
+import app.concurrency.KoinAccess
+import app.model7.CardCategory
+import analytics.events2.DecisionProvider
+import analytics.events2.MessageMarker
+import observers.Subscribable
+import com.braze.Braze
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps the Braze SDK calls the app needs; SDK instance lookups run on the IO dispatcher.
+ */
+internal class BrazeIntegration(
+    val context: Context,
+    val dispatchers: KoinAccess,
+    val brazeCardImpressionDataSource: Subscribable,
+) : MessageMarker {
+
+    suspend fun fetchUserId(): String? =
+        withContext(Dispatchers.IO) { Braze.getInstance(context).currentUser }?.userId
+
+    suspend fun countCachedCards(category: CardCategory): Int =
+        withContext(Dispatchers.IO) { CachedCardCounter(this@BrazeIntegration, category).count() }
+
+    suspend fun countUnhighlightedCards(category: CardCategory): Int =
+        withContext(Dispatchers.IO) { UnhighlightedCardCounter(this@BrazeIntegration, category).count() }
+
+    /**
+     * Requests a refresh before reading the count, so the check uses current availability; zero
+     * cards still counts as available.
+     */
+    suspend fun hasContentCards(): Boolean {
+        refreshContentCards()
+        // A negative count means the content cards are not available
+        return withContext(Dispatchers.IO) { Braze.getInstance(context).contentCardCount } >= 0
+    }
+
+    /**
+     * Only requests a refresh and does not wait for it, so counts read right after may still
+     * reflect the old cache.
+     */
+    suspend fun refreshContentCards() {
+        Braze.getInstance(context).requestContentCardsRefresh()
+    }
+
+    /**
+     * Replaces any previously set custom in-app message listener on the shared manager.
+     */
+    fun setInAppMessageListener(listener: DecisionProvider) {
+        BrazeInAppMessageManager.getInstance()
+            .setCustomInAppMessageManagerListener(BrazeInappHandler(listener))
+    }
+}

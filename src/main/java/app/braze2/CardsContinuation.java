@@ -1,0 +1,25 @@
+package app.braze2;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Saved state for a suspended fetchUserId call.
+ */
+public final class CardsContinuation extends ContinuationImpl {
+    public int flags;
+    public Object result;
+    public final BrazeIntegration owner;
+
+    public CardsContinuation(BrazeIntegration brazeIntegration, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = brazeIntegration;
+    }
+
+    @Override // app.coroutines.jvm.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags re-entry so fetchUserId resumes from this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.fetchUserId(this);
+    }
+}

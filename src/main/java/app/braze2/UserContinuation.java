@@ -1,0 +1,27 @@
+package app.braze2;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Saved state for a suspended hasContentCards call.
+ */
+public final class UserContinuation extends ContinuationImpl {
+    public BrazeIntegration service;
+    public int flags;
+    public Object result;
+
+    public final BrazeIntegration owner;
+
+    public UserContinuation(BrazeIntegration brazeIntegration, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = brazeIntegration;
+    }
+
+    @Override // app.coroutines.jvm.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags re-entry so hasContentCards resumes from this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.hasContentCards(this);
+    }
+}

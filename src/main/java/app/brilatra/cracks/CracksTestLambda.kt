@@ -1,0 +1,35 @@
+package app.brilatra.cracks
+
+import app.cracks.ui.CracksUiState
+import app.design.bindRevolveButton
+import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
+
+class CracksTestLambda(
+    private val fragment: CracksTestFragment,
+    private val kind: Int
+) : (Any?) -> Any? {
+
+    // Kind 0 renders the conditions state; any other kind restarts the animation
+    override fun invoke(value: Any?): Any? {
+        // Kind 0 requires a CracksUiState and throws on anything else. Other kinds ignore the
+        // value.
+        when (kind) {
+            0 -> {
+                val result = value as CracksUiState
+                with(fragment.binding) {
+                    title.text = result.title
+                    description.text = result.description
+                    // Always the fixed cracks animation, whatever the state carries.
+                    imageLottie.setAnimation(R.raw.pic_cracks)
+                    primaryBtn.bindRevolveButton(result.primaryButton)
+                    secondaryBtn.bindRevolveButton(result.secondaryButton)
+                }
+            }
+            else -> {
+                fragment.binding.imageLottie.d()
+            }
+        }
+        // Returns Unit for both kinds so the lambda fits its (Any?) -> Any? shape.
+        return Unit
+    }
+}

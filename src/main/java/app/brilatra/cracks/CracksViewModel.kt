@@ -1,0 +1,233 @@
+package app.brilatra.cracks
+
+import analytics.events2.AnalyticsUtils
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events3.ScreenEventParams
+import app.analytics.events3.TapEventParams
+import app.cracks.ui.CracksUiState
+import app.helpers.AppHelpers
+import app.input.CracksInputBase
+import app.nav.context.DestinationRoute
+import app.nav.context.EventHandler
+import app.params.AnalyticsParameter
+import app.resources10.StringResourceIds
+import app.input.CracksInputSingleton
+import app.input.CracksTouchSingleton
+import callbacks.ButtonClick
+import callbacks.ButtonUiState
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import dialog.DialogDestination
+import dialog3.SuccessAnimationWrapper
+import event.SingleUseEvent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lambdas.ViewModelLambda
+import app.serialization.LiveDataUtils
+import prefill.PrefilledInputProvider
+import reporting.sendScreenEvent
+import callbacks.Action
+import analytics.events2.ScreenViewEvent
+import toolbar.ToolbarState
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Drives the cracks test screen: conditions content, toolbar, state and a one-shot result event.
+ * Each button reports its tap, stores an outcome, then reports a success or fail screen.
+ */
+class CracksViewModel(
+    res: Resources,
+    private val context: CracksInputBase,
+    private val analytics: AnalyticsRouter
+) : CracksBaseFragment(), PrefilledInputProvider {
+
+    /**
+     * resultLiveData is declared below but only written after the delay suspends, once
+     * construction has finished. Moving the write before the delay would touch an uninitialised
+     * property.
+     */
+    init {
+        // Publishes the result event once a short delay has passed
+        viewModelScope.launch {
+            // Emits one SingleUseEvent 1200 ms after creation. It is never emitted if the scope is
+            // cancelled first.
+            delay(1200)
+            resultLiveData.value = SingleUseEvent(Unit)
+        }
+    }
+
+    /**
+     * Read once at construction and shared by both button outcomes.
+     */
+    private val successTitle = res.getString(StringResourceIds.health_management_final_success_animation_title)
+
+    /**
+     * Also returned by getScreenData and sent by flushPendingEvent.
+     */
+    val successEvent = ScreenEventParams(
+        listOf(
+            AnalyticsParameter(
+                key = AnalyticsProperty.SCREEN_NAME,
+                value = AppScreen.SCREEN_CRACKED.value
+            ),
+            AnalyticsParameter(
+                key = AnalyticsProperty.SCREEN_CATEGORY,
+                value = ScreenName.HEALTH_MANAGEMENT.value
+            )
+        )
+    )
+
+    private val resultLiveData = MutableLiveData<SingleUseEvent<Unit>>()
+
+    private val stateLiveData = MutableLiveData<Any>()
+
+    private val toolbarLiveData = MutableLiveData(
+        ToolbarState(
+            1,
+            res.getString(StringResourceIds.health_management_screen_conditions_toolbar_title),
+            ViewModelLambda(27, this)
+        )
+    )
+
+    private val conditionsLiveData = MutableLiveData(
+        CracksUiState(
+            title = res.getString(StringResourceIds.health_management_screen_conditions_title),
+            description = res.getString(StringResourceIds.health_management_screen_conditions_description),
+            animation = R.raw.pic_cracks,
+            primaryButton = ButtonUiState(
+                title = res.getString(StringResourceIds.health_management_screen_conditions_primary_btn),
+                onClick = ButtonClick {
+                    // Order for the intact path: tap event, then the stored touch result, then the
+                    // success screen event.
+                    val eventInfo = TapEventParams(
+                        listOf(
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_NAME,
+                                value = AppScreen.SCREEN_CRACKED.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                value = ScreenName.HEALTH_MANAGEMENT.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.TAP_NAME,
+                                value = UiActionEvent.SCREEN_INTACT.value
+                            )
+                        )
+                    )
+                    sendScreenEvent(eventInfo)
+                    storeResult(this, successTitle, CracksTouchSingleton, context)
+
+                    val cracksEventInfo = ScreenEventParams(
+                        listOf(
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_NAME,
+                                value = AppScreen.SCREEN_CRACKED_SUCCESS.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                value = ScreenName.HEALTH_MANAGEMENT.value
+                            )
+                        )
+                    )
+                    sendScreenEvent(cracksEventInfo)
+                }
+            ),
+            secondaryButton = ButtonUiState(
+                title = res.getString(StringResourceIds.health_management_screen_conditions_secondary_btn),
+                onClick = ButtonClick {
+                    // Order for the cracked path: tap event, then the coroutine is started, then
+                    // the fail screen event.
+                    val eventInfo = TapEventParams(
+                        listOf(
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_NAME,
+                                value = AppScreen.SCREEN_CRACKED.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                value = ScreenName.HEALTH_MANAGEMENT.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.TAP_NAME,
+                                value = UiActionEvent.ITS_CRACKED.value
+                            )
+                        )
+                    )
+                    sendScreenEvent(eventInfo)
+
+                    // The fail screen event below may be sent while this block is still suspended.
+                    // The result is stored only after awaitValue returns.
+                    viewModelScope.launch {
+                        LiveDataUtils.awaitValue(stateLiveData, SuccessAnimationWrapper(successTitle))
+                        val result = CracksInputSingleton
+                        // Keyed by type, so a repeated tap replaces the earlier entry instead of
+                        // adding another.
+                        context.results.put(result.type, result)
+                        // Resets the state to null once the result is stored.
+                        setLiveDataValue(stateLiveData, null)
+                    }
+
+                    val cracksEventInfo = ScreenEventParams(
+                        listOf(
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_NAME,
+                                value = AppScreen.SCREEN_CRACKED_FAIL.value
+                            ),
+                            AnalyticsParameter(
+                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                value = ScreenName.HEALTH_MANAGEMENT.value
+                            )
+                        )
+                    )
+                    sendScreenEvent(cracksEventInfo)
+                }
+            )
+        )
+    )
+
+    override fun indicesOf(result: Action) {
+        // The result is delivered under the "START_PAYMENT_REQUEST_KEY" key.
+        AppHelpers.setResultForDirection(this, result, "START_PAYMENT_REQUEST_KEY")
+    }
+
+    /**
+     * Waits on the same stateLiveData that getStateLiveData and getNavigationLiveData expose.
+     */
+    override suspend fun awaitResult(event: EventHandler) = LiveDataUtils.awaitValue(stateLiveData, event)
+
+    override fun getStateLiveData() = stateLiveData
+
+    override fun getScreenData() = successEvent
+
+    override fun getToolbarLiveData() = toolbarLiveData
+
+    override fun getAnalyticsRouter() = analytics
+
+    override fun getResultLiveData(): MutableLiveData<SingleUseEvent<Unit>> = resultLiveData
+
+    override fun trackScreenCracked() {
+        AnalyticsUtils.trackEvent(this, ScreenViewEvent(AppScreen.SCREEN_CRACKED))
+    }
+
+    override fun getConditions(): LiveData<CracksUiState> = conditionsLiveData
+
+    /**
+     * Same instance as getStateLiveData, so navigation and state observers see one stream.
+     */
+    override fun getNavigationLiveData() = stateLiveData
+
+    override fun dispatchEvent(
+        target: DestinationRoute,
+        context: CoroutineContext
+    ) {
+        // The target must be a DialogDestination, otherwise this cast throws.
+        AppHelpers.navigateWithContext(this, target as DialogDestination, context)
+    }
+}

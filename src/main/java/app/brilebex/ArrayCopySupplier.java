@@ -1,0 +1,31 @@
+package app.brilebex;
+
+import com.google.android.gms.internal.measurement.V1_2;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only kind 0 is spelled out; every other kind takes the same path.
+ */
+public final class ArrayCopySupplier implements Function0 {
+   public final int kind;
+   public final Object[] values;
+
+   public ArrayCopySupplier(int kind, Object[] values) {
+      this.kind = kind;
+      this.values = values;
+   }
+
+   @Override
+   public final Object invoke() {
+      // every kind builds its result from a copy of the same values
+      switch(this.kind) {
+      case 0:
+      default:
+         // Passing a copy means z0 cannot change the stored values.
+         return V1_2.z0(Arrays.copyOf(this.values, this.values.length));
+      }
+   }
+}

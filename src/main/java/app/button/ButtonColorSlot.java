@@ -1,0 +1,24 @@
+package app.button;
+
+import app.collections.EntryList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ordinals feed ButtonColorSlotMap; reordering constants changes its table.
+ */
+public enum ButtonColorSlot {
+    CONTENT,
+    BACKGROUND,
+    BORDER,
+    RIPPLE;
+
+    /**
+     * Computed once at class load; callers share this one list.
+     */
+    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static EntryList getEntries() {
+        return entries;
+    }
+}

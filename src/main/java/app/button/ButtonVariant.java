@@ -1,0 +1,24 @@
+package app.button;
+
+import app.collections.EntryList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Constant order defines ordinals; new variants should be appended to keep existing ordinals
+ * stable.
+ */
+public enum ButtonVariant {
+    PRIMARY,
+    SECONDARY,
+    GHOST;
+
+    /**
+     * Built once from values() at class load and returned as the same instance each time.
+     */
+    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static EntryList getEntries() {
+        return entries;
+    }
+}

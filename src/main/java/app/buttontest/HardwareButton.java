@@ -1,0 +1,23 @@
+package app.buttontest;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum HardwareButton {
+    VOLUME_UP,
+    VOLUME_DOWN,
+    POWER,
+    BACK,
+    HOME;
+
+    /**
+     * Built once from values(), so entries follow declaration order.
+     */
+    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ENTRIES;
+    }
+}

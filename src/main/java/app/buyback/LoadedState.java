@@ -1,0 +1,7 @@
+package app.buyback;
+
+/**
+ * Parent of the loaded variants and LoadingState.
+ */
+public abstract class LoadedState extends BuyBackUiState {
+}

@@ -1,0 +1,7 @@
+package app.buyback;
+
+/**
+ * Parent of ReadyDefault and ReadyEmpty.
+ */
+public abstract class ReadyState extends BuyBackUiState {
+}

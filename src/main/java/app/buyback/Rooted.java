@@ -1,0 +1,50 @@
+package app.buyback;
+
+import text.HashCombiner;
+
+/**
+ * Root detection state that still carries the buy-back flag.
+ */
+public final class Rooted extends RootDetectionState implements BuyBackToggle {
+   public final boolean isBuyBackEnabled;
+
+   public Rooted(boolean isBuyBackEnabled) {
+      this.isBuyBackEnabled = isBuyBackEnabled;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      // Equality depends only on isBuyBackEnabled, so there are just two distinct values.
+      if(this == other) {
+         equal = true;
+      } else if(!(other instanceof Rooted)) {
+         equal = false;
+      } else {
+         Rooted state = (Rooted)other;
+         if(this.isBuyBackEnabled != state.isBuyBackEnabled) {
+            equal = false;
+         } else {
+            equal = true;
+         }
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Matches equals: only the flag is hashed.
+      return Boolean.hashCode(this.isBuyBackEnabled);
+   }
+
+   @Override
+   public final boolean isBuyBackEnabled() {
+      return this.isBuyBackEnabled;
+   }
+
+   @Override
+   public final String toString() {
+      return HashCombiner.q(new StringBuilder("Rooted(isBuyBackEnabled="), this.isBuyBackEnabled, ")");
+   }
+}

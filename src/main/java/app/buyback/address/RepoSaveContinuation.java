@@ -1,0 +1,43 @@
+package app.buyback.address;
+
+import flow.FlowCollector2;
+
+import app.base2.ContinuationDispatcher;
+
+import app.buyback5.BuyBackCustomerAddress;
+
+import app.coroutines5.Continuation3;
+
+import coroutines.Continuation2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the collector, the partial list and the current address alive across suspensions while
+ * saving.
+ */
+public final class RepoSaveContinuation extends Continuation3 {
+    public FlowCollector2 collector;
+    public ArrayList collected;
+    public int label;
+    public List addresses;
+    public Object result;
+    public BuyBackCustomerAddress address;
+    public ContinuationDispatcher repository;
+    public final ContinuationDispatcher owner;
+
+    public RepoSaveContinuation(ContinuationDispatcher owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resume, so emit continues with the saved fields instead of the null
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

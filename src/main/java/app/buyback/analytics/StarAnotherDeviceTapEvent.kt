@@ -1,0 +1,26 @@
+package app.buyback.analytics
+
+import analytics.core.AnalyticsEvent
+import analytics.events2.TapEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+
+/**
+ * Tap on "start another device" from the shake reveal screen. The screen name tells it apart from
+ * taps elsewhere.
+ */
+data object StarAnotherDeviceTapEvent : TapEvent(
+    parameters = listOf(
+        AnalyticsParameter(
+            key = AnalyticsProperty.TAP_NAME,
+            value = UiActionEvent.START_ANOTHER_DEVICE.value,
+        ),
+        AnalyticsParameter(
+            key = AnalyticsProperty.SCREEN_NAME,
+            value = AppScreen.SHAKE_REVEAL.value,
+        ),
+    ),
+),
+    AnalyticsEvent

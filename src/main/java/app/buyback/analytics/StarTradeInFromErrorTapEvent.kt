@@ -1,0 +1,26 @@
+package app.buyback.analytics
+
+import analytics.core.AnalyticsEvent
+import analytics.events2.TapEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+
+/**
+ * Tap on "start trade-in" from the shake error screen. It shares its tap name with the
+ * reveal-screen event and differs only in screen name.
+ */
+data object StarTradeInFromErrorTapEvent : TapEvent(
+    parameters = listOf(
+        AnalyticsParameter(
+            key = AnalyticsProperty.TAP_NAME,
+            value = UiActionEvent.START_TRADE_IN.value,
+        ),
+        AnalyticsParameter(
+            key = AnalyticsProperty.SCREEN_NAME,
+            value = AppScreen.SHAKE_ERROR.value,
+        ),
+    ),
+),
+    AnalyticsEvent

@@ -1,0 +1,26 @@
+package app.buyback.bankdetails;
+
+import app.base2.ContinuationDispatcher;
+import app.coroutines5.Continuation3;
+
+import continuation.Continuation2;
+
+public final class DispatcherContinuation extends Continuation3 {
+    public int label;
+    public final ContinuationDispatcher service;
+    public Object result;
+
+    public DispatcherContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.service = continuationDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so dispatch continues from the saved state; the null
+        // argument is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.dispatch(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.buyback.bankdetails;
+
+import app.coroutines5.Continuation3;
+
+import continuation.Continuation2;
+
+import flow.FlowCollector;
+
+public final class FlowCollectorContinuation extends Continuation3 {
+    public final FlowCollector service;
+    public int label;
+    public Object result;
+
+    public FlowCollectorContinuation(FlowCollector flowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.service = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so emit continues from the saved state; null is
+        // ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.emit(null, this);
+    }
+}

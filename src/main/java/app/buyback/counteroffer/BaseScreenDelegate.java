@@ -1,0 +1,77 @@
+package app.buyback.counteroffer;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.dialog.StoreOwner;
+
+import app.di.KoinModuleBlocks;
+
+import app.events.EventScope;
+
+import app.mvi.ViewModelOwner;
+
+import app.nav.context.EventHandler;
+
+import app.serialization.LiveDataUtils;
+
+import app.ui.feedback.BmToastData;
+import app.ui.lifecycle.ViewModelSource;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public abstract class BaseScreenDelegate extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource, ViewModelOwner {
+    @Override
+    public final h0 getErrorMessage() {
+        // A new, empty instance on every call, so observers of one call miss values set through a
+        // later call.
+        return new h0();
+    }
+
+    @Override
+    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(liveData, handler, coroutineContext);
+    }
+
+    @Override
+    public final EventScope getEventBus() {
+        return LiveDataUtils.scopeFor(this);
+    }
+
+    @Override
+    public final void setEventBus(BmToastData toastData) {
+        com.bumptech.glide.c_2.n0(this, toastData);
+    }
+
+    /**
+     * Saving and restoring both go through LiveDataUtils with the same bundle and Parcelable
+     * argument types.
+     */
+    @Override
+    public final void saveState(h0 bundle, Parcelable parcelable) {
+        LiveDataUtils.saveState(bundle, parcelable);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // Always null; callers must handle there being no state holder.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator object on every call, built from block variant 22.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void restoreState(h0 bundle, Parcelable parcelable) {
+        LiveDataUtils.restoreState(bundle, parcelable);
+    }
+}

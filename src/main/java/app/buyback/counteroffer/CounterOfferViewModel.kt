@@ -1,0 +1,214 @@
+package app.buyback.counteroffer
+
+import android.content.res.Resources
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.buyback.gallery.onImageClick
+import app.buyback.params.AcceptanceResult
+import app.buyback.params.OrderIdKeyParams
+import app.coroutines3.SuccessResult
+import app.designsystem.content.errorContentState
+import app.files.openFile
+import app.image.UrlImageResource
+import app.navigation.buyback.RejectCounterOfferDestination
+import app.resources10.CounterOfferStrings
+import app.resources10.StringResourceIds
+import app.util.collections.toItemList
+import app.util.events.Event
+import app.util.events.awaitEvent
+import app.util.events.postEventValue
+import app.util.ext.setLiveDataValue
+import app.util3.RevolveButtonViewState
+import callbacks.ButtonUiState
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import counteroffer.uistate.CounterOfferButtonsState
+import counteroffer.uistate.CounterOfferErrorState
+import counteroffer.uistate.CounterOfferLoadingState
+import counteroffer.uistate.CounterOfferUiState
+import counteroffer.uistate.HelpSectionState
+import counteroffer.viewmodel.CounterOfferUseCases
+import file.CarouselOrientation
+import file.DownloadFileAction
+import file.FileListUiState
+import file.FileUiState
+import kotlinx.coroutines.launch
+import ui.carousel.RevolveCarouselImageState
+import ui.carousel.RevolveCarouselState
+
+/**
+ * Screen state for one counter offer, keyed by the order id in the params. The use cases are
+ * delegated, so fetch and accept calls go straight to them.
+ */
+class CounterOfferViewModel(
+    private val param: OrderIdKeyParams,
+    private val useCases: CounterOfferUseCases,
+    private val res: Resources,
+) : BaseViewModel(), CounterOfferUseCases by useCases {
+
+    /**
+     * Navigation results are sent here: Unit for the help link, the rejection modal's result
+     * value, and an AcceptanceResult after accepting.
+     */
+    private val navigationEvents: MutableLiveData<Event<Any>> = MutableLiveData()
+    /**
+     * Holds CounterOfferLoadingState, CounterOfferUiState or CounterOfferErrorState. Only a
+     * CounterOfferUiState can have its buttons updated.
+     */
+    private val counterOfferState: MutableLiveData<Any> = MutableLiveData()
+    private val messageEvents: MutableLiveData<Event<Any>> = MutableLiveData()
+
+    override val events: MutableLiveData<Event<Any>>
+        get() = navigationEvents
+
+    override val uiState: LiveData<Any>
+        get() = counterOfferState
+
+    override val messages: MutableLiveData<Event<Any>>
+        get() = messageEvents
+
+    /**
+     * The fetch runs once, when the view model is created. There is no retry path here, so a
+     * failed load stays in the error state.
+     */
+    init {
+        viewModelScope.launch {
+            // Loading is emitted before the fetch, so the screen never shows an empty state while
+            // the request runs.
+            setLiveDataValue(this@CounterOfferViewModel, CounterOfferLoadingState)
+            // A failed fetch replaces the loading state with an error block, and the offer data is
+            // never shown in part.
+            fetchCounterOffer(param.orderId).fold(
+                onSuccess = { data ->
+                    setLiveDataValue(
+                        this@CounterOfferViewModel,
+                        CounterOfferUiState(
+                            counterOfferPrice = data.counterOfferPrice.format(2, 2),
+                            originalPrice = data.initialOfferPrice.format(2, 2),
+                            daysLeft = res.getQuantityString(
+                                CounterOfferStrings.buyback_my_sales_counteroffer_modal_days_left,
+                                data.remainingDays,
+                                data.remainingDays
+                            ),
+                            images = data.imageAttachments
+                                ?.let { imageAttachments ->
+                                    imageAttachments.mapIndexed { index, imageUrl ->
+                                        RevolveCarouselImageState(
+                                            imageResource = UrlImageResource(imageUrl),
+                                            onClick = onImageClick(imageAttachments, index),
+                                        )
+                                    }
+                                }
+                                ?.toItemList()
+                                ?.let(::RevolveCarouselState),
+                            pdfs = data.pdfAttachments?.map { attachment ->
+                                FileUiState(
+                                    image = Uri.parse(attachment),
+                                    action = DownloadFileAction(openFile(url = attachment))
+                                )
+                            }?.let { files ->
+                                FileListUiState(
+                                    orientation = CarouselOrientation.HORIZONTAL,
+                                    fileList = files
+                                )
+                            },
+                            reasons = data.reasons,
+                            comment = data.comment.takeIf { it.isNotEmpty() },
+                            helpSectionState = HelpSectionState(
+                                title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_what_next),
+                                getHelp = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_what_get_help),
+                                help = { navigationEvents.postEventValue(Unit) },
+                            ),
+                            buttonsState = CounterOfferButtonsState(
+                                rejectButtonUiState = ButtonUiState(
+                                    title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_reject),
+                                    onClick = {
+                                        viewModelScope.launch {
+                                            // Forward the result of the rejection modal to the parent
+                                            val result = navigationEvents.awaitEvent(
+                                                event = RejectCounterOfferDestination(param),
+                                            )
+                                            // Only a successful result from the rejection modal is
+                                            // forwarded. A cancelled or failed modal leaves this
+                                            // screen as it is and posts nothing.
+                                            if (result is SuccessResult) {
+                                                navigationEvents.postEventValue(result.value)
+                                            }
+                                        }
+                                    },
+                                ),
+                                acceptButtonUiState = RevolveButtonViewState(
+                                    true,
+                                    false,
+                                    true,
+                                    title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_accept),
+                                    onClick = ::onAcceptCounterOffer,
+                                ),
+                            )
+                        )
+                    )
+                },
+                onFailure = {
+                    setLiveDataValue(
+                        this@CounterOfferViewModel,
+                        CounterOfferErrorState(
+                            error = RevolveContentBlockView.errorContentState(res) {}
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Changes only the accept button's loading flag and leaves all other offer data as it was.
+     */
+    private fun updateAcceptButtonLoading(showLoading: Boolean) {
+        // Only a loaded offer has an accept button to update; while the state is loading or an
+        // error, nothing is emitted.
+        val currentState = counterOfferState.value as? CounterOfferUiState
+        if (currentState != null) {
+            // Rebuilds the whole state with every field copied from the current one, so only the
+            // accept button's loading flag changes between emissions.
+            setLiveDataValue(this, CounterOfferUiState(
+                counterOfferPrice = currentState.counterOfferPrice,
+                originalPrice = currentState.originalPrice,
+                daysLeft = currentState.daysLeft,
+                images = currentState.images,
+                pdfs = currentState.pdfs,
+                reasons = currentState.reasons,
+                comment = currentState.comment,
+                helpSectionState = currentState.helpSectionState,
+                buttonsState = CounterOfferButtonsState(
+                    rejectButtonUiState = currentState.buttonsState.rejectButtonUiState,
+                    acceptButtonUiState = currentState.buttonsState.acceptButtonUiState.copy(showLoading = showLoading),
+                )
+            ))
+        }
+    }
+
+    internal fun onAcceptCounterOffer() {
+        // The button shows loading before the request starts, so a second tap during the call sees
+        // the loading state.
+        updateAcceptButtonLoading(showLoading = true)
+        viewModelScope.launch {
+            acceptCounterOffer(
+                orderId = param.orderId
+            ).onSuccess {
+                // On success the loading flag is left on, because the screen is expected to close
+                // on this event. Only the failure path turns it off.
+                navigationEvents.postEventValue(AcceptanceResult(providerCounterOfferAccepted = true))
+            }.onFailure {
+                // The button is reset before the error message is posted, so the user can retry at
+                // once.
+                updateAcceptButtonLoading(showLoading = false)
+                com.bumptech.glide.c_2.k0(
+                    this@CounterOfferViewModel,
+                    res.getString(StringResourceIds.error_message_default),
+                    "",
+                )
+            }
+        }
+    }
+}

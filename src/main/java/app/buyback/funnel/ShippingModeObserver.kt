@@ -1,0 +1,47 @@
+package app.buyback.funnel
+
+import app.buyback.shipping.ErrorState
+import app.buyback.shipping.Event
+import app.buyback.shipping.LoadingState
+import app.buyback.shipping.ShowListState
+import app.common2.CommonExtensions
+import app.buyback.upload.BaseStateScreen
+import app.util3.AppUtils
+import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
+
+/**
+ * One observer class serves two uses, chosen by kind. Kind 0 receives a screen title, and any
+ * other kind receives a shipping Event.
+ */
+class ShippingModeObserver(
+    val fragment: BuybackShippingModeFragment,
+    val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val title = value as String?
+                val screen: BaseStateScreen = CommonExtensions.provideViewModel(this.fragment)
+                // A null title throws NullPointerException here.
+                screen.setScreenTitle(title!!)
+            }
+
+            else -> {
+                val event = value as Event
+                // For events that are not errors the block is bound with null.
+                this.fragment.getBinding().contentBlock.bind((event as? ErrorState)?.params)
+                // 0 is View.VISIBLE and 8 is View.GONE. The spinner shows only while loading, and
+                // the button and header hide only on error.
+                this.fragment.getBinding().progressBar.setVisibility(if (event is LoadingState) 0 else 8)
+                this.fragment.getBinding().validateBtn.setVisibility(if (event is ErrorState) 8 else 0)
+                this.fragment.getBinding().header.setVisibility(if (event !is ErrorState) 0 else 8)
+                // The list and button state are refreshed only for ShowListState. Other states
+                // leave the previous items in the adapter.
+                if (event is ShowListState) {
+                    this.fragment.adapter.b(event.items)
+                    AppUtils.bindRevolveButton(this.fragment.getBinding().validateBtn, event.buttonState, true)
+                }
+            }
+        }
+    }
+}

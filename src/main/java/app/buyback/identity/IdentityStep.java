@@ -1,0 +1,36 @@
+package app.buyback.identity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Navigation steps; each title is the route string used to navigate.
+ */
+public enum IdentityStep {
+    Loading("Loading"),
+    IdentityVerificationChoice("IdentityVerificationChoice"),
+    DrivingLicence("DrivingLicence"),
+    SSN("SSN"),
+    /**
+     * The braces mark route arguments that are filled with the id type and number.
+     */
+    UpdateIdentity("UpdateIdentity/{idType}/{idNumber}");
+
+    private static final jR.a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    private final String title;
+
+    IdentityStep(String title) {
+        this.title = title;
+    }
+
+    @NotNull
+    public static jR.a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return this.title;
+    }
+}

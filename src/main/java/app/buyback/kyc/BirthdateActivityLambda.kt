@@ -1,0 +1,42 @@
+package app.buyback.kyc
+
+import app.buyback.params.BirthdateParams
+import app.support2.IntentExtras
+import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * Lambdas of [BuybackMySalesKycBirthdateActivity]: id 0 confirms the birthdate,
+ * any other id reads the navigation param.
+ */
+class BirthdateActivityLambda(
+    private val activity: BuybackMySalesKycBirthdateActivity,
+    private val id: Int,
+) : () -> Any {
+
+    /**
+     * The ids are the reverse of KycActivityLambda: here 0 confirms and any other id reads the
+     * param.
+     */
+    override fun invoke(): Any = when (id) {
+        0 -> {
+            activity.viewModelLazy.value
+                .onConfirmBirthdate()
+            Unit
+        }
+        else -> {
+            val intent = activity.intent
+            // Throws IllegalStateException when the intent lacks a BirthdateParams extra under
+            // "PARAM_SCREEN_DIRECTION".
+            val navParam = checkNotNull(
+                IntentExtras.getParcelable(
+                    intent, "PARAM_SCREEN_DIRECTION",
+                    BirthdateParams::class.java
+                )
+            ) { "This intent must contain navigation param." }
+            V1_2.z0(
+                navParam
+            )
+        }
+    }
+}

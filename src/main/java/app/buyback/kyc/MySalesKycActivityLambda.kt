@@ -1,0 +1,38 @@
+package app.buyback.kyc
+
+import app.buyback.params.OrderIdParams
+import app.support2.IntentExtras
+import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * Lambdas of [MySalesBuyBackKycActivity]: id 0 reads the navigation param,
+ * any other id finishes the activity.
+ */
+class MySalesKycActivityLambda(
+    private val activity: MySalesBuyBackKycActivity,
+    private val id: Int,
+) : () -> Any {
+
+    override fun invoke(): Any = when (id) {
+        0 -> {
+            val intent = activity.intent
+            // Throws IllegalStateException when the intent lacks an OrderIdParams extra under
+            // "PARAM_SCREEN_DIRECTION".
+            val navParam = checkNotNull(
+                IntentExtras.getParcelable(
+                    intent, "PARAM_SCREEN_DIRECTION",
+                    OrderIdParams::class.java
+                )
+            ) { "This intent must contain navigation param." }
+            V1_2.z0(
+                navParam
+            )
+        }
+        else -> {
+            // Any id other than 0 closes the activity without passing a result.
+            activity.finish()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.buyback.mysales;
+
+import ER.H_2;
+
+import androidx.lifecycle.z0_2;
+
+import app.buyback.params.OrderIdParams;
+import app.buyback.params.OrderIdParams2;
+import app.buyback.params.OrderIdRefParams;
+import app.serialization.LiveDataUtils;
+
+import buyback.navigation.ChatNav;
+import buyback.navigation.MySalesKycNav;
+import buyback.navigation.ShipItemNav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Runs one of the sale's actions for the given id; kind selects the action.
+public final class ActionRunnable implements Function0 {
+    /**
+     * Every action emits on this view model's navigation events or launches in its scope.
+     */
+    public final BuybackMySalesViewModel owner;
+    public final String id;
+    public final int kind;
+
+    public ActionRunnable(BuybackMySalesViewModel owner, String id, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        BuybackMySalesViewModel viewModel;
+        // 0 opens the identity check, 1 runs the counteroffer toast effect, 2 runs the web action,
+        // 3 opens shipping, and any other value opens chat.
+        switch (kind) {
+            case 0:
+                viewModel = owner;
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new MySalesKycNav(new OrderIdParams2(id)));
+                return Unit.INSTANCE;
+            case 1:
+                viewModel = owner;
+                // Launched in the view model's scope, so the work is cancelled when the view model
+                // is cleared.
+                H_2.A(z0_2.j(viewModel),
+                        null,
+                        null,
+                        new CounterofferToastEffect(viewModel, null, id),
+                        3);
+                return Unit.INSTANCE;
+            case 2:
+                viewModel = owner;
+                H_2.A(z0_2.j(viewModel),
+                        null,
+                        null,
+                        new ActionCoroutine(viewModel, null, id),
+                        3);
+                return Unit.INSTANCE;
+            case 3:
+                viewModel = owner;
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ShipItemNav(new OrderIdParams(id)));
+                return Unit.INSTANCE;
+            default:
+                viewModel = owner;
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ChatNav(new OrderIdRefParams(id)));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.buyback.mysales;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.dialog.StoreOwner;
+import app.di.KoinModuleBlocks;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import app.ui.feedback.ToastData;
+import app.ui.lifecycle.ViewModelSource;
+import app.ui.nav.NavigationHost;
+import analytics.events2.DecisionProvider;
+
+import ER.E;
+
+import cart.AddToCartBatch;
+
+import navigation.NavigationTarget;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared base for the view models: every override is final, so subclasses cannot replace this
+ * wiring, only add to it.
+ */
+public abstract class BaseViewModel extends E0_2 implements
+        StoreOwner,
+        PresenterCallbacks,
+        NavigationHost,
+        ViewModelSource,
+        DecisionProvider {
+
+    @Override
+    public final h0 getErrorState() {
+        // A fresh holder is built on every call, so callers that need one shared error state must
+        // keep the first instance.
+        return new h0();
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // Always null; callers must handle a missing state holder.
+        return null;
+    }
+
+    @Override
+    public final void launchTask(h0 state, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchInScope(state, eventHandler, coroutineContext);
+    }
+
+    @Override
+    public final void navigate(NavigationTarget target, int i) {
+        AddToCartBatch.navigateTo(this, target, i);
+    }
+
+    @Override
+    public final void restoreInstance(h0 state, Parcelable parcelable) {
+        LiveDataUtils.restoreState(state, parcelable);
+    }
+
+    @Override
+    public final void saveInstance(h0 state, Parcelable parcelable) {
+        LiveDataUtils.saveState(state, parcelable);
+    }
+
+    @Override
+    public final E getEventBus() {
+        return LiveDataUtils.getScope(this);
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator is made per call from the fixed argument 22.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void setCallback(ToastData toastData) {
+        com.bumptech.glide.c_2.n0(this, toastData);
+    }
+}

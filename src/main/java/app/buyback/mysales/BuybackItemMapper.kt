@@ -1,0 +1,41 @@
+package app.buyback.mysales
+
+import app.common.lambdas.PairAction
+import app.instances.BuybackOrderActionUiItem
+import app.instances.BuybackSaleUiItem
+import buyback4.AddBankDetails
+import buyback4.BuybackSale
+import buyback4.LinkAction
+import buyback4.ReplyMerchant
+import buyback4.RespondToCounterOffer
+import buyback4.ShipOrder
+
+internal fun buybackItemMapper(
+    viewModel: BuybackMySalesViewModel,
+    item: BuybackSale,
+): BuybackSaleUiItem {
+    val id = item.order.id
+    // Each action gets its own callback; a link action carries its URL where the others carry the
+    // order id.
+    val actions = item.actions.map { action ->
+        val actionHandler = when (action) {
+            is AddBankDetails -> SaleActionCallback(viewModel, id, 3)
+            is RespondToCounterOffer -> SaleActionCallback(viewModel, id, 0)
+            is ShipOrder -> SaleActionCallback(viewModel, id, 1)
+            is ReplyMerchant -> SaleActionCallback(viewModel, id, 4)
+            is LinkAction -> SaleActionCallback(viewModel, action.link.url, 2)
+        }
+
+        BuybackOrderActionUiItem(
+            label = action.label(),
+            handler = actionHandler,
+        )
+    }
+
+    // Tapping "see more details" passes the whole sale, not only its id.
+    return viewModel.mapper.toUiItem(
+        model = item,
+        actions = actions,
+        onClickSeeMoreDetails = PairAction(viewModel, 16, item),
+    )
+}

@@ -1,0 +1,24 @@
+package app.buyback.offer
+
+import androidx.lifecycle.viewModelScope
+import app.model6.RegularFlow
+import app.model6.SwapFlow
+import kotlinx.coroutines.launch
+import origin.toFlowOrigin
+
+internal suspend fun OfferViewModel.observeOffer() {
+    this.buybackFlowType.toFlowOrigin()
+    // Swap flows accept the offer right away, while regular flows run the promo check in a child
+    // coroutine, so this function can return before that check ends.
+    when (val flow = buybackFlowType) {
+        is SwapFlow -> {
+            acceptOffer()
+        }
+
+        is RegularFlow -> {
+            viewModelScope.launch {
+                checkPromoCode(flow)
+            }
+        }
+    }
+}

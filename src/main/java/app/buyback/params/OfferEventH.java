@@ -1,0 +1,9 @@
+package app.buyback.params;
+
+import app.nav.context.NavigationRequest;
+
+/**
+ * Plain navigation request, not parcelable, unlike most siblings here.
+ */
+public interface OfferEventH extends NavigationRequest {
+}

@@ -1,0 +1,9 @@
+package app.buyback.params;
+
+import app.nav.context.ParcelableNavigationRequest;
+
+/**
+ * Navigation request that can be parcelled.
+ */
+public interface OfferEventJ extends ParcelableNavigationRequest {
+}

@@ -1,0 +1,60 @@
+package app.buyback.payment;
+
+import app.callbacks.PresenterCallbacks;
+
+import app.callbacks.StateHolderSource;
+
+import coroutines3.CoroutineScope;
+
+import app.dialog.StoreOwner;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.nav.context.EventHandler;
+
+import app.serialization.LiveDataUtils;
+
+import app.di.KoinModuleBlocks;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Save, restore and launch calls are passed on to LiveDataUtils unchanged.
+ */
+public abstract class LoyaltyMapper extends E0_2 implements StoreOwner, PresenterCallbacks {
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.eventBusOf(this);
+    }
+
+    @Override
+    public final void saveInstance(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.saveInstance(handle, parcelable);
+    }
+
+    @Override
+    public final void launchTask(h0 handle, EventHandler handler, CoroutineContext context) {
+        LiveDataUtils.launchTask(handle, handler, context);
+    }
+
+    @Override
+    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.restoreInstance(handle, parcelable);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // No state holder is supplied, so callers always get null.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // Each call builds a new validator instance, so two calls never return the same object.
+        return new KoinModuleBlocks(22);
+    }
+}

@@ -1,0 +1,44 @@
+package app.buyback.picker
+
+import app.identity3.ParcelableBase
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.context.ParcelableNavigationRequest
+import app.nav.market.ArrayCopyBase
+import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
+import launchmodes.defaultLaunchMode
+import navroutes.AuthIntentReader
+
+/**
+ * Route to the identity upload fragment; it is restricted and kept on the back stack.
+ */
+internal data class BelvoZaUploadNav(
+    override val navParam: ParcelableBase,
+) : ArrayCopyBase(), ParcelableNavigationRequest {
+
+    override val payload
+        get() = BelvoZaUploadFragment()
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader
+    override val launchMode: LaunchMode
+        get() = defaultLaunchMode()
+    override val isNewTask = false
+    /**
+     * The only one of these buyback routes marked restricted.
+     */
+    override val isRestricted = true
+    override val categories: HashSet<String>
+        get() = hashSetOf()
+
+    /**
+     * True, so Back returns to this upload screen.
+     */
+    override val addToBackStack = true
+
+    /**
+     * Hash uses navParam and addToBackStack only.
+     */
+    override fun hashCode(): Int = navParam.hashCode() * 31 + addToBackStack.hashCode()
+
+    override fun toString(): String = "Upload(navParam=$navParam, addToBackStack=$addToBackStack)"
+}

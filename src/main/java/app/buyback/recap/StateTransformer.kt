@@ -1,0 +1,27 @@
+package app.buyback.recap
+
+import app.util3.RevolveButtonViewState
+import buyback.summary.BuybackSummaryUiState
+import buyback.ui.state.BuybackUserInfo
+import buyback.ui.state.ContinueState
+import buyback.ui.state.FormState
+
+/**
+ * Only the validate button's loading flag changes; the rest of the state is copied as is.
+ */
+fun BuybackSummaryUiState.withValidateLoading(isLoading: Boolean): BuybackSummaryUiState =
+    copy(validateBtn = validateBtn.copy(isLoading = isLoading))
+
+// While loading, the filled form is replaced by the shared loading state.
+fun BuybackUserInfo.toFormState(isLoading: Boolean): FormState =
+    if (isLoading) ContinueState else this
+
+/**
+ * Forms that aren't BuybackUserInfo pass through unchanged, because only that type carries a
+ * button state.
+ */
+fun FormState.withButtonLoading(isLoading: Boolean): FormState =
+    if (this is BuybackUserInfo) copy(buttonState = buttonState.copy(isLoading = isLoading)) else this
+
+fun RevolveButtonViewState.withLoading(isLoading: Boolean): RevolveButtonViewState =
+    copy(isLoading = isLoading)

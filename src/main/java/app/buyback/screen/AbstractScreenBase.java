@@ -1,0 +1,91 @@
+package app.buyback.screen;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.coroutines.scope.CoroutineScope;
+
+import android.os.Parcelable;
+
+import app.serialization.LiveDataUtils;
+
+import app.functions.IndexedFunction;
+
+import app.nav.context.EventHandler;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+
+import analytics.tracking.EventSink;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant of ScreenBase without the store-owner and view-model interfaces; subclasses must provide
+ * getStore, refresh and setTitle.
+ */
+public abstract class AbstractScreenBase extends E0_2 implements PresenterCallbacks, EventSink {
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getEventBus(this);
+    }
+
+    public abstract b0_2 getStore();
+
+    public abstract void refresh();
+
+    public abstract void setTitle(String title);
+
+    @Override
+    public final void onReady() {
+    }
+
+    @Override
+    public final void saveInstance(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.saveInstance(liveData, parcelable);
+    }
+
+    @Override
+    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext context) {
+        LiveDataUtils.launchTask(liveData, handler, context);
+    }
+
+    /**
+     * Always null: this base supplies no state holder source.
+     */
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    @Override
+    public final void restoreInstance(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.restoreInstance(liveData, parcelable);
+    }
+
+    @Override
+    public final void send(AnalyticsEvent analyticsEvent) {
+        AnalyticsUtils.trackEvent(this, analyticsEvent);
+    }
+
+    @Override
+    public final void onResume(T_2 owner) {
+        AnalyticsUtils.onOwnerStart(owner, this);
+    }
+
+    /**
+     * Unlike ScreenBase, this validator is final, so subclasses cannot replace
+     * IndexedFunction(22).
+     */
+    @Override
+    public final Function1 getValidator() {
+        return new IndexedFunction(22);
+    }
+}

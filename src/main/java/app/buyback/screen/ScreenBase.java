@@ -1,0 +1,133 @@
+package app.buyback.screen;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.coroutines.Continuation2;
+import app.coroutines.scope.CoroutineScope;
+
+import app.ui.feedback.BmToastData;
+
+import app.dialog.StoreOwner;
+
+import app.ui.lifecycle.ViewModelSource;
+
+import analytics.tracking.EventSink;
+
+import checkout.navigation.AbstractSource;
+
+import app.serialization.LiveDataUtils;
+
+import app.functions.IndexedFunction;
+
+import app.nav.context.EventHandler;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+
+import app.api.model.ApiModelBase;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen base whose callback methods all forward to LiveDataUtils, AnalyticsUtils or static
+ * helpers; only getValidator may be overridden.
+ */
+public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource, EventSink {
+
+    @Override
+    public final Object restoreAsync(h0 liveData, EventHandler handler, Continuation2 continuation) {
+        return LiveDataUtils.restoreAsync(liveData, handler, continuation);
+    }
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getEventBus(this);
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    public final void logEvent(String str, String str2) {
+        com.bumptech.glide.c_2.k0(this, str, str2);
+    }
+
+    @Override
+    public final void saveInstance(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.saveInstance(liveData, parcelable);
+    }
+
+    @Override
+    public final void showMessage(h0 liveData, EventHandler handler, String message) {
+        LiveDataUtils.showMessage(liveData, handler, message);
+    }
+
+    @Override
+    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext context) {
+        LiveDataUtils.launchTask(liveData, handler, context);
+    }
+
+    /**
+     * Always null: this base supplies no state holder source.
+     */
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    @Override
+    public final void restoreInstance(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.restoreInstance(liveData, parcelable);
+    }
+
+    @Override
+    public final void send(AnalyticsEvent analyticsEvent) {
+        AnalyticsUtils.trackEvent(this, analyticsEvent);
+    }
+
+    /**
+     * Analytics start tracking is tied to the owner's resume callback.
+     */
+    @Override
+    public final void onResume(T_2 owner) {
+        AnalyticsUtils.onOwnerStart(owner, this);
+    }
+
+    /**
+     * The validator is a new IndexedFunction(22) on each call; subclasses may replace it.
+     */
+    @Override
+    public Function1 getValidator() {
+        return new IndexedFunction(22);
+    }
+
+    @Override
+    public final void clearState(h0 liveData) {
+        LiveDataUtils.clearState(liveData);
+    }
+
+    @Override
+    public final void observeState(h0 liveData, ApiModelBase model) {
+        // The model is cast to AbstractSource, so passing any other ApiModelBase type throws
+        // ClassCastException.
+        LiveDataUtils.observeState(liveData, (AbstractSource) model);
+    }
+
+    @Override
+    public final void showToast(BmToastData toastData) {
+        com.bumptech.glide.c_2.n0(this, toastData);
+    }
+
+    @Override
+    public final h0 getErrorState() {
+        return new h0();
+    }
+}

@@ -1,0 +1,63 @@
+package app.buyback.upload;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.nav.context.EventHandler;
+
+import app.di.KoinModuleBlocks;
+
+import app.scope.CoroutineScope;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import app.serialization.LiveDataUtils;
+
+/**
+ * Base for screen models; the event scope, state saving and restoring, and task launching all
+ * delegate to LiveDataUtils, while subclasses supply the factory and title.
+ */
+public abstract class BaseStateScreen extends E0_2 implements PresenterCallbacks {
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getScope(this);
+    }
+
+    public abstract b0_2 getViewModelFactory();
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // This base has no state holder, so callers must handle null.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // Each call builds a new validator instance.
+        return new KoinModuleBlocks(22);
+    }
+
+    public abstract void setScreenTitle(String title);
+
+    @Override
+    public final void saveInstance(h0 savedStateHandle, Parcelable parcelable) {
+        LiveDataUtils.saveState(savedStateHandle, parcelable);
+    }
+
+    @Override
+    public final void launchTask(h0 savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchIn(savedStateHandle, eventHandler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 savedStateHandle, Parcelable parcelable) {
+        LiveDataUtils.restoreState(savedStateHandle, parcelable);
+    }
+}

@@ -1,0 +1,64 @@
+package app.buyback.viewmodel;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import ER.E;
+
+import app.dialog.StoreOwner;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import app.di.KoinModuleBlocks;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each override only forwards to LiveDataUtils, so all view models built on this class share one
+ * event scope and one way of storing Parcelables.
+ */
+public abstract class BaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks {
+    @Override
+    public final E getEventBus() {
+        // Gives a scope tied to this view model, so work started through it belongs to the view
+        // model's lifetime.
+        return LiveDataUtils.scopeOf(this);
+    }
+
+    @Override
+    public final void storeParcelable(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.storeParcelable(handle, parcelable);
+    }
+
+    @Override
+    public final void bindEvents(h0 handle, EventHandler handler, CoroutineContext context) {
+        LiveDataUtils.bindEvents(handle, handler, context);
+    }
+
+    @Override
+    public final void updateParcelable(h0 handle, Parcelable parcelable) {
+        LiveDataUtils.updateParcelable(handle, parcelable);
+    }
+
+    /**
+     * No state holder source is ever supplied here.
+     */
+    @Override
+    public final StateHolderSource getStateHolderSource() {
+        return null;
+    }
+
+    /**
+     * A new transform object is made on every call; none is cached.
+     */
+    @Override
+    public final Function1 getTransform() {
+        return new KoinModuleBlocks(22);
+    }
+}

@@ -1,0 +1,56 @@
+package app.buyback8;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.buyback.details.MySaleDetailsCompanion;
+import app.navigation.ScreenDirection;
+
+import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.V1_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lambdas of the sale details dialog; the action selects which one runs.
+ */
+public final class MySaleDetailsLambda implements Function0 {
+    public final int action;
+    public final BuybackMySaleDetailsDialogFragment fragment;
+
+    public MySaleDetailsLambda(BuybackMySaleDetailsDialogFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Action 0 reads the screen direction from the fragment arguments; any other action wraps the
+     * fragment's own screen direction.
+     */
+    @Override
+    public final Object invoke() {
+        BuybackMySaleDetailsDialogFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    MySaleDetailsCompanion companion = BuybackMySaleDetailsDialogFragment.Companion;
+                    Bundle arguments = fragment.getArguments();
+                    // Missing arguments and a missing or null entry both end in the same exception
+                    // below, so callers must always supply PARAM_SCREEN_DIRECTION.
+                    if (arguments != null) {
+                        Parcelable parcelable = (Parcelable) c_2.M(arguments, "PARAM_SCREEN_DIRECTION", ScreenDirection.class);
+                        if (parcelable != null) {
+                            return (ScreenDirection) parcelable;
+                        }
+                    }
+                    throw new IllegalStateException("This intent must contain navigation param.");
+                }
+            default:
+                {
+                    MySaleDetailsCompanion companion = BuybackMySaleDetailsDialogFragment.Companion;
+                    return V1_2.z0(fragment.getScreenDirection());
+                }
+        }
+    }
+}

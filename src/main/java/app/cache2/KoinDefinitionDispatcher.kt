@@ -1,0 +1,92 @@
+package app.cache2
+
+import app.cache.CachePolicyUseCase
+import app.cache.CacheStateUseCase
+import app.cart.AddToCartHandler
+import app.cart.CartConfigUseCase
+import app.cart.CartItemsCountProvider
+import app.cart.FilterPricesUseCase
+import app.featureflags.adapter.DefaultFlagAdapter
+import app.featureflags.cloudbees.CloudBeesContainerProvider
+import app.featureflags.containers.FlagContainers
+import app.featureflags.containers.FlagsStateStore
+import app.featureflags.core.AppFeatureFlags
+import app.featureflags.core.FeatureFlagsInitializer
+import app.featureflags.core.FeatureFlagsRegistry
+import app.featureflags.groups.AccountFlagsImpl
+import app.featureflags.groups.AppFlagsImpl
+import app.featureflags.groups.CartFlagsImpl
+import app.featureflags.groups.GeneralFlagsImpl
+import app.featureflags.groups.MobileAppsFlagsImpl
+import app.featureflags.groups.PaymentFlagsImpl
+import app.flags2.PricingFlagsImpl
+import app.featureflags.groups.RemoteConfigFlagsImpl
+import app.featureflags.groups.SearchAndRecoFlagsImpl
+import app.market.GetMarketUseCase
+import app.market.ObserveMarketUseCase
+import app.platform.ContextFlagsProvider
+import app.resources.StringResourcesProvider
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainerImpl
+import com.jalnerio.thirdparties.cloudbees.container.ExperimentFlagsContainerImpl
+import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainerImpl
+import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainerImpl
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Builds the Koin definition selected by [id], resolving its dependencies from the scope in argument order.
+internal class KoinDefinitionDispatcher(
+    arity: Int,
+    private val id: Int,
+) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+
+    /**
+     * Each scope.get() resolves its type from the constructor parameter at that position, so
+     * reordering constructor arguments needs no change here, but swapping two parameters of the
+     * same type does change the binding.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // The id values must match the ones used when the definitions were registered; renumbering
+        // one branch silently builds the wrong type for that definition.
+        return when (id) {
+            0 -> CacheStateUseCase(scope.get())
+            1 -> CachePolicyUseCase(scope.get())
+            2 -> GeneralFlagsImpl(scope.get(), scope.get())
+            3 -> MobileAppsFlagsImpl(scope.get(), scope.get())
+            4 -> PaymentFlagsImpl(scope.get(), scope.get())
+            5 -> AppFlagsImpl(scope.get(), scope.get())
+            6 -> CartFlagsImpl(scope.get(), scope.get())
+            7 -> RemoteConfigFlagsImpl(scope.get(), scope.get())
+            8 -> AccountFlagsImpl(scope.get(), scope.get())
+            9 -> SearchAndRecoFlagsImpl(scope.get(), scope.get())
+            10 -> PricingFlagsImpl(scope.get(), scope.get())
+            // Types with no scope.get() take no dependencies and are built directly.
+            11 -> FlagsStateStore()
+            // The string and the literals false and 6 are fixed here; only the third argument
+            // comes from the scope.
+            12 -> CloudBeesContainerProvider("com.jalnerio.cloudbees", false, scope.get(), 6)
+            // Nine dependencies are resolved in sequence; if any is missing from the scope, Koin
+            // throws and no instance is created.
+            13 -> AppFeatureFlags(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            14 -> DefaultFlagsContainerImpl()
+            15 -> ExperimentFlagsContainerImpl()
+            16 -> OpsFlagsContainerImpl()
+            17 -> RolloutFlagsContainerImpl()
+            18 -> FlagContainers(scope.get(), scope.get(), scope.get(), scope.get())
+            19 -> FeatureFlagsRegistry()
+            20 -> FeatureFlagsInitializer(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            21 -> DefaultFlagAdapter()
+            22 -> AddToCartHandler(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            23 -> CartItemsCountProvider(scope.get())
+            24 -> FilterPricesUseCase(scope.get())
+            25 -> CartConfigUseCase(scope.get())
+            26 -> GetMarketUseCase(scope.get())
+            27 -> ObserveMarketUseCase(scope.get())
+            // Any id not listed above, including negative or out-of-range values, falls through to
+            // StringResourcesProvider rather than failing.
+            28 -> ContextFlagsProvider(scope.get(), scope.get())
+            else -> StringResourcesProvider(scope.get(), scope.get())
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import androidx.lifecycle.h0;
+
+import continuation.BaseContinuation;
+
+import kotlin.coroutines.CoroutineContext;
+
+import app.nav.context.EventHandler;
+import app.nav.context.NavigationRequest;
+
+import app.navigation3.ScreenNavigation;
+
+/**
+ * Presenter callbacks plus navigation listener, result awaiting and request dispatch.
+ */
+public interface PresenterHost extends PresenterCallbacks {
+    void setListener(ScreenNavigation screenNavigation);
+
+    /**
+     * Suspending call; the continuation is resumed when a result is ready.
+     */
+    Object awaitResult(EventHandler eventHandler, BaseContinuation continuation);
+
+    h0 getViewModelStore();
+
+    void dispatchRequest(NavigationRequest navigationRequest, CoroutineContext coroutineContext);
+}

@@ -1,0 +1,69 @@
+package app.callbacks3
+
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import app.actions.IndexedAction
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.dialog.DialogHost
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import app.mvi.ViewModelOwner
+import app.state.StateStream
+import app.ui.feedback.ToastMessage
+import app.ui.lifecycle.ViewModelSource
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseViewModelFragment :
+    ViewModel(),
+    PresenterCallbacks,
+    DialogHost,
+    ViewModelSource,
+    ViewModelOwner {
+
+    /**
+     * Events are scoped through LiveDataUtils on this ViewModel, and subclasses cannot swap the
+     * scope.
+     */
+    final override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
+
+    abstract val navigationHandler: StateStream
+
+    final override fun saveInstance(liveData: h0, instance: Parcelable) = LiveDataUtils.save(liveData, instance)
+
+    final override fun launchTask(
+        liveData: h0,
+        block: EventHandler,
+        context: CoroutineContext
+    ) = LiveDataUtils.launchTask(liveData, block, context)
+
+    final override fun restoreInstance(liveData: h0, instance: Parcelable) = LiveDataUtils.restore(liveData, instance)
+
+    /**
+     * This base never supplies a state holder, so callers must handle null.
+     */
+    final override val stateHolder: StateHolderSource?
+        get() = null
+    /**
+     * A fresh IndexedAction of kind 22 is built on every read.
+     */
+    final override val validator: Function1<*, *>
+        get() = IndexedAction(22)
+
+    final override fun showToast(toast: ToastMessage) = c_2.n0(this, toast)
+
+    /**
+     * Each read returns a new h0, so state set on one instance is not seen on the next read.
+     */
+    final override val errorState: h0
+        get() = h0()
+
+    /**
+     * Left open, so subclasses may change how dialogs are shown.
+     */
+    override fun showDialog(liveData: h0, text: CharSequence, isCancellationEnabled: Boolean) =
+        kotlin.jvm.internal.q_2.M(liveData, text, isCancellationEnabled)
+}

@@ -1,0 +1,22 @@
+package app.callbacks3
+
+import app.revolve.button.RevolveButtonState
+import zR.g_2
+
+// WHEN SHIPPING MODE IS KIT
+data class KitUiState(
+    val title: String,
+    val contentFirstParagraph: String,
+    val infoBlock: String?,
+    val contentSecondParagraph: String,
+    val shippingCarrierTitle: String,
+    val shippingCarrierDescription: String,
+    val shippingAddressTitle: String,
+    val shippingAddressDescription: String,
+    val downloadLabelButton: RevolveButtonState,
+    val emailLabelButton: RevolveButtonState,
+    val otherOptionsTitle: String,
+    val qrCodeUrl: String?,
+    val qrCodeTitle: String,
+    val findStoreHyperLinks: g_2
+) : ShippingUiState

@@ -1,0 +1,15 @@
+package app.care.navigation
+
+import app.api.model.ApiModelBase
+import app.api.model.ExploreTheStoreKeys
+import app.api.model.RouteParams
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Being an object, its Koin delegate is resolved once, on first access, then shared.
+ */
+object CareHomeScreen : CareDestination(),
+    ApiModelBase by GlobalContext.get().get<ApiModelBase>({
+        parametersOf(RouteParams(ExploreTheStoreKeys, 2))
+    })

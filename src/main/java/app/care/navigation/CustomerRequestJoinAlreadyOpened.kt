@@ -1,0 +1,15 @@
+package app.care.navigation
+
+import navigation.api.CustomerParams
+import navigation.api.NavDestination
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Koin must already be started: the delegate is fetched from GlobalContext when this is
+ * constructed.
+ */
+data class CustomerRequestJoinAlreadyOpened(val id: String) : CareDestination(),
+    NavDestination by GlobalContext.get().get<NavDestination>({
+        parametersOf(CustomerParams(id))
+    })

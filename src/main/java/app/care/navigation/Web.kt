@@ -1,0 +1,14 @@
+package app.care.navigation
+
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import webview.WebNavParam
+import webview.WebViewParams
+
+data class Web(val url: String) : CareDestination(),
+    WebNavParam by GlobalContext.get().get<WebNavParam>({
+        /**
+         * The delegate is resolved at construction; the second argument is always false.
+         */
+        parametersOf(WebViewParams(url, false))
+    })

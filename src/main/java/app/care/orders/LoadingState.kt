@@ -1,0 +1,10 @@
+package app.care.orders
+
+import app.support2.ContentComposables
+
+/**
+ * Order details content while loading, carrying the placeholder composables.
+ */
+internal data class LoadingState(val state: ContentComposables) : OrderDetailsMarker {
+    override fun toString(): String = "Loading(state=$state)"
+}

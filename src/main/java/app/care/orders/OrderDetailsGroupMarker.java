@@ -1,0 +1,7 @@
+package app.care.orders;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OrderDetailsGroupMarker {
+}

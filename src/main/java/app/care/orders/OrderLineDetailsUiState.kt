@@ -1,0 +1,12 @@
+package app.care.orders
+
+import buyback.orderdetails.OrderDetailsHeader
+
+/**
+ * Nullable fields mean that block is not shown.
+ */
+internal data class OrderLineDetailsUiState(
+    val insurancePaymentFailedState: OrderDetailsMarkerI?,
+    val headerCardState: OrderDetailsHeader?,
+    val contentState: OrderDetailsMarker,
+)

@@ -1,0 +1,7 @@
+package app.cart;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ProductListener {
+}

@@ -1,0 +1,150 @@
+package app.cart.crosssell
+
+import analyticsevents.sendScreenEvent
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dorvetia.CartOptionActionsState
+import dorvetia.CartOptionEmptyState
+import dorvetia.CartOptionRecommendationBlock
+import dorvetia.CartOptionUiState
+import state.EmptyState
+import cartoptionsdata.SuccessState
+import cartoptionsdomain.CartOptionRecommendationUseCases
+import cart.options.CartProductOptionsSession
+import cartproductoptions.GoToCart
+import cartproductoptionsnav.CartProductOptionsNavigator
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import livedataevents.emit
+import product.recommendation.card.RecommendationCardMapper
+import app.util3.RevolveButtonViewState
+import screenstate.EventBus
+import screenstate.bindActionsState
+import scroll.ScrollAware
+import scrollawareimpl.DefaultScrollAware
+import tracking.CartCrossSellEvent
+import analytics4.CartCrossSellScreen
+import trackingparams.EventProperty
+import trackingvalues.ClickName
+import trackingvalues.JourneyName
+import trackingvalues.PropertyName
+import uiresources.R
+
+/**
+ * Delegates CartOptionRecommendationUseCases to the injected instance, so submitBatch and
+ * awaitDelay can be called directly on this view model.
+ */
+class CrossSellViewModel(
+    val res: Resources,
+    val session: CartProductOptionsSession,
+    val navigation: CartProductOptionsNavigator,
+    override val scrollAware: ScrollAware = DefaultScrollAware(10),
+    override val analytics: AnalyticsRouter,
+    val productRecommendationMapper: RecommendationCardMapper,
+    val cartOptionRecommendationUseCases: CartOptionRecommendationUseCases,
+) : BaseCrossSellViewModel(), CartOptionRecommendationUseCases by cartOptionRecommendationUseCases {
+    val eventBus = EventBus(17)
+
+    override val navigationEvents = MutableLiveData<Any>()
+
+    override val uiEvents = MutableLiveData<Any>()
+
+    override val errorState = MutableLiveData<Any>()
+
+    override val screenEvent = CartCrossSellScreen
+
+    val uiStateFlow = MutableStateFlow<CartOptionUiState?>(null)
+    override val uiState: LiveData<CartOptionUiState?> = uiStateFlow.asLiveData()
+
+    /**
+     * Kept as the last successful batch. The rebuild in the mapper passes the list it captured,
+     * not this field, so reassigning the field does not change lists already built.
+     */
+    var cartOptionRecommendationBlocks = arrayListOf<CartOptionRecommendationBlock>()
+
+    /**
+     * Order matters here. Subscription and the action buttons are set before the load starts, so
+     * the buttons are usable while recommendations are fetched.
+     */
+    init {
+        eventBus.subscribe(this)
+        bindActionsState(
+            this,
+            this,
+            CartOptionActionsState(
+                subtitle = res.getString(R.string.cart_product_options_cross_sell_screen_title),
+                goToCartButtonViewState =
+                    RevolveButtonViewState(
+                        title = res.getString(R.string.cart_product_options_cross_sell_go_to_cart_button),
+                        onClick = {
+                            sendScreenEvent(
+                                this,
+                                CartCrossSellEvent(
+                                    screenEvent,
+                                    ClickName.CART_OPTION_GO_TO_CART,
+                                    listOf(
+                                        EventProperty(
+                                            PropertyName.JOURNEY,
+                                            JourneyName.CART_PRODUCT_OPTIONS.value,
+                                        ),
+                                    ),
+                                ),
+                            )
+                            viewModelScope.launch {
+                                // Navigation is launched in viewModelScope so it runs after the
+                                // analytics event is sent.
+                                navigation.navigate(GoToCart)
+                            }
+                        },
+                        isVisible = true,
+                        isEnabled = true,
+                        showLoading = false,
+                    ),
+                continueShoppingButtonViewState =
+                    RevolveButtonViewState(
+                        title = res.getString(R.string.cart_product_options_continue_shopping_button),
+                        onClick = {
+                            uiEvents.emit()
+                        },
+                        isVisible = cartOptionRecommendationUseCases.isConnected(),
+                        isEnabled = true,
+                        showLoading = false,
+                    ),
+            ),
+        )
+        // Loads the recommendation blocks once, when the view model is created. Leaving the screen
+        // cancels the load.
+        viewModelScope.launch {
+            submitBatch(session.params.recommendationBlockIds)
+                .onSuccess { result ->
+                    when (result) {
+                        is SuccessState -> {
+                            // Copies into a new ArrayList so later changes to result.blocks do not
+                            // reach the stored list.
+                            cartOptionRecommendationBlocks = ArrayList(result.blocks)
+                            // Null index and position mean no add-to-cart is in flight, so every
+                            // button starts enabled.
+                            uiStateFlow.value = buildUiState(result.blocks, null, null)
+                        }
+                        is EmptyState -> {
+                            // An empty result shows an empty-state message instead of blocks.
+                            // cartOptionRecommendationBlocks keeps its earlier value.
+                            uiStateFlow.value =
+                                CartOptionEmptyState(
+                                    message = res.getString(R.string.cart_product_options_cross_sell_content_block_header),
+                                    description = res.getString(R.string.cart_product_options_cross_sell_content_block_body),
+                                )
+                        }
+                    }
+                }.onFailure {
+                    // If loading fails, the user goes straight to the cart instead of seeing an
+                    // error.
+                    navigation.navigate(GoToCart)
+                }
+        }
+    }
+}

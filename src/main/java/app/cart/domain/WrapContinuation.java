@@ -1,0 +1,32 @@
+package app.cart.domain;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.lazy.Result2;
+
+/**
+ * Resumes makeCartProductRecommendations and wraps a completed value in Result2.
+ */
+public final class WrapContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ProductRecommendationsFetcher fetcher;
+
+    public WrapContinuation(ProductRecommendationsFetcher productRecommendationsFetcher, Continuation3 continuation3) {
+        super(continuation3);
+        this.fetcher = productRecommendationsFetcher;
+    }
+
+    @Override // app.coroutines5.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objMakeCartProductRecommendations = this.fetcher.makeCartProductRecommendations(null, this);
+        // The suspended marker must be returned as is; wrapping it would hide the suspension from
+        // the caller.
+        if (objMakeCartProductRecommendations == CoroutineState.COROUTINE_SUSPENDED) {
+            return objMakeCartProductRecommendations;
+        }
+        return new Result2(objMakeCartProductRecommendations);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cart.event;
+
+import app.analytics8.AppScreen;
+import app.analytics8.UiActionEvent;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CartEditSwapEvent extends TapEvent {
+    public static final CartEditSwapEvent instance = new CartEditSwapEvent(null, UiActionEvent.CART_EDIT_SWAP, null, 5);
+
+    public CartEditSwapEvent(AppScreen appScreen, UiActionEvent uiActionEvent, Function1 function1, int i) {
+        super(appScreen, uiActionEvent, function1, i);
+    }
+}

@@ -1,0 +1,20 @@
+package app.cart.mapping
+
+import android.content.res.Resources
+import app.cart6.CheckoutCtaUiState
+import app.resources10.StringResourceIds
+import cart2.Cart
+
+/**
+ * The checkout button is disabled while the cart refreshes, so checkout cannot start from stale
+ * cart data.
+ */
+class CheckoutCtaMapper(val resources: Resources) {
+
+    fun map(cart: Cart, isRefreshing: Boolean) = CheckoutCtaUiState(
+        ctaLabel = resources.getString(
+            StringResourceIds.cart_screen_cta,
+        ),
+        enabled = !isRefreshing && cart.canCheckout(),
+    )
+}

@@ -1,0 +1,157 @@
+package app.cart.repository
+
+import app.cart2.CartCountryRepository
+import cartmappers.toCartDomain
+import cart2.Cart
+import cart2.CartSwap
+import cart2.CartUpdateUserInformation
+import app.brademex.SearchRelatedQueryParam
+import app.brademex.UpdateOptionParam
+import app.coroutine7.CartRemoteDataSource
+import com.jalnerio.data.apis.cart.model.request.AddProductsToCartListing
+import com.jalnerio.data.apis.cart.model.request.AddProductsToCartRequest
+import com.jalnerio.data.apis.cart.model.request.AddToCartRequest
+import com.jalnerio.data.apis.cart.model.request.UpdateDorveTiaRequest
+import com.jalnerio.data.apis.cart.model.response.GetCartResponse
+import com.jalnerio.data.models.common.error.NotFoundException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import remoteconfig.RemoteConfig
+import servicemappers.toAddServiceRequest
+import serviceparams.AddServiceParam
+import usermappers.remoteUserCart
+
+/**
+ * Holds the current cart and a loading flag in flows and forwards cart operations to the remote
+ * source, passing the trademark flag from remote config to calls that take it.
+ */
+class CartRepository(
+    val dataSource: CartRemoteDataSource,
+    val cartLocalDataSource: CartCountryRepository,
+    val remoteConfig: RemoteConfig
+) {
+    val cartState = MutableStateFlow<Cart?>(null)
+    val loadingState = MutableStateFlow(false)
+    /**
+     * New collectors get an immediate false until a cart has been loaded once, so observers do not
+     * wait on a stale or unset value.
+     */
+    val loadingFlow = loadingState.onStart { if (!isCartLoaded) emit(false) }
+    val eventFlow = MutableSharedFlow<Unit>()
+
+    /**
+     * Set only after a successful network load; clearCart does not reset it.
+     */
+    var isCartLoaded = false
+
+    suspend fun fetchCartSummary(step: Long, preorderStep: Long) = run {
+        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
+        dataSource.getOrderSummaryForm(step, preorderStep, useNewTrademark)
+    }
+
+    suspend fun addProductsToCart(listingIds: List<Long>): Result<Unit> {
+        val request = AddProductsToCartRequest(listingIds.map { AddProductsToCartListing(it) })
+        // Loading is raised only on success; a failed add leaves the flag unchanged.
+        return dataSource.addProductsToCart(request).onSuccess { setLoading(true) }
+    }
+
+    suspend fun addServiceToCart(service: AddServiceParam) = run {
+        val request = service.toAddServiceRequest()
+        dataSource.addServiceToCart(request)
+    }
+
+    suspend fun addItemToCart(itemId: String): Result<Unit> {
+        return dataSource.addItemToCart(itemId).onSuccess { setLoading(true) }
+    }
+
+    suspend fun addToCart(listingId: Long, searchQuery: SearchRelatedQueryParam?): Result<Unit> {
+        val request = AddToCartRequest(listingId, searchQuery?.toRequest())
+        return dataSource.addToCart(request).onSuccess { setLoading(true) }
+    }
+
+    suspend fun clearCart() {
+        // The flag is reset before the cart is cleared, and the stored countries are dropped last.
+        loadingState.update { false }
+        cartState.update { null }
+        cartLocalDataSource.clearCountriesFromCart()
+    }
+
+    suspend fun fetchCart(): Result<Unit> {
+        return dataSource.fetchCart().onSuccess {
+            // Keeps the cached cart but drops its swap offer; a null cache stays null.
+            cartState.update { it?.copy(swap = CartSwap(offer = null)) }
+            loadingState.update { false }
+        }
+    }
+
+    suspend fun loadCart(
+        fromCache: Boolean,
+        blockError: Boolean
+    ): Result<Cart> {
+        // Cache reads never hit the network; with no cached cart they fail with NotFoundException.
+        if (fromCache) {
+            return cartState.value?.let { Result.success(it) }
+                ?: Result.failure(NotFoundException())
+        }
+        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
+        // Countries are saved from the raw response before mapping, so they are stored even if
+        // mapping to the domain cart then fails. The result of saving is ignored.
+        return dataSource.getCart(blockError, useNewTrademark)
+            .onSuccess { saveCartCountries(it) }
+            .mapCatching { it.toCartDomain() }
+            .onSuccess { cart ->
+                isCartLoaded = true
+                // The loading flag stays true while the cart has items or a swap offer; it is
+                // false only when both are absent.
+                loadingState.update { !(cart.cartItems.isEmpty() && cart.swap.offer == null) }
+                cartState.update { cart }
+            }
+    }
+
+    // Stores the country codes of both country lists of the response locally.
+    suspend fun saveCartCountries(response: GetCartResponse): Result<Unit> = runCatching {
+        cartLocalDataSource.saveCountries(
+            response.shippingCountries.map { it.code },
+            response.billingCountries.map { it.code }
+        )
+    }
+
+    fun setLoading(state: Boolean) {
+        loadingState.update { state }
+    }
+
+    suspend fun updateCartItem(listingId: Long, newQuantity: Long): Result<Unit> {
+        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
+        return dataSource.updateCartItem(listingId, newQuantity, useNewTrademark)
+    }
+
+    suspend fun updateCartShipping(
+        orderId: Long,
+        id: Long,
+        selected: Boolean
+    ): Result<Unit> {
+        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
+        return dataSource.updateCartShipping(orderId, id, selected, useNewTrademark)
+    }
+
+    suspend fun updateDorveTia(dorveTia: ArrayList<UpdateOptionParam>): Result<Unit> {
+        val request = UpdateDorveTiaRequest(dorveTia.map { it.toUpdateRequest() })
+        return dataSource.updateDorveTia(request)
+    }
+
+    suspend fun updateCartMetrics(
+        timeSpent: Double,
+        isInspectionDone: Int,
+        swapId: Long
+    ): Result<Unit> {
+        return dataSource.updateCartMetrics(timeSpent, isInspectionDone, swapId)
+    }
+
+    suspend fun updateUserInformation(cartInfo: CartUpdateUserInformation): Result<Long> {
+        val request = cartInfo.remoteUserCart()
+        // Success carries only the customer address id, not the updated information.
+        return dataSource.updateUserInfo(request).map { it.getCustomerAddressId() }
+    }
+}

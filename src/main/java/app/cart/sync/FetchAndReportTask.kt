@@ -1,0 +1,38 @@
+package app.cart.sync
+
+import androidx.lifecycle.viewModelScope
+import app.catalog.sources.ListingParams
+import app.checkout5.CartViewModel
+import app.coroutines3.SuccessResult
+import app.serialization.awaitValue
+import kotlinx.coroutines.launch
+
+internal suspend fun CartViewModel.FetchAndReportTask(
+    listingId: Long,
+    insuranceProductId: String,
+    currencyCode: List<InsurancePackageInfo>,
+) {
+    // Suspends until the loading live data yields a value for this request, so the success check
+    // below sees the finished result.
+    val result = loadingLiveData.awaitValue {
+        useCases(
+            listingParams = ListingParams(
+                listingId = listingId,
+                insuranceProductId = insuranceProductId,
+                options = emptyList(),
+                insurances = currencyCode,
+                swap = true
+            )
+        )
+    }
+
+    // Only a success result triggers the follow-up refresh; any other result ends here without
+    // one.
+    if (result is SuccessResult<*>) {
+        // Launched in the view model scope so the refresh chain is not cancelled together with
+        // this caller.
+        viewModelScope.launch {
+            ChainedTask({ EnableFlagTask() }, false)
+        }
+    }
+}

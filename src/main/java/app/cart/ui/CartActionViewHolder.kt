@@ -1,0 +1,88 @@
+package app.cart.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.cart.res.CartActionItemBinding
+import app.recycler.BaseViewHolder
+import app.ui.widgets.CartActionItem
+import app.checkout5.ShippingEstimationItem
+import app.checkout5.NoneSelectedItem
+import app.checkout5.SelectedItem
+import ui.widgets.StateActionView
+import app.ui.widgets.StateActionUiState
+import ui.widgets.PriceDescription
+import ui.widgets.ActionButtonView
+import ui.widgets.CartNoInsuranceView
+import app.ui.widgets.ButtonType
+
+class CartActionViewHolder(
+    private val binding: CartActionItemBinding
+) : BaseViewHolder(binding.root) {
+
+
+    /**
+     * The root keeps a single child whose type follows the item subtype, so one holder can show
+     * any of the three action kinds.
+     */
+    override fun bind(item: Any) {
+        with(binding.root) {
+            when (val actionItem = item as CartActionItem) {
+
+                is NoneSelectedItem -> {
+                    // The insurance button listener is reset on each bind so clicks reach the
+                    // current item's callback.
+                    val cartNoInsuranceView = getOrAddView(::CartNoInsuranceView)
+                    with(actionItem.uiState) {
+                        cartNoInsuranceView.binding.noInsuranceTitle.text = title
+                        with (cartNoInsuranceView.binding.selectInsuranceButton) {
+                            text = buttonText
+                            setOnClickListener { onButtonClick() }
+                        }
+                    }
+                }
+
+                is SelectedItem -> {
+                    with(getOrAddView(::ActionButtonView)) {
+                        with(actionItem) {
+                            bind(PriceDescription(title, price), action)
+                        }
+                    }
+                }
+
+                is ShippingEstimationItem -> {
+                    with(getOrAddView(::StateActionView)) {
+                        // The button type is set on every bind because a reused StateActionView
+                        // may come back with the child set in an earlier bind.
+                        setButtonType(ButtonType.Button)
+                        with(actionItem) {
+                            bind(StateActionUiState(title, iconRes, subtitle, label), action)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    // Reuses the first child when it already has the requested type, otherwise replaces it
+    private inline fun <reified T : View> LinearLayout.getOrAddView(constructor: (Context) -> T): T {
+        val linearLayout = this as LinearLayout
+        val child = linearLayout.getChildAt(0)
+        // Example: a SelectedItem bound after a NoneSelectedItem finds a CartNoInsuranceView at
+        // index 0, removes it and adds a new ActionButtonView; rebinding the same type reuses it.
+        return (child as? T) ?: constructor(linearLayout.context).also {
+            if (child != null) linearLayout.removeViewAt(0)
+            linearLayout.addView(it, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        }
+    }
+
+    companion object {
+
+        fun FACTORY(binding: CartActionItemBinding) = CartActionViewHolder(binding)
+
+    }
+}

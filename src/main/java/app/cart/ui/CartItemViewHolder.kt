@@ -1,0 +1,113 @@
+package app.cart.ui
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import app.accessibility.AccessibilityRole
+import app.cart.res.Dimen
+import app.checkout5.CartProductItem
+import app.palette.ColorResources
+import app.recycler.BaseViewHolder
+import app.recycler.RecyclerAnimator
+import app.resources5.ResourceIds
+import app.home.impressions.NumberedSpinnerAdapter
+import cart.adapter.AccessoriesAdapter
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.O1_2
+import ui.binding3.CartItemBinding
+
+internal class CartItemViewHolder(
+    val binding: CartItemBinding
+) : BaseViewHolder<Any>(binding.root) {
+    companion object {
+        /**
+         * Rows count as the same item when both are CartProductItem with equal cartItem ids;
+         * non-cart items never match since null ids compare equal only to each other.
+         */
+        val diffCallback = itemsTheSame { oldItem, newItem -> (oldItem as? CartProductItem)?.cartItem?.id == (newItem as? CartProductItem)?.cartItem?.id }
+    }
+
+    private val accessoriesAdapter by lazy {
+        AccessoriesAdapter()
+    }
+
+    private val quantityAdapter by lazy {
+        NumberedSpinnerAdapter()
+    }
+
+    override fun bind(item: Any) {
+        // Throws ClassCastException for any item that is not a CartProductItem, so this holder
+        // must only receive cart product rows.
+        item as CartProductItem
+        with(binding) {
+            cardView.setOnClickListener { item.onCartItemClicked() }
+            O1_2.E(productImg, item.image)
+            optionsBinding.optionBtn.setOnClickListener { item.onAccessoryClicked() }
+            productTitleTxt.text = item.title
+            productGradeTxt.setTextOrHide(item.gradeAndBattery)
+
+            productPriceTxt.text = item.priceFormatted
+            accessoriesAdapter.items = item.options
+            // Options are shown only for available products; unavailable ones get a
+            // danger-coloured border and the out-of-stock text instead.
+            optionsRv.isVisible = item.isProductAvailable
+            productProvidedAccessoriesTxt.setTextOrHide(item.providedAccessoriesTxt)
+            cardView.apply {
+                if (item.isProductAvailable.not()) {
+                    setStrokeColor(
+                        d_2.I(root.context, ResourceIds.border_action_danger_hi),
+                    )
+                    setStrokeWidth(
+                        root.context.resources.getDimensionPixelSize(Dimen.cart_error_border_width),
+                    )
+                } else {
+                    // Both branches set colour and width so a recycled view never keeps the red
+                    // border from a previous unavailable item.
+                    setStrokeColor(root.context.getColor(ColorResources.transparent))
+                    setStrokeWidth(0)
+                }
+            }
+            outOfStockTxt.apply {
+                text = item.outOfStockMessage
+                isVisible = item.isProductAvailable.not()
+            }
+            val quantitiesAvailable = item.quantitiesAvailable
+            // An item needs both availability and at least one unit in stock before a quantity can
+            // be chosen.
+            val isItemAvailable = item.isProductAvailable && quantitiesAvailable > 0
+            productQuantitySpinner.apply {
+                if (isItemAvailable) {
+                    quantityAdapter.submitNumber(quantitiesAvailable)
+                    // The listener is set before setSelection so the programmatic selection also
+                    // reaches onQuantitySelected.
+                    setOnItemSelectedListener {
+                        item.onQuantitySelected(it)
+                    }
+                    setSelection((item.quantitySelected), true)
+                }
+                // The spinner stays in layout while hidden, so rows keep the same height; when not
+                // available its old listener and numbers are left untouched.
+                isInvisible = isItemAvailable.not() || quantitiesAvailable <= 0
+            }
+        }
+    }
+
+    /**
+     * Lazy so bind and init reach the options button through one cached reference.
+     */
+    private val optionsBinding by lazy { binding.optionsBtn }
+
+    init {
+        with(binding) {
+            optionsRv.apply {
+                adapter = accessoriesAdapter
+                // Accessories are laid out two per row.
+                spanCount = 2
+                itemAnimator = RecyclerAnimator()
+            }
+            productQuantitySpinner.adapter = quantityAdapter
+
+            cartItemRoot.pagerRole(AccessibilityRole.Button)
+            optionsBinding.optionBtn.pagerRole(AccessibilityRole.Button)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.cart.ui
+
+import android.graphics.Paint
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.lifecycle.LifecycleOwner
+import app.recycler.BaseViewHolder
+import app.cart.res.CartTotalPriceBinding
+import app.checkout5.CartTotalPriceCtaItem
+import app.ui.widgets.ButtonType
+
+class CartTotalsViewHolder(
+    private val binding: CartTotalPriceBinding,
+    lifecycleOwner: LifecycleOwner,
+) : BaseViewHolder(binding.root) {
+
+    private val visibilityController =
+        binding.root.createSkeletonWithDefaults(lifecycleOwner = lifecycleOwner)
+
+    init {
+        // Not recyclable, so the skeleton controller stays tied to this one totals row.
+        isRecyclable = false
+    }
+
+    override fun bind(item: Any) = bindState(item as CartTotalPriceCtaItem)
+
+    fun bindState(item: CartTotalPriceCtaItem) {
+        with(item) {
+            when (displayLoadingState) {
+                true -> visibilityController.show()
+                false -> visibilityController.hide()
+            }
+        }
+        with(binding) {
+            totalsCtaTitle.text = item.itemTitle
+            totalPriceCtaTitle.text = item.totalPriceTitle
+            serviceFeeTitle.text = item.serviceFeeTitle
+            with(binding.totalAfterTradeInTxt) tradeInTotal@{
+                item.totalPriceAfterTradeIn.also { tradeInPrice ->
+                    visibility = if (tradeInPrice != null) VISIBLE else GONE
+                    binding.totalAfterTradeInPriceTxt.visibility = if (tradeInPrice != null) VISIBLE else GONE
+                    if (tradeInPrice != null) {
+                        // The underline flag is OR-ed in so other paint flags stay set.
+                        paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        this@tradeInTotal.text = binding.context.getString(R.string.checkout_price_title_after_trade_in)
+                        binding.totalAfterTradeInPriceTxt.text = tradeInPrice
+                    }
+                }
+            }
+            with(taxPriceTxt) tax@{
+                item.taxPrice.also { taxPrice ->
+                    visibility = if (taxPrice != null) VISIBLE else GONE
+                    binding.taxTxt.visibility = if (taxPrice != null) VISIBLE else GONE
+                    // Text is set even when the price is null, clearing any stale value left from
+                    // an earlier bind.
+                    this@tax.text = taxPrice
+                }
+            }
+            with(serviceFeePriceTxt) serviceFee@{
+                item.serviceFeePrice.also { feePrice ->
+                    visibility = if (feePrice != null) VISIBLE else GONE
+                    this@serviceFee.text = feePrice
+                }
+            }
+            with(serviceFeeTxt) serviceFeeClickableHook@{
+                text = item.serviceFeeLabel
+                // The fee label hides with the fee price, even when serviceFeeLabel is set.
+                visibility = if (item.serviceFeePrice != null) VISIBLE else GONE
+                this@serviceFeeClickableHook.setButtonType(ButtonType.Button)
+                setOnClickListener {
+                    item.onClickServiceFee()
+                }
+            }
+            with(totalPriceCtaButton) cta@{
+                isEnabled = item.isCtaEnabled
+                setOnClickListener {
+                    item.onClickOnCta()
+                }
+            }
+            invalidateDialog.setContent {
+                DebugFatalErrorsDialog(
+                    state = item,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1059 @@
+package app.cart.util
+
+import address.AddressData
+import address3.AddressType
+import address.BillingAddressData
+
+import amounts.EquivalentAmount
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Shader
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+import app.resources3.DimenResources
+
+import buttons.ButtonState
+
+import buttonsui.RevolveButton
+
+import buyback.FunnelCheckup
+import buyback.FunnelInstruction
+import buyback.FunnelOffer
+
+import cart.CartItem as CartItemCart2
+
+import cartui.CartItem
+import cartui.InsuranceOfferItem
+
+import categoryui.CategoryCard
+
+import chat.views.TagViewHolder
+
+import chatbinding.TagViewItemBinding
+
+import app.palette.IdResources
+import app.palette.LayoutResources
+
+import chunk.ChunkBuffer
+
+import colors.LocalColors
+
+import com.jalnerio.data.apis.buyback.model.response.funnel.BuybackFunnelOfferResponse
+import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
+import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
+import com.bumptech.glide.rememberTextColors
+import com.google.android.gms.internal.measurement.RevolveScreen
+import com.google.android.gms.internal.measurement.RevolveText
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
+
+import composeholder.ComposeViewHolder
+
+import dates.DateFormatter
+
+import app.ui.state2.DeviceCategoryUiState
+
+import events.CollectEvents
+
+import checkout.address.AddressFieldError
+
+import funnelstate.FunnelState
+
+import funnelvm.FunnelViewModel
+
+import gradients.Gradients
+
+import installments.InstallmentErrors
+
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
+
+import java.io.EOFException
+import java.nio.ByteBuffer
+import java.util.concurrent.CancellationException
+import java.util.logging.Level
+import java.util.logging.Logger
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+
+import options.OptionsUiState
+import options.OptionsViewModel
+
+import app.payment.flow2.OrderDetailsViewModel
+
+import buyback.orderdetails.OrderDetailsHeader
+
+import account.items.AccountOrdersModel
+import orderlist.OrderStatusTag
+
+import app.order.OrderLineState
+import orders.OrderLineTone
+import app.order.UserOrderLine
+
+import org.json.JSONObject
+import org.koin.androidx.compose.koinViewModel
+
+import packet.Input
+
+import app.parcel2.BmCode
+import payment.NoPaymentMethodType
+import app.parcel2.PaymentError
+import payment.PaymentMethodError
+import app.parcel2.PaymentMethodResult
+import payment.PaymentResult
+import app.parcel2.PaymentSuccess
+import app.parcel2.SwapDetail
+
+import paymentlabels.PaymentMethodLabels
+
+import paymentmethods2.PaymentMethodGroup
+
+import paymentres.PaymentDrawables
+
+import playservices.PlayServicesClient
+
+import apioptions.NoApiOptions
+
+import apisettings.ClientSettings
+
+import productinfo.PromotionVisibility
+import productinfo.Warranty
+
+import app.promotion.PromotionEventData
+
+import app.listing.ProductRecommendation
+
+import recycling.RecyclingFunnelViewModel
+import recycling.RecyclingViewModel
+
+import app.review9.ReviewCollectionViewModel
+
+import app.review6.FileUploadQuestion
+
+import screenlifecycle.ObserveLifecycle
+
+import shake.ShakeActivityViewModel
+import shake.ShakeViewModel
+
+import shakeres.ShakeDrawables
+
+import app.resources10.StringResourceIds
+
+import tags.TagVariant
+
+import theme.LocalTypography
+import theme.Spacing
+
+import tracking.Journey
+import tracking.ListName
+import app.analytics8.OrderEmailType
+
+import tradein.TradeInOffer
+
+import app.util8.NavController
+import app.util8.NavigatorName
+import app.util8.NavigatorProvider
+
+import app.recycler.ViewHolderFactory
+
+import viewutils.ViewUtils
+
+import kotlin.math.roundToInt
+
+abstract class FunnelUtils : ViewHolderFactory {
+
+    abstract fun reset()
+
+    companion object {
+        @Composable
+        @JvmStatic
+        fun FunnelScreen(viewModel: FunnelViewModel, onUiEvent: (Any) -> Unit, modifier: Modifier) {
+            val state by viewModel.uiState.collectAsState()
+            FunnelContent(state, onUiEvent, modifier)
+        }
+
+        @Composable
+        @JvmStatic
+        fun FunnelContent(state: FunnelState, onUiEvent: (Any) -> Unit, modifier: Modifier) {
+            Scaffold(
+                modifier = modifier,
+                topBar = { FunnelTopBar(state, onUiEvent) },
+            ) { paddingValues ->
+                FunnelBody(state, onUiEvent, paddingValues)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun AnimatedOfferContent(
+            offer: TradeInOffer,
+            cardPositions: ImmutableList<Pair<Float, Float>>,
+            isAnimatingPhone: Boolean,
+            onTradeInAnotherDeviceClick: () -> Unit,
+            isShaking: Boolean,
+            modifier: Modifier,
+            onAnimationDone: () -> Unit,
+        ) {
+            val contentAlpha = remember { Animatable(1f) }
+            // Text and button fade out while shaking and back in when it stops; the phone image
+            // and cards are not faded.
+            LaunchedEffect(isShaking) {
+                contentAlpha.animateTo(if (isShaking) 0f else 1f)
+            }
+            Box(modifier = modifier.fillMaxSize()) {
+                Column(
+                    modifier = Modifier.fillMaxSize().padding(Spacing.medium),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Box(
+                        modifier = Modifier.fillMaxWidth().weight(1f),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Column(
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            val phonePainter = painterResource(ShakeDrawables.phone_android)
+                            val onPhoneAnimationDone = { onAnimationDone() }
+                            // Rotation of the phone image around its bottom center
+                            val phoneRotation = remember { Animatable(0f) }
+                            val phoneEasing = CubicBezierEasing(0.65f, 0f, 0.35f, 1f)
+                            // After a full 360 turn the rotation snaps back to 0, which looks the
+                            // same, so the next run starts from a clean value before the done
+                            // callback fires.
+                            LaunchedEffect(isAnimatingPhone) {
+                                if (isAnimatingPhone) {
+                                    phoneRotation.animateTo(360f, animationSpec = tween(easing = phoneEasing))
+                                    phoneRotation.snapTo(0f)
+                                    onPhoneAnimationDone()
+                                }
+                            }
+                            Image(
+                                painter = phonePainter,
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .size(100.dp, 166.dp)
+                                    .graphicsLayer(
+                                        rotationZ = phoneRotation.value,
+                                        transformOrigin = TransformOrigin(0.5f, 1f),
+                                    ),
+                                contentScale = ContentScale.Fit,
+                            )
+                            Spacer(Modifier.height(72.dp))
+                            RevolveText(
+                                offer.title,
+                                Modifier.alpha(contentAlpha.value),
+                                style = LocalTypography.current.display.copy(fontSize = 28.sp),
+                            )
+                            Spacer(Modifier.height(Spacing.small))
+                            RevolveText(
+                                offer.description,
+                                Modifier.alpha(contentAlpha.value),
+                                colors = rememberTextColors(),
+                                textAlign = TextAlign.Center,
+                                style = LocalTypography.current.body,
+                            )
+                            Spacer(Modifier.height(Spacing.medium))
+                        }
+                    }
+                    Spacer(Modifier.height(Spacing.medium))
+                    RevolveButton(
+                        ButtonState.create(offer.buttonLabel, null, false, onTradeInAnotherDeviceClick, 15),
+                        Modifier.alpha(contentAlpha.value),
+                    )
+                }
+                // Cards are drawn after the column and with zIndex 1, so they appear above the
+                // offer content.
+                cardPositions.forEach { position ->
+                    PhoneCard(position, Modifier.zIndex(1f))
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun SwipeCardStack(
+            isShaking: Boolean,
+            onMovementStateChange: (Boolean) -> Unit,
+            navigateToNextScreen: () -> Unit,
+            vibrator: Vibrator,
+            onCardPosition: (Pair<Float, Float>) -> Unit,
+        ) {
+            val density = LocalDensity.current
+            val configuration = LocalConfiguration.current
+            val screenWidth = with(density) { configuration.screenWidthDp.dp.toPx() }
+            val phoneWidth = with(density) { 100.dp.toPx() }
+            val screenHeight = with(density) { configuration.screenHeightDp.dp.toPx() }
+            val phoneHeight = with(density) { 166.dp.toPx() }
+            // The card starts horizontally centred and a quarter of the free vertical space down.
+            // remember keeps this start from being recomputed on recomposition.
+            val cardOffset = remember {
+                mutableStateOf(Offset((screenWidth - phoneWidth) / 2, (screenHeight - phoneHeight) / 4))
+            }
+            // Random starting direction on each axis
+            val directionX = remember { mutableFloatStateOf(if ((0..1).random() == 0) 1f else -1f) }
+            val directionY = remember { mutableFloatStateOf(if ((0..1).random() == 0) 1f else -1f) }
+            // Runs when isShaking changes; the movement state is reported on both start and stop,
+            // but the card only moves and vibrates when shaking starts.
+            LaunchedEffect(isShaking) {
+                onMovementStateChange(isShaking)
+                if (isShaking) {
+                    val current = cardOffset.value
+                    // Each shake moves the card by one full phone width and height; with a 100x166
+                    // dp card this is 100 dp and 166 dp in pixels.
+                    val x = current.x + directionX.floatValue * phoneWidth
+                    val y = current.y + directionY.floatValue * phoneHeight
+                    cardOffset.value = Offset(x, y)
+                    vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE))
+                    onCardPosition(x to y)
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PaymentMethodLockedContent(text: String) {
+            Row {
+                Icon(
+                    painter = painterResource(PaymentDrawables.ic_payment_methods_screen_locked_logo),
+                    contentDescription = null,
+                    tint = LocalColors.current.icon.primary,
+                )
+                RevolveText(
+                    text,
+                    Modifier.padding(start = Spacing.extraSmall),
+                    false,
+                    style = LocalTypography.current.caption,
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun TradeInScreenContent(
+            navigateToNextScreen: () -> Unit,
+            onTradeInAnotherDeviceClick: () -> Unit,
+            viewModel: ShakeViewModel,
+            offer: TradeInOffer?,
+            modifier: Modifier,
+        ) {
+            val context = LocalContext.current
+            val vibrator = remember { context.getSystemService(Vibrator::class.java) as Vibrator }
+            val isMovingState = viewModel.isMoving.collectAsState()
+            val cardPositionsState = viewModel.cardPositions.collectAsState()
+            val isShakingState = viewModel.isShaking.collectAsState()
+            if (offer != null) {
+                // Without an offer nothing but the card stack is shown, yet shake detection still
+                // runs.
+                AnimatedOfferContent(
+                    offer,
+                    cardPositionsState.value.toImmutableList(),
+                    isMovingState.value,
+                    onTradeInAnotherDeviceClick,
+                    isShakingState.value,
+                    modifier,
+                    onAnimationDone = { viewModel.onAnimationDone() },
+                )
+            }
+            val isMoving = isMovingState.value
+            // Detection restarts whenever the moving state changes, and is stopped before each
+            // restart and when this leaves composition.
+            DisposableEffect(isMoving) {
+                viewModel.startShakeDetection(context, isMovingState.value)
+                onDispose { viewModel.stopShakeDetection(context) }
+            }
+            SwipeCardStack(
+                isShakingState.value,
+                viewModel::updateMovementState,
+                navigateToNextScreen,
+                vibrator,
+                viewModel::addCardPosition,
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun ToolTipScreen(
+            onOpenToolTipModal: () -> Unit,
+            onCloseClick: () -> Unit,
+            onTradeInAnotherDeviceClick: () -> Unit,
+            navController: NavController,
+            activityViewModel: ShakeActivityViewModel,
+            modifier: Modifier = Modifier,
+        ) {
+            val viewModel = koinViewModel<ShakeViewModel>()
+            val activityState = activityViewModel.uiState.collectAsState()
+            ObserveLifecycle(LocalLifecycleOwner.current, viewModel)
+            val toolTipState = viewModel.toolTipState.collectAsState()
+            Scaffold(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(
+                        Gradients.vertical(
+                            listOf(
+                                Color(0xFFA366E8),
+                                Color(0xFFA366E8),
+                                Color(0xFFE2F77E),
+                                Color(0xFFE2F77E),
+                            ),
+                        ),
+                    ),
+                topBar = { ToolTipTopBar(toolTipState.value, onOpenToolTipModal, onCloseClick) },
+                containerColor = Color.Transparent,
+            ) { paddingValues ->
+                ToolTipContent(
+                    navController,
+                    activityState.value,
+                    onTradeInAnotherDeviceClick,
+                    viewModel,
+                    modifier.padding(paddingValues),
+                    toolTipState.value,
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PhoneCard(position: Pair<Float, Float>, modifier: Modifier) {
+            Image(
+                painterResource(ShakeDrawables.phone_android),
+                null,
+                modifier
+                    .offset { IntOffset(position.first.roundToInt(), position.second.roundToInt()) }
+                    .size(100.dp, 166.dp),
+            )
+        }
+
+        @JvmStatic
+        fun addressHash(address: AddressData): Int {
+            // Combines the same ten fields that isSameAddress compares, so two addresses equal by
+            // that method always hash alike. Nullable fields contribute 0 when absent.
+            var result = address.timestamp.hashCode()
+            result = result * 31 + address.firstName.hashCode()
+            result = result * 31 + address.lastName.hashCode()
+            result = result * 31 + address.street.hashCode()
+            result = result * 31 + (address.addressLine2?.hashCode() ?: 0)
+            result = result * 31 + address.city.hashCode()
+            result = result * 31 + address.postalCode.hashCode()
+            result = result * 31 + address.country.hashCode()
+            result = result * 31 + (address.region?.hashCode() ?: 0)
+            return result * 31 + (address.state?.hashCode() ?: 0)
+        }
+
+        @JvmStatic
+        fun isSameAddress(address: AddressData, other: AddressData): Boolean {
+            // Field-by-field equality including timestamp, so the same address saved at two
+            // different times is not considered the same.
+            return address.timestamp == other.timestamp && address.firstName == other.firstName && address.lastName == other.lastName && address.street == other.street && address.addressLine2 == other.addressLine2 && address.city == other.city && address.postalCode == other.postalCode && address.country == other.country && address.region == other.region && address.state == other.state
+        }
+
+        @JvmStatic
+        fun toAddressDomain(address: AddressData): BillingAddressData {
+            return BillingAddressData(
+                address.timestamp,
+                address.firstName,
+                address.lastName,
+                address.street,
+                address.addressLine2,
+                address.city,
+                address.postalCode,
+                address.country,
+                address.region,
+                address.state,
+            )
+        }
+
+        @JvmStatic
+        fun orderTypeToIndex(type: AddressType): Int {
+            return when (type) {
+                AddressType.SHIPPING -> 1
+                AddressType.SOURCING -> 0
+                AddressType.BILLING -> 2
+            }
+        }
+
+        @JvmStatic
+        fun optString(key: String, obj: JSONObject): String? {
+            return if (obj.has(key)) obj.getString(key) else null
+        }
+
+        @JvmStatic
+        fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
+            val journey = Journey.CART
+            val listName = ListName.CROSS_SELL
+            return PromotionEventData(
+                product.listingId,
+                product.productId,
+                product.name,
+                product.brand,
+                product.model,
+                product.category,
+                product.grade,
+                product.color,
+                product.price,
+                product.merchantId,
+                product.isAvailable,
+                position + 1,
+                journey,
+                listName,
+                product.source,
+                null,
+                null,
+            )
+        }
+
+        @JvmStatic
+        fun toOrderItems(list: ArrayList<UserOrderLine>): ArrayList<AccountOrdersModel> {
+            return list.mapTo(ArrayList(list.size)) { line ->
+                val name = line.name
+                val status = line.status
+                val label = status.label ?: ""
+                val state = status.state
+                val statusDate = status.date
+                // A status date is shown only for refunded or cancelled lines, and only when the
+                // date exists.
+                val formattedStatusDate = if ((state == OrderLineState.REFUNDED || state == OrderLineState.CANCELLED) && statusDate != null) {
+                    DateFormatter.format(statusDate, 3)
+                } else {
+                    null
+                }
+                // A missing tone falls back to the same secondary style as a neutral tone.
+                val variant = when (status.tone) {
+                    null -> TagVariant.SECONDARY
+                    OrderLineTone.SUCCESS -> TagVariant.SUCCESS
+                    OrderLineTone.WARNING -> TagVariant.WARNING
+                    OrderLineTone.DANGER -> TagVariant.DANGER
+                    OrderLineTone.NEUTRAL -> TagVariant.SECONDARY
+                }
+                val tag = OrderStatusTag(label, variant, formattedStatusDate)
+                val price = line.price?.formatted(2, 2)
+                // Only estimated, processing and shipped lines get the estimated-delivery label;
+                // delivered gets its own label; all other states get none.
+                val dateLabel = when (state) {
+                    OrderLineState.ESTIMATED, OrderLineState.PROCESSING, OrderLineState.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
+                    OrderLineState.DELIVERED -> StringResourceIds.home_order_status_delivered
+                    else -> null
+                }
+                val deliveryDate = line.delivery?.estimatedDate
+                val formattedDeliveryDate = if (deliveryDate != null) DateFormatter.format(deliveryDate, 3) else null
+                // Every state not listed, including cancelled and estimated, maps to the
+                // confirmation email type.
+                val emailType = when (state) {
+                    OrderLineState.PROCESSING -> OrderEmailType.ORDER_PROCESSING
+                    OrderLineState.SHIPPED -> OrderEmailType.ORDER_SHIPPED
+                    OrderLineState.DELIVERED -> OrderEmailType.ORDER_DELIVERED
+                    OrderLineState.REFUNDED -> OrderEmailType.ORDER_REFUNDED
+                    else -> OrderEmailType.ORDER_CONFIRMED
+                }
+                // The name is passed twice, filling two separate fields of the model with the same
+                // value.
+                AccountOrdersModel(line.id, line.title, name, name, line.imageUrl, price, tag, dateLabel, formattedDeliveryDate, emailType)
+            }
+        }
+
+        // Lenient "%s" formatting: extra arguments are appended in square brackets
+        @JvmStatic
+        fun formatTemplate(template: String, vararg args: Any?): String {
+            // The vararg array is reused to hold the string forms, so the caller's array contents
+            // are overwritten if one was spread in.
+            @Suppress("UNCHECKED_CAST")
+            val values = args as Array<Any?>
+            // Every argument is turned into a string first, in place, so the fill loop below never
+            // calls toString itself.
+            for (index in values.indices) {
+                val arg = values[index]
+                // Null arguments become the literal text "null" rather than failing.
+                values[index] = if (arg == null) {
+                    "null"
+                } else {
+                    // A throwing toString must not abort the whole message; the argument is
+                    // replaced by "<Class@hash threw ExceptionClass>" and a warning is logged.
+                    try {
+                        arg.toString()
+                    } catch (e: Exception) {
+                        val objectToString = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
+                        Logger.getLogger("com.google.common.base.Strings")
+                            .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
+                                "Exception during lenientFormat for $objectToString", e)
+                        "<" + objectToString + " threw " + e.javaClass.name + ">"
+                    }
+                }
+            }
+            // Sized for the template plus about 16 characters per argument, so typical output
+            // needs no regrowth.
+            val builder = StringBuilder(template.length + values.size * 16)
+            var templateStart = 0
+            var argIndex = 0
+            // Fills "%s" placeholders left to right until the arguments run out or no placeholder
+            // remains; "a %s b" with args (1, 2) gives "a 1 b [2]".
+            while (argIndex < values.size) {
+                val placeholderStart = template.indexOf("%s", templateStart)
+                if (placeholderStart == -1) {
+                    break
+                }
+                builder.append(template, templateStart, placeholderStart)
+                builder.append(values[argIndex])
+                templateStart = placeholderStart + 2
+                argIndex++
+            }
+            // Whatever template text follows the last used placeholder is copied as-is, so unused
+            // "%s" markers stay literal when there are fewer arguments than placeholders.
+            builder.append(template, templateStart, template.length)
+            // Leftover arguments are not dropped: they are appended as " [x, y]" so nothing passed
+            // in is lost from the message.
+            if (argIndex < values.size) {
+                builder.append(" [")
+                builder.append(values[argIndex])
+                for (rest in argIndex + 1 until values.size) {
+                    builder.append(", ")
+                    builder.append(values[rest])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+
+        @Composable
+        @JvmStatic
+        fun UiStateContent(uiState: DeviceCategoryUiState, modifier: Modifier, viewModel: RecyclingViewModel) {
+            Column(modifier = modifier.padding(horizontal = Spacing.large, vertical = Spacing.small)) {
+                RevolveText(uiState.title, style = LocalTypography.current.headline)
+                Spacer(Modifier.height(Spacing.large))
+                uiState.categories.forEach { category ->
+                    CategoryCard(category, onClick = { viewModel.onCategoryClick(category) })
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ZenneLiaNavHost(
+            navController: NavController,
+            zenneLiaViewModel: RecyclingFunnelViewModel,
+            modifier: Modifier = Modifier,
+        ) {
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val viewModel = koinViewModel<RecyclingViewModel>()
+            ObserveLifecycle(lifecycleOwner, viewModel)
+            CollectEvents(viewModel.events) { event ->
+                zenneLiaViewModel.onEvent(event, navController)
+            }
+            val uiState = viewModel.uiState.collectAsState()
+            RevolveScreen {
+                UiStateContent(uiState.value, modifier, viewModel)
+            }
+        }
+
+        @JvmStatic
+        fun throwUnsupportedImage(s: String) {
+            val hint = "If you wish to display this $s, use androidx.compose.foundation.Image."
+            throw IllegalArgumentException("Unsupported type: $s. $hint")
+        }
+
+        @JvmStatic
+        suspend fun hasVisibleOffers(viewModel: ReviewCollectionViewModel, first: String, second: String): Boolean {
+            val pair = viewModel.getCurrentStepWithQuestions() ?: return false
+            val questions = pair.second.filterIsInstance<FileUploadQuestion>()
+            val results = coroutineScope {
+                questions.map { question ->
+                    async { viewModel.applyFileUploadResult(question, first, second) }
+                }.awaitAll()
+            }
+            // True only if every file-upload question succeeds; a step without such questions
+            // gives true, and no current step gives false. All uploads run concurrently.
+            return results.all { it }
+        }
+
+        @JvmStatic
+        fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {
+            // Returns null when this error is not in the set. Missing-field errors yield a message
+            // only when z is true; the other errors always do.
+            val found = set.firstOrNull { it == error } ?: return null
+            val messageRes = when (found) {
+                AddressFieldError.MissingStreet,
+                AddressFieldError.MissingCity,
+                AddressFieldError.MissingFirstName,
+                AddressFieldError.MissingLastName,
+                AddressFieldError.MissingPostalCode,
+                AddressFieldError.MissingCountry -> if (z) StringResourceIds.form_mandatory_error else null
+                AddressFieldError.PostalCodeCountryMismatch -> StringResourceIds.form_postalcode_country_mismatch_error
+                AddressFieldError.PhoneDialNumberMismatch -> StringResourceIds.form_phone_dial_number_match_error
+                AddressFieldError.InvalidCountry -> StringResourceIds.form_address_invalid_country
+            }
+            return messageRes?.let { res.getString(it) }
+        }
+
+        @JvmStatic
+        fun createPlayServicesClient(context: Context): PlayServicesClient {
+            return PlayServicesClient(context, PlayServicesClient.API, NoApiOptions.INSTANCE, ClientSettings.DEFAULT)
+        }
+
+        @JvmStatic
+        fun buildHppDescription(group: PaymentMethodGroup, resources: Resources, titleRes: Int): String {
+            val sb = StringBuilder()
+            sb.append(resources.getString(titleRes))
+            sb.append('\n')
+            sb.append('\n')
+            sb.append(resources.getString(StringResourceIds.payment_methods_modale_hpp_description, PaymentMethodLabels.label(group.paymentMethod(), resources)))
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun getPaymentMethodErrorMessage(group: PaymentMethodGroup, res: Resources): String? {
+            val isInstallment = group.isInstallment()
+            val methods = group.methods
+            var message: String? = null
+            // Only the first method of the group is checked for an error; this throws if the group
+            // has no methods.
+            if (isInstallment) {
+                val error = methods.first().error
+                if (error != null) {
+                    message = InstallmentErrors.message(error, res, PaymentMethodLabels.label(group.paymentMethod(), res))
+                }
+            } else {
+                val error = methods.first().error
+                if (error != null) {
+                    val methodName = PaymentMethodLabels.label(group.paymentMethod(), res)
+                    message = when (error) {
+                        PaymentMethodError.NOT_ACTIVATED -> res.getString(StringResourceIds.payment_method_error_not_activated, methodName)
+                        PaymentMethodError.MERCHANT_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_merchant_not_valid, methodName)
+                        PaymentMethodError.ONE_MERCHANT_IS_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_one_merchant_is_not_valid, methodName)
+                        PaymentMethodError.INCOMPATIBLE_MERCHANTS -> res.getString(StringResourceIds.payment_method_error_incompatible_merchants, methodName)
+                        PaymentMethodError.PRICE_NOT_ELIGIBLE -> res.getString(StringResourceIds.payment_method_error_price_not_eligible, methodName)
+                        PaymentMethodError.INSURANCE_SUBSCRIPTION -> res.getString(StringResourceIds.payment_method_error_insurance_subscription, methodName)
+                    }
+                }
+            }
+            return message
+        }
+
+        @JvmStatic
+        fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
+            val isSuccess = response.isSuccess
+            val netPrice = response.netPrice
+            val totalPrice = response.totalPrice
+            val orders = response.orders
+            val paymentMethod = response.paymentMethod
+            // The success path builds a full PaymentSuccess; any failed response falls through to
+            // a PaymentError carrying the error code and message.
+            if (isSuccess) {
+                val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
+                val paymentMethodResult = PaymentMethodResult(
+                    PaymentMethodExtensions.paymentMethodTypes(paymentMethod).firstOrNull() ?: NoPaymentMethodType,
+                    BmCode(paymentMethod.bmCode()),
+                    PspCodes.toPspCode(paymentMethod.pspCode()),
+                )
+                val garbage = response.paymentGarbage
+                // Both amounts are truncated to Int by toInt.
+                val primaryAmount = EquivalentAmount(garbage.primaryAmount.toInt())
+                val secondaryAmount = EquivalentAmount(garbage.secondaryAmount.toInt())
+                val shippingPrice = response.shippingPrice.mapToDomain()
+                val client = response.client
+                val shippingAddress = client.shippingAddress?.toDomain()
+                val billingAddress = client.billingAddress?.toDomain()
+                val discountPrice = response.discountPrice?.mapToDomain()
+                val total = totalPrice.mapToDomain()
+                val net = netPrice.mapToDomain()
+                val sourcingOrders = response.sourcingOrders.map { order ->
+                    val price = order.price.mapToDomain()
+                    SwapDetail(order.id, order.title, order.imageUrl, price)
+                }
+                val discountCode = response.discountDetails?.code
+                val tradeInPrice = response.tradeInPrice?.mapToDomain()
+                // True when at least one order line has a visible partner promotion.
+                val hasPartnerPromotion = orderLines.firstOrNull {
+                    it.partnerPromotion?.visibility == PromotionVisibility.VISIBLE
+                } != null
+                return PaymentSuccess(
+                    response.paymentId,
+                    total,
+                    net,
+                    orderLines,
+                    response.customerId,
+                    paymentMethodResult,
+                    primaryAmount,
+                    secondaryAmount,
+                    shippingPrice,
+                    shippingAddress,
+                    billingAddress,
+                    response.date,
+                    discountPrice,
+                    sourcingOrders,
+                    discountCode,
+                    tradeInPrice,
+                    hasPartnerPromotion,
+                )
+            }
+            val bmCode = BmCode(paymentMethod.bmCode())
+            val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
+            val total = totalPrice.mapToDomain()
+            val net = netPrice.mapToDomain()
+            val pspCode = PspCodes.toPspCode(paymentMethod.pspCode())
+            return PaymentError(
+                response.paymentId,
+                total,
+                net,
+                orderLines,
+                response.errorCode,
+                response.errorMessage,
+                bmCode,
+                pspCode,
+            )
+        }
+
+        @JvmStatic
+        fun toFunnelOffer(response: BuybackFunnelOfferResponse): FunnelOffer {
+            val listing = response.listing
+            val listingId = listing.id
+            val product = response.product
+            val productName = product.name
+            val checkups = response.checkups.map { checkup -> FunnelCheckup(checkup.id, checkup.label) }
+            val answers = emptyMap<Any, Any>()
+            val instructions = response.instructions.map { instruction -> FunnelInstruction(instruction.title, instruction.description) }
+            val apiPrice = response.listing.price
+            val price = com.jalnerio.data.apis.buyback.model.response.funnel.Price(apiPrice.amount.toDouble(), apiPrice.currency)
+            val metadataId = response.metadata.id
+            // Answers always start empty and the last field is always an empty string.
+            return FunnelOffer(listingId, listing.title, productName, product.imageUrl, price, answers, checkups, instructions, metadataId, "")
+        }
+
+        @JvmStatic
+        fun toShaderBrush(shader: Shader): ShaderBrush {
+            return ShaderBrush(shader)
+        }
+
+        @JvmStatic
+        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
+            val warranty = Warranty(item.warrantyMonths)
+            val merchantId = item.merchant.id
+            val insuranceOffers = item.insuranceOffers?.map { offer ->
+                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
+                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
+            }
+            // Only options of active shipping choices are listed, each as "id - name - price".
+            val shippingOptions = item.shippingChoices
+                .filter { it.isActive() }
+                .map { it.options }
+                .flatten()
+                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
+            val shippingPrice = item.selectedShipping()?.price
+            return CartItem(
+                id = item.id,
+                name = item.name,
+                category = item.category,
+                brand = item.brand,
+                model = item.model,
+                grade = item.grade,
+                color = item.color,
+                quantity = item.quantity,
+                price = item.price,
+                listPrice = item.price,
+                warranty = warranty,
+                position = position,
+                productId = item.productId,
+                listingId = item.listingId,
+                merchantId = merchantId,
+                isAvailable = item.isAvailable,
+                insuranceOffers = insuranceOffers,
+                shippingOptions = shippingOptions,
+                shippingPrice = shippingPrice,
+            )
+        }
+
+        @JvmStatic
+        fun readFully(input: Input, dst: ByteBuffer) {
+            // Copies chunk by chunk until dst is full or the input has no more chunks.
+            while (dst.hasRemaining()) {
+                var chunk: ChunkBuffer? = input.head()
+                // When the current head chunk has no readable byte, prepareReadLoop is asked for
+                // at least one byte; a null result means the input is exhausted.
+                if (input.headEndExclusive - input.headPosition < 1) {
+                    chunk = input.prepareReadLoop(1, chunk)
+                }
+                if (chunk == null) {
+                    break
+                }
+                val remaining = dst.remaining()
+                val size = chunk.writePosition - chunk.readPosition
+                // The chunk holds more than dst can take: only the needed bytes are read, and the
+                // head position is updated so the rest of the chunk stays readable for the next
+                // caller.
+                if (remaining < size) {
+                    Extensions.readFully(chunk, dst, remaining)
+                    input.headPosition = chunk.readPosition
+                    break
+                }
+                // The whole chunk fits, so it is drained and ensureNext moves on to the following
+                // chunk.
+                Extensions.readFully(chunk, dst, size)
+                input.ensureNext(chunk)
+            }
+            // Running out of input before dst is full is an error, reported with the count of
+            // bytes still missing; dst keeps the bytes already copied.
+            if (dst.hasRemaining()) {
+                throw EOFException("Not enough data in packet to fill buffer: ${dst.remaining()} more bytes required")
+            }
+        }
+
+        @JvmStatic
+        fun setSecureFlag(activity: FragmentActivity) {
+            // Sets and masks the same bit, so only that window flag changes and the others are
+            // kept.
+            activity.window.setFlags(8192, 8192)
+        }
+
+        @JvmStatic
+        fun cancelChannel(channel: ByteReadChannel) {
+            (channel as ByteChannel).cancel(CancellationException("Channel has been cancelled"))
+        }
+
+        @JvmStatic
+        fun updateState(viewModel: OrderDetailsViewModel, action: (OrderDetailsHeader) -> OrderDetailsHeader) {
+            // Only states that already have a header are changed; with no header the state passes
+            // through unchanged.
+            viewModel.contentFlow.update { state ->
+                val header = state.headerCardState
+                if (header != null) state.copy(headerCardState = action(header)) else state
+            }
+        }
+
+        @JvmStatic
+        fun setFirstOptionChecked(viewModel: OptionsViewModel, id: Long, checked: Boolean) {
+            // Does nothing if the state is not an OptionsUiState or no item has this id. Checking
+            // the first option disables the second, and unchecking re-enables it.
+            val state = viewModel.uiState?.value as? OptionsUiState ?: return
+            val items = state.items.toMutableList()
+            val item = items.firstOrNull { it.id == id } ?: return
+            // The item is put back at its old index so the list order does not change.
+            val index = items.indexOf(item)
+            items.remove(item)
+            items.add(index, item.copy(first = item.first.copy(isChecked = checked), second = item.second.copy(isEnabled = !checked)))
+            ViewUtils.setState(viewModel, viewModel, state.copy(items = items))
+        }
+
+        @JvmStatic
+        fun setSecondOptionChecked(viewModel: OptionsViewModel, id: Long, checked: Boolean) {
+            val state = viewModel.uiState?.value as? OptionsUiState ?: return
+            val items = state.items.toMutableList()
+            val item = items.firstOrNull { it.id == id } ?: return
+            val index = items.indexOf(item)
+            items.remove(item)
+            val second = item.second.copy(isChecked = checked)
+            // Mirror of setFirstOptionChecked: checking the second option disables the first.
+            items.add(index, item.copy(first = item.first.copy(isEnabled = !checked), second = second))
+            ViewUtils.setState(viewModel, viewModel, state.copy(items = items))
+        }
+
+        @JvmStatic
+        fun getPaymentMethodIndex(group: PaymentMethodGroup): Int {
+            // Order of the checks decides the index when a group matches more than one kind;
+            // anything unmatched gets 4.
+            return if (group.isCard()) 0 else if (group.isWallet()) 1 else if (group.isInstallment()) 2 else if (group.isBankTransfer()) 3 else 4
+        }
+
+        @JvmStatic
+        fun getNavigatorName(navigatorClass: Class<*>): String {
+            val annotationNames = NavigatorProvider.annotationNames
+            // Names are cached per class, so the annotation is read by reflection only the first
+            // time.
+            var name = annotationNames[navigatorClass]
+            if (name == null) {
+                val annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
+                name = annotation?.value
+                // A class with no annotation, or an empty name, fails with
+                // IllegalArgumentException instead of being cached.
+                require(name != null && name.length > 0) {
+                    "No @Navigator.Name annotation found for " + navigatorClass.simpleName
+                }
+                annotationNames[navigatorClass] = name
+            }
+            return name
+        }
+
+        @JvmStatic
+        fun createComposeViewHolder(parent: ViewGroup): ComposeViewHolder {
+            return ComposeViewHolder(ComposeView(parent.context))
+        }
+
+        @JvmStatic
+        fun createDateViewHolder(parent: ViewGroup): TagViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(LayoutResources.item_message_date, parent, false)
+            val dateTagViewId = IdResources.dateTagView
+            // Fails fast with the resource name when the layout lacks the date tag view.
+            val dateTagView = ViewUtils.findChildViewById(view, dateTagViewId) as RevolveTagView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(dateTagViewId))
+            return TagViewHolder(TagViewItemBinding(view as ConstraintLayout, dateTagView, 1))
+        }
+
+        @JvmStatic
+        fun createCircularLoader(context: Context, color: Int): IndeterminateDrawable<CircularProgressIndicatorSpec> {
+            val indicatorSize = context.resources.getDimensionPixelSize(DimenResources.po_button_circularProgressIndicator_size)
+            val spec = CircularProgressIndicatorSpec(context, null, 0, 0)
+            spec.indicatorSize = indicatorSize
+            spec.indicatorColors = intArrayOf(color)
+            // No inset and a transparent track, so only the coloured indicator is visible.
+            spec.indicatorInset = 0
+            spec.trackColor = context.getColor(android.R.color.transparent)
+            spec.trackThickness = Dimensions.dpToPx(1, context)
+            return IndeterminateDrawable.createCircularDrawable(context, spec)
+        }
+    }
+}

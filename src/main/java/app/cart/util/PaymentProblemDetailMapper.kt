@@ -1,0 +1,36 @@
+package app.cart.util
+
+import api.model.FunctionalErrorInput
+import app.error3.FunctionalError
+import app.parcel2.Context
+import app.parcel2.ErrorDisplayMode
+import com.jalnerio.data.apis.payment.model.response.ApiPaymentProblemDetail
+import com.jalnerio.data.models.common.error.BaseFunctionalErrors
+import com.jalnerio.data.models.payment.PaymentProblemDetail
+import errors.FunctionalErrorMapper
+
+class PaymentProblemDetailMapper : FunctionalErrorMapper {
+
+    override fun toFunctionalErrors(apiValue: FunctionalErrorInput): BaseFunctionalErrors? {
+        // Returns null for any other input type so other mappers can handle it.
+        if (apiValue !is ApiPaymentProblemDetail) return null
+
+        return PaymentProblemDetail(
+            title = apiValue.title,
+            type = apiValue.type,
+            status = apiValue.status,
+            detail = apiValue.detail,
+            errors = apiValue.errors.map { error ->
+                FunctionalError(
+                    code = error.code,
+                    message = error.message
+                )
+            },
+            jalnerio = Context(
+                nextAction = when (apiValue.jalnerio.nextAction) {
+                    ApiPaymentProblemDetail.JalneRio.NextAction.SHOW_ERROR -> ErrorDisplayMode.SHOW_ERROR
+                }
+            )
+        )
+    }
+}

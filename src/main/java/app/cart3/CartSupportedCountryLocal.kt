@@ -1,0 +1,9 @@
+package app.cart3
+
+/**
+ * Equality covers both fields, so one countryCode with different types gives distinct values.
+ */
+data class CartSupportedCountryLocal(
+    val countryCode: String,
+    val type: CountryType,
+)

@@ -1,0 +1,32 @@
+package app.cart5
+
+import android.content.res.Resources
+import app.resources10.R
+import app.ui.feedback.ToastData
+import rx.MultiTypeFactory
+import event.SingleUseEvent
+import flow.MutableStateFlow
+import flow.update
+
+class CartBannerHolder(private val resources: Resources) {
+
+    fun updateDeleteBanner() {
+        bannerState.update {
+            val title = resources.getString(R.string.cart_product_delete_banner_title)
+            val message = resources.getString(R.string.cart_product_delete_banner_message)
+            val banner = MultiTypeFactory.createNeutralBanner(
+                message = message,
+                title = title,
+            )
+            // Wrapping the banner in SingleUseEvent lets each update be consumed once, so it is
+            // not shown again on re-collection.
+            SingleUseEvent(banner)
+        }
+    }
+
+    /**
+     * Starts as null, meaning no banner has been requested yet.
+     */
+    private val bannerState = MutableStateFlow<SingleUseEvent<ToastData>?>(null)
+    val bannerStateAlias = bannerState
+}

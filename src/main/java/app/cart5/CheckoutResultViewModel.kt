@@ -1,0 +1,66 @@
+package app.cart5
+
+import androidx.lifecycle.h0
+import app.callbacks.PresenterHost
+import app.callbacks.StateHolderSource
+import app.coroutines3.SuccessResult
+import app.favorites.compose.CallbackAdapter
+import app.flow5.UserFetcher
+import app.navigation7.AuthEvent
+import app.scope.CoroutineScopeImpl
+import app.signin.model.SignInOrigin
+import cart.navigation.Checkout
+import cart.navigation.CheckoutNavProxy
+import coroutines.CoroutineScope
+
+class CheckoutResultViewModel(
+    private val isUserLoggedUseCase: UserFetcher,
+) : PresenterHost {
+
+    override val stateHolder: StateHolderSource?
+        get() = null
+
+    // Hands the router the coroutine scope it navigates in.
+    override val validator: Function1<*, *> = { scope: CoroutineScopeImpl ->
+        router = scope
+    }
+    /**
+     * Fails with IllegalArgumentException if read before validator has supplied a scope.
+     */
+    override val eventBus: CoroutineScope
+        get() = requireNotNull(router) { "Router not initialized with coroutine scope" }
+
+    override val viewModelStore: h0<*> = h0<Any?>()
+
+    override val resultStore: h0<*>
+        get() = viewModelStore
+
+    var router: CoroutineScopeImpl? = null
+
+    var pendingResult: CallbackAdapter? = null
+
+    // Opens checkout directly when logged in, otherwise after a successful sign-in or sign-up.
+    suspend fun startCheckout(request: CallbackAdapter): Result<Unit> = runCatching {
+        // Kept before navigating so the request outlives the suspend calls below.
+        pendingResult = request
+        // A logged-in user skips the auth flow and goes straight to checkout with the
+        // ALREADY_LOGGED origin.
+        if (isUserLoggedUseCase()) {
+            navigate(Checkout(SignInOrigin.ALREADY_LOGGED), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
+        } else {
+            val result = navigateForResult(CheckoutNavProxy)
+            // Anything other than a successful result carrying an AuthEvent, such as a cancelled
+            // sign-in, leaves checkout unopened.
+            val authEvent = (result as? SuccessResult)?.payload as? AuthEvent
+            if (authEvent != null) {
+                // The origin tells checkout whether the user arrived by signing in or by signing
+                // up.
+                val origin = when (authEvent) {
+                    AuthEvent.USER_SIGNED_IN -> SignInOrigin.FROM_SIGN_IN
+                    AuthEvent.USER_SIGNED_UP -> SignInOrigin.FROM_SIGN_UP
+                }
+                navigate(Checkout(origin), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
+            }
+        }
+    }
+}

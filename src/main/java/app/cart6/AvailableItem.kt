@@ -1,0 +1,20 @@
+package app.cart6
+
+import zR.b_2
+
+/**
+ * Item that can be bought; isRefreshing defaults false, and null shipping or insurance state means
+ * that section has no state to show.
+ */
+data class AvailableItem(
+    override val listingId: Long,
+    val imageURL: String,
+    val title: String,
+    val descriptions: b_2,
+    val selectedQuantity: Int,
+    val selectableQuantities: b_2,
+    val priceText: String,
+    val shippingEstimationState: ShippingEstimationState?,
+    val insuranceOptionUiState: InsuranceState?,
+    val isRefreshing: Boolean = false,
+) : ItemState

@@ -1,0 +1,16 @@
+package app.cart6
+
+import zR.b_2
+
+/**
+ * Item that cannot be bought, so it carries no quantity, shipping or insurance fields.
+ */
+data class OutOfStockItem(
+    override val listingId: Long,
+    val imageURL: String,
+    val title: String,
+    val descriptions: b_2,
+    val priceText: String,
+    val outOfStockMessage: String,
+    val isRefreshing: Boolean = false,
+) : ItemState

@@ -1,0 +1,32 @@
+package app.cartshipping
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.sink.EventSink
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dialog2.BottomSheetDialogUi
+import dialog2.ViewBindingHolder
+
+abstract class BaseScreenViewModel : ViewModel(), ViewBindingHolder<BottomSheetDialogUi>, EventSink {
+    abstract val shippingInfo: MutableLiveData<String>
+
+    // Sends the screen event, if this screen has one.
+    override fun sendScreenEvent() {
+        // A null screenEvent sends nothing, so screens without an event need no override.
+        screenEvent?.let { sendEvent(it) }
+    }
+
+    override fun sendEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    /**
+     * Screen analytics fire on every resume, not only on first creation.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.dispatchScreenEvent(owner, this)
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.catalog
+
+import app.cart.repository.CartRepository
+
+internal class CartItemsRepositoryDelegate(private val repository: CartRepository) : CatalogCallback {
+    /**
+     * Returns the repository result unchanged, failures included.
+     */
+    override suspend fun invoke(items: ArrayList<CartItem>): Result<Any?> {
+        return repository.updateDorveTia(items)
+    }
+}

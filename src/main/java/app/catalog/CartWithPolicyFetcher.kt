@@ -1,0 +1,50 @@
+package app.catalog
+
+import app.catalog.CacheMode.ALWAYS_CACHE
+import app.catalog.CacheMode.ALWAYS_ONLINE
+import app.catalog.CacheMode.AS_RESILIENT_AS_POSSIBLE
+import cart2.Cart
+import com.jalnerio.domain.cart.usecase.FetchCartWithPolicyUseCase.GetCartFailedException
+import javax.inject.Inject
+import swap.state.EmptyCartState
+import swap.state.SwapButEmptyCartState
+import swap.state.SwapCartFailure
+import swap.state.SwapCartSuccess
+
+class CartWithPolicyFetcher @Inject constructor(
+    private val fetchCartUseCase: ResolveMarketContinuation,
+) : CartWithPolicyFetchable {
+
+    override suspend fun fetchCartWithPolicy(
+        policy: CacheMode,
+    ): Result<Cart> {
+        val cart =
+            when (policy) {
+                // Every policy makes the same first call; only the fallback differs between
+                // ALWAYS_ONLINE and the resilient mode.
+                ALWAYS_ONLINE -> fetchCartUseCase.loadCheckoutState(false, true)
+
+                AS_RESILIENT_AS_POSSIBLE -> {
+                    // Only a SwapCartSuccess is kept; any other state, empty carts included,
+                    // triggers the second call with false, false.
+                    val cachedState = fetchCartUseCase.loadCheckoutState(false, true)
+                    if (cachedState is SwapCartSuccess) {
+                        cachedState
+                    } else {
+                        fetchCartUseCase.loadCheckoutState(false, false)
+                    }
+                }
+
+                ALWAYS_CACHE -> fetchCartUseCase.loadCheckoutState(false, false)
+            }
+
+        // Exhaustive over the four states; both empty variants still count as success and carry
+        // their cart.
+        return when (cart) {
+            is EmptyCartState -> Result.success(cart.cart)
+            is SwapCartSuccess -> Result.success(cart.cart)
+            is SwapButEmptyCartState -> Result.success(cart.cart)
+            is SwapCartFailure -> Result.failure(GetCartFailedException())
+        }
+    }
+}

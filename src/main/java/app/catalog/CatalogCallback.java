@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CatalogCallback {
+}

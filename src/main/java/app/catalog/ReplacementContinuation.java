@@ -1,0 +1,29 @@
+package app.catalog;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.result.Result2;
+
+/**
+ * Saved state for one suspended updateCartItems call on the delegate.
+ */
+public final class ReplacementContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final CartItemsRepositoryDelegate delegate;
+
+    public ReplacementContinuation(CartItemsRepositoryDelegate cartItemsRepositoryDelegate, Continuation3 continuation3) {
+        super(continuation3);
+        this.delegate = cartItemsRepositoryDelegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resumption so updateCartItems picks up this frame and its label.
+        this.label |= Integer.MIN_VALUE;
+        Object updateCartItems = this.delegate.updateCartItems(null, this);
+        // Only a completed value is wrapped in Result2; the suspend marker is returned as is.
+        return updateCartItems == CoroutineState.COROUTINE_SUSPENDED ? updateCartItems : new Result2(updateCartItems);
+    }
+}

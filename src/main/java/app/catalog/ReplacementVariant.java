@@ -1,0 +1,37 @@
+package app.catalog;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant carries the exact string key used where the variant is serialised or matched.
+ */
+public enum ReplacementVariant {
+    OUT_OF_STOCK("OutOfStock"),
+    OUT_OF_STOCK_ROUND_1("OutOfStockRound1");
+
+    private static final ObservableList entries = d_2.e(values());
+
+    @NotNull
+    private final String value;
+
+    /**
+     * value must stay stable, since callers compare against it as text.
+     */
+    ReplacementVariant(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

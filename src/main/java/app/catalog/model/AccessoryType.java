@@ -1,0 +1,29 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import app.mapper.DomainModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * OTHER ends the list, so KARMA through CONTROLLER_WITH_CHARGING_CABLE keep their ordinals when
+ * types are added above it.
+ */
+public enum AccessoryType implements DomainModel {
+	KARMA,
+	POWER_ADAPTER,
+	POWER_ADAPTER_APPLE,
+	KEYBOARD,
+	HDMI_CABLE,
+	MOUSE,
+	CHARGING_WIRE,
+	CONTROLLER_WITH_CHARGING_CABLE,
+	OTHER;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

@@ -1,0 +1,23 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carrier does not implement DomainModel, unlike the sibling catalog enums.
+ */
+public enum Carrier {
+	T_MOBILE,
+	VERIZON,
+	SPRINT,
+	ATT,
+	OTHER;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

@@ -1,0 +1,21 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import app.mapper.DomainModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only SMARTPHONE is named, and every other kind falls under OTHER.
+ */
+public enum DeviceKind implements DomainModel {
+	SMARTPHONE,
+	OTHER;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

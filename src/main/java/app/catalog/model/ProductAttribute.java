@@ -1,0 +1,28 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import app.mapper.DomainModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Entries keep declaration order, so reordering constants changes their order in getEntries().
+ */
+public enum ProductAttribute implements DomainModel {
+	GRADE,
+	DUAL_SIM,
+	RECOMMENDED_VARIANTS,
+	PROCESSOR,
+	ACCESSORIES,
+	COLOR,
+	STORAGE,
+	MEMORY,
+	OTHER;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

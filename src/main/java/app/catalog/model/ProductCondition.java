@@ -1,0 +1,22 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import app.mapper.DomainModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * OTHER comes last, so REFURBISHED and BRAND_NEW keep ordinals 0 and 1.
+ */
+public enum ProductCondition implements DomainModel {
+	REFURBISHED,
+	BRAND_NEW,
+	OTHER;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

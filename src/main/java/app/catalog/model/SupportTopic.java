@@ -1,0 +1,26 @@
+package app.catalog.model;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import app.mapper.DomainModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * UNKNOWN is the last constant, so each other topic keeps its ordinal when topics are appended
+ * above it.
+ */
+public enum SupportTopic implements DomainModel {
+	WARRANTY,
+	RETURN,
+	SHIPPING,
+	CUSTOMER_CARE,
+	PAYMENT,
+	UNKNOWN;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

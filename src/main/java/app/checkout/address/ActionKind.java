@@ -1,0 +1,7 @@
+package app.checkout.address;
+
+/**
+ * Marker interface implemented by the action kind constants.
+ */
+public interface ActionKind {
+}

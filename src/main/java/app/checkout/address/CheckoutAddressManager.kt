@@ -1,0 +1,103 @@
+package app.checkout.address
+
+import address3.AddressDetails
+import address3.ShippingAddress
+import app.actions.CheckoutRecapFeature
+import app.markets.IsTaxIdRequiredUseCase
+import cart2.UserInformation
+
+/**
+ * Responsible for keeping the shipping address
+ * information up to date
+ */
+class CheckoutAddressManager constructor(
+    private val getDefaultCountryDialInCodeUseCase: DefaultDialInCodeProvider,
+    private val isTaxIdRequired: IsTaxIdRequiredUseCase,
+) {
+    /**
+     * Current shipping address
+     */
+    private var address: AddressDetails? = null
+
+    /**
+     * Current user information
+     */
+    private var userInformation: UserInformation? = null
+
+    /**
+     * A null address clears the stored address, yet the default dial code is still resolved and
+     * logged.
+     */
+    suspend fun prefillAddressWithDialCode(shippingAddress: ShippingAddress?) {
+        // If the address contains a dial-in code, it is kept, otherwise
+        // it is pre-filled with the default country one
+        val dialCode = shippingAddress?.dialCode ?: getDefaultCountryDialInCodeUseCase().also {
+            CheckoutRecapFeature.checkoutRecap.logInfo(
+                "Fallback on a default country dial in code (+${it})"
+            ) {
+                mapOf("dialInCode" to it)
+            }
+        }
+
+        // Removes a leading "+<dialCode>" from the phone number; e.g. dial code 33 and
+        // "+33612345678" gives "612345678". A number without that exact prefix is kept unchanged.
+        address = shippingAddress?.let {
+            val phoneNumber = "+$dialCode".let { dialCodeSanitized ->
+                it.phoneNumber.removePrefix(dialCodeSanitized).also { phoneNumberSanitized ->
+                    if (it.phoneNumber != phoneNumberSanitized) {
+                        CheckoutRecapFeature.checkoutRecap.logInfo(
+                            "Country code has been extracted from the phone number"
+                        ) {
+                            mapOf("formattedPhoneNumber" to phoneNumberSanitized)
+                        }
+                    }
+                }
+            }
+
+            // The birthdate comes from whatever user information is already stored; if it arrives
+            // later, updateUserInformation copies it in.
+            AddressDetails(
+                firstName = it.firstName,
+                lastName = it.lastName,
+                address = it.address,
+                secondAddress = it.secondAddress,
+                city = it.city,
+                zipCode = it.zipCode,
+                country = it.country,
+                countryCode = it.countryCode,
+                countryIso = it.countryIso,
+                phoneNumber = phoneNumber,
+                dialCode = dialCode,
+                dob = userInformation?.birthdate,
+            )
+        }
+    }
+
+    /**
+     * Update information about the current user
+     */
+    fun updateUserInformation(userInformation: UserInformation) {
+        // Stored even when no address exists yet, so a later prefill picks up the birthdate.
+        this.userInformation = userInformation
+        // Current user information might change after the current address value is defined
+        // so they are updated also in the address object
+        address = address?.copy(dob = userInformation.birthdate)
+    }
+
+    /**
+     * If false, the DOB must be provided before starting the payment funnel
+     */
+    suspend fun shouldRequestTaxId(): Boolean {
+        // Missing user information counts as incomplete, so this returns false until it is set.
+        val birthdateRequirementsMet = userInformation?.isBirthdateComplete == true
+        val taxIdRequired = isTaxIdRequired()
+        // The tax ID only has to be complete when the market requires one; otherwise this check
+        // always passes.
+        val taxIdRequirementsMet = when (taxIdRequired) {
+            true -> userInformation?.isTaxIdComplete == true
+            false -> true
+        }
+
+        return birthdateRequirementsMet && taxIdRequirementsMet
+    }
+}

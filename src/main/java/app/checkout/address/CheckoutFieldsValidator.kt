@@ -1,0 +1,57 @@
+package app.checkout.address
+
+import address3.AddressType
+import address3.ShippingAddress
+import app.actions.CheckoutRecapFeature
+import app.cart.repository.CartRepository
+
+/**
+ * Validates whether the required checkout fields respect expectation
+ */
+class CheckoutFieldsValidator constructor(
+    private val cartRepository: CartRepository,
+) {
+    /**
+     * Checks whether the shipping address contains blank mandatory fields and
+     * the country is part of the shippable ones, otherwise returns
+     * appropriate failure case.
+     */
+    suspend fun validateCheckoutFields(
+        address: ShippingAddress,
+    ): CheckoutFieldPolicy {
+        // The dial code is nullable; a null one becomes an empty string here, so a missing code
+        // counts as blank and fails validation.
+        val requiredFields = listOf(
+            address.firstName,
+            address.lastName,
+            address.address,
+            address.city,
+            address.zipCode,
+            address.country,
+            address.phoneNumber,
+            address.dialCode?.toString().orEmpty(),
+        )
+
+        // Blank fields are checked before the country, so a blank country reports missing fields
+        // rather than an unsupported country.
+        if (requiredFields.any { it.isBlank() }) {
+            CheckoutRecapFeature.checkoutRecap.logInfo("Some required fields were empty, the user was forced to re-enter them")
+            return CheckoutFieldPolicy.MISSING_REQUIRED_FIELDS
+        }
+
+        if (!isInShippingCountries(country = address.country)) {
+            return CheckoutFieldPolicy.UNSUPPORTED_SHIPPING_COUNTRY
+        }
+
+        return CheckoutFieldPolicy.VALID
+    }
+
+    /**
+     * Exact, case-sensitive match against the shippable countries fetched for the SHIPPING address
+     * type; an empty list rejects every country.
+     */
+    private suspend fun isInShippingCountries(country: String): Boolean {
+        val countries = cartRepository.getShippableCountries(AddressType.SHIPPING)
+        return countries.any { it == country }
+    }
+}

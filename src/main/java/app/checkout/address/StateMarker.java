@@ -1,0 +1,7 @@
+package app.checkout.address;
+
+/**
+ * Marker interface for address states.
+ */
+public interface StateMarker {
+}

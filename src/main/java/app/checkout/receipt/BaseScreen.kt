@@ -1,0 +1,76 @@
+package app.checkout.receipt
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.tracking.EventSink
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.dialog.DialogHost
+import app.dialog.StoreOwner
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.q_2
+
+/**
+ * Shared base that fixes the lifecycle, state-saving, analytics and dialog hooks as final, leaving
+ * subclasses only reload.
+ */
+abstract class BaseScreen : E0_2(),
+    PresenterCallbacks,
+    DialogHost,
+    EventSink,
+    StoreOwner {
+
+    /**
+     * Coroutines run in the scope tied to this object.
+     */
+    final override fun coroutineScope(): CoroutineScope = LiveDataUtils.scope(this)
+
+    /**
+     * Closing needs no cleanup here.
+     */
+    final override fun onClosed() {}
+
+    abstract fun reload()
+
+    final override fun h0.saveInstance(id: Parcelable) {
+        LiveDataUtils.saveInstance(this, id)
+    }
+
+    final override fun h0.launchTask(onCreate: EventHandler, handler: CoroutineContext) {
+        LiveDataUtils.launchTask(this, onCreate, handler)
+    }
+
+    final override fun h0.restoreInstance(id: Parcelable) {
+        LiveDataUtils.restoreInstance(this, id)
+    }
+
+    final override fun dispatchEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    /**
+     * On resume the owner is reported to analytics.
+     */
+    final override fun onResume(owner: T_2) {
+        AnalyticsUtils.onOwnerStart(owner, this)
+    }
+
+    /**
+     * No state holder source and a mapper that discards its input, so subclasses cannot supply
+     * either.
+     */
+    final override fun stateHolderSource(): StateHolderSource? = null
+
+    final override fun mapper(): (Any?) -> Unit = { }
+
+    final override fun h0.emitText(text: CharSequence, flag: Boolean) {
+        q_2.M(this, text, flag)
+    }
+}

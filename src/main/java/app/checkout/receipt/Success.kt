@@ -1,0 +1,16 @@
+package app.checkout.receipt
+
+import android.text.SpannableString
+import app.ui.callbacks.ScreenActionCallback
+import content.ScreenContent
+
+/**
+ * Successful payment state; header and footer are styled spannable text.
+ */
+data class Success(
+    val headerContent: SpannableString,
+    val footerContactText: SpannableString,
+    val offerUi: ScreenContent,
+    val infoList: List<DetailsStateInfoUiModel>,
+    val onButtonClick: ScreenActionCallback,
+) : OfferBase()

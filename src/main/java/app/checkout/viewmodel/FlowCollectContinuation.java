@@ -1,0 +1,34 @@
+package app.checkout.viewmodel;
+
+import app.coroutines5.Continuation3;
+
+import flow.FlowCollector2;
+
+import coroutines.Continuation2;
+
+public final class FlowCollectContinuation extends Continuation3 {
+    /**
+     * This field is final because the same mapper is re-entered on every resume.
+     */
+    public final ContentStateMapper transform;
+    public FlowCollector2 collector;
+    public Object value;
+    /**
+     * The sign bit marks a resume, and the lower bits store the suspend point.
+     */
+    public int suspendLabel;
+
+    public FlowCollectContinuation(ContentStateMapper transform, Continuation2 continuation2) {
+        super(continuation2);
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // This flags the continuation as resumed, so map carries on with this frame and does not
+        // start a fresh one.
+        this.suspendLabel |= Integer.MIN_VALUE;
+        return this.transform.map(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.checkout.viewmodel
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.z0_2
+import app.coroutines.CoroutineLauncher
+import app.product.content.ContentState
+import app.review.content.ReviewContent
+import app.util3.RevolveButtonViewState
+
+internal class PickerMapper(
+    val owner: ProductCustomizationViewModel,
+    val target: g0_2,
+    val kind: Int
+) :
+    Function1<Any?, Unit> {
+    /**
+     * The kind picks the update: 0 selects a picker label, 1 sets the favourite loading flag, any
+     * other value resolves favourite availability.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val res = value as String? ?: return
+                // Nothing changes unless a label is given and the screen is already showing
+                // content.
+                val res2 = owner.productCustomizationState.d() as? ContentState ?: return
+                // Marks the item whose label matches the selection in every picker
+                val pickers =
+                        res2.pickers.map { picker ->
+                            picker.copy(
+                                    battery = picker.battery?.copy(isChecked = owner.isSellerFlow, isEnabled = true),
+                                    items = picker.items.map { item -> item.copy(isSelected = item.label == res) }
+                            )
+                        }
+                // Battery options are rechecked on every selection to follow the seller flow, and
+                // are always enabled.
+                val next = res2.copy(pickers = pickers)
+                target.k(next)
+            }
+
+            1 -> {
+                val isLoading = value as Boolean?
+                val btnState =
+                        owner.favoriteState.d() as RevolveButtonViewState? ?: return
+                // A null loading flag throws when a button state exists.
+                target.k(btnState.copy(showLoading = isLoading!!))
+            }
+
+            else -> {
+                val res = value as ReviewContent?
+                val owner = owner
+                val target = target
+                // The work runs in the owner's scope, so it is cancelled with the view model.
+                val scope = z0_2.j(owner)
+                CoroutineLauncher.launch(scope) { resolveAvailability(target, res, owner) }
+            }
+        }
+    }
+}

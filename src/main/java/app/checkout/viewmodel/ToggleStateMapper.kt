@@ -1,0 +1,56 @@
+package app.checkout.viewmodel
+
+import androidx.lifecycle.g0_2
+import app.product.content.ProductBase
+import app.product.content.Visible
+import app.util3.RevolveButtonViewState
+
+// Applies the update selected by kind to the target LiveData.
+internal class ToggleStateMapper(
+    val target: g0_2,
+    val kind: Int
+) :
+    Function1<Any?, Unit> {
+    /**
+     * The kind is fixed at construction: 0 sets the product, 1 sets the button state, 2 toggles
+     * checked, any other value toggles clickability.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val res = value as ProductBase?
+                target.k(res)
+            }
+
+            1 -> {
+                // A null button state is ignored, so the current value stays.
+                val res = value as RevolveButtonViewState? ?: return
+                target.k(res)
+            }
+
+            2 -> {
+                // A null value throws on the non-null assertion only when the current state is
+                // Visible.
+                val checked = value as Boolean?
+                val next =
+                        when (val action = target.d()) {
+                            is Visible -> action.copy(isChecked = checked!!)
+                            else -> null
+                        }
+                // A non-Visible current state is replaced with null.
+                target.k(next)
+            }
+
+            else -> {
+                // A true value blocks clicks, so clickability is its negation.
+                val block = value as Boolean?
+                val next =
+                        when (val action = target.d()) {
+                            is Visible -> action.copy(isClickable = !block!!)
+                            else -> null
+                        }
+                target.k(next)
+            }
+        }
+    }
+}

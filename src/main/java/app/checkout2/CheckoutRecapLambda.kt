@@ -1,0 +1,22 @@
+package app.checkout2
+
+import app.auth.AuthIntentReader
+import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * Any mode other than 0 takes the navigator branch; only 0 touches the hosting activity.
+ */
+class CheckoutRecapLambda(val fragment: CheckoutRecapFragment, val mode: Int) : () -> Any? {
+
+    // Mode 0 reads from the hosting activity's intent, any other mode goes through the navigator.
+    override fun invoke(): Any? = when (mode) {
+        0 -> {
+            // requireActivity throws if the fragment is not attached, so mode 0 must only run
+            // while attached.
+            val intent = fragment.requireActivity().intent
+            AuthIntentReader.read(fragment, intent).args
+        }
+        else -> V1_2.z0(fragment.navigatorLazy.value)
+    }
+}

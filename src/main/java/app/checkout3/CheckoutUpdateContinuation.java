@@ -1,0 +1,42 @@
+package app.checkout3;
+
+import app.continuation.Continuation2;
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendLambda;
+import app.util.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import market.Market;
+
+/**
+ * Two-argument suspend lambda run per Market value; it clears the presenter's cached results.
+ */
+public final class CheckoutUpdateContinuation extends SuspendLambda implements Function2 {
+    public final SearchMarketPresenter presenter;
+
+    public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation2 continuation2) {
+        // Arity 2 is the Market value plus the continuation.
+        super(2, continuation2);
+        this.presenter = searchMarketPresenter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CheckoutUpdateContinuation(this.presenter, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is made for each call, so concurrent invocations never share state.
+        return ((CheckoutUpdateContinuation) create((Market) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Dropping the cache makes the next load fetch fresh results for the new market.
+        this.presenter.cachedResults = null;
+        return Unit.INSTANCE;
+    }
+}

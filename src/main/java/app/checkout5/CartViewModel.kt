@@ -1,0 +1,161 @@
+package app.checkout5
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import analytics.events2.ScreenViewEvent
+import app.analytics8.FlowOrigin
+import app.analytics8.RecommendationPlacement
+import app.animation.shape.sendScreenEvent
+import app.cart.block.createNeutralBanner
+import app.cart.event.ScreenEvent
+import app.cart.mapping.ShippingEstimationMapper
+import app.cart.sync.observeCart
+import app.cart.sync.observeCheckoutFlow
+import app.cart.util.awaitAndApply
+import app.diagnostics.DiagnosticsRepository
+import app.bellatix.SpecialOfferType
+import app.promotion.PromotionEventData
+import app.promotion.PromotionScreenEvent
+import app.resources10.R
+import app.ui.scroll.ScrollAware
+import app.ui.scrolling.ScrollAwareImpl
+import app.util.ext.EventQueues
+import app.util5.MultiDelegate
+import cart2.Cart
+import cart2.CartItem
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import product.recommendation.card.RecommendationCardMapper
+import swap.state.SwapState
+
+/**
+ * Cart screen state; DiagnosticsRepository calls are delegated to useCases, so refreshSummary's
+ * initialize hits the same object.
+ */
+internal class CartViewModel(
+    val res: Resources,
+    val useCases: DiagnosticsRepository,
+    val productRecommendationMapper: RecommendationCardMapper,
+    val shippingEstimationMapper: ShippingEstimationMapper,
+    override val analytics: AnalyticsRouter,
+) : BaseCheckoutViewModel(), DiagnosticsRepository by useCases {
+
+    val eventQueues = EventQueues(17)
+
+    override val scrollAware: ScrollAware = ScrollAwareImpl(10)
+
+    override var stepState: ScreenViewEvent? = null
+
+    var cartContent: Cart? = null
+
+    private val mutableCart = MutableLiveData<Cart>()
+    /**
+     * Exposed read-only; only this class posts new carts through mutableCart.
+     */
+    override val cart: LiveData<Cart>
+        get() = mutableCart
+
+    override val phase = MutableLiveData<ScreenEvent?>()
+
+    override val loading = MutableLiveData<Boolean>()
+
+    /**
+     * The lambda reads items on each call, so it always sees the latest list set by
+     * onItemsChanged.
+     */
+    val itemsDelegate = MultiDelegate { items }
+
+    var items: List<Any?> = emptyList()
+
+    override val onItemsChanged: (List<Any?>) -> Unit = { items = it }
+
+    /**
+     * Observers start before the queues attach, in construction order, so items and the cart are
+     * wired first.
+     */
+    init {
+        observeCart()
+        observeCheckoutFlow()
+        eventQueues.attach(this)
+    }
+
+    /**
+     * Parent tracking runs first; each unavailable item then adds one promotion event.
+     */
+    override fun trackScreenEvent() {
+        super.trackScreenEvent()
+
+        // Only the unavailable items are reported, each with its position among them.
+        cartContent?.items
+            ?.filter { !it.available }
+            ?.forEachIndexed { index, it ->
+                val bestVariant = it.bestVariant ?: return@forEachIndexed
+                val eventData = PromotionEventData(
+                    brandLabel = bestVariant.brand,
+                    genericName = bestVariant.model,
+                    productId = bestVariant.productId,
+                    offerTitle = bestVariant.model,
+                    listingId = bestVariant.listingId,
+                    price = bestVariant.price,
+                    grade = bestVariant.backboxGrade,
+                    specialOfferType = SpecialOfferType(specialOfferType = bestVariant.specialOfferType),
+                    itemPosition = index,
+                    journey = FlowOrigin.CART,
+                    listName = RecommendationPlacement.OUT_OF_STOCK,
+                    category = bestVariant.category,
+                    color = bestVariant.color,
+                    portfolioId = bestVariant.merchant
+                )
+                sendScreenEvent(PromotionScreenEvent(eventData = eventData))
+            }
+    }
+
+    suspend fun refreshSummary(
+        shouldLaunch: Boolean,
+    ): SwapState = useCases.initialize().apply {
+        // The launcher only starts when asked; the initialized state is returned either way.
+        if (shouldLaunch) launch {
+            CheckoutStateLauncher(
+                screenLaunchQueue = {
+                    screenLaunchQueue(
+                        event = it,
+                        shouldAnimate = isWishedByTheUser,
+                    )
+                },
+                arrivesLater = isArrivesLater,
+                reset = ::reset,
+            )
+        }
+    }
+
+    suspend fun showDeleteBanner(
+        state: Int,
+        selectedItem: CartItem,
+        questionAnsweredByTheUser: Boolean,
+        shouldAnimate: Boolean,
+    ) {
+        // State 0 means deletion; every other value is handled as a non-deletion event.
+        val isDeletion = state == 0
+        // The banner asks first only for a deletion the user already answered; otherwise the event
+        // is queued at once.
+        val hasTitle = isDeletion && questionAnsweredByTheUser
+
+        val title = res.getString(R.string.cart_product_delete_banner_title)
+        val description = res.getString(R.string.cart_product_delete_banner_message)
+
+        val awaitingConfirmation = createNeutralBanner(description, title)
+
+        awaitAndApply(
+            confirmFirst = if (!hasTitle) null else {
+                awaitingConfirmation
+            },
+        ) {
+            screenLaunchQueue(
+                event = state,
+                shouldAnimate = shouldAnimate,
+                selectedItem = selectedItem,
+                isDeletion = isDeletion,
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.checkout5
+
+import app.ui.ComposeModifier
+
+/**
+ * No-network state; it carries only the modifier for its content.
+ */
+data class NoNetwork(val params: ComposeModifier) : FilterContract

@@ -1,0 +1,30 @@
+package app.checkout5
+
+import androidx.annotation.DrawableRes
+import ui.fragments.actions.FragmentActions
+
+/**
+ * Delivery delay row; the express delay is null when no express option is shown.
+ */
+internal data class ShippingEstimation(
+    val id: Long,
+    val shippingFreeDelay: String,
+    val shippingExpressDelay: String?,
+    @DrawableRes val icon: Int,
+    val accessibilityOnClickLabel: String,
+    val onClick: FragmentActions,
+) : ColorSpec() {
+    /**
+     * Only the two delays decide compatibility; id, icon, label and action are ignored, and any
+     * other type gives false.
+     */
+    override fun isCompatibleWith(other: ColorSpec) =
+        (other as? ShippingEstimation)?.let {
+            shippingFreeDelay == it.shippingFreeDelay && shippingExpressDelay == it.shippingExpressDelay
+        } ?: false
+
+    /**
+     * Change key is the id.
+     */
+    override val changeTypes: Long get() = id
+}

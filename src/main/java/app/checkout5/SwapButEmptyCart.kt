@@ -1,0 +1,16 @@
+package app.checkout5
+
+import com.jalnerio.shared.components.recommendation.Recommendations
+
+/**
+ * A swap exists without products, so footer, total and out-of-stock lists may be absent.
+ */
+data class SwapButEmptyCart(
+    val swapItem: CartSwapItem?,
+    val infoBlockItem: CartInfoBlockItem?,
+    val footerItem: CartFooterItem?,
+    val totalPriceCtaItem: CartTotalPriceCtaItem?,
+    val products: List<Product2>,
+    val outOfStockProducts: List<Product2>?,
+    val recommendations: Recommendations?,
+) : FilterBase()

@@ -1,0 +1,25 @@
+package app.claims;
+
+import app.enums.EnumEntryList;
+
+import app.mapper.DomainModel;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ClaimReason implements DomainModel {
+    THEFT,
+    TECHNICAL,
+    DAMAGE;
+
+    /**
+     * Built once from values(), so the list order follows the declaration order of the constants.
+     */
+    private static final EnumEntryList $ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package app.cms
+
+data class ButtonComponent(
+    val data: CmsCta,
+) : CmsComponent() {
+    /**
+     * This override replaces the generated data-class string; the nested CmsCta prints with its
+     * own toString.
+     */
+    override fun toString() = "Button(data=$data)"
+}

@@ -1,0 +1,11 @@
+package app.cms
+
+data class ListItemComponent(
+    val data: CmsListItem
+) : CmsComponent() {
+    /**
+     * This override replaces the generated data-class string, printing "ListItem" around the
+     * nested item.
+     */
+    override fun toString() = "ListItem(data=$data)"
+}

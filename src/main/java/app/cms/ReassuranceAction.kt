@@ -1,0 +1,6 @@
+package app.cms
+
+/**
+ * Both fields are non-null, so an action always carries a link and its position.
+ */
+data class ReassuranceAction(val link: String, val linkPosition: LinkPosition)

@@ -1,0 +1,11 @@
+package app.cms
+
+data class RichTextComponent(
+    val value: CmsRichTextNode
+) : CmsComponent() {
+    /**
+     * This override replaces the generated data-class string; the nested node prints with its own
+     * toString.
+     */
+    override fun toString() = "RichText(value=$value)"
+}

@@ -1,0 +1,18 @@
+package app.common;
+
+import java.util.Comparator;
+import java.util.Map;
+
+import ordering.KeyOrdering;
+
+/** Comparator for map entry keys that sorts by string ordering. */
+public final class EntryKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Both arguments must be map entries with String keys, or the cast throws.
+        String keyA = ((Map.Entry<String, ?>) a).getKey();
+        String keyB = ((Map.Entry<String, ?>) b).getKey();
+        // Ordering rests entirely on the keys; entry values never affect the result.
+        return KeyOrdering.compare(keyA, keyB);
+    }
+}

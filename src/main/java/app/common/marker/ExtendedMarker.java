@@ -1,0 +1,5 @@
+package app.common.marker;
+
+// Erweitertes Marker-Interface
+public interface ExtendedMarker extends ReasonCollection {
+}

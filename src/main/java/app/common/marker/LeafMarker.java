@@ -1,0 +1,5 @@
+package app.common.marker;
+
+// Spezialisiertes Marker-Interface
+public interface LeafMarker extends ExtendedMarker {
+}

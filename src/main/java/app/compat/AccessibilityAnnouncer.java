@@ -1,0 +1,69 @@
+package app.compat;
+
+import scope.CoroutineScope;
+
+import android.os.Build;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendLambda;
+
+import continuation.Continuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import failure.ResultKt;
+
+// Coroutine that sends the message as an accessibility announcement when accessibility is enabled.
+// API 30+ builds the event with WindowApiCompat; older versions use AccessibilityEvent.obtain().
+public final class AccessibilityAnnouncer extends SuspendLambda implements Function2 {
+    // Manager that delivers the announcement
+    public final AccessibilityManager manager;
+    // Text to announce
+    public final String message;
+
+    public AccessibilityAnnouncer(AccessibilityManager manager, String message, Continuation2 continuation) {
+        this.manager = manager;
+        this.message = message;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new AccessibilityAnnouncer(manager, message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AccessibilityAnnouncer)create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // With accessibility off, no event is built and nothing is sent.
+        AccessibilityEvent announcement;
+        CoroutineState _Status;
+        _Status = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        if (this.manager.isEnabled()) {
+            // From API 30 the event comes from the constructor; older versions use the pooled
+            // obtain().
+            if (Build.VERSION.SDK_INT >= 30) {
+                announcement = WindowApiCompat.createAnnouncementEvent();
+                // The message is added as the only text entry on the new event.
+                announcement.getText().add(this.message);
+            } else {
+                announcement = AccessibilityEvent.obtain();
+                announcement.setEventType(16384);  // AccessibilityEvent.TYPE_ANNOUNCEMENT = 0x4000
+                announcement.getText().add(this.message);
+            }
+            // Sent at once without suspending, so the body always completes in one pass.
+            this.manager.sendAccessibilityEvent(announcement);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.jalnerio.design.system.banner.alert.ToastType
+
+/**
+ * Custom semantics key, so tests can read the toast type from the node tagged REVOLVE_TOAST.
+ */
+val toastTypeKey = SemanticsPropertyKey<ToastType>("ToastTypeKey")
+
+var SemanticsPropertyReceiver.toastType: ToastType by toastTypeKey

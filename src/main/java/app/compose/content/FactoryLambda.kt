@@ -1,0 +1,454 @@
+package app.compose.content
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ui.bindings.DispatchLambda
+import app.authentication.AuthenticationViewModel
+import app.activity.ActivityHost
+import buyback.funnel.viewmodel.ChatBaseViewModel
+import app.buyback.identity.BelvoZaViewModel
+import app.buyback.identity.picker.IdentityPickerViewModel
+import app.buyback.kyc.KycViewModel
+import app.buyback.mysales.OpenEmailViewModel
+import app.buyback.mysales.StateViewModel
+import app.care.details.BaseScreenViewModel
+import app.care.orders.OrderDetailsArgsProvider
+import app.cartshipping.CartShippingBaseViewModel
+import belvoza.BuybackScreenDirectionProvider
+import app.compose.grid.GridItemContent
+import app.compose.grid.GridItemRefHolder
+import app.mvi.StateHost
+import app.compose.keys.ItemRefResult
+import app.compose.list.ItemContent
+import app.compose.list.ItemRef
+import app.compose.list.ItemRefHolder
+import app.compose.range.RangeState
+import app.coupon.BaseCouponViewModel
+import devicesync.DeviceSyncLambda
+import app.diagnostic.DiagnosticStateSupplier
+import app.diagnostic.DiagnosticViewModel
+import app.diagnostic.result.DiagnosticResultSupplier
+import app.dialog.StoreOwner
+import app.filters.price.FilterEditPriceSupplier
+import Fu.FilterEditSingleSupplier
+import app.filters.ui.FilterBaseViewModel
+import app.flow.collect.OrdersBaseViewModel
+import app.geometry.Bounds
+import app.brilatra.cracks.CracksBaseFragment
+import app.koin.KoinScope
+import app.koin.instance.KoinApplication
+import app.legal.LegalMentionsViewModel
+import app.braze.deferred.DirectionProvider
+import app.network.tracking.TrackedCall
+import app.prinelio.args.PrineLioProvider
+import app.payment.address.AddressFormContract
+import app.payment.web.PaymentWebViewModel
+import app.rum.AppComponentData
+import app.rum.AttachmentHandler
+import app.checkout.receipt.BaseScreen
+import app.rum.ContextState
+import app.rum.context.Attributes
+import app.screen.BaseViewModel
+import app.screen.content.BaseContentScreen
+import app.screen.ScreenMarker
+import app.servicefee.ServiceFeeBaseViewModel
+import app.state.DataState
+import app.support.boundsAt
+import app.support.scopeOf
+import app.tradein.cart.TradeInCartViewModel
+import app.ui.base.BaseHostFragment
+import app.ui.dispatch.ActionDispatcher
+import app.ui.lifecycle.ViewModelSource
+import app.ui.owner.ModalOwnerProducer
+import app.units.sizeOf
+import app.util.stackTraceText
+import app.viewmodel.resolveViewModel
+import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
+import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
+import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
+import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment
+import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
+import com.jalnerio.features.buyback.mysales.list.ui.ShakeOpenEmailModal
+import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
+import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
+import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
+import com.jalnerio.features.devices.ui.sync.DeviceSyncActivity
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
+import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.DeliveryEstimationInfoDialogFragment
+import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
+import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
+import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
+import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
+import com.jalnerio.payment.coupon.ui.CouponDialog
+import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
+import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
+import java.util.Locale
+
+/** Zero-argument function whose body is chosen by [caseIndex]; [target] and [payload] are its captured values. */
+class FactoryLambda(
+    val target: Any?,
+    val caseIndex: Int,
+    val payload: Any?,
+) : () -> Any? {
+
+    /**
+     * Each index expects fixed runtime types for target and payload. A mismatch throws
+     * ClassCastException when the lambda is invoked, not when it is built.
+     */
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as LegalMentionsFragment)
+                return resolveViewModel(
+                    LegalMentionsViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as LegalMentionsFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            1 -> {
+                return resolveViewModel(
+                    BaseViewModel::class,
+                    ownerStore = (target as BuybackConfirmationActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as DirectionProvider,
+                )
+            }
+            2 -> {
+                val stackString = stackTraceText(payload as Throwable)
+                    .lines()
+                    .drop(1)
+                    .joinToString(separator = "\n")
+                // Locale.US keeps the formatting the same on any device locale. The first %s is
+                // the name passed in target, and the second is the trimmed stack text.
+                return ("SDK instance with name %s is not found, returning no-op implementation. " +
+                    "Please make sure to call Datadog.initialize([instanceName]) before getting " +
+                    "the instance. SDK instance was requested from:\n%s")
+                    .format(Locale.US, target as String, stackString)
+            }
+            3 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as DeliveryEstimationInfoDialogFragment)
+                return resolveViewModel(
+                    CartShippingBaseViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as DeliveryEstimationInfoDialogFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            4 -> {
+                val url = (payload as TrackedCall).request.url
+                return (target as String) +
+                    " for OkHttp instrumentation is not found, skipping tracking of request with url=" +
+                    url
+            }
+            5 -> {
+                val owner = (payload as FilterEditPriceSupplier).invoke() as ViewModelStoreOwner
+                val fragment = target as FilterEditPriceFragment
+                // Extras are taken only from a ComponentActivity owner. Any other owner falls back
+                // to the fragment's extras.
+                val extras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                    ?: fragment.defaultViewModelCreationExtras
+                return resolveViewModel(
+                    FilterBaseViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = extras,
+                    qualifier = null,
+                    scope = scopeOf(fragment),
+                    parameters = null,
+                )
+            }
+            6 -> {
+                return resolveViewModel(
+                    KycViewModel::class,
+                    ownerStore = (target as BuybacKycActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as DirectionProvider,
+                )
+            }
+            7 -> {
+                return resolveViewModel(
+                    TradeInCartViewModel::class,
+                    ownerStore = (target as DiagnosticResultActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as DiagnosticResultSupplier,
+                )
+            }
+            8 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as ServiceFeeDialogFragment)
+                return resolveViewModel(
+                    ServiceFeeBaseViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as ServiceFeeDialogFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            9 -> {
+                return resolveViewModel(
+                    PaymentWebViewModel::class,
+                    ownerStore = (target as PaymentWebTrampolineActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as AddressFormContract,
+                )
+            }
+            10 -> {
+                return resolveViewModel(
+                    BaseHostFragment::class,
+                    ownerStore = (target as PrineLioActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as PrineLioProvider,
+                )
+            }
+            11 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as CracksTestFragment)
+                return resolveViewModel(
+                    CracksBaseFragment::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as CracksTestFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            12 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as CouponDialog)
+                return resolveViewModel(
+                    BaseCouponViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as CouponDialog).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            13 -> {
+                return resolveViewModel(
+                    BaseScreenViewModel::class,
+                    ownerStore = (target as OrderDetailsActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as OrderDetailsArgsProvider,
+                )
+            }
+            14 -> {
+                val owner = (payload as FilterEditSingleSupplier).invoke() as ViewModelStoreOwner
+                val fragment = target as FilterEditSingleFragment
+                val extras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                    ?: fragment.defaultViewModelCreationExtras
+                return resolveViewModel(
+                    FilterBaseViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = extras,
+                    qualifier = null,
+                    scope = scopeOf(fragment),
+                    parameters = null,
+                )
+            }
+            15 -> {
+                val value = (target as DataState).value as ItemContent
+                val ref = payload as ItemRef
+                // The range is read once here, so later changes to the nearest range do not reach
+                // this holder.
+                val range = ref.position.nearestRange.value as IntRange
+                return ItemRefHolder(ref, value, ItemRefResult(range, value))
+            }
+            16 -> {
+                return resolveViewModel(
+                    BelvoZaViewModel::class,
+                    ownerStore = (target as BelvoZaActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as BuybackScreenDirectionProvider,
+                )
+            }
+            17 -> {
+                val cache = target as DispatchLambda
+                val instances = cache.instances
+                val context = payload as KoinApplication?
+                val scopeId = (context?.scope as KoinScope?)?.id
+                // A null context gives a null key, so the lookup is done with that null key.
+                // Creating an instance afterwards needs a non-null context with a scope.
+                if (instances[scopeId] == null) {
+                    cache.instances[(context!!.scope as KoinScope).id] = cache.create(context)
+                }
+                return Unit
+            }
+            18 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as BelvoZaPickerFragment)
+                return resolveViewModel(
+                    IdentityPickerViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as BelvoZaPickerFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            19 -> {
+                return resolveViewModel(
+                    OrdersBaseViewModel::class,
+                    ownerStore = (target as MyOrdersListActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as ScreenMarker,
+                )
+            }
+            20 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as DevicesHomeFragment)
+                return resolveViewModel(
+                    ChatBaseViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as DevicesHomeFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+            21 -> {
+                return resolveViewModel(
+                    DiagnosticViewModel::class,
+                    ownerStore = (target as DiagnosticActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as DiagnosticStateSupplier,
+                )
+            }
+            22 -> {
+                val value = (target as DataState).value as GridItemContent
+                val ref = payload as StateHost
+                val range = (ref.position.nearestRange as RangeState).value as IntRange
+                return GridItemRefHolder(ref, value, ItemRefResult(range, value))
+            }
+            23 -> {
+                return resolveViewModel(
+                    StoreOwner::class,
+                    ownerStore = (target as CheckoutResultActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as ActionDispatcher,
+                )
+            }
+            24 -> {
+                val bounds = target as Bounds?
+                // Falls back to the full size of the source while its node is attached.
+                return bounds ?: (payload as ViewModelSource)
+                    .takeIf { it.node().isAttached }
+                    ?.let { boundsAt(0L, sizeOf(it.size)) }
+            }
+            25 -> {
+                return resolveViewModel(
+                    AuthenticationViewModel::class,
+                    ownerStore = (target as AuthenticationTrampolineActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as ActivityHost,
+                )
+            }
+            26 -> {
+                return resolveViewModel(
+                    BaseContentScreen::class,
+                    ownerStore = (target as DeviceSyncActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as DeviceSyncLambda,
+                )
+            }
+            27 -> {
+                val source = target as AppComponentData
+                // The last argument is the bit mask of arguments left at their defaults.
+                val handler = AttachmentHandler(
+                    source,
+                    Attributes.copyWith(source.currentContext(), null, false, null, null, null, null, null, null, ContextState.NONE, null, null, 0L, 0L, 32135),
+                    0,
+                )
+                // The handler wraps a copy of the current context, so the source's context is
+                // switched as a whole under the "rum" key.
+                source.core.updateContext("rum", handler)
+                // putAll overwrites source attributes that share a key with the screen's
+                // attributes. Keys that exist only on the source are kept.
+                source.attributes.putAll((payload as BaseScreen).attributes)
+                return Unit
+            }
+            28 -> {
+                return resolveViewModel(
+                    StateViewModel::class,
+                    ownerStore = (target as BuybackMySalesActivity).viewModelStore,
+                    factory = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = payload as ActionDispatcher,
+                )
+            }
+            else -> {
+                // Every index not listed above lands here. The payload must then be a
+                // ModalOwnerProducer whose owner is a ShakeOpenEmailModal, or the cast throws.
+                val provider = payload as ModalOwnerProducer
+                val owner = ((provider.owner) as ShakeOpenEmailModal)
+                return resolveViewModel(
+                    OpenEmailViewModel::class,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
+                    extras = (target as ShakeOpenEmailModal).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = scopeOf(target),
+                    parameters = null,
+                )
+            }
+        }
+    }
+}

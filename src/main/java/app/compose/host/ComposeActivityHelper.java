@@ -1,0 +1,59 @@
+package app.compose.host;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.z0_2;
+
+import com.google.android.gms.internal.measurement.V1_2;
+
+import app.collections3.CardTheme;
+
+/**
+ * Provides a helper method for setting the compose content in a ComponentActivity.
+ */
+public abstract class ComposeActivityHelper {
+    /**
+     * -2 is WRAP_CONTENT for both width and height.
+     */
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+
+    public static void setComposeContent(ComponentActivity activity, CardTheme cardTheme) {
+        ViewGroup androidContent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        View firstChild = androidContent.getChildAt(0);
+        ComposeView existingComposeView = null;
+        // An existing ComposeView at the content root is reused so its composition persists,
+        // rather than adding a second view.
+        if (firstChild instanceof ComposeView) {
+            existingComposeView = (ComposeView) firstChild;
+        }
+        if (existingComposeView != null) {
+            existingComposeView.setParentCompositionContext(null);
+            existingComposeView.setContent(cardTheme);
+            return;
+        }
+
+        ComposeView newComposeView = new ComposeView(activity, null, 6);
+        newComposeView.setParentCompositionContext(null);
+        newComposeView.setContent(cardTheme);
+
+        View decorView = activity.getWindow().getDecorView();
+        // The lifecycle, view-model-store and saved-state owners must be set on the decor view
+        // before the view is attached, or composition cannot locate them; values already present
+        // are kept.
+        if (z0_2.e(decorView) == null) {
+            z0_2.n(decorView, activity);
+        }
+        if (z0_2.f(decorView) == null) {
+            z0_2.o(decorView, activity);
+        }
+        if (V1_2.p0(decorView) == null) {
+            V1_2.D0(decorView, activity);
+        }
+
+        // Attached last, once the owners exist.
+        activity.setContentView(newComposeView, wrapContentParams);
+    }
+}

@@ -1,0 +1,7 @@
+package app.concurrency;
+
+/**
+ * Empty implementation of KoinAccess.
+ */
+public final class DefaultKoinComponent implements KoinAccess {
+}

@@ -1,0 +1,39 @@
+package app.concurrency;
+
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.runtime.Result2;
+
+import app.continuations.Continuation2;
+
+import app.checkout.CheckoutNavigator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Continuation state for CheckoutNavigator.execute; the fields hold locals that survive
+ * suspension.
+ */
+public final class StateContinuation extends Continuation3 {
+
+    public Function1 callback;
+    public int labelIndex;
+    public int stateIndex;
+    public Object result;
+    public int label;
+
+    public StateContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so execute continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object value = CheckoutNavigator.execute(0, null, this);
+        // A suspend marker passes through unchanged; any other value is wrapped in a Result2.
+        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+    }
+}

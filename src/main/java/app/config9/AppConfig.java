@@ -1,0 +1,18 @@
+package app.config9;
+
+/**
+ * Static holders for build and device settings, unset until assigned elsewhere.
+ */
+public final class AppConfig {
+   public static final AppConfig INSTANCE;
+   public static String buildType;
+   public static Environment2 environment;
+   public static Platform platform;
+   public static int versionCode;
+   public static String versionName;
+   public static String deviceName;
+
+   static {
+      INSTANCE = new AppConfig();
+   }
+}

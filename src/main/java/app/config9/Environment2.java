@@ -1,0 +1,35 @@
+package app.config9;
+
+import app.collections4.ObservableList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Deployment environment; rawValue is the string form of each constant.
+ */
+public enum Environment2 {
+   PROD("production"),
+   PREPROD("pre-production");
+
+   private static final ObservableList $ENTRIES;
+   @NotNull
+   private final String rawValue;
+
+   private Environment2(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   @NotNull
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return $ENTRIES;
+   }
+
+   static {
+      // Built once from values(), so the list follows declaration order.
+      $ENTRIES = com.bumptech.glide.d_2.e(values());
+   }
+}

@@ -1,0 +1,34 @@
+package app.config9;
+
+import app.collections4.ObservableList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Target platform; rawValue is the string form of each constant.
+ */
+public enum Platform {
+   ANDROID("android");
+
+   private static final ObservableList $ENTRIES;
+   @NotNull
+   private final String rawValue;
+
+   private Platform(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   @NotNull
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return $ENTRIES;
+   }
+
+   static {
+      // Built once from values(), in declaration order.
+      $ENTRIES = com.bumptech.glide.d_2.e(values());
+   }
+}

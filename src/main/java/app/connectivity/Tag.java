@@ -1,0 +1,7 @@
+package app.connectivity;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,21 @@
+package app.connectivity2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Connection status; the entries list keeps declaration order.
+ */
+public enum ConnectionState {
+    CONNECTED,
+    CONNECTING,
+    DISABLED;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

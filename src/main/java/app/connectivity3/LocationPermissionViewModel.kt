@@ -1,0 +1,75 @@
+package app.connectivity3
+
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.events3.ScreenEventParams
+import app.analytics.events3.TapEventParams
+import app.analytics.sendScreenEvent
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.device.capability.Diagnostic
+import app.mvi.Permission
+import app.mvi.PermissionRequest
+import app.mvi.PermissionRequester
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
+import diagnostic.ui.DeclarableScreenViewModel
+import event.SingleUseEvent
+
+/**
+ * Explains why location access is needed, then requests it once the dialog is dismissed.
+ */
+class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analytics: AnalyticsRouter) :
+    DeclarableScreenViewModel(res, diagnostic, analytics), PermissionRequester {
+
+    override val testType = ScreenName.TEST_CONNEXION
+
+    override val permissionType = AppScreen.LOCATION_PERMISSION
+
+    val permissionAction: ScreenViewEvent = ScreenEventParams(permissionType)
+
+    override val screenViewEvent: ScreenViewEvent = permissionAction
+
+    val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
+    override val navigation: LiveData<SingleUseEvent<PermissionRequest>> = permissionRequest
+
+    /**
+     * Resolved on first access.
+     */
+    val locationTest by lazy { diagnostic.getTest(DeviceFeature.GPS) }
+
+    val screenEvents = MutableLiveData<Any>()
+
+    init {
+        showDialogWithDefaults(
+            title = res.getString(StringResourceIds.diagnostic_permission_geolocation_title),
+            message = res.getString(StringResourceIds.diagnostic_permission_geolocation_description),
+            confirmText = res.getString(StringResourceIds.common_next),
+            secondaryButtonVisibility = 8
+        )
+        // Stays false until the permission result arrives through declaredPermission.
+        declared = false
+    }
+
+    /**
+     * Dismissing the dialog logs a tap, then asks for location permission. The result is passed to
+     * declaredPermission.
+     */
+    override fun onDismiss() {
+        val event = TapEventParams(permissionType)
+        sendScreenEvent(event)
+        permissionRequest.k(
+            SingleUseEvent(
+                PermissionRequest(permission = Permission.LOCATION) {
+                    declaredPermission(it)
+                }
+            )
+        )
+    }
+
+    override fun onConfirm() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface ConsentObserver {
+}

@@ -1,0 +1,14 @@
+package app.consent3
+
+import app.gdpr.consent2.GdprPendingThirdPartiesUseCase
+
+internal class ThirdPartyConsentProvider(
+    private val getAllGdprThirdPartyConsentUseCase: GdprPendingThirdPartiesUseCase,
+) : ThirdPartyConsentRepository {
+    /**
+     * Ordered by tracker position ascending. The sort is stable, so ties keep their collected
+     * order.
+     */
+    suspend fun getThirdPartyConsents(): List<AppTracker> =
+        getAllGdprThirdPartyConsentUseCase.collectPending().sortedBy { it.tracker.position }
+}

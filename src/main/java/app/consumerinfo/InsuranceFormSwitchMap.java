@@ -1,0 +1,19 @@
+package app.consumerinfo;
+
+import app.signin.model.FormVariant;
+
+/**
+ * Lookup from form variant ordinal to switch case number; unmapped ordinals stay zero.
+ */
+public abstract class InsuranceFormSwitchMap {
+    public static final int[] $SwitchMap$app$signin$model$FormVariant;
+
+    // Maps enum ordinals to switch case indices.
+    static {
+        int[] ordinals = new int[FormVariant.values().length];
+        try {
+            ordinals[FormVariant.INSURANCE_ONLY_FORM.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$signin$model$FormVariant = ordinals;
+    }
+}

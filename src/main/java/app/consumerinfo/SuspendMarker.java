@@ -1,0 +1,7 @@
+package app.consumerinfo;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SuspendMarker {
+}

@@ -1,0 +1,6 @@
+package app.content
+
+/**
+ * Nested states are rendered in list order.
+ */
+public data class Header(val items: ArrayList<SealedState>) : SealedState()

@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Base type with no members.
+ */
+public abstract class SealedState {
+}

@@ -1,0 +1,59 @@
+package app.content.block;
+
+import app.collections4.ObservableList;
+
+import app.colors.ColorPalette;
+import app.colors.TextColors;
+import app.colors.ThemeRegistry;
+
+import app.permission.CommonUtils;
+
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum TextRole {
+    Kicker,
+    Headline,
+    Body;
+
+    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    @NotNull
+    public static ObservableList getEntries() { return ENTRIES; }
+
+    /**
+     * Headline takes the high-emphasis text color, while Kicker and Body share the low-emphasis
+     * one.
+     */
+    public final long getColor_WaAFU9c(Composer $composer, int $changed) {
+        long currentContent;
+        switch (this) {
+            case Headline: {
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                // Each branch uses its own group key so the composer can tell the branches apart
+                // between recompositions.
+                composerImpl.startGroup(-762179605);
+                TextColors text = ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text;
+                composerImpl.endGroup(false);
+                currentContent = text.staticDefaultHi;
+                break;
+            }
+            case Kicker:
+            case Body: {
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                composerImpl.startGroup(-762181172);
+                TextColors text = ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text;
+                composerImpl.endGroup(false);
+                currentContent = text.staticDefaultLow;
+                break;
+            }
+            default:
+                // Reached only if a constant is added without a case. It reports the unexpected
+                // value through the composer.
+                throw CommonUtils.unexpectedValue((ComposerImpl) $composer, -762182668, false);
+        }
+        return currentContent;
+    }
+
+}

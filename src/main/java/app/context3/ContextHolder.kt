@@ -1,0 +1,9 @@
+package app.context3
+
+import android.content.Context
+import contextprovider.ContextProvider
+
+/**
+ * Only wraps the context passed in; it keeps no lifecycle handling of its own.
+ */
+public class ContextHolder(public override val context: Context) : ContextProvider, BaseViewModel

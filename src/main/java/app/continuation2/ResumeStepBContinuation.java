@@ -1,0 +1,29 @@
+package app.continuation2;
+
+import app.coroutines5.Continuation3;
+import app.coroutines2.Continuation2;
+import flow.FlowCollector2;
+import flow.ItemRef;
+
+/**
+ * Suspension state for itemRef.fetch; collector is kept across the suspension point.
+ */
+public final class ResumeStepBContinuation extends Continuation3 {
+    public final ItemRef itemRef;
+    public int label;
+    public Object result;
+    public FlowCollector2 collector;
+
+    public ResumeStepBContinuation(ItemRef itemRef, Continuation2 completion) {
+        super(completion);
+        this.itemRef = itemRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit flags a resume so fetch reuses this continuation instead of making a new one.
+        this.label = this.label | 0x80000000;
+        return itemRef.fetch(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.continuation2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.result.Result2;
+
+/**
+ * Resumes repository.fetch and wraps a finished value in Result2 for the caller.
+ */
+public final class ResumeStepEContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public MarketRepository savedRepository;
+    public final MarketRepository repository;
+
+    public ResumeStepEContinuation(MarketRepository repository, Continuation3 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | 0x80000000;
+        Object value = repository.fetch(this);
+        // The suspend marker passes through unwrapped; only a completed value is boxed.
+        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+    }
+}

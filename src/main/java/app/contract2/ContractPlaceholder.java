@@ -1,0 +1,7 @@
+package app.contract2;
+
+/**
+ * Holds no members.
+ */
+public abstract class ContractPlaceholder {
+}

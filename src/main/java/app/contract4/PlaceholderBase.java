@@ -1,0 +1,7 @@
+package app.contract4;
+
+/**
+ * An empty abstract type that declares no members for subclasses.
+ */
+public abstract class PlaceholderBase {
+}

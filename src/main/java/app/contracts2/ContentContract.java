@@ -1,0 +1,16 @@
+package app.contracts2;
+
+import app.analytics8.AppScreen;
+import app.analytics8.ScreenName;
+
+import registry.ListenerRegistry;
+
+/**
+ * Listener registry that also exposes a screen and a screen name.
+ */
+public interface ContentContract extends ListenerRegistry {
+
+    AppScreen getPrimaryContent();
+
+    ScreenName getSecondaryContent();
+}

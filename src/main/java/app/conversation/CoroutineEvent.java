@@ -1,0 +1,7 @@
+package app.conversation;
+
+/**
+ * Marker interface for conversation events.
+ */
+public interface CoroutineEvent {
+}

@@ -1,0 +1,7 @@
+package app.conversation;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CoroutineTrigger {
+}

@@ -1,0 +1,27 @@
+package app.core.base;
+
+import selection.ChoiceType;
+
+// Switch table from ChoiceType ordinals to case indices.
+public abstract class ChoiceTypeMapping {
+    /**
+     * Index by ChoiceType ordinal; 0 means a constant the switch does not handle.
+     */
+    public static final int[] $SwitchMap$selection$ChoiceType;
+
+    static {
+        int[] mapping = new int[ChoiceType.values().length];
+        // Each entry is guarded so a constant missing at runtime leaves its slot at 0 instead of
+        // failing class loading.
+        try {
+            mapping[ChoiceType.MULTI_CHOICE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ChoiceType.SINGLE_CHOICE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ChoiceType.PRICE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$selection$ChoiceType = mapping;
+    }
+}

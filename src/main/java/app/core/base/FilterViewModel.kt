@@ -1,0 +1,67 @@
+package app.core.base
+
+import android.content.res.Resources
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.filters.ui.FilterInfo
+import app.filters.ui.FilterMetadataUiState
+import app.filters.ui.SearchUiIntent2
+import app.livedata.ext.DefaultLiveData2
+import app.search2.SearchDataSource
+import app.ui.dispatch.ActionDispatcher
+import app.pricefilter.ErrorHandler
+import app.facet.FilterFacet
+import app.resources10.StringResourceIds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Screen model for the filter list; the search data source is delegated to the use case, so calls
+ * not overridden here go to it.
+ */
+class FilterViewModel(res: Resources, val query: String, val region: String?, val filterInfo: FilterInfo, val useCase: SearchDataSource, val filterSelectedByUser: Set<String>) : SavedStateBase(), SearchDataSource by useCase {
+    /**
+     * Stays unset until the first load finishes; reading it earlier throws.
+     */
+    lateinit var availableFilters: List<FilterFacet>
+    val eventHandler: ErrorHandler = ErrorHandler(this)
+
+    override val uiState: MutableLiveData<Any> = MutableLiveData<Any>()
+    override val filtersState: LiveData<Any> = MutableLiveData<Any>()
+    override val loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val searchState: MutableLiveData<Any> = MutableLiveData<Any>()
+    override val resultsState: MutableLiveData<Any> = MutableLiveData<Any>()
+    override val eventState: MutableLiveData<Any> = MutableLiveData<Any>()
+
+    /**
+     * Starts as the "all_filters" pill with the localized title and action, with the flag set to
+     * false until a load updates it.
+     */
+    val pillFilterUiState: DefaultLiveData2<FilterMetadataUiState> = DefaultLiveData2<FilterMetadataUiState>(FilterMetadataUiState("all_filters", res.getString(StringResourceIds.shop_search_filter_title), res.getString(StringResourceIds.shop_search_filter_action), false, ActionDispatcher(20, this)), false)
+
+    override fun handleIntent(state: SearchUiIntent2): Unit {
+        if (state is SearchUiIntent2.Open) {
+            // Only the open intent triggers a reload; other intents are ignored.
+            refreshFilters()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner): Unit {
+        // Filters reload on every resume as well as on open, so each return to the screen fetches
+        // again.
+        refreshFilters()
+    }
+
+    fun refreshFilters(): Job {
+        // Failures in the load are routed to the error handler rather than crashing the scope.
+        return viewModelScope.launch(eventHandler) {
+            LoadFiltersContinuation.loadFilters(this@FilterViewModel)
+        }
+    }
+
+    override val pillFilter: LiveData<FilterMetadataUiState>
+        get() = pillFilterUiState
+
+}

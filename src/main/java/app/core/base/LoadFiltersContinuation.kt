@@ -1,0 +1,26 @@
+package app.core.base
+
+import androidx.lifecycle.viewModelScope
+import app.logging.util.LogLevel
+import app.logging.Logger
+import app.cart.util.ScreenComposables
+import kotlinx.coroutines.launch
+
+object LoadFiltersContinuation {
+	suspend fun loadFilters(viewModel: FilterViewModel) {
+		// Loading is emitted before the fetch so the screen can show progress while it runs.
+		ScreenComposables.setLiveDataValue(viewModel, viewModel, Loading)
+		viewModel.loadingState.value = true
+		// Must be assigned before both the item build and the pill update, which read this
+		// lateinit list.
+		viewModel.availableFilters = viewModel.useCase.fetchFilters(viewModel.query, viewModel.region, viewModel.filterSelectedByUser)
+		Logger.log(LogLevel.DEBUG, "Available filters displayed in the list ${viewModel.availableFilters}")
+		Logger.log(LogLevel.DEBUG, "Selected by user filters ${viewModel.filterSelectedByUser}")
+		val items = viewModel.useCase.loadFilters(viewModel.query, viewModel.filterInfo, viewModel.availableFilters, viewModel.filterSelectedByUser, viewModel)
+		// The pill check runs in its own coroutine, so the list is posted without waiting for it.
+		viewModel.viewModelScope.launch(viewModel.eventHandler) {
+			UpdateFilterState.updateFilterState(viewModel)
+		}
+		ScreenComposables.setLiveDataValue(viewModel, viewModel, ShowList(items))
+	}
+}

@@ -1,0 +1,71 @@
+package app.core.base;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.dialog.StoreOwner;
+import app.di.KoinModuleBlocks;
+import app.filters.ui.FilterStateModel;
+import app.filters.ui.StoreHolder;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+
+import coroutines.CoroutineScope;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+import androidx.lifecycle.n_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public abstract class SavedStateBase extends E0_2 implements StoreHolder, n_2, PresenterCallbacks, StoreOwner {
+    /**
+     * State writes and restores both go through LiveDataUtils, so the saved format stays the same
+     * in both directions.
+     */
+    @Override
+    public final void applyState(h0 stateHandle, Parcelable state) {
+        LiveDataUtils.writeState(stateHandle, state);
+    }
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.eventScope(this);
+    }
+
+    public abstract h0 getPrimaryState();
+
+    public abstract h0 getSecondaryState();
+
+    /**
+     * Always null here; subclasses cannot supply a state holder because this method is final.
+     */
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    /**
+     * Returns a new validator on every call; nothing is cached.
+     */
+    @Override
+    public final Function1 getValidator() {
+        return new KoinModuleBlocks(22);
+    }
+
+    public abstract h0 getTertiaryState();
+
+    public abstract void handleIntent(FilterStateModel platformIntent);
+
+    @Override
+    public final void launchTask(h0 source, EventHandler consumer, CoroutineContext consumeOn) {
+        LiveDataUtils.launchTask(source, consumer, consumeOn);
+    }
+
+    @Override
+    public final void restoreInstance(h0 stateHandle, Parcelable state) {
+        LiveDataUtils.restoreState(stateHandle, state);
+    }
+}

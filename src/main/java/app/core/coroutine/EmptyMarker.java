@@ -1,0 +1,7 @@
+package app.core.coroutine;
+
+/**
+ * Marker type with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,13 @@
+package app.core.coroutine
+
+import search.SearchRepository
+import searchparams.SearchParams
+
+class OfferDataFetcher(
+    private val repository: SearchRepository,
+) : OfferDataSource {
+    /**
+     * Failures from the repository are rethrown here instead of being returned as a result.
+     */
+    override suspend fun fetchData(params: SearchParams) = repository.fetchConfigAsync(params).getOrThrow()
+}

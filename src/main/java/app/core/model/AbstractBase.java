@@ -1,0 +1,7 @@
+package app.core.model;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,9 @@
+package app.core.model
+
+/**
+ * Search results screen content: an intro text followed by untyped list items.
+ */
+data class Content(
+    val intro: String,
+    val items: ArrayList<Any>
+) : AbstractBase()

@@ -1,0 +1,10 @@
+package app.core.model
+
+import compose.ComposeModifier
+
+/**
+ * Error screen state that carries only its layout modifier.
+ */
+data class Error(
+    val params: ComposeModifier
+) : AbstractBase()

@@ -1,0 +1,18 @@
+package app.core.model
+
+import app.favorites2.PageCommand
+import com.jalnerio.shared.components.recommendation.RecommendationGroup
+
+/**
+ * The out-of-stock page keeps product identity and recommendations but has no offer or price.
+ */
+data class OutOfStock(
+    val pictures: ArrayList<Any>,
+    val pictureIdx: Int,
+    val brand: String,
+    val title: String,
+    val modelRatings: ProductModelRatings?,
+    val recommendations: RecommendationGroup,
+    val history: RecommendationGroup,
+    val onCtaClicked: PageCommand,
+) : SealedBase()

@@ -1,0 +1,50 @@
+package app.coroutine
+
+import app.analytics.events3.TapEventParams
+import app.analytics8.AppScreen
+import androidx.lifecycle.viewModelScope
+import authpassword.SubmitPasswordCoroutine
+import authpassword.UpdatePasswordViewModel
+import com.braze.push.BrazeNotificationUtils
+import kotlinx.coroutines.launch
+
+// Runs one of several deferred actions on the payload, chosen by kind.
+internal class DeferredAction(
+    private val payload: Any,
+    private val flag: Boolean,
+    private val kind: Int
+) : Function0<Any> {
+    /**
+     * Secondary constructor taking the flag first; it only reorders the arguments into the primary
+     * constructor.
+     */
+    constructor(flag: Boolean, payload: Any, kind: Int) : this(payload, flag, kind)
+
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            (payload as HiddenModeStore).isHiddenModeEnabled = flag
+            Unit
+        }
+        // Kind 1 reports the failure, using the message when present and the throwable's string
+        // form otherwise.
+        1 -> mapOf(
+            "isUnauthorized" to flag,
+            "reason" to ((payload as Throwable).message ?: payload.toString())
+        )
+        2 -> {
+            // Kind 2 does nothing but return Unit when flag is false; a true flag records the tap
+            // event before launching the submit.
+            if (flag) {
+                val vm = payload as UpdatePasswordViewModel
+                vm.sendScreenEvent(TapEventParams(AppScreen.UPDATE_PASSWORD, 4))
+                vm.viewModelScope.launch(vm.launchContext, block = SubmitPasswordCoroutine(vm, null))
+            }
+            Unit
+        }
+        3 -> {
+            (payload as (Boolean) -> Unit).invoke(!flag)
+            Unit
+        }
+        else -> BrazeNotificationUtils.r(payload as String, flag)
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine.continuation
+
+import app.searchcategory.SearchCategoryItem
+import app.searchcategory.SearchCategoryViewModel
+import app.search.repository2.SearchRepository
+
+class ItemsFetcher(private val repository: SearchRepository) : Tagged {
+
+    suspend fun fetchItems(query: String, viewModel: SearchCategoryViewModel): List<SearchCategoryItem> {
+        // getOrThrow rethrows a failed fetch, so callers must catch it.
+        return repository.fetchProduct(query).getOrThrow().map { product ->
+            SearchCategoryItem(
+                product.id,
+                product.type,
+                product.name,
+                product.imageUrl,
+                { viewModel.openPLP(product) }
+            )
+        }
+    }
+
+}

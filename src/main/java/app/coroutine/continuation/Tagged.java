@@ -1,0 +1,7 @@
+package app.coroutine.continuation;
+
+/**
+ * Marker interface without members.
+ */
+public interface Tagged {
+}

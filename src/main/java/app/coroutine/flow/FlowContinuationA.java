@@ -1,0 +1,34 @@
+package app.coroutine.flow;
+
+import app.coroutines5.Continuation3;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import core.Result2;
+
+/**
+ * Holds the suspended state for one call of getSyncReassurance.
+ */
+public final class FlowContinuationA extends Continuation3 {
+
+    public Object tempValue;
+    public int label;
+    public Object result;
+    public final ReassuranceRepositoryImpl owner;
+
+    public FlowContinuationA(ReassuranceRepositoryImpl reassuranceRepositoryImpl, Continuation3 continuation) {
+        super(continuation);
+        this.owner = reassuranceRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so the owner reuses this frame instead
+        // of allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object syncReassurance = owner.getSyncReassurance(false, this);
+        // A suspension marker is passed through as it is. Any other value is wrapped as a Result2.
+        return syncReassurance == CoroutineState.COROUTINE_SUSPENDED ? syncReassurance : new Result2(syncReassurance);
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutine2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+
+import result.Result2;
+
+/**
+ * Resumption state for getReviewsAverageForDetails; result holds the value it resumes with.
+ */
+public final class GetReviewsAverageForDetailsContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ReviewsRepositoryImpl owner;
+
+    public GetReviewsAverageForDetailsContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
+        this.owner = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label to mark this call as a resumption of the same state machine.
+        this.label |= 1 << 31;
+        // The null arguments are passed as given; this continuation carries the call's state.
+        Object outcome = this.owner.getReviewsAverageForDetails(null, null, this);
+        // A suspend marker is passed through unchanged, and any other outcome is wrapped in
+        // Result2.
+        return (outcome == CoroutineState.COROUTINE_SUSPENDED)
+                ? outcome
+                : new Result2(outcome);
+    }
+}

@@ -1,0 +1,13 @@
+package app.coroutine3;
+
+import app.legal.LegalUrlLoader;
+import continuation.Continuation2;
+
+/**
+ * A resumable step keyed by index that can continue from a saved continuation.
+ */
+public interface StateMarker {
+   Object createStep(int index, LegalUrlLoader loader);
+
+   Object continueState(Continuation2 continuation);
+}

@@ -1,0 +1,30 @@
+package app.coroutine4;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.coroutines5.Continuation3;
+
+import app.result.Result2;
+
+public final class SuspendCallContinuation extends Continuation3 {
+  public final DataRepository block;
+  public int label;
+  public Object result;
+  public DataRepository receiver;
+
+  public SuspendCallContinuation(DataRepository block, Continuation3 completion) {
+    super(completion);
+    this.block = block;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The high bit tells fetchItems this continuation is being resumed. The null arguments are
+    // then ignored in favour of stored state.
+    this.label |= 1 << 31;
+    var it = this.block.fetchItems(null, null, null, this);
+    if (it == CoroutineState.COROUTINE_SUSPENDED) return it;
+    return new Result2(it);
+  }
+}

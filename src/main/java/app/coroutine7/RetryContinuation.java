@@ -1,0 +1,31 @@
+package app.coroutine7;
+
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+
+/**
+ * Resume state for retry.
+ */
+public final class RetryContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final CartApi api;
+
+    public RetryContinuation(CartApi api, Continuation3 continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The zero arguments are placeholders; the real values come from the state kept in this
+        // continuation.
+        Object value = this.api.retry(0.0d, 0, 0L, this);
+        // The suspension marker is passed through unchanged, and any other value is wrapped in
+        // Result2.
+        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.coroutine7;
+
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+
+/**
+ * Resume state for yieldTo.
+ */
+public final class YieldContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final CartApi api;
+
+    public YieldContinuation(CartApi api, Continuation3 continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; the real state is restored from this continuation.
+        Object value = this.api.yieldTo(null, this);
+        // The suspension marker is passed through unchanged, and any other value is wrapped in
+        // Result2.
+        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+    }
+}

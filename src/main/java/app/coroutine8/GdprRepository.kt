@@ -1,0 +1,25 @@
+package app.coroutine8
+
+import consent.ConsentStatus
+import consent.Vendor
+import gdprmodel.ConsentEntity
+import gdprstorage.ConsentRemoteSource
+import gdprstorage.GdprDao
+
+class GdprRepository(
+  private val gdprDao: GdprDao,
+  private val gdprPreferences: ConsentRemoteSource
+) {
+  /**
+   * Returns null when no consent has been stored for this vendor.
+   */
+  suspend fun readConsent(vendor: Vendor): ConsentStatus? = gdprDao.readThirdPartyName(vendor.rawValue)?.status
+
+  suspend fun saveConsent(vendor: Vendor, status: ConsentStatus) {
+    // An existing row for the vendor decides between update and insert, so each vendor keeps a
+    // single stored consent.
+    val consent = gdprDao.readThirdPartyName(vendor.rawValue)
+    val entity = ConsentEntity(vendor, status)
+    if (consent == null) gdprDao.save(entity) else gdprDao.update(entity)
+  }
+}

@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Empty abstract base with no members; subclasses inherit nothing from it.
+ */
+public abstract class CoroutineMarker {
+}

@@ -1,0 +1,21 @@
+package app.coroutines.intrinsics;
+
+import enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Coroutine control states; COROUTINE_SUSPENDED is compared by identity to detect suspension.
+ */
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutines.resume
+
+import app.buyback6.BuybackRepository
+
+/**
+ * Each call reads the customer address from the repository again. Nothing is cached here.
+ */
+class ItemLister(private val repository: BuybackRepository) : ItemListSource {
+    override suspend fun invoke() =
+        repository.fetchCustomerAddress()
+}

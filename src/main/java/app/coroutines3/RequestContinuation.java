@@ -1,0 +1,54 @@
+package app.coroutines3;
+
+import app.coroutines.scope.CoroutineScope;
+import app.runtime.ResultKt;
+import app.callbacks.PresenterView;
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendLambda;
+import app.nav.context.EventHandler;
+import app.coroutines.CancellableContinuation;
+import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that opens a dialog on the presenter. It expects its input to be a ForResult
+ * action; any other type fails with ClassCastException when it runs.
+ */
+public final class RequestContinuation extends SuspendLambda implements Function2 {
+
+    public RequestContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation2 continuation2000) {
+        super(2, continuation2000);
+        this.presenter = paramPresenterView;
+        this.input = sus;
+    }
+
+    @Override
+    public final Object invoke(Object coroutinescope, Object continuation2000) {
+        // Each invocation builds a fresh copy bound to the given continuation, so one instance can
+        // be launched more than once.
+        return ((RequestContinuation) create((CoroutineScope) coroutinescope, (Continuation2) continuation2000)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object paramObject, Continuation2 continuation) {
+        return new RequestContinuation(this.presenter, input, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object paramObject) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(paramObject);
+        ForResult forResult = (ForResult) this.input;
+        EventHandler eventHandler = forResult.direction;
+        // The dialog receives the caller's continuation together with the request key, so the
+        // caller waiting on the result is resumed through it.
+        CancellableContinuation cancellableContinuation = forResult.continuation;
+        String str1 = forResult.requestKey;
+        this.presenter.showDialog(eventHandler, cancellableContinuation, str1);
+        return Unit.INSTANCE;
+    }
+
+    public final PresenterView presenter;
+    public final SuspendAction input;
+}

@@ -1,0 +1,31 @@
+package app.coroutines4;
+
+import app.core.Result2;
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+
+/**
+ * State machine for one pending call to getIdentityNumber; the repository method reads result and
+ * label from it when re-entered.
+ */
+public final class SecondStepContinuation extends Continuation3 {
+
+    public final PayoutRepository step;
+    public Object result;
+    public int label;
+
+    public SecondStepContinuation(PayoutRepository step, Continuation3 completion) {
+        super(completion);
+        this.step = step;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspend call.
+        label = label | Integer.MIN_VALUE;
+        Object v = step.getIdentityNumber(this);
+        if (v == CoroutineState.COROUTINE_SUSPENDED) return v;
+        return new Result2(v);
+    }
+}

@@ -1,0 +1,8 @@
+package app.coroutines6;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Observer {
+
+}

@@ -1,0 +1,32 @@
+package app.coroutines8;
+
+import coroutines.BaseContinuation;
+import app.coroutines.intrinsics.CoroutineState;
+import result.Result;
+
+/**
+ * Continuation for fetchRecommendation, holding the repository, the resume value and the label of
+ * the suspended step.
+ */
+public final class SuspendStepTwoContinuation extends BaseContinuation {
+    public final RecommendationRepository loader;
+    public Object result;
+    public int continuationLabel;
+
+    public SuspendStepTwoContinuation(RecommendationRepository repo, BaseContinuation cont) {
+        super(cont);
+        this.loader = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the re-entered fetchRecommendation that this continuation is already
+        // in progress and must not be wrapped again.
+        this.continuationLabel |= Integer.MIN_VALUE;
+        Object outcome = this.loader.fetchRecommendation(0, null, null, this);
+        // Passing the suspension marker through unwrapped keeps the caller suspended; only a
+        // finished value is wrapped.
+        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package app.coupon
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coupon2.CouponState
+import dialog2.BottomSheetDialogUi
+import dialog2.ViewBindingHolder
+import tracking.EventSink
+
+/**
+ * Base for the coupon bottom sheet model; subclasses supply the dialog UI, the submit gate and the
+ * last check outcome.
+ */
+internal abstract class BaseCouponViewModel : ViewModel(),
+    ViewBindingHolder<BottomSheetDialogUi>,
+    EventSink {
+
+    abstract val submitEnabled: MutableLiveData<Boolean>
+    abstract val errorMessage: MutableLiveData<CouponState>
+
+    abstract fun setCouponCode(text: CharSequence)
+}

@@ -1,0 +1,91 @@
+package app.coupon
+
+import analytics.events2.ScreenViewEvent
+import analytics5.CouponScreenEvent
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coupon2.CouponInvalid
+import app.coupon2.CouponState
+import app.coupon2.CouponSuccess
+import app.couponcheck.CheckCouponUseCase
+import app.couponcheck.PaymentResult
+import app.emitter.CouponEmitter
+import app.resources10.StringResourceIds
+import dialog2.BottomSheetDialogUi
+import dialog2.ButtonDialogUi
+import dialog2.ButtonStyle
+import bottomsheet.ButtonType
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import event.SingleUseEvent
+import kotlinx.coroutines.launch
+
+/**
+ * Coupon entry sheet: gates the submit button on the typed code, checks it on send and forwards a
+ * valid coupon.
+ */
+internal final class CouponViewModel(
+    checkCouponUseCase: CheckCouponUseCase,
+    couponEmitter: CouponEmitter,
+    analytics: AnalyticsRouter,
+    res: Resources
+) : BaseCouponViewModel() {
+
+    override val screenEvent: ScreenViewEvent = CouponScreenEvent
+    override val submitEnabled = MutableLiveData(false)
+    override val errorMessage = MutableLiveData<CouponState>()
+    override val analytics = analytics
+    private val checkCouponUseCase = checkCouponUseCase
+    private val couponEmitter = couponEmitter
+    /**
+     * Holds the latest text from setCouponCode; onSendClick reads it at click time, not at launch.
+     */
+    private var couponText: CharSequence = ""
+
+    /**
+     * The send button starts disabled; its config here is built once and never updated from
+     * submitEnabled.
+     */
+    override val actionsState: LiveData<BottomSheetDialogUi> = MutableLiveData(
+            BottomSheetDialogUi(
+                buttons = listOf(
+
+                        ButtonDialogUi(
+                                title = res.getString(StringResourceIds.payment_coupon_action_title),
+                                onClick = ::onSendClick,
+                                ButtonType.PRIMARY,
+                                config = ButtonStyle(isEnabled = false),
+                        )
+                ),
+                title = BottomSheetDialogUi.Title(res.getString(StringResourceIds.payment_coupon_title)),
+            )
+        )
+
+    // Checks the entered code, publishes a valid coupon and exposes the outcome
+    private fun onSendClick() {
+        // Tied to viewModelScope, so a check still running when the model is cleared is cancelled
+        // and publishes nothing.
+        viewModelScope.launch {
+            val result = checkCouponUseCase.requestPaymentResult(couponText.toString())
+            errorMessage.value = when (result) {
+                is PaymentResult.Success -> {
+                    // Wrapped in SingleUseEvent so the coupon is consumed once even if observers
+                    // re-read it.
+                    couponEmitter.receiveEvent(SingleUseEvent(result.coupon))
+                    CouponSuccess
+                }
+                is PaymentResult.Error -> CouponInvalid(result.message)
+            }
+        }
+    }
+
+    /**
+     * Blank or whitespace-only input keeps submit disabled; the text is still stored as typed.
+     */
+    override fun setCouponCode(text: CharSequence) {
+        submitEnabled.value = text.isNotBlank()
+        couponText = text
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.crosssell;
+
+import json.JsonName;
+
+import app.listing.RecommendationSlot;
+import app.mapper.DomainMappable;
+
+import enums.EnumEntries;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import mapping.DomainMapping;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant carries the JSON name it is read and written under, so renaming a constant keeps
+ * the wire format but changing a JsonName breaks parsing of stored or server data.
+ */
+public enum RecommendationType implements DomainMappable {
+  @JsonName(name = "cousinsUp")
+  COUSINS,
+  @JsonName(name = "crossSellWeb")
+  CROSS_SELL_WEB,
+  @JsonName(name = "crossSellTwo")
+  CROSS_SELL_TWO,
+  @JsonName(name = "crossSellProtection")
+  CROSS_SELL_PROTECTION,
+  @JsonName(name = "recentlyViewed")
+  RECENTLY_VIEWED,
+  @JsonName(name = "bundles")
+  BUNDLE;
+
+  private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+  @NotNull
+  public static final RecommendationTypeCompanion Companion = new RecommendationTypeCompanion();
+
+  @NotNull
+  public static EnumEntries getEntries() {
+    return RecommendationType.$ENTRIES;
+  }
+
+  @Override
+  @NotNull
+  public RecommendationSlot mapToDomain() {
+    RecommendationSlot slot;
+    NoWhenBranchMatchedException error;
+    // The switch goes by ordinal, so reordering or inserting constants silently changes which slot
+    // each maps to; keep this order in step with the declaration order.
+    switch (this.ordinal()) {
+      case 0:
+        slot = RecommendationSlot.COUSINS;
+        break;
+      case 1:
+        slot = RecommendationSlot.CROSS_SELL_WEB;
+        break;
+      case 2:
+        slot = RecommendationSlot.CROSS_SELL_TWO;
+        break;
+      case 3:
+        slot = RecommendationSlot.CROSS_SELL_PROTECTION;
+        break;
+      case 4:
+        slot = RecommendationSlot.RECENTLY_VIEWED;
+        break;
+      case 5:
+        slot = RecommendationSlot.BUNDLE;
+        break;
+      default:
+        // Not reachable with the six current constants; a new constant without a case here throws
+        // at runtime.
+        error = new NoWhenBranchMatchedException();
+        throw error;
+    }
+
+    return slot;
+  }
+
+  @NotNull
+  public RecommendationSlot mapToDomainNotNull() {
+    return (RecommendationSlot) DomainMapping.mapToDomainNotNull(this);
+  }
+}

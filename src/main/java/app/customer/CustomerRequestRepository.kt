@@ -1,0 +1,108 @@
+package app.customer
+
+import app.merchant.Merchant2
+import app.routing.Rates2
+import com.jalnerio.data.apis.core.exception.EmptyBodyException
+import com.jalnerio.data.apis.customer.CustomerRequestService
+import com.jalnerio.data.apis.customer.model.response.discussion.entities.CustomerNotification
+import com.jalnerio.data.apis.customer.model.response.discussion.entities.Rates
+import customer.request.Customer2
+import customer.request.CustomerRequestInformation
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Turns each CustomerRequestService response into a Result, mapping API models to domain models.
+ */
+internal class CustomerRequestRepository(
+  private val service: CustomerRequestService,
+) : CustomerRequestDataSource {
+  /**
+   * The response's customer and merchant are copied into the domain type alongside the request id.
+   */
+  override suspend fun fetchInformation(requestId: Long): Result<CustomerRequestInformation> =
+    service.getInformation(requestId)
+      .toResult()
+      .map { response ->
+        val merchant = response.merchant
+        val customer = response.customer
+        CustomerRequestInformation(
+          Customer2(customer.id, customer.firstName, customer.lastName),
+          response.id,
+          Merchant2(merchant.id, merchant.name),
+        )
+      }
+
+  override suspend fun fetchDiscussions(requestId: Long): Result<List<CustomerRequestDiscussion>> =
+    service.getDiscussions(requestId)
+      .toResult()
+      .map { it.toCustomerRequestDiscussionList() }
+      .let { result ->
+        // An empty body is treated as an empty list of discussions.
+        if (result.exceptionOrNull() is EmptyBodyException) {
+          // Replaces the EmptyBodyException failure with a successful empty list; any other
+          // failure is returned unchanged.
+          runCatching { emptyList<CustomerRequestDiscussion>() }
+        } else {
+          result
+        }
+      }
+
+  override suspend fun fetchActions(requestId: Long): Result<Boolean> =
+    service.getActions(requestId)
+      .toResult()
+      .map { it.careEmergencyEligible }
+
+  override suspend fun fetchNotificationEnabled(requestId: Long): Result<Boolean> =
+    service.isNotificationEnabled(requestId)
+      .toResult()
+      .map { it.customerNotification }
+
+  override suspend fun postEmergency(requestId: Long): Result<CareEmergency> =
+    service.postEmergency(requestId)
+      .toResult()
+      .map { it.message.mapToDomain() }
+
+  override suspend fun postMessage(
+    requestId: Long,
+    content: String,
+    imageUris: ArrayList<String>
+  ): Result<CustomerRequestDiscussion> =
+    service.postMessage(
+      requestId = requestId,
+      content = content.toRequestBody("text/plain".toMediaType()),
+      type = "CLIENT_TO_ALL".toRequestBody("text/plain".toMediaType()),
+      imageUris = imageUris.mapToGsList("attachments")
+    ).toResult().map { it.mapToDomain() }
+
+  /**
+   * The Rates2 result is built from the rates in the response, not from the arguments sent.
+   */
+  override suspend fun rateMessage(
+    requestId: Long,
+    speed: Int,
+    kindness: Int,
+    relevance: Int
+  ): Result<Rates2> =
+    service.rateMessage(
+      requestId = requestId,
+      rates = Rates(
+        kindness = kindness,
+        relevance = relevance,
+        speed = speed
+      )
+    ).toResult().map { rates -> Rates2(rates.kindness, rates.relevance, rates.speed) }
+
+  /**
+   * Only success or failure matters to callers, so the response body is dropped by mapping to
+   * Unit.
+   */
+  override suspend fun updateNotification(
+    requestId: Long,
+    enabled: Boolean
+  ): Result<Unit> =
+    service.updateNotification(
+      requestId = requestId,
+      notification = CustomerNotification(enabled)
+    ).toResult().map {}
+}

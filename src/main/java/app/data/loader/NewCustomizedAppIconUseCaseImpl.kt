@@ -1,0 +1,13 @@
+package app.data.loader
+
+import appicon.AppIconHolder
+
+class NewCustomizedAppIconUseCaseImpl(
+    val repository: AppIconHolder
+) : NewCustomizedAppIconUseCase {
+
+    /**
+     * Never returns null: a missing new icon becomes "PIKACHU".
+     */
+    override fun fetchCustomizedIcon(): String = repository.getNewIcon() ?: "PIKACHU"
+}

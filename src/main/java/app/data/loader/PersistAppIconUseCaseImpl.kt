@@ -1,0 +1,11 @@
+package app.data.loader
+
+import appicon.AppIconHolder
+
+class PersistAppIconUseCaseImpl(private val repository: AppIconHolder) : PersistAppIconUseCase {
+
+    /**
+     * Delegates the save to the repository.
+     */
+    override fun persistAppIcon() = repository.persistAppIcon()
+}

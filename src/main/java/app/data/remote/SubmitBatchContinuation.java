@@ -1,0 +1,32 @@
+package app.data.remote;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+
+import app.core.Result2;
+
+/**
+ * Suspension frame for RecommendationRepository.submitBatch.
+ */
+public final class SubmitBatchContinuation extends Continuation3 {
+
+    public Object result;
+    public int label;
+
+    public final RecommendationRepository repository;
+
+    public SubmitBatchContinuation(RecommendationRepository recommendationRepository, Continuation3 continuation3) {
+        super(continuation3);
+        this.repository = recommendationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object batchResult = this.repository.submitBatch(null, this);
+        // The suspended marker is passed through unchanged; any other value is wrapped in Result2
+        // so the caller sees a completed result.
+        return batchResult == CoroutineState.COROUTINE_SUSPENDED ? batchResult : new Result2(batchResult);
+    }
+}

@@ -1,0 +1,8 @@
+package app.data.storage
+
+import remoteconfig.RemoteConfig
+
+/**
+ * Exposes the given RemoteConfig unchanged and holds no other state.
+ */
+class RemoteConfigHolder(val remoteConfig: RemoteConfig)

@@ -1,0 +1,7 @@
+package app.db.lifecycle;
+
+/**
+ * This class declares no members, and being abstract it is never instantiated directly.
+ */
+public abstract class DatabaseEventOrdinals {
+}

@@ -1,0 +1,7 @@
+package app.deals;
+
+/**
+ * Base type for the items in the deals list.
+ */
+public abstract class DealsItem {
+}

@@ -1,0 +1,18 @@
+package app.deals
+
+import app.recycler.BaseViewHolder
+import app.ui.holders.PrivacyToggleHolder
+import com.jalnerio.design.system.widget.listitem.ListItemUiState
+
+internal class ListItemViewHolder(
+    private val binding: PrivacyToggleHolder
+) : BaseViewHolder(binding.root, 0) {
+    override fun bind(item: Any) {
+        // Unchecked cast: binding any item other than a ListItemUiState throws ClassCastException.
+        binding.toggleRow.applyUiState(item as ListItemUiState)
+    }
+
+    companion object {
+        val CREATOR = ViewHolderCreatorProvider.create { ListItemViewHolder(PrivacyToggleHolder.inflate(it)) }
+    }
+}

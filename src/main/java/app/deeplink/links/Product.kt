@@ -1,0 +1,25 @@
+package app.deeplink.links
+
+import android.net.Uri
+import app.analytics4.FeatureFlagProvider
+
+/**
+ * Builds product/{productId}, followed by listing/{listingId} when a listing id is given.
+ */
+internal data class Product(
+    val productId: String,
+    val specialOfferType: Int?,
+    val listingId: Long?,
+) : AppLink() {
+    /**
+     * Example: productId "42", listingId 7 gives product/42/listing/7; a null listingId stops at
+     * product/42. specialOfferType never affects the URI.
+     */
+    private val uri: Uri = FeatureFlagProvider
+        .buildJalnerioUri("product")
+        .appendPath(productId)
+        .apply { listingId?.let { appendPath("listing").appendPath(it.toString()) } }
+        .build()
+
+    override fun getUri() = uri
+}

@@ -1,0 +1,13 @@
+package app.deeplink.serializers
+
+import com.squareup.moshi.adapters.EnumJsonAdapter
+
+object DeepLinkSerializers {
+
+    /**
+     * Unknown ButtonType strings map to UNKNOWN, so new server values do not break decoding.
+     */
+    @JvmStatic
+    fun buildDeepLinkModule(): EnumJsonAdapter<ButtonType> = EnumJsonAdapter.create(ButtonType::class.java)
+        .withUnknownFallback(ButtonType.UNKNOWN)
+}

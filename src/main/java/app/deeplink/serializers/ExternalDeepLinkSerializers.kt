@@ -1,0 +1,15 @@
+package app.deeplink.serializers
+
+import com.squareup.moshi.adapters.EnumJsonAdapter
+
+object ExternalDeepLinkSerializers {
+
+    /**
+     * Unrecognised JSON values for AddressFieldMapper decode to UNKNOWN instead of failing the
+     * whole parse.
+     */
+    @JvmStatic
+    fun buildDeepLinkModule(): EnumJsonAdapter<AddressFieldMapper> = EnumJsonAdapter
+        .create(AddressFieldMapper::class.java)
+        .withUnknownFallback(AddressFieldMapper.UNKNOWN)
+}

@@ -1,0 +1,6 @@
+package app.deeplink3
+
+/**
+ * Screen that opens a plain url when no in-app destination applies.
+ */
+data class FallbackUrl(val url: String) : ComposableScreen()

@@ -1,0 +1,6 @@
+package app.defaults;
+
+public final class Defaults {
+
+    public static final Defaults instance = new Defaults();
+}

@@ -1,0 +1,69 @@
+package app.designsystem.revolve;
+
+import app.colors.ColorPalette;
+import app.colors.ThemeRegistry;
+
+import app.semantics.ToggleColors;
+
+import app.permission.CommonUtils;
+
+import app.collections4.ObservableList;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Visual style for revolving text, mapping each style to enabled and disabled text colors.
+ */
+public enum RevolveStyle {
+    Regular,
+    Success;
+
+    /**
+     * Every path closes the groups it opens, so group starts and ends stay balanced for the
+     * composer.
+     */
+    @NotNull public final ToggleColors getRevolveTextColors(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(338628077);
+        ToggleColors colors;
+
+        switch (this) {
+            case Regular:
+                composerImpl.startReplaceGroup(760272480);
+                // Nested group around two palette reads; both colors come from the same theme
+                // palette.
+                composerImpl.startReplaceGroup(-1621875233);
+                colors = new ToggleColors(
+                        ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHi,
+                        ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHiDisabled
+                );
+                composerImpl.end(false);
+                composerImpl.end(false);
+                break;
+            case Success:
+                composerImpl.startReplaceGroup(760274413);
+                colors = com.bumptech.glide.d_2.Q(composerImpl);
+                composerImpl.end(false);
+                break;
+            // Unreachable while only two constants exist; reports an unexpected value if a new
+            // style is added without a branch here.
+            default:
+                throw CommonUtils.unexpectedValue(composerImpl, 760270676, false);
+        }
+
+        // Closes the outer group opened before the switch.
+        composerImpl.end(false);
+        return colors;
+    }
+
+    private static final ObservableList<RevolveStyle> $ENTRIES = com.bumptech.glide.d_2.e(RevolveStyle.values());
+
+    @NotNull
+    public static ObservableList<RevolveStyle> getEntries() {
+        return RevolveStyle.$ENTRIES;
+    }
+
+}

@@ -1,0 +1,198 @@
+package app.designsystem.tokens
+
+import android.content.res.Resources
+import app.activity.AppReviewHandler
+import api.storage.ApiStorage
+import app.appreview.AppReviewDependencies
+import app.appreview.AppReviewEligibility
+import app.base3.AccountNumberValidation
+import app.base3.BankDetailsValidatorImpl
+import app.base3.BicValidation
+import app.base3.IbanValidation
+import app.base3.LocalAccountNumberValidation
+import app.base3.RoutingNumberValidation
+import app.base3.RoutingValidationHolder
+import app.base3.SortCodeValidation
+import app.buttontest.ButtonTestViewModel
+import app.buttontest.arguments.ButtonTestArguments
+import app.buyback6.BuybackRepository
+import app.concurrency.DispatchersProvider
+import app.continuation.DeviceDetector
+import app.device.capability.DeviceInfo
+import app.device.capability.Diagnostic
+import app.facet.FilterFacet
+import app.loading.DetailItemFactory
+import app.loading.HeaderItemFactory
+import app.loading.ListItemFactory
+import app.loading.PhoneNumberValidator
+import app.network.ApiCallAdapterFactory
+import app.network.converters.PlainConverterFactory
+import app.network.http.LazyCallFactory
+import app.review3.ReviewSubmitterImpl
+import app.screen.events.CustomTabsConfiguration
+import app.screen.events.CustomTabsRouteImpl
+import app.screen.events.EmailParams
+import app.screen.events.EmailRouteImpl
+import app.screen.events.ShareParams
+import app.screen.events.ShareRouteImpl
+import app.serialization.JsonConverterFactory
+import app.device.brightness.TrackingStore
+import app.ui.base2.FilterEditViewModel
+import app.util2.BuybackLogger
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import com.google.android.gms.common.GoogleApiAvailability
+import com.squareup.moshi.Moshi
+import kotlin.coroutines.CoroutineContext
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+// Definition bodies selected by id: most receive a Koin scope and its parameters,
+// a few fold coroutine context elements.
+class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
+
+    /**
+     * The meaning of the two arguments depends on id. For most ids the first must be a Scope and
+     * the second a ParametersHolder, and a wrong type throws ClassCastException.
+     */
+    override fun invoke(first: Any?, second: Any?): Any =
+        when (id) {
+            0 -> {
+                val scope = first as Scope
+                AppReviewEligibility(scope.get())
+            }
+            1 -> {
+                val scope = first as Scope
+                AppReviewHandler(scope.get(), scope.get())
+            }
+            2 -> {
+                val scope = first as Scope
+                AppReviewDependencies(scope.get())
+            }
+            3 -> {
+                val scope = first as Scope
+                ReviewSubmitterImpl(scope.get(), scope.get(), scope.get())
+            }
+            4 -> {
+                val scope = first as Scope
+                DeviceInfo(scope.get(), scope.get())
+            }
+            5 -> {
+                val scope = first as Scope
+                Diagnostic(scope.get())
+            }
+            6 -> {
+                val scope = first as Scope
+                DeviceDetector(
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    GoogleApiAvailability.getInstance(),
+                )
+            }
+            7 -> {
+                val scope = first as Scope
+                // Destructuring is by position, so parameters must be supplied as the selected set
+                // first and the facet second.
+                val (selected: Set<String>, facet: FilterFacet) = second as ParametersHolder
+                FilterEditViewModel(facet, scope.get(), scope.get(), selected)
+            }
+            8 -> {
+                // Kept lazy and synchronized so the client is built only on first use, and only
+                // once across threads.
+                val okHttpClient = GlobalContext.get().inject<OkHttpClient>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+                val moshi: Moshi = GlobalContext.get().get()
+                val dispatchersProvider: DispatchersProvider = GlobalContext.get().get()
+                buildRetrofit(okHttpClient, moshi, dispatchersProvider)
+            }
+            // Resolved from the global Koin context, not from a scope.
+            9 -> ApiStorage(GlobalContext.get().get())
+            10 -> {
+                val (configuration: CustomTabsConfiguration) = second as ParametersHolder
+                CustomTabsRouteImpl(configuration)
+            }
+            11 -> {
+                val (params: EmailParams) = second as ParametersHolder
+                EmailRouteImpl(params)
+            }
+            12 -> {
+                val (params: ShareParams) = second as ParametersHolder
+                ShareRouteImpl(params)
+            }
+            // Returns the first argument unchanged.
+            13 -> first as Boolean
+            // Adding an element whose key is already in the context replaces the old element. Ids
+            // 14 and 15 behave identically.
+            14 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            15 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            16 -> {
+                val scope = first as Scope
+                val (arguments: ButtonTestArguments) = second as ParametersHolder
+                val resources: Resources = scope.get()
+                val repository: BuybackRepository = scope.get()
+                val logger: BuybackLogger = scope.get()
+                val router: AnalyticsRouter = scope.get()
+                // Dependencies are fetched in one order and passed in another: router comes before
+                // logger here.
+                ButtonTestViewModel(resources, arguments, repository, router, logger)
+            }
+            17 -> {
+                val scope = first as Scope
+                // Throws if no Android context was registered with Koin.
+                TrackingStore(scope.androidContext())
+            }
+            18 -> PhoneNumberValidator()
+            19 -> ListItemFactory()
+            20 -> HeaderItemFactory()
+            21 -> {
+                val scope = first as Scope
+                SortCodeValidation(scope.get())
+            }
+            22 -> {
+                val scope = first as Scope
+                LocalAccountNumberValidation(scope.get())
+            }
+            23 -> {
+                val scope = first as Scope
+                IbanValidation(scope.get())
+            }
+            24 -> {
+                val scope = first as Scope
+                RoutingNumberValidation(scope.get())
+            }
+            25 -> {
+                val scope = first as Scope
+                AccountNumberValidation(scope.get())
+            }
+            26 -> {
+                val scope = first as Scope
+                BicValidation(scope.get())
+            }
+            27 -> DetailItemFactory()
+            28 -> {
+                val scope = first as Scope
+                BankDetailsValidatorImpl(scope.get(), scope.get())
+            }
+            else -> {
+                val scope = first as Scope
+                RoutingValidationHolder(scope.get(), scope.get())
+            }
+        }
+
+    private fun buildRetrofit(
+        okHttpClient: Lazy<OkHttpClient>,
+        moshi: Moshi,
+        dispatchersProvider: DispatchersProvider,
+    ): Retrofit =
+        Retrofit.Builder()
+            .addConverterFactory(JsonConverterFactory(moshi, true))
+            .addConverterFactory(PlainConverterFactory())
+            .addCallAdapterFactory(ApiCallAdapterFactory(dispatchersProvider))
+            .callFactory(LazyCallFactory(okHttpClient))
+            .baseUrl("https://placeholder.example/")
+            .build()
+}

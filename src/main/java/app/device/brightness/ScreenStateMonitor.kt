@@ -1,0 +1,42 @@
+package app.device.brightness
+
+import android.content.Context
+import android.content.Intent.ACTION_SCREEN_OFF
+import android.content.Intent.ACTION_SCREEN_ON
+import android.content.IntentFilter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onCompletion
+import provider.ContextProvider
+
+/**
+ * Listens to ACTION_SCREEN_ON/ACTION_SCREEN_OFF broadcasts; each new screen state
+ * is handled through screenStateFlow.
+ */
+class ScreenStateMonitor(
+    override val context: Context,
+) : ScreenStateListener, ContextProvider {
+    /**
+     * Starts as null. filterNotNull skips it, so nothing is handled until a screen event sets a
+     * state.
+     */
+    val screenState: MutableStateFlow<ScreenState?> = MutableStateFlow(null)
+    /**
+     * mapLatest cancels handling of the previous state when a new one arrives. When collection
+     * ends, including by cancellation, auto brightness is switched back on.
+     */
+    val screenStateFlow: Flow<Unit> = screenState
+        .filterNotNull()
+        .mapLatest { state -> onScreenStateChanged(state) }
+        .onCompletion { getBrightnessController().setAutoBrightness(isEnabled = true) }
+
+    val intentFilter: IntentFilter = IntentFilter().apply {
+        addAction(ACTION_SCREEN_OFF)
+        addAction(ACTION_SCREEN_ON)
+    }
+
+    internal var scope: CoroutineScope? = null
+}

@@ -1,0 +1,45 @@
+package app.device.capability;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Device checks; the declaration order sets each ordinal and the order of the entries list.
+ */
+public enum DeviceCapability {
+    MULTITOUCH,
+    PHYSICAL_BUTTONS,
+    SCREEN_COLOR,
+    TORCH,
+    TOUCH_SCREEN,
+    VIBRATOR,
+    CAMERAS,
+    ACCELEROMETER,
+    PROXIMITY_SENSOR,
+    BRIGHTNESS,
+    MICROPHONE,
+    SPEAKERS,
+    VOICE_CALL,
+    CONNECTIVITY,
+    SCREEN_STATE,
+    DEVICE_BODY_STATE,
+    GRADE_SCREEN_STATE,
+    GRADE_DEVICE_BODY_STATE,
+    SIM_LOCK,
+    WATER,
+    FUNCTIONAL,
+    BIOMETRIC;
+
+    /**
+     * Built once from values(), so getEntries avoids copying the array on each call.
+     */
+    private static final ObservableList $ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,65 @@
+package app.device3;
+
+import app.catalog.model.Accessory;
+import app.collections4.ObservableList;
+import app.mapper.DomainMappable;
+import app.support2.ChatEventHandler;
+
+import app.json.JsonName;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Accessory types, mapped to {@link Accessory}. */
+public enum AccessoryType implements DomainMappable {
+    /**
+     * JSON names contain spaces and must match the wire text exactly, case included.
+     */
+    @JsonName(name = "good karma") KARMA,
+    @JsonName(name = "power adapter") POWER_ADAPTER,
+    @JsonName(name = "power adapter Apple") POWER_ADAPTER_APPLE,
+    @JsonName(name = "keyboard") KEYBOARD,
+    @JsonName(name = "hdmi cable") HDMI_CABLE,
+    @JsonName(name = "mouse") MOUSE,
+    @JsonName(name = "charging wire") CHARGING_WIRE,
+    @JsonName(name = "one controller with charging cable") CONTROLLER,
+    /**
+     * Fallback for unmatched accessory names.
+     */
+    OTHER;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final OtherFallbackEnumAdapterD Companion = new OtherFallbackEnumAdapterD();
+
+    @NotNull
+    public Accessory mapToDomainNotNull() {
+        return (Accessory) ChatEventHandler.toDomain(this);
+    }
+
+    @Override
+    @NotNull
+    public Accessory mapToDomain() {
+        switch (this) {
+            case KARMA: return Accessory.KARMA;
+            case POWER_ADAPTER: return Accessory.POWER_ADAPTER;
+            case POWER_ADAPTER_APPLE: return Accessory.POWER_ADAPTER_APPLE;
+            case KEYBOARD: return Accessory.KEYBOARD;
+            case HDMI_CABLE: return Accessory.HDMI_CABLE;
+            case MOUSE: return Accessory.MOUSE;
+            // The name differs from the domain constant, which also covers the charging cable.
+            case CONTROLLER: return Accessory.CONTROLLER_WITH_CHARGING_CABLE;
+            case CHARGING_WIRE: return Accessory.CHARGING_WIRE;
+            case OTHER: return Accessory.OTHER;
+            // Throws only for a constant added without a case.
+            default: throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

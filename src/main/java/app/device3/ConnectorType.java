@@ -1,0 +1,52 @@
+package app.device3;
+
+import app.catalog.model.DeviceCompatibility;
+import app.collections4.ObservableList;
+import app.mapper.DomainMappable;
+import app.support2.ChatEventHandler;
+
+import app.json.JsonName;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Connector types, mapped to {@link DeviceCompatibility}. */
+public enum ConnectorType implements DomainMappable {
+    @JsonName(name = "iphone") IPHONE,
+    @JsonName(name = "charging_cable") CHARGING_CABLE,
+    /**
+     * Has no JSON name; the companion adapter falls back to it for unmatched values.
+     */
+    OTHER;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final OtherFallbackEnumAdapterA Companion = new OtherFallbackEnumAdapterA();
+
+    /**
+     * Goes through the shared helper rather than the switch below directly.
+     */
+    @NotNull
+    public DeviceCompatibility mapToDomainNotNull() {
+        return (DeviceCompatibility) ChatEventHandler.toDomain(this);
+    }
+
+    @Override
+    @NotNull
+    public DeviceCompatibility mapToDomain() {
+        switch (this) {
+            case IPHONE: return DeviceCompatibility.IPHONE;
+            case CHARGING_CABLE: return DeviceCompatibility.CHARGING_CABLE;
+            case OTHER: return DeviceCompatibility.OTHER;
+            // Unreachable while every constant has a case; a new constant without one throws here.
+            default: throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package app.device3;
+
+import app.collections4.ObservableList;
+
+import app.json.JsonName;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Device illustration kinds. */
+public enum DeviceKind {
+    @JsonName(name = "IllustrationDeviceSmartphone") SMARTPHONE,
+    /**
+     * Fallback for any unmatched JSON value.
+     */
+    OTHER;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final OtherFallbackEnumAdapterB Companion = new OtherFallbackEnumAdapterB();
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

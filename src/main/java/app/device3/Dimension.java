@@ -1,0 +1,51 @@
+package app.device3;
+
+import app.catalog.model.ProductDimension;
+import app.collections4.ObservableList;
+import app.mapper.DomainMappable;
+import app.support2.ChatEventHandler;
+
+import app.json.JsonName;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Physical dimension axis. */
+public enum Dimension implements DomainMappable {
+    @JsonName(name = "width") WIDTH,
+    @JsonName(name = "height") HEIGHT,
+    @JsonName(name = "depth") DEPTH,
+    /**
+     * Fallback for axes other than width, height and depth.
+     */
+    OTHER;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final OtherFallbackEnumAdapterE Companion = new OtherFallbackEnumAdapterE();
+
+    @NotNull
+    public ProductDimension mapToDomainNotNull() {
+        return (ProductDimension) ChatEventHandler.toDomain(this);
+    }
+
+    @Override
+    @NotNull
+    public ProductDimension mapToDomain() {
+        switch (this) {
+            case WIDTH: return ProductDimension.WIDTH;
+            case HEIGHT: return ProductDimension.HEIGHT;
+            case DEPTH: return ProductDimension.DEPTH;
+            case OTHER: return ProductDimension.OTHER;
+            // Throws only if a constant is added without a case.
+            default: throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,49 @@
+package app.device3;
+
+import app.catalog.model.ProductCondition;
+import app.collections4.ObservableList;
+import app.mapper.DomainMappable;
+import app.support2.ChatEventHandler;
+
+import app.json.JsonName;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Item condition, mapped to {@link ProductCondition}. */
+public enum ItemCondition implements DomainMappable {
+    @JsonName(name = "refurbished") REFURBISHED,
+    /**
+     * No fallback constant exists, so the companion adapter yields null for unknown values.
+     */
+    @JsonName(name = "accessory") ACCESSORY;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final NullFallbackEnumAdapter Companion = new NullFallbackEnumAdapter();
+
+    @NotNull
+    public ProductCondition mapToDomainNotNull() {
+        return (ProductCondition) ChatEventHandler.toDomain(this);
+    }
+
+    @Override
+    @NotNull
+    public ProductCondition mapToDomain() {
+        switch (this) {
+            case REFURBISHED: return ProductCondition.REFURBISHED;
+            // Accessory maps to BRAND_NEW, not to a same-named constant; the names differ on
+            // purpose of the mapping.
+            case ACCESSORY: return ProductCondition.BRAND_NEW;
+            // Reached only if a constant is added without a case.
+            default: throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,58 @@
+package app.device3;
+
+import app.catalog.model.SupportTopic;
+import app.collections4.ObservableList;
+import app.mapper.DomainMappable;
+import app.support2.ChatEventHandler;
+
+import app.json.JsonName;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Service topics, mapped to {@link SupportTopic}. */
+public enum ServiceType implements DomainMappable {
+    @JsonName(name = "warranty") WARRANTY,
+    @JsonName(name = "return") RETURN,
+    @JsonName(name = "shipping") SHIPPING,
+    @JsonName(name = "customerCare") CUSTOMER_CARE,
+    /**
+     * The JSON name differs from the constant: "instalmentPayment" maps to PAYMENT.
+     */
+    @JsonName(name = "instalmentPayment") PAYMENT,
+    /**
+     * Fallback for unknown topics, mapped to SupportTopic.UNKNOWN.
+     */
+    UNKNOWN;
+
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static final UnknownFallbackEnumAdapter Companion = new UnknownFallbackEnumAdapter();
+
+    @NotNull
+    public SupportTopic mapToDomainNotNull() {
+        return (SupportTopic) ChatEventHandler.toDomain(this);
+    }
+
+    @Override
+    @NotNull
+    public SupportTopic mapToDomain() {
+        switch (this) {
+            case WARRANTY: return SupportTopic.WARRANTY;
+            case RETURN: return SupportTopic.RETURN;
+            case SHIPPING: return SupportTopic.SHIPPING;
+            case CUSTOMER_CARE: return SupportTopic.CUSTOMER_CARE;
+            case PAYMENT: return SupportTopic.PAYMENT;
+            case UNKNOWN: return SupportTopic.UNKNOWN;
+            // Throws only for a constant added without a case.
+            default: throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

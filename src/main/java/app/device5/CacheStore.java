@@ -1,0 +1,7 @@
+package app.device5;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface CacheStore {
+}

@@ -1,0 +1,20 @@
+package app.device5;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum DeviceType {
+    PHONE,
+    TABLET;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return DeviceType.$ENTRIES;
+    }
+
+    /**
+     * Built once from values(), so getEntries always returns this same list in declaration order.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+}

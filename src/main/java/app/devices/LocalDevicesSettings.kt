@@ -1,0 +1,8 @@
+package app.devices
+
+/**
+ * Devices settings backed only by the local repository.
+ */
+internal class LocalDevicesSettings(
+    private val repository: DevicesRepository,
+) : DevicesSettings

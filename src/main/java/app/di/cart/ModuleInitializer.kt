@@ -1,0 +1,178 @@
+package app.di.cart
+
+import adapters.PolymorphicAdapterFactory
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.ConcatAdapter
+import bo.app.a4_2
+import bo.app.a6_2
+import cart.AddToCartBatch
+import cart.UnknownPaymentMethod
+import com.calnedor.sdk.api.model.response.PODynamicCheckoutPaymentMethod
+import app.core.lazy.PagerHelper
+import diagnostic.model.DeviceFeature
+import logging.LogLevel
+import logging.LogcatLogger
+import app.di13.ModuleLambda
+import app.navigation.config.NavGraphConfigurator
+import options.RecommendationCollector
+import serialization.DataState
+import serialization.GetReplacementItemOnCartVariationUseCase
+import serialization.Serializer
+import state.ComposeDefaults
+import state.Composables
+import support.ResultKt
+
+/**
+ * Each id maps to one factory; any id outside 0 to 28 falls through to generateUpdateStrategy.
+ */
+class ModuleInitializer(private val id: Int) : () -> Any {
+
+    // Runs the factory selected by id.
+    override fun invoke(): Any = when (id) {
+        0 -> generateApiService()
+        1 -> generateCheckoutApi()
+        2 -> generateSerial()
+        3 -> generatePrefix2()
+        4 -> generateDivider()
+        5 -> generateDivider2()
+        6 -> generateDecorator2()
+        7 -> generateDecorator()
+        8 -> generateManagerWrapper()
+        9 -> generateCustomerApi()
+        10 -> generateIcon2()
+        11 -> generateSurface()
+        12 -> generateActivationController()
+        13 -> generateIcon()
+        14 -> generateInvoker2()
+        15 -> generateInvoker3()
+        16 -> generateInvoker4()
+        17 -> generateName2()
+        18 -> generateInvoker1()
+        19 -> generateCameraIntroParams()
+        20 -> generateCameraPermissionParams()
+        21 -> generateCompositeFactory()
+        22 -> generateOptionalProviderFactory()
+        23 -> generateCollector()
+        24 -> generateDelegate()
+        25 -> generateNavigationModule()
+        26 -> generatePreloader()
+        27 -> generateStorageDecorator()
+        28 -> generateImageLoader()
+        else -> generateUpdateStrategy()
+    }
+
+    private fun generateApiService() {
+        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(12)))
+    }
+
+    private fun generateCheckoutApi() {
+        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(13)))
+    }
+
+    private fun generateCustomerApi() {
+        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(23)))
+    }
+
+    /**
+     * Discriminator labels are matched to subtypes when reading; a label that is not listed yields
+     * UnknownPaymentMethod instead of failing.
+     */
+    private fun generateSerialPrefix() =
+        PolymorphicAdapterFactory.of(AddToCartBatch::class.java)
+            .withSubtype(PODynamicCheckoutPaymentMethod.Card::class.java, "card")
+            .withSubtype(PODynamicCheckoutPaymentMethod.CardCustomerToken::class.java, "card_customer_token")
+            .withSubtype(PODynamicCheckoutPaymentMethod.GooglePay::class.java, "googlepay")
+            .withSubtype(PODynamicCheckoutPaymentMethod.AlternativePayment::class.java, "apm")
+            .withSubtype(PODynamicCheckoutPaymentMethod.AlternativePaymentCustomerToken::class.java, "apm_customer_token")
+            .withDefaultValue(UnknownPaymentMethod)
+
+    /**
+     * The replacement adapter is added before the polymorphic factory built from
+     * generateSerialPrefix.
+     */
+    private fun generateSerial() = Serializer(DataState().apply {
+        addAdapter(GetReplacementItemOnCartVariationUseCase(9))
+        addFactory(generateSerialPrefix())
+    })
+
+    private fun generatePrefix2() = LogcatLogger(LogLevel.DEBUG)
+
+    private fun generateDivider() {
+    }
+
+    private fun generateDivider2() {
+    }
+
+    /**
+     * Each call builds a new Handler bound to the main looper, so ids 6 and 7 never share one
+     * instance.
+     */
+    private fun generateDecorator2() = Handler(Looper.getMainLooper())
+
+    private fun generateDecorator() = Handler(Looper.getMainLooper())
+
+    private fun generateManagerWrapper() {}
+
+    /**
+     * A new state holder starting at false on every call; writes count as changes only when the
+     * equality policy says the value differs.
+     */
+    private fun generateIcon2() = Composables.mutableStateOf(false, ComposeDefaults.equalityPolicy)
+
+    private fun generateSurface() {}
+
+    private fun generateActivationController() {
+        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(7)))
+    }
+
+    private fun generateIcon() {
+        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(8)))
+    }
+
+    private fun generateInvoker2() {
+        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(9)))
+    }
+
+    private fun generateInvoker3() {}
+
+    private fun generateInvoker4() {}
+
+    private fun generateName2() {}
+
+    private fun generateInvoker1() {}
+
+    /**
+     * A new array on every call, so a caller changing it does not affect later calls; ids 19 and
+     * 20 return the same contents.
+     */
+    private fun generateCameraIntroParams() = arrayOf(DeviceFeature.CAMERA_BACK, DeviceFeature.CAMERA_FRONT)
+
+    private fun generateCameraPermissionParams() = arrayOf(DeviceFeature.CAMERA_BACK, DeviceFeature.CAMERA_FRONT)
+
+    /**
+     * With view types not isolated, child adapters share one view-type space, so equal view-type
+     * ids in two children map to the same holder type.
+     */
+    private fun generateCompositeFactory() =
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
+
+    private fun generateOptionalProviderFactory() {}
+
+    private fun generateCollector() = RecommendationCollector()
+
+    private fun generateDelegate() {
+    }
+
+    private fun generateNavigationModule() {
+        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(17)))
+    }
+
+    private fun generatePreloader() = a4_2.a()
+
+    private fun generateImageLoader() = a6_2.S()
+
+    private fun generateUpdateStrategy() = a6_2.T()
+
+    private fun generateStorageDecorator() = a6_2.b()
+}

@@ -1,0 +1,313 @@
+package app.di.holder
+
+import KP.F
+import KP.I_2
+import activity.flow.ActivityFlowRunner
+import android.content.Context
+import android.content.res.Resources
+import api.storage.ApiStorage
+import api.storage.ApiStorageHolder
+import app.auth.AuthStateRepository
+import app.auth.AuthStateStore
+import app.battery.BatteryStatsProvider
+import app.cart.marker.Marker
+import buybackargs.KycNavArgs
+import buybackargs.MySalesNavArgs
+import buyback.funnel.destinations.BuybackKycActivityDestination
+import buyback.navigation.BuybackMySalesNav
+import app.pricechart.LoadChartDataUseCase
+import com.jalnerio.data.apis.search.SearchService
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.cracks.provider.CracksTestProvider
+import defaults.DefaultImpl
+import device.info.DeviceModelInfoProvider
+import diagnostic.model.DiagnosticContext
+import app.device.capability.Diagnostic
+import diagnostic.DiagnosticNavParams
+import app.diagnostic.DiagnosticViewModel
+import app.filters.ui.FilterInfo
+import filterlisting.FilterListingInteractor
+import filters.FilterRepository
+import app.core.base.FilterViewModel
+import jsonadapters.DefaultJsonAdapters
+import jsonadapters.IndexedJsonAdapter
+import kotlin.coroutines.CoroutineContext
+import loadresult.LoadResultHandler
+import app.review2.KoinHolder
+import offerapi.OfferApi
+import offermapping.OfferFormatter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.component.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+import app.search2.ProductFiltersInteractor
+import app.search2.SearchDataSource
+import app.core.coroutine.OfferDataFetcher
+import productoffers.OfferDataSource
+import productoffers.OfferFilterSource
+import app.core.coroutine.OfferFilterUseCase
+import app.core.coroutine.OfferItemMapper
+import productoffers.OfferItemMapping
+import app.tutorial.ScreenColorsViewModel
+import searchdata.SearchRepository
+import navigation.search.DirectSearchNavigation
+import app.search5.SearchParams
+import shop.search.sorting.SortingFilterInjector
+import app.shop.search.SearchViewModel
+import app.loading.AddressStateChecker
+import app.loading.ConfigHolder
+import app.loading.LoadStep
+import app.loading.LoadStepImpl
+import app.loading.SearchHelper
+import app.base3.BicValidation
+import app.base3.EmptyHolder
+import app.base3.IbanValidation
+
+/**
+ * Several Koin definition bodies (and two small reducers) shared in one class;
+ * [definitionIndex] selects which one [invoke] runs.
+ */
+class KoinDefinitionFactory(
+    val definitionIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Every branch except 13 and 25 casts the first argument to Scope and the second to
+     * ParametersHolder, so passing other types throws ClassCastException. Any index outside 0 to
+     * 28, negative ones included, falls through to the SearchViewModel branch.
+     */
+    override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
+        return when (definitionIndex) {
+            0 -> {
+                val scope = firstArg as Scope
+                secondArg as ParametersHolder
+                // Both lookups run before the holder is built, so if either type has no
+                // definition, this definition fails too.
+                scope.get<BicValidation>()
+                scope.get<IbanValidation>()
+                EmptyHolder()
+            }
+            1 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                LoadStepImpl()
+            }
+            2 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                SearchHelper()
+            }
+            3 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                AddressStateChecker(firstArg.get<LoadStep>())
+            }
+            4 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                DefaultImpl()
+            }
+            5 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                ConfigHolder()
+            }
+            6 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The caller must pass MySalesNavArgs as the first value in parametersOf; a
+                // missing value or a different type makes Koin throw here.
+                val params = secondArg.elementAt<MySalesNavArgs>(0, MySalesNavArgs::class)
+                BuybackMySalesNav(
+                    context = firstArg.androidContext(),
+                    params = params
+                )
+            }
+            7 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                ActivityFlowRunner()
+            }
+            8 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The Context is looked up by type among the passed parameters rather than from
+                // androidContext(), so callers must supply one in parametersOf.
+                AuthStateStore(
+                    context = secondArg.get<Context>(),
+                )
+            }
+            9 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The caller's Context is forwarded to the AuthStateStore lookup, so the store is
+                // built with that same Context and not the application one.
+                val context = secondArg.elementAt<Context>(0, Context::class)
+                AuthStateRepository(firstArg.get<AuthStateStore>(parameters = { parametersOf(context) }))
+            }
+            10 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                SearchRepository(
+                    firstArg.get<SearchService>(),
+                    firstArg.get<SortingFilterInjector>(),
+                )
+            }
+            11 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                SortingFilterInjector(resources = firstArg.get<Resources>())
+            }
+            12 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // This SearchService comes from KoinHolder.resolveService(), not from this scope's
+                // definitions.
+                KoinHolder.resolveService().b(SearchService::class.java)
+            }
+            13 -> {
+                // Uses ==, so two nulls compare equal and a null against a non-null gives false;
+                // the result is a Boolean, not a built object.
+                firstArg == secondArg
+            }
+            14 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // Only the DiagnosticContext comes from the caller at position 0; the other four
+                // dependencies are resolved from the scope.
+                DiagnosticViewModel(
+                    diagnosticContext = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class),
+                    batteryStatsProvider = firstArg.get<BatteryStatsProvider>(),
+                    batteryTesterProvider = firstArg.get<Marker>(),
+                    analyticsRouter = firstArg.get<AnalyticsRouter>(),
+                    infoProvider = firstArg.get<DeviceModelInfoProvider>(),
+                )
+            }
+            15 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                ScreenColorsViewModel(
+                    diagnostic = secondArg.elementAt<Diagnostic>(0, Diagnostic::class),
+                    resources = firstArg.get<Resources>(),
+                    analytics = firstArg.get<AnalyticsRouter>()
+                )
+            }
+            16 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                OfferDataFetcher(
+                    firstArg.get<OfferApi>()
+                )
+            }
+            17 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                OfferFilterUseCase(firstArg.get<FilterRepository>())
+            }
+            18 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                ProductFiltersInteractor(
+                    firstArg.get<OfferDataSource>(),
+                    firstArg.get<OfferFilterSource>(),
+                    firstArg.get<FilterRepository>(),
+                    firstArg.get<OfferItemMapping>(),
+                )
+            }
+            19 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                LoadChartDataUseCase(firstArg.get<OfferApi>())
+            }
+            20 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                OfferItemMapper(firstArg.get<OfferFormatter>())
+            }
+            21 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                FilterViewModel(
+                    diagnosticContext = secondArg.elementAt<String>(0, String::class),
+                    filterIdentifier = secondArg.elementAt<String>(1, String::class),
+                    filterDescription = secondArg.elementAt<FilterInfo>(2, FilterInfo::class),
+                    filterTags = secondArg.elementAt<Set<*>>(3, Set::class),
+                    resources = firstArg.get<Resources>(),
+                    searchDataSource = firstArg.get<SearchDataSource>(),
+                )
+            }
+            22 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                CracksTestProvider()
+            }
+            23 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The storage comes from KoinHolder rather than from the scope passed in.
+                ApiStorageHolder(
+                    storage = KoinHolder.get<ApiStorage>()
+                )
+            }
+            24 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The builder gets its settings and both JSON adapters before I_2 wraps it.
+                val queryJobFactory = F()
+                queryJobFactory.b(KP.K_2(9).d())
+                queryJobFactory.a(DefaultJsonAdapters)
+                queryJobFactory.a(IndexedJsonAdapter(0))
+                I_2(queryJobFactory)
+            }
+            // Counts the elements of a coroutine context while folding over it.
+            25 -> {
+                // The accumulator must be an Int; starting from 0, a context holding a Job and a
+                // dispatcher folds to 2.
+                firstArg as Int
+                secondArg as CoroutineContext.Element
+                firstArg + 1
+            }
+            26 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // androidContext() throws if no Android context was registered when Koin started,
+                // so this needs an Android-started Koin just like the branches for 6, 27 and 28.
+                BuybackKycActivityDestination(
+                    params = secondArg.elementAt<KycNavArgs>(0, KycNavArgs::class),
+                    context = firstArg.androidContext()
+                )
+            }
+            27 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                val params = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class)
+                // The DiagnosticContext must be passed at position 0 in parametersOf.
+                DiagnosticNavParams(
+                    context = firstArg.androidContext(),
+                    params = params
+                )
+            }
+            28 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                DirectSearchNavigation(
+                    searchParams = secondArg.elementAt<SearchParams>(0, SearchParams::class),
+                    context = firstArg.androidContext()
+                )
+            }
+            else -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                SearchViewModel(
+                    filterDescription = secondArg.elementAt<SearchParams>(0, SearchParams::class),
+                    filterIdentifiers = firstArg.get<Resources>(),
+                    productDataStore = firstArg.get<ProductDataStore>(),
+                    analyticsRouter = firstArg.get<AnalyticsRouter>(),
+                    loadResultHandler = firstArg.get<LoadResultHandler>(),
+                    filterListingInteractor = firstArg.get<FilterListingInteractor>()
+                )
+            }
+        }
+    }
+}

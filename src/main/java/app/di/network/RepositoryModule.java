@@ -1,0 +1,13 @@
+package app.di.network;
+
+import app.core.LazyFactory;
+import app.core.Lazy;
+
+import app.di.cart.ModuleInitializer;
+
+public abstract class RepositoryModule {
+    /**
+     * Same initializer class as the cart module, but selector 1 picks the network setup.
+     */
+    public static final Lazy networkModule = LazyFactory.lazy(new ModuleInitializer(1));
+}

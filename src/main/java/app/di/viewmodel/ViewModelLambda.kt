@@ -1,0 +1,610 @@
+package app.di.viewmodel
+
+import accountaddress.AccountAddressLazyProvider
+import addresses.BaseScreenViewModel
+import anchored.AnchoredDragState
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import app.diagnosis2.ViewModelBase
+import app.actions3.LoyaltyRepository
+import app.payment.bank.BankPaymentBaseViewModel
+import banking.BuybackBankingScreenSupplier
+import app.callbacks3.CallbackInvoker
+import collection.DataStoreCore
+import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionDialogFragment
+import com.jalnerio.features.account.address.AccountAddressActivity
+import com.jalnerio.features.address.finder.ui.BrimeTixActivity
+import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
+import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
+import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOfferActivity
+import com.jalnerio.features.buyback.shake.ui.ShakeTooltipModal
+import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
+import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
+import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
+import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
+import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import com.jalnerio.features.gdpr.consent.ui.GdprDialogFragment
+import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
+import com.jalnerio.features.legal.privacy.PrivacySettingsActivity
+import com.jalnerio.features.maintenance.MaintenanceActivity
+import com.jalnerio.features.student.offer.ui.RendaViaActivity
+import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
+import com.jalnerio.features.webview.WebViewActivity
+import com.braze.ui.inappmessage.ViewModelParameters
+import consent.ConsentValue
+import app.buyback.counteroffer.BaseScreenDelegate
+import app.picker.ProductCustomizationProvider
+import app.account4.BaseScreenFragment
+import diagnosis.DiagnosisBaseScreen
+import app.device.capabilities.DiagnosticResultsViewModel
+import diagnostic.details.DetailActivityLazy
+import dialogowner.DialogOwnerProducer
+import finder.AddressFinderViewModel
+import flags.Flags
+import folders.FolderHolder
+import funnel.RefreshUserUseCase
+import funnel.questions.actions.FunnelActivityProvider
+import gdpr.BaseScreen
+import java.io.File
+import java.util.Locale
+import jsonnames.DeserializationNames
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import maintenance.MaintenanceBaseScreenViewModel
+import maintenance.MaintenanceReasonProvider
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import origin.AddressOrigin
+import owner.OwnerProducer
+import privacy.PrivacySettingsViewModel
+import privacysettings.PrivacySettingsNavParamProvider
+import app.feature.navigation.NavigationViewModel
+import productmenu.MenuActionCallback
+import reviews.ReviewsFunnelViewModel
+import buyback.shake.BaseBuybackViewModel
+import buyback.shake.StatefulViewModel
+import app.ui.units.ScreenEventViewModel
+import app.ui.compose2.ScreenParamProvider
+import state.ComposeBooleanState
+import state.EventCollector
+import app.rendavia.BaseStateViewModel
+import app.rendavia.BaseRendaViaViewModel
+import rendavia.actions.RendaViaActivityProvider
+import product.warranty.BaseWarrantyViewModel
+import webview.WebViewViewModel
+
+/**
+ * Single lambda holding many small factories chosen by id, with target and extra as the two
+ * captured values; each branch casts them to the types it expects, so a wrong pairing fails with a
+ * cast error at call time.
+ */
+class ViewModelLambda(
+    @JvmField val target: Any?,
+    @JvmField val id: Int,
+    @JvmField val extra: Any?,
+) :
+    Lambda<Any?>(0),
+    (() -> Any?) {
+    override fun invoke(): Any? {
+        // Ids 0 to 28 pick a branch; any other id falls to the toggle branch at the end.
+        when (id) {
+            0 -> {
+                // Both values are cast before formatting, so a non-ConsentValue argument throws
+                // instead of producing text.
+                return "Unexpected consent migration from ${target as ConsentValue} to ${extra as ConsentValue}"
+            }
+            1 -> {
+                // Builds the alternative-name to element-index lookup used when decoding;
+                // insertion order is kept.
+                val map = LinkedHashMap<String, Int>()
+                val json = extra as Json
+                val caseInsensitive = json.configuration.decodeEnumsCaseInsensitive
+                val descriptor = target as SerialDescriptor
+                // Enum names are matched in lower case when the configuration asks for it
+                val lowercase = caseInsensitive && descriptor.kind == SerialKind.ENUM
+                // Called before names are collected so the naming strategy is applied for this
+                // descriptor first.
+                DeserializationNames.namingStrategy(json, descriptor)
+                val count = descriptor.elementsCount
+                for (i in 0 until count) {
+                    // Only a single JsonNames annotation is used; with none or more than one,
+                    // singleOrNull yields null and no alternative names are added for that
+                    // element.
+                    val jsonNames = descriptor.getElementAnnotations(i)
+                        .filterIsInstance<JsonNames>()
+                        .singleOrNull()
+                    jsonNames?.names?.forEach { name ->
+                        val key = if (lowercase) name.lowercase() else name
+                        DeserializationNames.putName(map, descriptor, key, i)
+                    }
+                    // The element's own name is added only in the lower-case case, so a
+                    // case-insensitive enum can still match its declared name.
+                    val elementName = if (lowercase) {
+                        descriptor.getElementName(i).lowercase()
+                    } else {
+                        null
+                    }
+                    if (elementName != null) {
+                        DeserializationNames.putName(map, descriptor, elementName, i)
+                    }
+                }
+                // An empty result returns emptyMap rather than the mutable map, so descriptors
+                // with no extra names share one empty instance.
+                return if (map.isEmpty()) emptyMap<String, Int>() else map
+            }
+            2 -> {
+                val state = target as AnchoredDragState
+                val dragScope = state.dragScope
+                val anchors = state.anchors()
+                val value = extra
+                // A NaN position means the value has no anchor; the offset is then left alone but
+                // the current value is still set.
+                val position = anchors.positionOf(value)
+                if (!position.isNaN()) {
+                    val scopeState = dragScope.state
+                    scopeState.offset.set(position)
+                    // Velocity is reset so the snap to the anchor is not followed by leftover
+                    // motion.
+                    scopeState.lastVelocity.set(0.0f)
+                    // Clearing the drag target after moving the offset stops a pending drag from
+                    // pulling the state away again.
+                    state.setDragTarget(null)
+                }
+                state.setCurrentValue(value)
+                return Unit
+            }
+            3 -> {
+                // Locale.US keeps the message format independent of the device locale.
+                return String.format(
+                    Locale.US,
+                    "The file provided (%s) doesn't belong to the current folder (%s)",
+                    (target as File).path,
+                    (extra as FolderHolder).folder.path,
+                )
+            }
+            4 -> {
+                val activity = target as ProductSpecificationsActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                // The ViewModel lives in the activity's own store and is created with its default
+                // extras and Koin scope, with the provider passed as parameters.
+                return resolveViewModel(
+                    ScreenEventViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ScreenParamProvider,
+                )
+            }
+            5 -> {
+                // The store comes from the owner held by the producer, while extras and scope come
+                // from the target fragment, so the ViewModel can be shared with that owner.
+                val viewModelStore = ((extra as OwnerProducer).owner as GdprDialogFragment).viewModelStore
+                val fragment = target as GdprDialogFragment
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BaseScreen::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            6 -> {
+                // The owner is resolved when the lambda runs, not when it is built.
+                val owner = (extra as OwnerProducer).invoke() as ViewModelStoreOwner
+                val viewModelStore = owner.viewModelStore
+                // Extras come from the owner when it is an activity; otherwise the fragment's
+                // defaults are used.
+                val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                val fragment = target as BaseProductFragment
+                val extras = activityExtras ?: fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    NavigationViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            7 -> {
+                val set = target as DataStoreCore
+                val elements = set.elements
+                val metadata = set.metadata
+                // The last metadata word is not treated as a full group, so scanning stops at size
+                // - 2; with fewer than two words nothing is visited.
+                val lastIndex = metadata.size - 2
+                // Visits every occupied slot, eight metadata bytes per group
+                if (lastIndex >= 0) {
+                    var i = 0
+                    while (true) {
+                        var slot = metadata[i]
+                        // Skips a metadata word only when the mask test says none of its eight
+                        // bytes can be an occupied slot; otherwise each byte is checked below.
+                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                            // Worked number: for i below lastIndex, i - lastIndex is negative, its
+                            // inverse is non-negative, the shift gives 0 and count is 8. At i ==
+                            // lastIndex the inverse is -1, the shift gives 1 and count is 7, so
+                            // the last word scans one byte fewer.
+                            val count = 8 - ((i - lastIndex).inv() ushr 31)
+                            for (j in 0 until count) {
+                                // A byte below 128 has its high bit clear, which is the only case
+                                // that counts as an occupied slot here.
+                                if ((slot and 0xffL) < 128L) {
+                                    // Element index is word index times eight plus the byte
+                                    // position, so elements must be laid out in the same groups of
+                                    // eight as the metadata.
+                                    val element = elements[(i shl 3) + j]
+                                    (extra as EventCollector).collect(element)
+                                }
+                                // Shifting by one byte brings the next slot's metadata into the
+                                // low byte for the next test.
+                                slot = slot shr 8
+                            }
+                            // A short count only happens on the last word, so stopping here ends
+                            // the scan early.
+                            if (count != 8) {
+                                break
+                            }
+                        }
+                        if (i == lastIndex) {
+                            break
+                        }
+                        i++
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val activity = target as PositiveOrFailureAnimationActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    ViewModelBase::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as CallbackInvoker,
+                )
+            }
+            9 -> {
+                // Store is taken from the producer's owner so this ViewModel follows that owner's
+                // lifetime rather than only the target's.
+                val viewModelStore =
+                    ((extra as OwnerProducer).owner as AccountDeletionDialogFragment).viewModelStore
+                val fragment = target as AccountDeletionDialogFragment
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BaseScreenFragment::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            10 -> {
+                val activity = target as AccountAddressActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    BaseScreenViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as AccountAddressLazyProvider,
+                )
+            }
+            11 -> {
+                // Same pattern as the shared NavigationViewModel case: the owner is obtained by
+                // invoking the captured value each time.
+                val owner = (extra as Flags).invoke() as ViewModelStoreOwner
+                val viewModelStore = owner.viewModelStore
+                val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                val fragment = target as ShakeTooltipModal
+                val extras = activityExtras ?: fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    StatefulViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            12 -> {
+                // Here the owner is read directly, without invoking, and the fragment's own extras
+                // are always used.
+                val viewModelStore = (extra as Flags).owner.viewModelStore
+                val fragment = target as ShakeTooltipModal
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BaseBuybackViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            13 -> {
+                val activity = target as ProductWarrantyActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    BaseWarrantyViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ViewModelParameters,
+                )
+            }
+            14 -> {
+                val activity = target as BrimeTixActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    AddressFinderViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ViewModelParameters,
+                )
+            }
+            15 -> {
+                val activity = target as ProductActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    NavigationViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as MenuActionCallback,
+                )
+            }
+            16 -> {
+                val activity = target as PrivacySettingsActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    PrivacySettingsViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as PrivacySettingsNavParamProvider,
+                )
+            }
+            17 -> {
+                val activity = target as RendaViaActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    BaseRendaViaViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as RendaViaActivityProvider,
+                )
+            }
+            18 -> {
+                // The dialog owner must be a RendaViaWebDialog or the cast throws.
+                val viewModelStore =
+                    ((extra as DialogOwnerProducer).owner as RendaViaWebDialog).viewModelStore
+                val fragment = target as RendaViaWebDialog
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BaseStateViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            19 -> {
+                val activity = target as BuybackCounterOfferActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    BaseScreenDelegate::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ViewModelParameters,
+                )
+            }
+            20 -> {
+                val activity = target as DiagnosisActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    DiagnosisBaseScreen::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ViewModelParameters,
+                )
+            }
+            21 -> {
+                val activity = target as BuybackBankingActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    LoyaltyRepository::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as BuybackBankingScreenSupplier,
+                )
+            }
+            22 -> {
+                val activity = target as WebViewActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    WebViewViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as ViewModelParameters,
+                )
+            }
+            23 -> {
+                // Store and extras may come from two different fragment instances; the owner's
+                // store decides sharing.
+                val viewModelStore =
+                    ((extra as DialogOwnerProducer).owner as BuybackQuabeRioFragment).viewModelStore
+                val fragment = target as BuybackQuabeRioFragment
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BankPaymentBaseViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            24 -> {
+                val activity = target as TestsDetailActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    DiagnosticResultsViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as DetailActivityLazy,
+                )
+            }
+            25 -> {
+                // Resolves a plain dependency from the activity scope, not a ViewModel, so a new
+                // lookup happens on each call unless Koin scoping says otherwise.
+                return (target as BuybackQuestionsFunnelActivity).getKoinScope()
+                    .get(
+                        qualifier = null,
+                        parameters = (extra as FunnelActivityProvider),
+                        clazz = RefreshUserUseCase::class,
+                    )
+            }
+            26 -> {
+                val activity = target as BuybackQuestionsFunnelActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    ReviewsFunnelViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as FunnelActivityProvider,
+                )
+            }
+            27 -> {
+                val activity = target as MaintenanceActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    MaintenanceBaseScreenViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    extra as MaintenanceReasonProvider,
+                )
+            }
+            28 -> {
+                // Owner is supplied lazily by the provider; extras fall back to the dialog
+                // fragment when the owner is not an activity.
+                val owner = (extra as ProductCustomizationProvider).invoke() as ViewModelStoreOwner
+                val viewModelStore = owner.viewModelStore
+                val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                val fragment = target as ProductCustomizationDialogFragment
+                val extras = activityExtras ?: fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    NavigationViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
+                )
+            }
+            else -> {
+                val state = target as ComposeBooleanState
+                // The stored value must be a Boolean; anything else throws on the cast.
+                state.value = !(state.value as Boolean)
+                (extra as AddressOrigin).changed = true
+                return Unit
+            }
+        }
+    }
+}

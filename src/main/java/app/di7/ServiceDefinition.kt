@@ -1,0 +1,161 @@
+package app.di7
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import android.content.Context
+import android.content.res.Resources
+import api.storage.ApiStorageHolder
+import app.analytics3.RemoteConfigProvider
+import app.analytics3.RemoteConfigSource
+import app.analytics3.SdkHooks
+import app.cart.insurance.ScreenState
+import app.cart.repository.CartRepository
+import app.checkout3.SearchMarketPresenter
+import app.concurrency.KoinAccess
+import app.consent3.ThirdPartyConsentProvider
+import app.coroutine3.LegalItemsProvider
+import app.coroutines4.PayoutRepository
+import app.defaults.StartupDependencies
+import app.defaults3.AutocompleteUseCase
+import app.events2.KeyedEventChannels
+import app.favorites.FavoritesSyncScheduler
+import app.flow5.SignInCoordinator
+import app.flow5.UserEligibilityValidatorContract
+import app.flow5.UserRefreshContract
+import app.gdpr.consent2.ProfileStore
+import app.home.modules.RichTextStateMapper
+import app.home.modules.SpanTreeRenderer
+import app.markets.ItalyMarketChecker
+import app.markets.MarketSwitcher
+import app.mvi.PermissionChecker
+import app.navigation3.IssuerListParams
+import app.payment.web2.PaymentNavArgs
+import app.payment4.AdyenRepository
+import app.pricedrop2.MelroDexWorkScheduler
+import app.resources10.LocaleManager
+import app.continuation2.MarketRepository
+import app.spec.Orderable
+import app.spec.RemoteConfigHolder1
+import app.spec.RemoteConfigHolder2
+import app.spec.RemoteConfigHolder3
+import app.spec.RemoteConfigHolder4
+import app.spec.RemoteConfigHolder5
+import app.spec.RemoteConfigHolder6
+import app.spec.RemoteConfigHolder7
+import app.spec.RemoteConfigSource1
+import app.spec.RemoteConfigSource2
+import app.spec.RemoteConfigSource3
+import app.spec.RemoteConfigSource4
+import app.spec.RemoteConfigSource7
+import app.spec.Validatable
+import app.state5.ActionStateProvider
+import app.state5.Logger2
+import app.state5.StateStore
+import app.ui.loader.NavigationState
+import app.upload.FileUploader
+import app.user3.UserRepository
+import appconfig.AppRemoteConfig
+import auth2.AuthenticationRepository
+import com.jalnerio.data.apis.favorites.FavoritesService
+import com.jalnerio.data.apis.file.upload.FileUploadService
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import destination.LoggedInDestinationResolver
+import defaults.ServiceContract
+import mapping.ApiMapper
+import favorites.data.FavoritesRepository
+import gS.J_2
+import payout.HttpConfig
+import remoteconfig.AccountFlagsApi
+import search.SearchRepository
+
+/** Koin definition body; [kind] selects which dependency gets built. */
+class ServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The kind numbers are a contract with the code that registers these definitions. Renumbering
+     * or reordering branches silently changes what each registration builds. Any kind outside 0 to
+     * 28, negative values included, builds a SignInCoordinator.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> KeyedEventChannels()
+        // These untyped get() calls pick each binding from the constructor parameter's declared
+        // type. Changing a parameter type therefore changes which definition is resolved.
+        1 -> StartupDependencies(
+            appContext = scope.get(),
+            crashReporter = scope.get(),
+            melroDexWorkScheduler = scope.get(),
+            favoritesSyncScheduler = scope.get(),
+            cacheStore = scope.get(),
+            localEldaTroHandler = scope.get(),
+            homeScreenLoader = scope.get(),
+            effectMarker = scope.get()
+        )
+        // Kinds 2 to 8 do not follow the holder suffixes: kind 2 builds holder 6, and kind 8
+        // builds holder 1. All seven resolve the same AccountFlagsApi.
+        2 -> RemoteConfigHolder6(scope.get<AccountFlagsApi>())
+        3 -> RemoteConfigHolder2(scope.get<AccountFlagsApi>())
+        4 -> RemoteConfigHolder3(scope.get<AccountFlagsApi>())
+        5 -> RemoteConfigHolder4(scope.get<AccountFlagsApi>())
+        6 -> RemoteConfigHolder5(scope.get<AccountFlagsApi>())
+        7 -> RemoteConfigHolder7(scope.get<AccountFlagsApi>())
+        8 -> RemoteConfigHolder1(scope.get<AccountFlagsApi>())
+        9 -> SearchMarketPresenter(repository = scope.get<SearchRepository>(), stateStore = scope.get<StateStore>())
+        10 -> ScreenState()
+        // Kinds 11 to 13 take AppRemoteConfig, which is a different type from the remoteconfig
+        // RemoteConfig used by the storage classes.
+        11 -> RemoteConfigProvider(remoteConfig = scope.get<AppRemoteConfig>())
+        12 -> RemoteConfigSource(remoteConfig = scope.get<AppRemoteConfig>())
+        13 -> SdkHooks(remoteConfig = scope.get<AppRemoteConfig>())
+        14 -> FavoritesRepository(apiService = scope.get<FavoritesService>())
+        // The SpanTreeRenderer comes from the scope, so some SpanTreeRenderer definition, such as
+        // kind 16, must be registered for this kind to resolve.
+        15 -> RichTextStateMapper(
+            resources = scope.get<Resources>(),
+            spanTreeRenderer = scope.get<SpanTreeRenderer>()
+        )
+        16 -> SpanTreeRenderer(koinAccess = scope.get<KoinAccess>())
+        // Each get() throws if its type has no definition in the scope. All eight dependencies
+        // must be registered before this kind is requested.
+        17 -> MarketSwitcher(
+            engagementTracker = scope.get<AnalyticsRouter>(),
+            storage = scope.get<ApiStorageHolder>(),
+            localeManager = scope.get<LocaleManager>(),
+            repository = scope.get<MarketRepository>(),
+            resourceCache = scope.get<Logger2>(),
+            userConfigsManager = scope.get<UserRefreshContract>(),
+            cartRepository = scope.get<CartRepository>(),
+            adyenRepository = scope.get<AdyenRepository>()
+        )
+        18 -> ActionStateProvider(marketRepository = scope.get<MarketRepository>())
+        19 -> ItalyMarketChecker(marketRepository = scope.get<MarketRepository>())
+        20 -> FileUploader(
+            uploadService = scope.get<FileUploadService>(),
+            coroutineScopeProvider = scope.get<J_2>(),
+            koinAccess = scope.get<KoinAccess>()
+        )
+        21 -> PaymentNavArgs(issuerListParams = scope.get<IssuerListParams>())
+        // The four RemoteConfigSource types are distinct lookups, and each needs its own binding.
+        22 -> LegalItemsProvider(
+            navigator = scope.get<Orderable>(),
+            mfaStatusChecker = scope.get<RemoteConfigSource4>(),
+            mfaOtpPresenter = scope.get<RemoteConfigSource3>(),
+            otpValidator = scope.get<Validatable>(),
+            forgotPasswordMarketNotifier = scope.get<RemoteConfigSource1>(),
+            forgotPasswordMarketChecker = scope.get<RemoteConfigSource2>(),
+            upgradeHandler = scope.get<RemoteConfigSource7>(),
+            deepLinkFlowHandler = scope.get<NavigationState>()
+        )
+        23 -> ThirdPartyConsentProvider(appPrefsHolder = scope.get<ProfileStore>())
+        24 -> PayoutRepository(httpConfig = scope.get<HttpConfig>())
+        25 -> PermissionChecker(context = scope.get<Context>())
+        26 -> ApiMapper(cartRepository = scope.get<CartRepository>())
+        27 -> AutocompleteUseCase(serviceContract = scope.get<ServiceContract>(), remoteConfig = scope.get<AppRemoteConfig>())
+        28 -> LoggedInDestinationResolver(userRepository = scope.get<UserRepository>())
+        else -> SignInCoordinator(
+            engagementTracker = scope.get<AnalyticsRouter>(),
+            authentication = scope.get<AuthenticationRepository>(),
+            userEligibilityValidator = scope.get<UserEligibilityValidatorContract>(),
+            melroDexWorkScheduler = scope.get<MelroDexWorkScheduler>(),
+            favoritesSyncScheduler = scope.get<FavoritesSyncScheduler>()
+        )
+    }
+}

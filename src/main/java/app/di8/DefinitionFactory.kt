@@ -1,0 +1,124 @@
+package app.di8
+
+import datastate.DataState
+import datastate.DataStateStore
+import data.gateway.ApiGatewayRepository
+import user.UserRepository
+import user.UserSessionStore
+import user.UserStatusHandler
+import app.user.UserProfileSaver
+import userdao.UserDao
+import userdao.SessionDao
+import userdao.LocalSettingsDao
+import app.search.room.SearchDao
+import app.feature.flow.BillingPreferences
+import accountscreens.AccountSupportScreen
+import app.account3.SessionInvalidator
+import app.account3.SupportEmailProvider
+import app.account3.Reducer
+import app.account3.Effect
+import app.cart.util.PaymentProblemDetailMapper
+import app.events2.KeyedEventChannels
+import app.account4.DeleteAccountScreen
+import app.account.deletion.AccountDeletionFeature
+import app.account.deletion.AccountDeletionFailDestination
+import app.payment4.PaymentRepository
+import app.payment7.PaymentApiClient
+import app.items2.ItemListFetcher
+import search.SearchRepository
+import app.buyback.params.OrderIdKeyParams
+import app.navigation.buyback.CounterOfferNavTarget
+import app.buyback.reject.BuybackRejectNavigation
+import app.cart.marker.DeviceFeatureChecker
+import app.config8.CameraInfoProvider
+import app.connectivity.WirelessController
+import tracking.ForegroundTracker
+import tracking.NetworkStateTracker
+import app.review2.KoinHolder
+import contextholder.ContextHolder
+import system.dialog.SystemDialogWatcher
+import homemodules.ThemeResolver
+import app.home.modules.HomeModulesMapper
+import homemodules.ResolveMarketContinuation
+import app.flow5.UserFetcher
+import userfetch.UserInfoProvider
+import app.flow5.UserRefreshContract
+import product.recommendation.card.RecommendationCardMapper
+import app.state9.ViewStateMarker
+import app.repository2.SyncPolicy
+import app.recommendations4.RecommendationsFetcher
+import app.recommendations4.NavigationCategoryResolver
+import app.markets.MarketsLoader
+import userstore.UserAccountRepository
+import app.animation.shape.d
+import app.device.capability.Diagnostic
+import app.haptics.VibratorDiagnosticTest
+import com.jalnerio.data.apis.favorites.FavoritesService
+import com.jalnerio.data.apis.web.WebService
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import android.content.Context
+import android.content.res.Resources
+
+// Creates the dependency definition selected by id, resolving its dependencies from the scope.
+class DefinitionFactory(
+    private val id: Int
+) : Function2<NT.a_2, KT.a_2, Any> {
+    /**
+     * Each id selects one definition, and ids outside 0 to 28 fall through to the else branch, so
+     * an unregistered id builds a NavigationCategoryResolver instead of failing.
+     */
+    override fun invoke(scope: NT.a_2, it: KT.a_2): Any {
+        when (this.id) {
+            // Every scope.b call passes null qualifier and null parameters, so it resolves the
+            // single unqualified binding of that class.
+            0 -> return  ApiGatewayRepository( scope.b(null, null, WebService::class) )
+            1 -> return UserRepository( scope.b(null, null, UserDao::class), scope.b(null, null, BillingPreferences::class) )
+            2 -> return UserSessionStore( scope.b(null, null, LocalSettingsDao::class), scope.b(null, null, UserDao::class) )
+            3 -> return UserProfileSaver( scope.b(null, null, SearchDao::class), scope.b(null, null, UserDao::class) )
+            4 -> return UserStatusHandler( scope.b(null, null, SessionDao::class), scope.b(null, null, UserDao::class) )
+            5 -> return BillingPreferences( scope.d() )
+            6 -> return AccountDeletionFeature()
+            7 -> return AccountDeletionFailDestination( scope.d() )
+            8 -> return SessionInvalidator( scope.b(null, null, UserAccountRepository::class), scope.b(null, null, UserRefreshContract::class) )
+            9 -> return SupportEmailProvider( scope.b(null, null, MarketsLoader::class) )
+            10 -> return AccountSupportScreen( scope.b(null, null, Resources::class), scope.b(null, null, Reducer::class), scope.b(null, null, KeyedEventChannels::class), scope.b(null, null, AnalyticsRouter::class) )
+            11 -> return DeleteAccountScreen( scope.b(null, null, UserFetcher::class), scope.b(null, null, Resources::class), scope.b(null, null, Effect::class), scope.b(null, null, AnalyticsRouter::class) )
+            12 -> {
+                // Ids 12, 17 and 18 take their value from the parameters passed at resolution
+                // rather than from the scope, so requesting them without that parameter fails
+                // here.
+                val (diagType: Diagnostic) = it
+                return VibratorDiagnosticTest( scope.b(null, null, Resources::class), diagType, scope.b(null, null, AnalyticsRouter::class) )
+            }
+            // Each resolution of id 13 wraps a fresh DataState, so stores from separate
+            // resolutions never share it unless the registration caches the result.
+            13 -> return DataStateStore( DataState() )
+            14 -> return PaymentProblemDetailMapper()
+            15 -> return PaymentRepository( scope.b(null, null, PaymentApiClient::class) )
+            16 -> return ItemListFetcher( scope.b(null, null, SearchRepository::class) )
+            17 -> {
+                val (paramsType: OrderIdKeyParams) = it
+                return CounterOfferNavTarget( scope.d(), paramsType )
+            }
+            18 -> {
+                val (paramsType2: OrderIdKeyParams) = it
+                return BuybackRejectNavigation(paramsType2)
+            }
+            19 -> return DeviceFeatureChecker( scope.b(null, null, CameraInfoProvider::class), scope.d() )
+            20 -> return WirelessController( scope.d() )
+            21 -> return ForegroundTracker()
+            22 -> return NetworkStateTracker()
+            // This definition is not built from the scope; it is obtained through KoinHolder's
+            // service lookup, so the scope's bindings do not affect it.
+            23 -> return KoinHolder.resolveService().b(FavoritesService::class.java)
+            24 -> return ContextHolder( scope.b(null, null, Context::class) )
+            25 -> return SystemDialogWatcher( scope.d() )
+            26 -> return ThemeResolver()
+            // All six dependencies must be bound in the scope; ThemeResolver is itself produced by
+            // id 26.
+            27 -> return HomeModulesMapper( scope.b(null, null, Resources::class), scope.b(null, null, UserInfoProvider::class), scope.b(null, null, RecommendationCardMapper::class), scope.b(null, null, ViewStateMarker::class), scope.b(null, null, ThemeResolver::class), scope.b(null, null, ResolveMarketContinuation::class) )
+            28 -> return RecommendationsFetcher( scope.b(null, null, SyncPolicy::class) )
+            else -> return NavigationCategoryResolver( scope.b(null, null, SearchRepository::class) )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.diagnostic;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DiagnosticListener {}

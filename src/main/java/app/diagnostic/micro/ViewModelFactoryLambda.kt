@@ -1,0 +1,450 @@
+package app.diagnostic.micro
+
+import app.addbundle.AddBundleActionProvider
+import app.biometric.BiometricTestSupplier
+import app.biometric.DeferredProvider
+import app.bundle.banner.AddBundleViewModel
+import app.buyback.address.ProductViewModelBase
+import app.buyback.funnel.ShippingModeActionProvider
+import app.buyback.recap.BaseRecapViewModel
+import app.buyback.screen.ScreenBase
+import app.callbacks3.BaseViewModelFragment
+import app.callbacks3.CallbackInvoker
+import app.checkout2.CheckoutRecapActivityLambda
+import app.checkout2.CheckoutRecapLambda
+import app.diagnostic.timeout.DiagnosticArgumentsLoader
+import app.diagnostic.timeout.DiagnosticTimeoutViewModel
+import app.diagnostic.upload.DiagnosticUploadSupplier
+import app.dispatch3.DispatchFactory
+import app.grid.TouchTestViewModel
+import app.haptics.VibratorDiagnosticTest
+import app.home.impressions.FragmentScopes
+import app.insurance.offer.Address2
+import app.payment.issuer.BaseScreen
+import app.pricedrop.ShippingUiState
+import app.melrodex.ui.MelroDexLambda
+import app.recommendations3.BundleBannerViewModel
+import app.ui.holder.FragmentHolder
+import app.ui.input.FactoryLambda
+import app.ui.lambdas2.ActivityOrFragmentProvider
+import app.viewmodel.base.ViewModelBase
+import base.BaseViewModel
+import userinfo.UserInfoLazyProvider
+import checkoutedit.actions.CheckoutEditUserInfoActionProvider
+import checkoutedit.userinfo.CheckoutEditUserInfoViewModel
+import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
+import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
+import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
+import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
+import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
+import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceOptionsFragment
+import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceTermsAndConditionsDialog
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.MicroTestSuiteFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.speakers.SpeakersTestSuiteFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.voicecall.VoiceCallTestSuiteFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.sensors.proximity.ui.ProximityTestSuiteFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.torch.ui.TorchTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
+import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
+import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
+import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
+import com.jalnerio.features.ecommerce.checkout.order.summary.OrderSummaryDialogFragment
+import com.jalnerio.features.ecommerce.product.sellerscomment.ui.SellersCommentDialogFragment
+import com.jalnerio.features.health.management.diagnosis.tests.result.ui.dialog.DisclaimerBottomSheetDialog
+import com.jalnerio.features.melrodex.ui.MelroDexDialogFragment
+import com.jalnerio.payment.required.info.SelectIssuerDialog
+import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
+import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
+import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
+import com.braze.ui.inappmessage.e_2
+import coroutines.launch.CoroutineLauncher
+import coroutines.scope.LaunchScope
+import diagnostic.biometric.BiometricTestViewModel
+import diagnostic.disclaimer.DisclaimerViewModel
+import diagnostic.health.HealthViewModel
+import diagnostic.sensor.ProximitySensorTest
+import diagnostic.speaker.SpeakerTestViewModel
+import diagnostic.torch.TorchDiagnosticTest
+import diagnostic.voicecall.VoiceCallTestViewModel
+import insurance.offer.BaseInsuranceOfferScreen
+import insurance.offer.InsuranceOptionsViewModel
+import kotlin.jvm.internal.Lambda
+import galvevel.MicrophonePermissionCheckViewModel
+import galvevel.MicrophonePermissionViewModel
+import galvevel.MicrophoneTestViewModel
+import microphonetest.ButtonType
+import ordersummary.OrderSummaryViewModel
+import payment.selection.IssuerSelectionProvider
+import sheet.ExpandSheetBlock
+import sheet.HideSheetBlock
+import sheet.SheetCallbackLambda
+import sheet.SheetState
+import sheet.SheetValue
+import zaltenia.ZalteNiaBaseViewModel
+import viewmodel.resolve.createViewModel
+
+/**
+ * Resolves the view model of the fragment chosen by [caseIndex]; cases 17 and 18 instead
+ * hide or expand a bottom sheet when its state allows the change.
+ */
+class ViewModelFactoryLambda(
+    @JvmField val fragment: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val caseIndex: Int
+) : Lambda<Any>(0), () -> Any {
+
+    /**
+     * extra is cast to a function type in case 17. That cast is unchecked at runtime because of
+     * erasure, so a non-function value fails only when it is invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        // caseIndex picks a branch. Each branch casts fragment, owner and extra to the types that
+        // branch expects. Any value outside 0 to 28, including a negative one, falls into the else
+        // branch. That branch resolves HealthViewModel and casts the fields for
+        // DiagnosticUploadFragment.
+        when (this.caseIndex) {
+            // Every view-model case makes the same call to createViewModel. The store comes from
+            // the fragment reached through owner, while the creation extras and the scope come
+            // from fragment. Both fragments must be the same type, or the casts throw. The two
+            // null arguments are always passed as null. extra is passed last, as the case-specific
+            // parameter.
+            0 ->
+                return createViewModel(
+                        MicrophonePermissionCheckViewModel::class,
+                        ((this.owner as FactoryLambda).payload as MicroTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as MicroTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MicroTestSuiteFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            1 ->
+                return createViewModel(
+                        ProximitySensorTest::class,
+                        ((this.owner as FactoryLambda).payload as ProximityTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as ProximityTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ProximityTestSuiteFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            2 ->
+                return createViewModel(
+                        MicrophonePermissionViewModel::class,
+                        ((this.owner as FactoryLambda).payload as MicroPermissionFragment).viewModelStore,
+                        null,
+                        (this.fragment as MicroPermissionFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MicroPermissionFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            // This is the only microphone case whose extra is a ButtonType instead of a
+            // ShippingModeActionProvider.
+            3 ->
+                return createViewModel(
+                        MicrophoneTestViewModel::class,
+                        ((this.owner as FactoryLambda).payload as MicroTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as MicroTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MicroTestFragment),
+                        this.extra as ButtonType
+                )
+            4 ->
+                return createViewModel(
+                        ViewModelBase::class,
+                        ((this.owner as FactoryLambda).payload as SellersCommentDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as SellersCommentDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as SellersCommentDialogFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            5 ->
+                return createViewModel(
+                        AddBundleViewModel::class,
+                        ((this.owner as FactoryLambda).payload as AddBundleDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as AddBundleDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as AddBundleDialogFragment),
+                        this.extra as AddBundleActionProvider
+                )
+            6 ->
+                return createViewModel(
+                        BaseRecapViewModel::class,
+                        ((this.owner as FactoryLambda).payload as BuybackSummaryFragment).viewModelStore,
+                        null,
+                        (this.fragment as BuybackSummaryFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BuybackSummaryFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            // Unlike cases 0 to 6, owner is a CheckoutRecapActivityLambda, and its fragment field
+            // is used without a cast to CheckoutRecapFragment. The store can therefore belong to
+            // any fragment that field holds.
+            7 ->
+                return createViewModel(
+                        ScreenBase::class,
+                        (this.owner as CheckoutRecapActivityLambda).fragment.viewModelStore,
+                        null,
+                        (this.fragment as CheckoutRecapFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as CheckoutRecapFragment),
+                        this.extra as CheckoutRecapLambda
+                )
+            // owner here is a DispatchFactory. Its fragment supplies the store without a type
+            // cast, while the extras and scope still require fragment to be a
+            // ShipItemStepDataFragment.
+            8 ->
+                return createViewModel(
+                        BaseViewModel::class,
+                        (this.owner as DispatchFactory).fragment.viewModelStore,
+                        null,
+                        (this.fragment as ShipItemStepDataFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ShipItemStepDataFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            9 ->
+                return createViewModel(
+                        TorchDiagnosticTest::class,
+                        ((this.owner as FactoryLambda).payload as TorchTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as TorchTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TorchTestFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+            10 ->
+                return createViewModel(
+                        CheckoutEditUserInfoViewModel::class,
+                        ((this.owner as FactoryLambda).payload as CheckoutEditUserInfoDialog).viewModelStore,
+                        null,
+                        (this.fragment as CheckoutEditUserInfoDialog).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as CheckoutEditUserInfoDialog),
+                        this.extra as CheckoutEditUserInfoActionProvider
+                )
+            11 ->
+                return createViewModel(
+                        DisclaimerViewModel::class,
+                        ((this.owner as FactoryLambda).payload as DisclaimerBottomSheetDialog).viewModelStore,
+                        null,
+                        (this.fragment as DisclaimerBottomSheetDialog).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as DisclaimerBottomSheetDialog),
+                        this.extra as ShippingModeActionProvider
+                )
+            12 ->
+                return createViewModel(
+                        SpeakerTestViewModel::class,
+                        ((this.owner as FactoryLambda).payload as SpeakersTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as SpeakersTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as SpeakersTestSuiteFragment),
+                        this.extra as CallbackInvoker
+                )
+            // From this case on, most owners are a FragmentHolder. The held fragment is cast to
+            // the same type as fragment before its viewModelStore is read.
+            13 ->
+                return createViewModel(
+                        ProductViewModelBase::class,
+                        ((this.owner as FragmentHolder).fragment as BuybackUserInfoFragment).viewModelStore,
+                        null,
+                        (this.fragment as BuybackUserInfoFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BuybackUserInfoFragment),
+                        this.extra as UserInfoLazyProvider
+                )
+            // owner is an ActivityOrFragmentProvider, and its fragment's store is used as is. Only
+            // fragment is cast to ShipItemStepShippingFragment.
+            14 ->
+                return createViewModel(
+                        BaseViewModelFragment::class,
+                        (this.owner as ActivityOrFragmentProvider).fragment.viewModelStore,
+                        null,
+                        (this.fragment as ShipItemStepShippingFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ShipItemStepShippingFragment),
+                        this.extra as CallbackInvoker
+                )
+            15 ->
+                return createViewModel(
+                        VoiceCallTestViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as VoiceCallTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as VoiceCallTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as VoiceCallTestSuiteFragment),
+                        this.extra as CallbackInvoker
+                )
+            16 ->
+                return createViewModel(
+                        TouchTestViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as TouchScreenTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as TouchScreenTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TouchScreenTestFragment),
+                        this.extra as CallbackInvoker
+                )
+            17 -> {
+                // In cases 17 and 18, fragment holds the SheetState and owner holds the
+                // LaunchScope. The view-model cases use the same fields for a fragment and a store
+                // owner, so a wrong caseIndex fails at the first cast with a ClassCastException.
+                val sheetState = this.fragment as SheetState
+                // The hide is started only when the sheet's confirmStateChange callback accepts
+                // SheetValue.Hidden. If it refuses, no coroutine is launched and the completion
+                // callback in extra is never run.
+                if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Hidden) as Boolean) {
+                    // The hide runs as a coroutine in the LaunchScope passed as owner. The
+                    // SheetCallbackLambda built from extra is attached with invokeOnCompletion, so
+                    // it fires once that job finishes, whether the job completes normally, fails
+                    // or is cancelled. It does not fire from inside this call.
+                    CoroutineLauncher.launch(this.owner as LaunchScope,
+                            null, null, HideSheetBlock(sheetState, null), 3)
+                            .invokeOnCompletion(SheetCallbackLambda(sheetState, this.extra as () -> Unit, 0))
+                }
+                // Case 17 returns Unit, and so does a refused change. Callers of this case get no
+                // value that tells them whether the hide was started.
+                return Unit
+            }
+            18 -> {
+                val sheetState = this.fragment as SheetState
+                // This mirrors case 17, but the check asks whether SheetValue.Expanded is allowed.
+                // The state checked here comes from fragment, while the state handed to
+                // ExpandSheetBlock comes from extra.
+                if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Expanded) as Boolean) {
+                    // No completion callback is attached, so nothing runs after the expand
+                    // finishes. Compare case 17, which notifies extra when the hide ends.
+                    CoroutineLauncher.launch(this.owner as LaunchScope, null, null, ExpandSheetBlock(this.extra as SheetState, null), 3)
+                }
+                // Case 18 always returns true, whether or not the state change was confirmed and
+                // the expand launched.
+                return true
+            }
+            19 ->
+                return createViewModel(
+                        ShippingUiState::class,
+                        ((this.owner as FragmentHolder).fragment as MelroDexDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as MelroDexDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MelroDexDialogFragment),
+                        this.extra as MelroDexLambda
+                )
+            20 ->
+                return createViewModel(
+                        BundleBannerViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as BundleBannerFragment).viewModelStore,
+                        null,
+                        (this.fragment as BundleBannerFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BundleBannerFragment),
+                        this.extra as CallbackInvoker
+                )
+            21 ->
+                return createViewModel(
+                        ZalteNiaBaseViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as ZalteNiaInfoDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as ZalteNiaInfoDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ZalteNiaInfoDialogFragment),
+                        this.extra as CallbackInvoker
+                )
+            22 ->
+                return createViewModel(
+                        BaseScreen::class,
+                        ((this.owner as FragmentHolder).fragment as SelectIssuerDialog).viewModelStore,
+                        null,
+                        (this.fragment as SelectIssuerDialog).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as SelectIssuerDialog),
+                        this.extra as IssuerSelectionProvider
+                )
+            23 ->
+                return createViewModel(
+                        VibratorDiagnosticTest::class,
+                        ((this.owner as FragmentHolder).fragment as VibratorTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as VibratorTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as VibratorTestFragment),
+                        this.extra as CallbackInvoker
+                )
+            24 ->
+                return createViewModel(
+                        DiagnosticTimeoutViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as TimeoutBottomSheetDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as TimeoutBottomSheetDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TimeoutBottomSheetDialogFragment),
+                        this.extra as DiagnosticArgumentsLoader
+                )
+            // Cases 25 and 26 both take an e_2 as extra, even though they resolve different view
+            // models.
+            25 ->
+                return createViewModel(
+                        OrderSummaryViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as OrderSummaryDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as OrderSummaryDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as OrderSummaryDialogFragment),
+                        this.extra as e_2
+                )
+            26 ->
+                return createViewModel(
+                        InsuranceOptionsViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as InsuranceOptionsFragment).viewModelStore,
+                        null,
+                        (this.fragment as InsuranceOptionsFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as InsuranceOptionsFragment),
+                        this.extra as e_2
+                )
+            27 ->
+                return createViewModel(
+                        BaseInsuranceOfferScreen::class,
+                        ((this.owner as FragmentHolder).fragment as InsuranceTermsAndConditionsDialog).viewModelStore,
+                        null,
+                        (this.fragment as InsuranceTermsAndConditionsDialog).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as InsuranceTermsAndConditionsDialog),
+                        this.extra as Address2
+                )
+            // Cases 28 and else reach the store through DeferredProvider.target rather than a
+            // fragment field. target must already hold the matching fragment when this runs.
+            28 ->
+                return createViewModel(
+                        BiometricTestViewModel::class,
+                        ((this.owner as DeferredProvider).target as BiometricTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as BiometricTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BiometricTestFragment),
+                        this.extra as BiometricTestSupplier
+                )
+            else ->
+                return createViewModel(
+                        HealthViewModel::class,
+                        ((this.owner as DeferredProvider).target as DiagnosticUploadFragment).viewModelStore,
+                        null,
+                        (this.fragment as DiagnosticUploadFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as DiagnosticUploadFragment),
+                        this.extra as DiagnosticUploadSupplier
+                )
+        }
+    }
+}

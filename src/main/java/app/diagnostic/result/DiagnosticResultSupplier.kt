@@ -1,0 +1,33 @@
+package app.diagnostic.result
+
+import app.device.capability.Diagnostic
+import app.intent.IntentExtras
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
+import com.google.android.gms.internal.measurement.V1_2
+
+// Case 0 reads the diagnostic argument from the intent; otherwise builds parameters from it.
+class DiagnosticResultSupplier(
+    private val activity: DiagnosticResultActivity,
+    private val caseIndex: Int,
+) : Function0<Any> {
+
+    /**
+     * Case 0 throws IllegalStateException rather than returning null when the diagnostic extra is
+     * missing; every other index reads the activity's diagnostic instead.
+     */
+    override fun invoke(): Any {
+        return when (caseIndex) {
+            0 -> {
+                IntentExtras.getParcelableExtra(
+                    activity.intent,
+                    ":ARG_DIAGNOSTIC",
+                    Diagnostic::class.java,
+                ) ?: throw IllegalStateException("Required argument \":ARG_DIAGNOSTIC\" is missing!")
+            }
+
+            else -> V1_2.z0(
+                activity.diagnostic,
+            )
+        }
+    }
+}

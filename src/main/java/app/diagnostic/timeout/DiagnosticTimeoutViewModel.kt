@@ -1,0 +1,98 @@
+package app.diagnostic.timeout
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.cart.util.getDiagnosticTimeoutInstructions
+import app.cart.util.getDiagnosticTimeoutTitle
+import app.cart.util.toAppScreen
+import app.cart.util.toScreenName
+import app.contracts2.ContentContract
+import app.resources10.StringResourceIds
+import app.timeout.AccelerometerTestVariant
+import app.timeout.util.isRestartable
+import app.ui.buttons.toPrimaryButton
+import app.ui.buttons.toSecondaryButton
+import app.ui.buttons.toStyledButton
+import app.ui.buttons.toTertiaryButton
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import dialog2.BottomSheetDialogUi
+import dialog2.ButtonDialogUi
+import dialog2.BottomSheetToolbarUi
+import dialog2.ViewBindingHolder
+import app.device.capability.Diagnostic
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+
+/**
+ * Builds the timeout bottom sheet once, and each button only posts to a LiveData that the view
+ * observes.
+ */
+class DiagnosticTimeoutViewModel(
+        resources: Resources,
+        private val diagnostic: Diagnostic,
+        private val diagnosticTestTypes: Array<DeviceFeature>,
+        private val timeoutUiVariation: AccelerometerTestVariant,
+        override val analytics: AnalyticsRouter,
+    ) : ViewModel(), ViewBindingHolder, ContentContract {
+    private val mutableTitleState: MutableLiveData<TaskOutcome> = MutableLiveData()
+    val titleState: LiveData<TaskOutcome> = mutableTitleState
+    private val mutableDialogState: MutableLiveData<Unit> = MutableLiveData()
+    val dialogState: LiveData<Unit> = mutableDialogState
+    private val mutableOptionsState: MutableLiveData<Unit> = MutableLiveData()
+    val optionsState: LiveData<Unit> = mutableOptionsState
+    private val mutableScreenState = MutableLiveData<BottomSheetDialogUi>()
+
+    /**
+     * Exposes the mutable state as read-only LiveData, so only this class can change the sheet.
+     */
+    override val binding get() = mutableScreenState as LiveData<BottomSheetDialogUi>
+
+    override val primaryContent: ScreenName = timeoutUiVariation.toScreenName()
+
+    override val secondaryContent: AppScreen = timeoutUiVariation.toAppScreen()
+
+    init {
+        mutableScreenState.value = BottomSheetDialogUi(
+                toolbar = BottomSheetToolbarUi(
+                        title = resources.getString(getDiagnosticTimeoutTitle()),
+                ),
+                description = resources.getString(getDiagnosticTimeoutInstructions()),
+                buttons = buildList {
+
+                    // The no-issue button is always first and reports SUCCESS.
+                    add(
+                            resources.getString(StringResourceIds.diagnostic_options_noissue)
+                                    .toPrimaryButton { mutableTitleState.value = TaskOutcome.SUCCESS })
+
+                    // Physical, water and dalrobex variants offer no "issue" button, so those
+                    // users cannot report FAILURE from this sheet.
+                    when (timeoutUiVariation) {
+                        AccelerometerTestVariant.WATER, AccelerometerTestVariant.DALROBEX,
+                        AccelerometerTestVariant.GRADE_PHYSICAL_SCREEN, AccelerometerTestVariant.GRADE_PHYSICAL_CASE,
+                        AccelerometerTestVariant.PHYSICAL_SCREEN, AccelerometerTestVariant.PHYSICAL_CASE,
+                            -> null
+
+                        else -> resources.getString(StringResourceIds.diagnostic_options_issue)
+                    }?.let { add(it.toSecondaryButton { mutableTitleState.value = TaskOutcome.FAILURE }) }
+
+                    // The redo button is outlined and is added only for variants that can be
+                    // restarted, and it signals through the options state.
+                    if (timeoutUiVariation.isRestartable()) {
+                        resources.getString(StringResourceIds.diagnostic_options_redo)
+                            .toStyledButton(ButtonDialogUi(isOutlined = true)) { mutableOptionsState.value = Unit }
+                            .let(::add)
+                    }
+
+                    // Exit is always the last button, so the button order is no-issue, issue,
+                    // redo, exit, with the optional ones left out.
+                    resources.getString(StringResourceIds.diagnostic_options_exit)
+                            .toTertiaryButton { mutableDialogState.value = Unit }.let {
+                                add(it)
+                            }
+                })
+    }
+}

@@ -1,0 +1,166 @@
+package app.diagnostic2
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.res.Resources
+import android.os.SystemClock
+import androidx.core.app.s_2
+import androidx.core.app.u_2
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.L_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import androidx.lifecycle.n_2
+import app.device.capability.DeviceCapability
+import app.device.capability.Diagnostic
+import app.diagnostic.notification.NotificationEngagementDiagnostic
+import event.SingleUseEvent
+import app.orderline.StringResolver
+import app.resources5.IconResources
+import app.resources5.UiResources
+import com.jalnerio.features.diagnostic.tests.notification.leave.DelayedNotificationBroadcastReceiver
+import livedata.LiveDataUtils
+import progress.ComposeModifier
+import testresult.TestResultNotificationData
+import kotlin.math.roundToInt
+
+/**
+ * Drives the step sequence and its progress. It also posts a reminder notification when the app
+ * goes to the background during the diagnostic.
+ */
+class TestsSuitesViewModel : E0_2, n_2 {
+    constructor(
+        resources: Resources,
+        diagnostic: Diagnostic,
+        appLifecycle: L_2,
+        leaveNotification: NotificationEngagementDiagnostic,
+    ) : super() {
+        this.appLifecycle = appLifecycle
+        this.leaveNotification = leaveNotification
+        diagnosticProgress = ComposeModifier(diagnostic)
+        stringProvider = StringResolver(resources, 2)
+
+        // Registers for app lifecycle callbacks. The registration is removed in R2 and when the
+        // steps run out.
+        appLifecycle.a(this)
+
+        // Steps must be prepared before refreshProgress, which asks for the next one.
+        diagnosticProgress.prepareSteps()
+
+        refreshProgress()
+        // This resets the bar to 0 after refreshProgress, so the first step shows 0% whatever it
+        // computed.
+        progress.k(ProgressUiState(0))
+    }
+
+    override fun R2() {
+        appLifecycle.d(this)
+    }
+
+    val appLifecycle: L_2
+    val leaveNotification: NotificationEngagementDiagnostic
+    val currentStep: h0<DeviceCapability?> = h0()
+    val closeEvent: h0<Unit?> = h0()
+    val progress: h0<ProgressUiState?> = h0()
+    val diagnosticProgress: ComposeModifier
+    val notificationMessage: h0<SingleUseEvent<TestResultNotificationData>?> = h0()
+    val stringProvider: StringResolver
+
+    /**
+     * Moves to the next step. When none is left, it stops lifecycle observation and emits
+     * closeEvent.
+     */
+    fun refreshProgress() {
+        val currentTestNumber = diagnosticProgress.moveToNextStep()
+        if (currentTestNumber != null) {
+            currentStep.k(currentTestNumber)
+            // The percentage counts completed steps. For example, step 3 of 8 gives round(100 * 2
+            // / 8) = 25.
+            progress.k(
+                ProgressUiState(
+                    (100f * (diagnosticProgress.stepNumber() - 1)
+                            / diagnosticProgress.stepCount()
+                            ).roundToInt()
+                )
+            )
+        } else {
+            // Observation is removed here so no reminder is scheduled after the diagnostic has
+            // ended.
+            appLifecycle.d(this)
+            LiveDataUtils.call(closeEvent)
+        }
+    }
+
+    // Cancels the pending leave reminder and its alarm.
+    override fun onStart(owner: T_2) {
+        // Notification id 1000 must match the id put in the broadcast extras in onStop.
+        leaveNotification.context.getSystemService(NotificationManager::class.java)
+            .cancel(1000)
+
+        val context2 = leaveNotification.context
+        // Request code 1000 and the same receiver intent match the PendingIntent set in onStop, so
+        // cancelling it drops that alarm.
+        val broadcast =
+            PendingIntent.getBroadcast(
+                context2,
+                1000,
+                Intent(context2, DelayedNotificationBroadcastReceiver::class.java),
+                335544320
+            )
+        context2.getSystemService(AlarmManager::class.java)
+            .cancel(broadcast)
+    }
+
+    // Schedules a leave reminder notification 30 seconds after the app stops.
+    override fun onStop(owner: T_2) {
+        // FLAG_ACTIVITY_SINGLE_TOP brings back the existing diagnostic screen instead of stacking
+        // a new one.
+        val intent = leaveNotification.diagnosticIntent.setFlags(536870912)
+        val context2 = leaveNotification.context
+        val pendingIntent = PendingIntent.getActivity(
+            context2,
+            0,
+            intent,
+            201326592
+        )
+        // The notification is built now, but only posted by the receiver when the alarm fires.
+        val notification =
+            u_2(context2, "CHANNEL_ID_DIAGNOSTIC").apply {
+                n(IconResources.notificationIcon)
+                i(leaveNotification.title.value)
+                h(leaveNotification.description.value)
+                p(leaveNotification.title.value)
+                f(context2.getColor(UiResources.raw_grey_0))
+                o(s_2().apply { c(leaveNotification.description.value) })
+                l()
+                d(true)
+                g(pendingIntent)
+            }.b()
+
+        // The receiver gets both the notification and its id, and posts it under that id.
+        val broadcast =
+            PendingIntent.getBroadcast(
+                context2,
+                1000,
+                Intent(context2, DelayedNotificationBroadcastReceiver::class.java)
+                    .putExtra(
+                        "notification_id",
+                        1000
+                    )
+                    .putExtra("notification", notification),
+                335544320
+            )
+
+        // Type 2 is ELAPSED_REALTIME, so the alarm fires 30 s after the stop without waking the
+        // device. Returning before then cancels it in onStart.
+        context2.getSystemService(AlarmManager::class.java)
+            .set(
+                2,
+                SystemClock.elapsedRealtime() +
+                        1000 * 30L,
+                broadcast
+            )
+    }
+}

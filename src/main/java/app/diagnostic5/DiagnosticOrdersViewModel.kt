@@ -1,0 +1,78 @@
+package app.diagnostic5
+
+import analytics.events2.AnalyticsEvent
+import analytics.ScreenTracking
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import booking.Booking
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DiagnosticContext
+import events.EventSink
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.livedata.ext.DefaultLiveData2
+import orders.ui.OrdersPageUiModel
+import app.pages.PageRepositoryApi
+import app.cart.util.PageState
+
+/**
+ * Starts loading orders on creation; clicking an order stores the chosen booking in ordersJob.
+ */
+internal class DiagnosticOrdersViewModel(
+    val resources: Resources,
+    val diagnosticContext: DiagnosticContext,
+    override val analytics: AnalyticsRouter,
+    val mapper: DiagnosticOrdersMapper,
+    val repository: PageRepositoryApi,
+) : ViewModel(),
+    EventSink {
+    /**
+     * Set by fetchOrders just before each emitScreenEvent call; while it is null, no event is
+     * tracked.
+     */
+    override var screenEvent: ScreenViewEvent? = null
+    var ordersJob: Booking? = null
+
+    val uiStateFlow = DefaultLiveData2(OrdersPageUiModel())
+
+    val contentState = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val emptyState = MutableLiveData<Any?>()
+
+    val navigationState = MutableLiveData<Any?>()
+
+    var loadJob: Job? = null
+
+    init {
+        loadJob = viewModelScope.launch {
+            fetchOrders()
+        }
+    }
+
+    /**
+     * Each argument you leave out keeps its current value, for example updateState(pageState = X)
+     * keeps validateEnabled. The casts assume uiStateFlow always holds an OrdersPageUiModel.
+     */
+    fun updateState(
+        validateEnabled: Boolean = (uiStateFlow.value as OrdersPageUiModel).validateEnabled,
+        pageState: PageState = (uiStateFlow.value as OrdersPageUiModel).pageState,
+    ) {
+        uiStateFlow.k(OrdersPageUiModel(validateEnabled = validateEnabled, pageState = pageState))
+    }
+
+    override fun emitScreenEvent() {
+        val screenEvent = this.screenEvent
+        if (screenEvent != null) {
+            trackEvent(event = screenEvent)
+        }
+    }
+
+    override fun trackEvent(event: AnalyticsEvent) = ScreenTracking.trackEvent(this, event)
+
+    override fun onResume(owner: LifecycleOwner) = ScreenTracking.trackScreen(owner, this)
+}

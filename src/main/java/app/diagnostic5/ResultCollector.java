@@ -1,0 +1,48 @@
+package app.diagnostic5;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendLambda;
+
+import app.favorites2.UiComposables;
+
+import continuations.Continuation;
+
+import scope.CoroutineScope;
+
+import support.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that signals the orders view model's error state once and then finishes.
+ */
+public final class ResultCollector extends SuspendLambda implements Function2 {
+    public final DiagnosticOrdersViewModel viewModel;
+
+    public ResultCollector(DiagnosticOrdersViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResultCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        // The scope argument is cast but not used; each call gets a fresh instance.
+        return ((ResultCollector) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState resumeWith = CoroutineState.COROUTINE_SUSPENDED;
+        // Rethrows an earlier failure before the signal is sent.
+        ResultKt.throwOnFailure(obj);
+        // Sends a Unit signal on errorState to whatever is collecting it.
+        UiComposables.emitUnit(this.viewModel.errorState);
+        return Unit.INSTANCE;
+    }
+}

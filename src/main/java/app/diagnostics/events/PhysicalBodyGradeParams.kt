@@ -1,0 +1,25 @@
+package app.diagnostics.events
+
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AppScreen
+import app.analytics8.AnalyticsProperty
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+
+/**
+ * Screen view event for the physical body grade test screen.
+ */
+class PhysicalBodyGradeParams(params: List<AnalyticsParameter>) : ScreenViewEvent(params) {
+    companion object {
+        /**
+         * Shared instance holding the two fixed parameters, screen name and screen category, so
+         * callers reuse one event rather than rebuilding it.
+         */
+        val PHYSICAL_BODY_GRADE_PARAMS = PhysicalBodyGradeParams(
+            listOf(
+                AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.PHYSICAL_BODY_GRADE.value),
+                AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.TEST_PHYSICAL_BODY_GRADE.value)
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.dispatch5;
+
+import bo.app.b_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Passes the captured source to one of two static calls, chosen by {@code kind}.
+ */
+public final class PairSupplier implements Function0 {
+    /**
+     * 0 selects the first call; any other value selects the second.
+     */
+    public final int kind;
+    public final b_2 source;
+
+    public PairSupplier(b_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return b_2.a(source);
+            default: return b_2.b(source);
+        }
+    }
+}

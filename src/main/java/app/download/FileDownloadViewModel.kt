@@ -1,0 +1,112 @@
+package app.download
+
+import android.content.res.Resources
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import app.browser2.UriResultCallback
+import app.dialog.DialogMessage
+import app.download2.DownloadError
+import app.download2.DownloadSuccess
+import app.download2.ShippingUiState
+import app.mvi.ChannelKey
+import app.mvi.PermissionChecker
+import app.mvi.PermissionRequest
+import app.mvi.SinglePermission
+import app.resources10.StringResourceIds
+import event.SingleUseEvent
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import session.CookieRefresher
+
+/**
+ * Download flow that asks for the ChannelKey permission only where it is needed. Downloading and
+ * opening files are delegated to the injected implementations.
+ */
+class FileDownloadViewModel(
+    private val res: Resources,
+    private val permissionsChecker: PermissionChecker,
+    private val refreshCookies: CookieRefresher,
+    downloader: ShippingUiState,
+    openFile: UriResultCallback
+) : FileDownloadHandler, UriResultCallback by openFile,
+    ShippingUiState by downloader {
+    override val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
+    override val statusMessage = MutableLiveData<SingleUseEvent<DialogMessage>>()
+
+    /**
+     * Shows a downloading dialog, then either an error or a completion dialog. On success the file
+     * is opened first if requested.
+     */
+    suspend fun runDownload(
+        url: String,
+        fileName: String,
+        shouldOpenFile: Boolean,
+        shouldRefreshCookies: Boolean
+    ) {
+        showDialog(
+            statusMessage,
+            res.getString(StringResourceIds.common_downloading),
+            false
+        )
+        // Cookies are refreshed before the download so that the request carries them.
+        if (shouldRefreshCookies) {
+            refreshCookies.refreshCookies(url)
+        }
+        when (val result = downloadFile(url, fileName)) {
+            DownloadError ->
+                showDialog(
+                    statusMessage,
+                    res.getString(StringResourceIds.common_download_error),
+                    false
+                )
+            is DownloadSuccess -> {
+                if (shouldOpenFile) {
+                    onUriResult(result.file, result.mimeType)
+                }
+                showDialog(
+                    statusMessage,
+                    res.getString(StringResourceIds.common_download_completed),
+                    false
+                )
+            }
+        }
+    }
+
+    suspend fun awaitPermissionThenRun(callback: suspend () -> Unit) {
+        // Suspends until the permission callback fires. If that callback is never invoked, this
+        // coroutine never resumes.
+        val isGranted = suspendCoroutine<Boolean> { continuation ->
+            permissionRequest.k(
+                SingleUseEvent(
+                    PermissionRequest(
+                        SinglePermission(ChannelKey),
+                        { granted -> continuation.resume(granted) }
+                    )
+                )
+            )
+        }
+        when {
+            // A denied permission ends the flow silently, with no dialog and no download.
+            !isGranted -> {}
+            else -> callback()
+        }
+    }
+
+    override suspend fun signIn(
+        url: String,
+        fileName: String,
+        shouldOpenFile: Boolean,
+        shouldRefreshCookies: Boolean
+    ) {
+        // Below Android 10 the permission has to be granted before downloading
+        when {
+            // On Android 10 and above, the download runs even when the permission is not granted.
+            permissionsChecker.isGranted(ChannelKey) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
+                runDownload(url, fileName, shouldOpenFile, shouldRefreshCookies)
+            else ->
+                awaitPermissionThenRun {
+                    runDownload(url, fileName, shouldOpenFile, shouldRefreshCookies)
+                }
+        }
+    }
+}

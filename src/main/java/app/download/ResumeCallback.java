@@ -1,0 +1,40 @@
+package app.download;
+
+import results.Result2;
+import results.ResultCompanion;
+import continuations.CancellableContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridges a Boolean callback into a suspended cancellable continuation.
+ */
+public final class ResumeCallback implements Function1 {
+    public final int switchId;
+    public final CancellableContinuation $this_suspendCancellableCoroutine;
+
+    public ResumeCallback(CancellableContinuation cancellableContinuation, int i) {
+        this.switchId = i;
+        this.$this_suspendCancellableCoroutine = cancellableContinuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        CancellableContinuation cancellableContinuation = this.$this_suspendCancellableCoroutine;
+        // Both branches behave identically: they check the value is a Boolean, failing with
+        // ClassCastException otherwise, and resume the continuation with it.
+        switch (this.switchId) {
+            case 0:
+                ((Boolean) obj).getClass();
+                ResultCompanion resultCompanion = Result2.Companion;
+                cancellableContinuation.resumeWith(obj);
+                return Unit.INSTANCE;
+            default:
+                ((Boolean) obj).getClass();
+                ResultCompanion resultCompanion2 = Result2.Companion;
+                cancellableContinuation.resumeWith(obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.effects;
+
+/**
+ * Yields the effect that follows this one.
+ */
+public interface Stateful {
+    Effect getNextEffect();
+}

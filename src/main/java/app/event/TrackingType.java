@@ -1,0 +1,10 @@
+package app.event;
+
+/** Tracking call type. */
+public enum TrackingType {
+    /**
+     * Order matters if ordinals are stored or compared.
+     */
+    EVENT,
+    IDENTIFY,
+}

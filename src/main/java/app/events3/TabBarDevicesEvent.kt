@@ -1,0 +1,13 @@
+package app.events3
+
+import app.analytics.AnalyticsEvent
+import app.analytics8.AppScreen
+import app.analytics8.UiActionEvent
+
+/**
+ * Devices tab tap; always reports the badge flag, true or false.
+ */
+class TabBarDevicesEvent(
+    screenName: AppScreen,
+    badge: Boolean
+) : TabBarTapEvent(screenName, UiActionEvent.TABBAR_DEVICES, badge), AnalyticsEvent

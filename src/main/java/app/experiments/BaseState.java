@@ -1,0 +1,7 @@
+package app.experiments;
+
+/**
+ * Intermediate base for experiment states.
+ */
+public abstract class BaseState extends StateRoot {
+}

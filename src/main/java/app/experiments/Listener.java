@@ -1,0 +1,7 @@
+package app.experiments;
+
+/**
+ * Listener interface with no members.
+ */
+public interface Listener {
+}

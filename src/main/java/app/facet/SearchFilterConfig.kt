@@ -1,0 +1,15 @@
+package app.facet
+
+import app.mapper.DomainModel
+import app.promo2.PromoBannerType
+
+/**
+ * Describes which facets and indexes a search may use; searchApiKey is null when no key is set.
+ */
+data class SearchFilterConfig(
+    val baseFilter: String,
+    val searchApiKey: PromoBannerType?,
+    val supportedFacets: List<SearchFacet>,
+    val supportedIndexes: List<SupportedIndex>,
+    val isComparisonEnabled: Boolean,
+) : DomainModel

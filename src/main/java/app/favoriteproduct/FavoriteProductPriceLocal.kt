@@ -1,0 +1,6 @@
+package app.favoriteproduct
+
+/**
+ * Price as a floating-point amount paired with its currency string.
+ */
+internal data class FavoriteProductPriceLocal(val amount: Double, val currency: String)

@@ -1,0 +1,7 @@
+package app.favorites;
+
+/**
+ * Shared base type for favourite models.
+ */
+public abstract class FavoriteBase {
+}

@@ -1,0 +1,7 @@
+package app.favorites;
+
+/**
+ * Marker type for favourite change listeners.
+ */
+public interface FavoriteListener {
+}

@@ -1,0 +1,7 @@
+package app.favorites;
+
+/**
+ * Marker type for favourite observers.
+ */
+public interface FavoriteObserver {
+}

@@ -1,0 +1,7 @@
+package app.favorites;
+
+/**
+ * Marker type for favourite data sources.
+ */
+public interface FavoriteSource {
+}

@@ -1,0 +1,30 @@
+package app.favorites;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.result.Result;
+
+public final class OwnerContinuation extends ContinuationImpl {
+   public Object value;
+   public FavoritesSyncer cachedOwner;
+   public Object pending;
+   public int state;
+   public Object result;
+   public final FavoritesSyncer owner;
+
+   public OwnerContinuation(FavoritesSyncer owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      this.result = var1;
+      // Here the label is named state; its sign bit still marks a resume for syncFavorites.
+      this.state |= Integer.MIN_VALUE;
+      var1 = owner.syncFavorites(this);
+      // A completed sync result is boxed as a Result, and suspension passes through unchanged.
+      return var1 == CoroutineState.COROUTINE_SUSPENDED ? var1 : new Result(var1);
+   }
+}

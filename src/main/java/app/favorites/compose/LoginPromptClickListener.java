@@ -1,0 +1,38 @@
+package app.favorites.compose;
+
+import android.view.View;
+
+import app.favorites.screen.BaseScreenViewModel;
+
+import delegates.LazyValue;
+
+import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity;
+
+/**
+ * kind 0 routes to the primary button, any other value to the secondary one.
+ */
+public final class LoginPromptClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LoginPromptFavoritesActivity activity;
+
+    public LoginPromptClickListener(LoginPromptFavoritesActivity loginPromptFavoritesActivity, int i) {
+        this.kind = i;
+        this.activity = loginPromptFavoritesActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        LoginPromptFavoritesActivity loginPromptFavoritesActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = LoginPromptFavoritesActivity.requestCode;
+                ((BaseScreenViewModel) ((LazyValue) loginPromptFavoritesActivity.viewModel).getValue()).onPrimaryButtonClicked();
+                break;
+            default:
+                int i3 = LoginPromptFavoritesActivity.requestCode;
+                ((BaseScreenViewModel) ((LazyValue) loginPromptFavoritesActivity.viewModel).getValue()).onSecondaryButtonClicked();
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.favorites.screen
+
+import HR.C_2
+import HR.O0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import analytics.events2.ScreenViewEvent
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.di9.ScreenEventHost
+import app.events.EventSink
+import app.home.ui.ScreenContract
+
+abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract {
+
+    override fun dispatchScreenEvent() {
+        // Casts this to FavoritesViewModel, so any other subclass throws ClassCastException here.
+        val event: ScreenViewEvent? = (this as FavoritesViewModel).navigator
+
+        // A null navigator value sends no screen event.
+        if (event != null) {
+            sendEvent(event)
+        }
+    }
+
+    abstract val state: O0_2<PrepaidLabelUiState>
+
+    abstract val uiStateFlow: C_2<*>
+
+    abstract fun onUiAction(listener: Listener)
+
+    override fun getValidator(): Function1<*, *> {
+        return KoinModuleBlocks(22)
+    }
+
+    /**
+     * No state holder is supplied for this screen.
+     */
+    override fun getStateHolder(): StateHolderSource? {
+        return null
+    }
+
+    override fun createStore(): h0 {
+        return h0()
+    }
+}

@@ -1,0 +1,28 @@
+package app.favorites.screen
+
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ScreenViewEvent
+import analytics.events2.TapEvent
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.launch
+
+class ScreenViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
+    override val analyticsRouter = analytics
+    override val events = h0()
+    override val screenEvents = ScreenViewEvent()
+
+    /**
+     * Tracks the tap before launching, so the tap is recorded even if the job is cancelled.
+     */
+    override fun onConfirmClicked() {
+        trackEvent(TapEvent(17))
+        viewModelScope.launch { LoadInitialStateJob(this@ScreenViewModel)() }
+    }
+
+    override fun onDismissClicked() {
+        trackEvent(TapEvent(18))
+        // Dismissing restores the screen directly, with no navigation.
+        restoreInstance(events, null)
+    }
+}

@@ -1,0 +1,17 @@
+package app.favourites
+
+class SpecificationsLoader(
+    private val repository: GradeSource
+) : CardScheme {
+    suspend fun loadSpecifications(productId: String): Any {
+        val result = repository.fetchByName(productId).getOrNull()
+
+        // A failed or empty fetch returns the GetSelectableCountryAndStatesUseCase object instead
+        // of a success, so callers must type-check the result.
+        return if (result == null) {
+            GetSelectableCountryAndStatesUseCase
+        } else {
+            SpecificationsSuccess(result)
+        }
+    }
+}

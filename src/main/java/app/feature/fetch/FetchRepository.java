@@ -1,0 +1,23 @@
+package app.feature.fetch;
+
+import app.download.SessionApi;
+import fileinfo.LifecycleHelper;
+import app.continuation.Continuation2;
+import buyback6.BuybackChatSource;
+
+import java.util.ArrayList;
+
+/**
+ * Suspending fetch operations; each returns either a result or the suspension marker through the
+ * passed continuation.
+ */
+public interface FetchRepository extends LifecycleHelper, SessionApi {
+    Object fetchPage(String feedId, Continuation2 continuation);
+    Object fetchConfig(String messageText, Continuation2 continuation);
+    Object fetchDefaults(Continuation2 continuation);
+    Object submitRequest(String uid, String text, ArrayList messageId, Continuation2 continuation);
+    /**
+     * Not suspending; returns a chat source for the given room directly.
+     */
+    BuybackChatSource openSession(String roomId);
+}

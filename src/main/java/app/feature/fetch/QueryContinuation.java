@@ -1,0 +1,30 @@
+package app.feature.fetch;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.core.Result2;
+
+/**
+ * Resume state for a suspended request submission.
+ */
+public final class QueryContinuation extends Continuation3 {
+    public final ChatMessageRepository owner;
+    public Object result;
+    public int state;
+
+    public QueryContinuation(ChatMessageRepository chatMessageRepository, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = chatMessageRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Null arguments are passed because the resumed call reads its saved state from this
+        // continuation, not from the parameters.
+        Object objSubmitRequest = this.owner.submitRequest(null, null, null, this);
+        // Passes suspension through unchanged and wraps any finished value.
+        return objSubmitRequest == CoroutineState.COROUTINE_SUSPENDED ? objSubmitRequest : new Result2(objSubmitRequest);
+    }
+}

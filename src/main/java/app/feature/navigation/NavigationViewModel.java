@@ -1,0 +1,62 @@
+package app.feature.navigation;
+
+import ER.E;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.di.KoinModuleBlocks;
+import app.nav.context.EventHandler;
+import app.product.ui3.ProductSession;
+import app.serialization.LiveDataUtils;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for navigation view models; the presenter callbacks are all delegated to LiveDataUtils.
+ */
+public abstract class NavigationViewModel extends E0_2 implements PresenterCallbacks {
+    public abstract h0 createNavigationEvents();
+
+    public abstract ProductSession createNavigationState();
+
+    public abstract void onNavigateBack();
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void observe(h0 liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void setState(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.setState(liveData, parcelable);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final Function1 mapper() {
+        // Each call returns a new mapper instance.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final StateHolderSource stateSource() {
+        // There is never a state holder source, so callers must accept null.
+        return null;
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final E coroutineScope() {
+        // The scope is tied to this view model, so launched work ends with it.
+        return LiveDataUtils.coroutineScope(this);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void postState(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.postState(liveData, parcelable);
+    }
+}

@@ -1,0 +1,50 @@
+package app.filters
+
+import app.search.filter.CleanReturnedSelectedFiltersUseCase
+import app.search.filter.RefreshResultEstimationUseCase
+import app.search.filter.SetDefaultSelectionUseCase
+
+/**
+ * Adapts three search filter use cases to PaymentGateway. Each query method forwards its arguments
+ * unchanged, in order, to one use case and returns that use case's QueryResult as is.
+ */
+class FilterUseCasesImpl(
+    private val refreshResultEstimationUseCase: RefreshResultEstimationUseCase,
+    private val setDefaultSelectionUseCase: SetDefaultSelectionUseCase,
+    private val cleanReturnedSelectedFiltersUseCase: CleanReturnedSelectedFiltersUseCase,
+) : PaymentGateway {
+    /**
+     * The order, paymentId and amount arguments feed loadResultCountLabel positionally, so their
+     * order matters.
+     */
+    override suspend fun queryOrders(
+        order: String,
+        paymentId: String,
+        amount: Set<String>,
+    ): QueryResult =
+        refreshResultEstimationUseCase.loadResultCountLabel(order, paymentId, amount)
+
+    /**
+     * The refund lookup is answered by merging selections, passing paymentId, merchantRefundId and
+     * amount through positionally.
+     */
+    override suspend fun queryRefunds(
+        paymentId: String,
+        merchantRefundId: String,
+        amount: Set<String>,
+    ): QueryResult = setDefaultSelectionUseCase.mergeSelections(paymentId, merchantRefundId, amount)
+
+    /**
+     * The invoice lines are handed over untouched, keeping their list order and any duplicates.
+     */
+    override suspend fun queryInvoices(
+        customerId: String,
+        invoiceId: String,
+        invoiceLines: List<InvoiceLine>,
+    ): QueryResult =
+        cleanReturnedSelectedFiltersUseCase.findUnmatchedFilters(
+            customerId,
+            invoiceId,
+            invoiceLines,
+        )
+}

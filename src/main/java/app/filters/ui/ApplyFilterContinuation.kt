@@ -1,0 +1,64 @@
+package app.filters.ui
+
+import analytics.events2.AnalyticsUtils
+import app.analytics.screen.SearchScreenParams
+import app.params.AnalyticsParameter
+import app.analytics8.AnalyticsProperty
+import app.analytics8.FlowOrigin
+import app.analytics8.PromptResponse
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import search3.SearchResult
+import app.serialization.LiveDataUtils
+
+object ApplyFilterContinuation {
+
+    suspend operator fun invoke(viewModel: FiltersViewModel,isDismissed: Boolean,selected: List<FilterItem>) {
+        val filterUiStateLiveData = viewModel.getFilterMetadataLiveData()
+        // When there is no metadata value, the zone becomes the string "null" rather than being
+        // left out.
+        val pageTag = filterUiStateLiveData.d()?.id.toString()
+
+        val eventAttributes = listOf(
+            AnalyticsParameter(
+                AnalyticsProperty.TAP_NAME,
+                UiActionEvent.APPLY_FILTER.value
+            ),
+            AnalyticsParameter(
+                AnalyticsProperty.SCREEN_CATEGORY,
+                ScreenName.FILTER.value
+            ),
+            AnalyticsParameter(
+                AnalyticsProperty.ZONE,
+                pageTag
+            ),
+            AnalyticsParameter(
+                AnalyticsProperty.JOURNEY,
+                if (viewModel.params.clickedFacet != null)
+                    FlowOrigin.SEARCH_RESULT.value
+                else
+                    FlowOrigin.FILTER.value
+            ),
+            AnalyticsParameter(
+                AnalyticsProperty.VALUE,
+                if (isDismissed)
+                    PromptResponse.DISMISSED.value
+                else
+                    PromptResponse.SEE_RESULTS.value
+            )
+        )
+        // The analytics event is sent before the query, so it is recorded even when the query
+        // fails or is cancelled.
+        AnalyticsUtils.sendEvent(viewModel, SearchScreenParams(eventAttributes))
+        LiveDataUtils.setValue(
+            viewModel.loadingState,
+            SearchResult(
+                contentResponse = viewModel.useCases.queryInvoices(
+                    query = viewModel.params.query,
+                    searchId = viewModel.params.landingId,
+                    filters = selected
+                )
+            )
+        )
+    }
+}

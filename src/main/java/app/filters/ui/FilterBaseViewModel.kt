@@ -1,0 +1,96 @@
+package app.filters.ui
+
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import app.callbacks.PresenterCallbacks
+import app.dialog.StoreOwner
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import app.callbacks.StateHolderSource
+import events.EventSink
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Shared base for filter screens: it turns presenter and analytics callbacks into LiveDataUtils
+ * and AnalyticsUtils calls.
+ */
+abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, EventSink,
+    AttachStateListener {
+    abstract fun setSelectedFilters(value: MutableSet<FilterItem>)
+    abstract fun getFilterUiStateLiveData(): h0<FilterButtonUiState?>
+    abstract fun getFilterMetadataLiveData(): h0<FilterMetadataUiState?>
+    abstract fun getSelectedFilters(): Set<FilterItem>
+    abstract fun setFilterList(value: List<FilterItem>)
+    abstract fun getSearchText(): String?
+    abstract fun resetFilters()
+    abstract fun clearSearch()
+    abstract fun getFilterInfo(): FilterInfo
+    abstract fun setLoading(value: Boolean)
+    /**
+     * Events run in the scope that LiveDataUtils ties to this view model, so they end with it.
+     */
+    override val eventBus: CoroutineScope
+        get() = LiveDataUtils.scopeOf(this)
+
+
+    override fun launchTask(
+        liveData: h0<*>,
+        handler: EventHandler,
+        context: CoroutineContext
+    ) {
+        LiveDataUtils.observe(liveData,handler,context)
+
+    }
+
+    override fun restoreInstance(
+        liveData: h0<*>,
+        savedInstanceState: Parcelable?
+    ) {
+        LiveDataUtils.setValue(liveData,savedInstanceState)
+    }
+
+    /**
+     * Saving posts the value instead of setting it, so it may be called off the main thread and is
+     * applied later.
+     */
+    override fun saveInstance(
+        liveData: h0<*>,
+        savedInstanceState: Parcelable?
+    ) {
+        LiveDataUtils.postValue(liveData,savedInstanceState)
+    }
+
+    override fun getValidator() = { form: FormState -> form.isValid }
+
+    /**
+     * No state holder is provided, so callers must handle null.
+     */
+    override fun getStateHolder(): StateHolderSource? {
+        return null
+    }
+
+    override fun sendEvent(event: AnalyticsEvent?) {
+        AnalyticsUtils.sendEvent(this, event)
+
+    }
+
+    override fun onResume(owner: T_2) {
+        AnalyticsUtils.onResume(owner, this)
+    }
+
+    /**
+     * The cast throws ClassCastException for any subclass that is not FiltersViewModel; when
+     * getPageState() returns null, no event is sent.
+     */
+    final override fun sendScreenEvent() {
+        (this as FiltersViewModel).getPageState()?.let {
+            sendEvent(it)
+        }
+
+    }
+}

@@ -1,0 +1,160 @@
+package app.filters.ui
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.screen.FilterScreenParams
+import app.concurrency.StateHolder
+import app.velverix.VelveRixDialogCompanion
+import app.facet.FilterFacetSelected
+import app.facet.ReviewStatus
+import app.facet.mergeWith
+import app.filters.PaymentGateway
+import app.navigation.Destination
+import app.pricefilter.ErrorHandler
+import app.pricefilter.PriceEditParam
+import app.search.filter.EmptyState
+import app.search.filter.SelectionsSuccess
+import app.serialization.postEmpty
+import app.serialization.postNavigation
+import app.util.ext.setLiveDataValue
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import filter.navigation.ListDestination
+import filter.navigation.MultiChoiceDestination
+import filter.navigation.PriceChoiceDestination
+import filter.navigation.SingleChoiceDestination
+import kotlinx.coroutines.launch
+import search3.SearchParams
+
+/**
+ * Screen model for the filter list; the PaymentGateway calls not overridden here go straight to
+ * useCases.
+ */
+class FiltersViewModel(
+    private val resources: Resources,
+    private val params: SearchParams,
+    private val useCases: PaymentGateway,
+    override val analyticsRouter: AnalyticsRouter,
+) : FilterBaseViewModel(), PaymentGateway by useCases {
+
+    override val pageState = FilterScreenParams.FILTER
+    override val navigationState = MutableLiveData<Destination>()
+    override val store: LiveData<ComposableScreen> = MutableLiveData()
+    private val contentState = MutableLiveData<FilterButtonUiState>()
+    override val filterUiStateLiveData: MutableLiveData<FilterButtonUiState>
+        get() = contentState
+    override val resultsState = MutableLiveData<FilterUiState.FiltersLoaded>()
+    override val screenEvents: LiveData<ComposableScreen> = MutableLiveData()
+    private var uiState: FilterButtonUiState? = null
+    override val searchText: String = params.landingId
+    /**
+     * numberOfResult starts at -1, so no result count has arrived yet; lastUpdatedFilters starts
+     * empty so a reset before any edit re-applies nothing.
+     */
+    private val filterSelection = FilterInfo().apply {
+        numberOfResult = -1
+        lastUpdatedFilters = emptyList()
+    }
+    override val filterInfo: FilterInfo get() = filterSelection
+    /**
+     * A linked set keeps the order in which facets were selected and drops duplicates.
+     */
+    override val selectedFilters: MutableSet<FilterFacetSelected> = linkedSetOf()
+    /**
+     * Serialises filter requests so two updates cannot run updateFilters at the same time.
+     */
+    private val requestMutex = StateHolder()
+    private var onClear: () -> Unit = {}
+    private val exceptionHandler = ErrorHandler(this)
+
+    /**
+     * The first load starts as soon as the model is built; failures go to exceptionHandler.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler) {
+            fetchFilterResults()
+        }
+    }
+
+    /**
+     * Shows loading, fetches selections for the landing, applies them, then opens the screen for
+     * the tapped facet, or the list when none was tapped.
+     */
+    private suspend fun fetchFilterResults() {
+        setLiveDataValue(this, FiltersLoading)
+        val filterQuery = params
+        when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {
+            is SelectionsSuccess -> {
+                // Selections are applied before navigating, so the target screen opens on the
+                // current filters.
+                runFilterRequest(result.selections)
+                val destination = when (val facet = filterQuery.clickedFacet) {
+                    null -> ListDestination(filterQuery.query)
+                    else -> when (facet.facet.status) {
+                        ReviewStatus.MULTI_CHOICE -> MultiChoiceDestination(facet, false)
+                        ReviewStatus.SINGLE_CHOICE -> SingleChoiceDestination(facet, false)
+                        ReviewStatus.PRICE -> PriceChoiceDestination(
+                            PriceEditParam(
+                                filterQuery.query,
+                                facet
+                            ),
+                            false
+                        )
+                    }
+                }
+                postNavigation(navigationState, destination)
+            }
+            is EmptyState -> navigationState.postEmpty()
+        }
+    }
+
+    /**
+     * Shows the dialog whose action re-applies the last edited filters.
+     */
+    override fun resetFilters() {
+        setLiveDataValue(this, ComposableScreen(VelveRixDialogCompanion.bindAction(resources) {
+            setFilterList(filterSelection.lastUpdatedFilters)
+        }))
+    }
+
+    override fun setSelectedFilters(defaultFilters: Set<FilterFacetSelected>) {
+        viewModelScope.launch(exceptionHandler) {
+            runFilterRequest(defaultFilters)
+        }
+    }
+
+    override fun clearSearch() {
+        // Copied to a list before launching, so later changes to selectedFilters do not reach this
+        // request.
+        val filters = selectedFilters.toList()
+        // No exceptionHandler here, unlike the other launches.
+        viewModelScope.launch {
+            applyFilters(params.query, params.landingId, filters)
+        }
+    }
+
+    override fun setFilterList(updatedFilters: List<FilterFacetSelected>) {
+        // Stores copies so later changes to the caller's facets do not alter the saved list.
+        filterSelection.lastUpdatedFilters = updatedFilters.map(FilterFacetSelected::copy)
+        // Merges onto copies of the current selection; selectedFilters itself is left as is.
+        val filters = selectedFilters.map(FilterFacetSelected::copy)
+            .toMutableList()
+            .apply { mergeWith(updatedFilters) }
+        viewModelScope.launch(exceptionHandler) {
+            runFilterRequest(filters.toSet())
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        // Keeps the other fields of the current state; with no state yet, builds a fresh one.
+        contentState.value = contentState.value?.copy(isLoading = loading) ?: FilterButtonUiState(isLoading = loading)
+    }
+
+    private suspend fun runFilterRequest(filters: Set<FilterFacetSelected>) {
+        requestMutex.awaitAndSet {
+            updateFilters(params.query, params.landingId, filters)
+        }
+    }
+
+}

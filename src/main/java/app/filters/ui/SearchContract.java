@@ -1,0 +1,7 @@
+package app.filters.ui;
+
+/**
+ * Declares no methods; it acts only as a marker type.
+ */
+public interface SearchContract {
+}

@@ -1,0 +1,19 @@
+package app.fingerprint
+
+import app.store2.SettingsStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+public class EmitterHub(coroutineContextProvider: SettingsStore) : EmitterRegistry {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the sibling coroutines started in this
+     * scope.
+     */
+    public val scope: CoroutineScope = CoroutineScope(
+        coroutineContextProvider.primaryFlags.value + SupervisorJob()
+    )
+    /**
+     * Entries stay in insertion order, and a duplicate key replaces the earlier emitter.
+     */
+    public val emitters: LinkedHashMap<String, Emitter> = linkedMapOf<String, Emitter>()
+}

@@ -1,0 +1,12 @@
+package app.flags
+
+import app.revolve.data.LocalDataSourceHolder
+
+/**
+ * Holds the repository of local data sources.
+ *
+ * @param repository repository that exposes local data sources.
+ */
+internal class FlagRepositoryHolder(
+    val repository: LocalDataSourceHolder,
+)

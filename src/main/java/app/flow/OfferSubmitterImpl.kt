@@ -1,0 +1,60 @@
+package app.flow
+
+import app.buyback6.BuybackRepository
+import app.offers.HasOffer
+import app.offers.NullValue
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import org.json.JSONObject
+
+class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOfferUseCase {
+    override suspend fun submitOffer(isSwap: Boolean, diagnosticInfos: LinkedHashMap<String, Any>): OfferOutcome {
+        // Only "swap" or "regular" is sent as the offer type.
+        val tagType = if (isSwap) "swap" else "regular"
+        // Any failure of the fetch becomes null and maps to OfferUnavailable below.
+        val it = repository.fetchFunnelOffer(tagType, diagnosticInfos).getOrNull()
+        return when (it) {
+            is HasOffer -> OfferResult(
+                it.copy(
+                    payload = JSONObject(
+                        mapOf(
+                            "title" to it.title,
+                            "thumbnail" to it.thumbnail,
+                            "price" to it.price.amount,
+                            "price_with_currency" to it.price.formatAmount(2, 2),
+                            "standard_price" to mapOf(
+                                "amount" to it.price.amount.toString(),
+                                "currency" to it.price.currencyCode
+                            ),
+                            "sourcing_listing" to it.sourcingListingId,
+                            "sourcing_listing_public_id" to it.sourcingListingPublicId,
+                            "date_created" to LocalDateTime.now().format(
+                                DateTimeFormatter.ofPattern(
+                                    "yyyy-MM-dd HH:mm:ss"
+                                )
+                            ),
+                            "wording" to it.wordings.map {
+                                mapOf<String, Any>(
+                                    "title" to it.title,
+                                    "paragraphs" to it.paragraphs
+                                )
+                            },
+                            "diagnostic_summary" to it.diagnosticSummary.map {
+                                mapOf(
+                                    "label" to it.label,
+                                    "value" to it.value
+                                )
+                            },
+                            "diagnostic_payload" to diagnosticInfos,
+                            "has_shipping_choices" to false,
+                            "hasBankDetails" to true,
+                            "defaultShippingModeId" to it.defaultModelId
+                        )
+                    ).toString()
+                )
+            )
+            is NullValue -> OfferNotFound
+            null -> OfferUnavailable
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow.continuation;
+
+/**
+ * Base type with no members.
+ */
+public abstract class ResultHolder {
+}

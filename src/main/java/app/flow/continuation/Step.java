@@ -1,0 +1,7 @@
+package app.flow.continuation;
+
+/**
+ * Marker type with no members.
+ */
+public interface Step {
+}

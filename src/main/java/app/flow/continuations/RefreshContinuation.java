@@ -1,0 +1,24 @@
+package app.flow.continuations;
+
+import coroutines.BaseContinuation;
+
+/**
+ * Holds a suspended AddressLoader.refresh; the sign bit set in label marks a resume.
+ */
+public final class RefreshContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AddressLoader outer;
+
+    public RefreshContinuation(AddressLoader addressLoader, BaseContinuation completion) {
+        super(completion);
+        this.outer = addressLoader;
+    }
+
+    @Override  // coroutines.BaseContinuation
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= -2147483648;
+        return this.outer.refresh(null, this);
+    }
+}

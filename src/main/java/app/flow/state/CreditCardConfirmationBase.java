@@ -1,0 +1,7 @@
+package app.flow.state;
+
+/**
+ * Empty base type.
+ */
+public abstract class CreditCardConfirmationBase {
+}

@@ -1,0 +1,30 @@
+package app.flow.state;
+
+import continuation.BaseContinuation;
+
+import app.parcel2.PaymentId;
+
+/**
+ * Suspended frame for confirmPayment, holding the confirmer and payment id.
+ */
+public final class EntryContinuation extends BaseContinuation {
+    public PaymentConfirmer L$0;
+    public PaymentId L$1;
+    public int label;
+    public Object result;
+    public final PaymentConfirmer this$0;
+
+    public EntryContinuation(PaymentConfirmer paymentConfirmer, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = paymentConfirmer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks resumption; confirmPayment reuses this frame instead of its null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.confirmPayment(null, null, this);
+    }
+}

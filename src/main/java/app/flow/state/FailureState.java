@@ -1,0 +1,7 @@
+package app.flow.state;
+
+/**
+ * Error state subtype with no added members.
+ */
+public abstract class FailureState extends ErrorState {
+}

@@ -1,0 +1,33 @@
+package app.flow.state;
+
+import continuation.BaseContinuation;
+
+import app.parcel2.PaymentId;
+import app.parcel2.SwapInfo;
+
+/**
+ * Suspended frame for createSwapOrder, keeping the processor, swap info and payment id between
+ * steps.
+ */
+public final class FetchContinuation extends BaseContinuation {
+    public PaymentProcessor L$0;
+    public SwapInfo L$1;
+    public PaymentId L$2;
+    public int label;
+    public Object result;
+    public final PaymentProcessor this$0;
+
+    public FetchContinuation(PaymentProcessor paymentProcessor, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = paymentProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks resumption so createSwapOrder continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createSwapOrder(null, null, this);
+    }
+}

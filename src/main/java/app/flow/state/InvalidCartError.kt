@@ -1,0 +1,10 @@
+package app.flow.state
+
+import com.jalnerio.data.models.common.error.FunctionalErrors
+
+/**
+ * Failure state for an invalid cart, wrapping the functional error.
+ */
+data class InvalidCartError(override val exception: FunctionalErrors) : FailureState() {
+    override fun toString(): String = "InvalidCart(exception=$exception)"
+}

@@ -1,0 +1,27 @@
+package app.flow.state;
+
+import continuation.BaseContinuation;
+
+/**
+ * Suspended frame for runApmWorkflow, holding the handler and a string argument.
+ */
+public final class KeyedContinuation extends BaseContinuation {
+    public ApmPaymentHandler L$0;
+    public String L$1;
+    public int label;
+    public Object result;
+    public final ApmPaymentHandler this$0;
+
+    public KeyedContinuation(ApmPaymentHandler apmPaymentHandler, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = apmPaymentHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks resumption; the null argument is replaced by the saved L$1.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.runApmWorkflow(null, this);
+    }
+}

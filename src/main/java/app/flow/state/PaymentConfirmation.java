@@ -1,0 +1,7 @@
+package app.flow.state;
+
+/**
+ * Marker type with no members.
+ */
+public interface PaymentConfirmation {
+}

@@ -1,0 +1,7 @@
+package app.flow.state;
+
+/**
+ * Root of the flow state hierarchy.
+ */
+public abstract class SealedState {
+}

@@ -1,0 +1,7 @@
+package app.flow.state;
+
+/**
+ * Non-error branch of SealedState.
+ */
+public abstract class StateVariant extends SealedState {
+}

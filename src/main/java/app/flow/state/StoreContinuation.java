@@ -1,0 +1,34 @@
+package app.flow.state;
+
+import continuation.BaseContinuation;
+
+import app.parcel2.PaymentId;
+import app.parcel2.PaymentReference;
+import app.parcel2.PaymentRequest;
+
+/**
+ * Suspended frame for createPayment, keeping request, reference and id across suspension points.
+ */
+public final class StoreContinuation extends BaseContinuation {
+    public PaymentProcessor L$0;
+    public PaymentRequest L$1;
+    public PaymentReference L$2;
+    public PaymentId L$3;
+    public int label;
+    public Object result;
+    public final PaymentProcessor this$0;
+
+    public StoreContinuation(PaymentProcessor paymentProcessor, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = paymentProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resume; the null arguments are ignored since state is read from this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createPayment(null, null, null, null, null, this);
+    }
+}

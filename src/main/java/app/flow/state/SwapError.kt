@@ -1,0 +1,8 @@
+package app.flow.state
+
+import com.jalnerio.data.models.common.error.FunctionalErrors
+
+/**
+ * Error state wrapping the functional error from a swap.
+ */
+data class SwapError(override val exception: FunctionalErrors) : ErrorState()

@@ -1,0 +1,10 @@
+package app.flow.state
+
+import com.jalnerio.data.models.common.error.FunctionalErrors
+
+/**
+ * Failure state for when a product is unavailable, holding the functional error.
+ */
+data class UnavailableProductError(override val exception: FunctionalErrors) : FailureState() {
+    override fun toString(): String = "UnavailableProduct(exception=$exception)"
+}

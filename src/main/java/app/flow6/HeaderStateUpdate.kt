@@ -1,0 +1,24 @@
+package app.flow6
+
+import app.nav.ExternalDestination
+import app.serialization.LiveDataUtils
+
+class HeaderStateUpdate(
+    private val owner: HomeViewModel,
+    private val title: String,
+    private val enabled: Boolean
+) {
+    /**
+     * The title and flag are passed through unchanged as an ExternalDestination on the toast event
+     * stream.
+     */
+    suspend fun run() {
+        LiveDataUtils.sendEvent(
+            owner.toastEvents,
+            ExternalDestination(
+                title,
+                enabled
+            )
+        )
+    }
+}

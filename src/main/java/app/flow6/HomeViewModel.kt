@@ -1,0 +1,231 @@
+package app.flow6
+
+import analytics.events2.ScreenViewEvent
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.data.loader.AppIconCustomizationFeatureFlag
+import app.data.loader.NewCustomizedAppIconUseCase
+import app.di9.DependencyTarget
+import app.dialog.StoreOwner
+import app.events2.KeyedEventChannels
+import app.talvino.TalviNoFlag
+import app.home.impressions.ViewHost
+import app.home.impressions.ViewHostHelper
+import app.home.impressions.ViewTag
+import app.home.modules.CmsUiMapper
+import app.home.ui.ScreenContract
+import app.home2.HomeCardFlowSource
+import app.livedata.ext.DefaultLiveData
+import app.model5.HomeTitleUiState
+import app.nav.DestinationSource
+import app.params.AnalyticsParameter
+import app.scope.CoroutineScopeImpl
+import app.state.flags.FlagHolder
+import app.support2.FormUtils
+import app.sync.AppInboxFeatureFlag
+import app.sync.CrmSyncHandler
+import app.ui.feedback.BmToastData
+import app.util.ext.EventQueues
+import app.util5.MultiDelegate
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import content.images.ImageSource
+import home.greeting.HomeDataSource
+import home.greeting.HomeUserState
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import listeners.DateFormatter
+import menu.OptionsMenuHost
+import menu.OptionsMenuRegistry
+import screens.BaseDestinationViewModel
+import tracking.ScreenViewTabs
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    homeScrollEvent: HomeUserState,
+    proxy: DestinationSource,
+    analytics: AnalyticsRouter,
+    private val resource: Resources,
+    private val getHomeUseCase: HomeDataSource,
+    private val cmsUiMapper: CmsUiMapper,
+    private val toastNavProvider: KeyedEventChannels,
+    private val scrollAware: ViewTag = MultiDelegate(10),
+    private val isAppInboxEnabledUseCase: AppInboxFeatureFlag,
+    private val inboxUnreadCountUseCase: CrmSyncHandler,
+    private val fetchHomeCardFlowUseCase: HomeCardFlowSource,
+    private val shouldAnimateTitleUseCase: FlagHolder,
+    private val customizedAppIcon: NewCustomizedAppIconUseCase,
+    private val isAppIconCustomizationEnabledUseCase: AppIconCustomizationFeatureFlag,
+    private val talviNoEnabled: TalviNoFlag,
+) : BaseDestinationViewModel(proxy, analytics),
+    StoreOwner,
+    ScreenContract,
+    ViewHost,
+    DependencyTarget,
+    OptionsMenuHost {
+
+    var isFetched: Boolean = false
+        internal set
+
+    private val eventQueues = EventQueues(17)
+
+    private val cardsState = MutableLiveData<Any?>()
+
+    private val uiState = DefaultLiveData(HomeUiState())
+
+    // Each emission restarts the flows derived from it.
+    private val refreshSignal = MutableSharedFlow<Unit>()
+    private val inboxUnreadFlow: StateFlow<String> = refreshSignal
+        .flatMapLatest { flow { emit(customizedAppIcon()) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "PIKACHU")
+    private val appInboxEnabledFlow: StateFlow<Boolean> = refreshSignal
+        .flatMapLatest { flow { emit(!isAppIconCustomizationEnabledUseCase()) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    private val scrollToTop = MutableStateFlow(false)
+
+    private val tabs = ScreenViewTabs(
+        params = listOf(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.HOME.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.HOME.value),
+        ),
+    )
+
+    private val toastEvents = MutableLiveData<Any?>()
+
+    private val titleEvents = MutableLiveData<Any?>()
+
+    private val trackingParams: MutableMap<String, Any?> = mutableMapOf()
+    private val seenLinks: MutableSet<Any?> = mutableSetOf()
+
+    val homeScrollEvents = homeScrollEvent.events
+
+    private var lastRefreshTime: Long = -1L
+
+    private val loadingState = MutableLiveData<InboxState>()
+
+    init {
+        viewModelScope.launch { refreshSignal.emit(Unit) }
+        lastRefreshTime = System.currentTimeMillis()
+        viewModelScope.launch {
+            homeScrollEvent.scrollToTopRequests.collect { enabled ->
+                viewModelScope.launch { scrollToTop.emit(enabled) }
+            }
+        }
+        eventQueues.attach(this)
+    }
+
+    private suspend fun updateInboxState() {
+        val hasUnread = inboxUnreadCountUseCase() > 0
+        loadingState.value = InboxState(
+            isLoading = isAppInboxEnabledUseCase(),
+            hasUnread = hasUnread,
+        )
+    }
+
+    override fun getToastEvents(): MutableLiveData<Any?> = toastEvents
+
+    override fun getTag(): ViewTag = scrollAware
+
+    override fun getToastNavProvider(): KeyedEventChannels {
+        return toastNavProvider
+    }
+
+    override fun getTabs(): ScreenViewEvent {
+        return tabs
+    }
+
+    fun openLink(link: String) {
+        viewModelScope.launch { navigate(Uri.parse(link), talviNoEnabled()) }
+    }
+
+    override fun bind(scope: CoroutineScopeImpl, i: Int) {
+        ViewHostHelper.bind(this, scope, i)
+    }
+
+    override fun getUiState(): LiveData<HomeUiState> {
+        return uiState
+    }
+
+    override fun getStateHandle(): MutableLiveData<Any?> = toastEvents
+
+    override fun getTrackingParams(): Map<String, Any?> {
+        return trackingParams
+    }
+
+    override fun openUri(context: Context, uri: Uri) {
+        viewModelScope.launch { navigate(uri, talviNoEnabled()) }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        viewModelScope.launch {
+            launch {
+                fetchHomeCardFlowUseCase()
+                    .onEach { titleEvents.value = it }
+                    .launchIn(this)
+            }
+            updateInboxState()
+            getHomeUseCase().collectLatest { homePage ->
+                val header = homePage.header
+                val titleUiState =
+                    HomeTitleUiState(
+                        displayName = header.title,
+                        userCoins = header.subtitle,
+                        shouldAnimate = shouldAnimateTitleUseCase(),
+                        isCustomAppIconEnabled = isAppIconCustomizationEnabledUseCase(),
+                        inboxCount = appInboxEnabledFlow,
+                        inboxClick = ::openLink,
+                    )
+                val homeState = homePage.content
+                cardsState.value =
+                    cmsUiMapper.mapModules(
+                        titleUiState,
+                        homeState.blocks,
+                        this@HomeViewModel,
+                        homeState.recommendations?.recommendations,
+                        scrollAware,
+                    )
+                homePage.content.lastUpdatedTime = System.currentTimeMillis()
+                isFetched = homePage.content.status == ImageSource.FETCHED
+            }
+        }
+        OptionsMenuRegistry.current = this
+        DateFormatter.register(this, this, "applink_locale_mismatch")
+        DateFormatter.register(this, this, "update_app_icon_home_page")
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        DateFormatter.unregister(this, this)
+        OptionsMenuRegistry.current = null
+    }
+
+    override fun getTitleEvents(): MutableLiveData<Any?> = titleEvents
+
+    override fun handleAction(toast: BmToastData) {
+        DateFormatter.showToast(this, toast)
+    }
+
+    override fun refresh() {
+        FormUtils.trackScreenView(this)
+    }
+
+    override fun createEventLiveData(): MutableLiveData<Any?> = MutableLiveData()
+}

@@ -1,0 +1,21 @@
+package app.foundation.navigation;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum NavigationSource {
+    PRODUCT_PAGE,
+    FUNNEL_OPTION,
+    MY_PROFILE;
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,40 @@
+package app.fragment2;
+
+import app.navigation3.PaymentCompleted;
+import app.parcel2.Completed;
+import app.parcel2.PaymentId;
+import app.serialization.LiveDataUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Which branch invoke runs is chosen by kind.
+ */
+public final class ReplayAction implements Function0 {
+    public final int kind;
+    public final PaymentViewModel owner;
+
+    public ReplayAction(PaymentViewModel paymentViewModel, int i2) {
+        this.kind = i2;
+        this.owner = paymentViewModel;
+    }
+
+    public final Object invoke() {
+        // When kind is 0, a PaymentCompleted is restored. Any other value restores null.
+        switch (this.kind) {
+            case 0:
+                PaymentViewModel paymentViewModel = this.owner;
+                LiveDataUtils.restoreInstance(
+                        paymentViewModel.liveData,
+                        new PaymentCompleted(
+                                new Completed(paymentViewModel.transactionId != null ? new PaymentId(paymentViewModel.transactionId) : null,
+                                        paymentViewModel.params.paymentMethod.bmCode, paymentViewModel.params.psp)));
+                return Unit.INSTANCE;
+            default:
+                PaymentViewModel viewModel = this.owner;
+                viewModel.restoreInstance(viewModel.liveData, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.funnel.destinations
+
+import app.nav.context.EventHandler
+import app.nav.context.ParcelableNavigationRequest
+import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
+
+/**
+ * Shows the appearance step and adds it to the back stack unless told not to.
+ */
+data class AppearanceSelection(
+    override val navParam: QuestionParams,
+    override val addToBackStack: Boolean = true,
+) : EventHandler, ParcelableNavigationRequest {
+
+    override fun create(): Any = StepAppearanceSelectionFragment()
+}

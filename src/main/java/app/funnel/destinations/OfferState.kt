@@ -1,0 +1,14 @@
+package app.funnel.destinations
+
+import app.offers.HasOffer
+import buyback2.Answers
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Offer state holding the answers and the offer they produced.
+ */
+@Parcelize
+internal data class Offer(
+    val selectedOptions: Answers,
+    val offer: HasOffer,
+) : OfferState()

@@ -1,0 +1,7 @@
+package app.gdpr.consent2;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface EventMarker {
+}

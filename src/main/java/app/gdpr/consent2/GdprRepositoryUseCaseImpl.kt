@@ -1,0 +1,10 @@
+package app.gdpr.consent2
+
+import app.gdpr.consent.GdprConsentStore
+
+/**
+ * Holds the consent store but declares no members of its own.
+ */
+internal class GdprRepositoryUseCaseImpl(
+    private val gdprRepository: GdprConsentStore,
+) : GdprRepositoryUseCase

@@ -1,0 +1,14 @@
+package app.gdpr.remote
+
+import app.buyback6.ConsentRepository
+
+internal class ConsentRemoteAsyncSourceImpl(
+    private val repository: ConsentRepository,
+) : ConsentRemoteAsyncSource {
+
+    /**
+     * Forwards straight to getCounterOffer, so the global consent type is the counter-offer key.
+     */
+    override suspend fun fetchGlobalConsent(globalConsentType: String): Result<CounterOffer> =
+        repository.getCounterOffer(globalConsentType)
+}

@@ -1,0 +1,15 @@
+package app.grid
+
+import androidx.lifecycle.h0
+
+/**
+ * One touch-test square; width, height and margins are in pixels, and isEnabled is observable per
+ * cell.
+ */
+data class Cell(
+    val width: Int,
+    val height: Int,
+    val margins: Int,
+    val color: Int,
+    val isEnabled: h0<Boolean>
+)

@@ -1,0 +1,65 @@
+package app.haptics
+
+import tracking.DiagnosticTracker
+import android.content.res.Resources
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.device.capability.Diagnostic
+import app.diagnostics.events.VibrateTestEvent
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.DeclarableScreenViewModel
+import diagnostic.ui.showDialogWithDefaults
+import diagnostic.ui.updateStatus
+import screens.TrackableDiagnosticScreen
+
+internal class VibratorDiagnosticTest(
+    resources: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter,
+) : DeclarableScreenViewModel(resources, diagnostic, analytics), TrackableDiagnosticScreen {
+
+    override val category: ScreenViewEvent = VibrateTestEvent.instance
+    override val type: AppScreen = AppScreen.VIBRATE
+    override val testType: ScreenName = ScreenName.TEST_VIBRATOR
+
+    /**
+     * Result handle for the vibrator feature; start and setPassed both go through it.
+     */
+    private val test = diagnostic.getResultFor(DeviceFeature.VIBRATOR)
+
+    init {
+        showDialogWithDefaults(
+            dialogTitle = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_title),
+            dialogDescription = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_description),
+            dialogPositiveButtonLabel = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_positive),
+            dialogNegativeButtonLabel = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_negative),
+        )
+        // Runs after the dialog is requested, so the vibration starts while the user is asked to
+        // confirm feeling it.
+        test.start()
+    }
+
+    /**
+     * Dismissing counts as a failed result for the vibrator feature and reports the task as
+     * aborted rather than failed.
+     */
+    override fun onDismiss() {
+        DiagnosticTracker.trackAbort(this)
+        test.setPassed(false)
+        updateStatus(outcome = TaskOutcome.ABORTED)
+    }
+
+    /**
+     * The user confirmed feeling the vibration, so the result is recorded as passed and the task
+     * as a success.
+     */
+    override fun onConfirm() {
+        DiagnosticTracker.trackSuccess(this)
+        test.setPassed(true)
+        updateStatus(outcome = TaskOutcome.SUCCESS)
+    }
+}

@@ -1,0 +1,9 @@
+package app.healthresult.presentation
+
+import android.content.res.Resources
+import app.search.SearchCache
+
+/**
+ * Resources give the screen strings; the cache supplies the diagnosis results.
+ */
+class ResultsContext(val res: Resources, val context: SearchCache)

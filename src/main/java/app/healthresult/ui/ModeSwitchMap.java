@@ -1,0 +1,25 @@
+package app.healthresult.ui;
+
+import app.choice.ChoiceStyle;
+
+/* Maps ChoiceStyle constants to switch case indices. */
+public abstract class ModeSwitchMap {
+
+    /**
+     * Indexed by enum ordinal; 0 means no matching case, 1 is SELECT and 2 is RADIO_LINE.
+     */
+    public static final int[] $SwitchMap$app$choice$ChoiceStyle;
+
+    static {
+        int[] ordinals = new int[ChoiceStyle.values().length];
+        // Each entry is guarded separately so that a missing constant skips only its own case.
+        try {
+            ordinals[ChoiceStyle.SELECT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[ChoiceStyle.RADIO_LINE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$choice$ChoiceStyle = ordinals;
+    }
+
+}

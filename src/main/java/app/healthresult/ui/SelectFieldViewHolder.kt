@@ -1,0 +1,96 @@
+package app.healthresult.ui
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.home.impressions.AccessibleSpinnerAdapter
+import app.infoblock.setupInfoBlock
+import app.lazy.Lazy
+import app.lazy.LazyFactory
+import app.recycler.BaseViewHolder
+import com.jalnerio.design.system.widget.InfoBlockView
+import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
+import app.healthresult.model.ResultBlockItem
+import ui.binding.PriceCardBinding
+
+class SelectFieldViewHolder(private val binding: PriceCardBinding) :
+  BaseViewHolder(binding.root) {
+
+  /**
+   * Built lazily from the badge view's context; init reads value at once, so it is created with
+   * the holder.
+   */
+  private val adapter: Lazy<AccessibleSpinnerAdapter> = LazyFactory.create {
+    AccessibleSpinnerAdapter(context = this@SelectFieldViewHolder.binding.badgeView.context,
+      listTitle = this@SelectFieldViewHolder.binding.badgeView.context.getString(R.string.sr_listbox_label))
+  }
+
+  init {
+    (binding.badgeView as SelectTextInputLayout).setAdapter(adapter.value)
+  }
+
+  override fun bind(content: Any) {
+    bindItem(content as ResultBlockItem)
+  }
+
+  /**
+   * bind data to the ui
+   */
+  fun bindItem(item: ResultBlockItem) {
+    // Items are replaced before the selection below is applied, so the selected index refers to
+    // the new labels.
+    adapter.value.updateItems(item.items.map { it.label })
+
+    with(binding) {
+      // Bind title
+      subtitleView.run {
+        text = item.title
+        visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+      }
+
+      // Bind tooltip
+      iconView.run {
+        val tooltipContent = item.tooltip
+        visibility = if (tooltipContent == null) View.GONE else View.VISIBLE
+
+        if (tooltipContent != null) {
+          setOnClickListener {
+            // Here binding is the receiver of with, the same binding this holder was created with.
+            tooltipContent.showTooltip(it, binding)
+          }
+        }
+      }
+
+      // Bind description
+      titleView.text = item.description
+      // Hidden for both null and empty descriptions.
+      titleView.isVisible = item.description.isNullOrEmpty().not()
+
+      // Bind view spacer
+      footerView.isVisible = subtitleView.isVisible || titleView.isVisible
+
+      // Bind info block
+      (priceView as InfoBlockView).run {
+        // Visibility is set before setupInfoBlock, which also gets a null block.
+        isVisible = item.infoBlock != null
+        setupInfoBlock(this, item.infoBlock)
+      }
+
+      // Bind SelectTextInputLayout
+      (binding.badgeView as SelectTextInputLayout).let {
+        // A string id must parse as an Int, or toInt throws NumberFormatException; a null id
+        // leaves the view id unchanged.
+        item.id?.let { id -> it.id = id.toInt() }
+        it.hint = item.hint
+        // The index is -1 when no item is selected.
+        it.setSelection(item.items.indexOfFirst { item -> item.isSelected })
+        // The listener captures this item and is replaced on every bind, so a recycled view
+        // reports to the current item.
+        it.setOnItemClick { position -> item.onOptionSelected(position) }
+      }
+    }
+  }
+
+  companion object {
+    const val viewType = 0
+  }
+}

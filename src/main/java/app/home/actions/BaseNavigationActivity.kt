@@ -1,0 +1,73 @@
+package app.home.actions
+
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import app.ui.lifecycle.ViewModelSource
+import app.ui.nav.NavigationHost
+import app.ui.message.MessageHost
+import app.dialog.DialogHost
+import app.dialog.StoreOwner
+import app.mvi.ViewModelOwner
+import app.callbacks.PresenterCallbacks
+import app.callbacks.PresenterView
+import app.ui.feedback.BmToastData
+import app.serialization.LiveDataUtils
+import app.nav.context.NavigationRequest
+import app.navigation.Destination
+import app.navigation.helpers.NavigationHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Gives every subclass fixed no-op or shared behaviour for the host interfaces. Subclasses supply
+ * only the screen state, item clicks and retry.
+ */
+abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallbacks, NavigationHost, ViewModelSource, DialogHost, ViewModelOwner, MessageHost {
+    /**
+     * The validator accepts any value and does nothing.
+     */
+    final override fun getValidator(): (Any?) -> Unit = {}
+
+    /**
+     * There is never a state holder, so callers must handle null.
+     */
+    final override fun getStateHolder(): PresenterView? = null
+
+    /**
+     * The event scope is derived from this ViewModel on each call.
+     */
+    final override fun getEventBus(): CoroutineScope = LiveDataUtils.coroutineScope(this)
+
+    final override fun setCallback(toast: BmToastData) = com.bumptech.glide.c_2.n0(this, toast)
+
+    /**
+     * Each call returns a new h0 instance, not a stored one.
+     */
+    final override fun getErrorState() = h0()
+
+    abstract fun getScreenState(): h0
+
+    abstract fun onItemClick(item: String)
+
+    abstract fun onRetry()
+
+    final override fun launchTask(target: h0, request: NavigationRequest, context: CoroutineContext) =
+        LiveDataUtils.launchTask(target, request, context)
+
+    fun openUrl(url: String, title: String) = com.bumptech.glide.c_2.k0(this, url, title)
+
+    final override fun restoreInstance(target: h0, parcelable: Parcelable) =
+        LiveDataUtils.restoreInstance(target, parcelable)
+
+    final override fun saveInstance(target: h0, parcelable: Parcelable) =
+        LiveDataUtils.saveInstance(target, parcelable)
+
+    final override fun navigate(destination: Destination, code: Int) = NavigationHelpers.navigate(this, destination, code)
+
+    /**
+     * postText is the only host method left open for subclasses to override.
+     */
+    override fun postText(target: h0, sequence: CharSequence, flag: Boolean) =
+        kotlin.jvm.internal.q_2.M(target, sequence, flag)
+}

@@ -1,0 +1,31 @@
+package app.home.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.jalnerio.design.system.widget.AppNavBar;
+
+/**
+ * Binding for the home screen with a watermark image and a navigation bar.
+ */
+public final class HomeImageBinding implements T4.a_2 {
+    public final CoordinatorLayout root;
+    public final AppNavBar navBar;
+    public final ImageView waterMark;
+
+    /**
+     * The image comes before the nav bar here, unlike the field order.
+     */
+    public HomeImageBinding(CoordinatorLayout coordinatorLayout, ImageView imageView, AppNavBar appNavBar) {
+        this.root = coordinatorLayout;
+        this.waterMark = imageView;
+        this.navBar = appNavBar;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,5 @@
+package app.home.impressions;
+
+public interface ViewTag
+{
+}

@@ -1,0 +1,282 @@
+package app.home.modules
+
+import android.content.res.Resources
+import app.model5.CategoriesUiState
+import app.model5.DiffableUiState
+import app.model5.HighlightUiState
+import app.model5.HomeTitleUiState
+import app.model5.ReassuranceUiState
+import app.model5.RecommendationsUiState
+import app.model5.SignUpUiState
+import app.model5.SliderCardUiState
+import app.model5.SliderSlideUiState
+import app.model5.VideoUiState
+import app.model5.VideosUiState
+import app.cms.CmsHighlight
+import app.cms.CmsItem
+import app.cms.CmsModularCards
+import app.cms.CmsReassurance
+import app.cms.CmsRecommendationsInfo
+import app.cms.CmsSlider
+import app.cms.CmsStatic
+import app.cms.CmsVideos
+import app.cms.CategoriesNavigation
+import app.cms.ItemType
+import app.flow6.HomeViewModel
+import app.flow5.UserFetcher
+import app.home.impressions.ViewTag
+import app.listing.ProductRecommendation
+import app.state9.ViewStateMarker
+import app.state9.ViewStateVariant
+import app.braze.tasks.BrazeFileOrJsonTask
+import app.home.actions.ClickAction
+import app.callbacks4.SwitchCallback
+import app.image.UrlImageResource
+import app.color.ColorTheme
+import com.jalnerio.shared.components.recommendation.ProductRecommendationsView.ProductRecommendationsMode
+import com.jalnerio.shared.components.recommendation.RecommendationsConfig
+import product.recommendation.card.RecommendationCardMapper
+import app.recommendations4.RecommendationsTracker
+import app.seeall.SeeAllRecommendations
+import app.video.VideoErrorCallback
+import app.categories.CategoryItemUiState
+import app.collections.createFormFields
+import app.reassurance.getBackgroundSurfaceColor
+import app.reassurance.getSurfaceColorForState
+import app.reassurance.getTextColorForState
+import app.reassurance.toViewState
+import java.util.concurrent.atomic.AtomicInteger
+
+class HomeModulesMapper(
+    private val resources: Resources,
+    private val isUserLogged: UserFetcher,
+    private val productRecommendationUIMapper: RecommendationCardMapper,
+    private val isDeeplinkSupportedUseCase: ViewStateMarker,
+    private val cmsColorMapper: AddressFieldMapper,
+    private val modularCardMapper: ResolveMarketContinuation,
+) : ModulesUiMapper {
+
+    /**
+     * The title state is always first; then each module maps to at most one state, in source
+     * order.
+     */
+    override suspend fun mapModules(
+        homeTitleUiState: HomeTitleUiState,
+        modules: List<CmsItem>,
+        viewModel: HomeViewModel,
+        recommendations: List<List<ProductRecommendation>>?,
+        viewTag: ViewTag
+    ): List<DiffableUiState> = buildList {
+        add(homeTitleUiState)
+        // Counts only modules that produced a view state, so positions stay dense; e.g. a skipped
+        // highlight between two blocks leaves them at 0 and 1.
+        val position = AtomicInteger()
+        modules.forEach {
+            val viewState = when (it) {
+                is CmsHighlight -> mapProductCard(it, position.get(), viewModel)
+                is CmsSlider ->  SliderCardUiState(
+                    id = it.id,
+                    technicalName = it.technicalName,
+                    title = it.headerTitle,
+                    slides = it.slides.map { slide ->
+                        SliderSlideUiState(
+                            description =  slide.title,
+                            imageUrl = slide.imageResource,
+                            primaryButton = slide.description
+                        )
+                    },
+                )
+                is CmsStatic -> when (it.kind) {
+                    // Shown only while no user is logged in; otherwise the item is skipped and
+                    // takes no position.
+                    ItemType.SIGNUP -> mapSignupItem(it, position.get(), viewModel)
+                    // Category navigation as a static item produces no state; the dedicated
+                    // CategoriesNavigation type below renders the grid.
+                    ItemType.CATEGORIES_NAVIGATION -> null
+                    ItemType.OTHER -> {
+                        // An OTHER static item clears the recommendations tracker and shows
+                        // nothing.
+                        RecommendationsTracker.clear()
+                        null
+                    }
+                }
+
+                is CategoriesNavigation -> {
+                    // The title doubles as the block identifier sent with every category tap in
+                    // this grid.
+                    val title = resources.getString(R.string.home_shop_categories_header_title)
+                    CategoriesUiState(
+                        id = it.id,
+                        title = title,
+                        description = resources.getString(R.string.home_shop_categories_header_description),
+                        categories = it.categories.map { category ->
+                            CategoryItemUiState(
+                                id = category.id,
+                                imageUrl = category.imageUrl.orEmpty(),
+                                name = category.name,
+                                onClick = CategoryClickAction(
+                                    viewModel = viewModel,
+                                    productCategory = category,
+                                    position = position.get(),
+                                    blockIdentifier = title
+                                )
+                            )
+                        }
+                    )
+                }
+
+                is CmsRecommendationsInfo -> {
+                    // Picks the first product list holding any product whose widgetId matches this
+                    // block; with no recommendations or no match the block is dropped.
+                    recommendations
+                        ?.find { recommendation -> recommendation.any { product -> product.widgetId == it.widgetId } }
+                        ?.let { recommendation ->
+                            RecommendationsUiState(
+                                id = it.widgetId,
+                                technicalName = it.technicalName,
+                                config = RecommendationsConfig(
+                                    sectionTitle = it.subtitle,
+                                    sectionHeader = it.title,
+                                    mode = ProductRecommendationsMode.TITLE_AND_HEADER,
+                                    products = recommendation.mapIndexed { productPosition, productRecommendation ->
+                                        productRecommendationUIMapper.mapRecommendation(
+                                            recommendation = productRecommendation,
+                                            onProductClicked = ProductRecommendationClickAction(
+                                                viewModel = viewModel,
+                                                position = productPosition,
+                                            ),
+                                            null,
+                                        )
+                                    },
+                                    viewTag = viewTag,
+                                    onSeeAllClicked = SeeAllRecommendations(
+                                        viewModel = viewModel,
+                                        2,
+                                        recommendation = recommendation,
+                                    ),
+                                ),
+                            )
+                        }
+                }
+
+                is CmsVideos -> VideosUiState(
+                    id = it.id,
+                    technicalName = it.technicalName,
+                    title = it.title,
+                    videos = it.videos.mapIndexed { videoPosition,  video ->
+                        VideoUiState(
+                            image = UrlImageResource(video.thumbnail),
+                            videoUrl = video.videoUrl,
+                            description = video.title,
+                            onClick = ClickAction(
+                                viewModel = viewModel,
+                                video = video,
+                                position = videoPosition,
+                                2,
+                            ),
+                            onTimeElapsed = SwitchCallback(viewModel, 1, video),
+                            onPlayerError = VideoErrorCallback(viewModel, 3, video),
+                        )
+                    },
+                )
+
+                is CmsReassurance -> ReassuranceUiState(
+                    id = it.id,
+                    technicalName = it.technicalName,
+                    reassuranceBackgroundColor = getBackgroundSurfaceColor(
+                        hexColor = it.theme,
+                        hasBackground = it.hasBackground,
+                    ),
+                    surfaceColor = getSurfaceColorForState(
+                        hexColor = it.theme,
+                        hasBackground = it.hasBackground,
+                    ),
+                    textColor = getTextColorForState(hexColor = it.theme),
+                    columnsCount = it.columnsCount,
+                    items = it.items
+                        .mapIndexed { reassurancePosition, reassuranceItem ->
+                            reassuranceItem
+                                .toViewState(
+                                    resources = resources,
+                                    columnsCount = it.columnsCount,
+                                    viewModel = viewModel,
+                                    position = reassurancePosition,
+                                )
+                        }
+                        .createFormFields(),
+                )
+
+                is CmsModularCards -> modularCardMapper.mapModularCard(
+                    modularCards = it,
+                    viewModel = viewModel,
+                )
+
+                else -> null
+            }
+            // A null result adds nothing and leaves the position unchanged, so the next shown
+            // module reuses that index.
+            viewState?.let {
+                add(it)
+                position.incrementAndGet()
+            }
+        }
+    }
+
+    private suspend fun mapSignupItem(
+        it: CmsStatic,
+        position: Int,
+        viewModel: HomeViewModel,
+    ): DiffableUiState? = if (isUserLogged.fetchUser().not()) SignUpUiState(
+        contentId = it.contentId,
+        onClick = BrazeFileOrJsonTask(
+            viewModel = viewModel,
+            position = position,
+        )
+    ) else null
+
+    /**
+     * Returns null when the link is judged unsupported, which also keeps this highlight from
+     * consuming a position.
+     */
+    private suspend fun mapProductCard(
+        it: CmsHighlight,
+        position: Int,
+        viewModel: HomeViewModel,
+    ): HighlightUiState? {
+        // Highlights whose link can't be opened in the app are skipped
+        if (isDeeplinkSupportedUseCase.handleJalnerioUrl(it.cta.link) == ViewStateVariant.Unsupported) return null
+        // Colours come from the mapper; the click action records the block's shown position.
+        return HighlightUiState(
+            id = it.id,
+            imageUrl = it.imageResource,
+            title = it.title,
+            subtitle = it.subtitle,
+            backgroundColorTheme = it.backgroundColor
+                .let(cmsColorMapper::themeFor),
+            buttonBackgroundColor = when (it.colorTheme) {
+                // POSITIVE and the WARNING/URGENCY pair pick opposite button colours; the when has
+                // no else, so a new theme value must be added here.
+                ColorTheme.POSITIVE -> R.color.text_onaction_default_hi
+                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_action_default_hi
+            },
+            buttonTextColor = when (it.colorTheme) {
+                ColorTheme.POSITIVE -> R.color.text_static_default_hi
+                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_onaction_default_hi
+            },
+            ctaBackgroundColor = when (it.colorTheme) {
+                ColorTheme.POSITIVE -> R.color.background_action_default_low
+                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.background_action_default_hi
+            },
+            borderColor = it.borderStrokeColor
+                .let(cmsColorMapper::themeFor),
+            ctaLabel = it.cta.label,
+            analyticsId = it.analyticsId,
+            technicalName = it.technicalName,
+            onClick = LinkClickAction(
+                viewModel = viewModel,
+                linkBlock = it,
+                position = position,
+            ),
+        )
+    }
+}

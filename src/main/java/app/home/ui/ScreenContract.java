@@ -1,0 +1,11 @@
+package app.home.ui;
+
+import app.callbacks.PresenterCallbacks;
+import events.EventSink;
+
+/**
+ * Screen that can be refreshed and also receives events.
+ */
+public interface ScreenContract extends PresenterCallbacks, EventSink {
+   public void refresh();
+}

@@ -1,0 +1,21 @@
+package app.home2
+
+import analytics.events2.MessageMarker
+import com.braze.Braze
+import remoteconfig.AccountFlagsApi
+
+class ShouldShowHomeDynamicBlockUseCase(
+    val remoteConfig: AccountFlagsApi,
+    val crmWrapper: MessageMarker,
+) : HomeEventListener {
+
+    suspend fun shouldShow(): Boolean {
+        when {
+            // The dynamic block flag is checked first; when it is off, the CRM checks are skipped.
+            !remoteConfig.isDynamicBlockEnabled() -> return false
+            // The block also needs CRM enabled and Braze not disabled.
+            !remoteConfig.isCrmEnabled() || Braze.isDisabled() -> return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,72 @@
+package app.home5
+
+import android.content.res.Resources
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events3.ScreenEventParams
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.listing3.SearchHomeUseCase
+import app.nav.DestinationSource
+import app.params.AnalyticsParameter
+import app.pricefilter.ErrorHandler
+import app.util.ext.setLiveDataValue
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    destinationSource: DestinationSource,
+    private val searchUseCase: SearchHomeUseCase,
+    analytics: AnalyticsRouter,
+    val resources: Resources,
+) : BaseViewModel(destinationSource, analytics), SearchHomeUseCase {
+
+    /**
+     * Null means no search result has been published yet.
+     */
+    private val _results = MutableLiveData<Result<SearchResult>?>()
+
+    /**
+     * Holds the last estimate. While it is null or empty, the next start shows the loading state.
+     */
+    private val estimatedCount = MutableLiveData<List<Any>?>()
+
+    private val _selectionState = MutableLiveData<SelectionState?>()
+
+    override val filters = ScreenEventParams(
+        parameters = arrayListOf(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.SHOP.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.HOME.value),
+        ),
+    )
+
+    override val results: LiveData<Result<SearchResult>?>
+        get() = _results
+
+    override val selectionState: MutableLiveData<SelectionState?>
+        get() = _selectionState
+
+    override suspend fun estimateResults(viewModel: HomeViewModel): List<Any>? =
+        searchUseCase.estimateResults(viewModel)
+
+    private val errorHandler = ErrorHandler(this)
+
+    override fun onStart(owner: LifecycleOwner) {
+        // Failures in this coroutine go to errorHandler. In that case LoadingState(false) is not
+        // set here.
+        viewModelScope.launch(errorHandler) {
+            // Only show the loading state when nothing has been loaded yet
+            val isEmpty = estimatedCount.value?.isEmpty() ?: true
+            setLiveDataValue(this@HomeViewModel, this@HomeViewModel, LoadingState(isEmpty))
+            // Suspends briefly so the loading state is posted before the estimate runs.
+            delay(1L)
+            estimatedCount.value = searchUseCase.estimateResults(this@HomeViewModel)
+            // Clears loading only after the new estimate is stored.
+            setLiveDataValue(this@HomeViewModel, this@HomeViewModel, LoadingState(false))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.http;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime; value may be left out at a use.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PartName {
+    String value() default "";
+}

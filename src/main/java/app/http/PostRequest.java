@@ -1,0 +1,12 @@
+package app.http;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so reflection can read value from a use.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PostRequest {
+    String value() default "";
+}

@@ -1,0 +1,22 @@
+package app.identity2;
+
+import com.bumptech.glide.d_2;
+import enumentries.EnumEntryList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum IdentityDocumentType {
+    PASSPORT,
+    ID_CARD,
+    ID_CARD_FRONT,
+    ID_CARD_BACK,
+    DRIVING_LICENSE_FRONT,
+    DRIVING_LICENSE_BACK;
+
+    private static final EnumEntryList ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+}

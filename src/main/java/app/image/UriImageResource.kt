@@ -1,0 +1,8 @@
+package app.image
+
+import android.net.Uri
+
+/**
+ * Equality follows Uri's own equals.
+ */
+internal data class UriImageResource(val uri: Uri) : ImageResource

@@ -1,0 +1,23 @@
+package app.imaging;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import app.imaging.pool.BufferPool;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Type and orientation can each be read from a stream or a buffer. Orientation reads also take a
+ * BufferPool.
+ */
+public interface ImageTypeParser {
+   ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+
+   int getOrientationFromStream(InputStream stream, BufferPool pool) throws IOException;
+
+   ImageHeaderParser$ImageType getTypeFromStream(InputStream stream) throws IOException;
+
+   int getOrientationFromBuffer(ByteBuffer buffer, BufferPool pool) throws IOException;
+}

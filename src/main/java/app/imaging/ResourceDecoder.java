@@ -1,0 +1,14 @@
+package app.imaging;
+
+import app.util5.Resource;
+
+import java.io.IOException;
+
+/**
+ * canDecode checks the source against the options, and decode targets the given width and height.
+ */
+public interface ResourceDecoder {
+   boolean canDecode(Object source, Options options) throws IOException;
+
+   Resource decode(Object source, int width, int height, Options options) throws IOException;
+}

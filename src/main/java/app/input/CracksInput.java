@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Marker for inputs handled as cracks input.
+ */
+public interface CracksInput extends InputEvent {
+}

@@ -1,0 +1,21 @@
+package app.insurance
+
+import app.cart.util.AppHelpers
+import app.logging.util.logError
+import insurance.logging.insuranceLogger
+import insurance.offer.InsuranceOfferViewModel
+
+/**
+ * Downloads the terms file without encryption and logs any failure instead of throwing it to the
+ * caller.
+ */
+class InsuranceTermsDownloader(
+  private val api: InsuranceOfferViewModel,
+  private val fileUrl: String,
+) {
+
+  suspend operator fun invoke() {
+    runCatching { AppHelpers.fetchStatusWithDefaults(api.downloadFileUseCase, fileUrl, fileEncrypted = false) }
+      .onFailure { insuranceLogger.logError("Failed to download the insurance terms and conditions file", it) }
+  }
+}

@@ -1,0 +1,7 @@
+package app.jalmedex;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class JalmeDexBase {
+}

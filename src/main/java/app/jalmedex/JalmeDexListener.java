@@ -1,0 +1,7 @@
+package app.jalmedex;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface JalmeDexListener {
+}

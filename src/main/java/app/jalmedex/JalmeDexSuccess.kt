@@ -1,0 +1,11 @@
+package app.jalmedex
+
+import app.partition.CardPartition
+
+/**
+ * Loaded result pairing the device tips status with the tip cards to show.
+ */
+data class Success(
+    val jalmeDexStatus: JalmeDexStatus,
+    val deviceTipCards: CardPartition,
+) : JalmeDexRepository()

@@ -1,0 +1,36 @@
+package app.json.factory;
+
+import app.collections4.ObservableList;
+import app.json.annotation.JsonName;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Rating buckets keyed by their JSON names; for example, "rate_range_1" maps to RANGE_1_2.
+ */
+public enum RatingRange {
+    @JsonName(name = "rate_range_1")
+    RANGE_1_2,
+    @JsonName(name = "rate_range_2")
+    RANGE_2_3,
+    @JsonName(name = "rate_range_3")
+    RANGE_3_4,
+    @JsonName(name = "rate_range_4")
+    RANGE_4_5,
+    UNKOWN;
+
+    @NotNull
+    private static final ObservableList<RatingRange> entries;
+    @NotNull
+    public static final FallbackAdapterFactory Companion = new FallbackAdapterFactory();
+
+    static {
+        // Built once from values(), in declaration order.
+        entries = com.bumptech.glide.d_2.e(values());
+    }
+
+    @NotNull
+    public static ObservableList<RatingRange> getEntries() {
+        return entries;
+    }
+}

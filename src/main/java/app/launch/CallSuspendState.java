@@ -1,0 +1,24 @@
+package app.launch;
+
+import app.coroutines.base.Continuation2;
+import app.coroutines5.Continuation3;
+
+public final class CallSuspendState extends Continuation3 {
+    public int label;
+    public Object res;
+    public final ComposableScreen parent;
+    public ComposableScreen owner;
+
+    public CallSuspendState(ComposableScreen parent, Continuation2 continuation) {
+        super(continuation);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.res = result;
+        // Resume marker, so emit restores its saved state instead of using the null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.lazy2;
+
+import com.google.android.gms.internal.measurement.V1_2;
+
+import app.startup2.Component;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValueProvider implements Function0 {
+    public final int kind;
+
+    public final Component source;
+
+    public LazyValueProvider(Component component, int n) {
+        this.kind = n;
+        this.source = component;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Every kind makes the same call on source, so kind does not change the result.
+        switch (kind) {
+            case 0:
+                return V1_2.z0(source);
+            case 1:
+                return V1_2.z0(source);
+            default:
+                return V1_2.z0(source);
+        }
+    }
+}

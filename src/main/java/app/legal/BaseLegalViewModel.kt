@@ -1,0 +1,65 @@
+package app.legal
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.screen.EventSink
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.collections.FormFields
+import app.events.EventData
+import app.serialization.LiveDataUtils
+import coroutines.CoroutineScope
+import flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base for the legal screen's view model; analytics, saved state and task launching all delegate
+ * to LiveDataUtils and AnalyticsUtils with this instance as the sink.
+ */
+internal abstract class BaseLegalViewModel : ViewModel(), EventSink, PresenterCallbacks {
+    override fun dispatchScreenEvent() {
+        // A null screenEvent sends nothing, so subclasses that leave it unset report no screen
+        // view.
+        screenEvent?.let(::handleEvent)
+    }
+
+    /**
+     * A getter, so each read asks LiveDataUtils for the scope again rather than caching one.
+     */
+    override val eventBus: CoroutineScope get() = LiveDataUtils.eventScope(this)
+
+    /**
+     * Accepts any input without checks; the legal screen has nothing to validate.
+     */
+    override fun validator(): (Any?) -> Unit = {}
+
+    abstract val viewState: StateFlow<FormFields>
+
+    override val stateHolder: StateHolderSource? get() = null
+    abstract fun resetScreen()
+
+    override fun saveInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
+        LiveDataUtils.saveState(savedStateHandle = savedState, state = state)
+
+    override fun launchTask(
+        savedState: MutableLiveData<*>,
+        event: EventData,
+        context: CoroutineContext,
+    ) = LiveDataUtils.launchTask(savedStateHandle = savedState, event = event, context = context)
+
+    override fun restoreInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
+        LiveDataUtils.restoreState(savedStateHandle = savedState, state = state)
+
+    override fun handleEvent(event: AnalyticsEvent) =
+        AnalyticsUtils.trackEvent(eventSink = this, event = event)
+
+    /**
+     * Screen analytics start on resume, so each return to the screen goes through AnalyticsUtils
+     * again.
+     */
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, eventSink = this)
+}

@@ -1,0 +1,16 @@
+package app.legal
+
+import androidx.annotation.StringRes
+import app.legal.events.OpenUrlEvent
+
+/**
+ * Posts the step as a one-off command rather than changing view state, so the URL opens once per
+ * tap.
+ */
+internal suspend fun LegalViewModel.openUrl(
+    @StringRes urlRes: Int,
+) {
+    commands.postEvent(
+        OpenUrlEvent(legalUseCases.createStep(urlRes)),
+    )
+}

@@ -1,0 +1,68 @@
+package app.legal
+
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.collections.FormFields
+import app.data.DocumentsDefault
+import app.legal.usecases.LegalUseCases
+import app.resources5.IconResources
+import app.revolve.list.SimOptionDescription
+import ui.components.RevolveListItemState
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import coroutines.launch
+import flow.SharingStart
+import flow.StateFlow
+import flow.flow
+import flow.stateIn
+import tracking.screen.LegalInfosScreenParams
+
+/**
+ * Delegates LegalUseCases to the injected instance, so those calls can be made on the view model
+ * directly.
+ */
+internal class LegalViewModel(
+    private val resources: Resources,
+    override val analyticsRouter: AnalyticsRouter,
+    val legalUseCases: LegalUseCases,
+) : BaseLegalViewModel(), LegalUseCases by legalUseCases {
+    override val screenEvent: ScreenViewEvent = LegalInfosScreenParams.legalInfos
+
+    override val commands = MutableLiveData<Any>()
+
+    /**
+     * Collection starts eagerly in viewModelScope, so the list is built on creation and observers
+     * see the default value until the first emission.
+     */
+    override val viewState: StateFlow<FormFields> =
+        flow { collectLegalItems(this@LegalViewModel) }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStart.Eagerly,
+                initialValue = DocumentsDefault.initialValue,
+            )
+
+    /**
+     * Restoring with a null state through commands resets the screen.
+     */
+    override fun resetScreen() = restoreInstance(savedState = commands, state = null)
+
+    /**
+     * Resolves the title now but the URL only on tap, so the lambda holds the resource id, not a
+     * string.
+     */
+    fun buildLegalItem(
+        @StringRes titleRes: Int,
+        @StringRes urlRes: Int,
+    ): RevolveListItemState {
+        val title = resources.getString(titleRes)
+        val trailingState = SimOptionDescription(icon = IconResources.chevronRightIcon)
+        return RevolveListItemState(
+            title = title,
+            trailingState = trailingState,
+            onClick = { viewModelScope.launch { openUrl(urlRes) } },
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.legal.mapping;
+
+import KP.j_2;
+
+import app.legaldomain.LegalDocumentType;
+import app.mapper.DomainMappable;
+import app.mapper.DomainModel;
+import app.support2.ChatEventHandler;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Consent kinds as named on the wire; the j_2 names must match the serialized strings exactly.
+ */
+public enum ConsentType implements DomainMappable {
+    @j_2(name = "TERMS_AND_CONDITIONS")
+    TERMS_AND_CONDITIONS,
+    @j_2(name = "IPID")
+    IPID,
+    @j_2(name = "JALNERIO_RECAP")
+    JALNERIO_RECAP;
+
+    @NotNull
+    public static final ConsentTypeCompanion Companion = new ConsentTypeCompanion();
+    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static jR.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    @NotNull
+    public LegalDocumentType mapToDomain() {
+        switch (this) {
+            case TERMS_AND_CONDITIONS:
+                return LegalDocumentType.TERMS_AND_CONDITIONS;
+            case IPID:
+                return LegalDocumentType.IPID;
+            case JALNERIO_RECAP:
+                return LegalDocumentType.JALNERIO_RECAP;
+        }
+        // Reached only if a constant is added without a case above.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public DomainModel mapToDomainNotNull() {
+        return mapToDomainNotNullValue();
+    }
+
+    @NotNull
+    public LegalDocumentType mapToDomainNotNullValue() {
+        return (LegalDocumentType) ChatEventHandler.requireDomain(this);
+    }
+}

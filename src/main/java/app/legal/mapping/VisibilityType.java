@@ -1,0 +1,51 @@
+package app.legal.mapping;
+
+import KP.j_2;
+
+import app.mapper.DomainMappable;
+import app.mapper.DomainModel;
+import app.bellatix.VisibilityStatus;
+import app.support2.ChatEventHandler;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wire visibility values; only VISIBLE carries an explicit serialized name.
+ */
+public enum VisibilityType implements DomainMappable {
+    @j_2(name = "VISIBLE")
+    VISIBLE,
+    OTHER;
+
+    @NotNull
+    public static final FallbackAdapters Companion = new FallbackAdapters();
+    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static jR.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    @NotNull
+    public VisibilityStatus mapToDomain() {
+        switch (this) {
+            case VISIBLE:
+                return VisibilityStatus.VISIBLE;
+            case OTHER:
+                return VisibilityStatus.OTHER;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public DomainModel mapToDomainNotNull() {
+        return mapToDomainNotNullValue();
+    }
+
+    @NotNull
+    public VisibilityStatus mapToDomainNotNullValue() {
+        return (VisibilityStatus) ChatEventHandler.requireDomain(this);
+    }
+}

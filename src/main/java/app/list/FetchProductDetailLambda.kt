@@ -1,0 +1,14 @@
+package app.list
+
+import app.catalog.model.Product2
+
+/**
+ * Loads the product detail used to build the customisation.
+ */
+internal class FetchProductDetailLambda(val mapper: CustomisationMapper, val productId: String) {
+    suspend fun invoke(): Result<Product2> {
+        val getProductDetailUseCase = mapper.getProductDetailUseCase
+        // The false flag is passed through unchanged on every load.
+        return getProductDetailUseCase.fetchProductDetail(productId, false)
+    }
+}

@@ -1,0 +1,38 @@
+package app.listing;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum PageType {
+    /**
+     * rawValue can differ from the constant name, for example BUNDLE maps to "listingBundle".
+     */
+    LANDING("landing"),
+    PRODUCT("product"),
+    CART("cart"),
+    ADD_TO_CART("addToCart"),
+    BUNDLE("listingBundle");
+
+    /**
+     * Built once from values(), so the list follows declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    private final String rawValue;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    PageType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    @NotNull
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listing;
+
+import app.collections4.ObservableList;
+import app.mapper.DomainModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum RecommendationSlot implements DomainModel {
+    COUSINS,
+    CROSS_SELL_WEB,
+    CROSS_SELL_TWO,
+    CROSS_SELL_PROTECTION,
+    RECENTLY_VIEWED,
+    BUNDLE;
+
+    /**
+     * Built once from values(), so the list follows declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

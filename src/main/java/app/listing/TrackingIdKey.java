@@ -1,0 +1,32 @@
+package app.listing;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum TrackingIdKey {
+    /**
+     * getValue() returns the string stored with each constant, not the constant name.
+     */
+    SESSION_ID("sessionId"),
+    CUSTOMER_ID("customerId");
+
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    private final String value;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    TrackingIdKey(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listing.event;
+
+/**
+ * Marker interface with no members; it groups listing events under BaseEvent.
+ */
+public interface ListingEvent extends BaseEvent {
+}

@@ -1,0 +1,12 @@
+package app.livedata.ext
+
+import event.SingleUseEvent
+
+/**
+ * Wraps a handler so each SingleUseEvent is delivered once, even on re-observation.
+ */
+fun <T : Any> ((T) -> Unit).eventFunction(): ((SingleUseEvent<T>) -> Unit) {
+    return { event: SingleUseEvent<T> ->
+        event.ifNotHandled(this)
+    }
+}

@@ -1,0 +1,8 @@
+package app.loading;
+
+/**
+ * Adds no members beyond what LoadStep declares.
+ */
+public final class LoadStepImpl implements LoadStep {
+
+}

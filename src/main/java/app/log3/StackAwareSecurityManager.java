@@ -1,0 +1,8 @@
+package app.log3;
+
+public final class StackAwareSecurityManager extends SecurityManager {
+    @Override
+    public final Class[] getClassContext() {
+        return super.getClassContext();
+    }
+}

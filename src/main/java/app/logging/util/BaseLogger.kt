@@ -1,0 +1,91 @@
+package app.logging.util
+
+/**
+ * Shared base for loggers: every level builds a LogParameters and hands it to each logger in
+ * Delivery.loggers, even when the level is below the threshold.
+ */
+abstract class BaseLogger(
+    val identifier: LogIdentifier,
+    val enabled: Boolean = true,
+    additionalAttributes: LinkedHashMap<String, Any>.() -> Unit = {}
+) {
+    // Minimum level sent remotely; lower levels still dispatch but with remoteEnabled false.
+    open fun getLevel(): LogLevel = LogLevel.INFO
+
+    // Built once per logger from the constructor lambda, so these attributes are fixed for its
+    // lifetime.
+    val attributes =
+        LinkedHashMap<String, Any>().apply { additionalAttributes() }
+
+    fun debug(message: String, throwable: Throwable? = null, parametersBuilder: LogParameters.() -> Unit = {}) {
+        val level = LogLevel.DEBUG
+        val isActive = enabled && level >= getLevel()
+
+        // Merge order matters: logger attributes first, then caller values, then global
+        // attributes, so a global key overrides a caller key of the same name.
+        LogParameters(remoteEnabled = isActive).apply {
+            putAttributes(this@BaseLogger.attributes)
+            parametersBuilder()
+            putAttributes(Delivery.globalAttributes())
+        }.let { dispatch(level, message, throwable, it) }
+    }
+
+    open fun info(message: String, throwable: Throwable? = null, parametersBuilder: LogParameters.() -> Unit = {}) {
+        val level = LogLevel.INFO
+        val isActive = enabled && level >= getLevel()
+
+        LogParameters(remoteEnabled = isActive).apply {
+            putAttributes(this@BaseLogger.attributes)
+            parametersBuilder()
+            putAttributes(Delivery.globalAttributes())
+        }.let { dispatch(level, message, throwable, it) }
+    }
+
+    open fun warn(message: String, throwable: Throwable? = null, parametersBuilder: LogParameters.() -> Unit = {}) {
+        val level = LogLevel.WARN
+        val isActive = enabled && level >= getLevel()
+
+        LogParameters(remoteEnabled = isActive).apply {
+            putAttributes(this@BaseLogger.attributes)
+            parametersBuilder()
+            putAttributes(Delivery.globalAttributes())
+        }.let { dispatch(level, message, throwable, it) }
+    }
+
+    open fun error(message: String, throwable: Throwable? = null, parametersBuilder: LogParameters.() -> Unit = {}) {
+        val level = LogLevel.ERROR
+        val isActive = enabled && level >= getLevel()
+
+        LogParameters(remoteEnabled = isActive).apply {
+            putAttributes(this@BaseLogger.attributes)
+            parametersBuilder()
+            putAttributes(Delivery.globalAttributes())
+        }.let { dispatch(level, message, throwable, it) }
+    }
+
+    // Verbose takes no throwable; it always dispatches with a null one.
+    fun verbose(message: String, parametersBuilder: LogParameters.() -> Unit = {}) {
+        val level = LogLevel.VERBOSE
+        val isActive = enabled && level >= getLevel()
+        LogParameters(remoteEnabled = isActive).apply {
+            putAttributes(this@BaseLogger.attributes)
+            parametersBuilder()
+            putAttributes(Delivery.globalAttributes())
+        }.let { dispatch(level, message, null, it) }
+    }
+
+    // Logs an empty message at ERROR level, carrying only the throwable.
+    fun logError(errorCause: Throwable?) = error("", errorCause)
+
+    fun logInfo(infoCause: Throwable?) = info("", infoCause)
+
+    // Each logger runs in its own runCatching, so one failing logger neither stops the others nor
+    // reaches the caller.
+    fun dispatch(level: LogLevel, message: String, throwable: Throwable?, parameters: LogParameters) {
+        Delivery.loggers.forEach {
+            runCatching {
+                it.log(level, message, throwable, identifier, parameters)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.marker3;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface Tagged {
+
+}

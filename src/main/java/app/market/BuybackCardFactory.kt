@@ -1,0 +1,174 @@
+package app.market
+
+import android.content.res.Resources
+import app.care.orders.RegularText
+import app.care.orders.Section
+import app.care.orders.SectionHeader
+import app.care.orders.SectionItem
+import app.care.orders.Tag
+import app.delivery.DeliveryMethodListFactory
+import app.formatting.DateFormatter
+import app.order.Coverage
+import app.order.Coverages
+import app.resources10.StringResourceIds
+import app.resources5.IconResources
+import app.ui.state.MainCardUi
+import app.ui.theme4.Tone
+
+internal class BuybackCardFactory(private val resources: Resources) {
+
+    /**
+     * Builds one section per coverage that has at least one filled field. Groups and coverages
+     * keep their input order, and an empty list gives an empty result.
+     */
+    fun buildCoverageItems(
+        coveragesList: List<Coverages>,
+        onDownloadTermsAndCondition: (String) -> Unit
+    ): List<Section> =
+        ArrayList<Section?>().also { list ->
+            for (coverages in coveragesList) {
+                // mapIndexed yields null for coverages without content. The nulls are kept until
+                // the filterNotNull at the end so that each index still matches its coverage.
+                val sections = coverages.items.mapIndexed { i: Int, coverage: Coverage ->
+                    val items = buildList {
+                        // Items are added in a fixed order: status, kind, duration, price, start
+                        // date, end date, terms. A null field simply skips its row.
+                        coverage.status?.let { status ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_protection_status_label
+                                    ),
+                                    content = Tag(label = status, tone = Tone.WARNING)
+                                )
+                            )
+                        }
+
+                        coverage.kind?.let { kind ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_protection_label
+                                    ),
+                                    content = RegularText(label = kind)
+                                )
+                            )
+                        }
+
+                        coverage.duration?.let { duration ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_duration_label
+                                    ),
+                                    content = RegularText(label = duration)
+                                )
+                            )
+                        }
+
+                        coverage.price?.let { price ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_price_label
+                                    ),
+                                    content = RegularText(label = price)
+                                )
+                            )
+                        }
+
+                        // Both date rows use the same formatDate argument, so start and end dates
+                        // render in one style.
+                        coverage.startDate?.let { startDate ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_start_date_label
+                                    ),
+                                    content = RegularText(
+                                        label = DateFormatter.formatDate(startDate, 2)
+                                    )
+                                )
+                            )
+                        }
+
+                        coverage.endDate?.let { endDate ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_end_date_label
+                                    ),
+                                    content = RegularText(
+                                        label = DateFormatter.formatDate(endDate, 2)
+                                    )
+                                )
+                            )
+                        }
+
+                        // The lambda captures this coverage's url, so each terms row downloads its
+                        // own document through the caller's callback.
+                        coverage.termsAndConditionsUrl?.let { url ->
+                            add(
+                                SectionItem(
+                                    label = resources.getString(
+                                        StringResourceIds.my_orders_detail_coverage_terms_and_conditions_label
+                                    ),
+                                    trailingIcon = IconResources.downloadIcon,
+                                    onClick = { onDownloadTermsAndCondition(url) }
+                                )
+                            )
+                        }
+                    }
+
+                    // A coverage with none of the optional fields produces no items. It gets no
+                    // content, and its section is dropped instead of showing an empty card.
+                    val content = items.takeUnless { it.isEmpty() }?.let { DeliveryMethodListFactory.create(it) }
+
+                    content?.let { safe ->
+                        Section(
+                            header = SectionHeader(
+                                // Only the first coverage of a group carries the group label.
+                                eyebrow = if (i == 0) {
+                                    // i is the index before empty coverages are dropped. If the
+                                    // first coverage has no items, its section is removed and no
+                                    // section of that group shows the group label.
+                                    coverages.label
+                                } else {
+                                    null
+                                },
+                                headline = coverage.label
+                            ),
+                            content = safe
+                        )
+                    }
+                }
+
+                // Sections are appended group by group, so all sections of one group stay
+                // together.
+                list.addAll(sections)
+            }
+        }.filterNotNull()
+
+    /**
+     * Label for the buyback call-to-action button.
+     */
+    fun getBuybackCtaTitle(): String {
+        return resources.getString(
+            StringResourceIds.diagnostic_results_card_buyback_cta_title
+        )
+    }
+
+    /**
+     * Card shown when no buyback match exists.
+     */
+    fun buildNoMatchCard(): MainCardUi {
+        return MainCardUi(
+            title = resources.getString(
+                StringResourceIds.diagnostic_results_card_buyback_no_match_title
+            ),
+            description = resources.getString(
+                StringResourceIds.diagnostic_results_card_no_issues_buyback_disabled_description
+            )
+        )
+    }
+}

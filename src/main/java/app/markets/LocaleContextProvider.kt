@@ -1,0 +1,12 @@
+package app.markets
+
+import android.content.Context
+import app.resources10.LocaleManager
+
+/**
+ * Wraps an Android Context together with the LocaleManager.
+ */
+class LocaleContextProvider(
+    private val context: Context,
+    localization: LocaleManager,
+) : LocaleContextSource

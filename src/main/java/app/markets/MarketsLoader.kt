@@ -1,0 +1,26 @@
+package app.markets
+
+import app.continuation2.MarketRepository
+import market.Market
+
+class MarketsLoader(
+    private val repository: MarketRepository,
+) {
+    /**
+     * Markets from every MarketPlace are flattened into one list.
+     */
+    suspend operator fun invoke(remote: RemoteLocalSource): Result<List<Market>> {
+        val marketPlaces = when (remote) {
+            RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
+            RemoteLocalSource.HYBRID -> repository.fetchMarketPlaces(remote = false)
+            RemoteLocalSource.LOCAL -> repository.getMarketPlacesOrThrow()
+        }
+        // On failure the original exception is passed through; the !! relies on getOrNull()
+        // returning null only when the Result holds an exception.
+        return marketPlaces
+            .getOrNull()
+            ?.flatMap { it.markets }
+            ?.run { Result.success(this) }
+            ?: Result.failure(marketPlaces.exceptionOrNull()!!)
+    }
+}

@@ -1,0 +1,29 @@
+package app.markets;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import results.Result2;
+
+/**
+ * Suspension state for fetchMarketsBySource.
+ */
+public final class ServiceWrapContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final MarketsLoader this$0;
+
+    public ServiceWrapContinuation(MarketsLoader marketsLoader, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = marketsLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object fetchMarketsBySource = this.this$0.fetchMarketsBySource(null, this);
+        // The suspension marker passes through unchanged; any finished value is wrapped in
+        // Result2, so callers always receive a result object.
+        return fetchMarketsBySource == CoroutineState.COROUTINE_SUSPENDED ? fetchMarketsBySource : new Result2(fetchMarketsBySource);
+    }
+}

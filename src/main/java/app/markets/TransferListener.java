@@ -1,0 +1,7 @@
+package app.markets;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TransferListener {
+}

@@ -1,0 +1,61 @@
+package app.messages2
+
+import android.view.ViewGroup
+import app.adapters.PagingAdapterHolder
+import app.recycler.BaseViewHolder
+import app.viewholders.MessageViewHolderFactory
+import app.viewholders.TagViewHolderFactory
+import chat.ChatUiItem
+import chat.Message2
+import chat.MessageDate
+import chat.text.ChatLinkMovementMethod
+import chat.views.MessageViewHolder
+import chat.views.TagViewHolder
+
+/**
+ * Each list item maps to exactly one view type, MESSAGE for Message2 and MESSAGE_DATE for
+ * MessageDate; any other item type fails fast.
+ */
+class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
+    PagingAdapterHolder<ChatUiItem>(SummaryDiffCallback(0)) {
+
+    /**
+     * The view type is the enum ordinal, so reordering MessageSortKey changes the ints that
+     * onCreateViewHolder matches on.
+     */
+    override fun getItemViewType(position: Int): Int = getItem(position).run {
+        when (this) {
+            is Message2 -> MessageSortKey.MESSAGE
+            is MessageDate -> MessageSortKey.MESSAGE_DATE
+            else -> error("Unknown item type: $this")
+        }.ordinal
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        when (holder) {
+            is MessageViewHolder -> {
+                val message = getItem(position) as Message2
+                holder.bind(message)
+                // The movement method is set again on every bind because a recycled holder may
+                // come from any position.
+                holder.binding.description.movementMethod = messageMovementMethod
+            }
+            is TagViewHolder -> {
+                val dateItem = getItem(position) as MessageDate
+                // A date row shows only the date text, so nothing else on the tag view is reset
+                // here.
+                holder.binding.tag.text = dateItem.date
+            }
+            else -> throw UnsupportedOperationException("viewHolder not supported: $holder")
+        }
+    }
+
+    /**
+     * This must accept the same ordinals getItemViewType returns; any other value throws.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+        MessageSortKey.MESSAGE.ordinal -> MessageViewHolderFactory.create(parent)
+        MessageSortKey.MESSAGE_DATE.ordinal -> TagViewHolderFactory.create(parent)
+        else -> throw UnsupportedOperationException("viewType not supported: $viewType")
+    }
+}

@@ -1,0 +1,201 @@
+package app.messages2
+
+import addressform.AddressFormContract
+import androidx.recyclerview.widget.DiffUtil
+import blocks.BlockItem
+import cards.CardItem
+import chat.ChatUiItem
+import chat.Message2
+import chat.MessageDate
+import comparison.ComparableItem
+import details.DetailItem
+import entries.EntryItem
+import headers.HeaderItem
+import keyed.KeyedItem
+import app.device.capabilities.Labeled
+import listing.ListingCard
+import listing.ListingItem
+import listing.ListingRow
+import app.viewmodel3.Matchable
+import options.OptionItem
+import app.picker.PickerChipUiState
+import records.RecordItem
+import sections.SectionItem
+import selection.SelectableItem
+import tiles.TileItem
+import warranty.WarrantyItem
+
+/** Item callback shared by several lists; [type] selects which kind of item is compared. */
+class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
+
+    /**
+     * Every branch casts without a check; the list built for this callback must hold only the type
+     * its type value selects, or a ClassCastException is thrown.
+     */
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when (type) {
+            0 -> (oldItem as ChatUiItem).hasSameContent(newItem as ChatUiItem)
+            1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
+            2 -> (oldItem as WarrantyItem) == (newItem as WarrantyItem)
+            // Key alone decides contents too, so a keyed item whose other fields change is never
+            // redrawn.
+            3 -> (oldItem as KeyedItem).key == (newItem as KeyedItem).key
+            4 -> {
+                val before = oldItem as DetailItem
+                val after = newItem as DetailItem
+                // Only these four fields trigger a rebind; changes to any other DetailItem field
+                // are not shown until the row rebinds for another reason.
+                after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.description == before.description
+                    && after.isSelected == before.isSelected
+            }
+            5 -> (oldItem as EntryItem) == (newItem as EntryItem)
+            6 -> (oldItem as RecordItem) == (newItem as RecordItem)
+            7 -> {
+                val before = oldItem as HeaderItem
+                val after = newItem as HeaderItem
+                before.title == after.title && before.subtitle == after.subtitle
+            }
+            8 -> (oldItem as Labeled) == (newItem as Labeled)
+            9 -> {
+                val before = oldItem as ListingRow
+                val after = newItem as ListingRow
+                before.type == after.type
+                    && before.isChecked == after.isChecked
+                    && before.id == after.id
+                    && before.title == after.title
+                    && before.position == after.position
+            }
+            10 -> {
+                val before = oldItem as List<*>
+                val after = newItem as List<*>
+                // Sizes must match before indexing, otherwise after[index] would go out of bounds,
+                // for example 3 chips against 2.
+                if (before.size != after.size) return false
+                before.forEachIndexed { index, chip ->
+                    if ((chip as PickerChipUiState) != after[index]) return false
+                }
+                true
+            }
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> {
+                val before = oldItem as ListingItem
+                val after = newItem as ListingItem
+                // Fields outside this list do not count as a content change for a listing item.
+                after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.imageUrl == before.imageUrl
+                    && after.description == before.description
+                    && after.quantity == before.quantity
+                    && after.price == before.price
+                    && after.label == before.label
+                    && after.badge == before.badge
+            }
+            13 -> {
+                val before = oldItem as OptionItem
+                val after = newItem as OptionItem
+                before.type == after.type && before.title == after.title && before.description == after.description
+            }
+            14 -> {
+                val before = oldItem as SelectableItem
+                val after = newItem as SelectableItem
+                before.id == after.id
+                    && before.title == after.title
+                    && before.subtitle == after.subtitle
+                    && before.icon == after.icon
+                    && before.isSelected == after.isSelected
+            }
+            15 -> (oldItem as AddressFormContract) == (newItem as AddressFormContract)
+            16 -> {
+                val before = oldItem as SectionItem
+                val after = newItem as SectionItem
+                before.title == after.title && before.id == after.id && before.content == after.content
+            }
+            17 -> (oldItem as TileItem) == (newItem as TileItem)
+            18 -> {
+                val before = oldItem as CardItem
+                val after = newItem as CardItem
+                after.type == before.type
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.description == before.description
+                    && after.imageUrl == before.imageUrl
+                    && after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+            }
+            // Matchable uses matches for contents and accepts for identity; the two may disagree.
+            19 -> (oldItem as Matchable).matches(newItem as Matchable)
+            // Strings are their own identity and content, so both checks give the same result.
+            20 -> (oldItem as String) == (newItem as String)
+            else -> (oldItem as BlockItem) == (newItem as BlockItem)
+        }
+    }
+
+    /**
+     * DiffUtil asks this first; areContentsTheSame runs only for pairs reported here as the same
+     * item.
+     */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when (type) {
+            0 -> {
+                val before = oldItem as ChatUiItem
+                val after = newItem as ChatUiItem
+                // The when covers only Message2 and MessageDate; a message keeps its identity only
+                // while user, time and text are all unchanged.
+                when (before) {
+                    is Message2 -> after is Message2
+                        && before.userName == after.userName
+                        && before.time == after.time
+                        && before.messageContent == after.messageContent
+                    is MessageDate -> after is MessageDate && before.date == after.date
+                }
+            }
+            1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
+            2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
+            3 -> (oldItem as KeyedItem).key == (newItem as KeyedItem).key
+            4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
+            5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
+            6 -> (oldItem as RecordItem).id == (newItem as RecordItem).id
+            // Header identity is full equality, so a changed header is treated as removed and
+            // re-added rather than updated.
+            7 -> (oldItem as HeaderItem) == (newItem as HeaderItem)
+            8 -> {
+                val before = oldItem as Labeled
+                val after = newItem as Labeled
+                // Class is compared too, so two Labeled of different classes with equal labels
+                // count as different items.
+                before.label == after.label && before.javaClass == after.javaClass
+            }
+            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
+            10 -> {
+                val before = oldItem as List<*>
+                val after = newItem as List<*>
+                // The whole chip list is one item; it stays the same item only while sizes match
+                // and every label matches by position.
+                if (before.size != after.size) return false
+                before.forEachIndexed { index, chip ->
+                    if ((chip as PickerChipUiState).label != (after[index] as PickerChipUiState).label) return false
+                }
+                true
+            }
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
+            // Full equality here makes a changed option a new item, so the contents check later
+            // sees only equal options.
+            13 -> (oldItem as OptionItem) == (newItem as OptionItem)
+            14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
+            15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
+            16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
+            17 -> (oldItem as TileItem).id == (newItem as TileItem).id
+            18 -> (oldItem as CardItem).id == (newItem as CardItem).id
+            19 -> (oldItem as Matchable).accepts(newItem as Matchable)
+            20 -> (oldItem as String) == (newItem as String)
+            else -> (oldItem as BlockItem).id == (newItem as BlockItem).id
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Who sent a message; UNKNOWN covers any sender outside the named kinds.
+ */
+public enum SenderType {
+    MERCHANT,
+    CUSTOMER,
+    JALNERIO,
+    AUTO_MESSAGE,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so every call to getEntries returns the same list in declaration
+     * order.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

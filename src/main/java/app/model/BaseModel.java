@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Root model type, with no members.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Abstract model type adding nothing to BaseModel.
+ */
+public abstract class StatefulModel extends BaseModel {
+}

@@ -1,0 +1,38 @@
+package app.model3;
+
+import app.parcel2.ParcelableModelCreator;
+import app.parcelable.BaseViewModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Represents a record made of a text label, a measurement and a range.
+ */
+public final class Record extends BaseViewModel {
+
+  public String label;
+  public Measurement measurement;
+  public Range range;
+
+  public static final @NonNull Parcelable.Creator<Record> CREATOR =
+      new ParcelableModelCreator(27);
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // Nested measurement and range are written with the same flags as the record itself.
+    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
+    com.bumptech.glide.d_2.f0(parcel, label, 2);
+    // Field id 4 is skipped: the measurement is id 3 and the range is id 5. Reusing 4 needs
+    // matching changes in creator 27.
+    com.bumptech.glide.d_2.e0(parcel, 3, measurement, flags);
+    com.bumptech.glide.d_2.e0(parcel, 5, range, flags);
+    com.bumptech.glide.d_2.l0(parcel, headerStart);
+  }
+
+  public Record() {
+    super(0);
+  }
+}

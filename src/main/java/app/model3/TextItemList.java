@@ -1,0 +1,51 @@
+package app.model3;
+
+import app.parcel2.ParcelableModelCreator;
+import app.parcelable.BaseViewModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Represents a list of text items along with header information (a string title and
+ * subtitle).
+ */
+public final class TextItemList extends BaseViewModel {
+
+  public final String title;
+
+  public final String subtitle;
+
+  /**
+   * Raw list written as field 4; its element type must be something the creator for id 25 can read
+   * back.
+   */
+  public final ArrayList items;
+
+  public TextItemList(
+      String title,
+      String subtitle,
+      ArrayList items) {
+    super(0);
+    this.title = title;
+    this.subtitle = subtitle;
+    this.items = items;
+  }
+
+  public static final @NonNull Parcelable.Creator<TextItemList> CREATOR =
+      new ParcelableModelCreator(25);
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // Title, subtitle and items are written as ids 2, 3 and 4; keep them matched to creator 25.
+    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
+    com.bumptech.glide.d_2.f0(parcel, title, 2);
+    com.bumptech.glide.d_2.f0(parcel, subtitle, 3);
+    com.bumptech.glide.d_2.j0(parcel, 4, items);
+    com.bumptech.glide.d_2.l0(parcel, headerStart);
+  }
+}

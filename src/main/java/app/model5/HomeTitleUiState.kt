@@ -1,0 +1,26 @@
+package app.model5
+
+import HR.O0_2
+
+data class HomeTitleUiState(
+    val title: String,
+    val subtitle: String,
+    val shouldAnimateTitle: Boolean,
+    val shouldDisplayDescriptionText: Boolean,
+    val isDefaultTitleStyle: O0_2<Boolean>,
+    val onClickItem: () -> Unit,
+    override val id: String = "header"
+) : DiffableUiState {
+
+    /**
+     * Only title and subtitle are compared; id always defaults to "header", and animation flags
+     * and the click lambda are left out.
+     */
+    override fun isSameItem(newItem: DiffableUiState): Boolean {
+        if (newItem !is HomeTitleUiState) {
+            return false
+        }
+        return title == newItem.title &&
+            subtitle == newItem.subtitle
+    }
+}

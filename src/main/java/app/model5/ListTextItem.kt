@@ -1,0 +1,17 @@
+package app.model5
+
+import app.colors.ContentColorToken
+import contexts.AlignmentVertical
+
+data class ListTextItem(
+    val text: String,
+    val icon: Int,
+    val color: ContentColorToken,
+    override val alignment: AlignmentVertical
+) : Delivery() {
+    /**
+     * Prints under the short name ListItem rather than the class name.
+     */
+    override fun toString(): String =
+        "ListItem(text=$text, icon=$icon, color=$color, alignment=$alignment)"
+}

@@ -1,0 +1,16 @@
+package app.model5
+
+import contexts.AlignmentVertical
+import textstyle.TextAlignment
+
+data class RichTextItem(
+    val content: List<*>,
+    val textAlignment: TextAlignment,
+    override val alignment: AlignmentVertical
+) : Delivery() {
+    /**
+     * Prints under the short name RichText rather than the class name.
+     */
+    override fun toString(): String =
+        "RichText(content=$content, textAlignment=$textAlignment, alignment=$alignment)"
+}

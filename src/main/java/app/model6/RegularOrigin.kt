@@ -1,0 +1,15 @@
+package app.model6
+
+import kotlinx.parcelize.Parcelize
+import app.coroutines3.ParcelableState
+
+/**
+ * Parcelize writes an enum by name, so renaming a constant changes what is restored.
+ */
+@Parcelize
+enum class RegularOrigin : ParcelableState {
+    AFTER_PURCHASE,
+    DEVICES,
+    SHAKING,
+    NOT_SPECIFIED
+}

@@ -1,0 +1,27 @@
+package app.model7;
+
+import collections.EnumEntryList;
+
+import com.bumptech.glide.d_2;
+
+import app.mapper.DomainModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum PackagingType implements DomainModel {
+    BOX,
+    PRINTER,
+    LETTER,
+    SHEET,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so its order follows the declaration order of the constants.
+     */
+    private static final EnumEntryList ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package app.mvi;
+
+/**
+ * Marker interface; implementations serve only as identity keys.
+ */
+public interface Tag {
+}

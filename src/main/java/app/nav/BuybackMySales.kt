@@ -1,0 +1,38 @@
+package app.nav
+
+import app.buyback.params.BuybackFlowParams
+import app.buyback.params.OfferEventT
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+
+/**
+ * Equality comes from navParam alone. The delegate is built from the same navParam and is fetched
+ * once per object, not per property read.
+ */
+data class BuybackMySales(
+    override val navParam: BuybackFlowParams,
+) : Destination(), OfferEventT {
+
+    /**
+     * A new delegate is fetched for every copy, since copy calls the constructor.
+     */
+    private val delegate: OfferEventT = require(OfferEventT::class, navParam)
+
+    override val categories: HashSet<String>
+        get() = delegate.categories
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override val payload: Any
+        get() = delegate.payload
+
+    override val routeType: NavDirectionContext
+        get() = delegate.routeType
+
+    override val isNewTask: Boolean
+        get() = delegate.isNewTask
+
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
+}

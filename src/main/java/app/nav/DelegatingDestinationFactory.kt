@@ -1,0 +1,39 @@
+package app.nav
+
+import app.buyback.params.OfferEventN
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+
+/**
+ * The constructor is private, so instance is the only object. Every property is forwarded to a
+ * delegate fetched once, when the object is built.
+ */
+class DelegatingDestinationFactory private constructor() : Destination(), OfferEventN {
+
+    /**
+     * This runs when the companion instance is first created, so the lookup must succeed by then.
+     */
+    private val delegate: OfferEventN = require(OfferEventN::class)
+
+    override val categories: HashSet<String>
+        get() = delegate.categories
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override val payload: Any
+        get() = delegate.payload
+
+    override val routeType: NavDirectionContext
+        get() = delegate.routeType
+
+    override val isNewTask: Boolean
+        get() = delegate.isNewTask
+
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
+
+    companion object {
+        val instance = DelegatingDestinationFactory()
+    }
+}

@@ -1,0 +1,38 @@
+package app.nav
+
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import destination.ViewStateSource
+import diagnostic.model.DiagnosticContext
+
+/**
+ * Equality comes from navParam alone. With no argument, the default context is used.
+ */
+data class Diagnostic(
+    override val navParam: DiagnosticContext = DiagnosticContext.default,
+) : Destination(), ViewStateSource {
+
+    /**
+     * The delegate is fetched once per object from navParam, and every property below is forwarded
+     * to it.
+     */
+    private val delegate: ViewStateSource = require(ViewStateSource::class, navParam)
+
+    override val categories: HashSet<String>
+        get() = delegate.categories
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override val payload: Any
+        get() = delegate.payload
+
+    override val routeType: NavDirectionContext
+        get() = delegate.routeType
+
+    override val isNewTask: Boolean
+        get() = delegate.isNewTask
+
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
+}

@@ -1,0 +1,30 @@
+package app.nav
+
+import app.koin.KoinHolder
+import app.nav.context.NavDirectionContext
+import app.navigation7.ShortcutDestination
+import entry.StudentDiscountFeature
+
+/**
+ * Equality compares origin by identity while hashCode uses origin's own hash, so two routes are
+ * equal only when they share the same origin instance.
+ */
+public class LogInRoute(
+    public val origin: ShortcutDestination
+) : Destination(), StudentDiscountFeature by KoinHolder.getInterface<StudentDiscountFeature>() {
+    /**
+     * Scope is fixed at construction from origin with level 2.
+     */
+    override val scope: NavDirectionContext = NavDirectionContext(origin, 2)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LogInRoute) return false
+
+        return origin === other.origin
+    }
+
+    override fun hashCode(): Int = origin.hashCode()
+
+    override fun toString(): String = "LogIn(origin=$origin)"
+}

@@ -1,0 +1,26 @@
+package app.nav
+
+import app.koin.KoinHolder
+import params.Params
+import params.SearchCategoryFeature
+
+public class SearchCategoryRoute(
+    public val params: Params
+) : Destination(), SearchCategoryFeature by KoinHolder.getInterface<SearchCategoryFeature>(params) {
+    /**
+     * Always active, regardless of params.
+     */
+    override val isActive: Boolean = true
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchCategoryRoute) return false
+
+        // Two routes are equal exactly when their params are equal; hashCode follows params.
+        if (params != other.params) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = params.hashCode()
+    override fun toString(): String = "SearchCategoryFragment(params=$params)"
+}

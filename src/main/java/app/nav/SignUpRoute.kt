@@ -1,0 +1,30 @@
+package app.nav
+
+import app.koin.KoinHolder
+import app.nav.context.NavDirectionContext
+import app.navigation7.ShortcutDestination
+import entry.CheckoutFlowDestination
+
+/**
+ * As with LogInRoute, equality is by origin identity, so equal-looking but distinct origin
+ * instances make distinct routes.
+ */
+public class SignUpRoute(
+    public val origin: ShortcutDestination
+) : Destination(), CheckoutFlowDestination by KoinHolder.getInterface<CheckoutFlowDestination>() {
+    /**
+     * Scope is derived from origin with level 2.
+     */
+    override val scope: NavDirectionContext = NavDirectionContext(origin, 2)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SignUpRoute) return false
+
+        return origin === other.origin
+    }
+
+    override fun hashCode(): Int = origin.hashCode()
+
+    override fun toString(): String = "SignUp(origin=$origin)"
+}

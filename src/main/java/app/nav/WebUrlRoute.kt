@@ -1,0 +1,25 @@
+package app.nav
+
+import app.koin.KoinHolder
+import webview.WebNavParam
+import webview.WebViewParams
+
+public class WebUrlRoute(
+    public val url: String
+) : Destination(), WebNavParam by KoinHolder.getInterface<WebNavParam>(
+    WebViewParams(url, false)
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WebUrlRoute) return false
+
+        // Routes compare by url string only.
+        if (url != other.url) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = url.hashCode()
+    override fun toString(): String = "WebURL(url=$url)"
+
+}

@@ -1,0 +1,216 @@
+package app.navigation.config
+
+import address.AddressMapper
+import analytics.addVertical
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import bo.app.rd_2
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import device.DeviceMapper
+import app.core.lazy.ModuleDefinitions
+import funnel.BuybackFunnelStore
+import history.HistoryRepository
+import identity.IdentityMapper
+import images.ImageRequestOptions
+import java.io.File
+import layout.LayoutProvider
+import lifecycle.LifecycleTracker
+import logging.LogOptions
+import media.MediaLoader
+import messages.MessageRepository
+import messages.MessageRepositoryImpl
+import messaging.MessageFormatter
+import notifications.NotificationRepository
+import notifications.NotificationRepositoryImpl
+import offer.OfferMapper
+import onboarding.OnboardingMapper
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import payment.PaymentMapper
+import profile.ProfileMapper
+import questions.QuestionsMapper
+import shipping.ShippingRepository
+import shipping.ShippingRepositoryImpl
+import summary.SummaryMapper
+import tracking.BuybackTracker
+import usecases.GetOfferUseCase
+import usecases.GetOfferUseCaseImpl
+import usecases.GetQuestionsUseCase
+import usecases.GetQuestionsUseCaseImpl
+import usecases.SubmitAnswersUseCase
+import usecases.SubmitAnswersUseCaseImpl
+import verticals.Vertical
+
+// Runs one of several small navigation, transition, Koin module and helper lambdas, chosen by caseIndex.
+class NavGraphConfigurator(
+    val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * The cast in each branch assumes the caller passes the receiver type that branch expects; a
+     * mismatched caseIndex and argument throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+        // Cases 0 and 1 pair as enter and exit: content slides up on entry and down on exit, both
+        // over 400 ms.
+        0 -> (p1 as AnimatedContentTransitionScope<*>).slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Up,
+            tween(400),
+        )
+        1 -> (p1 as AnimatedContentTransitionScope<*>).slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.Down,
+            tween(400),
+        )
+        // Cases 2 and 4 declare an optional string argument; case 3 requires it, so navigating
+        // without it fails.
+        2 -> {
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavType.StringType
+            builder.nullable = true
+            Unit
+        }
+        3 -> {
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavType.StringType
+            builder.nullable = false
+            Unit
+        }
+        4 -> {
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavType.StringType
+            builder.nullable = true
+            Unit
+        }
+        // Cases 5 and 6 give horizontal enter and exit transitions, entering from the right edge
+        // and leaving toward it, 400 ms each.
+        5 -> (p1 as AnimatedContentTransitionScope<*>).slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            tween(400),
+        )
+        6 -> (p1 as AnimatedContentTransitionScope<*>).slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.Right,
+            tween(400),
+        )
+        // Koin module bodies register factories, so each resolution builds a new instance; the
+        // ModuleDefinitions index picks which definition lambda runs.
+        7 -> with(p1 as Module) {
+            factory<MediaLoader>(definition = ModuleDefinitions(13))
+            factory<LayoutProvider>(definition = ModuleDefinitions(14))
+            Unit
+        }
+        8 -> with(p1 as Module) {
+            factory<LifecycleTracker>(definition = ModuleDefinitions(15))
+            factory<MessageFormatter>(definition = ModuleDefinitions(16))
+            factory<HistoryRepository>(definition = ModuleDefinitions(17))
+            Unit
+        }
+        9 -> with(p1 as Module) {
+            factoryOf(::NotificationRepositoryImpl) bind NotificationRepository::class
+            factoryOf(::MessageRepositoryImpl) bind MessageRepository::class
+            Unit
+        }
+        // Cases 10 and 11 negate an Int offset, e.g. 120 becomes -120, giving a slide that starts
+        // or ends off the opposite edge.
+        10 -> -(p1 as Int)
+        11 -> -(p1 as Int)
+        // Only the casts run here; a value of another type throws, and nothing else happens.
+        12 -> {
+            p1 as String
+            Unit
+        }
+        13 -> {
+            (p1 as ImageRequestOptions).crossfade = true
+            Unit
+        }
+        // Zero on every side, so the result carries no inset.
+        14 -> (p1 as WindowInsetsCompat).inset(0, 0, 0, 0)
+        15 -> {
+            p1 as Float
+            Unit
+        }
+        16 -> {
+            p1 as String
+            Unit
+        }
+        17 -> with(p1 as Module) {
+            // BuybackFunnelStore is scoped to the questions activity, so screens within one
+            // activity share an instance and it is released with that scope.
+            scope<BuybackQuestionsFunnelActivity> {
+                scoped<BuybackFunnelStore>(definition = ModuleDefinitions(19))
+            }
+            factoryOf(::QuestionsMapper)
+            factory<OfferMapper>(definition = ModuleDefinitions(20))
+            factory<AddressMapper>(definition = ModuleDefinitions(21))
+            factory<PaymentMapper>(definition = ModuleDefinitions(22))
+            factory<IdentityMapper>(definition = ModuleDefinitions(23))
+            factory<DeviceMapper>(definition = ModuleDefinitions(24))
+            // bind lets callers resolve the interface while Koin constructs the Impl through its
+            // constructor reference.
+            factoryOf(::ShippingRepositoryImpl) bind ShippingRepository::class
+            factory<SummaryMapper>(definition = ModuleDefinitions(25))
+            factoryOf(::GetQuestionsUseCaseImpl) bind GetQuestionsUseCase::class
+            factoryOf(::SubmitAnswersUseCaseImpl) bind SubmitAnswersUseCase::class
+            factoryOf(::GetOfferUseCaseImpl) bind GetOfferUseCase::class
+            factory<BuybackTracker>(definition = ModuleDefinitions(26))
+            Unit
+        }
+        18 -> rd_2.a(p1 as File)
+        19 -> {
+            // Cases 19 to 21 tag an analytics property map with its vertical; the map must be
+            // mutable.
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.BUYBACK)
+            Unit
+        }
+        20 -> {
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.LIFECYCLE)
+            Unit
+        }
+
+        21 -> {
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
+            Unit
+        }
+        22 -> with(p1 as Module) {
+            factory<OnboardingMapper>(definition = ModuleDefinitions(27))
+            Unit
+        }
+        // Cases 23 and 24 keep these log entries local by turning off remote forwarding.
+        23 -> {
+            (p1 as LogOptions).forwardToRemote = false
+            Unit
+        }
+
+        24 -> {
+            (p1 as LogOptions).forwardToRemote = false
+            Unit
+        }
+        25 -> with(p1 as Module) {
+            factory<ProfileMapper>(definition = ModuleDefinitions(28))
+            Unit
+        }
+        // Cases 26 onward, including any unknown index, also pop the target destination itself off
+        // the back stack.
+        26 -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            Unit
+        }
+        27 -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            Unit
+        }
+        28 -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            Unit
+        }
+        else -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            Unit
+        }
+    }
+}

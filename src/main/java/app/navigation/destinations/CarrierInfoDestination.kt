@@ -1,0 +1,47 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.recommendations.DealsTracker
+import app.recommendations.LockedParams
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Every property except navParam comes from a Koin-resolved DealsTracker built with navParam, so
+ * two instances with equal navParam compare equal in the data class even if their delegates
+ * differ.
+ */
+data class CarrierInfoDestination(
+    val navParam: LockedParams,
+) : ArrayCopyBase(), DealsTracker {
+
+    /**
+     * Resolved eagerly at construction: creating this destination before Koin has started throws
+     * IllegalStateException instead of failing later on first use.
+     */
+    private val delegate: DealsTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, DealsTracker::class)
+
+    override val categories: HashSet<Categories.Category>
+        get() = delegate.categories
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+
+    override fun toString(): String = "CarrierInfo(navParam=$navParam)"
+}

@@ -1,0 +1,45 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.catalog.sources.ItemSink
+import app.catalog.sources.ListingParams
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Equality and hashing use only navParam; the ItemSink delegate is looked up from the root scope
+ * with navParam as its sole parameter.
+ */
+data class DorveTiaDestination(val navParam: ListingParams) :
+    ArrayCopyBase(), ItemSink {
+
+    /**
+     * Constructed eagerly, so building this destination requires a started KoinApplication;
+     * otherwise IllegalStateException is thrown here.
+     */
+    private val delegate: ItemSink =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, ItemSink::class)
+
+    override val categories: HashSet<Categories.Category>
+        get() = delegate.categories
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+
+    override fun toString(): String = "DorveTia(navParam=$navParam)"
+}

@@ -1,0 +1,45 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.recommendations.ListingIdAndProductParams
+import app.recommendations.ListingTracker
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Wraps a ListingTracker resolved with navParam; only navParam takes part in equality, and
+ * toString uses the FAQ label rather than the class name.
+ */
+data class FaqDestination(val navParam: ListingIdAndProductParams) :
+    ArrayCopyBase(), ListingTracker {
+
+    /**
+     * Lookup happens in the initializer, so any instance created before Koin starts throws
+     * immediately.
+     */
+    private val delegate: ListingTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, ListingTracker::class)
+
+    override val categories: HashSet<Categories.Category>
+        get() = delegate.categories
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+
+    override fun toString(): String = "FAQ(navParam=$navParam)"
+}

@@ -1,0 +1,40 @@
+package app.navigation.destinations
+
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.recommendations.CarouselTracker
+import app.recommendations.GradeDescriptionParams
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Unlike the sibling destinations, getNavParam is not overridden here, so whatever ArrayCopyBase
+ * returns is used instead of parameters.
+ */
+data class GradeDescriptionDestination(val parameters: GradeDescriptionParams) : ArrayCopyBase(), CarouselTracker {
+
+    /**
+     * Resolved eagerly with parameters; throws IllegalStateException if Koin has not been started.
+     */
+    private val delegate: CarouselTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(parameters) }, CarouselTracker::class)
+
+    override val categories: HashSet<Categories.Category>
+        get() = delegate.categories
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+
+    override fun toString(): String = "GradeDescription(parameters=$parameters)"
+}

@@ -1,0 +1,48 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.recommendations.BundleTracker
+import app.recommendations.ImagesViewerParams
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Both navParam and navContext take part in equality, and navContext is passed to the delegate as
+ * the second parameter, after navParam.
+ */
+data class ImagesViewerDestination(
+    val navParam: ImagesViewerParams,
+    val navContext: NavDirectionContext
+) : ArrayCopyBase(), BundleTracker {
+
+    private val delegate: BundleTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(navParam, navContext) }, BundleTracker::class)
+
+    /**
+     * Holds its own empty set created per instance instead of reading the delegate's categories.
+     */
+    override val categories: HashSet<Categories.Category> = HashSet()
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    override val launchMode: LaunchMode
+        get() = delegate.launchMode
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    /**
+     * Returns the constructor's navContext directly, not the delegate's route type.
+     */
+    override fun getRouteType(): NavDirectionContext = navContext
+
+    override fun toString(): String = "ImagesViewer(navParam=$navParam, navContext=$navContext)"
+}

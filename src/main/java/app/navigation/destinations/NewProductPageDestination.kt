@@ -1,0 +1,44 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.koin.KoinHolder
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.recommendations.ProductRecommendationParams
+import app.recommendations.SlotTracker
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Forwards to a SlotTracker resolved with navParam, except launchMode, which is fixed locally and
+ * ignores the delegate.
+ */
+data class NewProductPageDestination(val navParam: ProductRecommendationParams) :
+    ArrayCopyBase(), SlotTracker {
+
+    private val delegate: SlotTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, SlotTracker::class)
+
+    override val categories: HashSet<Categories.Category>
+        get() = delegate.categories
+
+    override val addToBackStack: Boolean
+        get() = delegate.addToBackStack
+
+    /**
+     * Builds a new LaunchMode(2) on every read instead of asking the delegate.
+     */
+    override val launchMode: LaunchMode
+        get() = LaunchMode(2)
+
+    override fun isNewTask(): Boolean = delegate.isNewTask()
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any = delegate.getPayload()
+
+    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+
+    override fun toString(): String = "NewProductPage(navParam=$navParam)"
+}

@@ -1,0 +1,36 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.api.model.ApiModelBase
+import app.api.model.ExploreTheStoreKeys
+import app.api.model.RouteParams
+import app.koin.KoinHolder
+import app.nav.market.ArrayCopyBase
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Delegate is resolved with a fixed RouteParams built from CommonKey and 2, so every access shares
+ * that one route.
+ */
+object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
+
+    private val delegate: ApiModelBase =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(
+                null,
+                { parametersOf(RouteParams(ExploreTheStoreKeys.CommonKey, 2)) },
+                ApiModelBase::class
+            )
+
+    override val categories get() = delegate.categories
+    override val addToBackStack get() = delegate.addToBackStack
+    override fun getRouteType() = delegate.getRouteType()
+    override val launchMode get() = delegate.launchMode
+    override fun isNewTask() = delegate.isNewTask()
+    override fun getPayload() = delegate.getPayload()
+    override fun getNavParam(): Parcelable {
+        // The cast throws ClassCastException if the delegate's nav param is anything other than
+        // RouteParams.
+        return delegate.getNavParam() as RouteParams
+    }
+}

@@ -1,0 +1,47 @@
+package app.navigation.destinations
+
+import android.os.Parcelable
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.context.ParcelableNavigationRequest
+import app.nav.market.ArrayCopyBase
+import app.auth.AuthIntentReader
+import app.result.modalLaunchMode
+import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
+
+/**
+ * Self-contained request with no Koin lookup: always added to the back stack, never a new task,
+ * and using the modal launch mode.
+ */
+data class ProductCustomizationModalDestination(
+    val navParam: ProductParams
+) : ArrayCopyBase(), ParcelableNavigationRequest {
+
+    override val categories: HashSet<Categories.Category>
+        get() = hashSetOf()
+
+    override val addToBackStack: Boolean
+        get() = true
+
+    override val launchMode: LaunchMode
+        get() = modalLaunchMode()
+
+    override fun isNewTask(): Boolean = false
+
+    override fun getNavParam(): Parcelable = navParam
+
+    override fun getPayload(): Any {
+        // Builds a new dialog fragment on every call, so callers must not expect a shared
+        // instance.
+        return ProductCustomizationDialogFragment()
+    }
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader.navContext
+
+    /**
+     * Mixes in the constant addToBackStack value; equal navParam values still give equal hashes.
+     */
+    override fun hashCode(): Int = navParam.hashCode() * 31 + true.hashCode()
+
+    override fun toString(): String = "ProductCustomizationModal(navParam=$navParam, addToBackStack=true)"
+}

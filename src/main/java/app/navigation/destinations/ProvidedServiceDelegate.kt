@@ -1,0 +1,24 @@
+package app.navigation.destinations
+
+import app.catalog.sources.ItemSource
+import app.koin.KoinHolder
+import app.nav.market.ArrayCopyBase
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Singleton whose delegate is resolved when the object is first accessed; touching it before Koin
+ * starts throws, and the resolved ItemSource is kept for the process lifetime.
+ */
+object ProvidedServiceDelegate : ArrayCopyBase(), ItemSource {
+
+    private val delegate: ItemSource =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf() }, ItemSource::class)
+
+    override val categories get() = delegate.categories
+    override val addToBackStack get() = delegate.addToBackStack
+    override fun getRouteType() = delegate.getRouteType()
+    override val launchMode get() = delegate.launchMode
+    override fun isNewTask() = delegate.isNewTask()
+    override fun getPayload() = delegate.getPayload()
+}

@@ -1,0 +1,24 @@
+package app.navigation.destinations
+
+import app.koin.KoinHolder
+import app.nav.market.ArrayCopyBase
+import app.tabs.TabContract
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Singleton over TabContract, resolved once on first access with no parameters; that access throws
+ * if Koin has not been started.
+ */
+object ProvidedServiceDelegateC : ArrayCopyBase(), TabContract {
+
+    private val delegate: TabContract =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf() }, TabContract::class)
+
+    override val categories get() = delegate.categories
+    override val addToBackStack get() = delegate.addToBackStack
+    override fun getRouteType() = delegate.getRouteType()
+    override val launchMode get() = delegate.launchMode
+    override fun isNewTask() = delegate.isNewTask()
+    override fun getPayload() = delegate.getPayload()
+}

@@ -1,0 +1,24 @@
+package app.navigation.destinations
+
+import app.koin.KoinHolder
+import app.nav.market.ArrayCopyBase
+import app.recommendations.CrossSellTracker
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Resolves CrossSellTracker once when the object is first accessed; if Koin has not started, that
+ * access throws and every member is unusable.
+ */
+object ProvidedServiceDelegateE : ArrayCopyBase(), CrossSellTracker {
+
+    private val delegate: CrossSellTracker =
+        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(null, { parametersOf() }, CrossSellTracker::class)
+
+    override val categories get() = delegate.categories
+    override val addToBackStack get() = delegate.addToBackStack
+    override fun getRouteType() = delegate.getRouteType()
+    override val launchMode get() = delegate.launchMode
+    override fun isNewTask() = delegate.isNewTask()
+    override fun getPayload() = delegate.getPayload()
+}

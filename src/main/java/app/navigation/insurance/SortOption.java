@@ -1,0 +1,74 @@
+package app.navigation.insurance;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendContinuation;
+import app.http.HttpHeaderValues;
+import app.lazy.Lazy;
+import app.lazy.LazyFactory;
+import cart.options.Accessories;
+import cart.options.CartProductOptionsSession;
+import cart.options.Completed;
+import cart.options.Insurance;
+import cart.options.Navigator;
+import cart.options.Warranty;
+import flow.FlowBuilders;
+import flow.MutableEventFlow;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+// Walks the cart product option steps in order and emits the next one
+public final class SortOption {
+
+    public final MutableEventFlow channel = FlowBuilders.create(0, 0, null, 7);
+    public final Lazy<List<Navigator>> steps = LazyFactory.create(new HttpHeaderValues(28, this));
+    public CartProductOptionsSession stepState;
+
+    /**
+     * For null returns the first step, or Completed when steps is empty. Otherwise returns the
+     * element right after currentStep in steps.
+     */
+    public final Navigator nextStep(Navigator currentStep) {
+        if (currentStep == null) {
+            Object first = CollectionsKt.firstOrNull((List) steps.getValue());
+            return first != null ? (Navigator) first : Completed.INSTANCE;
+        } else {
+            int index = ((List) steps.getValue()).indexOf(currentStep);
+            return (Navigator) ((List) steps.getValue()).get(index + 1);
+        }
+    }
+
+    /**
+     * Insurance, Accessories and Warranty advance to their successor, Completed emits nothing, and
+     * any other step throws. A null currentStep starts from the first step.
+     */
+    public final Object emitNextStep(Navigator currentStep, SuspendContinuation continuation) {
+        Navigator nextStep = null;
+
+        if (currentStep == null) {
+            nextStep = nextStep(null);
+        } else if (currentStep.equals(Insurance.INSTANCE)
+                || currentStep.equals(Accessories.INSTANCE)
+                || currentStep.equals(Warranty.INSTANCE)) {
+            nextStep = nextStep(currentStep);
+        } else if (!(currentStep instanceof Completed)) {
+            throw new NoWhenBranchMatchedException();
+        }
+
+        // Only Completed reaches here with no step, so nothing is emitted.
+        if (nextStep == null) {
+            return Unit.INSTANCE;
+        }
+
+        Object emitResult = this.channel.emit(nextStep, continuation);
+        // Any result that is not a suspension becomes Unit. COROUTINE_SUSPENDED is returned as is
+        // so the caller suspends too.
+        if (emitResult != CoroutineState.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
+        }
+        return emitResult;
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation.insurance
+
+import app.buyback.params.FlowParams
+import app.buyback.params.OfferEventZ
+import app.koin.runKoin
+import app.model6.SwapFlow
+import app.model6.SwapOrigin
+import app.nav.market.ArrayCopyBase
+
+/**
+ * Navigation destination for the swap flow, opened from the product options.
+ *
+ * @param navParam [FlowParams] handed to the screen and to the [OfferEventZ] resolved through Koin
+ */
+data class Swap(
+    override val navParam: FlowParams = FlowParams(
+        flow = SwapFlow(SwapOrigin.PRODUCT_OPTIONS),
+    ),
+) : OfferEventZ by runKoin(navParam), ArrayCopyBase()

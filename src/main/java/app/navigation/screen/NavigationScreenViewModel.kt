@@ -1,0 +1,62 @@
+package app.navigation.screen
+
+import android.content.res.Resources
+import android.support.v4.media.session.b_2
+import androidx.lifecycle.h0
+import androidx.lifecycle.z0_2
+import buyback2.BuybackQuestion
+import app.callbacks.ResultCollectorFunction
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
+import app.funnel.destinations.QuestionParams
+import kotlinx.coroutines.launch
+import app.cart.util.AddressFormErrorMapper
+import buyback.events.BuybackQuestionScreenEvent
+import registry.ViewModelRegistry
+
+/**
+ * View model for a buyback question screen. It builds its screen analytics event from params, and
+ * it reacts to the navigation state flow.
+ */
+class NavigationScreenViewModel(
+    private val navigation: BuybackQuestionsFunnelProxyImpl,
+    val params: QuestionParams,
+    private val res: Resources,
+    override val analytics: AnalyticsRouter,
+) : ScreenViewModel() {
+
+    val stateLiveData = h0()
+    val eventLiveData = h0()
+    val contentLiveData = h0()
+
+    override val screenContent: BuybackQuestionScreenEvent
+    private val config = params.form
+    private val pendingEvents = ArrayList<Any>()
+
+    init {
+        // first() throws NoSuchElementException if the form has no questions. The cast throws if
+        // the first item is not a BuybackQuestion.
+        val firstQuestion = (config.questions.first() as BuybackQuestion).key
+        val type = AddressFormErrorMapper.toContract(params.buybackFlowType)
+        val category = params.category
+        // Assigned once in init, so the screen event always names the first question and never
+        // follows later navigation.
+        screenContent = BuybackQuestionScreenEvent(
+            firstQuestion,
+            category,
+            type
+        )
+        // Registration happens before the collector starts, so the view model is registered when
+        // the first state arrives.
+        ViewModelRegistry.register(this, this, b_2.k(this, false))
+        // The collection runs in the z0_2.j scope for this view model and lasts until that scope
+        // is cancelled.
+        z0_2.j(this).launch {
+            navigation.stateFlow.collect(ResultCollectorFunction(7, this@NavigationScreenViewModel))
+        }
+    }
+
+    override fun getEventData() = eventLiveData
+    override fun getStateData() = stateLiveData
+    override fun getLoadingState() = contentLiveData
+}

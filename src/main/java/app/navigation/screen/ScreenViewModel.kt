@@ -1,0 +1,63 @@
+package app.navigation.screen
+
+import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import com.bumptech.glide.c_2
+import app.dialog.StoreOwner
+import events.EventSink
+import app.ui.feedback.BmToastData
+import app.nav.context.EventHandler
+import kotlin.coroutines.CoroutineContext
+import app.ui.lifecycle.ViewModelSource
+import app.serialization.LiveDataUtils
+import validation.ValidatorFunction
+
+/**
+ * Base for screen view models whose state persistence, task launching, toasts and analytics all go
+ * through shared helpers. Subclasses must be NavigationScreenViewModel, because handleScreenEvent
+ * casts to it.
+ */
+abstract class ScreenViewModel : E0_2(),
+    PresenterCallbacks,
+    ViewModelSource,
+    StoreOwner,
+    EventSink {
+    override val validator get() = ValidatorFunction(22)
+    /**
+     * This is a getter, so every read returns a new h0 instance. Nothing written to it is kept
+     * between reads.
+     */
+    override val errorState get() = h0()
+
+    override fun saveInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
+    override fun restoreInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
+    override fun launchTask(liveData: h0, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
+    override val eventBus get() = LiveDataUtils.scopeOf(this)
+    override fun setCallback(toastData: BmToastData) { c_2.n0(this, toastData) }
+    /**
+     * Stays null for all subclasses unless one overrides it.
+     */
+    override val stateHolder: StateHolderSource? get() = null
+
+    override fun dispatch(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+    /**
+     * Analytics for the lifecycle owner start on each resume, not only once.
+     */
+    override fun onResume(lifecycleOwner: T_2) {
+        AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
+    }
+    override fun handleScreenEvent() {
+        // The cast throws ClassCastException for any other subclass. The event is sent only when
+        // screenContent is non-null.
+        val screenEvent = (this as NavigationScreenViewModel).screenContent
+        if (screenEvent != null) dispatch(screenEvent)
+    }
+}

@@ -1,0 +1,86 @@
+package app.navigation11;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+
+import app.async.CoroutineScope;
+
+import flow.StateFlow;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import app.serialization.LiveDataUtils;
+
+import app.nav.context.EventHandler;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+
+import app.di.KoinModuleBlocks;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import app.events.EventSink;
+
+public abstract class BaseNavigationViewModel extends E0_2 implements PresenterCallbacks, EventSink {
+    public abstract void initialize();
+
+    public abstract void refresh();
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // No state holder is exposed by this base class.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator instance is made on every call.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        // Events run in the scope tied to this view model, so they stop when it is cleared.
+        return LiveDataUtils.scopeOf(this);
+    }
+
+    @Override
+    public final void trackEvent(AnalyticsEvent event) {
+        AnalyticsUtils.sendEvent(this, event);
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    @Override
+    public final void onResume(T_2 lifecycleOwner) {
+        // Each resume of the owner reports an analytics event for this view model.
+        AnalyticsUtils.trackResume(lifecycleOwner, this);
+    }
+
+    public abstract StateFlow getState();
+
+    @Override
+    public final void launchTask(h0 handle, EventHandler action, CoroutineContext context) {
+        LiveDataUtils.launchWith(handle, action, context);
+    }
+
+    @Override
+    public final void restoreInstance(h0 handle, Parcelable state) {
+        // Restore and save both go through the saved-state handle, so keys must match between
+        // them.
+        LiveDataUtils.restoreState(handle, state);
+    }
+
+    @Override
+    public final void saveInstance(h0 handle, Parcelable state) {
+        LiveDataUtils.saveState(handle, state);
+    }
+}

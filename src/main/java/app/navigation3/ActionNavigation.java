@@ -1,0 +1,9 @@
+package app.navigation3;
+
+import app.nav.context.NavigationRequest;
+
+/**
+ * Marker for a plain, non-parcelable navigation request.
+ */
+public interface ActionNavigation extends NavigationRequest {
+}

@@ -1,0 +1,40 @@
+package app.navigation5
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import app.auth.AuthIntentReader
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.signin.model.InsuranceFlowRoute
+import app.signin.model.PaymentParams
+import app.resultkt.defaultLaunchMode
+import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
+
+class CheckoutResultNavigator(
+    private val context: Context,
+    private val navParam: PaymentParams,
+) : InsuranceFlowRoute {
+    /**
+     * A new Intent is built on every call, with no extras attached; navParam is exposed only
+     * through getParcelable.
+     */
+    override fun getPayload(): Any = Intent(
+        context,
+        CheckoutResultActivity::class.java,
+    )
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override fun getCategories(): HashSet<Any> = hashSetOf()
+
+    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+
+    override fun isNewTask(): Boolean = false
+
+    override fun isForResult(): Boolean = false
+
+    /**
+     * The same navParam instance passed to the constructor is returned each time, without copying.
+     */
+    override fun getParcelable(): Parcelable = navParam
+}

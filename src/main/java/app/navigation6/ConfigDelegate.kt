@@ -1,0 +1,35 @@
+package app.navigation6
+
+import app.foundation.descriptor.NavigationDescriptor
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * Forwards each property to a NavigationDescriptor resolved from Koin with no parameters.
+ */
+class ConfigDelegate : PrepaidLabelUiState(), NavigationDescriptor {
+    // Resolved from the global Koin container
+    val delegate: NavigationDescriptor = let {
+        // Resolution runs during construction, so creating instance before Koin starts throws
+        // IllegalStateException.
+        val koinApplication = FT.a_2.b
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0() }, NavigationDescriptor::class) as NavigationDescriptor
+    }
+
+    override val categories: HashSet<String> get() = delegate.categories
+    override val isRestricted: Boolean get() = delegate.isRestricted
+    override val payload: Any get() = delegate.payload
+    override val launchMode: LaunchMode get() = delegate.launchMode
+    override val isNewTask: Boolean get() = delegate.isNewTask
+    override val routeType: NavDirectionContext get() = delegate.routeType
+
+    /**
+     * A single eagerly built instance; its delegate is never refreshed if Koin is restarted.
+     */
+    companion object {
+        @JvmField
+        val instance = ConfigDelegate()
+    }
+}

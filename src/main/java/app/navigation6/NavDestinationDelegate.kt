@@ -1,0 +1,39 @@
+package app.navigation6
+
+import android.os.Parcelable
+import app.api.model.ApiModelBase
+import app.api.model.HomeRoute
+import app.api.model.RouteParams
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * Forwards every property to an ApiModelBase resolved once from Koin with a home route.
+ */
+class NavDestinationDelegate : PrepaidLabelUiState(), ApiModelBase {
+    // Resolved from the global Koin container
+    val delegate: ApiModelBase = let {
+        // The parameter array is built before the Koin check, and the lambda captures it for
+        // injection.
+        val parameters = arrayOf<Any?>(RouteParams(HomeRoute, 2))
+        // Throws IllegalStateException when Koin has not started, which during companion
+        // initialisation surfaces as an initialiser error.
+        val koinApplication = FT.a_2.b
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0(*parameters) }, ApiModelBase::class) as ApiModelBase
+    }
+
+    override val categories: HashSet<String> get() = delegate.categories
+    override val isRestricted: Boolean get() = delegate.isRestricted
+    override val payload: Any get() = delegate.payload
+    override val parcelable: Parcelable get() = delegate.parcelable
+    override val launchMode: LaunchMode get() = delegate.launchMode
+    override val isNewTask: Boolean get() = delegate.isNewTask
+    override val routeType: NavDirectionContext get() = delegate.routeType
+
+    companion object {
+        @JvmField
+        val instance = NavDestinationDelegate()
+    }
+}

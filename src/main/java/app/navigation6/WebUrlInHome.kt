@@ -1,0 +1,48 @@
+package app.navigation6
+
+import android.os.Parcelable
+import app.api.model.ApiModelBase
+import app.api.model.RouteParams
+import app.api.model.UrlRoute
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import com.google.android.gms.internal.measurement.V1_2
+
+/**
+ * A new ApiModelBase is resolved from Koin per instance, with the URL wrapped in a route.
+ */
+class WebUrlInHome(
+    val url: String,
+) : PrepaidLabelUiState(), ApiModelBase {
+    // Resolved from the global Koin container
+    val delegate: ApiModelBase = let {
+        // The URL is wrapped once here; later reads of parcelable come from the delegate, not from
+        // url.
+        val parameters = arrayOf<Any?>(RouteParams(UrlRoute(url), 2))
+        val koinApplication = FT.a_2.b
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0(*parameters) }, ApiModelBase::class) as ApiModelBase
+    }
+
+    override val categories: HashSet<String> get() = delegate.categories
+    override val isRestricted: Boolean get() = delegate.isRestricted
+    override val payload: Any get() = delegate.payload
+    override val parcelable: Parcelable get() = delegate.parcelable
+    override val launchMode: LaunchMode get() = delegate.launchMode
+    override val isNewTask: Boolean get() = delegate.isNewTask
+    override val routeType: NavDirectionContext get() = delegate.routeType
+
+    /**
+     * Equality and hash use only url, so instances with equal URLs are interchangeable as keys.
+     */
+    override fun equals(other: Any?) = when {
+        this === other -> true
+        other !is WebUrlInHome -> false
+        this.url != other.url -> false
+        else -> true
+    }
+
+    override fun hashCode(): Int = this.url.hashCode()
+
+    override fun toString() = "WebURLInHome(url=$url)"
+}

@@ -1,0 +1,40 @@
+package app.navigation9
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
+import diagnostic.model.TaskOutcome
+import kotlinx.coroutines.launch
+import app.jalmedex3.DiagnosticTracker
+
+/** Click listeners for CameraCaptureFragment. */
+class CameraCaptureClickListener(
+    private val fragment: CameraCaptureFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+  override fun onClick(view: View?) {
+    val fragment = fragment
+    when (kind) {
+      0 -> {
+        val companion = CameraCaptureFragment.Companion
+        val callback = fragment.viewModel
+        // Launched in viewModelScope, so the cleanup outlives this click and is cancelled only
+        // when the view model is cleared.
+        callback.viewModelScope.launch { callback.cleanUpCamera() }
+      }
+      else -> {
+        // Aborts the test
+        val companion = CameraCaptureFragment.Companion
+        val callback = fragment.viewModel
+        // The current diagnostic, if any, is stopped before the parent is told the module was
+        // aborted.
+        DiagnosticTracker.track(callback)
+        val result = callback.currentDiagnostic
+        if (result != null) {
+          result.stop(false)
+        }
+        callback.parentViewModel.moduleFinished(TaskOutcome.ABORTED)
+      }
+    }
+  }
+}

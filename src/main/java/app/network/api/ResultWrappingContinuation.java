@@ -1,0 +1,33 @@
+package app.network.api;
+
+import app.coroutines5.Continuation3;
+
+import core.Result2;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Resumes fetchPayload and wraps a finished value in Result2.
+ */
+public final class ResultWrappingContinuation extends Continuation3 {
+    public Object result;
+    public int suspendFlags;
+    public final ShippingLabelEmailDownloader owner;
+
+    public ResultWrappingContinuation(ShippingLabelEmailDownloader owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        suspendFlags |= Integer.MIN_VALUE;
+        Object object = owner.fetchPayload(null, this);
+        // The suspended marker must pass through unwrapped, or the caller would treat a pending
+        // call as a result.
+        return object == CoroutineState.COROUTINE_SUSPENDED
+                ? object
+                : new Result2(object);
+    }
+}

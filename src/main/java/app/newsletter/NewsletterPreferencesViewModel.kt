@@ -1,0 +1,106 @@
+package app.newsletter
+
+import analytics.events2.ScreenViewEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+import android.content.res.Resources
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ScreenViewEvent as ScreenViewEventTracking
+import com.jalnerio.design.system.widget.listitem.CheckableUiState
+import com.jalnerio.design.system.widget.listitem.ListItemUiState
+import com.jalnerio.design.system.widget.listitem.ListRowView
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import crm.ConsentUpdater
+import crm.PreferencesSource
+import newsletter.model.NewsletterPreference
+import app.deals.DealsEmptyState
+import newsletter.ui.PreferencesMapper
+import app.deals.SuccessState
+
+class NewsletterPreferencesViewModel(
+    internal val res: Resources,
+    private val analytics: AnalyticsRouter,
+    internal val getNewsletterPreferences: PreferencesSource,
+    internal val setNewsletterPreference: ConsentUpdater,
+    private val mapper: PreferencesMapper,
+) : BaseScreenViewModel() {
+
+    /**
+     * The screen state starts as DealsEmptyState. It is replaced by SuccessState or ErrorState
+     * once loading ends.
+     */
+    internal val screenState: h0<Any> = h0()
+
+    override val screenEventSource: ScreenViewEvent = ScreenViewEventTracking(
+        listOf(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_PREFERENCES.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
+        )
+    )
+
+    override val navigationEvents: h0<Any> = h0()
+
+    internal var preferences: List<NewsletterPreference>? = null
+
+    init {
+        screenState.k(DealsEmptyState)
+        // Loading starts as soon as the view model is built, with no input from the view.
+        viewModelScope.launch { loadPreferencesCoroutine() }
+    }
+
+    override fun getScreenState(): b0_2<Any> = screenState
+
+    /**
+     * A null list renders nothing but still clears preferences. Later updatePreference calls then
+     * do nothing until a list loads.
+     */
+    internal fun updateItems(items: List<NewsletterPreference>?) {
+        if (items != null) {
+            // Each rebuild makes new toggleJob holders. Because updatePreference rebuilds the
+            // list, the tap guard only applies within one rendered list.
+            val listItems = items.map { prefs ->
+                var toggleJob: Job? = null
+                // Ignores new taps while the previous toggle is still running
+                val onCheckChange: (NewsletterPreference, Boolean) -> Unit = { changed, checked ->
+                    if (toggleJob?.isActive != true) {
+                        toggleJob = viewModelScope.launch { togglePreferenceCoroutine(changed, checked) }
+                    }
+                }
+                // The switch shows enabled, not savedEnabled, so updates made before the server
+                // replies are visible.
+                ListItemUiState(
+                    title = prefs.letterType.toPreferenceTitle(mapper.resources),
+                    trailing = CheckableUiState(
+                        ListRowView.ControlType.SWITCH,
+                        prefs.enabled,
+                    ) { checked -> onCheckChange(prefs, checked) },
+                )
+            }
+            screenState.k(SuccessState(listItems))
+        }
+        // The stored list is always overwritten, even when nothing is rendered.
+        this.preferences = items
+    }
+
+    override fun getAnalyticsRouter(): AnalyticsRouter = analytics
+
+    internal fun updatePreference(
+        newsletterPreference: NewsletterPreference,
+        newValue: Boolean,
+    ) {
+        // Only the enabled flag of entries with a matching letterType changes. The result is null
+        // when no list has loaded yet.
+        val updatedItems = preferences?.map {
+            if (it.letterType == newsletterPreference.letterType)
+                it.copy(enabled = newValue)
+            else it
+        }
+        updateItems(updatedItems)
+    }
+}

@@ -1,0 +1,27 @@
+package app.notifications.list
+
+import androidx.recyclerview.widget.RecyclerView
+import app.account.dialog.NotificationItemUiState
+import app.notifications.databinding.ItemNotificationBinding
+import app.resources5.ThemeResourceIds
+import com.bumptech.glide.d_2
+
+class NotificationViewHolder(
+    val binding: ItemNotificationBinding,
+) : RecyclerView.ViewHolder(binding.row) {
+
+    fun bindUiState(uiState: NotificationItemUiState) {
+        // The background is set on every bind, so a recycled row never keeps a color from an
+        // earlier item.
+        with(binding.toggleRow) {
+            setBackgroundColor(
+                d_2.I(
+                    context,
+                    ThemeResourceIds.background_surface_default_low,
+                ),
+            )
+            // Applied after the background so the list item state is drawn on the surface color.
+            applyUiState(uiState.listItemState)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.onboarding.pages;
+
+/**
+ * Common base for onboarding states.
+ */
+public abstract class OnboardingState {
+}

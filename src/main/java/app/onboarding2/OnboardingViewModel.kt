@@ -1,0 +1,141 @@
+package app.onboarding2
+
+import Z0.g0_2
+import Z0.q_2
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ScreenTapEvent
+import app.devices.AnalyticsTracker
+import app.dialogs.DialogEvent
+import app.navigation.navigate
+import app.navigation.reset
+import app.navigation.targets.DevicesDestination
+import app.navigation.targets.TabsDestination
+import app.onboarding.events.OnboardingFinishEvent
+import app.onboarding.pages.BuybackOnboardingPage
+import app.onboarding.pages.FootprintOnboardingPage
+import app.onboarding.pages.OnboardingPage
+import app.onboarding.pages.OnboardingSwitchPage
+import app.onboarding.pages.RefurbishedOnboardingPage
+import app.onboarding.pages.SlidesLoaded
+import app.onboarding.pages.WalkOnboardingPage
+import app.resources10.StringResourceIds
+import buyback.config.BuyBackFlags
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.launch
+
+public class OnboardingViewModel(
+    override val analytics: AnalyticsRouter,
+    res: Resources,
+    private val generateOnboardingSlidesUseCase: BuyBackFlags,
+    private val shouldShowDevicesSyncUseCase: AnalyticsTracker,
+) : BaseViewModel() {
+
+    /**
+     * Set only inside the init coroutine, so reading it before the slides load throws.
+     */
+    public lateinit var onboardingSlides: List<OnboardingPage>
+
+    override val currentPageLiveData: MutableLiveData<Any?> = MutableLiveData()
+    public var currentIndex: Int = 0
+
+    public val slideCountLiveData: g0_2 = q_2.M(0)
+
+    /**
+     * The slides depend on the buyback flag, so the whole list is built together after that check.
+     * Observers receive SlidesLoaded only once it is ready.
+     */
+    init {
+        viewModelScope.launch {
+            val isBuyBackEnabled = generateOnboardingSlidesUseCase.isBuyBackEnabledUseCase()
+            val resources = listOf(
+                WalkOnboardingPage(
+                    StringResourceIds.onboarding_1_headline,
+                    StringResourceIds.onboarding_1_dreams_description,
+                    OnboardingPage.ic_walk,
+                    if (isBuyBackEnabled) {
+                        OnboardingPage.swipe_dreams
+                    } else {
+                        OnboardingPage.swipe_refurbished
+                    },
+                    StringResourceIds.onboarding_button_proceed
+                ),
+                if (isBuyBackEnabled) {
+                    BuybackOnboardingPage
+                } else {
+                    RefurbishedOnboardingPage
+                },
+                FootprintOnboardingPage(
+                    StringResourceIds.onboarding_3_footprint_headline,
+                    StringResourceIds.onboarding_3_footprint_description,
+                    if (isBuyBackEnabled) {
+                        OnboardingPage.swipe_buyback_footprint
+                    } else {
+                        OnboardingPage.swipe_refurbished_footprint
+                    }, -1, StringResourceIds.onboarding_cta
+                )
+            )
+
+            onboardingSlides = resources
+            // The slide count is published before SlidesLoaded, so anything reacting to the load
+            // already sees the right count.
+            slideCountLiveData.i(onboardingSlides.size)
+            currentPageLiveData.setValue(SlidesLoaded(onboardingSlides))
+        }
+    }
+
+    override val pageChangeListener: OnboardingPagerListener = OnboardingPagerListener(this)
+
+    override val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
+
+    public override val pendingDialog: DialogEvent?
+        get() = null
+
+    private fun finishOnboarding() {
+        viewModelScope.launch {
+            if (shouldShowDevicesSyncUseCase.isDevicesAvailable()) {
+                navigate(navigationEvents, DevicesDestination)
+            } else {
+                navigate(navigationEvents, TabsDestination)
+            }
+            // The navigation value is reset right after it is sent, so the destination is not
+            // delivered again later.
+            reset(navigationEvents, singleEvent = false)
+        }
+    }
+
+    override fun onNextClicked() {
+        // currentIndex is updated by the pager listener, so this is the slide currently on screen.
+        val currentSlide = onboardingSlides[currentIndex]
+        sendScreenEvent(
+            ScreenTapEvent(
+                onboardingPage = currentSlide,
+                button = 1
+            )
+        )
+
+        // On the last slide, Next finishes onboarding instead of switching to another page.
+        if (currentIndex < onboardingSlides.size - 1) {
+            currentPageLiveData.setValue(OnboardingSwitchPage(currentIndex + 1))
+        } else {
+            finishOnboarding()
+            sendScreenEvent(OnboardingFinishEvent())
+        }
+    }
+
+    override fun onSkipClicked() {
+        // Finishing is launched before the tap event is sent, but navigation happens
+        // asynchronously, so both events are still sent.
+        finishOnboarding()
+        val currentSlide = onboardingSlides[currentIndex]
+        sendScreenEvent(
+            ScreenTapEvent(
+                onboardingPage = currentSlide,
+                button = 2
+            )
+        )
+        sendScreenEvent(OnboardingFinishEvent())
+    }
+
+}

@@ -1,0 +1,549 @@
+package app.orderline
+
+import account2.AccountBaseViewModel
+import analytics.events2.AnalyticsUtils
+import analytics.product.ProductScreenDefaultParams
+import android.view.FocusFinder
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import account.items.AccountDiscussionModel
+import account.items.AccountOrdersModel
+import app.analytics.screen.SearchScreenParams
+import app.braze.deferred.DeferredAction
+import app.bundle.banner.BundleBannerViewModel
+import app.bundle.navigation.RecommendationNavigation
+import app.buyback.address.ProductViewModelBase
+import buyback.funnel.viewmodel.ChatBaseViewModel
+import app.checkout.receipt.CheckoutResultViewModel
+import app.checkout.receipt.LoadOrderDetails
+import app.commands.KeyCommandBlock
+import app.jalmedex.JalmeDexCallback
+import app.jalmedex.JalmeDexListener
+import app.editing.EditContext
+import app.eventstore.EventQueue
+import app.eventtracking.EventTracking
+import app.focus.FocusAdapter
+import app.focus.FocusHelpers
+import app.focusmodel.FocusEvent
+import app.focusmodel.FocusResult
+import app.focussearch.FocusSearch
+import app.insurance.InsuranceTermsDownloader
+import app.insurance.model.Insurance
+import insurance.offer.InsuranceOfferViewModel
+import app.keycodes.KeyCode
+import app.keyevent.ContinuationHelper
+import app.keyevent.KeyEventWrapper
+import app.keyinput.Tag
+import app.listing.ProductRecommendation
+import app.merchant.Merchant2
+import app.nodes.NodeUtils
+import app.overscroll.OverscrollController
+import app.owner.FocusOwnerHost
+import app.params.AnalyticsParameter
+import app.payment.flow2.KeyLookupContinuation
+import app.payment.flow2.OrderDetailsViewModel
+import app.payment.flow2.OrderLineListener
+import app.productparams.PricingContext
+import app.productparams.PricingSource
+import app.recommendations.ProductRecommendationParams
+import app.promotion.PromotionEventData
+import app.promotion.PromotionTapEvent
+import app.recommendations3.FetchRecommendationsContinuation
+import app.recommendations3.RecommendationsViewModel
+import app.recycler.RecyclerAdapter
+import app.resources10.StringResourceIds
+import app.screen.base3.BaseActivity2
+import app.serialization.LiveDataUtils
+import authpassword.BaseViewModel
+import app.store2.ScreenEvent
+import app.textfield.TextCommit
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.FlowOrigin
+import app.tracking.RecommendationPlacement
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.util3.RevolveButtonViewState
+import bundle.Content
+import buyback.shake.BuybackShakeBaseViewModel
+import carrierinfo.CarrierInfoUiState
+import com.jalnerio.features.account.notification.ui.NotificationActivity
+import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
+import com.jalnerio.features.ecommerce.product.simcard.SimCardActivity
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlinx.coroutines.launch
+import ui.simcombination.SimCombinationScreen
+import ui.simcombination.SimCombinationUiState
+
+/**
+ * Bound function reference; [kind] selects which member of the bound receiver is invoked.
+ */
+class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
+
+    /**
+     * Selects the branch of invoke; each value fixes both the expected receiver type and the
+     * expected argument type, so a mismatch fails with ClassCastException at call time.
+     */
+    val kind: Int
+
+    constructor(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+        kind: Int,
+    ) : super(arity, receiver, owner, name, signature, flags) {
+        this.kind = kind
+    }
+
+    constructor(handler: ER.o0_2) : super(
+        1,
+        handler,
+        ER.o0_2::class.java,
+        "invoke",
+        "invoke(Ljava/lang/Throwable;)V",
+        0,
+    ) {
+        // Kind 3 passes the argument on as a nullable Throwable to k on the bound handler.
+        kind = 3
+    }
+
+    /**
+     * Kinds 28 and 29 record the identify removers as the reference name; any other kind is
+     * reported as removeEvent, although invoke routes 27 and the else branch differently.
+     */
+    constructor(queue: EventQueue, kind: Int) : super(
+        1,
+        queue,
+        EventQueue::class.java,
+        when (kind) {
+            28 -> "removeIdentify"
+            29 -> "removeInterceptedIdentify"
+            else -> "removeEvent"
+        },
+        when (kind) {
+            28 -> "removeIdentify(J)V"
+            29 -> "removeInterceptedIdentify(J)V"
+            else -> "removeEvent(J)V"
+        },
+        0,
+    ) {
+        this.kind = kind
+    }
+
+    constructor(listener: OrderLineListener) : super(
+        1,
+        listener,
+        OrderLineListener::class.java,
+        "onDownloadTermsAndCondition",
+        "onDownloadTermsAndCondition(Ljava/lang/String;)V",
+        0,
+    ) {
+        // Kind 0 launches KeyLookupContinuation on an OrderDetailsViewModel receiver, so the
+        // listener passed here must be that view model at run time.
+        kind = 0
+    }
+
+    /**
+     * Every branch returns Unit except the focus kinds (a FocusResult), 21 (the LiveData), 16 (the
+     * consumed float) and 7 (whether the key was handled).
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        28 -> {
+            val id = (p1 as Number).toLong()
+            val queue = receiver as EventQueue
+            // Removal is done under the queue's monitor, so it cannot interleave with other code
+            // that synchronizes on the same queue.
+            synchronized(queue) { queue.removeAndLog(id, "identifys") }
+            Unit
+        }
+        27 -> {
+            val id = (p1 as Number).toLong()
+            val queue = receiver as EventQueue
+            synchronized(queue) { queue.removeAndLog(id, "events") }
+            Unit
+        }
+        26 -> {
+            val direction = (p1 as FocusEvent).direction
+            val adapter = receiver as FocusAdapter
+            val view = FocusHelpers.viewOf(adapter)
+            val result: FocusResult
+            // Without focus inside this view there is nothing to move out of, so the default
+            // handling applies.
+            if (!view.hasFocus()) {
+                result = FocusResult.DEFAULT
+            } else {
+                val owner = (NodeUtils.requireOwner(adapter) as FocusOwnerHost).focusOwner
+                val hostView = NodeUtils.requireOwner(adapter) as View
+                if (view !is ViewGroup) {
+                    // A non-group view has no children to search, so focus goes back to the host;
+                    // failing that throws instead of leaving focus nowhere.
+                    if (!hostView.requestFocus()) {
+                        throw IllegalStateException("host view did not take focus")
+                    }
+                    result = FocusResult.DEFAULT
+                } else {
+                    val rect = FocusHelpers.focusedBounds(owner, hostView, view)
+                    // An unmapped direction falls back to searching downward.
+                    val androidDirection = FocusSearch.toAndroidDirection(direction) ?: View.FOCUS_DOWN
+                    val focusFinder = FocusFinder.getInstance()
+                    val lastFocused = adapter.lastFocusedView
+                    // continue from the last focused child if there is one, otherwise search from the focused bounds
+                    val next = if (lastFocused != null) {
+                        focusFinder.findNextFocus(hostView as ViewGroup, lastFocused, androidDirection)
+                    } else {
+                        focusFinder.findNextFocusFromRect(hostView as ViewGroup, rect, androidDirection)
+                    }
+                    // Focus is moved only when the next candidate is inside this view; CANCEL then
+                    // stops the default move.
+                    if (next != null && FocusHelpers.isDescendant(view, next)) {
+                        next.requestFocus(androidDirection, rect)
+                        result = FocusResult.CANCEL
+                    } else {
+                        if (!hostView.requestFocus()) {
+                            throw IllegalStateException("host view did not take focus")
+                        }
+                        result = FocusResult.DEFAULT
+                    }
+                }
+            }
+            result
+        }
+        25 -> {
+            val direction = (p1 as FocusEvent).direction
+            val adapter = receiver as FocusAdapter
+            val view = FocusHelpers.viewOf(adapter)
+            // Entering from outside: focus is handed to a child in the travel direction, and the
+            // move is cancelled if no child accepts it.
+            if (!view.isFocused && !view.hasFocus()) {
+                val owner = (NodeUtils.requireOwner(adapter) as FocusOwnerHost).focusOwner
+                val hostView = NodeUtils.requireOwner(adapter) as View
+                val moved = FocusSearch.requestFocusInDirection(
+                    view,
+                    FocusSearch.toAndroidDirection(direction),
+                    FocusHelpers.focusedBounds(owner, hostView, view),
+                )
+                if (moved) FocusResult.DEFAULT else FocusResult.CANCEL
+            } else {
+                FocusResult.DEFAULT
+            }
+        }
+        24 -> {
+            @Suppress("UNCHECKED_CAST")
+            val pair = p1 as Pair<String, Any?>
+            (receiver as BuybackShakeBaseViewModel).addState(pair)
+            Unit
+        }
+        23 -> {
+            (receiver as BuybackShakeBaseViewModel).setMenuVisible(p1 as Boolean)
+            Unit
+        }
+        22 -> {
+            val url = p1 as String
+            val viewModel = receiver as InsuranceOfferViewModel
+            viewModel.viewModelScope.launch(block = InsuranceTermsDownloader(viewModel, url, null))
+            Unit
+        }
+        21 -> {
+            val insurance = p1 as Insurance
+            val viewModel = receiver as InsuranceOfferViewModel
+            val result = MutableLiveData<RevolveButtonViewState>()
+            // The button starts enabled and visible; the click is wired to DeferredAction with
+            // this insurance and the same LiveData.
+            val text = viewModel.resources.getString(StringResourceIds.cart_product_options_insurance_add_to_cart_button_title)
+            val onClick = DeferredAction(viewModel, insurance, result, 6)
+            result.value = RevolveButtonViewState(
+                isEnabled = true,
+                isVisible = true,
+                onClick = onClick,
+                text = text,
+            )
+            result
+        }
+        20 -> {
+            val state = p1 as CarrierInfoUiState
+            val activity = receiver as CarrierInfoActivity
+            val binding = activity.binding
+            binding.toolbar.title = state.toolbarTitle
+            binding.title1View.text = state.title1
+            binding.description1View.text = state.description1
+            binding.title2View.text = state.title2
+            binding.description2View.text = state.description2
+            Unit
+        }
+        19 -> {
+            (receiver as ProductViewModelBase).rating = (p1 as Number).toInt()
+            Unit
+        }
+        18 -> {
+            (receiver as ProductViewModelBase).quantity = (p1 as Number).toInt()
+            Unit
+        }
+        17 -> {
+            val content = p1 as Content
+            val viewModel = receiver as RecommendationsViewModel
+            val parameters = listOf(
+                AnalyticsParameter(
+                    key = AnalyticsProperty.TAP_NAME,
+                    value = UiActionEvent.BUNDLE_BANNER.value,
+                ),
+                AnalyticsParameter(
+                    key = AnalyticsProperty.SCREEN_CATEGORY,
+                    value = ScreenName.PRODUCT.value,
+                ),
+                AnalyticsParameter(
+                    key = AnalyticsProperty.SCREEN_NAME,
+                    value = AppScreen.PRODUCT.value,
+                ),
+            )
+            // The tap is tracked before recommendations are fetched.
+            EventTracking.track(viewModel, SearchScreenParams(parameters))
+            viewModel.viewModelScope.launch(block = FetchRecommendationsContinuation(viewModel, content, null))
+            Unit
+        }
+        16 -> {
+            val delta = (p1 as Number).toFloat()
+            val controller = receiver as OverscrollController
+            var incrementalAmount = 0f
+            // Once settled, deltas are ignored and 0 is reported as consumed.
+            if (!controller.isSettled) {
+                val previousValue = controller.current.value
+                // The value never drops below zero, so the reported amount may be smaller than the
+                // delta; e.g. current 3 and delta -5 give 0, reporting -3.
+                val updatedValue = (previousValue + delta).coerceAtLeast(0f)
+                incrementalAmount = updatedValue - controller.current.value
+                controller.current.value = updatedValue
+                controller.animator.value = if (controller.offset <= controller.bound.value) {
+                    // up to the bound the offset is applied unchanged
+                    controller.offset
+                } else {
+                    // past the bound the overshoot is damped and reaches at most twice the bound
+                    val progressRelativeToBound = abs(controller.offset / controller.bound.value)
+                    // The excess ratio is capped at 2, so the damped offset peaks at bound + bound
+                    // * (2 - 4/4) = 2 * bound.
+                    val last = (progressRelativeToBound - 1f).coerceIn(0f, 2f)
+                    // Eases from slope 1 to slope 0; with bound 100 and offset 150, last = 0.5, t
+                    // = 0.4375, giving 143.75.
+                    val t = last - last.pow(2) / 4
+                    val newOffset = controller.bound.value * t
+                    controller.bound.value + newOffset
+                }
+            }
+            incrementalAmount
+        }
+        15 -> {
+            val holder = p1 as RecyclerView.ViewHolder
+            (receiver as RecyclerAdapter).onHolderRecycled(holder)
+            Unit
+        }
+        14 -> {
+            val holder = p1 as RecyclerView.ViewHolder
+            val adapter = receiver as RecyclerAdapter
+            // The item view is cleared and the holder detached before it leaves the recycled set;
+            // kind 12 does the same for the attached set.
+            RecyclerAdapter.clearItemView(holder.itemView)
+            adapter.detachHolder(holder)
+            adapter.recycledHolders.remove(holder)
+            Unit
+        }
+        13 -> {
+            val holder = p1 as RecyclerView.ViewHolder
+            (receiver as RecyclerAdapter).onHolderDetached(holder)
+            Unit
+        }
+        12 -> {
+            val holder = p1 as RecyclerView.ViewHolder
+            val adapter = receiver as RecyclerAdapter
+            RecyclerAdapter.clearItemView(holder.itemView)
+            adapter.detachHolder(holder)
+            adapter.attachedHolders.remove(holder)
+            Unit
+        }
+        11 -> {
+            val state = p1 as SimCombinationUiState
+            val activity = receiver as SimCardActivity
+            activity.binding.composeView.setContent { SimCombinationScreen(state) }
+            Unit
+        }
+        10 -> {
+            val recommendation = p1 as ProductRecommendation
+            val viewModel = receiver as BundleBannerViewModel
+            val journey = FlowOrigin.PRODUCT
+            val listName = RecommendationPlacement.CROSS_SELL_BUNDLE
+            val eventData = PromotionEventData(
+                recommendation.name,
+                recommendation.model,
+                recommendation.id,
+                recommendation.title,
+                recommendation.brand,
+                recommendation.listingId,
+                recommendation.variant,
+                recommendation.merchantName,
+                recommendation.price,
+                recommendation.priceDetails,
+                recommendation.grade,
+                2,
+                journey,
+                listName,
+                recommendation.category,
+                null,
+                null,
+            )
+            EventTracking.track(viewModel, PromotionTapEvent(eventData))
+            val gradeId = recommendation.grade.id
+            val pricing = PricingContext(recommendation.price, PricingSource.RECOMMENDATION)
+            val params = ProductRecommendationParams(
+                productId = recommendation.id,
+                position = gradeId,
+                pricing = pricing,
+                listingId = recommendation.listingId,
+                flowOrigin = FlowOrigin.RECOMMENDATIONS,
+            )
+            LiveDataUtils.postEvent(viewModel, viewModel.navigationEvents, RecommendationNavigation(params))
+            Unit
+        }
+        9 -> {
+            (receiver as BaseViewModel).onEvent(p1 as ScreenEvent)
+            Unit
+        }
+        8 -> {
+            val merchant = p1 as Merchant2
+            val viewModel = receiver as CheckoutResultViewModel
+            AnalyticsUtils.trackEvent(viewModel, ProductScreenDefaultParams)
+            viewModel.viewModelScope.launch(block = LoadOrderDetails(viewModel, merchant, null))
+            Unit
+        }
+        7 -> {
+            val nativeKeyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
+            val handler = receiver as Tag
+            val commit: TextCommit?
+            if (nativeKeyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(nativeKeyEvent.unicodeChar)) {
+                val deadKey = handler.deadKey
+                val unicodeChar = nativeKeyEvent.unicodeChar
+                val codePoint: Int?
+                if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                    // a dead key: remember the accent and combine it with the next character
+                    deadKey.pendingDeadChar = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                    codePoint = null
+                } else {
+                    val pendingDeadChar = deadKey.pendingDeadChar
+                    if (pendingDeadChar != null) {
+                        // The pending accent is used once whether or not it combines.
+                        deadKey.pendingDeadChar = null
+                        val deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar)
+                        // A getDeadChar result of 0 means no combined form, so the plain character
+                        // is kept and the accent dropped.
+                        codePoint = if (deadChar == 0) unicodeChar else deadChar
+                    } else {
+                        codePoint = unicodeChar
+                    }
+                }
+                commit = if (codePoint != null) {
+                    TextCommit(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                } else {
+                    null
+                }
+            } else {
+                commit = null
+            }
+            val l = handler.pendingBuffer
+            val dd = handler.composing
+            var consumed = false
+            if (commit != null) {
+                // Fast Path: Only one edit to perform
+                if (dd) {
+                    handler.applyEdit(listOf(commit))
+                    l.pending = null
+                    consumed = true
+                }
+            } else if (ContinuationHelper.keyCodeOf(nativeKeyEvent) == KeyCode.TAP) {
+                val a = handler.keyLookup.lookup(nativeKeyEvent)
+                // Commands that edit text run only while composing; other commands always run.
+                if (a != null && (!a.editsText || dd)) {
+                    val cd = Ref.BooleanRef()
+                    // Starts as handled; the command block may clear it to let the key pass on.
+                    cd.element = true
+                    val command = KeyCommandBlock(a, handler, cd, 6)
+                    val q = handler.editorState.currentSelection()
+                    val u = handler.comment
+                    val context = EditContext(
+                        comment = u,
+                        inputConfig = handler.inputConfig,
+                        selection = q,
+                        buffer = l,
+                    )
+                    command.invoke(context)
+                    // The edit is reported only when the command moved the position or cursor.
+                    if (context.position != u.position || context.cursor != u.cursor) {
+                        val x = context.position
+                        val n = u.withCursor(cursor = context.cursor, position = x)
+                        handler.onEdit(n)
+                    }
+                    // Marked dirty whenever a command ran, even if nothing moved.
+                    handler.shortcut?.dirty = true
+                    consumed = cd.element
+                }
+            }
+            consumed
+        }
+        6 -> {
+            (receiver as BaseActivity2).handleSelection(p1 as JalmeDexListener)
+            Unit
+        }
+        5 -> {
+            (receiver as ChatBaseViewModel).setListener(p1 as JalmeDexCallback)
+            Unit
+        }
+        4 -> {
+            @Suppress("UNCHECKED_CAST")
+            val items = p1 as List<Nothing>
+            val activity = receiver as NotificationActivity
+            // The binding is read without using the result.
+            activity.binding
+            activity.adapter.diffCallback(items)
+            Unit
+        }
+        3 -> {
+            (receiver as ER.o0_2).k(p1 as Throwable?)
+            Unit
+        }
+        2 -> {
+            (receiver as AccountBaseViewModel).onOrdersClicked(p1 as AccountOrdersModel)
+            Unit
+        }
+        1 -> {
+            (receiver as AccountBaseViewModel).onDiscussionClicked(p1 as AccountDiscussionModel)
+            Unit
+        }
+        0 -> {
+            val url = p1 as String
+            val viewModel = receiver as OrderDetailsViewModel
+            // Launched with actionHandler as the coroutine context, so failures go to it.
+            viewModel.viewModelScope.launch(viewModel.actionHandler, block = KeyLookupContinuation(viewModel, url, null))
+            Unit
+        }
+        else -> {
+            val id = (p1 as Number).toLong()
+            val queue = receiver as EventQueue
+            synchronized(queue) {
+                // Interceptor identifies are removed only when the queue version is at least 4;
+                // older versions leave them in place.
+                if (queue.version >= 4) {
+                    queue.removeAndLog(id, "identify_interceptor")
+                }
+            }
+            Unit
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.orders2;
+
+import app.collections4.ObservableList;
+import app.json.JsonName;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FulfilmentType {
+   /**
+    * Only DELIVERY carries a JSON name; UNKOWN keeps its constant name as spelled.
+    */
+   @JsonName(
+      name = "delivery"
+   )
+   DELIVERY,
+   UNKOWN;
+
+   /**
+    * Built once from values() in declaration order.
+    */
+   private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+   @NotNull
+   public static final FulfilmentTypeCompanion Companion = new FulfilmentTypeCompanion();
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return $ENTRIES;
+   }
+}

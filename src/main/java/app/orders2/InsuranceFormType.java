@@ -1,0 +1,25 @@
+package app.orders2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum InsuranceFormType {
+   /**
+    * Only two values; NONE marks the absence of a form.
+    */
+   INSURANCE_ONLY_FORM,
+   NONE;
+
+   /**
+    * Built once from values(), so it follows declaration order.
+    */
+   private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+   @NotNull
+   public static final InsuranceFormTypeCompanion Companion = new InsuranceFormTypeCompanion();
+
+   @NotNull
+   public static ObservableList getEntries() {
+      return $ENTRIES;
+   }
+}

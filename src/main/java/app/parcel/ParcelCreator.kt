@@ -1,0 +1,488 @@
+package app.parcel
+
+import action.ActionInfo
+import app.analytics.Payload2
+import app.analytics.Place
+import app.analytics.PlaceLocation
+import app.analytics.UserEvent
+import app.analytics.UserProperty
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextUtils
+import booking.Booking
+import booking.BookingDetail
+import buyback2.Answers
+import app.catalog.model.Product2
+import com.bumptech.glide.c_2
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import diagnostic.model.ConsentState
+import diagnostic.model.DeviceFeature
+import diagnostic.model.DiagnosticContext
+import diagnostic.model.DiagnosticTest
+import diagnostic.model.FeatureGroup
+import diagnostic.model.TaskOutcome
+import phone.dial.DialCountry
+import phone.dial.PhoneNumberInputState
+import app.screen.events.EmailParams
+import app.screen.events.ShareParams
+import app.feature.contract.EntryPoint
+import app.feature.contract.OptInChoice
+import feature.ProductParams2
+import app.analytics8.FlowOrigin
+import java.util.Date
+import app.model7.Grade
+import app.model7.Price2
+import app.ui.base.PrineLioParams
+import app.order.OrderLineId
+import app.order.OrderLineUUID
+import app.order.UserOrderLine
+import app.model.parcel.OrderLineIdParam
+import app.model.parcel.OrderLineParam
+import platform.PlaceMarker
+import product.ProductParams
+import app.promo2.SearchRelatedQuery
+import app.review5.RatingRange
+import app.review.params.AverageRatingParams
+import app.review.params.OrderLineStepParams
+import app.review.params.ProductIdParams
+import app.review.params.ProductSelectionParams
+import app.review.params.RateParams
+import app.review.params.SelectionParams
+import app.review6.ReviewSource
+import selection.Selection2
+import util.HashUtils
+import app.phone.DateRangeValidator
+
+/**
+ * One creator serves many types; the constructor argument picks which type createFromParcel builds
+ * and newArray allocates. Each branch must read fields in exactly the order the matching
+ * writeToParcel wrote them, because a Parcel has no field names and a misordered read shifts every
+ * later value.
+ */
+class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
+
+    override fun createFromParcel(parcel: Parcel): Any {
+        when (creator) {
+            0 -> {
+                // Tagged layout: the header gives the end position of this object's data, and the
+                // loop below reads a header per field until that end is reached.
+                val s: Int = c_2.p0(parcel)
+                var i = 0.0f
+                var l: LatLng? = null
+                var j = 0.0f
+                var k = 0.0f
+                while (parcel.dataPosition() < s) {
+                    val t: Int = parcel.readInt()
+                    // The low part of each header is the field id; ids not listed here are
+                    // skipped, so data written with extra fields still reads, and fields never
+                    // written keep the defaults set above.
+                    when (t.toChar()) {
+                        '\u0002' -> {
+                            l = c_2.u(parcel, t, LatLng.CREATOR)
+                        }
+                        '\u0003' -> {
+                            // The size check before a raw float read makes sure the field really
+                            // holds four bytes rather than reading into the next field.
+                            c_2.s0(parcel, t, 4)
+                            i = parcel.readFloat()
+                        }
+                        '\u0004' -> {
+                            c_2.s0(parcel, t, 4)
+                            j = parcel.readFloat()
+                        }
+                        '\u0005' -> {
+                            c_2.s0(parcel, t, 4)
+                            k = parcel.readFloat()
+                        }
+                        else -> {
+                            c_2.o0(parcel, t)
+                        }
+                    }
+                }
+                // Checks the loop stopped exactly at the recorded end, so a short or overlong
+                // object is rejected instead of leaving the parcel misaligned for the next reader.
+                c_2.A(parcel, s)
+                return CameraPosition(
+                    l,
+                    i,
+                    j,
+                    k
+                )
+            }
+            1 -> {
+                val x: Int = c_2.p0(parcel)
+                var c: LatLng? = null
+                var d: LatLng? = null
+                while (parcel.dataPosition() < x) {
+                    val y: Int = parcel.readInt()
+                    when (y.toChar()) {
+                        '\u0002' -> {
+                            c = c_2.u(parcel, y, LatLng.CREATOR)
+                        }
+                        '\u0003' -> {
+                            d = c_2.u(parcel, y, LatLng.CREATOR)
+                        }
+                        else -> {
+                            c_2.o0(parcel, y)
+                        }
+                    }
+                }
+                c_2.A(parcel, x)
+                return LatLngBounds(
+                    c,
+                    d
+                )
+            }
+            2 -> {
+                val v: Int = c_2.p0(parcel)
+                var x = 0.0
+                var y = 0.0
+                while (parcel.dataPosition() < v) {
+                    val s: Int = parcel.readInt()
+                    when (s.toChar()) {
+                        '\u0002' -> {
+                            // Doubles are eight bytes, hence the size check of 8 rather than 4.
+                            c_2.s0(parcel, s, 8)
+                            x = parcel.readDouble()
+                        }
+                        '\u0003' -> {
+                            c_2.s0(parcel, s, 8)
+                            y = parcel.readDouble()
+                        }
+                        else -> {
+                            c_2.o0(parcel, s)
+                        }
+                    }
+                }
+                c_2.A(parcel, v)
+                return LatLng(
+                    x,
+                    y
+                )
+            }
+            // Plain sequential layout with no headers: every field is read unconditionally in
+            // writer order, so adding, removing or reordering a field on either side breaks all
+            // reads that follow.
+            3 -> {
+                val uri: Uri? = parcel.readParcelable(PlaceMarker::class.java.classLoader)
+                // The count comes first so the list can be sized up front; a count of zero gives
+                // an empty list, not null.
+                val n: Int = parcel.readInt()
+                val arrayList: ArrayList<Parcelable?> = ArrayList(n)
+                for (j in 0 until n) {
+                    arrayList.add(parcel.readParcelable(PlaceMarker::class.java.classLoader))
+                }
+                val readString: String? = parcel.readString()
+                var m: Int? = null
+                // A zero flag means the optional int was written as absent and only the flag is
+                // present; any other value means one more int follows.
+                val tMP: Int = parcel.readInt()
+                if (tMP != 0) {
+                    m = parcel.readInt()
+                }
+                val textMarker: ActionInfo? = ActionInfo.CREATOR.createFromParcel(parcel)
+                return PlaceMarker(uri, arrayList, readString, m, textMarker)
+            }
+            4 -> {
+                // Same presence flag: zero gives a null booking, otherwise the booking fields
+                // follow inline without a class name.
+                return DiagnosticContext(if (parcel.readInt() == 0) null else Booking.CREATOR.createFromParcel(parcel))
+            }
+            5 -> {
+                // Enum values travel as their names, so renaming an enum constant makes valueOf
+                // throw when older data is read; a null name fails at the non-null assertion.
+                return DiagnosticTest(DeviceFeature.valueOf(parcel.readString()!!), FeatureGroup.valueOf(parcel.readString()!!), TaskOutcome.valueOf(parcel.readString()!!), ConsentState.valueOf(parcel.readString()!!), parcel.readSerializable() as Date?, parcel.readSerializable() as Date?, parcel.readBundle(DiagnosticTest::class.java.classLoader))
+            }
+            6 -> {
+                // The wrapper object is read and only its value is kept; the cast fails if the
+                // parcel held null here.
+                return OrderLineIdParam((parcel.readParcelable<OrderLineId?>(OrderLineIdParam::class.java.classLoader) as OrderLineId).value)
+            }
+            7 -> {
+                return OrderLineParam(parcel.readParcelable(OrderLineParam::class.java.classLoader) as UserOrderLine)
+            }
+            8 -> {
+                return ProductParams(parcel.readParcelable<Product2?>(ProductParams::class.java.classLoader) as Product2, parcel.readParcelable<SearchRelatedQuery?>(ProductParams::class.java.classLoader) as SearchRelatedQuery)
+            }
+            9 -> {
+                return PrineLioParams(parcel.readInt() != 0, parcel.readParcelable<Answers?>(PrineLioParams::class.java.classLoader) as Answers)
+            }
+            10 -> {
+                // The detail is written inline through its own creator, so its fields sit between
+                // the third date and the last two parcelables and must keep that position.
+                return Booking(parcel.readLong(), parcel.readSerializable() as Date, parcel.readSerializable() as Date, BookingDetail.CREATOR.createFromParcel(parcel), parcel.readSerializable() as Date, parcel.readParcelable(Booking::class.java.classLoader), parcel.readParcelable(Booking::class.java.classLoader))
+            }
+            11 -> {
+                val readString6 = parcel.readString()
+                val readString7 = parcel.readString()
+                val readString8 = parcel.readString()
+                // Only this string is cast to non-null; the three before it may be null.
+                val readString9 = parcel.readString() as String
+                // The presence flag and value are read in this order inside one expression, so the
+                // second read happens only when the flag is nonzero.
+                val i2 = if (parcel.readInt() == 0) null else parcel.readInt()
+                return BookingDetail(readString6, readString7, readString8, readString9, i2, parcel.readParcelable(BookingDetail::class.java.classLoader))
+            }
+            12 -> {
+                return DateRangeValidator(parcel.readSerializable() as Date, parcel.readSerializable() as Date)
+            }
+            13 -> {
+                return OptInChoice.valueOf(parcel.readString()!!)
+            }
+            14 -> {
+                val readString10 = parcel.readString() as String
+                val readString11 = parcel.readString() as String
+                val readString12 = parcel.readString() as String
+                val param = parcel.readParcelable<Price2?>(ProductParams2::class.java.classLoader) as Price2
+                val readString13 = parcel.readString()
+                val readString14 = parcel.readString() as String
+                val param2 = parcel.readParcelable<Grade?>(ProductParams2::class.java.classLoader) as Grade
+                // Optional int using the same zero-flag scheme as above.
+                val rIP = if (parcel.readInt() == 0) null else parcel.readInt()
+                val valueOf: FlowOrigin = FlowOrigin.valueOf(parcel.readString()!!)
+                val readString15 = parcel.readString() as String
+                val readString16 = parcel.readString() as String
+                val readString17 = parcel.readString() as String
+                val readString18 = parcel.readString() as String
+                val productParams = ProductParams2(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
+                return productParams
+            }
+            15 -> {
+                val valueOf = EntryPoint.valueOf(parcel.readString()!!)
+                return valueOf
+            }
+            16 -> {
+                // Tagged layout again; field id 1 is not handled and falls to the skip branch.
+                val v = c_2.p0(parcel)
+                var c: String? = null
+                var d: String? = null
+                var location: PlaceLocation? = null
+                var time = 0L
+                var k = false
+                var f: String? = null
+                var g: UserEvent? = null
+                var h: UserEvent? = null
+                var l = 0L
+                var m = 0L
+                var o: UserEvent? = null
+                while (parcel.dataPosition() < v) {
+                    val t: Int = parcel.readInt()
+                    when (t.toChar()) {
+                        '\u0002' -> {
+                            c = c_2.v(parcel, t)
+                        }
+                        '\u0003' -> {
+                            d = c_2.v(parcel, t)
+                        }
+                        '\u0004' -> {
+                            location = c_2.u(parcel, t, PlaceLocation.CREATOR)
+                        }
+                        '\u0005' -> {
+                            // Long fields read through the tagged helper, which also checks the
+                            // field size.
+                            time = c_2.a0(parcel, t)
+                        }
+                        '\u0006' -> {
+                            k = c_2.V(parcel, t)
+                        }
+                        '\u0007' -> {
+                            f = c_2.v(parcel, t)
+                        }
+                        '\u0008' -> {
+                            g = c_2.u(parcel, t, UserEvent.CREATOR)
+                        }
+                        '\u0009' -> {
+                            l = c_2.a0(parcel, t)
+                        }
+                        '\u000a' -> {
+                            h = c_2.u(parcel, t, UserEvent.CREATOR)
+                        }
+                        '\u000b' -> {
+                            m = c_2.a0(parcel, t)
+                        }
+                        '\u000c' -> {
+                            o = c_2.u(parcel, t, UserEvent.CREATOR)
+                        }
+                        else -> {
+                            c_2.o0(parcel, t)
+                        }
+                    }
+                }
+                c_2.A(parcel, v)
+                return Place(c, d, location, time, k, f, g, l, h, m, o)
+            }
+            17 -> {
+                // Despite its name this is the end position of the object's data, not a validation
+                // result.
+                val payloadValidated: Int = c_2.p0(parcel)
+                var pay: Bundle? = null
+                while (parcel.dataPosition() < payloadValidated) {
+                    val x: Int = parcel.readInt()
+                    when (x.toChar()) {
+                        '\u0001' -> {
+                            // Field id 1 holds the bundle; if it is absent the payload gets null.
+                            pay = c_2.q(parcel, x)
+                        }
+                        else -> {
+                            c_2.o0(parcel, x)
+                        }
+                    }
+                }
+                c_2.A(parcel, payloadValidated)
+                return Payload2(pay)
+            }
+            18 -> {
+                val s: Int = c_2.p0(parcel)
+                var string: String? = null
+                var k = 0
+                var l = 0L
+                while (parcel.dataPosition() < s) {
+                    val t: Int = parcel.readInt()
+                    when (t.toChar()) {
+                        '\u0001' -> {
+                            string = c_2.v(parcel, t)
+                        }
+                        '\u0002' -> {
+                            l = c_2.a0(parcel, t)
+                        }
+                        '\u0003' -> {
+                            // Field 3 is written after field 2 in id order but the constructor
+                            // takes it before the long, so ids, not constructor order, decide
+                            // which variable gets which value.
+                            k = c_2.Z(parcel, t)
+                        }
+                        else -> {
+                            c_2.o0(parcel, t)
+                        }
+                    }
+                }
+                c_2.A(parcel, s)
+                return UserProperty(string, k, l)
+            }
+            19 -> {
+                return DialCountry(parcel.readInt(), parcel.readString() as String)
+            }
+            20 -> {
+                val readInt = parcel.readInt()
+                // The char sequence is read with the framework creator, which keeps styled text
+                // rather than flattening it to a plain string.
+                val sequence = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)
+                val count = parcel.readInt()
+                // The list is presized from the count; a count of zero skips the loop and gives an
+                // empty list.
+                val list = ArrayList<DialCountry>(count)
+                var j = 0
+                // each call reads one entry into the list and returns the next index
+                while (j != count) {
+                    j = HashUtils.addFromParcel(DialCountry.CREATOR, parcel, list, j, 1)
+                }
+                // The final parcelable is read after the whole list, so it must be written last.
+                return PhoneNumberInputState(readInt, sequence, list, parcel.readParcelable(PhoneNumberInputState::class.java.classLoader))
+            }
+            21 -> {
+                return ShareParams(parcel.readString() as String)
+            }
+            22 -> {
+                // A null string list written by the sender comes back as null here, not an empty
+                // list.
+                return EmailParams(parcel.createStringArrayList(), parcel.readString(), parcel.readString())
+            }
+            23 -> {
+                return RateParams(parcel.readInt(), parcel.readString(), ReviewSource.valueOf(parcel.readString()!!))
+            }
+            24 -> {
+                // The trailing double must stay the last field; it is read after the nullable
+                // parcelable.
+                return AverageRatingParams((parcel.readParcelable<OrderLineUUID?>(AverageRatingParams::class.java.classLoader) as OrderLineUUID).value, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable(AverageRatingParams::class.java.classLoader), parcel.readDouble())
+            }
+            25 -> {
+                return OrderLineStepParams((parcel.readParcelable<OrderLineUUID?>(OrderLineStepParams::class.java.classLoader) as OrderLineUUID).value, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable(OrderLineStepParams::class.java.classLoader), parcel.readString())
+            }
+            26 -> {
+                return ProductIdParams(parcel.readString() as String)
+            }
+            27 -> {
+                return ProductSelectionParams(RatingRange.valueOf(parcel.readString()!!), parcel.readString())
+            }
+            28 -> {
+                return SelectionParams(parcel.readParcelable(SelectionParams::class.java.classLoader))
+            }
+            else -> {
+                // Any unknown creator number lands here and builds Selection2, so a new type added
+                // without its own branch would be silently parsed as this layout.
+                val param1 = c_2.p0(parcel)
+                var param3 = 0
+                var param4 = 0
+                var param2: Intent? = null
+                while (parcel.dataPosition() < param1) {
+                    val num22 = parcel.readInt()
+                    when (num22.toChar()) {
+                        '\u0001' -> {
+                            // Ids 1 and 2 both hold ints and map to the first and second
+                            // constructor arguments respectively.
+                            param3 = c_2.Z(parcel, num22)
+                        }
+                        '\u0002' -> {
+                            param4 = c_2.Z(parcel, num22)
+                        }
+                        '\u0003' -> {
+                            param2 = c_2.u(parcel, num22, Intent.CREATOR)
+                        }
+                        else -> {
+                            c_2.o0(parcel, num22)
+                        }
+                    }
+                }
+                c_2.A(parcel, param1)
+                return Selection2(param3, param4, param2)
+            }
+        }
+    }
+
+    /**
+     * The cast is unchecked because each branch creates a typed array; callers only store the
+     * matching type into it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(i: Int): Array<Any?> {
+        // Numbers here must match the branches in createFromParcel one for one, including the
+        // fallback to Selection2.
+        return when (creator) {
+            0 -> arrayOfNulls<CameraPosition>(i)
+            1 -> arrayOfNulls<LatLngBounds>(i)
+            2 -> arrayOfNulls<LatLng>(i)
+            3 -> arrayOfNulls<PlaceMarker>(i)
+            4 -> arrayOfNulls<DiagnosticContext>(i)
+            5 -> arrayOfNulls<DiagnosticTest>(i)
+            6 -> arrayOfNulls<OrderLineIdParam>(i)
+            7 -> arrayOfNulls<OrderLineParam>(i)
+            8 -> arrayOfNulls<ProductParams>(i)
+            9 -> arrayOfNulls<PrineLioParams>(i)
+            10 -> arrayOfNulls<Booking>(i)
+            11 -> arrayOfNulls<BookingDetail>(i)
+            12 -> arrayOfNulls<DateRangeValidator>(i)
+            13 -> arrayOfNulls<OptInChoice>(i)
+            14 -> arrayOfNulls<ProductParams2>(i)
+            15 -> arrayOfNulls<EntryPoint>(i)
+            16 -> arrayOfNulls<Place>(i)
+            17 -> arrayOfNulls<Payload2?>(i)
+            18 -> arrayOfNulls<UserProperty?>(i)
+            19 -> arrayOfNulls<DialCountry?>(i)
+            20 -> arrayOfNulls<PhoneNumberInputState?>(i)
+            21 -> arrayOfNulls<ShareParams?>(i)
+            22 -> arrayOfNulls<EmailParams?>(i)
+            23 -> arrayOfNulls<RateParams?>(i)
+            24 -> arrayOfNulls<AverageRatingParams?>(i)
+            25 -> arrayOfNulls<OrderLineStepParams?>(i)
+            26 -> arrayOfNulls<ProductIdParams?>(i)
+            27 -> arrayOfNulls<ProductSelectionParams?>(i)
+            28 -> arrayOfNulls<SelectionParams?>(i)
+            else -> arrayOfNulls<Selection2?>(i)
+        } as Array<Any?>
+    }
+}

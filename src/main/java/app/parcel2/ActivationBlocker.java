@@ -1,0 +1,26 @@
+package app.parcel2;
+
+import app.collections4.a_2;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order sets each ordinal, which ActivationBlockerMapping relies on.
+ */
+public enum ActivationBlocker {
+    NOT_ACTIVATED,
+    MERCHANT_NOT_VALID,
+    ONE_MERCHANT_IS_NOT_VALID,
+    INCOMPATIBLE_MERCHANTS,
+    PRICE_NOT_ELIGIBLE,
+    INSURANCE_SUBSCRIPTION;
+
+    /**
+     * Built once at class load from values(); getEntries returns this same instance every call.
+     */
+    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,6 @@
+package app.parcel2;
+
+/**
+ * Empty layer over ParcelableEntity shared by models such as FunctionalErrorModel.
+ */
+public abstract class BaseModel extends ParcelableEntity {}

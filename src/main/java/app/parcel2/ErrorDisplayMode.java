@@ -1,0 +1,18 @@
+package app.parcel2;
+
+import app.collections4.a_2;
+import org.jetbrains.annotations.NotNull;
+
+public enum ErrorDisplayMode {
+    /**
+     * Only one constant, so any lookup over this enum always yields SHOW_ERROR.
+     */
+    SHOW_ERROR;
+
+    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

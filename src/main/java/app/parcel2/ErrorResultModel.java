@@ -1,0 +1,6 @@
+package app.parcel2;
+
+/**
+ * Marker base for error results; adds nothing to ParcelableBase.
+ */
+public abstract class ErrorResultModel extends ParcelableBase {}

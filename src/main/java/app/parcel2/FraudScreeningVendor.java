@@ -1,0 +1,19 @@
+package app.parcel2;
+
+import app.collections4.a_2;
+import org.jetbrains.annotations.NotNull;
+
+public enum FraudScreeningVendor {
+    GARSATIA,
+    TALRERIA;
+
+    /**
+     * Computed once at class initialisation from values() and then shared.
+     */
+    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,24 @@
+package app.parcel2
+
+import android.os.Parcel
+
+/**
+ * Singleton whose count is 3; the parcel holds only a marker int.
+ */
+object OptionThree : CountedParcelable() {
+
+    override fun getCount(): Int = 3
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR = parcelable {
+        // Rejects any parcel whose marker is not the 1 written above.
+        require(1 == it.readInt())
+        OptionThree
+    }
+}

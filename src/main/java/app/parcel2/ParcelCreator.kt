@@ -1,0 +1,221 @@
+package app.parcel2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.helpers.HashUtils
+import com.jalnerio.data.models.common.error.FunctionalErrors
+
+/**
+ * One creator shared by many parcelable types; kind selects which type is read, and each type's
+ * CREATOR passes its own fixed kind.
+ */
+class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
+
+    /**
+     * Reads must follow exactly the field order and presence flags the matching writeToParcel
+     * used; a reordered read shifts every later field.
+     */
+    override fun createFromParcel(parcel: Parcel): Any? = when (kind) {
+        0x0 -> UnavailableProduct(
+            parcel.readParcelable<FunctionalErrors>(
+                UnavailableProduct::class.java.classLoader
+            )!!
+        )
+        0x1 -> UnspecifiedCartError(
+            parcel.readParcelable<FunctionalErrors>(
+                UnspecifiedCartError::class.java.classLoader
+            )!!
+        )
+        0x2 -> InvalidSwap(
+            parcel.readParcelable<FunctionalErrors>(
+                InvalidSwap::class.java.classLoader
+            )!!
+        )
+        0x3 -> PaymentId(parcel.readString())
+        0x4 -> {
+            val string = parcel.readString()
+            // A zero int marks a null list; otherwise the next int is the element count.
+            val issuerArrayList: java.util.ArrayList<Issuer>? =
+                if ((parcel.readInt()) == 0x0) null else {
+                    val readInt = parcel.readInt()
+                    val arrayList = java.util.ArrayList<Issuer>(readInt)
+                    var i2 = 0x0
+                    // Each call reads one issuer into the list and returns the next index.
+                    while (i2 != readInt) {
+                        val ir = HashUtils.readElements(Issuer.CREATOR, parcel, arrayList, i2, 0x1)
+                        i2 = ir
+                    }
+                    arrayList
+                }
+            // The string list is read without a presence flag, so a null here fails the non-null
+            // assertion.
+            val arrayList2 = parcel.createStringArrayList()!!
+            val string2 = parcel.readString()
+            // Each optional nested object is preceded by an int flag, where zero means null and
+            // anything else means the object follows.
+            val googlePayParameters = if ((parcel.readInt()) == 0x0) null else GooglePayParameters.CREATOR.createFromParcel(parcel)
+            val googlePayTokenizationSpecification = if ((parcel.readInt()) != 0x0) GooglePayTokenizationSpecification.CREATOR.createFromParcel(parcel) else null
+
+            Configuration2(string, issuerArrayList, arrayList2, string2, googlePayParameters, googlePayTokenizationSpecification)
+        }
+        0x5 -> GooglePayParameters(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!)
+        0x6 -> GooglePayTokenizationSpecification(
+            parcel.readString()!!,
+            GatewayParameters.CREATOR.createFromParcel(parcel)
+        )
+        0x7 -> GatewayParameters(parcel.readString()!!, parcel.readString()!!)
+        0x8 -> Issuer(parcel.readString()!!, parcel.readString()!!)
+        0x9 -> {
+            // Enum values travel as their names; valueOf throws if a name is unknown to this
+            // build.
+            val parcelableBase = parcel.readParcelable<ParcelableBase>(
+                PaymentMethod::class.java.classLoader
+            )!!
+            val createFromParcel2 = BmCode.CREATOR.createFromParcel(parcel)
+            val readInt = parcel.readInt() != 0x0
+            val readInt2 = parcel.readInt() != 0x0
+            // The int flags just before this are booleans, where any nonzero value reads as true.
+            val valueOf = if ((parcel.readInt()) == 0x0) null else ActivationBlocker.valueOf(parcel.readString()!!)
+            val readInt3 = parcel.readInt() != 0x0
+            val createFromParcel3 = PspCode.CREATOR.createFromParcel(parcel)
+            val string = parcel.readString()!!
+            val createFromParcel4 = if ((parcel.readInt()) == 0x0) null else Configuration2.CREATOR.createFromParcel(parcel)
+            val valueOf2 = if ((parcel.readInt()) == 0x0) null else PaymentMode.valueOf(parcel.readString()!!)
+            val valueOf3 = if ((parcel.readInt()) == 0x0) null else FraudScreeningVendor.valueOf(
+                parcel.readString()!!
+            )
+
+            PaymentMethod(
+                parcelableBase,
+                createFromParcel2,
+                readInt,
+                readInt2,
+                valueOf,
+                readInt3,
+                createFromParcel3,
+                string,
+                createFromParcel4,
+                valueOf2,
+                valueOf3
+            )
+        }
+        0xa -> BmCode(parcel.readString()!!)
+        0xb -> PaymentMethodResult(
+            parcel.readParcelable<ParcelableBase>(
+                PaymentMethodResult::class.java.classLoader
+            )!!,
+            BmCode.CREATOR.createFromParcel(parcel),
+            if ((parcel.readInt()) == 0x0) null else PspCode.CREATOR.createFromParcel(parcel)
+        )
+        // Singleton objects: the written marker int is read and discarded.
+        0xc -> {
+            parcel.readInt()
+            GetReplacementItemOnCartVariationUseCase
+        }
+        0xd -> {
+            parcel.readInt()
+            Logger2
+        }
+        0xe -> {
+            parcel.readInt()
+            AmexBrand
+        }
+        0xf -> {
+            parcel.readInt()
+            BcmcBrand
+        }
+        0x10 -> {
+            parcel.readInt()
+            CarteBancaireBrand
+        }
+        0x11 -> {
+            parcel.readInt()
+            DiscoverBrand
+        }
+        0x12 -> {
+            parcel.readInt()
+            MaestroBrand
+        }
+        0x13 -> {
+            parcel.readInt()
+            MastercardBrand
+        }
+        0x14 -> {
+            parcel.readInt()
+            SingletonParcelable20
+        }
+        0x15 -> {
+            parcel.readInt()
+            VisaBrand
+        }
+        0x16 -> {
+            parcel.readInt()
+            SingletonParcelable22
+        }
+        0x17 -> {
+            parcel.readInt()
+            SingletonParcelable23
+        }
+        0x18 -> {
+            parcel.readInt()
+            LoanPaymentMethod
+        }
+        0x19 -> {
+            parcel.readInt()
+            SingletonParcelable25
+        }
+        0x1a -> {
+            parcel.readInt()
+            SingletonParcelable26
+        }
+        0x1b -> {
+            parcel.readInt()
+            SingletonParcelable27
+        }
+        0x1c -> {
+            parcel.readInt()
+            OptionThree
+        }
+        else -> {
+            parcel.readInt()
+            OptionFour
+        }
+    }
+
+    /**
+     * Element types vary by kind, so the array is cast to the shared Any? signature.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(n: Int): Array<Any?> = when (kind) {
+        0x0 -> arrayOfNulls<UnavailableProduct>(n)
+        0x1 -> arrayOfNulls<UnspecifiedCartError>(n)
+        0x2 -> arrayOfNulls<InvalidSwap>(n)
+        0x3 -> arrayOfNulls<PaymentId>(n)
+        0x4 -> arrayOfNulls<Configuration2>(n)
+        0x5 -> arrayOfNulls<GooglePayParameters>(n)
+        0x6 -> arrayOfNulls<GooglePayTokenizationSpecification>(n)
+        0x7 -> arrayOfNulls<GatewayParameters>(n)
+        0x8 -> arrayOfNulls<Issuer>(n)
+        0x9 -> arrayOfNulls<PaymentMethod>(n)
+        0xa -> arrayOfNulls<BmCode>(n)
+        0xb -> arrayOfNulls<PaymentMethodResult>(n)
+        0xc -> arrayOfNulls<GetReplacementItemOnCartVariationUseCase>(n)
+        0xd -> arrayOfNulls<Logger2>(n)
+        0xe -> arrayOfNulls<AmexBrand>(n)
+        0xf -> arrayOfNulls<BcmcBrand>(n)
+        0x10 -> arrayOfNulls<CarteBancaireBrand>(n)
+        0x11 -> arrayOfNulls<DiscoverBrand>(n)
+        0x12 -> arrayOfNulls<MaestroBrand>(n)
+        0x13 -> arrayOfNulls<MastercardBrand>(n)
+        0x14 -> arrayOfNulls<SingletonParcelable20>(n)
+        0x15 -> arrayOfNulls<VisaBrand>(n)
+        0x16 -> arrayOfNulls<SingletonParcelable22>(n)
+        0x17 -> arrayOfNulls<SingletonParcelable23>(n)
+        0x18 -> arrayOfNulls<LoanPaymentMethod>(n)
+        0x19 -> arrayOfNulls<SingletonParcelable25>(n)
+        0x1a -> arrayOfNulls<SingletonParcelable26>(n)
+        0x1b -> arrayOfNulls<SingletonParcelable27>(n)
+        0x1c -> arrayOfNulls<OptionThree>(n)
+        else -> arrayOfNulls<OptionFour>(n)
+    } as Array<Any?>
+}

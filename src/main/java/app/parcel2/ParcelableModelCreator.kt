@@ -1,0 +1,741 @@
+package app.parcel2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.model3.Envelope
+import app.model3.Label
+import app.model3.Measurement
+import app.model3.Range
+import app.model3.Record
+import app.model3.TextItemList
+import app.model3.TextPair
+import app.model3.TitledText
+import author.Author
+import com.jalnerio.data.models.payment.PaymentProblemDetail
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.wallet.wobs.CommonWalletObject
+import insurance.params.Empty
+import insurance.params.InsuranceParams
+import insurance.params.Unknown
+import java.util.Date
+
+// One creator shared by several parcelable models; [type] selects the model.
+class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
+
+    /**
+     * The read order in each branch must match the order the matching writeToParcel wrote fields;
+     * reordering or skipping any read shifts every later value and corrupts the whole object.
+     */
+    override fun createFromParcel(source: Parcel): Any {
+        return when (type) {
+            0 -> {
+                // The singleton branches 0 to 4, 21 and 22 read one int and drop it, only to move
+                // past the value written for that object; the returned instance is always the same
+                // singleton.
+                source.readInt()
+                Initial
+            }
+            1 -> {
+                source.readInt()
+                Pending
+            }
+            2 -> {
+                source.readInt()
+                Settled
+            }
+            3 -> {
+                source.readInt()
+                Refunded
+            }
+            4 -> {
+                source.readInt()
+                Cancelled
+            }
+            5 -> {
+                // valueOf throws on a null string or on a name that is not an ErrorDisplayMode
+                // constant, so an unknown mode fails the whole read.
+                Context2(
+                    errorDisplayMode = ErrorDisplayMode.valueOf(
+                        source.readString()!!
+                    )
+                )
+            }
+            6 -> PaymentProblemDetail(
+                title = source.readString(),
+                type = source.readString(),
+                status = source.readInt(),
+                detail = source.readString(),
+                errors = ArrayList<PaymentProblemError?>().apply {
+                    // The list length comes first as an int and is followed by that many
+                    // parcelables; each element may be null.
+                    repeat(source.readInt()) {
+                        add(
+                            source.readParcelable(
+                                PaymentProblemDetail::class.java.classLoader
+                            )
+                        )
+                    }
+                },
+                context = Context2.CREATOR.createFromParcel(source)
+            )
+            // BmCode is read inline with no null marker and comes before the payment method code.
+            7 -> PaymentReference(
+                bmCode = BmCode.CREATOR.createFromParcel(source),
+                paymentMethodCode = source.readString(),
+                brandCode = source.readString(),
+                countryCode = source.readString(),
+                currency = source.readString(),
+                paymentPk = source.readLong(),
+                paymentId = source.readString(),
+                gatewayTokenReference = source.readString(),
+                shortCode = source.readString(),
+                processorDetails = source.readParcelable(
+                    PaymentReference::class.java.classLoader
+                ),
+                isSandbox = source.readInt() != 0
+            )
+            8 -> PaymentRequest(
+                cartTotalPrice = source.readParcelable(
+                    PaymentRequest::class.java.classLoader
+                ),
+                cartListingIds = ArrayList<Long>().apply {
+                    // A count of 0 gives an empty list; each id is one long.
+                    repeat(source.readInt()) {
+                        add(source.readLong())
+                    }
+                },
+                swapInfo = if (source.readInt() == 0) {
+                    null
+                } else {
+                    SwapInfo.CREATOR.createFromParcel(source)
+                },
+                isCartContainMonthlyInsurance = source.readInt() != 0
+            )
+            9 -> SwapInfo(
+                sourcingListingId = source.readString(),
+                customerAddressId = source.readString(),
+                shippingModeId = source.readString()
+            )
+            10 -> PaymentError(
+                paymentId = source.readString(),
+                totalPrice = source.readParcelable(
+                    PaymentError::class.java.classLoader
+                ),
+                totalPriceAfterDiscount = source.readParcelable(
+                    PaymentError::class.java.classLoader
+                ),
+                products = ArrayList<PaymentResultProduct>().apply {
+                    // The product count comes first; each product is then read inline through its
+                    // creator with no null marker.
+                    repeat(source.readInt()) {
+                        add(
+                            PaymentResultProduct.CREATOR.createFromParcel(
+                                source
+                            )
+                        )
+                    }
+                },
+                errorCode = source.readInt(),
+                errorMessage = source.readString(),
+                bmCode = BmCode.CREATOR.createFromParcel(source),
+                pspCode = if (source.readInt() == 0) {
+                    null
+                } else {
+                    PspCode.CREATOR.createFromParcel(source)
+                }
+            )
+            11 -> PaymentSuccess(
+                paymentId = source.readString(),
+                totalPrice = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                totalPriceAfterDiscount = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                products = ArrayList<PaymentResultProduct>().apply {
+                    repeat(source.readInt()) {
+                        add(
+                            PaymentResultProduct.CREATOR.createFromParcel(
+                                source
+                            )
+                        )
+                    }
+                },
+                orderId = source.readLong(),
+                paymentMethod = PaymentMethodResult.CREATOR.createFromParcel(
+                    source
+                ),
+                taxAddress = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                deliveryAddress = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                commission = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                shippingAddress = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                billingAddress = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                transactionDate = source.readSerializable() as Date?,
+                totalPlusAmount = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                swapDetails = ArrayList<SwapDetail>().apply {
+                    repeat(source.readInt()) {
+                        add(
+                            SwapDetail.CREATOR.createFromParcel(
+                                source
+                            )
+                        )
+                    }
+                },
+                swapCustomerCredits = source.readString(),
+                swapMerchantOffer = source.readParcelable(
+                    PaymentSuccess::class.java.classLoader
+                ),
+                isUserInTreatmentGroup = source.readInt() != 0
+            )
+            // The Author parcelable must be present: the !! throws on null, and only its id is
+            // kept.
+            12 -> SwapDetail(
+                authorId = source.readParcelable<Author>(
+                    SwapDetail::class.java.classLoader
+                )!!.id,
+                price = source.readParcelable(
+                    SwapDetail::class.java.classLoader
+                ),
+                source = source.readString(),
+                productName = source.readString()
+            )
+            13 -> PaymentResultInsurance(
+                label = source.readString(),
+                price = source.readParcelable(
+                    PaymentResultInsurance::class.java.classLoader
+                ),
+                isMonthly = source.readInt() != 0,
+                id = source.readLong()
+            )
+            14 -> PaymentResultProduct(
+                orderId = source.readLong(),
+                orderItemReference = source.readString(),
+                flowSessionId = source.readString(),
+                listingId = source.readLong(),
+                mpn = source.readString(),
+                name = source.readString(),
+                brand = source.readString(),
+                grade = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                ),
+                gigvId = source.readString(),
+                condition = source.readString(),
+                ean13 = source.readString(),
+                priceBeforeDiscount = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                ),
+                discount = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                ),
+                price = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                ),
+                quantity = source.readInt(),
+                merchant = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                ),
+                energyClass = source.readDouble(),
+                shipping = PaymentResultShipping.CREATOR.createFromParcel(
+                    source
+                ),
+                warranty = if (source.readInt() == 0) {
+                    null
+                } else {
+                    PaymentResultWarranty.CREATOR.createFromParcel(
+                        source
+                    )
+                },
+                insurances = if (source.readInt() == 0) {
+                    // A zero marker gives a null list, unlike an empty one; when present, a second
+                    // int gives the element count, so an empty list is written as 1 then 0.
+                    null
+                } else {
+                    ArrayList<PaymentResultInsurance>().apply {
+                        repeat(source.readInt()) {
+                            add(
+                                PaymentResultInsurance.CREATOR.createFromParcel(
+                                    source
+                                )
+                            )
+                        }
+                    }
+                },
+                searchRelatedQuery = if (source.readInt() != 0) PaymentSearchRelatedQuery.CREATOR.createFromParcel(
+                    source
+                ) else null,
+                partnerPromoCode = source.readParcelable(
+                    PaymentResultProduct::class.java.classLoader
+                )
+            )
+            15 -> PaymentResultShipping(
+                carrierName = source.readString(),
+                deliveryDelay = source.readInt(),
+                price = source.readParcelable(
+                    PaymentResultShipping::class.java.classLoader
+                )
+            )
+            16 -> PaymentResultWarranty(
+                merchantDays = if (source.readInt() == 0) {
+                    null
+                } else {
+                    source.readInt()
+                },
+                bmDays = if (source.readInt() != 0) {
+                    source.readInt()
+                } else {
+                    null
+                },
+                price = source.readParcelable(
+                    PaymentResultWarranty::class.java.classLoader
+                )
+            )
+            17 -> PaymentSearchRelatedQuery(
+                queryId = source.readString(),
+                indexName = source.readString(),
+                objectId = source.readString()
+            )
+            18 -> GetRedirect(
+                url = source.readString()
+            )
+            19 -> PostRedirect(
+                url = source.readString(),
+                data = LinkedHashMap<String?, Any?>().apply {
+                    // Entries are read as key then value, in order; the LinkedHashMap keeps that
+                    // order, and a repeated key keeps only its last value.
+                    repeat(source.readInt()) {
+                        put(
+                            source.readString(),
+                            source.readValue(
+                                PostRedirect::class.java.classLoader
+                            )
+                        )
+                    }
+                }
+            )
+            20 -> InsuranceParams(
+                insuranceCompliance = source.readParcelable(
+                    InsuranceParams::class.java.classLoader
+                )
+            )
+            21 -> {
+                source.readInt()
+                Empty
+            }
+            22 -> {
+                source.readInt()
+                Unknown
+            }
+            23 -> {
+                var label: String? = null
+                var transitClass: String? = null
+                var transitState: String? = null
+                var virtualCardWarning: String? = null
+                var accountId: String? = null
+                var accountHolderName: String? = null
+                var totpUrl: String? = null
+                var issuerName: String? = null
+                var state = 0
+                var envelopes = ArrayList<Envelope>()
+                var balanceValue: Range? = null
+                var valuables = ArrayList<LatLng>()
+                var programId: String? = null
+                var programLogoUri: String? = null
+                var displayFields = ArrayList<TextItemList>()
+                var transitBatteryCharge = false
+                var infoModules = ArrayList<TitledText>()
+                var supportedLocales = ArrayList<Label>()
+                var characteristics = ArrayList<TitledText>()
+                // Branches 23 to 28 and the fallback read a length-prefixed block: p0 returns the
+                // position just past the block, and the loop reads tagged fields until that
+                // position.
+                val end = com.bumptech.glide.c_2.p0(source)
+                // Each field header carries the field id in its low 16 bits.
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    // Each field is looked up by its id, so fields may arrive in any order and a
+                    // missing field keeps the default set above.
+                    when (itemHeader and 0xFFFF) {
+                        2 -> label = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        3 -> transitClass = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        4 -> transitState = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        5 -> virtualCardWarning = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        6 -> accountId = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        7 -> accountHolderName = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        8 -> totpUrl = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        9 -> issuerName = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        10 -> state = com.bumptech.glide.c_2.Z(
+                            source,
+                            itemHeader
+                        )
+                        // List fields replace the empty default list, so a list that is absent
+                        // stays empty rather than null.
+                        11 -> envelopes = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            Envelope.CREATOR
+                        )
+                        // Nested objects such as the balance are read through their own creator
+                        // from inside this field; u reads them using the item header.
+                        12 -> balanceValue = com.bumptech.glide.c_2.u(
+                            source,
+                            itemHeader,
+                            Range.CREATOR
+                        )
+                        13 -> valuables = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            LatLng.CREATOR
+                        )
+                        14 -> programId = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        15 -> programLogoUri = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        16 -> displayFields = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            TextItemList.CREATOR
+                        )
+                        17 -> transitBatteryCharge = com.bumptech.glide.c_2.V(
+                            source,
+                            itemHeader
+                        )
+                        18 -> infoModules = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            TitledText.CREATOR
+                        )
+                        19 -> supportedLocales = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            Label.CREATOR
+                        )
+                        20 -> characteristics = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            TitledText.CREATOR
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                // A is called with the block end after the loop, so the position must reach
+                // exactly that end before the object is built.
+                com.bumptech.glide.c_2.A(source, end)
+                CommonWalletObject(
+                    label,
+                    transitClass,
+                    transitState,
+                    virtualCardWarning,
+                    accountId,
+                    accountHolderName,
+                    totpUrl,
+                    issuerName,
+                    state,
+                    envelopes,
+                    balanceValue,
+                    valuables,
+                    programId,
+                    programLogoUri,
+                    displayFields,
+                    transitBatteryCharge,
+                    infoModules,
+                    supportedLocales,
+                    characteristics
+                )
+            }
+            24 -> {
+                var first: String? = null
+                var second: String? = null
+                val end = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> first = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        3 -> second = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, end)
+                TextPair().also {
+                    it.first = first
+                    it.second = second
+                }
+            }
+            25 -> {
+                var name: String? = null
+                var description: String? = null
+                var text = ArrayList<TextPair>()
+                val end = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> name = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        3 -> description = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        4 -> text = com.bumptech.glide.c_2.z(
+                            source,
+                            itemHeader,
+                            TextPair.CREATOR
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, end)
+                TextItemList(name, description, text)
+            }
+            26 -> {
+                // The level defaults to -1, not 0, when absent; the other numbers default to zero.
+                var level = -1
+                var timeStamp: Long = 0
+                var unit: String? = null
+                var count: Int = 0
+                var value: Double = 0.0
+                var note: String? = null
+                val end = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> count = com.bumptech.glide.c_2.Z(
+                            source,
+                            itemHeader
+                        )
+                        3 -> unit = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        // The double is read straight off the stream after s0 checks that the
+                        // header claims 8 bytes, the size of a double.
+                        4 -> {
+                            com.bumptech.glide.c_2.s0(
+                                source,
+                                itemHeader,
+                                8
+                            )
+                            value = source.readDouble()
+                        }
+                        5 -> note = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        // Timestamps and the Range bounds are read as longs by a0.
+                        6 -> timeStamp = com.bumptech.glide.c_2.a0(
+                            source,
+                            itemHeader
+                        )
+                        7 -> level = com.bumptech.glide.c_2.Z(
+                            source,
+                            itemHeader
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, end)
+                Measurement().also {
+                    it.count = count
+                    it.unit = unit
+                    it.value = value
+                    it.note = note
+                    it.timestamp = timeStamp
+                    it.level = level
+                }
+            }
+            27 -> {
+                var label: String? = null
+                var measurement: Measurement? = null
+                var range: Range? = null
+                val end = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> label = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        // Field id 4 is not handled in this block, so it falls to the skip branch.
+                        3 -> measurement =
+                            com.bumptech.glide.c_2.u(
+                                source,
+                                itemHeader,
+                                Measurement.CREATOR
+                            )
+                        5 -> range = com.bumptech.glide.c_2.u(
+                            source,
+                            itemHeader,
+                            Range.CREATOR
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, end)
+                // Record, TextPair, Measurement and Label are built with an empty constructor and
+                // filled through setters after parsing, so the ids must match those fields.
+                Record().also {
+                    it.label = label
+                    it.measurement = measurement
+                    it.range = range
+                }
+            }
+            28 -> {
+                var name: String? = null
+                var description: String? = null
+                val end = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < end) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> name = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        3 -> description = com.bumptech.glide.c_2.v(
+                            source,
+                            itemHeader
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, end)
+                Label().also {
+                    it.name = name
+                    it.description = description
+                }
+            }
+            else -> {
+                var start: Long = 0
+                var end: Long = 0
+                val headerEnd = com.bumptech.glide.c_2.p0(source)
+                while (source.dataPosition() < headerEnd) {
+                    val itemHeader = source.readInt()
+                    when (itemHeader and 0xFFFF) {
+                        2 -> start = com.bumptech.glide.c_2.a0(
+                            source,
+                            itemHeader
+                        )
+                        3 -> end = com.bumptech.glide.c_2.a0(
+                            source,
+                            itemHeader
+                        )
+                        else -> com.bumptech.glide.c_2.o0(
+                            source,
+                            itemHeader
+                        )
+                    }
+                }
+                com.bumptech.glide.c_2.A(source, headerEnd)
+                Range().also {
+                    it.start = start
+                    it.end = end
+                }
+            }
+        }
+    }
+
+    /**
+     * The cast is unchecked, but each branch builds a typed array of the matching model so callers
+     * get the right element type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> {
+        return when (type) {
+            // The branch order here must keep the same type numbers as createFromParcel, with
+            // Range again as the fallback.
+            0 -> arrayOfNulls<Initial>(size)
+            1 -> arrayOfNulls<Pending>(size)
+            2 -> arrayOfNulls<Settled>(size)
+            3 -> arrayOfNulls<Refunded>(size)
+            4 -> arrayOfNulls<Cancelled>(size)
+            5 -> arrayOfNulls<Context2>(size)
+            6 -> arrayOfNulls<PaymentProblemDetail>(size)
+            7 -> arrayOfNulls<PaymentReference>(size)
+            8 -> arrayOfNulls<PaymentRequest>(size)
+            9 -> arrayOfNulls<SwapInfo>(size)
+            10 -> arrayOfNulls<PaymentError>(size)
+            11 -> arrayOfNulls<PaymentSuccess>(size)
+            12 -> arrayOfNulls<SwapDetail>(size)
+            13 -> arrayOfNulls<PaymentResultInsurance>(size)
+            14 -> arrayOfNulls<PaymentResultProduct>(size)
+            15 -> arrayOfNulls<PaymentResultShipping>(size)
+            16 -> arrayOfNulls<PaymentResultWarranty>(size)
+            17 -> arrayOfNulls<PaymentSearchRelatedQuery>(size)
+            18 -> arrayOfNulls<GetRedirect>(size)
+            19 -> arrayOfNulls<PostRedirect>(size)
+            20 -> arrayOfNulls<InsuranceParams>(size)
+            21 -> arrayOfNulls<Empty>(size)
+            22 -> arrayOfNulls<Unknown>(size)
+            23 -> arrayOfNulls<CommonWalletObject>(size)
+            24 -> arrayOfNulls<TextPair>(size)
+            25 -> arrayOfNulls<TextItemList>(size)
+            26 -> arrayOfNulls<Measurement>(size)
+            27 -> arrayOfNulls<Record>(size)
+            28 -> arrayOfNulls<Label>(size)
+            else -> arrayOfNulls<Range>(size)
+        } as Array<Any?>
+    }
+}

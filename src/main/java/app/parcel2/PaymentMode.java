@@ -1,0 +1,22 @@
+package app.parcel2;
+
+import app.collections4.a_2;
+import org.jetbrains.annotations.NotNull;
+
+public enum PaymentMode {
+    /**
+     * Order fixes the ordinals; reordering changes any ordinal-based lookup.
+     */
+    LEGACY,
+    FINPAY;
+
+    /**
+     * Created once from values(); the same instance is returned on every call.
+     */
+    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,51 @@
+package app.parcel2
+
+import address3.BillingAddress
+import address3.ShippingAddress
+import app.model7.Price
+import kotlinx.parcelize.Parcelize
+import math.sizing.Address
+import java.util.Date
+
+/**
+ * Parcelable through BaseModel, so an instance can pass between screens as a whole; products and
+ * swapDetail are ArrayList, a concrete type the parcelize plugin writes and reads back, while the
+ * nullable fields may be absent after payment.
+ */
+@Parcelize
+data class Success(
+    override val paymentId: String,
+
+    val totalPrice: Price,
+
+    val totalPriceAfterDiscount: Price,
+
+    val products: ArrayList<PaymentResultProduct>,
+
+    val orderId: Long,
+
+    val paymentMethod: PaymentMethodResult,
+
+    val totalGarbage: Address,
+
+    val orderGarbage: Address,
+
+    val commission: Price,
+
+    val shippingAddress: ShippingAddress?,
+
+    val billingAddress: BillingAddress?,
+
+    val transactionDate: Date,
+
+    val serviceFee: Price?,
+
+    val swapDetail: ArrayList<SwapDetail>,
+
+    val coupon: String?,
+
+    val estimatedTradeInCommission: Price?,
+
+    val isVisiblePromoCodeApplied: Boolean
+
+) : BaseModel()

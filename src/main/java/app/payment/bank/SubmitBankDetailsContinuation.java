@@ -1,0 +1,38 @@
+package app.payment.bank;
+
+import app.continuation.Continuation2;
+import app.coroutines5.ContinuationImpl;
+
+import flow.FlowCollector2;
+
+import wallet.UserWallet;
+
+/**
+ * Holds the suspended state of BankingUiStateCollector.emit, spilling the collector, wallet and
+ * view model across suspension points.
+ */
+public final class SubmitBankDetailsContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public FlowCollector2 collector;
+    public Object firstSpill;
+    public Object secondSpill;
+    public UserWallet wallet;
+    public BankingViewModel viewModel;
+    public final BankingUiStateCollector stateCollector;
+
+    public SubmitBankDetailsContinuation(BankingUiStateCollector bankingUiStateCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.stateCollector = bankingUiStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is ignored on resume; emit reads its state back from this continuation.
+        return this.stateCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,172 @@
+package app.payment.flow2
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics8.AppScreen
+import app.callbacks.PresenterHost
+import app.care.orders.OrderDetailsMarker
+import app.nav.context.ParcelableNavigationRequest
+import app.care.orders.LoadingState
+import app.care.orders.OrderLineDetailsUiState
+import app.livedata.postEvent
+import app.nav.context.NavigationRequest
+import app.nav.context.ScreenEvent
+import app.navigation.navigateWithContext
+import app.navigation.setResultForDirection
+import app.orderline.OrderLineItemsMapper
+import app.payment.request.PaymentRequestDirection
+import app.pricefilter.ErrorHandler
+import app.remote.RemoteApi
+import app.status2.RunningStatus
+import analytics2.OrderDetailsScreenParams
+import buyback.orderdetails.CallToActionList
+import buyback.orderdetails.OrderDetailsHeader
+import buyback.orderdetails.OrderDetailsParameters
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mapping.OrderLineMapper
+
+/**
+ * Every RemoteApi call is delegated to the injected use case, which is also exposed internally for
+ * the continuation helpers.
+ */
+class OrderDetailsViewModel(
+    parameters: OrderDetailsParameters,
+    private val res: Resources,
+    internal val useCase: RemoteApi,
+    private val analytics: AnalyticsRouter,
+    orderLineMapper: OrderLineMapper,
+    orderLineStateDetailsMapper: OrderLineStateDetailsMapper,
+    private val orderLineSectionMapper: OrderLineItemsMapper,
+    private val insurancePaymentStateMapper: InsurancePaymentStateMapper,
+) : BaseViewModel2(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
+
+    override val source = OrderDetailsScreenParams
+    val screen = AppScreen.ORDER_DETAILS
+
+    val contentState = MutableLiveData<ScreenEvent>()
+
+    val otherState = MutableLiveData<LoadingState>()
+
+    /**
+     * Starts with no content and no header, in the running loading state, so the screen shows
+     * progress before any data arrives.
+     */
+    val contentFlow = MutableStateFlow<OrderLineDetailsUiState>(
+
+        OrderLineDetailsUiState(
+
+            null,
+
+            null,
+
+            LoadingState(running = RunningStatus)
+
+        )
+
+    )
+
+    /**
+     * The delegate receives this view model as host together with both mappers.
+     */
+    private val orderLineDelegate = OrderDetailsMarker(
+        this,
+        orderLineMapper,
+        orderLineStateDetailsMapper,
+    )
+
+    private val errorHandler = ErrorHandler(this)
+
+    init {
+
+        // Header mapping errors are swallowed, so the state keeps its initial value instead of
+        // crashing construction.
+        runCatching {
+
+            // With no order line in the parameters the header is null and the content stays in its
+            // loading state.
+            parameters.userOrderLine?.let { orderLine ->
+
+                OrderDetailsHeader(
+
+                    itemCardState = orderLineMapper.map(orderLine),
+
+                    viewAllOrdersButton = CallToActionList(emptyList()),
+
+                    returnProductButton = null
+
+                )
+
+            }
+
+        }.onSuccess { header ->
+
+            contentFlow.update { currentState ->
+
+                currentState.copy(
+
+                    null,
+
+                    header,
+
+                    LoadingState(running = RunningStatus)
+
+                )
+
+            }
+
+        }
+
+        // Observation starts even when header mapping failed.
+        startObservingState()
+
+    }
+
+    /**
+     * Invoking the validator restarts observation, launching a new coroutine on each call.
+     */
+    private val validator: (Any?) -> Unit = { startObservingState() }
+
+    override fun setListener(targetScreen: PaymentRequestDirection) {
+
+        // The result is registered under a fixed key, so the receiving screen must use the same
+        // key.
+        setResultForDirection(targetScreen, "START_PAYMENT_REQUEST_KEY")
+
+    }
+
+    override suspend fun sendEvent(event: ScreenEvent) = contentState.postEvent(event)
+
+    override fun getScreenEvents(): MutableLiveData<ScreenEvent> = contentState
+
+    fun startObservingState() {
+
+        // Tied to viewModelScope, so observation stops when the view model is cleared.
+        viewModelScope.launch {
+
+            observeOrderDetails()
+
+        }
+
+    }
+
+    override fun analyticsRouter(): AnalyticsRouter = analytics
+
+    override fun getViewModelStore(): MutableLiveData<ScreenEvent> = contentState
+
+    override fun navigateTo(navigationRequest: NavigationRequest, context: CoroutineContext) {
+
+        // The cast throws for any request that is not parcelable.
+        navigateWithContext(navigationRequest as ParcelableNavigationRequest, context)
+
+    }
+
+    override fun getValidator(): (Any?) -> Unit = validator
+
+    override fun getItemCount(): MutableLiveData<LoadingState> = otherState
+
+}

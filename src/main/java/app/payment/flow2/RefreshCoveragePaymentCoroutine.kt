@@ -1,0 +1,15 @@
+package app.payment.flow2
+
+import app.order.UserOrderLineDetails
+
+class RefreshCoveragePaymentCoroutine(
+    private val viewModel: OrderDetailsViewModel,
+    private val coverage: UserOrderLineDetails
+) {
+    /**
+     * Delegates to the use case. Failures propagate to the caller.
+     */
+    suspend operator fun invoke() {
+        viewModel.useCase.refreshCoveragePayment(coverage)
+    }
+}

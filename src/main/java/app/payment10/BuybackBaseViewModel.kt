@@ -1,0 +1,102 @@
+package app.payment10
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.activity.ActivityHost
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.dialog.DialogHost
+import app.dialog.StoreOwner
+import event.Event
+import eventbus.EventSink
+import kotlinx.coroutines.CoroutineScope
+import app.serialization.LiveDataUtils
+import screen.ScreenViewEvent
+import tasks.Task
+import tracking.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.events2.DecisionProvider
+import kotlin.coroutines.CoroutineContext
+
+internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
+    PresenterCallbacks,
+    DialogHost, EventSink, ActivityHost, DecisionProvider {
+
+    /**
+     * Subclasses emit a one-shot Event here once loading has finished.
+     */
+    abstract val loadingState: MutableLiveData<Event<Unit>>
+
+    override val stateHolder: StateHolderSource? = null
+
+    abstract fun loadContent()
+
+    /**
+     * Recomputed on every read rather than cached, so each access asks LiveDataUtils for the scope
+     * again.
+     */
+    override val eventBus: CoroutineScope
+        get() = LiveDataUtils.coroutineScope(this)
+
+    /**
+     * Accepts any value and does nothing, so no input is ever rejected here.
+     */
+    override val validator: (Any?) -> Unit
+        get() = { _: Any? -> }
+
+    override fun postEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.onScreenResumed(owner, this)
+    }
+
+    override fun MutableLiveData<*>.saveInstance(data: Parcelable?) {
+        LiveDataUtils.saveInstance(this, data)
+    }
+
+    override fun MutableLiveData<*>.launchTask(
+        event: Task,
+        dispatcher: CoroutineContext
+    ) {
+        LiveDataUtils.launchTask(this, event, dispatcher)
+    }
+
+    override fun MutableLiveData<*>.restoreInstance(data: Parcelable?) {
+        LiveDataUtils.restoreInstance(this, data)
+    }
+
+    /**
+     * Readiness follows the tracker's ignoreNumberOfSessions flag, so subclasses choose it by
+     * their tracker.
+     */
+    override fun isReady(): Boolean {
+        return tracker.ignoreNumberOfSessions
+    }
+
+    override fun onFinish() {}
+
+    /**
+     * Posts nothing when screenEvent is null, so a subclass can opt out of screen tracking.
+     */
+    override fun replayScreenEvent() {
+        screenEvent?.let { postEvent(it) }
+    }
+
+    /**
+     * Read by replayScreenEvent; a subclass that builds it in an initializer must set it before
+     * any replay.
+     */
+    abstract val screenEvent: ScreenViewEvent?
+
+    override fun showDialog(
+        resId: MutableLiveData<*>,
+        screenId: CharSequence,
+        dialogId: Boolean
+    ) {
+        kotlin.jvm.internal.q_2.M(resId, screenId, dialogId)
+    }
+}

@@ -1,0 +1,230 @@
+package app.payment10
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import errors.getErrorMessage
+import event.Event
+import factories.DeliveryMethodListFactory
+import app.model6.RegularFlow
+import app.model6.RegularOrigin
+import buyback5.BuybackSaleHeaderUiState
+import app.buyback.ui2.ThemedImageUiItem
+import kotlinx.coroutines.launch
+import app.serialization.LiveDataUtils
+import navigation.NavigationCommand
+import app.usecase.GetOrderDetailsUseCase
+import app.buyback.destinations.BuybackMySalesDestination
+import app.buyback.params.BuybackParams
+import cart2.PickupMethod
+import buyback.card.BuybackProductCardUiState
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import remoteconfig.AppRemoteConfig
+import app.resources10.StringResourceIds
+import app.appreview.ReviewEntryPoint
+import screen.ScreenViewEvent
+import app.braze2.BrazeIntegration
+import tracking.CRMWrapper
+import analytics.events2.DisplayDecision
+import tracking.MessageType
+import tracking.TrackedScreen
+import app.params.AnalyticsParameter
+import app.buyback.state2.ErrorState
+import app.buyback.state2.InstructionUiState
+import app.buyback.state2.SubscriptionErrorHandler
+import app.buyback.state2.SuccessState
+import viewstate.setLiveDataValue
+
+internal class BuybackConfirmationViewModel(
+    private val res: Resources,
+    private val params: BuybackParams,
+    private val getOrderDetails: GetOrderDetailsUseCase,
+    private val analytics: AnalyticsRouter,
+    private val crmThirdPartyWrapper: CRMWrapper,
+    private val remoteConfig: AppRemoteConfig
+) : BuybackBaseViewModel() {
+
+    private val _navigationEvents = MutableLiveData<Any>()
+    private val _screenState = MutableLiveData<Any>()
+    private val _snackbarEvents = MutableLiveData<Event<CharSequence>>()
+    override val navigationEvents: LiveData<Any> get() = _navigationEvents
+    override val screenState: MutableLiveData<Any> get() = _screenState
+    override val snackbarEvents: LiveData<Event<CharSequence>> get() = _snackbarEvents
+    override val tracker: ReviewEntryPoint get() = ReviewEntryPoint.BUYBACK
+    override val analyticsRouter: AnalyticsRouter get() = analytics
+
+    // Only the STTI_PROMO in-app message is held back.
+    override fun decide(messageType: MessageType, messageId: String?, messageExtras: String?): DisplayDecision =
+        if (messageId == "STTI_PROMO") DisplayDecision.DISPLAY_LATER else DisplayDecision.DISPLAY_NOW
+
+    override val loadingState = MutableLiveData<Event<Unit>>()
+
+    /**
+     * Clears the custom in-app message listener on the shared manager instance by setting it to
+     * null.
+     */
+    override fun removeInAppMessageListener() {
+        BrazeInAppMessageManager
+            .getInstance()
+            .setCustomInAppMessageManagerListener(null)
+    }
+
+    /**
+     * Returns the same screen event that replayScreenEvent posts.
+     */
+    override fun trackedScreen(): TrackedScreen = screenEvent
+
+    /**
+     * Navigates to My Sales for the current flow type, then restores the screen state with no
+     * saved data.
+     */
+    override fun loadContent() {
+        LiveDataUtils.navigate(
+            this,
+            _screenState,
+            NavigationCommand(BuybackMySalesDestination(params.buybackFlowType))
+        )
+        _screenState.restoreInstance(null)
+    }
+
+    /**
+     * Screen name, category and journey are fixed at construction, so each replay posts the same
+     * parameters.
+     */
+    override val screenEvent: ScreenViewEvent = ScreenViewEvent(
+        listOf(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.BUYBACK_SUBMISSION.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.BUYBACK.value),
+            AnalyticsParameter(AnalyticsProperty.JOURNEY, params.journey.value)
+        )
+    )
+
+    /**
+     * Registers this view model as the in-app message listener; the cast fails if the wrapper is
+     * not a BrazeIntegration.
+     */
+    init {
+        (crmThirdPartyWrapper as BrazeIntegration).setInAppMessageListener(this)
+        setLiveDataValue(
+            this,
+            this,
+            SubscriptionErrorHandler
+        )
+        viewModelScope.launch {
+            getOrderDetails.lookupItem(params.orderId)
+                .onSuccess { result ->
+                    val shipping = result.shipping
+                    val product = result.product
+                    val order = result.order
+                    // Signals the end of loading before the success state is built, so the loader
+                    // clears first.
+                    loadingState.value = Event(Unit)
+                    // Shown inside the ship-item title; an expiry of 14 days becomes the text
+                    // "14".
+                    val offerExpiryDays = order.offerExpiryDays.toString()
+                    // Two minimum and two maximum fraction digits, so a price of 120 shows as
+                    // "120.00".
+                    val priceString = order.price.formatAmount(2, 2)
+                    // Only the three pickup methods handled below are covered by the when
+                    // expression.
+                    val pickupMethod = PickupMethod.fromValue(shipping.mode)
+
+                    // Always three steps in this order: how the item leaves, shipping it, then
+                    // payment.
+                    val instructions = listOf(
+                        when (pickupMethod) {
+                            PickupMethod.SHIP_AN_ITEM -> InstructionUiState(
+                                text = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_title),
+                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_paragraph)
+                            )
+
+                            PickupMethod.PRINT_LABEL -> InstructionUiState(
+                                text = res.getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_prepaid_label_title),
+                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_print_prepaid_label_paragraph)
+                            )
+
+                            // The link text serves as both the hyperlink key and the map key, so
+                            // the link is found by that text.
+                            PickupMethod.TAKE_QR_CODE -> InstructionUiState(
+                                text = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_title),
+                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_paragraph),
+                                hyperLinkKey = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
+                                hyperLinks = DeliveryMethodListFactory.create(
+                                    mapOf(
+                                        Pair(
+                                            res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
+                                            res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link)
+                                        )
+                                    )
+                                )
+                            )
+                        },
+                        InstructionUiState(
+                            text = res.getString(
+                                StringResourceIds.buyback_confirmation_instruction_ship_item_title,
+                                product.title,
+                                offerExpiryDays
+                            ),
+                            paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_ship_item_paragraph)
+                        ),
+                        InstructionUiState(
+                            text = res.getString(StringResourceIds.buyback_confirmation_instruction_payment_title),
+                            paragraph = res.getString(
+                                StringResourceIds.buyback_confirmation_instruction_payment_paragraph,
+                                priceString
+                            )
+                        )
+                    )
+                    val headerUiState = BuybackSaleHeaderUiState(
+                        productImage = ThemedImageUiItem(product.image.light, product.image.dark),
+                        productName = product.title,
+                        productPrice = order.price.formatAmount(2, 2)
+                    )
+                    // Tapping the product card runs the same navigation as loadContent.
+                    val onProductCardTap: () -> Unit =
+                        { loadContent() }
+                    val productCardUiState =
+                        BuybackProductCardUiState(headerUiState, onProductCardTap)
+                    // The shake-specific label is used only for a regular flow from the shaking
+                    // origin and a positive remote CTA type; every other case gets the my-sales
+                    // link text.
+                    val ctaText =
+                        if ((params.buybackFlowType as? RegularFlow)?.origin == RegularOrigin.SHAKING &&
+                            remoteConfig.getShakingCtaType() > 0
+                        ) {
+                            res.getString(StringResourceIds.buyback_shake_confirmation_cta)
+                        } else {
+                            res.getString(StringResourceIds.buyback_confirmation_my_sales_link)
+                        }
+                    setLiveDataValue(
+                        this@BuybackConfirmationViewModel,
+                        this@BuybackConfirmationViewModel,
+                        SuccessState(
+                            instructions = instructions,
+                            productCardUiState,
+                            ctaText
+                        )
+                    )
+                }.onFailure {
+                    // The retry action given to the error message navigates via loadContent
+                    // instead of reloading the order.
+                    val errorMessage = res.getErrorMessage {
+                        loadContent()
+                    }
+                    setLiveDataValue(
+                        this@BuybackConfirmationViewModel,
+                        this@BuybackConfirmationViewModel,
+                        ErrorState(
+                            errorMessage
+                        )
+                    )
+                }
+        }
+    }
+
+}

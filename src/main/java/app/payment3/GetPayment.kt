@@ -1,0 +1,9 @@
+package app.payment3
+
+/**
+ * Action to fetch a payment state using its id and redirect URL.
+ */
+public data class Get(
+    val redirectUrl: String,
+    val paymentId: String,
+) : PaymentAction()

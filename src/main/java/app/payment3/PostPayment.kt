@@ -1,0 +1,10 @@
+package app.payment3
+
+/**
+ * Action that sends paymentData for the given payment id and redirect URL.
+ */
+public data class Post(
+    val paymentId: String,
+    val redirectUrl: String,
+    val paymentData: String,
+) : PaymentAction()

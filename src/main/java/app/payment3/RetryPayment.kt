@@ -1,0 +1,10 @@
+package app.payment3
+
+import com.jalnerio.data.models.payment.PaymentProblemDetail
+
+/**
+ * State that allows another attempt; errorDetail is null when no problem detail was given.
+ */
+data class Retry(
+    val errorDetail: PaymentProblemDetail?,
+) : PaymentState()

@@ -1,0 +1,39 @@
+package paymentmethods
+
+import app.model7.Price
+import app.parcel2.CountedParcelable
+import app.parcel2.PaymentMethod
+import app.paymentlogging.LoanLogger
+import checkout.payment.EmptyState
+import checkout.payment.SimulationResult
+import checkout.payment.SimulationSuccess
+
+/**
+ * Appends exactly one result to loanSimulations, which the caller owns.
+ */
+suspend fun fetchLoanSimulations(
+    price: Price,
+    loanSimulations: MutableList<SimulationResult>,
+    paymentMethodsFetcher: PaymentMethodsFetcher,
+    paymentMethod: PaymentMethod,
+) {
+    LoanLogger.info("Fetching loan simulations for $price...")
+    // The count defaults to 1 when the type is not a CountedParcelable, and the amount is passed
+    // as a Float.
+    val loanSimulationResult =
+        paymentMethodsFetcher.loanSimulation.fetchSimulation(
+            (paymentMethod.type as? CountedParcelable)?.count ?: 1, price.amount.toFloat(),
+        )
+    // This only logs. Other result types are added without a log line.
+    when (loanSimulationResult) {
+        is SimulationSuccess -> {
+            LoanLogger.info("Loan simulations successfully fetched")
+        }
+
+        is EmptyState -> {
+            LoanLogger.info("Loan simulations successfully fetched with no result")
+        }
+    }
+    // Added whatever the outcome, including an empty state.
+    loanSimulations.add(loanSimulationResult)
+}

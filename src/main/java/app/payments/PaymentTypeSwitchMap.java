@@ -1,0 +1,24 @@
+package app.payments;
+
+import app.payments.model.PaymentType;
+
+/**
+ * Maps enum ordinals to switch case numbers, starting at 1; 0 means unmatched.
+ */
+public abstract class PaymentTypeSwitchMap {
+
+    public static final int[] $SwitchMap$app$payments$model$PaymentType;
+
+    static {
+        int[] mapping = new int[PaymentType.values().length];
+        try {
+            mapping[PaymentType.mobile.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[PaymentType.gateway.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$app$payments$model$PaymentType = mapping;
+    }
+}

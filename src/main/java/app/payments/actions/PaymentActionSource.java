@@ -1,0 +1,15 @@
+package app.payments.actions;
+
+import app.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ui.components.TextStyle;
+
+/**
+ * Supplies a composable dispatch step and a callback for a payment action.
+ */
+public interface PaymentActionSource {
+    void dispatch(boolean state, TextStyle content, Composer composer);
+    Function0 provideCallback();
+}

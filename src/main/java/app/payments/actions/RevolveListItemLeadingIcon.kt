@@ -1,0 +1,46 @@
+package app.payments.actions
+
+import app.icons.Icon
+import app.listitem.ListItemTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * Equality and hash include tint and the always-null contentDescription, so two instances with the
+ * same icon but different tint are unequal.
+ */
+class RevolveListItemLeadingIcon(
+    val icon: Int,
+    val tint: Boolean = true
+) : PaymentActionSource {
+    val contentDescription: String? = null
+
+    override fun provideCallback(): (() -> Unit)? = null
+
+    @Composable
+    override fun dispatch(enabled: Boolean, theme: ListItemTheme) {
+        // The tint parameter is not read here. Only the theme's secondary colour for the enabled
+        // state is applied.
+        Icon(icon, secondaryColor = theme.getSecondaryColor(enabled), contentDescription = contentDescription)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RevolveListItemLeadingIcon) return false
+        if (this.icon != other.icon) return false
+        if (this.tint != other.tint) return false
+        if (this.contentDescription != other.contentDescription) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash starts from the icon Int itself, since an Int is its own hash.
+        var result = this.icon
+        result = 31 * result + this.tint.hashCode()
+        result = 31 * result + (this.contentDescription?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "RevolveListItemLeadingIcon(icon=${this.icon}, tint=${this.tint}, contentDescription=${this.contentDescription})"
+    }
+}

@@ -1,0 +1,40 @@
+package app.payments2
+
+import android.util.Size
+import app.locale.LocaleUtils
+import app.processout.GraphInitializer
+import config3.ProcessOutConfiguration
+import cR.l_2
+import cR.t_2
+import com.calnedor.sdk.api.model.request.DeviceData
+import java.util.Calendar
+
+class DeviceDataProvider(
+    configuration: ProcessOutConfiguration,
+) : Marker {
+    /**
+     * Writes to configuration from one thread are visible to readers on other threads without
+     * locking.
+     */
+    @Volatile
+    @JvmField
+    var configuration: ProcessOutConfiguration = configuration
+
+    @JvmField
+    val screenSize: t_2 = l_2.b(GraphInitializer(this, 1))
+
+    @Synchronized
+    fun getConfiguration(): ProcessOutConfiguration = configuration
+
+    fun toDeviceData(): DeviceData {
+        val calendar = Calendar.getInstance()
+        val zoneOffset = calendar[Calendar.ZONE_OFFSET]
+        // Offsets are in milliseconds and the sign is flipped, e.g. UTC+1 with DST (3,600,000 +
+        // 3,600,000 ms) gives -120 minutes.
+        val tzOffset = -(calendar[Calendar.DST_OFFSET] + zoneOffset) / 60_000
+        val languageTag = LocaleUtils.currentLocale(getConfiguration().application).toLanguageTag()
+        val width = (screenSize.value as Size).width
+        val height = (screenSize.value as Size).height
+        return DeviceData(languageTag, width, height, tzOffset)
+    }
+}

@@ -1,0 +1,12 @@
+package app.permissions;
+
+import kotlin.collections.D_2;
+
+public final class PermissionGroups {
+    public static final PermissionGroups INSTANCE = new PermissionGroups();
+    /**
+     * Groups the screen feature with only touch input and cracks; multiple touch input is left
+     * out.
+     */
+    public static final Multiple screenPermissions = new Multiple(ScreenFeature.SCREEN, D_2.h(new InputFeature[]{InputFeature.TOUCH_INPUT, InputFeature.CRACKS}));
+}

@@ -1,0 +1,48 @@
+package app.phone;
+
+import android.view.View;
+
+import com.jalnerio.design.system.widget.textfield.TextInputLayout;
+
+import app.resources4.ViewIds;
+
+/**
+ * One-shot listener: it removes itself on the first layout pass and then pads the error or helper
+ * text once.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int mode;
+    public final TextInputLayout layout;
+
+    public LayoutChangeListener(TextInputLayout textInputLayout, int i) {
+        this.mode = i;
+        this.layout = textInputLayout;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        View helper;
+        // Removing first keeps the padding from running again on later layout passes.
+        view.removeOnLayoutChangeListener(this);
+        // Mode 0 adjusts the error text, any other mode the helper text.
+        switch (this.mode) {
+            case 0:
+                int i = ViewIds.textinput_error;
+                helper = this.layout.findViewById(i);
+                if (helper != null) {
+                    TextInputLayout.resetStartPadding(helper, this.layout);
+                }
+                break;
+            default:
+                helper = this.layout.findViewById(ViewIds.textinput_helper_text);
+                if (helper != null) {
+                    TextInputLayout.resetStartPadding(helper, this.layout);
+                    // The value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, which hides the helper view
+                    // from accessibility services.
+                    helper.setImportantForAccessibility(2);
+                    return;
+                }
+                break;
+        }
+    }
+}

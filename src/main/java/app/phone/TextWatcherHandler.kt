@@ -1,0 +1,80 @@
+package app.phone
+
+import android.telephony.PhoneNumberUtils
+import android.text.Editable
+import android.text.TextWatcher
+import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
+import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
+import com.jalnerio.features.address.finder.ui.BrimeTixActivity
+import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
+import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
+import com.jalnerio.payment.coupon.ui.CouponDialog
+import input.ValueInputView
+import text.TextChangeDefaults
+
+/**
+ * The same type number means a different target in each callback, so target must suit every
+ * callback the type reaches.
+ */
+public class TextWatcherHandler(
+  public val type: Int,
+  public val target: Any,
+) : TextWatcher {
+  public override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    when (type) {
+      0 -> TextChangeDefaults.beforeTextChanged(s)
+      1 -> TextChangeDefaults.beforeTextChanged(s)
+      2 -> TextChangeDefaults.beforeTextChanged(s)
+      3 -> Unit
+      4 -> TextChangeDefaults.beforeTextChanged(s)
+      5 -> TextChangeDefaults.beforeTextChanged(s)
+      else -> Unit
+    }
+  }
+
+  public override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    when (type) {
+      0 -> {
+        val layout = target as PhoneNumberTextInputLayout
+        // Stores only the digits and dialable characters, so "06 12-34" is kept as "061234"; the
+        // listener still gets the raw text.
+        layout.phoneNumber = PhoneNumberUtils.stripSeparators(s.toString())
+
+        // Listener calls are skipped while notifyTextChanges is off and when no country is
+        // selected.
+        if (layout.notifyTextChanges) {
+          layout.selectedItem?.let { selectedItem ->
+            layout.phoneFieldListener?.onTextChanged(selectedItem.dialCode, s)
+          }
+        }
+      }
+      1 -> (target as CouponDialog).couponViewModel.onCouponCodeChanged(s)
+      2 -> (target as CheckoutEditUserInfoDialog).viewModel.validateUserInfoChanges(s)
+      3 -> Unit
+      4 -> {
+        @Suppress("UNCHECKED_CAST")
+        (target as (String) -> Unit).invoke(s.toString())
+      }
+      5 -> (target as BrimeTixActivity).viewModel.showMessage(s.toString())
+      else -> Unit
+    }
+  }
+
+  public override fun afterTextChanged(s: Editable?) {
+    when (type) {
+      0 -> TextChangeDefaults.afterTextChanged(s)
+      1 -> TextChangeDefaults.afterTextChanged(s)
+      2 -> TextChangeDefaults.afterTextChanged(s)
+      // Type 3 does its work only after the edit completes.
+      3 -> (target as AdyenTextInputEditText).h(s)
+      4 -> TextChangeDefaults.afterTextChanged(s)
+      5 -> TextChangeDefaults.afterTextChanged(s)
+      6 -> (target as BuybackSocialSecurityNumberActivity).stateHolder
+        .onSecurityNumberTextChanged(s?.toString().orEmpty())
+      else -> {
+        val input = target as ValueInputView
+        input.onValueChanged?.invoke(input.value)
+      }
+    }
+  }
+}

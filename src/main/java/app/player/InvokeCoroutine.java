@@ -1,0 +1,42 @@
+package app.player;
+
+import app.async.CoroutineScope;
+import app.callbacks4.SwitchCallback;
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.SuspendLambda;
+import app.results.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the callback once inside a coroutine without suspending.
+ */
+public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+    public final SwitchCallback $callback;
+
+    public InvokeCoroutine(SwitchCallback switchCallback, Continuation2 continuation) {
+        super(2, continuation);
+        this.$callback = switchCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InvokeCoroutine(this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown, so the callback is then not invoked.
+        ResultKt.throwOnFailure(obj);
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

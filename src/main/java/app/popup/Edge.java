@@ -1,0 +1,25 @@
+package app.popup;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Enum representing the vertical placement of the tooltip relative to the target view.
+ */
+public enum Edge {
+    TOP,
+    BOTTOM
+    ;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), so it lists TOP then BOTTOM in declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+}

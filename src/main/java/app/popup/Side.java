@@ -1,0 +1,20 @@
+package app.popup;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum Side {
+    LEFT,
+    RIGHT
+    ;
+
+    @NotNull
+    public static ObservableList getEntries() {
+        // Returns the same list on every call, built once from values() at class load.
+        return entries;
+    }
+
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+}

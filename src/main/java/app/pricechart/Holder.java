@@ -1,0 +1,7 @@
+package app.pricechart;
+
+/**
+ * Marker interface for price chart holders.
+ */
+public interface Holder {
+}

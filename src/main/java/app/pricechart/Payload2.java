@@ -1,0 +1,7 @@
+package app.pricechart;
+
+/**
+ * Marker interface for price chart payloads.
+ */
+public interface Payload2 {
+}

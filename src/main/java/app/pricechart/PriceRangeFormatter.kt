@@ -1,0 +1,69 @@
+package app.pricechart
+
+import android.content.res.Resources
+import app.model7.Price2
+import app.pricefilter.ShowPriceState
+import app.pricing.usecases.CurrencySymbolUseCase
+import app.pricing.usecases.GetCurrencyCodeUseCase
+import app.resources10.StringResourceIds
+import conversion.DpConverter
+
+class PriceRangeFormatter(
+    private val res: Resources,
+    private val getCurrency: GetCurrencyCodeUseCase,
+    private val getCurrencySymbol: CurrencySymbolUseCase
+) : BaseViewModel2 {
+    /**
+     * Returns both the full chart bounds and the rounded selection, so the UI can draw the track
+     * and the thumbs from one state.
+     */
+    suspend fun buildPriceRange(
+        selectedMinValue: Float,
+        selectedMaxValue: Float,
+        averagePrice: Float?,
+        chartRange: IntRange,
+    ): ShowPriceState {
+        val currencyCode = getCurrency.fetchCurrencyCode()
+        // The minimum is only rounded, not clamped to chartRange.first.
+        val showedLowestValue: Int = DpConverter.toRoundedInt(selectedMinValue)
+        // The selected maximum never goes above the chart's upper bound.
+        val showedHighestValue: Int = minOf(
+            a = DpConverter.toRoundedInt(selectedMaxValue),
+            b = chartRange.last
+        )
+        // True as soon as either end differs from the chart bounds, e.g. range 0..500 with
+        // selection 0..480 gives true.
+        val areRangeValuesModified: Boolean =
+            showedLowestValue != chartRange.first || showedHighestValue != chartRange.last
+        val lowestLabel =
+            res.getString(
+                StringResourceIds.shop_search_filter_price_min_title,
+                getCurrencySymbol.getCurrencySymbol()
+            )
+        val highestLabel =
+            res.getString(
+                StringResourceIds.shop_search_filter_price_max_title,
+                getCurrencySymbol.getCurrencySymbol()
+            )
+
+        // No average price means no average title; the amount is formatted with zero decimal
+        // places.
+        val averageLabel: String? = averagePrice?.let { price ->
+            res.getString(
+                StringResourceIds.shop_search_filter_price_average_title,
+                Price2(price, currencyCode).formatAmount(0, 0)
+            )
+        }
+
+        return ShowPriceState(
+            lowestTitle = lowestLabel,
+            lowestValue = chartRange.first,
+            lowestSelectedValue = showedLowestValue,
+            highestTitle = highestLabel,
+            highestValue = chartRange.last,
+            highestSelectedValue = showedHighestValue,
+            averageTitle = averageLabel,
+            areRangeValuesModified = areRangeValuesModified
+        )
+    }
+}

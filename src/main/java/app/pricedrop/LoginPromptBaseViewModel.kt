@@ -1,0 +1,72 @@
+package app.pricedrop
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import app.analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base for the login prompt screen. Subclasses supply the screen event and the accept and decline
+ * actions.
+ */
+public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, PresenterCallbacks {
+  /**
+   * Null, so this screen exposes no state holder.
+   */
+  override val stateHolder: StateHolderSource?
+    get() = null
+
+  override fun saveInstance(holder: h0, state: Parcelable) {
+    LiveDataUtils.saveState(holder, state)
+  }
+
+  override fun launchTask(
+    holder: h0,
+    validate: EventHandler,
+    handleAction: CoroutineContext,
+  ) {
+    LiveDataUtils.launchIn(holder, validate, handleAction)
+  }
+
+  override fun restoreInstance(holder: h0, state: Parcelable?) {
+    LiveDataUtils.restoreState(holder, state)
+  }
+
+  /**
+   * Sends the screen view event only when a subclass provides one; a null event sends nothing.
+   */
+  override fun handleScreenEvent() {
+    val it = screenEvent
+    if (it != null) {
+      sendEvent(it)
+    }
+  }
+
+  override val validator: Function1<Throwable, Boolean>
+    get() = KoinModuleBlocks(22)
+
+  override fun sendEvent(event: AnalyticsEvent) {
+    AnalyticsUtils.trackEvent(this, event)
+  }
+
+  override fun onResume(owner: LifecycleOwner) {
+    AnalyticsUtils.onOwnerStart(owner, this)
+  }
+
+  public abstract fun onAccept()
+
+  public abstract fun onDecline()
+
+  override val eventBus: CoroutineScope
+    get() = LiveDataUtils.scopeOf(this)
+}

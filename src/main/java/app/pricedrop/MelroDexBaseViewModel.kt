@@ -1,0 +1,97 @@
+package app.pricedrop
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import app.analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import com.bumptech.glide.c_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base for the price drop alert screen. Subclasses handle variant, storage and grade picks, the
+ * call to action, back press and closing.
+ */
+public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelSource,
+    PresenterCallbacks {
+
+  /**
+   * Being a getter, each read creates a new handle rather than returning a shared one.
+   */
+  override val errorState: h0
+    get() = h0()
+
+  override fun launchTask(
+    holder: h0,
+    validate: EventHandler,
+    handleAction: CoroutineContext,
+  ) {
+    LiveDataUtils.launchIn(holder, validate, handleAction)
+  }
+
+  public abstract fun onBackPressed()
+
+  public abstract fun onCtaClicked()
+
+  override fun setCallback(toast: BmToastData) {
+    c_2.n0(this, toast)
+  }
+
+  public abstract fun onVariantSelected(item: Int)
+
+  public abstract fun onStorageSelected(item: Int)
+
+  public abstract fun onGradeSelected(item: Int)
+
+  /**
+   * Sends the screen view event only when the subclass provides one; null sends nothing.
+   */
+  override fun handleScreenEvent() {
+    val it = screenEvent
+    if (it != null) {
+      sendEvent(it)
+    }
+  }
+
+  override val validator: Function1<Throwable, Boolean>
+    get() = KoinModuleBlocks(22)
+
+  override fun sendEvent(event: AnalyticsEvent) {
+    AnalyticsUtils.trackEvent(this, event)
+  }
+
+  override fun onResume(owner: LifecycleOwner) {
+    AnalyticsUtils.onOwnerStart(owner, this)
+  }
+
+  public abstract fun resultState(): h0
+
+  public abstract fun trackCloseModal()
+
+  override fun saveInstance(holder: h0, state: Parcelable) {
+    LiveDataUtils.saveState(holder, state)
+  }
+
+  override fun restoreInstance(holder: h0, state: Parcelable?) {
+    LiveDataUtils.restoreState(holder, state)
+  }
+
+  override val eventBus: CoroutineScope
+    get() = LiveDataUtils.scopeOf(this)
+
+  /**
+   * Null, so this screen exposes no state holder.
+   */
+  override val stateHolder: StateHolderSource?
+    get() = null
+}

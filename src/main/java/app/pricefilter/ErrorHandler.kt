@@ -1,0 +1,220 @@
+package app.pricefilter
+
+import androidx.lifecycle.viewModelScope
+import accountaddress.AddressTag
+import app.address5.AddressFormViewModel
+import app.analytics.AnalyticsViewModel
+import rx.MultiTypeFactory
+import app.buyback.model.ErrorState
+import app.buyback.offer.OfferViewModel
+import app.buyback.recap.BuybackRecapViewModel
+import app.ui.actions2.AlriLinViewModel
+import app.checkout.receipt.CheckoutResultViewModel
+import app.checkout.viewmodel.ProductCustomizationViewModel
+import app.contentblock.toComposeModifier
+import app.core.base.FilterViewModel
+import app.customization.Loggers
+import app.features.EldaTroFlag
+import app.filters.ui.FiltersViewModel
+import app.home5.HomeViewModel
+import app.home5.NetworkError
+import app.home5.ScanConfig
+import app.logging.util.Logger
+import app.payment.flow2.OrderDetailsViewModel
+import app.orders.MyOrdersCareScreen
+import personalinfo.PersonalInfoViewModel
+import app.resources10.StringResourceIds
+import app.result.ResultHandler
+import app.screen.base.ErrorViewModel
+import app.searchcategory.SearchCategoryViewModel
+import app.util.ext.setLiveDataValue
+import authpassword.UpdatePasswordViewModel
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.bumptech.glide.c_2
+import event.SingleUseEvent
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine exception handler shared by several screens; [kind] selects how the owning
+ * [target] recovers from the failure.
+ */
+class ErrorHandler private constructor(private val kind: Int, private val target: Any) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    constructor(viewModel: PriceRangeViewModel) : this(0, viewModel)
+
+    constructor(viewModel: SearchCategoryViewModel) : this(1, viewModel)
+
+    constructor(viewModel: FilterViewModel) : this(2, viewModel)
+
+    constructor(viewModel: CheckoutResultViewModel) : this(3, viewModel)
+
+    constructor(viewModel: ErrorViewModel) : this(4, viewModel)
+
+    constructor(viewModel: UpdatePasswordViewModel) : this(5, viewModel)
+
+    constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
+
+    constructor(viewModel: AddressFormViewModel) : this(7, viewModel)
+
+    constructor(viewModel: ProductCustomizationViewModel) : this(8, viewModel)
+
+    constructor(viewModel: AlriLinViewModel) : this(9, viewModel)
+
+    constructor(viewModel: HomeViewModel) : this(10, viewModel)
+
+    /**
+     * Kind 11 belongs to the ResultHandler constructor, so this numbering skips it; reusing 11
+     * here would route filter failures into the ResultHandler branch.
+     */
+    constructor(viewModel: FiltersViewModel) : this(12, viewModel)
+
+    constructor(viewModel: PersonalInfoViewModel) : this(13, viewModel)
+
+    constructor(viewModel: OfferViewModel) : this(14, viewModel)
+
+    constructor(viewModel: OrderDetailsViewModel) : this(15, viewModel)
+
+    constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
+
+    constructor(handler: ResultHandler) : this(11, handler)
+
+    /**
+     * The branch runs on the kind fixed by the constructor, so target is always the view model
+     * type cast in that branch; a mismatch would throw ClassCastException inside the handler.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        when (kind) {
+            0 -> {
+                Logger.error(exception)
+                val vm = target as PriceRangeViewModel
+                val errorRawMessage = vm.res.getString(StringResourceIds.error_message_default)
+                c_2.k0(vm, errorRawMessage, "")
+            }
+            1 -> {
+                Logger.error(exception)
+                val vm = target as SearchCategoryViewModel
+                val errorRawMessage = vm.resources.getString(StringResourceIds.error_message_default)
+                c_2.n0(vm, MultiTypeFactory.createErrorBanner(errorRawMessage))
+            }
+            2 -> {
+                Logger.error(exception)
+                (target as FilterViewModel)._results.value = SingleUseEvent(Unit)
+            }
+            // This branch neither logs the exception nor uses it; every failure shows the missing
+            // mail app dialog.
+            3 -> {
+                val vm = target as CheckoutResultViewModel
+                vm.showDialog(
+                    vm._spinnerState,
+                    vm.resources.getString(StringResourceIds.error_no_mail_app_detected),
+                    needShow = true
+                )
+            }
+            4 -> {
+                Logger.error(exception)
+                val vm = target as ErrorViewModel
+                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+            }
+            5 -> {
+                Logger.error(exception)
+                val vm = target as UpdatePasswordViewModel
+                vm.showMessage(vm.resources.getString(StringResourceIds.error_message_request_invalid_form), "")
+                // Clears the button spinner so the form can be submitted again after the message
+                // is shown.
+                vm._state.update { it.copy(button = it.button.copy(loading = false)) }
+            }
+            6 -> {
+                val vm = target as BuybackRecapViewModel
+                c_2.k0(vm, vm.resources.getString(StringResourceIds.error_message_default), "")
+                // Without this reset the recap screen would keep showing its loading state after
+                // the failure.
+                vm._isLoading.value = false
+            }
+            7 -> {
+                AddressTag.error("An exception happened on the address form", exception)
+                val vm = target as AddressFormViewModel
+                c_2.n0(
+                    vm,
+                    MultiTypeFactory.createErrorBanner(
+                        vm.resources.getString(StringResourceIds.error_message_default)
+                    )
+                )
+                // Loading is switched off after the banner so the form is usable again.
+                vm._isLoading.value = false
+            }
+            8 -> {
+                val vm = target as ProductCustomizationViewModel
+                vm.putTrackingPair(vm.resources.getString(StringResourceIds.error_message_default), "")
+                Loggers.warn("", exception) { }
+            }
+            9 -> {
+                Logger.error(exception)
+                val vm = target as AlriLinViewModel
+                vm.setLiveDataValue(
+                    vm,
+                    ErrorState(
+                        RevolveContentBlockView.toComposeModifier(vm.resources, vm::getOffer)
+                    )
+                )
+            }
+            10 -> {
+                Logger.error(exception)
+                val vm = target as HomeViewModel
+                // The scan flag is cleared before the network error is posted, so observers never
+                // see both active at once.
+                vm.setLiveDataValue(vm, ScanConfig(flag = false))
+                vm.setLiveDataValue(
+                    vm,
+                    NetworkError(
+                        RevolveContentBlockView.toComposeModifier(vm.resources) {
+                            vm.getCurrentHomeTab()
+                        }
+                    )
+                )
+            }
+            // The cast is the whole branch: the exception is neither logged nor shown, so a
+            // ResultHandler failure passes silently.
+            11 -> {
+                target as ResultHandler
+            }
+            12 -> {
+                Logger.error(exception)
+                (target as FiltersViewModel).resetFilters()
+            }
+            13 -> {
+                Logger.error(exception)
+                val vm = target as PersonalInfoViewModel
+                c_2.n0(
+                    vm,
+                    MultiTypeFactory.createErrorBanner(
+                        vm.resources.getString(StringResourceIds.error_message_default)
+                    )
+                )
+            }
+            14 -> {
+                Logger.error(exception)
+                val vm = target as OfferViewModel
+                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+            }
+            15 -> {
+                MyOrdersCareScreen.warn("Something went wrong:", exception)
+                val vm = target as OrderDetailsViewModel
+                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+            }
+            else -> {
+                EldaTroFlag.error(exception)
+                val vm = target as AnalyticsViewModel
+                // Reporting suspends, so it runs in a new coroutine on the view model scope rather
+                // than inside this handler.
+                vm.viewModelScope.launch {
+                    vm.reportExceptionUseCase.reportException(vm.resetState.value)
+                }
+            }
+        }
+    }
+}

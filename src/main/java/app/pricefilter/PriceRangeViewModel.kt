@@ -1,0 +1,233 @@
+package app.pricefilter
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cart.util.transformLiveData
+import app.common.hideBottomSheet
+import app.contract.AddressSearchContract
+import app.facet.FacetRange
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import app.filter2.FilterGateway
+import app.filters.ui.FilterStateModel
+import app.search.SearchParams
+import app.tracking.AppUtils
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import event.SingleUseEvent
+import kotlinx.coroutines.launch
+
+class PriceRangeViewModel(
+    override val filter: FilterFacet,
+    override val alreadySelectedFilters: Set<FilterFacetSelected>,
+    private val searchQuery: String,
+    private val label: String?,
+    val res: Resources,
+    private val useCase: FilterGateway,
+    override val analytics: AnalyticsRouter
+) : BaseViewModel(), FilterGateway, AddressSearchContract {
+
+    override val priceRangeState: MutableLiveData<Pair<String, String?>> = MutableLiveData()
+
+    val filterItems: MutableLiveData<SingleUseEvent<List<FilterFacetSelected>>> = MutableLiveData()
+
+    override val events: MutableLiveData<SingleUseEvent<Unit>> = MutableLiveData()
+
+    /**
+     * Lazy so the scan over the preselected filters runs once, on first use; an empty set gives
+     * null.
+     */
+    private val minLimit = lazy {
+        alreadySelectedFilters.mapNotNull { it.minPrice }.minBy { it.toInt() }?.toInt()
+    }
+    private val maxLimit = lazy {
+        alreadySelectedFilters.mapNotNull { it.maxPrice }.maxBy { it.toInt() }?.toInt()
+    }
+    /**
+     * Must be set before requestRange, onMinPriceChanged, onMaxPriceChanged or initPriceFilter
+     * run, or reading it throws UninitializedPropertyAccessException; applyState checks it first.
+     */
+    lateinit var originalPriceRange: IntRange
+    lateinit var searchFilters: List<FilterFacetSelected>
+    var currentRange: IntRange? = null
+
+    override val messages: MutableLiveData<SingleUseEvent<String?>> = MutableLiveData()
+
+    private val errorHandler = ErrorHandler(this)
+
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+
+    override val loadingState: MutableLiveData<Boolean>
+        get() = isLoading
+
+    override val resetState: MutableLiveData<Unit> = MutableLiveData()
+
+    override val derivedState: MutableLiveData<FilterStateModel> = MutableLiveData()
+
+    /**
+     * Shows "min - max" when a maximum exists, else the minimum alone; for example ("100", "500")
+     * gives "100 - 500".
+     */
+    override val priceRangeLabel: LiveData<String> = transformLiveData(priceRangeState) { (min, max) ->
+        max?.let { "$min - $it" } ?: min
+    }
+
+    init {
+        viewModelScope.launch {
+            sendRequest(SearchParams(query = searchQuery))
+        }
+    }
+
+    override suspend fun applyFilter(searchParams: SearchParams): Any? = useCase.applyFilter(searchParams)
+
+    override suspend fun sendRequest(searchParams: SearchParams): Any? = useCase.sendRequest(searchParams)
+
+    override suspend fun loadResults(searchParams: SearchParams, priceRange: IntRange, minPrice: Int, maxPrice: Int, filters: List<FilterFacetSelected>): Any? = useCase.loadResults(searchParams, priceRange, minPrice, maxPrice, filters)
+
+    override suspend fun setPriceRange(searchParams: SearchParams, lowerPriceVolatile: Float, upperPriceVolatile: Float, pricePin: Float?, priceRange: IntRange?): Any? = useCase.setPriceRange(searchParams, lowerPriceVolatile, upperPriceVolatile, pricePin, priceRange)
+
+    override fun requestRange(minPrice: Int, maxPrice: Int) {
+        // Only this request is launched with the error handler; failures in the other launches
+        // fall to the scope's default handling.
+        viewModelScope.launch(errorHandler) {
+            loadResults(
+                SearchParams(
+                    query = searchQuery,
+                    lowerPriceVolatile = minPrice.toFloat(),
+                    upperPriceVolatile = maxPrice.toFloat()
+                ),
+                originalPriceRange,
+                minPrice,
+                maxPrice,
+                searchFilters
+            )
+        }
+    }
+
+    override fun applyState(state: FilterStateModel) {
+        // Nothing to apply until the original price range is known.
+        if (::originalPriceRange.isInitialized) {
+            viewModelScope.launch {
+                applyFilter(
+                    SearchParams(
+                        query = searchQuery,
+                        lowerPriceVolatile = originalPriceRange.first.toFloat(),
+                        upperPriceVolatile = originalPriceRange.last.toFloat()
+                    )
+                )
+            }
+        }
+    }
+
+    override fun updateRange(newMinPrice: Int, newMaxPrice: Int) {
+        AppUtils.trackFilterSelection(
+            context = this,
+            facet = filter
+        )
+
+        viewModelScope.launch {
+            setPriceRange(
+                SearchParams(
+                    lowerPriceVolatile = newMinPrice.toFloat(),
+                    upperPriceVolatile = newMaxPrice.toFloat()
+                ),
+                lowerPriceVolatile = newMinPrice.toFloat(),
+                upperPriceVolatile = newMaxPrice.toFloat(),
+                pricePin = null,
+                priceRange = newMinPrice..newMaxPrice
+            )
+        }
+    }
+
+    // An input outside the original range, or below the current minimum, falls back to the original maximum.
+    override fun onMaxPriceChanged(max: String, immediate: Boolean) {
+        // Non-numeric or empty input is ignored, as is any input before currentRange is known.
+        val inputMaxPrice = max.toIntOrNull() ?: return
+
+        val minVolatile = currentRange?.first ?: return
+        val newMaxPrice = originalPriceRange.let { range ->
+            val minPrice = range.first
+            val maxPrice = range.last
+
+            // For example, with original range 50..900 and current minimum 100, an input of 1000
+            // or 80 becomes 900 while 400 stays 400.
+            if (inputMaxPrice >= minVolatile && inputMaxPrice >= minPrice && inputMaxPrice <= maxPrice) {
+                inputMaxPrice
+            } else {
+                maxPrice
+            }
+        }
+
+        // The check compares the raw input, not the clamped value, so an input of 1000 over a
+        // current maximum of 900 still sends an update with 900.
+        if (currentRange?.last != inputMaxPrice) {
+            updateRange(minVolatile, newMaxPrice)
+        }
+
+        // Immediate input closes the sheet and emits a single event so the screen can react just
+        // once.
+        if (immediate) {
+            hideBottomSheet()
+
+            events.value = SingleUseEvent(Unit)
+        }
+    }
+
+    // An input outside the original range, or above the current maximum, falls back to the original minimum.
+    override fun onMinPriceChanged(min: String, immediate: Boolean) {
+        // Unlike the max handler, currentRange is checked before parsing, though either null case
+        // returns without change.
+        val maxVolatile = currentRange?.last ?: return
+        val inputMinPrice = min.toIntOrNull() ?: return
+
+        val newMinPrice = originalPriceRange.let { range ->
+            val minPrice = range.first
+            val maxPrice = range.last
+
+            // For example, with original range 50..900 and current maximum 500, an input of 600 or
+            // 20 becomes 50 while 200 stays 200.
+            if (inputMinPrice <= maxVolatile &&
+                inputMinPrice <= maxPrice &&
+                inputMinPrice >= minPrice
+            ) {
+                inputMinPrice
+            } else {
+                minPrice
+            }
+        }
+
+        // As with the maximum, the raw input is compared, so an out-of-range entry still triggers
+        // an update with the original minimum.
+        if (currentRange?.first != inputMinPrice) {
+            updateRange(newMinPrice, maxVolatile)
+        }
+
+        if (immediate) {
+            hideBottomSheet()
+
+            events.value = SingleUseEvent(Unit)
+        }
+    }
+
+    /**
+     * Resets currentRange to the original range and posts a single selection with -1 markers in
+     * the last two range fields.
+     */
+    fun initPriceFilter() {
+        AppUtils.trackClearFilterTap(this, false)
+        originalPriceRange.let {
+            currentRange = it
+            filterItems.value = SingleUseEvent(
+                listOf(
+                    FilterFacetSelected(
+                        filter.facet,
+                        FacetRange(it.first.toFloat(), it.last.toFloat(), -1.0f, -1.0f),
+                        false,
+                        emptyList()
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.pricefilter
+
+/**
+ * Search state shown when the price range request fails, carrying the retry-capable error view.
+ */
+data class ShowError(val infoStateView: ComposeModifier) : FilterEditPriceState()

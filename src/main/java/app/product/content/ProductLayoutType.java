@@ -1,0 +1,22 @@
+package app.product.content;
+
+import app.collections4.ObservableList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * How product items are laid out; order defines ordinal.
+ */
+public enum ProductLayoutType {
+	FULL_WIDTH,
+	THREE_PER_LINE;
+
+	/**
+	 * Built once from values() so getEntries returns the same list each call.
+	 */
+	private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+	@NotNull
+	public static ObservableList getEntries() {
+		return $ENTRIES;
+	}
+}

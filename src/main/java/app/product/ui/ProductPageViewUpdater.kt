@@ -1,0 +1,203 @@
+package app.product.ui
+
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
+import app.core.model.Error
+import app.errorview.ErrorView
+import app.favorites2.ProductDetailViewModel
+import app.palette.DimensionResources
+import app.palette.DrawableResources
+import app.productpage.res.ViewIds
+import app.resources5.ResourceIds
+import app.resources5.UiResources
+import app.zaltenia.HasSwap
+import app.zaltenia.NoSwap
+import app.zaltenia.ZalteNiaState
+import app.zaltenia.SwapLoading
+import app.zaltenia.SwapState
+import app.task.TaskRunnable
+import app.ui.binding2.RecyclerBinding
+import app.ui.click.ClickDispatcher
+import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
+import com.google.android.gms.internal.measurement.V1_2
+import kotlinx.coroutines.CoroutineScope
+import shared.bundlebanner.nav.BundleBannerParams
+
+/**
+ * Callback that runs one of several product page view updates, picked by kind; each kind expects
+ * its own argument type and throws ClassCastException on any other.
+ */
+class ProductPageViewUpdater(
+    private val fragment: ProductPageFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+    /**
+     * Kinds 0 to 8 are handled by value; every other kind falls through to the picture list
+     * teardown branch.
+     */
+    override fun invoke(p1: Any?) {
+        var fragmentManager: FragmentManager? = null
+        val productPage = this.fragment
+        when (this.kind) {
+            // Loading state: hides pictures, header, extra content, the pick model button and the
+            // error view, where 8 is View.GONE.
+            0 -> {
+                p1 as CoroutineScope
+                val picturesList = productPage.headerBinding.picturesList
+                picturesList.setVisibility(8)
+                val infoProductHeader = productPage.binding.content.infoProductHeader
+                infoProductHeader.setVisibility(8)
+                val extraContent = productPage.binding.content.extraContent
+                extraContent.setVisibility(8)
+                val pickModelBtn = productPage.binding.pickModelBtn
+                pickModelBtn.setVisibility(8)
+                val errorView = productPage.binding.errorView
+                errorView.setVisibility(8)
+            }
+            1 -> {
+                p1 as CoroutineScope
+                val infoProductHeader = productPage.binding.content.infoProductHeader
+                infoProductHeader.setVisibility(8)
+            }
+            // Shows the header (0 is View.VISIBLE) only when the current UI state is not an Error,
+            // so an error screen keeps it hidden.
+            2 -> {
+                p1 as CoroutineScope
+                val value = (productPage.component() as ProductDetailViewModel).uiState.value
+                if (value !is Error) {
+                    val infoProductHeader = productPage.binding.content.infoProductHeader
+                    infoProductHeader.setVisibility(0)
+                }
+            }
+            3 -> {
+                p1 as Unit
+                val scrollView = productPage.binding.scrollView
+                // Passes the negated current offsets so the scroll view lands back at (0, 0); at
+                // scrollX 0 and scrollY 640 the delta is (0, -640).
+                scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false)
+            }
+            // New picture list goes to the adapter first; the follow-up task is posted to the list
+            // so it runs after this layout pass, not during submit.
+            4 -> {
+                val list = p1 as List<*>
+                val headerBinding = productPage.headerBinding
+                val picturesAdapter = productPage.picturesAdapter
+                picturesAdapter.submitList(list)
+                val task = TaskRunnable(5, productPage)
+                headerBinding.picturesList.post(task)
+            }
+            // Loading hides both banner variants; a SwapState shows exactly one of them, chosen by
+            // isNewBanner.
+            5 -> {
+                val state = p1 as ZalteNiaState
+                val zalteNia = productPage.binding.content.zalteNia
+                if (state is SwapLoading) {
+                    val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
+                    zalteNiaContainer.setVisibility(8)
+                    val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
+                    oldZalteNiaContainer.setVisibility(8)
+                } else if (state is SwapState) {
+                    if (state.isNewBanner()) {
+                        val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
+                        zalteNiaContainer.setVisibility(0)
+                        val noSwap = state is NoSwap
+                        val swapImageView = zalteNia.binding.swapImageView
+                        val zalteNiaContent = zalteNia.binding.zalteNiaContent
+                        val strokedContainer = zalteNia.binding.zalteNiaContainer
+                        // NoSwap gets brand colours and HasSwap gets success colours; any other
+                        // SwapState subtype throws.
+                        if (noSwap) {
+                            strokedContainer.setStrokeColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.border_static_brand_mid))
+                            zalteNiaContent.setBackgroundColor(zalteNia.context.getColor(UiResources.raw_mid_purple_95))
+                            swapImageView.setImageTintList(com.bumptech.glide.d_2.J(zalteNia.context, ResourceIds.text_static_brand_mid))
+                        } else if (state is HasSwap) {
+                            strokedContainer.setStrokeColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.border_static_success_hi))
+                            zalteNiaContent.setBackgroundColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.background_static_success_low))
+                            swapImageView.setImageTintList(com.bumptech.glide.d_2.J(zalteNia.context, ResourceIds.text_static_success_hi))
+                        } else {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val topUiState = state.topUiState()
+                        val title = topUiState.title
+                        val swapTitle = zalteNia.binding.swapTitle
+                        swapTitle.setText(title)
+                        val swapCta = zalteNia.binding.swapCta
+                        ErrorView.bindButton(swapCta, topUiState.cta)
+                        val bottomUiState = state.bottomUiState()
+                        val subtitleText = bottomUiState.subtitleText
+                        val swapSubtitle = zalteNia.binding.swapSubtitle
+                        swapSubtitle.setText(subtitleText)
+                        val clickListener = ClickDispatcher(27, bottomUiState)
+                        val swapInfoButton = zalteNia.binding.swapInfoButton
+                        swapInfoButton.setOnClickListener(clickListener)
+                    } else {
+                        val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
+                        oldZalteNiaContainer.setVisibility(0)
+                        // The old banner gets its corner background and 24dp padding on all four
+                        // sides each time it is bound.
+                        val girth_shape = DrawableResources.bg_corner_12dp
+                        val oldBanner = zalteNia.binding.oldZalteNiaContainer
+                        val context = oldBanner.getContext()
+                        val drawable = context.getDrawable(girth_shape)
+                        oldBanner.setBackground(drawable)
+                        val padding = oldBanner.getResources().getDimensionPixelSize(DimensionResources.margin_24dp)
+                        oldBanner.setPadding(padding, padding, padding, padding)
+                        val title = state.topUiState().title
+                        val oldSwapTitle = zalteNia.binding.oldSwapTitle
+                        oldSwapTitle.setText(title)
+                        val subtitleText = state.bottomUiState().subtitleText
+                        val oldSwapSubtitle = zalteNia.binding.oldSwapSubtitle
+                        oldSwapSubtitle.setText(subtitleText)
+                        val oldSwapCta = zalteNia.binding.oldSwapCta
+                        ErrorView.bindButton(oldSwapCta, state.topUiState().cta)
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            // Adds a BundleBannerFragment under the banner's tag, with the params passed as the
+            // ":ARG_PARAMS" argument.
+            6 -> {
+                val pairs = arrayOfNulls<Pair<String?, Any?>>(1)
+                val params = p1 as BundleBannerParams
+                val bundleBanner = ViewIds.bundleBanner
+                val bannerFragment = BundleBannerFragment()
+                pairs[0] = Pair(":ARG_PARAMS", params)
+                val arguments = com.bumptech.glide.d_2.d(pairs)
+                bannerFragment.setArguments(arguments)
+                val tag = params.banner.tag
+                val childFragmentManager = productPage.getChildFragmentManager()
+                val existing = childFragmentManager.findFragmentByTag(tag)
+                // Only add the banner when none with this tag is attached yet
+                if (existing == null) {
+                    // fragmentManager stays null when a fragment with this tag is already
+                    // attached, so a repeat call adds no duplicate banner.
+                    fragmentManager = childFragmentManager
+                }
+                if (fragmentManager != null) {
+                    val transaction = BackStackRecord(fragmentManager)
+                    transaction.f(bundleBanner, bannerFragment, tag)
+                    transaction.j()
+                }
+            }
+            7 -> {
+                p1 as Unit
+                productPage.component().setupObservers()
+            }
+            8 -> {
+                val linkedHashMap = p1 as Map<*, *>
+                V1_2.y0(productPage.component(), linkedHashMap)
+            }
+            else -> {
+                val recyclerBinding = p1 as RecyclerBinding
+                recyclerBinding.picturesList.setAdapter(null)
+                productPage.pagerSnapHelper.attachToRecyclerView(null)
+                val scrollListener = productPage.picturesScrollListener
+                if (scrollListener != null) {
+                    recyclerBinding.picturesList.d0(scrollListener)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.product2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import result.Result2;
+
+/**
+ * State holder for getExcludedAccessories; on resume the result is wrapped in Result2.
+ */
+public final class ExcludedAccessoriesContinuation extends Continuation3 {
+    public Object result;
+    public int resumeState;
+    public final ProductRepositoryImpl service;
+
+    public ExcludedAccessoriesContinuation(ProductRepositoryImpl service, Continuation3 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.resumeState |= Integer.MIN_VALUE;
+        // Null argument is a placeholder; the resumed method takes its inputs from this object.
+        Object invoked = this.service.getExcludedAccessories(null, this);
+        // The suspension marker must not be wrapped, or the caller would treat it as a finished
+        // result.
+        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+            return invoked;
+        }
+        return new Result2(invoked);
+    }
+}

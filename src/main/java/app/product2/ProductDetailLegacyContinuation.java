@@ -1,0 +1,35 @@
+package app.product2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import result.Result2;
+
+/**
+ * State holder for getProductDetailLegacy; on resume the result is wrapped in Result2.
+ */
+public final class ProductDetailLegacyContinuation extends Continuation3 {
+    public Object result;
+    public int resumeState;
+    public final ProductRepositoryImpl service;
+
+    public ProductDetailLegacyContinuation(ProductRepositoryImpl service, Continuation3 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.resumeState |= Integer.MIN_VALUE;
+        // The null and false arguments are placeholders; the resumed method reads its inputs from
+        // this object.
+        Object invoked = this.service.getProductDetailLegacy(null, false, this);
+        // The suspension marker must not be wrapped, or the caller would treat it as a finished
+        // result.
+        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+            return invoked;
+        }
+        return new Result2(invoked);
+    }
+}

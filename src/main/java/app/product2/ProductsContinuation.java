@@ -1,0 +1,33 @@
+package app.product2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import result.Result2;
+
+/**
+ * State holder for getProducts; on resume the result is wrapped in Result2.
+ */
+public final class ProductsContinuation extends Continuation3 {
+    public Object result;
+    public int resumeState;
+    public final ProductRepositoryImpl service;
+
+    public ProductsContinuation(ProductRepositoryImpl service, Continuation3 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.resumeState |= Integer.MIN_VALUE;
+        // All three nulls are placeholders; the resumed method reads its inputs from this object.
+        Object invoked = this.service.getProducts(null, null, null, this);
+        // The suspension marker goes back unwrapped so the suspension reaches the caller.
+        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+            return invoked;
+        }
+        return new Result2(invoked);
+    }
+}

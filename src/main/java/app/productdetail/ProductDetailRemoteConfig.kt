@@ -1,0 +1,8 @@
+package app.productdetail
+
+import app.remoteconfig.RemoteConfig
+
+/**
+ * Holds the remote config for product detail and implements ResultMapper.
+ */
+class ProductDetailRemoteConfig(private val remoteConfig: RemoteConfig) : ResultMapper

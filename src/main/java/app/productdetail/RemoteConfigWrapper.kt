@@ -1,0 +1,8 @@
+package app.productdetail
+
+import app.remoteconfig3.RemoteConfig
+
+/**
+ * Exposes the remote config instance so callers can read feature flags from it.
+ */
+class RemoteConfigWrapper(val remoteConfig: RemoteConfig) : BaseViewModel

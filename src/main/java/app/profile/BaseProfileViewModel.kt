@@ -1,0 +1,89 @@
+package app.profile
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import collectors.EventCollector
+import events.EventSink
+import feedback.ToastData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import lambdas.SharedLambdas
+import app.serialization.LiveDataUtils
+import app.callbacks.PresenterCallbacks
+import presenter.ScreenPresenter
+import app.ui.lifecycle.ViewModelSource
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base class of the profile screen ViewModels
+ */
+internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
+    PresenterCallbacks, EventSink {
+
+    /**
+     * Events are published on a scope derived from this ViewModel.
+     */
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.scopeOf(this)
+
+    /**
+     * UI state of the screen
+     */
+    abstract val uiState: StateFlow<*>
+
+    /**
+     * screenEvent may be null; then no screen event is tracked.
+     */
+    override fun onScreenEvent() {
+        screenEvent?.let(::dispatchEvent)
+    }
+
+    fun showMessage(message: String, title: String) =
+        com.bumptech.glide.c_2.m0(this, message, title)
+
+    /**
+     * publish, publishOnce and observe all forward to LiveDataUtils with the same target, keeping
+     * one event path for every subclass.
+     */
+    override fun publish(target: h0<*>, payload: Parcelable) {
+        LiveDataUtils.publish(target, payload)
+    }
+
+    override fun observe(target: h0<*>, collector: EventCollector, context: CoroutineContext) {
+        LiveDataUtils.observe(target, collector, context)
+    }
+
+    override fun publishOnce(target: h0<*>, payload: Parcelable) {
+        LiveDataUtils.publishOnce(target, payload)
+    }
+
+    override fun dispatchEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    /**
+     * Each resume records a screen view, so returning to the screen counts again.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.trackScreenView(owner, this)
+    }
+
+    /**
+     * These screens have no presenter; callers must handle null.
+     */
+    override fun getPresenter(): ScreenPresenter? = null
+
+    override fun getMapper(): Function1<*, *> = SharedLambdas(22)
+
+    override fun showToast(data: ToastData) {
+        com.bumptech.glide.c_2.n0(this, data)
+    }
+
+    /**
+     * Each call returns a new, empty holder.
+     */
+    override fun createLiveData(): h0<*> = h0<Any>()
+}

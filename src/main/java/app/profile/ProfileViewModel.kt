@@ -1,0 +1,122 @@
+package app.profile
+
+import account.R
+import app.featureflags.NewAddressFormFeatureFlag
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.media2.MultiTypeCallback
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import ui.components.TextStyle
+import app.foundation.navigation.FeatureFlagsBundle
+import app.foundation.navigation.FeatureFlagsSnapshot
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import analytics3.ProfileScreenParams
+
+/**
+ * VM handling the screen state and the UI logic of the my account screen
+ */
+internal class ProfileViewModel(
+    val resources: Resources,
+    private val analytics: AnalyticsRouter,
+    private val isIdDocumentsDisplayedInMyProfile: FeatureFlagsSnapshot,
+    private val isBankingInformationDisplayedInMyProfile: FeatureFlagsBundle,
+    private val isNewAddressFormEnabledUseCase: NewAddressFormFeatureFlag,
+) : BaseProfileViewModel() {
+
+    /**
+     * Sent by onScreenEvent when the screen event fires.
+     */
+    override val screenEvent = ProfileScreenParams
+
+    override val loadingState: h0<Boolean> = h0()
+
+    override val updateFlow: h0<Any> = h0()
+
+    /**
+     * Sections are lists of rows; each inner list is one visual group, in display order: personal
+     * info, addresses and preferences, optional identity and banking, then delete account.
+     */
+    override val uiState: StateFlow<ImmutableList<ImmutableList<ProfileItemModel>>> = flow {
+        // Both flags are read once when collection starts, so a flag change is picked up only when
+        // the flow restarts.
+        val isIdDocsVisible = isIdDocumentsDisplayedInMyProfile()
+        val isBankingInfoVisible = isBankingInformationDisplayedInMyProfile()
+
+        emit(
+            buildList<ImmutableList<ProfileItemModel>> {
+                this += persistentListOf(
+                    ProfileItemModel(
+                        testTag = "PERSONAL_INFO_TAG",
+                        title = resources.getString(R.string.my_account_personal_info_title),
+                        onClick = ::onPersonalInfoClick,
+                    )
+                )
+                this += persistentListOf(
+                    ProfileItemModel(
+                        testTag = "SHIPPING_ADDRESS_TAG",
+                        title = resources.getString(R.string.my_account_shipping_address_title),
+                        onClick = ::onUserClicksOnShippingAddress,
+                    ),
+                    ProfileItemModel(
+                        testTag = "BILLING_ADDRESS_TAG",
+                        title = resources.getString(R.string.my_account_billing_address_title),
+                        onClick = ::onUserClicksOnBillingAddress,
+                    ),
+                    ProfileItemModel(
+                        testTag = "CONTACT_PREFS_TAG",
+                        title = resources.getString(R.string.my_account_contact_preference_title),
+                        onClick = ::onUserClicksOnContactPreferences,
+                    ),
+                )
+
+                // Identity and banking rows share one optional section, shown only when at least
+                // one flag is on. With both off the screen has three sections; with either on,
+                // four.
+                buildList {
+                    if (isIdDocsVisible)
+                        add(
+                            ProfileItemModel(
+                                testTag = "PERSONAL_ID_TAG",
+                                title = resources.getString(R.string.my_account_identity_title),
+                                onClick = ::onUserClicksOnIdentity
+                            )
+                        )
+
+                    if (isBankingInfoVisible)
+                        add(
+                            ProfileItemModel(
+                                testTag = "BANK_ACCOUNT_TAG",
+                                title = resources.getString(R.string.my_account_banking_title),
+                                onClick = ::onUserClicksOnBankingIdentity
+                            )
+                        )
+                }
+                    .takeIf { it.isNotEmpty() }
+                    ?.toImmutableList()
+                    ?.let(::add)
+
+                // Delete account has no chevron and uses the Danger style to set it apart.
+                this += persistentListOf(
+                    ProfileItemModel(
+                        testTag = "DELETE_ACCOUNT_TAG",
+                        title = resources.getString(R.string.profile_screen_delete_account_button),
+                        rightIcon = null,
+                        theme = TextStyle.Danger,
+                        onClick = ::onUserClicksOnDeleteAccount
+                    )
+                )
+            }.toImmutableList()
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), persistentListOf())
+
+    private val itemsBuilder = MultiTypeCallback(resources, this)
+
+    override fun getAnalyticsRouter() = analytics
+}

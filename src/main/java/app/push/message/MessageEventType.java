@@ -1,0 +1,21 @@
+package app.push.message;
+
+/**
+ * getNumber returns the stored code; UNKNOWN_EVENT (0) is the newBuilder() default.
+ */
+public enum MessageEventType implements app.enums.NumberedEnum {
+  UNKNOWN_EVENT(0),
+  MESSAGE_DELIVERED(1),
+  MESSAGE_OPEN(2);
+
+  private final int number_;
+
+  MessageEventType(int number) {
+    this.number_ = number;
+  }
+
+  @Override
+  public int getNumber() {
+    return this.number_;
+  }
+}

@@ -1,0 +1,7 @@
+package app.random;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,21 @@
+package app.rating;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum StarSize {
+    EXTRA_SMALL,
+    SMALL,
+    LARGE;
+
+    /**
+     * Built once from values(), so the order follows the declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,19 @@
+package app.receipt;
+
+import collections.EntryList;
+import com.bumptech.glide.d_2;
+import org.jetbrains.annotations.NotNull;
+
+public enum ReceiptSection {
+	/**
+	 * Entries follow this order, so GARBAGE has ordinal 0 and TOTAL_PRICE ordinal 4.
+	 */
+	GARBAGE, TITLE, MAIN_RECEIPT, PRODUCT_RECEIPT, TOTAL_PRICE;
+
+	private static final EntryList entries = d_2.e(values());
+
+	@NotNull
+	public static EntryList getEntries() {
+		return entries;
+	}
+}

@@ -1,0 +1,10 @@
+package app.recommendations;
+
+import app.nav.context.NavigationRequest;
+
+/**
+ * Extends the plain request, not the parcelable one, so it need not be parcelable.
+ */
+public interface HomeTracker extends NavigationRequest {
+
+}

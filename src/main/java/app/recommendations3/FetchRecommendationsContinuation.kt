@@ -1,0 +1,47 @@
+package app.recommendations3
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines3.SuccessResult
+import app.serialization.getResultEvent
+import bundle.Content
+import kotlinx.coroutines.launch
+import shared.bundlebanner.nav.AddBundleDestination
+
+internal class FetchRecommendationsContinuation(
+    private val viewModel: RecommendationsViewModel,
+    private val content: Content,
+) {
+    /**
+     * Suspends until the add-bundle screen returns a result; nothing loads if it fails or returns
+     * something other than a selection.
+     */
+    suspend operator fun invoke() {
+        // Waits for the pick made on the add-bundle screen before loading the cart options
+        val result = viewModel
+            .events
+            .getResultEvent(
+                AddBundleDestination(
+                    RecommendationRequest(
+                        recommendationUseCase = content.recommendation,
+                        listing = content.listing,
+                        listingPrice = content.listing.price,
+                        subscription = content.mainProduct,
+                        price = content.price,
+                    ),
+                ),
+            )
+        if (result is SuccessResult) {
+            val recommendationSelection = result.data
+            if (recommendationSelection is RecommendationSelection) {
+                // Loading runs in the view model scope, so it is cancelled with the view model
+                // rather than with this caller.
+                viewModel.viewModelScope.launch {
+                    viewModel.loadRecommendations(
+                        recommendationSelection,
+                        content,
+                    )
+                }
+            }
+        }
+    }
+}

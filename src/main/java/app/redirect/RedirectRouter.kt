@@ -1,0 +1,58 @@
+package app.redirect
+
+import android.net.Uri
+import app.parcel2.BmCode
+import app.parcel2.ParcelableBase
+import app.parcel2.PaymentMethod
+import app.parcel2.PaymentMode
+import app.parcel2.PaymentRequest
+import app.parcel2.PaymentResultSuccess
+import app.parcel2.RedirectDetails
+import app.parcel2.Valid
+import app.payment.funnel.ContinueAction
+import app.payment.funnel.ResumeWithResultAction
+import app.payment3.PaymentAction
+import app.payment3.PaymentEnded
+import payment2.ChromeCustomTabsChecker
+import source.RedirectSource
+
+/**
+ * With a null redirectSource every call falls back to a success action instead of redirecting.
+ */
+class RedirectRouter(
+    private val redirectSource: RedirectSource?,
+    private val canRedirectToChromeCustomTabsUseCase: ChromeCustomTabsChecker
+) {
+
+    suspend fun resolveRedirect(
+        paymentMethod: PaymentMethod,
+        valid: Valid?,
+        request: PaymentRequest,
+        paymentData: String): PaymentAction<out ParcelableBase> {
+        // A null source or a null resolution both end the payment as successful.
+        return redirectSource?.resolve(
+            paymentMethod, valid, request, paymentData
+        ) ?: PaymentEnded(PaymentResultSuccess)
+    }
+
+    /**
+     * resultCode and resultData are not used; only bmCode is passed on. Falls back to resuming
+     * with success.
+     */
+    suspend fun queryRedirect(
+        resultCode: Int,
+        resultData: String,
+        bmCode: BmCode): PaymentAction<out ParcelableBase> =
+        redirectSource?.query(bmCode) ?: ResumeWithResultAction(PaymentResultSuccess)
+
+    /**
+     * Falls back to continuing with success when there is no source or it returns null.
+     */
+    suspend fun resolveUri(
+        uri: Uri,
+        redirectDetails: RedirectDetails,
+        request: BmCode,
+        paymentData: String,
+        paymentMode: PaymentMode
+    ) = redirectSource?.resolveUri(uri, redirectDetails, request, paymentData, paymentMode) ?: ContinueAction(PaymentResultSuccess)
+}

@@ -1,0 +1,20 @@
+package app.remote;
+
+import app.download.SessionApi;
+import app.order.UserOrderLineDetails;
+import app.payment.flow2.OrderLineStateContinuation;
+
+/**
+ * Source of order-line settings, looked up by a key made from the order line.
+ */
+public interface SettingsSource extends SessionApi {
+    /**
+     * Makes the key that is later passed to loadOrderLineState.
+     */
+    String orderLineKey(UserOrderLineDetails orderLine);
+
+    /**
+     * Suspend-style call: the result comes through the continuation, or the call returns at once.
+     */
+    Object loadOrderLineState(String key, OrderLineStateContinuation continuation);
+}

@@ -1,0 +1,37 @@
+package app.remoteconfig
+
+import featureflags.AccountFlagsApi
+import featureflags.AppFlagsApi
+import featureflags.CartFlagsApi
+import featureflags.MobileAppsFlagsApi
+import featureflags.PaymentFlagsApi
+import featureflags.PreferencesStore
+import featureflags.PricingFlags
+import featureflags.RemoteConfig
+import featureflags.SearchAndRecoFlagsApi
+import remoteflags.FeatureFlags
+
+/**
+ * Presents every flag group as one FeatureFlags object by delegating each interface to its own
+ * instance. If two interfaces declare the same member, Kotlin requires an explicit override here.
+ */
+internal class CompositeFeatureFlags(
+    buyback: PreferencesStore,
+    core: AppFlagsApi,
+    lifecycle: AccountFlagsApi,
+    searchAndReco: SearchAndRecoFlagsApi,
+    checkout: CartFlagsApi,
+    content: RemoteConfig,
+    identity: MobileAppsFlagsApi,
+    payIn: PaymentFlagsApi,
+    browsing: PricingFlags,
+) : FeatureFlags,
+    PreferencesStore by buyback,
+    AppFlagsApi by core,
+    AccountFlagsApi by lifecycle,
+    SearchAndRecoFlagsApi by searchAndReco,
+    CartFlagsApi by checkout,
+    RemoteConfig by content,
+    MobileAppsFlagsApi by identity,
+    PaymentFlagsApi by payIn,
+    PricingFlags by browsing

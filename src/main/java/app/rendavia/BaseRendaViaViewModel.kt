@@ -1,0 +1,68 @@
+package app.rendavia
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.screen.EventSink
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.dialog.StoreOwner
+import app.events.EventData
+import app.serialization.LiveDataUtils
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base for the student offer view models, mirroring the legal base while adding store, toast and
+ * error hooks.
+ */
+internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, PresenterCallbacks,
+    ViewModelSource, EventSink {
+    override fun dispatchScreenEvent() {
+        screenEvent?.let(::handleEvent)
+    }
+
+    override val eventBus: CoroutineScope get() = LiveDataUtils.eventScope(this)
+
+    override fun validator(): (Any?) -> Unit = {}
+
+    /**
+     * Toast data, which may be null, is handed on together with this view model.
+     */
+    override fun setCallback(callback: BmToastData?) = com.bumptech.glide.c_2.n0(this, callback)
+
+    /**
+     * Builds a new, empty LiveData on every call, so each caller gets its own instance and values
+     * posted to one are not seen through another.
+     */
+    override fun getErrorState(): MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * No state holder is supplied, so a caller must handle the null.
+     */
+    override val stateHolder: StateHolderSource? get() = null
+    override fun saveInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
+        LiveDataUtils.saveState(savedStateHandle = savedState, state = state)
+
+    override fun launchTask(
+        savedState: MutableLiveData<*>,
+        event: EventData,
+        context: CoroutineContext,
+    ) = LiveDataUtils.launchTask(savedStateHandle = savedState, event = event, context = context)
+
+    override fun restoreInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
+        LiveDataUtils.restoreState(savedStateHandle = savedState, state = state)
+
+    override fun handleEvent(event: AnalyticsEvent) =
+        AnalyticsUtils.trackEvent(eventSink = this, event = event)
+
+    /**
+     * Screen analytics restart on each resume, not only the first.
+     */
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, eventSink = this)
+}

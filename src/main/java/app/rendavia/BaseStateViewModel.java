@@ -1,0 +1,67 @@
+package app.rendavia;
+
+import android.net.Uri;
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.h0;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.di.KoinModuleBlocks;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+import scope.TaskScope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for view models with a state store; saving, restoring and task launching are delegated to
+ * LiveDataUtils and cannot be overridden.
+ */
+public abstract class BaseStateViewModel extends E0_2 implements PresenterCallbacks {
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    public abstract b0_2 getStateStore();
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator instance is built on every call; none is cached.
+        return new KoinModuleBlocks(22);
+    }
+
+    /**
+     * Subclasses decide which URIs may be opened; openUrl is the separate step that acts on one.
+     */
+    public abstract boolean isAllowedUri(Uri uri);
+
+    public abstract void openUrl(String url);
+
+    @Override
+    public final TaskScope getEventBus() {
+        // The scope is looked up from this view model on each call.
+        return LiveDataUtils.scopeOf(this);
+    }
+
+    @Override
+    public final void launchTask(h0 store, EventHandler navigationState, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(store, navigationState, coroutineContext);
+    }
+
+    public abstract h0 getSavedState();
+
+    @Override
+    public final void saveInstance(h0 store, Parcelable state) {
+        LiveDataUtils.saveInstance(store, state);
+    }
+
+    @Override
+    public final void restoreInstance(h0 store, Parcelable state) {
+        LiveDataUtils.restoreInstance(store, state);
+    }
+}

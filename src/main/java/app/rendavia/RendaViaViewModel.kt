@@ -1,0 +1,85 @@
+package app.rendavia
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics8.ScreenName
+import app.coroutines3.ParcelableState
+import app.flow5.UserFetcher
+import app.navigation.MainTab
+import app.resources10.StringResourceIds
+import app.studentdiscount.DiscountUrlFailure
+import app.studentdiscount.DiscountUrlSource
+import app.studentdiscount.DiscountUrlSuccess
+import app.rendavia.card.RendaViaCardState
+import rendavia.RendaViaWebNavigation
+import app.prirarex.RendaViaParams
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import coroutines.launch
+
+internal class RendaViaViewModel(
+    private val resources: Resources,
+    private val rendaViaUrlGenerator: DiscountUrlSource,
+    val userLoggedCheck: UserFetcher,
+    override val analyticsRouter: AnalyticsRouter,
+    val origin: ParcelableState,
+) : BaseRendaViaViewModel() {
+    /**
+     * Must match the category used in trackAndContinue so screen view and tap events share a name.
+     */
+    override val screenEvent: RendaViaParams =
+        if (origin == MainTab.MY_ACCOUNT) {
+            RendaViaParams(ScreenName.MY_ACCOUNT)
+        } else {
+            RendaViaParams(ScreenName.HOME)
+        }
+
+    /**
+     * cardState is declared below, so calling this before construction ends would return null.
+     */
+    override fun state(): LiveData<RendaViaCardState> = cardState
+
+    /**
+     * Strings are resolved once at construction and do not follow a later locale change.
+     */
+    private val cardState =
+        MutableLiveData<RendaViaCardState>(
+            RendaViaCardState(
+                title = resources.getString(StringResourceIds.home_student_offer_title),
+                description = resources.getString(StringResourceIds.home_student_offer_description),
+                onClick = { viewModelScope.launch { trackAndContinue() } },
+            ),
+        )
+
+    override val commands = MutableLiveData<Any>()
+
+    /**
+     * Loading state and messages share one LiveData.
+     */
+    override val loadingState: MutableLiveData<Any> get() = messages
+
+    private val messages = MutableLiveData<Any>()
+
+    /**
+     * A success posts a navigation command with the generated URL; a failure shows the default
+     * error text with an empty second argument.
+     */
+    suspend fun generateUrlAndNavigate() {
+        val errorMessageRes = StringResourceIds.error_message_default
+        rendaViaUrlGenerator.buildUrl()
+            .let { urlResult ->
+                when (urlResult) {
+                    is DiscountUrlSuccess -> commands.postEvent(
+                        RendaViaWebNavigation(url = urlResult.url),
+                    )
+
+                    is DiscountUrlFailure -> com.bumptech.glide.c_2.k0(
+                        this,
+                        resources.getString(errorMessageRes),
+                        "",
+                    )
+                }
+            }
+    }
+}

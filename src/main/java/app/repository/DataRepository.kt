@@ -1,0 +1,11 @@
+package app.repository
+
+import data.gateway.RemoteDataSource
+
+internal class DataRepository(private val remoteDataSource: RemoteDataSource) : AnalyticsConfig {
+
+    /**
+     * Passes the key straight to the remote source with no caching.
+     */
+    suspend fun load(key: String) = remoteDataSource.fetch(key = key)
+}

@@ -1,0 +1,28 @@
+package app.repository2
+
+import app.coroutine5.RecommendationDataSource
+import app.listing.PageType
+import app.listing.RecommendationSlot
+
+class ProductRecommendationRequestIdsUseCase(
+    private val repository: RecommendationDataSource,
+    private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
+) : ProductRecommendationRequestIdsSource {
+
+    override suspend operator fun invoke(
+        externalId: String,
+        pageType: PageType,
+        limit: Int,
+        slot: RecommendationSlot
+    ): Result<String> {
+        // Unlike RecommendationIdsRepository, params are always requested here, whatever the
+        // authentication state.
+        return repository.fetchAndCacheRecommendations(
+            limit,
+            pageType,
+            getRecommendationIdParamsUseCase.invoke(),
+            externalId,
+            slot
+        )
+    }
+}

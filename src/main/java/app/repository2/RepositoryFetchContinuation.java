@@ -1,0 +1,28 @@
+package app.repository2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.result.Result2;
+
+/**
+ * Resumes the static fetchRequestId with 0L and null, wrapping a finished value in Result2.
+ */
+public final class RepositoryFetchContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final RecommendationRequestIdsUseCase useCase;
+
+    public RepositoryFetchContinuation(RecommendationRequestIdsUseCase useCase, Continuation3 completion) {
+        super(completion);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label = this.label | 0x80000000;
+        Object result = RecommendationRequestIdsUseCase.fetchRequestId(useCase, 0L, null, this);
+        // The suspend marker is returned unwrapped so the caller keeps waiting.
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository2;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import app.result.Result2;
+
+/**
+ * Resumes refreshRequestId with 0L and wraps a finished value in Result2.
+ */
+public final class RepositoryRefreshContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final RecommendationRequestIdsUseCase useCase;
+
+    public RepositoryRefreshContinuation(RecommendationRequestIdsUseCase useCase, Continuation3 completion) {
+        super(completion);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label = this.label | 0x80000000;
+        Object result = useCase.refreshRequestId(0L, this);
+        // Only completed values are wrapped; the suspend marker passes straight through.
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+    }
+}

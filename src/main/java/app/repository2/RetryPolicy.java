@@ -1,0 +1,6 @@
+package app.repository2;
+
+/**
+ * Marker type for retry policies; declares no members.
+ */
+public interface RetryPolicy {}

@@ -1,0 +1,28 @@
+package app.repository4;
+
+import app.support2.ChatEventHandler;
+import app.coroutines5.Continuation3;
+import app.coroutines.Continuation2;
+
+/**
+ * Suspension state for loadViewModel: viewModel and result survive across suspension, and label
+ * tracks the resume point.
+ */
+public final class ViewModelLoadContinuation extends Continuation3 {
+    public StoreOwner viewModel;
+    public Object result;
+    public int label;
+
+    public ViewModelLoadContinuation(Continuation2 $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this frame as resumed, so loadViewModel reuses it instead of
+        // wrapping it in a new one.
+        this.label |= Integer.MIN_VALUE;
+        return ChatEventHandler.loadViewModel(null, null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.resources3;
+
+public abstract class AttrResources {
+
+  /**
+   * Attribute id for the code edit text style, read when that view is themed.
+   */
+  public static int poCodeEditTextStyle =
+      R.attr.poCodeEditTextStyle;
+}

@@ -1,0 +1,32 @@
+package app.review4;
+
+import com.jalnerio.features.appreview.startup.AppReviewSessionWatcher;
+
+import app.coroutines5.Continuation3;
+
+/**
+ * Continuation of {@link AppReviewSessionWatcher#checkReviewEligibility}.
+ */
+public final class ReviewStepG extends Continuation3 {
+    public Object result;
+
+    public AppReviewSessionWatcher watcher;
+
+    public int flags;
+
+    public final AppReviewSessionWatcher owner;
+
+    public ReviewStepG(AppReviewSessionWatcher owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object _arg) {
+        this.result = _arg;
+        // The sign bit marks a resume; checkReviewEligibility continues from this frame instead of
+        // starting over.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.checkReviewEligibility(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.review5;
+
+import app.collections4.ObservableList;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Aspects a review can be scored on; declaration order is the order exposed by getEntries.
+ */
+public enum ReviewAspect {
+    OVERALL_PERF,
+    APPEARANCE,
+    ACCESSORIES,
+    BATTERY,
+    CAMERA,
+    PACKAGING,
+    SHIPPING;
+
+    private static final ObservableList $ENTRIES;
+
+    static {
+        // The array lists every constant in declaration order, so a new constant must be added
+        // here too.
+        $ENTRIES = d_2.e(new ReviewAspect[]{ReviewAspect.OVERALL_PERF, ReviewAspect.APPEARANCE, ReviewAspect.ACCESSORIES, ReviewAspect.BATTERY, ReviewAspect.CAMERA, ReviewAspect.PACKAGING, ReviewAspect.SHIPPING});
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return ReviewAspect.$ENTRIES;
+    }
+}

@@ -1,0 +1,33 @@
+package app.review6;
+
+import com.bumptech.glide.d_2;
+import enumentries.EnumEntryList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Review screen sections, each with a fixed lowercase key returned by getFormattedName.
+ */
+public enum ReviewSection {
+    MAIN("main"),
+    DETAILS("details"),
+    ATTACHMENTS("attachments");
+    
+    private static final EnumEntryList ENTRIES = d_2.e(values());
+    @NotNull
+    private final String formattedName;
+
+    ReviewSection(String str) {
+        this.formattedName = str;
+    }
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+
+    @NotNull
+    public final String getFormattedName() {
+        return this.formattedName;
+    }
+}

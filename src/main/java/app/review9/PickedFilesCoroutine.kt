@@ -1,0 +1,74 @@
+package app.review9
+
+import app.analytics.events.ScreenTapEvent
+import app.animation.shape.sendScreenEvent
+import app.params.screenCategory
+import app.params.screenName
+import app.params.stepName
+import app.params.stepPosition
+import app.params.tapName
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.review6.FileUploadQuestion
+import app.review6.FileUploadValue
+
+private suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResultAction: SupportListener) {
+    val fetchedAllFiles = reviewCollectionAttachment.fetchAll()
+    // This cast throws if the listener is not an AddDocumentUiEvent.
+    val uploadResultAction = attachResultAction as AddDocumentUiEvent
+    val stepDetails = getCurrentStepWithQuestions()
+
+    if (stepDetails != null) {
+        val (stepEnum, stepQuestions) = stepDetails
+
+        // Only the upload question whose id matches the event gains the fetched files; it keeps
+        // its uploaded list and maxFiles, and existing files come first.
+        val newQuestionsList = stepQuestions.map { question ->
+            if (question is FileUploadQuestion && question.questionId == uploadResultAction.questionId) {
+                // Update the matching question with the new files
+                val updatedValue = question.value.files + fetchedAllFiles
+
+                question.copy(
+                    value = FileUploadValue.create(
+                        uploaded=question.value.uploaded,
+                        files=updatedValue,
+                        maxFiles=question.value.maxFiles
+                    )
+                )
+            } else {
+                // Other questions stay unchanged
+                question
+            }
+        }
+
+        // Replace the whole list back into the map
+        questionsByStep.replace(stepEnum, newQuestionsList)
+
+        fun analytics() {
+            val screenName = AppScreen.REVIEW_PAGE
+            val screenCategory = ScreenName.REVIEW_FORM
+            val eventAction = UiActionEvent.PICK_FILE
+            val stepName = stepEnum.formattedName
+            // The stored index is zero-based, so analytics gets a one-based position: index 0 is
+            // reported as 1.
+            val stepPosition = stepIndex.value + 1
+
+            val analyticsParams = listOf(
+                screenName(screenName),
+                screenCategory(screenCategory),
+                tapName(eventAction),
+                stepPosition(stepPosition),
+                stepName(stepName)
+            )
+            val uploadButtonClickedEvent = ScreenTapEvent(params=analyticsParams)
+            sendScreenEvent(uploadButtonClickedEvent)
+        }
+        // The tap event is sent only when a current step exists, after the map has been updated.
+        analytics()
+    }
+
+    // The UI is refreshed even when there is no current step, so the screen reflects the state
+    // either way.
+    refreshUiState(fromAdapter=false)
+}

@@ -1,0 +1,92 @@
+package app.review9
+
+import ER.E
+import HR.Q0_2
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.mvi.ViewModelOwner
+import app.nav.context.EventHandler
+import app.repository4.ActionLoader
+import app.serialization.LiveDataUtils
+import app.ui.feedback.ToastData
+import app.ui.lifecycle.ViewModelSource
+import events.EventSink
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Sealed base that routes lifecycle, live data, analytics and toast calls to shared helpers;
+ * subclasses expose the flows and handle UI events.
+ */
+internal sealed class ReviewCollectionBaseViewModel : E0_2(),
+    PresenterCallbacks,
+    ViewModelSource,
+    EventSink,
+    ViewModelOwner,
+    ActionLoader {
+
+    abstract fun getLoadingFlow(): Q0_2<*>
+    abstract fun getStateFlow(): Q0_2<*>
+    abstract fun getEventFlow(): Q0_2<*>
+    abstract fun getErrorFlow(): Q0_2<*>
+
+    /**
+     * Single entry point for every UI event from the screen.
+     */
+    abstract fun onUiEvent(event: SupportListener)
+
+    override fun sendScreenEvent() {
+        // Unchecked cast: any subclass that is not ReviewCollectionViewModel throws here. A null
+        // last event sends nothing.
+        val screenEvent = (this as ReviewCollectionViewModel).lastScreenEvent
+        screenEvent?.let { dispatchScreenEvent(it) }
+    }
+
+    /**
+     * Scope comes from LiveDataUtils rather than being created here.
+     */
+    final override fun getScope(): E = LiveDataUtils.scope(this)
+
+    final override fun postParcelable(liveData: h0, value: Parcelable) {
+        LiveDataUtils.postParcelable(liveData, value)
+    }
+
+    final override fun observeEvents(liveData: h0, handler: EventHandler, context: CoroutineContext) {
+        LiveDataUtils.observeEvents(liveData, handler, context)
+    }
+
+    final override fun setParcelable(liveData: h0, value: Parcelable) {
+        LiveDataUtils.setParcelable(liveData, value)
+    }
+
+    final override fun dispatchScreenEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.dispatch(this, event)
+    }
+
+    final override fun onResume(owner: T_2) {
+        // Every resume is reported to analytics, so re-entering the screen logs again.
+        AnalyticsUtils.trackResume(owner, this)
+    }
+
+    /**
+     * This model supplies no state holder source.
+     */
+    final override fun stateHolderSource(): StateHolderSource? = null
+
+    final override fun getMapper(): Function1<*, *> = KoinModuleBlocks(22)
+
+    final override fun showToast(toast: ToastData) {
+        com.bumptech.glide.c_2.n0(this, toast)
+    }
+
+    /**
+     * Each call returns a new instance, so callers must keep the reference they observe.
+     */
+    final override fun createLiveData(): h0 = h0()
+}

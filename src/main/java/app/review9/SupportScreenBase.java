@@ -1,0 +1,6 @@
+package app.review9;
+
+/**
+ * Empty base type; it declares no members.
+ */
+public abstract class SupportScreenBase {}

@@ -1,0 +1,38 @@
+package app.reviews.legal
+
+import android.content.Context
+import android.content.Intent
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.recommendations.ImpressionTracker
+import app.recommendations.ProductRatingParams
+import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
+import launch.defaultLaunchMode
+import route.AuthIntentReader
+
+/**
+ * Navigation target for the product reviews screen; carries the rating params as payload and never
+ * clears the back stack.
+ */
+class ProductReviewsNavigation(
+    private val context: Context,
+    private val navParam: ProductRatingParams
+) : ImpressionTracker {
+    /**
+     * A new Intent is built on every read, so callers never share or mutate one instance.
+     */
+    override val instance: Any
+        get() = Intent(context, ProductReviewsActivity::class.java)
+
+    override fun getCategories(): HashSet<Any?> = hashSetOf()
+
+    override fun isSingleTop(): Boolean = false
+
+    override fun getPayload(): ProductRatingParams = navParam
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+
+    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+
+    override fun clearsBackStack(): Boolean = false
+}

@@ -1,0 +1,50 @@
+package app.reviews.legal;
+
+import app.cart.sync.ComposeRenderer;
+import app.nav.context.LaunchMode;
+import app.nav.context.NavDirectionContext;
+import app.review.params.Outcome;
+
+import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsLegalDialogFragment;
+
+import java.util.HashSet;
+
+import fragments.FragmentTag;
+
+/**
+ * Describes a navigation target: unrestricted, no new task, and routing values taken from
+ * ComposeRenderer's defaults.
+ */
+public final class ReviewsLegalProvider implements Outcome {
+    @Override
+    public final boolean isRestricted() {
+        return false;
+    }
+
+    @Override
+    public final Object getPayload() {
+        // Touches the dialog's factory before building the tag; the returned value is not used.
+        ReviewsLegalDialogFragment.FACTORY.getClass();
+        return FragmentTag.build();
+    }
+
+    @Override
+    public final NavDirectionContext getRouteType() {
+        return ComposeRenderer.defaultRouteType();
+    }
+
+    @Override
+    public final LaunchMode getLaunchMode() {
+        return ComposeRenderer.defaultLaunchMode();
+    }
+
+    @Override
+    public final boolean isNewTask() {
+        return false;
+    }
+
+    @Override
+    public final HashSet getCategories() {
+        return ComposeRenderer.defaultCategories();
+    }
+}

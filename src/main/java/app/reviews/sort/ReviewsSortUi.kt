@@ -1,0 +1,13 @@
+package app.reviews.sort
+
+import app.carousel.CarouselItems
+import app.review5.ReviewsSort
+
+/**
+ * Sort sheet state: the carousel options, which one starts selected, and the selection callback.
+ */
+data class ReviewsSortUI(
+    val options: CarouselItems,
+    val defaultValue: ReviewsSort,
+    val onSortSelected: (ReviewsSort) -> Unit
+)

@@ -1,0 +1,56 @@
+package app.reviews.sort
+
+import androidx.lifecycle.h0
+import app.carousel.asCarouselItems
+import app.resources10.StringResourceIds
+import app.review.params.SelectionParams
+import app.review5.ReviewsSort
+import app.reviews.ReviewMapper
+import app.reviews.ReviewUiMapper
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Offers four fixed review sorts and hands the pick back through liveData.
+ */
+class ReviewsSortViewModel(
+    mapper: ReviewMapper,
+    navParam: SelectionParams
+) : BaseSortViewModel() {
+
+    override val liveData = h0()
+
+    /**
+     * Labels are read once, when the state is built, so they do not follow a later resource
+     * change.
+     */
+    override val sortUiState = MutableStateFlow(
+        ReviewsSortUI(
+                options = listOf(
+                    ReviewsSortOptionItemUI(
+                        value = ReviewsSort.RELEVANCE,
+                        label = (mapper as ReviewUiMapper).resources.getString(StringResourceIds.reviews_sort_relevance)
+                    ),
+                    ReviewsSortOptionItemUI(
+                        value = ReviewsSort.MOST_RECENT,
+                        label = (mapper as ReviewUiMapper).resources.getString(StringResourceIds.reviews_sort_recent)
+                    ),
+                    ReviewsSortOptionItemUI(
+                        value = ReviewsSort.RATE_DESCENDING,
+                        label = (mapper as ReviewUiMapper).resources.getString(StringResourceIds.reviews_sort_rate_descending)
+                    ),
+                    ReviewsSortOptionItemUI(
+                        value = ReviewsSort.RATE_ASCENDING,
+                        label = (mapper as ReviewUiMapper).resources.getString(StringResourceIds.reviews_sort_rate_ascending)
+                    )
+                ).asCarouselItems(),
+                defaultValue = navParam.selectedValue,
+                onSortSelected = { onSortSelected(it) }
+            )
+    )
+
+    // Hands the chosen sort back to the caller.
+    private fun onSortSelected(sort: ReviewsSort) {
+        // Sends the sort on every tap, including a re-tap of the already selected option.
+        setResult(liveData, sort)
+    }
+}

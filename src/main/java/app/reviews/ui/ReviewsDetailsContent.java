@@ -1,0 +1,113 @@
+package app.reviews.ui;
+
+import Z0.l_2;
+import Z0.p_2;
+
+import app.runtime.ComposerEmpty;
+import app.runtime.Composables;
+
+import app.lazy.LazyValue;
+
+import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment;
+import com.google.android.gms.internal.measurement.O1_2;
+
+import app.collections3.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.base6.EmptyBase;
+import app.base6.BaseViewModelHost;
+import app.base6.ReviewsDetailsSuccess;
+import app.base6.ReviewsDetailsLoading;
+import app.base6.ReviewsDetailsError;
+
+import app.reflect.RetryFunction;
+
+import app.reviews.details.ReviewsDetailsComposables;
+
+import app.permission.CommonUtils;
+
+/**
+ * kind 0 shows the reviews details for the current state; any other kind wraps kind 0 in O1_2.e.
+ */
+public final class ReviewsDetailsContent implements Function2 {
+    public final /* synthetic */ int kind;
+    public final ReviewsDetailsDialogFragment fragment;
+
+    public /* synthetic */ ReviewsDetailsContent(ReviewsDetailsDialogFragment reviewsDetailsDialogFragment, int kind) {
+        this.kind = kind;
+        this.fragment = reviewsDetailsDialogFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                l_2 composer = (l_2) obj;
+                // Skips recomposition when nothing changed and the composer permits it.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.x()) {
+                        composerImpl.K();
+                        return Unit.a;
+                    }
+                }
+                ReviewsDetailsDialogFragment reviewsDetailsDialogFragment = this.fragment;
+                // Reads the view model state through collectState, so a new state value runs this
+                // body again.
+                EmptyBase value = (EmptyBase) Composables.collectState(((BaseViewModelHost) ((LazyValue) reviewsDetailsDialogFragment.viewModelLazy).getValue()).getState(), composer).getValue();
+                // Each state branch has its own group key, so switching between states replaces
+                // the shown content instead of reusing it.
+                if (value instanceof ReviewsDetailsSuccess) {
+                    p_2 composerImpl2 = (p_2) composer;
+                    composerImpl2.Q(318415733);
+                    ReviewsDetailsComposables.showReviewDetails((ReviewsDetailsSuccess) value, composerImpl2, 0);
+                    composerImpl2.p(false);
+                } else if (value instanceof ReviewsDetailsLoading) {
+                    p_2 composerImpl3 = (p_2) composer;
+                    composerImpl3.Q(318418093);
+                    ReviewsDetailsComposables.showProgressIndicator(composerImpl3, 0);
+                    composerImpl3.p(false);
+                } else {
+                    // Only success, loading and error states are known; any other state throws.
+                    if (!(value instanceof ReviewsDetailsError)) {
+                        throw CommonUtils.unexpectedValue((p_2) composer, 318413074, false);
+                    }
+                    p_2 composerImpl4 = (p_2) composer;
+                    composerImpl4.Q(318420155);
+                    BaseViewModelHost baseViewModelHost = (BaseViewModelHost) ((LazyValue) reviewsDetailsDialogFragment.viewModelLazy).getValue();
+                    composerImpl4.Q(318420495);
+                    // The retry reference is made again only when the view model instance changes.
+                    boolean changed = composerImpl4.f(baseViewModelHost);
+                    Object remembered = composerImpl4.G();
+                    if (changed || remembered == ComposerEmpty.SENTINEL) {
+                        // Points to BaseViewModelHost.retry, so pressing retry calls retry() on
+                        // the current view model.
+                        remembered = new ReceiverFunction(0, baseViewModelHost, BaseViewModelHost.class, "retry", "retry()V", 0, 0);
+                        composerImpl4.a0(remembered);
+                    }
+                    RetryFunction retryFunction = (RetryFunction) remembered;
+                    composerImpl4.p(false);
+                    ReviewsDetailsComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
+                    // Two p(false) calls are needed here: one for the inner remember group and one
+                    // for the branch group.
+                    composerImpl4.p(false);
+                }
+                return Unit.a;
+            default:
+                l_2 composer2 = (l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl5 = (p_2) composer2;
+                    if (composerImpl5.x()) {
+                        composerImpl5.K();
+                        return Unit.a;
+                    }
+                }
+                // Runs kind 0 of this class inside O1_2.e for the same fragment.
+                O1_2.e(null, ComposableLambdaFactory.create(-1605113205, composer2, new ReviewsDetailsContent(this.fragment, 0)), composer2, 48, 1);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.revolve.button;
+
+import app.collections4.ObservableList;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Button emphasis levels; entries follows declaration order, PRIMARY before SECONDARY.
+ */
+public enum ButtonEmphasis {
+    PRIMARY, SECONDARY;
+    private static final ObservableList<ButtonEmphasis> entries = d_2.e(values());
+
+    @NotNull
+    public static ObservableList<ButtonEmphasis> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,81 @@
+package app.revolve.list;
+
+import app.collections4.ObservableList;
+import app.colors.ColorPalette;
+import colors.TextColors;
+import app.colors.ThemeRegistry;
+import app.permission.CommonUtils;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Text tone that maps to a theme text color, with a disabled variant.
+ */
+public enum FeedbackTone {
+    Regular,
+    Success;
+    
+    @NotNull
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+    
+    /**
+     * Returns a packed color from the local palette. Every group that is started is also ended, so
+     * composition stays balanced on every path.
+     */
+    public final long getColor_XeAY9LY(boolean enabled, Composer composer, int changed) {
+        long color;
+        switch (this) {
+            case Regular: {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                // The outer group wraps the enabled choice; each inner branch has its own group
+                // key.
+                composerImpl.startReplaceGroup(1044196617);
+                if (enabled) {
+                    composerImpl.startReplaceGroup(1044198209);
+                    TextColors textColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    composerImpl.end(false);
+                    color = textColors.staticDefaultHi;
+                } else {
+                    composerImpl.startReplaceGroup(1044200585);
+                    TextColors disabledTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    composerImpl.end(false);
+                    color = disabledTextColors.staticDefaultHiDisabled;
+                }
+                // Closes the outer group after the inner group has already been closed.
+                composerImpl.end(false);
+                break;
+            }
+            case Success: {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                composerImpl.startReplaceGroup(1044202249);
+                if (enabled) {
+                    composerImpl.startReplaceGroup(1044203841);
+                    TextColors successTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    composerImpl.end(false);
+                    color = successTextColors.staticSuccessHi;
+                } else {
+                    composerImpl.startReplaceGroup(1044206217);
+                    TextColors disabledSuccessTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    composerImpl.end(false);
+                    color = disabledSuccessTextColors.staticSuccessHiDisabled;
+                }
+                composerImpl.end(false);
+                break;
+            }
+            default: {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                // Only reachable if a new constant is added without a branch.
+                throw CommonUtils.unexpectedValue(composerImpl, 1044195656, false);
+            }
+        }
+        return color;
+    }
+}

@@ -1,0 +1,29 @@
+package app.routing;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum RecipientScope {
+    MERCHANT_TO_ALL,
+    MERCHANT_TO_BACKCARE,
+    ADMIN_TO_ALL,
+    ADMIN_TO_MERCHANT,
+    ADMIN_TO_CLIENT,
+    BACKCARE_TO_ALL,
+    BACKCARE_TO_MERCHANT,
+    CLIENT_TO_ALL,
+    AUTO,
+    UNSET,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so its order follows the declaration order of the constants.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package app.scope.viewmodel;
+
+/**
+ * A type with no state or behaviour.
+ */
+public final class EmptyScopeHolder {
+}

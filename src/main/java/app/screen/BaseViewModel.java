@@ -1,0 +1,47 @@
+package app.screen;
+
+import app.scope.CoroutineScope;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.dialog.StoreOwner;
+import app.serialization.LiveDataUtils;
+import app.nav.context.EventHandler;
+import app.di.KoinModuleBlocks;
+import app.animation.shape.ComponentHelpers;
+import analytics.events2.AnalyticsEvent;
+import app.attach.Attachable;
+import app.events.ListenerRegistry;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes every listener, saved-state and session callback to shared helpers; all overrides are
+ * final so subclasses cannot change this wiring.
+ */
+public abstract class BaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks, Attachable, ListenerRegistry {
+
+    @Override
+    public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
+
+    @Override public final void registerListener(AnalyticsEvent event) { ComponentHelpers.sendScreenEvent(this, event); }
+    /**
+     * A new handler is built on every call, so no instance is shared between callers.
+     */
+    @Override public final Function1 createFallbackHandler() { return new KoinModuleBlocks(22); }
+    /**
+     * Always null here; callers must handle the absence of a helper.
+     */
+    @Override public final StateHolderSource getHelper() { return null; }
+    @Override public final void restoreSavedState(h0 savedState, Parcelable arg) { LiveDataUtils.restoreSavedState(savedState, arg); }
+    @Override public final void attachSession(h0 session, EventHandler key, CoroutineContext queue) { LiveDataUtils.attachSession(session, key, queue); }
+    @Override public final void applySavedState(h0 savedState, Parcelable arg) { LiveDataUtils.applySavedState(savedState, arg); }
+
+
+}

@@ -1,0 +1,95 @@
+package app.screen.base
+
+import analytics.events.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import android.os.Parcelable
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.dialog.StoreOwner
+import app.events.EventSink
+import app.nav.context.EventHandler
+import app.screen.support.ScreenSupport
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import ER.E
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base class for screens
+ */
+abstract class BaseScreen : E0_2(), PresenterCallbacks, StoreOwner,
+    ViewModelSource, EventSink {
+
+    /**
+     * Each read builds a new h0, so callers never share an instance between reads.
+     */
+    override val errorState: h0
+        get() = h0()
+
+    override val eventBus: E
+        get() = ScreenSupport.eventBus(this)
+
+    /**
+     * Each read returns a new KoinModuleBlocks(22) rather than a cached one.
+     */
+    override val validator: (Any?) -> Any?
+        get() = KoinModuleBlocks(22)
+
+    /**
+     * Base screens expose no state holder; subclasses override to provide one.
+     */
+    override val stateHolder: StateHolderSource?
+        get() = null
+
+    /**
+     * Track screen view event
+     */
+    override fun trackScreen() {
+        // Throws ClassCastException if the subclass is not a DefaultScreen; a null screenEvent
+        // skips tracking.
+        val screenEvent = (this as DefaultScreen).screenEvent
+        if (screenEvent != null) {
+            track(screenEvent)
+        }
+    }
+
+    fun setTrackingParams(key: String, value: String) {
+        com.bumptech.glide.c_2.k0(this, key, value)
+    }
+
+    override fun applyState(state: h0, data: Parcelable) {
+        ScreenSupport.applyState(state, data)
+    }
+
+    override fun applyOptionalState(state: h0, data: Parcelable?) {
+        ScreenSupport.applyOptionalState(state, data)
+    }
+
+    override fun observeState(
+        state: h0,
+        work: EventHandler,
+        lifecycle: CoroutineContext
+    ) {
+        ScreenSupport.observeState(state, work, lifecycle)
+    }
+
+    /**
+     * Screen tracking hooks into onResume, so it can fire again each time the screen returns to
+     * the foreground.
+     */
+    override fun onResume(owner: T_2) {
+        AnalyticsUtils.onOwnerStart(owner, this)
+    }
+
+    override fun setCallback(data: BmToastData) {
+        com.bumptech.glide.c_2.n0(this, data)
+    }
+
+    override fun track(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this@BaseScreen, event)
+    }
+}

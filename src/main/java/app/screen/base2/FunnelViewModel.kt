@@ -1,0 +1,89 @@
+package app.screen.base2
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.buyback.params.OrderIdParams
+import app.callbacks.StateHolderSource
+import app.events.ResultListener
+import app.events.ShipItemFunnelStore
+import app.events.ShipItemStepDeleteData
+import app.events.ShipItemStepParam
+import app.events.ShipItemStepShipping
+import app.resources10.StringResourceIds
+import app.serialization.LiveDataUtils
+import app.util4.AppUtils
+import kotlinx.coroutines.launch
+
+internal class FunnelViewModel(
+    funnelProxy: ShipItemFunnelStore,
+    param: OrderIdParams,
+    res: Resources
+) : BaseScreen() {
+
+    private val funnel : ShipItemFunnelStore = funnelProxy
+
+    private val screenTitle = MutableLiveData<String>()
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    init {
+        AppUtils.launchNavigable(this)
+
+        res.run {
+            // The step order sets the funnel sequence: personal data first, then shipping. Both
+            // steps carry the same order id.
+            funnelProxy.steps =
+                listOf(
+                    ShipItemStepDeleteData(
+                        ShipItemStepParam(
+                            getString(StringResourceIds.buyback_my_sales_ship_item_personal_data_step_title),
+                            param.orderId
+                        )
+                    ),
+                    ShipItemStepShipping(
+                        ShipItemStepParam(
+                            getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_title),
+                            param.orderId
+                        )
+                    )
+                )
+        }
+
+        // Restore runs before title collection starts, but each launch runs on its own, so their
+        // order is not fixed.
+        viewModelScope.launch(block = ScreenRestoreAction(this@FunnelViewModel, null))
+
+        viewModelScope.launch {
+            // The title LiveData follows every toolbar state the funnel emits, for as long as the
+            // view model scope lives.
+            funnel.toolbarState.collect { screenTitle.value = it }
+        }
+    }
+
+    override fun observeLoading() = loadingState
+
+    override fun setupViews() {
+        viewModelScope.launch {
+            // step back and show the title of the step before the current one
+            val prevDestData = funnel.steps.getOrNull(funnel.stepIndex-- - 2) as ResultListener?
+            prevDestData?.run {
+                // Only the title of the earlier step is emitted here. Its parcelable must be a
+                // ShipItemStepParam, or the cast throws.
+                funnel.emitToolbarState((parcelable as ShipItemStepParam).title)
+            }
+        }
+    }
+
+    override fun bindViews() {
+        // Loading is cleared as soon as the views are bound.
+        LiveDataUtils.setValue(loadingState, false)
+    }
+
+    override fun observeTitle(): LiveData<String> = screenTitle
+
+    override fun getStateHolder(): StateHolderSource{
+        return funnel
+    }
+}

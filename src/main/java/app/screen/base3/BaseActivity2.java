@@ -1,0 +1,78 @@
+package app.screen.base3;
+
+import app.scope.CoroutineScope;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.jalmedex.JalmeDexListener;
+import app.serialization.LiveDataUtils;
+import app.nav.context.EventHandler;
+import app.di.KoinModuleBlocks;
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+import flow.StateFlow;
+import flow.MutableStateFlow;
+import app.menu.OptionsMenuHost;
+import app.events.EventSink;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen base that exposes two state flows and sends its callbacks and analytics through shared
+ * helpers; most overrides are final.
+ */
+public abstract class BaseActivity2 extends E0_2 implements EventSink, PresenterCallbacks, OptionsMenuHost {
+
+    @Override
+    public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
+
+    @Override public void onHostEvent() {}
+
+    /**
+     * Read-only flow for the first step, supplied by each subclass.
+     */
+    public abstract StateFlow getFirstStep();
+
+    /**
+     * Mutable flow for the second step, so subclasses let it be written as well as read.
+     */
+    public abstract MutableStateFlow getSecondStep();
+
+    @Override
+    public final void restoreSavedState(h0 savedState, Parcelable arg) {
+        LiveDataUtils.restoreSavedState(savedState, arg);
+    }
+
+    public abstract void handleSelection(JalmeDexListener arg0);
+
+    @Override
+    public final void attachSession(h0 session, EventHandler key, CoroutineContext queue) {
+        LiveDataUtils.attachSession(session, key, queue);
+    }
+
+    @Override
+    public final void applySavedState(h0 lifecycleOwner, Parcelable savedStateHandle) {
+        LiveDataUtils.applySavedState(lifecycleOwner, savedStateHandle);
+    }
+
+    @Override
+    public final void registerListener(AnalyticsEvent analyticsEvent) {
+        AnalyticsUtils.trackEvent(this, analyticsEvent);
+    }
+
+    @Override
+    public void onResume(T_2 owner) { AnalyticsUtils.onOwnerStart(owner, this); }
+    @Override
+    public final Function1 createFallbackHandler() { return new KoinModuleBlocks(22); }
+    @Override
+    public final StateHolderSource getHelper() { return null; }
+
+
+}

@@ -1,0 +1,40 @@
+package app.screen.events
+
+import android.content.Intent
+import android.net.Uri
+import app.browser.compat.CustomTabsIntentBuilder
+import defaults.NavDefaults
+import routing.AuthIntentReader
+import java.util.HashSet
+
+/**
+ * Navigation direction to a Chrome Custom Tabs.
+ */
+data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : CustomTabsRoute {
+
+    /**
+     * A new empty set on each read, so callers never share or keep flags.
+     */
+    override val intentFlags: HashSet<Int> get() = HashSet()
+
+    /**
+     * The share state comes from the configuration. The built object's b field is cast to Intent,
+     * and the url is then set as its data.
+     */
+    override val payload get() = (CustomTabsIntentBuilder().run {
+        setShareState(configuration.shareState)
+        build()
+    }.b as Intent).apply {
+        data = Uri.parse(configuration.url)
+    }
+
+    override fun isNewTask() = false
+
+    override val launchMode get() = NavDefaults.launchMode()
+
+    override fun isForResult() = false
+
+    override val routeType get() = AuthIntentReader.defaultContext
+
+    override fun toString(): String = "ChromeCustomTabsDirectionImpl(configuration=$configuration)"
+}

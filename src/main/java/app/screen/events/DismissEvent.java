@@ -1,0 +1,9 @@
+package app.screen.events;
+
+import app.nav.context.NavigationRequest;
+
+/**
+ * Marker navigation request for dismissals.
+ */
+public interface DismissEvent extends NavigationRequest {
+}

@@ -1,0 +1,57 @@
+package app.screens.base
+
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import app.recommendations.ModelParams
+import app.resources10.StringResourceIds
+
+class BatteryViewModel(
+    internal val res: Resources,
+    navParam: ModelParams
+) : BaseStateFragment() {
+
+    override val uiState: h0<BatteryUiState> = h0()
+    override val navigationEvents = h0<Any>()
+
+    /**
+     * The whole state is published once at construction; nothing here updates it afterwards.
+     */
+    init {
+        uiState.k(
+            BatteryUiState(
+                headerTxt = res.getString(
+                    StringResourceIds.product_pickers_new_battery_modal_section1_title,
+                    navParam.model
+                ),
+
+                question1Paragraph3Txt = res.getString(
+                    StringResourceIds.product_pickers_new_battery_modal_section2_answer1_paragraph3,
+                    res.getString(StringResourceIds.product_pickers_new_battery_modal_section2_answer1_paragraph3_link_text)
+                ),
+
+                question1Paragraph3PlaceHolderTxt = res.getString(
+                    StringResourceIds.product_pickers_new_battery_modal_section2_answer1_paragraph3_link_text
+                ),
+
+                question1Paragraph3LinkClicked = LinkClickAction(
+                    model = this,
+                    action = 0
+                ),
+
+                question3Paragraph2Txt = res.getString(
+                    StringResourceIds.product_pickers_new_battery_modal_section2_answer3_paragraph2,
+                    res.getString(StringResourceIds.product_pickers_new_battery_modal_section2_answer3_paragraph2_link_text)
+                ),
+
+                question3Paragraph2PlaceHolderTxt = res.getString(
+                    StringResourceIds.product_pickers_new_battery_modal_section2_answer3_paragraph2_link_text
+                ),
+
+                question3Paragraph2LinkClicked = LinkClickAction(
+                    model = this,
+                    action = 1
+                )
+            )
+        )
+    }
+}

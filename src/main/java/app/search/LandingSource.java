@@ -1,0 +1,41 @@
+package app.search;
+
+import com.bumptech.glide.d_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Each constant carries a fixed lowercase tag for external use.
+ */
+public enum LandingSource {
+    ANDROID("android"),
+    SEARCH_LANDING("search-landing"),
+    PRODUCT_LANDING("product-landing");
+
+    /**
+     * Built once from values(), so entries follow declaration order.
+     */
+    private static final ObservableList $ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    private final String tag;
+
+    /**
+     * The tag is set once per constant and never changes.
+     */
+    private LandingSource(String tag) {
+        this.tag = tag;
+    }
+
+    @NotNull
+    public final String getTag() {
+        return this.tag;
+    }
+}

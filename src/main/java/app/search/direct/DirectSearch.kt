@@ -1,0 +1,72 @@
+package app.search.direct
+
+import android.os.Parcelable
+import app.koin.KoinHolder
+import app.koincore.KoinContainer
+import app.nav.context.EventHandler
+import app.search5.Reactor
+import app.search5.SearchParams
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Every contract member except newTask is forwarded to one Reactor resolved at construction.
+ * Equality and hashing use only searchLandingId.
+ */
+class DirectSearch(
+    val searchLandingId: String?
+) : Reactor, EventHandler {
+    // Resolved from the global Koin container with the landing id as parameter
+    val reactor: Reactor
+
+    /**
+     * Throws IllegalStateException if Koin has not started, so build this only after the container
+     * is up. The landing id reaches the resolved Reactor wrapped in SearchParams.
+     */
+    init {
+        val parameters = arrayOf<Any?>(SearchParams(searchLandingId))
+        val koinApplication = KoinHolder.application
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        reactor = (koinApplication.koin as KoinContainer).rootScope.get(
+            null,
+            { parametersOf(*parameters) },
+            Reactor::class
+        ) as Reactor
+    }
+
+    /**
+     * Fixed to true, whatever the delegate would report.
+     */
+    override val newTask = true
+
+    override val categories get() = reactor.categories
+
+    override fun getPayload() = reactor.getPayload()
+
+    /**
+     * The delegate must return SearchParams, otherwise this cast throws.
+     */
+    override fun getSearchParams(): Parcelable = reactor.getSearchParams() as SearchParams
+
+    override val routeType get() = reactor.routeType
+
+    override val isRestricted get() = reactor.isRestricted
+
+    override val launchMode get() = reactor.launchMode
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DirectSearch) {
+            return false
+        }
+        return searchLandingId == other.searchLandingId
+    }
+
+    /**
+     * A null id hashes to 0, matching equals, which treats two null ids as equal.
+     */
+    override fun hashCode(): Int = searchLandingId?.hashCode() ?: 0
+
+    override fun toString(): String = "DirectSearch(searchLandingId=$searchLandingId)"
+}

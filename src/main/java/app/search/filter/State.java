@@ -1,0 +1,7 @@
+package app.search.filter;
+
+/**
+ * Base type for filter states; it holds no data.
+ */
+public abstract class State {
+}

@@ -1,0 +1,25 @@
+package app.search.filter;
+
+/**
+ * Saves the step and state across suspensions of loadResultCountLabel.
+ */
+public final class StepContinuation extends iR.c_2 {
+    public Object result;
+    public FilterResultCountLoader step;
+    public final FilterResultCountLoader this$0;
+    public int label;
+
+    public StepContinuation(FilterResultCountLoader filterResultCountLoader, iR.c_2 continuation) {
+        super(continuation);
+        this.this$0 = filterResultCountLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are skipped on resumption because the stored state drives the call.
+        return this.this$0.loadResultCountLabel(this, null, null, null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.mapping
+
+import app.favorite.Favorite
+import app.favoriteproduct.FavoriteProductLocal
+import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.flow.FlowCollector
+
+class ItemsMappingAction(
+    private val sink: FlowCollector<List<Favorite>>,
+    private val repository: LocalRepository
+) : FlowCollector<List<FavoriteProductLocal>> {
+    /**
+     * Each emitted list is mapped in full through the repository's mapper and forwarded to sink.
+     * An empty list is forwarded as an empty list.
+     */
+    override suspend fun emit(value: List<FavoriteProductLocal>) {
+        sink.emit(CollectionsKt.J(value).map { repository.mapper.map(it) })
+    }
+}

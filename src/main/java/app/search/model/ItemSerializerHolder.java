@@ -1,0 +1,15 @@
+package app.search.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ItemSerializerHolder {
+   /**
+    * Returns the static VariantFieldsSerializer instance; nothing is created per call.
+    */
+   @NotNull
+   public final KSerializer serializer() {
+      return VariantFieldsSerializer.INSTANCE;
+   }
+}

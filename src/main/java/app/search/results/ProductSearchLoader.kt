@@ -1,0 +1,63 @@
+package app.search.results
+
+import app.paging2.SearchPagingSource
+import app.paging.result.PagingResult
+import app.paging.result.SearchPageError
+import app.paging.result.SearchPageSuccess
+import app.search.data.SearchRepository
+import app.search.query.SearchParams
+import app.search.query.SearchSortOption
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Paging source for product search results
+ */
+class ProductSearchLoader(
+    val searchTerm: String,
+    val secondaryTerm: String?,
+    val filters: Set<SearchFilter>,
+    val sorting: SearchSortOption?,
+    private val repository: SearchRepository
+) : SearchPagingSource() {
+
+    // Total result count reported by the last successfully loaded page
+    private val mutableState = MutableStateFlow<Int?>(null)
+
+    val stateFlow: StateFlow<Int?> = mutableState.asStateFlow()
+
+    override suspend fun fetchPage(offset: Int, limit: Int): PagingResult {
+        val params = SearchParams(
+            searchTerm = searchTerm,
+            offset = offset,
+            limit = limit,
+            filtersDto = filters,
+            searchTermType = secondaryTerm,
+            sortingOption = sorting
+        )
+        val result = repository.search(params)
+        // A failed repository call becomes an error page instead of throwing.
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            return SearchPageError(error)
+        }
+        val page = result.getOrThrow()
+        val products = page.products
+        // Updated only after a successful fetch; an error leaves the previous total in place.
+        mutableState.value = page.totalCount
+        // Mapped to a mutable list so header rows can be inserted in front.
+        val items = products.map { ProductItem(product = it) as SearchListItem }.toMutableList()
+        // The header and separator go only on the first page and only when it has products, so an
+        // empty search shows no header.
+        if (items.isNotEmpty() && offset == 0) {
+            items.add(0, SearchHeaderItem(itemCount = page.totalCount, searchTerm = searchTerm))
+            items.add(1, SearchSeparatorItem)
+        }
+        return SearchPageSuccess(
+            listSize = products.size,
+            items = items,
+            hasMorePages = page.hasMorePages
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.search.room;
+
+import app.orderroute.UserAddressLocal;
+import app.coroutines5.Continuation3;
+import coroutines.Continuation2;
+
+public final class DaoSuspendContinuation extends Continuation3 {
+    public int label;
+    public UserAddressDao parent;
+    public UserAddressLocal address;
+    public final UserAddressDao owner;
+    public Object value;
+
+    public DaoSuspendContinuation(UserAddressDao owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the sign bit of label to mark this call as a resumption; saveAddress re-enters with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return UserAddressDao.saveAddress(this.owner, null, this);
+    }
+}

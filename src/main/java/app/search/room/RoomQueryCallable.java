@@ -1,0 +1,102 @@
+package app.search.room;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.jalnerio.data.local.database.room.AppDatabase_Impl;
+import com.google.android.gms.internal.measurement.O1_2;
+
+import app.orderroute.UserLocal;
+
+import java.util.concurrent.Callable;
+
+public final class RoomQueryCallable implements Callable {
+    public final int kind;
+    public final UserDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public RoomQueryCallable(UserDaoImpl userDao_Impl, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = userDao_Impl;
+        this.statement = query;
+    }
+
+    @Override
+    public final Object call() {
+        UserDaoImpl userDao_Impl = this.dao;
+        // Kind 0 returns the first column of the first row as an int, or 0 when no row exists;
+        // other kinds map one user row.
+        switch(this.kind) {
+            case 0: {
+                AppDatabase_Impl appDatabase_Impl = userDao_Impl.database;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = O1_2.M(appDatabase_Impl, query, false);
+                try {
+                    if(cursor.moveToFirst()) {
+                        return Integer.valueOf(cursor.getInt(0));
+                    }
+                    // An empty result yields 0 instead of null.
+                    return 0;
+                } finally {
+                    cursor.close();
+                    // Kind 0 releases the query as soon as it is read, so that instance must not
+                    // be run twice.
+                    query.release();
+                }
+            }
+            default: {
+                AppDatabase_Impl appDatabase_Impl = userDao_Impl.database;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = O1_2.M(appDatabase_Impl, query, false);
+                try {
+                    int idIndex = com.bumptech.glide.d_2.s(cursor, "id");
+                    int encryptedIdIndex = com.bumptech.glide.d_2.s(cursor, "encryptedId");
+                    int emailIndex = com.bumptech.glide.d_2.s(cursor, "email");
+                    int firstNameIndex = com.bumptech.glide.d_2.s(cursor, "firstName");
+                    int lastNameIndex = com.bumptech.glide.d_2.s(cursor, "lastName");
+                    int countryDialInCodeIndex = com.bumptech.glide.d_2.s(cursor, "countryDialInCode");
+                    int phoneIndex = com.bumptech.glide.d_2.s(cursor, "phone");
+                    int hasPasswordIndex = com.bumptech.glide.d_2.s(cursor, "hasPassword");
+                    int accountCreationDateIndex = com.bumptech.glide.d_2.s(cursor, "accountCreationDate");
+                    String phone = null;
+                    UserLocal userLocal = null;
+                    // Only the first row is read; with no row the result is null.
+                    if(cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        String encryptedId = cursor.getString(encryptedIdIndex);
+                        String email = cursor.getString(emailIndex);
+                        String firstName = cursor.getString(firstNameIndex);
+                        String lastName = cursor.getString(lastNameIndex);
+                        // Nullable columns are checked with isNull first, because getInt would
+                        // turn a NULL into 0.
+                        Integer countryDialInCode = cursor.isNull(countryDialInCodeIndex) ? null : Integer.valueOf(cursor.getInt(countryDialInCodeIndex));
+                        if(!cursor.isNull(phoneIndex)) {
+                            phone = cursor.getString(phoneIndex);
+                        }
+                        // hasPassword is stored as an integer; any non-zero value means true.
+                        userLocal = new UserLocal(id, encryptedId, email, firstName, lastName, countryDialInCode, phone, cursor.getInt(hasPasswordIndex) != 0, cursor.getString(accountCreationDateIndex));
+                    }
+                    return userLocal;
+                } finally {
+                    // The query itself is not released here; for kind 1 it is released in
+                    // finalize, so the callable can run repeatedly.
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Kind 1 releases the statement when collected, and does not call super.finalize.
+        switch(this.kind) {
+            case 1:
+                this.statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

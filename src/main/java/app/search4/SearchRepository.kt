@@ -1,0 +1,230 @@
+package app.search4
+
+import com.algolia.search.client.ClientSearch
+import com.algolia.search.client.Index
+import com.algolia.search.model.IndexName
+import com.algolia.search.model.response.ResponseSearch
+import com.jalnerio.foundation.remoteconfig.model.ProductComparisonABTestVariation
+import config.RemoteConfig
+import app.concurrency.DefaultKoinComponent
+import app.concurrency.KoinAccess
+import filtering.applyFilters
+import filtering.getIndexName
+import filtering.getResultsFacetFilters
+import kotlinx.coroutines.withContext
+import app.search.LandingSource
+import app.search.SearchPage
+import app.search.facets.SearchFacetsMapper
+import pricestops.getPracticalQuestionsPriceStops
+import app.search.model.SearchProduct
+import app.search.model.SearchProductWithComparison
+import querybuilder.buildRequest
+import searchdata.FacetsCache
+import searchdata.OriginalPriceCache
+import searchdata.SearchClientProvider
+import app.facet.FacetConfig
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import app.facet.FilterScaleFacet
+import app.facet.QuestionType
+import app.facet.SearchFilterConfig
+import searchparams.SearchBuilderParams
+import serialization.deserialize
+import utils.firstItem
+import utils.hasItems
+
+class SearchRepository(
+    private val searchClientSearchProvider: SearchClientProvider,
+    private val facetsCache: FacetsCache,
+    private val originalPriceCache: OriginalPriceCache,
+    private val dispatchersProvider: KoinAccess = DefaultKoinComponent(),
+    private val remoteConfig: RemoteConfig,
+) {
+
+    private var cachedSearchResult: Index? = null
+
+    private val searchIndexes by lazy { mutableMapOf<String, Index>() }
+
+    fun cacheSearchFilters(
+        query: String,
+        initialFilters: ArrayList<FilterFacet>,
+        availableFilters: List<FilterFacet>,
+        userSelectedFilters: List<FilterFacetSelected>,
+    ) {
+        // Nothing is cached when the user has selected no filters, so earlier entries for this
+        // query stay as they were.
+        if (userSelectedFilters.isNotEmpty()) {
+            if (availableFilters.hasItems()) {
+                // The first of the initial filters supplies the price range; this branch relies on
+                // that list being non-empty whenever the available list has items.
+                val filterToStoreAsPriceRefinement = initialFilters.firstItem()
+                originalPriceCache.put(query, filterToStoreAsPriceRefinement.getValueRange())
+            }
+            // The number of selected filters is passed along with the available ones, so the
+            // stored order depends on how many the user picked.
+            val order = initialFilters.applyFilters(availableFilters, userSelectedFilters.size)
+            facetsCache.put(query, order)
+        }
+    }
+
+    /**
+     * The hit type depends on the comparison variation from remote config; when there are no hits,
+     * the result is an empty list instead of null.
+     */
+    private fun mapResponseToHits(response: ResponseSearch): List<*> =
+        when (remoteConfig.searchAndRecoFlags.getProductComparisonVariation()) {
+            ProductComparisonABTestVariation.WITH_COMPARISON -> response.hitsOrNull?.deserialize(
+                SearchProductWithComparison.serializer(),
+            )?.mapIndexed { index, item ->
+                val queryWithID = response.queryIDOrNull?.raw
+                item.toSearchProduct(
+                    position = index,
+                    trackingData = response.indexOrNull?.raw,
+                    queryId = queryWithID,
+                )
+            }
+
+            else -> response.hitsOrNull?.deserialize(
+                SearchProduct.serializer(),
+            )?.mapIndexed { index, item ->
+                val queryWithID = response.queryIDOrNull?.raw
+                item.toProduct(
+                    position = index,
+                    trackingData = response.indexOrNull?.raw,
+                    queryId = queryWithID,
+                )
+            }
+        } ?: emptyList<SearchProduct>()
+
+    suspend fun fetchSearchResult(query: String) =
+        withContext(dispatchersProvider.io) {
+            // Cache reads run on the IO dispatcher, and any failure is returned inside the Result
+            // instead of being thrown to the caller.
+            runCatching { originalPriceCache.get(query) }
+        }
+
+    suspend fun fetchFacets(
+        query: String,
+    ) = withContext(dispatchersProvider.io) {
+        runCatching { facetsCache.get(query) }
+    }
+
+    @Suppress("LongParameterList")
+    suspend fun searchProducts(
+        query: String,
+        searchPage: SearchPage,
+        filterConfig: SearchFilterConfig,
+        zeroResultsQuestions: List<FilterFacetSelected>,
+        priceQuestionType: QuestionType,
+    ): Result<Pair<FilterScaleFacet, ArrayList<FilterScaleFacet>>> {
+        return runCatching {
+            // Despite the name, this keeps the questions that are not quality questions; it picks
+            // both the extra filters and the index name.
+            val ignoredQualityQuestions = zeroResultsQuestions.filter { !it.facet.isQualityQuestion }
+            val additionalFilters =
+                filterConfig.getResultsFacetFilters(ignoredQualityQuestions)
+            val requestParams = buildRequest(
+                query = query,
+                builderParameters = SearchBuilderParams(
+                    sorts = mutableListOf(LandingSource.ANDROID.tag).toList(),
+                    supportedFacetsConfig = filterConfig,
+                    searchPage = searchPage,
+                    additionalFilters = additionalFilters,
+                ),
+            )
+
+            val indexName = filterConfig.getIndexName(ignoredQualityQuestions)
+                .getIndex().getName()
+
+            val clientWithConfig = getOrCreateClient(
+                indexName = indexName,
+                client = searchClientSearchProvider.getSearchClient(filterConfig.searchConfig),
+            )
+            val response: ResponseSearch = clientWithConfig.search(requestParams)
+
+            // The cast throws if the first supported facet is not a FacetConfig, and runCatching
+            // turns that into a failed Result.
+            val firstSupportedFacet = filterConfig.supportedFacets.firstItem() as FacetConfig
+            val facetsMap = SearchFacetsMapper.mapFacets(response)
+            val filtersListMapped = SearchFacetsMapper.mapScaleFacets(facetsMap, firstSupportedFacet)
+
+            val filtersToCalculatePriceRefinement = SearchFacetsMapper.mapFilterFacets(
+                facetsMap,
+                filterConfig.supportedFacets,
+                filterConfig.supportedIndexes,
+                SearchFacetsMapper.getQueryCategory(response),
+                zeroResultsQuestions,
+            )
+
+            // Only price questions are handled; any other type ends in a failed Result through the
+            // thrown exception.
+            when (priceQuestionType) {
+                QuestionType.PRICE -> filtersListMapped.filter {
+                    it.getFacetName().getQuestionType() == priceQuestionType
+                }.getPracticalQuestionsPriceStops(
+                    referencePriceForFirstQuestion = filtersToCalculatePriceRefinement.firstItem().getValueRange().last,
+                )
+
+                else -> throw NoWhenBranchMatchedException()
+            } to filtersListMapped
+        }
+    }
+
+    // Reuses the cached index while the requested index name stays the same.
+    private fun getOrCreateClient(
+        indexName: String,
+        client: ClientSearch,
+    ): Index {
+        // Reads the name of the index kept from the last call; null when no index has been created
+        // yet, so the first call always creates one.
+        val cachedIndexName = cachedSearchResult?.indexName?.raw
+        fun getResultIndex(): Index = when {
+            indexName != cachedIndexName -> client.initIndex(IndexName(indexName))
+            else -> cachedSearchResult ?: client.initIndex(IndexName(indexName))
+        }
+        // The returned index replaces the cached one, so alternating between two index names
+        // creates a new index on every switch.
+        return getResultIndex().also { cachedSearchResult = it }
+    }
+
+    suspend fun fetchSearchPage(
+        query: String,
+        searchPage: SearchPage,
+        filterConfig: SearchFilterConfig,
+        filters: List<FilterFacetSelected>,
+        landingSource: LandingSource,
+    ) = withContext(dispatchersProvider.io) {
+        // Any failure in the request, mapping or caching steps is returned as a failed Result.
+        runCatching {
+            val indexName = filterConfig.getIndexName(filters).getIndex().getName()
+            val additionalFilters = filterConfig.getResultsFacetFilters(filters)
+            val requestParams = buildRequest(
+                query = query,
+                builderParameters = SearchBuilderParams(
+                    sorts = mutableListOf(landingSource.tag).toList(),
+                    supportedFacetsConfig = filterConfig,
+                    searchPage = searchPage,
+                    additionalFilters = additionalFilters,
+                ),
+            )
+            val response = getOrCreateClient(
+                indexName = indexName,
+                client = searchClientSearchProvider.getSearchClient(filterConfig.searchConfig),
+            ).search(requestParams)
+            val filterFacets = SearchFacetsMapper.mapFilterFacets(
+                SearchFacetsMapper.mapFacets(response),
+                filterConfig.supportedFacets,
+                filterConfig.supportedIndexes,
+                SearchFacetsMapper.getQueryCategory(response),
+                filters,
+            )
+            // The same facet list is passed as both initial and available filters, so the price
+            // range is taken from its first facet and nothing is stored when no filters are
+            // selected.
+            cacheSearchFilters(query, filterFacets, filterFacets, filters)
+            // The filters are cached before the hits are mapped, so the cache is filled even if
+            // mapping the hits later fails.
+            mapResponseToHits(response)
+        }
+    }
+}

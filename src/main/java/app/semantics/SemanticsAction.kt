@@ -1,0 +1,26 @@
+package app.semantics
+
+import S1.j_2
+import S1.s_2
+import app.braze.deferred.BrazeBooleanCall
+import app.logging.util.LogParameters
+import com.bumptech.glide.RequestBuilder
+
+// Applies one of several receiver actions, chosen by type.
+internal class SemanticsAction(
+    private val type: Int,
+    private val enabled: Boolean
+) : Function1<Any, Any> {
+    override fun invoke(p1: Any): Any = when (type) {
+        0 -> {
+            // Type 0 only acts when enabled; otherwise it returns Unit untouched.
+            if (enabled) (p1 as j_2).e(s_2.h, Unit)
+            Unit
+        }
+        1 -> {
+            (p1 as LogParameters).putAttributesFrom(BrazeBooleanCall(4, enabled))
+            Unit
+        }
+        else -> (p1 as RequestBuilder<*>).skipMemoryCache(enabled)
+    }
+}

@@ -1,0 +1,4 @@
+package app.serialization3;
+
+public abstract class Placeholder {
+}

@@ -1,0 +1,12 @@
+package app.serialization3;
+
+import java.util.ArrayList;
+
+import reflection.KClass;
+
+public interface SerializerCreator {
+    /**
+     * Receives the class being resolved and a list of argument values; returns the created object.
+     */
+    Object invoke(KClass kClass, ArrayList list);
+}

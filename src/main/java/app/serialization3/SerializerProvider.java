@@ -1,0 +1,12 @@
+package app.serialization3;
+
+import kotlinx.serialization.KSerializer;
+
+import reflection.KClass;
+
+public interface SerializerProvider {
+    /**
+     * Looks up the serializer to use for the given class.
+     */
+    KSerializer serializerFor(KClass kClass);
+}

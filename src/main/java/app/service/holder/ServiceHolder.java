@@ -1,0 +1,18 @@
+package app.service.holder;
+
+import dsl.ResultKt;
+
+import app.di.modules2.ModuleRegistrar;
+
+import di.DiModule;
+
+public abstract class ServiceHolder {
+
+    public static final DiModule service;
+
+    static {
+        // Built once, when this class is first initialized.
+        service = ResultKt.module(new ModuleRegistrar(11));
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.notifications
+
+import app.api.model.ParcelableModel
+
+/**
+ * Maps the output to a destination, updates the current tab and posts a reload only when the destination changes.
+ */
+suspend fun HomeViewModel.RefreshCoroutine(
+    output: ParcelableModel,
+    replace: Boolean,
+) {
+    val newDestination = mapPathToDestination(output)
+    // The tab updates even when the destination is unchanged.
+    currentTab = newDestination.destinationToTab()
+    if (newDestination != currentDestination) {
+        // The reload is posted to the main handler rather than run inside the coroutine.
+        mainHandler.post(
+            Runnable { reload(newDestination, replace) }
+        )
+    }
+}

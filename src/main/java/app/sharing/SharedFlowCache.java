@@ -1,0 +1,16 @@
+package app.sharing;
+
+import app.messaging.cards.LazyContentCardsFactory;
+import lazy.LazyFactory;
+import lazy.LazyValue;
+
+/**
+ * Process-wide lazy value, built on first access, not at class load.
+ */
+public abstract class SharedFlowCache {
+    public static final LazyValue CACHE;
+
+    static {
+        CACHE = LazyFactory.create(new LazyContentCardsFactory(4));
+    }
+}

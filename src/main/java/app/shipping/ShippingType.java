@@ -1,0 +1,22 @@
+package app.shipping;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ShippingType {
+
+    SHIPPING,
+    BILLING;
+
+    @NotNull
+    public static ObservableList getEntries(){ return entries; }
+
+    /**
+     * Created once from values(), at class initialization.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+   
+    ShippingType(){}
+
+}

@@ -1,0 +1,26 @@
+package app.shop.search;
+
+import app.coroutines.core.Continuation2;
+import app.coroutines5.Continuation3;
+
+// Continuation state of SearchStateCollector2.emit
+public final class FirstContinuation extends Continuation3 {
+
+    public Object result;
+    public int stepSaver;
+    public final SearchStateCollector2 owner;
+
+    public FirstContinuation(SearchStateCollector2 searchStateCollector, Continuation2 continuation) {
+        super(continuation);
+        this.owner = searchStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume so emit can reuse this object.
+        this.stepSaver |= Integer.MIN_VALUE;
+        // emit is re-entered with a null value; on resume its state comes from this continuation.
+        return owner.emit(null, this);
+    }
+}

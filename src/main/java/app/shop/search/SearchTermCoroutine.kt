@@ -1,0 +1,26 @@
+package app.shop.search
+
+import HR.j_2
+import analytics.events2.AnalyticsUtils
+import app.analytics8.SortCriterion
+import app.analytics.events4.SearchTermEvent
+
+internal suspend fun SearchViewModel.searchTerm(collector: j_2, searchRequest: SearchState) {
+    // Remember when the latest search was started
+    this.lastRequestId = System.currentTimeMillis()
+
+    val term = searchRequest.term
+    val landingId = searchParams.landingId
+    val isDeepLink = hasDeepLinkQuery
+
+    // A null result emits nothing and leaves the collector untouched.
+    val result = searchUseCase.submitSync(term, searchRequest.filters, landingId, isDeepLink)
+    if (result != null) {
+        // Do not track searches triggered from a deep-link entry
+        if (searchRequest.sortOrder == SortCriterion.DIRECT) {
+            AnalyticsUtils.trackEvent(this, SearchTermEvent(term))
+        }
+
+        collector.a(result)
+    }
+}

@@ -1,0 +1,32 @@
+package app.signin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class SignInPreferences {
+    public static final ReentrantLock instanceLock = new ReentrantLock();
+    public static SignInPreferences instance;
+
+    public final ReentrantLock lock = new ReentrantLock();
+    public final SharedPreferences preferences;
+
+    public SignInPreferences(Context c) {
+        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+        this.preferences = c.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    /**
+     * Returns null when the key is absent.
+     */
+    public final String readString(String key) {
+        lock.lock();
+
+        try {
+            return preferences.getString(key, null);
+        } finally {
+            lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.sink;
+
+/**
+ * Common base type of DefaultCodec.
+ */
+public abstract class CodecBase {}

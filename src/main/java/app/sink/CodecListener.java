@@ -1,0 +1,6 @@
+package app.sink;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface CodecListener {}

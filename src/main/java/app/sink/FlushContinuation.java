@@ -1,0 +1,23 @@
+package app.sink;
+
+/**
+ * Continuation for checkAvailability.
+ */
+public final class FlushContinuation extends iR.c_2 {
+    public int suspendFlags;
+    public Object result;
+    public StockChecker helper;
+    public final StockChecker sink;
+    public FlushContinuation(StockChecker sink, iR.c_2 completion) {
+        super(completion);
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks resumption, so the null and zero arguments are not used.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.sink.checkAvailability(null, 0, null, this);
+    }
+}

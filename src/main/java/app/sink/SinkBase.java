@@ -1,0 +1,8 @@
+package app.sink;
+
+/**
+ * Common base type of DefaultSink and DefaultSource.
+ */
+public abstract class SinkBase {
+
+}

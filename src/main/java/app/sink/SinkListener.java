@@ -1,0 +1,7 @@
+package app.sink;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface SinkListener {
+}

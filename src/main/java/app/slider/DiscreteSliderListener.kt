@@ -1,0 +1,38 @@
+package app.slider
+
+import android.widget.SeekBar
+import com.jalnerio.design.system.widget.control.slider.BmDiscreteSlider
+
+class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnSeekBarChangeListener {
+    /**
+     * -1 while no drag is in progress.
+     */
+    private var lastProgress: Int = -1
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Ticks past the end of progressStates count as selectable.
+        val selectableState = slider.progressStates.getOrNull(progress) ?: BmSliderStateEnum.SELECTABLE
+        if (!slider.isTickEnabled(progress)) {
+            // Snap back to the last accepted tick; the listener is not told about a disabled tick.
+            slider.progress = lastProgress
+        } else {
+            lastProgress = progress
+            slider.thumb = (if (selectableState == BmSliderStateEnum.NOT_SELECTABLE) {
+                slider.disabledThumb
+            } else {
+                null
+            }) ?: slider.thumb
+            slider.sliderChangeListener?.onProgressChanged(progress, fromUser)
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+        lastProgress = slider.progress
+        slider.sliderChangeListener?.onStartTrackingTouch()
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        lastProgress = -1
+        slider.sliderChangeListener?.onStopTrackingTouch()
+    }
+}

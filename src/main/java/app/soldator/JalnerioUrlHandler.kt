@@ -1,0 +1,31 @@
+package app.soldator
+
+import android.content.Intent
+import android.net.Uri
+import app.deeplink4.DeepLinkResolver2
+import app.deeplink4.FindIntentFromHostUseCase
+import app.state9.ViewStateMarker
+import app.state9.ViewStateVariant
+
+class JalnerioUrlHandler(
+    private val findIntentFromHostUseCase: FindIntentFromHostUseCase
+) : ViewStateMarker {
+
+    suspend fun handleJalnerioUrl(url: String): ViewStateVariant {
+        if (!url.startsWith("jalnerio://")) {
+            return ViewStateVariant.Loading
+        }
+        return resolveDeepLink(Uri.parse(url))
+    }
+
+    /**
+     * A resolved intent maps to Error and an UnsupportedOperationException maps to Empty. Other
+     * exceptions propagate.
+     */
+    private suspend fun resolveDeepLink(uri: Uri): ViewStateVariant = try {
+        val intent = (findIntentFromHostUseCase as DeepLinkResolver2).resolveDeepLink(uri) as Intent
+        ViewStateVariant.Error
+    } catch (e: UnsupportedOperationException) {
+        ViewStateVariant.Empty
+    }
+}

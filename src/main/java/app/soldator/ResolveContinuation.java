@@ -1,0 +1,27 @@
+package app.soldator;
+
+import app.coroutines.BaseContinuation;
+
+/**
+ * Holds the state of one suspended loadCategoryIds call.
+ */
+public final class ResolveContinuation extends BaseContinuation {
+
+    public Object result;
+    public int label;
+    public final BrileBexResolver resolver;
+
+    public ResolveContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+        super(completion);
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // The sign bit marks a resume, so loadCategoryIds continues at label instead of
+        // restarting.
+        this.label = label | Integer.MIN_VALUE;
+        return resolver.loadCategoryIds(this);
+    }
+}

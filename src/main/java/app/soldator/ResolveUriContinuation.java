@@ -1,0 +1,30 @@
+package app.soldator;
+
+import android.net.Uri;
+
+import app.coroutines.BaseContinuation;
+
+/**
+ * Holds the state of one suspended resolveBrileBex call across its suspension points.
+ */
+public final class ResolveUriContinuation extends BaseContinuation {
+
+    public Object result;
+    public int label;
+    public Uri resolvedUri;
+    public final BrileBexResolver resolver;
+    public BrileBexResolver resolveStep;
+
+    public ResolveUriContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+        super(completion);
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // The sign bit marks a resume, so the callee continues at label instead of restarting.
+        this.label = label | Integer.MIN_VALUE;
+        return resolver.resolveBrileBex(null, this);
+    }
+}

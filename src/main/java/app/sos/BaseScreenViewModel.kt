@@ -1,0 +1,94 @@
+package app.sos
+
+import analytics.events2.AnalyticsEvent
+import analytics.ScreenTracking
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import dialog2.ViewBindingHolder
+import events.EventSink
+import feedback.ToastData
+import kotlin.coroutines.CoroutineContext
+import app.nav.context.EventHandler
+import presenter.coroutineScope
+import presenter.launchWithContext
+import presenter.restoreState
+import presenter.saveState
+import app.ui.lifecycle.ViewModelSource
+
+/**
+ * Base for bottom-sheet screen view models: subclasses supply the content, error and loading
+ * LiveData, and this class routes saving, restoring, launching, toasts and analytics to shared
+ * helpers.
+ */
+abstract class BaseScreenViewModel :
+    ViewModel(),
+    PresenterCallbacks,
+    ViewBindingHolder,
+    ViewModelSource,
+    EventSink {
+    /**
+     * Recomputed on every read rather than stored, so each access calls coroutineScope() again.
+     */
+    override val eventBus get() = coroutineScope()
+
+    /**
+     * No state holder and a no-op validator by default; subclasses override these only when they
+     * need them.
+     */
+    override val stateHolder: StateHolderSource? = null
+    override val validator: (Any?) -> Unit
+        get() = {}
+
+    abstract fun createContentState(): MutableLiveData<*>
+
+    abstract fun createErrorState(): MutableLiveData<*>
+
+    /**
+     * Returns a new, empty LiveData on each call, so a value posted to one result is not seen
+     * through the next call.
+     */
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+
+    abstract fun createLoadingState(): MutableLiveData<*>
+
+    override fun saveInstance(
+        outputState: MutableLiveData<*>,
+        resaveState: Parcelable?,
+    ) {
+        saveState(outputState, resaveState)
+    }
+
+    /**
+     * Copied to a local so the null check and the call see the same value; nothing is tracked
+     * while screenEvent is null.
+     */
+    override fun emitScreenEvent() {
+        val screenEvent = this.screenEvent
+        if (screenEvent != null) {
+            trackEvent(event = screenEvent)
+        }
+    }
+
+    override fun launchTask(
+        stateValue: MutableLiveData<*>,
+        context: EventHandler?,
+        errorReceiver: CoroutineContext?,
+    ) = launchWithContext(stateValue, context, errorReceiver)
+
+    override fun restoreInstance(
+        outputState: MutableLiveData<*>,
+        resaveState: Parcelable?,
+    ) = restoreState(outputState, resaveState)
+
+    override fun showToast(toast: ToastData) {
+        com.bumptech.glide.c_2.n0(this, toast)
+    }
+
+    override fun trackEvent(event: AnalyticsEvent) = ScreenTracking.trackEvent(this, event)
+
+    override fun onResume(owner: LifecycleOwner) = ScreenTracking.trackScreen(owner, this)
+}

@@ -1,0 +1,6 @@
+package app.spec;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface Orderable {}

@@ -1,0 +1,12 @@
+package app.startup2;
+
+import android.content.Context;
+
+/**
+ * A startup unit: initialize gets the Android Context and getName returns its name.
+ */
+public interface Component {
+   void initialize(Context context);
+
+   String getName();
+}

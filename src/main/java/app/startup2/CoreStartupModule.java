@@ -1,0 +1,21 @@
+package app.startup2;
+
+import app.injection2.ModuleDefinitions;
+import app.logging.util.BaseLogger;
+import app.logging.util.LogIdentifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CoreStartupModule extends BaseLogger {
+    public static final CoreStartupModule CORE;
+
+    static {
+        // The single CORE instance is created at class load, passing needsInit false and priority
+        // 2 to BaseLogger.
+        CORE = new CoreStartupModule(new LogIdentifier("App Startup", "com.jalnerio.foundation.core"), false, new ModuleDefinitions(6), 2);
+    }
+
+    public CoreStartupModule(LogIdentifier id, boolean needsInit, Function1 appInitializer, int priority) {
+        super(id, needsInit, appInitializer, priority);
+    }
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Root of screen states; concrete states such as EmptyState and LoadingState extend it.
+ */
+public abstract class UiState {
+}

@@ -1,0 +1,7 @@
+package app.state.machine;
+
+/**
+ * Declares no members; types use it only as a tag.
+ */
+public interface MarkerInterface {
+}

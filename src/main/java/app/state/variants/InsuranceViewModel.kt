@@ -1,0 +1,82 @@
+package app.state.variants
+
+import dialog.EarthDayDialogCompanion
+import insurance.UseCases
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.banner.FetchSuccess
+import app.banner.PriorityBannerFilter
+import app.promotion.WarrantiesScreenEvent
+import app.recommendations.ListingIdParams
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class InsuranceViewModel(
+    private val res: Resources,
+    private val navParam: ListingIdParams,
+    private val analytics: AnalyticsRouter,
+    private val usesCases: UseCases
+) : BaseViewModel() {
+
+    val screenEvent = WarrantiesScreenEvent.WARRANTIES_SCREEN_EVENT
+
+    private val state = MutableLiveData<SealedState>()
+    private val packs = MutableLiveData<List<InsurancePack>>()
+    private val dispatcher = Dispatchers.IO
+
+    init {
+        // Fetch starts as soon as the model is built, so observers may miss nothing but must
+        // expect Loading first.
+        viewModelScope.launch(dispatcher) {
+            // These LiveData writes use value on an IO dispatcher, which LiveData allows only on
+            // the main thread; switching to postValue would change ordering.
+            state.value = Loading
+            when (val result = usesCases.fetcher.fetchList(navParam.listingId)) {
+                is FetchSuccess -> {
+                    state.value = Loaded
+                    // A missing header image becomes an empty string rather than null.
+                    packs.value = result.items.map { relatedListingItem ->
+                        InsurancePack(
+                            relatedListingItem.headerImgUrl.orEmpty(),
+                            relatedListingItem.title,
+                            relatedListingItem.price.getDisplayText(res),
+                            relatedListingItem.benefits,
+                            relatedListingItem.isIncluded
+                        )
+                    }
+                }
+
+                // Any failure result maps to an error whose retry only resets state to Loading
+                // without refetching.
+                PriorityBannerFilter ->
+                    state.value = InsuranceError(
+                        EarthDayDialogCompanion.createErrorState(res) { state.value = Loading }
+                    )
+            }
+        }
+    }
+
+    /**
+     * Same event sendScreenEvent dispatches, keeping both paths consistent.
+     */
+    override fun getCurrentScreenEvent(): ScreenViewEvent {
+        return screenEvent
+    }
+
+    override fun getState(): MutableLiveData<SealedState> {
+        return state
+    }
+
+    override fun getPacks(): MutableLiveData<List<InsurancePack>> {
+        return packs
+    }
+
+    override fun getAnalytics(): AnalyticsRouter {
+        return analytics
+    }
+
+
+}

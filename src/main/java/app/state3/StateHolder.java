@@ -1,0 +1,13 @@
+package app.state3;
+
+import buyback.kyc.BuybackKycData;
+
+import flow.FlowBuilders;
+import flow.MutableStateFlow;
+
+public final class StateHolder {
+    /**
+     * Starts with all three fields null, so readers must handle null until a value is emitted.
+     */
+    public final MutableStateFlow state = FlowBuilders.mutableStateFlow(new BuybackKycData(null, null, null));
+}

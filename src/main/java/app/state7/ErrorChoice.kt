@@ -1,0 +1,13 @@
+package app.state7
+
+data class ErrorChoice(
+    override val title: String,
+    val errorFirstText: String,
+    val errorSecondText: String
+) : Titled {
+    /**
+     * Prints as Error(...), dropping the class name, matching the other choice labels.
+     */
+    override fun toString(): String =
+        "Error(title=$title, errorFirstText=$errorFirstText, errorSecondText=$errorSecondText)"
+}

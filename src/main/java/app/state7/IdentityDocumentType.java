@@ -1,0 +1,23 @@
+package app.state7;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Kinds of identity document.
+ */
+public enum IdentityDocumentType {
+    DrivingLicence,
+    SSN;
+
+    /**
+     * Built once from values(), so the list keeps declaration order.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

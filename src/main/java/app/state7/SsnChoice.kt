@@ -1,0 +1,21 @@
+package app.state7
+
+import app.revolve.button.RevolveButtonState
+
+/**
+ * Choice entry for SSN, listed beside other Titled choices.
+ */
+data class SsnChoice(
+    override val title: String,
+    val description: String,
+    val sSNNumberTitle: String,
+    val sSNNumberSubtitle: String,
+    val updateSSNButtonUiState: RevolveButtonState,
+) : Titled {
+    /**
+     * Prints as SSN(...) so logs name the choice kind, not the class.
+     */
+    override fun toString(): String =
+        "SSN(title=$title, description=$description, sSNNumberTitle=$sSNNumberTitle, " +
+            "sSNNumberSubtitle=$sSNNumberSubtitle, updateSSNButtonUiState=$updateSSNButtonUiState)"
+}

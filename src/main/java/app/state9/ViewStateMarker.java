@@ -1,0 +1,7 @@
+package app.state9;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewStateMarker {
+}

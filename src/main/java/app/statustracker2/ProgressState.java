@@ -1,0 +1,32 @@
+package app.statustracker2;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Seven positions for a step in a progress track; there is no FIRST_NOT_COMPLETED or
+ * LAST_COMPLETED entry.
+ */
+public enum ProgressState {
+    FIRST_CURRENT,
+    FIRST_COMPLETED,
+    MIDDLE_NOT_COMPLETED,
+    MIDDLE_CURRENT,
+    MIDDLE_COMPLETED,
+    LAST_NOT_COMPLETED,
+    LAST_CURRENT;
+
+    /**
+     * Built once from values(), so getEntries keeps the declaration order and every call returns
+     * the same list.
+     */
+    private static final ObservableList $ENTRIES = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,24 @@
+package app.style;
+
+import app.common.ResultKt;
+import app.locale.HashCombiner;
+import app.text.TextStyle;
+import app.text.font.FontFamilyRef;
+import app.text.font.FontWeight;
+import app.theme3.FontFamilies;
+
+public abstract class CaptionStyleW {
+
+    public static final TextStyle style;
+
+    static {
+        // The font is chosen once, when the class loads; outside Greek this style falls back to
+        // displayFont, not textFont.
+        FontFamilyRef fontFamilyRef = HashCombiner.isLanguage("el") ? FontFamilies.manropeFont : FontFamilies.displayFont;
+        // Both branches give standard weight, so only the font family depends on the language.
+        FontWeight fontWeight = HashCombiner.isLanguage("el") ? FontWeight.standard : FontWeight.standard;
+        long fontSize = ResultKt.sp(20);
+        long lineHeight = ResultKt.sp(28);
+        style = new TextStyle(0L, fontSize, fontWeight, null, fontFamilyRef, 0L, null, 0, lineHeight, null, 16646105);
+    }
+}

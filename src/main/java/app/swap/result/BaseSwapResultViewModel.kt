@@ -1,0 +1,28 @@
+package app.swap.result
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.callbacks.PresenterHost
+import dialog3.SuccessAnimationWrapper
+import kotlinx.coroutines.launch
+
+/**
+ * Base class for swap result screens that show an animated dialog before storing the outcome.
+ */
+abstract class BaseSwapResultViewModel : ViewModel(), ViewModelTimeoutSource {
+
+    abstract val stateHolder: h0
+
+    // Shows the success dialog, then stores the result and closes with no result.
+    fun PresenterHost.storeResult(title: String, result: SwapResultData, context: SwapResultCache) {
+        // The work is tied to viewModelScope, so clearing the ViewModel stops it before the result
+        // is stored.
+        viewModelScope.launch {
+            this@storeResult.awaitResult(this@storeResult.resultHolder, SuccessAnimationWrapper(title))
+            // Stores the result only after the dialog returns, whatever its outcome.
+            context.put(result)
+            this@storeResult.setResult(this@storeResult.resultHolder, null)
+        }
+    }
+}

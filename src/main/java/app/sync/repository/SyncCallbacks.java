@@ -1,0 +1,30 @@
+package app.sync.repository;
+
+import app.coroutines.core.Continuation2;
+import app.shop.search.SearchParams;
+import app.sync.source.SyncSource;
+
+import flow.Flow2;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Filter and search operations shared with the sync repository; the suspending ones take the
+ * caller's continuation last.
+ */
+public interface SyncCallbacks {
+    void clearFilters();
+
+    Flow2 getState();
+
+    boolean hasSelectedFilters();
+
+    Object loadCurrency(SyncSource syncSource, Continuation2 continuation);
+
+    Object refreshSearchResults(SearchParams searchParams, Continuation2 continuation);
+
+    Set selectedFilterSet();
+
+    void setFilters(List list);
+}

@@ -1,0 +1,29 @@
+package app.sync2;
+
+import app.coroutines.continuation.Continuation2;
+import app.coroutines5.Continuation3;
+
+import flow.FlowCollector;
+
+/**
+ * Suspend state for a single emit; keeps the collector so emitting can resume after a suspension.
+ */
+public final class EmitContinuation extends Continuation3 {
+    public final FlowCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(FlowCollector flowCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; the null value is ignored because state is restored
+        // from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

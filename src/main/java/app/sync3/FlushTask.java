@@ -1,0 +1,43 @@
+package app.sync3;
+
+import coroutine.Continuation2;
+import app.coroutines5.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import resultutil.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * A coroutine body that passes the key to the cache's store; it never suspends.
+ */
+public final class FlushTask extends SuspendLambda implements Function2 {
+    public final GetUserAddressUseCase cache;
+    public final String key;
+
+    public FlushTask(GetUserAddressUseCase cache, String key, Continuation2 continuation) {
+        super(2, continuation);
+        this.cache = cache;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FlushTask(this.cache, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlushTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the store is touched.
+        ResultKt.throwOnFailure(obj);
+        // The store is called once with the key, and the task then finishes.
+        this.cache.store.process(this.key);
+        return Unit.a;
+    }
+}

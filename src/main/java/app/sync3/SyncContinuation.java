@@ -1,0 +1,30 @@
+package app.sync3;
+
+import app.coroutines5.Continuation3;
+import locks.Mutex;
+
+/**
+ * Keeps the key and lock across suspension points of sync.
+ */
+public final class SyncContinuation extends Continuation3 {
+    public SyncManager owner;
+    public Object result;
+    public String key;
+    public Mutex lock;
+    public int label;
+    public final SyncManager host;
+
+    public SyncContinuation(SyncManager syncManager, Continuation3 continuation3) {
+        super(continuation3);
+        this.host = syncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume, so sync continues from the stored label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.sync(null, this);
+    }
+}

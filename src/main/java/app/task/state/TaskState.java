@@ -1,0 +1,29 @@
+package app.task.state;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The order of the constants fixes each ordinal and the order of entries. Reordering them changes
+ * any value that depends on the ordinal.
+ */
+public enum TaskState {
+    NOT_STARTED,
+    SUCCEEDED,
+    IN_PROGRESS,
+    FAILED;
+
+    /**
+     * Built once when the class loads, from a single values() array, so every caller of getEntries
+     * gets the same list instance.
+     */
+    private static final ObservableList entries = d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

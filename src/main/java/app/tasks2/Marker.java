@@ -1,0 +1,6 @@
+package app.tasks2;
+
+/**
+ * Empty marker interface that adds no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,305 @@
+package app.theme;
+
+import app.colors.ArtworkColors;
+import app.colors.BackgroundColors;
+import app.colors.BorderColors;
+import app.colors.ColorPalette;
+import app.colors.DebugColors;
+import app.colors.TextColors;
+import t1.AlignmentSpec;
+
+/**
+ * Holds the one shared light colour scheme. The class is abstract and has only static members, so
+ * it is never instantiated; callers read the scheme through the static field or getScheme(). Every
+ * colour is fixed when the class is first initialised, and nothing here changes it later.
+ */
+public abstract class LightPalette2 {
+   /**
+    * Declared final and left blank, so Java requires the static block below to assign it exactly
+    * once. Until that block finishes, the field is null. Code that reaches it during class
+    * initialisation, for example through a cycle of static initialisers, would see null rather
+    * than a palette.
+    */
+   public static final ColorPalette scheme;
+
+   /**
+    * Returns the same instance on every call, because the field is assigned once and never
+    * replaced. Calling this triggers class initialisation, so the first call builds the whole
+    * scheme.
+    */
+   public static final ColorPalette getScheme() {
+      return scheme;
+   }
+
+   static {
+      // Every slot receives the same value, and DebugColors below uses it too. Changing one slot
+      // here will not keep the others in step. Arguments are positional, so count them carefully
+      // when editing. Values written with an L suffix go through the long overload because
+      // literals at or above 2^31, such as 4294933760, do not fit in a Java int.
+      ArtworkColors artwork = new ArtworkColors(AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L),
+         AlignmentSpec.argb(4294933760L));
+      // This is the longest positional list in the file, and many values repeat in fixed runs, so
+      // one missing or extra argument shifts every later slot without any error. The same argbInt
+      // value recurs after most pairs. Values small enough for an int use argbInt; for example
+      // 233828854 is below 2^31, so it needs no long literal.
+      BackgroundColors background = new BackgroundColors(AlignmentSpec.argb(4278195536L),
+         AlignmentSpec.argb(4280170374L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278195536L),
+         AlignmentSpec.argb(4280170374L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argbInt(15725046),
+         AlignmentSpec.argbInt(267383286),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4286011409L),
+         AlignmentSpec.argb(4288115760L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4280818177L),
+         AlignmentSpec.argb(4283513347L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4280818177L),
+         AlignmentSpec.argb(4283513347L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4290252842L),
+         AlignmentSpec.argb(4292685118L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4282449927L),
+         AlignmentSpec.argb(4286579480L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4282449927L),
+         AlignmentSpec.argb(4286579480L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278218050L),
+         AlignmentSpec.argb(4278225236L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278198545L),
+         AlignmentSpec.argb(4278404906L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278198545L),
+         AlignmentSpec.argb(4278404906L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4283852032L),
+         AlignmentSpec.argb(4285431566L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4283063938L),
+         AlignmentSpec.argb(4284709022L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278983483L),
+         AlignmentSpec.argb(4281023841L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278983483L),
+         AlignmentSpec.argb(4281023841L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278247311L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4292207769L),
+         AlignmentSpec.argb(4279770624L),
+         AlignmentSpec.argb(4281876993L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4292207769L),
+         AlignmentSpec.argb(4279770624L),
+         AlignmentSpec.argb(4281876993L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4284051162L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argbInt(15725046),
+         AlignmentSpec.argbInt(267383286),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4293914878L),
+         AlignmentSpec.argb(4294503933L),
+         AlignmentSpec.argb(4294962416L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4292685118L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argbInt(16274523),
+         AlignmentSpec.argbInt(267932763),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4278225236L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argbInt(42599),
+         AlignmentSpec.argbInt(251700839),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278195536L),
+         AlignmentSpec.argb(4280170374L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278195536L),
+         AlignmentSpec.argb(4280170374L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854),
+         AlignmentSpec.argb(3641643287L),
+         AlignmentSpec.argbInt(1727001078));
+      // Many slots share a value; 4285432816 and 4293064574 each appear many times. Editing one
+      // occurrence changes only that slot. The last three arguments repeat values that also appear
+      // in the background list, so a change there may need to be copied here to keep them
+      // matching.
+      BorderColors border = new BorderColors(AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4290252842L),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4278218050L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4283063938L),
+         AlignmentSpec.argb(4286011409L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4292685118L),
+         AlignmentSpec.argb(4292685118L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4290252842L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4281940800L),
+         AlignmentSpec.argb(4278851392L),
+         AlignmentSpec.argb(4279973252L),
+         AlignmentSpec.argbInt(233828854));
+      // Takes a single value, the same one used for every artwork slot above.
+      DebugColors debug = new DebugColors(AlignmentSpec.argb(4294933760L));
+      // Most entries come in pairs followed by 4283454039, so that value recurs about every third
+      // argument. If an argument is inserted or removed, that pattern breaks, which makes a
+      // positional slip easy to spot. 4294967295 is the largest value used, and it still needs the
+      // long overload.
+      TextColors text = new TextColors(AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4289825861L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4286222519L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4290497895L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4290497895L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4290497895L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4282866887L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4292685118L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4278225236L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4279177495L),
+         AlignmentSpec.argb(4293064574L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4279177495L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4285432816L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4282449927L),
+         AlignmentSpec.argb(4294464603L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4282449927L),
+         AlignmentSpec.argb(4294967295L),
+         AlignmentSpec.argb(4283454039L),
+         AlignmentSpec.argb(4278198545L),
+         AlignmentSpec.argb(4278232679L),
+         AlignmentSpec.argb(4283454039L));
+      // Must stay last, because it needs all five local groups. The argument order is artwork,
+      // background, border, debug, text, and it has to match the ColorPalette constructor exactly,
+      // since several of these types could be confused if they were mixed up.
+      scheme = new ColorPalette(artwork, background, border, debug, text);
+   }
+}

@@ -1,0 +1,36 @@
+package app.threeds;
+
+import com.bumptech.glide.d_2;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ThreeDsOption {
+    NO_THREE_DS("none"),
+    THREE_DS_2_WEB_REDIRECTION("web"),
+    THREE_DS_2_FRICTIONLESS("frictionless"),
+    THREE_DS_2_NATIVE_CHALLENGE("native_challenge");
+    
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final ObservableList $ENTRIES = d_2.e(values());
+
+    @NotNull
+    private final String value;
+
+    ThreeDsOption(String str) {
+        this.value = str;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,25 @@
+package app.throttle
+
+import flow.Flow
+import flow.FlowCollector2
+
+import kotlin.jvm.internal.Ref
+
+class ThrottledCollectLambda(
+    private val upstream: Flow<Any?>,
+    private val intervalMillis: Long
+) {
+    suspend operator fun invoke(collector: FlowCollector2) {
+        // Each collection gets its own state starting at zero, so separate collections throttle
+        // independently.
+        val state = Ref.LongRef()
+
+        upstream.collect(
+            ThrottledCollector(
+                lastEmitTime = state,
+                intervalMillis = intervalMillis,
+                downstream = collector
+            )
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.throttle
+
+import flow.FlowCollector2
+
+import kotlin.jvm.internal.Ref
+
+// Passes a value on only when at least intervalMillis have gone by since the last value passed on.
+internal class ThrottledCollector(
+    private val lastEmitTime: Ref.LongRef,
+    private val intervalMillis: Long,
+    private val downstream: FlowCollector2
+) : FlowCollector2 {
+
+    override suspend fun emit(value: Any?) {
+        val now = System.currentTimeMillis()
+
+        // Values arriving inside the interval are dropped, not queued; the time is stamped before
+        // calling downstream.
+        if (now - lastEmitTime.element >= intervalMillis) {
+            lastEmitTime.element = now
+            downstream.emit(value)
+        }
+    }
+}

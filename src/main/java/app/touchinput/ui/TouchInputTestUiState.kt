@@ -1,0 +1,8 @@
+package app.touchinput.ui
+
+import app.touchinput.grid.GridLayout
+
+/**
+ * State of the running touch test, holding only the grid to draw.
+ */
+internal data class TouchInputTestUiState(val gridLayout: GridLayout)

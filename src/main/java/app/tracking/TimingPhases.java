@@ -1,0 +1,12 @@
+package app.tracking;
+
+import java.util.List;
+
+/**
+ * Timing phase keys, in the order they are listed here.
+ */
+public abstract class TimingPhases {
+
+    public static final List PHASES = kotlin.collections.D_2.h(new String[]{"firstByte", "download", "ssl", "connect", "dns"});
+
+}

@@ -1,0 +1,124 @@
+package app.tutorial
+
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events3.ScreenEventParams
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.contracts2.ExtendedContract
+import app.device.capability.Diagnostic
+import app.livedata.ext.DefaultLiveData
+import app.resources.R
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
+import diagnostic.model.DiagnosticTest
+import diagnostic.model.TaskOutcome
+import diagnostic.tracking.DiagnosticTracker
+import diagnostic.ui.DeclarableScreenViewModel
+import diagnostic.ui.DiagnosticContract
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ScreenColorsViewModel(
+    res: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter,
+) : DeclarableScreenViewModel(res, diagnostic, analytics),
+    ExtendedContract,
+    DiagnosticContract {
+
+    /**
+     * Var because it moves from the start screen to the end screen once the colours have been
+     * shown.
+     */
+    var screen: AppScreen = AppScreen.SCREEN_COLORS_START
+    val screenName: ScreenName = ScreenName.TEST_SCREEN_COLORS
+    val screenColorsLiveData = MutableLiveData<Int?>()
+    val phase = DefaultLiveData(TutorialPhase.BEGIN)
+    val colors: Array<Int> = arrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.BLACK, Color.WHITE)
+    val test: DiagnosticTest = diagnostic.createTest(DeviceFeature.SCREEN_COLORS)
+
+    init {
+        updateScreenContent(
+            title = res.getString(R.string.diagnostic_test_screenColors_before_start_title),
+            primaryButtonText = res.getString(R.string.diagnostic_test_screenColors_before_start_button),
+            secondaryButtonVisibility = View.GONE,
+        )
+        setCancelable(false)
+    }
+
+    override fun getDefaultDiagnosticTest(): AppScreen {
+        return screen
+    }
+
+    override fun primaryContent(): ScreenName {
+        return screenName
+    }
+
+    override fun getSpecificScreenVisitedEvent(): ScreenViewEvent {
+        return ScreenEventParams(screen, 16)
+    }
+
+    /**
+     * Shows every color in turn, then asks the user about what was seen.
+     */
+    override fun startTest() {
+        // The whole sequence runs on viewModelScope, so clearing the view model stops it
+        // mid-colour; setCancelable(false) keeps the user from leaving while colours cycle.
+        viewModelScope.launch {
+            setCancelable(false)
+            test.start()
+            phase.value = TutorialPhase.TEST
+            // Each color stays on screen for 1.8 seconds
+            for (color in colors) {
+                screenColorsLiveData.value = color
+                delay(1800L)
+            }
+            // The screen is switched before trackScreenView so the view event reports the end
+            // screen, not the start screen.
+            screen = AppScreen.SCREEN_COLORS_END
+            trackScreenView()
+            phase.value = TutorialPhase.DECLARATIVE
+            // Null tells the observer that no colour is showing any more, once the last one has
+            // been held.
+            screenColorsLiveData.value = null
+            updateScreenContent(
+                title = resources.getString(R.string.diagnostic_test_screenColors_declarative_title),
+                primaryButtonText = resources.getString(R.string.common_no),
+                primaryButtonVisibility = View.VISIBLE,
+                secondaryButtonText = resources.getString(R.string.common_yes),
+                secondaryButtonVisibility = View.VISIBLE,
+            )
+            // Cancelling becomes possible only once the yes/no question is on screen.
+            setCancelable(true)
+        }
+    }
+
+    override fun onConfirm() {
+        // Confirm is the "No" button in the declarative phase; before that phase it does nothing.
+        if (phase.value == TutorialPhase.DECLARATIVE) {
+            DiagnosticTracker.trackAbort(this)
+            test.complete(false)
+            finishTest(outcome = TaskOutcome.ABORTED)
+        }
+    }
+
+    override fun onDismiss() {
+        when (phase.value) {
+            // In the BEGIN phase the dismiss action is the start button, so it launches the test.
+            TutorialPhase.BEGIN -> startTest()
+            // Input is ignored while colours are cycling.
+            TutorialPhase.TEST -> {}
+            // Dismiss is the "Yes" button here, so the user saw every colour and the test passes.
+            TutorialPhase.DECLARATIVE -> {
+                DiagnosticTracker.trackSuccess(this)
+                test.complete(true)
+                finishTest(outcome = TaskOutcome.SUCCESS)
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.actions2
+
+import address.formatAddress
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import app.buyback.model.BuybackMySaleDetailGroup
+import app.buyback.model.ErrorState
+import app.buyback.model.SuccessState
+import app.callbacks4.SwitchCallback
+import app.navigation9.DispatchingFunction0
+import app.resources10.StringResourceIds
+import app.util.ext.setLiveDataValue
+import buyback.mysale.detail.BuybackMySaleDetailItem
+import errorstate.EarthDayDialogCompanion
+
+class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
+
+    suspend fun load() {
+        // Builds the detail groups only on success; a failure posts an error state instead.
+        viewModel.fetchDetails(viewModel.parameters.orderId).onSuccess { data ->
+            val resources = viewModel.res
+            val saleInfo = BuybackMySaleDetailGroup(
+                title = resources.getString(StringResourceIds.buyback_my_sales_details_sale_info_title),
+                items = run {
+                    val order = data.order
+                    val priceLabel = resources.getString(StringResourceIds.buyback_my_sales_details_price)
+                    // Both prices are formatted with 2 and 2 as the formatAmount arguments.
+                    val originalPrice = order.price.formatAmount(2, 2)
+                    val discountPrice = order.counterOfferPrice?.formatAmount(2, 2)
+                    // With a counter offer, shows the new price, a space, then the original price
+                    // struck through; without one, just the original price.
+                    val price = discountPrice?.let {
+                        SpannableStringBuilder().apply {
+                            append(it)
+                            append(" ")
+                            append(SpannableString.valueOf(originalPrice).apply {
+                                // The span covers the whole original price, from 0 to its length.
+                                setSpan(StrikethroughSpan(), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            })
+                        }
+                    } ?: originalPrice
+                    listOf(
+                        BuybackMySaleDetailItem(priceLabel, price),
+                        BuybackMySaleDetailItem(
+                            resources.getString(StringResourceIds.buyback_my_sales_details_refurbisher),
+                            order.merchantCompany
+                        ),
+                        BuybackMySaleDetailItem(
+                            resources.getString(StringResourceIds.buyback_my_sales_details_order_id),
+                            order.id
+                        )
+                    )
+                }
+            )
+            val assessment = BuybackMySaleDetailGroup(
+                title = resources.getString(StringResourceIds.buyback_my_sales_details_assessment_title),
+                items = data.order.customerAssessment.map {
+                    BuybackMySaleDetailItem(it.label, it.value)
+                }
+            )
+            val shipping = BuybackMySaleDetailGroup(
+                title = resources.getString(StringResourceIds.buyback_my_sales_shipping_info_title),
+                items = ArrayList<BuybackMySaleDetailItem>().apply {
+                    add(
+                        BuybackMySaleDetailItem(
+                            resources.getString(StringResourceIds.buyback_my_sales_shipping_mode),
+                            data.shipping.modeLabel
+                        )
+                    )
+                    // An empty carrier name adds no row, not a row with a blank value.
+                    data.shipping.shipperName.takeIf { it.isNotEmpty() }?.let {
+                        add(BuybackMySaleDetailItem(resources.getString(StringResourceIds.my_orders_detail_shipping_delivery_carrier_item_title), it))
+                    }
+                    // The tracking row uses the number's own label and a tappable callback.
+                    data.shipping.trackingNumber?.let {
+                        add(
+                            BuybackMySaleDetailItem(
+                                it.label,
+                                resources.getString(StringResourceIds.buyback_my_sales_parcel_number),
+                                callBack = SwitchCallback(viewModel, 26, it)
+                            )
+                        )
+                    }
+                    // The return address is optional; the delivery address below is always added.
+                    data.shipping.returnAddress?.also {
+                        add(
+                            BuybackMySaleDetailItem(
+                                resources.getString(StringResourceIds.buyback_my_sales_address_from),
+                                it.formatAddress()
+                            )
+                        )
+                    }
+                    add(
+                        BuybackMySaleDetailItem(
+                            resources.getString(StringResourceIds.buyback_my_sales_address_to),
+                            data.shipping.deliveryAddress.formatAddress()
+                        )
+                    )
+                }
+            )
+            // Groups start in the order sale info, assessment, shipping.
+            ArrayList<BuybackMySaleDetailGroup>().apply {
+                add(saleInfo)
+                add(assessment)
+                add(shipping)
+                // A document row is added only for each link present, so this list can be empty.
+                val documents =
+                    ArrayList<BuybackMySaleDetailItem>().apply {
+                        data.shipping.qrCodeUrl?.also {
+                            add(
+                                BuybackMySaleDetailItem(
+                                    resources.getString(StringResourceIds.buyback_my_sales_qr_code),
+                                    callBack = SwitchCallback(viewModel, 27, it)
+                                )
+                            )
+                        }
+                        data.shipping.labelLink?.also {
+                            add(
+                                BuybackMySaleDetailItem(
+                                    resources.getString(StringResourceIds.buyback_my_sales_shipping_label),
+                                    callBack = SetTitleAction(viewModel, it, 0)
+                                )
+                            )
+                        }
+                        data.order.transferCertificateLink?.also {
+                            add(
+                                BuybackMySaleDetailItem(
+                                    resources.getString(StringResourceIds.buyback_my_sales_sale_voucher),
+                                    callBack = SetTitleAction(viewModel, it, 1)
+                                )
+                            )
+                        }
+                    }
+                // Documents go in at index 2, between assessment and shipping; with no links the
+                // group is left out, not shown empty.
+                if (documents.isNotEmpty()) {
+                    add(2, BuybackMySaleDetailGroup(
+                       title=  resources.getString(StringResourceIds.buyback_my_sales_documents_title),
+                            items =documents
+                    )
+                    )
+                }
+            }.also {
+                viewModel.setLiveDataValue(
+                    SuccessState(it)
+                )
+            }
+        }.onFailure {
+            // The error placeholder comes with an action built from the view model, to run on the
+            // user's request.
+            viewModel.setLiveDataValue(
+                ErrorState(
+                    EarthDayDialogCompanion.errorPlaceholder(
+                        viewModel.res,
+                        DispatchingFunction0(
+                            8,
+                            viewModel
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.base;
+
+import app.callbacks.PresenterCallbacks;
+
+import app.callbacks.StateHolderSource;
+
+import ER.E;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import app.di.KoinModuleBlocks;
+
+import app.nav.context.EventHandler;
+
+import app.serialization.LiveDataUtils;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fragment base that forwards lifecycle and event handling to LiveDataUtils; final methods keep
+ * that wiring fixed.
+ */
+public abstract class BaseHostFragment extends E0_2 implements PresenterCallbacks {
+    @Override
+    public final E getEventBus() {
+        return LiveDataUtils.scopeOf(this);
+    }
+
+    @Override
+    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launch(h0Var, eventHandler, coroutineContext);
+    }
+
+    /**
+     * Save and restore must use the same holder for state to round-trip.
+     */
+    @Override
+    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+        LiveDataUtils.save(h0Var, parcelable);
+    }
+
+    @Override
+    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+        LiveDataUtils.restore(h0Var, parcelable);
+    }
+
+    /**
+     * Always null: no state holder is exposed.
+     */
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    /**
+     * Each call returns a new validator instance.
+     */
+    @Override
+    public final Function1 getValidator() {
+        return new KoinModuleBlocks(22);
+    }
+}

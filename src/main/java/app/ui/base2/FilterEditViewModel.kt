@@ -1,0 +1,57 @@
+package app.ui.base2
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import app.facet.FilterFacet
+import app.filters.ui.FilterMetadataUiState
+import app.livedata.ext.DefaultLiveData2
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+class FilterEditViewModel(
+    private val filter: FilterFacet,
+    res: Resources,
+    private val analytics: AnalyticsRouter,
+    override val alreadySelectedFilters: Set<FilterFacetModel>,
+) : StoreOwnerBase<FilterMetadataUiState>() {
+
+    /**
+     * Each row's click handler captures its own filter value, so a click always toggles exactly
+     * the value that built that row.
+     */
+    private val filterItems = DefaultLiveData2(
+        filter.values.map { filterValue ->
+            FilterEditSingleItem(
+                id = filterValue.id,
+                title = filterValue.label.lowercase(),
+                isChecked = isFilterChecked(filterValue),
+                onClick = { onFilterValueClicked(filterValue) }
+            )
+        },
+        true,
+    )
+
+    override fun getFilterSource() = filter
+
+    override fun getAnalytics() = analytics
+
+    override fun getViewModelStore() = filterItems
+
+    val events = MutableLiveData<Any?>()
+
+    /**
+     * The header always starts with the facet id and the sorting title, with its optional fields
+     * null and its flag false.
+     */
+    private val sortingHeader = MutableLiveData(
+        FilterMetadataUiState(
+            filter.facet.id,
+            res.getString(StringResourceIds.shop_search_filter_sorting_title),
+            null,
+            false,
+            null,
+        )
+    )
+
+    override fun getStore() = sortingHeader
+}

@@ -1,0 +1,14 @@
+package app.ui.base2;
+
+import androidx.lifecycle.b0_2;
+
+import app.filters.ui.StoreHolder;
+
+import app.ui2.FilterViewModel;
+
+/**
+ * Subclasses must supply the store that backs the view models they hold.
+ */
+public abstract class StoreOwnerBase extends FilterViewModel implements StoreHolder {
+    public abstract b0_2 viewModelStore();
+}

@@ -1,0 +1,7 @@
+package app.ui.chip;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChipListener {
+}

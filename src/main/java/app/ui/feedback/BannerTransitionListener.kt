@@ -1,0 +1,84 @@
+package app.ui.feedback
+
+import android.view.ViewGroup
+import app.transition.OneState
+import app.transition.Transition3
+import app.transition.ViewGroupUtils
+import com.jalnerio.design.system.banner.alert.BannerView
+
+class BannerTransitionListener : OneState {
+    private val view: ViewGroup
+    private var appear: Boolean
+    // 0: reports the banner height once shown, 1: suppresses the view's layout during the transition
+    private val style: Int
+
+    /**
+     * This constructor always selects style 1 with appear false, so layout is suppressed until the
+     * transition ends or pauses.
+     */
+    constructor(view: ViewGroup) : super() {
+        this.style = 1
+        this.appear = false
+        this.view = view
+    }
+
+    /**
+     * Style 0 only acts on resume, reporting the banner height.
+     */
+    constructor(view: BannerView, appear: Boolean) : super() {
+        this.style = 0
+        this.view = view
+        this.appear = appear
+    }
+
+    override fun onTransitionCancel() {
+        when (style) {
+            1 -> ViewGroupUtils.suppressLayout(view, false)
+            else -> {}
+        }
+    }
+
+    override fun onTransitionEnd (transition: Transition3) {
+        when (style) {
+            1 -> {
+                // Once a pause has set appear, the end callback skips re-enabling layout, since
+                // the pause already did it.
+                if (!appear)
+                    ViewGroupUtils.suppressLayout(view, false)
+                // Style 1 detaches itself at the end, so it runs for only one transition.
+                transition.removeListener(this)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onTransitionStart() {
+        when (style) {
+            1 -> ViewGroupUtils.suppressLayout(view, true)
+            else -> {}
+        }
+    }
+
+    override fun onTransitionPause (transition: Transition3) {
+        when (style) {
+            1 -> {
+                ViewGroupUtils.suppressLayout(view, false)
+                appear = true
+            }
+            else -> {}
+        }
+    }
+
+    override fun onTransitionResume(transition: Transition3) {
+        when (style) {
+            0 -> (view as BannerView).run {
+                // Reports 0 when the banner is not appearing, so listeners treat it as taking no
+                // space.
+                onLaidOutListener?.invoke(
+                    if (appear) height else 0
+                )
+            }
+            else -> {}
+        }
+    }
+}

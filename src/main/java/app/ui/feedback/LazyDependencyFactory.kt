@@ -1,0 +1,43 @@
+package app.ui.feedback
+
+import android.content.Context
+import android.graphics.Paint
+import android.hardware.SensorManager
+import app.palette.DimensionResources
+import app.resources5.ResourceIds
+import com.google.android.gms.internal.measurement.V1_2
+import phone.dial.CountryDialAdapter
+import phone.loader.AssetsMetadataLoader
+import phone.provider.MetadataDependencies
+import phone.regions.CountryCodeMaps
+import phone.source.PhoneMetadataSource
+
+// kind selects which dependency invoke() creates
+class LazyDependencyFactory(private val context: Context, private val kind: Int) : () -> Any {
+    /**
+     * Every call builds a fresh object; nothing is cached, so callers wanting one shared instance
+     * must hold the result themselves.
+     */
+    override fun invoke(): Any = when (kind) {
+        // Kind 0 returns a pixel size as an Int, not an object, so callers must cast the Any
+        // result to match the kind they passed.
+        0 -> context.resources.getDimensionPixelSize(DimensionResources.margin_16dp)
+        1 -> CountryDialAdapter(context)
+        2 -> context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        3 -> com.bumptech.glide.d_2.n(context, ResourceIds.background_static_success_mid)
+        4 -> Paint(Paint.ANTI_ALIAS_FLAG)
+            .apply { color = com.bumptech.glide.d_2.I(context, ResourceIds.background_static_default_low) }
+        // Kind 5 wires the asset loader into both the metadata dependencies and the metadata
+        // source, so both read from the same assets.
+        5 -> {
+            val loader = AssetsMetadataLoader(context.assets)
+            val dependencies = MetadataDependencies(loader)
+            val parser = dependencies.parser
+            val fileNameProvider = dependencies.fileNameProvider
+            val source = PhoneMetadataSource(fileNameProvider, loader, parser)
+            val map = CountryCodeMaps.create()
+            io.michaelrocks.libphonenumber.android.a_2(source, map)
+        }
+        else -> V1_2.z0(context)
+    }
+}

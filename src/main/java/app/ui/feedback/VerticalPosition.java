@@ -1,0 +1,37 @@
+package app.ui.feedback;
+
+import entries.EnumEntryList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Vertical placement. The gravity mapping goes by ordinal, so the declaration order matters.
+ */
+public enum VerticalPosition {
+    TOP,
+    BOTTOM;
+
+    private static final EnumEntryList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    @NotNull
+    public static final VerticalPositionCompanion Companion = new VerticalPositionCompanion();
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    // Gravity.TOP (48) or Gravity.BOTTOM (80)
+    public final int toGravity$design_system_release() {
+        // Reordering the constants would swap the returned gravity values.
+        int ordinal = ordinal();
+        if (ordinal == 0) {
+            return 48;
+        }
+        if (ordinal == 1) {
+            return 80;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

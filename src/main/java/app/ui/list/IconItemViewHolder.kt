@@ -1,0 +1,66 @@
+package app.ui.list
+
+import android.content.res.ColorStateList
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.common2.PaymentErrorMapper
+import app.insurance.BannerRenderer
+import app.palette.DimensionResources
+import app.pitch.PitchBlockItem
+import app.recycler.BaseViewHolder
+import app.warranty.ui.ViewHolderFactory
+import com.bumptech.glide.d_2
+import ui.binding.RendaViaBinding
+
+/**
+ * Shows one PitchBlockItem as an icon, optional tints and two text lines; binding views are cast
+ * to concrete widget types, so a mismatched layout fails on bind.
+ */
+class IconItemViewHolder(private val binding: RendaViaBinding) :
+    BaseViewHolder(binding.rootView as ConstraintLayout) {
+
+    init {
+
+        // Corner radius is applied once per holder, not per bind, since it does not depend on the
+        // item.
+        val imageContainer = binding.content as FrameLayout
+        PaymentErrorMapper.applyCornerRadius(imageContainer, DimensionResources.pitch_block_icons_corner_radius)
+    }
+
+    override fun bind(item: Any?) {
+        // Any item that is not a PitchBlockItem throws ClassCastException here.
+        val student: PitchBlockItem = item as PitchBlockItem
+        (binding.button as ImageView).setImageDrawable(BannerRenderer.contextOf(binding).getDrawable(student.itemIcon))
+        // A null iconColorRes skips tinting, so a tint set by an earlier item on a recycled holder
+        // stays.
+        student.iconColorRes?.let {
+            (binding.button as ImageView).imageTintList = ColorStateList.valueOf(
+                d_2.I(
+                    BannerRenderer.contextOf(binding),
+                    it
+                )
+            )
+        }
+        // Likewise, a null background colour leaves the previous item's background in place.
+        student.iconBackgroundColor?.let {
+            (binding.content as FrameLayout).setBackgroundColor(
+                d_2.I(
+                    BannerRenderer.contextOf(binding),
+                    it
+                )
+            )
+        }
+        (binding.title as TextView).text = student.itemTitle
+        (binding.description as TextView).text = student.itemSubTitle
+    }
+
+    companion object {
+        /**
+         * One shared pool, created with 16, serves every list that uses this holder.
+         */
+        @JvmStatic
+        val viewPool = ViewHolderFactory(16)
+    }
+}

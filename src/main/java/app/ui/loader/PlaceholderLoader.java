@@ -1,0 +1,17 @@
+package app.ui.loader;
+
+import android.content.res.Resources;
+
+import app.continuation2.MarketRepository;
+import app.holder.DefaultHolder;
+import app.tracking4.AnalyticsUrls;
+
+/**
+ * Adds nothing to DefaultHolder; every dependency is passed unchanged to the superclass
+ * constructor.
+ */
+public final class PlaceholderLoader extends DefaultHolder {
+    public PlaceholderLoader(MarketRepository marketRepository, Resources resources, AnalyticsUrls analyticsUrls) {
+        super(marketRepository, resources, analyticsUrls);
+    }
+}

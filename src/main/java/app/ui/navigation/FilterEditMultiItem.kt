@@ -1,0 +1,14 @@
+package app.ui.navigation
+
+import app.ui2.Checkable2
+
+/**
+ * Checked state is fixed at construction, so a toggle must build a new item rather than mutate
+ * this one.
+ */
+data class FilterEditMultiItem(
+    val id: String,
+    val title: String,
+    override val isChecked: Boolean,
+    val onClick: (Any) -> Unit
+) : Checkable2

@@ -1,0 +1,44 @@
+package app.ui.state3;
+
+import app.support2.FormUtils;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Only the checked flag defines identity. The onCheckChange callback is left out of equals and
+ * hashCode, though toString prints it.
+ */
+public final class CheckboxUiState extends FormUtils {
+
+    public final boolean checked;
+
+    public final Function1 onCheckChange = null;
+
+    public CheckboxUiState(boolean checked) {
+        this.checked = checked;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean isEqual;
+        if (obj instanceof CheckboxUiState) {
+            isEqual = this.checked == ((CheckboxUiState) obj).checked;
+        } else {
+            // A non-CheckboxUiState argument is passed to the superclass equals, not answered
+            // false outright.
+            isEqual = super.equals(obj);
+        }
+        return isEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This must agree with equals, so it hashes only checked.
+        return Boolean.hashCode(this.checked);
+    }
+
+    @Override
+    public final String toString() {
+        return "CheckboxUiState(checked=" + this.checked + ", onCheckChange=" + this.onCheckChange + ")";
+    }
+}

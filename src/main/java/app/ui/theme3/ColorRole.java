@@ -1,0 +1,129 @@
+package app.ui.theme3;
+
+import app.colors.ColorPalette;
+import app.colors.ThemeRegistry;
+
+import app.collections4.ObservableList;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import app.permission.CommonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ColorRole {
+    Background,
+    Border;
+
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Colors for the checked state; z picks the enabled color, otherwise the disabled one. Every
+     * startReplaceGroup is closed by a matching end before returning.
+     */
+    private final long getColorChecked_XeAY9LY(boolean z, Composer composer, int i) {
+        long j;
+        ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
+        // Each branch opens its own replace group so the composer can tell which role's slots it
+        // is reading when the receiver changes between recompositions.
+        switch (ColorRole.this) {
+            case Border:
+                presentationCoordinatorOwner.startReplaceGroup(318240019);
+                if (z) {
+                    presentationCoordinatorOwner.startReplaceGroup(318240875);
+                    // Checked border uses the pressed variant, unlike the unchecked border below.
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
+                    presentationCoordinatorOwner.end(false);
+                } else {
+                    presentationCoordinatorOwner.startReplaceGroup(318242251);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    presentationCoordinatorOwner.end(false);
+                }
+                presentationCoordinatorOwner.end(false);
+                return j;
+            case Background:
+                presentationCoordinatorOwner.startReplaceGroup(318236309);
+                if (z) {
+                    presentationCoordinatorOwner.startReplaceGroup(318237284);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    presentationCoordinatorOwner.end(false);
+                } else {
+                    presentationCoordinatorOwner.startReplaceGroup(318238572);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    presentationCoordinatorOwner.end(false);
+                }
+                presentationCoordinatorOwner.end(false);
+                return j;
+            // Unreachable while the enum has only these two constants; adding a constant without a
+            // branch here throws during composition.
+            default:
+                throw CommonUtils.unexpectedValue((ComposerImpl) composer, 318235313, false);
+        }
+    }
+
+    /**
+     * Colors for the unchecked state; mirrors the checked variant except that an enabled border
+     * uses actionDefaultLow.
+     */
+    private final long getColorUnChecked_XeAY9LY(boolean z, Composer composer, int i) {
+        long j;
+        ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
+        switch (ColorRole.this) {
+            case Border:
+                presentationCoordinatorOwner.startReplaceGroup(2049362035);
+                if (z) {
+                    presentationCoordinatorOwner.startReplaceGroup(2049362891);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
+                    presentationCoordinatorOwner.end(false);
+                } else {
+                    presentationCoordinatorOwner.startReplaceGroup(2049364050);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    presentationCoordinatorOwner.end(false);
+                }
+                presentationCoordinatorOwner.end(false);
+                return j;
+            case Background:
+                presentationCoordinatorOwner.startReplaceGroup(2049358332);
+                if (z) {
+                    presentationCoordinatorOwner.startReplaceGroup(2049359307);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    presentationCoordinatorOwner.end(false);
+                } else {
+                    presentationCoordinatorOwner.startReplaceGroup(2049360595);
+                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    presentationCoordinatorOwner.end(false);
+                }
+                presentationCoordinatorOwner.end(false);
+                return j;
+            default:
+                throw CommonUtils.unexpectedValue((ComposerImpl) composer, 2049357329, false);
+        }
+    }
+
+    /**
+     * z chooses checked or unchecked colors, z2 is passed on as the enabled flag. The shift by 3
+     * drops the low bits for the z parameter so the callee sees its own changed bits; the mask 126
+     * keeps bits 1 to 6.
+     */
+    public final long getColor_wmQWz5c(boolean z, boolean z2, Composer composer, int i) {
+        long j;
+        if (z) {
+            ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
+            presentationCoordinatorOwner.startReplaceGroup(-931162311);
+            j = getColorChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
+            presentationCoordinatorOwner.end(false);
+        } else {
+            ComposerImpl presentationCoordinatorOwner2 = (ComposerImpl) composer;
+            presentationCoordinatorOwner2.startReplaceGroup(-931102729);
+            j = getColorUnChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
+            presentationCoordinatorOwner2.end(false);
+        }
+        return j;
+    }
+}

@@ -1,0 +1,11 @@
+package app.upload.file2
+
+import files.PickedFile
+import app.utils.CommonUtils
+
+/**
+ * Pairs a picked file with the id returned by its preflight call.
+ */
+data class UploadSuccess(val file: PickedFile, val uploadID: String) : CommonUtils() {
+    override fun toString(): String = "Success(file=$file, uploadID=$uploadID)"
+}

@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.buyback6.ConsentRepository
+
+/**
+ * Thin wrapper: the order id goes straight to the repository unchanged.
+ */
+class ItemLookupUseCase(private val repository: ConsentRepository) : GetOrderDetailsUseCase {
+
+    override suspend fun lookupItem(orderId: String): Result<Item> = repository.getOrderDetails(orderId)
+}

@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.buyback6.ConsentRepository
+
+class ItemRefreshUseCase(private val repository: ConsentRepository) : Tag {
+
+    /**
+     * Refreshing returns the repository's accessories result for the same id.
+     */
+    override suspend fun refreshItem(id: String): Result<Item> = repository.getAccessories(id)
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

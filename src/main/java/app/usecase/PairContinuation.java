@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+
+/**
+ * Resumes fetchItemAsOf after a suspension and carries its saved state.
+ */
+public final class PairContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ItemFetchUseCase owner;
+
+    public PairContinuation(ItemFetchUseCase owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this call as a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object obj = this.owner.fetchItemAsOf(null, null, this);
+        // The suspension marker is passed on unwrapped; any other value is wrapped in Result2.
+        if (obj == CoroutineState.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result2(obj);
+    }
+}

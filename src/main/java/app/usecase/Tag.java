@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Tag interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface DataSource {
+}

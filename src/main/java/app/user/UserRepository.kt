@@ -1,0 +1,54 @@
+package app.user
+
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import app.analytics.ClearFavoritesAction
+import app.database.BeanBinding
+import app.feature.flow.BillingPreferences
+import app.mapping.UserMappers
+import app.search.room.TransactionalWriteCallable
+import app.search.room.UserDao
+import app.search.room.UserQueryCallable
+import app.user2.User2
+
+/**
+ * Holds the logged-in user in the local database; reads map entities to User2 and writes map User2
+ * back to entities.
+ */
+class UserRepository(
+    private val userDao: UserDao,
+    private val localPreferences: BillingPreferences
+) {
+    suspend fun fetchCurrentUser(): User2? {
+        val user = userDao.getLoggedInUser()
+        return if (user != null) UserMappers.toDomain(user) else null
+    }
+
+    /**
+     * When a row with this id already exists it is written with mode 1; when none exists,
+     * favorites are cleared first and the user is written with mode 0.
+     */
+    suspend fun refreshLoggedInUser(user2: User2) {
+        val user = UserMappers.toEntity(user2)
+        // Look up the stored user with the same id
+        val query = RoomSQLiteQuery.c(1, "SELECT * FROM logged_in_user WHERE id = ?")
+        query.bindLong(1, user2.id)
+        val signal = CancellationSignal()
+        // The read goes through the same database as the writes below, so the branch sees what is
+        // stored before any write runs.
+        val existing = BeanBinding.executeQuery(
+            userDao.database,
+            false,
+            signal,
+            UserQueryCallable(userDao, query, 1)
+        )
+        if (existing != null) {
+            BeanBinding.executeWrite(userDao.database, TransactionalWriteCallable(userDao, user, 1))
+            return
+        }
+        // Runs before the insert, so favorites left by a different user are not kept under the new
+        // one.
+        BeanBinding.executeWrite(userDao.database, ClearFavoritesAction(3, userDao))
+        BeanBinding.executeWrite(userDao.database, TransactionalWriteCallable(userDao, user, 0))
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.coroutines;
+
+import cR.q_2;
+
+/**
+ * Continuation frame for creating a wallet.
+ */
+public final class ActionSuspendContinuation extends iR.c_2 {
+    public final WalletRepository repository;
+    public int label;
+    public Object result;
+
+    public ActionSuspendContinuation(WalletRepository walletRepository, iR.c_2 continuation) {
+        super(continuation);
+        this.repository = walletRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder, as on resume the real state comes from this frame.
+        Object createWallet = this.repository.createWallet(null, this);
+        if (createWallet == hR.a_2.COROUTINE_SUSPENDED) {
+            return createWallet;
+        }
+        return new q_2(createWallet);
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.coroutines;
+
+import cR.q_2;
+
+/**
+ * Continuation frame for fetching the wallet.
+ */
+public final class GetWalletContinuation extends iR.c_2 {
+    public final WalletRepository repository;
+    public int label;
+    public Object result;
+
+    public GetWalletContinuation(WalletRepository walletRepository, iR.c_2 continuation) {
+        super(continuation);
+        this.repository = walletRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object wallet = this.repository.getWallet(this);
+        // A suspended marker is passed up unwrapped; only a finished result is wrapped.
+        if (wallet == hR.a_2.COROUTINE_SUSPENDED) {
+            return wallet;
+        }
+        return new q_2(wallet);
+    }
+}

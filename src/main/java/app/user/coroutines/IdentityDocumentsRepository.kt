@@ -1,0 +1,47 @@
+package app.user.coroutines
+
+import app.favorites2.UiComposables
+import app.identity3.DocumentType
+import app.mapper.FileUpload
+import com.jalnerio.data.apis.user.UserService
+import identity.IdentityDocuments
+import identity.IdentityDocumentsMapper
+import upload.ItemRef
+
+class IdentityDocumentsRepository(private val userService: UserService) : BaseViewModel {
+    override suspend fun getIdentityDocuments(): Result<IdentityDocuments> {
+        val apiResult = userService.getIdentityDocument()
+        val result = apiResult.toResult()
+        return result.map { response -> IdentityDocumentsMapper.mapIdentityDocuments(response) }
+    }
+
+    /**
+     * The LinkedHashMap keeps insertion order, so parts go to the service in the order the caller
+     * added the documents; each type appears at most once.
+     */
+    override suspend fun uploadDocuments(documents: LinkedHashMap<DocumentType, FileUpload>): Result<IdentityDocuments> {
+        val parts = ArrayList<ItemRef?>(documents.size)
+        val iterator = documents.entries.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
+            val file = entry.value
+            // The when has no else, so adding a DocumentType will not compile until it gets a part
+            // name here.
+            val item: ItemRef? = when (entry.key) {
+                DocumentType.PASSPORT -> UiComposables.loadImageDescriptorAsync(file, "PASSPORT")
+                DocumentType.ID_CARD -> UiComposables.loadImageDescriptorAsync(file, "ID_CARD")
+                DocumentType.ID_CARD_FRONT -> UiComposables.loadImageDescriptorAsync(file, "ID_CARD_FRONT")
+                DocumentType.ID_CARD_BACK -> UiComposables.loadImageDescriptorAsync(file, "ID_CARD_BACK")
+                // The part names spell LICENCE although the enum spells LICENSE; the string is
+                // what is sent, so keep it as written.
+                DocumentType.DRIVING_LICENSE_FRONT -> UiComposables.loadImageDescriptorAsync(file, "DRIVING_LICENCE_FRONT")
+                DocumentType.DRIVING_LICENSE_BACK -> UiComposables.loadImageDescriptorAsync(file, "DRIVING_LICENCE_BACK")
+            }
+            parts.add(item)
+        }
+        // All parts go in one call, so one failure fails the whole upload and gives a failed
+        // Result.
+        val result = userService.uploadIdentityDocuments(parts).toResult()
+        return result.map { response -> IdentityDocumentsMapper.mapIdentityDocuments(response) }
+    }
+}

@@ -1,0 +1,31 @@
+package app.user.coroutines;
+
+import cR.q_2;
+
+/**
+ * Continuation frame for order-line details; previousRepository keeps the receiver across a
+ * suspension.
+ */
+public final class OrderLineDetailsContinuation extends iR.c_2 {
+    public final OrderLinesRepository repository;
+    public int label;
+    public OrderLinesRepository previousRepository;
+    public Object result;
+
+    public OrderLineDetailsContinuation(OrderLinesRepository orderLinesRepository, iR.c_2 continuation) {
+        super(continuation);
+        this.repository = orderLinesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The zero id is a placeholder; on resume the real id comes from the saved state.
+        Object orderLineDetails = this.repository.getOrderLineDetails(0L, this);
+        if (orderLineDetails == hR.a_2.COROUTINE_SUSPENDED) {
+            return orderLineDetails;
+        }
+        return new q_2(orderLineDetails);
+    }
+}

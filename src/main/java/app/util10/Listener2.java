@@ -1,0 +1,7 @@
+package app.util10;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Listener2 {
+}

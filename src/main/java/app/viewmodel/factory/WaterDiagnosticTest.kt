@@ -1,0 +1,60 @@
+package app.viewmodel.factory
+
+import android.content.res.Resources
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.contracts2.ExtendedContract
+import app.device.capability.Diagnostic
+import app.diagnostics.events.WaterTestEvent
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.DeclarableScreenViewModel
+import tracking.DiagnosticTracker
+
+/**
+ * Declarative water check: the user answers a dialog instead of the device running a measurement.
+ */
+internal class WaterDiagnosticTest(
+    resources: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter
+) : DeclarableScreenViewModel(resources, diagnostic, analytics), ExtendedContract {
+  override val category: AppScreen = AppScreen.WATER
+  override val testType: ScreenName = ScreenName.TEST_WATER
+
+  override val screenEvent = WaterTestEvent.instance
+
+  private val waterTest = diagnostic.getResultFor(DeviceFeature.WATER)
+
+  init {
+    // The dialog must be configured before the result is posted, so the screen opens with its
+    // titles and buttons already set.
+    showDialogWithDefaults(
+        title = resources.getString(StringResourceIds.diagnostic_test_declaration_water_declarative_title),
+        validateText = resources.getString(StringResourceIds.diagnostic_test_declaration_water_noissue),
+        cancelText = resources.getString(StringResourceIds.diagnostic_test_declaration_water_issue))
+    waterTest.post()
+  }
+
+  /**
+   * Confirming means "no issue", so the result is false and the task ends as ABORTED rather than
+   * SUCCESS.
+   */
+  override fun onConfirm() {
+    DiagnosticTracker.trackReviewNoIssue(this)
+    waterTest.setResult(false)
+    updateStatus(outcome = TaskOutcome.ABORTED)
+  }
+
+  /**
+   * Dismissing reports an issue: the result is true and the task is marked SUCCESS.
+   */
+  override fun onDismiss() {
+    DiagnosticTracker.trackReviewIssue(this)
+    waterTest.setResult(true)
+    updateStatus(outcome = TaskOutcome.SUCCESS)
+  }
+
+}

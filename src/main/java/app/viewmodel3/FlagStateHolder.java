@@ -1,0 +1,32 @@
+package app.viewmodel3;
+
+import flow.FlowBuilders;
+import flow.MutableStateFlow;
+
+import ui.inputmessage.InputMessageUiState;
+
+import app.util3.RevolveButtonViewState;
+
+public final class FlagStateHolder {
+    public final MutableStateFlow state;
+
+    public FlagStateHolder() {
+        this.state = FlowBuilders.mutableStateFlow(null);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        MutableStateFlow state = this.state;
+        // Retries until compareAndSet wins, so a concurrent update is never overwritten.
+        while (true) {
+            Object value = state.getValue();
+            InputMessageUiState inputMessageUiState = (InputMessageUiState) value;
+            // A null state stays null; otherwise only the send button's enabled flag changes.
+            if (state.compareAndSet(value, inputMessageUiState != null
+                    ? InputMessageUiState.copy$default(inputMessageUiState,
+                    null, null, false, RevolveButtonViewState.copy$default(inputMessageUiState.getSendButtonUiState(), false, enabled, 61), 15)
+                    : null)) {
+                return;
+            }
+        }
+    }
+}

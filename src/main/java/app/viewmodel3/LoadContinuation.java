@@ -1,0 +1,30 @@
+package app.viewmodel3;
+
+import app.base2.ContinuationDispatcher;
+
+import app.coroutines5.Continuation3;
+
+import app.continuation.Continuation2;
+
+import flow.FlowCollector2;
+
+public final class LoadContinuation extends Continuation3 {
+    public final ContinuationDispatcher this$0;
+    public Object result;
+    public int label;
+    public FlowCollector2 L$0;
+
+    public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = continuationDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks resumption so collect continues with the saved collector instead of the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

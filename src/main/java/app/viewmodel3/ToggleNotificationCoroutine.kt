@@ -1,0 +1,35 @@
+package app.viewmodel3
+
+import analytics.caresos.DisableChatNotificationAction
+import analytics.caresos.EnableChatNotificationAction
+import analytics.events2.AnalyticsUtils
+import app.resources10.StringResourceIds
+import app.resources5.IconResources
+
+suspend fun ChatViewModel.toggleNotification() {
+    diagnostic.ui.UiHelpers.updateToolbarState(this, showToolbarProgressBar = true)
+
+    // Analytics records the intended target state, before the request result is known.
+    val targetNotification = isNotificationEnabled.not()
+    if (!isNotificationEnabled) {
+        AnalyticsUtils.trackEvent(this, EnableChatNotificationAction)
+    } else {
+        AnalyticsUtils.trackEvent(this, DisableChatNotificationAction)
+    }
+
+    val result = updateNotificationSetting(requestId, targetNotification)
+
+    if (result.isSuccess) {
+        // Stores the value the server returned rather than the requested one.
+        isNotificationEnabled = result.getOrThrow()
+        val message = resources.takeIf { isNotificationEnabled }?.getString(StringResourceIds.customer_request_chat_notification_enabled)?: resources.getString(StringResourceIds.customer_request_chat_notification_disabled)
+        com.bumptech.glide.c_2.m0(this, message,"")
+
+        diagnostic.ui.UiHelpers.updateToolbarState(this, showToolbarProgressBar = false, moreActionIcon = if(isNotificationEnabled) IconResources.notificationEnabled else IconResources.notificationDisabled)
+    }
+    // On failure the toolbar progress bar is not reset here.
+    if(result.isFailure){
+        val message = resources.getString(app.resources10.StringResourceIds.error_message_request_not_accomplished)
+        showError(message, "")
+    }
+}

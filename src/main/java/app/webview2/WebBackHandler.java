@@ -1,0 +1,35 @@
+package app.webview2;
+
+import android.webkit.WebView;
+
+import app.backpress.BaseFlag;
+import app.util.ext.AppExtensionsKt;
+import com.jalnerio.features.base.BaseActivity;
+
+public final class WebBackHandler extends BaseFlag {
+   public final WebView webView;
+   public final BaseActivity activity;
+
+
+   public WebBackHandler(WebView webView, BaseActivity activity) {
+      super(true);
+      this.webView = webView;
+      this.activity = activity;
+   }
+
+   /**
+    * Once the web view has no history left, this handler disables itself and hands the press to
+    * the activity. It is never re-enabled here.
+    */
+   @Override
+   public final void handleBackPress() {
+      WebView view = this.webView;
+      if(view.canGoBack()) {
+         view.goBack();
+      } else {
+         this.setEnabled(false);
+         AppExtensionsKt.dispatchBackPress(this.activity);
+      }
+
+   }
+}

@@ -1,0 +1,113 @@
+package app.webview3;
+
+import app.state.ViewState;
+
+import app.payment.nav.NavState;
+
+import app.di.KoinModuleBlocks;
+
+import app.serialization.LiveDataUtils;
+
+import app.callbacks.PresenterCallbacks;
+
+import app.callbacks.StateHolderSource;
+
+import app.nav.context.EventHandler;
+
+import app.animation.shape.ComponentHelpers;
+
+import analytics.events2.AnalyticsEvent;
+
+import app.continuation.Continuation2;
+
+import app.listeners.ListenerRegistry;
+
+import app.scope.CoroutineScope;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import android.net.Uri;
+import android.os.Parcelable;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Most callbacks forward to LiveDataUtils; subclasses supply only the two state holders, URI
+ * support and message display.
+ */
+public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, app.webview2.BaseViewModel, ListenerRegistry {
+    @Override
+    public final Object restoreAsync(h0 h0Var, EventHandler eventHandler, Continuation2 continuation2) {
+        return LiveDataUtils.restoreAsync(h0Var, eventHandler, continuation2);
+    }
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getEventBus(this);
+    }
+
+    public abstract h0 getPrimaryState();
+
+    public abstract h0 getSecondaryState();
+
+    @Override
+    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+        LiveDataUtils.saveInstance(h0Var, parcelable);
+    }
+
+    public abstract boolean isUriSupported(Uri uri);
+
+    @Override
+    public final void showMessage(h0 h0Var, EventHandler eventHandler, String str) {
+        LiveDataUtils.showMessage(h0Var, eventHandler, str);
+    }
+
+    public abstract void showMessage(int i10, String str);
+
+    public abstract void dismissMessage();
+
+    @Override
+    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(h0Var, eventHandler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+        LiveDataUtils.restoreInstance(h0Var, parcelable);
+    }
+
+    @Override
+    public final void logEvent(AnalyticsEvent analyticsEvent) {
+        ComponentHelpers.sendScreenEvent(this, analyticsEvent);
+    }
+
+    /**
+     * Always null: this view model exposes no state holder source.
+     */
+    @Override
+    public final StateHolderSource getStateHolder() {
+        return null;
+    }
+
+    @Override
+    public final void clearState(h0 h0Var) {
+        LiveDataUtils.clearState(h0Var);
+    }
+
+    /**
+     * The cast means any ViewState passed here must be a NavState, or a ClassCastException is
+     * thrown.
+     */
+    @Override
+    public final void observeState(h0 h0Var, ViewState viewState) {
+        LiveDataUtils.observeState(h0Var, (NavState) viewState);
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator is built on every call, so callers get no shared instance.
+        return new KoinModuleBlocks(22);
+    }
+}

@@ -1,0 +1,48 @@
+package app.webview3
+
+import android.net.Uri
+import app.koin.KoinHolder
+import app.labels.Labeled
+import app.logging.ext.logMessage
+import app.nav.context.EventHandler
+import app.coroutines3.NoopAction
+import app.coroutines3.SuccessResult
+import app.payment.nav.ChromeStarterNavigation
+import app.payment.nav.DeeplinkIntercepted
+import app.payment.nav.DeeplinkNotIntercepted
+import app.serialization.LiveDataUtils
+
+/**
+ * Waits for the custom tab navigation to report whether the deeplink was intercepted. Both no
+ * action and not intercepted return the user to the last screen.
+ */
+internal suspend fun PaymentRedirectViewModel.handleIntentUri(
+    destination: Labeled,
+) {
+    val navigationHandler: EventHandler = KoinHolder.get<ChromeStarterNavigation>(
+        Uri.parse(destination.label),
+    )
+
+    val result = LiveDataUtils.awaitResult(
+        primary = state,
+        secondary = navigationHandler,
+    )
+    if (result is NoopAction) {
+        redirectToLastScreen(null)
+    }
+    if (result is SuccessResult) {
+        when (val outcome = result.value) {
+            is DeeplinkNotIntercepted -> redirectToLastScreen(null)
+            is DeeplinkIntercepted -> {
+                val uri = outcome.uri
+                if (uri != null) {
+                    // Only a non-null intercepted uri is opened. Otherwise only a log line is
+                    // written and the screen stays as it is.
+                    openIntentUri(uri)
+                } else {
+                    logger.logMessage(log = "Webview - New intent uri is null")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.webview3
+
+import app.labels.GetRedirect
+import app.labels.PostRedirect
+import app.navigation3.Completed
+import app.navigation3.Hpp
+import app.payment.result.handlePaymentResult
+import app.payment3.GetPayment
+import app.payment3.PaymentEnded
+import app.payment3.PostPayment
+import app.payment3.RetryPayment
+
+/**
+ * The when must stay exhaustive over the redirect actions. Every outcome either redirects, returns
+ * to the last screen, or ends the payment as coming from the web view.
+ */
+internal suspend fun PaymentRedirectViewModel.dispatchResult(
+    params: Hpp,
+) = when (
+    val paymentAction = useCases.resolveRedirect(
+        paymentMethod = params.paymentMethod,
+        couponCode = params.coupon,
+        paymentRequest = params.request,
+        issuerId = params.issuer?.issuerId,
+    )
+) {
+    is PostPayment -> redirect(
+        destination = PostRedirect(
+            redirectUrl = paymentAction.redirectUrl,
+            postData = paymentAction.paymentData,
+        ),
+    )
+
+    is GetPayment -> redirect(
+        destination = GetRedirect(
+            redirectUrl = paymentAction.redirectUrl,
+        ),
+    )
+
+    is RetryPayment -> redirectToLastScreen(cta = paymentAction.errorDetail)
+
+    is PaymentEnded -> handlePaymentResult(
+        currentFamily = Completed(paymentAction.funnelResult),
+        isFromWebView = true,
+    )
+}

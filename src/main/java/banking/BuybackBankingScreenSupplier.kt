@@ -1,0 +1,24 @@
+package banking
+
+import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
+import com.google.android.gms.internal.measurement.V1_2
+import extras.IntentExtras
+import screen.ScreenDirection
+
+/**
+ * The kind passed at construction picks what each call returns; any kind other than 0 falls
+ * through to V1_2.z0 on the activity's lazy provider.
+ */
+internal class BuybackBankingScreenSupplier(
+    val activity: BuybackBankingActivity,
+    val kind: Int
+) : () -> Any? {
+
+    // kind 0 reads the screen direction passed in the launching intent
+    override fun invoke(): Any? = when (kind) {
+        // The result is nullable, so callers must handle an intent launched without a screen
+        // direction.
+        0 -> IntentExtras.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", ScreenDirection::class.java)
+        else -> V1_2.z0(activity.lazyProvider.value)
+    }
+}

@@ -1,0 +1,42 @@
+package base
+
+import belmerex.formatAddress
+import app.serialization.LiveDataUtils
+import app.events.ShipItemStepParam
+import orderdetails.OrderDetailsBody
+
+internal suspend fun ShipItemStepViewModel.SubmitShipItemStepCoroutine() {
+    setButtonLoading(true)
+    // The loading flag is cleared on both branches, so a failed lookup leaves the button usable
+    // again instead of stuck loading.
+    val result = getOrderDetails.lookupItem(params.orderId)
+
+    if (result.isSuccess) {
+        val orderDetails: OrderDetailsBody = result.getOrThrow()
+        setButtonLoading(false)
+
+        val order = orderDetails.order
+        val shipping = orderDetails.shipping
+
+        val url = shipping.labelLink?.url
+        val address = formatAddress(shipping.deliveryAddress)
+
+        // The navigation event uses the order id from the fetched details, not the incoming
+        // params; only the title is carried over.
+        LiveDataUtils.postValue(
+            events,
+            ShipItemStepParam(
+                title = params.title,
+                orderId = order.id,
+                url = url,
+                offerExpiryDays = order.offerExpiryDays,
+                deliveryMode = shipping.mode,
+                shipperName = shipping.shipperName,
+                fullAddress = address,
+                qrCodeUrl = shipping.qrCodeUrl
+            )
+        )
+    } else {
+        setButtonLoading(false)
+    }
+}

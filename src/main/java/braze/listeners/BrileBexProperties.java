@@ -1,0 +1,53 @@
+package braze.listeners;
+
+import android.net.Uri;
+
+import app.deeplink3.DeepLinkLogger;
+
+import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
+import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
+
+import kotlin.Pair;
+import kotlin.collections.X_2;
+import kotlin.jvm.functions.Function0;
+
+public final class BrileBexProperties implements Function0 {
+    public final String url;
+    public final Uri uri;
+    /**
+     * Selects the branch in invoke: 0 is banner, 1 is in-app message, and anything else is a
+     * universal link.
+     */
+    public final int kind;
+
+    public BrileBexProperties(Uri uri, String url) {
+        this.url = url;
+        this.uri = uri;
+        // The two-argument form always takes the universal-link branch.
+        this.kind = 2;
+    }
+
+    public BrileBexProperties(Uri uri, String url, int kind) {
+        this.kind = kind;
+        this.uri = uri;
+        this.url = url;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return DefaultBannerWebViewClientListener.e(this.uri, this.url);
+            case 1:
+                return DefaultInAppMessageWebViewClientListener.e(this.uri, this.url);
+            default:
+                Pair pair = new Pair<>("uri", this.url);
+                DeepLinkLogger.DEFAULT.getClass();
+
+                String str = this.uri != null ? this.uri.toString() : null;
+                // A null uri becomes "unknown url", so original_uri always has a value.
+                if (str == null) str = "unknown url";
+                return X_2.g(pair, new Pair<>("original_uri", str), new Pair<>("source", "universal_link"));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package buyback;
+
+import strings.HashCombiner;
+
+/**
+ * UI state with value equality over shouldScrollDown alone.
+ */
+public final class BuybackChatMessagesUiState {
+    public final boolean shouldScrollDown;
+
+    public BuybackChatMessagesUiState(boolean z) {
+        this.shouldScrollDown = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BuybackChatMessagesUiState)) {
+            return false;
+        }
+        BuybackChatMessagesUiState buybackChatMessagesUiState = (BuybackChatMessagesUiState) obj;
+        return this.shouldScrollDown == buybackChatMessagesUiState.shouldScrollDown;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.shouldScrollDown);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BuybackChatMessagesUiState(shouldScrollDown=");
+        // Renders as "BuybackChatMessagesUiState(shouldScrollDown=true)".
+        return HashCombiner.appendAndBuild(sb, this.shouldScrollDown, ")");
+    }
+}

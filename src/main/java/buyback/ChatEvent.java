@@ -1,0 +1,7 @@
+package buyback;
+
+/**
+ * Base of the chat events handled by the buyback screen.
+ */
+public abstract class ChatEvent {
+}

@@ -1,0 +1,9 @@
+package buyback
+
+/**
+ * Both parts are nullable, so either the messages or the header may be absent.
+ */
+internal data class Data(
+    val chatMessagesUiState: BuybackChatMessagesUiState?,
+    val headerUiState: BuybackChatHeaderUiState?,
+) : ChatEvent()

@@ -1,0 +1,72 @@
+package buyback.bankdetails;
+
+import app.serialization.LiveDataUtils;
+
+import scope.CoroutineScope;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import app.di.KoinModuleBlocks;
+import app.dialog.StoreOwner;
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.ui.lifecycle.ViewModelSource;
+import feedback.ToastData;
+import app.nav.context.EventHandler;
+
+/**
+ * Dialog variant of the screen base; the only subclass hook is dismissal.
+ */
+public abstract class BaseDialogScreen extends E0_2 implements StoreOwner, ViewModelSource, PresenterCallbacks {
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getEventBus(this);
+    }
+
+    @Override
+    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+        LiveDataUtils.saveInstance(savedStateHandle, ps);
+    }
+
+    @Override
+    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+        LiveDataUtils.restoreInstance(savedStateHandle, ps);
+    }
+
+    public abstract void onDismiss();
+
+    @Override
+    public final h0 getErrorState() {
+        // Each call returns a new empty handle, so error state is not kept between calls.
+        return new h0();
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // Always null; callers have to handle a missing state holder.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // Builds the same validator variant as the other screen bases, fresh on each call.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void setCallback(ToastData toastData) {
+        com.bumptech.glide.c_2.n0(this, toastData);
+    }
+}

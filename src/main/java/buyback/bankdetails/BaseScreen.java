@@ -1,0 +1,78 @@
+package buyback.bankdetails;
+
+import app.serialization.LiveDataUtils;
+
+import scope.CoroutineScope;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import java.util.Date;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import app.di.KoinModuleBlocks;
+import app.dialog.StoreOwner;
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.ui.lifecycle.ViewModelSource;
+import feedback.ToastData;
+import app.nav.context.EventHandler;
+
+/**
+ * Base for screens that pick a date and can retry; saving, restoring and task launch all go
+ * through LiveDataUtils.
+ */
+public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource {
+
+    @Override
+    public final CoroutineScope getEventBus() {
+        return LiveDataUtils.getEventBus(this);
+    }
+
+    @Override
+    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+        // Saving and restoring both use the same handle, so a key written here is the one read in
+        // restoreInstance.
+        LiveDataUtils.saveInstance(savedStateHandle, ps);
+    }
+
+    @Override
+    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+        LiveDataUtils.restoreInstance(savedStateHandle, ps);
+    }
+
+    public abstract void onDateSelected(Date date);
+    public abstract void onRetry();
+
+    @Override
+    public final h0 getErrorState() {
+        // Each call returns a new empty handle, so nothing set on it lasts to the next call.
+        return new h0();
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // There is no state holder; callers have to accept null.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator is built on every call and is not cached.
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override
+    public final void setCallback(ToastData toastData) {
+        com.bumptech.glide.c_2.n0(this, toastData);
+    }
+}

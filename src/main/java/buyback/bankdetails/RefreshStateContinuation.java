@@ -1,0 +1,28 @@
+package buyback.bankdetails;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Frame for SalesViewModel.refreshState, keeping the view model references across suspension.
+ */
+public final class RefreshStateContinuation extends ContinuationImpl {
+    public final SalesViewModel owner;
+    public SalesViewModel firstOwner;
+    public SalesViewModel secondOwner;
+    public Object result;
+    public int resumeState;
+
+    public RefreshStateContinuation(SalesViewModel obj, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the state machine as resumed
+        this.resumeState |= Integer.MIN_VALUE;
+        // Re-enters refreshState with this frame so it continues where it left off.
+        return SalesViewModel.refreshState(this.owner, this);
+    }
+}

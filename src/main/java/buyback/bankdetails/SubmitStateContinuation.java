@@ -1,0 +1,28 @@
+package buyback.bankdetails;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Frame for SalesViewModel.submitState, keeping the view model references across suspension.
+ */
+public final class SubmitStateContinuation extends ContinuationImpl {
+    public final SalesViewModel owner;
+    public SalesViewModel firstOwner;
+    public SalesViewModel secondOwner;
+    public Object result;
+    public int resumeState;
+
+    public SubmitStateContinuation(SalesViewModel obj, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the state machine as resumed
+        this.resumeState |= Integer.MIN_VALUE;
+        // Re-enters submitState with this frame so it continues where it left off.
+        return SalesViewModel.submitState(this.owner, this);
+    }
+}

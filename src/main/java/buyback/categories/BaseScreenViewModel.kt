@@ -1,0 +1,32 @@
+package buyback.categories
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.dialog.StoreOwner
+import app.events.EventSink
+import app.ui.lifecycle.ViewModelSource
+
+/**
+ * Default no-op implementations for the shared screen interfaces; subclasses override only the
+ * members they use, and must supply screenEvent for dispatch.
+ */
+abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, StoreOwner, ViewModelSource, EventSink {
+    override val stateHolder: StateHolderSource?
+        get() = null
+
+    override val validator: (Any?) -> Unit
+        get() = { }
+
+    // Every read hands out a new, empty live data.
+    override val errorState: MutableLiveData<Throwable?>
+        get() = MutableLiveData()
+
+    /**
+     * Does nothing when screenEvent is null, so screens without analytics need no override.
+     */
+    override fun dispatchScreenEvent() {
+        screenEvent?.let { sendEvent(it) }
+    }
+}

@@ -1,0 +1,94 @@
+package buyback.categories
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ScreenViewEvent
+import app.analytics.journey.toJourney
+import app.params.AnalyticsParameter
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import buyback2.BuybackQuestion
+import buyback2.BuybackQuestionOption
+import app.buyback.ui2.BuybackCategoryItem
+import app.buyback.ui2.ThemedImageUiItem
+import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
+import app.funnel.destinations.QuestionParams
+import app.ui.state.updateUiState
+import kotlinx.coroutines.launch
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+internal class CategoryQuestionViewModel(
+    private val navigation: BuybackQuestionsFunnelProxyImpl,
+    private val params: QuestionParams,
+    private val res: Resources,
+    override val analytics: AnalyticsRouter
+) : BaseScreenViewModel() {
+
+    /**
+     * The journey parameter is dropped when the flow type maps to no journey, leaving two
+     * parameters.
+     */
+    override val screenEvent = ScreenViewEvent(
+        listOfNotNull(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_CATEGORIES.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.BUYBACK.value),
+            params.buybackFlowType.toJourney()?.let { AnalyticsParameter(AnalyticsProperty.JOURNEY, it.value) }
+        )
+    )
+
+    override val uiState = MutableLiveData<CategoryQuestionUiState>()
+    override val navigationEvents = MutableLiveData<CategoryNavigationEvent?>()
+    override val loadingState = MutableLiveData<Boolean>()
+
+    private val selectionsById = mutableMapOf<BuybackQuestionId, BuybackQuestionOption.Id>()
+
+    init {
+        with(params) {
+            // Only the first question of the form is shown here; first() throws if the form has no
+            // questions.
+            val first = form.questions.first()
+            updateUiState(
+                this@CategoryQuestionViewModel,
+                CategoryQuestionUiState(
+                    items = first.options.map { option ->
+                        BuybackCategoryItem(
+                            title = option.label,
+                            icon = option.icon?.let { ThemedImageUiItem(it.lightUrl, it.darkUrl) },
+                            onClick = { onOptionSelected(first, option) }
+                        )
+                    },
+                    title = first.title,
+                    isLoadingVisible = false
+                )
+            )
+
+            viewModelScope.launch {
+                navigation.stateFlow.collect { result ->
+                    loadingState.setValue(result == null)
+                    // Clears any previous navigation event on each emission so it is not replayed
+                    // to observers.
+                    navigationEvents.setValue(null)
+                }
+            }
+        }
+    }
+
+    private fun onOptionSelected(question: BuybackQuestion, selectedOption: BuybackQuestionOption) {
+        // Only the first tap per question is honoured; repeated or fast double taps never trigger
+        // a second navigation.
+        if (selectionsById.containsKey(question.id)) return
+
+        selectionsById[question.id] = selectedOption.id
+
+        navigation.navigateToNext(
+            NextQuestionParams(
+                buybackFlowType = params.buybackFlowType,
+                recapTitle = Title(source = selectedOption.label),
+                selectedOptionId = selectedOption.id,
+                selectedOptionIcon = null,
+            )
+        )
+    }
+}

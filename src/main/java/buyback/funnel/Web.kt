@@ -1,0 +1,13 @@
+package buyback.funnel
+
+import navigation.Destination
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import webview.WebNavParam
+import webview.WebViewParams
+
+/**
+ * Behaviour comes from the Koin-provided WebNavParam, built from WebViewParams(url, false).
+ */
+data class Web(val url: String) : Destination(),
+    WebNavParam by GlobalContext.get().get(parameters = { parametersOf(WebViewParams(url, false)) })

@@ -1,0 +1,111 @@
+package buyback.funnel.viewmodel;
+
+import scope.CoroutineScope;
+import app.jalmedex.JalmeDexCallback;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import analytics.events2.AnalyticsEvent;
+import analytics.events2.AnalyticsUtils;
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.core.lazy.ViewModelComponent;
+import events.EventSink;
+import feedback.ToastData;
+import formatting.DateFormatter;
+import lambdas.MergedFunction;
+import app.serialization.LiveDataUtils;
+import app.nav.context.EventHandler;
+
+/**
+ * Shared base for chat view models; it routes state saving, task launching and analytics to
+ * helpers.
+ */
+public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewModelComponent, PresenterCallbacks {
+    @Override
+    public final CoroutineScope getEventBus() {
+        // The event scope comes from the view model itself, so it follows the view model's
+        // lifetime.
+        return LiveDataUtils.getScope(this);
+    }
+
+    @Override
+    public final void onDestroyed() {
+    }
+
+    /**
+     * Read-only chat state for observers to collect.
+     */
+    public abstract ReadOnlyStateFlow getChatState();
+
+    public abstract MutableStateFlow getChatActions();
+
+    @Override
+    public final void saveInstance(h0 bundle, Parcelable parcelable) {
+        LiveDataUtils.saveState(bundle, parcelable);
+    }
+
+    public abstract MutableStateFlow getNotifications();
+
+    public abstract MutableStateFlow getOffersFlow();
+
+    /**
+     * Supplies the callback used to configure the chat.
+     */
+    public abstract void setChatConfig(JalmeDexCallback tipsCallback);
+
+    @Override
+    public final void launchTask(h0 bundle, EventHandler validator, CoroutineContext coroutineContext) {
+        LiveDataUtils.launchIn(bundle, validator, coroutineContext);
+    }
+
+    @Override
+    public final void restoreInstance(h0 bundle, Parcelable parcelable) {
+        LiveDataUtils.restoreState(bundle, parcelable);
+    }
+
+    @Override
+    public final void bind(AnalyticsEvent event) {
+        AnalyticsUtils.trackEvent(this, event);
+    }
+
+    @Override
+    public void onResume(T_2 owner) {
+        // Not final, so subclasses may add resume behaviour; overrides should keep this analytics
+        // call.
+        AnalyticsUtils.onOwnerStart(owner, this);
+    }
+
+    @Override
+    public final StateHolderSource getStateHolder() {
+        // There is no state holder, so callers always receive null.
+        return null;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        // A new validator is created on every call.
+        return new MergedFunction(22);
+    }
+
+    @Override
+    public final void observeEvents(ToastData uiEvent) {
+        DateFormatter.showToast(this, uiEvent);
+    }
+
+    @Override
+    public final h0 createHandle() {
+        // Each call returns a new, empty handle.
+        return new h0();
+    }
+}

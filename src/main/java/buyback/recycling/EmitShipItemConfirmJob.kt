@@ -1,0 +1,10 @@
+package buyback.recycling
+
+import buyback.recycling.navigation.ShipItemConfirmEvent
+
+/**
+ * Suspends until navigation collectors take the confirm event.
+ */
+internal suspend fun ZenneLiaViewModel.emitShipItemConfirm() {
+    navigationEvents.emit(ShipItemConfirmEvent)
+}

@@ -1,0 +1,10 @@
+package buyback.recycling
+
+import ui.events.OnCategorySelectedUiEvent
+
+/**
+ * Passes the current journey along with the selected id.
+ */
+internal suspend fun ZenneLiaViewModel.emitShipItemRequest(dataId : String) {
+    navigationEvents.emit(OnCategorySelectedUiEvent(dataId, journey))
+}

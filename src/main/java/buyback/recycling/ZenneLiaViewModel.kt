@@ -1,0 +1,88 @@
+package buyback.recycling
+
+import android.content.res.Resources
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics8.FlowOrigin
+import app.animation.shape.ComponentHelpers
+import app.drawables.PicDrawables
+import app.resources10.StringResourceIds
+import app.ui.state2.DeviceCategoryUiState
+import collections.DeliveryMethodListFactory
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import recycling.events.RecyclingCategoriesScreenEvent
+import recycling.events.RecyclingCategoryTapEvent
+import revolve.RevolveListItemCardState
+
+public class ZenneLiaViewModel(
+  res: Resources,
+  override val analytics: AnalyticsRouter,
+  savedStateHandle: SavedStateHandle,
+) : BaseShipItemViewModel() {
+
+  override val funnelState: StateFlow<DeviceCategoryUiState> = MutableStateFlow(
+    DeviceCategoryUiState(
+      navigationTitle = res.getString(
+        StringResourceIds.buyback_recycling_funnel_navigation_title
+      ),
+      title = res.getString(
+        StringResourceIds.buyback_recycling_funnel_title
+      ),
+      categories = DeliveryMethodListFactory.immutableListOf(
+        RevolveListItemCardState(
+          header = res.getString(StringResourceIds.buyback_recycling_funnel_category_smartphone),
+          image = PicDrawables.pic_category_smartphone,
+          type = 6,
+        ),
+      )
+    )
+  )
+
+  override val navigationEvents: MutableSharedFlow<String?> = MutableSharedFlow()
+  override lateinit var journeyState: RecyclingCategoriesScreenEvent
+
+  /**
+   * If no journey argument was passed, this falls back to FlowOrigin.UNKNOWN.
+   */
+  private val journey: String =
+    savedStateHandle.get<String>("journey") ?: FlowOrigin.UNKNOWN.value
+
+  override fun init() {
+    // The journey state is assigned before super.init() runs, so it is already set for anything
+    // the base init reads.
+    journeyState = RecyclingCategoriesScreenEvent(
+      journey = FlowOrigin.fromValue(journey),
+    )
+    super.init()
+  }
+
+  /**
+   * The tap is sent to analytics first, and then the chosen category is emitted as the navigation
+   * target.
+   */
+  override fun onShipItemRequested(category: String) {
+    ComponentHelpers.sendScreenEvent(
+      viewModel = this,
+      event = RecyclingCategoryTapEvent(
+        journey = FlowOrigin.fromValue(journey),
+      )
+    )
+    // emit suspends while no collector is ready, so it runs in viewModelScope, which cancels it
+    // when the view model is cleared.
+    viewModelScope.launch {
+      navigationEvents.emit(category)
+    }
+  }
+
+  override fun onShipItemConfirmed() {
+    // Null is emitted as the navigation event after the ship item is confirmed, with no category
+    // attached.
+    viewModelScope.launch {
+      navigationEvents.emit(null)
+    }
+  }
+}

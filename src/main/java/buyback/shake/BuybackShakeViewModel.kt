@@ -1,0 +1,89 @@
+package buyback.shake
+
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.buyback.funnel2.DevicesCategoryDestination
+import app.buyback.funnel2.FallbackDestination
+import app.buyback.funnel2.QuestionsFunnelDestination
+import app.buyback.params.FlowParams
+import app.continuation.ProfileSettings
+import app.continuation.QuestionItem
+import app.serialization.LiveDataUtils
+import extensions.toStateFlow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import app.model6.RegularFlow
+import app.model6.RegularOrigin
+import pricing.CacheInterceptor
+import shakestate.ShakeEstimateError
+import util.isTablet
+
+internal class BuybackShakeViewModel(
+    val detectDeviceUseCase: ProfileSettings,
+    val getEstimatedPriceUseCase: CacheInterceptor,
+    res: Resources
+) : StatefulViewModel<Any, Any>() {
+    private val liveState = h0<Any>()
+    private val eventChannel = MutableSharedFlow<Any>(replay = 1)
+    /**
+     * Decides which category is used both for detection and for the questions funnel on retry.
+     */
+    val deviceCategory = if (isTablet(res)) "tablet" else "smartphone"
+
+    override val events = eventChannel
+
+    // Detects the device, then loads its estimated price; any failure ends in the error state.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override val uiState = flow { emit(detectDeviceUseCase(mapOf("category" to deviceCategory), false)) }
+        .filterIsInstance<QuestionItem>()
+        .flatMapLatest { detected ->
+            flow<Any> { PriceEstimateLoader(detected, this@BuybackShakeViewModel).emit(this) }
+        }
+        .catch { emit(ShakeEstimateError) }
+        .toStateFlow(viewModelScope, null)
+
+
+    override fun navigationLiveData(): h0<Any> = liveState
+
+    override fun onLoadStart() {
+        restoreInstance(liveState, null)
+    }
+
+    override fun onLoadSuccess() {
+        LiveDataUtils.navigate(this, liveState, DevicesCategoryDestination)
+    }
+
+    override fun onLoadFailure() {
+        LiveDataUtils.navigate(this, liveState, FallbackDestination())
+    }
+
+    override fun onRefresh() {
+        viewModelScope.launch {
+            // collectLatest cancels handling of the previous state when a newer one arrives.
+            uiState.collectLatest(StateEventCollector(this@BuybackShakeViewModel))
+        }
+    }
+
+    /**
+     * Retry leaves the shake screen and opens the questions funnel, filtered to this device's
+     * category and marked as coming from shaking.
+     */
+    override fun onRetry() {
+        LiveDataUtils.navigate(
+            this, liveState,
+            QuestionsFunnelDestination(
+                FlowParams(
+                    origin = RegularFlow(RegularOrigin.SHAKING),
+                    filters = mapOf("category" to deviceCategory)
+                )
+            )
+        )
+    }
+}

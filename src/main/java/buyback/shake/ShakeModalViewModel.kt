@@ -1,0 +1,46 @@
+package buyback.shake
+
+import androidx.lifecycle.h0
+import android.content.res.Resources
+import app.buyback.analytics.ShakeEntranceModalEvent
+import app.resources10.StringResourceIds
+import app.revolve.button.RevolveButtonState
+import buybackui.ShakeModalContent
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import HR.Q0_2
+import HR.x_2
+
+public class ShakeModalViewModel(
+    res: Resources,
+    analytics: AnalyticsRouter,
+) : BaseBuybackViewModel() {
+    override val analyticsRouter: AnalyticsRouter = analytics
+    /**
+     * Created once per view model and returned as-is, so observers keep seeing the same instance
+     * across configuration changes.
+     */
+    private val alertLiveData = h0()
+
+    override val uiState: Q0_2<ShakeModalContent>
+    /**
+     * The event is a fixed object rather than data-dependent, so every emit reports the same
+     * entrance-modal event.
+     */
+    override val screenEvent: ShakeEntranceModalEvent? = ShakeEntranceModalEvent
+
+    init {
+        val modalContent = ShakeModalContent(
+            title = res.getString(StringResourceIds.buyback_shake_modal_alternative_title),
+            description = res.getString(StringResourceIds.buyback_shake_modal_alternative_description),
+            cta = RevolveButtonState(
+                text = res.getString(StringResourceIds.buyback_shake_home_card_alternative_cta),
+                onClick = com.braze.ui.inappmessage.views.a_2(24),
+            ),
+        )
+
+        // The state is built once at construction; the string resources are not read again later.
+        uiState =  x_2.c(modalContent)
+    }
+
+    override fun getAlertLiveData(): h0 = alertLiveData
+}

@@ -1,0 +1,54 @@
+package buyback.shake;
+
+import HR.D0_2;
+
+import buyback.offer.AvailableOffer;
+import buyback.offer.OfferState;
+import buyback.offer.ShakeOffer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that turns each offer state into one event on the owner's event channel.
+ */
+public final class StateEventCollector extends iR.i_2 implements Function2 {
+    public Object value;
+    public final BuybackShakeViewModel owner;
+
+    public StateEventCollector(BuybackShakeViewModel buybackShakeViewModel, gR.a_2 continuation) {
+        super(2, continuation);
+        this.owner = buybackShakeViewModel;
+    }
+
+    @Override
+    public final gR.a_2 create(Object obj, gR.a_2 continuation) {
+        // A fresh instance per invocation keeps each state value separate from the others.
+        StateEventCollector stateEventCollector = new StateEventCollector(this.owner, continuation);
+        stateEventCollector.value = obj;
+        return stateEventCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateEventCollector) create((OfferState) obj, (gR.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hR.a_2 coroutineState = hR.a_2.COROUTINE_SUSPENDED;
+        SN.b_2.W(obj);
+        OfferState state = (OfferState) this.value;
+        // Only an available offer produces a ShakeOffer; every other state sends null, so
+        // consumers must accept a null event.
+        if (state instanceof AvailableOffer) {
+            D0_2 eventChannel = this.owner.eventChannel;
+            AvailableOffer offer = (AvailableOffer) state;
+            // The cast drops any fractional part of the price, so 19.99 is sent as 19.
+            eventChannel.j(new ShakeOffer(offer.title, (int) offer.price.amount, offer.subtitle, offer.details));
+        } else {
+            this.owner.eventChannel.j(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

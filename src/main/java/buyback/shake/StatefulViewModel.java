@@ -1,0 +1,71 @@
+package buyback.shake;
+
+import ER.E;
+
+import HR.D0_2;
+import HR.y0_2;
+
+import app.callbacks.PresenterCallbacks;
+import app.callbacks.StateHolderSource;
+import app.di.KoinModuleBlocks;
+import app.nav.context.EventHandler;
+import app.serialization.LiveDataUtils;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.E0_2;
+import androidx.lifecycle.h0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for view models that expose a state flow and an event flow and route presenter callbacks to
+ * LiveDataUtils.
+ */
+public abstract class StatefulViewModel extends E0_2 implements PresenterCallbacks {
+
+    public abstract y0_2 stateFlow();
+
+    public abstract D0_2 eventFlow();
+
+    public abstract void onBackClicked();
+
+    public abstract void onCloseClicked();
+
+    public abstract void onPrimaryClicked();
+
+    public abstract void onSecondaryClicked();
+
+    public abstract void onShown();
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void observe(h0 liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+        LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void setState(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.setState(liveData, parcelable);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final Function1 mapper() {
+        return new KoinModuleBlocks(22);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final StateHolderSource stateSource() {
+        return null;
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final E coroutineScope() {
+        return LiveDataUtils.coroutineScope(this);
+    }
+
+    @Override // app.callbacks.PresenterCallbacks
+    public final void postState(h0 liveData, Parcelable parcelable) {
+        LiveDataUtils.postState(liveData, parcelable);
+    }
+}

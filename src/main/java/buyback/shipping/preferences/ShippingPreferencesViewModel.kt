@@ -1,0 +1,134 @@
+package buyback.shipping.preferences
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
+import app.util3.RevolveButtonViewState
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import coroutines.CoroutineErrorHandler
+import buyback.funnel.destinations.SummaryDestination
+import events.ScreenViewEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.serialization.LiveDataUtils
+import app.buyback.params.SwapFlowParams
+import app.buyback5.SourcingShippingMode
+import app.buyback.shipping.BuybackShippingModeUiItem
+import app.buyback.shipping.ErrorState
+import app.buyback.shipping.ShowListState
+import uistate.ShowLoadingState
+import usecases.ShippingPreferencesUseCases
+
+class ShippingPreferencesViewModel(
+    private val useCases: ShippingPreferencesUseCases,
+    private val navParams: SwapFlowParams,
+    private val res: Resources,
+    private val mapper: ShippingModeUiMapper,
+    override val analytics: AnalyticsRouter
+) : ShippingPreferencesBaseViewModel(), ShippingPreferencesUseCases by useCases {
+
+    /**
+     * Null until modes load or the user taps one; validation does nothing while it stays null.
+     */
+    private val selectedShippingMode = MutableStateFlow<SourcingShippingMode?>(null)
+
+    override val navigationEvents = MutableLiveData<Any>()
+    override val titleState = MutableLiveData(res.getString(R.string.buyback_kyc_shipping_mode_title))
+
+    override val screenTrackingData: ScreenViewEvent
+    private val screenState = MutableLiveData<Any>()
+
+    override val state: LiveData<Any>
+        get() = screenState
+
+    init {
+
+        val trackingParams = mutableListOf(
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_SHIPPING_PREFERENCES.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.BUYBACK.value)
+        )
+
+        // The journey parameter is added only when the nav params carry one, so screen views
+        // without it omit the key.
+        navParams.journey?.let { trackingParams.add(AnalyticsParameter(AnalyticsProperty.JOURNEY, it.value)) }
+
+        screenTrackingData = ScreenViewEvent(trackingParams)
+
+        viewModelScope.launch(CoroutineErrorHandler) {
+
+            // Loading is shown before the request, so the screen never sits blank while modes are
+            // fetched.
+            emitState(ShowLoadingState)
+
+            getShippingModes(navParams.sourcingListingPublicId, navParams.isSwap)
+                .onFailure {
+
+                    // Any failure replaces the whole screen with a generic error; the retry action
+                    // given is empty.
+                    emitState(
+                        ErrorState(
+                            RevolveContentBlockView.genericError(res) {}
+                        )
+                    )
+                }
+                .onSuccess { loadedShippingModes ->
+
+                    selectedShippingMode.value = loadedShippingModes.find {
+                        // Preselects the first mode flagged selected; if none is, validation
+                        // starts disabled.
+                        it.isSelected
+                    }
+
+                    // Each item's callback only updates the held selection; the list state is not
+                    // re-emitted on tap.
+                    val items = loadedShippingModes.map { shippingMode ->
+                        BuybackShippingModeUiItem(
+                            isEnabled = !shippingMode.isDisabled,
+                            isSelected = shippingMode.isSelected,
+                            id = shippingMode.modeId,
+                            onItemSelected = { selectedShippingMode.value = shippingMode },
+                            title = shippingMode.title,
+                            text = shippingMode.text,
+                            tag = shippingMode.tag,
+                            iconRes = when (shippingMode.modeId) {
+
+                                "COLISSIMO" -> R.drawable.buyback_myown_shipping
+
+                                "BULLE" -> R.drawable.buyback_kit_shipping
+                                "SELF_PACKAGED" -> R.drawable.buyback_self_packaging_shipping
+                                else -> null
+                            }
+                        )
+                    }
+                    // Computed once at load time, so a mode tapped later does not enable the
+                    // button through this value.
+                    val isValidateEnabled = selectedShippingMode.value != null
+                    val validateText = res.getString(R.string.common_validate)
+                    val buttonState =
+                        RevolveButtonViewState(isValidateEnabled, false, true, ::onValidateClicked, validateText)
+
+                    emitState(
+                        ShowListState(items, buttonState)
+                    )
+                }
+        }
+    }
+
+    // Saves the chosen shipping mode, then opens the summary
+    internal fun onValidateClicked() {
+        // Returns quietly when nothing is selected, so no save or navigation happens.
+        val shippingMode = selectedShippingMode.value ?: return
+        viewModelScope.launch {
+            // Saving finishes before the summary event is sent, so the summary reads the stored
+            // choice.
+            useCases.selectShippingMode(shippingMode)
+            LiveDataUtils.sendEvent(navigationEvents, SummaryDestination(navParams))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package buyback4
+
+/**
+ * Only a label is carried; the action type itself is implied by the class.
+ */
+internal data class ShipOrder(
+    override val label: String,
+) : TextProvider()

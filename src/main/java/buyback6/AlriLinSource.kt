@@ -1,0 +1,35 @@
+package buyback6
+
+import app.buyback7.BuyBackMySalesRepository
+import app.paging2.SearchPagingSource
+import app.search.SearchPageError
+import app.search.SearchPageResult
+import app.search.SearchPageSuccess
+import app.support2.GetReplacementItemOnCartVariationUseCase
+
+class AlriLinSource(
+    private val datasource: BuyBackMySalesRepository,
+) : SearchPagingSource() {
+    override suspend fun fetchPage(page: Int, paginationParams: Int): SearchPageResult {
+        // A failure from the repository becomes an error page instead of throwing out of the
+        // pager.
+        return datasource.getOrdersList(page).fold(
+            onSuccess = { result ->
+                val items: List<*> = result.results.map { GetReplacementItemOnCartVariationUseCase.toBuybackSale(it) }
+
+                SearchPageSuccess(
+                    items = items,
+                    hasMore = result.next != null
+                )
+            },
+            onFailure = { e ->
+                SearchPageError(e)
+            }
+        )
+    }
+
+    /**
+     * Paging for sales starts at 1, not 0.
+     */
+    override fun getInitialPage(): Int = 1
+}

@@ -1,0 +1,36 @@
+package buyback6
+
+import app.buyback7.BuyBackMySalesRepository
+import app.paging2.SearchPagingSource
+import app.search.SearchPageError
+import app.search.SearchPageResult
+import app.search.SearchPageSuccess
+import app.support2.ChatEventHandler
+
+class BuybackChatSource(
+    private val datasource: BuyBackMySalesRepository,
+    private val orderId: String
+) : SearchPagingSource() {
+    override suspend fun fetchPage(page: Int, paginationParams: Int): SearchPageResult {
+        // Pages are fetched for a single order; a failure becomes an error page instead of
+        // throwing out of the pager.
+        return datasource.getChatMessages(page, orderId).fold(
+            onSuccess = { result ->
+                val items: List<*> = result.results.map { ChatEventHandler.toBuybackMessage(it) }
+
+                SearchPageSuccess(
+                    items = items,
+                    hasMore = result.next != null
+                )
+            },
+            onFailure = { e ->
+                SearchPageError(e)
+            }
+        )
+    }
+
+    /**
+     * Paging for chat messages starts at 1, not 0.
+     */
+    override fun getInitialPage(): Int = 1
+}

@@ -1,0 +1,35 @@
+package buyback7;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import app.coroutines5.Continuation3;
+
+import core.Result2;
+
+public final class UpdateBirthDateContinuation extends Continuation3{
+
+    public Object result;
+    public int label;
+     
+     public UpdateBirthDateContinuation(BirthdateProvider mutableSubKey, Continuation3 graphNode){
+        super(graphNode);
+        this.provider = mutableSubKey;
+    }   
+    
+    @Override
+    public final Object invokeSuspend(Object suspendObj){
+        
+        this.result = suspendObj;
+        // Sets the sign bit of label; the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        
+        // Null date and time are passed; only a finished result is wrapped in Result2, a
+        // suspension marker is not.
+        Object invokeSuspend = provider.updateBirthDate(null, null, this);
+        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) { return invokeSuspend; }
+        
+        return new Result2(invokeSuspend);
+    }
+
+    public final BirthdateProvider provider;
+}

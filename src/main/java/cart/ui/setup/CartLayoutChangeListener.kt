@@ -1,0 +1,102 @@
+package cart.ui.setup
+
+import android.view.View
+import app.checkout5.ShowList
+import app.checkout5.SwapButEmptyCart
+import app.tasks.TaskRunnable
+import com.jalnerio.features.ecommerce.cart.ui.CartFragment
+import devicesnames.DeviceNamesWrapper
+import splash.SplashHolder
+
+/**
+ * Submits the cart state to the fragment's adapters after layout, or hands the
+ * splash screen over to its exit animation once the view is attached.
+ */
+class CartLayoutChangeListener(
+    private val target: Any,
+    private val kind: Int,
+    private val data: Any
+) : android.view.View.OnLayoutChangeListener {
+
+    /**
+     * Kind 0 submits a full list state, kind 1 an empty cart with a swap, and any other kind hands
+     * off the splash exit.
+     */
+    override fun onLayoutChange(
+        v: android.view.View,
+        left: kotlin.Int,
+        top: kotlin.Int,
+        right: kotlin.Int,
+        bottom: kotlin.Int,
+        oldLeft: kotlin.Int,
+        oldTop: kotlin.Int,
+        oldRight: kotlin.Int,
+        oldBottom: kotlin.Int
+    ) {
+        when (kind) {
+            0 -> {
+                // Removed first so the submissions run on one layout pass only, not on every later
+                // relayout.
+                v.removeOnLayoutChangeListener(this)
+                val fragment = target as CartFragment
+                val state = data as ShowList
+                fragment.priceAdapter
+                    .submitList(state.outOfStockProducts)
+                fragment.ctaAdapter
+                    .submitList(
+                            listOfNotNull(state.ctaItem)
+                    )
+                fragment.optionsAdapter
+                    .submitList(
+                            state.products
+                    )
+                fragment.footerAdapter
+                    .submitList(listOfNotNull(state.swapItem))
+                fragment.totalPriceCtaAdapter
+                    .submitList(
+                            listOf(state.totalPriceCtaItem)
+                    )
+                fragment.itemsAdapter
+                    .submitList(listOfNotNull(state.recommendations))
+                // The empty state adapter shows the footer item here, as the last section of the
+                // concatenated list.
+                fragment.emptyState
+                    .submitList(listOf(state.footerItem))
+            }
+            1 -> {
+                // In an empty cart with a swap only the swap footer, out-of-stock and product
+                // lists can hold rows; all other sections are cleared.
+                v.removeOnLayoutChangeListener(this)
+                val fragment = target as CartFragment
+                val state = data as SwapButEmptyCart
+                fragment.footerAdapter.submitList(listOfNotNull(state.swapItem))
+                // Out-of-stock products may be null here, and null becomes an empty list.
+                fragment.priceAdapter.submitList(state.outOfStockProducts ?: emptyList())
+                fragment.ctaAdapter.submitList(emptyList())
+                fragment.optionsAdapter.submitList(state.products)
+                fragment.totalPriceCtaAdapter.submitList(emptyList())
+                fragment.itemsAdapter.submitList(emptyList())
+                fragment.emptyState.submitList(emptyList())
+            }
+            else -> {
+                // Until the view is attached the listener stays registered and waits for a later
+                // layout pass.
+                if (v.isAttachedToWindow() ) {
+                    v.removeOnLayoutChangeListener(this)
+                    val holder = target as SplashHolder
+                    val provider = data as DeviceNamesWrapper
+                    val listener = holder.exitAnimationListener
+                    // The exit listener is dispatched only once
+                    if (listener != null) {
+                        // Cleared before posting so a second layout pass finds null and never
+                        // posts the listener again.
+                        holder.exitAnimationListener = null
+                        provider.value.view.postOnAnimation(
+                            TaskRunnable(provider, 4, listener)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package chat.views
+
+import android.text.Html
+import android.util.Patterns
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.capture.setTextOrHide
+import app.insurance.contextOf
+import app.layout.applyMargin
+import app.palette.ColorResources
+import app.palette.DimensionResources
+import app.recycler.BaseViewHolder
+import app.resources10.StringResourceIds
+import app.resources5.IconResources
+import app.resources5.ResourceIds
+import app.resources5.UiResources
+import chat.BuyerRole
+import chat.CustomRole
+import chat.Message2
+import chat.SellerRole
+import chat.SupportRole
+import chat.SystemRole
+import com.jalnerio.design.system.widget.file.FileListView
+import com.bumptech.glide.d_2
+import file.CarouselOrientation
+import file.FileListUiState
+import kotlin.text.z_2
+import ui.binding.VariantBinding
+
+class MessageViewHolder(private val binding: VariantBinding) :
+  BaseViewHolder(binding.root as ConstraintLayout) {
+  companion object {
+    const val VIEW_TYPE = 0
+  }
+
+  init {
+    val container = binding.avatarContainer as ConstraintLayout
+    container.applyMargin(DimensionResources.margin_20dp)
+    val container2 = binding.containerConstraintLayout as ConstraintLayout
+    container2.applyMargin(DimensionResources.margin_4dp)
+  }
+
+  override fun bind(item: Any) {
+    val message = item as Message2
+    bindMessage(message)
+  }
+
+  fun bindMessage(item: Message2) {
+    val context = binding.contextOf()
+    val userRole = item.userRole
+    val color = when (userRole) {
+      BuyerRole -> context.getColor(UiResources.raw_mid_cornflower_58)
+      SellerRole -> context.getColor(UiResources.raw_mid_purple_55)
+      SupportRole,
+      is CustomRole -> context.getColor(UiResources.raw_mid_blush_63)
+
+      SystemRole -> null
+    }
+    color?.let { (binding.avatarContainer as ConstraintLayout).setBackgroundColor(it) }
+    val short = when (userRole) {
+      SellerRole -> z_2.A(item.userName).toString()
+      BuyerRole,
+      SupportRole,
+      is CustomRole,
+      SystemRole -> null
+    }
+    binding.apply {
+      val groupH = binding.avatarImage as ImageView
+      val view = binding.avatarName
+      if (short != null) {
+        view.setTextOrHide(short)
+        groupH.visibility = View.GONE
+      }
+      val icon = when (userRole) {
+        BuyerRole -> IconResources.factoryIcon
+        SupportRole,
+        is CustomRole -> IconResources.brandIcon
+        SellerRole,
+        SystemRole -> null
+      }
+      icon?.let {
+        view.visibility = View.GONE
+        groupH.visibility = View.VISIBLE
+        groupH.setImageResource(it)
+      }
+      val role = item.userRole
+      val autoMessage = role as? CustomRole
+      if (autoMessage != null) {
+        val showSubject = autoMessage.autoMessage
+        if (showSubject) {
+          messageVisibility.text = binding.contextOf()
+            .getString(StringResourceIds.buyback_my_sales_chat_auto_message)
+        }
+        messageVisibility.visibility = if (showSubject) android.view.View.VISIBLE else android.view.View.GONE
+        val backgroundColorRes = ResourceIds.background_static_info_low
+        val context = containerConstraintLayout.context
+        val colorColor = d_2.I(context, backgroundColorRes)
+        containerConstraintLayout.setBackgroundColor(colorColor)
+      } else {
+        messageVisibility.visibility = View.INVISIBLE
+        val autoRes = ColorResources.transparent
+        val autoContext = containerConstraintLayout.context
+        containerConstraintLayout.setBackgroundColor(autoContext.getColor(autoRes))
+      }
+      footer.text = item.userName
+      header.text = item.time
+      // Wrap plain URLs that are not already inside an href in anchor tags
+      val listText = item.messageContent
+        .split(" ")
+        .filter { Patterns.WEB_URL.matcher(it).find() }
+        .filterNot { it.startsWith("href=\"") }
+      val html = listText.fold(item.messageContent) { accText, url ->
+        accText.replace(url, """<a href="${url}">${url}</a>""")
+      }
+      val breakListText = html.replace("\n", "<br/>")
+      val result = Html.fromHtml(breakListText, Html.FROM_HTML_MODE_LEGACY, null, null)
+      val mainTextView = binding.second as TextView
+      mainTextView.text = result
+      val iMedia = binding.fileListView as FileListView
+      val attachments = item.attachments
+      iMedia.isVisible = attachments?.isNotEmpty() ?: false
+      if (attachments != null) {
+        iMedia.applyState(
+          FileListUiState(
+            orientation = CarouselOrientation.HORIZONTAL,
+            fileList = attachments
+          )
+        )
+      }
+    }
+  }
+}

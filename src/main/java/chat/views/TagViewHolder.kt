@@ -1,0 +1,20 @@
+package chat.views
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.recycler.BaseViewHolder
+import chat.MessageDate
+import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
+import ui.binding.MultiViewHolder
+
+class TagViewHolder(private val binding: MultiViewHolder) :
+  BaseViewHolder(binding.root as ConstraintLayout) {
+  companion object {
+    const val VIEW_TYPE = 0
+  }
+
+  override fun bind(item: Any) {
+    val messageDate = item as MessageDate
+    val tag = binding.secondaryView as RevolveTagView
+    tag.setText(messageDate.date)
+  }
+}

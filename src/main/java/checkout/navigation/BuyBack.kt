@@ -1,0 +1,15 @@
+package checkout.navigation
+
+import app.buyback.params.FlowParams
+import app.buyback.params.OfferEventZ
+import app.model6.RegularFlow
+import app.model6.RegularOrigin
+import org.koin.core.parameter.parametersOf
+
+// Everything except the nav param is delegated to the implementation bound in Koin.
+data class BuyBack(
+    override val navParam: FlowParams = FlowParams(RegularFlow(RegularOrigin.AFTER_PURCHASE)),
+) : CheckoutRoute(), OfferEventZ by get(
+    OfferEventZ::class,
+    { parametersOf(navParam) },
+)

@@ -1,0 +1,11 @@
+package checkout.navigation
+
+import app.signin.model.InsuranceFlowStep
+import app.signin.model.LoginParams
+import org.koin.core.parameter.parametersOf
+
+// Everything except the nav param is delegated to the implementation bound in Koin.
+data class EditUserInfo(override val navParam: LoginParams) : CheckoutRoute(), InsuranceFlowStep by get(
+    InsuranceFlowStep::class,
+    { parametersOf(navParam) },
+)

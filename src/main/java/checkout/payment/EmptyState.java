@@ -1,0 +1,8 @@
+package checkout.payment;
+
+/**
+ * Shared stateless singleton; compare instances by identity with INSTANCE.
+ */
+public final class EmptyState extends PaymentState {
+    public static final EmptyState INSTANCE = new EmptyState();
+}

@@ -1,0 +1,7 @@
+package checkout.payment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StateMarker {
+}

@@ -1,0 +1,16 @@
+package checkout.repository
+
+import app.buyback6.ConsentRepository
+
+/**
+ * Sends a key, a status and an items list to the [ConsentRepository] and returns its result.
+ */
+public class ItemsRepositoryFetcher(public val repository: ConsentRepository) : AddressFormContract {
+	/**
+	 * Passes the key, status and list straight to sendMessage in that order; the list is not
+	 * copied or checked.
+	 */
+	suspend fun fetchByKeyAndItems(key: String, status: String, arrayList: ArrayList<String>): Result<ResourcesRepository> {
+		return repository.sendMessage(key, status, arrayList)
+	}
+}

@@ -1,0 +1,16 @@
+package checkout.repository
+
+import app.buyback6.ConsentRepository
+
+/**
+ * Fetches the result for a string key from the [ConsentRepository].
+ */
+public class KeyedRepositoryFetcher(public val repository: ConsentRepository) : BaseViewModel2 {
+	/**
+	 * Returns the repository's result unchanged; a failure stays inside the Result and is not
+	 * thrown here.
+	 */
+	public suspend fun fetchByKey(key: String): Result<ResourcesRepository> {
+		return repository.getChatMetadata(key)
+	}
+}

@@ -1,0 +1,48 @@
+package checkout.result;
+
+import app.merchant.Merchant2;
+
+import app.parcel2.BmCode;
+import app.parcel2.ParcelableTitled;
+import app.parcel2.PaymentId;
+import app.parcel2.PspCode;
+import app.parcel2.PaymentSuccess;
+
+import app.checkout.receipt.LoadCheckoutResult;
+
+import app.buyback.navigation.ScreenActionDispatcher;
+
+import app.orderline.FunctionAdapter;
+
+import coroutines.Continuation2;
+
+import java.util.List;
+
+/**
+ * Data source for the checkout result screen and its payment lookups.
+ */
+public interface ListingRepository
+{
+    /**
+     * Reports whether the data is loaded enough to display.
+     */
+    boolean isReady();
+
+    Object refresh(Continuation2 continuation);
+
+    /**
+     * Builds display sections for a successful payment using three separate action handlers.
+     */
+    List buildSections(PaymentSuccess success, ScreenActionDispatcher actionsA, FunctionAdapter actionsB, ScreenActionDispatcher actionsC);
+
+    Object syncItems(Merchant2 merchant, Continuation2 continuation);
+
+    Object loadData(Continuation2 continuation);
+
+    /**
+     * Looks up a payment by id, key and provider code; the callback receives the outcome.
+     */
+    Object fetchItems(PaymentId paymentId, BmCode key, PspCode type, LoadCheckoutResult callback);
+
+    void handleResult(ParcelableTitled actionResult);
+}

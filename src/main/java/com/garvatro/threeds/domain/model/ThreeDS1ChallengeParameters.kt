@@ -1,0 +1,11 @@
+package com.garvatro.threeds.domain.model
+
+import com.garvatro.threeds.Application
+
+data class ThreeDS1ChallengeParameters(
+    val threeDsServerTransactionId: String,
+) {
+    override fun toString(): String {
+        return Application.ehGEoot("") + threeDsServerTransactionId + ')'
+    }
+}

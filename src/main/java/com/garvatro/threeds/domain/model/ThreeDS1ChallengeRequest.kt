@@ -1,0 +1,14 @@
+package com.garvatro.threeds.domain.model
+
+import com.garvatro.threeds.Application
+
+data class ThreeDS1ChallengeRequest(
+    val acsUrl: String?,
+    val paReq: String?,
+    val md: String?,
+    val termUrl: String?
+) {
+    override fun toString(): String {
+        return Application.ehGEoot("") + acsUrl + "" + paReq + "" + md + "" + termUrl + ')'
+    }
+}

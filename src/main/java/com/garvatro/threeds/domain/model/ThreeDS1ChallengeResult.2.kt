@@ -1,0 +1,17 @@
+package com.garvatro.threeds.domain.model
+
+import com.garvatro.threeds.Application
+
+internal fun ThreeDS1ChallengeResult.toAuthenticationResult(): AuthenticationCompleted {
+    return when (status) {
+        ThreeDS1ChallengeStatus.APPROVED, ThreeDS1ChallengeStatus.ATTEMPTED ->
+            AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+        ThreeDS1ChallengeStatus.UNAVAILABLE -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+        else -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+    }
+}
+
+internal fun String.toThreeDS1ChallengeStatus(): ThreeDS1ChallengeStatus {
+    return ThreeDS1ChallengeStatus
+        .values().find { it.name.equals(this, true) } ?: ThreeDS1ChallengeStatus.UNKNOWN
+}

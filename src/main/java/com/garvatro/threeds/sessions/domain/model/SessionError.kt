@@ -1,0 +1,7 @@
+package com.garvatro.threeds.sessions.domain.model
+
+internal open class SessionError(
+    val sdkErrorCode: String,
+    message: String? = null,
+    throwable: Throwable? = null
+) : Exception(message, throwable)

@@ -1,0 +1,16 @@
+package com.garvatro.threeds.sessions.domain.model
+
+import com.garvatro.threeds.Application
+
+object SessionErrorMessages {
+
+    // JWS FAILURE MESSAGES
+
+    val JWS_VERIFICATION_FAILED: String = Application.ehGEoot(
+        ""
+    )
+
+    val JWS_ACS_SIGNED_CONTENT_VERIFICATION_FAILED: String = Application.ehGEoot(
+        ""
+    )
+}

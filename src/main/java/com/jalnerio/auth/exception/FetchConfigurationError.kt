@@ -1,0 +1,6 @@
+package com.jalnerio.auth.exception
+
+/**
+ * Carries no message or cause, so callers can tell it apart only by type.
+ */
+internal class FetchConfigurationError : Exception()

@@ -1,0 +1,7 @@
+package com.jalnerio.auth.exception
+
+/**
+ * Thrown when reauthorization is required.
+ */
+object ReauthorizationRequiredError :
+    AuthenticationError("No authorization state retained - reauthorization required")

@@ -1,0 +1,17 @@
+package com.jalnerio.cms.data.api.model.blocks
+
+import moshi.Json
+import moshi.JsonClass
+
+import app.modular.ApiCmsBlock
+
+/**
+ * The JSON key "props" maps to the property named data.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCmsSliderResult(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "props")
+    val data: ApiSliderData,
+) : ApiCmsBlock()

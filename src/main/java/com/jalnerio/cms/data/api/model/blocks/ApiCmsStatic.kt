@@ -1,0 +1,17 @@
+package com.jalnerio.cms.data.api.model.blocks
+
+import moshi.Json
+import moshi.JsonClass
+
+import app.modular.ApiCmsBlock
+
+/**
+ * Like the other blocks, the payload sits under the JSON key "props" but is exposed as data.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCmsStatic(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "props")
+    val data: ApiStaticData,
+) : ApiCmsBlock()

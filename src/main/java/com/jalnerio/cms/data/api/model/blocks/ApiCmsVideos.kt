@@ -1,0 +1,17 @@
+package com.jalnerio.cms.data.api.model.blocks
+
+import moshi.Json
+import moshi.JsonClass
+
+import app.modular.ApiCmsBlock
+
+/**
+ * The JSON key "props" feeds the data property; id and props are both required.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCmsVideos(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "props")
+    val data: ApiVideosData,
+) : ApiCmsBlock()

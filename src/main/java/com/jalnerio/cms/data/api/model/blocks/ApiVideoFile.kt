@@ -1,0 +1,12 @@
+package com.jalnerio.cms.data.api.model.blocks
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The url is required, and its adapter throws if it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiVideoFile(
+    @Json(name = "url") val url: String
+)

@@ -1,0 +1,15 @@
+package com.jalnerio.cms.data.api.model.blocks.modularCardSlot
+
+import moshi.Json
+import moshi.JsonClass
+
+import slots.ApiCmsModularCardSlot
+
+/**
+ * The JSON key "props" maps to data; this is one kind of ApiCmsModularCardSlot.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCmsModularCardSlotRichText(
+    @Json(name = "id") val id: String,
+    @Json(name = "props") val data: ApiCMSRichText
+) : ApiCmsModularCardSlot()

@@ -1,0 +1,10 @@
+package com.jalnerio.cms.data.api.model.blocks.modularCardSlot
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * type is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class NodeMarksResponse(@Json(name = "type") val type: String)

@@ -1,0 +1,13 @@
+package com.jalnerio.cms.data.api.model.common
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A generated adapter requires both fields to be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiCmsCta(
+    @Json(name = "label") val label: String,
+    @Json(name = "uri") val uri: String
+)

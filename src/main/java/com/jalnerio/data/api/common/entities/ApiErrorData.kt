@@ -1,0 +1,12 @@
+package com.jalnerio.data.api.common.entities
+
+import com.squareup.moshi.JsonClass
+import jsonio.Json
+
+/**
+ * The error payload's "fields" object is typed by the caller through T.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiErrorData<T>(
+    @Json(name = "fields") val fields: T
+)

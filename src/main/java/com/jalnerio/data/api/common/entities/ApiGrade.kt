@@ -1,0 +1,19 @@
+package com.jalnerio.data.api.common.entities
+
+import com.squareup.moshi.JsonClass
+import mapping.DomainMappable
+import jsonio.Json
+import grade.Grade
+
+/**
+ * Both keys are required; the adapter rejects a missing or null "name" or "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiGrade(
+    @Json(name = "name") val name: String,
+    @Json(name = "value") val value: Int
+) : DomainMappable<Grade> {
+    override fun mapToDomain(): Grade {
+        return Grade(name, value)
+    }
+}

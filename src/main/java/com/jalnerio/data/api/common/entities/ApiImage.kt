@@ -1,0 +1,18 @@
+package com.jalnerio.data.api.common.entities
+
+import ai.CustomerRequest
+import ai.DomainMappable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import rh.ImageCustomerRequest
+
+@JsonClass(generateAdapter = true)
+data class ApiImage(
+    @Json(name = "alt") val alt: String,
+    @Json(name = "url") val url: String
+) : DomainMappable<CustomerRequest> {
+    /**
+     * Both fields are non-null, so the domain object always receives an alt text and a url.
+     */
+    override fun mapToDomain(): CustomerRequest = ImageCustomerRequest(alt, url)
+}

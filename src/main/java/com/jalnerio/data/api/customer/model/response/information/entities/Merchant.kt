@@ -1,0 +1,22 @@
+package com.jalnerio.data.api.customer.model.response.information.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import domain.DomainMappable
+import domain.DomainModel
+import merchant.DomainMerchant
+
+/**
+ * Both the id from "merchantId" and the name are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class Merchant(
+    @Json(name = "merchantId") val id: Long,
+    @Json(name = "name") val name: String
+) : DomainMappable<DomainModel> {
+
+    /**
+     * Returns the merchant typed as the general DomainModel.
+     */
+    override fun mapToDomain(): DomainModel = DomainMerchant(id, name)
+}

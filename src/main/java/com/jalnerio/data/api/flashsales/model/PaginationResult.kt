@@ -1,0 +1,14 @@
+package com.jalnerio.data.api.flashsales.model
+
+import com.squareup.moshi.JsonClass
+import json.Json
+
+/**
+ * All three fields are required Ints and have no default.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginationResult(
+    @Json(name = "limit") val limit: Int,
+    @Json(name = "offset") val offset: Int,
+    @Json(name = "totalNumberOfDeals") val totalNumberOfDeals: Int,
+)

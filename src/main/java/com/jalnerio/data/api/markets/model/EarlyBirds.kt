@@ -1,0 +1,24 @@
+package com.jalnerio.data.api.markets.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import domain.EarlyBirds as DomainLorveRia
+import mapping.DomainMappable
+import mapping.DomainModel
+
+/**
+ * Every property has a default, so a JSON object missing either key still decodes; the adapter
+ * relies on those defaults through the synthetic constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class EarlyBirds(
+    @Json(name = "dataSourceId")
+    val dataSourceId: String = "",
+    @Json(name = "trackerId")
+    val trackerId: String = ""
+) : DomainMappable {
+    override fun mapToDomain(): DomainModel = DomainLorveRia(
+        dataSourceId,
+        trackerId
+    )
+}

@@ -1,0 +1,21 @@
+package com.jalnerio.data.api.product.model.response
+
+import SG.Json
+import SG.JsonClass
+import i6.ApiImage
+
+/**
+ * Decoded by ApiExcludedAccessoriesJsonAdapter; image has no default, so a payload without it
+ * fails to decode.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiExcludedAccessories(
+    @Json(name = "title")
+    val title: String? = "",
+
+    @Json(name = "image")
+    val image: ApiImage,
+
+    @Json(name = "paragraphs")
+    val paragraphs: List<ApiExcludedAccessoriesParagraph> = emptyList(),
+)

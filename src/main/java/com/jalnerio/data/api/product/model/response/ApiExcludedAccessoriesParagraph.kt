@@ -1,0 +1,21 @@
+package com.jalnerio.data.api.product.model.response
+
+import SG.Json
+import SG.JsonClass
+import i6.ApiIcon
+
+/**
+ * Icon is required; title and text default to an empty string only when absent, while an explicit
+ * null stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiExcludedAccessoriesParagraph(
+    @Json(name = "icon")
+    val icon: ApiIcon,
+
+    @Json(name = "title")
+    val title: String? = "",
+
+    @Json(name = "text")
+    val text: String? = "",
+)

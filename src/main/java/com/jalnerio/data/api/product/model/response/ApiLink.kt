@@ -1,0 +1,20 @@
+package com.jalnerio.data.api.product.model.response
+
+import domain.CustomerRequest
+import domain.DomainMappable
+import link.DomainLink
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiLink(
+    @Json(name = "href") val url: String
+) : DomainMappable {
+    /**
+     * The first DomainLink argument is always null here, because only the href value is carried
+     * over.
+     */
+    override fun mapToDomain(): CustomerRequest {
+        return DomainLink(null, url)
+    }
+}

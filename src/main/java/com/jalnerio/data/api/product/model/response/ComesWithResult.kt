@@ -1,0 +1,28 @@
+package com.jalnerio.data.api.product.model.response
+
+import I8.ComesWithDomain
+import I8.ComesWithItemDomain
+import SG.Json
+import SG.JsonClass
+import X8.Mappable
+
+/**
+ * Items defaults to an empty list and the modal flag to false, but only when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ComesWithResult(
+    @Json(name = "items")
+    val items: List<ComesWithResultItem> = emptyList(),
+    @Json(name = "displayAccessoryExclusionsModal")
+    val displayAccessoryExclusionsModal: Boolean? = false,
+) : Mappable<ComesWithDomain> {
+
+    /**
+     * A null modal flag maps to false, so the domain flag is never null.
+     */
+    override fun mapToDomain(): ComesWithDomain =
+        ComesWithDomain(
+            items = items.map { ComesWithItemDomain(it.type.mapToDomain(), it.text) },
+            displayAccessoryExclusionsModal = displayAccessoryExclusionsModal ?: false,
+        )
+}

@@ -1,0 +1,53 @@
+package com.jalnerio.data.api.product.model.response
+
+import com.jalnerio.data.api.common.entities.ApiImage
+import com.jalnerio.data.apis.core.model.ApiGrade
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import domain.GradeLink
+import gradedescription.GradeImage
+import gradedescription.GradeParagraph
+import grades.GradeDescriptions
+import mapping.CustomerRequest
+import mapping.DomainMappable
+
+/**
+ * Parsed from JSON, then turned into the domain GradeDescriptions through mapToDomain.
+ */
+@JsonClass(generateAdapter = true)
+internal data class GetGradeDescriptionsResultItem(
+
+    @Json(name = "backboxGrade")
+    val backboxGrade: ApiGrade,
+
+    @Json(name = "images")
+    val images: List<ApiImage>,
+
+    @Json(name = "paragraphs")
+    val paragraphs: List<Paragraph>
+) : DomainMappable {
+
+    /**
+     * Returns a new domain object. Images and paragraphs are mapped element by element in order,
+     * so empty lists stay empty.
+     */
+    override fun mapToDomain(): CustomerRequest = GradeDescriptions(
+
+        backboxGrade = backboxGrade.mapToDomain(),
+
+        images = images.map { (altText, imageUrl) ->
+            GradeImage(
+                altText = altText,
+                imageUrl = imageUrl)
+        },
+
+        paragraphs = paragraphs.map { paragraph ->
+            GradeParagraph(
+                title = paragraph.title,
+                texts = paragraph.texts,
+                type = paragraph.type,
+                toolTips = paragraph.toolTips,
+                link = paragraph.link?.let { (text, url) -> GradeLink(text, url) })
+        }
+    )
+}

@@ -1,0 +1,36 @@
+package com.jalnerio.data.api.sourcing.model.response.shipping
+
+import bd.ShippingMode
+import bd.ShippingModeId
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import fc.DomainMappable
+
+/**
+ * Every field is required and non-null; a response lacking any of the five keys fails to parse
+ * rather than using a default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiShippingMode(
+    @Json(name = "isDisabled")
+    val isDisabled: Boolean,
+    @Json(name = "selected")
+    val isSelected: Boolean,
+    @Json(name = "shippingId")
+    val id: String,
+    @Json(name = "text")
+    val text: String,
+    @Json(name = "title")
+    val title: String
+) : DomainMappable<ShippingMode> {
+    /**
+     * The raw string id is wrapped in ShippingModeId; other fields pass through unchanged.
+     */
+    override fun mapToDomain(): ShippingMode = ShippingMode(
+        title = title,
+        text = text,
+        id = ShippingModeId(id),
+        isDisabled = isDisabled,
+        isSelected = isSelected
+    )
+}

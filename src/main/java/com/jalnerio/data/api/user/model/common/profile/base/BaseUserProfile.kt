@@ -1,0 +1,16 @@
+package com.jalnerio.data.api.user.model.common.profile.base
+
+import json.JsonName
+
+/**
+ * Profile shape whose nested user is typed as the abstract BaseUser, so each subclass picks the
+ * concrete user type.
+ */
+abstract class BaseUserProfile {
+    @JsonName(name = "countryDialInCode")
+    abstract val countryDialInCode: String
+    @JsonName(name = "phone")
+    abstract val phone: String
+    @JsonName(name = "user")
+    abstract val user: BaseUser
+}

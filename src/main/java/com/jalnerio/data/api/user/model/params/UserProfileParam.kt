@@ -1,0 +1,16 @@
+package com.jalnerio.data.api.user.model.params
+
+import com.jalnerio.data.api.user.model.common.profile.base.BaseUserProfile
+import com.jalnerio.data.api.user.model.params.entities.UserParam
+import com.squareup.moshi.JsonClass
+
+/**
+ * Profile update payload; JSON keys match the property names because there are no Json
+ * annotations.
+ */
+@JsonClass(generateAdapter = true)
+data class UserProfileParam(
+    val countryDialInCode: String,
+    val phone: String,
+    val user: UserParam
+) : BaseUserProfile()

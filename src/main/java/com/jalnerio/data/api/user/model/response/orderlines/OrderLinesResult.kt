@@ -1,0 +1,48 @@
+package com.jalnerio.data.api.user.model.response.orderlines
+
+import com.jalnerio.data.api.common.entities.customer.ApiCustomerRequest
+import com.jalnerio.data.api.user.model.response.orderlines.entities.Bill
+import com.jalnerio.data.api.user.model.response.orderlines.entities.Delivery
+import com.jalnerio.data.api.user.model.response.orderlines.entities.History
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+/**
+ * Every parameter has a default, so the adapter can build an instance from an object that omits
+ * any key. Only history, refundDate, shippingDate and validationDate default to null. Image and
+ * title default to an empty string, and state defaults to "NEW".
+ */
+@JsonClass(generateAdapter = true)
+data class OrderLinesResult(
+    @Json(name = "bill")
+    val bill: Bill = Bill(),
+    @Json(name = "creationDate")
+    val creationDate: Date = Date(),
+    @Json(name = "customerRequest")
+    val customerRequest: ApiCustomerRequest = ApiCustomerRequest(),
+    @Json(name = "delivery")
+    val delivery: Delivery = Delivery(),
+    @Json(name = "history")
+    val history: History? = null,
+    @Json(name = "image")
+    val image: String? = "",
+    @Json(name = "orderId")
+    val orderId: Long = 0,
+    @Json(name = "orderlineId")
+    val orderlineId: Long = 0,
+    @Json(name = "refundDate")
+    val refundDate: Date? = null,
+    @Json(name = "saleCertificateView")
+    val saleCertificateUrl: String? = null,
+    @Json(name = "jalneRioWarrantyCertificateView")
+    val jalneRioWarrantyCertificateUrl: String? = null,
+    @Json(name = "shippingDate")
+    val shippingDate: Date? = null,
+    @Json(name = "state")
+    val state: String = "NEW",
+    @Json(name = "title")
+    val title: String? = "",
+    @Json(name = "validationDate")
+    val validationDate: Date? = null
+)

@@ -1,0 +1,20 @@
+package com.jalnerio.data.api.user.model.response.orderlines.entities.coverage
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import domain.DomainMappable
+import domain.DomainModel
+import coverage.DomainInsuranceBill
+import java.util.Date
+
+@JsonClass(generateAdapter = true)
+data class InsuranceBill(
+    @Json(name = "billUrl") val billUrl: String = "",
+    @Json(name = "dueDate") val dueDate: Date = Date(),
+) : DomainMappable {
+
+    /**
+     * Missing fields fall back to the defaults above: an empty URL and the time of parsing.
+     */
+    override fun mapToDomain(): DomainModel = DomainInsuranceBill(dueDate, billUrl)
+}

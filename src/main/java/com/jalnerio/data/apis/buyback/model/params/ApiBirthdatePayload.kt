@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.buyback.model.params
+
+import api.model.Rfc3339
+import json.AdapterGen
+import json.JsonName
+
+/**
+ * The birthdate field is required and non-null, so serialized output always has it.
+ */
+@AdapterGen(generateAdapter = true)
+data class ApiBirthdatePayload(
+    @JsonName("birthdate") val birthdate: Rfc3339
+)

@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.buyback.model.params
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The order id may be null or absent; either way it is written back as a JSON null.
+ */
+@JsonClass(generateAdapter = true)
+data class ShakeConfirmationPayload(
+    @Json(name = "orderId")
+    val orderId: String?,
+)

@@ -1,0 +1,12 @@
+package com.jalnerio.data.apis.buyback.model.response.chat
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Moshi generates ApiBuybackChatRefurbisherJsonAdapter from this annotation.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiBuybackChatRefurbisher(
+  @Json(name = "companyName") val companyName: String,
+)

@@ -1,0 +1,56 @@
+package com.jalnerio.data.apis.buyback.model.response.chat
+
+import jsonutil.Util
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+
+public class ApiBuybackChatRefurbisherJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ApiBuybackChatRefurbisher>() {
+  /**
+   * Index 0 matches companyName in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("companyName")
+
+  private val companyNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "companyName")
+
+  override fun fromJson(reader: JsonReader): ApiBuybackChatRefurbisher? {
+    var companyName: String? = null
+    reader.c()
+    while (reader.n()) {
+      when (reader.b0(options)) {
+        // An explicit JSON null is rejected here, before the end-of-object check.
+        0 -> companyName = companyNameAdapter.fromJson(reader) ?: throw
+            Util.k("companyName", "companyName", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.d0()
+          reader.e0()
+        }
+      }
+    }
+    // A missing companyName is reported after the object closes, as distinct from a null value.
+    reader.e()
+    return ApiBuybackChatRefurbisher(
+        companyName = companyName ?: throw Util.e("companyName", "companyName",
+            reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ApiBuybackChatRefurbisher?) {
+    // Null values are refused; callers wrap the adapter in nullSafe to allow them.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.k("companyName")
+    companyNameAdapter.toJson(writer, value_.companyName)
+    writer.d()
+  }
+
+  override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(").append("ApiBuybackChatRefurbisher").append(')') }
+}

@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.buyback.model.response.funnel
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A JSON boolean and a string are both required; neither has a default value.
+ */
+@JsonClass(generateAdapter = true)
+data class Shipping(
+    @Json(name = "hasChoice") val hasChoice: Boolean,
+    @Json(name = "default") val default: String
+)

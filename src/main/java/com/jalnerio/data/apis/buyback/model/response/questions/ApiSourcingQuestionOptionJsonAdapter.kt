@@ -1,0 +1,139 @@
+package com.jalnerio.data.apis.buyback.model.response.questions
+
+import KP.JsonAdapter
+import KP.JsonReader
+import KP.JsonWriter
+import KP.Moshi
+import MP.Util
+import com.jalnerio.data.apis.buyback.model.response.sales.ApiThemedImage
+import java.lang.reflect.Constructor
+
+/**
+ * Moshi adapter for ApiSourcingQuestionOption; label, selected, value and description are required
+ * and non-null, icon and image may be absent or null.
+ */
+public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSourcingQuestionOption>() {
+  /**
+   * Option order fixes the indexes matched in fromJson: label 0 through image 5; reordering here
+   * means reordering the when branches.
+   */
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("label", "selected", "value", "description", "icon", "image")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "selected")
+
+  private val iconAdapter: JsonAdapter<ApiThemedImage> = moshi.adapter(ApiThemedImage::class.java,
+      emptySet(), "icon")
+
+  private val imageAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "image")
+
+  @Volatile
+  public var constructorRef: Constructor<ApiSourcingQuestionOption>? = null
+
+  public override fun fromJson(reader: JsonReader): ApiSourcingQuestionOption {
+  reader.c()
+    var label: String? = null
+    var selected: Boolean? = null
+    var value_: String? = null
+    var description: String? = null
+    var icon: ApiThemedImage? = null
+    var image: String? = null
+    // Each set bit marks a parameter still needing its Kotlin default; only bit 4 (icon) is ever
+    // cleared, so -1 & -17 = -17 means icon was read.
+    var mask0 = -1
+    while (reader.n()) {
+      // Unknown names return -1 and their name and value are skipped, so extra server fields are
+      // ignored.
+      when (reader.b0(options)) {
+        -1 -> {
+          reader.d0()
+          reader.e0()
+        }
+        // An explicit JSON null for a required field fails here, while a missing field fails only
+        // after the object ends.
+        0 -> label = stringAdapter.fromJson(reader) ?: throw Util.k("label", "label",
+            reader)
+        1 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.k("selected", "selected",
+            reader)
+        2 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.k("value__", "value",
+            reader)
+        3 -> description = stringAdapter.fromJson(reader) ?: throw Util.k("description",
+            "description", reader)
+        4 -> {
+          icon = iconAdapter.fromJson(reader)
+          // clear bit 4: icon was given, so its default is not needed
+          mask0 = mask0 and -17
+        }
+        // Image has no default, so it needs no mask bit; a missing image stays null.
+        5 -> image = imageAdapter.fromJson(reader)
+      }
+    }
+    reader.e()
+    // With icon present every argument is known, so the primary constructor is used and no
+    // reflection is needed.
+    return if (mask0 == -17) {
+      ApiSourcingQuestionOption(
+          label = label ?: throw Util.e("label", "label", reader),
+          selected = selected ?: throw Util.e("selected", "selected", reader),
+          value = value_ ?: throw Util.e("value__", "value", reader),
+          description = description ?: throw Util.e("description", "description", reader),
+          icon = icon,
+          image = image
+      )
+    } else {
+      // The synthetic defaults constructor takes the six fields, then the mask, then a marker; the
+      // mask tells it to apply the icon default.
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor = constructorRef ?:
+          ApiSourcingQuestionOption::class.java.getDeclaredConstructor(
+          String::class.java,
+          Boolean::class.javaPrimitiveType,
+          String::class.java,
+          String::class.java,
+          ApiThemedImage::class.java,
+          String::class.java,
+          Int::class.javaPrimitiveType,
+          Util.c).also { constructorRef = it }
+      localConstructor.newInstance(
+          label ?: throw Util.e("label", "label", reader),
+          selected ?: throw Util.e("selected", "selected", reader),
+          value_ ?: throw Util.e("value__", "value", reader),
+          description ?: throw Util.e("description", "description", reader),
+          icon,
+          image,
+          mask0,
+          null
+      )
+    }
+  }
+
+  /**
+   * Writes every field, including null icon and image, so absent values come out as explicit
+   * nulls.
+   */
+  public override fun toJson(writer: JsonWriter, value_: ApiSourcingQuestionOption?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.k("label")
+    stringAdapter.toJson(writer, value_.label)
+    writer.k("selected")
+    booleanAdapter.toJson(writer, value_.selected)
+    writer.k("value")
+    stringAdapter.toJson(writer, value_.value)
+    writer.k("description")
+    stringAdapter.toJson(writer, value_.description)
+    writer.k("icon")
+    iconAdapter.toJson(writer, value_.icon)
+    writer.k("image")
+    imageAdapter.toJson(writer, value_.image)
+    writer.d()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionOption)"
+}

@@ -1,0 +1,137 @@
+package com.jalnerio.data.apis.buyback.model.response.questions
+
+import KP.JsonAdapter
+import KP.JsonReader
+import KP.JsonWriter
+import KP.Moshi
+import MP.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Moshi adapter for ApiSourcingQuestionStep; active, completed, key and label are required,
+ * infoBlock is optional.
+ */
+public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ApiSourcingQuestionStep>() {
+  /**
+   * Index order here must match the when branches: active 0, completed 1, key 2, label 3,
+   * infoBlock 4.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("active", "completed",
+                                                                 "key", "label", "infoBlock")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "active")
+
+  /**
+   * One String adapter serves both key and label.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
+
+  private val infoBlockAdapter: JsonAdapter<ApiQuestionInfoBlock?> =
+      moshi.adapter(ApiQuestionInfoBlock::class.java, emptySet(), "infoBlock")
+
+  @Volatile
+  public var constructorRef: Constructor<ApiSourcingQuestionStep>? = null
+
+  public override fun fromJson(reader: JsonReader): ApiSourcingQuestionStep {
+  reader.c()
+    var active: Boolean? = null
+    var completed: Boolean? = null
+    var key: String? = null
+    var label: String? = null
+    var infoBlock: ApiQuestionInfoBlock? = null
+    // Bit 4 tracks infoBlock; -1 & -17 = -17 means it was read, any other value means its default
+    // is still needed.
+    var mask0 = -1
+    while (reader.n()) {
+      // Names not in options are skipped with their values, so unknown fields do not fail parsing.
+      when (reader.b0(options)) {
+        -1 -> {
+          reader.d0()
+          reader.e0()
+        }
+        0 -> {
+          // A JSON null for a boolean field fails at once rather than defaulting to false.
+          active = booleanAdapter.fromJson(reader) ?: throw Util.k("active", "active",
+              reader)
+        }
+        1 -> {
+          completed = booleanAdapter.fromJson(reader) ?: throw Util.k("completed",
+              "completed", reader)
+        }
+        2 -> {
+          key = stringAdapter.fromJson(reader) ?: throw Util.k("key", "key", reader)
+        }
+        3 -> {
+          label = stringAdapter.fromJson(reader) ?: throw Util.k("label", "label",
+              reader)
+        }
+        4 -> {
+          infoBlock = infoBlockAdapter.fromJson(reader)
+          // clear bit 4: infoBlock was given, so its default is not needed
+          mask0 = mask0 and -17
+        }
+      }
+    }
+    reader.e()
+    // All values known, so the plain constructor avoids reflection.
+    return if (mask0 == -17) {
+      ApiSourcingQuestionStep(
+          active = active ?: throw Util.e("active", "active", reader),
+          completed = completed ?: throw Util.e("completed", "completed",
+              reader),
+          key = key ?: throw Util.e("key", "key", reader),
+          label = label ?: throw Util.e("label", "label", reader),
+          infoBlock = infoBlock
+      )
+    } else {
+      // Lookup is cached in the volatile field; a race only repeats the lookup, and both results
+      // are equivalent.
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor = constructorRef ?:
+          ApiSourcingQuestionStep::class.java.getDeclaredConstructor(
+          Boolean::class.javaPrimitiveType,
+          Boolean::class.javaPrimitiveType,
+          String::class.java,
+          String::class.java,
+          ApiQuestionInfoBlock::class.java,
+          Int::class.javaPrimitiveType,
+          Util.c).also { constructorRef = it }
+      // The trailing mask and null marker select the defaults variant, which fills infoBlock with
+      // null.
+      localConstructor.newInstance(
+          active ?: throw Util.e("active", "active", reader),
+          completed ?: throw Util.e("completed", "completed", reader),
+          key ?: throw Util.e("key", "key", reader),
+          label ?: throw Util.e("label", "label", reader),
+          infoBlock,
+          mask0,
+          null
+      )
+    }
+  }
+
+  /**
+   * A null top-level value is rejected; nullSafe() is needed to write nulls.
+   */
+  public override fun toJson(writer: JsonWriter, value: ApiSourcingQuestionStep?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.k("active")
+    booleanAdapter.toJson(writer, value.active)
+    writer.k("completed")
+    booleanAdapter.toJson(writer, value.completed)
+    writer.k("key")
+    stringAdapter.toJson(writer, value.key)
+    writer.k("label")
+    stringAdapter.toJson(writer, value.label)
+    writer.k("infoBlock")
+    infoBlockAdapter.toJson(writer, value.infoBlock)
+    writer.d()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionStep)"
+}

@@ -1,0 +1,96 @@
+package com.jalnerio.data.apis.buyback.model.response.questions
+
+import KP.JsonAdapter
+import KP.JsonReader
+import KP.JsonWriter
+import KP.Moshi
+import KP.Types
+import MP.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Moshi adapter for ApiSourcingQuestionsItem; questions may be absent but not null, step may be
+ * absent or null.
+ */
+public class ApiSourcingQuestionsItemJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ApiSourcingQuestionsItem>() {
+  /**
+   * Index 0 is questions and 1 is step; the when branches depend on this order.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("questions", "step")
+
+  private val questionsAdapter: JsonAdapter<List<ApiSourcingQuestion>> =
+      moshi.adapter(Types.newParameterizedType(
+      List::class.java, ApiSourcingQuestion::class.java), emptySet(), "questions")
+
+  private val stepAdapter: JsonAdapter<ApiSourcingQuestionStep?> =
+      moshi.adapter(ApiSourcingQuestionStep::class.java, emptySet(), "step")
+
+  @Volatile
+  public var constructorRef: Constructor<ApiSourcingQuestionsItem>? = null
+
+  public override fun fromJson(reader: JsonReader): ApiSourcingQuestionsItem {
+  reader.c()
+    var questions: List<ApiSourcingQuestion>? = null
+    var step: ApiSourcingQuestionStep? = null
+    // Bit 0 tracks questions; -1 & -2 = -2 means the list was read and needs no default.
+    var mask0 = -1
+    while (reader.n()) {
+      when (reader.b0(options)) {
+        -1 -> {
+          reader.d0()
+          reader.e0()
+        }
+        0 -> {
+          // An explicit null list fails here; only an absent key gets the empty default.
+          questions = questionsAdapter.fromJson(reader) ?: throw Util.k("questions", "questions",
+              reader)
+          // clear bit 0: questions were given, so the default is not needed
+          mask0 = mask0 and -2
+        }
+        1 -> {
+          // Step has no default and no mask bit; when absent it stays null.
+          step = stepAdapter.fromJson(reader)
+        }
+      }
+    }
+    reader.e()
+    // The cast holds because bit 0 is cleared only after a non-null list was stored.
+    return if (mask0 == -2) {
+      ApiSourcingQuestionsItem(
+          questions = questions as List<ApiSourcingQuestion>,
+          step = step
+      )
+    } else {
+      // The defaults constructor takes the list, the step, the mask and a marker; it supplies
+      // emptyList() for missing questions.
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor = constructorRef ?:
+          ApiSourcingQuestionsItem::class.java.getDeclaredConstructor(
+          List::class.java,
+          ApiSourcingQuestionStep::class.java,
+          Int::class.javaPrimitiveType,
+          Util.c).also { constructorRef = it }
+      localConstructor.newInstance(
+          questions,
+          step,
+          mask0,
+          null
+      )
+    }
+  }
+
+  public override fun toJson(writer: JsonWriter, value: ApiSourcingQuestionsItem?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.k("questions")
+    questionsAdapter.toJson(writer, value.questions)
+    writer.k("step")
+    stepAdapter.toJson(writer, value.step)
+    writer.d()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionsItem)"
+}

@@ -1,0 +1,15 @@
+package com.jalnerio.data.apis.buyback.model.response.recycling
+
+import KP.Json
+import KP.JsonClass
+
+/**
+ * Both fields are required; a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+public data class ApiRecyclingRequest(
+    @Json(name = "marketCode")
+    val marketCode: String,
+    @Json(name = "category")
+    val category: String
+)

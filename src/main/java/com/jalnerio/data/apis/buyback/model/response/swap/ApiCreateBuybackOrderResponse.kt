@@ -1,0 +1,34 @@
+package com.jalnerio.data.apis.buyback.model.response.swap
+
+import app.buyback5.CreateSourcingOrderResult
+import com.jalnerio.data.apis.core.model.ApiPrice
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.mapper.DomainMappable
+import money.Price
+
+/**
+ * Moshi response body for a created buyback order; all four fields are required, so a missing or
+ * null one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiCreateBuybackOrderResponse(
+    @Json(name = "id")
+    val orderId: String,
+    @Json(name = "price")
+    val price: Double,
+    @Json(name = "currency")
+    val currency: String,
+    @Json(name = "estimatedCommission")
+    val estimatedCommission: ApiPrice,
+) : DomainMappable<CreateSourcingOrderResult> {
+    /**
+     * Price is built from the flat price and currency fields, while the commission arrives as a
+     * nested price object.
+     */
+    override fun mapToDomain() = CreateSourcingOrderResult(
+        orderId,
+        Price(price, currency),
+        estimatedCommission.mapToDomain(),
+    )
+}

@@ -1,0 +1,12 @@
+package com.jalnerio.data.apis.cart.model.response.entities
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The country code is required; an absent or null "country_code" fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCartCountry(
+    @Json(name = "country_code") val countryCode: String,
+)

@@ -1,0 +1,17 @@
+package com.jalnerio.data.apis.core.model
+
+import app.mapper.DomainMappable
+import model.Link
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiLink(
+    @Json(name = "href") val url: String
+) : DomainMappable<Link> {
+    /**
+     * The domain Link is built with null as its first argument; only the href from the payload is
+     * carried over.
+     */
+    override fun mapToDomain() = Link(null, url)
+}

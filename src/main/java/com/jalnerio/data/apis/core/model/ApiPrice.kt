@@ -1,0 +1,17 @@
+package com.jalnerio.data.apis.core.model
+
+import app.mapper.DomainMappable
+import model.Price
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiPrice(
+    @Json(name = "amount") val amount: Double = 0.0,
+    @Json(name = "currency") val currency: String? = ""
+) : DomainMappable<Price> {
+    /**
+     * A null currency becomes an empty string in the domain Price.
+     */
+    override fun mapToDomain() = Price(amount, currency.orEmpty())
+}

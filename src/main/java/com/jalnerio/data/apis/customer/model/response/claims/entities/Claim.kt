@@ -1,0 +1,59 @@
+package com.jalnerio.data.apis.customer.model.response.claims.entities
+
+import ai.DomainMappable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import jd.InsuranceKind
+import ni.DomainClaim
+import ni.DomainInsuranceKind
+import java.util.Date
+
+/**
+ * Each subtype maps its own fields into the matching DomainClaim variant, so callers only ever see
+ * domain types.
+ */
+internal sealed class Claim : DomainMappable<DomainClaim> {
+    @JsonClass(generateAdapter = true)
+    data class MerchantClaim(
+        @Json(name = "claimId")
+            val claimId: Long,
+        @Json(name = "creationDate")
+            val creationDate: Date,
+        @Json(name = "customerRequestId")
+            val customerRequestId: Long
+    ) : Claim() {
+        override fun mapToDomain(): DomainClaim =
+            DomainClaim.Merchant(
+                id = claimId,
+                createdAt = creationDate,
+                customerRequestId = customerRequestId
+            )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class InsuranceClaim(
+        @Json(name = "claimId")
+            val claimId: Long,
+        @Json(name = "creationDate")
+            val creationDate: Date,
+        @Json(name = "kind")
+            val kind: InsuranceKind,
+        @Json(name = "faqArticleUrl")
+            val faqArticleUrl: String
+    ) : Claim() {
+        /**
+         * The FAQ URL string is passed through unchanged.
+         */
+        override fun mapToDomain(): DomainClaim =
+            DomainClaim.Insurance(
+                id = claimId,
+                createdAt = creationDate,
+                kind = when (kind) {
+                    InsuranceKind.THEFT -> DomainInsuranceKind.THEFT
+                    InsuranceKind.DAMAGE -> DomainInsuranceKind.DAMAGE
+                    InsuranceKind.TECHNICAL -> DomainInsuranceKind.TECHNICAL
+                },
+                faqArticleUrl = faqArticleUrl
+            )
+    }
+}

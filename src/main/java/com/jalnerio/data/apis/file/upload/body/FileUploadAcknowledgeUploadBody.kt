@@ -1,0 +1,14 @@
+package com.jalnerio.data.apis.file.upload.body
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The handle and status are required; the upload info may be null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class FileUploadAcknowledgeUploadBody(
+    @Json(name = "handle") val handle: String,
+    @Json(name = "status") val status: String,
+    @Json(name = "uploadInfo") val uploadInfo: FileUploadAcknowledgeUploadInfoBody?,
+)

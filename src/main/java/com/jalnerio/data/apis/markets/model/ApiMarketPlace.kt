@@ -1,0 +1,22 @@
+package com.jalnerio.data.apis.markets.model
+
+import KP.Json
+import KP.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * name and code are required. A missing "markets" key gives an empty list.
+ */
+internal data class ApiMarketPlace(
+    @Json(
+        name = "name"
+    ) val name: String,
+    @Json(
+        name = "code"
+    ) val code: String,
+    @Json(
+        name = "markets"
+    ) val markets: List<ApiMarket> = emptyList(),
+)

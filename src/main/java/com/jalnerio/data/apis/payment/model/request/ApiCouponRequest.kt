@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.payment.model.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The token field is required, and deserialization fails if it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiCouponRequest(
+    @Json(name = "token")
+    val token: String,
+)

@@ -1,0 +1,14 @@
+package com.jalnerio.data.apis.payment.model.response
+
+import moshi.Json
+import moshi.JsonClass
+import app.payment.api.PaymentActionAdapters
+
+/**
+ * nextAction defaults to null when the key is absent; success is required.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiConfirmPaymentResponse(
+    @Json(name = "success") val isSuccess: Boolean,
+    @Json(name = "nextAction") val nextAction: PaymentActionAdapters? = null
+)

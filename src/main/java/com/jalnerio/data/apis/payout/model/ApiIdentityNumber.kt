@@ -1,0 +1,16 @@
+package com.jalnerio.data.apis.payout.model
+
+import moshi.Json
+import moshi.JsonClass
+import json.adapters.IdentityType
+
+/**
+ * Both fields are nullable, so a missing or null idType or idNumber still yields an instance.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiIdentityNumber(
+	@Json(name = "idType")
+	val identityType: IdentityType?,
+	@Json(name = "idNumber")
+	val identityNumber: String?,
+)

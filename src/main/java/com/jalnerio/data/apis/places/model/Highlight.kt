@@ -1,0 +1,25 @@
+package com.jalnerio.data.apis.places.model
+
+import moshi.Json
+import moshi.JsonClass
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
+
+/**
+ * Both length and offset are required ints; nothing here checks their range.
+ */
+@JsonClass(generateAdapter = true)
+data class Highlight(
+	@Json(name = "length")
+	val length: Int,
+	@Json(name = "offset")
+	val offset: Int,
+) : DomainMappable {
+	/**
+	 * Maps to the domain Highlight with the same length and offset.
+	 */
+	override fun mapToDomain(): DomainModel = domain.Highlight(
+		length = length,
+		offset = offset
+	)
+}

@@ -1,0 +1,16 @@
+package com.jalnerio.data.apis.product.model.entities
+
+import moshi.JsonClass
+import moshi.Json
+
+/**
+ * "isDisplayed" defaults to false when the key is absent, but an explicit null is rejected by the
+ * adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class DiscountResult(
+    @Json(name = "rate")
+    val rate: String?,
+    @Json(name = "isDisplayed")
+    val isDisplayed: Boolean = false
+)

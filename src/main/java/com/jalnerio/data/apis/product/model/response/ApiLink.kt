@@ -1,0 +1,21 @@
+package com.jalnerio.data.apis.product.model.response
+
+import domain.Link
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON key "href" maps to the url property.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiLink(
+    @Json(name = "href")
+    val url: String,
+) : DomainMappable {
+    /**
+     * The first argument to Link is always null here. Only the url comes from the response.
+     */
+    override fun mapToDomain(): DomainModel = Link(null, url)
+}

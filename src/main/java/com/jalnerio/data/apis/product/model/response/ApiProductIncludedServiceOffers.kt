@@ -1,0 +1,11 @@
+package com.jalnerio.data.apis.product.model.response
+
+import com.jalnerio.data.apis.core.model.product.ApiPartnerPromoCode
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiProductIncludedServiceOffers(
+    @Json(name = "partnerPromoCodes")
+    val partnerPromoCodes: List<ApiPartnerPromoCode>? = emptyList(),
+)

@@ -1,0 +1,16 @@
+package com.jalnerio.data.apis.product.model.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both raw and default are required non-null strings. The generated adapter rejects a response
+ * that lacks either one.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiProductTitles(
+    @Json(name = "raw")
+    val raw: String,
+    @Json(name = "default")
+    val default: String,
+)

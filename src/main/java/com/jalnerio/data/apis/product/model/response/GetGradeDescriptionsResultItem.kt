@@ -1,0 +1,40 @@
+package com.jalnerio.data.apis.product.model.response
+
+import com.jalnerio.data.apis.core.model.ApiGrade
+import com.jalnerio.data.apis.core.model.ApiImage
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import content.Image
+import content.ParagraphModel
+import app.catalog.model.GradeDescription
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
+import model.LinkModel
+
+@JsonClass(generateAdapter = true)
+data class GetGradeDescriptionsResultItem(
+    @Json(name = "backboxGrade") val backboxGrade: ApiGrade,
+    @Json(name = "images") val images: List<ApiImage>,
+    @Json(name = "paragraphs") val paragraphs: List<Paragraph>
+) : DomainMappable {
+
+    /**
+     * Converts the API item to GradeDescription; images keep only alt and url, and a paragraph
+     * with no link maps to a null LinkModel rather than being dropped.
+     */
+    override fun mapToDomain(): DomainModel {
+        return GradeDescription(
+            grade = backboxGrade.mapToDomain(),
+            images = images.map { Image(it.alt, it.url) },
+            paragraphs = paragraphs.map { paragraph ->
+                ParagraphModel(
+                    title = paragraph.title,
+                    texts = paragraph.texts,
+                    tag = paragraph.tag,
+                    tooltips = paragraph.tooltips,
+                    link = paragraph.link?.let { LinkModel(it.text, it.url) }
+                )
+            }
+        )
+    }
+}

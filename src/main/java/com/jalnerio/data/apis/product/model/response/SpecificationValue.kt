@@ -1,0 +1,14 @@
+package com.jalnerio.data.apis.product.model.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Label defaults to an empty string when the JSON has no "label".
+ */
+@JsonClass(generateAdapter = true)
+data class SpecificationValue(
+
+    @Json(name = "label")
+    val label: String = "",
+)

@@ -1,0 +1,34 @@
+package com.jalnerio.data.apis.product.model.response
+
+import app.catalog.model.ItemRef
+import app.device3.ServiceType
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field lacks a default, so all three must be present in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class WarrantyServiceResultItem(
+
+    @Json(name = "title")
+    val title: String,
+
+    @Json(name = "type")
+    val type: ServiceType,
+
+    @Json(name = "texts")
+    val texts: List<String>,
+) : DomainMappable {
+
+    /**
+     * Builds a single ItemRef with the same mapping used for each entry in WarrantyServicesResult.
+     */
+    override fun mapToDomain(): DomainModel = ItemRef(
+        name = title,
+        supportTopic = type.mapToDomain(),
+        texts = texts,
+    )
+}

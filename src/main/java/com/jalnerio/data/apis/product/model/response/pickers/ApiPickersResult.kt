@@ -1,0 +1,12 @@
+package com.jalnerio.data.apis.product.model.response.pickers
+
+import json.JsonClass
+import json.Json
+
+/**
+ * Top-level response; a missing or null "pickerGroups" fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiPickersResult(
+    @Json(name = "pickerGroups") val pickers: List<ApiPickersResultItem>
+)

@@ -1,0 +1,15 @@
+package com.jalnerio.data.apis.product.model.response.pickers
+
+import json.JsonClass
+import json.Json
+
+/**
+ * Only trackingId has a default, so id, label and items must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiPickersResultItem(
+    @Json(name = "id") val id: String,
+    @Json(name = "trackingId") val trackingId: String? = "",
+    @Json(name = "label") val label: String,
+    @Json(name = "items") val items: List<ApiPickerItem>,
+)

@@ -1,0 +1,12 @@
+package com.jalnerio.data.apis.reviews.model.collection.newFunnel
+
+import SG.Json
+import SG.JsonClass
+
+/**
+ * Wraps a single required averageRate number.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiAverageRate(
+    @Json(name = "averageRate") val averageRate: Double
+)

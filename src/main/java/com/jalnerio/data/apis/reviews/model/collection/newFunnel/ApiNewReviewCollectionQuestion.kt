@@ -1,0 +1,14 @@
+package com.jalnerio.data.apis.reviews.model.collection.newFunnel
+
+import SG.Json
+import SG.JsonClass
+
+/**
+ * The Kotlin property id is stored under the JSON key "identifier".
+ */
+@JsonClass(generateAdapter = true)
+data class ApiNewReviewCollectionQuestion(
+    @Json(name = "identifier") val id: o7.QuestionId,
+    @Json(name = "type") val type: o7.AnswerType,
+    @Json(name = "required") val required: Boolean
+)

@@ -1,0 +1,82 @@
+package com.jalnerio.data.apis.reviews.model.collection.newFunnel
+
+import SG.JsonAdapter
+import SG.JsonReader
+import SG.JsonWriter
+import SG.Moshi
+import UG.Util
+import i3.JsonOptions
+
+/**
+ * Every question needs identifier, type and required; none has a default.
+ */
+public class ApiNewReviewCollectionQuestionJsonAdapter(moshi: Moshi) :
+        JsonAdapter<ApiNewReviewCollectionQuestion>() {
+    /**
+     * Index 0 is "identifier", which fills the property id.
+     */
+    private val options: JsonOptions = JsonOptions.of("identifier", "type", "required")
+
+    private val identifierAdapter: JsonAdapter<o7.QuestionId> = moshi.adapter(o7.QuestionId::class.java,
+            emptySet(), "id")
+
+    private val typeAdapter: JsonAdapter<o7.AnswerType> = moshi.adapter(o7.AnswerType::class.java,
+            emptySet(), "type")
+
+    private val requiredAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+            emptySet(), "required")
+
+    /**
+     * A boolean required must be present, so an absent key is an error, not false.
+     */
+    public override fun fromJson(reader: JsonReader): ApiNewReviewCollectionQuestion {
+        var identifier: o7.QuestionId? = null
+        var type: o7.AnswerType? = null
+        var required: Boolean? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // Error messages name the property id and the JSON key identifier.
+                0 -> identifier = identifierAdapter.fromJson(reader) ?: throw
+                        Util.unexpectedNull("id", "identifier", reader)
+                1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
+                        reader)
+                2 -> required = requiredAdapter.fromJson(reader) ?: throw
+                        Util.unexpectedNull("required", "required", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // Skipping unknown keys keeps parsing working when the server adds fields.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ApiNewReviewCollectionQuestion(
+                id = identifier ?: throw Util.missingProperty("id", "identifier", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                required = required ?: throw Util.missingProperty("required", "required", reader)
+                )
+    }
+
+    /**
+     * Writes id back under "identifier" so a written object reads back unchanged.
+     */
+    public override fun toJson(writer: JsonWriter, value: ApiNewReviewCollectionQuestion?) {
+        if (value === null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("identifier")
+        identifierAdapter.toJson(writer, value.id)
+        writer.name("type")
+        typeAdapter.toJson(writer, value.type)
+        writer.name("required")
+        requiredAdapter.toJson(writer, value.required)
+        writer.endObject()
+    }
+
+    public override fun toString(): String = buildString(52) {
+        append("GeneratedJsonAdapter(").append("ApiNewReviewCollectionQuestion").append(')')
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalnerio.data.apis.reviews.model.collection.newFunnel
+
+import moshi.Json
+import moshi.JsonClass
+import reviewcollection.StepIdentifier
+
+/**
+ * One funnel step: its identifier plus the questions shown in it; an empty questions list is
+ * accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiReviewCollectionStep (
+    @Json(name = "identifier") val id: StepIdentifier,
+    @Json(name = "questions") val questions: List<ApiNewReviewCollectionQuestion>
+)

@@ -1,0 +1,22 @@
+package com.jalnerio.data.apis.search.model.response.popular
+
+import KP.Json
+import KP.JsonClass
+import domain.PopularSearchItem
+import app.mapper.DomainMappable
+
+@JsonClass(generateAdapter = true)
+data class PopularSearch(
+    @Json(name = "title") val title: String? = "",
+    @Json(name = "image") val image: String? = "",
+    @Json(name = "landingId") val landingId: String
+) : DomainMappable<PopularSearchItem> {
+    /**
+     * Null title or image from the JSON becomes an empty string here, so the domain item never
+     * holds null text.
+     */
+    override fun mapToDomain() =
+        PopularSearchItem(title.orEmpty(), image.orEmpty(),
+            landingId
+        )
+}

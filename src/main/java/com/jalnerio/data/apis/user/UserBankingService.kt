@@ -1,0 +1,23 @@
+package com.jalnerio.data.apis.user
+
+import VT.Body
+import VT.GET
+import VT.PUT
+import auth.Authenticated
+import com.jalnerio.data.apis.core.model.ApiResult
+import com.jalnerio.data.apis.core.model.ApiWallet
+
+/**
+ * Both calls use the same path; GET reads the bank details and PUT sends new ones.
+ */
+interface UserBankingService {
+    @Authenticated
+    @GET("mobile-ws/client/bank_details")
+    suspend fun getWallet(): ApiResult<ApiWallet>
+
+    @Authenticated
+    @PUT("mobile-ws/client/bank_details")
+    suspend fun createWallet(
+        @Body apiWallet: ApiWallet
+    ): ApiResult<ApiWallet>
+}

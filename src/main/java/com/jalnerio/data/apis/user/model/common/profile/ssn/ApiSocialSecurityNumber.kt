@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.user.model.common.profile.ssn
+
+import KP.Json
+import KP.JsonClass
+
+/**
+ * The number may be absent or null; both cases give a null field.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiSocialSecurityNumber(
+    @Json(name = "socialSecurityNumber")
+    val socialSecurityNumber: String? = null
+)

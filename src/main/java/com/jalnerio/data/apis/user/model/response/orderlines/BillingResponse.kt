@@ -1,0 +1,12 @@
+package com.jalnerio.data.apis.user.model.response.orderlines
+
+import KP.Json
+import KP.JsonClass
+
+/**
+ * Address is required and non-null; parsing fails without it.
+ */
+@JsonClass(generateAdapter = true)
+data class BillingResponse(
+    @Json(name = "address") val address: OrderAddressResponse,
+)

@@ -1,0 +1,13 @@
+package com.jalnerio.data.apis.user.model.response.orderlines
+
+import KP.Json
+import KP.JsonClass
+
+/**
+ * The coverages list is non-null; label may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class CoveragesResponse(
+    @Json(name = "label") val label: String?,
+    @Json(name = "coverages") val coverages: List<CoverageResponse>,
+)

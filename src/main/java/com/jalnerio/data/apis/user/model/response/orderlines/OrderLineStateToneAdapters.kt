@@ -1,0 +1,10 @@
+package com.jalnerio.data.apis.user.model.response.orderlines
+
+import moshiadapters.EnumJsonAdapter
+
+/**
+ * Unknown tone strings map to DEFAULT, and nullSafe lets a JSON null pass through as null.
+ */
+fun nullSafeToneAdapter() = EnumJsonAdapter.create(OrderLineStateResponse.LabelClass::class.java)
+    .withUnknownFallback(OrderLineStateResponse.LabelClass.DEFAULT)
+    .nullSafe()

@@ -1,0 +1,9 @@
+package com.jalnerio.data.apis.user.model.response.orderlines
+
+import moshiadapters.EnumJsonAdapter
+
+/**
+ * Action types this client does not know decode as UNSUPPORTED and do not fail parsing.
+ */
+fun selectedDetailedActionAdapter() = EnumJsonAdapter.create(SelectedDetailedAction.ActionType::class.java)
+    .withUnknownFallback(SelectedDetailedAction.ActionType.UNSUPPORTED)

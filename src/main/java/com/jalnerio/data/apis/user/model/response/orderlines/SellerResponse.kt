@@ -1,0 +1,11 @@
+package com.jalnerio.data.apis.user.model.response.orderlines
+
+import moshi.JsonClass
+
+/**
+ * Decoded from JSON; the name field is required and must be a non-null string.
+ */
+@JsonClass(generateAdapter = true)
+data class SellerResponse(
+    val name: String,
+)

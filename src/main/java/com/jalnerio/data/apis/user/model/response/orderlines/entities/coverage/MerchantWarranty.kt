@@ -1,0 +1,31 @@
+package com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage
+
+import ai.CustomerRequest
+import ai.DomainMappable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import dj.DomainMerchantWarranty
+import java.util.Date
+
+/**
+ * Merchant warranty available for the item.
+ *
+ * @param endDate The date of warranty validity end.
+ * @param duration Warranty duration.
+ */
+@JsonClass(generateAdapter = true)
+data class MerchantWarranty(
+    @Json(name = "endDate")
+    val endDate: Date,
+    @Json(name = "duration")
+    val duration: Int,
+) : DomainMappable {
+    /**
+     * Maps this response into its domain form, copying both fields unchanged.
+     */
+    override fun mapToDomain(): CustomerRequest =
+        DomainMerchantWarranty(
+            endDate = endDate,
+            duration = duration,
+        )
+}

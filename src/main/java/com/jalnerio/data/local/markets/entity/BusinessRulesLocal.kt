@@ -1,0 +1,31 @@
+package com.jalnerio.data.local.markets.entity
+
+import com.squareup.moshi.JsonClass
+import fc.DomainMappable
+import fc.DomainModel
+import oc.DomainBusinessRules
+
+/**
+ * Moshi generates the adapter from this class, so each property name is also its JSON key.
+ */
+@JsonClass(generateAdapter = true)
+data class BusinessRulesLocal(
+    val isBuybackEnabled: Boolean = false,
+    val isWhatsAppEnabled: Boolean = false,
+    val isDiagnosticEnabled: Boolean = false,
+    val isSwapEnabled: Boolean = false,
+    val isAutomaticOptinMarketingNewsletterEnabled: Boolean = false
+) : DomainMappable {
+
+    /**
+     * Each flag is copied one to one into the domain model; the defaults apply only when a key is
+     * absent while reading.
+     */
+    override fun mapToDomain(): DomainModel = DomainBusinessRules(
+        isBuybackEnabled = isBuybackEnabled,
+        isWhatsAppEnabled = isWhatsAppEnabled,
+        isDiagnosticEnabled = isDiagnosticEnabled,
+        isSwapEnabled = isSwapEnabled,
+        isAutomaticOptinMarketingNewsletterEnabled = isAutomaticOptinMarketingNewsletterEnabled
+    )
+}

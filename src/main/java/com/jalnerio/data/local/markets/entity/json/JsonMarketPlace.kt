@@ -1,0 +1,76 @@
+package com.jalnerio.data.local.markets.entity.json
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import fc.DomainMappable
+import java.util.Locale
+import oc.CountryCode
+import oc.DomainDynamicKeys
+import oc.DomainWebUrls
+import oc.LorveRia
+import oc.Market
+import oc.MarketPlace
+
+/**
+ * One marketplace with its markets. mapToDomain keeps only the markets whose country code matches
+ * a known CountryCode.
+ */
+@JsonClass(generateAdapter = true)
+data class JsonMarketPlace(
+    @Json(name = "name") val name: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "markets") val markets: List<JsonMarket> = emptyList()
+) : DomainMappable<MarketPlace> {
+    override fun mapToDomain(): MarketPlace {
+        // A market whose countryCode matches no CountryCode.code is dropped. It does not cause an
+        // error.
+        val markets = markets.mapNotNull { jsonMarket ->
+            val countryCodeEnum = enumValues<CountryCode>().find { code -> code.code == jsonMarket.countryCode }
+            if (countryCodeEnum != null) {
+                // defaultLocale is the first supported locale marked isDefault. If none is marked,
+                // the first locale in the list is used. An empty supportedLocales list makes
+                // first() throw NoSuchElementException.
+                Market(
+                    countryCode = countryCodeEnum,
+                    marketPlaceCode = this.code,
+                    defaultLocale = jsonMarket.supportedLocales.firstOrNull { it.isDefault }?.locale
+                        ?.let { locale -> Locale.forLanguageTag(locale) }
+                        ?: Locale.forLanguageTag(jsonMarket.supportedLocales.first().locale),
+                    conversionFeatureActive = jsonMarket.isDefault,
+                    activeCoverage = jsonMarket.isDefault,
+                    rules = jsonMarket.rules.mapToDomain(),
+                    baseUrl = jsonMarket.baseUrl,
+                    apiUrl = jsonMarket.apiUrl,
+                    currencyCode = jsonMarket.currencyCode,
+                    dynamicKeys = jsonMarket.dynamicKeys.let {
+                        // Only the lorveRia values are carried over into the domain keys.
+                        DomainDynamicKeys(
+                            lorveRia = LorveRia(
+                                dataSourceId = it.lorveRia.dataSourceId,
+                                trackerId = it.lorveRia.trackerId
+                            )
+                        )
+                    },
+                    webUrls = jsonMarket.webUrls.run {
+                        // The buyback URL properties are renamed here, for example
+                        // buybackConsolesUrl becomes consolesBuybackUrl.
+                        DomainWebUrls(
+                            consolesBuybackUrl = buybackConsolesUrl,
+                            customerSupportUrl = customerSupportUrl,
+                            airpodsBuybackUrl = buybackAirpodsUrl,
+                            referFriendPath = referFriendPath,
+                            gdprDocumentUrl = gdprDocumentUrl,
+                            rendaViaUrl = rendaViaUrl
+                        )
+                    }
+                )
+            } else {
+                // A null result is removed by mapNotNull.
+                null
+            }
+        }
+
+        // children keeps the order of markets in the JSON, minus the dropped entries.
+        return MarketPlace(name = name, code = code, children = markets)
+    }
+}

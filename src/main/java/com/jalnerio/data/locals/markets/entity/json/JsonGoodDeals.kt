@@ -1,0 +1,13 @@
+package com.jalnerio.data.locals.markets.entity.json
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A missing "landingId" key yields an empty string, but an explicit JSON null is rejected by the
+ * adapter.
+ */
+@JsonClass(generateAdapter = true)
+internal data class JsonGoodDeals(
+    @Json(name = "landingId") val landingId: String = "",
+)

@@ -1,0 +1,21 @@
+package com.jalnerio.data.locals.markets.entity.json
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field defaults to an empty string, so a missing key yields "" rather than a failure.
+ */
+@JsonClass(generateAdapter = true)
+data class JsonWebUrls(
+    @Json(name = "customerSupportUrl") val customerSupportUrl: String = "",
+    @Json(name = "customerSupportForOrderUrl") val customerSupportForOrderUrl: String = "",
+    @Json(name = "referFriendPath") val referFriendPath: String = "",
+    @Json(name = "gdprDocumentUrl") val gdprDocumentUrl: String = "",
+    @Json(name = "rendaViaUrl") val rendaViaUrl: String = "",
+    @Json(name = "buybackGeneralConditionsUrl") val buybackGeneralConditionsUrl: String = "",
+    @Json(name = "reviewsLegalUrl") val reviewsLegalUrl: String = "",
+    @Json(name = "zendeskFaqBaseUrl") val zendeskFaqBaseUrl: String = "",
+    @Json(name = "aboutUsUrl") val aboutUsUrl: String = "",
+    @Json(name = "dataProtectionUrl") val dataProtectionUrl: String = ""
+)

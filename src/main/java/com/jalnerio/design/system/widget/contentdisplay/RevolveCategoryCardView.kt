@@ -1,0 +1,88 @@
+package com.jalnerio.design.system.widget.contentdisplay
+
+import android.net.Uri
+import android.util.AttributeSet
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import accessibility.AccessibilityRole
+import androidx.annotation.DrawableRes
+import com.google.android.gms.internal.measurement.load
+import com.google.android.material.card.MaterialCardView
+import ui.binding.ContentCardBinding
+import app.palette.DimensionResources
+import app.palette.LayoutResources
+import app.palette.StyleableIds
+import app.image.UriImageResource
+import app.resources4.AttrRes
+import viewutils.PagerHelper
+
+/**
+ * A category card inflated from a layout. The image and title can come from XML, and the card is
+ * exposed to accessibility as a button.
+ */
+class RevolveCategoryCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : MaterialCardView(
+    context,
+    attrs,
+    AttrRes.materialCardViewStyle
+) {
+    private val binding: ContentCardBinding
+
+    init {
+
+        // The layout is inflated with this card as its parent before binding, so binding finds the
+        // child views.
+        LayoutInflater.from(context).inflate(LayoutResources.view_category_card, this)
+        binding = ContentCardBinding.bind(this)
+
+        setupView()
+
+        // A missing image attribute yields -1, which setImageResource treats as clearing the
+        // image.
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CategoryCardView, 0, 0)
+        setImageResource(
+            typedArray.getResourceId(StyleableIds.CategoryCardView_cardImage, -1)
+        )
+        setTitle(
+            typedArray.getString(StyleableIds.CategoryCardView_cardTitle)
+        )
+        typedArray.recycle()
+
+        PagerHelper.applyRole(binding.categoryCardLayout, AccessibilityRole.Button)
+    }
+
+    /**
+     * A null uri clears any earlier image instead of keeping it.
+     */
+    fun setImage(uri: Uri?) {
+        if (uri == null) {
+            binding.cardImg.setImageDrawable(null)
+        } else {
+            binding.cardImg.load(UriImageResource(uri)) { dontAnimate() }
+        }
+    }
+
+    fun setImageResource(@DrawableRes resId: Int) {
+        if (resId == -1) {
+            binding.cardImg.setImageDrawable(null)
+        } else {
+            binding.cardImg.setImageResource(resId)
+        }
+    }
+
+    // The height is always forced to the fixed category card height.
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        // A null params is passed through unchanged. Any height from XML or code, for example
+        // WRAP_CONTENT, is replaced.
+        params?.height = resources.getDimensionPixelOffset(DimensionResources.card_category_height)
+        super.setLayoutParams(params)
+    }
+
+    fun setTitle(title: CharSequence?) {
+        binding.cardTitle.text = title
+    }
+
+}

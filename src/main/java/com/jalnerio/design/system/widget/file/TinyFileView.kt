@@ -1,0 +1,44 @@
+package com.jalnerio.design.system.widget.file
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.palette.DimensionResources
+import app.palette.LayoutResources
+import app.resources4.AttrRes
+import app.resources5.ResourceIds
+import com.bumptech.glide.ThemeColors
+import com.google.android.material.card.MaterialCardView
+import ui.binding.WebViewBinding
+import viewutils.setSize
+
+class TinyFileView(
+    context: Context,
+    attrs: AttributeSet?,
+) : MaterialCardView(context, attrs, AttrRes.materialCardViewStyle) {
+
+    private val binding: WebViewBinding
+
+    init {
+        // The layout is attached to this card. The binding takes the card as its root view.
+        val view = LayoutInflater.from(context).inflate(LayoutResources.view_tiny_file, this)
+        binding = WebViewBinding.bind(view)
+
+        useCompatPadding = true
+        isClickable = false
+
+        radius = resources.getDimension(DimensionResources.fileCardRadius)
+        // The stroke color is resolved from the theme here, which matches the stroke width set on
+        // the next line.
+        strokeColor = ThemeColors.resolveColor(context, ResourceIds.border_static_default_mid)
+        strokeWidth = resources.getDimensionPixelSize(DimensionResources.stroke_card)
+        // The action button container is given the fixed 24dp icon size, whatever size the
+        // inflated layout declares.
+        binding.actionButtonContainer.setSize(DimensionResources.icon_24_size)
+        updateCardAppearance()
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

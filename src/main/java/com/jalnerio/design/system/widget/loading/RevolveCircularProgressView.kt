@@ -1,0 +1,21 @@
+package com.jalnerio.design.system.widget.loading
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
+import eo.RevolveProgressContent
+import zl.ComposeContainer
+
+/**
+ * Holds no state; it only hosts the revolving progress composable inside the shared container.
+ */
+class RevolveCircularProgressView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
+
+    @Composable
+    override fun Content() {
+        ComposeContainer {
+            RevolveProgressContent()
+        }
+    }
+}

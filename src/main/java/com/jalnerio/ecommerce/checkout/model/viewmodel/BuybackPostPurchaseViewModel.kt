@@ -1,0 +1,31 @@
+package com.jalnerio.ecommerce.checkout.model.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import loading.Navigator
+import loading.PaymentResultListener
+import route.RouteData
+import router.AnalyticsRouter
+import tracking.ScreenEventSource
+
+/**
+ * Routing is disabled by default here: there is no navigator and route events are ignored.
+ */
+abstract class BuybackPostPurchaseViewModel :
+    ViewModel(),
+    PaymentResultListener<AnalyticsRouter>,
+    ScreenEventSource {
+
+    override val router: Navigator? = null
+
+    override val eventHandler: (RouteData) -> Unit = {}
+
+    abstract fun loadData()
+
+    /**
+     * The screen is tracked on every resume, not only on first display.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        trackScreen()
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalnerio.ecommerce.checkout.model.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import loading.Navigator
+import loading.PaymentResultListener
+import request.CheckoutRequest
+import route.RouteData
+import tracking.ScreenEventSource
+
+/**
+ * The navigator is null and route data is dropped, so subclasses must handle navigation through
+ * their own calls.
+ */
+abstract class CheckoutViewModel :
+    ViewModel(),
+    PaymentResultListener<CheckoutRequest>,
+    ScreenEventSource {
+
+    override val router: Navigator? = null
+
+    override val eventHandler: (RouteData) -> Unit = {}
+
+    abstract val titleLiveData: LiveData<String>
+
+    abstract fun onCloseClicked()
+
+    abstract fun setTitle(title : String)
+
+    /**
+     * The screen is tracked again each time the owner resumes.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        trackScreen()
+    }
+}

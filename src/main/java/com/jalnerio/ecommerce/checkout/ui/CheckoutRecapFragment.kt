@@ -1,0 +1,54 @@
+package com.jalnerio.ecommerce.checkout.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import checkoutviewmodel.CheckoutRecapViewModel
+import checkoutviewmodel.CheckoutViewModel
+import com.jalnerio.features.base.BaseFragment
+import com.bumptech.glide.d_2
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import recapviewmodel.DefaultCheckoutRecapViewModel
+import screenbinding.ScreenBindings
+import screentracking.ScreenTracking
+
+class CheckoutRecapFragment : BaseFragment(0) {
+
+    /**
+     * Lazy because fragment arguments can only be read once the fragment is attached;
+     * requireArguments throws if none were set.
+     */
+    private val recapArguments by lazy { requireArguments() }
+
+    private val viewModel by viewModel<CheckoutRecapViewModel> { parametersOf(recapArguments) }
+
+    /**
+     * Shared with the hosting activity, so it outlives this fragment and must already be provided
+     * by that activity.
+     */
+    private val checkoutViewModel by activityViewModel<CheckoutViewModel>()
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is built from a composable screen rather than an inflated layout.
+        return d_2.E(this) { CheckoutRecapScreen(viewModel) }
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ScreenTracking.track(this, viewModel)
+        // Bound to the view lifecycle so observers stop when the view is destroyed but the
+        // fragment is kept.
+        ScreenBindings.bind(this, viewModel, bindingLifecycleOwner(), 2)
+        attachViewModel(this, viewModel, null)
+        (viewModel as DefaultCheckoutRecapViewModel).toolbarTitle.e(viewLifecycleOwner) { title ->
+            requireActivity().title = title
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalnerio.features.account.accountdeletion.model
+
+import a00.ToastNavProvider
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import bw.AccountDeletionCloseClicked
+import bw.AccountDeletionDeleteClicked
+import bw.AccountDeletionScreenEvents
+import cs0.ScreenData
+import dq0.Resource
+import dw.DeleteAccount
+import ew.CancelAction
+import ew.ConfirmAction
+import gw.DeleteAccountToast
+import gw.ScreenText
+import `in`.ToastEvent
+import nr0.AccountStrings
+import pp0.Analytics
+import tl.MessageModel
+
+internal class AccountDeletionViewModelImpl(
+    private val resources: Resources,
+    private val deleteAccount: DeleteAccount,
+    private val toastNavProvider: ToastNavProvider,
+    private val analytics: Analytics
+) : AccountDeletionViewModel() {
+
+    override val screenEvents = AccountDeletionScreenEvents()
+    override val navigationEvents = MutableLiveData<Resource<ScreenData>>()
+    override val toasts = MutableLiveData<Resource<MessageModel>>()
+    /**
+     * Toast events are kept private and separate from the public toasts stream.
+     */
+    private val toastEvents = MutableLiveData<Resource<ToastEvent>>()
+    override val screenText = MutableLiveData<ScreenText>()
+    override fun getAnalytics() = analytics
+
+    init {
+        // Screen text is set once at construction, never as an error state.
+        screenText.value = ScreenText(
+            highlightText = resources.getString(AccountStrings.delete_account_screen_text_highlight),
+            isError = false
+        )
+    }
+
+    override fun onCloseClicked() {
+        track(AccountDeletionCloseClicked())
+        // Closing posts a null load state to navigationEvents instead of a navigation target.
+        loadState(navigationEvents, null)
+    }
+
+    override fun onDeleteAccountClicked() {
+        track(AccountDeletionDeleteClicked())
+        // Deletion is not started here; it waits for the confirm action of this toast, and cancel
+        // carries this view model too.
+        toastEvents.value = Resource(
+            DeleteAccountToast(
+                resources = resources,
+                confirmAction = ConfirmAction(this),
+                cancelAction = CancelAction(this)
+            )
+        )
+    }
+}

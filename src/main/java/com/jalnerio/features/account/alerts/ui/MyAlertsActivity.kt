@@ -1,0 +1,69 @@
+package com.jalnerio.features.account.alerts.ui
+
+import app.alerts.ui.AlertAdapter
+import alertsinjection.injectAlertsFeature
+import alerts.BaseScreen
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import cart.CartViewIds
+import com.jalnerio.features.base.BaseActivity
+import common.track
+import databinding.MyAlertsViews
+import app.palette.DimensionResources
+import itemanimator.RecyclerItemAnimator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import spacing.setItemSpacing
+import app.home.ui.ToolbarHolder
+import toolbarbinding.bindToolbar
+import toolbarbinding.findContentView
+import toolbarbinding.findHomeButton
+import uistate.observeOwner
+
+/**
+ * Lists the user's alerts and hosts a survey; also acts as the toolbar holder passed to
+ * bindToolbar.
+ */
+class MyAlertsActivity : BaseActivity(), ToolbarHolder {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { MyAlertsViews.inflate(layoutInflater) }
+    private val viewModel by viewModel<BaseScreen>()
+    private val alertsAdapter by lazy { AlertAdapter() }
+
+    override val homeButton: View get() = findHomeButton(this)
+    /**
+     * Looked up on each access, so it reflects the toolbar menu as currently inflated.
+     */
+    override val overflowItem: MenuItem
+        get() = binding.alertsToolbar.menu.findItem(CartViewIds.cart_item)
+    override val contentView: View get() = findContentView(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super<BaseActivity>.onCreate(savedInstanceState)
+        // Runs before any view model use, so the alerts feature is set up first.
+        injectAlertsFeature()
+
+        setContentView(binding.root)
+
+        with(viewModel) {
+            observeOwner(this@MyAlertsActivity, ::updateUi)
+            track(this@MyAlertsActivity, this)
+            navigateTo(null, null, this)
+        }
+        // Registered after the owner observer and tracking, before the toolbar is bound.
+        observe(viewModel)
+        bindToolbar(this, viewModel, this)
+
+        with(binding) {
+            alertsToolbar.setNavigationOnClickListener { viewModel.onFinish() }
+            alertsItems.adapter = alertsAdapter
+            alertsItems.itemAnimator = RecyclerItemAnimator()
+            // The 12dp dimension resource is converted to pixels for the current screen density.
+            alertsItems.setItemSpacing(resources.getDimensionPixelSize(DimensionResources.margin_12dp))
+            alertsSurvey.setContent {
+                AlertsSurvey(onClick = { viewModel.onSurveyClick() })
+            }
+        }
+    }
+
+}

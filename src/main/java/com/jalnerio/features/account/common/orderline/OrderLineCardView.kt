@@ -1,0 +1,25 @@
+package com.jalnerio.features.account.common.orderline
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.google.android.material.card.MaterialCardView
+import m81.MaterialAttrs
+import vw.OrderLineCardBinding
+
+/**
+ * Applies the library's card style attribute as the default, so XML attributes in attrs still
+ * override it.
+ */
+internal class OrderLineCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : MaterialCardView(context, attrs, MaterialAttrs.materialCardViewStyle) {
+
+    /**
+     * Inflates with this card as the parent and attaches immediately, so the layout's views become
+     * direct children.
+     */
+    private val binding: OrderLineCardBinding =
+        OrderLineCardBinding.inflate(LayoutInflater.from(this.context), this)
+}

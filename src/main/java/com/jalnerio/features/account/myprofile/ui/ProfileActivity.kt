@@ -1,0 +1,39 @@
+package com.jalnerio.features.account.myprofile.ui
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import app.compose.host.ComposeActivityHelper
+import app.onboarding3.FragmentProvider
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import app.profile.BaseProfileViewModel
+import app.collections3.CardTheme
+import uibase.BaseViewModel
+
+class ProfileActivity : BaseActivity() {
+
+    @JvmField
+    val viewModel: Any = LazyFactory.create(LazyMode.NONE, FragmentProvider(9, this))
+
+    /**
+     * The view model is resolved only after super.onCreate, so its first read happens once the
+     * activity is attached.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val value = (viewModel as Lazy<*>).value as BaseProfileViewModel
+        // Registering it as a lifecycle observer lets the view model follow this activity's
+        // lifecycle events.
+        lifecycle.addObserver(value)
+        BaseActivity.observeViewModel(this, value)
+        navigateTo(null, null, value)
+        val content = BaseViewModel(4, this)
+        // Compose content replaces any content view; nothing is inflated here before it.
+        ComposeActivityHelper.setContent(this, CardTheme(content, true, 2034130351))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

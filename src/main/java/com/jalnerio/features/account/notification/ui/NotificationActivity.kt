@@ -1,0 +1,89 @@
+package com.jalnerio.features.account.notification.ui
+
+import binding.NavigationListBinding
+import app.braze.deferred.BrazeMiscCall
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import beans.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.palette.DimensionResources
+import app.compose.CallbackDispatcher
+import app.compose.ViewFactoryLambda
+import app.flows.SharedScopeHolder
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import app.serialization.LiveDataUtils
+import app.recycler.DiffListAdapter
+import app.notifications.list.NotificationAdapter
+import notifications.BaseViewModel
+import notification.settings.NotificationSettingsViewModel
+import app.orderline.FunctionAdapter
+import results.ResultKt
+import screens.LazyValueLambda
+import app.util.ext.AppExtensionsKt
+
+class NotificationActivity : BaseActivity() {
+    @JvmField
+    val binding: Any = LazyFactory.create(LazyMode.NONE, ViewFactoryLambda(3, this))
+    @JvmField
+    val viewModel: Any = LazyFactory.create(LazyMode.NONE, LazyValueLambda(20, this))
+    @JvmField
+    val adapter = LazyFactory.createSynchronized(BrazeMiscCall(25))
+
+    /**
+     * The view model is resolved after super.onCreate and the content view is set before the
+     * action bar is assigned.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The value is read only to force that lazy holder to initialize before the binding is
+        // built; the result is discarded.
+        SharedScopeHolder.modules.value
+        // setContentView must run before setSupportActionBar below, which needs the nav bar
+        // attached to the window.
+        setContentView(((binding as Lazy<*>).value as NavigationListBinding).rootView)
+
+        val value1 = (viewModel as Lazy<*>).value as BaseViewModel
+        lifecycle.addObserver(value1)
+        BeanBinding.observeLoadingAndNavBaState(this, value1, null, 3)
+        // Reference to updateUi(List) receiving the notification items
+        AppExtensionsKt.observeOwner(
+            value1,
+            this,
+            FunctionAdapter(1, this, NotificationActivity::class.java, "updateUi", "updateUi(Ljava/util/List;)V", 0, 4),
+        )
+        // The view model is cast again to reach loadingLiveData, so it must also be a
+        // NotificationSettingsViewModel or this throws.
+        LiveDataUtils.observeLiveData(
+            (value1 as NotificationSettingsViewModel).loadingLiveData,
+            this,
+            CallbackDispatcher(23, this),
+        )
+        setSupportActionBar(((binding as Lazy<*>).value as NavigationListBinding).navBar)
+
+        val value2 = (binding as Lazy<*>).value as NavigationListBinding
+        // The adapter is created once under a lock and shared by every read of this property.
+        value2.notificationItems.adapter = adapter.value as NotificationAdapter
+        val itemAnimator = DiffListAdapter()
+        val notificationItems: RecyclerView = value2.notificationItems
+        notificationItems.itemAnimator = itemAnimator
+        ResultKt.addVerticalSpacing(
+            notificationItems,
+            resources.getDimensionPixelSize(DimensionResources.margin_12dp),
+        )
+    }
+
+    /**
+     * Loading in onStart rather than onCreate refreshes the list each time the screen becomes
+     * visible again.
+     */
+    public override fun onStart() {
+        super.onStart()
+        ((viewModel as Lazy<*>).value as BaseViewModel).loadNotifications()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

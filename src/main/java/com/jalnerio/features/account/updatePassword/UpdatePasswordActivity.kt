@@ -1,0 +1,41 @@
+package com.jalnerio.features.account.updatePassword
+
+import android.os.Bundle
+import beans.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.compose.host.ComposeActivityHelper
+import app.common2.PaymentErrorMapper
+import app.ui.input.FactoryLambda
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import password.BaseViewModel
+import app.compose.content.ScreenContentLambda
+import app.collections3.CardTheme
+import app.home.impressions.ScreenTracker
+
+public class UpdatePasswordActivity : BaseActivity() {
+
+    @JvmField
+    public val viewModel: Any = LazyFactory.create(LazyMode.NONE, FactoryLambda(1, this))
+
+    /**
+     * Tracking, loading state and server-error handling are hooked up before the Compose content
+     * is set.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val value = (viewModel as Lazy<*>).value as BaseViewModel
+        ScreenTracker.screenViewTracker(this, value)
+        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+        // This activity is passed both as context and as the owner for error handling.
+        PaymentErrorMapper.setupServerErrorHandling(this, value, this)
+        val content = ScreenContentLambda(12, this)
+        ComposeActivityHelper.setContent(this, CardTheme(content, true, -679828790))
+    }
+
+    public companion object {
+
+        public const val DEFAULT_VALUE: Int = 0
+    }
+}

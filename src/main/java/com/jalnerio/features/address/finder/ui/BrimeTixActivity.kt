@@ -1,0 +1,108 @@
+package com.jalnerio.features.address.finder.ui
+
+import app.address2.BrimeTixIds
+import app.address2.BrimeTixLayouts
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import beans.BeanBinding
+import ui.binding.ContentCardBinding
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.features.base.BaseActivity
+import com.braze.ui.inappmessage.e_2
+import com.braze.ui.inappmessage.views.a_2
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.messaging.cards.ContentCardsHolder
+import finder.AddressFinderViewModel
+import app.address.finder.BrimeTixAdapter
+import app.address4.BrimeTixCallback
+import app.support2.FormUtils
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import listeners.FunctionObserver
+import results.ResultKt
+import app.state.flag.Toggleable
+import app.di.viewmodel.ViewModelLambda
+import app.util.ext.AppExtensionsKt
+import app.phone.TextWatcherHandler
+
+class BrimeTixActivity : BaseActivity(), Toggleable {
+
+    lateinit var binding: ContentCardBinding
+    @JvmField
+    val viewModel: Any = LazyFactory.create(LazyMode.NONE, ViewModelLambda(this, 14, e_2(10, this)))
+    @JvmField
+    val adapter = LazyFactory.createSynchronized(a_2(26))
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ContentCardsHolder.modules.value
+        // The view is inflated without a parent and bound manually, so every required child is
+        // checked for null.
+        val view: View = layoutInflater.inflate(BrimeTixLayouts.activity_address_finder, null, false)
+        // Each required child is looked up in turn; the first missing one is reported below
+        var id = BrimeTixIds.brimeTixInputLayout
+        if (AppExtensionsKt.findChildViewById(view, id) as TextInputLayout? != null) {
+            id = BrimeTixIds.brimeTixTxt
+            val brimeTixTxt = AppExtensionsKt.findChildViewById(view, id) as TextInputEditText?
+            if (brimeTixTxt != null) {
+                id = BrimeTixIds.recyclerView
+                val recyclerView = AppExtensionsKt.findChildViewById(view, id) as RecyclerView?
+                if (recyclerView != null) {
+                    id = BrimeTixIds.toolbar
+                    val toolbar = AppExtensionsKt.findChildViewById(view, id) as AppNavBar?
+                    if (toolbar != null) {
+                        // The root is cast to LinearLayout, so the layout's top element must be
+                        // one.
+                        val inflated = ContentCardBinding(view as LinearLayout, brimeTixTxt, recyclerView, toolbar)
+                        AppExtensionsKt.setContentBinding(this, inflated)
+                        binding = inflated
+                        setSupportActionBar(toolbar)
+                        // An empty title is set so the nav bar shows no activity label.
+                        supportActionBar?.setTitle("")
+
+                        val adapterValue = adapter.value as BrimeTixAdapter
+                        val list = binding.recyclerView as RecyclerView
+                        list.adapter = adapterValue
+                        // Item animations are disabled, so list updates appear without change
+                        // animations.
+                        list.itemAnimator = null
+                        ResultKt.addItemSpacing(list, 2)
+
+                        val value = (viewModel as Lazy<*>).value as AddressFinderViewModel
+                        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+                        value.addressesLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 0)))
+                        value.errorLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 1)))
+                        BaseActivity.observeViewModel(this, value)
+
+                        // Text is bound to the view model state before the watcher is added, so
+                        // initial binding happens first.
+                        FormUtils.bindTextWithStateFlow(this, value, binding.brimeTixTxt as TextInputEditText)
+                        val text: TextView = binding.brimeTixTxt as TextInputEditText
+                        text.addTextChangedListener(TextWatcherHandler(5, this))
+                        return
+                    }
+                }
+            }
+        }
+        // Reached only when a required child was null; the message names its resource.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Returning true marks back as consumed; the view model decides where navigation goes.
+     */
+    override fun onBackClicked(): Boolean {
+        ((viewModel as Lazy<*>).value as AddressFinderViewModel).onBackPressed()
+        return true
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

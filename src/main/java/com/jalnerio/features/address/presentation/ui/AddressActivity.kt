@@ -1,0 +1,43 @@
+package com.jalnerio.features.address.presentation.ui
+
+import app.address.form2.BaseAddressScreen
+import address5.AddressScreenContent
+import android.os.Bundle
+import beans.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.compose.host.ComposeActivityHelper
+import app.rx.DataStoreHolder
+import app.navigation9.DispatchingFunction0
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import app.collections3.CardTheme
+import app.home.impressions.ScreenTracker
+import app.talvino.ViewModelInitializer
+
+public class AddressActivity : BaseActivity() {
+
+    @JvmField
+    public val viewModel: Any =
+        LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 1, DispatchingFunction0(7, this)))
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The value is read only to force that lazy holder to initialize before the view model is
+        // created.
+        DataStoreHolder.modules.value
+        val value = (viewModel as Lazy<*>).value as BaseAddressScreen
+        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+        BaseActivity.observeViewModel(this, value)
+        // Screen tracking is registered after state observers, using the same view model instance.
+        ScreenTracker.screenViewTracker(this, value)
+        val content = AddressScreenContent(this, 1)
+        // The whole screen is Compose content; no XML layout is set.
+        ComposeActivityHelper.setContent(this, CardTheme(content, true, -587563225))
+    }
+
+    public companion object {
+
+        public const val DEFAULT_VALUE: Int = 0
+    }
+}

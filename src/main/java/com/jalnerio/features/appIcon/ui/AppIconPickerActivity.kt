@@ -1,0 +1,45 @@
+package com.jalnerio.features.appIcon.ui
+
+import android.os.Bundle
+import app.appicon.AppIconPickerCallback
+import com.jalnerio.features.base.BaseActivity
+import app.cart.util.CommonUtilsKt
+import app.compose.host.ComposeActivityHelper
+import app.compose.animation.ComposeContentLambda
+import lazyinit.Lazy
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import app.navigation11.BaseNavigationViewModel
+import app.collections3.CardTheme
+import app.dispatch5.DispatchThunk
+import app.talvino.ViewModelInitializer
+
+public class AppIconPickerActivity : BaseActivity() {
+
+    @JvmField
+    public val viewModel: Any =
+        LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 12, DispatchThunk(21, this)))
+
+    /**
+     * Each call reads the same lazy holder, so the view model is created once per activity.
+     */
+    public fun currentViewModel(): BaseNavigationViewModel =
+        (viewModel as Lazy<*>).value as BaseNavigationViewModel
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The back callback is tied to this activity as owner, so it is removed when the activity
+        // is destroyed.
+        CommonUtilsKt.addBackCallback(onBackPressedDispatcher, this, AppIconPickerCallback(this, 0))
+
+        val content = ComposeContentLambda(26, this)
+        // Compose content is set after the back callback so the callback is in place before the
+        // screen appears.
+        ComposeActivityHelper.setContent(this, CardTheme(content, true, -691400461))
+    }
+
+    public companion object {
+
+        public const val DEFAULT_VALUE: Int = 0
+    }
+}

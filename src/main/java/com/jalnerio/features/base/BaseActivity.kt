@@ -1,0 +1,290 @@
+package com.jalnerio.features.base
+
+import features.base.lifecycle.BackPressCallback
+import features.base.lifecycle.BaseActivityFragmentCallback
+import activityhooks.PreferencesStateCollector
+import activityhooks.SessionExpiryCollector
+import android.content.Context
+import android.os.Bundle
+import android.os.LocaleList
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.MenuItem
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import coroutines.CoroutineLauncher
+import diagnostics.DiagnosticTracker
+import dialog.DialogRequest
+import dialog.DialogSpec
+import dicontext.GlobalContainer
+import dicore.Container
+import diinjection.DependencyInitializer
+import flows.BlockFlow
+import insets.InsetsControllerHolder
+import java.util.Locale
+import kotlin.jvm.internal.J_2
+import app.resources10.LocaleManager
+import navigation.NavigatorFactory
+import observation.FlowObserver
+import preferences.LocalePreferencesImpl
+import app.callbacks.PresenterView
+import presenter.Transition
+import presentersupport.PresenterSupport
+import progress.ProgressCallback
+import results.ResultHandler
+import app.dialog.ScopedOwner
+import session.AccessTokenSourceImpl
+import session.SessionExpiryProducer
+import app.session2.SessionExpiryReason
+import suspension.ResultContinuation
+import systemui.SystemUiSupport
+import transition.SharedElementTransitionCallback
+import ui.ScreenExtensions
+import app.util.ext.ViewConfig
+import viewmodels.BaseViewModel
+import viewmodels.ProgressResetCallback
+import windowsupport.WindowSupport
+
+abstract class BaseActivity :
+    AppCompatActivity(),
+    ScopedOwner,
+    PresenterView {
+
+    private var lightStatusBar = false
+
+    var pendingSystemBarsHidden: Boolean = false
+
+    private var backPressedCallback: BackPressCallback? = null
+
+    /**
+     * Each lazy throws IllegalStateException on first read if the application container has not
+     * been started yet.
+     */
+    private val localeManagerLazy =
+        lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            DependencyInitializer(
+                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
+                    .container as Container).rootScope,
+                4,
+            ),
+        )
+
+    final override val scopeDelegate: ViewConfig = NavigatorFactory.create(this, this)
+
+    private val fragmentCallbacks = BaseActivityFragmentCallback(this)
+
+    private val preferencesLazy =
+        lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            DependencyInitializer(
+                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
+                    .container as Container).rootScope,
+                5,
+            ),
+        )
+
+    private val sessionLazy =
+        lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            DependencyInitializer(
+                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
+                    .container as Container).rootScope,
+                6,
+            ),
+        )
+
+    final override fun composeTransition(from: PresenterView, to: PresenterView, transition: Transition): Unit =
+        PresenterSupport.composeTransition(from, to, transition)
+
+    // Applies the system bars state and remembers it so it can be re-applied when the window regains focus
+    fun setLightStatusBar(value: Boolean) {
+        lightStatusBar = value
+        val window = window
+        val decorView = window.decorView
+        val controller = InsetsControllerHolder(window, decorView)
+        // When the value is true the content is drawn behind the system bars, and when it is false
+        // the content fits inside them.
+        WindowSupport.setDecorFitsSystemWindows(window, !value)
+        val impl = controller.impl as SystemUiSupport
+        if (!value) {
+            impl.showBars(7)
+            impl.setBarsBehavior(1)
+        } else {
+            impl.hideBars(7)
+            impl.setBarsBehavior(2)
+        }
+    }
+
+    open fun observeSession() {
+        val source = sessionLazy.value as AccessTokenSourceImpl
+        val flow = BlockFlow(SessionExpiryProducer(source, null))
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            null,
+            null,
+            SessionExpiryCollector(flow, this, Lifecycle.State.STARTED, null, this),
+            3,
+        )
+    }
+
+    open fun restartSelf() {
+        ScreenExtensions.closeScreen(this)
+    }
+
+    open fun observeState() {
+        val state = (preferencesLazy.value as LocalePreferencesImpl).store.state
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            null,
+            null,
+            PreferencesStateCollector(state, this, Lifecycle.State.STARTED, null, this),
+            3,
+        )
+    }
+
+    open fun isSessionExpired(
+        kind: SessionExpiryReason,
+    ): Boolean {
+        return false
+    }
+
+    // Lets the content draw behind the system bars; re-applied when the window regains focus
+    fun applyHiddenSystemBars() {
+        // The flag is never cleared here, so once set it stays in effect on every later focus
+        // gain.
+        pendingSystemBarsHidden = true
+        WindowSupport.setDecorFitsSystemWindows(window, false)
+    }
+
+    /**
+     * The stored language tag overrides the system locale for every resource lookup; with no tag
+     * the device default is used. This runs before onCreate, so the locale manager lazy resolves
+     * it from the root scope at that point.
+     */
+    final override fun attachBaseContext(newBase: Context) {
+        val localeManager = localeManagerLazy.value as LocaleManager
+        val configuration = newBase.resources.configuration
+        val languageTag = localeManager.storage.languageTag
+        val locale = languageTag?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
+        configuration.setLocales(LocaleList(locale))
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
+
+    override fun navigate(destination: Parcelable) {
+        PresenterSupport.navigate(this, destination)
+    }
+
+    override fun navigateWithOption(destination: Parcelable, option: Boolean) {
+        PresenterSupport.navigateWithOption(this, destination, option)
+    }
+
+    override fun showDialog(dialog: DialogSpec) {
+        PresenterSupport.showDialog(this, dialog)
+    }
+
+    /**
+     * Diagnostic handling runs first; the platform only gets the event when the diagnostic tracker
+     * returns false.
+     */
+    final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        return DiagnosticTracker.dispatchKeyEvent(supportFragmentManager, event).takeIf { it }
+            ?: super.dispatchKeyEvent(event)
+    }
+
+    @IdRes
+    override fun getItemCount(): Int = android.R.id.content
+
+    final override fun applyTransition(from: PresenterView, to: PresenterView, transition: Transition) {
+        PresenterSupport.applyTransition(this, from, to, transition)
+    }
+
+    /**
+     * The session and preference collectors are tied to lifecycleScope with STARTED, so they only
+     * collect while the screen is at least started.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setEnterSharedElementCallback(SharedElementTransitionCallback())
+        observeState()
+        observeSession()
+
+        backPressedCallback = BackPressCallback(this)
+
+        // The fragment callbacks are registered here and removed in onDestroy before super, so
+        // each creation adds exactly one registration.
+        supportFragmentManager.q.add(fragmentCallbacks)
+        backPressedCallback?.let {
+            onBackPressedDispatcher.addCallback(this, it)
+        }
+    }
+
+    override fun onDestroy() {
+        supportFragmentManager.q.remove(fragmentCallbacks)
+        super.onDestroy()
+    }
+
+    /**
+     * The home (up) button closes this screen instead of navigating up, and the event is reported
+     * as consumed.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            restartSelf()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Window focus changes can reset the system bar state, so both remembered states are applied
+     * again here. The light status bar state is re-applied only when it is true; the false state
+     * is left as it is.
+     */
+    final override fun onWindowFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) {
+            val hidden = lightStatusBar
+            if (hidden) {
+                setLightStatusBar(hidden)
+            }
+            if (pendingSystemBarsHidden) {
+                applyHiddenSystemBars()
+            }
+        }
+    }
+
+    override fun enqueueDialog(dialog: DialogSpec) {
+        PresenterSupport.enqueueDialog(this, dialog)
+    }
+
+    final override fun showDialogForResult(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
+        PresenterSupport.showDialogForResult(this, dialog, handler, requestKey)
+    }
+
+    /**
+     * This closes the host activity resolved by NavigatorFactory, which may not be this instance.
+     */
+    final override fun close() {
+        ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
+    }
+
+    final override fun awaitDialogResult(
+        request: DialogRequest,
+        handler: ResultHandler,
+        continuation: ResultContinuation,
+    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler, continuation)
+
+    companion object {
+        @JvmStatic
+        fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {
+            // One reference is shared by the progress and reset callbacks so that a reset can act
+            // on the state the progress callback keeps.
+            val ref = J_2(0)
+            FlowObserver.observe(viewModel.progressEvents(), this, ProgressCallback(ref, 2, this))
+            FlowObserver.observe(viewModel.resetEvents(), this, ProgressResetCallback(ref, 0))
+        }
+    }
+}

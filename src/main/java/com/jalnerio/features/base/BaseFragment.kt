@@ -1,0 +1,114 @@
+package com.jalnerio.features.base
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import diagnostics.DiagnosticTracker
+import diagnostics.KeyEventFallback
+import dialog.DialogRequest
+import dialog.DialogSpec
+import navigation.NavigatorFactory
+import app.callbacks.PresenterView
+import presenter.Transition
+import presentersupport.PresenterSupport
+import results.ResultHandler
+import app.dialog.ScopedOwner
+import suspension.ResultContinuation
+import systemui.SystemUiSupport
+import ui.ScreenExtensions
+import app.util.ext.ViewConfig
+import viewmodels.BaseViewModel
+
+abstract class BaseFragment(
+    @param:LayoutRes contentLayoutId: Int = 0,
+) : Fragment(contentLayoutId),
+    ScopedOwner,
+    PresenterView {
+    final override val scopeDelegate: ViewConfig = NavigatorFactory.create(this, this)
+
+    final override fun composeTransition(from: PresenterView, to: PresenterView, transition: Transition): Unit =
+        PresenterSupport.composeTransition(from, to, transition)
+
+    open fun handleKeyEvent(
+        event: KeyEvent
+    ): Boolean {
+        // A key event handled by a child fragment stops here; otherwise the fallback is notified
+        // and false is returned.
+        if (DiagnosticTracker.dispatchKeyEvent(childFragmentManager, event)) {
+            return true
+        }
+        KeyEventFallback.onUnhandled(event)
+        return false
+    }
+
+    /**
+     * This is null when the fragment is detached or hosted by an activity that is not a
+     * BaseActivity.
+     */
+    val baseActivity get() = activity as? BaseActivity
+
+    @LayoutRes
+    open fun getLayoutResId(): Int = 0
+
+    fun bindProgress(fragment: Fragment, viewModel: BaseViewModel, destinationFragmentId: Int?) {
+        SystemUiSupport.bindFragmentProgress(fragment, viewModel, destinationFragmentId)
+    }
+
+    final override fun navigate(destination: Parcelable) {
+        PresenterSupport.navigate(this, destination)
+    }
+
+    final override fun navigateWithOption(destination: Parcelable, option: Boolean) {
+        PresenterSupport.navigateWithOption(this, destination, option)
+    }
+
+    final override fun showDialog(dialog: DialogSpec) {
+        PresenterSupport.showDialog(this, dialog)
+    }
+
+    final override fun getItemCount(): Int = android.R.id.content
+
+    final override fun applyTransition(from: PresenterView, to: PresenterView, transition: Transition) {
+        PresenterSupport.applyTransition(this, from, to, transition)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // A layout ID of 0 means no layout override, so the constructor's contentLayoutId set on
+        // Fragment is used instead.
+        return getLayoutResId().takeIf { it != 0 }?.let {
+            inflater.inflate(it, container, false)
+        }
+            ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun enqueueDialog(dialog: DialogSpec) {
+        PresenterSupport.enqueueDialog(this, dialog)
+    }
+
+    final override fun showDialogForResult(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
+        PresenterSupport.showDialogForResult(this, dialog, handler, requestKey)
+    }
+
+    /**
+     * Unlike the activity version, this is open, so subclasses can change how the fragment closes
+     * its host.
+     */
+    override fun close() {
+        ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
+    }
+
+    final override fun awaitDialogResult(
+        request: DialogRequest,
+        handler: ResultHandler,
+        continuation: ResultContinuation,
+    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler, continuation)
+}

@@ -1,0 +1,31 @@
+package com.jalnerio.features.buyback.funnel.confirmation.model.core
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import confirmationroute.ConfirmationRoutes
+import confirmationstate.ConfirmationState
+import navigation.PaymentResultListener
+import resource.Resource
+import screencontract.Test
+import screentracking.ScreenEventSource
+import state.DownloadStateful
+import state.StateHolder
+
+/**
+ * Base for the buyback confirmation screen; bundles state, navigation, download-state and
+ * screen-tracking contracts so the screen depends on one type instead of the implementation.
+ */
+abstract class BuybackConfirmationViewModel :
+    ViewModel(),
+    StateHolder<ConfirmationState>,
+    PaymentResultListener<ConfirmationRoutes>,
+    DownloadStateful,
+    ScreenEventSource,
+    Test {
+
+    /**
+     * Called when the user confirms; implementations decide where this leads.
+     */
+    abstract fun onSubmit()
+    abstract fun getStateLiveData(): MutableLiveData<Resource<Unit>>
+}

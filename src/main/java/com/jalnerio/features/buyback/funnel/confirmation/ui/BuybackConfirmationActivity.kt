@@ -1,0 +1,186 @@
+package com.jalnerio.features.buyback.funnel.confirmation.ui
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import binders.ViewModelAttacher
+import ui.binding.ProductDetailBinding
+import com.jalnerio.design.system.widget.InfoBlockView
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard
+import confirmation.LayoutIds
+import confirmation.ViewIds
+import confirmationactions.ConfirmationCallback
+import confirmationactions.ConfirmationClickListener
+import app.payment10.BuybackBaseViewModel
+import confirmationmodules.ConfirmationModules
+import dimens.DimenIds
+import app.deeplink6.MultiHolder
+import injection.InstanceInitializer
+import injection.ViewModelInitializer
+import instructions.InstructionDiff
+import instructions.InstructionsAdapter
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import lazyinit.LazyValue
+import app.serialization.LiveDataUtils
+import observers.ViewModelObservers
+import owners.OwnerProducer
+import skeleton.SkeletonActions
+import skeleton.SkeletonFactory
+import app.skeleton.SkeletonConfig
+import skeletonitem.SkeletonItemSpec
+import spacing.RecyclerSpacing
+import viewutil.ViewUtils
+
+class BuybackConfirmationActivity :
+    BaseActivity() {
+
+    /**
+     * Unsynchronized lazy. The shown code reads it only in onCreate, which runs on the main
+     * thread.
+     */
+    private val viewModel = LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 1, OwnerProducer(3, this)))
+
+    private val injectedService = LazyFactory.create(LazyMode.SYNCHRONIZED, InstanceInitializer(1, this))
+
+    private val sectionAdapter = InstructionsAdapter(InstructionDiff.callback, InstructionsAdapter.viewHolderFactory)
+
+    /**
+     * Both lateinit fields are assigned only in onCreate. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: ProductDetailBinding
+    lateinit var instructionsAdapter: MultiHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Read only for its side effect; the result is discarded. This happens before the view
+        // model is first read below.
+        ConfirmationModules.loader.value
+        // Inflated without a parent, so nothing is shown until setContentBinding attaches it.
+        val view = layoutInflater.inflate(LayoutIds.activity_buyback_confirmation, null, false)
+        // the id of the first missing child view ends up in the exception below
+        var missingId = ViewIds.buttonContainer
+        // buttonContainer, contentLY, loading and titleTV are only checked for presence. They are
+        // not passed into the binding.
+        if ((ViewUtils.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
+            missingId = ViewIds.contentLY
+            if ((ViewUtils.findChildViewById(view, missingId) as LinearLayout?) != null) {
+                missingId = ViewIds.errorView
+                val errorView = ViewUtils.findChildViewById(view, missingId) as RevolveContentBlockView?
+                if (errorView != null) {
+                    missingId = ViewIds.infoBlock
+                    val infoBlock = ViewUtils.findChildViewById(view, missingId) as InfoBlockView?
+                    if (infoBlock != null) {
+                        missingId = ViewIds.instructionsRV
+                        val instructionsRV = ViewUtils.findChildViewById(view, missingId) as RecyclerView?
+                        if (instructionsRV != null) {
+                            missingId = ViewIds.loading
+                            if ((ViewUtils.findChildViewById(view, missingId) as RevolveSpinnerView?) != null) {
+                                missingId = ViewIds.productCard
+                                val productCard = ViewUtils.findChildViewById(view, missingId) as BuybackProductCard?
+                                if (productCard != null) {
+                                    missingId = ViewIds.saleInfoContainer
+                                    val saleInfoContainer = ViewUtils.findChildViewById(view, missingId) as LinearLayout?
+                                    if (saleInfoContainer != null) {
+                                        missingId = ViewIds.scrollView
+                                        val scrollView = ViewUtils.findChildViewById(view, missingId) as NestedScrollView?
+                                        if (scrollView != null) {
+                                            missingId = ViewIds.shipAndGetPaidButton
+                                            val shipAndGetPaidButton =
+                                                ViewUtils.findChildViewById(view, missingId) as RevolveButtonView?
+                                            if (shipAndGetPaidButton != null) {
+                                                missingId = ViewIds.titleTV
+                                                if ((ViewUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                                                    // The root of the layout must be a ConstraintLayout,
+                                                    // or this cast throws.
+                                                    val inflated = ProductDetailBinding(
+                                                        view as ConstraintLayout,
+                                                        errorView,
+                                                        infoBlock,
+                                                        instructionsRV,
+                                                        productCard,
+                                                        saleInfoContainer,
+                                                        scrollView,
+                                                        shipAndGetPaidButton
+                                                    )
+                                                    // Reached only after every required view was found.
+                                                    // Any null lookup falls through to the throw at the
+                                                    // end of the method.
+                                                    ViewUtils.setContentBinding(this, inflated)
+                                                    binding = inflated
+
+                                                    val currentBinding = binding
+                                                    // Casts from the binding's loosely typed fields.
+                                                    // These fail with ClassCastException if the layout
+                                                    // puts another view class in that slot.
+                                                    val recyclerView = currentBinding.titleView as RecyclerView
+                                                    recyclerView.adapter = sectionAdapter
+                                                    // getDimensionPixelSize converts to pixels for the
+                                                    // screen density. For example, if the resource is
+                                                    // 32dp, a density of 2.0 gives 64 pixels.
+                                                    RecyclerSpacing.applySpacing(
+                                                        recyclerView,
+                                                        resources.getDimensionPixelSize(DimenIds.margin_32dp)
+                                                    )
+                                                    (currentBinding.footerView as RevolveButtonView)
+                                                        .setOnClickListener(ConfirmationClickListener(0, this))
+
+                                                    // The first read here creates the view model, after
+                                                    // the content view is in place.
+                                                    val viewModelValue =
+                                                        (viewModel as LazyValue<*>).value as BuybackBaseViewModel
+                                                    ViewModelAttacher.attach(this, viewModelValue)
+                                                    ViewModelObservers.observeBaseEvents(this, viewModelValue, null, 3)
+                                                    ViewUtils.observeViewModel(
+                                                        viewModelValue,
+                                                        this,
+                                                        ConfirmationCallback(this, 0)
+                                                    )
+                                                    LiveDataUtils.observeNonNull(
+                                                        viewModelValue.events(),
+                                                        this,
+                                                        ConfirmationCallback(this, 1)
+                                                    )
+
+                                                    // Built last, after the adapter was set on the same
+                                                    // RecyclerView. It gets an item count of 3 and the
+                                                    // item_instruction layout.
+                                                    instructionsAdapter = SkeletonFactory.createRecyclerSkeleton(
+                                                        SkeletonItemSpec(3, LayoutIds.item_instruction),
+                                                        this,
+                                                        binding.titleView as RecyclerView,
+                                                        SkeletonConfig(
+                                                            listOf(
+                                                                SkeletonActions.setCustomAction(ViewIds.title, 50),
+                                                                SkeletonActions.setCustomAction(ViewIds.description, 40)
+                                                            ),
+                                                            63
+                                                        )
+                                                    )
+                                                    // Skips the throw below; only a complete set of
+                                                    // views gets here.
+                                                    return
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above returned null. missingId still holds the id that failed.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalnerio.features.buyback.funnel.kyc.activity
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.features.base.BaseActivity
+import direction.Direction
+import fragmentlisteners.FragmentManagerListener
+import injection.ViewModelInitializer
+import kyc.LayoutIds
+import kyc.MenuIds
+import kyc.ViewIds
+import kycevents.KycEventHandler
+import app.buyback.upload.BaseStateScreen
+import kycmodules.KycModules
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import lazyinit.LazyValue
+import app.serialization.LiveDataUtils
+import navhost.DirectionHost
+import navigation.NavigationHost
+import navigationcallbacks.DirectionCallback
+import app.observer.ObserverAdapter
+import observers.ViewModelObservers
+import owners.OwnerProducer
+import scope.KoinScope
+import scopes.ScopeDelegates
+import views.SwitchingViewProvider
+import viewutil.ViewUtils
+
+class BuybacKycActivity :
+    BaseActivity(),
+    NavigationHost,
+    DirectionHost {
+
+    /**
+     * Backs scope(), so this activity returns the same scope object each time.
+     */
+    private val scopeHolder = ScopeDelegates.create(this)
+
+    /**
+     * Unsynchronized lazy, first read in onCreate on the main thread.
+     */
+    private val viewModel = LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 6, OwnerProducer(23, this)))
+
+    override fun onDirection(direction: Direction) {
+        LiveDataUtils.resolveDirection(direction, DirectionCallback(this, 4, direction))
+    }
+
+    override fun scope(): KoinScope {
+        return scopeHolder.value as KoinScope
+    }
+
+    /**
+     * The same container is the first view onCreate requires, so a layout without it fails before
+     * any fragment is added.
+     */
+    override fun containerId(): Int {
+        return ViewIds.container
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        KycModules.loader.value
+        val view = layoutInflater.inflate(LayoutIds.activity_buyback_kyc, null, false)
+        // the id of the first missing child view ends up in the exception below
+        var missingId = ViewIds.container
+        if ((ViewUtils.findChildViewById(view, missingId) as FragmentContainerView?) != null) {
+            missingId = ViewIds.toolbar
+            val toolbar = ViewUtils.findChildViewById(view, missingId) as AppNavBar?
+            if (toolbar != null) {
+                // Only the root and the toolbar are kept; the container is checked but not stored.
+                val binding = SwitchingViewProvider(view as ConstraintLayout, toolbar, 0)
+                ViewUtils.setContentBinding(this, binding)
+
+                setSupportActionBar(toolbar)
+                // Set after setSupportActionBar, so the empty title reaches the toolbar that now
+                // acts as the action bar.
+                title = ""
+                ViewUtils.configureActivity(this)
+
+                supportFragmentManager.o.add(FragmentManagerListener(1, this))
+
+                val viewModelValue = (viewModel as LazyValue<*>).value as BaseStateScreen
+                ViewModelObservers.observeBaseEvents(this, viewModelValue, null, 3)
+                // Bound to this activity's lifecycle, so LiveData drops the observer when the
+                // activity is destroyed.
+                viewModelValue.events().observe(this, ObserverAdapter(KycEventHandler(8, this), 0.toByte()))
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    // inflates the KYC toolbar menu
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(MenuIds.buyback_kyc, menu)
+        return true
+    }
+
+    // closes the activity when cancel is tapped
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Consumes the event so super does not handle the cancel item too.
+        if (item.itemId == ViewIds.toolbarCancel) {
+            finish()
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    // toggles the cancel item from the fragment manager state
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.findItem(ViewIds.toolbarCancel)?.isVisible = supportFragmentManager.H() == 0
+        return super.onPrepareOptionsMenu(menu)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model
+
+import analyticsrouting.AnalyticsRouter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import navigation.PaymentResultListener
+import screentracking.ScreenEventSource
+import shippingmodestate.ShippingModeUiState
+import state.StateHolder
+
+/**
+ * Base for the shipping-mode step of the buyback KYC flow, exposing a screen title alongside state
+ * and navigation.
+ */
+internal abstract class BuybackShippingModeViewModel :
+    ViewModel(),
+    PaymentResultListener<AnalyticsRouter>,
+    ScreenEventSource,
+    StateHolder<ShippingModeUiState> {
+
+    /**
+     * Mutable so the title can be changed after it is first set.
+     */
+    abstract fun getTitleLiveData(): MutableLiveData<String>
+}

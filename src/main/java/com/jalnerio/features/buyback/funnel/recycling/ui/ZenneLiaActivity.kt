@@ -1,0 +1,31 @@
+package com.jalnerio.features.buyback.funnel.recycling.ui
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.jalnerio.features.base.BaseActivity
+import app.compose.animation.ComposeContentLambda
+import app.compose.host.ComposeActivityHelper
+import app.collections3.CardTheme
+import launching.CoroutineLauncher
+import app.biometric.DeferredProvider
+import app.navigation.config.ZenneLiaLifecycleLauncher
+import app.store.CacheRegistry
+
+class ZenneLiaActivity : BaseActivity() {
+
+    /**
+     * LazyThreadSafetyMode.NONE does no locking, so read this only from the main thread.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, DeferredProvider(14, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value runs its one-time initialisation.
+        CacheRegistry.loader.value
+        // Tied to lifecycleScope, so the launched work is cancelled when this activity is
+        // destroyed.
+        CoroutineLauncher.launch(lifecycleScope, null, null, ZenneLiaLifecycleLauncher(this, null), 3)
+        // Content is set after the module loader has run, so the composable can rely on it.
+        ComposeActivityHelper.setContent(this, CardTheme(ComposeContentLambda(12, this), true, 1857168226))
+    }
+}

@@ -1,0 +1,109 @@
+package com.jalnerio.features.buyback.home.ui
+
+import app.cache5.ResourceCache
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import buybackcategory.R as CategoryR
+import buybackhome.R
+import callbacks.BindingCallback
+import cart.R as CartR
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.home.databinding.FragmentBuybackHomeBinding
+import com.braze.ui.inappmessage.i_2
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.O1_2
+import decorations.RecyclerDecorations
+import designsystem.R as DesignR
+import extensions.Ext
+import homeevents.Switch
+import homemodules.BuybackHomeModules
+import homeviewmodel.BuybackHomeViewModel
+import items.ItemRef
+import lists.ListController
+import screens.Live
+import screenstate.BeanBinding
+import app.skeleton.SkeletonConfig
+import skeletonlists.Common
+import skeletonlists.SkeletonItems
+import diagnostic.onboarding.OwnerSupplier
+import app.home.ui.ToolbarHolder
+import tracking.Impressions
+import translations.R as StringsR
+import viewmodels.ViewModelInit
+
+class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
+
+    /**
+     * The binding is held through a delegate bound to this fragment rather than a plain field.
+     */
+    private var binding: FragmentBuybackHomeBinding by d_2.Y(this, BindingCallback(13))
+
+    private val viewModel: BuybackHomeViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInit(this, 13, OwnerSupplier(10, this)),
+    )
+
+    /**
+     * Created once per fragment instance, so it outlives view recreation and is attached again to
+     * each new RecyclerView.
+     */
+    private val adapter = ResourceCache()
+
+    private var listController: ListController? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToParent is false because the fragment host adds the returned root to the
+        // container itself.
+        val binding = FragmentBuybackHomeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reading the lazy value runs its one-time initialisation.
+        BuybackHomeModules.loader.value
+        O1_2.j(view)
+        O1_2.U(view, true)
+        // Local copy so the delegate is read once for the setup below.
+        val binding = binding
+        val recyclerView = binding.categories.recyclerView
+        recyclerView.adapter = adapter
+        RecyclerDecorations.addSpacing(
+            recyclerView,
+            resources.getDimensionPixelSize(DesignR.dimen.list_divider_padding_small),
+        )
+        binding.faq.faqListRowView.setOnClickListener(i_2(18, this))
+        // The controller is tied to viewLifecycleOwner and is replaced each time the view is
+        // created again.
+        listController = Common.setupSkeletonList(
+            ItemRef(4, CategoryR.layout.item_buyback_category),
+            viewLifecycleOwner,
+            this.binding.categories.recyclerView,
+            SkeletonConfig(listOf(SkeletonItems.item(R.id.title, 100), SkeletonItems.item(R.id.subTitle, 50)), 63),
+        )
+        val viewModel = viewModel
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed, even though
+        // the fragment itself may live on.
+        Live.observe(this, viewModel, viewLifecycleOwner)
+        BeanBinding.bind(this, viewModel, this, 2)
+        Impressions.track(this, viewModel)
+        Ext.observeEvents(viewModel, viewLifecycleOwner, Switch(11, this))
+        activity?.setTitle(StringsR.string.tabbar_buyback_title)
+    }
+
+    override val contentView: View
+        get() = Live.contentView(this)
+
+    /**
+     * Reads the binding, so this is valid only while the view exists.
+     */
+    override val overflowItem: MenuItem
+        get() = binding.toolbar.menu.findItem(CartR.id.cart_item)
+
+    override val homeButton: View
+        get() = Live.homeButton(this)
+}

@@ -1,0 +1,14 @@
+package com.jalnerio.features.buyback.identity.model
+
+import androidx.lifecycle.ViewModel
+import eq0.EventHandler
+import qp0.ScreenEventTracker
+import ur0.PaymentResultListener
+import xr0.AnalyticsRouter
+
+// Shared behaviour comes from the default members of the implemented interfaces.
+abstract class BelvoZaViewModel :
+    ViewModel(),
+    EventHandler<BelvoZaEvent>,
+    PaymentResultListener<AnalyticsRouter>,
+    ScreenEventTracker

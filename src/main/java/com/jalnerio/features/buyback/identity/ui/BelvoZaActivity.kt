@@ -1,0 +1,56 @@
+package com.jalnerio.features.buyback.identity.ui
+
+import activityproviders.ActivityProvider
+import android.os.Bundle
+import belvoza.R
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.buyback.identity.databinding.ActivityBelvoZaBinding
+import extensions.Ext
+import factories.Factory
+import handlers.Dispatcher
+import identitymodules.BelvoZaModules
+import identityviewmodel.BelvoZaViewModel
+import screenstate.BeanBinding
+import tracking.Impressions
+
+class BelvoZaActivity : BaseActivity() {
+
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: ActivityBelvoZaBinding
+
+    /**
+     * Default lazy is synchronized, unlike the NONE mode used for the view model.
+     */
+    val lazyDependency by lazy(ActivityProvider(this, 0))
+
+    /**
+     * NONE mode does no locking, so read this only from the main thread.
+     */
+    private val viewModel: BelvoZaViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        Factory(this, 16, ActivityProvider(this, 1)),
+    )
+
+    override fun contentViewId(): Int = R.id.content
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value runs its one-time initialisation.
+        BelvoZaModules.loader.value
+        val binding = ActivityBelvoZaBinding.inflate(layoutInflater)
+        Ext.attachBinding(this, binding)
+        this.binding = binding
+        // The layout is set before setSupportActionBar, so the toolbar comes from the inflated
+        // binding.
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+
+        val viewModel = viewModel
+        // Bound after the content view exists, so the binding targets live views.
+        BeanBinding.bind(this, viewModel, null, 3)
+        Ext.observeEvents(viewModel, this, Dispatcher(24, this))
+        Impressions.track(this, viewModel)
+    }
+}

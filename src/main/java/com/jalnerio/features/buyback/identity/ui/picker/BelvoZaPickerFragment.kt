@@ -1,0 +1,66 @@
+package com.jalnerio.features.buyback.identity.ui.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.BindingLambda
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.identity.R
+import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaPickerBinding
+import com.bumptech.glide.d_2
+import decoration.setupEvenItemDecoration
+import app.diff.DiffCallback
+import events.bindEvents
+import lifecycleext.observeOwner
+import app.settings.ui.SettingsListAdapter
+import observers.ViewStateObserver
+import pickermodel.BaseViewModel2
+import vmfactory.OwnerLambda
+import vmfactory.ViewModelLambda
+
+/**
+ * Picker screen: a list fed by the view model's state, shown through a SettingsListAdapter with
+ * config 0.
+ */
+class BelvoZaPickerFragment : BaseFragment(R.layout.fragment_buyback_identity_picker) {
+
+    private var binding: FragmentBelvoZaPickerBinding by d_2.Y(this, BindingLambda(13))
+
+    // Resolved on first access, scoped to the owner supplied by OwnerLambda.
+    private val viewModel: BaseViewModel2 by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelLambda(this, 18, OwnerLambda(26, this))
+    )
+    private val adapter = SettingsListAdapter(DiffCallback(6), config = 0)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentBelvoZaPickerBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        // The binding is assigned in onCreateView before being read here, so onViewCreated can
+        // rely on it.
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding.recyclerView
+        // The adapter is created with the fragment, not the view, so the same instance is
+        // reattached when the view is recreated.
+        recyclerView.adapter = adapter
+        setupEvenItemDecoration(recyclerView)
+
+        // Events are bound before the state observer is registered.
+        bindEvents(this, baseActivity, this, viewModel)
+        // Observation is tied to viewLifecycleOwner, not the fragment, so it stops when the view
+        // is destroyed while the fragment lives on.
+        viewModel.observeOwner(viewLifecycleOwner, ViewStateObserver(0, this))
+    }
+}

@@ -1,0 +1,70 @@
+package com.jalnerio.features.buyback.identity.ui.preview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.BindingLambda
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.identity.R
+import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaPreviewBinding
+import com.bumptech.glide.d_2
+import decoration.setDecoration
+import app.diff.DiffCallback
+import events.bindEvents
+import lifecycleext.observeOwner
+import app.settings.ui.SettingsListAdapter
+import observers.ViewStateObserver
+import owners.StoreOwnerLambda
+import params.ParametersLambda
+import previewmodel.BaseViewModel
+import vmparams.ParamViewModelLambda
+
+/**
+ * Preview screen: same list layout as the picker, but its view model is built with parameters and
+ * the adapter uses config 1.
+ */
+class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_preview) {
+
+    private var binding: FragmentBelvoZaPreviewBinding by d_2.Y(this, BindingLambda(13))
+
+    // Resolved on first access with the parameters supplied by ParametersLambda.
+    private val viewModel: BaseViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ParamViewModelLambda(this, StoreOwnerLambda(2, this), ParametersLambda(12, this), 17)
+    )
+
+    /**
+     * Kept as a property so list contents survive view recreation; only its attachment to the
+     * RecyclerView is redone per view.
+     */
+    private val adapter = SettingsListAdapter(
+        diffCallback = DiffCallback(10),
+        config = 1
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentBelvoZaPreviewBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = adapter
+        // Decoration is applied after the adapter is set on the same RecyclerView.
+        setDecoration(recyclerView, 3)
+
+        bindEvents(this, baseActivity, this, viewModel)
+        // Bound to viewLifecycleOwner so updates never reach a destroyed binding.
+        viewModel.observeOwner(viewLifecycleOwner, ViewStateObserver(5, this))
+    }
+}

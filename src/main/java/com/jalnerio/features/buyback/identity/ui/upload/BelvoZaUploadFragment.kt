@@ -1,0 +1,88 @@
+package com.jalnerio.features.buyback.identity.ui.upload
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.BindingLambda
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.identity.R
+import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaUploadBinding
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.V1_2
+import events.bindEvents
+import fileupload.repository
+import fileupload.setupFragment
+import lifecycleext.observeOwner
+import owners.StoreOwnerLambda
+import params.ParametersLambda
+import repos.Repository
+import app.repository4.RepositoryHolder
+import statehost.StateAction
+import statehost.StateController
+import app.mvi.StateHost
+import uploadlambdas.UploadFragmentLambda
+import uploadlambdas.UploadSuspendLambda
+import app.base2.BaseScreen
+import vmparams.ParamViewModelLambda
+
+/**
+ * Upload screen: besides the view model, it acts as a StateHost and RepositoryHolder, so actions
+ * and the repository are owned by the fragment itself.
+ */
+class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_upload),
+    StateHost,
+    RepositoryHolder {
+
+    private var binding: FragmentBelvoZaUploadBinding by d_2.Y(this, BindingLambda(13))
+
+    // Resolved on first access with the parameters supplied by ParametersLambda.
+    private val viewModel: BaseScreen by lazy(
+        LazyThreadSafetyMode.NONE,
+        ParamViewModelLambda(this, StoreOwnerLambda(13, this), ParametersLambda(27, this), 21)
+    )
+
+    /**
+     * Built at construction with the fragment as receiver, so it exists before any view is
+     * created.
+     */
+    override val stateHost: StateController = V1_2.C0(this, UploadFragmentLambda(this, 0))
+    override val repository: Repository = repository(this, this, UploadSuspendLambda(this, null))
+
+    /**
+     * Returns whether the action was handled; the decision is delegated entirely to V1_2.h.
+     */
+    override fun handleAction(action: StateAction): Boolean {
+        return V1_2.h(this, action)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentBelvoZaUploadBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // requireContext throws if the fragment is detached; here it is attached because the view
+        // was just created.
+        val context = requireContext()
+        // The view model is set up with this fragment and context before it is attached and
+        // observed below, so that order is kept.
+        setupFragment(this, viewModel, context)
+        V1_2.r0(this, viewModel)
+        attachViewModel(this, viewModel, null)
+        bindEvents(this, baseActivity, this, viewModel)
+        // Unlike the list screens, state is handled by an UploadFragmentLambda bound to this
+        // fragment, scoped to the view lifecycle.
+        viewModel.observeOwner(viewLifecycleOwner, UploadFragmentLambda(this, 1))
+    }
+}

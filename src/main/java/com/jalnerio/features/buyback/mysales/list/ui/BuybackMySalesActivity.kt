@@ -1,0 +1,95 @@
+package com.jalnerio.features.buyback.mysales.list.ui
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.features.base.BaseActivity
+import app.palette.DimensionResources
+import loadstate.FunctionAdapter
+import mysalesdi.MySalesModules
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pagingext.observeAdapter
+import recyclerext.addBottomPadding
+import alrilin.BuybackSaleAdapter
+import salesbindings.ActivityBuybackMySalesBinding
+import mysales.SalesLayoutIds
+import mysales.SalesViewIds
+import app.buyback.mysales.StateViewModel
+import viewutils.findChildViewById
+import viewutils.observeOwner
+import viewutils.setBindingContent
+
+/**
+ * Screen listing the user's buyback sales with loading, error and empty states over a paged list.
+ */
+class BuybackMySalesActivity : BaseActivity() {
+
+    private val viewModel: StateViewModel by viewModel()
+
+    private lateinit var binding: ActivityBuybackMySalesBinding
+
+    /**
+     * Items count as unchanged only when they are equal, so any field change redraws that row.
+     */
+    private val adapter = BuybackSaleAdapter { oldItem, newItem -> oldItem == newItem }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the loader value before the view model is first used, which happens after this
+        // line.
+        MySalesModules.loader.value
+
+        // Inflated without a parent, so the root's layout params are set by setBindingContent
+        // rather than by inflation.
+        val view = layoutInflater.inflate(SalesLayoutIds.activity_buyback_my_sales, null, false)
+        // Binds the inflated layout; the first view that is missing is reported by its id
+        var viewId = SalesViewIds.emptyListContentBlock
+        binding = run {
+            val emptyListContentBlock = findChildViewById(view, viewId) as RevolveContentBlockView? ?: return@run null
+            viewId = SalesViewIds.errorView
+            val errorView = findChildViewById(view, viewId) as RevolveContentBlockView? ?: return@run null
+            viewId = SalesViewIds.loadingAnimation
+            val loadingAnimation = findChildViewById(view, viewId) as LottieAnimationView? ?: return@run null
+            viewId = SalesViewIds.salesRv
+            val salesRv = findChildViewById(view, viewId) as RecyclerView? ?: return@run null
+            viewId = SalesViewIds.toolbar
+            val toolbar = findChildViewById(view, viewId) as AppNavBar? ?: return@run null
+            ActivityBuybackMySalesBinding(
+                view as ConstraintLayout,
+                emptyListContentBlock,
+                errorView,
+                loadingAnimation,
+                salesRv,
+                toolbar
+            )
+        } ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
+
+        setBindingContent(binding)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.n(true)
+
+        with(binding.salesRv) {
+            addBottomPadding(resources.getDimensionPixelSize(DimensionResources.margin_32dp))
+            // The paged adapter is wrapped with a load-state footer whose retry calls the same
+            // adapter's retry.
+            adapter = this@BuybackMySalesActivity.adapter.c(FunctionAdapter(this@BuybackMySalesActivity.adapter::retry))
+        }
+
+        observeNavigation(viewModel)
+        observeViewModel(viewModel)
+        adapter.observeAdapter(viewModel, this)
+
+        // The three flags are applied independently, so if the state sets more than one, those
+        // views show together.
+        viewModel.observeOwner(this) { state ->
+            binding.loadingAnimation.isVisible = state.isLoading
+            binding.errorView.isVisible = state.isError
+            binding.emptyListContentBlock.isVisible = state.isEmpty
+        }
+    }
+}

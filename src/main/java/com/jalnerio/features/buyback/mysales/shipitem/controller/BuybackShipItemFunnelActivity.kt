@@ -1,0 +1,73 @@
+package com.jalnerio.features.buyback.mysales.shipitem.controller
+
+import activityviewmodel.ActivityViewModelProducer
+import android.os.Bundle
+import bindingextensions.observeOwner
+import bindingextensions.setBindingContent
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.buyback.ship.item.R
+import com.jalnerio.features.buyback.ship.item.databinding.ActivityShipItemFunnelBinding
+import funnel.BuybackShipItemFunnelViewModel
+import funnelactions.FunnelActionObserver
+import modules.featureModules
+import navigation.Stateful
+import references.FunctionReferenceAdapter
+import routing.bindRouting
+import viewmodelparams.ParametersProducer
+
+/**
+ * Hosts the ship-item funnel; step fragments resolve the shared funnel view model from this
+ * activity's store.
+ */
+class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
+
+    private lateinit var binding: ActivityShipItemFunnelBinding
+
+    /**
+     * Lazy without locking, so it must be read on the main thread only.
+     */
+    private val viewModel: BuybackShipItemFunnelViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ActivityViewModelProducer(this, 10, ParametersProducer(1, this)),
+    )
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun fragmentContainerId(): Int = R.id.fragmentContainer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Makes sure the feature's dependencies are loaded before anything is resolved
+        featureModules.value
+        val inflatedBinding = ActivityShipItemFunnelBinding.inflate(layoutInflater)
+        setBindingContent(inflatedBinding)
+        // Assigned before any listener or routing uses it, since reading a lateinit early throws.
+        binding = inflatedBinding
+        inflatedBinding.stepperNavBar.attachToActivity(this)
+        binding.stepperNavBar.setOnCloseActionListener(
+            FunctionReferenceAdapter(
+                0,
+                this,
+                BuybackShipItemFunnelActivity::class.java,
+                "onCancelClicked",
+                "onCancelClicked()V",
+                0,
+                26,
+            ),
+        )
+        val funnelViewModel = viewModel
+        // Routing is bound after the view model exists so navigation events have a source.
+        bindRouting(this, funnelViewModel, null, 3)
+        observeOwner(funnelViewModel, this, FunnelActionObserver(15, this))
+    }
+
+    /**
+     * Sets up the views as a side effect and always reports false.
+     */
+    override fun isSupported(): Boolean {
+        viewModel.setupViews()
+        return false
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalnerio.features.buyback.ssn.ui
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.buyback.ssn.databinding.ActivityBuybackSocialSecurityNumberBinding
+import extensions.observeAction
+import extensions.setContentViewBinding
+import kotlin.LazyThreadSafetyMode.NONE
+import app.phone.TextWatcherHandler
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import app.checkout.error.CheckoutErrorHolder
+import ssnviewmodel.BuybackSocialSecurityNumberViewModel
+
+class BuybackSocialSecurityNumberActivity : BaseActivity() {
+    private val args by lazy { intent.extras }
+    /**
+     * The view model is built from the intent extras on first access, which happens in onCreate.
+     */
+    private val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
+    private lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Triggers the lazy one-time initialization.
+        CheckoutErrorHolder.loadModules.value
+
+        binding = ActivityBuybackSocialSecurityNumberBinding.inflate(layoutInflater)
+        setContentViewBinding(binding)
+
+        setSupportActionBar(binding.toolbar)
+
+        // Every text change, including each typed character, is forwarded to the view model.
+        binding.ssnTxt.addTextChangedListener(TextWatcherHandler { viewModel.onTextChanged(it) })
+
+        // The view model is registered and attached as presenter before actions are observed, so
+        // handled actions find it already wired.
+        registerViewModel(viewModel)
+        attachPresenter(null, null, viewModel)
+        viewModel.observeAction(this, viewModel::handle)
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalnerio.features.care.myorders.ui.details
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import com.google.android.gms.internal.measurement.V1_2
+import compose.setContent
+import insets.setFitsSystemWindows
+import mvvm.bindViewModel
+import orderdetails.OrderDetailsArgs
+import app.care.orders.OrderDetailsContent
+import orderdetails.OrderDetailsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.mvi.StateHost
+
+class OrderDetailsActivity : BaseActivity(), StateHost {
+
+    /**
+     * Read lazily because the intent is only available once the activity is attached; first access
+     * happens when the view model is created.
+     */
+    private val orderDetailsArgs by lazy { OrderDetailsArgs.fromIntent(intent) }
+
+    private val presenter by viewModel<OrderDetailsViewModel> { parametersOf(orderDetailsArgs) }
+
+    /**
+     * Registered at construction so the launcher exists before the activity starts; its result
+     * only tells the presenter that notifications are allowed.
+     */
+    private val resultLauncher = V1_2.C0(this) { presenter.allowNotifications() }
+
+    override fun getState() = resultLauncher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Passing false lets the Compose content draw behind the system bars and handle insets
+        // itself.
+        setFitsSystemWindows(window, false)
+        setContent {
+            OrderDetailsContent(presenter)
+        }
+        val viewModel = presenter
+        bindViewModel(this, viewModel, null, 3)
+        lifecycle.addObserver(viewModel)
+        V1_2.r0(this, viewModel)
+        setupActivity(this, viewModel)
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalnerio.features.cart.product.options.controller
+
+import android.os.Bundle
+import dorvetia.OrdersViewModelBase
+import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionActivity
+import databinding.ActivityCartProductOptionsBinding
+import app.core.lazy.CartProductOptionsInjector
+import ext.setContentView
+import mvvm.bindViewModel
+import app.consent.ConsentListener
+import app.nav.context.DeepLinkTarget
+import navigation.Navigator
+import navigation.dispatchDirection
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import scope.KoinScope
+import app.mvi.ViewModelOwner
+import scope.lazyActivityState
+
+class CartProductOptionsActivity :
+    BaseCartProductOptionActivity(),
+    ViewModelOwner,
+    ConsentListener {
+
+    /**
+     * Set in onCreate; reading it earlier, such as from a fragment's toolbar getter, throws.
+     */
+    lateinit var binding: ActivityCartProductOptionsBinding
+
+    override val scope: KoinScope by lazyActivityState()
+
+    private val navigator by inject<Navigator>()
+
+    /**
+     * The intent extras are passed to the view model and may be null.
+     */
+    private val viewModel by viewModel<OrdersViewModelBase> { parametersOf(intent.extras) }
+
+    override fun navigate(direction: DeepLinkTarget) {
+        dispatchDirection(direction) { navigator.navigate(this, direction) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loads the feature's dependencies on first use
+        CartProductOptionsInjector.modules.value
+        val binding = ActivityCartProductOptionsBinding.inflate(layoutInflater)
+        setContentView(binding)
+        // Assigned only after the content view is set, so fragments reading the toolbar get the
+        // inflated view.
+        this.binding = binding
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        // Initialize the Activity
+        bindViewModel(this, viewModel, null, 3)
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalnerio.features.cart.product.options.insurances.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g_2
+import cs0.ScreenData
+import dq0.Resource
+import eq0.EventHandler
+import eq0.StateProvider
+import o60.CartProductInsurancesEvent
+import qp0.ScreenEventTracker
+import r60.CartProductInsurancesRouter
+import ss0.SummaryProvider
+import ul.ViewModelEvents
+import ur0.PaymentResultListener
+
+// Shared behaviour comes from the default members of the implemented interfaces.
+abstract class CartProductInsurancesViewModel :
+    ViewModel(),
+    StateProvider,
+    SummaryProvider,
+    ViewModelEvents,
+    EventHandler<CartProductInsurancesEvent>,
+    PaymentResultListener<CartProductInsurancesRouter>,
+    ScreenEventTracker {
+    /**
+     * Screen items wrapped in Resource.
+     */
+    abstract val itemsLiveData: g_2<Resource<ScreenData>>
+    /**
+     * Null when there is no price to show.
+     */
+    abstract val priceState: g_2<SimplePriceViewData?>
+    /**
+     * Mutable so callers can post a new summary, or null to clear it.
+     */
+    abstract val summaryState: MutableLiveData<CartSummaryViewData?>
+
+    abstract fun reload()
+}

@@ -1,0 +1,27 @@
+package com.jalnerio.features.cart.product.options.recommendation.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import cartnavigation.CartDestination
+import navigator.PaymentResultListener
+import recommendationscreen.RecommendationScreenData
+import screendisplay.ScreenDisplay
+import screentracking.ScreenEventSource
+import scrollaware.ScreenAware
+import viewmodelevents.ViewModelEvents
+
+/**
+ * ViewModel to show the content of the Cross sell screen
+ */
+public abstract class CartOptionRecommendationViewModel :
+    ViewModel(),
+    ScreenDisplay<RecommendationScreenData>,
+    PaymentResultListener<CartDestination>,
+    ViewModelEvents,
+    ScreenAware,
+    ScreenEventSource
+{
+    // Emits the option currently selected on the cross-sell screen, or null before any option is
+    // chosen; the element type is left open so views must cast.
+    public abstract val screenState: LiveData<Any?>
+}

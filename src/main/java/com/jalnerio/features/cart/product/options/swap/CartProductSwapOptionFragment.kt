@@ -1,0 +1,77 @@
+package com.jalnerio.features.cart.product.options.swap
+
+import M1.o1_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import clearing.ClearAction
+import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
+import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsSwapBinding
+import com.bumptech.glide.d_2
+import navigation.observeNavigation
+import strings.R
+import swapdi.swapModulesLoader
+import swapparams.SwapParametersProducer
+import swapviewmodel.CartOptionSwapViewModel
+import viewmodelfactory.FragmentViewModelInitializer
+import viewmodelowners.ViewModelOwnerProducer
+
+internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
+    /**
+     * Same binding delegate as the other cart option fragments; read it only while the view
+     * exists.
+     */
+    private var binding: FragmentCartProductOptionsSwapBinding by d_2.Y(this, ClearAction(13))
+    /**
+     * Lazy without synchronization; the first read is inside the composed screen or the lines that
+     * follow, both on the main thread.
+     */
+    private val viewModel: CartOptionSwapViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelInitializer(
+            this,
+            ViewModelOwnerProducer(25, this),
+            SwapParametersProducer(5, this),
+            18,
+        ),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loads the feature's dependency modules once.
+        swapModulesLoader.value
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = FragmentCartProductOptionsSwapBinding.inflate(inflater, container, false)
+        .also { binding = it }
+        .root
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar title is set here because this screen has no title in its own layout.
+        toolbar.title = getString(R.string.cart_product_options_buyback_title)
+
+        // The composition strategy is set before setContent so the composition is disposed by the
+        // rule chosen here.
+        binding.composeRoot.setViewCompositionStrategy(o1_2.a)
+
+        binding.composeRoot.setContent {
+            CartProductSwapOptionScreen(viewModel = viewModel)
+        }
+
+        val viewModel = viewModel
+        // The view model is added to the view lifecycle, so it follows this view rather than the
+        // fragment.
+        viewLifecycleOwner.lifecycle.a(viewModel)
+        viewModel.observeNavigation(viewLifecycleOwner, navigator)
+        bindViewModel(viewModel, null)
+    }
+}

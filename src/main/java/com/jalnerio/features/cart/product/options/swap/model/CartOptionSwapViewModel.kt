@@ -1,0 +1,20 @@
+package com.jalnerio.features.cart.product.options.swap.model
+
+import androidx.lifecycle.ViewModel
+import events.ViewModelEvents
+import payment.PaymentResultListener
+import screenevents.ScreenEventSource
+import state.StateHolder
+import swap.CartOptionResult
+import swapdialog.SwapDialogState
+
+/**
+ * Contract for the swap option screen: it exposes dialog state, receives payment results and emits
+ * messages and screen events.
+ */
+public abstract class CartOptionSwapViewModel :
+    ViewModel(),
+    StateHolder<SwapDialogState>,
+    PaymentResultListener<CartOptionResult>,
+    ViewModelEvents,
+    ScreenEventSource

@@ -1,0 +1,32 @@
+package com.jalnerio.features.customer.request.model.sos
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dq0.Resource
+import ln.SosEventsProvider
+import qp0.ScreenEventSource
+import ul.ViewModelEvents
+import ur0.PaymentResultListener
+import xr0.AnalyticsRouter
+
+// The interface members not overridden here use the interfaces' default implementations.
+internal abstract class CareSosViewModel : ViewModel(), SosEventsProvider,
+    PaymentResultListener<AnalyticsRouter>,
+    ViewModelEvents,
+    ScreenEventSource {
+
+    /**
+     * Subclasses supply the stream that signals the screen to go back.
+     */
+    abstract val backEvents: MutableLiveData<Resource<Unit>>
+
+    /**
+     * Subclasses supply the stream that asks the screen to close itself.
+     */
+    abstract val dismissEvents: MutableLiveData<Resource<Unit>>
+
+    /**
+     * True while work is in progress, for the screen to show a loading indicator.
+     */
+    abstract val loadingState: MutableLiveData<Boolean>
+}

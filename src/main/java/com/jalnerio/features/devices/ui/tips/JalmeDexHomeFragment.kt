@@ -1,0 +1,30 @@
+package com.jalnerio.features.devices.ui.tips
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jalnerio.features.base.BaseFragment
+import com.bumptech.glide.d_2
+import jalmedex.JalmeDexHomeViewModel
+import devicetipsactions.DismissAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class JalmeDexHomeFragment : BaseFragment(0) {
+
+    val viewModel: JalmeDexHomeViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = d_2.E(this) { TipsHomeContent(viewModel) }
+
+    /**
+     * Dismissal is handed to the view model as a DismissAction rather than closing the fragment
+     * here.
+     */
+    override fun dismiss() {
+        viewModel.handleSelection(DismissAction)
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalnerio.features.diagnostic.onboarding.starting.model
+
+import analytics.ScreenEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import startingstate.StartingState
+import tracking.ScreenEventSource
+
+/**
+ * Subclasses supply the state and navigation events that the starting screen observes.
+ */
+abstract class StartingViewModel : ViewModel(),
+    ScreenEventSource {
+
+    abstract val state: LiveData<StartingState>
+    abstract val navigationEvents: MutableLiveData<*>
+
+    /**
+     * Final so that every starting screen reports through the shared track call and no subclass
+     * can skip it.
+     */
+    final override fun trackScreen(screenEvent: ScreenEvent) {
+        track(screenEvent)
+    }
+}

@@ -1,0 +1,128 @@
+package com.jalnerio.features.diagnostic.result.ui
+
+import app.analytics8.UiActionEvent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.viewModelScope
+import com.jalnerio.features.base.BaseActivity
+import app.consent.ConsentListener
+import bindings.ToolbarBinding
+import diagnostic.R
+import app.diagnostics.events.MoreExitDiagEvent
+import kotlin.jvm.internal.q_2
+import kotlinx.coroutines.launch
+import livedata.observeEvent
+import livedata.sendEvent
+import liveevent.runAllActions
+import navigation.DiagnosticNavigator
+import app.navigation2.DiagnosticStart
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.activityScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.tradein.cart.TradeInCartViewModel
+import screen.scenario
+import screen.screenName
+import tracking.sendScreenEvent
+
+class DiagnosticResultActivity : BaseActivity(), ConsentListener {
+
+    private val scope by activityScope()
+    /**
+     * The intent extras are passed as view model parameters, so the same extras reach it after
+     * recreation.
+     */
+    private val viewModelDelegate = viewModel<TradeInCartViewModel> { parametersOf(intent.extras) }
+    /**
+     * NONE is used because the binding is only read on the main thread; it is inflated on the
+     * first getBinding call.
+     */
+    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ToolbarBinding.inflate(layoutInflater) }
+    private val navigator: DiagnosticNavigator by inject()
+
+    fun getBinding(): ToolbarBinding {
+        return bindingDelegate.value
+    }
+
+    fun getViewModel(): TradeInCartViewModel {
+        return viewModelDelegate.value
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The coordinator must become the content view before the toolbar is set as the action
+        // bar.
+        setContentView(getBinding().coordinator)
+        setSupportActionBar(getBinding().toolbar)
+        supportActionBar?.n(true)
+
+        with(getViewModel()) {
+            lifecycle.a(this)
+            errorState.observeEvent(this@DiagnosticResultActivity) { finish() }
+            dialogState.observeEvent(this@DiagnosticResultActivity) { dialog ->
+                dialog.show(supportFragmentManager, null)
+            }
+            // Navigation and observation are wired inside onCreate, so they are set up again on
+            // every recreation.
+            navigateTo(null, null, this)
+            observeViewModel(this)
+        }
+
+        val binding = getBinding()
+        // Each card observer is tied to this activity's lifecycle, so updates stop once it is
+        // destroyed.
+        getViewModel().headerState.observe(this) { header -> binding.bindHeader(header, this) }
+        val toolbarBinding = getBinding()
+        getViewModel().progressState.observe(this) { state -> toolbarBinding.bindProgress(state) }
+        val resultCardState = getBinding().resultCardState
+        getViewModel().resultState.observe(this) { state -> resultCardState.bind(state, this) }
+        val resultCardMain = getBinding().resultCardMain
+        getViewModel().mainCardState.observe(this) { state -> resultCardMain.bind(state) }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.diagno_result, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.optionResultRedo -> {
+                with(getViewModel()) {
+                    val screenName = screenName()
+                    val scenario = scenario()
+                    sendScreenEvent(MoreExitDiagEvent(UiActionEvent.MORE_REDO_DIAG, screenName, scenario))
+                    diagnostic.resetTests()
+                    sendEvent(screenEvents, DiagnosticStart(diagnostic.getContext()))
+                    // Redo clears the test results before announcing a fresh start, so the
+                    // restarted diagnostic begins with no earlier answers.
+                    restoreInstance(screenEvents, null)
+                }
+                true
+            }
+
+            R.id.optionResultExit -> {
+                with(getViewModel()) {
+                    var startFunnelCheckTriggered = false
+                    // Only the part of the check that runs before the first suspension is seen below.
+                    viewModelScope.launch {
+                        startFunnelCheckTriggered = canStartFunnelCheck()
+                    }
+
+                    // The launch block runs asynchronously, so this flag is true here only if the
+                    // check returned before its first suspension.
+                    if (q_2.D(diagnostic.origin) && startFunnelCheckTriggered) {
+                        errorState.runAllActions()
+                    } else {
+                        sendScreenEvent(MoreExitDiagEvent(screenName()))
+                        restoreInstance(screenEvents, null)
+                    }
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalnerio.features.diagnostic.tests
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.jalnerio.features.base.BaseActivity
+import com.google.android.gms.internal.measurement.T1_2
+import app.consent.ConsentListener
+import livedata.observeEvent
+import org.koin.androidx.scope.activityScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.diagnostic.DiagnosticListener
+import app.diagnostic.DiagnosticViewModel
+
+class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
+
+    private var rootLayout: FrameLayout? = null
+    private val scope by activityScope()
+    private val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(intent.extras) }
+    private val customTabs = T1_2(0, 6)
+    private val viewFactory by lazy { LayoutInflater.from(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Empty full-size container used as the content view
+        rootLayout = FrameLayout(this).apply {
+            id = View.generateViewId()
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        setContentView(rootLayout)
+        with(viewModelDelegate.value) {
+            // Each fragment event replaces whatever fragment is in the container, so only one test
+            // screen is shown at a time.
+            infoLiveData.observeEvent(this@DiagnosticActivity) { fragment ->
+                supportFragmentManager.beginTransaction()
+                    .replace(checkNotNull(rootLayout).id, fragment)
+                    .commit()
+            }
+            // A results event closes the activity.
+            resultsLiveData.observeEvent(this@DiagnosticActivity) { finish() }
+        }
+    }
+}

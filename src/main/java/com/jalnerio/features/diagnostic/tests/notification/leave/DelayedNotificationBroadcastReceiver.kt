@@ -1,0 +1,35 @@
+package com.jalnerio.features.diagnostic.tests.notification.leave
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import compat.IntentExtras
+import notifications.DelayedNotificationPublisher
+
+class DelayedNotificationBroadcastReceiver : BroadcastReceiver() {
+
+    private val notificationPublisher by lazy { DelayedNotificationPublisher() }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Resolves the publisher before the notification is posted.
+        notificationPublisher
+        // Any failure while posting the notification is swallowed.
+        runCatching {
+            intent.apply {
+                // The class loader must be set before the extras are read, or the Notification
+                // parcelable cannot be unmarshalled.
+                setExtrasClassLoader(Notification::class.java.classLoader)
+            }
+            // A missing id falls back to 0, so such notifications replace one another.
+            val notificationId = intent.getIntExtra("notification_id", 0)
+            val notification =
+                IntentExtras.getParcelableExtra(intent, "notification", Notification::class.java) as Notification
+            val notificationManager =
+                context.getSystemService(NotificationManager::class.java) as NotificationManager
+
+            notificationManager.notify(notificationId, notification)
+        }
+    }
+}

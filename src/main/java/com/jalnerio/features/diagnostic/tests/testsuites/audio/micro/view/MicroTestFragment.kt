@@ -1,0 +1,96 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorInt
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.databinding.ViewTestMicrophoneBinding
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import com.bumptech.glide.d_2
+import consent.Consent
+import delegate.viewBinding
+import diagnostic.model.DeviceFeature
+import galvevel.MicrophoneTestViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import testsuite.bindTestResult
+import tracking.DiagnosticTracker
+import com.jalnerio.design.system.R as DesignR
+
+class MicroTestFragment : BaseTestFragment() {
+
+    private val tracker by lazy { DiagnosticTracker(this) }
+
+    override val contentLayoutId: Int = R.layout.view_test_microphone
+
+    override val extraViews: Array<RevolveButtonView> by lazy {
+        arrayOf(binding.playAudioButton, binding.loopbackMonitoringButton)
+    }
+
+    override val viewModel: MicrophoneTestViewModel by viewModel {
+        parametersOf(arguments)
+    }
+
+    override val testTypes = arrayOf(DeviceFeature.MICROPHONE)
+
+    override val suiteType: Consent = Consent.MICROPHONE
+
+    private val binding by viewBinding { ViewTestMicrophoneBinding.bind(it) }
+
+    /**
+     * The enabled state uses the given colour, and the disabled state uses the mid static
+     * background, so a disabled record button looks inactive.
+     */
+    private fun ViewTestMicrophoneBinding.applyButtonTint(@ColorInt activeColor: Int) {
+        lossMonitoringButton.setSupportBackgroundTintList(
+            ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_enabled),
+                    intArrayOf(-android.R.attr.state_enabled)
+                ),
+                intArrayOf(activeColor, d_2.I(requireContext(), DesignR.attr.background_static_default_mid))
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            applyButtonTint(d_2.I(requireContext(), DesignR.attr.background_action_danger_hi))
+            // Touch events go straight to the view model, so pressing and releasing both reach it,
+            // which suits a hold-to-record button. The listener's return value comes from the view
+            // model, which decides whether the event is consumed.
+            lossMonitoringButton.setOnTouchListener { _, event -> viewModel.onRecordButtonTouch(event) }
+            playAudioButton.setOnClickListener {
+                // isActivated is read as the current state when the click arrives, so the play
+                // button is expected to be activated when playback should start.
+                if (it.isActivated) viewModel.playRecord() else viewModel.stopPlayingRecord()
+            }
+            loopbackMonitoringButton.setOnClickListener {
+                // The activated state reflects whether monitoring is running, so a click on an
+                // active button stops it.
+                if (it.isActivated) viewModel.stopAudioMonitoring() else viewModel.startAudioMonitoring()
+            }
+        }
+
+        with(binding) {
+            with(viewModel) {
+                recordState.observe(viewLifecycleOwner) { renderRecordState(it) }
+                // New chunks rebuild the wave rects, and progress only recolours them, so progress
+                // updates are cheap.
+                audioPlayer.chunks.observe(viewLifecycleOwner) { waveRecord.chunks = it }
+                audioPlayer.progress.observe(viewLifecycleOwner) { waveRecord.progress = it }
+                audioPlayer.state.observe(viewLifecycleOwner) { renderPlayerState(it) }
+                loopbackState.observe(viewLifecycleOwner) { renderLoopbackState(it) }
+            }
+        }
+
+        // Bound after the other observers, with the same view model providing the result.
+        bindTestResult(viewModel, requireContext())
+    }
+
+    companion object
+}

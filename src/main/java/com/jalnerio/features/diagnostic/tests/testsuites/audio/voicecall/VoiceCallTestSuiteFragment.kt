@@ -1,0 +1,45 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.audio.voicecall
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
+import app.dispatch4.TestMediaKind
+import app.timeout.AccelerometerTestVariant
+import diagnostic.model.DeviceFeature
+import diagnostic.ui.StepViewModel
+import voicecalltest.VoiceCallTestViewModel
+
+/**
+ * Single-feature suite checking the earpiece speaker, answered through the multi-choice screen.
+ */
+class VoiceCallTestSuiteFragment : MultiChoiceTestFragment() {
+
+    override val suiteType = AccelerometerTestVariant.SPEAKERS_EAR
+
+    private val viewModel by factory<VoiceCallTestViewModel>()
+
+    override fun getViewModel() = viewModel
+
+    override val testTypes = arrayOf(DeviceFeature.SPEAKER_EAR)
+
+    override fun getChoiceViewModel(): StepViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.testContent.setAnimation(R.raw.lottie_combine)
+        // Media and timeout start only on a fresh creation, so a recreated view does not replay
+        // the clip.
+        if (savedInstanceState == null) {
+            viewModel.run {
+                // VOICE_CALL routes the clip to the earpiece rather than the main speaker.
+                playMedia(R.raw.test_speakers_ear, TestMediaKind.VOICE_CALL)
+                startTimeout()
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,134 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.state.flag.Toggleable
+import bindingdelegate.viewBinding
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
+import bindings.FragmentDiagnosticBinding
+import app.diagnostic.DiagnosticListener
+import livedataext.observeChanges
+import permissions.PermissionHelper
+import app.timeout.AccelerometerTestVariant
+import app.diagnostic.timeout.TestFragmentCallbacks
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticViewModel
+
+abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
+    Toggleable {
+
+    final override val layoutResId = R.layout.fragment_diagnostic
+
+    val helper: PermissionHelper by lazy { PermissionHelper(this) }
+
+    abstract val testTypes: Array<DeviceFeature>
+
+    open val extraViews: Array<View> = emptyArray()
+
+    open val suiteType: AccelerometerTestVariant? = null
+
+    open val contentLayoutId = View.NO_ID
+
+    abstract fun getViewModel(): DiagnosticViewModel
+
+    // Lifts the view above the timeout text while it is shown.
+    open fun animateTranslation(view: View, move: Boolean) {
+        val marginBottom = resources.getDimensionPixelSize(
+            R.dimen.diagnostic_test_bottom_margin
+        )
+        val movement = resources.getDimension(
+            R.dimen.diagnostic_test_timeout_text_height
+        ).unaryMinus()
+        // When moving, the view rises by the timeout text height plus the bottom margin; otherwise
+        // the margin's bitwise inverse, -(margin + 1), is used.
+        val middle = if (move) movement else null
+        // With a 16 px margin this gives 16 when moving and -17 when not.
+        val bottom = if (move) marginBottom else marginBottom.inv()
+        view.translationY = (middle ?: 0f) + bottom
+    }
+
+    // Places a nested test inside the test container.
+    fun showChildTest(fragment: BaseTestFragment) {
+        val transaction = androidx.fragment.app.a_2(childFragmentManager)
+        transaction.f(R.id.testContainer, fragment, null)
+        transaction.j()
+    }
+
+    fun setTestInProgress(inTest: Boolean) {
+        baseActivity?.setLightStatusBar(inTest)
+        val listener = activity as? DiagnosticListener
+        if (listener != null) {
+            // Assumes every DiagnosticListener host is a DiagnosticActivity; another host type
+            // would throw on this cast.
+            val preparation = (listener as DiagnosticActivity).testPreparation
+            if (preparation != null) {
+                (preparation.c as MutableLiveData<Boolean>?)?.k(inTest)
+            }
+        }
+    }
+
+    override fun abortTest() {
+        with(getViewModel()) { updateStatus(status = TaskOutcome.ABORTED) }
+    }
+
+    /**
+     * Back presses are always consumed here: the exit dialog is shown instead of leaving the test.
+     */
+    final override fun isEnabled(): Boolean {
+        getViewModel().showExitDialog()
+        return true
+    }
+
+    val rootBinding: FragmentDiagnosticBinding by viewBinding(FragmentDiagnosticBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subclasses supply their content layout; with NO_ID nothing is inflated into the
+        // container.
+        if (contentLayoutId != View.NO_ID) {
+            with(rootBinding.testContainer) {
+                // Inflated without attaching, then appended last so it sits after any existing
+                // children.
+                addView(LayoutInflater.from(context).inflate(contentLayoutId, this, false), -1)
+            }
+        }
+        rootBinding.negativeButton.setOnClickListener { abortTest() }
+        rootBinding.positiveButton.setOnClickListener { getViewModel().updateStatus() }
+        with(getViewModel()) {
+            // The view model is registered as a lifecycle observer of the view, so it follows the
+            // view's lifecycle rather than the fragment's.
+            viewLifecycleOwner.lifecycle.addObserver(this)
+            exitDialogRequest.observeChanges(viewLifecycleOwner) {
+                // Confirming the exit dialog aborts the test, marking it ABORTED.
+                with(getViewModel()) { showDiagnosticDialog(it, ::abortTest) }
+            }
+            askGranularPermissions.observe(viewLifecycleOwner) {
+                requestGranularMediaPermission()
+            }
+            askInAppMonitoringPermission.observe(viewLifecycleOwner) {
+                requestInAppMonitoringPermission()
+            }
+            clientActionRequest.observeChanges(viewLifecycleOwner) {
+                // The client action dialog offers a retest as its action.
+                with(getViewModel()) { showClientActionDialog(it, ::requestRetest) }
+            }
+        }
+        val binding = rootBinding
+        with(getViewModel()) {
+            // Progress overlay is shown only while loading is true.
+            isLoading.observe(viewLifecycleOwner) { loading ->
+                binding.progressContainer.visibility = if (loading) View.VISIBLE else View.GONE
+            }
+            tutoActionRequest.observeChanges(viewLifecycleOwner) {
+                it.fragment.newInstance().onSafeClick {
+                    it.performAction.perform()
+                }.displayInPopup(parentFragmentManager, TAG)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import bindingdelegate.viewBinding
+import com.jalnerio.features.diagnostic.R
+import databinding.FragmentTestDeclarativeCompactBinding
+import databinding.IncludeTestDeclarativeTopBinding
+import diagnostic.ui.DeclarableScreenViewModel
+
+abstract class DeclarativeTestFragment : BaseTestFragment() {
+
+    override val contentLayoutId = R.layout.fragment_test_declarative_compact
+
+    abstract fun getDeclarativeViewModel(): DeclarableScreenViewModel
+
+    final override val extraViews: Array<View> by lazy { arrayOf(binding.root) }
+
+    val binding: FragmentTestDeclarativeCompactBinding by viewBinding(FragmentTestDeclarativeCompactBinding::bind)
+
+    var topBinding: IncludeTestDeclarativeTopBinding by com.bumptech.glide.d_2.Y(this) { }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top include is bound from the compact layout's root once the base has inflated it
+        // into the container.
+        topBinding = IncludeTestDeclarativeTopBinding.bind(binding.rootView)
+        // Local buttons forward to the root buttons so abort and confirm logic stays in the base
+        // class.
+        binding.positiveButton.setOnClickListener { rootBinding.positiveButton.performClick() }
+        binding.negativeButton.setOnClickListener { rootBinding.negativeButton.performClick() }
+        with(getDeclarativeViewModel()) {
+            // Each emitted action is applied as it arrives for the current view.
+            action.observe(viewLifecycleOwner) { it.apply() }
+        }
+    }
+}

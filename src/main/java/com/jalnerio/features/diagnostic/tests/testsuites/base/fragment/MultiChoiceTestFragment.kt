@@ -1,0 +1,53 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import bindingdelegate.viewBinding
+import com.jalnerio.features.diagnostic.R
+import bindings.FragmentTestMultichoiceBinding
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.StepViewModel
+
+abstract class MultiChoiceTestFragment : BaseTestFragment() {
+
+    abstract fun getChoiceViewModel(): StepViewModel
+
+    final override val contentLayoutId = R.layout.fragment_test_multichoice
+
+    final override val extraViews: Array<View> by lazy { arrayOf(binding.root) }
+
+    val binding: FragmentTestMultichoiceBinding by viewBinding(FragmentTestMultichoiceBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any selection change re-checks completion, enabling the confirm button only when the
+        // view model reports done.
+        binding.answers.setOnItemSelectedListener {
+            getChoiceViewModel().checkCompleted { done -> binding.positiveButton.isEnabled = done }
+        }
+        binding.positiveButton.setOnClickListener {
+            val selected = binding.answers.selectedItemPosition
+            when (selected) {
+                // Position 0 is treated as the failing answer: the test is marked FAILED and the
+                // button turns into retry.
+                0 -> {
+                    binding.positiveButton.setText(R.string.test_button_retry)
+                    getChoiceViewModel().updateStatus(false, status = TaskOutcome.FAILED)
+                }
+                else -> getChoiceViewModel().updateStatus(true)
+            }
+        }
+        with(getChoiceViewModel()) {
+            testDone.observe(viewLifecycleOwner) {
+                // Once the test is done the abort button is hidden for good; it is never shown
+                // again here.
+                if (it) rootBinding.negativeButton.visibility = View.GONE
+            }
+            isLabelNotSelected.observe(viewLifecycleOwner) {
+                // An unselected answer is flagged by swapping the picker background to the error
+                // drawable.
+                binding.answers.run { setBackgroundResource(R.drawable.background_edittext_error) }
+            }
+        }
+    }
+}

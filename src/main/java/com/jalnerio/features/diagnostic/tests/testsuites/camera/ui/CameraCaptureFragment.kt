@@ -1,0 +1,145 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import bindings.viewBinding
+import app.diagnostic.upload.FunctionObserverAdapter
+import diagnostic.camera.CameraTestViewModel
+import cameracallbacks.CaptureClickListener
+import cameracallbacks.CaptureEventHandler
+import app.navigation9.DispatchingFunction0
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.databinding.ViewTestCameraBinding
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import com.google.android.gms.internal.measurement.O1_2
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import events.Event
+import imagerequests.ViewHolderFactory
+import app.image.UriImageResource
+import insets.CameraInsetsListener
+import lambdaobservers.LambdaObserver
+import livedata.observeNonNull
+import app.view.ViewProvider
+import providers.ViewModelFactoryLambda
+import suite.SuiteType
+import tracking.DiagnosticTracker
+
+/**
+ * Capture step of the camera test; a finished capture is reported through showCapturedPhoto.
+ */
+class CameraCaptureFragment : BaseTestFragment() {
+
+    private val contentLayoutId: Int = R.layout.view_test_camera
+
+    val binding: ViewTestCameraBinding by viewBinding(CaptureEventHandler(this, 3))
+
+    private val sharedViewModel by lazy(ViewProvider(27, this))
+
+    private val cameraViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, FunctionObserverAdapter(15, this), DispatchingFunction0(this, 5), 7)
+    )
+
+    /**
+     * Values come from suppliers and are cast in the getters; a supplier of the wrong type fails
+     * at first use.
+     */
+    private val testTypes by lazy(DispatchingFunction0(this, 6))
+    private val suiteType by lazy(DispatchingFunction0(this, 0))
+    private val views by lazy(DispatchingFunction0(this, 1))
+    private val captureControls by lazy(DispatchingFunction0(this, 2))
+    private val previewControls by lazy(DispatchingFunction0(this, 3))
+
+    override fun getTestTypes(): Array<DeviceFeature> {
+        return testTypes as Array<DeviceFeature>
+    }
+
+    override fun getContentLayoutId(): Int {
+        return contentLayoutId
+    }
+
+    override fun getSuiteType(): SuiteType {
+        return suiteType as SuiteType
+    }
+
+    override fun getExtraViews(): Array<View> {
+        return views as Array<View>
+    }
+
+    override fun getViewModel(): CameraTestViewModel {
+        return cameraViewModel as CameraTestViewModel
+    }
+
+    /**
+     * Order matters: tracking is cancelled and the diagnostic stopped before ABORTED is recorded
+     * on the parent, and only then does the parent move on to the next camera.
+     */
+    override fun abortTest() {
+        with(getViewModel()) {
+            DiagnosticTracker.cancel(this)
+            // cancel(false) is skipped when no diagnostic is running.
+            diagnostic?.cancel(false)
+            parentViewModel.result = TaskOutcome.ABORTED
+            parentViewModel.showNextCamera()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the in-progress flag before base teardown, so a destroyed view never leaves a
+        // test marked as running.
+        setTestInProgress(false)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.photoLayout) {
+            primaryButton.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 0))
+            secondaryButton.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 1))
+        }
+        val captureLayout = binding.captureLayout
+        O1_2.Q(captureLayout.cameraBtn, DispatchingFunction0(this, 4))
+        // Window insets are applied to the capture controls so they stay clear of the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(
+            requireView(),
+            CameraInsetsListener(captureLayout, 22, this)
+        )
+
+        getViewModel().loadingState
+            .observeNonNull(viewLifecycleOwner, CaptureEventHandler(this, 1))
+
+        getViewModel().eventLiveData.observe(
+            viewLifecycleOwner,
+            LambdaObserver(CaptureEventHandler(this, 2))
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun showCapturedPhoto(fragment: CameraCaptureFragment, photo: Uri?) {
+            // A null photo fails the test instead of completing it, so a missing capture never
+            // counts as a success.
+            if (photo == null) {
+                fragment.getViewModel().failWith(IllegalStateException("Captured photo is null"))
+            } else {
+                O1_2.C(
+                    fragment.binding.photoLayout.cameraPhotoImg,
+                    UriImageResource(photo),
+                    ViewHolderFactory(13)
+                )
+                val viewModel = fragment.getViewModel()
+                val photoUri = photo.toString()
+                // Keep the captured photo location with the running diagnostic
+                viewModel.diagnostic?.let { it.extras.putString("photoPath", photoUri) }
+                // Loading is cleared before success is set and the test completed.
+                viewModel.loadingState.value = Event(false)
+                viewModel.setSuccess(true)
+                viewModel.complete()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
+
+import android.os.Bundle
+import android.view.View
+import app.diagnostic.upload.FunctionObserverAdapter
+import diagnostic.camera.CameraBeforeStepViewModel
+import cameracallbacks.StepParametersSupplier
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import diagnostic.model.DeviceFeature
+import app.view.ViewProvider
+import providers.ViewModelFactoryLambda
+import steps.DeclarativeScreenViewModel
+import steps.TestViewModel
+import suppliers.TestTypesSupplier
+
+/**
+ * Intro step of the camera test; it is declarative, so the base class draws it from the view
+ * model.
+ */
+class CameraIntroFragment : DeclarativeTestFragment() {
+
+    private val sharedViewModel by lazy(ViewProvider(28, this))
+
+    /**
+     * The same instance serves as both the test and the declarative view model, so both getters
+     * return one object.
+     */
+    private val stepViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, FunctionObserverAdapter(16, this), StepParametersSupplier(0, this), 8)
+    )
+    private val testTypes by lazy(TestTypesSupplier(19))
+
+    override fun getTestTypes(): Array<DeviceFeature> {
+        return testTypes as Array<DeviceFeature>
+    }
+
+    override fun getViewModel(): TestViewModel {
+        // Unchecked casts: the factory must produce CameraBeforeStepViewModel, or these getters
+        // throw.
+        return stepViewModel as CameraBeforeStepViewModel
+    }
+
+    override fun getDeclarativeViewModel(): DeclarativeScreenViewModel {
+        return stepViewModel as CameraBeforeStepViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topBinding.lottieView.setAnimation(R.raw.lottie_camera)
+    }
+}

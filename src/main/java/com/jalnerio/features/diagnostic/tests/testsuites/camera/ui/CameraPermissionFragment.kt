@@ -1,0 +1,66 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
+
+import android.os.Bundle
+import android.view.View
+import app.diagnostic.upload.FunctionObserverAdapter
+import diagnostic.camera.CameraPermissionStepViewModel
+import cameracallbacks.StepParametersSupplier
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import com.google.android.gms.internal.measurement.V1_2
+import diagnostic.model.DeviceFeature
+import handlers.PermissionResultHandler
+import permission.Permission
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
+import app.view.ViewProvider
+import providers.ViewModelFactoryLambda
+import steps.DeclarativeScreenViewModel
+import steps.TestViewModel
+import suppliers.TestTypesSupplier
+
+/**
+ * Permission step of the camera test; launchers are created with the fragment so they are
+ * registered before it starts.
+ */
+class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
+
+    private val sharedViewModel by lazy(ViewProvider(29, this))
+
+    private val stepViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, FunctionObserverAdapter(17, this), StepParametersSupplier(1, this), 9)
+    )
+
+    private val testTypes by lazy(TestTypesSupplier(20))
+    /**
+     * The handler receives the permission request result; it must be registered at construction,
+     * not in onViewCreated.
+     */
+    override val state: PermissionLaunchers = V1_2.C0(
+        this,
+        PermissionResultHandler(17, this)
+    )
+
+    override fun hasPermission(permission: Permission): Boolean = V1_2.h(this, permission)
+
+    override fun getTestTypes(): Array<DeviceFeature> {
+        return testTypes as Array<DeviceFeature>
+    }
+
+    override fun getViewModel(): TestViewModel {
+        return stepViewModel as CameraPermissionStepViewModel
+    }
+
+    override fun getDeclarativeViewModel(): DeclarativeScreenViewModel {
+        return stepViewModel as CameraPermissionStepViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topBinding.lottieView.setAnimation(R.raw.lottie_camera)
+        // Binds the step view model to this host after the view exists, so permission requests can
+        // use the launchers in state.
+        V1_2.r0(this, stepViewModel as CameraPermissionStepViewModel)
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
+
+import android.os.Bundle
+import android.view.View
+import app.diagnostic.upload.FunctionObserverAdapter
+import diagnostic.camera.CameraParentViewModel
+import app.navigation9.DispatchingFunction1
+import cameracallbacks.StepParametersSupplier
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import diagnostic.model.DeviceFeature
+import livedata.observeNonNull
+import providers.ViewModelFactoryLambda
+import steps.TestViewModel
+
+/**
+ * Parent screen for the back and front camera tests, switching between the child steps as the
+ * parent view model reports.
+ */
+class CameraTestFragment : BaseTestFragment() {
+
+    private val parentViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, FunctionObserverAdapter(18, this), StepParametersSupplier(2, this), 10)
+    )
+
+    /**
+     * Both cameras are listed, so one run of this fragment covers the two features.
+     */
+    private val testTypes: Array<DeviceFeature> = arrayOf(
+        DeviceFeature.CAMERA_BACK,
+        DeviceFeature.CAMERA_FRONT
+    )
+
+    override fun getTestTypes(): Array<DeviceFeature> {
+        return testTypes
+    }
+
+    override fun getViewModel(): TestViewModel {
+        return parentViewModel as CameraParentViewModel
+    }
+
+    /**
+     * Camera changes and permission granted or denied are observed with observeNonNull against the
+     * view lifecycle, so null values are ignored and the observers end with the view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (parentViewModel as CameraParentViewModel).cameraLiveData.observeNonNull(
+            viewLifecycleOwner,
+            DispatchingFunction1(this, 0)
+        )
+
+        (parentViewModel as CameraParentViewModel).permissionGrantedLiveData.observeNonNull(
+            viewLifecycleOwner,
+            DispatchingFunction1(this, 1)
+        )
+
+        (parentViewModel as CameraParentViewModel).permissionDeniedLiveData.observeNonNull(
+            viewLifecycleOwner,
+            DispatchingFunction1(this, 2)
+        )
+    }
+}

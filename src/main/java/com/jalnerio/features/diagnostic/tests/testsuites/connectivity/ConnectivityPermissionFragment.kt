@@ -1,0 +1,59 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.connectivity
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import com.google.android.gms.internal.measurement.V1_2
+import diagnostic.model.DeviceFeature
+import livedata.observeEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.mvi.PermissionLaunchers
+import permissions.Permissionable
+import app.connectivity3.LocationPermissionViewModel
+
+/**
+ * Permission step for the GPS feature, driven by a declarative view model.
+ */
+class ConnectivityPermissionFragment : DeclarativeTestFragment(), Permissionable {
+
+    override val devices: Array<DeviceFeature> = arrayOf(DeviceFeature.GPS)
+
+    /**
+     * Created at construction so the permission callback is registered before the fragment starts,
+     * as activity result APIs require.
+     */
+    private val permissionRequester: PermissionLaunchers = V1_2.C0(this) { granted ->
+        viewModel.onPermissionsGranted(granted)
+    }
+
+    override val state: PermissionLaunchers
+        get() = permissionRequester
+
+    override val viewModel: LocationPermissionViewModel by viewModel { parametersOf(arguments) }
+
+    /**
+     * Navigation goes through the parent's controller, since this fragment is hosted inside
+     * another fragment.
+     */
+    private val parentNavController by lazy { requireParentFragment().findNavController() }
+
+    override val declarativeViewModel
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        declarativeBinding.animation.setAnimation(R.raw.lottie_gps)
+
+        // Events are consumed once, so a directions event is not replayed after a configuration
+        // change.
+        viewModel.events.observeEvent(viewLifecycleOwner) { directions ->
+            parentNavController.navigate(directions)
+        }
+
+        V1_2.r0(this, viewModel)
+    }
+}

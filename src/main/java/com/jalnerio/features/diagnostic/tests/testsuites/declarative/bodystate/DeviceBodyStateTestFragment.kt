@@ -1,0 +1,50 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate
+
+import android.os.Bundle
+import android.view.View
+import bodystatemodel.DeviceBodyStateTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
+import diagnostic.R
+import diagnostic.model.DeviceFeature
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.parameter.parametersOf
+import steps.MultiChoiceStepViewModel
+import suites.TestSuiteType
+
+/**
+ * Physical case test shown as a multiple choice step, with a case animation at the top.
+ */
+class DeviceBodyStateTestFragment : MultiChoiceTestFragment() {
+
+    // ////////////////////////////////////////////////
+    // ViewModel
+    // ////////////////////////////////////////////////
+
+    override val viewModel: DeviceBodyStateTestViewModel by activityViewModel(parameters = { parametersOf(arguments) })
+    /**
+     * Gives the base class the same instance under its generic type.
+     */
+    override val choiceViewModel: MultiChoiceStepViewModel
+        get() = viewModel
+
+    // ////////////////////////////////////////////////
+    // Deal with test types
+    // ////////////////////////////////////////////////
+
+    override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.PHYSICAL_CASE)
+
+    /**
+     * Shares the PHYSICAL_CASE feature with the grade variant but reports under its own suite
+     * type.
+     */
+    override val suiteType: TestSuiteType = TestSuiteType.PHYSICAL_CASE
+
+    // ////////////////////////////////////////////////
+    // Life cycle
+    // ////////////////////////////////////////////////
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topView.mainImage.setAnimation(R.raw.lottie_case)
+    }
+}

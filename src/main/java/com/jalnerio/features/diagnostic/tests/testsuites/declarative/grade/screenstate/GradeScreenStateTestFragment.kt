@@ -1,0 +1,41 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.screenstate
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import diagnostic.model.DeviceFeature
+import diagnostic2.PhysicalScreenTestDeclaration
+import app.timeout.AccelerometerTestVariant
+import diagnostic.ui.DeclarableScreenViewModel
+import diagnostic.ui.DiagnosticViewModel
+
+class GradeScreenStateTestFragment : DeclarativeTestFragment() {
+
+    /**
+     * The view model is built on first access, with this fragment as its owner. NONE skips
+     * locking, so it must only be read from the main thread.
+     */
+    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { PhysicalScreenTestDeclaration(this) }
+
+    override val deviceFeatures = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
+
+    override val testVariant = AccelerometerTestVariant.GRADE_PHYSICAL_SCREEN
+
+    /**
+     * viewModel and declarableViewModel return the same instance, so the base class drives one
+     * test object through both roles.
+     */
+    override val viewModel: DiagnosticViewModel
+        get() = testViewModel
+
+    override val declarableViewModel: DeclarableScreenViewModel
+        get() = testViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The animation is set after super.onViewCreated, which has to have bound the layout
+        // before binding is touched.
+        binding.animation.setAnimation(R.raw.lottie_screen_state)
+    }
+}

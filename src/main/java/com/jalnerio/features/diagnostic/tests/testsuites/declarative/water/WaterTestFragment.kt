@@ -1,0 +1,38 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.declarative.water
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import diagnostic.model.DeviceFeature
+import app.timeout.AccelerometerTestVariant
+import diagnostic.ui.DeclarableScreenViewModel
+import diagnostic.ui.DiagnosticViewModel
+import app.viewmodel.factory.WaterDiagnosticTest
+
+class WaterTestFragment : DeclarativeTestFragment() {
+
+    /**
+     * NONE gives no locking, so first access must happen on the main thread.
+     */
+    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { WaterDiagnosticTest(this) }
+
+    override val deviceFeatures = arrayOf(DeviceFeature.WATER)
+
+    /**
+     * The feature and variant pair identifies this test's result to the base class.
+     */
+    override val testVariant = AccelerometerTestVariant.WATER
+
+    override val viewModel: DiagnosticViewModel
+        get() = testViewModel
+
+    override val declarableViewModel: DeclarableScreenViewModel
+        get() = testViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This must come after super.onViewCreated, where binding becomes usable.
+        binding.animation.setAnimation(R.raw.lottie_water)
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.databinding.ViewTestTeltaTiaBinding
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import diagnostic.model.DeviceFeature
+import livedata.observeOwner
+import app.buttontest.ButtonTestViewModel
+import system.dialog.SystemDialogListener
+import system.dialog.SystemDialogWatcher
+import app.timeout.AccelerometerTestVariant
+import viewbinding.viewOwner
+
+class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
+
+    override val viewModel: ButtonTestViewModel by lazy(LazyThreadSafetyMode.NONE) { ButtonTestViewModel(this) }
+
+    override val contentLayoutId: Int = R.layout.view_test_physical_keys
+
+    private val binding by viewOwner(ViewTestTeltaTiaBinding::bind)
+
+    override val deviceFeatures = arrayOf(
+        DeviceFeature.BACK_BUTTON,
+        DeviceFeature.HOME_BUTTON,
+        DeviceFeature.POWER_BUTTON,
+        DeviceFeature.VOLUME_DOWN,
+        DeviceFeature.VOLUME_UP,
+    )
+
+    override val testVariant = AccelerometerTestVariant.PHYSICAL_BUTTONS
+
+    /**
+     * The process lifecycle follows the app going to and from the background, such as when the
+     * screen turns off, rather than this fragment.
+     */
+    private val screenTimeoutOwner = ProcessLifecycleOwner.get().lifecycle
+
+    /**
+     * The watcher is created lazily because requireContext fails before the fragment is attached.
+     */
+    private val systemDialogWatcher by lazy { SystemDialogWatcher(requireContext(), this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This registration is process-wide, so it must be paired with the removal in
+        // onDestroyView, or the observer outlives the view.
+        screenTimeoutOwner.addObserver(viewModel.screenTimeoutObserver)
+        // The watcher reports system dialogs to this fragment through SystemDialogListener.
+        systemDialogWatcher.register()
+
+        viewModel.selectedButtons.observe(viewLifecycleOwner) { buttons ->
+            binding.bindKeys(buttons)
+        }
+
+        viewModel.resultLiveData.observeOwner(viewLifecycleOwner) { result ->
+            binding.teltaTiaGroup.bind(result)
+        }
+    }
+
+    /**
+     * A key the view model handles is consumed. Any other key goes to the base class.
+     */
+    override fun onKeyEvent(event: KeyEvent): Boolean = viewModel.handleKeyCode(event.keyCode) || super.onKeyEvent(event)
+
+    override fun onDestroyView() {
+        // Observers are removed before super.onDestroyView, while the view model and watcher are
+        // still reachable.
+        screenTimeoutOwner.removeObserver(viewModel.screenTimeoutObserver)
+        systemDialogWatcher.unregister()
+        super.onDestroyView()
+    }
+
+    companion object
+}

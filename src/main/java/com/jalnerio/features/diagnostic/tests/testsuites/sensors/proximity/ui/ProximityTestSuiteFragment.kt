@@ -1,0 +1,42 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.sensors.proximity.ui
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.diagnostic.R
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import proximity.ProximityViewModel
+import testsuites.TestSuite
+import testtypes.TestType
+
+class ProximityTestSuiteFragment : BaseTestFragment<ProximityViewModel>() {
+    override val testTypes: Array<TestType> = arrayOf(TestType.PROXIMITY_SENSOR)
+
+    override val suiteType = TestSuite.PROXIMITY_SENSOR
+
+    override val layoutId = R.layout.fragment_test_sensor_proximity
+
+    override val viewModel: ProximityViewModel by viewModel()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs only on first creation, so a configuration change does not restart the sensor test
+        // or re-register the listener.
+        if (savedInstanceState == null) {
+            with(viewModel) {
+                sensorTest.start()
+
+                // Each proximity callback calls disappearUser().
+                proximitySensor.listener = {
+                    disappearUser()
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
+import app.haptics.VibrationLifecycleObserver
+import app.haptics.VibratorDiagnosticTest
+import diagnostic.model.DeviceFeature
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import res.R
+import app.timeout.AccelerometerTestVariant
+
+/**
+ * Layout and result flow come from the declarative base, driven by the vibrator view model.
+ */
+internal class VibratorTestFragment : DeclarativeTestFragment() {
+
+    override val hardwareTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.VIBRATOR)
+    override val suiteType: AccelerometerTestVariant = AccelerometerTestVariant.VIBRATOR
+    override val viewModel by viewModel<VibratorDiagnosticTest>()
+    override val declarativeViewModel get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topBinding.footer.setAnimation(R.raw.lottie_beezz)
+        // Tied to the view lifecycle, so the observer is dropped when the view is destroyed rather
+        // than when the fragment is.
+        viewLifecycleOwner.lifecycle.addObserver(VibrationLifecycleObserver(requireContext()))
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalnerio.features.ecommerce.cart.model.backlabel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import ln.DialogViewModel
+import qp0.ScreenEventSource
+import xb0.DialogContent
+
+/**
+ * Base for the cart service fee bottom sheet, combining a ViewModel with the dialog and
+ * screen-event contracts so the fragment can attach it for screen tracking.
+ */
+abstract class ServiceFeeDialogViewModel : ViewModel(),
+    DialogViewModel, ScreenEventSource {
+
+    abstract val dialogContent: MutableLiveData<DialogContent>
+}

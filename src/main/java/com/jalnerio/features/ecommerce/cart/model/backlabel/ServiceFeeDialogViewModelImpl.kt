@@ -1,0 +1,43 @@
+package com.jalnerio.features.ecommerce.cart.model.backlabel
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ln.DialogState
+import ln.TitleData
+import pp0.Analytics
+import pp0.ResultHolder
+import qp.ScreenSource
+import nr0.AccountStrings
+import xb0.DialogContent
+
+internal class ServiceFeeDialogViewModelImpl(
+    res: Resources,
+    override val analytics: Analytics,
+) : ServiceFeeDialogViewModel() {
+
+    override val screen: ResultHolder = ScreenSource.ServiceFeeDialog
+
+    /**
+     * Both strings are resolved once at construction, so the text will not follow a locale change
+     * until a new instance is created.
+     */
+    override val dialogContent = MutableLiveData(
+        DialogContent(
+            res.getString(AccountStrings.cart_service_fee_dialog_subtitle),
+            res.getString(AccountStrings.cart_service_fee_dialog_content),
+        ),
+    )
+
+    /**
+     * The empty first argument and empty action list leave the sheet with only a toolbar title and
+     * no buttons.
+     */
+    override val sheetState: LiveData<DialogState> = MutableLiveData(
+        DialogState(
+            "",
+            emptyList(),
+            TitleData(res.getString(AccountStrings.cart_service_fee_dialog_title)),
+        ),
+    )
+}

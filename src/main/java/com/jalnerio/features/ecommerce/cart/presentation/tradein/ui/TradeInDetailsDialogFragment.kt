@@ -1,0 +1,41 @@
+package com.jalnerio.features.ecommerce.cart.presentation.tradein.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import cartresources.Layout
+import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.cart.databinding.DialogTradeInDetailsBinding
+import com.bumptech.glide.d_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import tradein.TradeInDetailsDialogViewModel
+import viewmodels.bindViewModel
+
+internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() {
+
+    override val layoutRes: Int = Layout.dialog_trade_in_details
+
+    private var binding: DialogTradeInDetailsBinding by d_2.Y(this) {}
+    private val contentView by lazy { requireView() }
+    /**
+     * The fragment arguments are handed to the view model as its creation parameter.
+     */
+    private val viewModel by viewModel<TradeInDetailsDialogViewModel> { parametersOf(arguments) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = DialogTradeInDetailsBinding.bind(contentView)
+
+        binding.composeRoot.apply {
+            // Disposes the composition with the view tree lifecycle, so the screen does not
+            // outlive the dialog view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { TradeInDetailsScreen(viewModel) }
+        }
+        // Bound after the compose content is set, so both share the same view model instance.
+        bindViewModel(this, viewModel)
+    }
+
+    companion object
+}

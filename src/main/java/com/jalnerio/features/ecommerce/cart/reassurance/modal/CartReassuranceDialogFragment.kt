@@ -1,0 +1,77 @@
+package com.jalnerio.features.ecommerce.cart.reassurance.modal
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import bindingcleanup.ViewBindingCleanup
+import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
+import com.bumptech.glide.d_2
+import composeruntime.ComposableLambda
+import composestrategy.DisposeOnLifecycleDestroyed
+import app.callbacks.PresenterView
+import navigatorprovider.NavigatorProvider
+import reassurancebinding.DialogCartReassuranceContentBinding
+import reassurancedi.ReassuranceModules
+import reassurancelambdas.ReassuranceContent
+import reassurancelambdas.ViewModelParameters
+import reassuranceresources.ReassuranceIds
+import reassuranceresources.ReassuranceLayouts
+import reassuranceresources.ReassuranceOwnerProducer
+import reassuranceviewmodel.CartReassuranceViewModel
+import uiutils.Navigator
+import uiutils.UiUtils
+
+/**
+ * Bottom sheet that renders the cart reassurance content in Compose and exposes its view model
+ * through PresenterView.
+ */
+class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView {
+
+    override val navigator: Navigator = NavigatorProvider.create(this, this)
+
+    val reassuranceViewModel: CartReassuranceViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, ViewModelParameters(22, this), ReassuranceOwnerProducer(0, this), 11),
+    )
+
+    override val contentLayoutId: Int = ReassuranceLayouts.dialog_cart_reassurance_content
+
+    /**
+     * The binding is held through a delegate paired with a cleanup, so it is only valid between
+     * view creation and view destruction.
+     */
+    var binding: DialogCartReassuranceContentBinding by d_2.Y(this, ViewBindingCleanup(13))
+
+    override val containerViewId: Int
+        get() = android.R.id.content
+
+    override fun getViewModel() = reassuranceViewModel
+
+    override fun navigateBack() {
+        UiUtils.navigateUp(NavigatorProvider.findNavController(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Makes sure the feature's dependencies are loaded before use
+        ReassuranceModules.loadModules.value
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The layout must contain the compose host, otherwise creation fails fast with "rootView".
+        val rootView = view.findViewById<View>(ReassuranceIds.composeContent)
+            ?: throw NullPointerException("rootView")
+        binding = DialogCartReassuranceContentBinding(rootView as ComposeView)
+        binding.root.apply {
+            // Ties composition disposal to the lifecycle's destruction rather than to window
+            // detachment.
+            setViewCompositionStrategy(DisposeOnLifecycleDestroyed)
+            setContent(
+                ComposableLambda(ReassuranceContent(5, this@CartReassuranceDialogFragment), true, 1722179954),
+            )
+        }
+    }
+
+    companion object
+}

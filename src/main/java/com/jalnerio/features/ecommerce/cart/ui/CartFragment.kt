@@ -1,0 +1,169 @@
+package com.jalnerio.features.ecommerce.cart.ui
+
+import cart.ui.setup.CartAdapterFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.z0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import bindingcleanup.ViewBindingCleanup
+import cartadapters.CartComposerAdapter
+import cartadapters.CartCtaAdapter
+import cartadapters.CartFooterAdapter
+import cartadapters.DorveTiaAdapter
+import cart.adapter.CartReassuranceAdapter
+import cart.adapter.CartTotalPriceAdapter
+import cartbinding.FragmentCartBinding
+import cartlambdas.FragmentAdapterFactory
+import cartpresenter.CartCheckoutPresenter
+import cartresources.CartIds
+import cartresources.CartLayouts
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.features.base.BaseFragment
+import com.bumptech.glide.d_2
+import eventhandlers.FragmentEventHandler
+import itemanimators.CartItemAnimator
+import navigationextensions.NavigationExtensions
+import pickup.CartPickupProductAdapter
+import presenterbindings.PresenterBindings
+import presenterlazy.PresenterInitializer
+import presenterparameters.PresenterParameters
+import recyclerviewsetup.RecyclerViewSetup
+import app.skeleton.CustomActionOnView
+import app.skeleton.SkeletonConfig
+import skeletonactions.SubViewSkeletonAction
+import skeletonhelpers.SkeletonActions
+import skeletonhelpers.SkeletonAttacher
+import skeletonlambdas.ViewSkeletonLambda
+import skeletonlayouts.SkeletonLayoutConfig
+import skeletonlayouts.SkeletonLayoutItem
+import skeletonstate.SkeletonHandle
+import uiutils.UiUtils
+
+@Suppress("TooManyFunctions")
+class CartFragment : BaseFragment(0) {
+
+    /**
+     * Delegate-held binding with a cleanup; only valid between onCreateView and view destruction.
+     */
+    internal var binding: FragmentCartBinding by d_2.Y(this, ViewBindingCleanup(13))
+
+    val presenter: CartCheckoutPresenter by lazy(
+        LazyThreadSafetyMode.NONE,
+        PresenterInitializer(this, 3, PresenterParameters(14, this)),
+    )
+    /**
+     * Handle returned by the skeleton attachment, set on every view creation.
+     */
+    var adapterResult: SkeletonHandle? = null
+
+    val dorveTia: DorveTiaAdapter by lazy(CartAdapterFactory(10))
+    val cartEmptyState: CartReassuranceAdapter by lazy(CartAdapterFactory(11))
+    val cartCta: CartCtaAdapter by lazy(FragmentAdapterFactory(this, 0))
+    val cartFooter: CartFooterAdapter by lazy(CartAdapterFactory(12))
+    val cartTotalPrice: CartTotalPriceAdapter by lazy(CartAdapterFactory(13))
+    val composer: CartComposerAdapter by lazy(FragmentAdapterFactory(this, 1))
+    val cartItems: CartPickupProductAdapter by lazy(CartAdapterFactory(14))
+    /**
+     * Combined adapter built through the factory from the section adapters above; it is the one
+     * given to the RecyclerView.
+     */
+    val adapter: RecyclerView.Adapter<*> by lazy(FragmentAdapterFactory(this, 2))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Resolves the views of fragment_cart, failing on the first missing one
+        val view = inflater.inflate(CartLayouts.fragment_cart, container, false)
+        // missingId tracks the view being looked up so the exception names the first missing one.
+        var missingId = CartIds.cartEmpty
+        val cartEmpty = UiUtils.findChildViewById(view, missingId) as RevolveContentBlockView?
+        if (cartEmpty != null) {
+            missingId = CartIds.errorView
+            val errorView = UiUtils.findChildViewById(view, missingId) as RevolveContentBlockView?
+            if (errorView != null) {
+                missingId = CartIds.recyclerView
+                val recyclerView = UiUtils.findChildViewById(view, missingId) as RecyclerView?
+                if (recyclerView != null) {
+                    binding = FragmentCartBinding(view as ConstraintLayout, cartEmpty, errorView, recyclerView)
+                    return binding.root
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val cartPresenter = presenter
+        // The presenter observes the view lifecycle, not the fragment's, so it follows view
+        // recreation.
+        viewLifecycleOwner.lifecycle.addObserver(cartPresenter)
+        PresenterBindings.bindViewState(this, cartPresenter)
+        bindPresenter(this, cartPresenter, null)
+        NavigationExtensions.observeNavigation(this, cartPresenter, null, 3)
+        UiUtils.observe(cartPresenter, viewLifecycleOwner, FragmentEventHandler(13, this))
+        // Needs binding to be set, which onCreateView guarantees before this runs.
+        PresenterBindings.bindListState(cartPresenter, z0_2.j(cartPresenter), binding.recyclerView)
+
+        val recyclerView = binding.recyclerView
+        RecyclerViewSetup.applyDefaults(recyclerView)
+        val itemAnimator: SimpleItemAnimator = CartItemAnimator()
+        // Disabling change animations avoids the cross-fade that a changed item would otherwise
+        // play in place.
+        itemAnimator.supportsChangeAnimations = false
+        recyclerView.itemAnimator = itemAnimator
+        recyclerView.adapter = adapter
+        // The total-price CTA and footer appear at most once in the list, so pooling more than one
+        // of each would only hold memory.
+        recyclerView.recycledViewPool.apply {
+            setMaxRecycledViews(CartLayouts.item_cart_total_price_cta, 1)
+            setMaxRecycledViews(CartLayouts.item_cart_footer, 1)
+        }
+
+        val skeletonRecyclerView = binding.recyclerView
+        val skeletonOwner = viewLifecycleOwner
+        // Each pair maps a real item layout to the layout used for its skeleton; here both are the
+        // same layout.
+        val skeletonLayouts = SkeletonLayoutConfig(
+            listOf(
+                SkeletonLayoutItem(CartLayouts.item_cart, CartLayouts.item_cart),
+                SkeletonLayoutItem(CartLayouts.item_cart_footer, CartLayouts.item_cart_footer),
+            ),
+        )
+        // Per-view skeleton actions inside items; the numeric argument to textAction differs per
+        // text view, e.g. 30 for the service fee label and 5 for its price.
+        val toSkeleton = listOf(
+            CustomActionOnView(
+                CartIds.optionsRv,
+                SubViewSkeletonAction(
+                    listOf(
+                        CartLayouts.item_cart_options,
+                        CartLayouts.item_cart_options,
+                    ),
+                    3,
+                ),
+            ),
+            CustomActionOnView(CartIds.productQuantitySpinner, ViewSkeletonLambda(12)),
+            SkeletonActions.textAction(CartIds.serviceFeeTxt, 30),
+            SkeletonActions.textAction(CartIds.totalItemsTxt, 20),
+            SkeletonActions.textAction(CartIds.serviceFeePriceTxt, 5),
+            SkeletonActions.textAction(CartIds.priceTxt, 10),
+        )
+        // Attached against the view lifecycle owner so the skeleton follows the view's lifetime.
+        adapterResult = SkeletonAttacher.attach(
+            skeletonLayouts,
+            skeletonOwner,
+            skeletonRecyclerView,
+            SkeletonConfig(toSkeleton, 63),
+        )
+    }
+
+    companion object
+}

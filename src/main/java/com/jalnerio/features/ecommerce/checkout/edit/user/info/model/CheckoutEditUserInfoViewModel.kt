@@ -1,0 +1,34 @@
+package com.jalnerio.features.ecommerce.checkout.edit.user.info.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import ln.WithBottomBar
+import oc0.UiState
+import oc0.ValidationError
+import qp0.ScreenEventSource
+import ur0.PaymentResultListener
+import xr0.AnalyticsRouter
+import java.util.Date
+
+/**
+ * Shared contract for the checkout user info form, also acting as a screen event source and a
+ * bottom bar owner.
+ */
+internal abstract class CheckoutEditUserInfoViewModel :
+    ViewModel(),
+    PaymentResultListener<AnalyticsRouter>,
+    ScreenEventSource,
+    WithBottomBar {
+
+    abstract val uiState: MutableLiveData<UiState>
+    abstract val warnings: MutableLiveData<List<String>>
+    abstract val validationErrors: MutableLiveData<List<ValidationError>>
+
+    /**
+     * Validates the given state, not necessarily the one held in uiState.
+     */
+    abstract fun publishValidation(uiState: UiState)
+    abstract fun setBirthDate(date: Date)
+    abstract fun setSelectedIndex(index: Int)
+    abstract fun setTaxId(text: CharSequence)
+}

@@ -1,0 +1,149 @@
+package com.jalnerio.features.ecommerce.filter.base.ui
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.widget.EditText
+import beans.BeanBinding
+import ui.binding.ProductDetailBinding
+import callbacks.FilterClickListener
+import callbacks.FilterStateCallback
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import common.resolveDirection
+import directions.NavigationDirection
+import ext.observeOwner
+import ext.overrideTransition
+import ext.setBindingContent
+import app.filters.ui.FilterBaseViewModel
+import app.filters.ui.SearchContract
+import filter.ui.FilterStateHandler
+import app.livedata.ext.CombinedLiveData
+import app.connectivity3.FunctionObserver
+import app.palette.AnimationResources
+import app.filter.resources.FilterViewIds
+import routing.NavigationAction
+import scopes.ActivityScopeProducer
+import app.ui.sheet.BottomSheetStateCallback
+import app.talvino.ViewModelInitializer
+
+class FilterActivity : BaseActivity(),
+    FilterStateHandler {
+
+    private lateinit var binding: ProductDetailBinding
+
+    /**
+     * Created on first access from the main thread only, so no lazy locking is used.
+     */
+    private val viewModel: FilterBaseViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, 14, ActivityScopeProducer(22, this))
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val inflatedBinding = ProductDetailBinding.inflate(layoutInflater)
+        setBindingContent(inflatedBinding)
+        binding = inflatedBinding
+
+        // Slides the screen in from the bottom to match the bottom sheet layout.
+        overrideTransition(AnimationResources.bottom_sheet_slide_in, 0, false)
+
+        binding.toolbar.setNavigationOnClickListener(FilterClickListener(this, 1))
+        binding.toolbar.setTitle("")
+
+        // The sheet starts expanded, and the callback is given the expanded state as its reference
+        // state.
+        BottomSheetBehavior.from(binding.filterLayout).apply {
+            J(BottomSheetBehavior.STATE_EXPANDED)
+            J = true
+            H(true)
+            w(BottomSheetStateCallback(BottomSheetBehavior.STATE_EXPANDED, this@FilterActivity))
+        }
+
+        BeanBinding.bind(this, viewModel, null, 3)
+        lifecycle.a(viewModel)
+        viewModel.observeOwner(this, FilterStateCallback(this, 1))
+
+        viewModel.errorState.observe(this, FunctionObserver(2, FilterStateCallback(this, 2)))
+        viewModel.filterMetadataLiveData.observe(this, FunctionObserver(2, FilterStateCallback(this, 3)))
+
+        // Emits the current error whenever either the error state or a navigation event changes,
+        // so navigation also re-triggers the error handling.
+        CombinedLiveData(viewModel.errorState, viewModel.navigationEvents) { error, _ -> error }
+            .observe(this, FunctionObserver(2, FilterStateCallback(this, 0)))
+
+        // A tap outside the sheet goes through its own click listener, separate from the toolbar
+        // navigation button.
+        binding.touchOutside.setOnClickListener(FilterClickListener(this, 0))
+    }
+
+    override fun handleBack(): Boolean {
+        // The filter screen itself is showing only when no fragment is on the back stack;
+        // otherwise back pops the fragment and the search is kept.
+        val isFilterVisible = supportFragmentManager.backStackEntryCount == 0
+        if (isFilterVisible) {
+            viewModel.clearSearch()
+        }
+        return isFilterVisible
+    }
+
+    override fun navigate(direction: NavigationDirection) {
+        direction.resolveDirection(NavigationAction(this, 8, direction))
+    }
+
+    override fun finish() {
+        super.finish()
+        // Called after super.finish so the slide-out animation applies to this closing activity.
+        overrideTransition(0, AnimationResources.bottom_sheet_slide_out, true)
+    }
+
+    fun findToolbarActionItem(): MenuItem =
+        binding.toolbar.menu.findItem(FilterViewIds.toolbarActionBtn)
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        val searchContract = supportFragmentManager.findFragmentById(FilterViewIds.container) as? SearchContract
+        if (searchContract != null) {
+            // This cast throws if the fragment in the container implements SearchContract but is
+            // not a FilterEditPriceFragment.
+            val fragment = searchContract as FilterEditPriceFragment
+            if (event != null && event.action == MotionEvent.ACTION_DOWN) {
+                val focusedView = fragment.activity?.currentFocus
+                // On touch down, pass the focused price input's text on, telling whether the other input was hit
+                if (focusedView is EditText) {
+                    val r1 = Rect()
+                    fragment.binding.firstPriceInput.getGlobalVisibleRect(r1)
+                    val r2 = Rect()
+                    fragment.binding.secondPriceInput.getGlobalVisibleRect(r2)
+                    val firstClicked = r1.contains(event.rawX.toInt(), event.rawY.toInt())
+                    val secondClicked = r2.contains(event.rawX.toInt(), event.rawY.toInt())
+                    val firstPriceInput = fragment.binding.firstPriceInput
+                    // The flag is true unless the touch landed on the second input, so moving
+                    // focus between the two inputs is reported differently from tapping elsewhere.
+                    if (focusedView == firstPriceInput) {
+                        fragment.viewModel.onFirstPriceChanged(
+                            firstPriceInput.text.toString(),
+                            !secondClicked
+                        )
+                    }
+                    val secondPriceInput = fragment.binding.secondPriceInput
+                    // Mirrors the first-input case: the flag is true unless the touch landed on
+                    // the first input.
+                    if (focusedView == secondPriceInput) {
+                        fragment.viewModel.onSecondPriceChanged(
+                            secondPriceInput.text.toString(),
+                            !firstClicked
+                        )
+                    }
+                }
+            }
+        }
+        // The touch is always passed on after the price values are pushed, so the view model sees
+        // the text before focus moves.
+        return super.dispatchTouchEvent(event)
+    }
+
+}

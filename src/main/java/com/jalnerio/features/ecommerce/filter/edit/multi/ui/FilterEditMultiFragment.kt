@@ -1,0 +1,84 @@
+package com.jalnerio.features.ecommerce.filter.edit.multi.ui
+
+import adapters.AdapterFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindingcallbacks.BindingCallback
+import com.jalnerio.features.base.BaseFragment
+import com.bumptech.glide.d_2
+import common.observeEvents
+import databinding.FragmentMultiChoiceFilterBinding
+import app.ui.navigation.FilterEditViewModel
+import multichoice.FragmentFunction
+import multichoice.OwnerFactory
+import multichoice.ScopedInitializer
+import sollalia.SollaLiaAdapter
+import app.connectivity3.FunctionObserver
+import parameters.FilterParametersProducer
+import recycler.RecyclerItemAnimator
+import app.talvino.ViewModelInitializer
+
+class FilterEditMultiFragment : BaseFragment(0) {
+
+    /**
+     * The binding goes through a delegate tied to this fragment instead of a plain field.
+     */
+    private var binding: FragmentMultiChoiceFilterBinding by d_2.Y(this, BindingCallback(13))
+
+    private val adapter: SollaLiaAdapter by lazy(AdapterFactory(2))
+
+    private val filterParentViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, 22, OwnerFactory(this, 0))
+    )
+    /**
+     * The edit view model is scoped through an owner factory and takes its parameters from this
+     * fragment.
+     */
+    private val viewModel: FilterEditViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ScopedInitializer(0, OwnerFactory(this, 1), this, FilterParametersProducer(7, this))
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached here; the fragment manager adds the root to the container.
+        binding = FragmentMultiChoiceFilterBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.recyclerView) {
+            adapter = this@FilterEditMultiFragment.adapter
+            itemAnimator = RecyclerItemAnimator()
+        }
+
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
+        // fragment itself stays alive.
+        viewModel.getInitialFilters().observe(
+            viewLifecycleOwner,
+            FunctionObserver(4, FragmentFunction(this, 0))
+        )
+
+        // Results are read as events rather than as plain state.
+        viewModel.resultLiveData.observeEvents(
+            viewLifecycleOwner,
+            FragmentFunction(this, 1)
+        )
+
+        viewModel.filteredItems.observe(
+            viewLifecycleOwner,
+            FunctionObserver(4, FragmentFunction(this, 2))
+        )
+    }
+
+    companion object
+
+}

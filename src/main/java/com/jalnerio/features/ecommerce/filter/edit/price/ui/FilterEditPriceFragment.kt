@@ -1,0 +1,170 @@
+package com.jalnerio.features.ecommerce.filter.edit.price.ui
+
+import app.pricefilter.BaseViewModel
+import app.pricefilter.PriceRangeViewModel
+import app.filters.ui.FilterBaseViewModel
+import listeners.PriceParamsProvider
+import app.compose.content.FactoryLambda
+import app.viewmodel.factory.ViewModelInitializer
+import app.batch.EditorActionListener
+import app.config6.ModuleBlocks
+import app.payment8.UiActionRunnable
+import app.support2.FormUtils
+import app.util.ext.observeOwner
+import listeners.FragmentActivityProvider
+import listeners.FragmentParameters
+import listeners.FunctionObserver
+import listeners.OneShotLayoutListener
+import listeners.PriceFieldClickAction
+import listeners.PriceFilterStateObserver
+import listeners.PriceRangeListener
+import app.serialization.LiveDataUtils
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.ecommerce.filter.databinding.FragmentPriceEditFilterBinding
+import com.bumptech.glide.d_2
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Price filter screen with a chart, a range slider and minimum and maximum text fields.
+ */
+class FilterEditPriceFragment : BaseFragment(0),
+    PriceParamsProvider {
+
+    private var binding: FragmentPriceEditFilterBinding by d_2.Y(this, ModuleBlocks(13))
+
+    /**
+     * Created on first access with no locking; both view models are first touched from
+     * onViewCreated on the main thread.
+     */
+    private val parentViewModel: FilterBaseViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FactoryLambda(this, 5, FragmentActivityProvider(this, 0)),
+    )
+    private val viewModel: BaseViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, FragmentActivityProvider(this, 1), FragmentParameters(this, 1), 2),
+    )
+
+    private val lazyValue by lazy(FragmentParameters(this, 0))
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned view to the
+        // container itself; attaching here would give it a second parent.
+        binding = FragmentPriceEditFilterBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            seekBarChart.run {
+                description.a = false
+                setDrawBarShadow(false)
+                setDrawValueAboveBar(false)
+                setPinchZoom(false)
+                setScaleEnabled(false)
+                setDrawBorders(false)
+                setDrawGridBackground(false)
+                // Animate both chart phases from 0 to 1; the Y animation drives the redraws
+                val chartAnimator = s
+                val easing = wL.c_2.a
+                val animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
+                animatorX.interpolator = easing
+                // Both animators share this 500 ms duration and the same easing, so the two phases
+                // reach 1 together.
+                val duration = 500L
+                animatorX.duration = duration
+                val animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f)
+                animatorY.interpolator = easing
+                animatorY.duration = duration
+                animatorY.addUpdateListener(chartAnimator.a)
+                // X has no update listener, so its phase is only drawn on the frames that the Y
+                // animator invalidates.
+                animatorX.start()
+                animatorY.start()
+                n1 = true
+                post(UiActionRunnable(5, this))
+                xAxis.run {
+                    o = false
+                    p = false
+                }
+                axisLeft.run {
+                    o = false
+                    p = false
+                    w = 0f
+                }
+                axisRight.run {
+                    o = false
+                    p = false
+                    w = 0f
+                }
+                legend.a = false
+            }
+            setupFragment(viewModel, null)
+            // Every observer is bound to viewLifecycleOwner, so it stops when the view is
+            // destroyed and never writes into the binding of an earlier view.
+            viewModel.observeOwner(viewLifecycleOwner, PriceFilterStateObserver(this@FilterEditPriceFragment, 0))
+            // The cast throws ClassCastException if the view model is not a PriceRangeViewModel.
+            val priceRangeViewModel = viewModel as PriceRangeViewModel
+            priceRangeViewModel.resetState.observe(
+                viewLifecycleOwner,
+                FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 1))
+            )
+            LiveDataUtils.observe(
+                priceRangeViewModel.priceRangeState,
+                viewLifecycleOwner,
+                PriceFilterStateObserver(this@FilterEditPriceFragment, 2)
+            )
+            // requireView() returns the view from onCreateView and would throw before it exists.
+            FormUtils.attach(this@FilterEditPriceFragment, viewModel, requireView())
+            LiveDataUtils.observe(
+                viewModel.derivedState,
+                viewLifecycleOwner,
+                PriceFilterStateObserver(this@FilterEditPriceFragment, 3)
+            )
+            viewModel.filterItems.observe(
+                viewLifecycleOwner,
+                FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 4))
+            )
+            viewModel.chartState.observe(
+                viewLifecycleOwner,
+                FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 5))
+            )
+
+            parentViewModel.filterUiStateLiveData.observe(
+                viewLifecycleOwner,
+                FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 6))
+            )
+            slider.onRangeChangeListener = PriceRangeListener(this@FilterEditPriceFragment, 0)
+            slider.onRangeFinishedListener = PriceRangeListener(this@FilterEditPriceFragment, 1)
+            // Shift the chart down by half the slider's height, waiting for the slider's layout if needed
+            if (slider.isLaidOut && !slider.isLayoutRequested) {
+                val chart: View = binding.seekBarChart
+                chart.y = chart.y + slider.height / 2
+            } else {
+                // Otherwise the shift waits for the slider's next layout, so it uses the final
+                // height rather than 0.
+                slider.addOnLayoutChangeListener(OneShotLayoutListener(0, this@FilterEditPriceFragment))
+            }
+            // Both fields use the same action class; only the index differs, 0 for the minimum
+            // field and 1 for the maximum.
+            minValueTxt.setOnEditorActionListener(
+                EditorActionListener(0, PriceFieldClickAction(this@FilterEditPriceFragment, this, 0))
+            )
+            maxValueTxt.setOnEditorActionListener(
+                EditorActionListener(0, PriceFieldClickAction(this@FilterEditPriceFragment, this, 1))
+            )
+        }
+    }
+
+    companion object
+}

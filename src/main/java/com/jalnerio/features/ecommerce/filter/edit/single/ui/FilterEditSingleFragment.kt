@@ -1,0 +1,87 @@
+package com.jalnerio.features.ecommerce.filter.edit.single.ui
+
+import app.braze.deferred.DirectionProvider
+import app.config6.ModuleBlocks
+import app.compose.content.FactoryLambda
+import app.viewmodel.factory.ViewModelInitializer
+import app.recycler.SpacingItemDecoration
+import app.recycler.RecyclerItemAnimator
+import app.ui.base2.FilterEditViewModel
+import app.ui.base.SingleFilterEditViewModel
+import app.serialization.LiveDataUtils
+import ui.filter.SingleEditFilterAdapter
+import listeners.FunctionObserver
+import Fu.FilterEditSingleCallback
+import Fu.FilterEditSingleSupplier
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.ecommerce.filter.databinding.FragmentSingleEditFilterBinding
+import com.bumptech.glide.d_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Lists the options of one filter in a RecyclerView with vertical spacing between items.
+ */
+class FilterEditSingleFragment : BaseFragment(0) {
+
+    private var binding: FragmentSingleEditFilterBinding by d_2.Y(this, ModuleBlocks(13))
+    /**
+     * The adapter lives as long as the fragment, not its view, so the same instance is reattached
+     * to each new list in onViewCreated.
+     */
+    private val adapter by lazy { SingleEditFilterAdapter() }
+
+    private val parentViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FactoryLambda(this, 14, FilterEditSingleSupplier(this, 0)),
+    )
+    private val viewModel: FilterEditViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, FilterEditSingleSupplier(this, 1), DirectionProvider(28, this), 7),
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentSingleEditFilterBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.secondList.run {
+            adapter = this@FilterEditSingleFragment.adapter
+            itemAnimator = RecyclerItemAnimator()
+            // Added once per newly created list; adding it again to the same list would stack the
+            // spacing.
+            addItemDecoration(
+                SpacingItemDecoration(
+                    resources.getDimensionPixelSize(com.jalnerio.features.ecommerce.filter.R.dimen.filter_list_vertical_space)
+                )
+            )
+        }
+        // Observers use viewLifecycleOwner, so they detach with the view and are not duplicated
+        // when the view is recreated.
+        viewModel.searchResponse.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, FilterEditSingleCallback(this, 0))
+        )
+        // The cast throws ClassCastException if the view model is not a SingleFilterEditViewModel.
+        val singleViewModel = viewModel as SingleFilterEditViewModel
+        LiveDataUtils.observe(singleViewModel.events, viewLifecycleOwner, FilterEditSingleCallback(this, 1))
+        singleViewModel.sortingHeader.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, FilterEditSingleCallback(this, 2))
+        )
+    }
+
+    companion object
+}

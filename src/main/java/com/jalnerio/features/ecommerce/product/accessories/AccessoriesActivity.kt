@@ -1,0 +1,30 @@
+package com.jalnerio.features.ecommerce.product.accessories
+
+import accessoriesdi.AccessoriesModule
+import app.accessories.AccessoriesInvoker
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import composehost.ComposeContent
+import composeruntime.ComposableLambdaImpl
+import app.compose.content.ScreenContentLambda
+import app.account.MultiActionLambda
+
+class AccessoriesActivity : BaseActivity() {
+
+    /**
+     * The params are read lazily and are not touched here; the view model supplier is given its
+     * own invoker.
+     */
+    val params = lazy(AccessoriesInvoker(this, 0))
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiActionLambda(this, 14, AccessoriesInvoker(this, 1)))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value runs its one-time initialisation
+        AccessoriesModule.modules.value
+        val content = ScreenContentLambda(13, this)
+        ComposeContent.setContent(this, ComposableLambdaImpl(content, true, -2082266628))
+    }
+
+    companion object
+}

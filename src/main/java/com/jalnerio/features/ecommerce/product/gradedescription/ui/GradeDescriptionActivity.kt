@@ -1,0 +1,37 @@
+package com.jalnerio.features.ecommerce.product.gradedescription.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.jalnerio.features.base.BaseActivity
+import gradedescriptiondi.DiHolder
+import gradedescriptionviewmodel.GradeDescriptionViewModel
+import gradeparameters.GradeParametersProducer
+import navigation.observeNavigation
+import uiext.setDecorFitsSystemWindows
+import app.talvino.ViewModelInitializer
+
+class GradeDescriptionActivity : BaseActivity() {
+
+    private val viewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, 24, GradeParametersProducer(10, this))
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Reading value forces the dependency setup once, before the view model below is created
+        // on first access.
+        DiHolder.gradeDescriptionInitializer.value
+
+        // This is the first use of the lazy view model, so the setup above has to come first.
+        observeNavigation(this, viewModel as GradeDescriptionViewModel, null, 3)
+
+        // Content draws behind the system bars from here on.
+        setDecorFitsSystemWindows(window, false)
+
+        setContent {
+            GradeDescriptionContent()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalnerio.features.ecommerce.product.page.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g_2
+import dq0.Resource
+import e00.EventTracking
+import eq0.StateOwner
+import ir0.ActionHandler
+import ly0.ViewStateHolder
+import mf0.ProductRoute
+import ox0.Refreshable
+import qp0.ScreenEventTracker
+import sf0.ProductPageState
+import ur0.Navigator
+import ws0.ScreenAware
+
+/**
+ * Base for the product page screen; subclasses supply the live data and the load, retry and tab
+ * actions declared here.
+ */
+internal abstract class ProductPageViewModel :
+    ViewModel(),
+    ScreenEventTracker,
+    Navigator<ProductRoute>,
+    StateOwner<ProductPageState>,
+    Refreshable<ProductRoute>,
+    ViewStateHolder,
+    ActionHandler,
+    EventTracking,
+    ScreenAware {
+
+    abstract val viewState: MutableLiveData<*>
+
+    abstract val viewEffects: MutableLiveData<*>
+
+    abstract val navigationEvents: LiveData<Resource<Unit>>
+
+    abstract val screenOwner: g_2<*>
+
+    abstract fun onLoadStarted()
+
+    abstract fun onRetry()
+
+    /**
+     * Position is the index of the tab to show.
+     */
+    abstract fun selectTab(position: Int)
+}

@@ -1,0 +1,261 @@
+package com.jalnerio.features.ecommerce.product.page.ui
+
+import actions.ProductPageActions
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.a0_2
+import animation.PictureItemAnimator
+import bindingcallbacks.BindingLambdas
+import bindings.BindingExtensions
+import carousel.CarouselScrollListener
+import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
+import com.jalnerio.features.ecommerce.product.databinding.FragmentProductPageBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageHeaderBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageInfoBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageOutOfStockBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageRatingBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageTagsBinding
+import com.jalnerio.shared.components.recommendation.ProductRecommendationsView
+import com.jalnerio.shared.components.recommendation.RecommendationsModel
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.V1_2
+import compat.PicturesPreDrawAction
+import compat.SoftKeyboardController
+import events.EventHandlerListener
+import extensions.FragmentExtensions
+import factory.ComponentFactory
+import indicator.RecyclerIndicatorModel
+import impression.ImpressionConfig
+import modules.ProductPageModules
+import app.nav.context.EventHandler
+import listeners.FunctionObserver
+import pagecallbacks.ProductPageCallbacks
+import pagecallbacks.ProductPageProviders
+import pagecomponent.ProductPageComponent
+import pagecomponent.ProductPageImpressions
+import pagecomponent.ProductPageViewModel
+import app.palette.StyleResources
+import parameters.ComponentParameters
+import app.picture.PictureAdapter
+import screen.ScreenBindings
+import shared.ProductSharedViewModel
+import sharedcallbacks.SharedLambdas
+import sharing.SharingService
+import theme.ThemeUtils
+import app.state2.SharedStateHolder
+import toolbar.ToolbarAction
+import app.home.ui.ToolbarHolder
+import tracker.VisibilityTracker
+import viewcompat.InsetsControllerApi30
+import viewcompat.InsetsControllerApi35
+import viewcompat.InsetsControllerLegacy
+import viewcompat.PreDrawListeners
+import visibility.VisibilityTracking
+import java.util.concurrent.TimeUnit
+
+class ProductPageFragment : BaseProductFragment(),
+    EventHandlerListener,
+    ToolbarHolder {
+
+    /**
+     * Assigned in onCreateView and replaced each time the view is recreated.
+     */
+    lateinit var picturesScrollListener: CarouselScrollListener
+
+    /**
+     * Starts false for every new fragment instance.
+     */
+    var isContentDisplayed: Boolean = false
+
+    lateinit var headerVisibilityTracker: VisibilityTracker
+
+    internal var binding: FragmentProductPageBinding by d_2.Y(this, SharedLambdas(29))
+
+    override val state: SharedStateHolder = V1_2.C0(this, ProductPageCallbacks(this, 8))
+
+    var headerBinding: IncludeProductPageHeaderBinding by d_2.Y(this, ProductPageCallbacks(this, 9))
+    var infoBinding: IncludeProductPageInfoBinding by d_2.Y(this, BindingLambdas(13))
+    var ratingBinding: IncludeProductPageRatingBinding by d_2.Y(this, BindingLambdas(13))
+    var tagsBinding: IncludeProductPageTagsBinding by d_2.Y(this, BindingLambdas(13))
+    var outOfStockBinding: IncludeProductPageOutOfStockBinding by d_2.Y(this, BindingLambdas(13))
+
+    /**
+     * Built on first access without locking; it is only read from the main thread through the
+     * component property.
+     */
+    private val componentLazy = lazy(
+        LazyThreadSafetyMode.NONE,
+        ComponentFactory(this, ProductPageProviders(this, 1), ComponentParameters(21, this), 19)
+    )
+
+    private val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
+
+    private val pagerSnapHelper = a0_2()
+
+    private val sharingServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProductPageProviders(this, 0))
+
+    val component: ProductPageComponent
+        get() = componentLazy.value as ProductPageComponent
+
+    override fun onToolbarAction(action: ToolbarAction): Boolean = V1_2.h(this, action)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Triggers the lazy initialisation of the page modules
+        ProductPageModules.loader.value
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val activity = requireActivity()
+        // The theme is applied to the activity before any layout is inflated, so inflated views
+        // pick up its attributes.
+        ThemeUtils.applyTheme(activity, StyleResources.AppTheme, false)
+
+        val window = activity.window
+        val keyboardController = SoftKeyboardController(window.decorView)
+        val sdkInt = Build.VERSION.SDK_INT
+        (if (sdkInt >= 35) {
+            InsetsControllerApi35(window, keyboardController)
+        } else if (sdkInt >= 30) {
+            InsetsControllerApi30(window, keyboardController)
+        } else {
+            InsetsControllerLegacy(window, keyboardController)
+        }).setLightSystemBars(true)
+
+        // The shared-element enter transition waits at most 400 ms; after that it runs even if the
+        // pictures have not been drawn.
+        postponeEnterTransition(400L, TimeUnit.MILLISECONDS)
+
+        // Must be assigned before any of the include bindings below, which all bind against this
+        // root view.
+        binding = FragmentProductPageBinding.inflate(inflater, container, false)
+
+        // Pictures carousel
+        val headerBinding = IncludeProductPageHeaderBinding.bind(binding.root)
+        val picturesList = headerBinding.picturesList
+        picturesList.adapter = picturesAdapter
+        picturesList.itemAnimator = PictureItemAnimator()
+        pagerSnapHelper.a(picturesList)
+        // The indicator reads page positions from the same snap helper that pages the carousel, so
+        // both agree on the current picture.
+        binding.content.picturesIndicator.indicatorModel =
+            RecyclerIndicatorModel(picturesList, picturesAdapter, pagerSnapHelper)
+        val scrollListener = CarouselScrollListener(1, this)
+        picturesList.addOnScrollListener(scrollListener)
+        picturesScrollListener = scrollListener
+        // Stored only after the carousel is wired, so readers of the property never see a
+        // half-configured list.
+        this.headerBinding = headerBinding
+
+        infoBinding = IncludeProductPageInfoBinding.bind(binding.root)
+        ratingBinding = IncludeProductPageRatingBinding.bind(binding.root)
+        tagsBinding = IncludeProductPageTagsBinding.bind(binding.root)
+        outOfStockBinding = IncludeProductPageOutOfStockBinding.bind(binding.root)
+
+        val infoProductHeader = binding.content.infoProductHeader
+        val impressionConfig: ImpressionConfig = ProductPageImpressions.HEADER
+        // Impressions of the product header are tied to the view lifecycle, not the fragment, so
+        // tracking stops when the view is destroyed.
+        headerVisibilityTracker = VisibilityTracking.track(infoProductHeader, impressionConfig, viewLifecycleOwner)
+
+        // Runs once the pictures list is about to be drawn
+        val headerPicturesList = this.headerBinding.picturesList
+        // Registered after the pictures adapter, snap helper and scroll listener are attached, so
+        // the pre-draw action sees a fully wired carousel.
+        PreDrawListeners.add(headerPicturesList, PicturesPreDrawAction(headerPicturesList, this))
+
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val pageComponent = component
+
+        // Bind as observer
+        viewLifecycleOwner.lifecycle.addObserver(pageComponent)
+
+        // Screen, error and base state bindings are set up before the observers below, so the
+        // first emitted state has a place to render.
+        ScreenBindings.bindScreenState(this, pageComponent, null, 3)
+        FragmentExtensions.bindErrorState(this, pageComponent, viewLifecycleOwner)
+        bindBaseState(this, pageComponent, null)
+        V1_2.s0(this, pageComponent)
+
+        // Init state and event observers
+        BindingExtensions.observeViewState(
+            pageComponent,
+            viewLifecycleOwner,
+            ProductPageActions(this, 18, pageComponent)
+        )
+        FragmentExtensions.observeEvent(
+            pageComponent.getViewState(),
+            viewLifecycleOwner,
+            ProductPageCallbacks(this, 3)
+        )
+        FragmentExtensions.observeEvent(
+            pageComponent.getViewEvents(),
+            viewLifecycleOwner,
+            ProductPageCallbacks(this, 4)
+        )
+        pageComponent.getStickyBarState().observe(
+            viewLifecycleOwner,
+            FunctionObserver(6, ProductPageCallbacks(this, 5))
+        )
+        pageComponent.getRecommendationsState().observe(
+            viewLifecycleOwner,
+            FunctionObserver(6, ProductPageCallbacks(this, 6))
+        )
+
+        // Sharing
+        val sharingComponent = component
+        // The sharing service is built on first use and then reused; its lazy is synchronized,
+        // unlike the component's.
+        val sharingService = sharingServiceLazy.value as SharingService
+        FragmentExtensions.observeEvent(
+            (sharingComponent as ProductPageViewModel).shareEvent,
+            viewLifecycleOwner,
+            ProductPageActions(this, 25, sharingService)
+        )
+
+        FragmentExtensions.observeEvent(
+            (sharedViewModelLazy.value as ProductSharedViewModel).getProductEvents(),
+            viewLifecycleOwner,
+            ProductPageCallbacks(this, 7)
+        )
+
+        // Called last, after every observer is registered, so no state or event emitted on
+        // readiness is missed.
+        component.onViewReady()
+    }
+
+    override fun onNavigate(direction: EventHandler) {
+        FragmentExtensions.handleDirection(direction, ProductPageActions(direction, 19, this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindRecommendations(view: ProductRecommendationsView, model: RecommendationsModel) {
+            // Products are bound even when empty, so stale items from a previous model are
+            // replaced.
+            view.bindProducts(model.products)
+            // The view stays in the layout but takes no space when the model has no products; an
+            // empty list gives GONE.
+            view.visibility = if (!model.products.isEmpty()) View.VISIBLE else View.GONE
+            view.setVerticalScrollingAware(model.verticalScrollingAware)
+            view.setOnHorizontalRecyclerViewItemVisibleListener(model.itemVisibleListener)
+            view.setHeaderTxt(model.header)
+            view.setTitleTxt(model.title)
+        }
+    }
+}

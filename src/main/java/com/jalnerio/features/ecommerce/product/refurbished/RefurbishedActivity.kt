@@ -1,0 +1,28 @@
+package com.jalnerio.features.ecommerce.product.refurbished
+
+import activitylazy.ActivityLazyInitializer
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.jalnerio.features.base.BaseActivity
+import navigation.observeNavigation
+import refurbisheddi.DiHolder
+import refurbishedviewmodel.RefurbishedModalViewModel
+import uiext.setDecorFitsSystemWindows
+
+class RefurbishedActivity : BaseActivity() {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ActivityLazyInitializer(15, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading value triggers the modal's dependency setup before the view model is created on
+        // first use.
+        DiHolder.refurbishedModalInitializer.value
+        // The view model is created here, so it must come after the setup above.
+        observeNavigation(this, viewModel as RefurbishedModalViewModel, null, 3)
+        setDecorFitsSystemWindows(window, false)
+        setContent {
+            RefurbishedContent()
+        }
+    }
+}

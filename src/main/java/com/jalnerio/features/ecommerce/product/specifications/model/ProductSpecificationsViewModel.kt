@@ -1,0 +1,18 @@
+package com.jalnerio.features.ecommerce.product.specifications.model
+
+import androidx.lifecycle.ViewModel
+import eq0.StateOwner
+import mf0.ProductRoute
+import qp0.ScreenEventTracker
+import ur0.Navigator
+import xf0.SpecificationsState
+
+/**
+ * Contract for the specifications screen: state ownership, navigation on product routes and screen
+ * event tracking.
+ */
+internal abstract class ProductSpecificationsViewModel :
+    ViewModel(),
+    StateOwner<SpecificationsState>,
+    Navigator<ProductRoute>,
+    ScreenEventTracker

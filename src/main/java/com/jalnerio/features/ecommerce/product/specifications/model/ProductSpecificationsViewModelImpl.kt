@@ -1,0 +1,41 @@
+package com.jalnerio.features.ecommerce.product.specifications.model
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cs0.ScreenData
+import dq0.Resource
+import kotlinx.coroutines.launch
+import pp0.Analytics
+import rr0.AppDispatchers
+import sp.SpecificationsEventChannel
+import st.SpecificationsNavigation
+import vf0.GetProductSpecifications
+import xf0.SpecificationsState
+
+internal class ProductSpecificationsViewModelImpl(
+    params: SpecificationsNavigation.NavParam,
+    private val getProductSpecifications: GetProductSpecifications,
+    override val analytics: Analytics,
+    private val res: Resources
+) : ProductSpecificationsViewModel() {
+
+    override val state = MutableLiveData<SpecificationsState>()
+    override val effects = MutableLiveData<Resource<ScreenData>>()
+    /**
+     * The channel is built with 1, while the warranty screen builds its channel with 0.
+     */
+    override val eventChannel = SpecificationsEventChannel(1)
+
+    init {
+        val productId = params.productId
+        // Shows the loading state, then fetches the specifications in the background
+        updateState(this, SpecificationsState.Loading)
+        // The fetch runs on the background dispatcher and is cancelled with viewModelScope when
+        // the view model is cleared; no failure state is set if it throws.
+        viewModelScope.launch(AppDispatchers.background) {
+            val specifications = getProductSpecifications(productId)
+            updateState(this@ProductSpecificationsViewModelImpl, SpecificationsState.Content(specifications, res))
+        }
+    }
+}

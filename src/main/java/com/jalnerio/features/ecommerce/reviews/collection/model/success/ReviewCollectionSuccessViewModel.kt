@@ -1,0 +1,22 @@
+package com.jalnerio.features.ecommerce.reviews.collection.model.success
+
+import androidx.lifecycle.ViewModel
+import navigation.PaymentResultListener
+import result.ReviewCollectionResult
+import screenstate.ScreenStateViewModel
+import screentracking.ScreenEventSource
+import successstate.SuccessState
+
+/**
+ * Screen-state view model for the success step after a review is collected; results are posted as
+ * ReviewCollectionResult through the payment-result listener.
+ */
+internal abstract class ReviewCollectionSuccessViewModel : ViewModel(), ScreenStateViewModel<SuccessState>,
+    PaymentResultListener<ReviewCollectionResult>, ScreenEventSource {
+
+    abstract fun onNextStepClicked()
+
+    abstract fun onContinueClicked()
+
+    abstract fun onBackClicked()
+}

@@ -1,0 +1,48 @@
+package com.jalnerio.features.ecommerce.reviews.collection.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import attachments.Attachments
+import app.repository4.RepositoryHolder
+import attachmentsext.getRepositoryFor
+import attachmentsext.observeFlowWith
+import com.jalnerio.features.base.BaseActivity
+import app.review9.ReviewCollectionBaseViewModel
+import mvi.InsuranceApiService
+import app.mvi.StateHost
+import mviext.createState
+import mviext.observeStateWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import presenter.initialize
+import reviewsdi.injectReviewsFeature
+
+class ReviewCollectionFunnelActivity : BaseActivity(), StateHost, RepositoryHolder {
+
+    private val viewModel: ReviewCollectionBaseViewModel by viewModel()
+
+    /**
+     * The lambda defers viewModel resolution until the state needs it. That comes after
+     * injectReviewsFeature has run in onCreate.
+     */
+    override val state: InsuranceApiService<*> = createState { viewModel }
+
+    // The suspend block is run by the picker registered for this activity
+    override val repository: Attachments = getRepositoryFor(this) { viewModel }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must precede initialize and the observers, since each of them resolves the lazy
+        // viewModel.
+        injectReviewsFeature()
+
+        initialize(viewModel)
+        observeFlowWith(viewModel, this)
+        observeStateWith(viewModel)
+        navigateTo(viewModel)
+
+        setContent {
+            ReviewCollectionCarouselScreen(viewModel = viewModel)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import dialog2.BottomSheetToolbarUi
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.reviews.databinding.DialogHelpCenterBinding
+import app.reviews.helpcenter.HelpCenterBaseViewModel
+import navigator.navigationController
+import navigator.navigationRoot
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import presenter.initialize
+import app.callbacks.PresenterView
+import reviewsres.R
+import tracking.initViewModelTracking
+import app.callbacks.PresenterCallbacks
+import utils.closeNavigation
+import utils.viewBinding
+
+class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+    override val presenterCallbacks: PresenterCallbacks = navigationController(this)
+
+    override val layoutId: Int = R.layout.dialog_help_center
+
+    private val viewModel: HelpCenterBaseViewModel by viewModel()
+
+    private var binding: DialogHelpCenterBinding by viewBinding()
+
+    override val containerViewId: Int
+        get() = android.R.id.content
+
+    /**
+     * Runs on back press or outside touch, but not on dismiss(). So the button below never reports
+     * onDismissAction.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        viewModel.onDismissAction()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Binds the inner content view found by id, not the fragment root.
+        binding = DialogHelpCenterBinding.bind(requireView().findViewById(R.id.helpCenterDialogContent))
+        bindHeader(BottomSheetToolbarUi(null))
+
+        initialize(viewModel = viewModel)
+        initViewModelTracking(viewModel = viewModel)
+
+        // Title and text are read once from the current state, so later state changes are not
+        // reflected.
+        binding.title.text = viewModel.viewState.title
+        binding.text.text = viewModel.viewState.text
+        binding.goToHelpCenter.setOnClickListener { dismiss() }
+    }
+
+    /**
+     * Closes from the navigation root, not just this sheet.
+     */
+    override fun closeScreen() {
+        closeNavigation(navigationRoot())
+    }
+
+    companion object
+}

@@ -1,0 +1,42 @@
+package com.jalnerio.features.ecommerce.reviews.listing.ui
+
+import android.os.Bundle
+import binding.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.compose.host.ComposeActivityHelper
+import composition.ComposableContent
+import reviewsactivity.ProductReviewsActivityFunctions
+import app.reviews.ReviewScreenViewModel
+import reviewsmodule.ReviewsModule
+import reviewsui.ReviewsScreenContent
+import app.home.impressions.ScreenTracker
+import app.talvino.ViewModelInitializer
+
+class ProductReviewsActivity : BaseActivity() {
+
+	val reviewsLazy = lazy(ProductReviewsActivityFunctions(this, 0))
+
+	/**
+	 * LazyThreadSafetyMode.NONE assumes only the main thread reads this property; a read from
+	 * another thread could build it twice.
+	 */
+	val viewModel: ReviewScreenViewModel by lazy(
+		LazyThreadSafetyMode.NONE,
+		ViewModelInitializer(this, 29, ProductReviewsActivityFunctions(this, 1))
+	)
+
+	override fun onCreate(bundle: Bundle?) {
+		// The module loader is read after super.onCreate and before setContent, so its lazy setup
+		// has run by the time the screen content first composes.
+		super.onCreate(bundle)
+		// Reading the value forces the module's lazy initialization.
+		ReviewsModule.loader.value
+		ComposeActivityHelper.setContent(this, ComposableContent(ReviewsScreenContent(3, this), true, -2094380848))
+		// viewModel is created here on first access; tracking, binding and observing all receive
+		// this single instance.
+		val screenViewModel = viewModel
+		ScreenTracker.track(this, screenViewModel)
+		BeanBinding.bind(this, screenViewModel, null, 3)
+		BaseActivity.observeViewModel(this, screenViewModel)
+	}
+}

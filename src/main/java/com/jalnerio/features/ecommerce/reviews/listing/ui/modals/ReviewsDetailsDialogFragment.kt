@@ -1,0 +1,64 @@
+package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
+
+import android.os.Bundle
+import android.view.View
+import cleanup.ClearAction
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.reviews.R
+import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
+import com.bumptech.glide.d_2
+import composeview.CompositionDisposeStrategy
+import composition.ComposableContent
+import fragmentviewmodel.FragmentViewModelInitializer
+import owners.FragmentOwner
+import parameters.FragmentParameters
+import app.callbacks.PresenterView
+import presenterdelegate.PresenterViewDelegate
+import app.reviews.ui.ReviewsDetailsContent
+import app.util.ext.ViewConfig
+import viewconfig.ViewConfigActions
+
+class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+
+	companion object
+
+	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+
+	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+
+	/**
+	 * The binding delegate is given a ClearAction, so the binding is not meant to outlive the
+	 * fragment's view; assign it again in each onViewCreated.
+	 */
+	private var binding: ReviewsModalsComposeWrapperBinding by d_2.Y(this, ClearAction(13))
+
+	/**
+	 * Unlike the other modals, this view model is never passed to BeanBinding, so it is only used
+	 * by the Compose content.
+	 */
+	val viewModel by lazy(
+		LazyThreadSafetyMode.NONE,
+		FragmentViewModelInitializer(8, FragmentOwner(13, this), this, FragmentParameters(18, this))
+	)
+
+	override val containerId: Int
+		get() = android.R.id.content
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		// The binding is bound to the R.id.root child of the inflated layout, not to the view
+		// passed in, so that id must exist in the layout.
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		// The strategy is set before setContent so that it governs disposal of the composition
+		// from the start.
+		binding.composeView.setViewCompositionStrategy(CompositionDisposeStrategy)
+		binding.composeView.setContent(ComposableContent(ReviewsDetailsContent(this, 1), true, -2100450957))
+		// A null toolbar is passed because the Compose content is drawn without the sheet's own
+		// toolbar.
+		setToolbar(null)
+	}
+
+	override fun close() {
+		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+	}
+}

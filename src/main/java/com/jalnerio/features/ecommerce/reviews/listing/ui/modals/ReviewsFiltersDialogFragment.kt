@@ -1,0 +1,66 @@
+package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
+
+import android.os.Bundle
+import android.view.View
+import binding.BeanBinding
+import cleanup.ClearAction
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.reviews.R
+import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
+import com.bumptech.glide.d_2
+import composeview.CompositionDisposeStrategy
+import composition.ComposableContent
+import fragmentviewmodel.FragmentViewModelInitializer
+import owners.FragmentOwner
+import parameters.FragmentParameters
+import app.callbacks.PresenterView
+import presenterdelegate.PresenterViewDelegate
+import app.reviews.ui.ReviewsFiltersContent
+import reviewsfilters.ReviewsFiltersViewModel
+import app.util.ext.ViewConfig
+import viewconfig.ViewConfigActions
+
+class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+
+	companion object
+
+	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+
+	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+
+	/**
+	 * The binding is tied to the view lifecycle through ClearAction; it is reassigned on every
+	 * onViewCreated and must not be read before that.
+	 */
+	private var binding: ReviewsModalsComposeWrapperBinding by d_2.Y(this, ClearAction(13))
+
+	/**
+	 * Main-thread-only lazy access; no locking is done with LazyThreadSafetyMode.NONE.
+	 */
+	val viewModel: ReviewsFiltersViewModel by lazy(
+		LazyThreadSafetyMode.NONE,
+		FragmentViewModelInitializer(9, FragmentOwner(14, this), this, FragmentParameters(19, this))
+	)
+
+	override val containerId: Int
+		get() = android.R.id.content
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		// Binding is done on the R.id.root view inside requireView(), which is the same layout
+		// that layoutId inflates.
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		// The dispose strategy is set before setContent so the composition follows it from the
+		// first frame.
+		binding.composeView.setViewCompositionStrategy(CompositionDisposeStrategy)
+		binding.composeView.setContent(ComposableContent(ReviewsFiltersContent(this, 1), true, 677774977))
+		setToolbar(null)
+		// The view model is bound last, after the content and toolbar are set, and is created on
+		// first access here if Compose has not read it already.
+		BeanBinding.bind(this, viewModel, null, 3)
+	}
+
+	override fun close() {
+		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+	}
+}

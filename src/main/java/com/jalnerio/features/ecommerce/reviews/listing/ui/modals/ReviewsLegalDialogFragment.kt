@@ -1,0 +1,63 @@
+package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import binding.BeanBinding
+import cleanup.ClearAction
+import clicks.ClickHandler
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.reviews.R
+import com.jalnerio.features.ecommerce.reviews.databinding.DialogReviewsLegalBinding
+import com.bumptech.glide.d_2
+import ownerviewmodel.OwnerViewModelInitializer
+import owners.FragmentOwner
+import app.callbacks.PresenterView
+import presenterdelegate.PresenterViewDelegate
+import reviewslegal.ReviewsLegalViewModel
+import dialog2.BottomSheetToolbarUi
+import app.resources10.StringResourceIds
+import app.util.ext.ViewConfig
+import viewconfig.ViewConfigActions
+
+class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+
+	companion object
+
+	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+
+	override val layoutId: Int = R.layout.dialog_reviews_legal
+
+	val viewModel: ReviewsLegalViewModel by lazy(
+		LazyThreadSafetyMode.NONE,
+		OwnerViewModelInitializer(this, 4, FragmentOwner(15, this))
+	)
+
+	/**
+	 * ClearAction releases this binding together with the view; any access outside the view
+	 * lifecycle fails.
+	 */
+	private var binding: DialogReviewsLegalBinding by d_2.Y(this, ClearAction(13))
+
+	override val containerId: Int
+		get() = android.R.id.content
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		// This binds to the legalDialogContent view, not to the root, so the layout must contain
+		// that id.
+		binding = DialogReviewsLegalBinding.bind(requireView().findViewById<View>(R.id.legalDialogContent))
+		// This modal shows a titled toolbar, whereas the Compose-based modals pass null.
+		setToolbar(BottomSheetToolbarUi(resources.getString(StringResourceIds.review_legal_modal_title)))
+		BeanBinding.bind(this, viewModel, null, 3)
+		val link = binding.link
+		// The underline flag is OR-ed in, so paint flags already set on the text are kept.
+		link.paintFlags = link.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+		// The click handler is registered after binding so the link view exists when it is wired.
+		link.setOnClickListener(ClickHandler(8, this))
+	}
+
+	override fun close() {
+		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+	}
+}

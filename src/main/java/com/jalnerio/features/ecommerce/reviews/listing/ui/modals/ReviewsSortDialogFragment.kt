@@ -1,0 +1,60 @@
+package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
+
+import android.os.Bundle
+import android.view.View
+import binding.BeanBinding
+import cleanup.ClearAction
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.features.ecommerce.reviews.R
+import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
+import com.bumptech.glide.d_2
+import composition.ComposableContent
+import fragmentviewmodel.FragmentViewModelInitializer
+import owners.FragmentOwner
+import parameters.FragmentParameters
+import app.callbacks.PresenterView
+import presenterdelegate.PresenterViewDelegate
+import reviewssort.ReviewsSortViewModel
+import reviewsui.ReviewsScreenContent
+import app.util.ext.ViewConfig
+import viewconfig.ViewConfigActions
+
+class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+
+	companion object
+
+	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+
+	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+
+	private var binding: ReviewsModalsComposeWrapperBinding by d_2.Y(this, ClearAction(13))
+
+	/**
+	 * LazyThreadSafetyMode.NONE means this must only be read on the main thread.
+	 */
+	val viewModel: ReviewsSortViewModel by lazy(
+		LazyThreadSafetyMode.NONE,
+		FragmentViewModelInitializer(10, FragmentOwner(16, this), this, FragmentParameters(21, this))
+	)
+
+	override val containerId: Int
+		get() = android.R.id.content
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		// The binding is taken from the R.id.root child and reassigned on each view creation
+		// because of the ClearAction delegate.
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		// Unlike the other Compose modals, no view composition strategy is set before setContent
+		// here, so the ComposeView default applies.
+		binding.composeView.setContent(ComposableContent(ReviewsScreenContent(6, this), true, 929941433))
+		setToolbar(null)
+		// The sort view model is bound after the content has been set; its first access through
+		// the lazy creates it.
+		BeanBinding.bind(this, viewModel, null, 3)
+	}
+
+	override fun close() {
+		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+	}
+}

@@ -1,0 +1,162 @@
+package com.jalnerio.features.ecommerce.search.category.ui
+
+import adapters.CategoryAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import animation.CardItemAnimator
+import beans.BeanBinding
+import features.base.lifecycle.ResourceIds
+import clicks.NavigationClickListener
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.features.base.BaseFragment
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.O1_2
+import databinding.FragmentSearchCategoryBinding
+import databinding.IncludeSearchCategorySubtitleBinding
+import designresources.DesignDimens
+import app.semantics.DispatchingLambda
+import dividers.CardDividers
+import app.util.ext.AppExtensionsKt
+import icons.Icons
+import app.serialization.LiveDataUtils
+import menus.MenuClickListener
+import menus.MenuItemRemover
+import app.braze.deferred.BrazeMiscCall
+import app.config6.ModuleBlocks
+import app.nav.context.EventHandler
+import observers.FunctionObserver
+import owners.OwnerProducer
+import searchcategory.ItemConsumer
+import searchcategory.MenuSelectCallback
+import searchresources.SearchIds
+import searchresources.SearchLayouts
+import searchviewmodels.SearchCategoryViewModel
+import strings.SearchStrings
+import app.home.ui.ToolbarHolder
+import viewbindings.ViewBindingFactory
+import viewmodels.ViewModelProducer
+
+class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
+    private var binding: FragmentSearchCategoryBinding by d_2.Y(this, ViewBindingFactory(18))
+    private var includeBinding: IncludeSearchCategorySubtitleBinding by d_2.Y(this, ModuleBlocks(13))
+
+    private val toolbarLazy = lazy(MenuSelectCallback(this, 0))
+    private val viewModel =
+        lazy(
+            LazyThreadSafetyMode.NONE,
+            ViewModelProducer(this, OwnerProducer(17, this), MenuSelectCallback(this, 1), 8)
+        )
+    private val adapter = lazy(BrazeMiscCall(24))
+
+    override val homeButton: View get() = LiveDataUtils.findHomeButton(this)
+    override val contentView: View get() = LiveDataUtils.findContentView(this)
+    override val overflowItem: MenuItem get() = binding.toolbar.menu.findItem(ResourceIds.cart_item)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The layout is inflated detached (attachToRoot false) so the fragment manager can add the
+        // returned view itself.
+        val view: View = inflater.inflate(SearchLayouts.fragment_search_category, container, false)
+        // i always holds the ID being looked up, so the exception below names the first view that
+        // was missing.
+        var i = SearchIds.categories
+        (AppExtensionsKt.findChildViewById(view, i) as RecyclerView?)?.run {
+            i = SearchIds.toolbar
+            (AppExtensionsKt.findChildViewById(view, i) as AppNavBar?)?.let {
+                binding = FragmentSearchCategoryBinding(
+                    view as ConstraintLayout,
+                    this,
+                    it
+                )
+                val fragmentSearchCategoryBinding: FragmentSearchCategoryBinding = binding
+                val card = fragmentSearchCategoryBinding.root
+                // The subtitle views are looked up under the same root, and i_sub tracks which of
+                // them was missing for the inner exception.
+                var i_sub = SearchIds.searchCategorySubtitle
+                (AppExtensionsKt.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitle ->
+                    i_sub = SearchIds.searchCategorySubtitleDesc
+                    (AppExtensionsKt.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitleDesc ->
+                        i_sub = SearchIds.subTitleLayout
+                        (AppExtensionsKt.findChildViewById(card, i_sub) as LinearLayout?)?.let {
+                            includeBinding = IncludeSearchCategorySubtitleBinding(
+                                card,
+                                searchCategorySubtitle,
+                                searchCategorySubtitleDesc
+                            )
+                            // Returns only when every required view was found; any null lookup
+                            // falls through to a NullPointerException.
+                            return binding.root
+                        }
+                    }
+                }
+                // Reached when the toolbar was found but a subtitle view was not; the message
+                // names the resource of that view.
+                throw NullPointerException("Missing required view with ID: ${card.resources.getResourceName(i_sub)}")
+            }
+        }
+        // Reached when the categories list or the toolbar is missing.
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(i)}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        O1_2.j(view)
+        (adapter.value as CategoryAdapter).let {
+            with(binding.categories) {
+                adapter = it
+                itemAnimator = CardItemAnimator()
+                // Divider padding comes from the design dimension, converted to whole pixels.
+                CardDividers.addDivider(
+                    this,
+                    resources.getDimensionPixelSize(DesignDimens.list_row_card_divider_padding)
+                )
+            }
+        }
+        with(viewModel.value as SearchCategoryViewModel) {
+            BeanBinding.bindViewModel(this@SearchCategoryFragment, this, null, 3)
+            BaseFragment.bindViewModelEvents(this@SearchCategoryFragment, this, null)
+            LiveDataUtils.bindViewModelState(this@SearchCategoryFragment, this, viewLifecycleOwner)
+            // The view model is registered as a lifecycle observer of the view lifecycle, so it
+            // follows the view rather than the fragment.
+            viewLifecycleOwner.lifecycle.addObserver(this)
+            AppExtensionsKt.observeEvents(this, viewLifecycleOwner, ItemConsumer(this@SearchCategoryFragment, 0))
+            // Entries are observed with viewLifecycleOwner so updates stop when the view is
+            // destroyed.
+            entries.observe(viewLifecycleOwner, FunctionObserver(ItemConsumer(this@SearchCategoryFragment, 1)))
+        }
+        // Search action in the toolbar, shown when there is room (1 = SHOW_AS_ACTION_IF_ROOM)
+        val menu = binding.toolbar.menu
+        val res = resources
+        val lifecycle = viewLifecycleOwner.lifecycle
+        val onClick = MenuSelectCallback(this, 2)
+        // The menu item is added at runtime, so the observer below removes it again and a
+        // recreated view does not show it twice.
+        val item = menu.add(0, 99, View.generateViewId(), res.getString(SearchStrings.search_action))
+            .setIcon(Icons.searchIcon)
+            .setOnMenuItemClickListener(MenuClickListener(1, onClick))
+        // With "if room" the item can fall into the overflow menu on narrow toolbars.
+        item.setShowAsAction(1)
+        lifecycle.addObserver(MenuItemRemover(menu, item, 0))
+        val toolbar: Toolbar = binding.toolbar
+        toolbar.setNavigationOnClickListener(NavigationClickListener(19, this))
+    }
+
+    override fun showContent(direction: EventHandler) {
+        // The navigation is handed to LiveDataUtils together with a callback bound to this
+        // fragment.
+        LiveDataUtils.dispatchDirection(direction, DispatchingLambda(this, 11, direction))
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.jalnerio.features.ecommerce.search.direct.ui
+
+import android.os.Bundle
+import beans.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.collections3.CardTheme
+import app.compose.host.ComposeActivityHelper
+import sheet.content.DirectSearchLambda
+import directsearch.SheetContentLambda
+import app.semantics.DispatchingLambda
+import app.serialization.LiveDataUtils
+import app.nav.context.EventHandler
+import app.account.MultiActionLambda
+import app.buyback.funnel.ShippingModeActionProvider
+import app.shop.search.SearchViewModelBase
+import app.search5.SearchParams
+import app.home.impressions.ScreenTracker
+
+class DirectSearchActivity : BaseActivity() {
+    private val viewModel =
+        lazy(
+            LazyThreadSafetyMode.NONE,
+            MultiActionLambda(
+                this, 15, ShippingModeActionProvider(19, this)
+            )
+        )
+
+    /**
+     * Built lazily on first read, from a fresh SearchParams.
+     */
+    val configurationType by lazy(DirectSearchLambda(this, 0, SearchParams()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model is bound, tracked and observed before the Compose content is set.
+        with(viewModel.value as SearchViewModelBase) {
+            BeanBinding.bindViewModel(this@DirectSearchActivity, this, null, 3)
+            ScreenTracker.trackScreen(this@DirectSearchActivity, this)
+            BaseActivity.observeViewModel(this@DirectSearchActivity, this)
+        }
+        ComposeActivityHelper.setComposeContent(
+            this, CardTheme(
+                SheetContentLambda(this, 1),
+                true,
+                715859470
+            )
+        )
+    }
+
+    override fun showContent(direction: EventHandler) {
+        LiveDataUtils.dispatchDirection(direction, DispatchingLambda(this, 26, direction))
+    }
+}

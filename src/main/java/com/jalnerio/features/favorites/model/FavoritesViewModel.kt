@@ -1,0 +1,20 @@
+package com.jalnerio.features.favorites.model
+
+import androidx.lifecycle.ViewModel
+import bi0.FavoritesEvent
+import e00.EventSubscriber
+import eq0.StateRenderer
+import ox0.EventSource
+import qp0.ScreenEventSource
+import ur0.PaymentResultListener
+
+/**
+ * Contract for the favorites screen; FavoritesViewModelImpl is the only implementation here.
+ */
+public abstract class FavoritesViewModel :
+    ViewModel(),
+    StateRenderer<FavoritesState>,
+    ScreenEventSource,
+    PaymentResultListener<FavoritesEvent>,
+    EventSubscriber,
+    EventSource<FavoritesEvent>

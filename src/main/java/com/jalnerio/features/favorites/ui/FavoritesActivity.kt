@@ -1,0 +1,27 @@
+package com.jalnerio.features.favorites.ui
+
+import android.os.Bundle
+import beans.BeanBinding
+import com.jalnerio.features.base.BaseActivity
+import app.collections3.CardTheme
+import app.compose.animation.ComposeContentLambda
+import app.compose.host.ComposeActivityHelper
+import app.biometric.DeferredProvider
+import app.favorites.screen.FavoritesBaseViewModel
+import app.home.impressions.ScreenTracker
+
+class FavoritesActivity : BaseActivity() {
+
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(9, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Compose content is set before the view model is resolved and bound.
+        ComposeActivityHelper.setComposeContent(this, CardTheme(ComposeContentLambda(6, this), true, 650286872))
+        (viewModel.value as FavoritesBaseViewModel).run {
+            ScreenTracker.trackScreen(this@FavoritesActivity, this)
+            BeanBinding.bindViewModel(this@FavoritesActivity, this, null, 3)
+            BaseActivity.observeViewModel(this@FavoritesActivity, this)
+        }
+    }
+}

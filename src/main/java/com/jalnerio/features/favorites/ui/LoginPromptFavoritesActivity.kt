@@ -1,0 +1,41 @@
+package com.jalnerio.features.favorites.ui
+
+import android.os.Bundle
+import beans.BeanBinding
+import app.binding.buttons.RevolveButtonsBinding
+import com.jalnerio.features.base.BaseActivity
+import app.biometric.DeferredProvider
+import app.compose.ViewFactoryLambda
+import favorites.BaseScreenViewModel
+import app.favorites.compose.LoginPromptClickListener
+import app.home.impressions.ScreenTracker
+
+class LoginPromptFavoritesActivity : BaseActivity() {
+    private val binding =
+        lazy(
+            LazyThreadSafetyMode.NONE,
+            ViewFactoryLambda(
+                25, this
+            )
+        )
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(10, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is created on first access here, and the same instance is reused below to
+        // wire the buttons.
+        setContentView((binding.value as RevolveButtonsBinding).root)
+
+        with(binding.value as RevolveButtonsBinding) {
+            // Both buttons share one listener type; the second argument selects the action, 0 for
+            // primary and 1 for secondary.
+            primaryButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 0))
+            secondaryButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 1))
+        }
+
+        (viewModel.value as BaseScreenViewModel).run {
+            BeanBinding.bindViewModel(this@LoginPromptFavoritesActivity, this, null, 3)
+            ScreenTracker.trackScreen(this@LoginPromptFavoritesActivity, this)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalnerio.features.funnel.questions.pages.offer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import binding.ViewBindingCallback
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentOfferBinding
+import com.bumptech.glide.d_2
+import initializers.ViewModelInitializer
+import money.Price
+import offer.BaseOfferViewModel
+import owners.FragmentOwnerProducer
+import producers.FragmentValueProducer
+import screens.getViewModel
+import sideeffects.bindSideEffect
+import strings.R as StringsR
+import tracking.trackSellOrderEvent
+import viewutils.observeOwner
+
+class OfferFragment : BaseFragment(0) {
+
+    // Binding held by a fragment-scoped delegate; the number picks the shared callback variant.
+    private var binding: FragmentOfferBinding by d_2.Y(this, ViewBindingCallback(13))
+
+    private val viewModel: BaseOfferViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, FragmentOwnerProducer(20, this), FragmentValueProducer(5, this), 28),
+    )
+
+    /**
+     * Builds the offer title as the localized label, a space, then the amount with two decimals,
+     * e.g. "Your offer 120.00".
+     */
+    fun formatTitlePrice(price: Price): String {
+        val title = getString(StringsR.string.buyback_offer_title_price)
+        val amount = price.formatAmount(2, 2)
+        return "$title $amount"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentOfferBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * Reload runs before observers attach, so its result reaches them through the view lifecycle.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        getViewModel(this).reload()
+        val viewModel = this.viewModel
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
+        // re-added on recreation.
+        viewModel.observeOwner(viewLifecycleOwner, ::finish)
+        // Tracks sell order events against the same view model that was just reloaded.
+        viewModel.trackSellOrderEvent(viewLifecycleOwner, getViewModel(this))
+        setupFragment(this, viewModel, null)
+        bindSideEffect(this, viewModel)
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalnerio.features.funnel.questions.pages.question.category
+
+import android.os.Bundle
+import android.view.View
+import app.binding.viewBinding
+import app.funnel.category.CategoryQuestionViewModel
+import app.funnel.questionsHost
+import app.home.impressions.ScreenTracker
+import app.cache5.ResourceCache
+import app.result.addDivider
+import app.screen.action.BaseScreenAction
+import app.screen.state.observeState
+import app.util.ext.observeOwner
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.funnel.questions.R
+import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentQuestionsStepBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Question step that lists categories; state comes from the view model, and the view model is
+ * handed the fragment arguments when it is created.
+ */
+class CategoryQuestionFragment : BaseFragment(R.layout.fragment_questions_step) {
+
+    private val binding by viewBinding(FragmentQuestionsStepBinding::bind)
+    /**
+     * The arguments Bundle is passed as-is, so the view model is built from whatever the caller
+     * put in it.
+     */
+    private val viewModel by viewModel<CategoryQuestionViewModel> { parametersOf(arguments) }
+    private val adapter = ResourceCache()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.questions.adapter = adapter
+        binding.questions.addDivider(binding.questions.resources.getDimensionPixelSize(app.library.core.ui.R.dimen.list_row_card_divider_padding))
+        // The next button stays hidden on this step; it is not shown again anywhere in this
+        // fragment.
+        binding.nextBtn.visibility = View.GONE
+
+        /* Setup views */
+        questionsHost().setupViews()
+
+        /* Setup lifecycle */
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        // State is tied to the view lifecycle, not the fragment, so updates stop when the view is
+        // destroyed and never reach a stale binding.
+        viewModel.observeState(lifecycleOwner = viewLifecycleOwner, host = questionsHost())
+        setupFragment(this, viewModel, null)
+
+        // Tracking runs after observers are wired, once per view creation.
+        ScreenTracker.track(fragment = this, screen = viewModel)
+
+        /* Observe Actions */
+        viewModel.observeOwner(viewLifecycleOwner) { action ->
+            when (action) {
+                is BaseScreenAction -> viewModel.handleScreenAction(action)
+            }
+        }
+    }
+}

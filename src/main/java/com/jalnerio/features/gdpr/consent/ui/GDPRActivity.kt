@@ -1,0 +1,51 @@
+package com.jalnerio.features.gdpr.consent.ui
+
+import android.os.Bundle
+import app.gdpr.consent.GdprConsentDispatcher
+import app.home.impressions.ScreenTracker
+import app.keyevent.KeyEventHelper
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
+import app.screen.errors.bindErrors
+import app.screen.model.bindModel
+import app.screen.state.observeEvents
+import app.state.flag.Toggleable
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.gdpr.consent.databinding.IncludeGdprBinding
+import com.google.android.gms.internal.measurement.V1_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Full-screen host for the consent flow; it reports itself as always toggled.
+ */
+class GDPRActivity : BaseActivity(), StateHost, Toggleable {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { IncludeGdprBinding.inflate(layoutInflater) }
+    private val viewModel by viewModel<GdprConsentDispatcher>()
+    /**
+     * Permission results are forwarded straight to the view model.
+     */
+    override val permissionLaunchers: PermissionLaunchers =
+        V1_2.C0(this) { granted -> viewModel.onPermissionResult(granted) }
+
+    override fun toggle() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content view must be set before the bindings below reach into the layout.
+        setContentView(binding.root)
+
+        val screen = viewModel
+        ScreenTracker.track(activity = this, screen = screen)
+        bindModel(this, screen, null, 3)
+        V1_2.r0(this, screen)
+        bindErrors(this, screen, this)
+        BaseActivity.observeViewModel(this, screen)
+        // Any event from the view model closes the activity, whatever its content.
+        screen.observeEvents(this) { _ -> finish() }
+        // Key events are bound last, once the view model is fully wired.
+        KeyEventHelper.bind(binding, viewModel)
+    }
+
+    override fun isToggled(): Boolean = true
+}

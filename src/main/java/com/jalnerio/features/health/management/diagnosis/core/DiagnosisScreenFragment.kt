@@ -1,0 +1,61 @@
+package com.jalnerio.features.health.management.diagnosis.core
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
+import diagnosisflow.DiagnosisViewModel
+import diagnosisui.DiagnosisHost
+import app.insurance.offer.DispatchLambda
+import app.serialization.LiveDataUtils
+import motion.SharedAxisTransition
+import app.diagnostic.upload.FunctionObserverAdapter
+import app.swap.result.BaseSwapResultViewModel
+import transitions.Transition
+import util.ViewExtensions
+
+abstract class DiagnosisScreenFragment : BaseFragment(0) {
+
+    abstract fun getViewModel(): BaseSwapResultViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Picks the shared-axis direction from the back stack count: 2 when it holds exactly one
+        // entry, otherwise 0.
+        val i = if (parentFragmentManager.H() == 1) 2 else 0
+
+        val createEnterTransition: Transition = SharedAxisTransition(i, true)
+        // Enter and return transitions both last 500 ms, so forward and back navigation feel
+        // symmetric.
+        createEnterTransition.durationMs = 500L
+        setEnterTransition(createEnterTransition)
+
+        val createExitTransition: Transition = SharedAxisTransition(i, false)
+        createExitTransition.durationMs = 500L
+
+        setReturnTransition(createExitTransition)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Gives the fragment an opaque theme background so the outgoing screen does not show
+        // through during the transition.
+        view.setBackgroundColor(ViewExtensions.resolveViewThemeColor(view, android.R.attr.colorBackground))
+
+        val viewModel = getViewModel()
+        // Outside a DiagnosisHost, no screen binding or host events are wired.
+        val host = activity as? DiagnosisHost
+
+        if (host != null) {
+            // Assumes every DiagnosisHost is a DiagnosisActivity; any other host implementation
+            // throws ClassCastException.
+            LiveDataUtils.bindScreen(viewModel, viewLifecycleOwner, (host as DiagnosisActivity).viewModelDelegate.value as DiagnosisViewModel)
+            val swapHost = viewModel.hostEvents()
+            swapHost.e(viewLifecycleOwner, FunctionObserverAdapter(DispatchLambda(28, host), 0))
+        }
+    }
+
+}

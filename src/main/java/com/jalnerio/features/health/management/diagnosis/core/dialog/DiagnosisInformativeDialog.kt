@@ -1,0 +1,67 @@
+package com.jalnerio.features.health.management.diagnosis.core.dialog
+
+import android.os.Bundle
+import android.view.View
+import beans.BeanBinding
+import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
+import dialogdi.InformativeDialogModule
+import app.diagnostic.brightness.ViewModelFactoryLambda
+import informative.DiagnosisInformativeViewModel
+import intents.AuthIntentReader
+import diagnostic.onboarding.OwnerSupplier
+import presentation.PresenterViewModel
+import app.callbacks.PresenterView
+import app.dispatch5.DispatchThunk
+import app.util.ext.ViewConfig
+import util.ViewExtensions
+
+class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 11), PresenterView {
+
+    /**
+     * Built at construction, with this fragment passed as both arguments.
+     */
+    val controller: ViewConfig = AuthIntentReader.createConfig(this, this)
+
+    /**
+     * The view model is created lazily on first access, here from onViewCreated or getViewModel.
+     */
+    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, OwnerSupplier(4, this), DispatchThunk(17, this), 22)
+    )
+
+    companion object {
+        @JvmField
+        val UNSET = 0
+    }
+
+    override fun getViewModel(): PresenterViewModel {
+        return viewModelDelegate.value as DiagnosisInformativeViewModel
+    }
+
+    override fun getConfig(): ViewConfig {
+        return controller
+    }
+
+    override fun getItemCount(): Int {
+        // Content is placed in the platform content root rather than a layout-specific container.
+        return android.R.id.content
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Make sure the feature's modules are loaded
+        InformativeDialogModule.modules.value
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound after the view exists so bindings can reach the views.
+        BeanBinding.bind(this, viewModelDelegate.value as DiagnosisInformativeViewModel, null, 3)
+    }
+
+    override fun close() {
+        // Closing sends a back press to the resolved target instead of dismissing the dialog
+        // directly.
+        ViewExtensions.dispatchBackPress(AuthIntentReader.resolveTarget(this))
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalnerio.features.health.management.diagnosis.tests.cracks
+
+import app.state.flag.Toggleable
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
+import com.jalnerio.features.health.management.diagnosis.tests.cracks.databinding.FragmentCracksBinding
+import com.bumptech.glide.d_2
+import cracksdi.loadCracksFeature
+import extensions.observe
+import livedata.observeEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.home.impressions.ScreenTracker
+
+/**
+ * A [Fragment] subclass as a screen in the diagnosis flow.
+ */
+internal class CracksTestFragment : DiagnosisScreenFragment(), Toggleable {
+
+    override val viewModel: CracksTestViewModel by viewModel()
+
+    private var binding: FragmentCracksBinding by d_2.Y(this)
+
+    override val layoutResId: Int get() = R.layout.fragment_cracks
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Triggers the lazy feature initialization
+        loadCracksFeature
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound before tracking and observing, since the observers below write to this binding.
+        binding = FragmentCracksBinding.bind(view)
+        ScreenTracker.track(this, viewModel)
+        // The tags 0 and 1 route state and one-shot events to separate handlers inside the same
+        // provider type.
+        viewModel.observe(
+            viewLifecycleOwner,
+            BindableProvider(this, 0)
+        )
+        viewModel.events.observeEvent(
+            viewLifecycleOwner,
+            BindableProvider(this, 1)
+        )
+    }
+
+    /**
+     * Back press is forwarded to the view model, and returning false leaves every other outcome to
+     * it rather than to this fragment.
+     */
+    override fun isEnabled(): Boolean {
+        viewModel.onBackPressed()
+        return false
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package com.jalnerio.features.home.model.tabs
+
+import analytics.Analytics
+import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
+import destinations.Destination
+import destinations.GetDestination
+import login.GoogleLoginResult
+import tabtracking.BuyBackTracker
+
+/**
+ * Tab model for buy-back; behaviour comes from BaseTabViewModel, with only the tracker set here.
+ */
+class BuyBackTabViewModel(
+    getDestination: GetDestination,
+    analytics: Analytics,
+) : BaseTabViewModel(getDestination, analytics),
+    GoogleLoginResult<Destination> {
+
+    override val tracker = BuyBackTracker
+}

@@ -1,0 +1,41 @@
+package com.jalnerio.features.home.model.tabs.base
+
+import analytics.Analytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import destination.Destination
+import destination.DestinationResolver
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navigation.PaymentResultListener
+import resource.Resource
+import state.ScreenData
+import tracking.ScreenEventSource
+
+abstract class BaseTabViewModel(
+    private val getDestination: DestinationResolver,
+    override val analytics: Analytics
+) : ViewModel(),
+    ScreenEventSource,
+    PaymentResultListener<Destination>,
+    DestinationResolver by getDestination {
+
+    /**
+     * Backing state; subclasses may override stateData, and liveState and navigateTo follow that
+     * override.
+     */
+    private val stateLiveData = MutableLiveData<Resource<ScreenData>>()
+    open val stateData = stateLiveData
+    override val liveState: MutableLiveData<Resource<ScreenData>> get() = stateData
+
+    /**
+     * Returns the launched Job so callers can wait for or cancel the dispatch, which ends when the
+     * view model is cleared.
+     */
+    fun navigateTo(direction: Destination): Job {
+        return viewModelScope.launch {
+            dispatch(stateData, direction)
+        }
+    }
+}

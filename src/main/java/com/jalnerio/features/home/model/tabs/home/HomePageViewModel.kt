@@ -1,0 +1,54 @@
+package com.jalnerio.features.home.model.tabs.home
+
+import am0.Destination
+import am0.GetDestinationUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
+import dq0.Resource
+import e00.LocaleMismatchHandler
+import eq0.ProductStateHolder
+import hb.HomeBlockListener
+import hb.HomeItem
+import ir0.ScrollAwareHolder
+import oh.ProductCategory
+import ox0.DestinationHandler
+import pp0.Analytics
+import yl0.HomeState
+
+abstract class HomePageViewModel(
+    getDestination: GetDestinationUseCase,
+    analytics: Analytics
+) : BaseTabViewModel(getDestination, analytics),
+    ProductStateHolder<HomeState>,
+    DestinationHandler<Destination>,
+    ScrollAwareHolder,
+    HomeBlockListener,
+    LocaleMismatchHandler
+{
+    // These click and scroll callbacks default to no-ops, so a subclass only overrides the ones it
+    // reacts to.
+    override fun onButtonClick(buttonIndex: Int) {}
+
+    override fun onProductCategoryClick(productCategory: ProductCategory, position: Int, blockIdentifier: String) {}
+
+    override fun onLinkClick(position: Int, link: String) {}
+
+    override fun onScrollPositionChanged(position: Int) {}
+
+    override fun onBannerClick(position: Int, link: String, analyticsId: String) {}
+
+    // Surfaced as read-only so the screen observes empty-state events but cannot post them.
+    abstract val emptyStateEvents: LiveData<Resource<Unit>>
+
+    abstract fun onItemVisible(item: HomeItem, position: Int, lastVisiblePosition: Int)
+
+    abstract val productsLiveData: MutableLiveData<List<HomeItem>>
+
+    // Each read builds a new, empty MutableLiveData, so values posted to one instance are never
+    // seen by a later read.
+    final override val stateMapping: MutableLiveData<Any>
+        get() = MutableLiveData()
+
+    abstract fun trackScreenView()
+}

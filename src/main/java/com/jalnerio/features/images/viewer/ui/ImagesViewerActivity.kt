@@ -1,0 +1,97 @@
+package com.jalnerio.features.images.viewer.ui
+
+import activityviewmodels.ActivityViewModelInitializer
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.a0_2
+import carousel.PagerPositionTracker
+import clicks.ClickCallbacks
+import com.jalnerio.features.base.BaseActivity
+import imagesadapter.ImagesPagerAdapter
+import imagesres.ImagesStyles
+import imagesviewer.ImagesViewerObservers
+import imagesviewer.ImagesViewerProviders
+import imagesviewermodel.ImagesViewerViewModel
+import injection.ImagesViewerInjection
+import kotlinx.coroutines.launch
+import listeners.LayoutChangeCallbacks
+import listeners.ObserverCallbacks
+import pagerfactories.PagerAdapterFactory
+import screenconfig.ScreenConfig
+import transitions.PostponedTransitionBlock
+import viewerbinding.ActivityImagesViewerBinding
+import viewutil.setContentBinding
+
+class ImagesViewerActivity : BaseActivity() {
+
+    private val intentLazy = lazy(ImagesViewerProviders(this, 0))
+
+    private val themeLazy: Lazy<ScreenConfig> = lazy(ImagesViewerProviders(this, 1))
+
+    private val viewModel: ImagesViewerViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ActivityViewModelInitializer(this, 17, ImagesViewerProviders(this, 2)),
+    )
+
+    private val pagerAdapter: ImagesPagerAdapter by lazy(PagerAdapterFactory(26))
+
+    lateinit var binding: ActivityImagesViewerBinding
+
+    /**
+     * The theme must be applied before super.onCreate so the window and views use it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Theme from the screen config, else the viewer's own theme.
+        val themeRes = themeLazy.value.themeRes
+        // A null theme from the screen config falls back to the viewer's own theme.
+        setTheme(themeRes ?: ImagesStyles.ImagesViewerActivity_Theme)
+        super.onCreate(savedInstanceState)
+
+        // Forces the static lazy value to initialise.
+        ImagesViewerInjection.modules.value
+
+        // Binding is inflated and set as content before the transition and views are set up.
+        val inflated = ActivityImagesViewerBinding.inflate(layoutInflater)
+        setContentBinding(this, inflated)
+        binding = inflated
+
+        // The enter transition waits until the postponed block resumes it, so shared images can
+        // load first.
+        postponeEnterTransition()
+        lifecycleScope.launch(block = PostponedTransitionBlock(this, null))
+
+        with(binding) {
+            toolbar.setNavigationOnClickListener(
+                ClickCallbacks(21, this@ImagesViewerActivity),
+            )
+
+            // Snapping one page at a time; the indicator tracks the current position from the same
+            // snap helper.
+            viewPager.adapter = pagerAdapter
+            val snapHelper = a0_2()
+            snapHelper.a(viewPager)
+            pagerIndicator.positionTracker = PagerPositionTracker(viewPager, pagerAdapter, snapHelper)
+            viewPager.addOnLayoutChangeListener(LayoutChangeCallbacks(2, this@ImagesViewerActivity))
+        }
+
+        with(viewModel) {
+            // The view model observes the activity lifecycle, before its state is observed below.
+            lifecycle.addObserver(this)
+
+            imagesState.observe(
+                this@ImagesViewerActivity,
+                ObserverCallbacks(12, ImagesViewerObservers(this@ImagesViewerActivity, 0)),
+            )
+            // Images are observed before position, so the position is applied once the images
+            // exist.
+            positionState.observe(
+                this@ImagesViewerActivity,
+                ObserverCallbacks(12, ImagesViewerObservers(this@ImagesViewerActivity, 1)),
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

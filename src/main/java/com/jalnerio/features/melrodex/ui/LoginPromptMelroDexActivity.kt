@@ -1,0 +1,29 @@
+package com.jalnerio.features.melrodex.ui
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.melrodex.databinding.ActivityLoginPromptMelroDexBinding
+import common.observeViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import melrodex.LoginPromptMelroDexViewModel
+
+class LoginPromptMelroDexActivity : BaseActivity() {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityLoginPromptMelroDexBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: LoginPromptMelroDexViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Both buttons just close this screen; any further step is left to the view model
+        // observers.
+        binding.loginButton.setOnClickListener { finish() }
+        binding.closeButton.setOnClickListener { finish() }
+
+        observeSession(viewModel)
+        observeViewModel(viewModel)
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalnerio.features.student.offer.ui
+
+import android.os.Bundle
+import bindings.ActivityRendaViaBinding
+import com.jalnerio.features.base.BaseActivity
+import app.core.lazy.Scope
+import app.core.lazy.parametersOf
+import app.core.lazy.viewModel
+import extensions.activityScope
+import presenter.bindViewModel
+import scopes.ScopeOwner
+import tracking.recordEvent
+import ui.observeEvents
+import ui.setBindingContent
+import viewmodel.StudentOfferViewModel
+
+class RendaViaActivity : BaseActivity(), ScopeOwner {
+
+    override val scope: Scope by activityScope()
+
+    private val extras by lazy { intent.extras }
+
+    /**
+     * The view model receives the intent extras, read lazily so intent is not accessed before the
+     * activity is attached.
+     */
+    private val viewModel: StudentOfferViewModel by viewModel { parametersOf(extras) }
+
+    lateinit var binding: ActivityRendaViaBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding must be inflated before setBindingContent and setSupportActionBar use it.
+        binding = ActivityRendaViaBinding.inflate(layoutInflater)
+
+        setBindingContent(binding)
+
+        setSupportActionBar(binding.content)
+
+        with(viewModel) {
+
+            bindViewModel(data = this)
+
+            recordEvent(data = this)
+
+            // Any event from the view model closes this screen.
+            observeEvents(this@RendaViaActivity) {
+                finish()
+            }
+
+            observeViewModel(data = this)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.jalnerio.features.student.offer.ui
+
+import android.os.Bundle
+import android.view.View
+import dialog2.BottomSheetToolbarUi
+import app.callbacks.PresenterView
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.bumptech.glide.d_2
+import databinding.DialogStudentOfferWebBinding
+import app.core.lazy.Scope
+import app.core.lazy.parametersOf
+import app.core.lazy.stateViewModel
+import extensions.attachWebViewLifecycle
+import extensions.configure
+import extensions.enableMultipleWindows
+import extensions.setupChromeClient
+import extensions.setupWebViewClient
+import fragments.fragmentScope
+import livedata.observeNotNull
+import navigation.createNavigator
+import navigation.findNavigator
+import rendavia.RendaViaWebParams
+import presenter.bindViewModel
+import scopes.ScopeOwner
+import app.rendavia.resources.RendaViaLayoutIds
+import app.rendavia.resources.RendaViaViewIds
+import ui.Navigator
+import ui.navigateBack
+import viewmodel.StudentOfferWebViewModel
+
+class RendaViaWebDialog :
+    BaseBottomSheetDialogFragment(true, false, 1.0),
+    PresenterView,
+    ScopeOwner {
+
+    override val scope: Scope by fragmentScope()
+
+    /**
+     * The binding is set in onViewCreated and must not be read before that.
+     */
+    private var binding: DialogStudentOfferWebBinding by d_2.Y(this) { }
+
+    private val args: RendaViaWebParams by lazy {
+        params<RendaViaWebParams>()
+    }
+
+    private val viewModel by stateViewModel<StudentOfferWebViewModel> { parametersOf(args) }
+
+    override val navigator: Navigator = createNavigator(this, this)
+
+    override val contentLayoutId: Int = RendaViaLayoutIds.dialog_student_offer_web
+
+    override val containerId: Int
+        get() = android.R.id.content
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is bound to the rendaViaRoot view found inside the inflated content, not
+        // to the fragment's root view.
+        binding = DialogStudentOfferWebBinding.bind(
+            requireView().findViewById(RendaViaViewIds.rendaViaRoot)
+        )
+        bindHeader(BottomSheetToolbarUi(null))
+
+        binding.webView.also { webView ->
+
+            webView.configure()
+
+            // The dialog is dismissed from the web view client callback passed here.
+            webView.setupWebViewClient { dismiss() }
+
+            webView.enableMultipleWindows()
+
+            webView.setupChromeClient()
+
+            // The web view follows the view lifecycle, not the fragment lifecycle, so it is tied
+            // to the current view instance.
+            webView.attachWebViewLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
+        }
+
+        with(viewModel) {
+
+            bindViewModel(data = this)
+
+            // Saved URLs are loaded only once observed as non-null, tied to the view lifecycle so
+            // a destroyed view is never touched.
+            savedState.observeNotNull(viewLifecycleOwner) { url ->
+                binding.webView.loadUrl(url)
+            }
+
+            stateStore.observeNotNull(viewLifecycleOwner) { destination ->
+                navigate(destination)
+            }
+        }
+
+        // The initial URL is requested after the observers are attached so the resulting state is
+        // delivered to them.
+        viewModel.openUrl(args.url)
+    }
+
+    override fun closeScreen() {
+        navigateBack(findNavigator(this))
+    }
+
+    companion object
+}

@@ -1,0 +1,81 @@
+package com.jalnerio.features.webview
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import com.google.android.gms.internal.measurement.V1_2
+import ui.binding.WebViewBinding
+import extensions.setBindingContent
+import filechooser.FileChooserHandler
+import mvi.HostState
+import app.mvi.StateHost
+import navigation.AppNavigator
+import observers.observeIn
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import webview.ActionHandler
+import webview2.WebViewDownloadListener
+import webviewext.addBackPressHandler
+import webviewext.attachWebViewLifecycle
+import webviewext.configureWebView
+import webviewext.createAppNavigator
+import webviewext.enableMultipleWindows
+import webviewext.setChromeClient
+import webviewmodel.WebViewViewModel
+import webviewsetup.initializeWebView
+
+/**
+ * Activity that shows a single page in a WebView; the page address comes from the view model
+ * state.
+ */
+internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
+    private val viewModel: WebViewViewModel by viewModel()
+    /**
+     * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
+     */
+    override val state: HostState = V1_2.C0(this) { binding.contentView.reload() }
+    override val navigator: AppNavigator = createAppNavigator(this)
+    private lateinit var binding: WebViewBinding
+
+    /**
+     * Always closes the screen rather than navigating back inside the page history.
+     */
+    override fun restartSelf() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WebViewBinding.inflate(layoutInflater).apply {
+            setBindingContent(this)
+        }
+        // Runs before the WebView is configured so setup applies to it.
+        initializeWebView()
+        val webView = binding.contentView
+        with(binding.titleView) {
+            setSupportActionBar(this)
+            // Enables the toolbar's up affordance; the action bar exists only after
+            // setSupportActionBar.
+            supportActionBar?.n(true)
+        }
+        with(webView) {
+            configureWebView()
+            attachWebViewLifecycle(lifecycle)
+            enableMultipleWindows()
+            setChromeClient(
+                this@WebViewActivity,
+                handler = ActionHandler(this@WebViewActivity),
+                errorHandler = ActionHandler(this@WebViewActivity)
+            )
+            setDownloadListener(WebViewDownloadListener(this@WebViewActivity))
+            addBackPressHandler(this@WebViewActivity, this@WebViewActivity)
+        }
+        viewModel.apply {
+            // Every emitted state loads its url, so a repeated state reloads the page.
+            observeState(this@WebViewActivity) { webView.loadUrl(it.url) }
+            // Any event closes the screen; the event payload is ignored.
+            events.observeIn(this@WebViewActivity) {
+                finish()
+            }
+            V1_2.r0(this@WebViewActivity, this)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.jalnerio.features.webview.experimental
+
+import android.os.Bundle
+import chromeclient.ChromeClientHandler
+import com.jalnerio.features.base.BaseActivity
+import com.google.android.gms.internal.measurement.V1_2
+import databinding.ActivityExperimentalWebviewBinding
+import talvino.ExperimentalViewModel
+import talvino.UrlOverrideHandler
+import extensions.setBindingContent
+import filechooser.FileChooserHandler
+import mvi.HostState
+import app.mvi.StateHost
+import navigation.AppNavigator
+import observers.observeIn
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import webview2.WebViewDownloadListener
+import webviewext.addBackPressHandler
+import webviewext.attachWebViewLifecycle
+import webviewext.configureWebView
+import webviewext.createAppNavigator
+import webviewext.enableMultipleWindows
+import webviewext.setChromeClientWithDefaults
+import webviewext.setWebViewClientWithDefaults
+import webviewsetup.initializeWebView
+
+/**
+ * Variant of the web screen with its own page client, chrome client and edge-to-edge toolbar.
+ */
+internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
+    private val viewModel: ExperimentalViewModel by viewModel()
+    /**
+     * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
+     */
+    override val state: HostState = V1_2.C0(this) { binding.webView.reload() }
+    override val navigator: AppNavigator = createAppNavigator(this)
+    private lateinit var binding: ActivityExperimentalWebviewBinding
+
+    /**
+     * Steps back one page in the WebView history when possible and closes the screen only when
+     * there is no earlier page.
+     */
+    override fun restartSelf() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityExperimentalWebviewBinding.inflate(layoutInflater).apply {
+            setBindingContent(this)
+        }
+        initializeWebView()
+        val webView = binding.webView
+        with(binding) {
+            // Both toolbars close the screen, so whichever one the layout shows behaves the same.
+            toolbar.setNavigationOnClickListener {
+                finish()
+            }
+            toolbarEdgeToEdge.setNavigationOnClickListener {
+                finish()
+            }
+            // Cleared so the toolbar shows no activity label.
+            toolbar.title = ""
+        }
+        with(webView) {
+            configureWebView()
+            attachWebViewLifecycle(lifecycle)
+            enableMultipleWindows()
+            setChromeClientWithDefaults(
+                this@TalviNoActivity,
+                ChromeClientHandler(this@TalviNoActivity, webView)
+            )
+            // Link overrides are routed through UrlOverrideHandler, which holds this WebView.
+            setWebViewClientWithDefaults(UrlOverrideHandler(this@TalviNoActivity, webView))
+            setDownloadListener(WebViewDownloadListener(this@TalviNoActivity))
+            addBackPressHandler(this@TalviNoActivity, this@TalviNoActivity)
+        }
+        viewModel.apply {
+            // Every collected state loads its url, so a repeated state reloads the page.
+            collectState(this@TalviNoActivity) { webView.loadUrl(it.url) }
+            // Any event closes the screen; the event payload is ignored.
+            events.observeIn(this@TalviNoActivity) {
+                finish()
+            }
+            V1_2.r0(this@TalviNoActivity, this)
+        }
+    }
+}

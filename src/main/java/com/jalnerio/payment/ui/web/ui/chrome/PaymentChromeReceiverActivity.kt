@@ -1,0 +1,31 @@
+package com.jalnerio.payment.ui.web.ui.chrome
+
+import android.os.Bundle
+import com.jalnerio.features.base.BaseActivity
+import monitoring.MonitoringKind
+import navigationdirection.Direction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import paymentchrome.PaymentChromeReceiverViewModel
+import paymentwebdi.PaymentWebModules
+
+internal class PaymentChromeReceiverActivity : BaseActivity() {
+
+    private val viewModel: PaymentChromeReceiverViewModel by viewModel()
+
+    override fun shouldMonitorActivity(kind: MonitoringKind): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Modules must be loaded before the view model below is first read.
+        PaymentWebModules.loadModules.value
+        bindViewModel(viewModel)
+        // The intent data URI may be null; handling that case is left to the view model.
+        viewModel.handle(intent?.data)
+    }
+
+    override fun handleDialogUiCommands(direction: Direction) {
+        // After any dialog command is handled, this receiver closes, so it never stays on screen.
+        super.handleDialogUiCommands(direction)
+        finish()
+    }
+}

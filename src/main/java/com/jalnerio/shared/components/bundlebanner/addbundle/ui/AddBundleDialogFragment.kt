@@ -1,0 +1,134 @@
+package com.jalnerio.shared.components.bundlebanner.addbundle.ui
+
+import addbundle.AddBundleLazyFactory
+import app.addbundle.AddBundleObserver
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import basemodels.ViewModelBase
+import bindings.BeanBinding
+import app.lists.ItemsAdapter
+import bundlemodels.BundleBannerViewModel
+import bundlemodules.AddBundleModules
+import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
+import com.jalnerio.shared.components.bundle.banner.R
+import com.jalnerio.shared.components.bundle.banner.databinding.DialogAddBundleContentBinding
+import app.ui.input.FactoryLambda
+import intents.AuthIntentReader
+import app.coroutines3.DeepLinkNavigationJob
+import navoptions.NavigationOptions
+import app.nav.context.DeepLinkTarget
+import app.nav.context.EventHandler
+import listeners.FunctionObserver
+import app.callbacks.PresenterCallbacks
+import app.callbacks.PresenterView
+import providers.ProviderFactory
+import app.diagnostic.micro.ViewModelFactoryLambda
+import app.util.ext.ViewConfig
+import viewutils.dispatchBackPress
+
+/**
+ * Bottom sheet that lists bundle items, with a footer layout, and routes navigation, errors and
+ * dialogs through the PresenterView callbacks.
+ */
+class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView {
+    private val contentLazy = lazy(AddBundleLazyFactory(this, 0))
+    private val footerLazy = lazy(AddBundleLazyFactory(this, 1))
+    private val navigationConfig: ViewConfig = AuthIntentReader.createViewConfig(this, this)
+    override val additionalLayoutId: Int = R.layout.dialog_add_bundle_content
+    override val footerLayoutId: Int = R.layout.dialog_add_bundle_footer
+    private val binding = lazy(AddBundleLazyFactory(this, 2))
+    /**
+     * LazyThreadSafetyMode.NONE is enough only while the view model is read from main-thread
+     * lifecycle calls, as in onViewCreated and the viewModelBase getter.
+     */
+    private val viewModelLazy = lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, FactoryLambda(15, this), AddBundleLazyFactory(this, 3), 5)
+    )
+    private val adapterLazy = lazy(ProviderFactory(21))
+    /**
+     * The cast throws a ClassCastException if the factory yields any other view model type.
+     */
+    override val viewModelBase: ViewModelBase
+        get() = viewModelLazy.value as BundleBannerViewModel
+
+    override fun containerId(): Int = android.R.id.content
+
+    override fun viewConfig(): ViewConfig = navigationConfig
+
+    override fun restoreState(state: Parcelable) {
+        BeanBinding.WebBrowserActivity(this, state)
+    }
+
+    override fun saveState(state: Parcelable, keepInBackStack: Boolean) {
+        BeanBinding.ConnectionHelper(this, state, keepInBackStack)
+    }
+
+    override fun navigateTo(
+        newFragment: PresenterView, tag: PresenterView,
+        sharedElements: PresenterCallbacks
+    ): Unit? {
+        return BeanBinding.navigateToScreen(newFragment, tag, sharedElements)
+    }
+
+    override fun replaceScreen(
+        fragment: PresenterView, currentFragment: PresenterView,
+        transitionElements: PresenterCallbacks
+    ) {
+        BeanBinding.QualityTextView(this, fragment, currentFragment, transitionElements)
+    }
+
+    override fun showError(target: EventHandler) {
+        BeanBinding.showUserMessage(this, target)
+    }
+
+    override fun showContent(type: EventHandler) {
+        BeanBinding.AudioFilePickerHelper(this, type)
+    }
+
+    override fun showDialog(
+        context: EventHandler,
+        uriHandler: NavigationOptions,
+        scope: String
+    ) {
+        BeanBinding.SubredditDialogFragment(this, context, uriHandler, scope)
+    }
+
+    override fun fetchItems(intentHandler: DeepLinkTarget, context: NavigationOptions, deepLinkTarget: DeepLinkNavigationJob): Any {
+        return BeanBinding.CoilZoomGrouper(this, intentHandler, context, deepLinkTarget)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before onViewCreated, so the feature modules are loaded before the view model is
+        // first resolved there.
+        super.onCreate(savedInstanceState)
+        // Makes sure the feature's lazily loaded modules are initialized
+        AddBundleModules.loader.value
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The list adapter is attached before the observers are registered, so the first products
+        // emission already has an adapter to fill.
+        super.onViewCreated(view, savedInstanceState)
+        (contentLazy.value as DialogAddBundleContentBinding).bundleList.adapter = adapterLazy.value as ItemsAdapter
+        val viewModel = viewModelLazy.value as BundleBannerViewModel
+        BeanBinding.RedditInterceptHelper(this, viewModel)
+        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and a
+        // recreated view does not add duplicate observers.
+        viewModel.productsLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 0)))
+
+        viewModel.eventsLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 1)))
+
+        viewModel.footerLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 2)))
+    }
+
+    override fun closeScreen() {
+        // Closing is done as a back press, so it follows the same path as the system back button.
+        dispatchBackPress(AuthIntentReader.findBackTarget(this))
+    }
+
+    companion object {
+        const val defaultFlags: Int = 0
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalnerio.shared.components.bundlebanner.ui
+
+import bannermodels.RecommendationsViewModel
+import bannermodules.BundleBannerModules
+import bindingcallbacks.BindingDelegateCallback
+import bindings.BeanBinding
+import app.callbacks3.CallbackInvoker
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.shared.components.bundle.banner.databinding.FragmentBundleBannerBinding
+import owners.ViewModelOwnerLambda
+import app.compose.ViewFactoryLambda
+import app.diagnostic.micro.ViewModelFactoryLambda
+import viewmodelproviders.ViewModelProviderLambda
+import viewutils.observeOwner
+
+/**
+ * Banner fragment whose view model comes from a lazily loaded feature module.
+ */
+class BundleBannerFragment : BaseFragment(0) {
+
+    companion object
+
+    private val presenterLazy = lazy(ViewFactoryLambda(17, this))
+    /**
+     * Only this class can set the binding, and onCreateView assigns it before the view is used.
+     */
+    var binding: FragmentBundleBannerBinding by com.bumptech.glide.d_2.Y(this, BindingDelegateCallback(13))
+        private set
+    /**
+     * Not synchronized, so it must only be read from main-thread lifecycle calls.
+     */
+    private val viewModelLazy = lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, ViewModelProviderLambda(9, this), ViewModelOwnerLambda(8, this), 20)
+    )
+
+    override fun onCreate(
+        savedInstanceState: android.os.Bundle?,
+    ) {
+        super.onCreate(savedInstanceState)
+        // Makes sure the feature's lazily loaded modules are initialized
+        BundleBannerModules.loader.value
+    }
+
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater,
+        container: android.view.ViewGroup?,
+        bundle: android.os.Bundle?,
+    ): android.view.View {
+        val inflated = FragmentBundleBannerBinding.inflate(inflater, container, false)
+        // Stored before returning, so onViewCreated and later callbacks can read the binding.
+        this.binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(
+        view: android.view.View,
+        bundle: android.os.Bundle?,
+    ) {
+        super.onViewCreated(view, bundle)
+        val viewModel = viewModelLazy.value as RecommendationsViewModel
+        BeanBinding.RedditInterceptHelper(this, viewModel)
+        // Observing with the view lifecycle drops the callback when the view is destroyed, even
+        // though the fragment may outlive it.
+        viewModel.observeOwner(viewLifecycleOwner, CallbackInvoker(10, this))
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalnerio.shared.components.zaltenia.explanation.ui
+
+import android.os.Bundle
+import android.view.View
+import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
+import com.jalnerio.shared.components.zaltenia.R
+import com.jalnerio.shared.components.zaltenia.databinding.FragmentZalteNiaInfoBinding
+import com.bumptech.glide.d_2
+import app.core.lazy.injectZalteNiaModules
+import events.bindViewModelEvents
+import hosting.PresenterHost
+import hosting.closeHost
+import hosting.observe
+import navigation.createPresenterHost
+import navigation.findPresenterHost
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.callbacks.PresenterView
+import app.resources10.StringResourceIds
+import zaltenia.ZalteNiaBaseViewModel
+import dialog2.BottomSheetToolbarUi
+
+/**
+ * Bottom sheet that shows the swap banner explanation under a toolbar header; it also acts as its
+ * own presenter view so the shared view model can drive it.
+ */
+class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
+    ignorePaddingTopEnabled = true,
+    ignorePaddingBottomEnabled = true,
+), PresenterView {
+
+    override val layoutRes = R.layout.fragment_swap_banner_info
+
+    override val presenterHost: PresenterHost = createPresenterHost(this, this)
+
+    private var binding: FragmentZalteNiaInfoBinding by d_2.Y(this) {}
+
+    private val viewModel: ZalteNiaBaseViewModel by viewModel()
+
+    override val containerId: Int
+        get() = android.R.id.content
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        injectZalteNiaModules()
+        // The binding is taken from the content child, not the root view, because the layout is
+        // inflated by the base class into its own container.
+        binding = FragmentZalteNiaInfoBinding.bind(requireView().findViewById(R.id.zalteNiaInfoDialogContent))
+        val binding = binding
+        bindHeader(
+            dialog = BottomSheetToolbarUi(
+                title = resources.getString(StringResourceIds.product_swap_block_infos_drawer_title),
+            ),
+        )
+        val viewModel = viewModel
+        bindPresenter(viewModel)
+        bindViewModelEvents(viewModel)
+        // Any value the view model emits through observe closes the sheet; the emitted value
+        // itself is ignored.
+        viewModel.observe(viewLifecycleOwner) { dismiss() }
+    }
+
+    /**
+     * Closing goes through the host found for this fragment rather than dismiss(), so the host
+     * decides how the presenter is torn down.
+     */
+    override fun closePresenter() {
+        findPresenterHost(this).closeHost()
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.jalnerio.thirdparties.braze.appInbox
+
+import com.braze.ui.contentcards.ContentCardsFragment
+import hA.ContentCardUpdateHandler
+import hA.ContentCardsViewBindingHandler
+
+internal class AppInboxFragment : ContentCardsFragment() {
+    /**
+     * The handlers are set in init, so they are already in place before the Braze fragment binds
+     * or updates any cards.
+     */
+    init {
+        contentCardsViewBindingHandler = ContentCardsViewBindingHandler()
+        contentCardUpdateHandler = ContentCardUpdateHandler()
+    }
+}

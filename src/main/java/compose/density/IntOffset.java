@@ -1,0 +1,54 @@
+package compose.density;
+
+import app.permission.CommonUtils;
+
+public final class IntOffset {
+    public final long packedValue;
+
+    public IntOffset(long j) {
+        this.packedValue = j;
+    }
+
+    // Bit 1 of mask keeps the current x, bit 2 keeps the current y
+    public static long copy(int x, int y, int mask, long j) {
+        // The low word is masked so that a negative y does not sign-extend over x.
+        return ((mask & 2) != 0 ? (int) (j & 0xffffffffL) : y) & 0xffffffffL
+                | (long) ((mask & 1) != 0 ? (int) (j >> 32) : x) << 32;
+    }
+
+    public static final boolean areEqual(long j, long j2) {
+        return j == j2;
+    }
+
+    public static final long minus(long j, long j2) {
+        // Each half is subtracted as an int, so overflow wraps within its own half and never
+        // carries into the other. For example, (3,5) minus (1,7) gives (2,-2).
+        return (long) ((int) (j >> 32) - (int) (j2 >> 32)) << 32
+                | (int) (j & 0xffffffffL) - (int) (j2 & 0xffffffffL) & 0xffffffffL;
+    }
+
+    public static final long plus(long j, long j2) {
+        // Addition works half by half in the same way, so (3,5) plus (1,-7) gives (4,-2).
+        return (long) ((int) (j >> 32) + (int) (j2 >> 32)) << 32
+                | (int) (j & 0xffffffffL) + (int) (j2 & 0xffffffffL) & 0xffffffffL;
+    }
+
+    public static String format(long j) {
+        return CommonUtils.appendIntChar(new StringBuilder("(").append((int) (j >> 32)).append(", "), (int) (j & 0xffffffffL), ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return (other instanceof IntOffset) && this.packedValue == ((IntOffset) other).packedValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    @Override
+    public final String toString() {
+        return format(this.packedValue);
+    }
+}

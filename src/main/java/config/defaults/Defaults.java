@@ -1,0 +1,17 @@
+package config.defaults;
+
+import app.di.modules.ModuleSetup;
+
+import di.DiModule;
+
+import factory.ModuleFactory;
+
+/**
+ * Holds only a static module and is never instantiated. The module is created once, when the class
+ * initializes, and every reader shares it.
+ */
+public abstract class Defaults {
+
+    public static final DiModule config = ModuleFactory.create(new ModuleSetup(18));
+
+}

@@ -1,0 +1,6 @@
+package config2
+
+/**
+ * Holds only the tracker id.
+ */
+data class LorveRiaConfig(val trackerId: String)

@@ -1,0 +1,10 @@
+package config2
+
+/**
+ * Holds three string settings used for search.
+ */
+data class SearchConfig(
+    val backboxWinner: String,
+    val landingPages: String,
+    val analytics: String
+)

@@ -1,0 +1,24 @@
+package consent;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ConsentCategory {
+
+    MANDATORY,
+    PERSONALIZATION,
+    PERF_AND_DEBUG,
+    ADVERTISING,
+    ANALYTICS;
+
+    /**
+     * The list is built once from values(), so it follows declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,35 @@
+package consent;
+
+import app.collections4.ObservableList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ConsentStatus {
+
+    /**
+     * Raw values are the stored or wire form; renaming a constant keeps them, changing a string
+     * does not.
+     */
+    OPT_IN("optIn"),
+    OPT_OUT("optOut"),
+    PENDING("pending");
+
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    private final String rawValue;
+
+    ConsentStatus(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,10 @@
+package consent.flow
+
+import config.RemoteConfig
+
+/**
+ * Only exposes the given RemoteConfig; the reader adds no behaviour of its own.
+ */
+class RemoteConfigReader(
+    val remoteConfig: RemoteConfig
+)

@@ -1,0 +1,37 @@
+package content;
+
+import markdown.AddressOrigin;
+
+public final class AnnotatedText {
+    public final CharSequence text;
+    public final AddressOrigin spanStyle;
+
+    public AnnotatedText(CharSequence charSequence, AddressOrigin spanStyle) {
+        // Text is required; the span style may be null.
+        if (charSequence == null) {
+            throw new NullPointerException("content must not be null");
+        }
+        this.text = charSequence;
+        this.spanStyle = spanStyle;
+    }
+
+    /**
+     * start and end follow subSequence bounds; an out-of-range pair throws there.
+     */
+    public final AnnotatedText slice(int start, int end) {
+        CharSequence subText = this.text.subSequence(start, end);
+        AddressOrigin spanStyle = this.spanStyle;
+        AddressOrigin slicedSpan = null;
+        if (spanStyle != null) {
+            // The span offset moves by start, so a span at 10 sliced from 3 to 7 becomes offset 13
+            // with length 4.
+            int shiftedStart = spanStyle.start + start;
+            int length = end - start;
+            // An empty slice carries no span style.
+            if (length != 0) {
+                slicedSpan = new AddressOrigin(spanStyle.source, shiftedStart, length);
+            }
+        }
+        return new AnnotatedText(subText, slicedSpan);
+    }
+}

@@ -1,0 +1,12 @@
+package content.images
+
+/**
+ * Recommendations shown on the home screen.
+ *
+ * @param [recommendations] List of recommended products.
+ * @param [timestamp] Time the recommendations were produced, if known.
+ */
+data class HomeRecommendations(
+    val recommendations: List<String>,
+    val timestamp: Long?,
+)

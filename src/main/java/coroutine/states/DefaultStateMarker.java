@@ -1,0 +1,6 @@
+package coroutine.states;
+
+/**
+ * Default implementation of StateMarker, carrying no state.
+ */
+public final class DefaultStateMarker implements StateMarker {}

@@ -1,0 +1,31 @@
+package coroutine.states;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import core.Result2;
+
+/**
+ * Suspend-state holder for fetchState; label tracks the resume point and result the value resumed
+ * with.
+ */
+public final class FetchStateContinuation extends Continuation3 {
+	public Object result;
+	public int label;
+	public final SocialSecurityNumberHandler service;
+
+	public FetchStateContinuation(SocialSecurityNumberHandler socialSecurityNumberHandler, Continuation3 continuation3) {
+		super(continuation3);
+		this.service = socialSecurityNumberHandler;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit marks this call as a resume, so fetchState reuses this object
+		// instead of wrapping it again.
+		this.label |= Integer.MIN_VALUE;
+		Object fetchState = this.service.fetchState(this);
+		// The suspension marker passes through unchanged; any other value is wrapped in Result2.
+		return fetchState == CoroutineState.COROUTINE_SUSPENDED ? fetchState : new Result2(fetchState);
+	}
+}

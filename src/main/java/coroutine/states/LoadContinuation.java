@@ -1,0 +1,29 @@
+package coroutine.states;
+
+import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import core.Result2;
+
+/**
+ * Suspend-state holder for loadState; label is the resume point.
+ */
+public final class LoadContinuation extends Continuation3 {
+	public Object result;
+	public int label;
+	public final SocialSecurityNumberHandler service;
+
+	public LoadContinuation(SocialSecurityNumberHandler service, Continuation3 continuation3) {
+		super(continuation3);
+		this.service = service;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sign bit flags a resume so loadState reuses this frame.
+		this.label |= Integer.MIN_VALUE;
+		Object loadState = this.service.loadState(null, this);
+		// The suspension marker must reach the caller unwrapped; real results go into Result2.
+		return loadState == CoroutineState.COROUTINE_SUSPENDED ? loadState : new Result2(loadState);
+	}
+}

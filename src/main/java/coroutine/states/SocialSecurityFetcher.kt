@@ -1,0 +1,22 @@
+package coroutine.states
+
+import app.coroutines4.PayoutSource
+
+class SocialSecurityFetcher(
+    private val payoutRepository: PayoutSource
+) : SocialSecurityNumberLoader {
+    suspend fun fetchSocialSecurityNumber(): SocialSecurityResult {
+        // Both id and type must be present; a record missing either maps to ShippingUiState.
+        val result = payoutRepository.getIdentityNumber().map { identityNumber ->
+            val idNumber = identityNumber.id
+            val idType = identityNumber.type
+            if (idNumber != null && idType != null) {
+                SocialSecuritySuccess(idNumber, idType)
+            } else {
+                ShippingUiState
+            }
+        }
+        // Any repository failure collapses to SocialSecurityFetchFailed with the cause dropped.
+        return result.getOrNull() ?: SocialSecurityFetchFailed
+    }
+}

@@ -1,0 +1,43 @@
+package coroutine.states
+
+import socialsecurity.UserProfileStatusFetcher
+import socialsecurity.GetSocialSecurityNumberUseCase
+import socialsecurity.UpdateSocialSecurityNumberUseCase
+import ssncheck.IsSsnValidService
+
+/**
+ * Routes the flow by whether the captured number changed, and validates a changed number against
+ * the country code.
+ */
+class SocialSecurityNumberHandler(
+    private val isSSNValid: IsSsnValidService,
+    private val getCountryCodeUseCase: UserProfileStatusFetcher,
+    private val updateSocialSecurityNumberUseCase: UpdateSocialSecurityNumberUseCase,
+    private val getSocialSecurityNumberUseCase: GetSocialSecurityNumberUseCase
+) : StateService {
+
+    /**
+     * Last number handed to clearState; null until then, so a null state on reload matches it.
+     */
+    private var socialSecurityNumberCapture: String? = null
+
+    override fun clearState(socialSecurityNumber: String?) {
+        socialSecurityNumberCapture = socialSecurityNumber
+    }
+
+    override suspend fun loadState(state: String?) =
+        updateSocialSecurityNumberUseCase.fetchCountryCode(state)
+
+    override suspend fun reloadState(state: String?) =
+        if (socialSecurityNumberCapture == state) {
+            // The number has not changed since it was last captured
+            ReviewStateHolder
+        } else {
+            // Validation runs only for a changed number; valid goes to payment, invalid to
+            // shipping.
+            val isSsnValid = isSSNValid(getCountryCodeUseCase.getCountryCode(), state)
+            if (isSsnValid) PaymentStateHolder else ShippingStateHolder
+        }
+
+    override suspend fun fetchState() = getSocialSecurityNumberUseCase.fetchSocialSecurityStatus()
+}

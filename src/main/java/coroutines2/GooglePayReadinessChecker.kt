@@ -1,0 +1,51 @@
+package coroutines2
+
+import app.parcel2.PaymentMethod
+import app.wallet.WalletDetails
+import kotlinx.coroutines.tasks.await
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import payment.feature.IsReadyToPayFeature
+import paymentjson.toPaymentMethodJson
+
+class GooglePayReadinessChecker(val buildWalletClient: Resumable) : BaseViewModel2 {
+  val baseRequest: JSONObject = JSONObject()
+    .put("apiVersion", 2)
+    .put("apiVersionMinor", 0)
+
+  public override suspend fun isReadyToPay(paymentMethod: PaymentMethod): Boolean {
+    return runCatching {
+      val client = buildWalletClient.createPaymentsClient()
+      // The early returns leave the whole function with false, skipping the error report in
+      // getOrElse.
+      val paymentConfig = paymentMethod.paymentConfig ?: return false
+      val allowedMethod = paymentConfig.toPaymentMethodJson(IsReadyToPayFeature.DEFAULT) ?: return false
+      val requestJson =
+        try {
+          // Puts into the shared baseRequest object itself, so allowedPaymentMethods and
+          // existingPaymentMethodRequired persist on it and are overwritten on each call.
+          baseRequest
+            .put(
+              "allowedPaymentMethods",
+              JSONArray()
+                  .put(allowedMethod),
+            )
+            .put("existingPaymentMethodRequired", true)
+        } catch (e: JSONException) {
+          IsReadyToPayFeature.DEFAULT.reportIsReadyToPayError(e)
+          // On null, toString() yields the text "null", which fromJson receives; any exception it
+          // throws is caught and reported below.
+          null
+        }
+      val request = WalletDetails.fromJson(requestJson.toString())
+      val task = client.isReadyToPay(request)
+      // Any failure of the task, including client creation errors, becomes false after being
+      // reported.
+      task.await()
+    }.getOrElse { error ->
+      IsReadyToPayFeature.DEFAULT.reportIsReadyToPayError(error)
+      false
+    }
+  }
+}

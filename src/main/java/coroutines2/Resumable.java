@@ -1,0 +1,7 @@
+package coroutines2;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Resumable {
+}

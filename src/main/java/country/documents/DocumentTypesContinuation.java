@@ -1,0 +1,33 @@
+package country.documents;
+
+import app.coroutines5.Continuation3;
+import app.units.Unit2;
+
+/**
+ * Carries the state of one getDocumentTypes call between resumptions.
+ */
+public final class DocumentTypesContinuation
+        extends Continuation3 {
+    public Object result;
+    public final CountryDocumentTypesProvider owner;
+    public Unit2 pending;
+    public int label;
+
+    public DocumentTypesContinuation(
+            final CountryDocumentTypesProvider owner,
+            final Continuation3 continuation
+    ) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // Store the resumed value before re-entering, so the resumed call can read it.
+        this.result = o;
+        // marks the call as resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with this same object, so the call continues from label.
+        return this.owner.getDocumentTypes(this);
+    }
+}

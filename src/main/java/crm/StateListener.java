@@ -1,0 +1,8 @@
+package crm;
+
+/**
+ * Empty interface; implementing it adds no behaviour or members.
+ */
+public interface StateListener
+{
+}

@@ -1,0 +1,8 @@
+package crm;
+
+/**
+ * Base type for loading and error states.
+ */
+public abstract class UiState
+{
+}

@@ -1,0 +1,8 @@
+package crm;
+
+/**
+ * Base type for view states; subclasses may be shared single instances.
+ */
+public abstract class ViewState
+{
+}

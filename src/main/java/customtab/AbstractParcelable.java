@@ -1,0 +1,7 @@
+package customtab;
+
+import android.os.Parcelable;
+
+public abstract class AbstractParcelable implements Parcelable {
+
+}

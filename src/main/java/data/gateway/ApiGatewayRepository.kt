@@ -1,0 +1,15 @@
+package data.gateway
+
+import com.jalnerio.data.apis.web.WebService
+
+class ApiGatewayRepository(
+    private val webService: WebService,
+) : BaseViewModel {
+
+    /**
+     * Returns the gateway response for the endpoint wrapped by toResult instead of the raw
+     * response.
+     */
+    override suspend fun fetch(endpoint: String) = webService.gateway(endpoint).toResult()
+
+}

@@ -1,0 +1,6 @@
+package defaults;
+
+/**
+ * Implements ServiceContract with no members of its own.
+ */
+public final class DefaultImpl implements ServiceContract {}

@@ -1,0 +1,68 @@
+package delivery.options
+
+import android.os.Parcelable
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.events.EventSink
+import app.nav.context.EventHandler
+import delivery.options.state.ScreenEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseScreenViewModel :
+    ViewModel(),
+    PresenterCallbacks,
+    EventSink {
+
+    /**
+     * No state holder and a no-op validator by default; subclasses override these when they need
+     * them.
+     */
+    override val stateHolder: StateHolderSource?
+        get() = null
+
+    override val validator: suspend () -> Unit?
+        get() = {  }
+
+    override val eventBus: CoroutineScope
+        get() = super.eventBus
+
+    override fun saveInstance(handle: h0, screen: Parcelable?) {
+        super.saveInstance(handle, screen)
+    }
+
+    override fun launchTask(handle: h0, event: EventHandler, dispatcher: CoroutineContext) {
+        super.launchTask(handle, event, dispatcher)
+    }
+
+    override fun restoreInstance(handle: h0, screen: Parcelable?) {
+        super.restoreInstance(handle, screen)
+    }
+
+    override fun consumeScreenEvent() {
+        // Only a non-null pending event is dispatched; a null leaves nothing to track.
+        pendingScreenEvent?.let { screenEvent -> dispatchEvent(screenEvent) }
+    }
+
+    abstract val uiState: StateFlow<*>
+
+    abstract fun handleEvent(event: ScreenEvent)
+
+
+    override fun dispatchEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    /**
+     * Analytics start tracking on every resume of the owner, not only on first creation.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.onOwnerStart(owner, this)
+    }
+}

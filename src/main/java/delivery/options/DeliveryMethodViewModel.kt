@@ -1,0 +1,208 @@
+package delivery.options
+
+import analytics.events2.ScreenViewEvent
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.catalog.CacheMode
+import app.catalog.FetchCartWithPolicyUseCase
+import app.catalog.UpdateCartDeliveryOptionsUseCase
+import app.brademex.UpdateOptionParam
+import app.resources10.StringResourceIds
+import app.signin.model.PaymentSuccess
+import app.support2.ContentComposables
+import cart2.ShippingType
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import delivery.options.factory.DeliveryMethodListFactory
+import delivery.options.state.BackEvent
+import delivery.options.state.CartItemState
+import delivery.options.state.ContinueButtonState
+import delivery.options.state.ContinueEvent
+import delivery.options.state.DeliveryMethodState
+import delivery.options.state.DeliveryViewState
+import delivery.options.state.ErrorState
+import delivery.options.state.ErrorStateContent
+import delivery.options.state.IdleState
+import delivery.options.state.LoadedState
+import delivery.options.state.RetryEvent
+import delivery.options.state.ScreenEvent
+import delivery.options.state.SelectDeliveryMethodEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class DeliveryMethodViewModel(
+    private val resources: Resources,
+    private val fetchCartWithPolicyUseCase: FetchCartWithPolicyUseCase,
+    private val updateCartDeliveryOptionsUseCase: UpdateCartDeliveryOptionsUseCase,
+    private val deliveryMethodMapper: CartDeliveryMapper,
+    private val deliveryMethodSelector: SelectDeliveryMethodUseCase,
+    private val updateDeliveryOptionParamsResolver: UpdateDeliveryOptionParamsResolver,
+    override val analytics: AnalyticsRouter,
+) : BaseScreenViewModel() {
+    private val mutableState = MutableStateFlow(
+        DeliveryViewState(
+            title = resources.getString(StringResourceIds.delivery_method_title),
+            content = IdleState,
+        ),
+    )
+    override val uiState: StateFlow<DeliveryViewState>
+        get() = mutableState
+
+    override val savedStateHandle: h0 = h0()
+
+    override val pendingScreenEvent: ScreenViewEvent = ScreenViewEvent.NONE
+
+    init {
+        // The first load may use cached data and falls back to remote.
+        fetchDeliveryOptions(CacheMode.CACHE_THEN_REMOTE_FALLBACK)
+    }
+
+    override fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            is SelectDeliveryMethodEvent -> {
+                // A selection only applies to a loaded state; in idle or error states the event is
+                // ignored.
+                mutableState.update { currentState ->
+                    when (val content = currentState.content) {
+                        is LoadedState -> currentState.copy(
+                            content = LoadedState(
+                                content.state.copy(
+                                    cartItems = DeliveryMethodListFactory.create(
+                                        content.state.cartItems.map { cartItemState ->
+                                            if (cartItemState.listingId == event.listingId) {
+                                                // Within the matching item, exactly the method whose
+                                                // id equals the event id becomes selected, and every
+                                                // other method is cleared. An unknown id therefore
+                                                // clears all selections for that item.
+                                                CartItemState(
+                                                    listingId = cartItemState.listingId,
+                                                    title = cartItemState.title,
+                                                    deliveryMethods = DeliveryMethodListFactory.create(
+                                                        cartItemState.deliveryMethods.map { deliveryMethodState ->
+                                                            DeliveryMethodState(
+                                                                id = deliveryMethodState.id,
+                                                                title = deliveryMethodState.title,
+                                                                description = deliveryMethodState.description,
+                                                                selected = deliveryMethodState.id == event.deliveryMethodId,
+                                                            )
+                                                        },
+                                                    ),
+                                                )
+                                            } else {
+                                                // Other items keep their own selections untouched.
+                                                cartItemState
+                                            }
+                                        },
+                                    ),
+                                ),
+                            ),
+                        )
+                        else -> currentState
+                    }
+                }
+            }
+            ContinueEvent -> {
+                viewModelScope.launch {
+                    // The button switches to loading before the selection is read, and stays
+                    // loading if the update later fails, since the error state replaces the loaded
+                    // content.
+                    mutableState.update { currentState ->
+                        when (val content = currentState.content) {
+                            is LoadedState -> currentState.copy(content = LoadedState(content.state.copy(
+                                continueButton = ContinueButtonState(
+                                    label = content.state.continueButton.label,
+                                    isLoading = true,
+                                ),
+                            ),))
+                            else -> currentState
+                        }
+                    }
+
+                    // Reads the state after the update, so a selection made before Continue is
+                    // included; anything but a loaded state yields null.
+                    val content = mutableState.value.content
+                    // One update parameter per selected delivery method, null when nothing is selected
+                    val cartItemsWithSelectedDeliveryMethod = (content as? LoadedState)?.state?.cartItems
+                        ?.flatMap { cartItemState ->
+                            cartItemState.deliveryMethods
+                                .filter { deliveryMethodState -> deliveryMethodState.selected }
+                                .map { deliveryMethodState ->
+                                    UpdateOptionParam(cartItemState.listingId, deliveryMethodState.id, ShippingType.DELIVERY)
+                                }
+                        }
+                        ?.takeIf { params -> params.isNotEmpty() }
+
+                    // Nothing selected, or content not loaded, goes straight to the error state
+                    // without calling the update.
+                    if (cartItemsWithSelectedDeliveryMethod == null) {
+                        showErrorState()
+                        return@launch
+                    }
+
+                    // Only the selected methods are sent, one parameter per item; items with no
+                    // selection are left out of the request.
+                    updateCartDeliveryOptionsUseCase(cartItemsWithSelectedDeliveryMethod)
+                        .onSuccess {
+                            // Success ends the screen with the payment-success result through the
+                            // saved handle.
+                            restoreInstance(savedStateHandle, PaymentSuccess)
+                        }
+                        .onFailure {
+                            showErrorState()
+                        }
+                }
+            }
+            RetryEvent -> {
+                // Retry skips the cache so a failed or stale result is not served again.
+                fetchDeliveryOptions(CacheMode.ONLY_REMOTE)
+            }
+            BackEvent -> {
+                // Back closes the screen with no result.
+                restoreInstance(savedStateHandle, null)
+            }
+        }
+    }
+
+    private fun fetchDeliveryOptions(cacheMode: CacheMode) {
+        // Every fetch resets to idle first, so a retry shows loading instead of the old error.
+        mutableState.value = DeliveryViewState(
+            title = resources.getString(StringResourceIds.delivery_method_title),
+            content = IdleState,
+        )
+        viewModelScope.launch {
+            // Mapping exceptions are caught by mapCatching, so a fetch failure, a mapping failure
+            // and a null mapping all end in the error state.
+            fetchCartWithPolicyUseCase(cacheMode)
+                .mapCatching { deliveryMethodMapper.mapCartItems(cartItems = it.cartItems) }
+                .getOrNull()
+                ?.let { deliveryScreenState ->
+                    mutableState.update { currentState ->
+                        currentState.copy(
+                            content = LoadedState(deliveryScreenState),
+                        )
+                    }
+                }
+                ?: showErrorState()
+        }
+    }
+
+    /**
+     * Replaces only the content; the title stays as set.
+     */
+    private fun showErrorState() {
+        mutableState.update { currentState ->
+            currentState.copy(
+                content = ErrorState(
+                    ErrorStateContent(
+                        title = resources.getString(StringResourceIds.error_state_first_text),
+                        image = ContentComposables.pic_error_state,
+                        description = resources.getString(StringResourceIds.error_state_second_text),
+                        buttonTitle = resources.getString(StringResourceIds.error_state_cta),
+                    ),
+                ),
+            )
+        }
+    }
+}

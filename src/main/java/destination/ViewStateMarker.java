@@ -1,0 +1,9 @@
+package destination;
+
+import app.nav.context.NavigationRequest;
+
+/**
+ * Marker type that adds nothing to NavigationRequest.
+ */
+public interface ViewStateMarker extends NavigationRequest {
+}

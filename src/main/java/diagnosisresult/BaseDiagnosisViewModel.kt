@@ -1,0 +1,59 @@
+package diagnosisresult
+
+import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import android.os.Parcelable
+import androidx.lifecycle.E0_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import events.EventSink
+import app.nav.context.EventHandler
+import kotlin.coroutines.CoroutineContext
+import app.ui.lifecycle.ViewModelSource
+import app.serialization.LiveDataUtils
+import validation.ValidatorFunction
+
+/**
+ * Shared base for the diagnosis result screen. Analytics, persistence and loading helpers are
+ * delegated the same way as in the screen base.
+ */
+abstract class BaseDiagnosisViewModel(
+) : E0_2(),
+    PresenterCallbacks,
+    ViewModelSource,
+    EventSink {
+    /**
+     * Builds a new validator with argument 22 on each read.
+     */
+    override val validator get() = ValidatorFunction(22)
+    override val stateHolder: StateHolderSource? get() = null
+
+    override fun saveInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
+    override fun restoreInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
+    override fun launchTask(liveData: h0, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
+    override val eventBus get() = LiveDataUtils.scopeOf(this)
+
+    override fun dispatch(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+    override fun onResume(lifecycleOwner: T_2) {
+        AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
+    }
+    override fun handleScreenEvent() {
+        // The cast throws unless the subclass is DiagnosisResultViewModel. A null screenContent
+        // dispatches nothing.
+        val content = (this as DiagnosisResultViewModel).screenContent
+        if (content != null) dispatch(content)
+    }
+    /**
+     * Subclasses define the tracking and side effects for the two result buttons.
+     */
+    abstract fun onPrimaryAction()
+    abstract fun onSecondaryAction()
+    /**
+     * Sets the loading flag on the given live data through LiveDataUtils.
+     */
+    fun setLoadingState(event: h0, loading: Boolean) { LiveDataUtils.setLoading(event, loading) }
+}

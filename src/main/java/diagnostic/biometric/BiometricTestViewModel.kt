@@ -1,0 +1,65 @@
+package diagnostic.biometric
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.device.capability.Diagnostic
+import app.diagnostic3.RawRes
+import resources.R
+import app.diagnostics.events.BiometricTestEvent
+import diagnostic.model.DeviceFeature
+import diagnostic.ui.DiagnosticViewModel
+import diagnostic.ui.UiHelpers
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+
+class BiometricTestViewModel(
+
+    val resources: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter
+) : DiagnosticViewModel(resources, diagnostic, analytics) {
+    companion object {
+        private val checkIdsA = arrayOf(1, 3, 4, 7, 8, 9, 11, 12)
+        private val checkIdsB = arrayOf(10, 5, 2, 13)
+    }
+
+    override val screen = BiometricTestEvent
+
+    override val primaryContent: AppScreen = AppScreen.BIOMETRIC
+    override val secondaryContent: ScreenName? = ScreenName.TEST_BIOMETRIC
+
+    private val biometricTest = diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
+
+    /**
+     * Exposed read-only through uiState so only this class can post new states.
+     */
+    private val mutableState = MutableLiveData<UiState>()
+    val uiState = mutableState as LiveData<UiState>
+
+    private val mutableEvents = MutableLiveData<Event>()
+    val events: LiveData<Event> = mutableEvents
+
+    // State shown before the test starts
+    val beforeStartState: LiveData<UiState>
+
+
+    init {
+
+        val biometricDialogUi = UiState(
+            title = resources.getString(R.string.diagnostic_test_biometric_touch_before_start_title),
+            positiveBtn = resources.getString(R.string.diagnostic_test_brightness_before_start_button),
+            lottieAnim = RawRes.lottie_biometric
+        )
+
+        // Fixed content built once from resources; it does not change after construction.
+        beforeStartState = MutableLiveData(biometricDialogUi)
+
+
+        // Marks the biometric result FAILED as soon as the view model is built, before the user
+        // starts the test.
+        UiHelpers.putBiometricStatus(biometricTest, BiometricStatus.FAILED)
+    }
+
+}

@@ -1,0 +1,87 @@
+package diagnostic.camera
+
+import analytics.dispatch.sendEvent
+import analytics.events2.ScreenViewEvent
+import analytics.events.trackEvent
+import app.analytics.events3.ScreenEventParams
+import app.analytics.events3.TapEventParams
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import android.content.res.Resources
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.h0
+import app.device.capability.Diagnostic
+import app.mvi.PermissionRequest
+import app.mvi.PermissionRequestEvent
+import app.mvi.SinglePermission
+import app.mvi.ViewModelOwner
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.callbacks.DiagnosticCallback
+import diagnostic.model.DiagnosticTest
+import diagnostic.model.FeatureGroup
+import diagnostic.ui.DeclarableScreenViewModel
+import event.SingleUseEvent
+
+/**
+ * View model of the permission step of the camera test.
+ */
+class CameraPermissionStepViewModel(
+    res: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter,
+    val parentViewModel: CameraParentViewModel
+) : DeclarableScreenViewModel(res, diagnostic, analytics), ViewModelOwner {
+    private val cameraType: ScreenName
+        get() = ScreenName.TEST_CAMERA
+    override val primaryContent: AppScreen
+        get() = AppScreen.CAMERA_PERMISSION
+    /**
+     * 17 is this screen's event code; the camera test screens use 13.
+     */
+    private val navigationEvent = ScreenEventParams(primaryContent, 17)
+
+    /**
+     * The override reads permissionLiveData, which is declared below it; it is initialised before
+     * any call can reach this method.
+     */
+    override fun permissionRequests(): b0_2 = permissionLiveData
+    val permissionLiveData = h0()
+    /**
+     * Shares the group's test objects, not copies of them.
+     */
+    val diagnosticsList: ArrayList<DiagnosticTest> =
+        diagnostic.getTestsByGroup(FeatureGroup.CAPTURE)
+
+    init {
+        setupScreen(
+            res.getString(StringResourceIds.diagnostic_permission_camera_title),
+            res.getString(StringResourceIds.diagnostic_permission_camera_description),
+            res.getString(StringResourceIds.common_next),
+            secondButtonVisibility = 8
+        )
+
+        isEnabled = false
+    }
+
+    override val secondaryContent: ScreenName
+        get() = cameraType
+
+    override fun getNavigationEvent(): ScreenViewEvent? = navigationEvent
+
+    override fun onConfirm() {
+        // Only records the tap; it does not request the permission.
+        trackEvent(TapEventParams(primaryContent, 20))
+    }
+
+    override fun onDismiss() {
+        // Tap code 18 is logged before the request is emitted.
+        sendEvent(TapEventParams(primaryContent, 18))
+        // Asks for the camera permission.
+        permissionLiveData.k(
+            SingleUseEvent(
+                PermissionRequestEvent(SinglePermission(PermissionRequest.CAMERA), DiagnosticCallback(14, this))
+            )
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package diagnostic.camera
+
+import analytics.events2.ScreenViewEvent
+import app.analytics.events3.ScreenEventParams
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import app.camera.CameraFacing
+import app.contracts2.ExtendedContract
+import app.device.capability.Diagnostic
+import app.resources10.StringResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.logging.DiagnosticLog
+import diagnostic.model.DeviceFeature
+import diagnostic.model.DiagnosticTest
+import diagnostic.model.FeatureGroup
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticHost
+import diagnostic.ui.DiagnosticViewModel
+import diagnostic.ui.DialogHost
+import event.SingleUseEvent
+import logging.params.LogParameterBuilder
+import media.MediaFileContext
+
+/**
+ * Drives one camera's capture test; the parent's queue decides which camera comes next.
+ */
+class CameraTestViewModel(
+    val cameraId: CameraFacing,
+    val parentViewModel: CameraParentViewModel,
+    val fileUtils: MediaFileContext,
+    resources: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter
+) : DiagnosticViewModel(resources, diagnostic, analytics), DiagnosticHost, ExtendedContract, DialogHost {
+    /**
+     * Back and front cameras share one screen name; they differ only in primaryContent.
+     */
+    private val cameraType: ScreenName
+        get() = ScreenName.TEST_CAMERA
+
+    val loadingState = h0()
+    val eventLiveData = h0()
+
+    /**
+     * Null when the capture group has no test for this camera, so every use below is
+     * null-tolerant.
+     */
+    val currentDiagnostic: DiagnosticTest?
+
+    override val primaryContent: AppScreen
+        get() =
+            if (isBackCamera && isLoading) AppScreen.CAMERA_BACK_CAPTURE
+            else if (isBackCamera && !isLoading) AppScreen.CAMERA_BACK_CHECK
+            else if (!isBackCamera && isLoading) AppScreen.CAMERA_FRONT_CAPTURE
+            else AppScreen.CAMERA_FRONT_CHECK
+    override val secondaryContent: ScreenName
+        get() = cameraType
+
+    val isBackCamera: Boolean
+        get() = cameraId == CameraFacing.BACK
+
+    val isLoading: Boolean
+        get() = (loadingState.d() as SingleUseEvent<*>?)?.content == true
+
+    /**
+     * The find runs while currentDiagnostic is still unset and relies on cameraId and the
+     * isBackCamera getter, which are available here.
+     */
+    init {
+        // The capture test matching the camera under test.
+        currentDiagnostic = diagnostic.getTestsByGroup(FeatureGroup.CAPTURE).find {
+            // A non-back camera is matched against CAMERA_FRONT.
+            val c = if (isBackCamera) DeviceFeature.CAMERA_BACK else null
+            val param = c ?: DeviceFeature.CAMERA_FRONT
+            it.feature == param
+        }
+        // The test starts before loading is signalled, so it is running when capture begins.
+        currentDiagnostic?.start()
+        loadingState.k(SingleUseEvent(true))
+        isEnabled = false
+        setupScreen(
+            resources.getString(
+                if (isBackCamera)
+                    StringResourceIds.diagnostic_test_camera_back_quality_title
+                else
+                    StringResourceIds.diagnostic_test_camera_front_quality_title
+            ),
+            resources.getString(StringResourceIds.diagnostic_test_camera_quality_subTitle),
+            resources.getString(StringResourceIds.common_no),
+            secondButtonText = resources.getString(StringResourceIds.common_yes)
+        )
+    }
+
+    /**
+     * Built on each call, because primaryContent changes with the loading state.
+     */
+    override fun getNavigationEvent(): ScreenViewEvent? = ScreenEventParams(primaryContent, 13)
+
+    /**
+     * Shows loading again and clears isActive before refresh, matching the state set in init.
+     */
+    override fun onRetry() {
+        loadingState.k(SingleUseEvent(true))
+        isActive = false
+        refresh()
+    }
+
+    override fun observeEvents(): h0 =
+        eventLiveData
+
+    /**
+     * Fails this test and marks the whole camera step aborted, but still moves on so the other
+     * camera in the queue is tested.
+     */
+    fun onError(exception: Throwable) {
+        DiagnosticLog.logger.log("", exception, LogParameterBuilder(10))
+        currentDiagnostic?.complete(false)
+        parentViewModel.status = TaskOutcome.ABORTED
+        parentViewModel.showNextCamera()
+    }
+}

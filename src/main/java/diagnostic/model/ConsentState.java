@@ -1,0 +1,24 @@
+package diagnostic.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Consent states; NONE is listed first, ahead of GRANTED and REFUSED.
+ */
+public enum ConsentState {
+    NONE,
+    GRANTED,
+    REFUSED;
+
+    /**
+     * Built once from values(), keeping the declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,28 @@
+package diagnostic.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Feature groups; reordering the constants changes their ordinals and the order of entries.
+ */
+public enum FeatureGroup {
+    CONNECTIVITY,
+    AUDIO,
+    CAPTURE,
+    DISPLAY,
+    SENSORS,
+    DEVICE,
+    INTERACTIVE_BUTTONS;
+
+    /**
+     * Built once from values(), so it follows declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

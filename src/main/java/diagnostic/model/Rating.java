@@ -1,0 +1,25 @@
+package diagnostic.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Four rating levels; the constant order sets ordinal() values.
+ */
+public enum Rating {
+    EXCELLENT,
+    VERY_GOOD,
+    GOOD,
+    BAD;
+
+    /**
+     * Built once from values(), so it keeps the declaration order.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,30 @@
+package diagnostic.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+/**
+ * Outcome of a task: it succeeded, was aborted or was skipped.
+ */
+public enum TaskOutcome {
+
+    SUCCESS,
+
+    ABORTED,
+
+    SKIPPED;
+
+    /**
+     * Built once from values(), so the list follows the declaration order of the constants.
+     */
+    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public static final AddressFormContract Companion = new AddressFormContract();
+}

@@ -1,0 +1,50 @@
+package diagnostic.ui
+
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import app.device.capability.Diagnostic
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+abstract class DeclarableScreenViewModel(
+	resources: Resources,
+	diagnostic: Diagnostic,
+	analyticsRouter: AnalyticsRouter
+) : DiagnosticViewModel(resources, diagnostic, analyticsRouter), DiagnosticHost {
+	/**
+	 * Backing state for getDeclarableUi; nothing in this class writes to it, so it holds no value
+	 * until set elsewhere.
+	 */
+	private val state = h0<DeclarableUi>()
+
+	/**
+	 * Delegates to UiComposables.showDialog with this view model as caller, forwarding every
+	 * argument unchanged.
+	 */
+	override fun showDialog(
+		title: String?,
+		description: String?,
+		positiveBtnTitle: String?,
+		positiveBtnVisibility: Int,
+		negativeBtnTitle: String?,
+		negativeBtnVisibility: Int,
+		buttonsAlignment: DiagnosticLayout
+	) = UiComposables.showDialog(
+		caller = this,
+		title = title,
+		description = description,
+		positiveBtnTitle = positiveBtnTitle,
+		positiveBtnVisibility = positiveBtnVisibility,
+		negativeBtnTitle = negativeBtnTitle,
+		negativeBtnVisibility = negativeBtnVisibility,
+		buttonsAlignment = buttonsAlignment,
+	)
+
+	override fun getDeclarableUi(): h0<DeclarableUi> = state
+
+	/**
+	 * Subclasses supply the positive and negative button actions.
+	 */
+	abstract fun onConfirm()
+
+	abstract fun onDismiss()
+}

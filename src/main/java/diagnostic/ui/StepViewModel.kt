@@ -1,0 +1,24 @@
+package diagnostic.ui
+
+import android.content.res.Resources
+import androidx.lifecycle.h0
+import app.device.capability.Diagnostic
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+/**
+ * Base for stepped screens; state and events are exposed as public holders with no initial value.
+ */
+abstract class StepViewModel(
+	resources: Resources,
+	diagnostic: Diagnostic,
+	analytics: AnalyticsRouter
+) : DiagnosticViewModel(resources, diagnostic, analytics) {
+
+	val state = h0<StepUiState>()
+	val events = h0<StepUiEvent>()
+
+	/**
+	 * index is passed straight to the subclass; no range check happens here.
+	 */
+	abstract fun onStepSelected(index: Int)
+}

@@ -1,0 +1,23 @@
+package dialog2;
+
+import app.collections4.ObservableList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Visual styles available to dialog buttons.
+ */
+public enum ButtonStyle {
+    PRIMARY,
+    SECONDARY,
+    LINK;
+
+    /**
+     * Built once from values(), so every getEntries call returns the same list.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,10 @@
+package diff
+
+import app.address7.AddressField
+
+/**
+ * Change that carries the address field holding the new value.
+ */
+internal data class FieldValueChange(
+    val updatedField: AddressField,
+) : FieldChange()

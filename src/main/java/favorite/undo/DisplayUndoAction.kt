@@ -1,0 +1,10 @@
+package favorite.undo
+
+import favorite.model.Favorite
+
+/**
+ * Carries the favorite just removed so the UI can offer to restore it.
+ */
+data class DisplayUndoAction(
+    val removedFavorite: Favorite
+) : UiAction()

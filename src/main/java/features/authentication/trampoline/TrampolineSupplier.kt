@@ -1,0 +1,39 @@
+package features.authentication.trampoline
+
+import authargs.AuthIntentReader
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
+import com.google.android.gms.internal.measurement.V1_2
+import compat.IntentExtras
+import app.navigation7.AuthMode
+
+/**
+ * Supplies one of the trampoline activity's values; [kind] selects which one.
+ */
+internal class TrampolineSupplier(
+    private val activity: AuthenticationTrampolineActivity,
+    private val kind: Int
+) : () -> Any? {
+    /**
+     * Each call reads the activity afresh, so kinds 0 and 1 always reflect the activity's current
+     * intent.
+     */
+    override fun invoke(): Any? {
+        val owner = activity
+        return when (kind) {
+            0 -> {
+                val intent = owner.intent
+                // Fails with IllegalStateException when the screen direction extra is absent; the
+                // activity cannot proceed without it.
+                checkNotNull(IntentExtras.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", AuthMode::class.java)) { "This intent must contain navigation param." }
+            }
+            1 -> {
+                val intent = owner.intent
+                AuthIntentReader.read(owner, intent).params
+            }
+            else -> V1_2.z0(
+                owner.screenDirection,
+                owner.authParams
+            )
+        }
+    }
+}

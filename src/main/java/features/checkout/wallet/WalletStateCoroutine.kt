@@ -1,0 +1,130 @@
+package features.checkout.wallet
+
+import app.address5.AddressFormViewModel
+import app.util3.RevolveButtonViewState
+import market.Market
+import comparison.state.SearchComparisonToggleState
+import comparison.state.SearchStateEmpty
+import content.ScreenContent
+import buyback.kyc.BuybackKycData
+import marketselection.AnalyticsViewModel
+import app.market.EldaTroUiState
+import app.market.MarketUiItem
+import paging.LoadType
+import paging.PageInfo
+import paging.PagingData
+import paging.PagingFlows
+import app.revolve.button.RevolveButtonState
+import app.shop.search.SearchItemMapperCoroutine
+import app.shop.search.SearchViewModel
+import app.resources10.StringResourceIds
+import app.permission.CommonUtils
+import wallet.UserWallet
+import app.banking.wallet.WalletBicValidator
+
+/**
+ * Combines two values into a new one; [kind] selects the combination and [owner] provides its dependencies.
+ */
+internal class WalletStateCoroutine(
+    private val kind: Int,
+    private val owner: Any,
+    private var firstArg: Any?,
+    private var secondArg: Any?
+) : suspend (Any?, Any?) -> Any? {
+
+    /**
+     * Runs on a fresh instance holding the given arguments, so concurrent calls never share
+     * firstArg or secondArg.
+     */
+    override suspend fun invoke(first: Any?, second: Any?): Any? =
+        WalletStateCoroutine(kind, owner, first, second).invokeSuspend()
+
+    fun invokeSuspend(): Any? {
+        return when (kind) {
+            0 -> buildKyc(firstArg, secondArg, owner)
+            // Side effects run after the mapping is set up: comparison state is reset and the
+            // content made visible on every new paging value.
+            1 -> PagingFlows.map(firstArg as PagingData<*>, SearchItemMapperCoroutine(owner as SearchViewModel, secondArg as SearchComparisonToggleState, null)).also { (owner as SearchViewModel).updateComparisonState(SearchStateEmpty); ScreenContent.setVisible(owner as SearchViewModel, true) }
+            // Keeps the button enabled only if it already was and the second value differs from
+            // the form's current state.
+            2 -> (firstArg as RevolveButtonViewState).copy(isEnabled = (firstArg as RevolveButtonViewState).isEnabled && secondArg != (owner as AddressFormViewModel).formState.value)
+            3 -> selectPageInfo(firstArg, secondArg, owner)
+            else -> mapToEldaTroUi(firstArg, secondArg, owner)
+        }
+    }
+
+    private fun buildKyc(arg1: Any?, arg2: Any?, owner: Any): BuybackKycData {
+        val kycData = arg1 as BuybackKycData
+        val userWallet = arg2 as UserWallet
+        val validations = owner as WalletValidationRepositories
+        // The wallet is attached as bank ids only when a BIC is required for it; otherwise bank
+        // ids are cleared to null.
+        val bankIds = if ((validations.isUserWalletValidUseCase as WalletBicValidator).isBicRequiredFor(userWallet)) {
+            userWallet
+        } else {
+            null
+        }
+        return kycData.copy(bankIds = bankIds)
+    }
+
+    // Keeps the page info with the higher generation; on equal generations the hints decide.
+    private fun selectPageInfo(arg1: Any?, arg2: Any?, owner: Any): PageInfo {
+        val previous = arg1 as PageInfo
+        val current = arg2 as PageInfo
+        val loadType = owner as LoadType
+        // A newer generation always wins, whatever the hints say.
+        val preferCurrent = if (current.generation > previous.generation) {
+            true
+        } else if (current.generation >= previous.generation) {
+            PagingFlows.isPreferred(current.hint, previous.hint, loadType)
+        } else {
+            false
+        }
+        return if (preferCurrent) current else previous
+    }
+
+    private fun mapToEldaTroUi(arg1: Any?, arg2: Any?, owner: Any): EldaTroUiState {
+        val markets = arg1 as List<Market>
+        val selectedMarket = arg2 as Market?
+        val viewModel = owner as AnalyticsViewModel
+        // The country code is taken from the view model, not from the selected market.
+        val selectedCountryCode = viewModel.countryCodes
+        val stringProvider = viewModel.mapper
+        val marketList = ArrayList<MarketUiItem>(markets.size)
+        // Output keeps the input order; an empty list yields no items but still a full state.
+        for (market in markets as Iterable<Market>) {
+            marketList.add(
+                MarketUiItem(
+                    id = market.countryCode.hashCode(),
+                    title = CommonUtils.formatString(
+                        args = arrayOf(
+                            // Shifts each letter of the country code to its regional indicator symbol (flag emoji)
+                            market.countryCode.uppercase()
+                                .map { Character.codePointAt(it.toString(), 0) }
+                                .map { it + 0x1F1A5 }
+                                .map { codePoint -> Character.toChars(codePoint) }
+                                .joinToString("") { it.concatToString() },
+                            market.displayCountry()
+                        ),
+                        count = 2,
+                        format = "%s %s",
+                        tag = "format(...)"
+                    ),
+                    isSelected = market.countryCode == selectedMarket?.countryCode,
+                    onClick = { viewModel.onMarketSelected(market) }
+                )
+            )
+        }
+        // Despite the name, this carries the loading flag, not the enabled flag.
+        val isProceedButtonEnabled = viewModel.buttonState.isLoading
+        // Proceed stays disabled until a market is selected.
+        val isEnabled = selectedMarket != null
+        val text = stringProvider.resources.getString(StringResourceIds.market_switch_action)
+        return EldaTroUiState(
+            countryCode = selectedCountryCode,
+            proceedButton = RevolveButtonState(text = text, isEnabled = isEnabled, onClick = viewModel::onUserValidate),
+            markets = marketList,
+            isButtonLoading = isProceedButtonEnabled
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package features.checkout.wallet
+
+import app.sync5.ConfigRepository
+import app.state3.StateHolder
+import walletcheck.IsUserWalletValidUseCase
+
+/**
+ * Groups the dependencies that wallet validation reads through the owner of WalletStateCoroutine.
+ */
+internal class WalletValidationRepositories(
+    val repository: StateHolder,
+    val bankingRepository: ConfigRepository,
+    val isUserWalletValidUseCase: IsUserWalletValidUseCase
+)

@@ -1,0 +1,43 @@
+package fenvetec
+
+import address3.CheckoutSource
+import app.address3.BrimeTixLogger
+import app.coroutine4.AddressRepository
+import app.payments.ErrorContextBuilder
+import com.jalnerio.data.models.common.error.FunctionalErrors
+
+class AddressSuggestionLoader(
+    val repository: AddressRepository,
+    val logger: BrimeTixLogger
+) : AddressSearchService {
+    override suspend fun getAddressSuggestions(
+        data: String,
+        country: String,
+        source: CheckoutSource
+    ): List<BrimeTixSuggestion> {
+        // A blank query, e.g. "   ", returns the empty list at once without calling the repository
+        // or logging anything.
+        if(data.isBlank()) return EMPTY_SUGGESTIONS
+
+        // Any failure is logged and then becomes an empty list, so callers cannot tell an error
+        // from no matches.
+        return repository.fetchItems(data, country, source)
+            .onFailure { error ->
+                val context = ErrorContextBuilder(data, country, 2)
+                // Functional errors are expected and logged at a lower level
+                if (error is FunctionalErrors) {
+                    logger.warn("Error during the search of address suggestions", error, context)
+                } else {
+                    logger.error("Error during the search of address suggestions", error, context)
+                }
+            }
+            .getOrNull() ?: EMPTY_SUGGESTIONS
+    }
+
+    companion object {
+        /**
+         * One shared immutable empty list, returned for both blank queries and failed searches.
+         */
+        private val EMPTY_SUGGESTIONS = listOf<BrimeTixSuggestion>()
+    }
+}

@@ -1,0 +1,21 @@
+package fileinfo
+
+import app.alert.InfoBlockState
+import app.grid.GridCellModel
+import app.ui.button.ButtonState
+
+/**
+ * The user info and delivery method rows are nullable and may be absent.
+ */
+data class Success(
+    val infoBlockState: InfoBlockState?,
+    val shippingItem: CheckoutRecapItemUiState,
+    val billingItem: CheckoutRecapItemUiState,
+    val userInfoItem: CheckoutRecapItemUiState?,
+    val deliveryMethodItem: CheckoutRecapItemUiState?,
+    val orderSummary: CheckoutRecapItemUiState,
+    val ctaState: ButtonState,
+    val unAvailableProductTitle: String?,
+    val footerTitle: String,
+    val footerTitleLinks: GridCellModel,
+) : CheckoutRecapUiState()

@@ -1,0 +1,16 @@
+package files
+
+import android.net.Uri
+import java.util.UUID
+import media.AttachStateListener
+
+data class PickedFile(
+	val uri: Uri,
+	val fileName: String,
+	val mimeType: AttachStateListener?,
+) {
+	/**
+	 * A fresh random id per instance, excluded from equals, hashCode and copy.
+	 */
+	val uuid: String = UUID.randomUUID().toString()
+}

@@ -1,0 +1,37 @@
+package filter.navigation
+
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.context.NavigationRequest
+import app.nav.market.ArrayCopyBase
+import app.pricefilter.PriceEditParam
+import auth.AuthIntentReader
+import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.bumptech.glide.d_2
+import launch.standardLaunchMode
+import java.util.HashSet
+
+/**
+ * Navigation request that shows FilterEditPriceFragment, in the standard launch mode, never as a
+ * new task, with no categories.
+ */
+internal data class EditPriceChoice(
+    val params: PriceEditParam,
+    override val addToBackStack: Boolean,
+) : ArrayCopyBase(), NavigationRequest {
+
+    override fun getPayload(): Any =
+        FilterEditPriceFragment().apply {
+            // The price parameters go under the "PARAMS" key, which the fragment must read back
+            // under the same key.
+            arguments = d_2.d("PARAMS" to params)
+        }
+
+    override fun isNewTask(): Boolean = false
+
+    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+
+    override fun getCategories(): HashSet<Any> = HashSet()
+}

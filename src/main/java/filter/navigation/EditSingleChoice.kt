@@ -1,0 +1,37 @@
+package filter.navigation
+
+import app.facet.FilterFacet
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.context.NavigationRequest
+import app.nav.market.ArrayCopyBase
+import auth.AuthIntentReader
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
+import com.bumptech.glide.d_2
+import launch.standardLaunchMode
+import java.util.HashSet
+
+/**
+ * Navigation request that shows FilterEditSingleFragment for one facet, in the standard launch
+ * mode, never as a new task, with no categories.
+ */
+internal data class EditSingleChoice(
+    val filterFacet: FilterFacet,
+    override val addToBackStack: Boolean,
+) : ArrayCopyBase(), NavigationRequest {
+
+    override fun getPayload(): Any =
+        FilterEditSingleFragment().apply {
+            // The facet goes under the "PARAMS" key, so the fragment must read it back under that
+            // same key.
+            arguments = d_2.d("PARAMS" to filterFacet)
+        }
+
+    override fun isNewTask(): Boolean = false
+
+    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+
+    override fun getCategories(): HashSet<Any> = HashSet()
+}

@@ -1,0 +1,46 @@
+package filter.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import auth.AuthIntentReader
+import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
+import launch.standardLaunchMode
+import search3.SearchParams
+import search3.SharedPreferencesSource
+import java.util.HashSet
+
+/**
+ * Starts FilterActivity through an Intent, carrying navParam as the Parcelable extra.
+ */
+class FilterNavigator(
+    private val navParam: SearchParams,
+    private val context: Context,
+) : SharedPreferencesSource {
+
+    /**
+     * A new Intent is built on every call, so each request gets its own instance.
+     */
+    override fun getPayload(): Any = Intent(context, FilterActivity::class.java)
+
+    /**
+     * SearchParams is returned as the Parcelable, so it must be Parcelable for this to compile.
+     */
+    override fun getParcelable(): Parcelable = navParam
+
+    override fun getCategories(): HashSet<Any> = HashSet()
+
+    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+
+    /**
+     * Always false, so the filter screen is never added to the back stack.
+     */
+    override val addToBackStack: Boolean
+        get() = false
+
+    override fun isNewTask(): Boolean = false
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+}

@@ -1,0 +1,10 @@
+package flow;
+
+import java.util.List;
+
+/**
+ * Flow that also exposes its items as a list.
+ */
+public interface ListFlow extends Flow {
+    List getItems();
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Combines the state-flow view with the writable sink operations.
+ */
+public interface SharedStateSink extends StateFlow, SharedSink {
+}

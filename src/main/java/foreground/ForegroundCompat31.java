@@ -1,0 +1,40 @@
+package foreground;
+
+import logging.Logger;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.Notification;
+import android.app.Service;
+import android.util.Log;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+public abstract class ForegroundCompat31 {
+
+    /**
+     * A refused start is logged at warning level and swallowed, so the service stays out of the
+     * foreground and the caller gets no signal.
+     */
+    public static void startForegroundGuarded(
+            Service service, int startId, Notification notification,
+            int foregroundServiceType) {
+        try {
+            service.startForeground(startId, notification, foregroundServiceType);
+        } catch (ForegroundServiceStartNotAllowedException e) {
+            Logger logger = Logger.get();
+            String tag = SystemForegroundService.f;
+            // 5 is the warning log level
+            if (logger.minimumLevel <= 5) {
+                Log.w(tag, "Unable to start foreground service", e);
+            }
+        } catch (SecurityException e) {
+            // A SecurityException gets the same treatment as a disallowed start: logged, not
+            // rethrown.
+            Logger logger = Logger.get();
+            String tag = SystemForegroundService.f;
+            if (logger.minimumLevel <= 5) {
+                Log.w(tag, "Unable to start foreground service", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package forms.model
+
+data class TaxId(
+    val id: String?,
+    val label: String,
+    val errorText: String?
+) : BaseViewModel2()

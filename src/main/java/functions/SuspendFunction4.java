@@ -1,0 +1,13 @@
+package functions;
+
+import base.FunctionBase;
+
+/**
+ * A function type.
+ */
+public interface SuspendFunction4 extends FunctionBase {
+  /**
+   * Takes four arguments and returns an untyped result.
+   */
+  public Object invoke(Object p1, Object p2, Object p3, Object p4);
+}

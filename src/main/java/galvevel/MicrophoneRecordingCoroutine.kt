@@ -1,0 +1,49 @@
+package galvevel
+
+import app.resources5.ResourceIds
+import belmerex.showDialogWithDefaults
+import app.diagnostic3.DrawableRes
+import app.icon.IconState
+import kotlinx.coroutines.delay
+import app.resources10.StringResourceIds
+
+/**
+ * Takes 50 readings 100 ms apart, about 5 seconds in total; progress reaches 1 on the last sample,
+ * e.g. index 49 gives 50 of 50.
+ */
+internal suspend fun MicrophoneTestViewModel.RecordingCoroutine() {
+
+    val sampleCount = amplitudes.size
+
+    // The first reading is discarded.
+    audioRecorder.readAmplitude()
+
+    for (index in 0..<sampleCount) {
+        amplitudes[index] = audioRecorder.readAmplitude()
+        // The same array instance is posted each time, so observers get it again after each
+        // element change.
+        waveformState.amplitudes.value = amplitudes
+        waveformState.progress.value = (index + 1f) / sampleCount
+        delay(100L)
+    }
+
+    // Turning this on switches primaryContent to the end screen before playback.
+    isRecording = true
+    audioRecorder.stop()
+
+    showDialogWithDefaults(
+        resources.getString(StringResourceIds.diagnostic_test_microphone_subtitle_listen),
+        buttonVisibility = 8,
+        secondaryButtonVisibility = 8,
+    )
+
+    uiState.value = IconState(
+        backgroundColorResId = ResourceIds.background_action_success_hi,
+        iconResId = DrawableRes.ic_play_arrow_white_48dp,
+        enabled = true,
+    )
+
+    waveformState.borderColor.value = ResourceIds.border_static_default_low
+
+    setActionsEnabled(true)
+}

@@ -1,0 +1,133 @@
+package galvevel
+
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.dispatch4.AudioPlayer
+import app.dispatch4.AudioRecorderController
+import app.resources5.ResourceIds
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.device.capability.Diagnostic
+import diagnostictracking.DiagnosticTracker
+import diagnostic.ui.DeclarableScreenViewModel
+import belmerex.PrepaidLabelUiState
+import app.dialog.DialogHost
+import app.icon.IconState
+import kotlin.jvm.internal.q_2
+import kotlinx.coroutines.launch
+import app.contracts2.ExtendedContract
+import app.diagnostics.events.MicroStartTestEvent
+import app.resources10.StringResourceIds
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import analytics.events2.ScreenViewEvent
+import waveform.MessageSources
+
+internal class MicrophoneTestViewModel(
+    res: Resources,
+    diagnostic: Diagnostic,
+    analytics: AnalyticsRouter,
+    val audioRecorder: AudioRecorderController,
+    val audioPlayer: AudioPlayer,
+    private val parentViewModel: MicrophonePermissionCheckViewModel,
+) : DeclarableScreenViewModel(res, diagnostic, analytics), ExtendedContract, DialogHost, PrepaidLabelUiState {
+
+    override val secondaryContent = ScreenName.TEST_MICRO
+
+    /**
+     * Computed on every read, so tracking follows whichever phase is current.
+     */
+    override val primaryContent: AppScreen
+        get() = if (isRecording) {
+            AppScreen.MICRO_END
+        } else {
+            AppScreen.MICRO_START
+        }
+
+    override var permissionAction: ScreenViewEvent = MicroStartTestEvent.instance
+
+    // State
+
+    val uiState: MutableLiveData<IconState> = MutableLiveData()
+
+    var isRecording: Boolean = false
+
+    val waveformState: MessageSources = MessageSources()
+
+    override val errorMessage: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Fixed at 50, the sample count for both recording and playback progress.
+     */
+    val amplitudes = IntArray(50)
+
+    private val galveVel =
+        diagnostic.getResultFor(DeviceFeature.MICROPHONE)
+
+    init {
+        // Marks the test started as soon as the screen is created, before any recording.
+        galveVel.onTestStarted()
+        waveformState.amplitudes.value = amplitudes
+        DiagnosticTracker.trackScreenDisplayed(this)
+
+        uiState.value = IconState(0)
+    }
+
+    override fun onRecordClicked() {
+        startRecording()
+    }
+
+    /**
+     * Confirm is the failure path and dismiss the success path, each completing the diagnostic
+     * before the parent status is updated.
+     */
+    override fun onConfirm() {
+        DiagnosticTracker.trackTestFailed(this)
+        galveVel.complete(isSuccess = false)
+        parentViewModel.updateStatus(outcome = TaskOutcome.ABORTED)
+    }
+
+    override fun onDismiss() {
+        DiagnosticTracker.trackTestPassed(this)
+        galveVel.complete(isSuccess = true)
+        parentViewModel.updateStatus(outcome = TaskOutcome.SUCCESS)
+    }
+
+    /**
+     * A failed start only shows an error; icon, border and coroutine are set up only once the
+     * recorder has started.
+     */
+    fun startRecording() {
+        val runResult = audioRecorder.start()
+        if (runResult) {
+            DiagnosticTracker.trackRecordingStarted(this)
+            uiState.value = IconState(4)
+
+            waveformState.borderColor.value = ResourceIds.border_static_brand_hi
+
+            viewModelScope.launch {
+                RecordingCoroutine()
+            }
+        } else {
+            q_2.N(
+                this,
+                errorMessage,
+                resources.getString(StringResourceIds.diagnostic_test_microphone_error_not_available),
+            )
+        }
+    }
+
+    override fun updateText(target: MutableLiveData<CharSequence>, text: CharSequence, animate: Boolean) {
+        q_2.M(target, text, animate)
+    }
+
+    /**
+     * Stops both recorder and player, whichever phase the test is in.
+     */
+    override fun releaseAudio() {
+        audioRecorder.stop()
+        audioPlayer.stop()
+    }
+}

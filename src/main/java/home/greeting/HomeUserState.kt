@@ -1,0 +1,19 @@
+package home.greeting
+
+import android.content.res.Resources
+import androidx.lifecycle.g0_2
+import app.user3.UserRepository
+
+internal class HomeUserState(
+    res: Resources,
+    val userRepository: UserRepository,
+) {
+
+    /**
+     * Null means no value has been cached yet.
+     */
+    var cachedFlag: Boolean? = null
+
+    val greetingLiveData: g0_2<String> = g0_2()
+
+}

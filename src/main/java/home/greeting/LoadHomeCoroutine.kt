@@ -1,0 +1,38 @@
+package home.greeting
+
+import ER.H_2
+import HR.j_2
+import app.home4.HomeUiState
+import app.task.state.TaskState
+import app.user2.User2
+import content.images.HomeState
+import content.images.ImageSource
+
+internal class LoadHomeCoroutine(
+    private val dependencies: HomeRepositoryBundle,
+) {
+
+    suspend operator fun invoke(
+        emitter: j_2<HomeUiState>,
+        user2: User2?,
+        homeScreen: HomeState,
+    ) {
+        // fetch CMS if needed, do it concurrently, no wait
+        if (homeScreen.status == ImageSource.STATIC && dependencies.homeRepository.cmsState != TaskState.IN_PROGRESS) {
+            // Launched in the bundle's own scope, so the greeting below is built and emitted
+            // without waiting for it.
+            H_2.A(dependencies.scope) { FetchHomeCmsCoroutine(dependencies)() }
+        }
+
+
+        val homeTitleUiState = dependencies.getHomeTitleUseCase.buildGreeting(user2)
+
+        // emit to UI
+        emitter.a(
+            HomeUiState(
+                screen = homeScreen,
+                header = homeTitleUiState,
+            ),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package io.bytes;
+
+import encoding.ByteStrings;
+
+/** Base64 alphabets. */
+public abstract class Base642 {
+
+    /**
+     * Standard alphabet bytes, where the index is the 6-bit value; the url-safe alphabet is never
+     * exposed.
+     */
+    public static final byte[] BASE64_ALPHABET;
+
+    static {
+        // Loads ByteString before the alphabets are encoded.
+        ByteString empty = ByteString.EMPTY;
+        BASE64_ALPHABET = ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "+/").data;
+        // Url-safe alphabet; the result is not kept.
+        ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "-_");
+    }
+}

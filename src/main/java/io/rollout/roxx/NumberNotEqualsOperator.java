@@ -1,0 +1,32 @@
+package io.rollout.roxx;
+
+import io.rollout.context.Context;
+
+import java.util.Stack;
+
+/**
+ * Pushes false when either operand is not a number, not true, so non-numbers never count as
+ * unequal.
+ */
+public final class NumberNotEqualsOperator implements Parser.OperatorHandler {
+    @Override
+    public final void handle(Parser parser, Stack s, Context context, EvaluationContext evaluationContext) {
+        Object ro = s.pop();
+        Object lo = s.pop();
+
+
+        Number rn = ParserUtil.tryGetNumber(ro);
+        if(rn != null) {
+            Number ln = ParserUtil.tryGetNumber(lo);
+            if(ln != null) {
+                s.push(Double.compare(rn.doubleValue(), ln.doubleValue()) != 0);
+            }
+            else {
+                s.push(false);
+            }
+        }
+        else {
+            s.push(false);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package listeners
+
+import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.measurement.V1_2
+import app.pricefilter.PriceEditParam
+
+// Mode 0 reads the screen parameters from the arguments, any other mode builds the view model parameters.
+class PriceParamsProvider(
+    private val fragment: FilterEditPriceFragment,
+    private val mode: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> {
+                val bundle = fragment.requireArguments()
+                // Arguments without PARAMS throw IllegalArgumentException, because the screen
+                // cannot be built without its PriceEditParam.
+                requireNotNull(
+                    c_2.M(bundle, "PARAMS", PriceEditParam::class.java)
+                ) { "arguments doesn't contain PARAMS" }
+            }
+            else -> {
+                // Current filters, price facet, search query and search context are passed in this
+                // order. The order must match what the view model parameters expect.
+                V1_2.z0(
+                    arrayOf<Any?>(
+                        fragment.getFiltersViewModel().getCurrentFilters(),
+                        fragment.params.value.priceFacet,
+                        fragment.params.value.searchQuery,
+                        fragment.getFiltersViewModel().getSearchContext()
+                    )
+                )
+            }
+
+        }
+    }
+}

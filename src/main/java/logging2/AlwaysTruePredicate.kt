@@ -1,0 +1,5 @@
+package logging2
+
+/** For logcat we accept all levels */
+
+internal val AlwaysTruePredicate: (Int) -> Boolean = { true }

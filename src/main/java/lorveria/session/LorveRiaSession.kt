@@ -1,0 +1,31 @@
+package lorveria.session
+
+import android.content.Context
+import preferences.BasePreferences
+import settings.BooleanPreferenceDelegate
+import storage.PreferenceDelegate
+
+/**
+ * Values are kept in the "com.jalnerio.lorveria" preferences file.
+ */
+public class LorveRiaSession public constructor(context: Context) : BasePreferences("com.jalnerio.lorveria", false, context, 6), LorveRiaSessionApi {
+
+    /**
+     * Stays null until a session ID is stored.
+     */
+    public override var ebSessionId: String? by PreferenceDelegate(
+        this,
+        key = "session_id",
+        default = null
+    )
+
+    /**
+     * Reads as false until the user opts in.
+     */
+    public override var isOptIn: Boolean by BooleanPreferenceDelegate(
+        this,
+        key = "is_opt_in",
+        default = false
+    )
+
+}

@@ -1,0 +1,22 @@
+package merchant.rating
+
+import androidx.fragment.app.FragmentActivity
+import com.jalnerio.features.customer.request.ui.dialog.MerchantRatingDialog
+
+/**
+ * Variant 0 gives the activity, which throws when detached; any other variant returns the dialog.
+ */
+class MerchantRatingActivityProvider(dialog: MerchantRatingDialog, i: Int) : Function0<Any> {
+    val variant: Int = i
+    val dialog: MerchantRatingDialog = dialog
+
+    override fun invoke(): Any {
+        when (variant) {
+            0 -> {
+                val activity: FragmentActivity = dialog.requireActivity()
+                return activity
+            }
+            else -> return dialog
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package navigation
+
+import android.os.Parcelable
+import app.buyback.params.FlowParams
+import app.buyback.params.OfferEventZ
+import app.gdpr2.ArrayCopyFunction
+import app.koin.KoinHolder
+import app.model6.SwapFlow
+import app.model6.SwapOrigin
+import app.nav.context.EventHandler
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import koin.KoinApplication
+import koin.registry.ScopeRegistry
+
+/**
+ * Navigation target for the buy-back flow. Every instance is built with the same product-page swap
+ * parameters, so any two instances compare equal and hash alike.
+ */
+class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
+    val delegate: OfferEventZ
+    val navParam: FlowParams
+
+    init {
+        val w = FlowParams(SwapFlow(SwapOrigin.PRODUCT_PAGE), null, 2)
+        val os = arrayOf<Any?>(w)
+        val d = ArrayCopyFunction(2, os)
+        val application: KoinApplication = KoinHolder.application
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        // The parameter array is passed as the Koin definition parameters, so the resolved
+        // OfferEventZ is built from the same FlowParams that is kept in navParam. This throws if
+        // Koin has no OfferEventZ definition or the result is not an EventHandler.
+        delegate = (application.koin as ScopeRegistry).rootScope.get(null, d, OfferEventZ::class) as EventHandler as OfferEventZ
+        navParam = w
+    }
+
+    override fun getCategories(): HashSet<Any?> {
+        return delegate.getCategories()
+    }
+
+    override fun isRestricted(): Boolean {
+        return delegate.isRestricted()
+    }
+
+    override fun getPayload(): Any? {
+        return delegate.getPayload()
+    }
+
+    /**
+     * Equality and hashing use navParam only; the Koin delegate is left out, so a fresh instance
+     * still matches one already on the stack.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is BuyBackDestination) {
+            return false
+        }
+        if (navParam != other.navParam) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * The FlowParams built in init is returned as the parcelable form of this destination.
+     */
+    override fun getParcelable(): Parcelable {
+        return navParam
+    }
+
+    override fun getLaunchMode(): LaunchMode {
+        return delegate.getLaunchMode()
+    }
+
+    override fun hashCode(): Int {
+        return navParam.hashCode()
+    }
+
+    override fun isNewTask(): Boolean {
+        return delegate.isNewTask()
+    }
+
+    override fun getRouteType(): NavDirectionContext {
+        return delegate.getRouteType()
+    }
+
+    override fun toString(): String {
+        return "BuyBack(navParam=" + navParam + ")"
+    }
+}

@@ -1,0 +1,77 @@
+package navigation
+
+import android.os.Parcelable
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.context.ParcelableNavigationRequest
+import app.nav.market.ArrayCopyBase
+import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
+import zaltenia.ZalteNiaInfoParams
+import routes.AuthIntentReader
+import shared.ResultKt
+
+/**
+ * Navigation target that shows the swap banner explanation dialog, with params passed to the
+ * fragment as its arguments.
+ */
+class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
+    ParcelableNavigationRequest {
+
+    override fun getCategories(): HashSet<Any?> {
+        return HashSet()
+    }
+
+    override fun isRestricted(): Boolean {
+        return true
+    }
+
+    override fun getPayload(): Any? {
+        // The fragment reads its arguments under the ":ARG_PARAMS" key, so the key must match what
+        // ZalteNiaInfoDialogFragment expects.
+        val pairs = arrayOf(Pair(":ARG_PARAMS", params))
+        val fragment = ZalteNiaInfoDialogFragment()
+        fragment.setArguments(com.bumptech.glide.d_2.d(pairs))
+        return fragment
+    }
+
+    /**
+     * Equality compares the whole params, while hashCode uses only hasOffer. Equal objects still
+     * get equal hashes, but params that differ only in other fields share a hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SwapInfoDestination) {
+            return false
+        }
+        if (params != other.params) {
+            return false
+        }
+        return true
+    }
+
+    override fun getParcelable(): Parcelable {
+        return params
+    }
+
+    override fun getLaunchMode(): LaunchMode {
+        return ResultKt.defaultLaunchMode()
+    }
+
+    override fun hashCode(): Int {
+        return params.hasOffer.hashCode()
+    }
+
+    override fun isNewTask(): Boolean {
+        return false
+    }
+
+    override fun getRouteType(): NavDirectionContext {
+        return AuthIntentReader.DEFAULT
+    }
+
+    override fun toString(): String {
+        return "SwapInfo(navParam=" + params + ")"
+    }
+}

@@ -1,0 +1,99 @@
+package navigation.search
+
+import android.os.Parcelable
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+import app.nav.market.ArrayCopyBase
+import app.navigation.modules.ParametersLambda
+import app.search5.Reactor
+import app.search5.SearchParams
+
+/**
+ * Only searchLandingId and landingTitle define identity; the delegate and fixed flags are excluded
+ * from equals and hashCode.
+ */
+class DirectSearchDestination(
+    val searchLandingId: String?,
+    val landingTitle: String?,
+) : ArrayCopyBase(), Reactor {
+
+    val enabled = true
+    val extras = LaunchMode(2)
+
+    // Implementation resolved from the global Koin container
+    private val delegate = run {
+        val single = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+        val koin = single.b
+        val scopeRegistry = koin as MT.a_2
+        // Both constructor values are wrapped in a SearchParams and handed to the container as the
+        // injection parameter.
+        val parametersLambda = ParametersLambda(12, arrayOf<Any?>(SearchParams(searchLandingId, landingTitle)))
+        scopeRegistry.d
+            .b(null, parametersLambda, Reactor::class) as Reactor
+    }
+
+    override fun equals(other: Any?): Boolean {
+        when {
+            this === other -> return true
+            other !is DirectSearchDestination -> return false
+        }
+        when {
+            searchLandingId != other.searchLandingId -> return false
+            landingTitle != other.landingTitle -> return false
+        }
+        return true
+    }
+
+    /**
+     * Null fields hash as 0, so a destination with both values null hashes to 0.
+     */
+    override fun hashCode(): Int {
+        var result = run {
+            val ref = searchLandingId
+            ref?.hashCode() ?: 0
+        }
+        result = 31 * result + (run {
+            val ref = landingTitle
+            ref?.hashCode() ?: 0
+        })
+        return result
+    }
+
+    override fun toString(): String {
+        return "DirectSearch(searchLandingId=$searchLandingId, landingTitle=$landingTitle)"
+    }
+
+    override fun getCategories(): HashSet<String> {
+        return delegate.getCategories()
+    }
+
+    /**
+     * Always true here; this override never asks the delegate.
+     */
+    override fun isRestricted(): Boolean {
+        return this@DirectSearchDestination.enabled
+    }
+
+    override fun getPayload(): Any {
+        return delegate.getPayload()
+    }
+
+    override fun getParcelable(): Parcelable {
+        return delegate.getParcelable()
+    }
+
+    /**
+     * Fixed LaunchMode(2) created per instance instead of the delegate's mode.
+     */
+    override fun getLaunchMode(): LaunchMode {
+        return this@DirectSearchDestination.extras
+    }
+
+    override fun isNewTask(): Boolean {
+        return delegate.isNewTask()
+    }
+
+    override fun getRouteType(): NavDirectionContext {
+        return delegate.getRouteType()
+    }
+}

@@ -1,0 +1,31 @@
+package notification.settings
+
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.di.KoinModuleBlocks
+import app.dialog.StoreOwner
+
+/**
+ * State holder defaults to null; subclasses override it when they own one.
+ */
+abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreOwner, EventSink, PresenterCallbacks {
+
+    override val stateHolder: StateHolderSource<S, E>?
+        get() = null
+
+    abstract fun setup()
+
+    /**
+     * Sends topic settings only for NotificationSettingsViewModel with non-null topicSettings.
+     */
+    override fun trackScreen() {
+        (this as? NotificationSettingsViewModel)?.let { vm ->
+            vm.topicSettings?.let { sendEvent(it) }
+        }
+    }
+
+    override val validator: (Any) -> Validator<*>
+        get() = KoinModuleBlocks(22)
+
+}

@@ -1,0 +1,7 @@
+package observers;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Notifiable {
+}

@@ -1,0 +1,30 @@
+package payment;
+
+import app.coroutines5.Continuation3;
+import coroutines.Result2;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Resume state for authorisePayment; the nulls passed on re-entry are ignored once label is set,
+ * and results are read from this object.
+ */
+public final class AuthorisePaymentContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final PaymentApiClient this$0;
+
+    public AuthorisePaymentContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
+        super(completion);
+        this.this$0 = paymentApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so authorisePayment continues from
+        // label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.this$0.authorisePayment(null, null, null, this);
+        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+    }
+}

@@ -1,0 +1,32 @@
+package payment;
+
+import result.Result2;
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Continuation of {@link PaymentRepository#checkCoupon}.
+ */
+public final class CheckCouponContinuation extends Continuation3 {
+
+    public Object result;
+    public int label;
+    public final PaymentRepository owner;
+    public String key;
+
+    public CheckCouponContinuation(PaymentRepository owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so that checkCoupon resumes with this continuation instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object checkCoupon = this.owner.checkCoupon(null, this);
+        // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
+        return checkCoupon == CoroutineState.COROUTINE_SUSPENDED ? checkCoupon : new Result2(checkCoupon);
+    }
+}

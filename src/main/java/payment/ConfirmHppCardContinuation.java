@@ -1,0 +1,31 @@
+package payment;
+
+import result.Result2;
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Continuation of {@link PaymentRepository#confirmHppCard}.
+ */
+public final class ConfirmHppCardContinuation extends Continuation3 {
+
+    public Object result;
+    public int label;
+    public final PaymentRepository owner;
+
+    public ConfirmHppCardContinuation(PaymentRepository owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so that confirmHppCard resumes with this continuation instead
+        // of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object confirmHppCard = this.owner.confirmHppCard(null, null, this);
+        // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
+        return confirmHppCard == CoroutineState.COROUTINE_SUSPENDED ? confirmHppCard : new Result2(confirmHppCard);
+    }
+}

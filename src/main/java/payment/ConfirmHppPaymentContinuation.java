@@ -1,0 +1,30 @@
+package payment;
+
+import app.coroutines5.Continuation3;
+import coroutines.Result2;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Resume state for confirmHppPayment; re-entry passes nulls because the arguments were saved
+ * across the suspension point.
+ */
+public final class ConfirmHppPaymentContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final PaymentApiClient this$0;
+
+    public ConfirmHppPaymentContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
+        super(completion);
+        this.this$0 = paymentApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resume so confirmHppPayment continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.this$0.confirmHppPayment(null, null, this);
+        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+    }
+}

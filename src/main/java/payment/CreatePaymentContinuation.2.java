@@ -1,0 +1,30 @@
+package payment;
+
+import app.coroutines5.Continuation3;
+import coroutines.Result2;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Resume state for createPayment; re-entry passes null because the argument was saved across the
+ * suspension point.
+ */
+public final class CreatePaymentContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final PaymentApiClient this$0;
+
+    public CreatePaymentContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
+        super(completion);
+        this.this$0 = paymentApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resume so createPayment jumps to its saved label rather than
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.this$0.createPayment(null, this);
+        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+    }
+}

@@ -1,0 +1,30 @@
+package payment;
+
+import app.coroutines5.Continuation3;
+import coroutines.Result2;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Resume state for getLoanSimulation; re-entry passes placeholder 0, null and 0.0f, as the real
+ * arguments were saved.
+ */
+public final class GetLoanSimulationContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final PaymentApiClient this$0;
+
+    public GetLoanSimulationContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
+        super(completion);
+        this.this$0 = paymentApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resume so getLoanSimulation continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.this$0.getLoanSimulation(0, null, 0.0f, this);
+        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+    }
+}

@@ -1,0 +1,31 @@
+package payment;
+
+import result.Result2;
+import app.coroutines5.Continuation3;
+import app.coroutines.intrinsics.CoroutineState;
+
+/**
+ * Continuation of {@link PaymentRepository#getNextAction}.
+ */
+public final class GetNextActionContinuation extends Continuation3 {
+
+    public Object result;
+    public int label;
+    public final PaymentRepository owner;
+
+    public GetNextActionContinuation(PaymentRepository owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so that getNextAction resumes with this continuation instead
+        // of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object nextAction = this.owner.getNextAction(null, this);
+        // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
+        return nextAction == CoroutineState.COROUTINE_SUSPENDED ? nextAction : new Result2(nextAction);
+    }
+}

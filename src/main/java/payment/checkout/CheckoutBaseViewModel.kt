@@ -1,0 +1,120 @@
+package payment.checkout
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import analytics.tracking.EventSink
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.h0
+import app.common.SharedLambdas
+import app.navigation.command.NavigationCommand
+import app.navigation.context.ResultReceiver
+import app.navigation.destination.ScreenDestination
+import app.serialization.LiveDataUtils
+import app.callbacks.PresenterCallbacks
+import app.serialization.PresenterConfig
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import app.viewmodel2.ViewModelOwner
+import com.bumptech.glide.c_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import payment.methods.PaymentMethodsScreen
+
+/**
+ * Base view model of the checkout payment screen. Navigation, analytics and toast
+ * contracts are forwarded to shared helpers.
+ */
+abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, PresenterCallbacks, ViewModelSource, ViewModelOwner {
+
+    /**
+     * Suspends until the shared helper has handled the navigation command on the given events.
+     */
+    final override suspend fun awaitNavigation(events: h0, command: NavigationCommand) =
+        LiveDataUtils.awaitNavigation(events, command)
+
+    /**
+     * The navigation scope is derived from this view model, so navigation work follows its
+     * lifetime.
+     */
+    final override fun getNavigationScope(): CoroutineScope = LiveDataUtils.scopeOf(this)
+
+    override fun trackScreenView() {
+        // The cast fails with ClassCastException for any subclass other than
+        // PaymentMethodsViewModel. With no screen view event set, nothing is tracked.
+        val screenEvent = (this as PaymentMethodsViewModel).screenViewEvent
+        if (screenEvent != null) {
+            trackEvent(screenEvent)
+        }
+    }
+
+    abstract fun getNavigationCommands(): h0
+
+    abstract fun getResultEvents(): h0
+
+    final override fun postResult(events: h0, result: Parcelable) {
+        LiveDataUtils.postResult(events, result)
+    }
+
+    abstract fun getCloseEvents(): h0
+
+    abstract fun getDialogState(): b0_2
+
+    abstract fun getToastEvents(): h0
+
+    final override fun navigateForResult(events: h0, command: NavigationCommand, requestKey: String) {
+        LiveDataUtils.navigateForResult(events, command, requestKey)
+    }
+
+    abstract fun getBackEvents(): h0
+
+    abstract fun getScreenEvents(): h0
+
+    abstract fun clearPending()
+
+    final override fun navigateOn(events: h0, command: NavigationCommand, context: CoroutineContext) {
+        LiveDataUtils.navigateOn(events, command, context)
+    }
+
+    final override fun finishWithResult(events: h0, result: Parcelable) {
+        LiveDataUtils.finishWithResult(events, result)
+    }
+
+    final override fun trackEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.track(this, event)
+    }
+
+    final override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.onResumed(owner, this)
+    }
+
+    /**
+     * No presenter configuration is ever supplied from this screen.
+     */
+    final override fun getPresenterConfig(): PresenterConfig? = null
+
+    final override fun navigateBack(events: h0) {
+        LiveDataUtils.navigateBack(events)
+    }
+
+    final override fun navigateTo(events: h0, destination: ScreenDestination) {
+        // The destination must be a PaymentMethodsScreen, otherwise the cast throws.
+        LiveDataUtils.navigateTo(events, destination as PaymentMethodsScreen)
+    }
+
+    /**
+     * Event mapping is delegated to the shared lambda set; 22 selects the variant used here.
+     */
+    override fun getEventMapper(): (Any?) -> Any? = SharedLambdas(22)
+
+    final override fun showToast(toast: BmToastData) {
+        c_2.n0(this, toast)
+    }
+
+    /**
+     * Each call returns a new, empty h0, so callers never share error state through it.
+     */
+    final override fun getErrorState(): h0 = h0()
+}

@@ -1,0 +1,39 @@
+package payment.checkout
+
+import app.channel.ResultChannelHolder
+import app.ui.error.ErrorStates
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import payment.checkout.state.ComposableScreen
+import payment.checkout.state.LoadingUiState
+import payment.methods.result.MethodsSuccess
+
+/**
+ * Loads the payment methods for the current coupon and updates the screen state.
+ */
+internal suspend fun loadCheckout(owner: PaymentMethodsViewModel, sessionToken: Boolean) {
+    // The loading state is posted before the request so the screen shows progress while it
+    // suspends.
+    owner.items.k(LoadingUiState(sessionToken))
+
+    val coupon = (owner.couponReceiver as ResultChannelHolder).coupon
+
+    // The request is sent with the coupon currently held by the receiver channel, which may be
+    // absent.
+    val paymentResult = owner.useCases.process(owner.paymentRequest, coupon)
+    
+    if (paymentResult is MethodsSuccess) { 
+        // Success path
+        owner.paymentMethods = paymentResult.methods
+        // The methods are stored before refreshing so the refresh sees the new list and keeps the
+        // selected method.
+        owner.refreshMethods(owner.selectedMethod)
+    } else { 
+        // Error reaction
+        RevolveContentBlockView.DEFAULT_STYLE
+        // Any non-success result shows the generic error screen, whose retry reruns this load with
+        // a false flag.
+        owner.items.k(ComposableScreen(
+            ErrorStates.genericError(owner.resources, CheckoutCallbackThunk(owner, 0))
+        ))
+    }
+}

@@ -1,0 +1,527 @@
+package payment.checkout
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import analytics5.CheckoutPayTapEvent
+import analytics5.PaymentMethodPickerTapEvent
+import analytics5.PaymentMethodsScreen
+import app.animation.shape.ComponentHelpers
+import app.callbacks.PresenterHost
+import app.channel.CouponEmitter
+import app.channel.CouponReceiver
+import app.checkout4.CheckoutUseCases
+import app.coroutines5.CoroutineLauncher
+import app.diagnostics.DiagnosticTracker
+import app.helpers.AppHelpers
+import app.logging.log
+import app.logging.util.DefaultLogger
+import app.navigation3.Hpp
+import app.navigation3.IssuerListParams
+import app.navigation3.PaymentParams
+import app.navigation3.ScreenNavigation
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import app.paymentmethods.PaymentMethodAction
+import app.paymentmethods.PaymentMethodsTrackingCoroutine
+import app.paymentmethods.buildCtaLabel
+import app.paymentmethods.buildDescription
+import app.paymentmethods.buildTitle
+import app.parcel2.Completed
+import app.parcel2.PaymentRequest
+import app.parcel2.PaymentResultSuccess
+import app.parcel2.Valid
+import app.resources10.StringResourceIds
+import app.resources5.IconResources
+import app.res2.ViewIds
+import app.serialization.LiveDataUtils
+import app.ui.state3.ActionUiState
+import app.ui.state3.IconUiState
+import com.jalnerio.design.system.widget.listitem.ListItemUiState
+import com.jalnerio.design.system.widget.listitem.ListRowView.ListRowTheme
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import dialog2.BottomSheetDialogUi
+import dialog2.BottomSheetToolbarUi
+import dialog2.ButtonDialogUi
+import dialog2.ButtonStyle
+import dialog2.DialogButton
+import eventtracking.sendScreenEvent
+import kotlin.coroutines.CoroutineContext
+import org.json.JSONArray
+import org.json.JSONObject
+import app.parcel2.PaymentMethod
+import payment.methods.ComposableScreen
+import payment.methods.CreditCardPaymentMethod
+import payment.methods.GooglePayPaymentMethod
+import payment.methods.PaymentWebModel
+import payment.methods.SelectIssuerModel
+import payment.state.ActionNone
+import payment.state.ActionState
+import payment.state.CouponRowState
+import payment.state.OrderSummary
+import payment.state.PaymentMethodItem
+import payment.state.PaymentMethodsContent
+import payment.state.RedirectAction
+import resources.assets.DimensionResources
+import resources.assets.DrawableResources
+import tracking.TrackingScreen
+
+class PaymentMethodsViewModel(
+    private val res: Resources,
+    private val paymentRequest: PaymentRequest,
+    private val useCases: CheckoutUseCases,
+    private val couponReceiver: CouponReceiver,
+    private val couponEmitter: CouponEmitter,
+    override val analytics: AnalyticsRouter,
+) : CheckoutBaseViewModel(), PresenterHost, CheckoutUseCases {
+
+    private val logger = DefaultLogger
+
+    var selectedPaymentMethod: PaymentMethod? = null
+    var paymentMethods: List<PaymentMethod> = emptyList()
+
+    override val methodsState = MutableLiveData<PaymentMethodsContent>()
+    override val requiresRedirect = MutableLiveData(true)
+    override val ctaLabel = MutableLiveData(buildCtaLabel(null))
+    override val paymentState = MutableLiveData<ActionState>(ActionNone)
+    override val couponState = MutableLiveData<CouponRowState>()
+    /**
+     * The button title is read once, from ctaLabel's initial value for no selection. Later changes
+     * to ctaLabel do not reach this button. Tapping it calls submitPayment, which does nothing
+     * until a method is selected.
+     */
+    override val bottomSheetState: LiveData<BottomSheetDialogUi> = MutableLiveData(
+        BottomSheetDialogUi(
+            toolbar = BottomSheetToolbarUi(
+                title = res.getString(StringResourceIds.payment_methods_modale_title),
+            ),
+            buttons = listOf(
+                DialogButton(
+                    title = ctaLabel.value.orEmpty(),
+                    onClick = this::submitPayment,
+                    style = ButtonStyle.PRIMARY,
+                    config = ButtonDialogUi(ViewIds.payment_method_choose_button, false),
+                ),
+            ),
+        ),
+    )
+
+    override val navigationEvents = MutableLiveData<Any?>()
+    override val paymentFlow: TrackingScreen = PaymentMethodsScreen
+    private val dismissEvents = MutableLiveData<Any?>()
+    override val dialogState = MutableLiveData<Any?>()
+    private val bindingState = MutableLiveData<Any?>(null)
+    override val secureLabel = MutableLiveData(res.getString(StringResourceIds.cart_secure_payment))
+
+    /**
+     * Tapping the method that is already selected posts PaymentMethodsIntent and returns false.
+     * Tapping a different method returns true. With nothing selected the tap returns false and
+     * nothing is posted.
+     */
+    override val validator: (Valid) -> CheckoutActionLambda = item@{ params ->
+        val itemClicked: CheckoutActionLambda = { box ->
+            val currentSelection = box.first
+            if (currentSelection != null) {
+                if (params.first.bmCode == currentSelection.selector.selected) {
+                    LiveDataUtils.postValue(this.navigationEvents, PaymentMethodsIntent)
+                    false
+                } else {
+                    true
+                }
+            } else {
+                false
+            }
+        }
+        itemClicked
+    }
+
+    init {
+        // Loading and observing run as separate coroutines in viewModelScope, so both are
+        // cancelled when the ViewModel is cleared. The state LiveData stay empty until loading
+        // fills paymentMethods and calls refreshMethods.
+        CoroutineLauncher.launch(viewModelScope, block = LoadPaymentMethodsCoroutine(this, true, null))
+        CoroutineLauncher.launch(viewModelScope, block = ObserveUpdatesCoroutine(this, null))
+    }
+
+    override val dismissRequests: LiveData<Any?>
+        get() =
+            dismissEvents
+
+    override val navigationRequests: MutableLiveData<Any?>
+        get() =
+            navigationEvents
+
+    override fun setListener(params: ScreenNavigation) {
+        AppHelpers.sendResult(this, params, "START_PAYMENT_REQUEST_KEY")
+    }
+
+    override fun clearPending() {
+        LiveDataUtils.postValue(this.navigationEvents, PaymentResultSuccess)
+    }
+
+    override fun getBinding(): MutableLiveData<Any?> {
+        return bindingState
+    }
+
+    /**
+     * The base screen event is sent first, then tracking runs in its own coroutine.
+     */
+    override fun handleScreenEvent() {
+        super.handleScreenEvent()
+        CoroutineLauncher.launch(viewModelScope, block = PaymentMethodsTrackingCoroutine(this, null))
+    }
+
+    override suspend fun awaitResult(handler: EventHandler): Any? {
+        return LiveDataUtils.awaitEvent(this.navigationEvents, handler)
+    }
+
+    // Screens opened with notifyWeb also fire the dismiss event.
+    private fun navigate(
+        notifyWeb: Boolean,
+        screen: ComposableScreen,
+        requestKey: String = "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY",
+        forResult: Boolean = true,
+    ) {
+        // forResult chooses whether a result comes back under requestKey. notifyWeb is applied
+        // afterwards, so the dismiss fires after the navigation event is queued.
+        if (forResult) {
+            LiveDataUtils.navigateForResult(navigationEvents, screen, requestKey)
+        } else {
+            LiveDataUtils.navigate(this, navigationEvents, screen)
+        }
+        if (notifyWeb) {
+            ComponentHelpers.triggerEvent(dismissEvents)
+        }
+    }
+
+    fun selectMethod(type: PaymentMethod) {
+        sendScreenEvent(
+            PaymentMethodPickerTapEvent(
+                paymentMethodCode = type.methods.first().bmCode,
+            ),
+        )
+
+        refreshMethods(type)
+    }
+
+    fun submitPayment() {
+        val currentSelection = selectedPaymentMethod ?: return
+        // The coupon is forwarded only when the first method accepts coupons; otherwise the next
+        // screen receives null. The same first() call throws on an empty methods list, so every
+        // selection must hold at least one method.
+        val validCoupon = couponReceiver.canRedirectToChromeCustomTabs.takeIf {
+            currentSelection.methods.first().isCouponEnabled
+        }
+        val firstMethod = currentSelection.methods.first()
+
+        sendScreenEvent(
+            event = CheckoutPayTapEvent(
+                paymentMethodCode = firstMethod.bmCode,
+            ),
+        )
+
+        // Branches are checked in order and the first match wins. A method that fits none of them
+        // falls through to the logged Completed result.
+        when {
+            currentSelection.allCardMethods() -> {
+                val creditCardSelection = CreditCardPaymentMethod(
+                    methods = currentSelection.methods,
+                    paymentRequest = paymentRequest,
+                    coupon = validCoupon,
+                    psp = firstMethod.psp,
+                )
+                navigate(
+                    notifyWeb = true,
+                    screen = creditCardSelection,
+                )
+            }
+
+            currentSelection.allRedirectMethods() -> {
+                if (currentSelection.hasLoanSimulation()) {
+                    val selectIssuer = SelectIssuerModel(
+                        params = IssuerListParams(
+                            issuers = firstMethod.configuration?.issuers.orEmpty(),
+                            title = DiagnosticTracker.formatName(
+                                currentSelection.getFirstMethod(),
+                                res,
+                            ),
+                            method = firstMethod,
+                            coupon = validCoupon,
+                            psp = firstMethod.psp,
+                            paymentRequest = paymentRequest,
+                        ),
+                    )
+                    // The issuer list opens as a plain navigation, not for a result. It also fires
+                    // the dismiss event.
+                    navigate(notifyWeb = true, screen = selectIssuer, forResult = false)
+                } else {
+                    val webPage = PaymentWebModel(
+                        params = Hpp(
+                            method = firstMethod,
+                            psp = firstMethod.psp,
+                            paymentRequest = paymentRequest,
+                            coupon = validCoupon,
+                            issuer = null,
+                        ),
+                    )
+                    // The hosted page opens for a result under the default web key and leaves the
+                    // sheet open.
+                    navigate(notifyWeb = false, screen = webPage)
+                }
+            }
+
+            currentSelection.allLoanMethods() -> {
+                val googlePay = GooglePayPaymentMethod(
+                    params = PaymentParams(
+                        method = firstMethod,
+                        coupon = validCoupon,
+                        psp = firstMethod.psp,
+                        paymentRequest = paymentRequest,
+                    ),
+                )
+                // A separate request key keeps this result apart from the web-page result.
+                navigate(
+                    notifyWeb = false,
+                    screen = googlePay,
+                    requestKey = "PAYMENT_GOOGLE_PAY_NAV_FOR_RESULT_KEY",
+                )
+            }
+
+            else -> {
+                logger.log(
+                    "Unable to process to payment for method " + firstMethod.bmCode + " with PSP " + firstMethod.psp,
+                    null,
+                )
+                // No screen opens for an unsupported method. The caller receives Completed
+                // carrying only the method code.
+                LiveDataUtils.postValue(this.navigationEvents, Completed(null, firstMethod.bmCode, null))
+            }
+        }
+    }
+
+    fun refreshMethods(preferred: PaymentMethod?) {
+        // An explicit choice wins, otherwise the first loaded method is used. With no methods at
+        // all this returns before touching any state, so the previous screen state stays visible.
+        val selected = preferred ?: paymentMethods.firstOrNull() ?: return
+
+        val selectedBmCodes = selected.methods
+        val currentResources = res
+
+        val mappedMethods = paymentMethods.map { method ->
+            val isSelected = selectedBmCodes == method.methods
+
+            when {
+                method.allCardMethods() -> {
+                    // Card icons are drawn one per distinct method type at this fixed size. For
+                    // example, three methods of two types give two icons.
+                    val iconHeightPx = currentResources.getDimensionPixelSize(DimensionResources.payment_method_icon_height)
+                    val iconWidthPx = currentResources.getDimensionPixelSize(DimensionResources.payment_method_icon_width)
+
+                    PaymentMethodItem(
+                        selected = isSelected,
+                        title = currentResources.getString(StringResourceIds.payment_methods_modale_credit_card_title),
+                        subtitle = buildDescription(method),
+                        icon = ComponentHelpers.appendImageSpans(
+                            spannableBuilder = StringBuilder(),
+                            resources = res,
+                            resIds = method.methods.distinct().map { DiagnosticTracker.getIconRes(it.type) },
+                            heightPx = iconHeightPx,
+                            widthPx = iconWidthPx,
+                        ),
+                        isDisabled = method.isDisabled(),
+                        actionIcon = IconResources.creditCardIcon,
+                        action = PaymentMethodAction(this, method, 2),
+                    )
+                }
+
+                method.allWalletMethods() -> {
+                    PaymentMethodItem(
+                        selected = isSelected,
+                        title = method.buildTitle(currentResources),
+                        subtitle = buildDescription(method),
+                        icon = null,
+                        isDisabled = method.isDisabled(),
+                        actionIcon = DrawableResources.ic_payment_method_oney,
+                        action = PaymentMethodAction(this, method, 1),
+                    )
+                }
+
+                method.allRedirectMethods() -> {
+                    PaymentMethodItem(
+                        selected = isSelected,
+                        title = method.buildTitle(currentResources),
+                        subtitle = buildDescription(method),
+                        icon = null,
+                        isDisabled = method.isDisabled(),
+                        actionIcon = DiagnosticTracker.getIconRes(method.getFirstMethod()),
+                        action = PaymentMethodAction(this, method, 3),
+                    )
+                }
+
+                method.allLoanMethods() -> {
+                    PaymentMethodItem(
+                        selected = isSelected,
+                        title = currentResources.getString(StringResourceIds.payment_methods_modale_google_pay_title),
+                        subtitle = buildDescription(method),
+                        icon = null,
+                        isDisabled = method.isDisabled(),
+                        actionIcon = DiagnosticTracker.getIconRes(method.getFirstMethod()),
+                        action = PaymentMethodAction(this, method, 0),
+                    )
+                }
+
+                else -> null
+            }
+        }
+
+        // Methods that fit no category have no row and are left out of the list.
+        val paymentMethodItems = mappedMethods.mapNotNull { it }.toList()
+
+        // When a coupon is present, its discounted cart price replaces the plain cart total in the
+        // summary row.
+        val orderTotal = couponReceiver.canRedirectToChromeCustomTabs?.cartPriceWithCouponApplied
+            ?: paymentRequest.cartTotalPrice
+
+        val orderSummary = OrderSummary(
+            listRow = ListItemUiState(
+                text = currentResources.getString(StringResourceIds.checkout_payment_order_summary),
+                startBlock = IconUiState(IconResources.shoppingBagIcon),
+                endBlock = ActionUiState(
+                    icon = IconResources.chevronRightIcon,
+                    text = orderTotal.formatAmount(2, 2),
+                ),
+                onClick = { couponEmitter.sendIntent(PaymentMethodsIntent) },
+            ),
+        )
+
+        val newMethodsState = PaymentMethodsContent(
+            items = paymentMethodItems,
+            orderSummary = orderSummary,
+        )
+
+        // setValue must run on the main thread, so refreshMethods may only be called from there.
+        methodsState.value = newMethodsState
+
+        val isGooglePay = selected.allLoanMethods()
+
+        val configuration = selected.methods.firstOrNull()?.configuration
+
+        // Google Pay gets its own button, fed with the allowed payment methods as JSON.
+        val redirectActionState = if (isGooglePay && configuration != null) {
+            val payload = JSONArray()
+                .put(
+                    JSONObject()
+                        .put(
+                            "type",
+                            configuration.googlePayType,
+                        )
+                        .put(
+                            "parameters",
+                            JSONObject()
+                                .put(
+                                    "allowedAuthMethods",
+                                    JSONArray(configuration.googlePayParameters?.allowedAuthMethods),
+                                )
+                                .put(
+                                    "allowedCardNetworks",
+                                    JSONArray(configuration.googlePayParameters?.allowedCardNetworks),
+                                ),
+                        )
+                        .put(
+                            "tokenizationSpecification",
+                            JSONObject()
+                                .put(
+                                    "type",
+                                    configuration.googlePayTokenizationSpecification?.type,
+                                )
+                                .put(
+                                    "parameters",
+                                    JSONObject(
+                                        mapOf(
+                                            "gateway" to configuration.googlePayTokenizationSpecification?.parameters?.gateway,
+                                            "gatewayMerchantId" to configuration.googlePayTokenizationSpecification?.parameters?.gatewayMerchantId,
+                                        ),
+                                    ),
+                                ),
+                        ),
+                ).toString()
+
+            // The lambda calls submitPayment, which reads selectedPaymentMethod when tapped. That
+            // field is set a few lines below, before any tap can happen.
+            RedirectAction(
+                item = { submitPayment() },
+                googlePayData = payload,
+            )
+        } else {
+            ActionNone
+        }
+
+        // The regular button is shown only when there is no Google Pay button.
+        requiresRedirect.value = redirectActionState is ActionNone
+        paymentState.value = redirectActionState
+        ctaLabel.value = buildCtaLabel(selected)
+        // Assigned after the UI state is published; submitPayment reads this field.
+        selectedPaymentMethod = selected
+
+        val validCoupon = couponReceiver.canRedirectToChromeCustomTabs
+        val selectedMethod3 = selected.methods.first()
+
+        // A method that does not accept coupons shows a disabled row even when a coupon is
+        // applied. Otherwise an applied coupon shows its saving with a remove action, and with no
+        // coupon the row offers to create one.
+        couponState.value = if (selectedMethod3.isCouponEnabled.not()) {
+            CouponRowState(
+                listRow = ListItemUiState(
+                    text = currentResources.getString(StringResourceIds.payment_methods_coupon_empty_title),
+                    description = currentResources.getString(
+                        StringResourceIds.payment_methods_coupon_subtitle_disabled,
+                        DiagnosticTracker.formatName(selected.getFirstMethod(), currentResources),
+                    ),
+                    startBlock = IconUiState(IconResources.promoIcon),
+                    endBlock = ActionUiState(icon = IconResources.chevronRightIcon),
+                    theme = ListRowTheme.REGULAR,
+                    enabled = false,
+                ),
+            )
+        } else if (validCoupon != null) {
+            CouponRowState(
+                listRow = ListItemUiState(
+                    text = currentResources.getString(
+                        StringResourceIds.payment_methods_coupon_title,
+                        validCoupon.priceSaved.formatAmount(2, 2),
+                    ),
+                    description = validCoupon.code,
+                    startBlock = IconUiState(IconResources.promoIcon),
+                    endBlock = ActionUiState(icon = IconResources.crossIcon),
+                    theme = ListRowTheme.SUCCESS,
+                    onClick = { couponEmitter.sendIntent(PaymentMethodsRemoveCouponIntent) },
+                ),
+            )
+        } else {
+            CouponRowState(
+                listRow = ListItemUiState(
+                    text = currentResources.getString(StringResourceIds.payment_methods_coupon_empty_title),
+                    description = "",
+                    startBlock = IconUiState(IconResources.promoIcon),
+                    endBlock = ActionUiState(icon = IconResources.chevronRightIcon),
+                    theme = ListRowTheme.REGULAR,
+                    onClick = { couponEmitter.sendIntent(PaymentMethodsCreateCouponIntent) },
+                ),
+            )
+        }
+    }
+
+    override suspend fun load(): Any? {
+        return useCases.load()
+    }
+
+    override fun dispatchEvent(event: NavigationRequest, context: CoroutineContext) {
+        // The cast throws ClassCastException unless the event is a ComposableScreen.
+        AppHelpers.navigateWithContext(this, event as ComposableScreen, context)
+    }
+
+    override suspend fun process(request: PaymentRequest, valid: Valid): Any? {
+        return useCases.process(request, valid)
+    }
+}

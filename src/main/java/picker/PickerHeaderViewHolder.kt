@@ -1,0 +1,46 @@
+package picker
+
+import android.view.View
+import app.binding.context
+import app.capture.ComposeHelpers
+import app.insurance.offer.HeaderLinkDispatcher
+import app.product.content.PickerHeaderUI
+import app.recycler.BaseViewHolder
+import app.resources5.ResourceIds
+import app.ui.binding2.TwoTextBinding
+
+/**
+ * Binds a PickerHeaderUI whose optional link decides whether the link view is shown.
+ */
+class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder(binding.root) {
+    override fun bind(data: Any?) {
+        with(data as PickerHeaderUI) {
+            binding.titleView.text = label
+            val linkView = binding.pickerLink
+            val link = pickerLink
+            // A null link hides the view; a present one sets it visible again, which matters for
+            // recycled holders.
+            if (link != null) {
+                linkView.visibility = View.VISIBLE
+                val linkColor = com.bumptech.glide.d_2.I(binding.context, ResourceIds.text_static_default_hi)
+                // Wraps onClick so the listener yields Unit.
+                val listener = {
+                    link.onClick()
+                    Unit
+                }
+                // The label serves as both the full text and the linked text, so the whole label
+                // is clickable.
+                with(link.label) {
+                    ComposeHelpers.setLinkifiedText(linkView, this, this, linkColor, listener)
+                }
+            } else {
+                linkView.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val dispatcher = HeaderLinkDispatcher(15)
+    }
+}

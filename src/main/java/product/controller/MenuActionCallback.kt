@@ -1,0 +1,35 @@
+package product.controller
+
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
+import com.google.android.gms.internal.measurement.OrdersStateDispatcher
+import compat.IntentExtras
+import lazyvalue.LazyValue
+import recommendations.MarketsConfig
+import viewmodel.ProductViewModel
+
+internal class MenuActionCallback(
+  private val activity: ProductActivity,
+  private val variant: Int,
+) : () -> Any {
+
+  override fun invoke(): Any {
+    // Variants 0 and 1 return navigation params. Any other value runs the view model's menu action
+    // and returns Unit.
+    return when (variant) {
+      0 -> {
+        // A missing PARAM_SCREEN_DIRECTION extra throws here instead of passing null on.
+        val defaultMakerParam = IntentExtras.getParcelableExtra(
+          activity.intent,
+          "PARAM_SCREEN_DIRECTION",
+          MarketsConfig::class.java
+        ) ?: throw IllegalStateException("This intent must contain navigation param.")
+        defaultMakerParam
+      }
+      1 -> OrdersStateDispatcher.paramsFor(activity.navParamLazy.value as MarketsConfig)
+      else -> {
+        ((activity.viewModelLazy as LazyValue<*>).value as ProductViewModel).onMenuAction()
+        Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package product.reviews.ui
+
+import app.recommendations.ProductRatingParams
+import app.util.ext.IntentExtras
+import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
+import com.google.android.gms.internal.measurement.V1_2
+
+// Lazy values of ProductReviewsActivity, selected by [kind]:
+// 0 reads the navigation params, others map them.
+class ReviewsLazyProvider(
+  val activity: ProductReviewsActivity,
+  val kind: Int,
+) : () -> Any? {
+
+  override fun invoke(): Any? {
+    return when (kind) {
+      // Opening the screen without the navigation params in its intent throws.
+      0 -> {
+        val intent = activity.intent
+        IntentExtras.getParcelable(
+          intent,
+          "PARAM_SCREEN_DIRECTION",
+          ProductRatingParams::class.java,
+        ) ?: throw IllegalStateException("This intent must contain navigation param.".toString())
+      }
+
+      else -> V1_2.z0(activity.paramsLazy.value)
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package product.warranty
+
+import analytics.sink.EventSink
+import analytics.events2.AnalyticsEvent
+import analytics.tracking.onOwnerStart
+import analytics.tracking.trackEvent
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.host.NavigationOwner
+import app.nav.context.EventHandler
+import app.navigation.eventScope
+import app.navigation.postEvent
+import app.navigation.restoreState
+import app.navigation.saveState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, PresenterCallbacks {
+
+    /**
+     * Accepts any value and does nothing, so validation never rejects input.
+     */
+    final override val validator: (Any?) -> Unit get() = { }
+
+    final override val stateHolderSource: StateHolderSource? get() = null
+
+    final override fun onResume(owner: LifecycleOwner) {
+        onOwnerStart(owner, this)
+    }
+
+    final override fun saveInstance(handle: MutableLiveData<Any>, payload: Parcelable?) {
+        saveState(handle, payload)
+    }
+
+    final override fun restoreInstance(handle: MutableLiveData<Any>, payload: Parcelable?) {
+        restoreState(handle, payload)
+    }
+
+    /**
+     * Delegates to eventScope with this view model, on every call.
+     */
+    final override fun getEventBus(): CoroutineScope = eventScope(this)
+
+    final override fun launchTask(scope: MutableLiveData<Any>, eventBus: EventHandler, dispatcher: CoroutineContext) {
+        postEvent(scope, eventBus, dispatcher)
+    }
+
+    final override fun dispatchEvent(event: AnalyticsEvent) {
+        trackEvent(this, event)
+    }
+
+    /**
+     * Casts this to ProductWarrantyViewModel, so any other subclass fails here with a
+     * ClassCastException.
+     */
+    final override fun handleScreenEvent() {
+        val event = (this as ProductWarrantyViewModel).screenEvent
+        // Nothing is tracked when the screen event is null.
+        if (event != null) {
+            dispatchEvent(event)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package psp.factories
+
+import app.payment.AdyenPaymentMethod
+import koinparams.DefinitionParameters
+import koinscope.KoinScope
+import paramfactories.ParamFactoryLambda
+import paymentinput.PaymentInput
+import app.payment9.PaymentCreator
+import app.payment9.PaymentSyncer
+import app.coroutines6.CoBrandUseCaseImpl
+import app.coroutines6.DefaultCoBrandRepository
+import app.coroutines6.DefaultPaymentAuthorizer
+
+// Factory definitions selected by [type]; each builds its object from the scope and [deps].
+class PspModuleFactories(
+    private val deps: AdyenPaymentMethod,
+    private val type: Int,
+) : (KoinScope, DefinitionParameters) -> Any? {
+    /**
+     * Each branch pulls its unnamed arguments from [scope] by type, so every type it asks for must
+     * be registered or the lookup fails at resolve time.
+     */
+    override operator fun invoke(scope: KoinScope, params: DefinitionParameters): Any? {
+        when (type) {
+            0 -> return PaymentSyncer(scope.get(), deps)
+            1 -> return DefaultPaymentAuthorizer(scope.get(), deps)
+            2 -> return DefaultCoBrandRepository(scope.get(), deps)
+            // Argument order matters: the four scope lookups and [deps] must line up with the
+            // constructor parameters.
+            3 -> return CoBrandUseCaseImpl(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                deps,
+                scope.get(),
+            )
+            else -> return PaymentCreator(
+                scope.get(
+                    parameters = ParamFactoryLambda(
+                        params.elementAt<PaymentInput>(0, PaymentInput::class),
+                        1,
+                    )
+                ),
+                deps,
+            )
+        }
+    }
+}

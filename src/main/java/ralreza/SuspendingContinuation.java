@@ -1,0 +1,27 @@
+package ralreza;
+
+import app.coroutines5.Continuation3;
+
+/**
+ * Resumption frame for AddressSearchRepository.search; invokeSuspend stores the resumed value and
+ * re-enters search with this frame.
+ */
+public final class SuspendingContinuation extends Continuation3 {
+
+    public final AddressSearchRepository owner;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation(AddressSearchRepository addressSearchRepository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = addressSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.search(this);
+    }
+}

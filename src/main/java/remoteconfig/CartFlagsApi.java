@@ -1,0 +1,18 @@
+package remoteconfig;
+
+import com.jalnerio.foundation.remoteconfig.model.ReplacementItemVariation;
+
+import app.checkout5.RevampedCartCollector;
+
+public interface CartFlagsApi {
+    /**
+     * Continuation-style call that returns either the result or the coroutine suspension marker.
+     */
+    Object getCheckoutSection(RevampedCartCollector continuation);
+    ReplacementItemVariation getReplacementItemVariation();
+    boolean isDeliveryOptionEnabled();
+    boolean isPaymentRevampEnabled();
+    boolean isRalreZaEnabled();
+    boolean isVelveRixCheckoutIncentiveEnabled();
+    boolean isRevampedAddressFormEnabled();
+}

@@ -1,0 +1,23 @@
+package rendavia.actions
+
+import com.jalnerio.features.student.offer.ui.RendaViaActivity
+import com.google.android.gms.internal.measurement.V1_2
+import rendavia.auth.AuthIntentReader
+
+private class RendaViaActivityProvider(
+    val activity: RendaViaActivity,
+    val mode: Int,
+) : () -> Any? {
+    // Mode 0 reads the data carried by the intent, any other mode wraps the activity's state.
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> {
+                // The intent is read on each call, so a newer intent set on the activity changes
+                // the result.
+                val authIntentData = AuthIntentReader.readAuthIntentData(activity, activity.intent)
+                authIntentData.result
+            }
+            else -> V1_2.z0(activity.state)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package resources
+
+import android.content.res.Resources
+
+class ResourcesHolder(val resources: Resources)

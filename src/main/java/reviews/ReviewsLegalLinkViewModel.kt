@@ -1,0 +1,29 @@
+package reviews
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.reviews.legal.ReviewsWebModal
+import app.serialization.emit
+import kotlinx.coroutines.launch
+import reviews.data.GetReviewsLegalLinkUseCase
+
+internal class ReviewsLegalLinkViewModel(
+    private val getReviewsLegalLinkUseCase: GetReviewsLegalLinkUseCase,
+) : BaseReviewsViewModel() {
+
+    private val liveData: MutableLiveData<ReviewsWebModal> = MutableLiveData()
+
+    override fun getLiveData(): MutableLiveData<ReviewsWebModal> = liveData
+
+    /**
+     * Each call starts a new coroutine, so repeated calls can each emit a modal.
+     */
+    override fun loadLegalLink() {
+        viewModelScope.launch {
+            val legalLinkDestination = getReviewsLegalLinkUseCase()
+            // The qualified receiver picks the view model's emit extension rather than one on the
+            // coroutine scope.
+            this@ReviewsLegalLinkViewModel.emit(liveData, ReviewsWebModal(legalLinkDestination))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package reviews.data
+
+import app.review5.Review
+
+/**
+ * Wraps a fetched review as the successful outcome of a fetch.
+ */
+data class Success(val review: Review) : AddressOrigin()

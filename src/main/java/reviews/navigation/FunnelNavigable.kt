@@ -1,0 +1,18 @@
+package reviews.navigation
+
+import app.nav.proxy.NavigableProxy
+import app.review.params.Effect
+import app.review.params.OrderLineStepParams
+import app.review6.DefaultReviewOrigin
+import app.review6.ReviewSource
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Always starts with the default origin and a null last argument; only id, token and source vary
+ * per call.
+ */
+class FunnelNavigable(orderLineId: String, token: String?, source: ReviewSource) : NavigableProxy(),
+    Effect by GlobalContext.get().get<Effect>(
+        parameters = { parametersOf(OrderLineStepParams(orderLineId, token, source, DefaultReviewOrigin, null)) }
+    )

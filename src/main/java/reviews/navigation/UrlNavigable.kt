@@ -1,0 +1,14 @@
+package reviews.navigation
+
+import app.nav.proxy.NavigableProxy
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import webview.WebNavParam
+import webview.WebViewParams
+
+/**
+ * Campaign tracking is always switched off for these web views.
+ */
+class UrlNavigable(url: String) : NavigableProxy(), WebNavParam by GlobalContext.get().get<WebNavParam>(
+    parameters = { parametersOf(WebViewParams(url, shouldUseCampaignTracking = false)) }
+)

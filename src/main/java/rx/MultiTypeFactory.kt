@@ -1,0 +1,214 @@
+package rx
+
+import BO.u_2
+import C3.A_2
+import E0.M0_2
+import E0.Q0_2
+import E3.X_2
+import I3.z_2
+import Z0.a1_2
+import Z0.k_2
+import Z0.l_2
+import Z0.p_2
+import Z0.q_2
+import android.graphics.Path
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.ComposeView
+import com.jalnerio.design.system.widget.listitem.ListRowView
+import composeholder.ComposeItemViewHolder
+import feedback.FeedbackMessage
+import feedback.FeedbackType
+import java.util.concurrent.ConcurrentHashMap
+import offerbinding.ItemOfferDetailsBinding
+import offerdetails.OfferDetailsViewHolder
+import app.recycler.ViewHolderFactory
+import recyclerdiff.ItemDiffer
+import rows.RowItem
+import t1.I_2
+import t1.M_2
+import t1.S_2
+
+// [kind] selects which behaviour the shared methods have for this instance.
+class MultiTypeFactory(
+    private val kind: Int,
+) : g_2, A5.e_2, ViewHolderFactory, u_2, BQ.b_2, A_2, S_2, E0.f_2, X_2, ItemDiffer<RowItem>, z_2 {
+
+    /**
+     * Draws a triangle and hands it to t1.F. When the value read as height is less than the width,
+     * the apex sits at bottom-centre and the path runs to top-right, then top-left. Otherwise the
+     * apex sits at right-middle and the path runs to bottom-left, then top-left. For a 100 wide,
+     * 40 high size it starts at (50, 40).
+     */
+    override fun E(size: Long, layoutDirection: g2.k_2, density: g2.b_2): I_2 {
+        val path = M_2.h()
+        val height = s1.f_2.b(size)
+        val width = s1.f_2.d(size)
+        val androidPath: Path = path.a
+        if (height < width) {
+            androidPath.moveTo(s1.f_2.d(size) / 2.0f, s1.f_2.b(size))
+            path.d(s1.f_2.d(size), 0.0f)
+            path.d(0.0f, 0.0f)
+        } else {
+            androidPath.moveTo(s1.f_2.d(size), s1.f_2.b(size) / 2.0f)
+            path.d(0.0f, s1.f_2.b(size))
+            path.d(0.0f, 0.0f)
+        }
+        return t1.F(path)
+    }
+
+    /**
+     * kind picks the container type. 3 gives an insertion-ordered set, 4 a list, 5 a concurrent
+     * map, and any other kind an insertion-ordered map. Each call returns a new, empty instance.
+     */
+    override fun F(): Any {
+        return when (kind) {
+            3 -> LinkedHashSet<Any?>()
+            4 -> ArrayList<Any?>()
+            5 -> ConcurrentHashMap<Any, Any>()
+            else -> LinkedHashMap<Any?, Any?>()
+        }
+    }
+
+    override fun b(source: xQ.i_2): Any? = source.I
+
+    override fun c(index: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(index)
+
+    override fun d() {}
+
+    override fun e(): Boolean = true
+
+    override fun f(): Boolean = true
+
+    /**
+     * Items count as the same row only when their ids match, whatever their content.
+     */
+    override fun isSameItem(oldItem: RowItem, newItem: RowItem): Boolean =
+        oldItem.id == newItem.id
+
+    /**
+     * Always sets buffer.b to 4 and returns -4; holder and flags are ignored.
+     */
+    override fun h(holder: l6.f_2?, buffer: w3.d_2, flags: Int): Int {
+        buffer.b = 4
+        return -4
+    }
+
+    /**
+     * Returns true only for "secure-playback" on "video/avc"; capabilities is ignored.
+     */
+    override fun i(
+        feature: String?,
+        mimeType: String?,
+        capabilities: MediaCodecInfo.CodecCapabilities?,
+    ): Boolean = "secure-playback" == feature && "video/avc" == mimeType
+
+    /**
+     * Content matches only when both type and content are equal.
+     */
+    override fun hasSameContent(oldItem: RowItem, newItem: RowItem): Boolean =
+        newItem.type == oldItem.type && newItem.content == oldItem.content
+
+    override fun k() {}
+
+    override fun l(time: Long): Int = 0
+
+    override fun m(
+        density: g2.b_2,
+        totalSize: Int,
+        sizes: IntArray,
+        layoutDirection: g2.k_2,
+        outPositions: IntArray,
+    ) {
+        E0.k_2.b(sizes, outPositions, false)
+    }
+
+    override fun n() {}
+
+    override fun o(feature: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean = false
+
+    override fun p(): Int = MediaCodecList.getCodecCount()
+
+    /**
+     * Only kind 2 inflates the offer-details layout. Its root must be a ListRowView, or the cast
+     * throws ClassCastException. Every other kind gets a fresh ComposeView holder.
+     */
+    override fun createViewHolder(parent: ViewGroup): Any {
+        return when (kind) {
+            2 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(offers.R.layout.item_offer_details, parent, false)
+                    ?: throw NullPointerException("rootView")
+                val listRowView = view as ListRowView
+                OfferDetailsViewHolder(ItemOfferDetailsBinding(listRowView, listRowView, 2))
+            }
+            else -> ComposeItemViewHolder(ComposeView(parent.context))
+        }
+    }
+
+    override fun r(): Boolean = false
+
+    override fun shutdown() {}
+
+    /**
+     * Only kind 14 has a fixed label; other kinds use the default object text.
+     */
+    override fun toString(): String {
+        return when (kind) {
+            14 -> "AbsoluteArrangement#Left"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun androidInsets(type: Int, name: String): E0.a_2 = E0.a_2(type, name)
+
+        @JvmStatic
+        fun valueInsets(type: Int, name: String): M0_2 = M0_2(E0.b_2.l(A2.e_2.e), name)
+
+        @JvmStatic
+        fun currentInsets(composer: l_2): Q0_2 {
+            val localView: a1_2 = AndroidCompositionLocals_androidKt.f
+            val composerImpl = composer as p_2
+            val view = composerImpl.k(localView) as View
+            val insetsByView = Q0_2.v
+            val insets = synchronized(insetsByView) {
+                var cached = insetsByView.get(view)
+                if (cached == null) {
+                    cached = Q0_2(view)
+                    insetsByView.put(view, cached)
+                }
+                cached as Q0_2
+            }
+            val changed = composerImpl.h(insets) or composerImpl.h(view)
+            var effect = composerImpl.G()
+            if (changed || effect === k_2.a) {
+                effect = A4.b_2(insets, 6, view)
+                composerImpl.a0(effect)
+            }
+            @Suppress("UNCHECKED_CAST")
+            q_2.d(insets, effect as Function1<Any?, Any?>, composerImpl)
+            return insets
+        }
+
+        @JvmStatic
+        fun errorMessage(text: String, title: String = ""): FeedbackMessage {
+            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_thunder, FeedbackType.ERROR, 0, null)
+        }
+
+        @JvmStatic
+        fun neutralMessage(text: String, title: String): FeedbackMessage {
+            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_bunny, FeedbackType.NEUTRAL, 0, null)
+        }
+
+        @JvmStatic
+        fun successMessage(text: String, title: String): FeedbackMessage {
+            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_bunny, FeedbackType.SUCCESS, 0, null)
+        }
+    }
+}

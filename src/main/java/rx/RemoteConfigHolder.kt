@@ -1,0 +1,10 @@
+package rx
+
+import remoteconfig.RemoteConfig
+
+/**
+ * Adds no members of its own; it only holds the config.
+ */
+class RemoteConfigHolder(
+    private val remoteConfig: RemoteConfig,
+) : ButtonType

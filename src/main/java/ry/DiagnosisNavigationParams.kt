@@ -1,0 +1,34 @@
+package ry
+
+import android.os.Parcelable
+import auth.AuthIntentReader
+import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
+import app.dialog2.DialogButtonParams
+import app.dialog2.InteractiveRoute
+import app.nav.context.LaunchMode
+import app.nav.context.NavDirectionContext
+
+class DiagnosisNavigationParams(
+    private val navParam: DialogButtonParams,
+) : InteractiveRoute {
+    /**
+     * categories and payload build new instances on every read, so two reads never share an
+     * object.
+     */
+    override val categories: HashSet<Nothing>
+        get() = hashSetOf()
+
+    override fun isRestricted(): Boolean = false
+
+    override val payload: DiagnosisInformativeDialog
+        get() = DiagnosisInformativeDialog()
+
+    override val parcelable: Parcelable
+        get() = navParam
+
+    override fun getLaunchMode(): LaunchMode = SN.b_2.x()
+
+    override fun isNewTask(): Boolean = false
+
+    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+}

@@ -1,0 +1,6 @@
+package scheduler;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SchedulerApi {}

@@ -1,0 +1,104 @@
+package screens
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0
+import androidx.lifecycle.viewModelScope
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.nav.context.EventHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mappers.EventMapper
+import app.nav.Destination
+import app.nav.DestinationSource
+import tracking.EventSink
+import app.serialization.LiveDataUtils
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Most overrides are final so that analytics, state saving and navigation behave the same for
+ * every subclass.
+ */
+abstract class BaseDestinationViewModel(
+    private val getDestination: DestinationSource,
+    private val analytics: AnalyticsRouter,
+) : ViewModel(),
+    EventSink,
+    PresenterCallbacks,
+    DestinationSource {
+
+    fun navigate(direction: Destination) {
+        // Resolving the destination suspends, so it runs in viewModelScope and is dropped if the
+        // view model is cleared.
+        viewModelScope.launch {
+            // The handle is read before the destination is resolved
+            val handle = getStateHandle()
+            LiveDataUtils.applyDestination(
+                this@BaseDestinationViewModel,
+                handle,
+                getDestination.destinationFor(direction)
+            )
+        }
+    }
+
+    /**
+     * One handle per view model instance, returned by default from getStateHandle.
+     */
+    private val stateHandle = h0()
+
+    final override fun onResume(owner: LifecycleOwner) {
+        AnalyticsUtils.onOwnerStart(owner, this)
+    }
+
+    /**
+     * Always null here, and final, so subclasses cannot provide a state holder.
+     */
+    final override val stateHolder: StateHolderSource? = null
+
+    final override fun launchTask(
+        stateHandle: h0,
+        eventHandler: EventHandler,
+        context: CoroutineContext,
+    ) {
+        LiveDataUtils.launchTask(stateHandle, eventHandler, context)
+    }
+
+    open fun getStateHandle(): h0 = stateHandle
+
+    final override fun analyticsRouter(): AnalyticsRouter = analytics
+
+    final override val eventBus: CoroutineScope
+        get() = LiveDataUtils.scopeOf(this)
+
+    final override suspend fun destinationFor(direction: Destination): EventHandler =
+        getDestination.destinationFor(direction)
+
+    final override fun saveInstance(handle: h0, state: Parcelable?) {
+        LiveDataUtils.saveInstance(handle, state)
+    }
+
+    final override fun restoreInstance(handle: h0, bundle: Parcelable?) {
+        LiveDataUtils.restoreInstance(handle, bundle)
+    }
+
+    final override fun trackScreenView() {
+        // Nothing is tracked when screenEvent returns null.
+        screenEvent()?.let { trackEvent(it) }
+    }
+
+    final override fun trackEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
+    }
+
+    /**
+     * Not final, unlike its neighbours, but by default it follows getStateHandle.
+     */
+    override fun currentStateHandle(): h0 = getStateHandle()
+
+    final override fun eventMapper(): Function1<*, *> = EventMapper(22)
+}

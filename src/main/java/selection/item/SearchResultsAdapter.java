@@ -1,0 +1,18 @@
+package selection.item;
+
+import androidx.recyclerview.widget.c_2;
+
+import app.diff.DiffCallback;
+
+import app.recycler.DiffListAdapter;
+import recycler.ViewHolderFactory;
+
+public final class SearchResultsAdapter extends DiffListAdapter{
+	/**
+	 * Static, so one comparator instance is shared by every user of this class.
+	 */
+	public static final DiffCallback ITEM_COMPARATOR = new DiffCallback(26);
+	public SearchResultsAdapter(ViewHolderFactory viewHolderFactory, c_2 c2){
+		super(viewHolderFactory, c2);
+	}
+}

@@ -1,0 +1,15 @@
+package services;
+
+import di.DiModule;
+
+import dsl.ResultKt;
+
+import app.di.modules.ModuleSetup;
+
+/**
+ * Dependency module built once at class initialisation from setup variant three.
+ */
+public abstract class BillingService
+{
+    public static final DiModule instance = ResultKt.module(new ModuleSetup(3));
+}

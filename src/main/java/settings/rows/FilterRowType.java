@@ -1,0 +1,22 @@
+package settings.rows;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections4.ObservableList;
+
+public enum FilterRowType {
+    TOGGLE_ALL,
+    TOGGLE_CATEGORY,
+    TOGGLE_SDK,
+    FOOTER;
+
+    /**
+     * Built once from values(), so it follows declaration order and is shared across calls.
+     */
+    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+
+    @NotNull
+    public static ObservableList getEntries() {
+        return $ENTRIES;
+    }
+}

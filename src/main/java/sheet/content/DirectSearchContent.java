@@ -1,0 +1,70 @@
+package sheet.content;
+
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity;
+import com.google.android.gms.internal.measurement.O1_2;
+
+import app.collections3.ComposableLambdaFactory;
+
+import core.LazyValue;
+
+import app.ui.dispatch2.DispatchLambda;
+
+import app.favorites2.UiComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+
+import app.shop.search.SearchViewModelBase;
+
+/**
+ * Mode 0 draws the search screen. Any other mode wraps a new mode-0 instance as composable
+ * content.
+ */
+public final class DirectSearchContent implements Function2 {
+	public final int mode;
+	public final DirectSearchActivity activity;
+	public DirectSearchContent(DirectSearchActivity activity, int i){
+		this.mode = i;
+		this.activity = activity;
+	}
+	@Override
+	public final Object invoke(Object obj, Object obj2){
+		Composer composer;
+		DirectSearchActivity activity;
+		switch(mode){
+			case 0:
+				composer = (Composer)obj;
+				activity = this.activity;
+				// Skip drawing when no inputs changed and the composer allows skipping.
+				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).isSkipping())((ComposerImpl)composer).skipToGroupEnd();
+				else{
+					int requestCode = DirectSearchActivity.requestCode;
+					SearchViewModelBase searchViewModel = (SearchViewModelBase)((LazyValue)activity.viewModel).getValue();
+					((ComposerImpl)composer).startReplaceableGroup(-55560075);
+					// The dispatch lambda is rebuilt only when the activity changed or nothing is
+					// remembered yet, so recompositions reuse one Function1.
+					boolean changed = ((ComposerImpl)composer).changed(activity);
+					Object rememberedValue = ((ComposerImpl)composer).rememberedValue();
+					if(changed || rememberedValue == ComposerEmpty.EMPTY){
+						rememberedValue = new DispatchLambda(23, activity);
+						((ComposerImpl)composer).updateRememberedValue(rememberedValue);
+					}
+					Function1 function1 = (Function1)rememberedValue;
+					((ComposerImpl)composer).endGroup(false);
+					UiComposables.DrawSearchScreen(searchViewModel, function1, androidx.compose.foundation.layout.d_2.c, composer, 384);
+				}
+				return Unit.INSTANCE;
+			default:
+				composer = (Composer)obj;
+				activity = this.activity;
+				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).isSkipping())((ComposerImpl)composer).skipToGroupEnd();
+				else O1_2.e(null, ComposableLambdaFactory.create(-542633178, composer, new DirectSearchContent(activity, 0)), composer, 48, 1);
+				return Unit.INSTANCE;
+			}
+	}
+	}

@@ -1,0 +1,15 @@
+package shop.product
+
+import app.model.Price
+
+/**
+ * Ordered by sortingKey like every ProductOption; data-class equality still compares all fields.
+ */
+data class Storage(
+        override val productId: String,
+        override val name: String,
+        override val isAvailable: Boolean,
+        override val isSelected: Boolean,
+        override val sortingKey: Int,
+        val price: Price,
+) : ProductOption()

@@ -1,0 +1,43 @@
+package signature;
+
+import cache.CacheKey;
+
+import java.security.MessageDigest;
+
+import util.Checks;
+
+public final class ObjectKey implements CacheKey {
+
+    public final Object object;
+
+    public ObjectKey(Object obj) {
+        // Rejects null here so toString, equals and hashCode can dereference the object.
+        Checks.checkNotNull(obj, "Argument must not be null");
+        this.object = obj;
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // Only the string form is digested, so two objects with the same toString give the same
+        // digest.
+        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ObjectKey) {
+            return this.object.equals(((ObjectKey) obj).object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{object=" + this.object + '}';
+    }
+}

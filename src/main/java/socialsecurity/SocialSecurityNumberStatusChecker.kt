@@ -1,0 +1,16 @@
+package socialsecurity
+
+import app.user3.UserRepository
+
+class SocialSecurityNumberStatusChecker(
+    private val repository: UserRepository,
+    shouldShowSocialSecurityNumberUseCase: ShouldShowSocialSecurityNumberUseCase
+) :
+    SocialSecurityStatusSource {
+    /**
+     * The use case passed in is never stored, so this only forwards the repository result.
+     */
+    override suspend fun fetchSocialSecurityStatus(): Result<UserProfile?> =
+        repository.fetchSocialSecurityNumber()
+
+}

@@ -1,0 +1,46 @@
+package sollalia
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.filter.resources.FilterLayouts
+import app.filter.resources.FilterViewIds
+import app.ui.navigation.FilterEditMultiItem
+import app.util.ext.findChildViewById
+import com.jalnerio.design.system.widget.checkbox.CheckboxView
+import delegates.AdapterItemsDelegate
+import ui.binding.ContentCardBinding
+
+internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
+
+    private var items: List<FilterEditMultiItem> by AdapterItemsDelegate(emptyList(), this, 3)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: SollaLiaViewHolder, position: Int) {
+        val item = items[position]
+        val binding = holder.binding
+        with(binding.secondaryView as CheckboxView) {
+            setText(item.title)
+            setChecked(item.checked)
+            setOnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
+        }
+        (binding.mediaView as ConstraintLayout).setOnClickListener { item.checked = !item.checked }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SollaLiaViewHolder {
+        val binding = LayoutInflater.from(parent.context)
+            .inflate(FilterLayouts.item_multi_edit_filter, parent, false)
+            .let {
+                val checkbox = FilterViewIds.checkbox
+                val checkboxView = findChildViewById(it, checkbox) as CheckboxView?
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: " + it.resources.getResourceName(checkbox)
+                    )
+                val layout = it as ConstraintLayout
+                ContentCardBinding(layout, checkboxView, layout, 14)
+            }
+        return SollaLiaViewHolder(binding)
+    }
+}

@@ -1,0 +1,76 @@
+package app.buyback.payout
+
+import app.banking.wallet.SaveWallet
+import app.banking.wallet.UserWalletTypeProvider
+import app.base3.BacsValidator
+import app.base3.EmptyHolder
+import app.base3.RoutingValidationHolder
+import app.payment.method.PaymentMethodType
+import app.preferences.PreferencesStore
+import wallet.UserWallet
+
+/**
+ * Checks and saves payout details for whichever payment method the provider reports; each method
+ * checks only the wallet fields it needs.
+ */
+internal class PayoutDetailsValidator(
+    private val buybackPaymentMethod: UserWalletTypeProvider,
+    private val saveWallet: SaveWallet,
+    private val bankAccountValidation: RoutingValidationHolder,
+    private val ribValidation: EmptyHolder,
+    private val bacsValidation: BacsValidator,
+    private val remoteConfig: PreferencesStore
+) : BankingUseCases {
+
+    override suspend fun validate(wallet: UserWallet): Boolean {
+        // The wallet type is read again on every call, so a changed type is picked up without
+        // rebuilding this class.
+        return when (buybackPaymentMethod.getWalletType()) {
+            PaymentMethodType.BANK_ACCOUNT -> {
+                bankAccountValidation.validateRoutingNumber(
+                    accountNumber = wallet.accountNumber,
+                    routingNumber = wallet.routingNumber
+                )
+            }
+            PaymentMethodType.RIB -> {
+                // With BIC removal on, only the IBAN is checked and the BIC field is ignored; with
+                // it off, both must pass.
+                when (isBicRemovalEnabled()) {
+                    true -> {
+                        ribValidation.validateIban(
+                            iban = wallet.iban
+                        )
+                    }
+                    false -> {
+                        ribValidation.validateIbanAndBic(
+                            iban = wallet.iban,
+                            bic = wallet.bic
+                        )
+                    }
+                }
+            }
+            // BACS uses the account number with the sort code, not the routing number.
+            PaymentMethodType.BACS -> {
+                bacsValidation.validateSortCode(
+                    accountNumber = wallet.accountNumber,
+                    bankSortCode = wallet.sortCode
+                )
+            }
+        }
+    }
+
+    override suspend fun fetchPaymentMethod(): PaymentMethodType {
+        return buybackPaymentMethod.getWalletType()
+    }
+
+    /**
+     * Read from the preferences store on each call, so toggling it affects the next validation and
+     * is never cached here.
+     */
+    override fun isBicRemovalEnabled(): Boolean {
+        return remoteConfig.isBicRemovalEnabled()
+    }
+
+    override suspend fun saveWalletDetails(wallet: UserWallet) =
+        saveWallet.updateUserWallet(userWallet = wallet)
+}

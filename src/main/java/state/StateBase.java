@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Common base type for states.
+ */
+public abstract class StateBase {
+}

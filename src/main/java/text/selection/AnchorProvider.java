@@ -1,0 +1,17 @@
+package text.selection;
+
+/**
+ * Asks the mapper on every call, so the offset is never cached here.
+ */
+public final class AnchorProvider implements OffsetSource{
+	public final AnchorMapper mapper;
+	public final boolean useLeft;
+	public AnchorProvider(AnchorMapper anchorMapper, boolean z){
+		this.mapper = anchorMapper;
+		this.useLeft = z;
+	}
+	@Override
+	public final long getOffset(){
+		return this.mapper.resolve(this.useLeft);
+	}
+	}

@@ -1,0 +1,39 @@
+package textread;
+
+import app.support2.ChatEventHandler;
+
+import app.coroutines5.Continuation3;
+
+import coroutines.Continuation2;
+
+import io.ktor.utils.io.x_2;
+
+import charsets.CharsetDecoder;
+
+/**
+ * Continuation frame for ChatEventHandler.readText; it keeps the channel and decoder alive across
+ * suspensions.
+ */
+public final class ChannelReadContinuation extends Continuation3 {
+
+    public Object result;
+
+    public int label;
+
+    public x_2 channel;
+
+    public CharsetDecoder decoder;
+
+    public ChannelReadContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this continuation as resumed before re-entering the suspend function
+        this.label |= 0x80000000;
+        // The null arguments are ignored on resume because the state is read back from this frame.
+        return ChatEventHandler.readText(null, null, null, null, this);
+    }
+}

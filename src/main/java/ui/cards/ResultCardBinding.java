@@ -1,0 +1,26 @@
+package ui.cards;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for the result card, holding the root layout and its two text views.
+ */
+public final class ResultCardBinding implements T4.a_2 {
+   public final ConstraintLayout root;
+   public final TextView primaryText;
+   public final TextView secondaryText;
+
+   public ResultCardBinding(ConstraintLayout root, TextView primaryText, TextView secondaryText) {
+      this.root = root;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+   }
+
+   @Override
+   public final View b() {
+      return this.root;
+   }
+}

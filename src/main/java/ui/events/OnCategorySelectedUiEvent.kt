@@ -1,0 +1,6 @@
+package ui.events
+
+/**
+ * Carries the chosen category together with the journey it was picked in.
+ */
+data class OnCategorySelectedUiEvent(val category: String, val journey: String) : ComposableScreen

@@ -1,0 +1,16 @@
+package ui.filter
+
+import androidx.recyclerview.widget.RecyclerView
+import lazyinit.LazyFactory
+import ui.binding.MultiViewHolder
+
+class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.ViewHolder(binding.radioButton) {
+    companion object {
+        /**
+         * Equals RecyclerView's default view type, as the adapter never overrides getItemViewType.
+         */
+        const val viewType = 0
+    }
+
+    val resources = LazyFactory.create { binding.radioButton.resources }
+}

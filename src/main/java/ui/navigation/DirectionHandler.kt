@@ -1,0 +1,63 @@
+package ui.navigation
+
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import com.google.android.gms.internal.measurement.O1_2
+
+class DirectionHandler(val direction: EventHandler) {
+
+  var dialogHandler: ((NavigationRequest, DialogFragment) -> Unit)? = null
+
+  var fragmentHandler: ((NavigationRequest, Fragment) -> Unit)? = null
+
+  var intentHandler: ((NavigationRequest, Intent) -> Unit)? = null
+
+  lateinit var otherDirection: () -> Unit
+
+  /**
+   * Stores the fallback before dispatch; any payload type whose handler is null, or a direction
+   * that is not a NavigationRequest, runs it instead.
+   */
+  fun handleDirection(block: () -> Unit) {
+    otherDirection = block
+    val request = direction as? NavigationRequest
+    val payload = request?.payload
+    when {
+      // DialogFragment is checked before Fragment because a dialog is also a Fragment and would
+      // otherwise reach fragmentHandler.
+      payload is DialogFragment -> {
+        val handler = dialogHandler
+        if (handler != null) {
+          // A non-null payload implies the cast succeeded, so request is non-null here.
+          O1_2.h(payload, request!!)
+          handler.invoke(request, payload)
+        } else {
+          otherDirection.invoke()
+        }
+      }
+      payload is Fragment -> {
+        val handler = fragmentHandler
+        if (handler != null) {
+          O1_2.h(payload, request!!)
+          handler.invoke(request, payload)
+        } else {
+          otherDirection.invoke()
+        }
+      }
+      payload is Intent -> {
+        val handler = intentHandler
+        if (handler != null) {
+          O1_2.g(payload, request!!)
+          handler.invoke(request, payload)
+        } else {
+          otherDirection.invoke()
+        }
+      }
+      else -> otherDirection.invoke()
+    }
+  }
+
+}

@@ -1,0 +1,7 @@
+package ui.state;
+
+/**
+ * Base type for view states.
+ */
+public abstract class ViewState {
+}

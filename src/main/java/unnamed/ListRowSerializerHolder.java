@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ListRowSerializerHolder{ 
+
+    /**
+     * Always returns the same shared ObjectDataSerializer instance.
+     */
+    @NotNull
+    public final KSerializer serializer(){ return ObjectDataSerializer.INSTANCE; }  
+    
+};

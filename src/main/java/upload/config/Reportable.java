@@ -1,0 +1,7 @@
+package upload.config;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Reportable {
+}

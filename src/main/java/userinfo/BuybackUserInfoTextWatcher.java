@@ -1,0 +1,130 @@
+package userinfo;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment;
+
+import app.buyback.address.ProductViewModelBase;
+
+import shared.PropertyRef;
+
+/**
+ * One watcher class serves several input fields, and the variant chosen at construction decides
+ * which view model setter receives the text.
+ */
+public final class BuybackUserInfoTextWatcher implements TextWatcher {
+    // Selects which input field this watcher forwards to the view model.
+    public final int variant;
+    public final BuybackUserInfoFragment fragment;
+
+    public BuybackUserInfoTextWatcher(BuybackUserInfoFragment buybackUserInfoFragment, int i) {
+        this.variant = i;
+        this.fragment = buybackUserInfoFragment;
+    }
+
+    private final void handleEditableAfter(Editable editable) {
+    }
+
+    private final void handleEditableBefore(Editable editable) {
+    }
+
+    private final void handleChangeC(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void handleChangeD(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void handleChangeE(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void handleChangeF(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void handleChangeG(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void handleChangeH(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Variants 0 and 1 push text only after the edit completes; other variants do nothing
+        // here.
+        int i = this.variant;
+        BuybackUserInfoFragment buybackUserInfoFragment = this.fragment;
+        switch (i) {
+            case 0:
+                PropertyRef[] propertyRefArr = BuybackUserInfoFragment.delegatedProperties;
+                ProductViewModelBase viewModel = buybackUserInfoFragment.getViewModel();
+                // A null Editable is forwarded as an empty string, so the view model never
+                // receives null.
+                String obj = editable != null ? editable.toString() : null;
+                if (obj == null) {
+                    obj = "";
+                }
+                viewModel.setTitle(obj);
+                break;
+            case 1:
+                PropertyRef[] propertyRefArr2 = BuybackUserInfoFragment.delegatedProperties;
+                ProductViewModelBase viewModel2 = buybackUserInfoFragment.getViewModel();
+                String obj2 = editable != null ? editable.toString() : null;
+                if (obj2 == null) {
+                    obj2 = "";
+                }
+                viewModel2.setSubtitle(obj2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Every variant ignores the pre-change callback; the listed cases all fall through to the
+        // same return.
+        switch (this.variant) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            default:
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.variant;
+        BuybackUserInfoFragment buybackUserInfoFragment = this.fragment;
+        // Variants 0 and 1 are handled in afterTextChanged, so they return here to avoid updating
+        // the view model twice.
+        switch (i4) {
+            case 0:
+            case 1:
+                return;
+            case 2:
+                PropertyRef[] propertyRefArr3 = BuybackUserInfoFragment.delegatedProperties;
+                ProductViewModelBase viewModel3 = buybackUserInfoFragment.getViewModel();
+                // A null sequence becomes an empty string, matching the handling in
+                // afterTextChanged.
+                String obj3 = charSequence != null ? charSequence.toString() : null;
+                if (obj3 == null) {
+                    obj3 = "";
+                }
+                viewModel3.setDescription(obj3);
+                return;
+            // Every variant other than 0 to 2 lands here, so any new variant number reaches
+            // onInputChanged unless it gets its own case.
+            default:
+                PropertyRef[] propertyRefArr4 = BuybackUserInfoFragment.delegatedProperties;
+                ProductViewModelBase viewModel4 = buybackUserInfoFragment.getViewModel();
+                String obj4 = charSequence != null ? charSequence.toString() : null;
+                if (obj4 == null) {
+                    obj4 = "";
+                }
+                viewModel4.onInputChanged(obj4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package userinfo
+
+import android.view.View
+import app.common2.CommonExtensions
+import app.home.impressions.AccessibleSpinnerAdapter
+import app.util3.AppUtils
+import buyback.ui.state.BuybackUserInfo
+import buyback.ui.state.ContinueState
+import buyback.ui.state.FormState
+import buyback.ui.state.StatesVisibility
+import cart.AddToCartBatch
+import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
+import java.util.Date
+import textinput.TextInputs
+
+/**
+ * One binder class serves several fragment callbacks, chosen by kind; each kind casts the value to
+ * its own type and fails on a mismatch.
+ */
+class UserInfoFieldBinder(private val fragment: BuybackUserInfoFragment, private val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val f = fragment
+        when (kind) {
+            0 -> { // birth date picked
+                val v = value as Date
+                val viewModel = f.viewModel
+                viewModel.setBirthDate(v)
+            }
+            1 -> { // screen title
+                // A null title fails here with a NullPointerException, since the title is forced
+                // non-null.
+                val v = value as String?
+                CommonExtensions.provideViewModel(f).setScreenTitle(v!!)
+            }
+            2 -> { // form state
+                val v = value as FormState
+                val binding = f.binding
+                // Loading and form views are toggled from the same state, so at most one of them
+                // is shown; any other state hides both.
+                binding.loadingContainer.setVisibility(if (v is ContinueState) View.VISIBLE else View.GONE)
+                binding.contentScroll.setVisibility(if (v is BuybackUserInfo) View.VISIBLE else View.GONE)
+                if (v is BuybackUserInfo) {
+                    val state = v as BuybackUserInfo
+                    val content = binding.content
+                    // The start date is set from the maximum birth date and the end date from the
+                    // minimum.
+                    content.birthdayInputLayout.setStartDate(state.maxBirthDate)
+                    content.birthdayInputLayout.setEndDate(state.minBirthDate)
+                    content.birthdayInputLayout.setDisplayedDate(state.birthDay)
+                    TextInputs.bindText(content.addressTxt, state.address1)
+                    TextInputs.bindText(content.address2Txt, state.address2)
+                    TextInputs.bindText(content.postalCodeTxt, state.postalCode)
+                    TextInputs.bindText(content.cityTxt, state.city)
+                    val c = state.phoneNumber
+                    // A missing phone number is shown as an empty number with a null country code.
+                    val number = c?.number ?: ""
+                    val countryCode = c?.countryCode
+                    content.phoneCountrySpinner.dispatchPhoneChange(number, countryCode)
+                    (f.countryAdapter.value as AccessibleSpinnerAdapter).updateItems(state.countries.items)
+                    content.countrySpinner.setSelection(state.countries.selectedIdx)
+                    (f.stateAdapter.value as AccessibleSpinnerAdapter).updateItems(state.stateCode.items)
+                    content.statesSpinner.setSelection(state.stateCode.selectedIdx)
+                    AppUtils.bindRevolveButton(binding.validateBtn, state.buttonState, true)
+                    // Errors are shown on every field each time, so a field whose error is gone is
+                    // updated as well.
+                    val errors = f.binding.content
+                    val fe = state.errors
+                    AddToCartBatch.showError(errors.birthdayInputLayout, fe.birthDayError)
+                    AddToCartBatch.showError(errors.addressInputLayout, fe.address1Error)
+                    AddToCartBatch.showError(errors.postalCodeInputLayout, fe.postalCodeError)
+                    AddToCartBatch.showError(errors.cityInputLayout, fe.cityError)
+                    AddToCartBatch.showError(errors.countrySpinner, fe.countryError)
+                    AddToCartBatch.showError(errors.statesSpinner, fe.stateError)
+                    errors.phoneCountrySpinner.setTextError(fe.phoneNumberError)
+                }
+            }
+            else -> { // states field visibility
+                // Any kind other than 0, 1 or 2 is treated as the states visibility callback.
+                val v = value as StatesVisibility
+                f.binding.content.statesSpinner.visibility = (if (v.isVisible) View.VISIBLE else View.GONE)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.dialog2.DialogButtonParams
+import dialog2.BottomSheetDialogUi
+import velverix.VelveRixDialogCompanion
+
+/**
+ * Holds a bottom sheet with two buttons, and either button emits Close.
+ */
+class SectionsViewModel(
+    params: DialogButtonParams
+) : BaseViewModel() {
+    private val events = MutableLiveData<BaseEvent>()
+    /**
+     * Assigned in init, after the button listeners have captured events.
+     */
+    val state: MutableLiveData<BottomSheetDialogUi>
+
+    init {
+        // The primary and secondary buttons do the same thing; only their text differs.
+        val dialogButtons = listOf(
+            VelveRixDialogCompanion.primaryButton(
+                text = params.primaryButtonTitle,
+                listener = { events.value = Close() }
+            ),
+            VelveRixDialogCompanion.secondaryButton(
+                text = params.secondaryButtonTitle,
+                listener = { events.value = Close() }
+            ),
+        )
+        val ui = BottomSheetDialogUi(buttons = dialogButtons)
+
+        state = MutableLiveData(ui)
+    }
+
+    override fun eventsLiveData(): MutableLiveData<BaseEvent> = events
+
+    override fun stateLiveData(): LiveData<BottomSheetDialogUi> = state
+}

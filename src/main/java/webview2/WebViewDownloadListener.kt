@@ -1,0 +1,31 @@
+package webview2
+
+import android.webkit.DownloadListener
+import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.webview.WebViewActivity
+import com.jalnerio.features.webview.experimental.TalviNoActivity
+import app.talvino.TalviNoModel
+import webview.viewmodel.WebViewModel
+
+internal class WebViewDownloadListener(
+    private val activity: BaseActivity,
+    private val kind: Int,
+) : DownloadListener {
+    /**
+     * The kind decides which activity and view model the casts below require; a null url or
+     * mimeType throws at the !! operators.
+     */
+    override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimeType: String?, contentLength: Long) {
+        when (kind) {
+            // Kind 0 expects a WebViewActivity; any other kind expects an
+            // TalviNoActivity.
+            0 -> {
+                ((activity as WebViewActivity).viewModel.value as WebViewModel).onDownloadStart(url!!, mimeType!!)
+            }
+
+            else -> {
+                ((activity as TalviNoActivity).viewModel.value as TalviNoModel).onDownloadStart(url!!, mimeType!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package work.constraints2
+
+import work.Logger
+
+abstract class BroadcastReceiverConstraintTracker
+
+/**
+ * Private to this file, so sibling files can reuse the TAG name.
+ */
+private val TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")

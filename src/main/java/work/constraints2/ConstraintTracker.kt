@@ -1,0 +1,9 @@
+package work.constraints2
+
+import work.Logger
+
+abstract class ConstraintTracker
+/**
+ * Private to this file, so sibling files can reuse the TAG name.
+ */
+private val TAG = Logger.tagWithPrefix("ConstraintTracker")

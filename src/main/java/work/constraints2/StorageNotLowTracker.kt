@@ -1,0 +1,10 @@
+package work.constraints2
+
+import work.Logger
+
+abstract class StorageNotLowTracker
+
+/**
+ * Private to this file, so sibling files can reuse the TAG name.
+ */
+private val TAG = Logger.tagWithPrefix("StorageNotLowTracker")
