@@ -4,7 +4,7 @@ import B0.W_2
 import B0.X_2
 import B0.y_2
 import E0.E
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope
 import GR.A_2
 import M0.I0_2
 import R0.B_2
@@ -17,6 +17,7 @@ import y0.G0_2
 import z0.d0_2
 import z0.e0_2
 import z0.g0_2
+import kotlinx.coroutines.launch
 
 /**
  * Three-argument lambda; [variant] selects which captured block runs.
@@ -79,7 +80,7 @@ class ComposableSwitchLambda3(
                         // state.v is set before the coroutine launches, so later changes do not
                         // start a second one.
                         state.v = true
-                        H_2.A(state.y0(), null, null, W_2(state, null), 3)
+                        state.y0().launch(block = W_2(state, null) as suspend CoroutineScope.() -> Unit)
                     }
                     IN.a_2.x(input as G1.f_2, change)
                     // The delta is computed from the previous position and the offset, then sent

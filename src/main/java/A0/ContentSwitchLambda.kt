@@ -7,8 +7,8 @@ import E0.D_2
 import E0.E
 import E0.H0_2
 import E0.o0_2
-import E0.z0_2
-import ER.H_2
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
 import J1.W_2
 import S0.M_2
 import W0.e1_2
@@ -19,12 +19,12 @@ import Z0.n0_2
 import app.effects.y_2
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import kotlin.collections.X_2
 import kotlin.jvm.internal.G_2
 import kotlin.jvm.internal.Lambda
 import y0.h0
 import z0.B0_2
 import z0.G0_2
+import kotlinx.coroutines.launch
 
 /**
  * Two-argument lambda; [variant] selects which captured block runs.
@@ -92,7 +92,7 @@ class ContentSwitchLambda(
                 // Padding is resolved as left-to-right no matter what the actual layout direction
                 // is.
                 val direction = g2.k_2.Ltr
-                val contentPadding = owner as z0_2
+                val contentPadding = owner as PaddingValues
                 val startPadding = androidx.compose.foundation.layout.c_2.d(contentPadding, direction)
                 val horizontalPadding =
                     androidx.compose.foundation.layout.c_2.c(contentPadding, direction) + startPadding
@@ -123,8 +123,8 @@ class ContentSwitchLambda(
                 val anchors = owner as LinkedHashMap<Any?, Any?>
                 // The anchor values for both positions are looked up before the threshold function
                 // is asked for the pair.
-                val fromValue = X_2.e(fromKey, anchors)
-                val toValue = X_2.e(to, anchors)
+                val fromValue = anchors.getValue(fromKey)
+                val toValue = anchors.getValue(to)
                 val threshold = (input as Function2<Any?, Any?, Any?>).invoke(fromValue, toValue)
                 val density = handler as g2.b_2
                 (threshold as M_2).a(density, from, to)
@@ -224,7 +224,7 @@ class ContentSwitchLambda(
                         0
                     )
                     val containerSize = e1_2.a
-                    val padding = input as z0_2
+                    val padding = input as PaddingValues
                     val drawn = androidx.compose.ui.draw.a_2.c(container, A4.b_2(valueReference, 28, padding))
                     val measurePolicy: W_2 = E0.r_2.e(m1.b_2.a, true)
                     val composerImpl = composer as Z0.p_2
@@ -267,7 +267,7 @@ class ContentSwitchLambda(
                 // Each call launches a new coroutine on the owner scope that animates toward
                 // value.
                 val block = w4.t_2(value, animationSpec, state, null)
-                H_2.A(owner as ER.E, null, null, block, 3)
+                (owner as ER.E).launch(block = block as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         }

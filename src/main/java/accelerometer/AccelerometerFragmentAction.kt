@@ -2,8 +2,7 @@ package accelerometer
 
 import android.view.animation.AnimationUtils
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import diagnostic.model.TaskOutcome
 import app.geometry.Circle
 import app.resources5.IconResources
@@ -41,7 +40,7 @@ class AccelerometerFragmentAction(
                 binding.accelerometerSight.setImageResource(IconResources.checkLargeIcon)
             }
             1 -> {
-                V1_2.z0(fragment.helper)
+                parametersOf(fragment.helper)
             }
             // Gyroscope absence is checked first, so a device lacking both sensors gets
             // ACCELEROMETER_NO_GYROSCOPE.
@@ -55,7 +54,7 @@ class AccelerometerFragmentAction(
             }
             // Shake animation whose listener toggles hasStarted on the fragment while it plays.
             3 -> {
-                AnimationUtils.loadAnimation(d_2.m(fragment), R.anim.shake)
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.shake)
                     .apply {
                         setAnimationListener(FragmentAnimationListener(fragment, 0))
                     }

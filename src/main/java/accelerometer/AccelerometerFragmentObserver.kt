@@ -2,7 +2,7 @@ package accelerometer
 
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment
 import app.geometry.Circle
-import kotlin.jvm.internal.q_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class AccelerometerFragmentObserver(
                             accelerometerSight.width / 2.0,
                         )
                         (fragment.resultLazy.value as Circle).let { circle1 ->
-                            q_2.z(fragment).launch(Dispatchers.Default) {
+                            fragment.lifecycleScope.launch(Dispatchers.Default) {
                                 // Geometry runs on Default; the coroutine itself switches to Main
                                 // for view changes.
                                 SightAnimationCoroutine(circle1, circle2, fragment).animate()

@@ -15,7 +15,7 @@ import app.di9.ToastEventSubscriber
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -85,7 +85,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import privacy.PrivacyScreenArgs
+import app.contracts.SaveButtonParams as PrivacyScreenArgs
 import toast.ToastBus
 
 public class AccountViewModel(

@@ -1,6 +1,6 @@
 package account2;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.coroutines5.Continuation3;
 
@@ -9,7 +9,7 @@ import app.coroutines5.Continuation3;
  */
 public final class SuspendLoadContinuation extends Continuation3 {
     public AccountViewModel L$0;
-    public h0 L$1;
+    public MutableLiveData L$1;
     public Object result;
     public int signal;
     public final AccountViewModel this$0;
@@ -26,6 +26,6 @@ public final class SuspendLoadContinuation extends Continuation3 {
         // starting over.
         this.signal |= Integer.MIN_VALUE;
         // The null holder is ignored on resume; the saved L$1 supplies it.
-        return AccountViewModel.handleEvent(this.this$0, (h0) null, (Continuation3) this);
+        return AccountViewModel.handleEvent(this.this$0, (MutableLiveData) null, (Continuation3) this);
     }
 }

@@ -1,13 +1,13 @@
 package accountaddress
 
-import app.address5.AccountAddressOrigin
+import app.address.AddressOrigin as AccountAddressOrigin
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.palette.LayoutResources
 import com.jalnerio.features.account.address.AccountAddressActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import entry.EntryParams
 import entry.ScreenDirectionType
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 
 // Lazy initializers of AccountAddressActivity; index selects which value is built.
 class AccountAddressLazyProvider(
@@ -22,11 +22,11 @@ class AccountAddressLazyProvider(
         0 -> {
             // Indexes 0 to 2 throw IllegalStateException when the intent lacks
             // "PARAM_SCREEN_DIRECTION", so the activity cannot run without it.
-            val entryParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
+            val entryParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
             entryParams.type
         }
         1 -> {
-            val entryParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
+            val entryParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
             // Exhaustive over ScreenDirectionType; adding a direction value stops this from
             // compiling until it is mapped.
             when (entryParams.origin) {
@@ -35,14 +35,14 @@ class AccountAddressLazyProvider(
             }
         }
         2 -> {
-            val entryParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
+            val entryParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", EntryParams::class.java) ?: error("This intent must contain navigation param.")
             entryParams.featureCode
         }
 
         // Reads three other lazily built values of the activity, so those are resolved first when
         // this one is first used.
         3 -> {
-            V1_2.z0(activity.entryType, activity.origin, activity.source)
+            parametersOf(activity.entryType, activity.origin, activity.source)
         }
 
         4 -> {

@@ -3,6 +3,7 @@ package address3;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed string value, returned by getValue.
@@ -18,7 +19,7 @@ public enum CheckoutSource {
    /**
     * Built once at class initialisation; every call to getEntries returns the same object.
     */
-   private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+   private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String value;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.instances.BuybackSaleUiItem
 import app.palette.R as PaletteR
 import app.revolve.button.ButtonEmphasis
@@ -16,7 +16,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import layoutparams.ConstraintLayoutParams
 import pagingadapter.PagingAdapterHolder
 
-class BuybackSaleAdapter(diffCallback: c_2<BuybackSaleUiItem>) :
+class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>) :
     PagingAdapterHolder<BuybackSaleUiItem, BuybackSaleViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuybackSaleViewHolder {

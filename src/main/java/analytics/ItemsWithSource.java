@@ -6,7 +6,7 @@ import app.flow.state.ErrorState;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,10 +30,10 @@ public final class ItemsWithSource implements Function0 {
                 Map transactionAttributes = CommonUtilsKt.toTransactionAttributes(source.getCause());
                 // Items are added after the cause attributes, so a repeated key takes the item's
                 // value.
-                return X_2.j(transactionAttributes, (Iterable) items);
+                return MapsKt.plus(transactionAttributes, (Iterable) items);
             default:
                 Map transactionAttributes2 = CommonUtilsKt.toTransactionAttributes(source.getCause());
-                return X_2.j(transactionAttributes2, (Iterable) items);
+                return MapsKt.plus(transactionAttributes2, (Iterable) items);
         }
     }
 }

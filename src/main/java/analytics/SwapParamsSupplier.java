@@ -4,7 +4,7 @@ import app.parcel2.PaymentId;
 import app.parcel2.SwapInfo;
 
 import kotlin.Pair;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,14 +32,14 @@ public final class SwapParamsSupplier implements Function0 {
                 // shows up here.
                 String str2 = swapListing.sourcingListingId;
                 pairArr[1] = new Pair("transaction.swap.listing.id", str2);
-                return X_2.g(pairArr);
+                return MapsKt.mapOf(pairArr);
             default:
                 Pair[] pairArr2 = new Pair[2];
                 String str3 = transaction.value;
                 pairArr2[0] = new Pair("transaction.id", str3);
                 String str4 = swapListing.sourcingListingId;
                 pairArr2[1] = new Pair("transaction.swap.listing.id", str4);
-                return X_2.g(pairArr2);
+                return MapsKt.mapOf(pairArr2);
         }
     }
 }

@@ -1,7 +1,7 @@
 package analytics3
 
 import analytics.events2.AutoEvent
-import analytics8.AnalyticsEvent
+import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.params.AnalyticsParameter
 

@@ -6,7 +6,6 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import kotlin.collections.D_2
 
 /**
  * Tap on the add coupon control in the checkout coupon screen.
@@ -20,7 +19,7 @@ class AddCouponTapEvent(
          * events.
          */
         val event = AddCouponTapEvent(
-            eventParams = D_2.h(
+            eventParams = listOf(
                 AnalyticsParameter(
                     name = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value

@@ -5,7 +5,6 @@ import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import kotlin.collections.D_2
 
 /**
  * Screen view for the billing address step of checkout.
@@ -19,7 +18,7 @@ class BillingAddressScreenEvent(
          * events.
          */
         val event = BillingAddressScreenEvent(
-            eventParams = D_2.h(
+            eventParams = listOf(
                 AnalyticsParameter(
                     name = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value

@@ -5,9 +5,8 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParams
-import parcel2.PaymentMethodCode
+import app.parcel2.BmCode as PaymentMethodCode
 import home.ui.content.AnalyticsMappers
-import kotlin.collections.D_2
 
 /**
  * Pay tap on the payment info screen, carrying the chosen payment method as a parameter.
@@ -15,7 +14,7 @@ import kotlin.collections.D_2
 data class CheckoutPayTapEvent(
     val paymentMethodCode: PaymentMethodCode
 ) : TapEvent(
-    eventParams = D_2.h(
+    eventParams = listOf(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.PAYMENT_INFO),
         AnalyticsParams.tapName(UiActionEvent.PAY),

@@ -5,7 +5,6 @@ import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import kotlin.collections.D_2
 import screen.TrackedScreen
 
 /**
@@ -15,7 +14,7 @@ import screen.TrackedScreen
 data class CheckoutScreenEvent(
     val hasSwap: Boolean
 ) : ScreenViewEvent(
-    eventParams = D_2.h(
+    eventParams = listOf(
         AnalyticsParameter(
             name = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.CHECKOUT.value

@@ -6,7 +6,6 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import kotlin.collections.D_2
 
 /**
  * Close tap on the checkout summary, sent as a plain analytics event rather than a tap event.
@@ -20,7 +19,7 @@ class CheckoutSummaryCloseEvent(
          * D_2.h.
          */
         val event = CheckoutSummaryCloseEvent(
-            eventParams = D_2.j(
+            eventParams = listOfNotNull(
                 AnalyticsParameter(
                     name = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value

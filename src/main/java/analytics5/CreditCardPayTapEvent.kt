@@ -5,9 +5,8 @@ import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent
 import app.analytics8.ScreenName
 import app.params.AnalyticsParams
-import parcel2.PaymentMethodCode
+import app.parcel2.BmCode as PaymentMethodCode
 import home.ui.content.AnalyticsMappers
-import kotlin.collections.D_2
 
 /**
  * Pay tap on the credit card screen; same parameters as CheckoutPayTapEvent except the screen
@@ -16,7 +15,7 @@ import kotlin.collections.D_2
 data class CreditCardPayTapEvent(
     val paymentMethodCode: PaymentMethodCode
 ) : TapEvent(
-    eventParams = D_2.h(
+    eventParams = listOf(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.CREDIT_CARD_PAYMENT),
         AnalyticsParams.tapName(UiActionEvent.PAY),

@@ -1,11 +1,10 @@
 package analytics5
 
 import analytics.events2.AutoEvent
-import analytics8.AutoEventName
+import app.analytics8.AnalyticsEvent as AutoEventName
 import app.analytics8.AnalyticsProperty
-import model7.Price
+import app.model7.Price2 as Price
 import app.params.AnalyticsParameter
-import kotlin.collections.D_2
 
 /**
  * Auto event reporting a purchase commission, sending amount and currency from the given price.
@@ -13,7 +12,7 @@ import kotlin.collections.D_2
 class PriceAutoEvent(
     val price: Price
 ) : AutoEvent(
-    params = D_2.h(
+    params = listOf(
         AnalyticsParameter(
             name = AnalyticsProperty.AUTO_EVENT_NAME,
             value = AutoEventName.PURCHASE_COMMISSION.value

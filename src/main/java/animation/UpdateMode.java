@@ -3,6 +3,7 @@ package animation;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UpdateMode {
     Immediately,
@@ -11,7 +12,7 @@ public enum UpdateMode {
     /**
      * Built once from values(), so every call to getEntries returns the same object.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -9,7 +9,7 @@ import net.openid.appauth.AuthState
 
 class AuthTokenManager(
     private val authService: AuthManager
-) : AuthTokenRepository {
+) : AuthenticationRepository {
 
     val tokenState = MutableStateFlow<SingleUseEvent<TokenState>?>(null)
 
@@ -54,7 +54,7 @@ class AuthTokenManager(
         }
     }
 
-    private suspend fun saveToken(token: AccessToken) {
+    override suspend fun saveToken(token: AccessToken) {
         val newCredentials = token.toCredentialModel()
         val store = AuthManager.store
         // Only a state with a previous authorization response is updated; otherwise the loaded

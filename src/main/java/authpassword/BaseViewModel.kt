@@ -11,7 +11,7 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
 import app.dialog.DialogHost
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData

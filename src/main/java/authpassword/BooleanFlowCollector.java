@@ -11,7 +11,7 @@ import app.revolve.button.RevolveButtonState;
 
 import core.CoreKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import com.jalnerio.data.models.authentication.UpdatePasswordError;
 
 import core.CoreKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 

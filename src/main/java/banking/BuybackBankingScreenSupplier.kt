@@ -1,7 +1,7 @@
 package banking
 
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import extras.IntentExtras
 import screen.ScreenDirection
 
@@ -19,6 +19,6 @@ internal class BuybackBankingScreenSupplier(
         // The result is nullable, so callers must handle an intent launched without a screen
         // direction.
         0 -> IntentExtras.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", ScreenDirection::class.java)
-        else -> V1_2.z0(activity.lazyProvider.value)
+        else -> parametersOf(activity.lazyProvider.value)
     }
 }

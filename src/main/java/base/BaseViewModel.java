@@ -16,8 +16,8 @@ import concurrent.CoroutineScope;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Fixes the store-owner hooks to shared helpers; subclasses supply only messages and flags.
  */
-public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, StoreOwner {
+public abstract class BaseViewModel extends ViewModel implements PresenterCallbacks, StoreOwner {
 
     @Override
     public final StateHolderSource getStateHolder() {
@@ -45,17 +45,17 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
     }
 
     @Override
-    public final void launchTask(h0 h, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchHandler(h, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 h, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h, Parcelable parcelable) {
         LiveDataUtils.restoreState(h, parcelable);
     }
 
     @Override
-    public final void saveInstance(h0 h, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h, Parcelable parcelable) {
         LiveDataUtils.saveState(h, parcelable);
     }
 

@@ -1,8 +1,8 @@
 package belvoza
 
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 import params.CardScheme
 
 /**
@@ -13,11 +13,11 @@ class BuybackScreenDirectionProvider(val activity: BelvoZaActivity, val index: I
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                IntentExtras.getParcelableExtraCompat(activity.intent, "PARAM_SCREEN_DIRECTION", CardScheme::class.java)
+                IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", CardScheme::class.java)
             }
 
             else -> {
-                V1_2.z0(activity.lazyViewModel.value as CardScheme?)
+                parametersOf(activity.lazyViewModel.value as CardScheme?)
             }
         }
     }

@@ -51,7 +51,7 @@ import paymentmodel.PaymentStatus
 import paymentmodel.jsonAdapter
 import paymentmodel.paymentJsonAdapterFactory
 import app.mvi.PermissionChecker
-import preferences.PreferencesStore
+import remoteconfig.PreferencesStore
 import preferences.PreferencesStoreImpl
 import presentation.ScreenPresenter
 import remote.RemoteRepository

@@ -2,8 +2,8 @@ package brimetix;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -22,17 +22,17 @@ import kotlin.jvm.functions.Function1;
  * Shared base for the address finder view model; subclasses supply the empty and initial states
  * and how content is loaded.
  */
-public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, AddressSearchCallbacks, ViewModelSource {
+public abstract class BaseViewModel extends ViewModel implements PresenterCallbacks, AddressSearchCallbacks, ViewModelSource {
 
-    public abstract h0 createEmptyState();
+    public abstract MutableLiveData createEmptyState();
 
-    public abstract h0 createInitialState();
+    public abstract MutableLiveData createInitialState();
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // A new empty state is built on every call, so callers must not rely on getting the same
         // instance back.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
     }
 
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTaskIn(h0Var, eventHandler, coroutineContext);
     }
 
@@ -66,12 +66,12 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
      * form restoreInstance reads.
      */
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.restoreInstanceState(h0Var, parcelable);
     }
 
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.saveInstanceState(h0Var, parcelable);
     }
 

@@ -13,7 +13,7 @@ import app.collections4.ObservableList;
 
 import app.permission.CommonUtils;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public enum ButtonSize {
      * Built once from values(), so it holds the constants in declaration order: SMALL, MEDIUM,
      * LARGE.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,12 +1,12 @@
 package buyback
 
-import ER.E
-import analytics.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope as E
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.nav.context.EventHandler
@@ -19,7 +19,7 @@ import tracking.EventSink
  * the sender, and task launch and state save or restore go through LiveDataUtils.
  */
 abstract class BaseViewModel :
-    E0_2(), PresenterCallbacks, EventSink {
+    ViewModel(), PresenterCallbacks, EventSink {
 
     abstract fun trackScreenView()
 
@@ -53,23 +53,23 @@ abstract class BaseViewModel :
     /**
      * Analytics are started on resume with the owner passed in, not on create.
      */
-    override fun onResume(owner: T_2) {
+    override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     override fun launchTask(
-        stateHandle: h0,
+        stateHandle: MutableLiveData<Any?>,
         eventHandler: EventHandler,
         context: CoroutineContext,
     ) {
         LiveDataUtils.launchWithContext(stateHandle, eventHandler, context)
     }
 
-    override fun saveInstance(stateHandle: h0, state: Parcelable?) {
+    override fun saveInstance(stateHandle: MutableLiveData<Any?>, state: Parcelable?) {
         LiveDataUtils.saveState(stateHandle, state)
     }
 
-    override fun restoreInstance(stateHandle: h0, state: Parcelable?) {
+    override fun restoreInstance(stateHandle: MutableLiveData<Any?>, state: Parcelable?) {
         LiveDataUtils.restoreState(stateHandle, state)
     }
 }

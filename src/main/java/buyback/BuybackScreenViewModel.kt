@@ -1,6 +1,6 @@
 package buyback
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import checkout.navigation.BuyBackDestination
 import app.analytics.events3.ScreenEventParams
@@ -17,7 +17,7 @@ class BuybackScreenViewModel(
     override val analyticsRouter: AnalyticsRouter,
 ) : BaseViewModel() {
 
-    override val stateHandle: h0 = h0()
+    override val stateHandle: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /**
      * Same screen category and name as the tap event below, so the screen view and the tap share

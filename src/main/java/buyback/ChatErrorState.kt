@@ -5,6 +5,6 @@ import app.compose.ComposeModifier
 /**
  * Error event that carries only a ComposeModifier.
  */
-internal data class Error(
+internal data class ChatErrorState(
     val params: ComposeModifier,
 ) : ChatEvent()

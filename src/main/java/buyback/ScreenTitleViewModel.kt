@@ -3,8 +3,8 @@ package buyback
 import analytics.events2.AnalyticsUtils
 import analytics.ScreenAnalyticsEvent
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import analytics5.CheckoutSummaryCloseEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import checkout.navigation.RecapDestination
@@ -21,12 +21,12 @@ class ScreenTitleViewModel(
      * Title state is kept apart from the navigation handle; store exposes it, so setTitle updates
      * go only to observers of store.
      */
-    private val titleState = h0()
-    override val stateHandle = h0()
+    private val titleState = MutableLiveData<Any?>()
+    override val stateHandle = MutableLiveData<Any?>()
     override val initialEvent: ScreenAnalyticsEvent?
         get() = null
 
-    override val store: b0_2
+    override val store: LiveData<Any?>
         get() = titleState
 
     /**
@@ -38,7 +38,7 @@ class ScreenTitleViewModel(
     }
 
     override fun setTitle(title: String) {
-        titleState.k(title)
+        titleState.setValue(title)
     }
 
     override fun refresh() {

@@ -1,6 +1,6 @@
 package buyback4
 
-import app.model7.Price
+import app.model7.Price2 as Price
 
 /**
  * Attachment lists are nullable, which lets absence stay distinct from an empty list.

@@ -1,7 +1,7 @@
 package buyback4
 
 import app.mapper.DomainModel
-import app.model7.Price
+import app.model7.Price2 as Price
 import identifiers.OrderId
 
 /**

@@ -3,6 +3,7 @@ package buyback4;
 import enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two possible outcomes of a consent prompt.
@@ -11,7 +12,7 @@ public enum ConsentResult {
     ACCEPTED,
     REFUSED;
 
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -1,9 +1,9 @@
 package carrierinfo
 
-import app.intent.IntentExtras
+import androidx.core.content.IntentCompat
 import app.recommendations.LockedParams
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lazily builds one value for the carrier info screen; kind picks which one, so each lazy property
@@ -19,9 +19,9 @@ internal class CarrierInfoInitializer(
      */
     override fun invoke(): Any? = when (kind) {
         // Navigation params passed to the activity
-        0 -> IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION", LockedParams::class.java)
+        0 -> IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", LockedParams::class.java)
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        else -> V1_2.z0(activity.uiStateLazy.value)
+        else -> parametersOf(activity.uiStateLazy.value)
     }
 
 }

@@ -4,7 +4,7 @@ import address3.BillingAddress
 import address3.ShippingAddress
 import app.insurance.Insurance
 import app.mapper.DomainModel
-import app.model7.Price
+import app.model7.Price2 as Price
 
 data class Cart(
     val cartItems: List<CartItem>,

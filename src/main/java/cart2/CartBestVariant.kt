@@ -1,7 +1,7 @@
 package cart2
 
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 
 /**
  * Alternative listing shown for a cart item, with its own grade, prices and special offer type.

@@ -4,7 +4,7 @@ import app.insurance.Insurance
 import app.mapper.DomainModel
 import app.merchant.Merchant
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 
 data class CartItem(
         val available: Boolean,

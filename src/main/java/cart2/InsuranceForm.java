@@ -3,6 +3,7 @@ package cart2;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InsuranceForm {
     INSURANCE_ONLY_FORM,
@@ -16,5 +17,5 @@ public enum InsuranceForm {
     /**
      * Holds every constant in declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,6 +3,7 @@ package cart2;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PickupMethod {
     Kit("KIT"),
@@ -12,7 +13,7 @@ public enum PickupMethod {
     PrepaidLabel("SELF_PACKAGED"),
     QrCode("QR_CODE");
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final PickupMethodCompanion Companion = new PickupMethodCompanion();
     @NotNull

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import app.collections4.ObservableList;
 
 import app.mapper.DomainModel;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ShippingType implements DomainModel {
     DELIVERY,
@@ -22,5 +23,5 @@ public enum ShippingType implements DomainModel {
     /**
      * Holds every constant in declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,6 +3,7 @@ package consent;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConsentCategory {
 
@@ -15,7 +16,7 @@ public enum ConsentCategory {
     /**
      * The list is built once from values(), so it follows declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

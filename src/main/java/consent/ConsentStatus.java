@@ -3,6 +3,7 @@ package consent;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConsentStatus {
 
@@ -14,7 +15,7 @@ public enum ConsentStatus {
     OPT_OUT("optOut"),
     PENDING("pending");
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawValue;

@@ -3,6 +3,7 @@ package consent;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Vendor {
 
@@ -24,7 +25,7 @@ public enum Vendor {
     BRAZE("braze"),
     BRAZE_AUDIENCE_SHARE("braze_audience_share");
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawValue;

@@ -1,8 +1,8 @@
 package customerrequest
 
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 import navigation.api.CustomerParams
 
 // One value supplier of the activity, picked by kind.
@@ -14,11 +14,11 @@ internal class CustomerRequestSupplier(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                V1_2.z0(activity.contentLazy.value as String)
+                parametersOf(activity.contentLazy.value as String)
             }
 
             else -> {
-                (IntentExtras.getParcelableExtra(
+                (IntentCompat.getParcelableExtra(
                     activity.intent,
                     "PARAM_SCREEN_DIRECTION",
                     CustomerParams::class.java

@@ -10,7 +10,7 @@ import common.ValueFactory;
 import flow.ReadOnlyStateFlow;
 
 import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ public final class CustomTabAuthViewModel extends ViewModel {
     public final SavedStateHandle savedState;
     public final ReadOnlyStateFlow uiState;
     public final Address2 settings;
-    public final LazyValue mainHandler;
+    public final Lazy mainHandler;
     public final PrepaidLabelUiState pendingAction;
 
     public CustomTabAuthViewModel(SavedStateHandle savedState, Address2 options) {
@@ -38,7 +38,7 @@ public final class CustomTabAuthViewModel extends ViewModel {
         // A null timeout means no delayed action is ever scheduled.
         if (integer != null) {
             int seconds = integer.intValue();
-            LazyValue lazy = this.mainHandler;
+            Lazy lazy = this.mainHandler;
             // The first getValue call creates the handler lazily, and later calls reuse the same
             // instance.
             Handler handler = (Handler) lazy.getValue();
@@ -49,7 +49,7 @@ public final class CustomTabAuthViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        LazyValue lazy = this.mainHandler;
+        Lazy lazy = this.mainHandler;
         Handler handler = (Handler) lazy.getValue();
         // A null token removes every pending callback, so the timeout action cannot run after the
         // model is cleared. This also creates the handler if it was never used.

@@ -18,6 +18,7 @@ import dialogtasks.FragmentDialogTask
 import app.resources10.StringResourceIds
 import app.popup.Edge
 import popuputils.PopupUtils
+import androidx.core.os.bundleOf
 
 /**
  * Observers and input callbacks of [CyvoTec], selected by [tag].
@@ -50,7 +51,7 @@ public class CyvoTecConsumer(
                     val loadingDialog = LoadingDialog()
                     // The loading dialog reads its title from ARGUMENT_TITLE_ID, so that key must
                     // match what LoadingDialog expects.
-                    loadingDialog.arguments = com.bumptech.glide.d_2.d(Pair("ARGUMENT_TITLE_ID", title))
+                    loadingDialog.arguments = bundleOf(Pair("ARGUMENT_TITLE_ID", title))
                     loadingDialog.show(activity.supportFragmentManager, "LOADING_DIALOG")
                 } else {
                     val supportFragmentManager = activity.supportFragmentManager

@@ -9,13 +9,14 @@ import com.jalnerio.design.system.widget.textfield.TextInputLayout
 import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardCoBrandingTextInputLayout
 import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardInputLayout
 import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import com.google.android.material.textfield.TextInputEditText
 import creditcardbinding.CreditCardFormViews
 import app.payment.card.CardField
 import app.payment.ids.PaymentCardIds
 import app.navigation3.CreditCardListParams
-import viewlookup.ViewLookup
+import viewutils.ViewUtils as ViewLookup
+import androidx.core.os.BundleCompat
 
 /**
  * Lazy initializers and callbacks of [CyvoTec], selected by [tag].
@@ -111,7 +112,7 @@ public class CyvoTecSupplier(
             2 -> {
                 // Built only from the dialog's navigation params, which resolve through the last
                 // branch and throw when the arguments lack them.
-                return V1_2.z0(
+                return parametersOf(
                     dialog.navigationParams.creditCards,
                     dialog.navigationParams.request,
                     dialog.navigationParams.coupon,
@@ -134,7 +135,7 @@ public class CyvoTecSupplier(
                 // same IllegalStateException.
                 val arguments = dialog.arguments
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(arguments, "PARAM_SCREEN_DIRECTION", CreditCardListParams::class.java) as Parcelable?
+                    val parcelable = BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", CreditCardListParams::class.java) as Parcelable?
                     if (parcelable != null) {
                         return parcelable as CreditCardListParams
                     }

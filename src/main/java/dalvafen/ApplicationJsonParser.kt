@@ -1,6 +1,6 @@
 package dalvafen
 
-import app.json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import app.recycler.ViewHolderFactory
 import app.support2.ApplicationModel
 import com.google.gson.JsonParseException

@@ -1,6 +1,6 @@
 package dalvafen
 
-import app.json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import app.logging.LogTag
 import app.recycler.ViewHolderFactory
 import com.google.gson.JsonParseException

@@ -6,7 +6,7 @@ import app.viewmodel3.ProblemSeparatorItem
 
 public class ProblemSeparatorViewHolder(
   binding: RevolveButtonBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
   public final val binding: RevolveButtonBinding;
   init {
     this.binding = binding

@@ -9,7 +9,7 @@ import ui.binding.MultiViewHolder
 
 public class RateActionViewHolder(
   binding: MultiViewHolder,
-) : BaseViewHolder(binding.view as ConstraintLayout) {
+) : BaseViewHolder<Any>(binding.view as ConstraintLayout) {
   public final val binding: MultiViewHolder;
   init {
     this.binding = binding

@@ -10,7 +10,7 @@ import ui.binding.RendaViaBinding
 
 public class RatingResultViewHolder(
   binding: RendaViaBinding,
-) : BaseViewHolder(binding.rootView as ConstraintLayout) {
+) : BaseViewHolder<Any>(binding.rootView as ConstraintLayout) {
   public final val binding: RendaViaBinding;
   init {
     this.binding = binding

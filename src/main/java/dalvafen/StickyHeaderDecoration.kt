@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deeplink6.MultiHolder
 import app.res.generated.DimenRes
 import app.resources5.ResourceIds
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 
 /**
  * Draws the nearest preceding section header over the top of the list. stickyPosition caches the
@@ -87,7 +87,7 @@ public class StickyHeaderDecoration(
       // from showing through.
       val horizontalMargin: Int = header.getContext().getResources().getDimensionPixelSize(DimenRes.customer_request_item_horizontal_margin);
       val context: Context = header.getContext()
-      val backgroundColor: Int = d_2.I(context, ResourceIds.background_surface_default_hi)
+      val backgroundColor: Int = MaterialColors.getColor(context, ResourceIds.background_surface_default_hi, 0)
       val itemView: View = boundHolder.itemView
       itemView.setBackgroundColor(backgroundColor)
       itemView.setPadding(horizontalMargin, itemView.getPaddingTop(), horizontalMargin, itemView.getPaddingBottom())

@@ -1,7 +1,7 @@
 package datadog;
 
 import com.jalnerio.BMApplication;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +21,9 @@ public final class ApplicationSupplier implements Function0 {
         // Both branches make the same call, so kind does not change the result.
         switch (this.kind) {
             case 0:
-                return V1_2.z0(this.application);
+                return ParametersHolderKt.parametersOf(this.application);
             default:
-                return V1_2.z0(this.application);
+                return ParametersHolderKt.parametersOf(this.application);
         }
     }
 }

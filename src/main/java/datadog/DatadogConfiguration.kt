@@ -1,6 +1,6 @@
 package datadog
 
-import app.logging.util.LogLevel2
+import app.logging.util.LogLevel as LogLevel2
 
 /**
  * Datadog configuration

@@ -10,7 +10,7 @@ import app.logging.ErrorLogger
 import app.logging.EventSink
 import app.logging.util.EventMethod
 import app.logging.util.LogIdentifier
-import app.logging.util.LogLevel2
+import app.logging.util.LogLevel as LogLevel2
 import app.logging.util.LogParameters
 import app.logging.util.LogServices
 import app.util.ext.CoreRegistry
@@ -344,17 +344,17 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
             val attributesProvider = registry.attributesProvider
             // Visitor id and install source are set only when the logger is created, while the
             // attributes below are refreshed on every call.
-            O1_2.L(logger, "bm.visitor_id", attributesProvider.visitorIdStorage.value.getVisitor().id)
-            O1_2.L(logger, "installSource", O1_2.u(attributesProvider.context))
+            logger.addAttribute("bm.visitor_id", attributesProvider.visitorIdStorage.value.getVisitor().id)
+            logger.addAttribute("installSource", O1_2.u(attributesProvider.context))
         }
         contextLazy.value
         val locale = Locale.getDefault().toString()
-        O1_2.L(logger, "bm.locale", locale)
-        O1_2.L(logger, "user.locale", locale)
-        O1_2.L(logger, "user.deviceIdentifier", Build.PRODUCT)
-        O1_2.L(logger, "environment.bundleEnvironment", AppEnvironment.bundleEnvironment)
-        O1_2.L(logger, "environment.bundleIdentifier", AppEnvironment.bundleIdentifier)
-        O1_2.L(logger, "environment.environment", AppEnvironment.environment)
+        logger.addAttribute("bm.locale", locale)
+        logger.addAttribute("user.locale", locale)
+        logger.addAttribute("user.deviceIdentifier", Build.PRODUCT)
+        logger.addAttribute("environment.bundleEnvironment", AppEnvironment.bundleEnvironment)
+        logger.addAttribute("environment.bundleIdentifier", AppEnvironment.bundleIdentifier)
+        logger.addAttribute("environment.environment", AppEnvironment.environment)
         val featureFlags = AppEnvironment.featureFlags
         val attributes = logger.attributes
         // A JSON null is stored rather than Kotlin null, so the key is always present in the sent
@@ -364,8 +364,8 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
         } else {
             attributes["Attributes.environment.featureFlags"] = featureFlags
         }
-        O1_2.L(logger, "environment.marketCode", AppEnvironment.marketCode)
-        O1_2.L(logger, "bm.market", AppEnvironment.marketCode)
+        logger.addAttribute("environment.marketCode", AppEnvironment.marketCode)
+        logger.addAttribute("bm.market", AppEnvironment.marketCode)
         val priority = LogPriorities.toPriority(level)
         val localAttributes = O1_2.F(parameters)
         // Per-call parameters are added after the logger attributes, so on a key clash the call's

@@ -2,10 +2,10 @@ package devicesync
 
 import android.os.Parcelable
 import com.jalnerio.features.devices.ui.sync.DeviceSyncActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import delegates.LazyValue
 import direction.ScreenDirectionParam
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 import sync.DeviceSyncViewModel
 
 /**
@@ -22,13 +22,13 @@ class DeviceSyncLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            val parcelable = IntentExtras.getParcelable(
+            val parcelable = IntentCompat.getParcelableExtra(
                 activity.intent,
                 "PARAM_SCREEN_DIRECTION",
                 ScreenDirectionParam::class.java,
             ) as Parcelable?
                 ?: error("This intent must contain navigation param.")
-            V1_2.z0(parcelable)
+            parametersOf(parcelable)
         }
         else -> {
             ((activity.viewModelLazy as LazyValue).value as DeviceSyncViewModel).onScreenAction()

@@ -7,10 +7,10 @@ import checks.ConnectivityChecker
 import clients.RemoteClientFactory
 import android.content.res.Resources
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import com.google.android.gms.internal.measurement.O1_2
+import org.koin.core.qualifier.named
 import connectivity.BluetoothTestViewModel
 import connectivity.CellularTestViewModel
-import app.connectivity3.ConnectivityTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import app.connectivity3.DiagnosticViewModel
 import app.connectivity3.GpsTestViewModel
 import app.connectivity3.StartViewModel
@@ -55,7 +55,7 @@ import app.payment.nav2.GooglePayNavDestination
 import app.mvi.PermissionChecker
 import remote.RemoteDataSource
 import results.DiagnosticResultStore
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 import searchui.SearchInteractor
 import socialsecurity.CartRouter
 import socialsecurity.ShouldShowSocialSecurityNumberUseCaseImpl
@@ -187,7 +187,7 @@ class ModuleDefinitions(private val definitionIndex: Int) : (Scope, ParametersHo
                 val resultStore = scope.get<DiagnosticResultStore>()
                 // The checker is picked by a named qualifier. The cellular and bluetooth branches
                 // ask for their own names, so swapping a name would hand a test the wrong checker.
-                val checker = scope.get<ConnectivityChecker>(O1_2.H("FACTORY_WIFI"))
+                val checker = scope.get<ConnectivityChecker>(named("FACTORY_WIFI"))
                 val statusMonitor = scope.get<ConnectivityStatusMonitor>()
                 WifiTestViewModel(diagnostic, resources, checker, statusMonitor, resultStore)
             }
@@ -196,7 +196,7 @@ class ModuleDefinitions(private val definitionIndex: Int) : (Scope, ParametersHo
                 val (diagnostic: Diagnostic) = parameters
                 val resources = scope.get<Resources>()
                 val resultStore = scope.get<DiagnosticResultStore>()
-                val checker = scope.get<ConnectivityChecker>(O1_2.H("FACTORY_CELLULAR"))
+                val checker = scope.get<ConnectivityChecker>(named("FACTORY_CELLULAR"))
                 val statusMonitor = scope.get<ConnectivityStatusMonitor>()
                 val permissionChecker = scope.get<PermissionChecker>()
                 // Argument order varies between these view models. For example, locationSource
@@ -208,7 +208,7 @@ class ModuleDefinitions(private val definitionIndex: Int) : (Scope, ParametersHo
             17 -> {
                 val (diagnostic: Diagnostic) = parameters
                 val resources = scope.get<Resources>()
-                val checker = scope.get<ConnectivityChecker>(O1_2.H("FACTORY_BLUETOOTH"))
+                val checker = scope.get<ConnectivityChecker>(named("FACTORY_BLUETOOTH"))
                 val statusMonitor = scope.get<ConnectivityStatusMonitor>()
                 val permissionChecker = scope.get<PermissionChecker>()
                 val resultStore = scope.get<DiagnosticResultStore>()

@@ -47,13 +47,13 @@ import details.DetailsMapper
 import details.DetailsProvider
 import detailsargs.DetailsParams
 import detailsui.DetailsViewModel
-import injection.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import insurance.offer.CartRepository
 import insurance.offer.InsuranceOfferViewModel
 import insurance.offer.InsuranceTermsViewModel
 import insurance.params.InsuranceParams
 import offerconfig.OfferConfig
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import params.AddressResult
 import params.ButtonType
 import app.recommendations.LockedParams

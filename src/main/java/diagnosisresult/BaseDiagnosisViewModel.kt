@@ -1,14 +1,14 @@
 package diagnosisresult
 
-import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import events.EventSink
+import tracking.EventSink
 import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
 import app.ui.lifecycle.ViewModelSource
@@ -20,7 +20,7 @@ import validation.ValidatorFunction
  * delegated the same way as in the screen base.
  */
 abstract class BaseDiagnosisViewModel(
-) : E0_2(),
+) : ViewModel(),
     PresenterCallbacks,
     ViewModelSource,
     EventSink {
@@ -30,15 +30,15 @@ abstract class BaseDiagnosisViewModel(
     override val validator get() = ValidatorFunction(22)
     override val stateHolder: StateHolderSource? get() = null
 
-    override fun saveInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
-    override fun restoreInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
-    override fun launchTask(liveData: h0, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
+    override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
+    override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
+    override fun launchTask(liveData: MutableLiveData<Any?>, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
     override val eventBus get() = LiveDataUtils.scopeOf(this)
 
     override fun dispatch(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
-    override fun onResume(lifecycleOwner: T_2) {
+    override fun onResume(lifecycleOwner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
     }
     override fun handleScreenEvent() {
@@ -55,5 +55,5 @@ abstract class BaseDiagnosisViewModel(
     /**
      * Sets the loading flag on the given live data through LiveDataUtils.
      */
-    fun setLoadingState(event: h0, loading: Boolean) { LiveDataUtils.setLoading(event, loading) }
+    fun setLoadingState(event: MutableLiveData<Any?>, loading: Boolean) { LiveDataUtils.setLoading(event, loading) }
 }

@@ -6,7 +6,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.analytics.events3.ScreenEventParams
 import app.input.InputType
@@ -28,8 +28,8 @@ class DiagnosisResultViewModel(
 ) : BaseDiagnosisViewModel(),
     ComprehensionProxy by diagnosisResultUseCases {
 
-    private val stateLiveData = h0()
-    val eventLiveData = h0()
+    private val stateLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
     /**
      * Fixed screen analytics: the results page name and the health management category. It is sent
      * by handleScreenEvent.
@@ -71,7 +71,7 @@ class DiagnosisResultViewModel(
         // If there are results, the presenter is published as state. If not, the cache is prepared
         // when needed and loading is switched off.
         if (presenter.results.items.isNotEmpty()) {
-            stateLiveData.k(presenter)
+            stateLiveData.setValue(presenter)
         } else {
             // The cache is prepared only if it is not ready yet, which avoids repeating the
             // preparation.

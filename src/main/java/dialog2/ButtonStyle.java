@@ -2,6 +2,7 @@ package dialog2;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Visual styles available to dialog buttons.
@@ -14,7 +15,7 @@ public enum ButtonStyle {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,10 +1,10 @@
 package dialog2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Exposes the view binding that backs a dialog screen.
  */
 public interface ViewBindingHolder {
-    b0_2 getBinding();
+    LiveData getBinding();
 }

@@ -3,7 +3,7 @@ package dialog3
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * Delegates the route behaviour to the implementation resolved from Koin for the given url.

@@ -1,9 +1,9 @@
 package eldatro
 
 import com.jalnerio.features.market.EldaTroActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import entry.SelectionParams
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 
 // Runs the action selected by [type] for the market switch screen.
 class EldaTroAction(
@@ -16,10 +16,10 @@ class EldaTroAction(
      */
     override operator fun invoke(): Any? {
         when (type) {
-            0 -> return V1_2.z0(activity.navigatorLazy.value)
+            0 -> return parametersOf(activity.navigatorLazy.value)
             // A missing or wrongly typed "PARAM_SCREEN_DIRECTION" extra throws at once rather than
             // returning null.
-            1 -> return IntentExtras.getParcelableExtra(
+            1 -> return IntentCompat.getParcelableExtra(
                 activity.intent,
                 "PARAM_SCREEN_DIRECTION",
                 SelectionParams::class.java,

@@ -1,8 +1,7 @@
 package favorites
 
 import androidx.room.RoomSQLiteQuery
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.O1_2
+import androidx.room.util.getColumnIndexOrThrow
 import app.favoriteproduct.FavoriteProductBackBox
 import app.favoriteproduct.FavoriteProductGradeLocal
 import app.favoriteproduct.FavoriteProductLocal
@@ -23,26 +22,26 @@ class FavoriteQueryCallable(
             val db = holder.database
             // The cursor is opened before the try, so if opening fails there is nothing to close.
             // Once it is open, the finally block always closes it, including when mapping throws.
-            val cursor = O1_2.M(db, query, false)
+            val cursor = androidx.room.util.query(db, query, false)
             try {
                 // Column indexes are resolved once by name before iterating, so the row loop does
                 // no name lookups and keeps working if the query reorders its columns.
-                val iFavoriteId = d_2.s(cursor, "favoriteId")
-                val iProductUUID = d_2.s(cursor, "productUUID")
-                val iGradeId = d_2.s(cursor, "gradeId")
-                val iTitle = d_2.s(cursor, "title")
-                val iModel = d_2.s(cursor, "model")
-                val iImageURL = d_2.s(cursor, "imageURL")
-                val iSubTitleElements = d_2.s(cursor, "subTitleElements")
-                val iIsDisabled = d_2.s(cursor, "isDisabled")
-                val iOfferType = d_2.s(cursor, "offerType")
-                val iPriceAmount = d_2.s(cursor, "price_amount")
-                val iPriceCurrency = d_2.s(cursor, "price_currency")
-                val iBackBoxListingId = d_2.s(cursor, "backBox_listingId")
-                val iBackBoxLatestPriceAmount = d_2.s(cursor, "backBox_latestPrice_amount")
-                val iBackBoxLatestPriceCurrency = d_2.s(cursor, "backBox_latestPrice_currency")
-                val iBackBoxGradeLabel = d_2.s(cursor, "backBox_grade_label")
-                val iBackBoxGradeState = d_2.s(cursor, "backBox_grade_state")
+                val iFavoriteId = getColumnIndexOrThrow(cursor, "favoriteId")
+                val iProductUUID = getColumnIndexOrThrow(cursor, "productUUID")
+                val iGradeId = getColumnIndexOrThrow(cursor, "gradeId")
+                val iTitle = getColumnIndexOrThrow(cursor, "title")
+                val iModel = getColumnIndexOrThrow(cursor, "model")
+                val iImageURL = getColumnIndexOrThrow(cursor, "imageURL")
+                val iSubTitleElements = getColumnIndexOrThrow(cursor, "subTitleElements")
+                val iIsDisabled = getColumnIndexOrThrow(cursor, "isDisabled")
+                val iOfferType = getColumnIndexOrThrow(cursor, "offerType")
+                val iPriceAmount = getColumnIndexOrThrow(cursor, "price_amount")
+                val iPriceCurrency = getColumnIndexOrThrow(cursor, "price_currency")
+                val iBackBoxListingId = getColumnIndexOrThrow(cursor, "backBox_listingId")
+                val iBackBoxLatestPriceAmount = getColumnIndexOrThrow(cursor, "backBox_latestPrice_amount")
+                val iBackBoxLatestPriceCurrency = getColumnIndexOrThrow(cursor, "backBox_latestPrice_currency")
+                val iBackBoxGradeLabel = getColumnIndexOrThrow(cursor, "backBox_grade_label")
+                val iBackBoxGradeState = getColumnIndexOrThrow(cursor, "backBox_grade_state")
                 // Sized from the row count so the list does not grow while rows are added. An
                 // empty result gives an empty list, never null.
                 val result = ArrayList<FavoriteProductLocal>(cursor.count)
@@ -113,24 +112,24 @@ class FavoriteQueryCallable(
         }
         else -> {
             val db = holder.database
-            val cursor = O1_2.M(db, query, false)
+            val cursor = androidx.room.util.query(db, query, false)
             try {
-                val iFavoriteId = d_2.s(cursor, "favoriteId")
-                val iProductUUID = d_2.s(cursor, "productUUID")
-                val iGradeId = d_2.s(cursor, "gradeId")
-                val iTitle = d_2.s(cursor, "title")
-                val iModel = d_2.s(cursor, "model")
-                val iImageURL = d_2.s(cursor, "imageURL")
-                val iSubTitleElements = d_2.s(cursor, "subTitleElements")
-                val iIsDisabled = d_2.s(cursor, "isDisabled")
-                val iOfferType = d_2.s(cursor, "offerType")
-                val iPriceAmount = d_2.s(cursor, "price_amount")
-                val iPriceCurrency = d_2.s(cursor, "price_currency")
-                val iBackBoxListingId = d_2.s(cursor, "backBox_listingId")
-                val iBackBoxLatestPriceAmount = d_2.s(cursor, "backBox_latestPrice_amount")
-                val iBackBoxLatestPriceCurrency = d_2.s(cursor, "backBox_latestPrice_currency")
-                val iBackBoxGradeLabel = d_2.s(cursor, "backBox_grade_label")
-                val iBackBoxGradeState = d_2.s(cursor, "backBox_grade_state")
+                val iFavoriteId = getColumnIndexOrThrow(cursor, "favoriteId")
+                val iProductUUID = getColumnIndexOrThrow(cursor, "productUUID")
+                val iGradeId = getColumnIndexOrThrow(cursor, "gradeId")
+                val iTitle = getColumnIndexOrThrow(cursor, "title")
+                val iModel = getColumnIndexOrThrow(cursor, "model")
+                val iImageURL = getColumnIndexOrThrow(cursor, "imageURL")
+                val iSubTitleElements = getColumnIndexOrThrow(cursor, "subTitleElements")
+                val iIsDisabled = getColumnIndexOrThrow(cursor, "isDisabled")
+                val iOfferType = getColumnIndexOrThrow(cursor, "offerType")
+                val iPriceAmount = getColumnIndexOrThrow(cursor, "price_amount")
+                val iPriceCurrency = getColumnIndexOrThrow(cursor, "price_currency")
+                val iBackBoxListingId = getColumnIndexOrThrow(cursor, "backBox_listingId")
+                val iBackBoxLatestPriceAmount = getColumnIndexOrThrow(cursor, "backBox_latestPrice_amount")
+                val iBackBoxLatestPriceCurrency = getColumnIndexOrThrow(cursor, "backBox_latestPrice_currency")
+                val iBackBoxGradeLabel = getColumnIndexOrThrow(cursor, "backBox_grade_label")
+                val iBackBoxGradeState = getColumnIndexOrThrow(cursor, "backBox_grade_state")
                 val result = ArrayList<FavoriteProductLocal>(cursor.count)
                 while (cursor.moveToNext()) {
                     val favoriteId = cursor.getString(iFavoriteId)

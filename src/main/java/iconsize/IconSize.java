@@ -2,7 +2,7 @@ package iconsize;
 
 import enums.EnumEntries;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public enum IconSize {
     Size40(40),
     Size48(48);
 
-    private static final EnumEntries $ENTRIES = d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final float size;
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import bottomsheet.BottomSheetHost
 import app.tasks.DialogHandle
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import java.lang.ref.WeakReference
 
 /**

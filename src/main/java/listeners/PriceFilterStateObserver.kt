@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import app.filters.ui.FilterMetadataUiState
@@ -85,7 +85,7 @@ class PriceFilterStateObserver(
                 data.colors = chartState?.let { state ->
                     val context = chart.context
                     state.charBarColorAttributes.map { attrId ->
-                        d_2.I(context, attrId)
+                        MaterialColors.getColor(context, attrId, 0)
                     }
                 }
                 val barData = BarData(data)

@@ -1,8 +1,8 @@
 package listeners
 
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 import app.pricefilter.PriceEditParam
 
 // Mode 0 reads the screen parameters from the arguments, any other mode builds the view model parameters.
@@ -17,13 +17,13 @@ class PriceParamsProvider(
                 // Arguments without PARAMS throw IllegalArgumentException, because the screen
                 // cannot be built without its PriceEditParam.
                 requireNotNull(
-                    c_2.M(bundle, "PARAMS", PriceEditParam::class.java)
+                    BundleCompat.getParcelable(bundle, "PARAMS", PriceEditParam::class.java)
                 ) { "arguments doesn't contain PARAMS" }
             }
             else -> {
                 // Current filters, price facet, search query and search context are passed in this
                 // order. The order must match what the view model parameters expect.
-                V1_2.z0(
+                parametersOf(
                     arrayOf<Any?>(
                         fragment.getFiltersViewModel().getCurrentFilters(),
                         fragment.params.value.priceFacet,

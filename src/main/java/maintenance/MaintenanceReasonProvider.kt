@@ -1,8 +1,8 @@
 package maintenance
 
 import com.jalnerio.features.maintenance.MaintenanceActivity
-import com.google.android.gms.internal.measurement.V1_2
-import compat.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 import maintenance.model.BaseViewModel2
 
 // kind 0 reads the reason extra from the intent; any other kind wraps the already read reason.
@@ -12,7 +12,7 @@ class MaintenanceReasonProvider(private val activity: MaintenanceActivity, priva
      * the activity's stored reason.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> IntentExtras.getParcelable(activity.intent, "ARG_REASON", BaseViewModel2::class.java)
-        else -> V1_2.z0(activity.reason)
+        0 -> IntentCompat.getParcelableExtra(activity.intent, "ARG_REASON", BaseViewModel2::class.java)
+        else -> parametersOf(activity.reason)
     }
 }

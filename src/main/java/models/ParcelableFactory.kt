@@ -13,7 +13,7 @@ import app.signin.model.ResultOk
 import app.signin.model.SignInFailed
 import app.signin.model.SignInOrigin
 import app.signin.model.UnavailableReason
-import com.bumptech.glide.c_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.identity.intents.model.UserAddress
 import java.util.Date
 
@@ -163,7 +163,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         )
         21 -> {
             // Locals are named after the safe-parcel field ids they are read from.
-            val end = c_2.p0(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             var field2: String? = null
             var field4: String? = null
             var field5: String? = null
@@ -187,27 +187,27 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
                 // The low bits of the header int carry the field id, so converting to Char selects
                 // on them.
                 when (param.toChar()) {
-                    '\u0002' -> field2 = c_2.v(parcel, param)
-                    '\u0003' -> field3 = c_2.v(parcel, param)
-                    '\u0004' -> field4 = c_2.v(parcel, param)
-                    '\u0005' -> field5 = c_2.v(parcel, param)
-                    '\u0006' -> field6 = c_2.v(parcel, param)
-                    '\u0007' -> field7 = c_2.v(parcel, param)
-                    '\b' -> field8 = c_2.v(parcel, param)
-                    '\t' -> field9 = c_2.v(parcel, param)
-                    '\n' -> field10 = c_2.v(parcel, param)
-                    '\u000b' -> field11 = c_2.v(parcel, param)
-                    '\u000C' -> field12 = c_2.v(parcel, param)
-                    '\r' -> field13 = c_2.v(parcel, param)
-                    '\u000e' -> field14 = c_2.V(parcel, param)
-                    '\u000f' -> field15 = c_2.v(parcel, param)
-                    '\u0010' -> field16 = c_2.v(parcel, param)
-                    else -> c_2.o0(parcel, param)
+                    '\u0002' -> field2 = SafeParcelReader.createString(parcel, param)
+                    '\u0003' -> field3 = SafeParcelReader.createString(parcel, param)
+                    '\u0004' -> field4 = SafeParcelReader.createString(parcel, param)
+                    '\u0005' -> field5 = SafeParcelReader.createString(parcel, param)
+                    '\u0006' -> field6 = SafeParcelReader.createString(parcel, param)
+                    '\u0007' -> field7 = SafeParcelReader.createString(parcel, param)
+                    '\b' -> field8 = SafeParcelReader.createString(parcel, param)
+                    '\t' -> field9 = SafeParcelReader.createString(parcel, param)
+                    '\n' -> field10 = SafeParcelReader.createString(parcel, param)
+                    '\u000b' -> field11 = SafeParcelReader.createString(parcel, param)
+                    '\u000C' -> field12 = SafeParcelReader.createString(parcel, param)
+                    '\r' -> field13 = SafeParcelReader.createString(parcel, param)
+                    '\u000e' -> field14 = SafeParcelReader.readBoolean(parcel, param)
+                    '\u000f' -> field15 = SafeParcelReader.createString(parcel, param)
+                    '\u0010' -> field16 = SafeParcelReader.createString(parcel, param)
+                    else -> SafeParcelReader.skipUnknownField(parcel, param)
                 }
             }
 
             // Checks that reading stopped exactly at the end position.
-            c_2.A(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             UserAddress().apply {
                 a = field2
                 b = field3

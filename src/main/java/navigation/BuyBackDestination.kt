@@ -5,7 +5,7 @@ import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
 import app.gdpr2.ArrayCopyFunction
 import app.koin.KoinHolder
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.model6.SwapOrigin
 import app.nav.context.EventHandler
 import app.nav.context.LaunchMode

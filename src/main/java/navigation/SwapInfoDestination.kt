@@ -9,6 +9,7 @@ import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialog
 import zaltenia.ZalteNiaInfoParams
 import routes.AuthIntentReader
 import shared.ResultKt
+import androidx.core.os.bundleOf
 
 /**
  * Navigation target that shows the swap banner explanation dialog, with params passed to the
@@ -30,7 +31,7 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
         // ZalteNiaInfoDialogFragment expects.
         val pairs = arrayOf(Pair(":ARG_PARAMS", params))
         val fragment = ZalteNiaInfoDialogFragment()
-        fragment.setArguments(com.bumptech.glide.d_2.d(pairs))
+        fragment.setArguments(bundleOf(pairs))
         return fragment
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import context.ContextProvider
 import launcher.ActivityLauncher
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 
 internal val defaultDirection = NavDirectionContext()
 
@@ -20,7 +20,7 @@ internal val defaultDirection = NavDirectionContext()
  * Falls back to one shared default instance when the intent carries no direction extra.
  */
 internal fun Navigable.navDirection(intent: Intent): NavDirectionContext =
-    IntentExtras.getParcelable(intent, "PARAM_NAV_DIRECTION_CONTEXT", NavDirectionContext::class.java) ?: defaultDirection
+    IntentCompat.getParcelableExtra(intent, "PARAM_NAV_DIRECTION_CONTEXT", NavDirectionContext::class.java) ?: defaultDirection
 
 
 

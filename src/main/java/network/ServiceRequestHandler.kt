@@ -1,7 +1,7 @@
 package network
 
 import cancel.ServiceResponse
-import app.core.lazy.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import service.Request
 import service.RequestHandler
 import service.ServiceApi

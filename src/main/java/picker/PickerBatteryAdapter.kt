@@ -4,17 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.capture.ComposeHelpers
 import app.messages2.SummaryDiffCallback
 import app.picker.BatteryPickerView
 import app.product.content.PickerBatteryUI
 import app.resources5.ResourceIds
+import com.google.android.material.color.MaterialColors
 
 /**
  * Adapter for the battery picker card.
  */
-class PickerBatteryAdapter(config: c_2) : ListAdapter<Any, RecyclerView.ViewHolder>(config) {
+class PickerBatteryAdapter(config: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(config) {
 
     /**
      * Every position reports the same view type, so all items of this adapter share one holder
@@ -45,7 +46,7 @@ class PickerBatteryAdapter(config: c_2) : ListAdapter<Any, RecyclerView.ViewHold
                         view.binding.batteryLink,
                         this,
                         this,
-                        com.bumptech.glide.d_2.I(view.context, ResourceIds.text_static_default_hi),
+                        MaterialColors.getColor(view.context, ResourceIds.text_static_default_hi, 0),
                         { listener() }
                     )
                 }

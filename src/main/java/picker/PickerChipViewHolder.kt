@@ -12,7 +12,7 @@ import app.product.content.PickerItemUI
 import app.recycler.BaseViewHolder
 import app.warranty.ui.ComposeViewHolderFactory
 
-class PickerChipViewHolder(val composeView: ComposeView) : BaseViewHolder(composeView, 0) {
+class PickerChipViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(composeView, 0) {
     /**
      * Compose state holders: later binds update these values instead of calling setContent again.
      */

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.recycler.BaseViewHolder
 import app.warranty.ui.ComposeViewHolderFactory
 
-class PickerComposeViewHolder(val composeView: ComposeView) : BaseViewHolder(composeView, 0) {
+class PickerComposeViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(composeView, 0) {
     /**
      * Expects a List as data and recomposes the whole content with it on every bind.
      */

@@ -8,11 +8,12 @@ import app.product.content.PickerHeaderUI
 import app.recycler.BaseViewHolder
 import app.resources5.ResourceIds
 import app.ui.binding2.TwoTextBinding
+import com.google.android.material.color.MaterialColors
 
 /**
  * Binds a PickerHeaderUI whose optional link decides whether the link view is shown.
  */
-class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder(binding.root) {
+class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder<Any?>(binding.root) {
     override fun bind(data: Any?) {
         with(data as PickerHeaderUI) {
             binding.titleView.text = label
@@ -22,7 +23,7 @@ class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder(bindi
             // recycled holders.
             if (link != null) {
                 linkView.visibility = View.VISIBLE
-                val linkColor = com.bumptech.glide.d_2.I(binding.context, ResourceIds.text_static_default_hi)
+                val linkColor = MaterialColors.getColor(binding.context, ResourceIds.text_static_default_hi, 0)
                 // Wraps onClick so the listener yields Unit.
                 val listener = {
                     link.onClick()

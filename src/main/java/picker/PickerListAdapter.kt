@@ -2,7 +2,7 @@ package picker
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.messages2.SummaryDiffCallback
 import app.product.content.PickerItemUI
 import app.product.content.ProductLayoutType
@@ -16,7 +16,7 @@ import app.recycler.ViewHolderFactory
  */
 class PickerListAdapter(
     viewHolderFactory: ViewHolderFactory,
-    config: c_2,
+    config: DiffUtil.ItemCallback<Any>,
     val type: Int,
 ) : DiffListAdapter(viewHolderFactory, config) {
 
@@ -60,7 +60,7 @@ class PickerListAdapter(
      * Mirrors onCreateViewHolder so both creation paths yield the same holder for BUNDLES and
      * CHIPS.
      */
-    override fun createBaseViewHolder(parentView: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun createBaseViewHolder(parentView: ViewGroup, viewType: Int): BaseViewHolder<Any> =
         with(parentView) {
             when (type) {
                 BUNDLES -> with(PickerComposeViewHolder.composeFactory) {

@@ -1,9 +1,9 @@
 package privacysettings
 
 import com.jalnerio.features.legal.privacy.PrivacySettingsActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import app.contracts.SaveButtonParams
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 
 // Mode 0 reads the navigation param from the intent; any other mode wraps the already loaded param.
 internal class PrivacySettingsNavParamProvider(
@@ -16,10 +16,10 @@ internal class PrivacySettingsNavParamProvider(
                 val intent = activity.intent
                 // Reading the param needs the intent extra; a missing extra fails fast instead of
                 // returning null.
-                return IntentExtras.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", SaveButtonParams::class.java)
+                return IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", SaveButtonParams::class.java)
                     ?: throw IllegalStateException("This intent must contain navigation param.")
             }
-            else -> return V1_2.z0(
+            else -> return parametersOf(
                 activity.introLazy.value as SaveButtonParams
             )
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
-import compat.IntentExtras
+import androidx.core.content.ContextCompat
 import app.dispatch4.LambdaDispatcher
 import app.keyboard2.InputParameter
 import res.R
@@ -48,8 +48,8 @@ class RadioInputView(
 
     init {
         // Throws during construction if either color cannot be resolved.
-        checkedTint = IntentExtras.getColorStateList(context, R.color.po_radio_button_states)!!
-        errorTint = IntentExtras.getColorStateList(context, R.color.po_text_error)!!
+        checkedTint = ContextCompat.getColorStateList(context, R.color.po_radio_button_states)!!
+        errorTint = ContextCompat.getColorStateList(context, R.color.po_text_error)!!
         val inflaterWrapper = ThemedContext(
             context,
             R.style.Theme_ProcessOut_Default_Input

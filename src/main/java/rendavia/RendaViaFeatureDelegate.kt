@@ -3,7 +3,7 @@ package rendavia
 import android.os.Parcelable
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.api.model.RendaViaKind
 import app.nav.market.ArrayCopyBase
 import app.nav.context.LaunchMode
@@ -19,7 +19,7 @@ import java.util.HashSet
 object RendaViaFeatureDelegate : ArrayCopyBase(), ApiModelBase {
     // Resolved eagerly from the global Koin context.
     private val delegate: ApiModelBase = GlobalContext.get().get(
-        parameters = { parametersOf(RouteParams(ExploreTheStoreKeys.DEFAULT, RendaViaKind.STUDENT_OFFER)) }
+        parameters = { parametersOf(RouteParams(ExploreTheStoreKeys, RendaViaKind.STUDENT_OFFER)) }
     )
 
     override val payload: Any

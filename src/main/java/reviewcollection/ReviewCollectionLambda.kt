@@ -5,7 +5,7 @@ import E0.E
 import E0.E0_2
 import E0.H0_2
 import E0.k_2
-import E0.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import L1.j_2
 
@@ -64,7 +64,7 @@ class ReviewCollectionLambda(
         // card scope; passing the wrong receiver fails at the cast with a ClassCastException.
         when (variant) {
             0 -> invoke(
-                p1 as z0_2,
+                p1 as PaddingValues,
                 p2 as l_2,
                 (p3 as Number).toInt()
             )
@@ -79,7 +79,7 @@ class ReviewCollectionLambda(
     }
 
     fun invoke(
-        scaffoldPaddings: z0_2,
+        scaffoldPaddings: PaddingValues,
         composer: l_2,
         changed: Int,
     ) {

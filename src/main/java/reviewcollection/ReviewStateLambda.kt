@@ -4,7 +4,7 @@ import E0.B_2
 import E0.E
 import E0.E0_2
 import E0.k_2
-import E0.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import L1.j_2
 
@@ -60,7 +60,7 @@ class ReviewStateLambda(
     ): Any? {
         when (kind) {
             0 -> invoke(
-                p1 as z0_2,
+                p1 as PaddingValues,
                 p2 as l_2,
                 (p3 as Number).toInt()
             )
@@ -75,7 +75,7 @@ class ReviewStateLambda(
     }
 
     fun invoke(
-        scaffoldPadding: z0_2,
+        scaffoldPadding: PaddingValues,
         composer: l_2,
         changed: Int,
     ) {

@@ -10,10 +10,10 @@ import app.tasks.MarketsConfig;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.D_2;
 import kotlin.collections.P_2;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import tokenrevocation.RevokeTokenRequest;
@@ -64,8 +64,8 @@ public final class RevokeTokenLambda extends SuspendLambda implements Function2 
         // Joins the pairs with "&", for example
         // "client_id=x&token_type_hint=refresh_token&token=y", depending on how AppModuleSetup(12)
         // renders each pair.
-        String body = CollectionsKt.Q((Iterable) D_2.h(pairs), "&", null, null, null, new AppModuleSetup(12), 30);
-        P_2 headers = X_2.d();
+        String body = CollectionsKt.joinToString(ArraysKt.asList(pairs), "&", "", "", -1, "...", new AppModuleSetup(12));
+        P_2 headers = MapsKt.emptyMap();
         // The response is not inspected; the call only blocks until the post completes.
         client.post(request.url, body, headers).execute();
         return Unit.INSTANCE;

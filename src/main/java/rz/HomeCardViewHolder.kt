@@ -7,7 +7,7 @@ import app.recycler.BaseViewHolder
 
 class HomeCardViewHolder(
     private val composeView: ComposeView,
-) : BaseViewHolder(composeView, 0) {
+) : BaseViewHolder<Any>(composeView, 0) {
 
     /**
      * Replaces the composition content on every bind, so a recycled holder shows only the latest

@@ -2,9 +2,9 @@ package rz
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.recyclerview.widget.I0_2
-import androidx.recyclerview.widget.V_2
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import cmsholder.CategoriesViewHolder
 import cmsholder.HighlightViewHolder
 import cmsholder.HomeTitleViewHolder
@@ -28,8 +28,8 @@ import homemodel.CRMHomeCardUiState
 import app.recommendation.RecommendationDiffCallback
 import recommendations.RecommendationsViewHolder
 
-class HomeModulesAdapter(config: c_2<DiffableUiState>) :
-    V_2<DiffableUiState, I0_2>(config) {
+class HomeModulesAdapter(config: DiffUtil.ItemCallback<DiffableUiState>) :
+    ListAdapter<DiffableUiState, RecyclerView.ViewHolder>(config) {
 
     /**
      * The view type is the HomeItemType ordinal. Reordering that enum changes these ints; they
@@ -53,7 +53,7 @@ class HomeModulesAdapter(config: c_2<DiffableUiState>) :
         }
     }
 
-    override fun onBindViewHolder(holder: I0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = a(position)
         // The holder is matched by class, and the item cast relies on getItemViewType having
         // paired them. A mismatch throws ClassCastException rather than binding wrong data.
@@ -98,7 +98,7 @@ class HomeModulesAdapter(config: c_2<DiffableUiState>) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): I0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every ordinal returned by getItemViewType must appear here, or creation throws
         // IllegalArgumentException.
         return when (viewType) {

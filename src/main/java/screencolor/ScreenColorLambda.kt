@@ -6,7 +6,7 @@ import app.diagnostic.RawResources
 import app.resources5.ResourceIds
 import app.tutorial.TutorialPhase
 import com.jalnerio.features.diagnostic.tests.testsuites.screencolor.ui.ScreenColorTestFragment
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 
 /**
@@ -31,7 +31,7 @@ class ScreenColorLambda(
                     fragment.view?.setBackgroundColor(color)
                 } else {
                     fragment.view?.setBackgroundColor(
-                        d_2.I(fragment.requireContext(), ResourceIds.background_static_default_low),
+                        MaterialColors.getColor(fragment.requireContext(), ResourceIds.background_static_default_low, 0),
                     )
                 }
             }

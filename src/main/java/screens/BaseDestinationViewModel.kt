@@ -5,7 +5,7 @@ import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
@@ -49,7 +49,7 @@ abstract class BaseDestinationViewModel(
     /**
      * One handle per view model instance, returned by default from getStateHandle.
      */
-    private val stateHandle = h0()
+    private val stateHandle = MutableLiveData<Any?>()
 
     final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(owner, this)
@@ -61,14 +61,14 @@ abstract class BaseDestinationViewModel(
     final override val stateHolder: StateHolderSource? = null
 
     final override fun launchTask(
-        stateHandle: h0,
+        stateHandle: MutableLiveData<Any?>,
         eventHandler: EventHandler,
         context: CoroutineContext,
     ) {
         LiveDataUtils.launchTask(stateHandle, eventHandler, context)
     }
 
-    open fun getStateHandle(): h0 = stateHandle
+    open fun getStateHandle(): MutableLiveData<Any?> = stateHandle
 
     final override fun analyticsRouter(): AnalyticsRouter = analytics
 
@@ -78,11 +78,11 @@ abstract class BaseDestinationViewModel(
     final override suspend fun destinationFor(direction: Destination): EventHandler =
         getDestination.destinationFor(direction)
 
-    final override fun saveInstance(handle: h0, state: Parcelable?) {
+    final override fun saveInstance(handle: MutableLiveData<Any?>, state: Parcelable?) {
         LiveDataUtils.saveInstance(handle, state)
     }
 
-    final override fun restoreInstance(handle: h0, bundle: Parcelable?) {
+    final override fun restoreInstance(handle: MutableLiveData<Any?>, bundle: Parcelable?) {
         LiveDataUtils.restoreInstance(handle, bundle)
     }
 
@@ -98,7 +98,7 @@ abstract class BaseDestinationViewModel(
     /**
      * Not final, unlike its neighbours, but by default it follows getStateHandle.
      */
-    override fun currentStateHandle(): h0 = getStateHandle()
+    override fun currentStateHandle(): MutableLiveData<Any?> = getStateHandle()
 
     final override fun eventMapper(): Function1<*, *> = EventMapper(22)
 }

@@ -229,7 +229,7 @@ class ComposableLambdaHost(
                     gradientColors[1] = ColorValue(surface.gradientMiddle)
                     val surfaceEnd = (composer.consume(colorsLocal) as AppColors).surface
                     gradientColors[2] = ColorValue(surfaceEnd.gradientEnd)
-                    val colorList = kotlin.collections.D_2.h(gradientColors)
+                    val colorList = listOf(*gradientColors)
                     val startOffset = Graphics.offset(0.0f, 0.0f)
                     // An infinite end x stretches the gradient across the full width of whatever
                     // it is drawn on, whatever that width turns out to be.

@@ -3,7 +3,7 @@ package settings2
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.market.BuybackCardFactory
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -49,9 +49,9 @@ internal class AnalyticsViewModel(
 
     private val stateFlow = MutableStateFlow<MarketSelectionUiState?>(null)
 
-    internal val titleLiveData = h0()
+    internal val titleLiveData = MutableLiveData<Any?>()
 
-    override fun getNavigation(): h0 {
+    override fun getNavigation(): MutableLiveData<Any?> {
         return titleLiveData
     }
 
@@ -121,9 +121,9 @@ internal class AnalyticsViewModel(
     }
 
 
-    private val snackbarLiveData = h0()
+    private val snackbarLiveData = MutableLiveData<Any?>()
 
-    override fun getLoadingState(): h0 {
+    override fun getLoadingState(): MutableLiveData<Any?> {
         return snackbarLiveData
     }
 

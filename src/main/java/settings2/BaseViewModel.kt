@@ -3,11 +3,11 @@ package settings2
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import callbacks.CallbackConfig
 import app.callbacks.PresenterCallbacks
 import deliveries.Delivery
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import messages.UiMessage
@@ -40,7 +40,7 @@ abstract class BaseViewModel : ViewModel() , EventSink, ViewModelSource, StoreOw
         trackEvent(event)
     }
 
-    final override fun setCallback(store: h0, callback: Delivery, context: CoroutineContext) {
+    final override fun setCallback(store: MutableLiveData<Any?>, callback: Delivery, context: CoroutineContext) {
         ViewModelDefaults.deliver(store, callback, context)
     }
 
@@ -54,19 +54,19 @@ abstract class BaseViewModel : ViewModel() , EventSink, ViewModelSource, StoreOw
     }
 
 
-    final override fun saveInstance(store: h0, state: Parcelable?) {
+    final override fun saveInstance(store: MutableLiveData<Any?>, state: Parcelable?) {
         ViewModelDefaults.saveInstance(store, state)
     }
 
-    final override fun publishParcelable(store: h0, state: Parcelable?) {
+    final override fun publishParcelable(store: MutableLiveData<Any?>, state: Parcelable?) {
         ViewModelDefaults.publishParcelable(store, state)
     }
 
     /**
      * Each call builds a new holder, so no two callers share error state.
      */
-    final override fun getErrorState(): h0 {
-        return h0()
+    final override fun getErrorState(): MutableLiveData<Any?> {
+        return MutableLiveData<Any?>()
     }
 
     final override fun getValidator(): Function1<*, *>

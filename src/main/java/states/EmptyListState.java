@@ -1,6 +1,5 @@
 package states;
 
-import kotlin.collections.O_2;
 
 import analytics.events2.TapEvent;
 
@@ -9,6 +8,6 @@ public final class EmptyListState extends TapEvent {
      * Passes a fixed shared value to the parent event.
      */
     public EmptyListState() {
-        super(O_2.a);
+        super(kotlin.collections.CollectionsKt.emptyList());
     }
 }

@@ -7,7 +7,6 @@ import bindings.Flags
 import app.buttontest.HardwareButton
 import com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui.PhysicalKeyStatusCardView
 import com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui.TeltaTiaTestFragment
-import com.bumptech.glide.d_2
 import app.diagnostic3.IdRes
 import viewbinding.ViewBindings
 
@@ -21,7 +20,7 @@ class TeltaTiaViewBinder(val fragment: TeltaTiaTestFragment, val index: Int) : (
             0 -> {
                 // Binds the physical keys layout, failing on the first missing child view
                 val view = obj as View
-                val view1 = d_2.F(fragment, IdRes.teltaTiaLayout)
+                val view1 = fragment.requireView().findViewById<View>(IdRes.teltaTiaLayout)
                 val view2 = ViewBindings.findChildViewById(view1, IdRes.keyBackCard) as PhysicalKeyStatusCardView?
                 if (view2 != null) {
                     val view3 = ViewBindings.findChildViewById(view1, IdRes.keyHomeCard) as PhysicalKeyStatusCardView?

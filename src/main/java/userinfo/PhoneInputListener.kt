@@ -1,6 +1,6 @@
 package userinfo
 
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import app.phone.TextChangeListener
 import com.jalnerio.features.account.address.AccountAddressActivity
 import com.jalnerio.features.account.information.AccountInformationActivity

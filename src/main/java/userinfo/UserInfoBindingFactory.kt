@@ -16,7 +16,7 @@ import com.jalnerio.features.buyback.funnel.kyc.databinding.FragmentBuybackKycUs
 import views.StateViewProvider
 import com.google.android.material.textfield.TextInputEditText
 import kyc.ViewIds
-import views.ViewLookup
+import viewutils.ViewUtils as ViewLookup
 
 // Binds the user info layout; every required view must be present.
 object UserInfoBindingFactory : (View) -> FragmentBuybackKycUserInfoBinding {
@@ -33,31 +33,31 @@ object UserInfoBindingFactory : (View) -> FragmentBuybackKycUserInfoBinding {
      * typed view fails at once rather than later on use.
      */
     override fun invoke(view: View): FragmentBuybackKycUserInfoBinding {
-        val buttonStickyBar = ViewLookup.findChild(view, ViewIds.buttonStickyBar) as StickyBar? ?: missing(view, ViewIds.buttonStickyBar)
-        val content = ViewLookup.findChild(view, ViewIds.content) ?: missing(view, ViewIds.content)
+        val buttonStickyBar = ViewLookup.findChildViewById(view, ViewIds.buttonStickyBar) as StickyBar? ?: missing(view, ViewIds.buttonStickyBar)
+        val content = ViewLookup.findChildViewById(view, ViewIds.content) ?: missing(view, ViewIds.content)
         // The form fields are searched inside content, so they must be descendants of that
         // container.
-        val footerAddress2InputLayout = ViewLookup.findChild(content, ViewIds.address2InputLayout) as TextInputLayout? ?: missing(content, ViewIds.address2InputLayout)
-        val footerAddress2Txt = ViewLookup.findChild(content, ViewIds.address2Txt) as TextInputEditText? ?: missing(content, ViewIds.address2Txt)
-        val footerAddressInputLayout = ViewLookup.findChild(content, ViewIds.addressInputLayout) as TextInputLayout? ?: missing(content, ViewIds.addressInputLayout)
-        val footerAddressTxt = ViewLookup.findChild(content, ViewIds.addressTxt) as TextInputEditText? ?: missing(content, ViewIds.addressTxt)
-        val footerBirthdayInputLayout = ViewLookup.findChild(content, ViewIds.birthdayInputLayout) as DatePickerInputLayout? ?: missing(content, ViewIds.birthdayInputLayout)
-        val footerCityInputLayout = ViewLookup.findChild(content, ViewIds.cityInputLayout) as TextInputLayout? ?: missing(content, ViewIds.cityInputLayout)
-        val footerCityTxt = ViewLookup.findChild(content, ViewIds.cityTxt) as TextInputEditText? ?: missing(content, ViewIds.cityTxt)
-        val footerCountrySpinner = ViewLookup.findChild(content, ViewIds.countrySpinner) as SelectTextInputLayout? ?: missing(content, ViewIds.countrySpinner)
+        val footerAddress2InputLayout = ViewLookup.findChildViewById(content, ViewIds.address2InputLayout) as TextInputLayout? ?: missing(content, ViewIds.address2InputLayout)
+        val footerAddress2Txt = ViewLookup.findChildViewById(content, ViewIds.address2Txt) as TextInputEditText? ?: missing(content, ViewIds.address2Txt)
+        val footerAddressInputLayout = ViewLookup.findChildViewById(content, ViewIds.addressInputLayout) as TextInputLayout? ?: missing(content, ViewIds.addressInputLayout)
+        val footerAddressTxt = ViewLookup.findChildViewById(content, ViewIds.addressTxt) as TextInputEditText? ?: missing(content, ViewIds.addressTxt)
+        val footerBirthdayInputLayout = ViewLookup.findChildViewById(content, ViewIds.birthdayInputLayout) as DatePickerInputLayout? ?: missing(content, ViewIds.birthdayInputLayout)
+        val footerCityInputLayout = ViewLookup.findChildViewById(content, ViewIds.cityInputLayout) as TextInputLayout? ?: missing(content, ViewIds.cityInputLayout)
+        val footerCityTxt = ViewLookup.findChildViewById(content, ViewIds.cityTxt) as TextInputEditText? ?: missing(content, ViewIds.cityTxt)
+        val footerCountrySpinner = ViewLookup.findChildViewById(content, ViewIds.countrySpinner) as SelectTextInputLayout? ?: missing(content, ViewIds.countrySpinner)
         // The header and loading animation are only checked for presence; the binding does not
         // keep them.
-        ViewLookup.findChild(content, ViewIds.header) as TextView? ?: missing(content, ViewIds.header)
-        val footerPhoneCountrySpinner = ViewLookup.findChild(content, ViewIds.phoneCountrySpinner) as PhoneNumberTextInputLayout? ?: missing(content, ViewIds.phoneCountrySpinner)
-        val footerPostalCodeInputLayout = ViewLookup.findChild(content, ViewIds.postalCodeInputLayout) as TextInputLayout? ?: missing(content, ViewIds.postalCodeInputLayout)
-        val footerPostalCodeTxt = ViewLookup.findChild(content, ViewIds.postalCodeTxt) as TextInputEditText? ?: missing(content, ViewIds.postalCodeTxt)
-        val footerStatesSpinner = ViewLookup.findChild(content, ViewIds.statesSpinner) as SelectTextInputLayout? ?: missing(content, ViewIds.statesSpinner)
+        ViewLookup.findChildViewById(content, ViewIds.header) as TextView? ?: missing(content, ViewIds.header)
+        val footerPhoneCountrySpinner = ViewLookup.findChildViewById(content, ViewIds.phoneCountrySpinner) as PhoneNumberTextInputLayout? ?: missing(content, ViewIds.phoneCountrySpinner)
+        val footerPostalCodeInputLayout = ViewLookup.findChildViewById(content, ViewIds.postalCodeInputLayout) as TextInputLayout? ?: missing(content, ViewIds.postalCodeInputLayout)
+        val footerPostalCodeTxt = ViewLookup.findChildViewById(content, ViewIds.postalCodeTxt) as TextInputEditText? ?: missing(content, ViewIds.postalCodeTxt)
+        val footerStatesSpinner = ViewLookup.findChildViewById(content, ViewIds.statesSpinner) as SelectTextInputLayout? ?: missing(content, ViewIds.statesSpinner)
         // The content container must be a LinearLayout, or this cast throws.
         val footer = StateViewProvider(content as LinearLayout, footerAddress2InputLayout, footerAddress2Txt, footerAddressInputLayout, footerAddressTxt, footerBirthdayInputLayout, footerCityInputLayout, footerCityTxt, footerCountrySpinner, footerPhoneCountrySpinner, footerPostalCodeInputLayout, footerPostalCodeTxt, footerStatesSpinner)
-        val contentScroll = ViewLookup.findChild(view, ViewIds.contentScroll) as ScrollView? ?: missing(view, ViewIds.contentScroll)
-        ViewLookup.findChild(view, ViewIds.loadingAnimation) as LottieAnimationView? ?: missing(view, ViewIds.loadingAnimation)
-        val loadingContainer = ViewLookup.findChild(view, ViewIds.loadingContainer) as ConstraintLayout? ?: missing(view, ViewIds.loadingContainer)
-        val submitButton = ViewLookup.findChild(view, ViewIds.validateBtn) as RevolveButtonView? ?: missing(view, ViewIds.validateBtn)
+        val contentScroll = ViewLookup.findChildViewById(view, ViewIds.contentScroll) as ScrollView? ?: missing(view, ViewIds.contentScroll)
+        ViewLookup.findChildViewById(view, ViewIds.loadingAnimation) as LottieAnimationView? ?: missing(view, ViewIds.loadingAnimation)
+        val loadingContainer = ViewLookup.findChildViewById(view, ViewIds.loadingContainer) as ConstraintLayout? ?: missing(view, ViewIds.loadingContainer)
+        val submitButton = ViewLookup.findChildViewById(view, ViewIds.validateBtn) as RevolveButtonView? ?: missing(view, ViewIds.validateBtn)
         // The root view must be a ConstraintLayout, or this cast throws.
         return FragmentBuybackKycUserInfoBinding(view as ConstraintLayout, footer, contentScroll, loadingContainer, submitButton)
     }

@@ -2,8 +2,8 @@ package userinfo
 
 import app.home.impressions.AccessibleSpinnerAdapter
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 import app.palette.LayoutResources
 import app.buyback.params.SwapFlowParams
 import org.koin.android.scope.AndroidScopeComponent
@@ -22,9 +22,9 @@ class UserInfoLazyProvider(private val fragment: BuybackUserInfoFragment, privat
                 val activity = f.requireActivity() as AndroidScopeComponent
                 // Missing arguments or a missing direction param both end in the
                 // IllegalStateException below.
-                val params = f.arguments?.let { c_2.M(it, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java) }
+                val params = f.arguments?.let { BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java) }
                     ?: throw IllegalStateException("This intent must contain navigation param.")
-                V1_2.z0(activity, params)
+                parametersOf(activity, params)
             }
             1 -> AccessibleSpinnerAdapter(f.requireContext(), LayoutResources.item_spinner, 0, 26)
             else -> AccessibleSpinnerAdapter(f.requireContext(), LayoutResources.item_spinner, 0, 26)

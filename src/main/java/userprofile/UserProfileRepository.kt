@@ -2,7 +2,7 @@ package userprofile
 
 import address3.BillingAddress2
 import address3.ShippingAddress2
-import app.user2.User2
+import app.user2.User as User2
 import billing.toBillingAddress
 import com.jalnerio.data.apis.user.model.params.UpdatePasswordParam
 import com.jalnerio.data.apis.user.profile.UserProfileService

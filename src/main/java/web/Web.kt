@@ -4,7 +4,7 @@ import app.nav.context.EventHandler
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * Each instance fetches its WebNavParam from Koin, built from this url.

@@ -3,7 +3,7 @@ package zaltenia
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.dialog.StoreOwner
-import events.EventSink
+import tracking.EventSink
 
 /**
  * Sealed, so every view model for this screen must be declared in this package's module.

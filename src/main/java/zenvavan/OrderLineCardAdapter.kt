@@ -2,7 +2,7 @@ package zenvavan
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.diff.DiffCallback
 import app.orders.OrdersLayoutIds
 import com.jalnerio.features.care.core.orderline.ui.OrderLineCardView
@@ -10,7 +10,7 @@ import mapping.OrderLineCardUiModel
 import ui.binding.TrackerBinding
 import paging.PagingAdapterHolder
 
-class OrderLineCardAdapter(callback: c_2<OrderLineCardUiModel>) : PagingAdapterHolder<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
+class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCardUiModel>) : PagingAdapterHolder<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
 
     override fun onBindViewHolder(holder: OrderLineViewHolder, position: Int) {
         // Paging can return null for placeholder positions; such rows stay unbound rather than

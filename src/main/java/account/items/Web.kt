@@ -4,7 +4,7 @@ import customer.request2.BaseNavDestination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * Every instance resolves its own web delegate for the url, always with pull-to-refresh turned
@@ -12,5 +12,5 @@ import webview.WebViewParams
  */
 data class Web(val url: String) : BaseNavDestination(),
     WebNavParam by GlobalContext.get().get<WebNavParam>(
-        parameters = { parametersOf(WebViewParams(url = url, pullToRefreshEnable = false)) }
+        parameters = { parametersOf(WebViewParams(url = url, allowTalviNo = false)) }
     )

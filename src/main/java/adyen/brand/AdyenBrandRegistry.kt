@@ -1,11 +1,11 @@
 package adyen.brand
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object AdyenBrandRegistry {
     /**
      * Values with no matching SenderType constant are mapped to SenderType.UNKNOWN.
      */
-    fun create() = EnumConverterBuilder.withEnum(SenderType::class.java)
+    fun create() = EnumJsonAdapter.create(SenderType::class.java)
         .withUnknownFallback(SenderType.UNKNOWN)
 }

@@ -2,9 +2,9 @@ package adyen.brand;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,21 +13,21 @@ import org.jetbrains.annotations.NotNull;
  * written as "STAFF", not under its own constant name.
  */
 public enum SenderType {
-    @JsonName(name = "MERCHANT")
+    @Json(name = "MERCHANT")
     MERCHANT,
-    @JsonName(name = "CUSTOMER")
+    @Json(name = "CUSTOMER")
     CUSTOMER,
-    @JsonName(name = "STAFF")
+    @Json(name = "STAFF")
     JALNERIO,
-    @JsonName(name = "AUTO_MESSAGE")
+    @Json(name = "AUTO_MESSAGE")
     AUTO_MESSAGE,
-    @JsonName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN;
 
     /**
      * Built once from values(), so the list follows the declaration order of the constants above.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

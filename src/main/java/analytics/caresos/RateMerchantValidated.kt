@@ -4,7 +4,7 @@ import analytics.event.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 
 internal data class RateMerchantValidated(
     val rates: Rates2,

@@ -1,6 +1,6 @@
 package analytics.deeplink;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -13,7 +13,7 @@ public enum LinkType {
     DEEPLINK,
     UNIVERSAL_LINK;
 
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,7 +1,7 @@
 package analytics.favorites
 
 import analytics.events2.ScreenViewEvent
-import analytics.tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName

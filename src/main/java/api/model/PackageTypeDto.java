@@ -13,6 +13,7 @@ import app.support2.ChatEventHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PackageTypeDto implements DomainMappable {
     @JsonName(name = "box")
@@ -31,7 +32,7 @@ public enum PackageTypeDto implements DomainMappable {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     public static final PackageTypeDtoCompanion Companion = new PackageTypeDtoCompanion();
 

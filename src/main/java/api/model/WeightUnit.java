@@ -5,6 +5,7 @@ import app.json.JsonName;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WeightUnit {
     @JsonName(name = "g")
@@ -21,7 +22,7 @@ public enum WeightUnit {
     /**
      * Built once from values(), so its order follows the declaration order: GRAM, OUNCE, OTHER.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.jalmedex.JalmeDexStatus
 import consent.ConsentCategory
 import callbacks.ForwardingLambda
@@ -108,7 +108,7 @@ class ActionLambda(
                 }
                 // The list is replaced, not changed in place, before the new UI state is posted.
                 state.items = updated.toMutableList()
-                (callback as h0<Any?>).k(ConsentListUiState(state.items, flag))
+                (callback as MutableLiveData<Any?>).setValue(ConsentListUiState(state.items, flag))
                 Unit
             }
             else -> {
@@ -127,7 +127,7 @@ class ActionLambda(
                     }
                 }
                 state.items = updated.toMutableList()
-                (callback as h0<Any?>).k(ConsentListUiState(state.items, flag))
+                (callback as MutableLiveData<Any?>).setValue(ConsentListUiState(state.items, flag))
                 Unit
             }
         }

@@ -3,9 +3,9 @@ package app.account4
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.di.KoinModuleBlocks
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
@@ -45,11 +45,11 @@ abstract class BaseScreenActivity : ViewModel(), PresenterCallbacks, EventSink {
     /**
      * Persists and restores through the shared helper so that subclasses stay consistent.
      */
-    final override fun saveInstance(h: h0, outState: Parcelable?) = LiveDataUtils.saveState(h, outState)
+    final override fun saveInstance(h: MutableLiveData<Any?>, outState: Parcelable?) = LiveDataUtils.saveState(h, outState)
 
-    final override fun launchTask(handler: h0, recipients: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(handler, recipients, context)
+    final override fun launchTask(handler: MutableLiveData<Any?>, recipients: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(handler, recipients, context)
 
-    final override fun restoreInstance(h: h0, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(h, savedInstanceState)
+    final override fun restoreInstance(h: MutableLiveData<Any?>, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(h, savedInstanceState)
 
     final override fun dispatchEvent(event: AnalyticsEvent) = AnalyticsUtils.track(this, event)
 

@@ -3,9 +3,9 @@ package app.account4
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.di.KoinModuleBlocks
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
@@ -30,8 +30,8 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
         get() = LiveDataUtils.scopeOf(this)
 
     /** A new holder on every access. */
-    final override val errorState: h0
-        get() = h0()
+    final override val errorState: MutableLiveData<Any?>
+        get() = MutableLiveData<Any?>()
 
     /** Sends the screen view event, if any. */
     final override fun emitScreenEvent() {
@@ -47,11 +47,11 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
      * State save, restore and observation all go through the same shared helper as the other base
      * class.
      */
-    final override fun saveInstance(context: h0, outState: Parcelable?) = LiveDataUtils.saveState(context, outState)
+    final override fun saveInstance(context: MutableLiveData<Any?>, outState: Parcelable?) = LiveDataUtils.saveState(context, outState)
 
-    final override fun launchTask(dispatcher: h0, task: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(dispatcher, task, context)
+    final override fun launchTask(dispatcher: MutableLiveData<Any?>, task: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(dispatcher, task, context)
 
-    final override fun restoreInstance(context: h0, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(context, savedInstanceState)
+    final override fun restoreInstance(context: MutableLiveData<Any?>, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(context, savedInstanceState)
 
     final override fun dispatchEvent(event: AnalyticsEvent) = AnalyticsUtils.track(this, event)
 

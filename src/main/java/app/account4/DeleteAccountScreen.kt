@@ -1,7 +1,7 @@
 package app.account4
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.account.deletion.DelegatingDestination
@@ -37,7 +37,7 @@ class DeleteAccountScreen(
     )
 
     /** Data flow for events emitting. */
-    override val events: h0 = h0()
+    override val events: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /**
      * Tracks the tap first and then closes the screen.

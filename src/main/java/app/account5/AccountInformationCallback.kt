@@ -1,7 +1,7 @@
 package app.account5
 
 import android.view.View
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import app.util3.RevolveButtonViewState
 import app.util3.bindRevolveButton
 import com.jalnerio.features.account.information.AccountInformationActivity

@@ -1,6 +1,6 @@
 package app.action
 
-import app.json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import app.support2.Action
 import com.google.gson.JsonParseException
 import java.io.IOException

@@ -11,7 +11,7 @@ import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
 import app.di.KoinModuleBlocks
 import app.serialization.LiveDataUtils
-import events.EventSink
+import tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import tasks.TaskBlock

@@ -5,7 +5,7 @@ import app.recycler.ViewHolderFactory;
 
 import app.messages2.SummaryDiffCallback;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adds nothing to DiffListAdapter; it only holds two shared diff callbacks.
@@ -17,7 +17,7 @@ public final class AdapterFactories extends DiffListAdapter {
     public static final SummaryDiffCallback headerFactory = new SummaryDiffCallback(20);
     public static final SummaryDiffCallback footerFactory = new SummaryDiffCallback(21);
 
-    public AdapterFactories(ViewHolderFactory viewHolderFactory, c_2 diffConfig) {
+    public AdapterFactories(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback diffConfig) {
         super(viewHolderFactory, diffConfig);
     }
 }

@@ -1,6 +1,6 @@
 package app.address;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -13,7 +13,7 @@ public enum AddressOrigin {
     FROM_MY_ACCOUNT,
     FROM_CHECKOUT;
 
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -3,22 +3,22 @@ package app.address3;
 import app.core.providers.AppInitializer;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
-import app.logging.util.LogLevel2;
+import app.logging.util.LogLevel;
 
 public final class BrimeTixLogger extends BaseLogger {
 
-    public final LogLevel2 level;
+    public final LogLevel level;
 
     public BrimeTixLogger() {
         // The tag begins with an emoji written as a surrogate pair; the remaining arguments go
         // unchanged to BaseLogger.
         super(new LogIdentifier("\ud83d\udd0d Address Finder", "com.jalnerio.features.address.finder.logging"), false, new AppInitializer(22), 2);
         // Fixed at WARN here and returned as is by getLevel.
-        this.level = LogLevel2.WARN;
+        this.level = LogLevel.WARN;
     }
 
     @Override
-    public final LogLevel2 getLevel() {
+    public final LogLevel getLevel() {
         return this.level;
     }
 }

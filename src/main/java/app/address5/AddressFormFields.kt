@@ -1,7 +1,7 @@
 package app.address5
 
-import address3.AddressCoordinates
-import app.address6.AddressState
+import app.address.Phone as AddressCoordinates
+import app.address6.CountryState as AddressState
 
 data class AddressFormFields(
     val firstName: String,

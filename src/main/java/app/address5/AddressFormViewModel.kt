@@ -1,10 +1,11 @@
 package app.address5
 
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
 import app.callbacks.PresenterHost
 import app.defaults3.AutocompleteUseCaseContract
 import app.helpers.AppHelpers
@@ -15,7 +16,7 @@ import app.nav.context.NavigationRequest
 import app.pricefilter.ErrorHandler
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import address3.AddressType
 import address3.CheckoutSource
 import analytics.events.MyBillingAddressScreenEvent
@@ -27,11 +28,12 @@ import checkout.address.AddressRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import features.checkout.wallet.WalletStateCoroutine
 import flow.ChainedFlow
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.SearchStateFlow
 import kotlin.coroutines.CoroutineContext
 import coroutines.CoroutineLauncher
 import app.buyback.recap.StateTransformer
+import kotlinx.coroutines.launch
 
 /**
  * Backs the address form for shipping and billing addresses, from either the account area or
@@ -49,9 +51,9 @@ class AddressFormViewModel(
 ) : BaseScreenViewModel(), PresenterHost {
 
     // State flows for reactive state management
-    val suggestionQuery = flow.MutableStateFlow<AddressFormFields?>(null)
-    val formState = flow.MutableStateFlow<AddressFormFields?>(null)
-    val isLoading: MutableStateFlow<Boolean> = flow.MutableStateFlow(false)
+    val suggestionQuery = MutableStateFlow<AddressFormFields?>(null)
+    val formState = MutableStateFlow<AddressFormFields?>(null)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Sourcing addresses are not supported; building this view model with that type throws at
@@ -75,7 +77,7 @@ class AddressFormViewModel(
      * Billing gets its own title; shipping and any other type share the shipping title.
      */
     val title =
-        androidx.lifecycle.h0(
+        androidx.lifecycle.MutableLiveData(
             when (addressType) {
                 AddressType.BILLING ->
                     res.getString(StringResourceIds.my_account_billing_address_title)
@@ -87,16 +89,15 @@ class AddressFormViewModel(
             }
         )
 
-    val progress = androidx.lifecycle.h0<Boolean>()
+    val progress = androidx.lifecycle.MutableLiveData<Boolean>()
 
     /**
      * Several streams derive from formState, so a single write to it refreshes suggestions,
      * loading, errors and the enabled state together.
      */
-    private val addressSuggestions = z0_2.b(SearchStateFlow(formState, 0))
+    private val addressSuggestions = (SearchStateFlow(formState, 0)).asLiveData()
 
-    private val submitLoading = z0_2.b(
-        ChainedFlow(
+    private val submitLoading = (ChainedFlow(
             ChainedFlow(
                 Delivery(SearchStateFlow(formState, 0), this, 0),
                 suggestionQuery,
@@ -104,14 +105,13 @@ class AddressFormViewModel(
             ),
             isLoading,
             StateTransformer(3, null, 3)
-        )
-    )
+        )).asLiveData()
 
-    private val suggestionsLiveData = z0_2.b(Delivery(SearchStateFlow(formState, 0), this, 1))
+    private val suggestionsLiveData = (Delivery(SearchStateFlow(formState, 0), this, 1)).asLiveData()
 
-    val errorEvents = androidx.lifecycle.h0<Any>()
+    val errorEvents = androidx.lifecycle.MutableLiveData<Any>()
 
-    private val suggestionsMediator = androidx.lifecycle.g0_2<Any?>().apply {
+    private val suggestionsMediator = androidx.lifecycle.MediatorLiveData<Any?>().apply {
         l(
             suggestionsLiveData,
             FunctionObserver(
@@ -128,9 +128,9 @@ class AddressFormViewModel(
         )
     }
 
-    val submitEnabled = z0_2.b(Delivery(SearchStateFlow(formState, 0), this, 2))
+    val submitEnabled = (Delivery(SearchStateFlow(formState, 0), this, 2)).asLiveData()
 
-    val navigationEvents = androidx.lifecycle.h0<Any?>()
+    val navigationEvents = androidx.lifecycle.MutableLiveData<Any?>()
 
     val dispatcherScope = ErrorHandler(this)
 
@@ -140,7 +140,7 @@ class AddressFormViewModel(
      */
     init {
         CoroutineLauncher.launch(
-            z0_2.j(this),
+            this.viewModelScope,
             dispatcherScope,
             null,
             LoadStateCoroutine(this, null),
@@ -167,16 +167,16 @@ class AddressFormViewModel(
         return LiveDataUtils.awaitValueOrCancellation(navigationEvents, handler)
     }
 
-    override fun resultEvents(): androidx.lifecycle.h0<Any?> {
+    override fun resultEvents(): androidx.lifecycle.MutableLiveData<Any?> {
         return navigationEvents
     }
 
-    override val stateLiveData: androidx.lifecycle.g0_2<Any?> get() = suggestionsMediator
-    override val eventLiveData: androidx.lifecycle.l_2<String?> get() = addressSuggestions
-    override val loadingLiveData: androidx.lifecycle.l_2<Boolean?> get() = submitEnabled
-    override val statusLiveData: b0_2<Any?> get() = submitLoading
-    override val ownerState: androidx.lifecycle.h0<String> get() = title
-    override val viewModelStore2: androidx.lifecycle.h0<Any?> get() = navigationEvents
+    override val stateLiveData: androidx.lifecycle.MediatorLiveData<Any?> get() = suggestionsMediator
+    override val eventLiveData: androidx.lifecycle.LiveData<String?> get() = addressSuggestions
+    override val loadingLiveData: androidx.lifecycle.LiveData<Boolean?> get() = submitEnabled
+    override val statusLiveData: LiveData<Any?> get() = submitLoading
+    override val ownerState: androidx.lifecycle.MutableLiveData<String> get() = title
+    override val viewModelStore2: androidx.lifecycle.MutableLiveData<Any?> get() = navigationEvents
 
     override fun dispatchEvent(request: NavigationRequest?, context: CoroutineContext?) {
         AppHelpers.navigateWithContext(
@@ -186,7 +186,7 @@ class AddressFormViewModel(
         )
     }
 
-    override val loadingState: androidx.lifecycle.h0<Boolean> get() = progress
+    override val loadingState: androidx.lifecycle.MutableLiveData<Boolean> get() = progress
     override fun setTitle(text: String) {
         // Needs both a loaded form and a valid country index, since location lookup depends on the
         // selected country.
@@ -200,7 +200,7 @@ class AddressFormViewModel(
         }
 
         CoroutineLauncher.launch(
-            z0_2.j(this),
+            this.viewModelScope,
             null,
             null,
             ResolveLocationCoroutine(
@@ -237,7 +237,7 @@ class AddressFormViewModel(
         val selectedCountry =
             currentState.countries.getOrNull(i) ?: return
         CoroutineLauncher.launch(
-            z0_2.j(this),
+            this.viewModelScope,
             dispatcherScope,
             null,
             LoadPageCoroutine(

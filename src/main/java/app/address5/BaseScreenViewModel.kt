@@ -1,17 +1,16 @@
 package app.address5
 
-import address3.AddressCoordinates
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.l_2
+import app.address.Phone as AddressCoordinates
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import callbacks.ErrorState
 import app.callbacks.PresenterCallbacks
 import eventsink.EventSink
 import app.ui.lifecycle.ViewModelSource
 
-abstract class BaseScreenViewModel : E0_2(), EventSink, ViewModelSource, PresenterCallbacks {
+abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, PresenterCallbacks {
 
     /**
      * Casts this to AddressFormViewModel, so any other subclass throws here; nothing is tracked
@@ -23,15 +22,15 @@ abstract class BaseScreenViewModel : E0_2(), EventSink, ViewModelSource, Present
         }
     }
 
-    abstract val viewState: g0_2
+    abstract val viewState: MediatorLiveData<Any?>
 
-    abstract val primaryEvents: l_2
+    abstract val primaryEvents: LiveData<Any?>
 
-    abstract val secondaryEvents: l_2
+    abstract val secondaryEvents: LiveData<Any?>
 
-    abstract val formData: b0_2<*>
+    abstract val formData: LiveData<*>
 
-    abstract val navigationEvents: h0
+    abstract val navigationEvents: MutableLiveData<Any?>
 
     abstract fun setPageIndex(pageIndex: Int)
 

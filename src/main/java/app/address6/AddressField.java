@@ -3,6 +3,7 @@ package app.address6;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is the order that getEntries and values() return.
@@ -22,7 +23,7 @@ public enum AddressField {
   /**
    * Built once from values() at class load, so every call shares one list.
    */
-  private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(AddressField.values());
+  private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(AddressField.values());
 
   @NotNull
   public static ObservableList getEntries() {

@@ -2,7 +2,7 @@ package app.address6;
 
 import java.util.List;
 
-import kotlin.collections.D_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AddressFieldSets {
 
@@ -17,7 +17,7 @@ public abstract class AddressFieldSets {
   static {
     // Unlike allFields, COUNTRY comes before STREET here and STATE is left out, while PHONE is
     // kept.
-    internationalFields = D_2.h(
+    internationalFields = CollectionsKt.listOf(
       AddressField.FIRST_NAME,
       AddressField.LAST_NAME,
       AddressField.COMPANY,
@@ -30,7 +30,7 @@ public abstract class AddressFieldSets {
     );
 
     // This list matches the enum's declaration order, with all ten fields.
-    allFields = D_2.h(
+    allFields = CollectionsKt.listOf(
       AddressField.FIRST_NAME,
       AddressField.LAST_NAME,
       AddressField.COMPANY,
@@ -44,7 +44,7 @@ public abstract class AddressFieldSets {
     );
 
     // This is internationalFields without PHONE, keeping COUNTRY ahead of STREET.
-    shortFields = D_2.h(
+    shortFields = CollectionsKt.listOf(
       AddressField.FIRST_NAME,
       AddressField.LAST_NAME,
       AddressField.COMPANY,
@@ -56,7 +56,7 @@ public abstract class AddressFieldSets {
     );
 
     // This is allFields without PHONE, keeping STATE and then COUNTRY last.
-    fieldsWithStateNoPhone = D_2.h(
+    fieldsWithStateNoPhone = CollectionsKt.listOf(
       AddressField.FIRST_NAME,
       AddressField.LAST_NAME,
       AddressField.COMPANY,

@@ -2,7 +2,7 @@ package app.address6;
 
 import java.util.List;
 
-import kotlin.collections.D_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UsStates {
 
@@ -14,7 +14,7 @@ public abstract class UsStates {
    * new entry must keep this order if callers show the list as given. Codes must stay unique,
    * because each one names exactly one entry.
    */
-  public static final List states = D_2.h(
+  public static final List states = CollectionsKt.listOf(
     new AddressState("AL", "Alabama", false),
     new AddressState("AK", "Alaska", true),
     new AddressState("AS", "American Samoa", true),

@@ -14,7 +14,7 @@ import app.address.PostalCode
 import app.address.SameAddressCheck
 import app.address.State
 import app.address.AddressCheckResult
-import formlists.create
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Converts a list of AddressFormField data class to an AddressUIState.
@@ -61,7 +61,7 @@ internal class AddressFieldMapper(
                 is Country -> CountryField(
                     res.getString(StringResourceIds.user_informations_country),
                     value = it.value,
-                    options = CountryOptions(it.options.create()),
+                    options = CountryOptions(it.options.toImmutableList()),
                     error = it.error
 
                 )
@@ -84,7 +84,7 @@ internal class AddressFieldMapper(
                 is State -> StateField(
                     res.getString(StringResourceIds.user_informations_state),
                     value = it.value,
-                    options = StateOptions(it.options.create())
+                    options = StateOptions(it.options.toImmutableList())
                 )
                 is Phone -> PhoneNumberField(
                     res.getString(StringResourceIds.user_informations_phone_number),
@@ -93,7 +93,7 @@ internal class AddressFieldMapper(
                     numericSubstitutionPhrase = res.getString(StringResourceIds.user_informations_phone_number_tooltip_message)
                 )
             }
-        }.create()
+        }.toImmutableList()
         // The submit button starts disabled whatever the field values are.
         return AddressUIState(
             fields = formFields,

@@ -4,7 +4,7 @@ import app.defaults3.AutocompleteState
 import app.defaults3.Cancellation
 import app.defaults3.NoOpHolder
 import app.defaults3.Success
-import formlists.create
+import kotlinx.collections.immutable.toImmutableList
 import forms.FormFields
 
 /**
@@ -33,7 +33,7 @@ internal object AddressFieldUpdater {
                     it
                 }
             }
-            updatedFields.create()
+            updatedFields.toImmutableList()
         }
         is Success -> {
             // Selection from autocomplete
@@ -78,7 +78,7 @@ internal object AddressFieldUpdater {
                     else -> it
                 }
             }
-            updatedFields.create()
+            updatedFields.toImmutableList()
         }
         // Returning null signals that the caller should keep the current fields.
         NoOpHolder -> {

@@ -1,8 +1,8 @@
 package app.address7
 
-import form.FormFields
+import kotlinx.collections.immutable.ImmutableList as FormFields
 import locale.LocaleCountry
-import util.toFormFields
+import kotlinx.collections.immutable.toImmutableList as toFormFields
 
 /**
  * Wraps the selectable countries; labels is derived once at construction.

@@ -35,7 +35,7 @@ import statements.DefaultHolder;
 
 import com.jalnerio.data.local.database.room.AppDatabase_Impl;
 import com.jalnerio.toolkit.devicesnames.database.InternalDatabase_Impl;
-import com.google.android.gms.internal.measurement.O1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -115,7 +115,7 @@ public final class DatabaseCallable implements Callable {
             case 5:
                 AppDatabase_Impl addressDb = ((UserAddressDao) this.owner).database;
                 RoomSQLiteQuery addressQuery = (RoomSQLiteQuery) argument;
-                Cursor cursor = O1_2.M(addressDb, addressQuery, false);
+                Cursor cursor = DBUtil.query(addressDb, addressQuery, false);
                 try {
                     int idIndex = s(cursor, "id");
                     int userIdIndex = s(cursor, "userId");
@@ -204,7 +204,7 @@ public final class DatabaseCallable implements Callable {
             case 7:
                 AppDatabase_Impl documentDb = ((UserIdentityDocumentDao) this.owner).database;
                 RoomSQLiteQuery documentQuery = (RoomSQLiteQuery) argument;
-                Cursor documentCursor = O1_2.M(documentDb, documentQuery, false);
+                Cursor documentCursor = DBUtil.query(documentDb, documentQuery, false);
                 try {
                     int documentIdIndex = s(documentCursor, "id");
                     int fileNameIndex = s(documentCursor, "fileName");
@@ -242,7 +242,7 @@ public final class DatabaseCallable implements Callable {
             case 9:
                 // The query is released in finalize() for this selector.
                 RoomSQLiteQuery walletQuery = (RoomSQLiteQuery) argument;
-                Cursor walletCursor = O1_2.M(((SearchDao) this.owner).database, walletQuery, false);
+                Cursor walletCursor = DBUtil.query(((SearchDao) this.owner).database, walletQuery, false);
                 try {
                     int walletIdIndex = s(walletCursor, "id");
                     int ibanIndex = s(walletCursor, "iban");
@@ -281,7 +281,7 @@ public final class DatabaseCallable implements Callable {
             case 11:
                 AppDatabase_Impl historyDb = ((DaoHolder) this.owner).database;
                 RoomSQLiteQuery historyQuery = (RoomSQLiteQuery) argument;
-                Cursor historyCursor = O1_2.M(historyDb, historyQuery, false);
+                Cursor historyCursor = DBUtil.query(historyDb, historyQuery, false);
                 try {
                     int searchIndex = s(historyCursor, "search");
                     int updatedDateIndex = s(historyCursor, "updatedDate");
@@ -311,7 +311,7 @@ public final class DatabaseCallable implements Callable {
             case 12:
                 AppDatabase_Impl countryDb = ((DatabaseDaos) this.owner).database;
                 RoomSQLiteQuery countryQuery = (RoomSQLiteQuery) argument;
-                Cursor countryCursor = O1_2.M(countryDb, countryQuery, false);
+                Cursor countryCursor = DBUtil.query(countryDb, countryQuery, false);
                 try {
                     int countryCodeIndex = s(countryCursor, "countryCode");
                     int countryTypeIndex = s(countryCursor, "type");
@@ -372,7 +372,7 @@ public final class DatabaseCallable implements Callable {
             case 15:
                 InternalDatabase_Impl deviceDb = (InternalDatabase_Impl) ((DeviceNamesWrapper) this.owner).value;
                 RoomSQLiteQuery deviceQuery = (RoomSQLiteQuery) argument;
-                Cursor deviceCursor = O1_2.M(deviceDb, deviceQuery, false);
+                Cursor deviceCursor = DBUtil.query(deviceDb, deviceQuery, false);
                 try {
                     int productIndex = s(deviceCursor, "product");
                     int marketingNameIndex = s(deviceCursor, "marketingName");

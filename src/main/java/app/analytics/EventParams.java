@@ -9,6 +9,7 @@ import app.navigation.ParcelCreatorFactory;
 import java.util.Iterator;
 
 import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around an event's parameter Bundle; iteration yields its keys.
@@ -54,8 +55,8 @@ public final class EventParams extends BaseParcelable implements Iterable {
   public final void writeToParcel(Parcel parcel, int flags) {
     // The Bundle is written as field 2 inside the header opened here and closed with the returned
     // start.
-    int start = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.Z(parcel, 2, getParamsCopy());
-    com.bumptech.glide.d_2.l0(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeBundle(parcel, 2, getParamsCopy(), false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

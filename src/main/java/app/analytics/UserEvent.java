@@ -8,6 +8,7 @@ import app.navigation.ParcelCreatorFactory;
 import common.Preconditions;
 
 import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable event with name, params, origin and timestamp; the copy constructor keeps every field
@@ -47,13 +48,12 @@ public final class UserEvent extends BaseParcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int start = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, name, 2);
-    com.bumptech.glide.d_2.e0(parcel, 3, params, flags);
-    com.bumptech.glide.d_2.f0(parcel, origin, 4);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, name, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, params, flags, false);
+    SafeParcelWriter.writeString(parcel, 4, origin, false);
     // Field 5 has a fixed 8-byte header, and the long is written right after it.
-    com.bumptech.glide.d_2.m0(parcel, 5, 8);
-    parcel.writeLong(timestamp);
-    com.bumptech.glide.d_2.l0(parcel, start);
+    SafeParcelWriter.writeLong(parcel, 5, timestamp);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.parcel.ParcelCreator;
 
 import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UserProperty extends BaseParcelable {
   public static final Parcelable.Creator<UserProperty> CREATOR = new ParcelCreator(18);
@@ -25,14 +26,12 @@ public final class UserProperty extends BaseParcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int start = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, name, 1);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, name, false);
     // Each fixed-size field gets a header with its byte size (8 for the long, 4 for the int)
     // before the value.
-    com.bumptech.glide.d_2.m0(parcel, 2, 8);
-    parcel.writeLong(timestamp);
-    com.bumptech.glide.d_2.m0(parcel, 3, 4);
-    parcel.writeInt(count);
-    com.bumptech.glide.d_2.l0(parcel, start);
+    SafeParcelWriter.writeLong(parcel, 2, timestamp);
+    SafeParcelWriter.writeInt(parcel, 3, count);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -2,13 +2,13 @@ package app.analytics2;
 
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
-import app.logging.util.LogLevel2;
+import app.logging.util.LogLevel;
 
 /**
  * Logger configuration for the analytics collect domain; the reported level is fixed at WARN.
  */
 public final class AnalyticsCollectConfig extends BaseLogger {
-    public final LogLevel2 logLevel = LogLevel2.WARN;
+    public final LogLevel logLevel = LogLevel.WARN;
 
     public AnalyticsCollectConfig() {
         // The false, null and 6 arguments go straight to BaseLogger unchanged.
@@ -16,7 +16,7 @@ public final class AnalyticsCollectConfig extends BaseLogger {
     }
 
     @Override
-    public final LogLevel2 getLevel() {
+    public final LogLevel getLevel() {
         return logLevel;
     }
 }

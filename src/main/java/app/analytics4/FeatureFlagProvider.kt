@@ -30,7 +30,7 @@ import flagconfig.FlagConfig
 import http.Response2
 import java.io.Serializable
 import java.util.concurrent.Executors
-import json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import lifecycle.Releasable
 import media.MediaSourceInitializer
 import modules.SelectionStrategy
@@ -121,9 +121,9 @@ class FeatureFlagProvider(
 
     override fun serialize(model: ViewDocument): String {
         val json = JsonObjectReader()
-        json.putString("type", "view")
-        json.putString("viewId", model.viewId)
-        json.putNumber(model.documentVersion, "documentVersion")
+        json.addProperty("type", "view")
+        json.addProperty("viewId", model.viewId)
+        json.addProperty("documentVersion", model.documentVersion)
         return json.toString()
     }
 

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import consent.ConsentStatus
 import app.braze.deferred.DispatchAction
 import java.util.concurrent.ConcurrentLinkedQueue
-import prefs.PreferenceStore
+import preferences.BasePreferences as PreferenceStore
 
 /**
  * Firebase Analytics handler
@@ -59,7 +59,7 @@ class FirebaseAnalyticsHandler(
 
     override suspend fun initialize(context: Application) {
         // The store object is created and not kept.
-        PreferenceStore("com.jalnerio.analytics", false, context, 6)
+        PreferenceStore("com.jalnerio.analytics", false, context)
         AnalyticsUtils.register(this)
         // Each secondary consent manager gets the same pair of cookie callbacks, 14 and 15.
         for (handler in secondaryDataCollectionHandlers) {

@@ -14,7 +14,6 @@ import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.Locale
-import kotlin.collections.X_2
 import kotlin.math.pow
 import org.json.JSONArray
 import org.json.JSONException
@@ -144,12 +143,12 @@ object AnalyticsUtils {
         val uprops = synchronized(identify) {
             // Nested maps are copied as well so later changes to the builder do not reach the
             // event.
-            val copy = X_2.o(identify.properties as LinkedHashMap<*, *>)
+            val copy = (identify.properties as LinkedHashMap<*, *>).toMutableMap()
             for (entry in copy.entries) {
                 val entryKey = entry.key as String
                 val entryValue = entry.value
                 if (entryValue is Map<*, *>) {
-                    copy.put(entryKey, X_2.o(entryValue))
+                    copy.put(entryKey, entryValue.toMutableMap())
                 }
             }
             copy

@@ -3,7 +3,6 @@ package app.analytics5
 import flow.CombinedLoadingFlow
 import flow.FlowCollector2
 import flow.TimedCollector
-import kotlin.jvm.internal.F
 import kotlin.jvm.internal.Ref
 
 class TimedCoroutine(val collector: CombinedLoadingFlow) {
@@ -13,7 +12,7 @@ class TimedCoroutine(val collector: CombinedLoadingFlow) {
         val startTime = Ref.LongRef()
         startTime.element = System.currentTimeMillis()
         
-        val counter = F(0)
+        val counter = Ref.BooleanRef()
         val timedCollector = TimedCollector(startTime, counter, value, 4)
         
         collector.collect(timedCollector)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiClient2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import delegates.LazyValue;
 
@@ -30,9 +30,9 @@ public final class ContextProvider implements Function0 {
             case 0:
                 // The cast fails with ClassCastException if the host's context field holds another
                 // type.
-                return V1_2.z0((Context) this.host.context);
+                return ParametersHolderKt.parametersOf((Context) this.host.context);
             default:
-                return V1_2.z0((ApiClient2) ((LazyValue) this.host.appsFlyer).getValue());
+                return ParametersHolderKt.parametersOf((ApiClient2) ((LazyValue) this.host.appsFlyer).getValue());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Analytics event names; each constant carries the exact string sent with the event.
@@ -50,7 +51,7 @@ public enum AnalyticsEvent {
         // values() returns a fresh array on each call, so it is built once here and wrapped for
         // getEntries.
         AnalyticsEvent[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Analytics property keys; getPropertyName gives the key that is sent, and several constants share
@@ -159,7 +160,7 @@ public enum AnalyticsProperty {
         // The list is built once from values(); its order is the declaration order, duplicate keys
         // included.
         AnalyticsProperty[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -1,7 +1,7 @@
 package app.analytics8;
 
 import app.collections4.ObservableList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -299,7 +299,7 @@ public enum AppScreen {
      * always initialized first. So values() already holds all of them here, in declaration order.
      * Reordering the constants changes the order of this sequence and each ordinal().
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     /**
      * The field is final and set only by the constructor, so each constant's string is fixed for
      * the life of the process.

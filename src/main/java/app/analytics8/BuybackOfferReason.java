@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons reported with a buyback offer; each constant maps to its lowercase string.
@@ -26,7 +27,7 @@ public enum BuybackOfferReason {
     static {
         // Built once from values(), so the list order matches the declaration order.
         BuybackOfferReason[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Deals screen tabs with the string reported for each.
@@ -19,7 +20,7 @@ public enum DealsTab {
     static {
         // Built once from values(), so the list always holds these two tabs in this order.
         DealsTab[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

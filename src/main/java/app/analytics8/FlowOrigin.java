@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where a flow was entered from; each constant maps to the string reported for it.
@@ -58,7 +59,7 @@ public enum FlowOrigin {
     static {
         // Entries are built once from values() and keep declaration order.
         FlowOrigin[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Home card kinds as reported to analytics; the string is the value sent.
@@ -31,7 +32,7 @@ public enum HomeCardType {
         // Built once from values(), so getEntries always returns the same list in declaration
         // order.
         HomeCardType[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Input widget styles; getLabel gives the string reported for each style.
@@ -19,7 +20,7 @@ public enum InputWidgetStyle {
     static {
         // The entry list is built once from values() and keeps declaration order.
         InputWidgetStyle[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

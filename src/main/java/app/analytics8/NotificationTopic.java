@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the wire string used for it; the Java name and the string differ for
@@ -26,7 +27,7 @@ public enum NotificationTopic {
     /**
      * Built once from values(), so the list order follows declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     NotificationTopic(String str) {
         this.value = str;

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order email kinds as tracked; each value is the string sent, not the constant name.
@@ -24,7 +25,7 @@ public enum OrderEmailType {
     static {
         // The entry list is built once from values(), so reordering constants changes its order.
         OrderEmailType[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order states as reported; UNKNOWN covers any status that fits no other constant.
@@ -24,7 +25,7 @@ public enum OrderStatus {
     static {
         // The entry list is created once from values(), in declaration order.
         OrderStatus[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Product information tabs, each paired with the string reported for it.
@@ -21,7 +22,7 @@ public enum ProductInfoTab {
     static {
         // Created once from values(); getEntries keeps the tab order declared here.
         ProductInfoTab[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

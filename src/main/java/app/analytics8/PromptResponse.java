@@ -1,7 +1,7 @@
 package app.analytics8;
 
 import app.collections4.ObservableList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,7 +22,7 @@ public enum PromptResponse {
     /**
      * Built once at class load from the two constants, in declaration order.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     PromptResponse(final String value) {

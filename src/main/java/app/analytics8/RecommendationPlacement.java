@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Recommendation placements; the values are the labels sent and several contain spaces or a "|".
@@ -31,7 +32,7 @@ public enum RecommendationPlacement {
     static {
         // Built once; getEntries keeps the declaration order shown.
         RecommendationPlacement[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

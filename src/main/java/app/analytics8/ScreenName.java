@@ -3,6 +3,7 @@ package app.analytics8;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screen names as reported; the value, not the constant name, is what gets sent.
@@ -88,7 +89,7 @@ public enum ScreenName {
         // The entry list is built once from values(), in declaration order, debug screens
         // included.
         ScreenName[] allValues = values();
-        ENTRIES = com.bumptech.glide.d_2.e(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(allValues);
     }
 
     @NotNull

@@ -1,7 +1,7 @@
 package app.analytics8;
 
 import app.collections4.ObservableList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -27,7 +27,7 @@ public enum SortCriterion {
      * Built once, after the four constants exist, in declaration order. Inserting a criterion
      * changes both this order and the ordinals.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     SortCriterion(final String value) {

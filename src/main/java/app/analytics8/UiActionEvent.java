@@ -1,7 +1,7 @@
 package app.analytics8;
 
 import app.collections4.ObservableList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -364,7 +364,7 @@ public enum UiActionEvent {
      * Created once, after every constant exists, in declaration order. This order also fixes each
      * ordinal().
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     UiActionEvent(final String value) {

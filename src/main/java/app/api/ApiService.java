@@ -1,7 +1,7 @@
 package app.api;
 
 import app.coroutines2.Continuation2;
-import app.routing.Rates2;
+import app.routing.Rates;
 import app.viewmodel3.LoadChatCoroutine;
 import app.viewmodel3.SendMessageCoroutine;
 import app.viewmodel3.UpdateEventCoroutine;
@@ -20,7 +20,7 @@ public interface ApiService {
     /**
      * Numeric ids and limit are passed as long values.
      */
-    Object queryReviews(long productId, long limit, Rates2 offset, UpdateEventCoroutine continuation);
+    Object queryReviews(long productId, long limit, Rates offset, UpdateEventCoroutine continuation);
 
     Object loadProductPage(long productId, LoadChatCoroutine continuation);
 }

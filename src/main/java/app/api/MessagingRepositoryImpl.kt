@@ -11,7 +11,7 @@ import app.conversation.MessageRepositoryImpl
 import app.conversation.RateMessageUseCaseImpl
 import app.conversation.SendMessageWithAttachments
 import app.conversation.UpdateNotificationSettingsUseCaseImpl
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import java.util.ArrayList
 
 /**

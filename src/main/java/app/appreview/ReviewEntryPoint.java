@@ -3,6 +3,7 @@ package app.appreview;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant says whether the session-count criterion is skipped for reviews requested from
@@ -16,7 +17,7 @@ public enum ReviewEntryPoint {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final boolean ignoreNumberOfSessions;
 

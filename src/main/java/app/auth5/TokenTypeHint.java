@@ -3,6 +3,7 @@ package app.auth5;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Token type hints.
@@ -30,7 +31,7 @@ public enum TokenTypeHint {
      * The list is built once from values() during class initialization. getEntries always returns
      * this same instance.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
 
 }

@@ -1,9 +1,9 @@
 package app.backpress;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface OnBackPressedOwner
-        extends T_2 {
+        extends LifecycleOwner {
     /**
      * Implementers expose the object that back-press handling goes through.
      */

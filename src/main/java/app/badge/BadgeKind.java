@@ -4,7 +4,7 @@ import app.enums.EnumEntryList;
 
 import app.resources5.ResourceIds;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public enum BadgeKind {
    REGULAR(ResourceIds.border_static_success_hi),
    BUYBACK(ResourceIds.border_static_brand_mid);
 
-   private static final EnumEntryList $ENTRIES = d_2.e(values());
+   private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
    /**
     * Holds a resource ID for the badge border colour, which is resolved later against the theme.
     */

@@ -1,7 +1,7 @@
 package app.banner;
 
 import app.catalog.model.EnabledAvailability;
-import money.Price;
+import app.model7.Price2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,11 +31,11 @@ public final class DefaultBannerSelector implements BannerSelector {
         } else {
             enabledAvailability = (EnabledAvailability) it.next();
             if (it.hasNext()) {
-                Price price2 = enabledAvailability.price;
+                Price2 price2 = enabledAvailability.price;
                 // The comparison is strict, so when prices tie the earliest item wins.
                 do {
                     EnabledAvailability enabledAvailability3 = (EnabledAvailability) it.next();
-                    Price price22 = enabledAvailability3.price;
+                    Price2 price22 = enabledAvailability3.price;
                     if (price2.compareTo(price22) > 0) {
                         enabledAvailability = enabledAvailability3;
                         price2 = price22;

@@ -3,16 +3,16 @@ package app.base;
 import ER.E;
 
 import HR.C_2;
-import HR.O0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import menu.OptionsMenuHost;
 
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -46,7 +46,7 @@ import tracking.EventSink;
  * Base screen that forwards event, state and analytics hooks to shared helpers; subclasses supply
  * header, footer and content.
  */
-public abstract class BaseActivity2 extends E0_2 implements EventSink, PresenterCallbacks, ScreenContract, ButtonType, OptionsMenuHost {
+public abstract class BaseActivity2 extends ViewModel implements EventSink, PresenterCallbacks, ScreenContract, ButtonType, OptionsMenuHost {
    @Override
    public final E getEventBus() {
       return LiveDataUtils.eventBusOf(this);
@@ -56,24 +56,24 @@ public abstract class BaseActivity2 extends E0_2 implements EventSink, Presenter
    public final void setup() {
    }
 
-   public abstract O0_2 createHeaderBinding();
+   public abstract StateFlow createHeaderBinding();
 
    public abstract C_2 createFooterBinding();
 
    @Override
-   public final void saveInstance(h0 handle, Parcelable parcelable) {
+   public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
       LiveDataUtils.saveInstance(handle, parcelable);
    }
 
    public abstract void bindContent(AddressFormContract content);
 
    @Override
-   public final void launchTask(h0 handle, EventHandler handler, CoroutineContext context) {
+   public final void launchTask(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
       LiveDataUtils.launchTask(handle, handler, context);
    }
 
    @Override
-   public final void restoreInstance(h0 handle, Parcelable parcelable) {
+   public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
       LiveDataUtils.restoreInstance(handle, parcelable);
    }
 
@@ -83,7 +83,7 @@ public abstract class BaseActivity2 extends E0_2 implements EventSink, Presenter
    }
 
    @Override
-   public final void onResume(T_2 owner) {
+   public final void onResume(LifecycleOwner owner) {
       // Analytics start tracking is tied to the owner's resume, so it runs each time the screen
       // returns.
       AnalyticsUtils.onOwnerStart(owner, this);
@@ -113,8 +113,8 @@ public abstract class BaseActivity2 extends E0_2 implements EventSink, Presenter
    }
 
    @Override
-   public final h0 createHandle() {
+   public final MutableLiveData createHandle() {
       // Returns a fresh handle each call; callers must keep their own reference.
-      return new h0();
+      return new MutableLiveData();
    }
 }

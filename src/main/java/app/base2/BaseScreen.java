@@ -10,8 +10,8 @@ import app.mvi.ViewModelOwner;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.StoreOwner;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * Screen base whose lifecycle and event plumbing all forwards to LiveDataUtils; the methods are
  * final so subclasses cannot change the wiring.
  */
-public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCallbacks, DataStoreOwner, ViewModelOwner, ViewModelSource {
+public abstract class BaseScreen extends ViewModel implements StoreOwner, PresenterCallbacks, DataStoreOwner, ViewModelOwner, ViewModelSource {
     @Override
     public final E getEventBus() {
         return LiveDataUtils.scopeOf(this);
@@ -45,7 +45,7 @@ public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCa
      * that holder.
      */
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launch(h0Var, eventHandler, coroutineContext);
     }
 
@@ -54,12 +54,12 @@ public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCa
      * restoreInstance.
      */
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.save(h0Var, parcelable);
     }
 
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.restore(h0Var, parcelable);
     }
 
@@ -67,8 +67,8 @@ public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCa
      * Each call returns a fresh holder; callers must keep their own reference to observe it.
      */
     @Override
-    public final h0 createEventLiveData() {
-        return new h0();
+    public final MutableLiveData createEventLiveData() {
+        return new MutableLiveData();
     }
 
     public final void showTitleAndBody(String str, String str2) {

@@ -7,9 +7,9 @@ import addresses.AddressesViewModel
 import catalog.CatalogViewModel
 import checkout.CheckoutViewModel
 import delivery.DeliveryViewModel
-import favorites.FavoritesViewModel
+import app.favorites.screen.FavoritesViewModel
 import filters.FiltersCollector
-import filters.FiltersViewModel
+import app.filters.ui.FiltersViewModel
 import flowutils.CollectCondition
 import flowutils.FlowTransform
 import flowutils.TransformCollector
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.internal.combineInternal
 import messages.MessagesCollector
 import messages.MessagesViewModel
 import notifications.NotificationsViewModel
-import payment.PaymentViewModel
-import profile.ProfileViewModel
-import recycling.RecyclingViewModel
+import app.fragment2.PaymentViewModel
+import app.profile.ProfileViewModel
+import buyback.recycling.RecyclingViewModel
 import reviews.ReviewsCollector
 import reviews.ReviewsViewModel
 import sales.SalesDetailViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.buyback.state.BelvoZaUploadUiState
 import app.continuation3.IdentityDocumentsCoordinator
-import app.identity3.IdentityDocument2
+import app.identity3.IdentityDocument as IdentityDocument2
 import app.identity3.ParcelableBase
 import documents.DocumentsHandler
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package app.base2
 
-import app.buyback2.BuybackSummaryState
-import app.identity3.IdentityDocument2
+import app.buyback2.SummaryState as BuybackSummaryState
+import app.identity3.IdentityDocument as IdentityDocument2
 import app.review5.MaxRate
 import app.review5.MinRate
 import app.review5.RateRange

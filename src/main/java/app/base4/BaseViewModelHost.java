@@ -11,13 +11,13 @@ import analytics.events2.AnalyticsUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import concurrency.CoroutineScope;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import tracking.EventSink;
  * Base view model that forwards state saving, restoring, collecting and analytics to the shared
  * helpers.
  */
-public abstract class BaseViewModelHost extends E0_2 implements EventSink, PresenterCallbacks {
+public abstract class BaseViewModelHost extends ViewModel implements EventSink, PresenterCallbacks {
     @Override
     public final CoroutineScope getCoroutineScope() {
         // A new scope object is returned on every call, tied to this view model.
@@ -44,17 +44,17 @@ public abstract class BaseViewModelHost extends E0_2 implements EventSink, Prese
     public abstract void onBackPressed();
 
     @Override
-    public final void saveInstance(h0 h00, Parcelable parcelable0) {
+    public final void saveInstance(MutableLiveData h00, Parcelable parcelable0) {
         LiveDataUtils.saveState(h00, parcelable0);
     }
 
     @Override
-    public final void collectState(h0 h00, StateSource stateSource, CoroutineContext context) {
+    public final void collectState(MutableLiveData h00, StateSource stateSource, CoroutineContext context) {
         LiveDataUtils.collectState(h00, stateSource, context);
     }
 
     @Override
-    public final void restoreInstance(h0 h00, Parcelable parcelable0) {
+    public final void restoreInstance(MutableLiveData h00, Parcelable parcelable0) {
         LiveDataUtils.restoreState(h00, parcelable0);
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseViewModelHost extends E0_2 implements EventSink, Prese
     }
 
     @Override
-    public final void onResume(T_2 t_20) {
+    public final void onResume(LifecycleOwner t_20) {
         // Resume calls the owner-start tracking, passing the lifecycle owner first.
         AnalyticsUtils.onOwnerStart(t_20, this);
     }

@@ -3,13 +3,13 @@ package app.base4
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.sendEvent
 import app.analytics8.FlowOrigin
 import app.auth4.JourneyParams
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.devices.AccountRequiredForDevicesFlag
 import app.devices.DevicesAvailability
 import app.devices.destinations.DeviceDetailsDestination
@@ -44,8 +44,8 @@ public class DevicesOnboardingViewModel(
      */
     var isLoggedIn = false
 
-    private val navigationEvents = h0()
-    public override fun getNavigation(): h0 = navigationEvents
+    private val navigationEvents = MutableLiveData<Any?>()
+    public override fun getNavigation(): MutableLiveData<Any?> = navigationEvents
 
     /**
      * Empty texts and a no-op button until doLoad replaces the whole state.
@@ -145,7 +145,7 @@ public class DevicesOnboardingViewModel(
         // navigation.
         val result = awaitResult(navigationEvents, SignupDestination(ShortcutDestination.DEVICES))
 
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             // doLoad only launches its refresh, so the routing below does not wait for the new
             // texts.
             doLoad()

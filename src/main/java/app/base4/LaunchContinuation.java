@@ -1,6 +1,6 @@
 package app.base4;
 
-import app.coroutines3.SuccessResult;
+import app.coroutines3.Success;
 import app.coroutines5.Continuation3;
 
 /**
@@ -9,7 +9,7 @@ import app.coroutines5.Continuation3;
  */
 public final class LaunchContinuation extends Continuation3 {
     public DevicesOnboardingViewModel L$0;
-    public SuccessResult L$1;
+    public Success L$1;
     public Object result;
     public int label;
     public final DevicesOnboardingViewModel this$0;

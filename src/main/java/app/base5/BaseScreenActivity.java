@@ -2,8 +2,8 @@ package app.base5;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Every callback is final and hands off to shared helpers, so subclasses cannot change this
  * behaviour.
  */
-public abstract class BaseScreenActivity extends E0_2 implements PresenterCallbacks, ViewModelSource, StoreOwner {
+public abstract class BaseScreenActivity extends ViewModel implements PresenterCallbacks, ViewModelSource, StoreOwner {
 
     @Override
     public final EventScope getEventBus() {
@@ -31,17 +31,17 @@ public abstract class BaseScreenActivity extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void saveInstance(h0 handle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.saveInstance(handle, parcelable);
     }
 
     @Override
-    public final void launchTask(h0 handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(handle, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(handle, parcelable);
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseScreenActivity extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final h0 getErrorState() {
-        // Each call returns a new, empty h0 rather than a shared one.
-        return new h0();
+    public final MutableLiveData getErrorState() {
+        // Each call returns a new, empty MutableLiveData rather than a shared one.
+        return new MutableLiveData();
     }
 }

@@ -1,12 +1,12 @@
 package app.base6;
 
-import androidx.lifecycle.E0_2;
-import flow.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base for hosts that supply a state flow and bind a presenter.
  */
-public abstract class BaseViewModelHost extends E0_2 {
+public abstract class BaseViewModelHost extends ViewModel {
     public abstract MutableStateFlow createViewModelFactory();
 
     public abstract void bindPresenter();

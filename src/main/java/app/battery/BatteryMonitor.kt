@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import app.context.ContextProvider
+import context.ContextProvider
 
 class BatteryMonitor(
     private val context: Context,
@@ -34,7 +34,7 @@ class BatteryMonitor(
      * Both a missing broadcast and a missing extra give 0. This is the raw EXTRA_LEVEL and is not
      * scaled against EXTRA_SCALE.
      */
-    val batteryLevel: Int
+    override val batteryLevel: Int
         get() =
             context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) ?: 0
 

@@ -4,6 +4,7 @@ import app.collections4.ObservableList;
 import app.mapper.DomainModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Visibility values.
@@ -16,7 +17,7 @@ public enum Visibility implements DomainModel {
      * Built once from values() at class initialisation; getEntries returns this same object on
      * every call.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

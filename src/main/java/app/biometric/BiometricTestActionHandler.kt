@@ -4,7 +4,6 @@ import android.util.Log
 import android.widget.TextView
 import androidx.biometric.BiometricFragment
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.h0
 import com.airbnb.lottie.LottieAnimationView
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
@@ -14,15 +13,17 @@ import app.logging.util.BaseLogger
 import bindings.ViewFinder
 import databinding.BiometricTestBinding
 import diagnostic.biometric.BiometricDialogUi
-import diagnostic.biometric.BiometricUiState
+import diagnostic.biometric.UiState as BiometricUiState
 import O.q_2
+import androidx.fragment.app.FragmentManager
+import android.view.View
 
 public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val action: Int) : Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         when (action) {
             0 -> {
-                val rootView = com.bumptech.glide.d_2.F(fragment, R.id.biometricTestLayout)
+                val rootView = fragment.requireView().findViewById<View>(R.id.biometricTestLayout)
                 val layout = rootView as ConstraintLayout
                 // Tracks the id of the child view being looked up, for the error message
                 var missingId = R.id.lottieAnim
@@ -69,7 +70,7 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
                 return Unit
             }
             2 -> {
-                val fragmentManager: h0? = fragment.biometricPrompt.a
+                val fragmentManager: FragmentManager? = fragment.biometricPrompt.a
                 if (fragmentManager == null) {
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
                 } else {

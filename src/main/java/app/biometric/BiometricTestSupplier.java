@@ -2,7 +2,7 @@ package app.biometric;
 
 import D.u_2;
 
-import ER.H_2;
+import kotlinx.coroutines.ExecutorsKt;
 import ER.S_2;
 
 import JR.l_2;
@@ -19,7 +19,7 @@ import app.warranty.ui.ViewHolderFactory;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.concurrent.Executor;
 
@@ -46,7 +46,7 @@ public final class BiometricTestSupplier implements Function0 {
             case 0:
                 ViewHolderFactory viewHolderFactory = BiometricTestFragment.Companion;
                 // Kind 0 wraps the fragment's helper.
-                return V1_2.z0(biometricTestFragment.getHelper());
+                return ParametersHolderKt.parametersOf(biometricTestFragment.getHelper());
             case 1:
                 ViewHolderFactory viewHolderFactory2 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();
@@ -61,7 +61,7 @@ public final class BiometricTestSupplier implements Function0 {
                 f_2 dispatcher = S_2.a;
                 // The callback executor comes from the dispatcher, so callbacks run on it and not
                 // on the caller's thread.
-                Executor executor = H_2.e(l_2.a);
+                Executor executor = ExecutorsKt.asExecutor(l_2.a);
                 BiometricTestAuthCallback biometricTestAuthCallback = new BiometricTestAuthCallback(biometricTestFragment);
                 r_2 prompt = new r_2();
                 FragmentManager childFragmentManager = biometricTestFragment.getChildFragmentManager();

@@ -37,7 +37,7 @@ import measure.DensityScope
 import measure.MeasureState
 import popup.PopupWindowLayout
 import buyback.recycling.ActionViewModel
-import scope.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
 
 // Supplies, on demand, the owner or value selected by kind.
 class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
@@ -62,17 +62,17 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         // Kinds 9, 10, 12, 14 and 28 resolve a view model from the activity's own store, creation
         // extras and scope, so it shares the activity's lifetime.
         9 -> { val b = target as FavoritesActivity; AnalyticsEventsKt.resolveViewModel(
-                BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, ScopeProvider.scopeOf(b), null) }
+                BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         10 -> { val b = target as LoginPromptFavoritesActivity; AnalyticsEventsKt.resolveViewModel(
-                FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, ScopeProvider.scopeOf(b), null) }
+                FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         // Kind 11 yields a Boolean rather than an owner: true only when parent coordinates exist,
         // are attached, and the popup content size is known.
         11 -> { val b = target as PopupWindowLayout; (PopupWindowLayout.parentCoordinates(b)?.let { if (it.isAttached) it else null } != null && b.popupContentSize != null) }
         12 -> { val b = target as LegalActivity; AnalyticsEventsKt.resolveViewModel(
-                BaseLegalViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, ScopeProvider.scopeOf(b), null) }
+                BaseLegalViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         13 -> target as BuybackBankingPreviewFragment
         14 -> { val b = target as ZenneLiaActivity; AnalyticsEventsKt.resolveViewModel(
-                ActionViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, ScopeProvider.scopeOf(b), null) }
+                ActionViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         15 -> target as CameraCaptureFragment
         16 -> target as CameraIntroFragment
         17 -> target as CameraPermissionFragment
@@ -89,7 +89,7 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         26 -> target as HelpCenterDialogFragment
         27 -> target as PaymentMethodsDialog
         28 -> { val b = target as MyAlertsActivity; AnalyticsEventsKt.resolveViewModel(
-                BaseScreen::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, ScopeProvider.scopeOf(b), null) }
+                BaseScreen::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         else -> target as BuybackMySaleDetailsDialogFragment
     }
 }

@@ -7,7 +7,7 @@ import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.configuration.CachedConfigurationProvider
 import com.braze.coroutine.BrazeCoroutineScope
 import com.braze.managers.BrazeGeofenceManager
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /** Returns the value of the supplier selected by [index]. */
 class ProviderSupplier(val index: Int): () -> Any {
@@ -30,7 +30,7 @@ class ProviderSupplier(val index: Int): () -> Any {
             9 -> return CachedConfigurationProvider.a() as Any
             // This case reads ContextHolder.context when invoked, not when the supplier is
             // constructed.
-            10 -> return V1_2.z0(ContextHolder.context) as Any
+            10 -> return parametersOf(ContextHolder.context) as Any
             // Index 11 always throws rather than returning a value.
             11 -> throw UnsupportedOperationException()
             12 -> return BrazeCoroutineScope.a() as Any

@@ -1,6 +1,6 @@
 package app.brilebex;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public final class ArrayCopySupplier implements Function0 {
       case 0:
       default:
          // Passing a copy means z0 cannot change the stored values.
-         return V1_2.z0(Arrays.copyOf(this.values, this.values.length));
+         return ParametersHolderKt.parametersOf(Arrays.copyOf(this.values, this.values.length));
       }
    }
 }

@@ -2,6 +2,7 @@ package app.button;
 
 import app.collections.EntryList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals feed ButtonColorSlotMap; reordering constants changes its table.
@@ -15,7 +16,7 @@ public enum ButtonColorSlot {
     /**
      * Computed once at class load; callers share this one list.
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

@@ -2,6 +2,7 @@ package app.button;
 
 import app.collections.EntryList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each ordinal, so reordering constants changes any ordinal-based lookup.
@@ -13,7 +14,7 @@ public enum ButtonSize {
     /**
      * Cached once at class load so getEntries never rebuilds the list from values().
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

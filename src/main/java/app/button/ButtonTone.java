@@ -2,6 +2,7 @@ package app.button;
 
 import app.collections.EntryList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only two tones exist; any switch over this enum must handle both.
@@ -13,7 +14,7 @@ public enum ButtonTone {
     /**
      * Shared list of constants computed once at class load.
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

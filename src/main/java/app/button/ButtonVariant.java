@@ -2,6 +2,7 @@ package app.button;
 
 import app.collections.EntryList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order defines ordinals; new variants should be appended to keep existing ordinals
@@ -15,7 +16,7 @@ public enum ButtonVariant {
     /**
      * Built once from values() at class load and returned as the same instance each time.
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

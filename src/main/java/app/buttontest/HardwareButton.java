@@ -3,6 +3,7 @@ package app.buttontest;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum HardwareButton {
     VOLUME_UP,
@@ -14,7 +15,7 @@ public enum HardwareButton {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

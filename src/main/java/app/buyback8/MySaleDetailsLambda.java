@@ -7,8 +7,8 @@ import app.buyback.details.MySaleDetailsCompanion;
 import app.navigation.ScreenDirection;
 
 import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.os.BundleCompat;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public final class MySaleDetailsLambda implements Function0 {
                     // Missing arguments and a missing or null entry both end in the same exception
                     // below, so callers must always supply PARAM_SCREEN_DIRECTION.
                     if (arguments != null) {
-                        Parcelable parcelable = (Parcelable) c_2.M(arguments, "PARAM_SCREEN_DIRECTION", ScreenDirection.class);
+                        Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", ScreenDirection.class);
                         if (parcelable != null) {
                             return (ScreenDirection) parcelable;
                         }
@@ -49,7 +49,7 @@ public final class MySaleDetailsLambda implements Function0 {
             default:
                 {
                     MySaleDetailsCompanion companion = BuybackMySaleDetailsDialogFragment.Companion;
-                    return V1_2.z0(fragment.getScreenDirection());
+                    return ParametersHolderKt.parametersOf(fragment.getScreenDirection());
                 }
         }
     }

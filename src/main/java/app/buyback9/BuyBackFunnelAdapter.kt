@@ -16,7 +16,7 @@ class BuyBackFunnelAdapter(
      * Null when the provider gives no device model info.
      */
     override suspend fun getDeviceModelInfo(): DeviceModelInfo? =
-        getDeviceModelInfoUseCase()
+        getDeviceModelInfoUseCase.load()
 
     override suspend fun canStartBuyBackFunnel(): Boolean = canStartBuyBackFunnelUseCase()
 

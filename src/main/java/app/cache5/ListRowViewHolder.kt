@@ -9,7 +9,7 @@ import ui.binding.MultiViewHolder
 
 class ListRowViewHolder(
     val binding: MultiViewHolder,
-) : BaseViewHolder(binding.view, 0) {
+) : BaseViewHolder<Any>(binding.view, 0) {
 
     override fun bind(data: Any) {
         // The cast throws ClassCastException if any other item type is bound here.

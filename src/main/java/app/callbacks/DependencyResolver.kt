@@ -6,12 +6,12 @@ import app.concurrency.KoinAccess
 import app.deeplink.DeepLinkHandler
 import app.diagnostic2.FeatureCallback
 import holders.ScopedInstanceHolder
-import instances.KoinApplication
+import org.koin.core.registry.InstanceRegistry as KoinApplication
 import logging.Logger
 import media.CameraFileCreator
 import media.MediaFileContext
 import koin.registry.ScopeRegistry
-import scopes.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import services.AppService
 import app.base3.AccountNumberValidation
 import app.base3.BicValidation

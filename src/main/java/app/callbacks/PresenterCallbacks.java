@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import coroutines.Continuation;
 
@@ -16,31 +16,31 @@ import params.ScreenParams;
 import scope.CoroutineScope;
 
 /**
- * Presenter hooks, most keyed by an h0 owner passed on each call.
+ * Presenter hooks, most keyed by an MutableLiveData owner passed on each call.
  */
 public interface PresenterCallbacks {
-    h0 getEventBus();
+    MutableLiveData getEventBus();
 
     CoroutineScope getScope();
 
-    void saveInstanceState(h0 h0Var, Parcelable parcelable);
+    void saveInstanceState(MutableLiveData h0Var, Parcelable parcelable);
 
-    void presentDialog(h0 h0Var, EventHandler eventHandler, String str);
+    void presentDialog(MutableLiveData h0Var, EventHandler eventHandler, String str);
 
-    void handleEvent(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext);
+    void handleEvent(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext);
 
-    void restoreInstanceState(h0 h0Var, Parcelable parcelable);
+    void restoreInstanceState(MutableLiveData h0Var, Parcelable parcelable);
 
     StateHolderSource getStateHolder();
 
-    void attach(h0 h0Var);
+    void attach(MutableLiveData h0Var);
 
-    void applyParams(h0 h0Var, ScreenParams screenParams);
+    void applyParams(MutableLiveData h0Var, ScreenParams screenParams);
 
     Function1 getValidator();
 
     /**
      * Suspending restore; the result arrives through the continuation.
      */
-    Object restoreAsync(h0 h0Var, EventHandler eventHandler, Continuation continuation);
+    Object restoreAsync(MutableLiveData h0Var, EventHandler eventHandler, Continuation continuation);
 }

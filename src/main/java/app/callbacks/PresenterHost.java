@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import continuation.BaseContinuation;
 
@@ -22,7 +22,7 @@ public interface PresenterHost extends PresenterCallbacks {
      */
     Object awaitResult(EventHandler eventHandler, BaseContinuation continuation);
 
-    h0 getViewModelStore();
+    MutableLiveData getViewModelStore();
 
     void dispatchRequest(NavigationRequest navigationRequest, CoroutineContext coroutineContext);
 }

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.actions.IndexedAction
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
@@ -32,15 +32,15 @@ abstract class BaseViewModelFragment :
 
     abstract val navigationHandler: StateStream
 
-    final override fun saveInstance(liveData: h0, instance: Parcelable) = LiveDataUtils.save(liveData, instance)
+    final override fun saveInstance(liveData: MutableLiveData<Any?>, instance: Parcelable) = LiveDataUtils.save(liveData, instance)
 
     final override fun launchTask(
-        liveData: h0,
+        liveData: MutableLiveData<Any?>,
         block: EventHandler,
         context: CoroutineContext
     ) = LiveDataUtils.launchTask(liveData, block, context)
 
-    final override fun restoreInstance(liveData: h0, instance: Parcelable) = LiveDataUtils.restore(liveData, instance)
+    final override fun restoreInstance(liveData: MutableLiveData<Any?>, instance: Parcelable) = LiveDataUtils.restore(liveData, instance)
 
     /**
      * This base never supplies a state holder, so callers must handle null.
@@ -56,14 +56,14 @@ abstract class BaseViewModelFragment :
     final override fun showToast(toast: ToastMessage) = c_2.n0(this, toast)
 
     /**
-     * Each read returns a new h0, so state set on one instance is not seen on the next read.
+     * Each read returns a new MutableLiveData, so state set on one instance is not seen on the next read.
      */
-    final override val errorState: h0
-        get() = h0()
+    final override val errorState: MutableLiveData<Any?>
+        get() = MutableLiveData<Any?>()
 
     /**
      * Left open, so subclasses may change how dialogs are shown.
      */
-    override fun showDialog(liveData: h0, text: CharSequence, isCancellationEnabled: Boolean) =
+    override fun showDialog(liveData: MutableLiveData<Any?>, text: CharSequence, isCancellationEnabled: Boolean) =
         kotlin.jvm.internal.q_2.M(liveData, text, isCancellationEnabled)
 }

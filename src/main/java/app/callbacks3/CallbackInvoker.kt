@@ -16,8 +16,8 @@ import app.buyback.counteroffer.CounterOfferViewModel
 import app.counteroffer.events.OpenHelpLinkEvent
 import app.diagnostic.DiagnosticRouter
 import app.device.capability.Diagnostic
-import app.dimens.DimenResourceIds
-import app.intents.IntentExtras
+import app.palette.DimensionResources as DimenResourceIds
+import androidx.core.content.IntentCompat
 import app.serialization.LiveDataUtils
 import app.market.PersistedMarket
 import app.origin.Origin
@@ -44,8 +44,8 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.jetpackcompose.contentcards.ContentCardsListKt
 import com.braze.ui.BrazeWebViewClient
 import com.braze.ui.contentcards.ContentCardsFragment
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 
 // Runs one of several small actions, selected by [kind], against [payload].
 class CallbackInvoker(
@@ -78,7 +78,7 @@ class CallbackInvoker(
             // V1_2.z0.
             1 -> {
                 val it = payload as SpeakersTestSuiteFragment
-                return V1_2.z0(it.testParameters())
+                return parametersOf(it.testParameters())
             }
             2 -> {
                 val speakerTestEvent = payload as TouchInputStarterActions
@@ -89,10 +89,10 @@ class CallbackInvoker(
                 val it = payload as ShipItemStepShippingFragment
                 // A missing arguments bundle and a missing "PARAM_SCREEN_DIRECTION" entry both end
                 // in the same error.
-                return V1_2.z0(
+                return parametersOf(
                     it.arguments
                         ?.let {
-                            c_2.M(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java) as Parcelable?
+                            BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java) as Parcelable?
                         }
                         ?: error("This intent must contain navigation param.")
                 )
@@ -105,11 +105,11 @@ class CallbackInvoker(
             }
             5 -> {
                 val it = payload as VoiceCallTestSuiteFragment
-                return V1_2.z0(it.testParameters())
+                return parametersOf(it.testParameters())
             }
             6 -> {
                 val it = payload as TouchScreenTestFragment
-                return V1_2.z0(it.testParameters())
+                return parametersOf(it.testParameters())
             }
             7 -> {
                 val v = payload as View
@@ -119,11 +119,11 @@ class CallbackInvoker(
             }
             8 -> {
                 val viewModel = payload as BundleBannerFragment
-                return V1_2.z0(viewModel.bannerArgs)
+                return parametersOf(viewModel.bannerArgs)
             }
             9 -> {
                 val fragment = payload as ZalteNiaInfoDialogFragment
-                return V1_2.z0(c_2.M(fragment.requireArguments(), ":ARG_PARAMS", ZalteNiaInfoParams::class.java))
+                return parametersOf(BundleCompat.getParcelable(fragment.requireArguments(), ":ARG_PARAMS", ZalteNiaInfoParams::class.java))
             }
             10 -> {
                 val context = (payload as BulletPointParagraph).resources
@@ -189,7 +189,7 @@ class CallbackInvoker(
             }
             18 -> {
                 val it = payload as VibratorTestFragment
-                return V1_2.z0(it.testParameters())
+                return parametersOf(it.testParameters())
             }
             19 -> {
                 val it = payload as CounterOfferViewModel
@@ -211,8 +211,8 @@ class CallbackInvoker(
             }
             21 -> {
                 val it = payload as PositiveOrFailureAnimationActivity
-                return V1_2.z0(
-                    IntentExtras.getParcelable(
+                return parametersOf(
+                    IntentCompat.getParcelableExtra(
                         it.intent,
                         "PARAM_SCREEN_DIRECTION",
                         Parcelable::class.java

@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import app.revolve.button.RevolveButtonState
-import zR.g_2
+import kotlinx.collections.immutable.ImmutableMap
 
 // WHEN SHIPPING MODE IS KIT
 data class KitUiState(
@@ -18,5 +18,5 @@ data class KitUiState(
     val otherOptionsTitle: String,
     val qrCodeUrl: String?,
     val qrCodeTitle: String,
-    val findStoreHyperLinks: g_2
+    val findStoreHyperLinks: ImmutableMap<String, String>
 ) : ShippingUiState

@@ -8,7 +8,7 @@ import cart2.PickupMethod
 import app.events.ShipItemStepParam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import pK.a_2
+import kotlinx.collections.immutable.persistentMapOf
 import app.resources10.StringResourceIds
 import app.network.api.PayloadApi
 
@@ -127,7 +127,7 @@ class ShippingStepViewModel(
             qrCodeTitle = resources.getString(
                 StringResourceIds.buyback_my_sales_ship_item_shipping_step_qr_code_block_title
             ),
-            findStoreHyperLinks = a_2.h(
+            findStoreHyperLinks = persistentMapOf(
                 resources.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text) to
                         resources.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link)
             )
@@ -163,7 +163,7 @@ class ShippingStepViewModel(
             qrCodeTitle = resources.getString(
                 StringResourceIds.buyback_my_sales_ship_item_shipping_step_qr_code_block_title
             ),
-            findStoreHyperLinks = a_2.h(
+            findStoreHyperLinks = persistentMapOf(
                 resources.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text) to
                         resources.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link)
             )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import address.search.AddressSearch
 import brimetix.LoadAddressesContinuation
-import app.address5.AccountAddressOrigin
+import app.address.AddressOrigin as AccountAddressOrigin
 import text.highlight.AddressSuggestion
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
@@ -71,12 +71,12 @@ import com.braze.push.BrazePushReceiver
 import com.braze.ui.actions.brazeactions.steps.StepData
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
 import com.google.android.gms.internal.measurement.T1_2
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.F
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -118,11 +118,11 @@ class SwitchCallback(
             (target as NavigationHost).openLink(url)
             Unit
         }
-        4 -> ContentCardsListKt.s(target as Card, argument as F)
+        4 -> ContentCardsListKt.s(target as Card, argument as Ref.BooleanRef)
         5 -> BrazePushReceiver.x(target as String, argument as Intent)
         6 -> StepData.e(target as IntRange, argument as StepData)
         7 -> BackgroundInAppMessagePreparer.a(target as IInAppMessageZippedAssetHtml, argument as String)
-        8 -> V1_2.z0(target as AddressType, argument as AccountAddressOrigin)
+        8 -> parametersOf(target as AddressType, argument as AccountAddressOrigin)
         9 -> {
             val addressSearch = target as AddressSearch
             val suggestion = argument as AddressSuggestion

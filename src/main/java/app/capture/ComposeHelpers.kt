@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.Lifecycle
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.braze.models.cards.ImageOnlyCard
@@ -55,7 +55,7 @@ import app.core.viewmodel.ReassuranceDialogUiState
 import app.core.viewmodel.ReassuranceItem
 import app.coroutines.intrinsics.CoroutineState
 import app.coroutines.intrinsics.ContinuationUtils
-import app.coroutines.intrinsics.CoroutineMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutines5.Continuation3
 import app.dialogs.DialogEvents
 import app.dimens.DimensionLookup
@@ -306,11 +306,11 @@ abstract class ComposeHelpers : Startable {
             }
 
         @JvmStatic
-        fun bindAnimatorListener(animator: Animator, lifecycle: L_2, listener: Animator.AnimatorListener) {
+        fun bindAnimatorListener(animator: Animator, lifecycle: Lifecycle, listener: Animator.AnimatorListener) {
             // The observer is given the animator, listener and lifecycle together so it can detach
             // the listener when the lifecycle ends. The listener is not added to the animator
             // here.
-            lifecycle.a(LifecycleCleanupObserver(animator, listener, lifecycle, 1))
+            lifecycle.addObserver(LifecycleCleanupObserver(animator, listener, lifecycle, 1))
         }
 
         @JvmStatic
@@ -321,7 +321,7 @@ abstract class ComposeHelpers : Startable {
             val seqIndex = cursor.getColumnIndex("seq")
             val fromIndex = cursor.getColumnIndex("from")
             val toIndex = cursor.getColumnIndex("to")
-            val builder = kotlin.collections.C_2.a()
+            val builder = mutableListOf<ForeignKeyMapping>()
             // The cursor is walked from its current position and is not closed here. The caller
             // owns its lifetime and its starting position.
             while (cursor.moveToNext()) {
@@ -335,7 +335,7 @@ abstract class ComposeHelpers : Startable {
             }
             // The rows are collected into a builder and then converted, so the caller gets a
             // finished list rather than the mutable builder.
-            return CollectionsKt.c0(builder.build())
+            return builder.sorted()
         }
 
         @JvmStatic
@@ -445,7 +445,7 @@ abstract class ComposeHelpers : Startable {
             val o = state.getResult()
             // The suspended marker must be returned unchanged so the caller suspends. Any
             // immediate result is reported as Unit.
-            if (o === CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (o === COROUTINE_SUSPENDED) {
                 return o
             }
             return kotlin.Unit

@@ -74,7 +74,7 @@ import app.text.HashCombiner
 import app.ts.EsInfo
 import app.ts.TextCharsets
 import camera.CameraInitializer
-import com.bumptech.glide.c_2
+import androidx.core.util.Preconditions
 import com.google.android.gms.common.api.internal.h_2
 import com.google.android.gms.common.api.internal.i_2
 import com.google.android.gms.tasks.OnCanceledListener
@@ -200,7 +200,7 @@ class ObjectHolder : E0_2, W0_2, OnCanceledListener, FontCallback, Provider, Fut
     public override fun attachCompleter(completer: b_2): Any {
         val future = value as ListFuture
         // Checked before assignment: the call gets true only while no completer is attached.
-        c_2.n("The result can only set once!", future.completer == null)
+        Preconditions.checkState(future.completer == null, ("The result can only set once!"))
         future.completer = completer
         return "ListFuture[$this]"
     }

@@ -3,9 +3,9 @@ package app.cart5;
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
 import android.os.Parcelable;
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.action.ScreenAction;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -16,14 +16,14 @@ import app.serialization.LiveDataUtils;
 import app.state.StateHolder;
 import app.ui.feedback.ToastData;
 import app.ui.lifecycle.ViewModelSource;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Screen base that routes analytics, state saving and task launching through shared helpers.
  */
-public abstract class BaseScreen extends E0_2 implements ViewModelSource, EventSink, PresenterCallbacks {
+public abstract class BaseScreen extends ViewModel implements ViewModelSource, EventSink, PresenterCallbacks {
     public abstract StateFlow createViewModelFactory();
 
     @Override
@@ -51,7 +51,7 @@ public abstract class BaseScreen extends E0_2 implements ViewModelSource, EventS
     }
 
     @Override
-    public void launchTask(h0 status, StateHolder handler, CoroutineContext callback) {
+    public void launchTask(MutableLiveData status, StateHolder handler, CoroutineContext callback) {
         LiveDataUtils.launchTask(status, handler, callback);
     }
 
@@ -62,17 +62,17 @@ public abstract class BaseScreen extends E0_2 implements ViewModelSource, EventS
     }
 
     @Override
-    public void onResume(T_2 viewType) {
+    public void onResume(LifecycleOwner viewType) {
         AnalyticsUtils.trackResume(viewType, this);
     }
 
     @Override
-    public void restoreInstance(h0 cancellationSignal, Parcelable errorState) {
+    public void restoreInstance(MutableLiveData cancellationSignal, Parcelable errorState) {
         LiveDataUtils.restoreInstance(cancellationSignal, errorState);
     }
 
     @Override
-    public void saveInstance(h0 cancellationSignal, Parcelable errorCallback) {
+    public void saveInstance(MutableLiveData cancellationSignal, Parcelable errorCallback) {
         LiveDataUtils.saveInstance(cancellationSignal, errorCallback);
     }
 
@@ -82,8 +82,8 @@ public abstract class BaseScreen extends E0_2 implements ViewModelSource, EventS
     }
 
     @Override
-    public final h0 getErrorState() {
-        // Returns a fresh, unshared h0 on every call.
-        return new h0();
+    public final MutableLiveData getErrorState() {
+        // Returns a fresh, unshared MutableLiveData on every call.
+        return new MutableLiveData();
     }
 }

@@ -5,7 +5,7 @@ import app.resources10.R
 import app.ui.feedback.ToastData
 import rx.MultiTypeFactory
 import event.SingleUseEvent
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.update
 
 class CartBannerHolder(private val resources: Resources) {

@@ -9,7 +9,7 @@ import cartstate.LoadingCart
 import app.diagnostics.DiagnosticsRepository
 import event.SingleUseEvent
 import app.ui.feedback.BmToastData
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.ReadOnlyStateFlow
 import flow.update
 import immutable.swapToImmutableList

@@ -1,6 +1,6 @@
 package app.cart5
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics8.InputWidgetStyle
 import app.cart.event.CartProductClickEvent
@@ -27,7 +27,7 @@ class CartViewModel2(
     private val cartRouter: CartRouter
 ) : UiViewModel<CartState, CartEvent>(), ViewModelLifecycleRouter by cartRouter, AnalyticsSender by cartTrackingSender {
 
-    override val inputState: h0 = h0()
+    override val inputState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     override val state: StateFlow<CartState> = cartStateHandler.cartStateFlow
 

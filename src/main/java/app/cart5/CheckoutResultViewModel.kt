@@ -1,9 +1,9 @@
 package app.cart5
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterHost
 import app.callbacks.StateHolderSource
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.favorites.compose.CallbackAdapter
 import app.flow5.UserFetcher
 import app.navigation7.AuthEvent
@@ -11,7 +11,7 @@ import app.scope.CoroutineScopeImpl
 import app.signin.model.SignInOrigin
 import cart.navigation.Checkout
 import cart.navigation.CheckoutNavProxy
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class CheckoutResultViewModel(
     private val isUserLoggedUseCase: UserFetcher,
@@ -30,9 +30,9 @@ class CheckoutResultViewModel(
     override val eventBus: CoroutineScope
         get() = requireNotNull(router) { "Router not initialized with coroutine scope" }
 
-    override val viewModelStore: h0<*> = h0<Any?>()
+    override val viewModelStore: MutableLiveData<*> = MutableLiveData<Any?>()
 
-    override val resultStore: h0<*>
+    override val resultStore: MutableLiveData<*>
         get() = viewModelStore
 
     var router: CoroutineScopeImpl? = null
@@ -51,7 +51,7 @@ class CheckoutResultViewModel(
             val result = navigateForResult(CheckoutNavProxy)
             // Anything other than a successful result carrying an AuthEvent, such as a cancelled
             // sign-in, leaves checkout unopened.
-            val authEvent = (result as? SuccessResult)?.payload as? AuthEvent
+            val authEvent = (result as? SuccessResult<*>)?.data as? AuthEvent
             if (authEvent != null) {
                 // The origin tells checkout whether the user arrived by signing in or by signing
                 // up.

@@ -1,6 +1,6 @@
 package app.cart5
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the refresh as a lambda so a caller can launch it in its own scope.

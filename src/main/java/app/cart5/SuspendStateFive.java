@@ -1,7 +1,7 @@
 package app.cart5;
 
 import app.coroutines5.Continuation3;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Saved state for updateItem; selectResult keeps an int local across suspension.

@@ -1,7 +1,7 @@
 package app.cart5;
 
 import app.coroutines5.Continuation3;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Saved state for a suspended reloadCart call, keeping its locals across suspension.

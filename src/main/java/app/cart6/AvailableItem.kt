@@ -1,6 +1,6 @@
 package app.cart6
 
-import zR.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Item that can be bought; isRefreshing defaults false, and null shipping or insurance state means
@@ -10,9 +10,9 @@ data class AvailableItem(
     override val listingId: Long,
     val imageURL: String,
     val title: String,
-    val descriptions: b_2,
+    val descriptions: ImmutableList<*>,
     val selectedQuantity: Int,
-    val selectableQuantities: b_2,
+    val selectableQuantities: ImmutableList<*>,
     val priceText: String,
     val shippingEstimationState: ShippingEstimationState?,
     val insuranceOptionUiState: InsuranceState?,

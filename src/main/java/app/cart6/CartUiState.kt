@@ -1,6 +1,6 @@
 package app.cart6
 
-import zR.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Content of a cart with items; isRefreshing is set per cart, separately from each item's own
@@ -8,7 +8,7 @@ import zR.b_2
  */
 data class CartUiState(
     val isRefreshing: Boolean,
-    val items: b_2,
+    val items: ImmutableList<*>,
     val priceDetails: PriceDetailsUiState,
     val checkoutCta: CheckoutCtaUiState,
 )

@@ -1,6 +1,6 @@
 package app.cart6
 
-import zR.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Item that cannot be bought, so it carries no quantity, shipping or insurance fields.
@@ -9,7 +9,7 @@ data class OutOfStockItem(
     override val listingId: Long,
     val imageURL: String,
     val title: String,
-    val descriptions: b_2,
+    val descriptions: ImmutableList<*>,
     val priceText: String,
     val outOfStockMessage: String,
     val isRefreshing: Boolean = false,

@@ -2,7 +2,7 @@ package app.cartshipping
 
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import analytics.sink.EventSink
+import analytics.tracking.EventSink
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

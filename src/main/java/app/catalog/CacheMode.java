@@ -1,6 +1,6 @@
 package app.catalog;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -14,7 +14,7 @@ public enum CacheMode {
     CACHE_THEN_REMOTE_FALLBACK,
     ONLY_CACHE;
 
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,8 +1,8 @@
 package app.catalog
 
-import app.catalog.CacheMode.ALWAYS_CACHE
-import app.catalog.CacheMode.ALWAYS_ONLINE
-import app.catalog.CacheMode.AS_RESILIENT_AS_POSSIBLE
+import app.catalog.CacheMode.ONLY_CACHE as ALWAYS_CACHE
+import app.catalog.CacheMode.ONLY_REMOTE as ALWAYS_ONLINE
+import app.catalog.CacheMode.CACHE_THEN_REMOTE_FALLBACK as AS_RESILIENT_AS_POSSIBLE
 import cart2.Cart
 import com.jalnerio.domain.cart.usecase.FetchCartWithPolicyUseCase.GetCartFailedException
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.cart.repository.CartRepository
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.parcel2.PaymentMethod
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import cart2.Cart

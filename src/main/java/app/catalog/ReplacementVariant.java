@@ -1,6 +1,6 @@
 package app.catalog;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -13,7 +13,7 @@ public enum ReplacementVariant {
     OUT_OF_STOCK("OutOfStock"),
     OUT_OF_STOCK_ROUND_1("OutOfStockRound1");
 
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;

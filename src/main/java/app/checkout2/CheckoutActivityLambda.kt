@@ -2,7 +2,7 @@ package app.checkout2
 
 import app.auth.AuthIntentReader
 import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Any mode other than 0 takes the navigator branch, so the mode value needs no range check.
@@ -17,6 +17,6 @@ class CheckoutActivityLambda(val activity: CheckoutActivity, val mode: Int) : ()
             // activity has an intent.
             AuthIntentReader.read(activity, intent).args
         }
-        else -> V1_2.z0(activity.navigator)
+        else -> parametersOf(activity.navigator)
     }
 }

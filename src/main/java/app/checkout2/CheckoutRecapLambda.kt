@@ -2,7 +2,7 @@ package app.checkout2
 
 import app.auth.AuthIntentReader
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Any mode other than 0 takes the navigator branch; only 0 touches the hosting activity.
@@ -17,6 +17,6 @@ class CheckoutRecapLambda(val fragment: CheckoutRecapFragment, val mode: Int) : 
             val intent = fragment.requireActivity().intent
             AuthIntentReader.read(fragment, intent).args
         }
-        else -> V1_2.z0(fragment.navigatorLazy.value)
+        else -> parametersOf(fragment.navigatorLazy.value)
     }
 }

@@ -2,7 +2,8 @@ package app.checkout3
 
 import app.state5.CartRepository
 import common.DateFormatter
-import search.SearchRepository
+import app.search.repository2.SearchRepository
+import kotlinx.coroutines.launch
 
 /**
  * CartRepository members are delegated wholesale to the constructor's currentMarketObservable.

@@ -3,7 +3,7 @@ package app.checkout5
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.analytics.ScreenEvent
 import app.analytics.dispatchScreenEvent
 import app.analytics.trackResume
@@ -48,10 +48,10 @@ abstract class BaseCheckoutViewModel : ViewModel(), StoreOwner, PresenterCallbac
         get() = Validator.default
 
     /**
-     * Each read returns a new h0 instance, so two reads are never the same object.
+     * Each read returns a new MutableLiveData instance, so two reads are never the same object.
      */
-    final override val errorState: h0
-        get() = h0()
+    final override val errorState: MutableLiveData<Any?>
+        get() = MutableLiveData<Any?>()
 
     /**
      * Assumes every subclass is a CartViewModel; any other subclass fails with a
@@ -69,15 +69,15 @@ abstract class BaseCheckoutViewModel : ViewModel(), StoreOwner, PresenterCallbac
         dispatchScreenEvent(this, event)
     }
 
-    final override fun postEvent(event: h0, value: Parcelable?) {
+    final override fun postEvent(event: MutableLiveData<Any?>, value: Parcelable?) {
         emitEvent(event, value)
     }
 
-    final override fun sendEvent(event: h0, value: Parcelable?) {
+    final override fun sendEvent(event: MutableLiveData<Any?>, value: Parcelable?) {
         sendEventValue(event, value)
     }
 
-    final override fun observeEvent(event: h0, collector: EventCollector, context: CoroutineContext) {
+    final override fun observeEvent(event: MutableLiveData<Any?>, collector: EventCollector, context: CoroutineContext) {
         collectEvent(event, collector, context)
     }
 

@@ -1,6 +1,6 @@
 package app.checkout5
 
-import zR.g_2
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Nullable prices are optional rows; totalPriceAfterTradeIn is expected only when a trade-in
@@ -19,5 +19,5 @@ data class CartTotalPriceCtaItem(
     val isCtaEnabled: Boolean,
     val onClickOnCta: () -> Unit,
     val displayLoadingState: Boolean,
-    val listPaymentMethods: g_2,
+    val listPaymentMethods: ImmutableMap<String, String>,
 )

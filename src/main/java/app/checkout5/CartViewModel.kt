@@ -18,7 +18,7 @@ import app.bellatix.SpecialOfferType
 import app.promotion.PromotionEventData
 import app.promotion.PromotionScreenEvent
 import app.resources10.R
-import app.ui.scroll.ScrollAware
+import scroll.ScrollAware
 import app.ui.scrolling.ScrollAwareImpl
 import app.util.ext.EventQueues
 import app.util5.MultiDelegate

@@ -8,7 +8,7 @@ import app.signin.model.UnavailableReason
 import app.coroutines.launchWithLoader
 import nav.result.NavigationResult
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import kotlinx.coroutines.launch
 
 // type 0 handles the option toggle, any other type handles the checkout navigation result
@@ -31,7 +31,7 @@ class CheckoutEventHandler(
                     when (val data = result.data) {
                         // A dismissed checkout reloads through the loader.
                         NoopAction -> viewModel.launchWithLoader(CheckoutDismissedJob(1, null))
-                        is SuccessResult -> {
+                        is SuccessResult<*> -> {
                             // A payload that is not a CheckoutResult becomes null and is ignored.
                             when (val checkoutResult = data.data as? CheckoutResult) {
                                 ResultOk -> viewModel.sendEvent(viewModel.checkoutCompletedEvent, null)

@@ -1,12 +1,12 @@
 package app.checkout5;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import flow.SearchStateFlow;
 
 /**
  * Subclasses expose their state as a SearchStateFlow.
  */
-public abstract class StateViewModel extends E0_2 {
+public abstract class StateViewModel extends ViewModel {
     public abstract SearchStateFlow getState();
 }

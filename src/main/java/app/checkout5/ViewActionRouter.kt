@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.events2.AnalyticsUtils
 import analytics5.BeginCheckoutAutoEvent
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.animation.shape.ComponentHelpers
 import app.cart.event.CartCheckoutEvent
 import app.cart.event.CartContinueBrowsingEvent
@@ -23,6 +23,7 @@ import cart.navigation.NavigationServiceProxy
 import cart.navigation.ReassuranceDialog
 import cart.navigation.SecondaryNavigationProxy
 import resources.assets.DrawableResources
+import kotlinx.coroutines.launch
 
 /**
  * One click action for several cart controls. requestType picks the behaviour; any value outside 0
@@ -43,8 +44,7 @@ internal class ViewActionRouter(
                 LiveDataUtils.navigate(
                     viewModel, viewModel.loadingLiveData,
                     ExploreTheStore(RouteParams(
-                        ExploreTheStoreKeys,
-                        2)))
+                        ExploreTheStoreKeys)))
             }
             // Warranty reassurance dialog
             1 -> {

@@ -4,7 +4,7 @@ import app.enums.EnumEntryList;
 
 import app.mapper.DomainModel;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public enum ClaimReason implements DomainModel {
     /**
      * Built once from values(), so the list order follows the declaration order of the constants.
      */
-    private static final EnumEntryList $ENTRIES = d_2.e(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntryList getEntries() {

@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccentColor {
 
@@ -24,6 +25,6 @@ public enum AccentColor {
     static {
         // Computed once from values(), which is in declaration order. Adding or reordering colors
         // changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(AccentColor.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(AccentColor.values());
     }
 }

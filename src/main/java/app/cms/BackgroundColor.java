@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BackgroundColor {
 
@@ -23,6 +24,6 @@ public enum BackgroundColor {
     static {
         // Computed once from values(), which is in declaration order. Adding or reordering colors
         // changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(BackgroundColor.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(BackgroundColor.values());
     }
 }

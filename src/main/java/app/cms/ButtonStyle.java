@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonStyle {
 
@@ -18,6 +19,6 @@ public enum ButtonStyle {
     static {
         // Computed once from values(), which is in declaration order, so reordering constants
         // changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(ButtonStyle.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(ButtonStyle.values());
     }
 }

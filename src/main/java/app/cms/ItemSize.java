@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ItemSize {
 
@@ -18,6 +19,6 @@ public enum ItemSize {
     static {
         // Computed once from values(), which is in declaration order, so reordering changes its
         // input.
-        $ENTRIES = com.bumptech.glide.d_2.e(ItemSize.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(ItemSize.values());
     }
 }

@@ -5,6 +5,7 @@ import app.collections4.ObservableList;
 import app.mapper.DomainModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants can be passed wherever a DomainModel is expected. Entries follow declaration order.
@@ -23,6 +24,6 @@ public enum ItemType implements DomainModel {
     }
 
     static {
-        $ENTRIES = com.bumptech.glide.d_2.e(ItemType.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(ItemType.values());
     }
 }

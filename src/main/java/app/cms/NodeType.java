@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NodeType {
 
@@ -26,6 +27,6 @@ public enum NodeType {
     static {
         // Computed once from values(), which is in declaration order. Adding or reordering node
         // types changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(NodeType.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(NodeType.values());
     }
 }

@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Severity {
 
@@ -22,6 +23,6 @@ public enum Severity {
     static {
         // Computed once from values(), which is in declaration order. Reordering the six levels
         // changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(Severity.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(Severity.values());
     }
 }

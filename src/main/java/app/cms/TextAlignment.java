@@ -3,6 +3,7 @@ package app.cms;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TextAlignment {
 
@@ -19,6 +20,6 @@ public enum TextAlignment {
     static {
         // Computed once from values(), which is in declaration order, so reordering constants
         // changes its input.
-        $ENTRIES = com.bumptech.glide.d_2.e(TextAlignment.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(TextAlignment.values());
     }
 }

@@ -56,7 +56,7 @@ import app.callbacks.PresenterCallbacks
 import app.cart.state.AccessoriesParagraph
 import app.cart.state.BaseState
 import app.cart.state.Content
-import app.cart.state.ErrorState
+import app.cart.state.Error as ErrorState
 import app.cart.state.LoadingState
 import app.cart.state.ProductPresenter
 import app.cart.state.ProductPresenterEvent
@@ -81,7 +81,7 @@ import app.labels.LabeledPost
 import app.logging.logWarning
 import app.logging5.PaymentLogger
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.navigation3.Get
 import app.navigation3.ParcelableRoute
 import app.navigation3.Post
@@ -136,6 +136,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import com.google.android.material.color.MaterialColors
 
 abstract class BaseCondition : Condition {
     abstract fun isMet(): Boolean
@@ -350,7 +351,7 @@ fun showToast(
     val toastSlideView = ToastSlideView(targetView = targetView, toastView = adapterView)
     toastSlideView.duration = toastData.duration
     toastSlideView.view.setBackgroundColor(
-        com.bumptech.glide.d_2.n(toastSlideView.context, toastData.type.backgroundAttr())
+        MaterialColors.getColor(toastSlideView.context, toastData.type.backgroundAttr(), 0)
     )
     toastSlideView.view.setRoundedCorner(radius = PaletteR.dimen.snackbar_radius)
     toastSlideView.toast.setData(toastData)

@@ -8,7 +8,7 @@ import binding.Bindings
 import bounddefs.BoundDefinitions
 import cart.CartMapper
 import cart.CartStore
-import cart.CartTracker
+import app.recommendations.CartTracker
 import cartapi.CartSyncService
 import cartitems.CartItemsRepository
 import cartitems.CartItemsRepositoryImpl
@@ -21,11 +21,11 @@ import checkoutdata.CheckoutDataSource
 import checkoutdata.CheckoutDataSourceImpl
 import checkoutdomain.BillingRepository
 import checkoutdomain.BillingRepositoryImpl
-import checkoutdomain.CheckoutStateHolder
+import app.checkout.state.CheckoutStateHolder
 import checkoutdomain.CheckoutTracker
 import checkoutdomain.PaymentMethodsRepository
 import checkoutdomain.PaymentMethodsRepositoryImpl
-import checkoutdomain.PaymentProcessor
+import app.flow.state.PaymentProcessor
 import checkoutdomain.PaymentProcessorImpl
 import checkoutdomain.ShippingRepository
 import checkoutdomain.ShippingRepositoryImpl
@@ -44,8 +44,8 @@ import dsl.DefinitionDsl
 import failures.CartFailure
 import formstate.FieldState
 import httperrors.HttpExceptionScope
-import instance.FactoryProvider
-import instance.ScopedProvider
+import app.di.instance.Factory as FactoryProvider
+import app.di.instance.ScopedInstanceFactory as ScopedProvider
 import lazylist.LazyItemsScope
 import listcontent.ListItems
 import listingdata.ListingRepository
@@ -68,12 +68,12 @@ import profileservice.ProfileService
 import profileservice.ProfileServiceImpl
 import promotions.PromotionRepository
 import providerdefs.ProviderDefinitions
-import qualifier.ClassQualifier
-import registry.ScopeRoots
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
+import org.koin.core.registry.ScopeRegistry as ScopeRoots
 import reviews.RatingRepository
 import reviews.RatingRepositoryImpl
 import reviews.ReviewsMapper
-import reviews.ReviewsService
+import com.jalnerio.data.apis.reviews.ReviewsService
 import reviews.ReviewsServiceImpl
 import reviewsdata.ReviewsRepository
 import semantics.SemanticsReceiver
@@ -118,7 +118,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       3 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         // All definitions in this module share the root qualifier and the Factory kind. Each
@@ -142,7 +142,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       4 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         // This module holds a single factory. Registering it a second time in another module would
@@ -166,7 +166,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // The qualifier is recorded in the module's scope list after the scoped definition that
         // uses it is registered.
         module.scopes.add(scopeQualifier)
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         // The repository stays in the root scope as a plain factory, so code outside the activity
         // scope can still resolve it.
         val repositoryFactory = FactoryProvider(
@@ -177,7 +177,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       6 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -210,7 +210,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       10 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val serviceFactory = FactoryProvider(
@@ -232,7 +232,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       11 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -242,7 +242,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       12 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -258,7 +258,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       16 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -268,7 +268,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       17 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val stateFactory = FactoryProvider(
@@ -330,7 +330,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       18 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -354,7 +354,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       21 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -384,7 +384,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       23 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val storeFactory = FactoryProvider(
@@ -415,7 +415,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       24 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -433,7 +433,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       26 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
@@ -467,7 +467,7 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // ids of 29 and up. An unexpected id therefore registers the settings repository rather
         // than failing.
         val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
+        val root = ScopeRoots.rootScopeQualifier
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(

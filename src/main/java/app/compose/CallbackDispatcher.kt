@@ -65,13 +65,13 @@ import images.ImageLoader
 import app.image.ImageResource
 import java.util.Date
 import java.util.TimeZone
-import jobs.Cancelable
+import kotlinx.coroutines.Job as Cancelable
 import kotlin.jvm.internal.Ref
 import listing.ListingItemTransform
 import listing.ListingViewModel
 import logbuffer.LogBuffer
 import app.logging.util.LogParameters
-import logging.info
+import app.logging.util.info
 import notificationnav.NotificationNavigation
 import notificationstate.NotificationEvent
 import org.koin.core.context.GlobalContext

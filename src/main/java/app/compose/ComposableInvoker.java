@@ -76,7 +76,7 @@ import account.items.AccountDiscussionModel;
 
 import account.items.AddressFormResult;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.braze.models.cards.CaptionedImageCard;
 import com.braze.models.cards.ShortNewsCard;
@@ -193,7 +193,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
                 ToastController secondArg = (ToastController) this.secondArg;
                 BaseViewModel thirdArg = (BaseViewModel) this.thirdArg;
-                AppUtils.observeHostState((T_2) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
+                AppUtils.observeHostState((LifecycleOwner) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -71,7 +71,7 @@ import favoritesbinding.LoginPromptFavoritesBinding
 import gdpr.GdprLayoutRes
 import gdprbinding.GdprBinding
 import injected.InjectedInstance
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 import listing.ListingViewModel
 import galvevel.MicrophonePermissionCheckViewModel
 import app.orders.OrdersLayoutIds
@@ -88,16 +88,17 @@ import productbinding.CarrierInfoBinding
 import productbinding.NewBatteryBinding
 import productbinding.SimCardBinding
 import provided.ProvidedInstance
-import provided.ProvidedValue
-import scopes.ScopeResolver
+import androidx.compose.runtime.ProvidedValue
+import org.koin.android.ext.android.getKoinScope
 import snackbar.SnackbarOutcome
-import viewmodels.resolveViewModel
-import views.findChildViewById
+import org.koin.androidx.viewmodel.resolveViewModel
+import viewutils.ViewUtils.findChildViewById
 import kotlin.coroutines.resume
 import accountres.LayoutIds as AccountLayoutIds
 import accountres.ViewIds as AccountViewIds
 import productres.LayoutIds as ProductLayoutIds
 import productres.ViewIds as ProductViewIds
+import androidx.core.os.BundleCompat
 
 // Factory lambdas selected by [kind]; [target] is the owner each lambda reads from.
 class ViewFactoryLambda(
@@ -288,7 +289,7 @@ class ViewFactoryLambda(
                 val intent = (target as DiagnosticActivity).intent
                 // Absent or null extras fall back to ScreenDirection.DEFAULT, so this branch never
                 // returns null.
-                val parcelable = IntentExtras.getParcelableExtra(
+                val parcelable = IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION", ScreenDirection::class.java
                 ) as Parcelable?
                 parcelable ?: ScreenDirection.DEFAULT
@@ -319,7 +320,7 @@ class ViewFactoryLambda(
                 val bundle = (target as TestsSuitesFragment).requireArguments()
                 // A missing or null ":ARG_DIAGNOSTIC" argument throws IllegalArgumentException;
                 // requireArguments throws first if the fragment has no arguments at all.
-                val parcelable = com.bumptech.glide.c_2.M(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
+                val parcelable = BundleCompat.getParcelable(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
                 parcelable
             }
@@ -332,7 +333,7 @@ class ViewFactoryLambda(
                 val parent = (target as MicroPermissionFragment).requireParentFragment()
                 val viewModelStore = parent.viewModelStore
                 val defaultViewModelCreationExtras = parent.defaultViewModelCreationExtras
-                val scope = ScopeResolver.scopeOf(parent)
+                val scope = parent.getKoinScope()
                 // The null arguments leave key, qualifier and parameters unset; only the class,
                 // store, extras and scope select the instance.
                 resolveViewModel(
@@ -346,7 +347,7 @@ class ViewFactoryLambda(
                 val parent = (target as MicroTestFragment).requireParentFragment()
                 val viewModelStore = parent.viewModelStore
                 val defaultViewModelCreationExtras = parent.defaultViewModelCreationExtras
-                val scope = ScopeResolver.scopeOf(parent)
+                val scope = parent.getKoinScope()
                 resolveViewModel(
                     MicrophonePermissionCheckViewModel::class, viewModelStore, null, defaultViewModelCreationExtras,
                     null, scope, null
@@ -655,7 +656,7 @@ class ViewFactoryLambda(
                 val bundle = (target as BundleBannerFragment).requireArguments()
                 // A missing or null ":ARG_PARAMS" argument throws IllegalArgumentException with
                 // the key in the message.
-                val parcelable = com.bumptech.glide.c_2.M(bundle, ":ARG_PARAMS", BundleBannerParams::class.java)
+                val parcelable = BundleCompat.getParcelable(bundle, ":ARG_PARAMS", BundleBannerParams::class.java)
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_PARAMS")
                 parcelable
             }
@@ -767,14 +768,14 @@ class ViewFactoryLambda(
             22 -> {
                 val bundle = (target as TimeoutBottomSheetDialogFragment).requireArguments()
                 // Same argument contract as kind 9: ":ARG_DIAGNOSTIC" is required.
-                val parcelable = com.bumptech.glide.c_2.M(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
+                val parcelable = BundleCompat.getParcelable(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
                 parcelable
             }
             23 -> {
                 val bundle = (target as DiagnosticUploadFragment).requireArguments()
                 // Same argument contract as kinds 9 and 22.
-                val parcelable = com.bumptech.glide.c_2.M(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
+                val parcelable = BundleCompat.getParcelable(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
                 parcelable
             }
@@ -833,7 +834,7 @@ class ViewFactoryLambda(
                 val parent = (target as CameraCaptureFragment).requireParentFragment()
                 val viewModelStore = parent.viewModelStore
                 val defaultViewModelCreationExtras = parent.defaultViewModelCreationExtras
-                val scope = ScopeResolver.scopeOf(parent)
+                val scope = parent.getKoinScope()
                 resolveViewModel(
                     CameraParentViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -843,7 +844,7 @@ class ViewFactoryLambda(
                 val parent = (target as CameraIntroFragment).requireParentFragment()
                 val viewModelStore = parent.viewModelStore
                 val defaultViewModelCreationExtras = parent.defaultViewModelCreationExtras
-                val scope = ScopeResolver.scopeOf(parent)
+                val scope = parent.getKoinScope()
                 resolveViewModel(
                     CameraParentViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -854,7 +855,7 @@ class ViewFactoryLambda(
                 val parent = (target as CameraPermissionFragment).requireParentFragment()
                 val viewModelStore = parent.viewModelStore
                 val defaultViewModelCreationExtras = parent.defaultViewModelCreationExtras
-                val scope = ScopeResolver.scopeOf(parent)
+                val scope = parent.getKoinScope()
                 resolveViewModel(
                     CameraParentViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null
                 )

@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.graphicsLayer
 import app.compose.action.ReflectedClass
 import app.ids2.AbstractId
 import app.ids2.Uuid128
-import contexts.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import geometry.PackedSize
 import graphics.OutlineShape
-import graphics.SolidBrush
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Reflection
@@ -18,7 +18,7 @@ import kotlin.math.max
 import kotlin.ranges.IntRange
 import layout.SizeFactory
 import process.ProcessInfoItem
-import random.RandomBase
+import kotlin.random.Random as RandomBase
 
 abstract class ModifierUtils {
 

@@ -1,6 +1,6 @@
 package app.config11;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.lazy.LazyValue;
 
 import app.buyback.identity.DeferredAction;
@@ -9,5 +9,5 @@ public abstract class ErrorFlowHolder {
     /**
      * Created lazily on first access, not at class load.
      */
-    public static final LazyValue errorFlow = LazyFactory.create(new DeferredAction(16));
+    public static final LazyValue errorFlow = LazyKt.lazy(new DeferredAction(16));
 }

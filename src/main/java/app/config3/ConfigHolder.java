@@ -1,12 +1,12 @@
 package app.config3;
 
 import app.initializers.Initializer;
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ConfigHolder {
     /**
      * Built lazily on first access, not when the class loads.
      */
-    public static final Lazy settings = LazyFactory.create(new Initializer(19));
+    public static final Lazy settings = LazyKt.lazy(new Initializer(19));
 }

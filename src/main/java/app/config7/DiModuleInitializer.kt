@@ -13,7 +13,7 @@ import cart.CartMapper
 import cart.CartMapperImpl
 import app.state5.CartRepository
 import cart.CartRepositoryImpl
-import cart.CartTracker
+import app.recommendations.CartTracker
 import cart.CartTrackerImpl
 import cart.ClearCartUseCase
 import cart.GetCartUseCase
@@ -36,7 +36,7 @@ import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainerImpl
 import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainer
 import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainerImpl
-import com.google.android.gms.internal.measurement.O1_2
+import org.koin.core.qualifier.named
 import app.ui.toggle.ToggleStateHolder
 import app.gdpr.consent2.EventMarker
 import contracts.ContractLoader
@@ -54,12 +54,12 @@ import experiments.ExperimentsHolder
 import factories.FactoryBlock
 import flagaccess.FlagsAccessor
 import flagaccess.FlagsHolder
-import flagapis.AccountFlagsApi
-import flagapis.AppFlagsApi
-import flagapis.CartFlagsApi
+import flagapi.AccountFlagsApi
+import flagapi.AppFlagsApi
+import flagapi.CartFlagsApi
 import flagapis.MarketFlagsApi
-import flagapis.MobileAppsFlagsApi
-import flagapis.PaymentFlagsApi
+import flagapi.MobileAppsFlagsApi
+import flagapi.PaymentFlagsApi
 import flagapis.PreferencesStore
 import flagapis.PricingFlags
 import flagapis.RemoteConfig
@@ -78,8 +78,8 @@ import app.flags2.PricingFlagsImpl
 import flagsets.RemoteConfigImpl
 import flowsteps.FlowStepFactory
 import app.grid.TouchTestViewModel
-import instance.FactoryInstance
-import instance.SingleInstance
+import app.di.instance.Factory as FactoryInstance
+import app.di.instance.ComponentFactory as SingleInstance
 import insurance.InsuranceOffers
 import insurance.InsuranceOffersImpl
 import insurance.InsurancePolicy
@@ -107,7 +107,7 @@ import payloads.PrimaryPayload
 import payloads.PrimaryPayloadSerializer
 import payloads.SecondaryPayload
 import payloads.SecondaryPayloadSerializer
-import payment.PaymentFlow
+import app.analytics.events5.EventCategory as PaymentFlow
 import app.feature.flow.BillingPreferences
 import providers.ProviderBlock
 import app.repository2.GetDorveTiaRecommendationIdsUseCase
@@ -122,7 +122,7 @@ import app.repository2.RecommendationRequestIdsUseCase
 import recommendation.RecommendationRequestIdsUseCaseImpl
 import koin.registry.ScopeRegistry
 import remoteconfig.RemoteConfigHolder
-import remoteconfig.RemoteConfigReader
+import consent.flow.RemoteConfigReader
 import remoteflags.RemoteFlagsCache
 import remoteflags.RemoteFlagsClient
 import remoteflags.RemoteFlagsLoader
@@ -514,14 +514,14 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
             20 -> {
                 val module = o as DiModule
                 // One toggle-state factory per connection type, told apart by named qualifiers
-                val bluetooth = O1_2.H("FACTORY_BLUETOOTH")
+                val bluetooth = named("FACTORY_BLUETOOTH")
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<Any>()
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, bluetooth, BeanDefinitionBlock(23), kind, secondaryTypes)))
-                val cellular = O1_2.H("FACTORY_CELLULAR")
+                val cellular = named("FACTORY_CELLULAR")
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, cellular, BeanDefinitionBlock(24), kind, secondaryTypes)))
-                val wifi = O1_2.H("FACTORY_WIFI")
+                val wifi = named("FACTORY_WIFI")
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, wifi, BeanDefinitionBlock(25), kind, secondaryTypes)))
                 return Unit
             }

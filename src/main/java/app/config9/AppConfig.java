@@ -11,6 +11,9 @@ public final class AppConfig {
    public static int versionCode;
    public static String versionName;
    public static String deviceName;
+   public static String applicationId;
+   public static String apiBaseUrl;
+   public static String websiteUrl;
 
    static {
       INSTANCE = new AppConfig();

@@ -2,6 +2,7 @@ package app.config9;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Deployment environment; rawValue is the string form of each constant.
@@ -30,6 +31,6 @@ public enum Environment2 {
 
    static {
       // Built once from values(), so the list follows declaration order.
-      $ENTRIES = com.bumptech.glide.d_2.e(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 }

@@ -2,6 +2,7 @@ package app.config9;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Target platform; rawValue is the string form of each constant.
@@ -29,6 +30,6 @@ public enum Platform {
 
    static {
       // Built once from values(), in declaration order.
-      $ENTRIES = com.bumptech.glide.d_2.e(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 }

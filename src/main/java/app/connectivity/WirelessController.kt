@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
-import platform.ContextProvider
+import provider.ContextProvider
 
 public class WirelessController(context: Context) : Tag, ContextProvider {
 

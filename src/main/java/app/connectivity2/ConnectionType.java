@@ -3,6 +3,7 @@ package app.connectivity2;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Connection kinds covered by the connectivity test, in declaration order.
@@ -13,7 +14,7 @@ public enum ConnectionType {
     BLUETOOTH,
     GPS;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

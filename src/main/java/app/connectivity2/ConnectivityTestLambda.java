@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import app.insurance.offer.Dispatcher;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class ConnectivityTestLambda implements Function0 {
             // Mode 0 passes the fragment's helper to V1_2.z0 and returns its result.
             case 0: {
                 Dispatcher dispatcher = ConnectivityTestFragment.FACTORY;
-                return V1_2.z0(f0.getHelper());
+                return ParametersHolderKt.parametersOf(f0.getHelper());
             }
             // Any other mode returns a one-element array holding the fragment's scroll view.
             default: {

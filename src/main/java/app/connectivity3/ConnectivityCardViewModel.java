@@ -1,17 +1,17 @@
 package app.connectivity3;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.ext.DefaultLiveData2;
 
 // Interface-Definition für View-Model-Zugriffe
 public interface ConnectivityCardViewModel {
     /**
-     * Counts are typed DefaultLiveData2, while status and result use h0.
+     * Counts are typed DefaultLiveData2, while status and result use MutableLiveData.
      */
     DefaultLiveData2 getCompletedTestCount();
     DefaultLiveData2 getTotalTestCount();
-    h0 getStatusLiveData();
-    h0 getResultLiveData();
+    MutableLiveData getStatusLiveData();
+    MutableLiveData getResultLiveData();
     void runAllTests();
 }

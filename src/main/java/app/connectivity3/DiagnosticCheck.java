@@ -3,6 +3,7 @@ package app.connectivity3;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DiagnosticCheck {
     PERMISSION,
@@ -11,7 +12,7 @@ public enum DiagnosticCheck {
     /**
      * Created once at class load from values(), in declaration order.
      */
-    private static final EnumEntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntryList entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same list instance on every call.

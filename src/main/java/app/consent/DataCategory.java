@@ -3,6 +3,7 @@ package app.consent;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DataCategory {
     GLOBAL,
@@ -14,7 +15,7 @@ public enum DataCategory {
     /**
      * Built once from values(), so the list order follows the declaration order above.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -196,9 +196,9 @@ class MarketRepository(
                         isDefaultMarket = market.isDefault,
                         isCurrentMarket = market.isCurrent,
                         businessRulesLocal = BusinessRulesLocal(
-                            buybackEnabled = market.rules.buyback,
-                            whatsAppEnabled = market.rules.whatsApp,
-                            swapEnabled = market.rules.swap
+                            isBuybackEnabled = market.rules.buyback,
+                            isWhatsAppEnabled = market.rules.whatsApp,
+                            isSwapEnabled = market.rules.swap
                         ),
                         baseUrl = market.baseUrl,
                         currencyCode = market.currencyCode,

@@ -3,7 +3,7 @@ package app.coroutine
 import app.analytics.events3.TapEventParams
 import app.analytics8.AppScreen
 import androidx.lifecycle.viewModelScope
-import authpassword.SubmitPasswordCoroutine
+import authpassword.submitPassword
 import authpassword.UpdatePasswordViewModel
 import com.braze.push.BrazeNotificationUtils
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ internal class DeferredAction(
             if (flag) {
                 val vm = payload as UpdatePasswordViewModel
                 vm.sendScreenEvent(TapEventParams(AppScreen.UPDATE_PASSWORD, 4))
-                vm.viewModelScope.launch(vm.launchContext, block = SubmitPasswordCoroutine(vm, null))
+                vm.viewModelScope.launch(vm.launchContext, block = { vm.submitPassword() })
             }
             Unit
         }

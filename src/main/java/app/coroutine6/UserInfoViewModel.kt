@@ -3,7 +3,7 @@ package app.coroutine6
 import androidx.lifecycle.MutableLiveData
 import app.buyback.identity.SwitchingCallback
 import app.loading.ConfigHolder
-import app.user2.User2
+import app.user2.User as User2
 import app.user3.UserRepository
 import app.user3.UserRepositoryImpl
 import app.util3.AppUtils

@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.coupon2.CouponInvalid
 import app.coupon2.CouponState
 import app.coupon2.CouponSuccess
-import app.couponcheck.CheckCouponUseCase
-import app.couponcheck.PaymentResult
+import app.coroutines.PaymentResultMapper as CheckCouponUseCase
+import app.coroutines.Error as PaymentError
+import app.coroutines.Success as PaymentSuccess
 import app.emitter.CouponEmitter
 import app.resources10.StringResourceIds
 import dialog2.BottomSheetDialogUi
@@ -69,13 +70,13 @@ internal final class CouponViewModel(
         viewModelScope.launch {
             val result = checkCouponUseCase.requestPaymentResult(couponText.toString())
             errorMessage.value = when (result) {
-                is PaymentResult.Success -> {
+                is PaymentSuccess -> {
                     // Wrapped in SingleUseEvent so the coupon is consumed once even if observers
                     // re-read it.
                     couponEmitter.receiveEvent(SingleUseEvent(result.coupon))
                     CouponSuccess
                 }
-                is PaymentResult.Error -> CouponInvalid(result.message)
+                is PaymentError -> CouponInvalid(result.message)
             }
         }
     }

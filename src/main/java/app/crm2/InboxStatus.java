@@ -3,6 +3,7 @@ package app.crm2;
 import enumentries.EnumEntryList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Inbox card statuses.
@@ -12,7 +13,7 @@ public enum InboxStatus {
     NEW,
     COMPLETED;
     
-    private static final EnumEntryList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntryList getEntries() {

@@ -1,6 +1,6 @@
 package app.crosssell;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import app.listing.RecommendationSlot;
 import app.mapper.DomainMappable;
@@ -12,26 +12,27 @@ import kotlin.NoWhenBranchMatchedException;
 import mapping.DomainMapping;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the JSON name it is read and written under, so renaming a constant keeps
  * the wire format but changing a JsonName breaks parsing of stored or server data.
  */
 public enum RecommendationType implements DomainMappable {
-  @JsonName(name = "cousinsUp")
+  @Json(name = "cousinsUp")
   COUSINS,
-  @JsonName(name = "crossSellWeb")
+  @Json(name = "crossSellWeb")
   CROSS_SELL_WEB,
-  @JsonName(name = "crossSellTwo")
+  @Json(name = "crossSellTwo")
   CROSS_SELL_TWO,
-  @JsonName(name = "crossSellProtection")
+  @Json(name = "crossSellProtection")
   CROSS_SELL_PROTECTION,
-  @JsonName(name = "recentlyViewed")
+  @Json(name = "recentlyViewed")
   RECENTLY_VIEWED,
-  @JsonName(name = "bundles")
+  @Json(name = "bundles")
   BUNDLE;
 
-  private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
   public static final RecommendationTypeCompanion Companion = new RecommendationTypeCompanion();

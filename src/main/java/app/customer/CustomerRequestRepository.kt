@@ -1,7 +1,7 @@
 package app.customer
 
 import app.merchant.Merchant2
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import com.jalnerio.data.apis.core.exception.EmptyBodyException
 import com.jalnerio.data.apis.customer.CustomerRequestService
 import com.jalnerio.data.apis.customer.model.response.discussion.entities.CustomerNotification

@@ -4,7 +4,7 @@ import app.alert.AlertSeverity
 import app.alert.Button
 import app.alert.InfoBlockState
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import buyback2.Answers
 import buyback.R
@@ -30,7 +30,7 @@ import lists.DeliveryMethodListFactory
 import app.model6.ParcelableModel
 import navigationresult.await
 import navigationresult.navigate
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.revolve.button.RevolveButtonState
 import screenevents.FlowOriginEvent
 import screentracking.sendScreenEvent
@@ -55,7 +55,7 @@ class BuybackRecyclingViewModel(
     dispatchersProvider: KoinAccess
 ) : ComposableScreen() {
 
-    override val navigationEvents = h0<Any?>()
+    override val navigationEvents = MutableLiveData<Any?>()
 
     /**
      * The category is read once when the view model is built, so later changes to the answers do
@@ -236,7 +236,7 @@ class BuybackRecyclingViewModel(
         suspend fun BuybackRecyclingViewModel.RecyclingNavigateCoroutine() {
             // Only a SuccessResult from the sign-up destination continues to the recycling funnel;
             // any other result leaves the user on this screen with no further action.
-            if (navigationEvents.await(SignupDestination(ShortcutDestination.RECYCLING)) is SuccessResult) {
+            if (navigationEvents.await(SignupDestination(ShortcutDestination.RECYCLING)) is SuccessResult<*>) {
                 sendRecyclingEvent()
             }
         }

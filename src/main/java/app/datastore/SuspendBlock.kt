@@ -1,6 +1,6 @@
 package app.datastore
 
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 
 /** Wraps a call of [block] with [receiver] as a coroutine body; the scope it runs in is not used. */
 internal fun <T> suspendBlock(

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.jalnerio.data.locals.markets.entity.BusinessRulesLocal;
 import com.jalnerio.data.locals.markets.entity.MarketEmailsLocal;
 import com.jalnerio.data.locals.markets.entity.WebUrlsLocal;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import com.google.android.gms.internal.measurement.O1_2;
 
 import app.locals.defaults.BusinessRulesDefaults;
@@ -53,23 +53,23 @@ public final class MarketLocalQuery implements Callable {
             case 0 : {
                 final Cursor cursor = O1_2.M ( dao.database, this.query, false );
                 try {
-                    final int countryCodeIndex = d_2.s( cursor, "countryCode" );
-                    final int localeIndex = d_2.s( cursor, "locale" );
-                    final int isDefaultIndex = d_2.s( cursor, "isDefault" );
-                    final int isCurrentIndex = d_2.s( cursor, "isCurrent" );
-                    final int rulesIndex = d_2.s( cursor, "rules" );
-                    final int baseUrlIndex = d_2.s( cursor, "baseUrl" );
-                    final int currencyCodeIndex = d_2.s( cursor, "currencyCode" );
-                    final int webUrlsIndex = d_2.s( cursor, "webUrls" );
-                    final int marketPlaceCodeIndex = d_2.s( cursor, "marketPlaceCode" );
-                    final int emailsIndex = d_2.s( cursor, "emails" );
-                    final int trackerIdIndex = d_2.s( cursor, "keys_eb_trackerId" );
-                    final int landingIdIndex = d_2.s( cursor, "keys_gd_landingId" );
-                    final int backboxWinnerIndex = d_2.s( cursor, "keys_search_backboxWinner" );
-                    final int landingPagesIndex = d_2.s( cursor, "keys_search_landingPages" );
-                    final int analyticsIndex = d_2.s( cursor, "keys_search_analytics" );
-                    final int issuerUrlIndex = d_2.s( cursor, "auth_issuerUrl" );
-                    final int clientIdIndex = d_2.s( cursor, "auth_clientId" );
+                    final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
+                    final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
+                    final int isDefaultIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isDefault" );
+                    final int isCurrentIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isCurrent" );
+                    final int rulesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "rules" );
+                    final int baseUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "baseUrl" );
+                    final int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "currencyCode" );
+                    final int webUrlsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "webUrls" );
+                    final int marketPlaceCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "marketPlaceCode" );
+                    final int emailsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "emails" );
+                    final int trackerIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_eb_trackerId" );
+                    final int landingIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_gd_landingId" );
+                    final int backboxWinnerIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_backboxWinner" );
+                    final int landingPagesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_landingPages" );
+                    final int analyticsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_analytics" );
+                    final int issuerUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_issuerUrl" );
+                    final int clientIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_clientId" );
 
                     // The list is sized from the row count so it does not grow while filling. An
                     // empty result gives an empty list, never null.
@@ -190,23 +190,23 @@ public final class MarketLocalQuery implements Callable {
             case 1 : {
                 final Cursor cursor = O1_2.M ( dao.database, this.query, false );
                 try {
-                    final int countryCodeIndex = d_2.s( cursor, "countryCode" );
-                    final int localeIndex = d_2.s( cursor, "locale" );
-                    final int isDefaultIndex = d_2.s( cursor, "isDefault" );
-                    final int isCurrentIndex = d_2.s( cursor, "isCurrent" );
-                    final int rulesIndex = d_2.s( cursor, "rules" );
-                    final int baseUrlIndex = d_2.s( cursor, "baseUrl" );
-                    final int currencyCodeIndex = d_2.s( cursor, "currencyCode" );
-                    final int webUrlsIndex = d_2.s( cursor, "webUrls" );
-                    final int marketPlaceCodeIndex = d_2.s( cursor, "marketPlaceCode" );
-                    final int emailsIndex = d_2.s( cursor, "emails" );
-                    final int trackerIdIndex = d_2.s( cursor, "keys_eb_trackerId" );
-                    final int landingIdIndex = d_2.s( cursor, "keys_gd_landingId" );
-                    final int backboxWinnerIndex = d_2.s( cursor, "keys_search_backboxWinner" );
-                    final int landingPagesIndex = d_2.s( cursor, "keys_search_landingPages" );
-                    final int analyticsIndex = d_2.s( cursor, "keys_search_analytics" );
-                    final int issuerUrlIndex = d_2.s( cursor, "auth_issuerUrl" );
-                    final int clientIdIndex = d_2.s( cursor, "auth_clientId" );
+                    final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
+                    final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
+                    final int isDefaultIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isDefault" );
+                    final int isCurrentIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isCurrent" );
+                    final int rulesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "rules" );
+                    final int baseUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "baseUrl" );
+                    final int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "currencyCode" );
+                    final int webUrlsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "webUrls" );
+                    final int marketPlaceCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "marketPlaceCode" );
+                    final int emailsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "emails" );
+                    final int trackerIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_eb_trackerId" );
+                    final int landingIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_gd_landingId" );
+                    final int backboxWinnerIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_backboxWinner" );
+                    final int landingPagesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_landingPages" );
+                    final int analyticsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_analytics" );
+                    final int issuerUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_issuerUrl" );
+                    final int clientIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_clientId" );
                     MarketLocal market;
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result returns null rather than throwing.
@@ -297,23 +297,23 @@ public final class MarketLocalQuery implements Callable {
             default : {
                 final Cursor cursor = O1_2.M ( dao.database, this.query, false );
                 try {
-                    final int countryCodeIndex = d_2.s( cursor, "countryCode" );
-                    final int localeIndex = d_2.s( cursor, "locale" );
-                    final int isDefaultIndex = d_2.s( cursor, "isDefault" );
-                    final int isCurrentIndex = d_2.s( cursor, "isCurrent" );
-                    final int rulesIndex = d_2.s( cursor, "rules" );
-                    final int baseUrlIndex = d_2.s( cursor, "baseUrl" );
-                    final int currencyCodeIndex = d_2.s( cursor, "currencyCode" );
-                    final int webUrlsIndex = d_2.s( cursor, "webUrls" );
-                    final int marketPlaceCodeIndex = d_2.s( cursor, "marketPlaceCode" );
-                    final int emailsIndex = d_2.s( cursor, "emails" );
-                    final int trackerIdIndex = d_2.s( cursor, "keys_eb_trackerId" );
-                    final int landingIdIndex = d_2.s( cursor, "keys_gd_landingId" );
-                    final int backboxWinnerIndex = d_2.s( cursor, "keys_search_backboxWinner" );
-                    final int landingPagesIndex = d_2.s( cursor, "keys_search_landingPages" );
-                    final int analyticsIndex = d_2.s( cursor, "keys_search_analytics" );
-                    final int issuerUrlIndex = d_2.s( cursor, "auth_issuerUrl" );
-                    final int clientIdIndex = d_2.s( cursor, "auth_clientId" );
+                    final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
+                    final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
+                    final int isDefaultIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isDefault" );
+                    final int isCurrentIndex = CursorUtil.getColumnIndexOrThrow( cursor, "isCurrent" );
+                    final int rulesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "rules" );
+                    final int baseUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "baseUrl" );
+                    final int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "currencyCode" );
+                    final int webUrlsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "webUrls" );
+                    final int marketPlaceCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "marketPlaceCode" );
+                    final int emailsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "emails" );
+                    final int trackerIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_eb_trackerId" );
+                    final int landingIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_gd_landingId" );
+                    final int backboxWinnerIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_backboxWinner" );
+                    final int landingPagesIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_landingPages" );
+                    final int analyticsIndex = CursorUtil.getColumnIndexOrThrow( cursor, "keys_search_analytics" );
+                    final int issuerUrlIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_issuerUrl" );
+                    final int clientIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "auth_clientId" );
 
                     if ( cursor.moveToFirst() ) {
                         final String countryCode = cursor.getString( countryCodeIndex );

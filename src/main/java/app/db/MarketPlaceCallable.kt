@@ -1,8 +1,7 @@
 package app.db
 
 import androidx.room.RoomSQLiteQuery
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.O1_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Callable
@@ -24,10 +23,10 @@ class MarketPlaceCallable(val owner: Any?, val caseIndex: Int, val argument: Any
             // see the same data.
             _db.beginTransaction()
             try {
-                val _cursor = O1_2.M(_db, _statement, true)
+                val _cursor = androidx.room.util.query(_db, _statement, true)
                 try {
-                    _cursorIndexOfCode = d_2.s(_cursor, "code")
-                    _cursorIndexOfName = d_2.s(_cursor, "name")
+                    _cursorIndexOfCode = getColumnIndexOrThrow(_cursor, "code")
+                    _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
                     // The first pass records each distinct market place code as a key with an
                     // empty list for its markets.
                     val _collectionMarkets = ArrayMapCompat<String, ArrayList<MarketLocal>>(0)
@@ -88,7 +87,7 @@ class MarketPlaceCallable(val owner: Any?, val caseIndex: Int, val argument: Any
             val _db = dao.database
             _db.beginTransaction()
             try {
-                val _cursor = O1_2.M(_db, _statement, true)
+                val _cursor = androidx.room.util.query(_db, _statement, true)
                 try {
                     // Tags and progress are grouped by the id in column 0. Both maps get an empty
                     // list per id before the rows are built.
@@ -191,10 +190,10 @@ class MarketPlaceCallable(val owner: Any?, val caseIndex: Int, val argument: Any
             val _cursorIndexOfThirdPartyName: Int
             val _cursorIndexOfStatus: Int
             // This single read runs without a transaction.
-            val _cursor = O1_2.M(_db, _statement, false)
+            val _cursor = androidx.room.util.query(_db, _statement, false)
             try {
-                _cursorIndexOfThirdPartyName = d_2.s(_cursor, "thirdPartyName")
-                _cursorIndexOfStatus = d_2.s(_cursor, "status")
+                _cursorIndexOfThirdPartyName = getColumnIndexOrThrow(_cursor, "thirdPartyName")
+                _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
                 // Only the first row is used. An empty result returns null.
                 return if (_cursor.moveToFirst()) {
                     val _tmpThirdParty: ThirdPartyGdpr

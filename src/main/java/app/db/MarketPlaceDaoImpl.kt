@@ -5,9 +5,8 @@ import com.jalnerio.data.local.database.room.AppDatabase_Impl
 import com.jalnerio.data.locals.markets.entity.BusinessRulesLocal
 import com.jalnerio.data.locals.markets.entity.MarketEmailsLocal
 import com.jalnerio.data.locals.markets.entity.WebUrlsLocal
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 import java.util.ArrayList
 import java.util.Locale
 
@@ -41,7 +40,7 @@ class MarketPlaceDaoImpl(val database: AppDatabase_Impl) {
         val _inputSize = backingMap.count
         // The placeholder count must equal _inputSize, because the loop below binds one string per
         // key.
-        V1_2.g(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _stmt = RoomSQLiteQuery.c(_inputSize, _sql)
@@ -51,9 +50,9 @@ class MarketPlaceDaoImpl(val database: AppDatabase_Impl) {
             _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _cursor = O1_2.M(database, _stmt, false)
+        val _cursor = androidx.room.util.query(database, _stmt, false)
         try {
-            val _itemKeyIndex = d_2.r(_cursor, "marketPlaceCode")
+            val _itemKeyIndex = getColumnIndex(_cursor, "marketPlaceCode")
             // Without the key column no row can be matched to a list, so nothing is added.
             if (_itemKeyIndex == -1) {
                 return

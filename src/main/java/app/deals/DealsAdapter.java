@@ -13,7 +13,7 @@ public final class DealsAdapter extends DiffListAdapter {
      */
     public static final DiffCallback dealsSpec = new DiffCallback(14);
 
-    public DealsAdapter(ViewHolderFactory viewHolderFactory, androidx.recyclerview.widget.c_2 config) {
+    public DealsAdapter(ViewHolderFactory viewHolderFactory, androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(viewHolderFactory, config);
     }
 }

@@ -1,7 +1,7 @@
 package app.deeplink4
 
 import aboutus.AboutUsDestination
-import aboutus.AboutUsParams
+import webview.Params as AboutUsParams
 import android.content.Intent
 import android.net.Uri
 import app.sync.CrmSyncer
@@ -72,7 +72,7 @@ import app.data.storage.RemoteConfigHolder
 import routes.reviewIntent
 import routes.shakeIntent
 import sales.SaleId
-import tracking.TrackingSource
+import app.analytics8.FlowOrigin as TrackingSource
 import uris.extractSaleId
 
 class DeepLinkResolver2(

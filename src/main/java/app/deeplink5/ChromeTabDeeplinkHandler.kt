@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
 import app.payment.nav.CancelledNavigation
@@ -38,7 +38,7 @@ internal class ChromeTabDeeplinkHandler(
             // Emits the tabs navigation and suspends until the next result value arrives; an uri
             // that is null becomes the text "null".
             when (resultData.awaitValue(ChromeCustomTabsNavigation(uri.toString()))) {
-                is SuccessResult -> logger.logMessage("Webview - Navigate for result should never return a success state")
+                is SuccessResult<*> -> logger.logMessage("Webview - Navigate for result should never return a success state")
                 is NoopAction -> {
                     // The one-second wait gives handleChromeTabResult time to mark navigated when
                     // the intercepted deeplink arrives after the tabs close; without it a real

@@ -20,10 +20,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.camera.core.impl.C_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
 
 import animation.HolderAnimatorListener
 
@@ -53,7 +52,7 @@ import comparators.KindComparator
 
 import contextgraph.ContextGraph
 
-import dates.DateFormats
+import dates.DateFormatter as DateFormats
 
 import extractor.ExtractorOutput
 import extractor.TrackOutput
@@ -94,7 +93,7 @@ import loadstates.LoadStateNotLoading
 import loadstates.LoadStates
 import loadstates.LoadType
 
-import logging.log
+import app.logging.util.log
 
 import logtags.LogTag
 
@@ -138,14 +137,14 @@ import ordermodel.UserOrderLine
 import outconfig.OutConfig
 
 import paymentheader.HeaderInfo
-import models.TextStyle
+import models.POTextStyle as TextStyle
 
 import pricedactions.PricedActionFactory
 
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.ComposerSentinels
+import androidx.compose.runtime.Composer.Companion as ComposerSentinels
 import runtime.StateHolder
 
 import saveable.StateRegistry
@@ -175,7 +174,7 @@ import standardactions.StandardActionFactory
 import stateanimation.StateTuple
 
 import flow.FlowBuilders
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.ReadOnlyStateFlow
 
 import stateupdates.StateUpdateFunction
@@ -200,6 +199,8 @@ import tokenresult.TokenResult
 import tracking.TrackingStepUiModel
 import tracking.TrackingStyle
 import tracking.TrackingUiModel
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.core.util.Preconditions
 
 /** Shared holder whose three slots play a different role for each [kind]. */
 class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, ImageReader, FutureCallback<Any?>,
@@ -357,7 +358,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         third = view
     }
 
-    constructor(list: RecyclerView, adapter: RecyclerView.Adapter<*>, scrollObserver: a0_2?) {
+    constructor(list: RecyclerView, adapter: RecyclerView.Adapter<*>, scrollObserver: PagerSnapHelper?) {
         kind = 7
         first = list
         second = adapter
@@ -647,7 +648,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         val lifecycleOwner = composerImpl.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleOwner
         composerImpl.startReplaceGroup(2132333464)
         var remembered = composerImpl.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = ComposerSentinels.Empty
         if (remembered === empty) {
             remembered = ComposeRuntime.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(remembered)
@@ -655,7 +656,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         val state = remembered as StateHolder
         composerImpl.end(false)
         composerImpl.startReplaceGroup(2132336405)
-        val scrollObserver = third as a0_2?
+        val scrollObserver = third as PagerSnapHelper?
         val changed = composerImpl.changed(scrollObserver) or composerImpl.changed(recyclerView)
         var rememberedEffect = composerImpl.rememberedValue()
         if (changed || rememberedEffect === empty) {
@@ -890,7 +891,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         val format = output.key.format
         Threads.checkMainThread()
         outputEdge.checkNotClosed()
-        com.bumptech.glide.c_2.n("Consumer can only be linked once.", !outputEdge.hasConsumer)
+        Preconditions.checkState(!outputEdge.hasConsumer, ("Consumer can only be linked once."))
         outputEdge.hasConsumer = true
         val settableSurface = outputEdge.settableSurface
         val future = FutureUtils.transformAsync(
@@ -975,9 +976,9 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         val imageInfo = image.getImageInfo()
         var oldest: Any? = null
         val captureResult = if (imageInfo is CaptureResultImageInfo) imageInfo.captureResult else null
-        if (captureResult!!.p() != androidx.camera.core.impl.q_2.LOCKED_FOCUSED
-            && captureResult.p() != androidx.camera.core.impl.q_2.PASSIVE_FOCUSED
-            || (captureResult.m() != androidx.camera.core.impl.o_2.CONVERGED || captureResult.i() != s_2.CONVERGED)
+        if (captureResult!!.p() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED
+            && captureResult.p() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
+            || (captureResult.m() != androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED || captureResult.i() != CameraCaptureMetaData.AwbState.CONVERGED)
         ) {
             image.close()
         } else {

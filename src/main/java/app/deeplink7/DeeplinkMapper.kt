@@ -2,7 +2,7 @@ package app.deeplink7
 
 import com.appsflyer.deeplink.DeepLink
 import com.google.gson.JsonParseException
-import json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import logging.logError
 import logs.LogCategories
 import models.Application
@@ -56,7 +56,7 @@ internal fun parseApplication(jsonObject: JsonObjectReader) =
         // These three exception types are rethrown as JsonParseException with the original as
         // cause. Any other exception type propagates unchanged.
         Application(
-            id = jsonObject["id"].asString()
+            id = jsonObject["id"].asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Application", e)

@@ -2,16 +2,16 @@ package app.defaults2;
 
 import config.ModelConfig;
 
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 
 public abstract class Defaults {
     /**
-     * All five parts start from the same X_2.d() default value.
+     * All five parts start from the same MapsKt.emptyMap() default value.
      */
     public static final ModelConfig defaultModel = new ModelConfig(
-            X_2.d(),
-            X_2.d(),
-            X_2.d(),
-            X_2.d(),
-            X_2.d());
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap());
 }

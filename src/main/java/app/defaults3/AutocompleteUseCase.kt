@@ -2,7 +2,7 @@ package app.defaults3
 
 import address3.CheckoutSource
 import app.callbacks.PresenterHost
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.concurrency.StateHolder
 import app.remoteconfig.CompositeFeatureFlags
 import app.remoteconfig.RemoteConfig
@@ -45,7 +45,7 @@ internal class AutocompleteUseCase(
             val params = arrayOf(searchTerm, countryCode, origin)
             val flow = GlobalContext.get().get<ScreenRoute>(parameters = { parametersOf(*params) })
             // A non-success result or a result of another type leaves the outcome as NoOp.
-            when (val data = (commandBus.awaitResult(flow) as? SuccessResult)?.data) {
+            when (val data = (commandBus.awaitResult(flow) as? SuccessResult<*>)?.data) {
                 is AddressSearchResult -> {
                     val address = data.address
                     if (address != null) {

@@ -10,6 +10,7 @@ import app.json.JsonName;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Accessory types, mapped to {@link Accessory}. */
 public enum AccessoryType implements DomainMappable {
@@ -29,7 +30,7 @@ public enum AccessoryType implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterD Companion = new OtherFallbackEnumAdapterD();

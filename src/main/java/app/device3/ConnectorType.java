@@ -10,6 +10,7 @@ import app.json.JsonName;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Connector types, mapped to {@link DeviceCompatibility}. */
 public enum ConnectorType implements DomainMappable {
@@ -20,7 +21,7 @@ public enum ConnectorType implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterA Companion = new OtherFallbackEnumAdapterA();

@@ -5,6 +5,7 @@ import app.collections4.ObservableList;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Device illustration kinds. */
 public enum DeviceKind {
@@ -14,7 +15,7 @@ public enum DeviceKind {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterB Companion = new OtherFallbackEnumAdapterB();

@@ -10,6 +10,7 @@ import app.json.JsonName;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Physical dimension axis. */
 public enum Dimension implements DomainMappable {
@@ -21,7 +22,7 @@ public enum Dimension implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterE Companion = new OtherFallbackEnumAdapterE();

@@ -5,6 +5,7 @@ import app.collections4.ObservableList;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Icon kinds. */
 public enum IconKind {
@@ -16,7 +17,7 @@ public enum IconKind {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterC Companion = new OtherFallbackEnumAdapterC();

@@ -10,6 +10,7 @@ import app.json.JsonName;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Item condition, mapped to {@link ProductCondition}. */
 public enum ItemCondition implements DomainMappable {
@@ -19,7 +20,7 @@ public enum ItemCondition implements DomainMappable {
      */
     @JsonName(name = "accessory") ACCESSORY;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final NullFallbackEnumAdapter Companion = new NullFallbackEnumAdapter();

@@ -1,12 +1,12 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object NullFallbackEnumAdapter {
-    fun createAdapter(): EnumConverterBuilder<ItemCondition> {
+    fun createAdapter(): EnumJsonAdapter<ItemCondition> {
         // Values this adapter cannot recognize become null, so callers must handle a missing
         // condition.
-        return EnumConverterBuilder.create(ItemCondition::class.java)
+        return EnumJsonAdapter.create(ItemCondition::class.java)
             .withUnknownFallback(null) // Kein Zustand bekannt → Feld leer lassen
     }
 }

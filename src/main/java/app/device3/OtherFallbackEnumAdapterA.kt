@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object OtherFallbackEnumAdapterA {
-    fun createAdapter(): EnumConverterBuilder<ConnectorType> {
+    fun createAdapter(): EnumJsonAdapter<ConnectorType> {
         // Values this adapter cannot recognize map to OTHER instead of failing the conversion.
-        return EnumConverterBuilder.create(ConnectorType::class.java)
+        return EnumJsonAdapter.create(ConnectorType::class.java)
             .withUnknownFallback(ConnectorType.OTHER) // Ersatzstück für unbekannte Steckertypen
     }
 }

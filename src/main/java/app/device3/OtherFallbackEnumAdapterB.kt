@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object OtherFallbackEnumAdapterB {
-    fun createAdapter(): EnumConverterBuilder<DeviceKind> {
+    fun createAdapter(): EnumJsonAdapter<DeviceKind> {
         // Values this adapter cannot recognize map to OTHER instead of failing the conversion.
-        return EnumConverterBuilder.create(DeviceKind::class.java)
+        return EnumJsonAdapter.create(DeviceKind::class.java)
             .withUnknownFallback(DeviceKind.OTHER) // Unbekannte Werte werden als „OTHER“ geführt
     }
 }

@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object OtherFallbackEnumAdapterC {
-    fun createAdapter(): EnumConverterBuilder<IconKind> {
+    fun createAdapter(): EnumJsonAdapter<IconKind> {
         // Values this adapter cannot recognize become OTHER instead of an error.
-        return EnumConverterBuilder.create(IconKind::class.java)
+        return EnumJsonAdapter.create(IconKind::class.java)
             .withUnknownFallback(IconKind.OTHER) // Unbekannte Werte werden als „OTHER“ geführt
     }
 }

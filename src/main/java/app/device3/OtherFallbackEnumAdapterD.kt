@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object OtherFallbackEnumAdapterD {
-    fun createAdapter(): EnumConverterBuilder<AccessoryType> {
+    fun createAdapter(): EnumJsonAdapter<AccessoryType> {
         // Values this adapter cannot recognize map to OTHER instead of failing the conversion.
-        return EnumConverterBuilder.create(AccessoryType::class.java)
+        return EnumJsonAdapter.create(AccessoryType::class.java)
             .withUnknownFallback(AccessoryType.OTHER) // Ausweichkategorie für nicht standardisierte Zubehörteile
     }
 }

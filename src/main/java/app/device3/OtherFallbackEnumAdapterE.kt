@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object OtherFallbackEnumAdapterE {
-    fun createAdapter(): EnumConverterBuilder<Dimension> {
+    fun createAdapter(): EnumJsonAdapter<Dimension> {
         // Values this adapter cannot recognize map to OTHER instead of failing the conversion.
-        return EnumConverterBuilder.create(Dimension::class.java)
+        return EnumJsonAdapter.create(Dimension::class.java)
             .withUnknownFallback(Dimension.OTHER) // Nicht typische Dimensionswerte werden als „OTHER“ geführt
     }
 }

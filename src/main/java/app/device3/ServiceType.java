@@ -10,6 +10,7 @@ import app.json.JsonName;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /** Service topics, mapped to {@link SupportTopic}. */
 public enum ServiceType implements DomainMappable {
@@ -26,7 +27,7 @@ public enum ServiceType implements DomainMappable {
      */
     UNKNOWN;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final UnknownFallbackEnumAdapter Companion = new UnknownFallbackEnumAdapter();

@@ -1,11 +1,11 @@
 package app.device3
 
-import app.converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object UnknownFallbackEnumAdapter {
-    fun createAdapter(): EnumConverterBuilder<ServiceType> {
+    fun createAdapter(): EnumJsonAdapter<ServiceType> {
         // Values this adapter cannot recognize map to UNKNOWN instead of an error.
-        return EnumConverterBuilder.create(ServiceType::class.java)
+        return EnumJsonAdapter.create(ServiceType::class.java)
             .withUnknownFallback(ServiceType.UNKNOWN) // Für nicht erfasste Service-Typen
     }
 }

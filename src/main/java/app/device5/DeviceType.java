@@ -3,6 +3,7 @@ package app.device5;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeviceType {
     PHONE,
@@ -16,5 +17,5 @@ public enum DeviceType {
     /**
      * Built once from values(), so getEntries always returns this same list in declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

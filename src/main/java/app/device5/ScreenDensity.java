@@ -3,6 +3,7 @@ package app.device5;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declared from LDPI to XXXHDPI; reordering changes the ordinals and the order getEntries returns.
@@ -20,5 +21,5 @@ public enum ScreenDensity {
         return ScreenDensity.$ENTRIES;
     }
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

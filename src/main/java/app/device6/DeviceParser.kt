@@ -3,7 +3,7 @@ package app.device6
 import app.fields.Fields
 import app.support2.ProductContextType
 import com.google.gson.JsonParseException
-import json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 
 internal object DeviceParser {
     @Throws(JsonParseException::class)
@@ -11,9 +11,9 @@ internal object DeviceParser {
         // Missing keys leave the matching field null.
         try {
             return ProductContextType(
-                architecture = jsonObject["architecture"]?.asString(),
-                brand = jsonObject["brand"]?.asString(),
-                model = jsonObject["model"]?.asString()
+                architecture = jsonObject["architecture"]?.asString,
+                brand = jsonObject["brand"]?.asString,
+                model = jsonObject["model"]?.asString
             )
         } catch (ex: IllegalStateException) {
             // Runtime failures while reading values are all rethrown as JsonParseException, with

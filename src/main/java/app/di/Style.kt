@@ -9,7 +9,6 @@ import app.buyback3.CustomerAddressRepository
 import app.buyback.address.BuybackAddressViewModel
 import android.content.res.Resources
 import android.net.Uri
-import androidx.fragment.app.G_2
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -96,6 +95,7 @@ import app.loading.LoadStep
 import app.loading.PhoneNumberValidator
 import features.checkout.wallet.CartSyncer
 import features.checkout.wallet.WalletValidationRepositories
+import androidx.fragment.app.Fragment
 
 /**
  * One callable serving many Koin definitions and callbacks, chosen by arity. Each branch casts p1
@@ -218,7 +218,7 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
         }
         7 -> {
             val navigationRequest = p1 as NavigationRequest
-            val fragmentHost = p2 as G_2
+            val fragmentHost = p2 as Fragment
             throw IllegalStateException("You should manually implement 'navigateToPrevious()' to navigate to a previous Fragment.")
         }
         8 -> {

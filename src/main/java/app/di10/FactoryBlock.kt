@@ -10,7 +10,7 @@ import app.checkout4.CheckoutDataLoader
 import app.crosssell2.GetRecommendationBlocksUseCase
 import app.crosssell2.UpdateProductRecommendationsUseCase
 import app.diagnosis2.PositiveOrFailureViewModel
-import injection.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.ui.loader.AnalyticsUrlHolder
 import app.ui.loader.BitmapLoader
 import app.ui.loader.ImageLoader
@@ -63,8 +63,8 @@ class FactoryBlock(
           factory.get(),
           itemGroup,
           factory.get(),
-          KoinHolder.koin().get(),
-          KoinHolder.koin().get(),
+          GlobalContext.get().get(),
+          GlobalContext.get().get(),
           factory.get()
         )
       }

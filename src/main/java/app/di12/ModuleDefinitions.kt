@@ -58,7 +58,7 @@ import app.appsflyer.AppsFlyerWrapper
 import app.settings.SettingsStore
 import app.settings.PreferencesStore
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import webview.WebViewParams
+import webview.Params as WebViewParams
 import app.connectivity.ConnectivityManager
 import app.connectivity.ConnectivityStore
 import app.connectivity.ConnectivityConfig

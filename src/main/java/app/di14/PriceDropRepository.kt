@@ -1,6 +1,6 @@
 package app.di14
 
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.pricedrop.model.GradeLocal
 import app.pricedrop.model.MelroDexLocal
 import app.pricedrop.model.ProductLocal

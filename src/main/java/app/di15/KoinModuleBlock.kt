@@ -47,7 +47,7 @@ import com.jalnerio.data.apis.buyback.model.response.questions.ApiTooltip
 import com.jalnerio.data.apis.payout.PayoutService
 import componentsdi.componentsModule
 import config.configModule
-import app.connectivity3.ConnectivityTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import app.connectivity3.ConnectivityViewModel
 import connectivity.DiagnosticViewModel
 import app.connectivity3.GpsTestViewModel

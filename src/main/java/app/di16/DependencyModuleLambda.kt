@@ -83,7 +83,7 @@ import reviews.data.ReviewsByLocaleFetcher
 import reviews.ReviewsFetcherContract
 import app.dialog2.InteractiveRoute
 import app.sos.BaseScreenViewModel
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 import searchcontract.SearchRepositoryContract
 import searchscope.SearchCache
 import searchscope.SearchCacheService

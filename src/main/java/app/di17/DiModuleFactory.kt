@@ -1,6 +1,6 @@
 package app.di17
 
-import app.user2.User2
+import app.user2.User as User2
 import app.device3.NullFallbackEnumAdapter
 import app.device3.OtherFallbackEnumAdapterA
 import app.device3.OtherFallbackEnumAdapterB
@@ -53,7 +53,7 @@ import app.fallback.UnknownFallbackFactory
 import flow.FlowProvider
 import app.googlepay.GooglePayPaymentHandler
 import instance.ComponentFactory
-import instance.Factory
+import app.di.instance.Factory
 import json.MoshiHolder
 import kotlin.reflect.KClass
 import app.resources10.LocaleManager
@@ -90,10 +90,10 @@ import app.coroutines6.Reporter
 import app.flow.state.StateMarkerA
 import app.flow.state.StateMarkerD
 import app.flow.state.StateMarkerF
-import app.types.TextValue
+import org.koin.core.qualifier.StringQualifier as TextValue
 import koin.registry.ScopeRegistry
-import scope.KoinScope
-import search.SearchRepository
+import org.koin.core.scope.Scope as KoinScope
+import app.search.repository2.SearchRepository
 import shared.SharedDefinition
 import shipping.ShippingType
 import shipping.ShippingTypeEnumAdapter

@@ -40,7 +40,7 @@ import app.payment10.BuybackBaseViewModel
 import app.ui.screens.BaseStatefulScreen
 import binding.BeanBinding
 import checkout.CheckoutFormatter
-import checkout.CheckoutInteractor
+import app.catalog.CheckoutInteractor
 import checkout.CheckoutMapper
 import checkout.CheckoutNavigator
 import checkout.CheckoutRepository
@@ -49,15 +49,15 @@ import checkout.CheckoutTracker
 import checkout.CheckoutValidator
 import definitions.InitLambda
 import home.ui.content.AnalyticsMappers
-import instances.Factory
-import instances.ScopedFactory
+import app.di.instance.Factory
+import app.di.instance.ScopedInstanceFactory as ScopedFactory
 import keyed.UniqueKeyHolder
 import koin.registry.ScopeRegistry
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import providers.ProviderLambda
-import qualifier.Qualifier2
+import org.koin.core.qualifier.Qualifier as Qualifier2
 import app.types.TypeName
 import scopes.ChannelScope
 import semantics.SemanticsBuilder

@@ -32,7 +32,7 @@ import app.context4.ContextHolder
 import app.productdetail.ShowCtaUseCase
 import diagnosisresult.DiagnosisResultViewModel
 import ui.disclaimer.DisclaimerDialogNavigationEntry
-import ui.disclaimer.DisclaimerParams
+import ui.disclaimer.Params as DisclaimerParams
 import app.media3.VelveRixDialogCompanion
 import app.accessories.filter.GetExcludedAccessoriesUseCase
 import app.cart.state.ExcludedAccessoriesViewModel
@@ -50,7 +50,7 @@ import app.buyback.params.OrderIdParams
 import org.koin.core.error.DefinitionParameterException
 import paymentcallbacks.Callbacks
 import app.signin.model.PaymentParams
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import app.recommendations.ProductIdParams
 import app.recommendations.SellersCommentParams
 import app.viewmodel.base.ProductPickersViewModel

@@ -74,9 +74,9 @@ import coroutines2.GooglePayClientFactory
 import app.utils.android.wallet.GooglePayClientHolder
 import coroutines2.GooglePayReadinessChecker
 import coroutines2.Resumable
-import ER.A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import ER.d0_2
-import KP.I_2
+import com.squareup.moshi.Moshi
 import TT.T_2
 import com.jalnerio.data.apis.core.model.product.ApiProductInsurance
 import com.jalnerio.data.apis.search.SearchService
@@ -129,9 +129,9 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             factory<DismissEvent>(definition = ModuleDefinition(12))
             Unit
         }
-        // Returns null when the context element is not an A_2, letting the caller treat a missing
+        // Returns null when the context element is not an CoroutineDispatcher, letting the caller treat a missing
         // element as absent rather than as an error.
-        6 -> (p as CoroutineContext.Element).let { it as? A_2 }
+        6 -> (p as CoroutineContext.Element).let { it as? CoroutineDispatcher }
         // Same pattern as index 6, for d0_2.
         7 -> (p as CoroutineContext.Element).let { it as? d0_2 }
         8 -> (p as Module).run {
@@ -242,7 +242,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
         // only once this branch has run.
         25 -> (p as Module).run {
             single<ScopeProvider>(definition = HolderDefinition(23))
-            single<I_2>(definition = HolderDefinition(24))
+            single<Moshi>(definition = HolderDefinition(24))
 
             // Register app converters
             run {
@@ -263,18 +263,18 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             }
             Unit
         }
-        26 -> (p as I_2).let {
+        26 -> (p as Moshi).let {
             // Unknown ConsentType JSON values decode to null instead of throwing, so callers must
             // accept a null consent type.
             EnumJsonAdapter.create(ConsentType::class.java).withUnknownFallback(null)
         }
-        27 -> (p as I_2).let {
+        27 -> (p as Moshi).let {
             UnknownFallbackSerializers.create()
         }
-        28 -> (p as I_2).let {
+        28 -> (p as Moshi).let {
             OtherFallbackSerializers.create()
         }
-        else -> (p as I_2).let {
+        else -> (p as Moshi).let {
             // Unlike ConsentType, an unrecognised coverage kind maps to UNKNOWN rather than null,
             // so callers get a non-null value for new server values.
             EnumJsonAdapter.create(ApiProductInsurance.ApiCoverageKind::class.java).withUnknownFallback(ApiProductInsurance.ApiCoverageKind.UNKNOWN)

@@ -63,10 +63,10 @@ import destination.LoggedInDestinationResolver
 import defaults.ServiceContract
 import mapping.ApiMapper
 import favorites.data.FavoritesRepository
-import gS.J_2
+import okhttp3.OkHttpClient
 import payout.HttpConfig
 import remoteconfig.AccountFlagsApi
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 
 /** Koin definition body; [kind] selects which dependency gets built. */
 class ServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -129,7 +129,7 @@ class ServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHold
         19 -> ItalyMarketChecker(marketRepository = scope.get<MarketRepository>())
         20 -> FileUploader(
             uploadService = scope.get<FileUploadService>(),
-            coroutineScopeProvider = scope.get<J_2>(),
+            coroutineScopeProvider = scope.get<OkHttpClient>(),
             koinAccess = scope.get<KoinAccess>()
         )
         21 -> PaymentNavArgs(issuerListParams = scope.get<IssuerListParams>())

@@ -3,7 +3,7 @@ package app.di8
 import datastate.DataState
 import datastate.DataStateStore
 import data.gateway.ApiGatewayRepository
-import user.UserRepository
+import app.user.UserRepository
 import user.UserSessionStore
 import user.UserStatusHandler
 import app.user.UserProfileSaver
@@ -25,7 +25,7 @@ import app.account.deletion.AccountDeletionFailDestination
 import app.payment4.PaymentRepository
 import app.payment7.PaymentApiClient
 import app.items2.ItemListFetcher
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 import app.buyback.params.OrderIdKeyParams
 import app.navigation.buyback.CounterOfferNavTarget
 import app.buyback.reject.BuybackRejectNavigation
@@ -35,7 +35,7 @@ import app.connectivity.WirelessController
 import tracking.ForegroundTracker
 import tracking.NetworkStateTracker
 import app.review2.KoinHolder
-import contextholder.ContextHolder
+import app.context3.ContextHolder
 import system.dialog.SystemDialogWatcher
 import homemodules.ThemeResolver
 import app.home.modules.HomeModulesMapper

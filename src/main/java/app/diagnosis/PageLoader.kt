@@ -3,7 +3,7 @@ package app.diagnosis
 import app.callbacks.LaunchAndAwaitCoroutine
 import app.callbacks.LazyReducerHolder
 import app.callbacks.StateHolderSource
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.coroutines3.To
 import app.handlers.DiagnosisStartHandler
 import app.insurance.offer.DispatchLambda
@@ -44,7 +44,7 @@ class PageLoader : StateHolderSource {
         )
 
         // The follow-up event is emitted only on success; any other result emits nothing more.
-        if (errorEmit is SuccessResult) {
+        if (errorEmit is SuccessResult<*>) {
             AppUtils.emitEvent(events, null)
         }
     }

@@ -12,7 +12,7 @@ internal class DeviceModelInfoLoader(
      * name.
      */
     internal suspend fun load() {
-        val deviceModelInfo: DeviceModelInfo = viewModel.deviceModelInfoUseCase.loadDeviceModelInfo()
+        val deviceModelInfo: DeviceModelInfo = viewModel.deviceModelInfoUseCase.load()
         ComponentHelpers.sendScreenEvent(
             viewModel,
             DiagStartedAutoEvent(deviceModelInfo.brand, deviceModelInfo.marketingName)

@@ -1,9 +1,9 @@
 package app.diagnostic;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import injection.ActivityScope;
 
@@ -27,13 +27,13 @@ public final class DiagnosticStateSupplier implements Function0 {
         DiagnosticActivity activity = this.activity;
         switch (variant) {
             case 0:
-                return V1_2.z0((ActivityScope) activity.activityScope.getValue());
+                return ParametersHolderKt.parametersOf((ActivityScope) activity.activityScope.getValue());
             default:
                 {
                     int i = DiagnosticActivity.COMPANION;
                     // This reads the activity's lazy arguments, so it must not run before those
                     // arguments are available.
-                    return ((DiagnosticArguments) ((LazyValue) activity.arguments).getValue()).diagnostic;
+                    return ((DiagnosticArguments) ((Lazy) activity.arguments).getValue()).diagnostic;
                 }
         }
     }

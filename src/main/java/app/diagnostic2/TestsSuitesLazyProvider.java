@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.diagnostic.DiagnosticListener;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import common.LogTag;
 
@@ -35,7 +35,7 @@ public final class TestsSuitesLazyProvider implements Function0 {
             case 0:
                 // Resolves the shared view model here, so it is only created when this lazy value
                 // is first read.
-                return V1_2.z0(
+                return ParametersHolderKt.parametersOf(
                         fragment.sharedViewModelLazy.getValue(),
                         fragment.requireActivity().getIntent()
                 );

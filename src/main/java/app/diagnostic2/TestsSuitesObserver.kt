@@ -40,6 +40,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.torch.ui.TorchTestFragm
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
 import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import livedata.LiveDataUtils
 import testresult.NotificationHideRunnable
 import testresult.TestResultNotificationData
@@ -151,15 +152,15 @@ class TestsSuitesObserver(
                 val tag = d_2.x(testFragment)
                 val childFragmentManager = fragment.childFragmentManager
                 // Only add the test screen when it is not already shown.
-                val fragmentManager = if (childFragmentManager.D(tag) == null) childFragmentManager else null
+                val fragmentManager = if (childFragmentManager.findFragmentByTag(tag) == null) childFragmentManager else null
                 if (fragmentManager != null) {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     // The screen enters from the right and the old one leaves to the left. The
                     // zeros mean no animation when popping.
-                    transaction.g(AnimationResources.slide_in_right, AnimationResources.slide_out_left, 0, 0)
+                    transaction.setCustomAnimations(AnimationResources.slide_in_right, AnimationResources.slide_out_left, 0, 0)
                     // The tag is passed along so the lookup above can find this screen next time.
-                    transaction.f(IdRes.testsSuitesContainer, testFragment, tag)
-                    transaction.j()
+                    transaction.replace(IdRes.testsSuitesContainer, testFragment, tag)
+                    transaction.commit()
                 }
             }
             // This only finishes when the fragment has a listener. The listener is assumed to be a
@@ -179,12 +180,12 @@ class TestsSuitesObserver(
                 val backgroundColor: Int
                 val icon: Drawable?
                 if (data.isSuccess) {
-                    textColor = d_2.I(notificationView.context, ResourceIds.text_onaction_default_hi)
-                    backgroundColor = d_2.I(notificationView.context, ResourceIds.background_action_default_hi)
+                    textColor = MaterialColors.getColor(notificationView.context, ResourceIds.text_onaction_default_hi, 0)
+                    backgroundColor = MaterialColors.getColor(notificationView.context, ResourceIds.background_action_default_hi, 0)
                     icon = notificationView.context.getDrawable(IconResources.successIcon)
                 } else {
-                    textColor = d_2.I(notificationView.context, ResourceIds.text_static_danger_hi)
-                    backgroundColor = d_2.I(notificationView.context, ResourceIds.background_static_default_low)
+                    textColor = MaterialColors.getColor(notificationView.context, ResourceIds.text_static_danger_hi, 0)
+                    backgroundColor = MaterialColors.getColor(notificationView.context, ResourceIds.background_static_default_low, 0)
                     icon = notificationView.context.getDrawable(IconResources.errorIcon)
                 }
                 // mutate() keeps the tint off the shared drawable instance, so other users of the

@@ -8,11 +8,10 @@ import android.content.res.Resources
 import android.os.SystemClock
 import androidx.core.app.s_2
 import androidx.core.app.u_2
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.L_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.n_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.device.capability.DeviceCapability
 import app.device.capability.Diagnostic
 import app.diagnostic.notification.NotificationEngagementDiagnostic
@@ -25,16 +24,17 @@ import livedata.LiveDataUtils
 import progress.ComposeModifier
 import testresult.TestResultNotificationData
 import kotlin.math.roundToInt
+import androidx.lifecycle.Lifecycle
 
 /**
  * Drives the step sequence and its progress. It also posts a reminder notification when the app
  * goes to the background during the diagnostic.
  */
-class TestsSuitesViewModel : E0_2, n_2 {
+class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
     constructor(
         resources: Resources,
         diagnostic: Diagnostic,
-        appLifecycle: L_2,
+        appLifecycle: Lifecycle,
         leaveNotification: NotificationEngagementDiagnostic,
     ) : super() {
         this.appLifecycle = appLifecycle
@@ -44,7 +44,7 @@ class TestsSuitesViewModel : E0_2, n_2 {
 
         // Registers for app lifecycle callbacks. The registration is removed in R2 and when the
         // steps run out.
-        appLifecycle.a(this)
+        appLifecycle.addObserver(this)
 
         // Steps must be prepared before refreshProgress, which asks for the next one.
         diagnosticProgress.prepareSteps()
@@ -52,20 +52,20 @@ class TestsSuitesViewModel : E0_2, n_2 {
         refreshProgress()
         // This resets the bar to 0 after refreshProgress, so the first step shows 0% whatever it
         // computed.
-        progress.k(ProgressUiState(0))
+        progress.setValue(ProgressUiState(0))
     }
 
     override fun R2() {
-        appLifecycle.d(this)
+        appLifecycle.removeObserver(this)
     }
 
-    val appLifecycle: L_2
+    val appLifecycle: Lifecycle
     val leaveNotification: NotificationEngagementDiagnostic
-    val currentStep: h0<DeviceCapability?> = h0()
-    val closeEvent: h0<Unit?> = h0()
-    val progress: h0<ProgressUiState?> = h0()
+    val currentStep: MutableLiveData<DeviceCapability?> = MutableLiveData()
+    val closeEvent: MutableLiveData<Unit?> = MutableLiveData()
+    val progress: MutableLiveData<ProgressUiState?> = MutableLiveData()
     val diagnosticProgress: ComposeModifier
-    val notificationMessage: h0<SingleUseEvent<TestResultNotificationData>?> = h0()
+    val notificationMessage: MutableLiveData<SingleUseEvent<TestResultNotificationData>?> = MutableLiveData()
     val stringProvider: StringResolver
 
     /**
@@ -75,10 +75,10 @@ class TestsSuitesViewModel : E0_2, n_2 {
     fun refreshProgress() {
         val currentTestNumber = diagnosticProgress.moveToNextStep()
         if (currentTestNumber != null) {
-            currentStep.k(currentTestNumber)
+            currentStep.setValue(currentTestNumber)
             // The percentage counts completed steps. For example, step 3 of 8 gives round(100 * 2
             // / 8) = 25.
-            progress.k(
+            progress.setValue(
                 ProgressUiState(
                     (100f * (diagnosticProgress.stepNumber() - 1)
                             / diagnosticProgress.stepCount()
@@ -88,13 +88,13 @@ class TestsSuitesViewModel : E0_2, n_2 {
         } else {
             // Observation is removed here so no reminder is scheduled after the diagnostic has
             // ended.
-            appLifecycle.d(this)
+            appLifecycle.removeObserver(this)
             LiveDataUtils.call(closeEvent)
         }
     }
 
     // Cancels the pending leave reminder and its alarm.
-    override fun onStart(owner: T_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Notification id 1000 must match the id put in the broadcast extras in onStop.
         leaveNotification.context.getSystemService(NotificationManager::class.java)
             .cancel(1000)
@@ -114,7 +114,7 @@ class TestsSuitesViewModel : E0_2, n_2 {
     }
 
     // Schedules a leave reminder notification 30 seconds after the app stops.
-    override fun onStop(owner: T_2) {
+    override fun onStop(owner: LifecycleOwner) {
         // FLAG_ACTIVITY_SINGLE_TOP brings back the existing diagnostic screen instead of stacking
         // a new one.
         val intent = leaveNotification.diagnosticIntent.setFlags(536870912)

@@ -1,7 +1,7 @@
 package app.diagnostic5
 
 import analytics.events2.AnalyticsEvent
-import analytics.ScreenTracking
+import analytics.events2.AnalyticsUtils
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import booking.Booking
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DiagnosticContext
-import events.EventSink
+import tracking.EventSink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.ext.DefaultLiveData2
@@ -72,7 +72,7 @@ internal class DiagnosticOrdersViewModel(
         }
     }
 
-    override fun trackEvent(event: AnalyticsEvent) = ScreenTracking.trackEvent(this, event)
+    override fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
 
-    override fun onResume(owner: LifecycleOwner) = ScreenTracking.trackScreen(owner, this)
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
 }

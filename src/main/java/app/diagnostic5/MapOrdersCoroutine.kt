@@ -1,7 +1,7 @@
 package app.diagnostic5
 
 import booking.Booking
-import date.DateFormatter
+import dates.DateFormatter
 import orders.ui.OrderLineUiModel
 import app.resources10.StringResourceIds
 

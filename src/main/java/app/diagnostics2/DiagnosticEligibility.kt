@@ -22,7 +22,7 @@ class DiagnosticEligibility(private val isProductGradeTestable: ProductGradeTest
                 // With no booking, the order counts as not expired, and the result then depends
                 // only on the other two checks.
                 val isOrderExpired =
-                    context.booking()?.let { booking -> isProductGradeTestable.isExpired(booking) }
+                    context.booking?.let { booking -> isProductGradeTestable.isExpired(booking) }
                         ?: false
                 val hasSelectedBadCondition = (selectedCondition == Rating.BAD)
                 // All three checks must hold. A BAD rating on an expired order is not eligible.

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A host for showing dialogs.
@@ -10,10 +10,10 @@ public interface DialogHost {
     /**
      * Store owned by the host.
      */
-    b0_2 getHostStore();
+    LiveData getHostStore();
 
     /**
      * Displays a dialog with the given text and flag.
      */
-    void showDialog(h0 source, CharSequence message, boolean cancelable);
+    void showDialog(MutableLiveData source, CharSequence message, boolean cancelable);
 }

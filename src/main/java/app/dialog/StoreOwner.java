@@ -1,15 +1,15 @@
 package app.dialog;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
- * An interface for classes that provide access to a {@link b0_2} object.
+ * An interface for classes that provide access to a {@link LiveData} object.
  */
 public interface StoreOwner {
     /**
      * Returns the owned store.
      *
-     * @return a {@link b0_2}
+     * @return a {@link LiveData}
      */
-    b0_2 getStore();
+    LiveData getStore();
 }

@@ -1,14 +1,14 @@
 package app.diff
 
 import android.net.Uri
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.account.dialog.NotificationItemUiState
 import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
 import app.checkout5.CartInfoBlockItem
-import app.checkout5.CartOutOfStockItem
+import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
 import app.checkout5.CartProductItem
 import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
@@ -37,10 +37,10 @@ import ordered.items.OrderedItem
  */
 class DiffCallback(
     val kind: Int
-) : c_2<Any>() {
+) : DiffUtil.ItemCallback<Any>() {
 
     // Whether both items show the same content.
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = when (kind) {
@@ -112,7 +112,7 @@ class DiffCallback(
     }
 
     // Whether both items stand for the same entry.
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = when (kind) {

@@ -7,9 +7,10 @@ import animation.TransitionScope
 import callbacks.StateLambda
 import app.collections3.CardTheme
 import content.ModifierElement
-import contexts.Modifier2
-import contexts.ModifierCompanion
-import contexts.ModifierFactory
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import font.FontResolver
 import font.FontResolverImpl
 import font.FontWeight
@@ -24,8 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import A0.ComposableSwitchLambda3
 import layout.LayoutScope
-import layout.Measurable
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import node.NodeSetters
 import placement.PlaceWithLambda
 import platform.CompositionLocals
@@ -33,7 +34,7 @@ import platform.InspectorDefaults
 import ranges.IntRanges
 import runtime.ComposeBooleanState
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ObservedState
 import runtime.RuntimeMarker
@@ -104,7 +105,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) :
                 val nodeComposer = (p1 as UpdaterHolder).composer
                 val composer = p2 as Composer
                 val keyHash = (composer as ComposerImpl).compoundKeyHash
-                val modifier = ModifierFactory.materialize(composer, captured as Modifier2)
+                val modifier = composer.materialize(captured as Modifier2)
                 val updater = nodeComposer as ComposerImpl
                 updater.startReplaceableGroup(509942095)
                 ComposeRuntime.update(updater, modifier, NodeSetters.setModifier)
@@ -255,7 +256,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) :
                 }
                 val onSize = rememberedOnSize as Function1<Any?, Unit>
                 val factory = ComposableSwitchLambda3(position, 4, onSize)
-                val result = ModifierFactory.composed(modifier, InspectorDefaults.noInspectorInfo, factory)
+                val result = modifier.composed(InspectorDefaults.noInspectorInfo, factory)
                 composer.end(false)
                 return result
             }

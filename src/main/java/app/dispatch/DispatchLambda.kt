@@ -34,9 +34,9 @@ import interop.ViewFactoryHolder
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref
-import layout.MeasureScope
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import linked.LinkedEntry
 import models.ModelElement
 import models.ModelOptions
@@ -94,6 +94,7 @@ import transitions.ExitSpec
 import transitions.LayoutTracker
 import transitions.TransitionEntry
 import units.IntOffset
+import kotlinx.coroutines.launch
 
 /** Shared single-argument function whose behaviour is selected by [caseIndex]. */
 @Suppress("UNCHECKED_CAST")
@@ -819,9 +820,9 @@ class DispatchLambda(
 }
 12 -> {
     val observer = StateObserver(2, third as MutableValueState)
-    val owner = second as androidx.lifecycle.T_2
-    val liveData = first as androidx.lifecycle.b0_2
-    liveData.e(owner, observer)
+    val owner = second as androidx.lifecycle.LifecycleOwner
+    val liveData = first as androidx.lifecycle.LiveData<Any?>
+    liveData.observe(owner, observer)
     DisposeHandle(liveData, 7, observer)
 }
 13 -> {
@@ -971,7 +972,7 @@ class DispatchLambda(
 }
 else -> {
     val dispatcher = first as BackDispatcher
-    val owner = second as androidx.lifecycle.T_2
+    val owner = second as androidx.lifecycle.LifecycleOwner
     val callback = third as BackCallback
     // The callback is registered against the owner. The returned removal detaches it.
     dispatcher.addCallback(owner, callback)

@@ -4,7 +4,7 @@ import app.diff.DiffCallback;
 import app.recycler.DiffListAdapter;
 import app.recycler.ViewHolderFactory;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class RecyclerHolderBinder extends DiffListAdapter {
    /**
@@ -12,7 +12,7 @@ public final class RecyclerHolderBinder extends DiffListAdapter {
     */
    public static final DiffCallback sharedFactory = new DiffCallback(1);
 
-   public RecyclerHolderBinder(ViewHolderFactory factory, c_2 config) {
+   public RecyclerHolderBinder(ViewHolderFactory factory, DiffUtil.ItemCallback config) {
       super(factory, config);
    }
 }

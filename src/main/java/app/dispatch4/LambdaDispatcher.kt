@@ -26,8 +26,9 @@ import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
 import com.braze.ui.actions.brazeactions.steps.StepData
 import com.google.android.gms.location.LocationRequest
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
-import app.collections3.CardTheme
-import app.connectivity3.ConnectivityTestViewModel
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import bindings.ConnectivityTestBinding
 import bindings.FragmentDiagnosticBinding
 import deeplinks.DeepLink
@@ -89,6 +90,7 @@ import warranty.WarrantyState
 import warranty.WarrantyTitle
 import warrantyvm.WarrantyViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 // Each kind selects one captured lambda body; receiver and payload are its captured values.
 class LambdaDispatcher : (Any?) -> Any? {
@@ -336,7 +338,7 @@ class LambdaDispatcher : (Any?) -> Any? {
             // no animation.
             if (p as Boolean) {
                 val loadAnimation = AnimationUtils.loadAnimation(
-                    com.bumptech.glide.d_2.m(receiver as ConnectivityTestFragment),
+                    (receiver as ConnectivityTestFragment).requireContext(),
                     R.anim.slide_in_up,
                 )
                 binding.validateBtn.startAnimation(loadAnimation)
@@ -366,7 +368,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 items.size,
                 null,
                 ListContentType(items, 2),
-                CardTheme(ListItemContent(items, payload as CardTheme, items, 0), true, -632812321),
+                composableLambdaInstance(-632812321, true, ListItemContent(items, payload as ComposableLambda, items, 0)),
             )
             Unit
         }
@@ -425,7 +427,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 null,
                 null,
                 null,
-                CardTheme(ShakeEntranceContent(coordinator, 0, navController), true, 1405239083),
+                composableLambdaInstance(1405239083, true, ShakeEntranceContent(coordinator, 0, navController)),
                 254,
             )
             // Only the reveal screen declares these four arguments; the entrance and error screens
@@ -447,7 +449,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 arguments,
                 null,
                 null,
-                CardTheme(ShakeScreenContent(coordinator, 0), true, -10416748),
+                composableLambdaInstance(-10416748, true, ShakeScreenContent(coordinator, 0)),
                 252,
             )
             NavComposables.composable(
@@ -456,7 +458,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 null,
                 null,
                 null,
-                CardTheme(ShakeScreenContent(coordinator, 1), true, 2013082803),
+                composableLambdaInstance(2013082803, true, ShakeScreenContent(coordinator, 1)),
                 254,
             )
             Unit

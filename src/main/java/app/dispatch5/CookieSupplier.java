@@ -17,7 +17,7 @@ import bo.app.z0_2;
 import app.analytics8.FlowOrigin;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogLevel;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 import entry.Delivery;
 import entry.JourneyParams;
 
@@ -79,7 +79,7 @@ public final class CookieSupplier implements Function0 {
                 return (CookieManager) result;
             }
             // Every kind above 16 or below 0 returns this.
-            default: return V1_2.z0(new JourneyParams(FlowOrigin.HOME, Delivery.HOME));
+            default: return ParametersHolderKt.parametersOf(new JourneyParams(FlowOrigin.HOME, Delivery.HOME));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch5
 import android.os.Parcelable
 import android.os.RemoteException
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 
 import bo.app.l9_2
 import bo.app.qb_2
@@ -25,23 +25,23 @@ import com.jalnerio.features.ecommerce.product.faq.ui.NorlaRioActivity
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import actions.ClickActions
 import analytics.events2.AnalyticsEvent
 import app.analytics.events3.ScreenEventParams
-import app.coroutines5.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.home5.RefreshResultsCoroutine
 import app.parcel2.FunctionalErrorModel
 import app.parcel2.InvalidSwap
 import app.review.params.RateParams
 import callback.CheckedCallback
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import deferred.DeferredAction
 import entry.JourneyParams
 import events.EventSender
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import listing.ListingItem
 import loading.LoadingTask
 import loading.LoadingViewModel
@@ -59,6 +59,8 @@ import state.ValueState
 import toggle.ToggleBinding
 
 import kotlin.Unit
+import kotlinx.coroutines.launch
+import androidx.core.os.BundleCompat
 
 /**
  * One zero-argument function that picks its body by kind; target must already have the type that
@@ -82,7 +84,7 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             // The target is cast to the swap fragment but held as the base fragment type, so only
             // base members are used below.
             val fragment: BaseCartProductOptionFragment = target as CartProductSwapOptionFragment
-            V1_2.z0(
+            parametersOf(
                 fragment.getViewModel().getSelectedOption(),
                 fragment.getViewModel().getCartItem()
             )
@@ -91,14 +93,14 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             // A missing arguments bundle and a missing or null extra both end in the same
             // IllegalStateException.
             val parcelable = (target as HelpCenterDialogFragment).arguments?.let {
-                com.bumptech.glide.c_2.M(it, "PARAM_SCREEN_DIRECTION", RateParams::class.java)
+                BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", RateParams::class.java)
             }
                 ?: throw IllegalStateException("This intent must contain navigation param.")
-            V1_2.z0(parcelable)
+            parametersOf(parcelable)
         }
         7 -> {
             val viewModel = target as LoadingViewModel
-            val scope = z0_2.j(viewModel)
+            val scope = viewModel.viewModelScope
             val task = LoadingTask(viewModel, null)
             CoroutineLauncher.launch(scope, viewModel.dispatcher, null, task, 2)
             Unit
@@ -146,7 +148,7 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         }
         14 -> {
             // Reading the lazy value here forces its initialisation if it has not run yet.
-            val state = ((target as DiagnosticOnboardingFragment).stateLazy as LazyValue).getValue() as OnboardingState
+            val state = ((target as DiagnosticOnboardingFragment).stateLazy as LazyValue<*>).getValue() as OnboardingState
             state.params
         }
         15 -> {
@@ -182,14 +184,14 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         }
         17 -> {
             val parcelable = (target as DiagnosisInformativeDialog).arguments?.let {
-                com.bumptech.glide.c_2.M(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
             }
                 ?: throw IllegalStateException("This intent must contain navigation param.")
-            V1_2.z0(parcelable)
+            parametersOf(parcelable)
         }
         18 -> {
             val viewModel = (target as HomePageFragment).getHomeViewModel()
-            CoroutineLauncher.launch(z0_2.j(viewModel), null, null, RefreshResultsCoroutine(viewModel, false, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshResultsCoroutine(viewModel, false, null), 3)
             Unit
         }
         19 -> {
@@ -213,17 +215,17 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             // Unlike the fragment branches, the activity intent is used directly with no
             // null-bundle step.
             val parcelable = (target as AppIconPickerActivity).intent.let {
-                IntentExtras.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", JourneyParams::class.java)
+                IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", JourneyParams::class.java)
             }
                 ?: throw IllegalStateException("This intent must contain navigation param.")
-            V1_2.z0(parcelable)
+            parametersOf(parcelable)
         }
         22 -> {
             val parcelable = (target as FilterActivity).intent.let {
-                IntentExtras.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
             }
                 ?: throw IllegalStateException("This intent must contain navigation param.")
-            V1_2.z0(parcelable)
+            parametersOf(parcelable)
         }
         23 -> {
             ((target as ValueState).getValue() as Number).toFloat()
@@ -234,10 +236,10 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             Unit
         }
         25 -> {
-            V1_2.z0((target as OrderPickFragment).orderArgs.getValue() as OrderPickArgs)
+            parametersOf((target as OrderPickFragment).orderArgs.getValue() as OrderPickArgs)
         }
         26 -> {
-            V1_2.z0((target as DeviceBodyStateTestFragment).getTestParams())
+            parametersOf((target as DeviceBodyStateTestFragment).getTestParams())
         }
         27 -> {
             val actions = target as ClickActions
@@ -252,9 +254,9 @@ class DispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         else -> {
             // Unlike the other screen-direction branches, a missing extra is not turned into an
             // exception here; the null result is passed on to V1_2.z0.
-            V1_2.z0(
+            parametersOf(
                 (target as NorlaRioActivity).intent.let {
-                    IntentExtras.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                    IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
                 }
             )
         }

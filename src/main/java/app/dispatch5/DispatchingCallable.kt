@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope
 import Z0.b0_2
 import android.location.Location
 import android.net.Uri
@@ -35,9 +35,8 @@ import inputflow.InputEvent
 import inputflow.InputViewModel
 import inputflow.SubmitInputJob
 import inputissue.InputIssue
-import kotlin.collections.X_2
-import kotlin.jvm.internal.J_2
-import livedataevents.LiveDataEvents
+import kotlin.jvm.internal.Ref
+import app.serialization.LiveDataUtils as LiveDataEvents
 import modelname.ModelNames
 import option.Option
 import pagetracking.PageTracking
@@ -63,9 +62,10 @@ import textcallback.TextCallback
 import typeselection.TypeSelectionViewModel
 import urimatch.UriMatcher
 import uriflow.UriMatcherPlaceholder
-import app.util8.D_2
+import androidx.navigation.NavController
 import verification.InputIssueHandler
 import verification.VerificationDestination
+import kotlinx.coroutines.launch
 
 /**
  * Zero-argument callback shared by many call sites; [pos] selects the body
@@ -91,22 +91,22 @@ internal class DispatchingCallable(
             0 -> p_2.a(`switch` as m_2, `target` as String)
             1 -> q_2.a(`target` as String, `switch` as Banner)
             2 -> q_2.a(`switch` as q_2, `target` as List<*>)
-            3 -> q5_2.a(`switch` as J_2, `target` as J_2)
+            3 -> q5_2.a(`switch` as Ref.ObjectRef<Any?>, `target` as Ref.ObjectRef<Any?>)
             4 -> ub_2.a(`switch` as vb_2, `target` as qb_2)
             5 -> z0_2.b(`target` as String, `switch` as gd_2)
             6 -> z0_2.b(`target` as String, `switch` as Array<String>)
             // A null exception message becomes an empty string so the map never holds null.
-            7 -> X_2.g(Pair("source", "deeplink"), Pair("uri", `target` as String), Pair("error", (`switch` as UnsupportedOperationException).message ?: ""))
+            7 -> mapOf(Pair("source", "deeplink"), Pair("uri", `target` as String), Pair("error", (`switch` as UnsupportedOperationException).message ?: ""))
             8 -> {
                 // A missing Uri is logged as "unknown url" rather than failing.
                 val uri = (`switch` as Uri?)?.toString() ?: "unknown url"
-                X_2.g(Pair("uri", uri), Pair("deeplink", `target`.toString()), Pair("source", "universal_link"))
+                mapOf(Pair("uri", uri), Pair("deeplink", `target`.toString()), Pair("source", "universal_link"))
             }
             9 -> {
                 val uri = (`switch` as Uri?)?.toString() ?: "unknown url"
                 val error = `target` as NotABrileBexException
                 // Falls back to the exception's toString when it carries no message.
-                X_2.g(Pair("uri", uri), Pair("error", error.message ?: error.toString()), Pair("source", "universal_link"))
+                mapOf(Pair("uri", uri), Pair("error", error.message ?: error.toString()), Pair("source", "universal_link"))
             }
             10 -> {
                 val first = (`switch` as b0_2<*>).value as Boolean
@@ -120,11 +120,11 @@ internal class DispatchingCallable(
                 EventTracking.track(viewModel, event)
                 // Tracking runs before the submit job is launched, so the event is recorded even
                 // if submission fails.
-                H_2.A(viewModel.viewModelScope, null, null, SubmitInputJob(viewModel, input, null), 3)
+                viewModel.viewModelScope.launch(block = SubmitInputJob(viewModel, input, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             12 -> {
-                val navController = `target` as D_2
+                val navController = `target` as NavController
                 val requirements = `switch` as Iterable<*>?
                 if (requirements != null) {
                     // Only SSN and driving licence number pick a dedicated screen; every other
@@ -135,22 +135,22 @@ internal class DispatchingCallable(
                     if (requested.isEmpty()) {
                         // No recognised requirement, or both together, leads to the choice screen;
                         // a single one opens its own screen.
-                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
                     } else if (requested.contains(IdentityRequirement.SSN) && requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
-                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
                     } else if (requested.contains(IdentityRequirement.SSN)) {
-                        D_2.o(navController, VerificationDestination.SSN.title, null, 6)
+                        navController.navigate(VerificationDestination.SSN.title)
                     } else if (requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
-                        D_2.o(navController, VerificationDestination.DrivingLicence.title, null, 6)
+                        navController.navigate(VerificationDestination.DrivingLicence.title)
                     } else {
-                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
                     }
                 }
                 Unit
             }
             13 -> {
                 val viewModel = `switch` as SourcingViewModel
-                H_2.A(viewModel.viewModelScope, null, null, SelectProductJob(viewModel, `target` as SourcingProduct, null), 3)
+                viewModel.viewModelScope.launch(block = SelectProductJob(viewModel, `target` as SourcingProduct, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             14 -> {
@@ -161,7 +161,7 @@ internal class DispatchingCallable(
                 val modelName = ModelNames.displayName(listing.model) ?: ""
                 val viewModel = `switch` as SourcingViewModel
                 PageTracking.track(viewModel, SourcingEvent.START)
-                H_2.A(viewModel.viewModelScope, null, null, StartSourcingJob(viewModel, sourcingListingId, sourcingListingPublicId, modelName, null), 3)
+                viewModel.viewModelScope.launch(block = StartSourcingJob(viewModel, sourcingListingId, sourcingListingPublicId, modelName, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             15 -> {
@@ -169,13 +169,13 @@ internal class DispatchingCallable(
                 val scope = viewModel.viewModelScope
                 val job = SavePreferencesJob(viewModel, `target` as Set<*>, null)
                 // Unlike the other jobs, this one runs on the view model's own dispatcher.
-                H_2.A(scope, viewModel.dispatcher, null, job, 2)
+                scope.launch(viewModel.dispatcher, block = job as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             16 -> {
                 val viewModel = `switch` as GpsTestViewModel
                 val callback = GpsTestCallback(viewModel, 0)
-                H_2.A(viewModel, null, null, ReverseGeocodeJob(viewModel, `target` as Location, callback, null), 3)
+                viewModel.launch(block = ReverseGeocodeJob(viewModel, `target` as Location, callback, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             17 -> {
@@ -229,16 +229,16 @@ internal class DispatchingCallable(
             22 -> {
                 val form = `target` as IdentityForm
                 val viewModel = `switch` as IdentityFormViewModel
-                H_2.A(viewModel.viewModelScope, null, null, SubmitIdentityFormJob(form.fields, viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = SubmitIdentityFormJob(form.fields, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
                 (`switch` as InputIssueHandler).invoke(`target` as InputIssue)
                 Unit
             }
-            24 -> X_2.g(Pair("error", `switch` as Throwable), Pair("deeplink", `target` as String), Pair("source", "AppsFlyer"))
+            24 -> mapOf(Pair("error", `switch` as Throwable), Pair("deeplink", `target` as String), Pair("source", "AppsFlyer"))
             // A null is_deferred flag is reported as false.
-            25 -> X_2.g(Pair("source", "AppsFlyer"), Pair("deeplink", `switch` as DeepLink), Pair("is_deferred", `target` as Boolean? ?: false))
+            25 -> mapOf(Pair("source", "AppsFlyer"), Pair("deeplink", `switch` as DeepLink), Pair("is_deferred", `target` as Boolean? ?: false))
             26 -> {
                 val viewModel = `switch` as QuoteViewModel
                 val events = viewModel.events

@@ -3,13 +3,13 @@ package app.dispatch5
 import bo.app.bd_2
 import bo.app.rd_2
 
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Kind 0 routes to bd_2 and every other kind to rd_2, both given the same source and key.
  */
 class KeyedThunk(
-    val source: J_2,
+    val source: Ref.ObjectRef<Any?>,
     val key: String,
     val kind: Int
 ) : () -> Any? {

@@ -4,7 +4,7 @@ import bo.app.z0_2;
 
 import kotlin.Pair;
 import kotlin.collections.W_2;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,7 +30,7 @@ public final class PayloadSupplier implements Function0 {
             // Kinds 2, 3 and 5 build the same one-entry map.
             case 2: return W_2.b(new Pair("transaction.redirectUrl", this.value));
             case 3: return W_2.b(new Pair("transaction.redirectUrl", this.value));
-            case 4: return X_2.h(new Pair("transaction.redirectMethod", this.value));
+            case 4: return MapsKt.mapOf(new Pair("transaction.redirectMethod", this.value));
             case 5: return W_2.b(new Pair("transaction.redirectUrl", this.value));
             case 6: {
                 // A null value becomes an empty string, so the entry is never null.

@@ -2,7 +2,7 @@ package app.encoding;
 
 import java.util.List;
 
-import kotlin.collections.D_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Singleton that rebuilds a string from a fixed int list on every call; nothing is cached.
@@ -38,7 +38,7 @@ public final class EncodedValue {
         integers[20] = repeated;
         integers[21] = 158;
         // Order of the list matters to the decoder, so don't reorder the entries.
-        List list = D_2.h(integers);
+        List list = ArraysKt.asList(integers);
         StringDecoder decoder = StringDecoder.INSTANCE;
         return StringDecoder.decode(list, StringDecoder.KEY);
     }

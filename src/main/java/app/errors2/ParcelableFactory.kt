@@ -23,7 +23,7 @@ import buyback2.OptionValue
 import buyback2.Paragraph
 import buyback2.TextLink
 import buyback4.ThemedImage
-import com.bumptech.glide.c_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidator
 import com.google.android.material.datepicker.Month
@@ -144,20 +144,20 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
             17 -> with(parcel) {
                 // p0 reads the object's header and returns the parcel position where the object
                 // ends; fields are then read as tagged entries until that position is reached.
-                val end = c_2.p0(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var bundle: Bundle? = null
                 while (dataPosition() < end) {
                     val header = readInt()
                     // Only field id 2 carries the bundle; other ids are skipped with o0, so fields
                     // added by newer writers are ignored.
                     if (header.toChar() != '\u0002') {
-                        c_2.o0(parcel, header)
+                        SafeParcelReader.skipUnknownField(parcel, header)
                     } else {
-                        bundle = c_2.q(this, header)
+                        bundle = SafeParcelReader.createBundle(this, header)
                     }
                 }
                 // A checks that reading stopped exactly at the recorded end position.
-                c_2.A(this, end)
+                SafeParcelReader.ensureAtEnd(this, end)
                 RemoteMessage(bundle)
             }
             // The TextStyle constructor reads its leading fields first, and the remaining
@@ -173,7 +173,7 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
             }
             19 -> math.sizing.Address2(parcel.readInt())
             20 -> with(parcel) {
-                val end = c_2.p0(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var environmentName: String? = null
                 // Fields missing from the parcel keep these defaults, false, zero or null.
                 var applyingDangerousMatricesForTestingOnly : Boolean = false
@@ -187,16 +187,16 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
                     // whatever the size bits above it; for example, a header of 0x00080003 gives
                     // id 3.
                     when (header.toChar()) {
-                        '\u0001' -> environmentName = c_2.v(this, header)
-                        '\u0002' -> applyingDangerousMatricesForTestingOnly = c_2.V(this, header)
-                        '\u0003' -> allowRetriesForFaultyConnection = c_2.V(this, header)
-                        '\u0004' -> matchProof = c_2.Y(this, header)
-                        '\u0005' -> offlineEnable = c_2.V(this, header)
-                        '\u0006' -> p3ShowBanner = c_2.V(this, header)
-                        else -> c_2.o0(this, header)
+                        '\u0001' -> environmentName = SafeParcelReader.createString(this, header)
+                        '\u0002' -> applyingDangerousMatricesForTestingOnly = SafeParcelReader.readBoolean(this, header)
+                        '\u0003' -> allowRetriesForFaultyConnection = SafeParcelReader.readBoolean(this, header)
+                        '\u0004' -> matchProof = SafeParcelReader.readIBinder(this, header)
+                        '\u0005' -> offlineEnable = SafeParcelReader.readBoolean(this, header)
+                        '\u0006' -> p3ShowBanner = SafeParcelReader.readBoolean(this, header)
+                        else -> SafeParcelReader.skipUnknownField(this, header)
                     }
                 }
-                c_2.A(this, end)
+                SafeParcelReader.ensureAtEnd(this, end)
                 ConnectionOptions(
                     environmentName = environmentName,
                     applyingDangerousMatricesForTestingOnly = applyingDangerousMatricesForTestingOnly,
@@ -207,7 +207,7 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             21 -> with(parcel) {
-                val end = c_2.p0(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var displayBorder : Boolean = false
                 var borderWidth = 0
                 var vidCorners: String? = null
@@ -218,14 +218,14 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
                     // 3 is the corner radius and id 4 the width, which are passed in the opposite
                     // order.
                     when (header.toChar()) {
-                        '\u0001' -> displayBorder = c_2.V(this, header)
-                        '\u0002' -> vidCorners = c_2.v(this, header)
-                        '\u0003' -> borderCornerRadius = c_2.Z(this, header)
-                        '\u0004' -> borderWidth = c_2.Z(this, header)
-                        else -> c_2.o0(this, header)
+                        '\u0001' -> displayBorder = SafeParcelReader.readBoolean(this, header)
+                        '\u0002' -> vidCorners = SafeParcelReader.createString(this, header)
+                        '\u0003' -> borderCornerRadius = SafeParcelReader.readInt(this, header)
+                        '\u0004' -> borderWidth = SafeParcelReader.readInt(this, header)
+                        else -> SafeParcelReader.skipUnknownField(this, header)
                     }
                 }
-                c_2.A(this, end)
+                SafeParcelReader.ensureAtEnd(this, end)
                 DisplayOptions(
                     vidCorners,
                     borderCornerRadius,
@@ -234,7 +234,7 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             22 -> with(parcel) {
-                val end = c_2.p0(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var p3UseWebview : Boolean = false
                 var integratorCheckoutToken: String? = null
                 var p3ReturnLink: IBinder? = null
@@ -242,14 +242,14 @@ class ParcelableFactory(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 while (dataPosition() < end) {
                     val header = readInt()
                     when (header.toChar()) {
-                        '\u0001' -> integratorCheckoutToken = c_2.v(this, header)
-                        '\u0002' -> p3ReturnLink = c_2.Y(this, header)
-                        '\u0003' -> p3UseWebview = c_2.V(this, header)
-                        '\u0004' -> p3DisableBackAction = c_2.V(this, header)
-                        else -> c_2.o0(this, header)
+                        '\u0001' -> integratorCheckoutToken = SafeParcelReader.createString(this, header)
+                        '\u0002' -> p3ReturnLink = SafeParcelReader.readIBinder(this, header)
+                        '\u0003' -> p3UseWebview = SafeParcelReader.readBoolean(this, header)
+                        '\u0004' -> p3DisableBackAction = SafeParcelReader.readBoolean(this, header)
+                        else -> SafeParcelReader.skipUnknownField(this, header)
                     }
                 }
-                c_2.A(this, end)
+                SafeParcelReader.ensureAtEnd(this, end)
                 SessionOptions(
                     integratorCheckoutToken = integratorCheckoutToken,
                     p3ReturnLink = p3ReturnLink,

@@ -8,7 +8,7 @@ import app.buyback.params.OrderIdParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.direction.AuthIntentReader
-import app.util.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
 
 /**

@@ -5,7 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.direction.AuthIntentReader
 import app.nav.market.ArrayCopyBase
-import app.util.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
 
 /**

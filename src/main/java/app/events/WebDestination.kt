@@ -6,7 +6,7 @@ import app.nav.market.ArrayCopyBase
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * Wraps a WebNavParam resolved from Koin and forwards every navigation property to it.

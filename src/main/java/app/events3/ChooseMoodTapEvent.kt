@@ -1,6 +1,6 @@
 package app.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent

@@ -1,7 +1,7 @@
 package app.events3
 
 import analytics.events2.ScreenViewEvent
-import app.analytics.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName

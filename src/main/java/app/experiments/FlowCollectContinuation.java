@@ -2,7 +2,7 @@ package app.experiments;
 
 import continuations.Continuation;
 import app.coroutines5.Continuation3;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes emit on the wrapped collector after a suspension.

@@ -2,7 +2,7 @@ package app.experiments;
 
 import continuations.Continuation;
 import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowCollector2;
 import app.coroutines.intrinsics.CoroutineState;
 import sources.FlowSource;

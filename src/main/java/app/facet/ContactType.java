@@ -2,6 +2,7 @@ package app.facet;
 
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Query or sorting.
@@ -16,7 +17,7 @@ public enum ContactType {
     /**
      * All entries of this enum.
      */
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns all entries of this enum.

@@ -3,7 +3,7 @@ package app.facet
 import android.os.Parcel
 import android.os.Parcelable
 import app.review6.ParcelCreator
-import app.ui.HashUtils
+import app.util.HashUtils
 
 /**
  * Parceled in field order: id, label, the enum names of type and choice, then the scale facets

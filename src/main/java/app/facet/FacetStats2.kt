@@ -2,7 +2,7 @@ package app.facet
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.permission.CommonUtils
 import app.review6.ParcelCreator
 

@@ -3,7 +3,7 @@ package app.facet
 import android.os.Parcel
 import android.os.Parcelable
 import app.review6.ParcelCreator
-import app.ui.HashUtils
+import app.util.HashUtils
 import app.units.DpConverter
 
 data class FilterFacet (

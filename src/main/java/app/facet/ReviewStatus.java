@@ -2,6 +2,7 @@ package app.facet;
 
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Multi-choice, single-choice and price options.
@@ -23,7 +24,7 @@ public enum ReviewStatus {
     /**
      * All entries of this enum.
      */
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns all entries of this enum.

@@ -2,6 +2,7 @@ package app.facet;
 
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Represents the different options for sorting products.
@@ -23,7 +24,7 @@ public enum SortOption {
     /**
      * All entries of this enum.
      */
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The string value of the sorting option.
      */

@@ -46,7 +46,7 @@ import node.NodeLayoutState
 import node.NodeMeasure
 import node.NodeOwner
 import onboarding.OnboardingViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import provider.ProviderService
 import koin.registry.ScopeRegistry
 import app.remoteconfig.UpdateNotifier
@@ -58,7 +58,7 @@ import runtime.Measurement
 import runtime.RunState
 import sandbox.SandboxKoinContext
 import scatter.ObjectIndexMap
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import scopes.ViewModelScopeHolder
 import sdk.TelemetryCore
 import app.braze.ProviderSupplier
@@ -72,7 +72,7 @@ import app.viewmodel.ActionLambda
 import app.viewmodel.ViewModelFactoryStore
 
 import java.io.File
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 
 // One lambda class shared by many call sites; [index] selects the body to run.
@@ -312,7 +312,7 @@ class FactoryLambda(
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((argument as J_2).a as () -> Any?).invoke()
+                ((argument as Ref.ObjectRef<Any?>).element as () -> Any?).invoke()
                 return Unit
             }
             14 -> {

@@ -9,8 +9,9 @@ import app.payment.flow2.PaymentFlowContinuationA
 import app.review5.ReviewsDistributionRange
 import app.review5.ReviewsSort
 import app.reviews.sort.ReviewsSortOptionItemUi
-import coroutines3.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Packs a target, an argument and a kind into one no-argument function so a single class can serve

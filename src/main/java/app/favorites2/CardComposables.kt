@@ -130,7 +130,7 @@ import navigation.navigateTo
 import progress.LoadingIndicator
 import records.Record
 import reviews.ReviewsDestination
-import scopes.AppCoroutineScope
+import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import storage.LocalStorage
 import strings.R
 import swapdomain.InfoIconType

@@ -1,7 +1,7 @@
 package app.favorites2
 
 import app.coroutines3.BaseAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.feature.contract.OptInChoice
 import app.navigation.destinations.OptInDestination
 import app.navigation.destinations.MelroDexDestination
@@ -16,7 +16,7 @@ class FavoriteOptInCoroutine(
      */
     suspend fun run() {
         val navigationResult = BaseAction.navigateForResult(viewModel.navigation, OptInDestination)
-        val optinEventFromAlerts = (navigationResult as? SuccessResult)?.data as? OptInChoice
+        val optinEventFromAlerts = (navigationResult as? SuccessResult<*>)?.data as? OptInChoice
         if (optinEventFromAlerts != OptInChoice.OPT_IN) return
         BaseAction.navigate(viewModel, viewModel.navigation, result)
     }

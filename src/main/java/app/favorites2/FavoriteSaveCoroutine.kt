@@ -2,7 +2,7 @@ package app.favorites2
 
 import app.analytics8.FlowOrigin
 import app.coroutines3.BaseAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.feature.contract.ProductParams
 import app.navigation.destinations.PriceAlertLoginDestination
 import app.navigation.destinations.MelroDexDestination
@@ -56,7 +56,7 @@ class FavoriteSaveCoroutine(
         val loginResult = BaseAction.navigateForResult(viewModel.navigation, PriceAlertLoginDestination)
         // A cancelled login, a non-success result or data other than AuthEvent ends the flow
         // silently.
-        if ((loginResult as? SuccessResult)?.data !is AuthEvent) return
+        if ((loginResult as? SuccessResult<*>)?.data !is AuthEvent) return
         UiComposables.openMelroDex(viewModel, output)
     }
 }

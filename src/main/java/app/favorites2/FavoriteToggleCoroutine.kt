@@ -10,7 +10,7 @@ import app.analytics8.NotificationTopic
 import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
 import app.coroutines3.BaseAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.favorites.model.Favorite
 import app.favorites.model.FavoriteExtra
 import app.messages.DateFormatter
@@ -94,7 +94,7 @@ class FavoriteToggleCoroutine(
             is LoginRequired -> {
                 val loginResult = BaseAction.navigateForResult(viewModel.navigation, FavoriteLoginDestination)
                 // A cancelled or failed login drops the toggle, with no toast.
-                if ((loginResult as? SuccessResult)?.data !is AuthEvent) return
+                if ((loginResult as? SuccessResult<*>)?.data !is AuthEvent) return
                 val retryResult = viewModel.favoritesRepository.toggleFavorite(true, favoriteToAdd)
                 // Only a successful add after login shows a toast; any other retry outcome is
                 // ignored.

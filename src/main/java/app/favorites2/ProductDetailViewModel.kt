@@ -11,8 +11,8 @@ import app.analytics.events.ClickEvent
 import app.analytics.logging.AnalyticsLogger
 import app.analytics.params.AnalyticsParameters
 import app.analytics.utils.removeParameter
-import app.analytics8.ParameterKey
-import app.analytics8.UserAction
+import app.analytics8.AnalyticsProperty as ParameterKey
+import app.analytics8.UiActionEvent as UserAction
 import app.callbacks.ProductPageCallback
 import app.events2.KeyedEventChannels
 import app.flow.MappedFlow
@@ -38,7 +38,7 @@ import app.share.model.ShareTracking
 import app.state.ToggleState
 import app.state.ValueHolder
 import app.toast.ToastObservers
-import app.ui.scroll.ScrollAware
+import scroll.ScrollAware
 import app.ui.scrolling.DefaultScrollAware
 import app.serialization.LiveDataUtils
 import com.jalnerio.foundation.analytics.AnalyticsRouter

@@ -1,6 +1,6 @@
 package app.favorites2;
 
-import kotlin.collections.D_2;
+import kotlin.collections.ArraysKt;
 
 import app.cart.util.CartSummaryView;
 import app.productpage.res.ViewIds;
@@ -13,5 +13,5 @@ public abstract class ProductFilters {
      * Four skeleton placeholders, in brand, product name, price, discount order, with sizes 15,
      * 20, 25 and 20; the final 63 goes to SkeletonConfig as it stands.
      */
-    public static final SkeletonConfig defaultFilter = new SkeletonConfig(D_2.h(new CustomActionOnView[]{CartSummaryView.customAction(ViewIds.brand, 15), CartSummaryView.customAction(ViewIds.productName, 20), CartSummaryView.customAction(ViewIds.price, 25), CartSummaryView.customAction(ViewIds.discount, 20)}), 63);
+    public static final SkeletonConfig defaultFilter = new SkeletonConfig(ArraysKt.asList(new CustomActionOnView[]{CartSummaryView.customAction(ViewIds.brand, 15), CartSummaryView.customAction(ViewIds.productName, 20), CartSummaryView.customAction(ViewIds.price, 25), CartSummaryView.customAction(ViewIds.discount, 20)}), 63);
 }

@@ -1,6 +1,6 @@
 package app.favorites2
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.asLiveData
 import app.accessibility.productPictureDescription
 import app.catalog.model.Carrier
 import app.dates.formatShippingDate
@@ -81,7 +81,7 @@ internal class ProductPageStateMapper(
                     if (!flags.isPriceComponentEnabled()) pageResult.price.format(2, 2) else null,
                     if (flags.isPriceComponentEnabled()) PriceUiModel(pageResult.price) else null,
                     pageResult.discountRate?.let { resources.getString(R.string.product_discount_rate, it) },
-                    z0_2.b(pageResult.alertSubscription),
+                    pageResult.alertSubscription.asLiveData(),
                     viewModel::onAlertButtonClicked,
                 )
                 val pickModelButton = PickModelButtonUiState(

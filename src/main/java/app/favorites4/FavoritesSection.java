@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
-import app.logging.util.LogLevel2;
+import app.logging.util.LogLevel;
 import app.di18.DiModuleInitializer;
 
 /**
@@ -16,13 +16,13 @@ public final class FavoritesSection extends BaseLogger {
      * identify the section.
      */
     public static final FavoritesSection FAVORITES = new FavoritesSection(new LogIdentifier("❤ Favorites", "com.jalnerio.domain.favorites"), false, new DiModuleInitializer(21), 2);
-    public static final LogLevel2 defaultStatus = LogLevel2.ERROR;
+    public static final LogLevel defaultStatus = LogLevel.ERROR;
 
     /**
      * Always reports defaultStatus, so only ERROR-level output comes through for this section.
      */
     @Override
-    public final LogLevel2 getLevel() {
+    public final LogLevel getLevel() {
         return defaultStatus;
     }
 

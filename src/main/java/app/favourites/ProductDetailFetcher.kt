@@ -3,8 +3,8 @@ package app.favourites
 class ProductDetailFetcher(
     private val productRepository: GradeSource,
     private val isProductDetailNewEndpointEnabledUseCase: AddressResult
-) : GetProductDetailUseCase {
-    suspend fun fetchProductDetail(productId: String, flag: Boolean): Result<Any> {
+) : ItemMapper {
+    override suspend fun fetchProductDetail(productId: String, flag: Boolean): Result<Any> {
         val isNewEndpointEnabledInRemote =
             (isProductDetailNewEndpointEnabledUseCase as RemoteConfigFlag).remoteConfig.isEnabled()
         // With the remote flag off, the older fetchFlagged path is used. With it on, getProduct is

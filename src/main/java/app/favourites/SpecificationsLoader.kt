@@ -2,8 +2,8 @@ package app.favourites
 
 class SpecificationsLoader(
     private val repository: GradeSource
-) : CardScheme {
-    suspend fun loadSpecifications(productId: String): Any {
+) : SessionStore {
+    override suspend fun loadSpecifications(productId: String): Any {
         val result = repository.fetchByName(productId).getOrNull()
 
         // A failed or empty fetch returns the GetSelectableCountryAndStatesUseCase object instead

@@ -7,7 +7,7 @@ internal class UserSnapshotSource(private val userRepository: UserRepository) : 
 
     suspend fun fetchUserOrEmpty(): Any? {
         // Requests a single status item; a failure gives an empty list instead of an error.
-        val result = (userRepository as UserRepositoryImpl).fetchStatusItems(1)
+        val result = (userRepository as UserRepositoryImpl).fetchUserById(1)
         return result.getOrDefault(emptyList<Any?>())
     }
 }

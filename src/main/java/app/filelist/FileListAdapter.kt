@@ -27,6 +27,7 @@ import file.ImageKind
 import resources.assets.DrawableResources
 import ui.binding.MultiViewHolder
 import android.graphics.drawable.Drawable
+import com.google.android.material.color.MaterialColors
 
 /**
  * Adapter showing files in a large or tiny row depending on each item's isTiny flag.
@@ -110,7 +111,7 @@ class FileListAdapter(
                 // For "report.pdf" this gives "report", shown beside ".pdf".
                 val displayName = fileName.removeSuffix(".$extension")
                 fileView.setStrokeColor(
-                    com.bumptech.glide.d_2.I(fileView.context, ResourceIds.border_static_default_mid),
+                    MaterialColors.getColor(fileView.context, ResourceIds.border_static_default_mid, 0),
                 )
                 val binding = fileView.binding
                 (binding.fileTypeIcon as ImageView).imageTintList = null
@@ -119,7 +120,7 @@ class FileListAdapter(
                 fileTypeIcon.setImageDrawable(drawable)
                 (binding.fileName as TextView).text = displayName
                 binding.fileExtension.text = ".$extension"
-                val tint = com.bumptech.glide.d_2.J(fileView.context, ResourceIds.text_action_default_hi)
+                val tint = MaterialColors.getColorStateListOrNull(fileView.context, ResourceIds.text_action_default_hi)
                 val actionButton = binding.actionButton as ImageButton
                 actionButton.imageTintList = tint
                 actionButton.setOnClickListener(FileClickListener(item, 0))

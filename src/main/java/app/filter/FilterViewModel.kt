@@ -1,12 +1,12 @@
 package app.filter
 
 import android.content.res.Resources
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.cart.util.transformLiveData
 import app.conversation.CoroutineMarker
 import app.livedata.ext.DefaultLiveData2
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import merchant.rating.MerchantRatingParams
 
 class FilterViewModel(
@@ -28,13 +28,13 @@ class FilterViewModel(
         }
     }
 
-    override val liveData: h0<FilterUi> = h0()
+    override val liveData: MutableLiveData<FilterUi> = MutableLiveData()
     override val stateFlow: DefaultLiveData2<Rates2> =
         DefaultLiveData2<Rates2>(params.rates, true)
     /**
      * state is derived from stateFlow, so writing through updateFilter is what refreshes the UI.
      */
-    override val state: g0_2<FilterUi> = transformLiveData(stateFlow, filterUiIf(resources))
+    override val state: MediatorLiveData<FilterUi> = transformLiveData(stateFlow, filterUiIf(resources))
 
     /**
      * The defaults read the current rates, so a caller that passes only one criterion keeps the
@@ -42,16 +42,15 @@ class FilterViewModel(
      */
     fun updateFilter(
         kindness: Int = stateFlow.value.kindness,
-        speed: Int = stateFlow.value.speedOfSeller,
-        relevance: Int = stateFlow.value.goodsAsDescribed,
+        speed: Int = stateFlow.value.speed,
+        relevance: Int = stateFlow.value.relevance,
     ) {
         // Each update writes a whole new Rates2 value, not a change in place, so every observer of
-        // stateFlow sees the change. Note that relevance is stored in goodsAsDescribed and speed
-        // in speedOfSeller.
+        // stateFlow sees the change.
         stateFlow.value = Rates2(
             kindness = kindness,
-            goodsAsDescribed = relevance,
-            speedOfSeller = speed,
+            relevance = relevance,
+            speed = speed,
         )
     }
 }

@@ -2,6 +2,7 @@ package app.filter;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SortOption {
     SPEED,
@@ -11,7 +12,7 @@ public enum SortOption {
     /**
      * Built once at class initialization; getEntries always returns this same instance.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -18,7 +18,7 @@ import core.ValueMapper
 import graphics.TransferFunction
 import inject.DeferredCallback
 import app.callback2.ValueProvider
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlin.math.absoluteValue
 import kotlin.math.pow
 import kotlin.math.withSign

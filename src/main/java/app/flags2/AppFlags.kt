@@ -3,7 +3,7 @@ package app.flags2
 import flagaccess.FlagsAccessor
 import flagapi.AppFlagsApi
 import feature.flags.FlagsProvider
-import flagstream.FlagStream
+import kotlinx.coroutines.flow.Flow as FlagStream
 
 class AppFlags(
     private val containersAccessor: FlagsProvider,

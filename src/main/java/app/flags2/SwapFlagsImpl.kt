@@ -14,6 +14,7 @@ class SwapFlagsImpl(
     containersAccessor: FlagContainersAccessor,
     flagsAccessor: FlagsAccessor,
 ) : PreferencesStore,
+    config.PreferencesStore,
     FlagContainersAccessor by containersAccessor,
     FlagsAccessor by flagsAccessor {
 

@@ -3,7 +3,7 @@ package app.flags4
 import android.os.Parcelable
 import app.navigation3.PaymentParams
 import com.jalnerio.payment.ui.googlepay.ui.GooglePayStarterActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import kotlin.jvm.functions.Function0
 
 /**
@@ -29,7 +29,7 @@ class NavigationParamProvider(
                 extra as PaymentParams
             }
             else -> {
-                V1_2.z0(act.lazyFactory.value as PaymentParams)
+                parametersOf(act.lazyFactory.value as PaymentParams)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.flow5
 
-import app.user2.User2
+import app.user2.User as User2
 
 /**
  * Authentication outcome for a user who passed all eligibility checks.

@@ -39,7 +39,7 @@ internal class UserEligibilityValidator(
                 // Fetch user banking details
                 add(
                     async {
-                        userBankingRepository.fetchBankingDetails(false)
+                        userBankingRepository.refreshWallet()
                     }
                 )
                 // Fetch user identity

@@ -21,7 +21,7 @@ internal class UserSessionRefresher(
     private val melroDexRepository: PriceDropRepository,
     private val favoritesRepository: FavoritesRepository,
     private val cartRepository: CartRepository
-) : RefreshUserRepository, CoroutineScope {
+) : UserRefreshContract, CoroutineScope {
 
     /**
      * Work runs on the main dispatcher, immediately when already on it.

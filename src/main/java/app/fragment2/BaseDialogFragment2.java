@@ -2,8 +2,8 @@ package app.fragment2;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the result and instance handling on to LiveDataUtils using the given handle.
  */
-public abstract class BaseDialogFragment2 extends E0_2 implements PresenterCallbacks
+public abstract class BaseDialogFragment2 extends ViewModel implements PresenterCallbacks
 {
     /**
      * Returns a new validator on every call.
@@ -54,37 +54,37 @@ public abstract class BaseDialogFragment2 extends E0_2 implements PresenterCallb
     public abstract void setOnShown(CacheParams listener);
 
     @Override
-    public final Object awaitResult(h0 handle, ResultKey key, Continuation continuation)
+    public final Object awaitResult(MutableLiveData handle, ResultKey key, Continuation continuation)
     {
         return LiveDataUtils.awaitResult(handle, key, continuation);
     }
 
     @Override
-    public final void setInstance(h0 handle, Parcelable instance)
+    public final void setInstance(MutableLiveData handle, Parcelable instance)
     {
         LiveDataUtils.setInstance(handle, instance);
     }
 
     @Override
-    public final void setResult(h0 handle, ResultKey key, String value)
+    public final void setResult(MutableLiveData handle, ResultKey key, String value)
     {
         LiveDataUtils.setResult(handle, key, value);
     }
 
     @Override
-    public final void collectResult(h0 handle, ResultKey key, CoroutineContext context)
+    public final void collectResult(MutableLiveData handle, ResultKey key, CoroutineContext context)
     {
         LiveDataUtils.collectResult(handle, key, context);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable instance)
+    public final void restoreInstance(MutableLiveData handle, Parcelable instance)
     {
         LiveDataUtils.restoreInstance(handle, instance);
     }
 
     @Override
-    public final void clearInstance(h0 handle)
+    public final void clearInstance(MutableLiveData handle)
     {
         LiveDataUtils.clearInstance(handle);
     }
@@ -93,7 +93,7 @@ public abstract class BaseDialogFragment2 extends E0_2 implements PresenterCallb
      * Throws ClassCastException if state is not a ScreenState.
      */
     @Override
-    public final void applyState(h0 handle, UiState state)
+    public final void applyState(MutableLiveData handle, UiState state)
     {
         LiveDataUtils.applyState(handle, (ScreenState) (Object) state);
     }

@@ -1,6 +1,6 @@
 package app.fragment2
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.args.ArgsHolder
 import app.cache.CacheParams
@@ -44,7 +44,7 @@ class PaymentViewModel(
 
     var transactionId: String? = null
 
-    val liveData = h0<Any>()
+    val liveData = MutableLiveData<Any>()
 
     /**
      * A single instance is created per view model and returned from getValidator, so every result
@@ -61,9 +61,9 @@ class PaymentViewModel(
      */
     override suspend fun awaitResult(handler: EventHandler): Any = LiveDataUtils.consume(liveData, handler)
 
-    override fun getViewModelStore2(): h0<Any> = liveData
+    override fun getViewModelStore2(): MutableLiveData<Any> = liveData
 
-    override fun getNavigationEvents(): h0<Any> = liveData
+    override fun getNavigationEvents(): MutableLiveData<Any> = liveData
 
     override fun dispatchEvent(request: NavigationRequest, context: CoroutineContext?) {
         AppHelpers.navigateWithContext(this, request as PaymentWebDelegate, context)

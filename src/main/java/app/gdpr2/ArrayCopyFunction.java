@@ -1,6 +1,6 @@
 package app.gdpr2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Arrays;
 
@@ -24,123 +24,123 @@ public final class ArrayCopyFunction implements Function0 {
         switch (index) {
             case 0: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 1: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 2: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 3: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 4: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 5: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 6: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 7: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 8: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 9: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 10: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 11: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 12: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 13: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 14: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 15: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 16: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 17: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 18: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 19: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 20: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 21: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 22: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 23: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 24: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 25: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 26: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 27: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             case 28: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
             default: {
                 final Object[] it = elements;
-                return V1_2.z0(Arrays.copyOf(it, it.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(it, it.length));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Looper
 import android.provider.Settings
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -23,9 +23,9 @@ internal class FusedLocationSource(
     private val context: Context,
 ) : LocationSource {
 
-    override val locations = h0<Location>()
+    override val locations = MutableLiveData<Location>()
 
-    override val availability = h0<Boolean>()
+    override val availability = MutableLiveData<Boolean>()
 
     private val client = lazy { LocationServices.getFusedLocationProviderClient(context) }
 
@@ -34,7 +34,7 @@ internal class FusedLocationSource(
     private val settingsClient = lazy { LocationServices.getSettingsClient(context) }
 
     private val listener = LocationListener { location ->
-        locations.k(location)
+        locations.setValue(location)
     }
 
     @SuppressLint("MissingPermission")

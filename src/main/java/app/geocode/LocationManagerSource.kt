@@ -9,7 +9,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.context.ContextProvider
 
 /**
@@ -19,9 +19,9 @@ internal class LocationManagerSource(
     override val context: Context,
 ) : LocationSource, LocationListener, ContextProvider {
 
-    override val locations = h0<Location>()
+    override val locations = MutableLiveData<Location>()
 
-    override val availability = h0<Boolean>()
+    override val availability = MutableLiveData<Boolean>()
 
     init {
         // Sets availability at once, so observers get a value before any update starts.
@@ -29,7 +29,7 @@ internal class LocationManagerSource(
     }
 
     override fun onLocationChanged(location: Location) {
-        locations.k(location)
+        locations.setValue(location)
     }
 
     override fun startUpdates() {
@@ -94,7 +94,7 @@ internal class LocationManagerSource(
      * True when GPS or network is enabled, even if no updates are running.
      */
     private fun refreshAvailability() {
-        availability.k(
+        availability.setValue(
             context.getSystemService(LocationManager::class.java).isProviderEnabled(
                 LocationManager.GPS_PROVIDER,
             ) ||

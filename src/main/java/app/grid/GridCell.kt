@@ -1,6 +1,6 @@
 package app.grid
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One touch-test square; width, height and margins are in pixels, and isEnabled is observable per
@@ -11,5 +11,5 @@ data class Cell(
     val height: Int,
     val margins: Int,
     val color: Int,
-    val isEnabled: h0<Boolean>
+    val isEnabled: MutableLiveData<Boolean>
 )

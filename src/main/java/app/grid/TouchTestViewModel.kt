@@ -2,7 +2,7 @@ package app.grid
 
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.device.capability.Diagnostic
@@ -28,8 +28,8 @@ class TouchTestViewModel(
     /**
      * Empty until buildGrid runs; observers see no grid before the view size is known.
      */
-    val stateData = h0<Any>()
-    val cellGridData = h0<CellGrid>()
+    val stateData = MutableLiveData<Any>()
+    val cellGridData = MutableLiveData<CellGrid>()
     val cellGrid = cellGridData
 
     /**
@@ -65,14 +65,14 @@ class TouchTestViewModel(
         )
 
         // Every cell starts disabled and shares the same size and success color.
-        cellGridData.k(CellGrid(
+        cellGridData.setValue(CellGrid(
             cells = List(grid.area()) { _ ->
                 Cell(
                     width = cellWidth,
                     height = cellHeight,
                     margins = cellMargin,
                     color = ResourceIds.background_static_success_hi,
-                    isEnabled = h0(false)
+                    isEnabled = MutableLiveData(false)
                 )
             },
             rows = grid.rowCount,

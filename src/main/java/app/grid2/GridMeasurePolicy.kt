@@ -1,10 +1,10 @@
 package app.grid2
 
 import layout.BoxMeasurePolicy
-import layout.MeasureResult
-import layout.MeasureScope
-import layout.Measurable
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import app.player.ClickedProductContext
 import unit.TextConstraints
 import metrics.DateFormatter

@@ -1,7 +1,7 @@
 package app.grid2
 
-import layout.PlacementScope
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Place block with two shapes chosen by kind: 0 lays out a list of placeables column by column,

@@ -18,11 +18,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import app.designsystem.preview.ComposeLambdaHost
-import cardcategory.CardCategory
+import app.model7.CardCategory
 import cards.BorderedCards
 import cardviews.ContentCardViews
 import app.colors.ColorPalette
@@ -46,7 +46,7 @@ import dialogmodel.ConfirmationDialogModel
 import dimension.SizeDimension
 import app.api.model.ApiModelBase
 import app.analytics.events5.EventCategory
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.OffsetBits
 import handlers.HandlerWrapper
 import app.compose2.RecomposeLambda
@@ -58,12 +58,11 @@ import java.io.IOException
 import java.net.URLConnection
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import json.JsonElementReader
-import json.JsonObjectReader
+import com.google.gson.JsonElement as JsonElementReader
+import com.google.gson.JsonObject as JsonObjectReader
 import keys.StoreEntry
 import keys.StoreKey
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.o_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.collections3.ComposableLambdaFactory
@@ -78,7 +77,7 @@ import app.nav.context.ParcelableNavigationRequest
 import node.CoordinatorNode
 import node.LayoutCoordinator
 import node.NodeSetters
-import packing.FloatPacking
+import app.text.layout.FloatPacking
 import payment.PaymentMethodCode
 import payment.PaymentMethodRef
 import payment.PaymentMethodType
@@ -95,7 +94,7 @@ import rum.Frustration
 import rum.FrustrationType
 import rum.Synthetics
 import runtime.ComposeDefaults
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import runtime.ComposerHandle
 import runtime.Composables
 import runtime.MutableValueState
@@ -109,9 +108,10 @@ import app.providers2.ThemeDimens
 import app.providers2.ThemeSpacing
 import typography.TypographyTokens
 import ui.Alignments
-import ui.Modifier
-import contexts.ModifierCompanion
-import contexts.ModifierFactory
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import uistate.Delivery
 
 abstract class AppHelpers {
@@ -151,7 +151,7 @@ abstract class AppHelpers {
                 val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val composeContext = composerImpl.currentCompositionLocalMap()
-                val semantics = ModifierFactory.materialize(composerImpl, composeNode)
+                val semantics = composerImpl.materialize(composeNode)
                 val factory = NodeSetters.nodeConstructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -205,7 +205,7 @@ abstract class AppHelpers {
             if (maskedFlags != 18 || !composerImpl.isSkipping()) {
                 val modifierChain = ModifierCompanion
                 val remembered = composerImpl.rememberedValue()
-                val emptyMarker = ComposerEmpty.marker
+                val emptyMarker = ComposerEmpty.Empty
                 // The coroutine scope is created once and kept across recompositions, so the sync
                 // and click handlers share it.
                 val coroutineScope = ((if (remembered == emptyMarker) {
@@ -340,7 +340,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun attachStateSaver(presenter: h0) {
+        fun attachStateSaver(presenter: MutableLiveData<Any?>) {
             LiveDataUtils.attach(presenter)
         }
 
@@ -350,7 +350,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun handleSuspend(presenter: h0, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
+        fun handleSuspend(presenter: MutableLiveData<Any?>, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
             return LiveDataUtils.handle(presenter, request, continuation)
         }
 
@@ -360,12 +360,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun setResultForOwner(presenter: h0, direction: EventHandler, requestKey: String) {
+        fun setResultForOwner(presenter: MutableLiveData<Any?>, direction: EventHandler, requestKey: String) {
             LiveDataUtils.setResult(presenter, direction, requestKey)
         }
 
         @JvmStatic
-        fun saveParcelable(presenter: h0, data: Parcelable?) {
+        fun saveParcelable(presenter: MutableLiveData<Any?>, data: Parcelable?) {
             LiveDataUtils.putParcelable(presenter, data)
         }
 
@@ -375,7 +375,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun navigateWithContextOwner(presenter: h0, direction: EventHandler, context: CoroutineContext) {
+        fun navigateWithContextOwner(presenter: MutableLiveData<Any?>, direction: EventHandler, context: CoroutineContext) {
             LiveDataUtils.navigate(presenter, direction, context)
         }
 
@@ -391,12 +391,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun setDirectionOwner(presenter: h0, direction: ApiModelBase) {
+        fun setDirectionOwner(presenter: MutableLiveData<Any?>, direction: ApiModelBase) {
             LiveDataUtils.setDirection(presenter, direction)
         }
 
         @JvmStatic
-        fun saveParcelableState(presenter: h0, parcelable: Parcelable?) {
+        fun saveParcelableState(presenter: MutableLiveData<Any?>, parcelable: Parcelable?) {
             LiveDataUtils.saveParcelableState(presenter, parcelable)
         }
 
@@ -456,7 +456,7 @@ abstract class AppHelpers {
             // Uses the view lifecycle rather than the fragment's own, so the dialog is tied to the
             // fragment's view.
             val lifecycle = source.viewLifecycleOwner.lifecycle
-            lifecycle.a(LifecycleDisposer(handle))
+            lifecycle.addObserver(LifecycleDisposer(handle))
         }
 
         @JvmStatic
@@ -529,7 +529,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun <K, V> containsEntry(map: o_2<K, V>, element: Map.Entry<K, V>): Boolean {
+        fun <K, V> containsEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
             // A null lookup is ambiguous, so a null-valued entry only matches when the key is
             // actually present.
             val value = map.get(element.key)
@@ -711,12 +711,12 @@ abstract class AppHelpers {
             // Any state, number or null failure while reading becomes a JsonParseException naming
             // the target type; the same holds for the parsers below.
             return try {
-                val array = jsonObject.member("type").asArray()
-                val items = array.elements
+                val array = jsonObject.get("type").asJsonArray
+                val items = array.asList()
                 val it = items.iterator()
                 val collected = java.util.ArrayList<FrustrationType>(items.size)
                 while (it.hasNext()) {
-                    val nextName = (it.next() as JsonElementReader).asText()
+                    val nextName = (it.next() as JsonElementReader).asString
                     collected.add(FrustrationType.fromJson(nextName))
                 }
                 Frustration(collected)
@@ -734,12 +734,12 @@ abstract class AppHelpers {
             return try {
                 // Only "type" is required; the other fields are optional and become null when
                 // absent.
-                val typeName = jsonObject.member("type").asText()
+                val typeName = jsonObject.get("type").asString
                 val deviceType = DeviceType.fromJson(typeName)
-                val nameField = jsonObject.member("name")?.asText()
-                val deviceModel = jsonObject.member("model")?.asText()
-                val deviceBrand = jsonObject.member("brand")?.asText()
-                val deviceArch = jsonObject.member("architecture")?.asText()
+                val nameField = jsonObject.get("name")?.asString
+                val deviceModel = jsonObject.get("model")?.asString
+                val deviceBrand = jsonObject.get("brand")?.asString
+                val deviceArch = jsonObject.get("architecture")?.asString
                 Device(deviceType, nameField, deviceModel, deviceBrand, deviceArch)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Device", e)
@@ -754,9 +754,9 @@ abstract class AppHelpers {
         fun parseSynthetics(jsonObject: JsonObjectReader): Synthetics {
             return try {
                 // test_id and result_id are required; "injected" is optional.
-                val testId = jsonObject.member("test_id").asText()
-                val resultId = jsonObject.member("result_id").asText()
-                val isInjected = jsonObject.member("injected")?.asBool()
+                val testId = jsonObject.get("test_id").asString
+                val resultId = jsonObject.get("result_id").asString
+                val isInjected = jsonObject.get("injected")?.asBoolean
                 Synthetics(testId, resultId, isInjected)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Synthetics", e)
@@ -770,8 +770,8 @@ abstract class AppHelpers {
         @JvmStatic
         fun parseCellular(jsonObject: JsonObjectReader): Cellular {
             return try {
-                val technology = jsonObject.member("technology")?.asText()
-                val carrierName = jsonObject.member("carrier_name")?.asText()
+                val technology = jsonObject.get("technology")?.asString
+                val carrierName = jsonObject.get("carrier_name")?.asString
                 Cellular(technology, carrierName)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Cellular", e)

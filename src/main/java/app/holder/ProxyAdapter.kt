@@ -72,7 +72,7 @@ import camera.quirks.QuirkSet
 import camera.session.CaptureSessionHolder
 import compose.density.DensityScope
 import compose.density.TextStyle
-import coroutines3.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import text.adjust.ViewHolderFactory
 import text.handle.StorageManager
 import text.layout.CommentEntry
@@ -101,6 +101,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.launch
 
 // Shared adapter: `kind` selects which role the wrapped `target` plays for the members below.
 open class ProxyAdapter : MarketsConfig, AddressFormResult, PrepaidLabelUiState, LineConsumer, k_2, Shape, HttpLogger, ComposeHelpers, AttachStateListener, n0_2 {

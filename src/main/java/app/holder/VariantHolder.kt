@@ -108,6 +108,7 @@ import forms.AddressFormState
 import messages.MessageSources
 import callback.CallbackAdapter
 import text.Strings
+import com.google.android.gms.common.api.internal.TaskUtil
 
 /**
  * Multi-purpose adapter: [kind] selects which behaviour of the wrapped [payload] this instance provides.
@@ -464,7 +465,7 @@ class VariantHolder(
             Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e)
             val status = Status.f
             val extras = Bundle.EMPTY
-            com.bumptech.glide.d_2.L(status, false, delivery.source)
+            TaskUtil.setResultOrApiException(status, false, delivery.source)
         }
     }
 

@@ -20,8 +20,8 @@ import app.deeplink.links.AboutUsLink
 import app.deeplink.links.BrilaTraLink
 import app.resources10.StringResourceIds
 import app.task.state.ResourceProvider
-import app.ui.theme.ColorRole
-import app.ui.theme.ThemeMode
+import app.theme.ColorRole
+import app.theme.ThemeMode
 import com.jalnerio.domain.home.worker.FetchHomeWorker
 import content.images.HomeState
 import content.images.ImageSource

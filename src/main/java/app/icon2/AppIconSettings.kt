@@ -6,7 +6,7 @@ import preferences.BasePreferences
 
 internal class AppIconSettings(
     context: Context,
-) : BasePreferences(applicationContext = context), AppIconLocalDataSource {
+) : BasePreferences(context = context), AppIconLocalDataSource {
 
     /**
      * Both keys default to the same value, so on a fresh install the old and new icon names match.

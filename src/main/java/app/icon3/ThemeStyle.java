@@ -2,7 +2,7 @@ package app.icon3;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum ThemeStyle {
      * Built once from values(), so the list follows declaration order: COLORFUL first, then
      * SPECIAL_EDITION.
      */
-    private static final ObservableList ENTRIES = d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

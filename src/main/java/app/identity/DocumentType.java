@@ -1,6 +1,6 @@
 package app.identity;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -20,7 +20,7 @@ public enum DocumentType {
     /**
      * Built once from values(); reordering the constants changes this list's order.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

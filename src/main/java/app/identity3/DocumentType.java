@@ -3,6 +3,7 @@ package app.identity3;
 import enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
 Types of identity documents.
@@ -18,7 +19,7 @@ public enum DocumentType {
     /**
      * Built once from values(), so its order follows the declaration order.
      */
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -3,7 +3,7 @@ package app.identity4
 import android.net.Uri
 import app.coroutine.flow.ReassuranceRepository
 import app.coroutine.flow.ReassuranceRepositoryImpl
-import app.identity3.IdentityDocument2
+import app.identity3.IdentityDocument as IdentityDocument2
 import app.mapper.FileUpload
 
 class ImageRequestBuilder(

@@ -98,6 +98,7 @@ import app.transport.internal.TransportProviderImpl
 import app.ui.VisibilityController
 import app.webview.WebViewFactoryAdapter
 import app.webview.boundary.BoundaryProxies
+import androidx.core.util.Preconditions
 
 /**
  * The meaning of payload depends on kind; each method casts payload to the one type it expects, so
@@ -256,7 +257,7 @@ class TaskWrapper : ResultCallback, MessageConsumer, CompleterResolver, HttpCall
         val chain = payload as ChainedFuture
         // A chain accepts a completer only once; a second call fails this check before overwriting
         // it.
-        com.bumptech.glide.c_2.n("The result can only set once!", chain.completer == null)
+        Preconditions.checkState(chain.completer == null, ("The result can only set once!"))
         chain.completer = completer
         return "FutureChain[$chain]"
     }

@@ -2,6 +2,7 @@ package app.input;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of input; entries lists them in declaration order.
@@ -10,7 +11,7 @@ public enum InputType {
     TOUCH_INPUT,
     CRACKS;
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

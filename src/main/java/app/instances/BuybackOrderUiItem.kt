@@ -1,7 +1,7 @@
 package app.instances
 
 import app.badge.StatusTrackerUiItem
-import ids.OrderId
+import app.common.OrderId
 
 /**
  * Counter offer price is null when no counter offer is shown for this order.

@@ -11,13 +11,13 @@ import app.di.KoinModuleBlocks;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public abstract class BaseViewModelActivity extends E0_2 implements ViewModelSource, PresenterCallbacks {
+public abstract class BaseViewModelActivity extends ViewModel implements ViewModelSource, PresenterCallbacks {
     @Override
     public final StateHolderSource getStateHolder() {
         return null;
@@ -36,23 +36,23 @@ public abstract class BaseViewModelActivity extends E0_2 implements ViewModelSou
     }
 
     @Override
-    public final void launchTask(h0 liveData, EventHandler callback, CoroutineContext context) {
+    public final void launchTask(MutableLiveData liveData, EventHandler callback, CoroutineContext context) {
         LiveDataUtils.launchTask(liveData, callback, context);
     }
 
     @Override
-    public final void restoreInstance(h0 liveData, Parcelable savedState) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable savedState) {
         LiveDataUtils.restoreInstance(liveData, savedState);
     }
 
     @Override
-    public final void saveInstance(h0 liveData, Parcelable state) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable state) {
         LiveDataUtils.saveInstance(liveData, state);
     }
 
     @Override
-    public final h0 getErrorState() {
-        return new h0();
+    public final MutableLiveData getErrorState() {
+        return new MutableLiveData();
     }
 
     @Override

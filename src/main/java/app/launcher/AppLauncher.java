@@ -1,6 +1,6 @@
 package app.launcher;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -24,7 +24,7 @@ public enum AppLauncher {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String launcher;

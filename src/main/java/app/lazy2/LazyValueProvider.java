@@ -1,6 +1,6 @@
 package app.lazy2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.startup2.Component;
 
@@ -21,11 +21,11 @@ public final class LazyValueProvider implements Function0 {
         // Every kind makes the same call on source, so kind does not change the result.
         switch (kind) {
             case 0:
-                return V1_2.z0(source);
+                return ParametersHolderKt.parametersOf(source);
             case 1:
-                return V1_2.z0(source);
+                return ParametersHolderKt.parametersOf(source);
             default:
-                return V1_2.z0(source);
+                return ParametersHolderKt.parametersOf(source);
         }
     }
 }

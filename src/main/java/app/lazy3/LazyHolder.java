@@ -1,7 +1,7 @@
 package app.lazy3;
 
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.lazy.providers.FactoryFunction;
 
@@ -13,7 +13,7 @@ public abstract class LazyHolder {
     /**
      * Static, so a single Lazy instance is shared by all callers.
      */
-    public static final Lazy lazyValue = LazyFactory.create(
+    public static final Lazy lazyValue = LazyKt.lazy(
             new FactoryFunction(18)
     );
 }

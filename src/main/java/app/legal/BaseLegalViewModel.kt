@@ -2,18 +2,18 @@ package app.legal
 
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import analytics.screen.EventSink
+import analytics.tracking.EventSink
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.collections.FormFields
-import app.events.EventData
+import forms.FormFields
+import app.nav.context.EventHandler as EventData
 import app.serialization.LiveDataUtils
-import coroutines.CoroutineScope
-import flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,10 +1,10 @@
 package app.legal
 
-import app.collections.FormFields
+import forms.FormFields
 import app.legal.model.LegalInfoType
 import app.lists.DeliveryMethodListFactory
 import app.resources10.StringResourceIds
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one list built from whatever continueState returns, in that order; an empty result

@@ -5,18 +5,18 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.collections.FormFields
+import forms.FormFields
 import app.data.DocumentsDefault
 import app.legal.usecases.LegalUseCases
 import app.resources5.IconResources
 import app.revolve.list.SimOptionDescription
 import ui.components.RevolveListItemState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import coroutines.launch
-import flow.SharingStart
-import flow.StateFlow
-import flow.flow
-import flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import tracking.screen.LegalInfosScreenParams
 
 /**
@@ -40,7 +40,7 @@ internal class LegalViewModel(
         flow { collectLegalItems(this@LegalViewModel) }
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStart.Eagerly,
+                started = SharingStarted.Eagerly,
                 initialValue = DocumentsDefault.initialValue,
             )
 

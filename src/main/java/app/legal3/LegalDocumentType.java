@@ -1,7 +1,7 @@
 package app.legal3;
 
 import app.collections4.ObservableList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public enum LegalDocumentType {
     * Built once from values() when the class loads, and getEntries always returns that same
     * object.
     */
-   private static final ObservableList entries = d_2.e(values());
+   private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static ObservableList getEntries() {

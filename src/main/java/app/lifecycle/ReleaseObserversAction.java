@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import scope.CoroutineScope;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.animation.AnimatableImageTarget;
 import app.coroutines.intrinsics.CoroutineState;
@@ -54,13 +54,13 @@ public final class ReleaseObserversAction extends SuspendLambda implements Funct
         if (holder != null) {
             // Cancel the holder's job, then remove the target (if any) and the holder itself.
             holder.job.cancel(null);
-            L_2 lifecycle = holder.lifecycle;
+            Lifecycle lifecycle = holder.lifecycle;
             AnimatableImageTarget layout = holder.target;
             // The target is optional; only a non-null one is removed before the holder.
             if (layout != null) {
-                lifecycle.d(layout);
+                lifecycle.removeObserver(layout);
             }
-            lifecycle.d(holder);
+            lifecycle.removeObserver(holder);
         }
         // Cleared even when no holder was set, so a repeat call is a no-op.
         config.clickedProduct = null;

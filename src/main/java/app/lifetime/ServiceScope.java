@@ -3,6 +3,7 @@ package app.lifetime;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ServiceScope {
     Singleton,
@@ -13,7 +14,7 @@ public enum ServiceScope {
      * Built once from values(), so every call to getEntries returns the same list in declaration
      * order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,7 +1,7 @@
 package app.list
 
 import app.catalog.model.EnabledAvailability
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.favorite.Favorite
 import app.favorite.FavoriteExtra
 import app.favourites.ItemMapper

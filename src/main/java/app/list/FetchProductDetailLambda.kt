@@ -1,6 +1,6 @@
 package app.list
 
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 
 /**
  * Loads the product detail used to build the customisation.

@@ -3,6 +3,7 @@ package app.listing;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PageType {
     /**
@@ -17,7 +18,7 @@ public enum PageType {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawValue;

@@ -4,6 +4,7 @@ import app.collections4.ObservableList;
 import app.mapper.DomainModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecommendationSlot implements DomainModel {
     COUSINS,
@@ -16,7 +17,7 @@ public enum RecommendationSlot implements DomainModel {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

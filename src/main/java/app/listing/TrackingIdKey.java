@@ -3,6 +3,7 @@ package app.listing;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrackingIdKey {
     /**
@@ -11,7 +12,7 @@ public enum TrackingIdKey {
     SESSION_ID("sessionId"),
     CUSTOMER_ID("customerId");
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;

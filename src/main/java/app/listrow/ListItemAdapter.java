@@ -5,7 +5,7 @@ import app.recycler.ViewHolderFactory;
 
 import app.diff.DiffCallback;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /*
  * Simple diff-based RecyclerView adapter.
@@ -18,7 +18,7 @@ public final class ListItemAdapter
      */
     public ListItemAdapter(
             ViewHolderFactory viewHolderFactory,
-            c_2 itemCallback
+            DiffUtil.ItemCallback itemCallback
     ) {
         super(viewHolderFactory, itemCallback);
     }

@@ -10,7 +10,7 @@ import com.jalnerio.design.system.widget.listitem.ListItemUiState
 
 class ListRowViewHolder(
     private val binding: PrivacyToggleHolder
-) : BaseViewHolder(binding.root, 0) {
+) : BaseViewHolder<Any>(binding.root, 0) {
 
     /**
      * Throws ClassCastException for anything other than a FilterListItem.

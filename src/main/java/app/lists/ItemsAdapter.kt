@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.diff.DiffCallback
 import com.jalnerio.shared.components.bundlebanner.addbundle.model.BannerListItem
 import com.jalnerio.shared.components.bundlebanner.addbundle.model.BundleItem
@@ -12,7 +12,7 @@ import ui.binding.ItemBundleBinding
 import ui.binding.ItemBundleDividerBinding
 
 class ItemsAdapter(
-    diffCallback: c_2<BannerListItem>
+    diffCallback: DiffUtil.ItemCallback<BannerListItem>
 ) : ListAdapter<BannerListItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**

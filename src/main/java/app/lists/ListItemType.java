@@ -2,7 +2,7 @@ package app.lists;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,6 +22,6 @@ public enum ListItemType {
 
     static {
         ListItemType[] values = values();
-        ENTRIES = d_2.e(values);
+        ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 }

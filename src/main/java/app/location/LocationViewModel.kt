@@ -21,7 +21,7 @@ import app.mvi.PermissionRequest
 import app.mvi.SinglePermission
 import app.mvi.ViewModelOwner
 import app.resources10.R
-import analytics.sink.EventSink
+import analytics.tracking.EventSink
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.Job
 

@@ -1,7 +1,7 @@
 package app.logging;
 
 import app.logging.util.LogIdentifier;
-import app.logging.util.LogLevel2;
+import app.logging.util.LogLevel;
 import app.logging.util.LogParameters;
 
 /**
@@ -9,5 +9,5 @@ import app.logging.util.LogParameters;
  * parameters.
  */
 public interface ErrorLogger {
-  void log(LogLevel2 level, String message, Throwable throwable, LogIdentifier identifier, LogParameters parameters);
+  void log(LogLevel level, String message, Throwable throwable, LogIdentifier identifier, LogParameters parameters);
 }

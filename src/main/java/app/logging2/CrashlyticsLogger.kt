@@ -5,7 +5,7 @@ import app.home.impressions.LevelPriority
 import app.home.impressions.ScreenTracker
 import app.logging.ErrorLogger
 import app.logging.util.LogIdentifier
-import app.logging.util.LogLevel2
+import app.logging.util.LogLevel as LogLevel2
 import app.logging.util.LogParameters
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase

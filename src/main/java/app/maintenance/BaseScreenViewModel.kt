@@ -12,7 +12,7 @@ import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import handlers.DefaultHandler
 import routing.Destination
 import tracking.EventSink

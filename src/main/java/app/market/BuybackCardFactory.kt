@@ -6,7 +6,7 @@ import app.care.orders.Section
 import app.care.orders.SectionHeader
 import app.care.orders.SectionItem
 import app.care.orders.Tag
-import app.delivery.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import app.formatting.DateFormatter
 import app.order.Coverage
 import app.order.Coverages
@@ -122,7 +122,7 @@ internal class BuybackCardFactory(private val resources: Resources) {
 
                     // A coverage with none of the optional fields produces no items. It gets no
                     // content, and its section is dropped instead of showing an empty card.
-                    val content = items.takeUnless { it.isEmpty() }?.let { DeliveryMethodListFactory.create(it) }
+                    val content = items.takeUnless { it.isEmpty() }?.let { it.toImmutableList() }
 
                     content?.let { safe ->
                         Section(

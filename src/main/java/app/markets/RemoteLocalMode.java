@@ -2,6 +2,7 @@ package app.markets;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Loading mode: remote, local or embedded.
@@ -14,7 +15,7 @@ public enum RemoteLocalMode {
     /**
      * Entry list built once from values().
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

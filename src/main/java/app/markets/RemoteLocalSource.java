@@ -2,6 +2,7 @@ package app.markets;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where market data comes from: remote, local or embedded.
@@ -14,7 +15,7 @@ public enum RemoteLocalSource {
     /**
      * Entry list built once from values().
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.List;
 
-import kotlin.collections.C_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A shared singleton that selects all files through the wildcard MIME type.
@@ -12,7 +12,7 @@ public final class AllFilesMimeSelection extends MimeSelectionBase {
     /**
      * A one-element list, the same as the filter's wildcard list.
      */
-    public static final List<StandardMimeType> mimeTypes = C_2.b(StandardMimeType.ANY);
+    public static final List<StandardMimeType> mimeTypes = CollectionsKt.listOf(StandardMimeType.ANY);
 
     @Override // app.media.MimeTypeProvider
     public final List<StandardMimeType> getMimeTypes() {

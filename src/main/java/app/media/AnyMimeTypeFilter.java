@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.List;
 
-import kotlin.collections.C_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A shared singleton that allows any MIME type through the wildcard entry.
@@ -12,7 +12,7 @@ public final class AnyMimeTypeFilter extends MimeTypeFilterBase {
     /**
      * A one-element list that holds only the wildcard type.
      */
-    public static final List<StandardMimeType> mimeTypes = C_2.b(StandardMimeType.ANY);
+    public static final List<StandardMimeType> mimeTypes = CollectionsKt.listOf(StandardMimeType.ANY);
 
     @Override // app.media.MimeTypeProvider
     public final List<StandardMimeType> getMimeTypes() {

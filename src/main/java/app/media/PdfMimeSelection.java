@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.List;
 
-import kotlin.collections.C_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A shared singleton that restricts the selection to PDF documents.
@@ -12,7 +12,7 @@ public final class PdfMimeSelection extends MimeSelectionBase {
     /**
      * A one-element list that holds only the PDF type.
      */
-    public static final List<StandardMimeType> mimeTypes = C_2.b(StandardMimeType.PDF);
+    public static final List<StandardMimeType> mimeTypes = CollectionsKt.listOf(StandardMimeType.PDF);
 
     @Override // app.media.MimeTypeProvider
     public final List<StandardMimeType> getMimeTypes() {

@@ -62,6 +62,7 @@ import util.EventHandler
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import androidx.core.util.Preconditions
 
 // One callback object serving several roles; kind selects which one.
 open class MultiTypeCallback : ResultCallback, k_2, MediaEventListener, SessionEventListener {
@@ -412,7 +413,7 @@ open class MultiTypeCallback : ResultCallback, k_2, MediaEventListener, SessionE
             else -> {
                 // Result code 3 means the surface was provided twice, which this check rejects
                 // before the texture is released.
-                com.bumptech.glide.c_2.n("Unexpected result from SurfaceRequest. Surface was provided twice.", (obj as SurfaceResult).resultCode != 3)
+                Preconditions.checkState((obj as SurfaceResult).resultCode != 3, ("Unexpected result from SurfaceRequest. Surface was provided twice."))
                 ContentComposables.logDebug("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
                 (data as SurfaceTexture).release()
                 val preview = (extra as SurfaceTextureCallback).preview

@@ -14,9 +14,7 @@ import android.view.ViewGroup
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProcessingUtil
 import androidx.camera.core.impl.B0_2
-import androidx.camera.core.impl.o_2
-import androidx.camera.core.impl.q_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.impl.t_2
 import androidx.camera.core.impl.u_2
 import app.capture.CapturedImage
@@ -110,9 +108,9 @@ class VelveRixDialogCompanion : AttachStateListener, LauncherFactory, LambdaEval
 		return value
 	}
 
-	override fun i(): s_2
+	override fun i(): CameraCaptureMetaData.AwbState
 	{
-		return s_2.UNKNOWN
+		return CameraCaptureMetaData.AwbState.UNKNOWN
 	}
 
 	override fun areContentsTheSame(
@@ -137,9 +135,9 @@ class VelveRixDialogCompanion : AttachStateListener, LauncherFactory, LambdaEval
 		return CamcorderProfile.hasProfile(cameraId, quality)
 	}
 
-	override fun m(): o_2
+	override fun m(): CameraCaptureMetaData.AeState
 	{
-		return o_2.UNKNOWN
+		return CameraCaptureMetaData.AeState.UNKNOWN
 	}
 
 	override fun reset()
@@ -151,9 +149,9 @@ class VelveRixDialogCompanion : AttachStateListener, LauncherFactory, LambdaEval
 		return null
 	}
 
-	override fun p(): q_2
+	override fun p(): CameraCaptureMetaData.AfState
 	{
-		return q_2.UNKNOWN
+		return CameraCaptureMetaData.AfState.UNKNOWN
 	}
 
 	override fun createHolder(parent: ViewGroup): Any

@@ -8,7 +8,7 @@ import app.viewholders.TagViewHolderFactory
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
-import chat.text.ChatLinkMovementMethod
+import web.ChatLinkMovementMethod
 import chat.views.MessageViewHolder
 import chat.views.TagViewHolder
 
@@ -31,7 +31,7 @@ class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
         }.ordinal
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         when (holder) {
             is MessageViewHolder -> {
                 val message = getItem(position) as Message2
@@ -53,7 +53,7 @@ class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
     /**
      * This must accept the same ordinals getItemViewType returns; any other value throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> = when (viewType) {
         MessageSortKey.MESSAGE.ordinal -> MessageViewHolderFactory.create(parent)
         MessageSortKey.MESSAGE_DATE.ordinal -> TagViewHolderFactory.create(parent)
         else -> throw UnsupportedOperationException("viewType not supported: $viewType")

@@ -2,7 +2,7 @@ package app.messages2;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public enum MessageSortKey {
     MESSAGE, MESSAGE_DATE;
 
-    private static final ObservableList<MessageSortKey> entries = d_2.e(values());
+    private static final ObservableList<MessageSortKey> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList<MessageSortKey> getEntries() {

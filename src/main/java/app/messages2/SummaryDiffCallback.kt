@@ -34,7 +34,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
-            0 -> (oldItem as ChatUiItem).hasSameContent(newItem as ChatUiItem)
+            0 -> (oldItem as ChatUiItem).areContentsTheSame(newItem as ChatUiItem)
             1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
             2 -> (oldItem as WarrantyItem) == (newItem as WarrantyItem)
             // Key alone decides contents too, so a keyed item whose other fields change is never

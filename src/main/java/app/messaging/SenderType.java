@@ -3,6 +3,7 @@ package app.messaging;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Who sent a message; UNKNOWN covers any sender outside the named kinds.
@@ -18,7 +19,7 @@ public enum SenderType {
      * Built once from values(), so every call to getEntries returns the same list in declaration
      * order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

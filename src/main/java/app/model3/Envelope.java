@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents an envelope made of a name, a summary, a range and two titled texts.
@@ -36,13 +37,13 @@ public final class Envelope extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Ids 2 to 6 run in field order; null nested objects are passed on to e0 unchanged.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, name, 2);
-    com.bumptech.glide.d_2.f0(parcel, summary, 3);
-    com.bumptech.glide.d_2.e0(parcel, 4, range, flags);
-    com.bumptech.glide.d_2.e0(parcel, 5, primary, flags);
-    com.bumptech.glide.d_2.e0(parcel, 6, secondary, flags);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, name, false);
+    SafeParcelWriter.writeString(parcel, 3, summary, false);
+    SafeParcelWriter.writeParcelable(parcel, 4, range, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 5, primary, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 6, secondary, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public Envelope() {

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a name and a description.
@@ -21,10 +22,10 @@ public final class Label extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Name and description use field ids 2 and 3, which creator 28 must match.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, name, 2);
-    com.bumptech.glide.d_2.f0(parcel, description, 3);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, name, false);
+    SafeParcelWriter.writeString(parcel, 3, description, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public Label() {

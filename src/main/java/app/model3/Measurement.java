@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents an individual measurement. Each measurement may carry multiple forms of information,
@@ -32,20 +33,16 @@ public final class Measurement extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Ids 2 to 7 follow field order here; creator 26 has to read them with the same ids and sizes.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
     // Each primitive gets a header with its byte size, 4 for int and 8 for double or long, and the
     // size must match the write that follows.
-    com.bumptech.glide.d_2.m0(parcel, 2, 4);
-    parcel.writeInt(count);
-    com.bumptech.glide.d_2.f0(parcel, unit, 3);
-    com.bumptech.glide.d_2.m0(parcel, 4, 8);
-    parcel.writeDouble(value);
-    com.bumptech.glide.d_2.f0(parcel, note, 5);
-    com.bumptech.glide.d_2.m0(parcel, 6, 8);
-    parcel.writeLong(timestamp);
-    com.bumptech.glide.d_2.m0(parcel, 7, 4);
-    parcel.writeInt(level);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    SafeParcelWriter.writeInt(parcel, 2, count);
+    SafeParcelWriter.writeString(parcel, 3, unit, false);
+    SafeParcelWriter.writeDouble(parcel, 4, value);
+    SafeParcelWriter.writeString(parcel, 5, note, false);
+    SafeParcelWriter.writeLong(parcel, 6, timestamp);
+    SafeParcelWriter.writeInt(parcel, 7, level);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public Measurement() {

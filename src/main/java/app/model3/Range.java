@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A range between a start and an end value.
@@ -22,14 +23,12 @@ public final class Range extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // No check that start does not exceed end; any pair of values is written.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
     // Both longs are declared 8 bytes wide; changing either type means changing this size and
     // creator 29.
-    com.bumptech.glide.d_2.m0(parcel, 2, 8);
-    parcel.writeLong(start);
-    com.bumptech.glide.d_2.m0(parcel, 3, 8);
-    parcel.writeLong(end);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    SafeParcelWriter.writeLong(parcel, 2, start);
+    SafeParcelWriter.writeLong(parcel, 3, end);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public Range() {

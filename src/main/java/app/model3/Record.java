@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents a record made of a text label, a measurement and a range.
@@ -23,13 +24,13 @@ public final class Record extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Nested measurement and range are written with the same flags as the record itself.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, label, 2);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, label, false);
     // Field id 4 is skipped: the measurement is id 3 and the range is id 5. Reusing 4 needs
     // matching changes in creator 27.
-    com.bumptech.glide.d_2.e0(parcel, 3, measurement, flags);
-    com.bumptech.glide.d_2.e0(parcel, 5, range, flags);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    SafeParcelWriter.writeParcelable(parcel, 3, measurement, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 5, range, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public Record() {

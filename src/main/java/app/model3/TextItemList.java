@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents a list of text items along with header information (a string title and
@@ -42,10 +43,10 @@ public final class TextItemList extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Title, subtitle and items are written as ids 2, 3 and 4; keep them matched to creator 25.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, title, 2);
-    com.bumptech.glide.d_2.f0(parcel, subtitle, 3);
-    com.bumptech.glide.d_2.j0(parcel, 4, items);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, title, false);
+    SafeParcelWriter.writeString(parcel, 3, subtitle, false);
+    SafeParcelWriter.writeTypedList(parcel, 4, items, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 }

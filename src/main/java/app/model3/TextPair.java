@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Represents a pair of strings of text. */
 public final class TextPair extends BaseViewModel {
@@ -22,11 +23,11 @@ public final class TextPair extends BaseViewModel {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 2 and 3 must stay in step with creator 24; reordering or renumbering breaks
     // reading parcels written earlier.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, first, 2);
-    com.bumptech.glide.d_2.f0(parcel, second, 3);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, first, false);
+    SafeParcelWriter.writeString(parcel, 3, second, false);
     // Closes the header opened above, so every field must be written between these two calls.
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public TextPair() {

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents a pair of (title, text) labels.
@@ -28,10 +29,10 @@ public final class TitledText extends BaseViewModel {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Title is id 2 and text is id 3, matching the layout of the other text pairs.
-    int headerStart = com.bumptech.glide.d_2.k0(parcel, 20293);
-    com.bumptech.glide.d_2.f0(parcel, title, 2);
-    com.bumptech.glide.d_2.f0(parcel, text, 3);
-    com.bumptech.glide.d_2.l0(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, title, false);
+    SafeParcelWriter.writeString(parcel, 3, text, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   public TitledText() {

@@ -1,7 +1,7 @@
 package app.model5
 
 import app.revolve.button.RevolveButtonState
-import contexts.AlignmentVertical
+import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
 
 data class ButtonItem(
     val state: RevolveButtonState,

@@ -1,13 +1,13 @@
 package app.model5
 
-import HR.O0_2
+import kotlinx.coroutines.flow.StateFlow
 
 data class HomeTitleUiState(
     val title: String,
     val subtitle: String,
     val shouldAnimateTitle: Boolean,
     val shouldDisplayDescriptionText: Boolean,
-    val isDefaultTitleStyle: O0_2<Boolean>,
+    val isDefaultTitleStyle: StateFlow<Boolean>,
     val onClickItem: () -> Unit,
     override val id: String = "header"
 ) : DiffableUiState {

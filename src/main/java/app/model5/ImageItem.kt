@@ -2,7 +2,7 @@ package app.model5
 
 import app.callbacks4.SwitchCallback
 import app.image.UrlImageResource
-import contexts.AlignmentVertical
+import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
 
 data class ImageItem(
     val url: UrlImageResource,

@@ -1,7 +1,7 @@
 package app.model5
 
 import app.colors.ContentColorToken
-import contexts.AlignmentVertical
+import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
 
 data class ListTextItem(
     val text: String,

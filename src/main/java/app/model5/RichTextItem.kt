@@ -1,6 +1,6 @@
 package app.model5
 
-import contexts.AlignmentVertical
+import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
 import textstyle.TextAlignment
 
 data class RichTextItem(

@@ -2,7 +2,7 @@ package app.model7;
 
 import collections.EnumEntryList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.mapper.DomainModel;
 
@@ -18,7 +18,7 @@ public enum PackagingType implements DomainModel {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final EnumEntryList ENTRIES = d_2.e(values());
+    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntryList getEntries() {

@@ -48,6 +48,16 @@ data class Price2(
         }.format(amount)
     }
 
+    /** Same as [formatAmount]. */
+    fun format(
+        minFractionDigits: Int,
+        maxFractionDigits: Int,
+    ): String = formatAmount(minFractionDigits, maxFractionDigits)
+
+    /** Same as [getCurrencyCode2]. */
+    val currencyCode: String
+        get() = getCurrencyCode2()
+
     fun getCurrencyCode2(): String {
         // An empty currency falls back to the default locale's currency. Currency.getInstance
         // throws for a code it does not know.

@@ -1,13 +1,13 @@
 package app.mvi;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import contract.ViewContract;
 
 /**
  * View-side host that reports which channel keys it handles.
  */
-public interface StateHost extends T_2, ViewContract {
+public interface StateHost extends LifecycleOwner, ViewContract {
     boolean isSupported(ChannelKeyBase key);
 
     PermissionLaunchers permissionLaunchers();

@@ -1,10 +1,10 @@
 package app.mvi;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Supplies the view model store object for its owner.
  */
 public interface ViewModelOwner {
-    b0_2 x1();
+    LiveData x1();
 }

@@ -3,7 +3,7 @@ package app.nav
 import android.content.Context
 import android.content.Intent
 import app.api.model.ApiModelBase
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import com.jalnerio.features.home.ui.activity.HomeActivity
 
 class HomeDestination(

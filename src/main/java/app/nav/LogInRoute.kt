@@ -15,7 +15,7 @@ public class LogInRoute(
     /**
      * Scope is fixed at construction from origin with level 2.
      */
-    override val scope: NavDirectionContext = NavDirectionContext(origin, 2)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin, 2)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -15,7 +15,7 @@ public class SignUpRoute(
     /**
      * Scope is derived from origin with level 2.
      */
-    override val scope: NavDirectionContext = NavDirectionContext(origin, 2)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin, 2)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package app.nav
 
 import app.koin.KoinHolder
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 public class WebUrlRoute(
     public val url: String

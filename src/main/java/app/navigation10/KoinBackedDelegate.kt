@@ -2,7 +2,7 @@ package app.navigation10
 
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import injection.ParametersFactory
 import app.nav.context.LaunchMode
 import routing.BaseDestination
@@ -15,7 +15,7 @@ object KoinBackedDelegate : BaseDestination(), ApiModelBase {
 	val delegate: ApiModelBase
 
 	init {
-		val parameters = ParametersFactory(16, arrayOf<Any?>(RouteParams(ExploreTheStoreKeys.defaultKey, 2)))
+		val parameters = ParametersFactory(16, arrayOf<Any?>(RouteParams(ExploreTheStoreKeys)))
 		// Throws if Koin has not been started before this object is first touched.
 		val koinApplication = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
 		delegate = (koinApplication.b as MT.a_2).d.b(null, parameters, ApiModelBase::class) as ApiModelBase

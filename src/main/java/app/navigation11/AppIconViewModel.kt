@@ -10,7 +10,7 @@ import app.analytics8.ScreenName
 import app.data.DocumentsDefault
 import app.data.loader.NewCustomizedAppIconUseCase
 import app.data.loader.PersistAppIconUseCase
-import app.delivery.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import entry.JourneyParams
 import app.events2.KeyedEventChannels
 import app.icon3.AppIcon
@@ -58,7 +58,7 @@ class AppIconViewModel(
                     }
                 )
             }
-            mutableIconState.value = DeliveryMethodListFactory.create(items)
+            mutableIconState.value = items.toImmutableList()
         }
     }
 

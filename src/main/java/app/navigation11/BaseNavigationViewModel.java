@@ -5,13 +5,13 @@ import app.callbacks.StateHolderSource;
 
 import app.async.CoroutineScope;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.serialization.LiveDataUtils;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.events.EventSink;
 
-public abstract class BaseNavigationViewModel extends E0_2 implements PresenterCallbacks, EventSink {
+public abstract class BaseNavigationViewModel extends ViewModel implements PresenterCallbacks, EventSink {
     public abstract void initialize();
 
     public abstract void refresh();
@@ -60,7 +60,7 @@ public abstract class BaseNavigationViewModel extends E0_2 implements PresenterC
     }
 
     @Override
-    public final void onResume(T_2 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         // Each resume of the owner reports an analytics event for this view model.
         AnalyticsUtils.trackResume(lifecycleOwner, this);
     }
@@ -68,19 +68,19 @@ public abstract class BaseNavigationViewModel extends E0_2 implements PresenterC
     public abstract StateFlow getState();
 
     @Override
-    public final void launchTask(h0 handle, EventHandler action, CoroutineContext context) {
+    public final void launchTask(MutableLiveData handle, EventHandler action, CoroutineContext context) {
         LiveDataUtils.launchWith(handle, action, context);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable state) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable state) {
         // Restore and save both go through the saved-state handle, so keys must match between
         // them.
         LiveDataUtils.restoreState(handle, state);
     }
 
     @Override
-    public final void saveInstance(h0 handle, Parcelable state) {
+    public final void saveInstance(MutableLiveData handle, Parcelable state) {
         LiveDataUtils.saveState(handle, state);
     }
 }

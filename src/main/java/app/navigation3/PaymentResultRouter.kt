@@ -3,7 +3,7 @@ package app.navigation3
 import app.callbacks.PresenterHost
 import app.coroutines3.BaseAction
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 
 /**

@@ -2,7 +2,7 @@ package app.navigation5
 
 import app.nav.market.ArrayCopyBase
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

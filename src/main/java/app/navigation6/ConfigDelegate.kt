@@ -3,7 +3,7 @@ package app.navigation6
 import app.foundation.descriptor.NavigationDescriptor
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Forwards each property to a NavigationDescriptor resolved from Koin with no parameters.
@@ -15,7 +15,7 @@ class ConfigDelegate : PrepaidLabelUiState(), NavigationDescriptor {
         // IllegalStateException.
         val koinApplication = FT.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0() }, NavigationDescriptor::class) as NavigationDescriptor
+        (koinApplication.b as MT.a_2).d.b(null, { parametersOf() }, NavigationDescriptor::class) as NavigationDescriptor
     }
 
     override val categories: HashSet<String> get() = delegate.categories

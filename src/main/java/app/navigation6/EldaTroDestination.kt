@@ -3,7 +3,7 @@ package app.navigation6
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import entry.EntryDestination
 import entry.EntryOrigin
 import entry.SelectionParams
@@ -23,7 +23,7 @@ class EldaTroDestination private constructor(
         val parameters = arrayOf<Any?>(navParam)
         val koinApplication = FT.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0(*parameters) }, EntryDestination::class) as EntryDestination
+        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, EntryDestination::class) as EntryDestination
     }
 
     override val categories: HashSet<String> get() = delegate.categories

@@ -19,7 +19,7 @@ class LauncherLazyProvider(
             0 -> return pC.t_2.c(activity)
                 .b(null, null, DeepLinkHandler::class)
 
-            else -> return pL.j_2.g(
+            else -> return org.koin.androidx.viewmodel.resolveViewModel(
                 BaseViewModelActivity::class,
                 activity.viewModelStore,
                 null,

@@ -3,10 +3,10 @@ package app.navigation6
 import android.os.Parcelable
 import app.api.model.ApiModelBase
 import app.api.model.HomeRoute
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Forwards every property to an ApiModelBase resolved once from Koin with a home route.
@@ -16,12 +16,12 @@ class NavDestinationDelegate : PrepaidLabelUiState(), ApiModelBase {
     val delegate: ApiModelBase = let {
         // The parameter array is built before the Koin check, and the lambda captures it for
         // injection.
-        val parameters = arrayOf<Any?>(RouteParams(HomeRoute, 2))
+        val parameters = arrayOf<Any?>(RouteParams(HomeRoute))
         // Throws IllegalStateException when Koin has not started, which during companion
         // initialisation surfaces as an initialiser error.
         val koinApplication = FT.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0(*parameters) }, ApiModelBase::class) as ApiModelBase
+        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, ApiModelBase::class) as ApiModelBase
     }
 
     override val categories: HashSet<String> get() = delegate.categories

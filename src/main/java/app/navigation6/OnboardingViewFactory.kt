@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.media.CarouselIndicatorView
 import com.jalnerio.features.onboarding.ui.OnboardingActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import resourceids.LayoutIds
 import resourceids.ViewIds
 import ui.cards.OnboardingBinding
@@ -21,7 +21,7 @@ class OnboardingViewFactory(
     override fun invoke(): Any? {
         when (kind) {
             // Kinds 0 to 5 behave identically; target must then be an Array, else the cast throws.
-            0, 1, 2, 3, 4, 5 -> return V1_2.z0(
+            0, 1, 2, 3, 4, 5 -> return parametersOf(
                 *(target as Array<Any?>),
             )
 

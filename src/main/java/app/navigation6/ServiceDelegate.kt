@@ -3,7 +3,7 @@ package app.navigation6
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Every property forwards to a NavigationRequest resolved once, at construction.
@@ -15,7 +15,7 @@ class ServiceDelegate : PrepaidLabelUiState(), NavigationRequest {
         // initialisation.
         val koinApplication = FT.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0() }, NavigationRequest::class) as NavigationRequest
+        (koinApplication.b as MT.a_2).d.b(null, { parametersOf() }, NavigationRequest::class) as NavigationRequest
     }
 
     override val categories: HashSet<String> get() = delegate.categories

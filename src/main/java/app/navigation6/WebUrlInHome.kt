@@ -2,11 +2,11 @@ package app.navigation6
 
 import android.os.Parcelable
 import app.api.model.ApiModelBase
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.api.model.UrlRoute
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * A new ApiModelBase is resolved from Koin per instance, with the URL wrapped in a route.
@@ -18,10 +18,10 @@ class WebUrlInHome(
     val delegate: ApiModelBase = let {
         // The URL is wrapped once here; later reads of parcelable come from the delegate, not from
         // url.
-        val parameters = arrayOf<Any?>(RouteParams(UrlRoute(url), 2))
+        val parameters = arrayOf<Any?>(RouteParams(UrlRoute(url)))
         val koinApplication = FT.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { V1_2.z0(*parameters) }, ApiModelBase::class) as ApiModelBase
+        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, ApiModelBase::class) as ApiModelBase
     }
 
     override val categories: HashSet<String> get() = delegate.categories

@@ -2,8 +2,8 @@ package app.navigation8
 
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
-import app.nav.base.NavigationDestination
+import app.api.model.Params as RouteParams
+import app.nav.market.ArrayCopyBase as NavigationDestination
 import app.nav.context.LaunchMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  */
 public object DorveTiaDelegate : NavigationDestination(), ApiModelBase by GlobalContext.get().get<ApiModelBase>(
     qualifier = null,
-    parameters = { parametersOf(RouteParams(ExploreTheStoreKeys.PATH, 2)) }
+    parameters = { parametersOf(RouteParams(ExploreTheStoreKeys)) }
 ) {
     // This overrides the delegated launch mode and always returns LaunchMode(true, true).
     override val launchMode: LaunchMode

@@ -1,7 +1,7 @@
 package app.navigation8
 
 import app.catalog.sources.ItemSource
-import app.nav.base.NavigationDestination
+import app.nav.market.ArrayCopyBase as NavigationDestination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

@@ -1,6 +1,6 @@
 package app.navigation8
 
-import app.nav.base.NavigationDestination
+import app.nav.market.ArrayCopyBase as NavigationDestination
 import app.nav.context.NavDirectionContext
 import app.navigation7.ShortcutDestination
 import entry.StudentDiscountFeature

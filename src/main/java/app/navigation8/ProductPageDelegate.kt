@@ -1,6 +1,6 @@
 package app.navigation8
 
-import app.nav.base.NavigationDestination
+import app.nav.market.ArrayCopyBase as NavigationDestination
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.SlotTracker
 import org.koin.core.context.GlobalContext

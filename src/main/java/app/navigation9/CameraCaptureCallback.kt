@@ -78,7 +78,7 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
         // Binds the camera test layout
         val view = it as View
         val companion = CameraCaptureFragment.Companion
-        val rootView = com.bumptech.glide.d_2.F(fragment, IdRes.cameraTestLayout)
+        val rootView = fragment.requireView().findViewById<View>(IdRes.cameraTestLayout)
         // rootMissingId, captureMissingId and qualityMissingId each hold the id looked up last
         // under their parent. This lets each throw below name the first absent view.
         var rootMissingId = IdRes.cameraCaptureView

@@ -12,7 +12,7 @@ import app.camera.CameraController
 import camera.CameraFacing
 import diagnostic.camera.CameraParentViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import diagnostics.ComposableScreen
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class CameraCaptureProvider(
       }
       5 -> {
         val companion = CameraCaptureFragment.Companion
-        V1_2.z0(
+        parametersOf(
             fragment.diagnosticTest,
             fragment.cameraIdDelegate.value as CameraFacing,
             fragment.parentViewModelDelegate.value as CameraParentViewModel,

@@ -11,7 +11,7 @@ import app.analytics.params.FeatureParams
 import app.analytics8.AnalyticsProperty
 import app.analytics.screen.SearchScreenParams
 import app.params.AnalyticsParameter
-import app.analytics8.MyAccountScreens
+import app.analytics8.AppScreen as MyAccountScreens
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.buyback.model.EmptyState
@@ -53,11 +53,12 @@ import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionCon
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFunnelActivity
 import com.jalnerio.features.webview.experimental.TalviNoActivity
 import com.braze.enums.CardKey
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import diagnostic.camera.CameraParentViewModel
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 import picker.PickerChipViewHolder
-import webview.WebViewParams
+import webview.Params as WebViewParams
+import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
@@ -70,13 +71,13 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
       0 -> {
         val fragment = target as CameraIntroFragment
         // mTestState.value must already hold a CameraParentViewModel; a null value fails the cast.
-        return V1_2.z0(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
+        return parametersOf(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
       }
       1 -> {
         val fragment = target as CameraPermissionFragment
-        return V1_2.z0(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
+        return parametersOf(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
       }
-      2 -> return V1_2.z0((target as CameraTestFragment).getHelper())
+      2 -> return parametersOf((target as CameraTestFragment).getHelper())
       3 -> {
         (target as DispatchingFunction0).invoke()
         return Unit
@@ -84,10 +85,10 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
       4 -> {
         // A missing extra under "PARAM_SCREEN_DIRECTION" fails fast with IllegalStateException
         // instead of passing null on.
-        val params = IntentExtras.getParcelable((target as TalviNoActivity).intent,
+        val params = IntentCompat.getParcelableExtra((target as TalviNoActivity).intent,
             "PARAM_SCREEN_DIRECTION", WebViewParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return V1_2.z0(params)
+        return parametersOf(params)
       }
       5 -> return AddressInfoCallback(target as AddressInfo, 0)
       6 -> {
@@ -106,16 +107,16 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         val activity = target as AddressActivity
         // All three reads use the same key and type, so address, mode and checkoutSource come from
         // one FeatureParams extra; if it is missing the first read throws.
-        val addressParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION",
+        val addressParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION",
             FeatureParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        val modeParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION",
+        val modeParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION",
             FeatureParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        val sourceParams = IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION",
+        val sourceParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION",
             FeatureParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return V1_2.z0((addressParams as FeatureParams).address, (modeParams as FeatureParams).mode,
+        return parametersOf((addressParams as FeatureParams).address, (modeParams as FeatureParams).mode,
             (sourceParams as FeatureParams).checkoutSource)
       }
       8 -> {
@@ -129,9 +130,9 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
       }
       9 -> {
         val fragment = target as CartOptionRecommendationFragment
-        return V1_2.z0(fragment.getViewModel().header, fragment.getViewModel().footer)
+        return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
       }
-      10 -> return V1_2.z0((target as ConnectivityPermissionFragment).getHelper())
+      10 -> return parametersOf((target as ConnectivityPermissionFragment).getHelper())
       11 -> {
         (target as PickerBatteryUI).onLinkClicked.invoke()
         return Unit
@@ -145,16 +146,16 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         return Unit
       }
       14 -> {
-        val params = IntentExtras.getParcelable((target as ReviewCollectionConfirmationActivity).intent,
+        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionConfirmationActivity).intent,
             "PARAM_SCREEN_DIRECTION", AverageRatingParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return V1_2.z0(params)
+        return parametersOf(params)
       }
       15 -> {
-        val params = IntentExtras.getParcelable((target as ReviewCollectionFunnelActivity).intent,
+        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionFunnelActivity).intent,
             "PARAM_SCREEN_DIRECTION", OrderLineStepParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return V1_2.z0(params)
+        return parametersOf(params)
       }
       16 -> return cb_2.a(target as eb_2)
       17 -> return d_2.a(target as d_2)

@@ -1,6 +1,6 @@
 package app.network6
 
-import app.review6.ClickedProductContext
+import app.review6.ReviewSource as ClickedProductContext
 import app.review6.FileAnswer
 import app.review6.FileUploadQuestion
 import app.review6.RatingAnswer

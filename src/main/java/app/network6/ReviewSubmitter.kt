@@ -1,6 +1,6 @@
 package app.network6
 
-import app.review6.ClickedProductContext
+import app.review6.ReviewSource as ClickedProductContext
 import app.review6.NoReviewBase
 import app.review6.ReviewBase
 import app.review6.ReviewResponse

@@ -5,8 +5,8 @@ import analytics.events2.onOwnerResumed
 import analytics.events2.trackEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import screenevents.EventSink
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
@@ -26,7 +26,7 @@ abstract class BaseScreenViewModel :
 
     final override fun handleTrackingEvent(event: AnalyticsEvent) = trackEvent(event)
 
-    abstract fun getScreenState(): b0_2<Any>
+    abstract fun getScreenState(): LiveData<Any>
 
     final override fun onResume(owner: LifecycleOwner) {
         onOwnerResumed(owner, this)
@@ -38,7 +38,7 @@ abstract class BaseScreenViewModel :
     }
 
     /**
-     * Each call returns a new, empty h0, so callers do not share error state.
+     * Each call returns a new, empty MutableLiveData, so callers do not share error state.
      */
-    final override fun getErrorState(): h0<Any> = h0()
+    final override fun getErrorState(): MutableLiveData<Any> = MutableLiveData()
 }

@@ -6,8 +6,8 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent as ScreenViewEventTracking
 import com.jalnerio.design.system.widget.listitem.CheckableUiState
@@ -35,7 +35,7 @@ class NewsletterPreferencesViewModel(
      * The screen state starts as DealsEmptyState. It is replaced by SuccessState or ErrorState
      * once loading ends.
      */
-    internal val screenState: h0<Any> = h0()
+    internal val screenState: MutableLiveData<Any> = MutableLiveData()
 
     override val screenEventSource: ScreenViewEvent = ScreenViewEventTracking(
         listOf(
@@ -44,17 +44,17 @@ class NewsletterPreferencesViewModel(
         )
     )
 
-    override val navigationEvents: h0<Any> = h0()
+    override val navigationEvents: MutableLiveData<Any> = MutableLiveData()
 
     internal var preferences: List<NewsletterPreference>? = null
 
     init {
-        screenState.k(DealsEmptyState)
+        screenState.setValue(DealsEmptyState)
         // Loading starts as soon as the view model is built, with no input from the view.
         viewModelScope.launch { loadPreferencesCoroutine() }
     }
 
-    override fun getScreenState(): b0_2<Any> = screenState
+    override fun getScreenState(): LiveData<Any> = screenState
 
     /**
      * A null list renders nothing but still clears preferences. Later updatePreference calls then
@@ -82,7 +82,7 @@ class NewsletterPreferencesViewModel(
                     ) { checked -> onCheckChange(prefs, checked) },
                 )
             }
-            screenState.k(SuccessState(listItems))
+            screenState.setValue(SuccessState(listItems))
         }
         // The stored list is always overwritten, even when nothing is rendered.
         this.preferences = items

@@ -22,7 +22,7 @@ import app.buyback.chat.ChatStateConsumer
 import app.requests.RequestConsumer
 import app.dispatch4.LambdaDispatcher
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Lambda
 
 /** Observer that forwards every value to one wrapped function, chosen by [kind]. */
 class ObserverAdapter : Observer<Any?>, FunctionAdapter {
@@ -164,7 +164,7 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
         kind = 26
         // This is the only constructor that casts its argument, so a Function1 that is not an r_2
         // fails here at construction rather than later in onChanged.
-        this.function = function as r_2
+        this.function = function as Lambda<*>
     }
     constructor(biometricTestActionHandler: BiometricTestActionHandler) {
         kind = 29
@@ -247,7 +247,7 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
             24 -> function as LambdaDispatcher
             25 -> function as DelegatingConsumer
             22 -> function as RequestConsumer
-            26 -> function as r_2
+            26 -> function as Lambda<*>
             27 -> function as PrepaidLabelUiState
             28 -> function as InsuranceTermsCallback
             else -> function as BiometricTestActionHandler

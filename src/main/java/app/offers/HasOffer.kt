@@ -2,7 +2,7 @@ package app.offers
 
 import android.os.Parcel
 import app.errors2.customCreator
-import app.model7.Price
+import app.model7.Price2 as Price
 
 data class HasOffer(
     val sourcingListingId: String,

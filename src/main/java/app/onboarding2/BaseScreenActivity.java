@@ -13,9 +13,9 @@ import analytics.events2.AnalyticsUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import coroutines3.CoroutineScope;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Screen base: subclasses supply createPresenter, setUp and tearDown; the remaining hooks are
  * final and delegate to shared helpers.
  */
-public abstract class BaseScreenActivity extends E0_2 implements EventSink, PresenterCallbacks, StoreOwner {
+public abstract class BaseScreenActivity extends ViewModel implements EventSink, PresenterCallbacks, StoreOwner {
 
     @Override
     public final void attachListener(AnalyticsEvent event) {
@@ -57,7 +57,7 @@ public abstract class BaseScreenActivity extends E0_2 implements EventSink, Pres
     }
 
     @Override
-    public final void launchTask(h0 task,
+    public final void launchTask(MutableLiveData task,
                                  EventHandler handler,
                                  CoroutineContext context) {
         LiveDataUtils.launchWithContext(task, handler, context);
@@ -68,19 +68,19 @@ public abstract class BaseScreenActivity extends E0_2 implements EventSink, Pres
     }
 
     @Override
-    public final void onResume(T_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Delegates to AnalyticsUtils so resume handling matches every other screen.
         AnalyticsUtils.onOwnerStart(owner, this);
     }
 
     @Override
-    public final void saveInstance(h0 v, Parcelable state) {
+    public final void saveInstance(MutableLiveData v, Parcelable state) {
         // Reading and writing use matching LiveDataUtils helpers; keep them paired.
         LiveDataUtils.writeState(v, state);
     }
 
     @Override
-    public final void restoreInstance(h0 v, Parcelable state) {
+    public final void restoreInstance(MutableLiveData v, Parcelable state) {
         LiveDataUtils.readState(v, state);
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 import L1.n_2
 import androidx.activity.ComponentActivity
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
@@ -15,15 +15,15 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDial
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
 import inbox.LoyaltyProgramViewModel
 import contexts.p_2
-import app.home.impressions.t_2
-import pL.j_2
-import profile.ProfileViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import app.profile.ProfileViewModel
 import r1.m_2
 import r1.y_2
 import y0.h0
 import z0.F
 import z0.P_2
 import z0.k_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Dispatches on type to produce a value from source; each branch casts source to its own class, so
@@ -60,17 +60,17 @@ class FragmentProvider(
                 val activity: ComponentActivity = source as ProfileActivity
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = t_2.c(activity)
+                val scope = activity.getKoinScope()
                 // The view model is resolved against the activity's own store, so it lives as long
                 // as that activity and is shared by calls with the same activity.
-                j_2.g(ProfileViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+                resolveViewModel(ProfileViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             10 -> {
                 val activity: ComponentActivity = source as AppInboxActivity
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = t_2.c(activity)
-                j_2.g(LoyaltyProgramViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+                val scope = activity.getKoinScope()
+                resolveViewModel(LoyaltyProgramViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             11 -> source as StartingFragment
             12 -> source as SimLockTestFragment

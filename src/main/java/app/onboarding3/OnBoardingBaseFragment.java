@@ -2,10 +2,10 @@ package app.onboarding3;
 
 import app.swap.result.BaseSwapResultViewModel;
 
-import events.EventSink;
+import tracking.EventSink;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
@@ -14,11 +14,11 @@ import analytics.events2.AnalyticsUtils;
  * Implementers expose title, description and indicator state and react to page selection.
  */
 public abstract class OnBoardingBaseFragment extends BaseSwapResultViewModel implements EventSink {
-    public abstract h0 getTitleState();
+    public abstract MutableLiveData getTitleState();
 
-    public abstract h0 getDescriptionState();
+    public abstract MutableLiveData getDescriptionState();
 
-    public abstract h0 getIndicatorState();
+    public abstract MutableLiveData getIndicatorState();
 
     public abstract void selectScreen(int position);
 
@@ -32,7 +32,7 @@ public abstract class OnBoardingBaseFragment extends BaseSwapResultViewModel imp
     }
 
     @Override
-    public final void onResume(T_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Screen tracking begins when the owner resumes.
         AnalyticsUtils.onOwnerStart(owner, this);
     }

@@ -2,7 +2,7 @@ package app.onboarding3
 
 import action.Action
 import app.analytics8.AnalyticsProperty
-import analytics.ScreenCategory
+import app.analytics8.ScreenName as ScreenCategory
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter

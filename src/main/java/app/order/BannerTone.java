@@ -3,6 +3,7 @@ package app.order;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BannerTone {
     SUCCESS,
@@ -12,7 +13,7 @@ public enum BannerTone {
     /**
      * Filled once at class load; the order matches the constants' declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() {
         return entries;

@@ -3,6 +3,7 @@ package app.order;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is the last constant, so it stays last in the entries list built from values().
@@ -16,7 +17,7 @@ public enum OrderStatus {
     CANCELLED,
     REFUNDED,
     UNKNOWN;
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package app.order
 
 import android.os.Parcelable
-import app.model7.Price
+import app.model7.Price2 as Price
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package app.order
 import android.os.Parcelable
 import app.common.OrderId
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 

@@ -20,7 +20,7 @@ import app.bundle.navigation.RecommendationNavigation
 import app.buyback.address.ProductViewModelBase
 import buyback.funnel.viewmodel.ChatBaseViewModel
 import app.checkout.receipt.CheckoutResultViewModel
-import app.checkout.receipt.LoadOrderDetails
+import app.checkout.receipt.loadOrderDetails
 import app.commands.KeyCommandBlock
 import app.jalmedex.JalmeDexCallback
 import app.jalmedex.JalmeDexListener
@@ -45,7 +45,7 @@ import app.nodes.NodeUtils
 import app.overscroll.OverscrollController
 import app.owner.FocusOwnerHost
 import app.params.AnalyticsParameter
-import app.payment.flow2.KeyLookupContinuation
+import app.payment.flow2.fetchByKey
 import app.payment.flow2.OrderDetailsViewModel
 import app.payment.flow2.OrderLineListener
 import app.productparams.PricingContext
@@ -420,7 +420,7 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val merchant = p1 as Merchant2
             val viewModel = receiver as CheckoutResultViewModel
             AnalyticsUtils.trackEvent(viewModel, ProductScreenDefaultParams)
-            viewModel.viewModelScope.launch(block = LoadOrderDetails(viewModel, merchant, null))
+            viewModel.loadOrderDetails(merchant)
             Unit
         }
         7 -> {
@@ -529,7 +529,7 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val url = p1 as String
             val viewModel = receiver as OrderDetailsViewModel
             // Launched with actionHandler as the coroutine context, so failures go to it.
-            viewModel.viewModelScope.launch(viewModel.actionHandler, block = KeyLookupContinuation(viewModel, url, null))
+            viewModel.viewModelScope.launch(viewModel.actionHandler) { viewModel.fetchByKey(url) }
             Unit
         }
         else -> {

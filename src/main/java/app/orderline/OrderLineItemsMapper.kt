@@ -2,7 +2,7 @@ package app.orderline
 
 import app.carousel.CarouselItems
 import app.coverage.CoverageMapper
-import app.delivery.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import app.order.UserOrderLineDetails
 import app.payment.flow2.OrderDetailsViewModel
 import app.summary.SummaryMapper
@@ -44,7 +44,7 @@ class OrderLineItemsMapper(
         }
         // An order line with no document still yields the summary, shipping and any coverage
         // items.
-        return DeliveryMethodListFactory.create(items)
+        return items.toImmutableList()
     }
 
 }

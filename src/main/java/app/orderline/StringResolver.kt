@@ -5,7 +5,7 @@ import app.care.orders.RegularText
 import app.care.orders.Section
 import app.care.orders.SectionHeader
 import app.care.orders.SectionItem
-import app.delivery.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import app.order.OrderAddress
 import app.order.UserOrderLineDetails
 import app.resources10.StringResourceIds
@@ -137,7 +137,7 @@ class StringResolver(private val resources: Resources) {
 
         return Section(
             header = header,
-            data = DeliveryMethodListFactory.toImmutableList(items)
+            data = items.toImmutableList()
         )
     }
 }

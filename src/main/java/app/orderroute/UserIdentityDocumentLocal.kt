@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.identity3.DocumentType
-import app.identity3.IdentityDocument2
+import app.identity3.IdentityDocument as IdentityDocument2
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 
@@ -22,7 +22,7 @@ data class UserIdentityDocumentLocal(
     val url: String,
     @ColumnInfo(name = UserIdentityDocumentSQLContract.Columns.USER_ID, index = true)
     val userId: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Keeps only the document type, file name and URL. The owning userId is not carried into the
      * domain model.

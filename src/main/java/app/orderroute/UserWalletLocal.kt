@@ -32,7 +32,7 @@ data class UserWalletLocal(
     @ColumnInfo(name = UserWalletSQLContract.Columns.USER_ID, index = true)
     val userId: String
 
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Drops id and userId, and renames the fields to the domain names iBAN and bIC.
      */

@@ -4,6 +4,7 @@ import app.collections4.ObservableList;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FulfilmentType {
    /**
@@ -18,7 +19,7 @@ public enum FulfilmentType {
    /**
     * Built once from values() in declaration order.
     */
-   private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final FulfilmentTypeCompanion Companion = new FulfilmentTypeCompanion();
 

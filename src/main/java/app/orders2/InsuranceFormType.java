@@ -3,6 +3,7 @@ package app.orders2;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InsuranceFormType {
    /**
@@ -14,7 +15,7 @@ public enum InsuranceFormType {
    /**
     * Built once from values(), so it follows declaration order.
     */
-   private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final InsuranceFormTypeCompanion Companion = new InsuranceFormTypeCompanion();
 

@@ -15,8 +15,8 @@ import android.text.TextUtils
 import booking.Booking
 import booking.BookingDetail
 import buyback2.Answers
-import app.catalog.model.Product2
-import com.bumptech.glide.c_2
+import app.catalog.model.Product as Product2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -27,7 +27,7 @@ import diagnostic.model.DiagnosticTest
 import diagnostic.model.FeatureGroup
 import diagnostic.model.TaskOutcome
 import phone.dial.DialCountry
-import phone.dial.PhoneNumberInputState
+import phone.dial.PhoneNumberTextInputState as PhoneNumberInputState
 import app.screen.events.EmailParams
 import app.screen.events.ShareParams
 import app.feature.contract.EntryPoint
@@ -44,7 +44,7 @@ import app.order.UserOrderLine
 import app.model.parcel.OrderLineIdParam
 import app.model.parcel.OrderLineParam
 import platform.PlaceMarker
-import product.ProductParams
+import app.navigation.destinations.ProductParams
 import app.promo2.SearchRelatedQuery
 import app.review5.RatingRange
 import app.review.params.AverageRatingParams
@@ -71,7 +71,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
             0 -> {
                 // Tagged layout: the header gives the end position of this object's data, and the
                 // loop below reads a header per field until that end is reached.
-                val s: Int = c_2.p0(parcel)
+                val s: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var i = 0.0f
                 var l: LatLng? = null
                 var j = 0.0f
@@ -83,30 +83,27 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                     // written keep the defaults set above.
                     when (t.toChar()) {
                         '\u0002' -> {
-                            l = c_2.u(parcel, t, LatLng.CREATOR)
+                            l = SafeParcelReader.createParcelable(parcel, t, LatLng.CREATOR)
                         }
                         '\u0003' -> {
                             // The size check before a raw float read makes sure the field really
                             // holds four bytes rather than reading into the next field.
-                            c_2.s0(parcel, t, 4)
-                            i = parcel.readFloat()
+                            i = SafeParcelReader.readFloat(parcel, t)
                         }
                         '\u0004' -> {
-                            c_2.s0(parcel, t, 4)
-                            j = parcel.readFloat()
+                            j = SafeParcelReader.readFloat(parcel, t)
                         }
                         '\u0005' -> {
-                            c_2.s0(parcel, t, 4)
-                            k = parcel.readFloat()
+                            k = SafeParcelReader.readFloat(parcel, t)
                         }
                         else -> {
-                            c_2.o0(parcel, t)
+                            SafeParcelReader.skipUnknownField(parcel, t)
                         }
                     }
                 }
                 // Checks the loop stopped exactly at the recorded end, so a short or overlong
                 // object is rejected instead of leaving the parcel misaligned for the next reader.
-                c_2.A(parcel, s)
+                SafeParcelReader.ensureAtEnd(parcel, s)
                 return CameraPosition(
                     l,
                     i,
@@ -115,31 +112,31 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 )
             }
             1 -> {
-                val x: Int = c_2.p0(parcel)
+                val x: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var c: LatLng? = null
                 var d: LatLng? = null
                 while (parcel.dataPosition() < x) {
                     val y: Int = parcel.readInt()
                     when (y.toChar()) {
                         '\u0002' -> {
-                            c = c_2.u(parcel, y, LatLng.CREATOR)
+                            c = SafeParcelReader.createParcelable(parcel, y, LatLng.CREATOR)
                         }
                         '\u0003' -> {
-                            d = c_2.u(parcel, y, LatLng.CREATOR)
+                            d = SafeParcelReader.createParcelable(parcel, y, LatLng.CREATOR)
                         }
                         else -> {
-                            c_2.o0(parcel, y)
+                            SafeParcelReader.skipUnknownField(parcel, y)
                         }
                     }
                 }
-                c_2.A(parcel, x)
+                SafeParcelReader.ensureAtEnd(parcel, x)
                 return LatLngBounds(
                     c,
                     d
                 )
             }
             2 -> {
-                val v: Int = c_2.p0(parcel)
+                val v: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var x = 0.0
                 var y = 0.0
                 while (parcel.dataPosition() < v) {
@@ -147,19 +144,17 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                     when (s.toChar()) {
                         '\u0002' -> {
                             // Doubles are eight bytes, hence the size check of 8 rather than 4.
-                            c_2.s0(parcel, s, 8)
-                            x = parcel.readDouble()
+                            x = SafeParcelReader.readDouble(parcel, s)
                         }
                         '\u0003' -> {
-                            c_2.s0(parcel, s, 8)
-                            y = parcel.readDouble()
+                            y = SafeParcelReader.readDouble(parcel, s)
                         }
                         else -> {
-                            c_2.o0(parcel, s)
+                            SafeParcelReader.skipUnknownField(parcel, s)
                         }
                     }
                 }
-                c_2.A(parcel, v)
+                SafeParcelReader.ensureAtEnd(parcel, v)
                 return LatLng(
                     x,
                     y
@@ -258,7 +253,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
             }
             16 -> {
                 // Tagged layout again; field id 1 is not handled and falls to the skip branch.
-                val v = c_2.p0(parcel)
+                val v = SafeParcelReader.validateObjectHeader(parcel)
                 var c: String? = null
                 var d: String? = null
                 var location: PlaceLocation? = null
@@ -274,70 +269,70 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                     val t: Int = parcel.readInt()
                     when (t.toChar()) {
                         '\u0002' -> {
-                            c = c_2.v(parcel, t)
+                            c = SafeParcelReader.createString(parcel, t)
                         }
                         '\u0003' -> {
-                            d = c_2.v(parcel, t)
+                            d = SafeParcelReader.createString(parcel, t)
                         }
                         '\u0004' -> {
-                            location = c_2.u(parcel, t, PlaceLocation.CREATOR)
+                            location = SafeParcelReader.createParcelable(parcel, t, PlaceLocation.CREATOR)
                         }
                         '\u0005' -> {
                             // Long fields read through the tagged helper, which also checks the
                             // field size.
-                            time = c_2.a0(parcel, t)
+                            time = SafeParcelReader.readLong(parcel, t)
                         }
                         '\u0006' -> {
-                            k = c_2.V(parcel, t)
+                            k = SafeParcelReader.readBoolean(parcel, t)
                         }
                         '\u0007' -> {
-                            f = c_2.v(parcel, t)
+                            f = SafeParcelReader.createString(parcel, t)
                         }
                         '\u0008' -> {
-                            g = c_2.u(parcel, t, UserEvent.CREATOR)
+                            g = SafeParcelReader.createParcelable(parcel, t, UserEvent.CREATOR)
                         }
                         '\u0009' -> {
-                            l = c_2.a0(parcel, t)
+                            l = SafeParcelReader.readLong(parcel, t)
                         }
                         '\u000a' -> {
-                            h = c_2.u(parcel, t, UserEvent.CREATOR)
+                            h = SafeParcelReader.createParcelable(parcel, t, UserEvent.CREATOR)
                         }
                         '\u000b' -> {
-                            m = c_2.a0(parcel, t)
+                            m = SafeParcelReader.readLong(parcel, t)
                         }
                         '\u000c' -> {
-                            o = c_2.u(parcel, t, UserEvent.CREATOR)
+                            o = SafeParcelReader.createParcelable(parcel, t, UserEvent.CREATOR)
                         }
                         else -> {
-                            c_2.o0(parcel, t)
+                            SafeParcelReader.skipUnknownField(parcel, t)
                         }
                     }
                 }
-                c_2.A(parcel, v)
+                SafeParcelReader.ensureAtEnd(parcel, v)
                 return Place(c, d, location, time, k, f, g, l, h, m, o)
             }
             17 -> {
                 // Despite its name this is the end position of the object's data, not a validation
                 // result.
-                val payloadValidated: Int = c_2.p0(parcel)
+                val payloadValidated: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var pay: Bundle? = null
                 while (parcel.dataPosition() < payloadValidated) {
                     val x: Int = parcel.readInt()
                     when (x.toChar()) {
                         '\u0001' -> {
                             // Field id 1 holds the bundle; if it is absent the payload gets null.
-                            pay = c_2.q(parcel, x)
+                            pay = SafeParcelReader.createBundle(parcel, x)
                         }
                         else -> {
-                            c_2.o0(parcel, x)
+                            SafeParcelReader.skipUnknownField(parcel, x)
                         }
                     }
                 }
-                c_2.A(parcel, payloadValidated)
+                SafeParcelReader.ensureAtEnd(parcel, payloadValidated)
                 return Payload2(pay)
             }
             18 -> {
-                val s: Int = c_2.p0(parcel)
+                val s: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var string: String? = null
                 var k = 0
                 var l = 0L
@@ -345,23 +340,23 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                     val t: Int = parcel.readInt()
                     when (t.toChar()) {
                         '\u0001' -> {
-                            string = c_2.v(parcel, t)
+                            string = SafeParcelReader.createString(parcel, t)
                         }
                         '\u0002' -> {
-                            l = c_2.a0(parcel, t)
+                            l = SafeParcelReader.readLong(parcel, t)
                         }
                         '\u0003' -> {
                             // Field 3 is written after field 2 in id order but the constructor
                             // takes it before the long, so ids, not constructor order, decide
                             // which variable gets which value.
-                            k = c_2.Z(parcel, t)
+                            k = SafeParcelReader.readInt(parcel, t)
                         }
                         else -> {
-                            c_2.o0(parcel, t)
+                            SafeParcelReader.skipUnknownField(parcel, t)
                         }
                     }
                 }
-                c_2.A(parcel, s)
+                SafeParcelReader.ensureAtEnd(parcel, s)
                 return UserProperty(string, k, l)
             }
             19 -> {
@@ -415,7 +410,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
             else -> {
                 // Any unknown creator number lands here and builds Selection2, so a new type added
                 // without its own branch would be silently parsed as this layout.
-                val param1 = c_2.p0(parcel)
+                val param1 = SafeParcelReader.validateObjectHeader(parcel)
                 var param3 = 0
                 var param4 = 0
                 var param2: Intent? = null
@@ -425,20 +420,20 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                         '\u0001' -> {
                             // Ids 1 and 2 both hold ints and map to the first and second
                             // constructor arguments respectively.
-                            param3 = c_2.Z(parcel, num22)
+                            param3 = SafeParcelReader.readInt(parcel, num22)
                         }
                         '\u0002' -> {
-                            param4 = c_2.Z(parcel, num22)
+                            param4 = SafeParcelReader.readInt(parcel, num22)
                         }
                         '\u0003' -> {
-                            param2 = c_2.u(parcel, num22, Intent.CREATOR)
+                            param2 = SafeParcelReader.createParcelable(parcel, num22, Intent.CREATOR)
                         }
                         else -> {
-                            c_2.o0(parcel, num22)
+                            SafeParcelReader.skipUnknownField(parcel, num22)
                         }
                     }
                 }
-                c_2.A(parcel, param1)
+                SafeParcelReader.ensureAtEnd(parcel, param1)
                 return Selection2(param3, param4, param2)
             }
         }

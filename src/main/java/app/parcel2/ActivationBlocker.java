@@ -2,6 +2,7 @@ package app.parcel2;
 
 import app.collections4.a_2;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each ordinal, which ActivationBlockerMapping relies on.
@@ -17,7 +18,7 @@ public enum ActivationBlocker {
     /**
      * Built once at class load from values(); getEntries returns this same instance every call.
      */
-    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static a_2 getEntries() {

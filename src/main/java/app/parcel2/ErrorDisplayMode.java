@@ -2,6 +2,7 @@ package app.parcel2;
 
 import app.collections4.a_2;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ErrorDisplayMode {
     /**
@@ -9,7 +10,7 @@ public enum ErrorDisplayMode {
      */
     SHOW_ERROR;
 
-    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static a_2 getEntries() {

@@ -2,6 +2,7 @@ package app.parcel2;
 
 import app.collections4.a_2;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FraudScreeningVendor {
     GARSATIA,
@@ -10,7 +11,7 @@ public enum FraudScreeningVendor {
     /**
      * Computed once at class initialisation from values() and then shared.
      */
-    private static final a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static a_2 getEntries() {

@@ -18,6 +18,7 @@ import insurance.params.Empty
 import insurance.params.InsuranceParams
 import insurance.params.Unknown
 import java.util.Date
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 // One creator shared by several parcelable models; [type] selects the model.
 class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
@@ -360,109 +361,69 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 // Branches 23 to 28 and the fallback read a length-prefixed block: p0 returns the
                 // position just past the block, and the loop reads tagged fields until that
                 // position.
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 // Each field header carries the field id in its low 16 bits.
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     // Each field is looked up by its id, so fields may arrive in any order and a
                     // missing field keeps the default set above.
                     when (itemHeader and 0xFFFF) {
-                        2 -> label = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        3 -> transitClass = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        4 -> transitState = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        5 -> virtualCardWarning = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        6 -> accountId = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        7 -> accountHolderName = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        8 -> totpUrl = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        9 -> issuerName = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        10 -> state = com.bumptech.glide.c_2.Z(
-                            source,
-                            itemHeader
-                        )
+                        2 -> label = SafeParcelReader.createString(source,
+                            itemHeader)
+                        3 -> transitClass = SafeParcelReader.createString(source,
+                            itemHeader)
+                        4 -> transitState = SafeParcelReader.createString(source,
+                            itemHeader)
+                        5 -> virtualCardWarning = SafeParcelReader.createString(source,
+                            itemHeader)
+                        6 -> accountId = SafeParcelReader.createString(source,
+                            itemHeader)
+                        7 -> accountHolderName = SafeParcelReader.createString(source,
+                            itemHeader)
+                        8 -> totpUrl = SafeParcelReader.createString(source,
+                            itemHeader)
+                        9 -> issuerName = SafeParcelReader.createString(source,
+                            itemHeader)
+                        10 -> state = SafeParcelReader.readInt(source,
+                            itemHeader)
                         // List fields replace the empty default list, so a list that is absent
                         // stays empty rather than null.
-                        11 -> envelopes = com.bumptech.glide.c_2.z(
-                            source,
+                        11 -> envelopes = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            Envelope.CREATOR
-                        )
+                            Envelope.CREATOR)
                         // Nested objects such as the balance are read through their own creator
                         // from inside this field; u reads them using the item header.
-                        12 -> balanceValue = com.bumptech.glide.c_2.u(
-                            source,
+                        12 -> balanceValue = SafeParcelReader.createParcelable(source,
                             itemHeader,
-                            Range.CREATOR
-                        )
-                        13 -> valuables = com.bumptech.glide.c_2.z(
-                            source,
+                            Range.CREATOR)
+                        13 -> valuables = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            LatLng.CREATOR
-                        )
-                        14 -> programId = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        15 -> programLogoUri = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        16 -> displayFields = com.bumptech.glide.c_2.z(
-                            source,
+                            LatLng.CREATOR)
+                        14 -> programId = SafeParcelReader.createString(source,
+                            itemHeader)
+                        15 -> programLogoUri = SafeParcelReader.createString(source,
+                            itemHeader)
+                        16 -> displayFields = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            TextItemList.CREATOR
-                        )
-                        17 -> transitBatteryCharge = com.bumptech.glide.c_2.V(
-                            source,
-                            itemHeader
-                        )
-                        18 -> infoModules = com.bumptech.glide.c_2.z(
-                            source,
+                            TextItemList.CREATOR)
+                        17 -> transitBatteryCharge = SafeParcelReader.readBoolean(source,
+                            itemHeader)
+                        18 -> infoModules = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            TitledText.CREATOR
-                        )
-                        19 -> supportedLocales = com.bumptech.glide.c_2.z(
-                            source,
+                            TitledText.CREATOR)
+                        19 -> supportedLocales = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            Label.CREATOR
-                        )
-                        20 -> characteristics = com.bumptech.glide.c_2.z(
-                            source,
+                            Label.CREATOR)
+                        20 -> characteristics = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            TitledText.CREATOR
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                            TitledText.CREATOR)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
                 // A is called with the block end after the loop, so the position must reach
                 // exactly that end before the object is built.
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 CommonWalletObject(
                     label,
                     transitClass,
@@ -488,25 +449,19 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
             24 -> {
                 var first: String? = null
                 var second: String? = null
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> first = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        3 -> second = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                        2 -> first = SafeParcelReader.createString(source,
+                            itemHeader)
+                        3 -> second = SafeParcelReader.createString(source,
+                            itemHeader)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 TextPair().also {
                     it.first = first
                     it.second = second
@@ -516,30 +471,22 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 var name: String? = null
                 var description: String? = null
                 var text = ArrayList<TextPair>()
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> name = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        3 -> description = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        4 -> text = com.bumptech.glide.c_2.z(
-                            source,
+                        2 -> name = SafeParcelReader.createString(source,
+                            itemHeader)
+                        3 -> description = SafeParcelReader.createString(source,
+                            itemHeader)
+                        4 -> text = SafeParcelReader.createTypedList(source,
                             itemHeader,
-                            TextPair.CREATOR
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                            TextPair.CREATOR)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 TextItemList(name, description, text)
             }
             26 -> {
@@ -550,48 +497,31 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 var count: Int = 0
                 var value: Double = 0.0
                 var note: String? = null
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> count = com.bumptech.glide.c_2.Z(
-                            source,
-                            itemHeader
-                        )
-                        3 -> unit = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
+                        2 -> count = SafeParcelReader.readInt(source,
+                            itemHeader)
+                        3 -> unit = SafeParcelReader.createString(source,
+                            itemHeader)
                         // The double is read straight off the stream after s0 checks that the
                         // header claims 8 bytes, the size of a double.
                         4 -> {
-                            com.bumptech.glide.c_2.s0(
-                                source,
-                                itemHeader,
-                                8
-                            )
-                            value = source.readDouble()
+                            value = SafeParcelReader.readDouble(source, itemHeader)
                         }
-                        5 -> note = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
+                        5 -> note = SafeParcelReader.createString(source,
+                            itemHeader)
                         // Timestamps and the Range bounds are read as longs by a0.
-                        6 -> timeStamp = com.bumptech.glide.c_2.a0(
-                            source,
-                            itemHeader
-                        )
-                        7 -> level = com.bumptech.glide.c_2.Z(
-                            source,
-                            itemHeader
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                        6 -> timeStamp = SafeParcelReader.readLong(source,
+                            itemHeader)
+                        7 -> level = SafeParcelReader.readInt(source,
+                            itemHeader)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 Measurement().also {
                     it.count = count
                     it.unit = unit
@@ -605,33 +535,25 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 var label: String? = null
                 var measurement: Measurement? = null
                 var range: Range? = null
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> label = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
+                        2 -> label = SafeParcelReader.createString(source,
+                            itemHeader)
                         // Field id 4 is not handled in this block, so it falls to the skip branch.
                         3 -> measurement =
-                            com.bumptech.glide.c_2.u(
-                                source,
+                            SafeParcelReader.createParcelable(source,
                                 itemHeader,
-                                Measurement.CREATOR
-                            )
-                        5 -> range = com.bumptech.glide.c_2.u(
-                            source,
+                                Measurement.CREATOR)
+                        5 -> range = SafeParcelReader.createParcelable(source,
                             itemHeader,
-                            Range.CREATOR
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                            Range.CREATOR)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 // Record, TextPair, Measurement and Label are built with an empty constructor and
                 // filled through setters after parsing, so the ids must match those fields.
                 Record().also {
@@ -643,25 +565,19 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
             28 -> {
                 var name: String? = null
                 var description: String? = null
-                val end = com.bumptech.glide.c_2.p0(source)
+                val end = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < end) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> name = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        3 -> description = com.bumptech.glide.c_2.v(
-                            source,
-                            itemHeader
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                        2 -> name = SafeParcelReader.createString(source,
+                            itemHeader)
+                        3 -> description = SafeParcelReader.createString(source,
+                            itemHeader)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, end)
+                SafeParcelReader.ensureAtEnd(source, end)
                 Label().also {
                     it.name = name
                     it.description = description
@@ -670,25 +586,19 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
             else -> {
                 var start: Long = 0
                 var end: Long = 0
-                val headerEnd = com.bumptech.glide.c_2.p0(source)
+                val headerEnd = SafeParcelReader.validateObjectHeader(source)
                 while (source.dataPosition() < headerEnd) {
                     val itemHeader = source.readInt()
                     when (itemHeader and 0xFFFF) {
-                        2 -> start = com.bumptech.glide.c_2.a0(
-                            source,
-                            itemHeader
-                        )
-                        3 -> end = com.bumptech.glide.c_2.a0(
-                            source,
-                            itemHeader
-                        )
-                        else -> com.bumptech.glide.c_2.o0(
-                            source,
-                            itemHeader
-                        )
+                        2 -> start = SafeParcelReader.readLong(source,
+                            itemHeader)
+                        3 -> end = SafeParcelReader.readLong(source,
+                            itemHeader)
+                        else -> SafeParcelReader.skipUnknownField(source,
+                            itemHeader)
                     }
                 }
-                com.bumptech.glide.c_2.A(source, headerEnd)
+                SafeParcelReader.ensureAtEnd(source, headerEnd)
                 Range().also {
                     it.start = start
                     it.end = end

@@ -2,7 +2,7 @@ package app.parcel2
 
 import android.os.Parcelable
 import app.mapper.DomainModel
-import app.model7.Price
+import app.model7.Price2 as Price
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.mapper.DomainModel
 import app.merchant.Merchant
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.bellatix.PartnerPromoCode
 import kotlinx.parcelize.Parcelize
 import java.util.ArrayList

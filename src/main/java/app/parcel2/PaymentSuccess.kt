@@ -2,7 +2,7 @@ package app.parcel2
 
 import address3.BillingAddress
 import address3.ShippingAddress
-import app.model7.Price
+import app.model7.Price2 as Price
 import kotlinx.parcelize.Parcelize
 import math.sizing.Address
 import java.util.Date
@@ -13,7 +13,7 @@ import java.util.Date
  * nullable fields may be absent after payment.
  */
 @Parcelize
-data class Success(
+data class PaymentSuccess(
     override val paymentId: String,
 
     val totalPrice: Price,

@@ -9,7 +9,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import errors.getErrorMessage
 import event.Event
 import factories.DeliveryMethodListFactory
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import buyback5.BuybackSaleHeaderUiState
 import app.buyback.ui2.ThemedImageUiItem

@@ -2,7 +2,7 @@ package app.payment6;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public enum VerificationDocumentType {
     /**
      * Entries are built once from values(), in declaration order, with UNKNOWN last.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

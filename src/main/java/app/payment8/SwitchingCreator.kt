@@ -5,8 +5,8 @@ import android.os.Parcelable
 import cart2.CartProductOption
 import cart2.CartProductOptionChoice
 import cart2.ShippingType
-import app.model6.RegularFlow
-import app.model6.SwapFlow
+import app.model6.Regular as RegularFlow
+import app.model6.Swap as SwapFlow
 import app.model6.RegularOrigin
 import app.model6.SwapOrigin
 import app.analytics8.FlowOrigin
@@ -31,7 +31,7 @@ import app.buyback.params.ZenneLiaParams
 import app.buyback.params.TradeInParams
 import stacktrace.Author
 import models.BorderStyle
-import models.TextStyle
+import models.POTextStyle as TextStyle
 import models.FontWeight
 import models.Limits
 import app.style2.InputStyle

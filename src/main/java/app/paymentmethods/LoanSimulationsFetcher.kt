@@ -1,6 +1,6 @@
 package paymentmethods
 
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.parcel2.CountedParcelable
 import app.parcel2.PaymentMethod
 import app.paymentlogging.LoanLogger

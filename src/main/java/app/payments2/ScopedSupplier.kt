@@ -1,6 +1,7 @@
 package app.payments2
 
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import JR.l_2
 import app.graph.RepositoryGraph
 import app.injection.ServiceGraph
@@ -25,13 +26,13 @@ class ScopedSupplier(
             0 -> {
                 // Every invocation builds its own new coroutine scope, so services created here
                 // never share one scope.
-                val scope = H_2.b(l_2.a.plus(H_2.d()))
+                val scope = CoroutineScope(l_2.a.plus(SupervisorJob()))
                 val repository = (repositoryGraph.invoicesRepository as t_2).value as InvoicesRepository
                 val threeDSService = (dependencies.threeDSService as t_2).value as ThreeDSService
                 InvoicesService(scope, repository, threeDSService)
             }
             else -> {
-                val scope = H_2.b(l_2.a.plus(H_2.d()))
+                val scope = CoroutineScope(l_2.a.plus(SupervisorJob()))
                 val repository = (repositoryGraph.customerTokensRepository as t_2).value as CustomerTokensRepository
                 val threeDSService = (dependencies.threeDSService as t_2).value as ThreeDSService
                 CustomerTokensService(scope, repository, threeDSService)

@@ -1,6 +1,6 @@
 package app.payments2
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import SL.c_2
 import UT.a_2
 import app.api.AlternativePaymentMethodsApi
@@ -11,7 +11,7 @@ import app.api.InvoicesApi
 import app.networking.NetworkGraph
 import app.services.DefaultThreeDSService
 import cR.t_2
-import gS.J_2
+import okhttp3.OkHttpClient
 import java.util.Objects
 
 class ServiceSupplier(
@@ -30,10 +30,10 @@ class ServiceSupplier(
                 builder.e(baseUrl)
                 // A missing HTTP client or Moshi instance fails here with a NullPointerException
                 // naming the field, not later on the first request.
-                val client = (networkGraph.httpClient as t_2).value as J_2?
+                val client = (networkGraph.httpClient as t_2).value as OkHttpClient?
                 Objects.requireNonNull(client, "client == null")
                 builder.a_4 = client
-                val moshi = (networkGraph.moshi as t_2).value as I_2?
+                val moshi = (networkGraph.moshi as t_2).value as Moshi?
                 if (moshi == null) {
                     throw NullPointerException("moshi == null")
                 }
@@ -58,7 +58,7 @@ class ServiceSupplier(
 
             else ->
                 DefaultThreeDSService(
-                    (networkGraph.moshi as t_2).value as I_2,
+                    (networkGraph.moshi as t_2).value as Moshi,
                 )
         }
 }

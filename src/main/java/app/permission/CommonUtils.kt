@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.G_2
 import androidx.recyclerview.widget.RecyclerView
 import KP.n_2
 import KP.y_2
 import Z0.p_2
 import java.util.Locale
+import androidx.fragment.app.Fragment
 
 object CommonUtils {
     /**
@@ -110,7 +110,7 @@ object CommonUtils {
         return builder.toString()
     }
 
-    fun concatFragment(type: String, extensions: G_2, prefix: String): String {
+    fun concatFragment(type: String, extensions: Fragment, prefix: String): String {
         return StringBuilder(type).append(extensions).append(prefix).toString()
     }
 

@@ -3,6 +3,7 @@ package app.permissions;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InputFeature {
     TOUCH_INPUT,
@@ -15,7 +16,7 @@ public enum InputFeature {
     private static final ObservableList entries;
 
     static {
-        entries = com.bumptech.glide.d_2.e(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import kotlin.collections.D_2;
+import kotlin.collections.ArraysKt;
 
 public final class PermissionGroups {
     public static final PermissionGroups INSTANCE = new PermissionGroups();
@@ -8,5 +8,5 @@ public final class PermissionGroups {
      * Groups the screen feature with only touch input and cracks; multiple touch input is left
      * out.
      */
-    public static final Multiple screenPermissions = new Multiple(ScreenFeature.SCREEN, D_2.h(new InputFeature[]{InputFeature.TOUCH_INPUT, InputFeature.CRACKS}));
+    public static final Multiple screenPermissions = new Multiple(ScreenFeature.SCREEN, ArraysKt.asList(new InputFeature[]{InputFeature.TOUCH_INPUT, InputFeature.CRACKS}));
 }

@@ -3,6 +3,7 @@ package app.permissions;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ScreenFeature {
     SCREEN;
@@ -13,7 +14,7 @@ public enum ScreenFeature {
     private static final ObservableList entries;
 
     static {
-        entries = com.bumptech.glide.d_2.e(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -9,7 +9,6 @@ import android.widget.CompoundButton
 import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.h0
 import appearance.AppearanceSelectionBinding
 import app.product.content.ProductCustomizationFavorite
 import app.product.content.Visible
@@ -42,6 +41,7 @@ import com.braze.ui.widget.ShortNewsCardView
 import com.braze.ui.widget.TextAnnouncementCardView
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
+import androidx.fragment.app.FragmentManager
 
 /**
  * One listener class serves many click sites; type selects the branch and fixes what target and
@@ -91,7 +91,7 @@ public class ClickHandler(
               layout.datePicked(Date(selection - offset))
             }
           }
-          .show(payload as h0, "date_dialog")
+          .show(payload as FragmentManager, "date_dialog")
       }
       1 -> {
         (target as AppearanceSelectionBinding).stopAnimationView.isGone = true

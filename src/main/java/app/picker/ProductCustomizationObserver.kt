@@ -22,6 +22,7 @@ import picker.PickerChipViewHolder
 import picker.PickerComposeViewHolder
 import picker.PickerHeaderViewHolder
 import picker.PickerListAdapter
+import com.google.android.material.color.MaterialColors
 
 /**
  * Routes one observed value to the matching view update, picked by kind. Each instance is bound to
@@ -136,7 +137,7 @@ class ProductCustomizationObserver(
                                     text = modalMerchant.label.format(modalMerchant.linkPlaceholder),
                                     linkText = modalMerchant.linkPlaceholder,
                                     linkColor = fragment.context?.let {
-                                        com.bumptech.glide.d_2.I(it, ResourceIds.text_static_default_hi)
+                                        MaterialColors.getColor(it, ResourceIds.text_static_default_hi, 0)
                                     },
                                     linkClickListener = { modalMerchant.onLinkClick() },
                                 )

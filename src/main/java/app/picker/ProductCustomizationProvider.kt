@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies either the hosting activity or the fragment itself, as chosen by kind. requireActivity
  * throws if the fragment is not attached.
  */
-class pickerProductEventsProvider(
+class ProductCustomizationProvider(
     val fragment: ProductCustomizationDialogFragment,
     // 0: the hosting activity, otherwise: the fragment itself
     val kind: Int,

@@ -22,7 +22,7 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView;
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView;
 import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment;
 import com.jalnerio.shared.components.favorites.button.FavoriteButton;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.feature.navigation.NavigationViewModel;
 import app.product.ui3.ProductSession;
@@ -32,6 +32,7 @@ import app.util.ext.AppExtensionsKt;
 import picker.PickerConcatState;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleCompat;
 
 /**
  * Lazy value provider tied to the dialog fragment; kind selects what invoke builds.
@@ -59,9 +60,9 @@ public final class ProductCustomizationViewFactory implements Function0 {
                 if (arguments != null) {
                     // The screen direction argument is required; a missing bundle and a missing
                     // key both end in the exception below.
-                    Parcelable parcelable = (Parcelable) com.bumptech.glide.c_2.M(arguments, "PARAM_SCREEN_DIRECTION", Parcelable.class);
+                    Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", Parcelable.class);
                     if (parcelable != null) {
-                        return V1_2.z0(productSession, parcelable);
+                        return ParametersHolderKt.parametersOf(productSession, parcelable);
                     }
                 }
                 throw new IllegalStateException("This intent must contain navigation param.");

@@ -3,6 +3,7 @@ package app.popup;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum representing the vertical placement of the tooltip relative to the target view.
@@ -20,6 +21,6 @@ public enum Edge {
     /**
      * Built once from values(), so it lists TOP then BOTTOM in declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
 }

@@ -3,6 +3,7 @@ package app.popup;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Side {
     LEFT,
@@ -15,6 +16,6 @@ public enum Side {
         return entries;
     }
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
 }

@@ -3,7 +3,7 @@ package app.pricedrop
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.analytics.tracking.EventSink
@@ -26,19 +26,19 @@ public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, Present
   override val stateHolder: StateHolderSource?
     get() = null
 
-  override fun saveInstance(holder: h0, state: Parcelable) {
+  override fun saveInstance(holder: MutableLiveData<Any?>, state: Parcelable) {
     LiveDataUtils.saveState(holder, state)
   }
 
   override fun launchTask(
-    holder: h0,
+    holder: MutableLiveData<Any?>,
     validate: EventHandler,
     handleAction: CoroutineContext,
   ) {
     LiveDataUtils.launchIn(holder, validate, handleAction)
   }
 
-  override fun restoreInstance(holder: h0, state: Parcelable?) {
+  override fun restoreInstance(holder: MutableLiveData<Any?>, state: Parcelable?) {
     LiveDataUtils.restoreState(holder, state)
   }
 

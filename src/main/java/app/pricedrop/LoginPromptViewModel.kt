@@ -1,6 +1,6 @@
 package app.pricedrop
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenTapEvent
 import app.analytics.events.ScreenViewEvent
@@ -23,7 +23,7 @@ public class LoginPromptViewModel(
   /**
    * Created here rather than injected, so each instance owns its own handle.
    */
-  override val savedStateHandle: h0 = h0()
+  override val savedStateHandle: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
   /**
    * Built once at construction. The base class sends it when the screen event is handled.

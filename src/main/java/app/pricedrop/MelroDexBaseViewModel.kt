@@ -3,7 +3,7 @@ package app.pricedrop
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.analytics.tracking.EventSink
@@ -28,11 +28,11 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
   /**
    * Being a getter, each read creates a new handle rather than returning a shared one.
    */
-  override val errorState: h0
-    get() = h0()
+  override val errorState: MutableLiveData<Any?>
+    get() = MutableLiveData<Any?>()
 
   override fun launchTask(
-    holder: h0,
+    holder: MutableLiveData<Any?>,
     validate: EventHandler,
     handleAction: CoroutineContext,
   ) {
@@ -74,15 +74,15 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
     AnalyticsUtils.onOwnerStart(owner, this)
   }
 
-  public abstract fun resultState(): h0
+  public abstract fun resultState(): MutableLiveData<Any?>
 
   public abstract fun trackCloseModal()
 
-  override fun saveInstance(holder: h0, state: Parcelable) {
+  override fun saveInstance(holder: MutableLiveData<Any?>, state: Parcelable) {
     LiveDataUtils.saveState(holder, state)
   }
 
-  override fun restoreInstance(holder: h0, state: Parcelable?) {
+  override fun restoreInstance(holder: MutableLiveData<Any?>, state: Parcelable?) {
     LiveDataUtils.restoreState(holder, state)
   }
 

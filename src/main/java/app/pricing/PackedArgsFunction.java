@@ -1,6 +1,6 @@
 package app.pricing;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +26,6 @@ public final class PackedArgsFunction implements Function0 {
     public Object invoke() {
         // Both booleans are autoboxed here, and the array order is the only contract with the
         // callee.
-        return V1_2.z0(new Object[]{name, option, firstFlag, secondFlag});
+        return ParametersHolderKt.parametersOf(new Object[]{name, option, firstFlag, secondFlag});
     }
 }

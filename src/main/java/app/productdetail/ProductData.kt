@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.catalog.model.EnabledAvailability
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.review5.ReviewsSummary
 
 /**

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.productdetail.page.ProductPageContent
 import app.productdetail.page.ProductPageState
 import app.productdetail.page.ReviewsSection

@@ -5,9 +5,9 @@ import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import collectors.EventCollector
-import events.EventSink
+import tracking.EventSink
 import feedback.ToastData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -48,15 +48,15 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
      * publish, publishOnce and observe all forward to LiveDataUtils with the same target, keeping
      * one event path for every subclass.
      */
-    override fun publish(target: h0<*>, payload: Parcelable) {
+    override fun publish(target: MutableLiveData<*>, payload: Parcelable) {
         LiveDataUtils.publish(target, payload)
     }
 
-    override fun observe(target: h0<*>, collector: EventCollector, context: CoroutineContext) {
+    override fun observe(target: MutableLiveData<*>, collector: EventCollector, context: CoroutineContext) {
         LiveDataUtils.observe(target, collector, context)
     }
 
-    override fun publishOnce(target: h0<*>, payload: Parcelable) {
+    override fun publishOnce(target: MutableLiveData<*>, payload: Parcelable) {
         LiveDataUtils.publishOnce(target, payload)
     }
 
@@ -85,5 +85,5 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
     /**
      * Each call returns a new, empty holder.
      */
-    override fun createLiveData(): h0<*> = h0<Any>()
+    override fun createLiveData(): MutableLiveData<*> = MutableLiveData<Any>()
 }

@@ -3,7 +3,7 @@ package app.profile
 import account.R
 import app.featureflags.NewAddressFormFeatureFlag
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.media2.MultiTypeCallback
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -35,9 +35,9 @@ internal class ProfileViewModel(
      */
     override val screenEvent = ProfileScreenParams
 
-    override val loadingState: h0<Boolean> = h0()
+    override val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val updateFlow: h0<Any> = h0()
+    override val updateFlow: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * Sections are lists of rows; each inner list is one visual group, in display order: personal

@@ -3,7 +3,7 @@ package app.promo2;
 import app.collections4.ObservableList;
 import app.mapper.DomainModel;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ListingAction implements DomainModel {
     CATEGORY, SEE_ALL;
-    private static final ObservableList<ListingAction> entries = d_2.e(values());
+    private static final ObservableList<ListingAction> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList<ListingAction> getEntries() {

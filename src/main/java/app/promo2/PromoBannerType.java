@@ -2,7 +2,7 @@ package app.promo2;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum PromoBannerType {
     BACKBOX_WINNER, LANDING_PAGES;
-    private static final ObservableList<PromoBannerType> entries = d_2.e(values());
+    private static final ObservableList<PromoBannerType> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList<PromoBannerType> getEntries() {

@@ -5,7 +5,7 @@ import app.image.CrossFadeFactory
 import app.image.CrossFadeTransitionOptions
 import app.pager.PagerHelper
 import app.providers.IndexedProvider
-import app.theme2.ColorThemes
+import app.theme2.toColorScheme
 import app.theme2.ThemeColor
 import app.theme3.RevolveTypography
 import app.util.Providers
@@ -47,7 +47,7 @@ class ProviderFactory(val index: Int) : Function0<Any?> {
             14 -> i_2.a()
             15 -> j_2.a()
             16 -> GetSelectableCountryAndStatesUseCase
-            17 -> ColorThemes.toColorScheme(ThemeColor.MAIN)
+            17 -> ThemeColor.MAIN.toColorScheme()
             // Returns the shared Boolean true, not a new object.
             18 -> true
             19 -> Unit

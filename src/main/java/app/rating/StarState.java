@@ -3,6 +3,7 @@ package app.rating;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StarState {
     EMPTY,
@@ -11,7 +12,7 @@ public enum StarState {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import com.jalnerio.design.system.widget.divider.HorizontalDividerView
 import com.jalnerio.design.system.widget.ratingbar.StaticRatingView
 import com.google.android.material.card.MaterialCardView
@@ -37,7 +37,7 @@ import android.widget.TextView
  * onCreateViewHolder and onBindViewHolder.
  */
 class CheckoutResultInfoAdapter(
-    config: c_2<CheckoutResultInfoItem>,
+    config: DiffUtil.ItemCallback<CheckoutResultInfoItem>,
 ) : ListAdapter<CheckoutResultInfoItem, RecyclerView.ViewHolder>(config) {
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)

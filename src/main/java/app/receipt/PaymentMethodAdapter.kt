@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.checkout.res.LayoutIds
 import app.diff.DiffCallback
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.O1_2
 import ui.icon.PaymentMethodBinding
 
 class PaymentMethodAdapter(
-    config: c_2<Uri>,
+    config: DiffUtil.ItemCallback<Uri>,
 ) : ListAdapter<Uri, RecyclerView.ViewHolder>(config) {
     companion object {
         val DIFF_CALLBACK = DiffCallback(24)

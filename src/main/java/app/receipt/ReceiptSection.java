@@ -1,7 +1,7 @@
 package app.receipt;
 
 import collections.EntryList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum ReceiptSection {
@@ -10,7 +10,7 @@ public enum ReceiptSection {
 	 */
 	GARBAGE, TITLE, MAIN_RECEIPT, PRODUCT_RECEIPT, TOTAL_PRICE;
 
-	private static final EntryList entries = d_2.e(values());
+	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
 	public static EntryList getEntries() {

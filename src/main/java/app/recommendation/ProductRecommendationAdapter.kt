@@ -9,7 +9,6 @@ import product.recommendations.ProductRecommendationItem
 import app.resources5.DimenResources
 import app.revolve.button.ButtonEmphasis
 import app.revolve.button.RevolveButtonState
-import com.bumptech.glide.d_2
 
 internal class ProductRecommendationAdapter(
     val context: Context,
@@ -32,8 +31,8 @@ internal class ProductRecommendationAdapter(
                 val empty = if (hasSeller) 213 else 165
                 // The base leaves more room when an add-to-cart button is shown, plus two body
                 // lines.
-                var height = empty + d_2.t(context, res.body_1_line_height) * 2
-                val line6 = d_2.t(context, res.body_2_line_height)
+                var height = empty + context.resources.getDimensionPixelSize(res.body_1_line_height) * 2
+                val line6 = context.resources.getDimensionPixelSize(res.body_2_line_height)
                 // 1 or 2 line
                 if (list.any { it.startingFromLabel != null }) {
                     height += line6 * 2
@@ -41,12 +40,12 @@ internal class ProductRecommendationAdapter(
                 if (list.any { it.reviewRating != null }) {
                     height += line6
                 }
-                height += d_2.t(context, res.caption_line_height)
+                height += context.resources.getDimensionPixelSize(res.caption_line_height)
 
                 if (list.any { it.isPriceBlue == true }) {
-                    height += d_2.t(context, res.heading_2_line_height)
+                    height += context.resources.getDimensionPixelSize(res.heading_2_line_height)
                 } else {
-                    height += d_2.t(context, res.body_2_bold_line_height)
+                    height += context.resources.getDimensionPixelSize(res.body_2_bold_line_height)
                 }
                 if (list.any { it.strikePrice != null }) {
                     height += line6

@@ -7,7 +7,7 @@ import com.jalnerio.shared.components.recommendation.ProductRecommendationsView
 
 internal class ProductRecommendationsViewHolder(
     private val binding: ViewProvider,
-) : BaseViewHolder(binding.root as ProductRecommendationsView) {
+) : BaseViewHolder<Any>(binding.root as ProductRecommendationsView) {
     override fun onBind(data: Any) {
         bind(data as ProductRecommendationsModel)
     }

@@ -2,7 +2,7 @@ package app.recommendations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model7.Price
+import app.model7.Price2 as Price
 
 data class ClickedProductContext(
     val displayedPrice: Price,

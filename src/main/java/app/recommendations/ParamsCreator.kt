@@ -3,7 +3,7 @@ package app.recommendations
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics8.FlowOrigin
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.promo2.SearchRelatedQuery
 
 // One creator shared by several parcelables; type selects which one is read.

@@ -3,6 +3,7 @@ package app.recommendations;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecommendationPlacement {
     SEARCH,
@@ -17,7 +18,7 @@ public enum RecommendationPlacement {
      * Holds every constant in declaration order, so reordering the constants changes the list
      * order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,7 +1,7 @@
 package app.recommendations3
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.getResultEvent
 import bundle.Content
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ internal class FetchRecommendationsContinuation(
                     ),
                 ),
             )
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             val recommendationSelection = result.data
             if (recommendationSelection is RecommendationSelection) {
                 // Loading runs in the view model scope, so it is cancelled with the view model

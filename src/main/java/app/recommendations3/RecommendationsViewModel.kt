@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.buyback5.PossibleOffer
 import app.catalog.sources.ItemSourceUnavailable
 import app.catalog.sources.ListingParams
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.cart.util.transformLiveData
 import app.serialization.getResultEvent
 import app.serialization.sendEvent
@@ -65,7 +65,7 @@ internal class RecommendationsViewModel(
         val result = _events.getResultEvent(DorveTiaDestination(listing))
         // Only a success that is not the unavailable state leads on to the bundle screen; anything
         // else ends the flow quietly.
-        if (result is SuccessResult && result.data !is ItemSourceUnavailable) {
+        if (result is SuccessResult<*> && result.data !is ItemSourceUnavailable) {
             sendEvent(_events, BundleDestinationProvider.instance)
         }
     }

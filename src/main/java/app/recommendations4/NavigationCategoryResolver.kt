@@ -4,7 +4,7 @@ import app.cms.CategoriesNavigation
 import app.cms.CmsItem
 import app.cms.CmsStatic
 import app.cms.ItemType
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 
 class NavigationCategoryResolver(private val repository: SearchRepository) {
 

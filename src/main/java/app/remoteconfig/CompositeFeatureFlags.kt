@@ -9,6 +9,7 @@ import featureflags.PreferencesStore
 import featureflags.PricingFlags
 import featureflags.RemoteConfig
 import featureflags.SearchAndRecoFlagsApi
+import app.config.RemoteConfig as AppRemoteConfig
 import remoteflags.FeatureFlags
 
 /**
@@ -26,6 +27,7 @@ internal class CompositeFeatureFlags(
     payIn: PaymentFlagsApi,
     browsing: PricingFlags,
 ) : FeatureFlags,
+    AppRemoteConfig,
     PreferencesStore by buyback,
     AppFlagsApi by core,
     AccountFlagsApi by lifecycle,

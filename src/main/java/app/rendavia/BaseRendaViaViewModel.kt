@@ -2,7 +2,7 @@ package app.rendavia
 
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import analytics.screen.EventSink
+import analytics.tracking.EventSink
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
-import app.events.EventData
+import app.nav.context.EventHandler as EventData
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -3,9 +3,9 @@ package app.rendavia;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function1;
  * Base for view models with a state store; saving, restoring and task launching are delegated to
  * LiveDataUtils and cannot be overridden.
  */
-public abstract class BaseStateViewModel extends E0_2 implements PresenterCallbacks {
+public abstract class BaseStateViewModel extends ViewModel implements PresenterCallbacks {
     @Override
     public final StateHolderSource getStateHolder() {
         return null;
     }
 
-    public abstract b0_2 getStateStore();
+    public abstract LiveData getStateStore();
 
     @Override
     public final Function1 getValidator() {
@@ -49,19 +49,19 @@ public abstract class BaseStateViewModel extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void launchTask(h0 store, EventHandler navigationState, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData store, EventHandler navigationState, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(store, navigationState, coroutineContext);
     }
 
-    public abstract h0 getSavedState();
+    public abstract MutableLiveData getSavedState();
 
     @Override
-    public final void saveInstance(h0 store, Parcelable state) {
+    public final void saveInstance(MutableLiveData store, Parcelable state) {
         LiveDataUtils.saveInstance(store, state);
     }
 
     @Override
-    public final void restoreInstance(h0 store, Parcelable state) {
+    public final void restoreInstance(MutableLiveData store, Parcelable state) {
         LiveDataUtils.restoreInstance(store, state);
     }
 }

@@ -1,7 +1,7 @@
 package app.rendavia
 
 import app.analytics8.ScreenName
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.navigation.MainTab
 import rendavia.StudentDiscountFeatureDelegate
 
@@ -30,7 +30,7 @@ internal suspend fun RendaViaViewModel.trackAndContinue() =
                 )
             // Any result other than SuccessResult, such as a dismissed login, ends the flow
             // quietly.
-            if (result is SuccessResult) {
+            if (result is SuccessResult<*>) {
                 generateUrlAndNavigate()
             }
         }

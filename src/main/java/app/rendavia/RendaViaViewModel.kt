@@ -16,7 +16,7 @@ import app.rendavia.card.RendaViaCardState
 import rendavia.RendaViaWebNavigation
 import app.prirarex.RendaViaParams
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 internal class RendaViaViewModel(
     private val resources: Resources,

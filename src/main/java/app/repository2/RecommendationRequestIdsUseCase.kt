@@ -10,7 +10,7 @@ class RecommendationRequestIdsUseCase(
     private val getProductRecommendationsRequestIdsUseCase: ProductRecommendationRequestIdsSource
 ) : GetDorveTiaRecommendationIdsUseCase {
 
-    suspend operator fun invoke(productId: Long): Result<List<String>> = coroutineScope {
+    override suspend operator fun invoke(productId: Long): Result<List<String>> = coroutineScope {
         val crossSellTypes = listOf(
             RecommendationSlot.CROSS_SELL_PROTECTION,
             RecommendationSlot.CROSS_SELL_TWO

@@ -1,12 +1,12 @@
 package app.repository4;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.views.ViewContract;
 
 /**
  * Exposes the FilePickerUseCase repository to the view side.
  */
-public interface RepositoryHolder extends T_2, ViewContract {
+public interface RepositoryHolder extends LifecycleOwner, ViewContract {
 
     FilePickerUseCase getRepository();
 }

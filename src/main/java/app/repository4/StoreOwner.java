@@ -1,11 +1,11 @@
 package app.repository4;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Gives access to a store object.
  */
 public interface StoreOwner {
 
-    b0_2 getStore();
+    LiveData getStore();
 }

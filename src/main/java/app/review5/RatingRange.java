@@ -2,7 +2,7 @@ package app.review5;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public enum RatingRange {
     private final int order;
 
     static {
-        $ENTRIES = d_2.e(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private RatingRange(int order) {

@@ -2,7 +2,7 @@ package app.review5;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public enum ReviewAspect {
     static {
         // The array lists every constant in declaration order, so a new constant must be added
         // here too.
-        $ENTRIES = d_2.e(new ReviewAspect[]{ReviewAspect.OVERALL_PERF, ReviewAspect.APPEARANCE, ReviewAspect.ACCESSORIES, ReviewAspect.BATTERY, ReviewAspect.CAMERA, ReviewAspect.PACKAGING, ReviewAspect.SHIPPING});
+        $ENTRIES = EnumEntriesKt.enumEntries(new ReviewAspect[]{ReviewAspect.OVERALL_PERF, ReviewAspect.APPEARANCE, ReviewAspect.ACCESSORIES, ReviewAspect.BATTERY, ReviewAspect.CAMERA, ReviewAspect.PACKAGING, ReviewAspect.SHIPPING});
     }
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.review6;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import enumentries.EnumEntryList;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ public enum ReviewSection {
     DETAILS("details"),
     ATTACHMENTS("attachments");
     
-    private static final EnumEntryList ENTRIES = d_2.e(values());
+    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String formattedName;
 

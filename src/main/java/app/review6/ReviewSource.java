@@ -1,6 +1,6 @@
 package app.review6;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import enumentries.EnumEntryList;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ public enum ReviewSource {
     DEFAULT("review_collection"),
     SOLVED_CLAIM("solved_claim");
     
-    private static final EnumEntryList ENTRIES = d_2.e(values());
+    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String sourceName;
 

@@ -1,13 +1,13 @@
 package app.review9
 
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 import HR.Q0_2
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
@@ -17,14 +17,14 @@ import app.repository4.ActionLoader
 import app.serialization.LiveDataUtils
 import app.ui.feedback.ToastData
 import app.ui.lifecycle.ViewModelSource
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Sealed base that routes lifecycle, live data, analytics and toast calls to shared helpers;
  * subclasses expose the flows and handle UI events.
  */
-internal sealed class ReviewCollectionBaseViewModel : E0_2(),
+internal sealed class ReviewCollectionBaseViewModel : ViewModel(),
     PresenterCallbacks,
     ViewModelSource,
     EventSink,
@@ -53,15 +53,15 @@ internal sealed class ReviewCollectionBaseViewModel : E0_2(),
      */
     final override fun getScope(): E = LiveDataUtils.scope(this)
 
-    final override fun postParcelable(liveData: h0, value: Parcelable) {
+    final override fun postParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.postParcelable(liveData, value)
     }
 
-    final override fun observeEvents(liveData: h0, handler: EventHandler, context: CoroutineContext) {
+    final override fun observeEvents(liveData: MutableLiveData<Any?>, handler: EventHandler, context: CoroutineContext) {
         LiveDataUtils.observeEvents(liveData, handler, context)
     }
 
-    final override fun setParcelable(liveData: h0, value: Parcelable) {
+    final override fun setParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.setParcelable(liveData, value)
     }
 
@@ -69,7 +69,7 @@ internal sealed class ReviewCollectionBaseViewModel : E0_2(),
         AnalyticsUtils.dispatch(this, event)
     }
 
-    final override fun onResume(owner: T_2) {
+    final override fun onResume(owner: LifecycleOwner) {
         // Every resume is reported to analytics, so re-entering the screen logs again.
         AnalyticsUtils.trackResume(owner, this)
     }
@@ -88,5 +88,5 @@ internal sealed class ReviewCollectionBaseViewModel : E0_2(),
     /**
      * Each call returns a new instance, so callers must keep the reference they observe.
      */
-    final override fun createLiveData(): h0 = h0()
+    final override fun createLiveData(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 }

@@ -7,6 +7,7 @@ import app.orderline.StringResolver
 import app.resources10.StringResourceIds
 import app.review6.ReviewSection
 import config2.Country
+import kotlinx.collections.immutable.persistentMapOf
 
 /**
  * Builds localized legal texts and nav bar state for the review collection flow.
@@ -28,7 +29,7 @@ internal class ReviewCollectionUiStateMapper(
         // The photos notice links its label to the value from fetchMarketName.
         val privacyPolicyLink = getLegalLinks.fetchMarketName()
 
-        val links = pK.a_2.h(
+        val links = persistentMapOf(
             linkText to privacyPolicyLink,
         )
 
@@ -52,7 +53,7 @@ internal class ReviewCollectionUiStateMapper(
 
             ReviewCollectionLegalText(
                 fullText = text,
-                links = pK.a_2.h(
+                links = persistentMapOf(
                     replace to privacyPolicyLink,
                 ),
             )
@@ -68,7 +69,7 @@ internal class ReviewCollectionUiStateMapper(
 
             ReviewCollectionLegalText(
                 fullText = text,
-                links = pK.a_2.h(
+                links = persistentMapOf(
                     replace to privacyPolicyLink,
                     replace2 to legalTermsLink,
                 ),

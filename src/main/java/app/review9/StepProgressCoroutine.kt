@@ -1,6 +1,6 @@
 package app.review9
 
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.markHandled
 import app.serialization.navigateTo
 import reviews.navigation.ReviewCollectionNavigable
@@ -19,7 +19,7 @@ private suspend fun ReviewCollectionViewModel.stepProgressCoroutine(nextStep: Fl
 
     // The event is marked handled only when navigation succeeded, so a failed navigation stays
     // pending.
-    if (action is SuccessResult) {
+    if (action is SuccessResult<*>) {
         events.markHandled()
     }
 }

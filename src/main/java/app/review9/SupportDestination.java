@@ -3,6 +3,7 @@ package app.review9;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order of constants fixes ordinal values used by getEntries.
@@ -15,7 +16,7 @@ public enum SupportDestination {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList<SupportDestination> getEntries() {

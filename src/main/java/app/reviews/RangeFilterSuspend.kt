@@ -4,7 +4,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
 import app.analytics.screen.SearchScreenParams
 import app.animation.shape.ComponentHelpers
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.params.AnalyticsParameter
 import app.review5.RangeFilter
 import app.review5.RatingRange
@@ -17,7 +17,7 @@ class RangeFilterSuspend(private val viewModel: ProductReviewsViewModel) {
         val currentRange = currentFilter?.option ?: RatingRange.RANGE_ALL
         val result = LiveDataUtils.loadData(viewModel.eventsLiveData, ReviewsFilterModal(currentRange, viewModel.params.productId))
         // A dismissed modal or failed load returns early, with no analytics and no state change.
-        if (result !is SuccessResult) return
+        if (result !is SuccessResult<*>) return
         // Results that are not a RangeFilter are ignored the same way.
         val filter = result.data as? RangeFilter ?: return
 

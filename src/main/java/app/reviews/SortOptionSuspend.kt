@@ -4,7 +4,7 @@ import app.analytics.screen2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.params.AnalyticsParameter
 import app.review5.ReviewsSort
 import app.reviews.legal.ReviewsSortModal
@@ -15,7 +15,7 @@ class SortOptionSuspend(private val viewModel: ProductReviewsViewModel) {
         val currentSort = viewModel.sortOptionState.value
         val result = LiveDataUtils.loadData(viewModel.eventsLiveData, ReviewsSortModal(currentSort))
         // Nothing is tracked or changed unless the modal returns success.
-        if (result !is SuccessResult) return
+        if (result !is SuccessResult<*>) return
         val newSort = result.data as? ReviewsSort ?: return
 
         // Analytics: sort option tap

@@ -1,6 +1,5 @@
 package app.reviews
 
-import ER.H_2
 import ER.S_2
 import HR.j_2
 import HR.r0_2
@@ -9,6 +8,7 @@ import app.lambdas.TransformAdapter
 import x4.G_2
 import x4.O0_2
 import x4.a_2
+import kotlinx.coroutines.asExecutor
 
 class TransformingFlow(private val upstream: j_2, private val viewModel: ProductReviewsViewModel, private val kind: Int) : j_2 {
     override suspend fun a(value: Any?) {
@@ -21,7 +21,7 @@ class TransformingFlow(private val upstream: j_2, private val viewModel: Product
             }
             else -> {
                 viewModel.dispatchers as DefaultKoinComponent
-                val backgroundExecutor = H_2.e(S_2.a)
+                val backgroundExecutor = S_2.a.asExecutor()
                 val transformerWrapper = TransformAdapter(5, viewModel)
                 val pagingData = value as O0_2
                 val mappedSourceFlow = r0_2(pagingData.a, backgroundExecutor, transformerWrapper)

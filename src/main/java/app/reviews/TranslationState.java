@@ -3,6 +3,7 @@ package app.reviews;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * How a review's text is shown. Changing the order changes ordinals, which the switch maps rely
@@ -13,7 +14,7 @@ public enum TranslationState {
     ORIGINAL,
     LOADING;
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -3,6 +3,7 @@ package app.rollout;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RolloutKey {
     /**
@@ -16,7 +17,7 @@ public enum RolloutKey {
     IS_BACK_MAKER("is_back_maker"),
     VISITOR_ID("visitor_id");
 
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
 

@@ -3,6 +3,7 @@ package app.routing;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecipientScope {
     MERCHANT_TO_ALL,
@@ -20,7 +21,7 @@ public enum RecipientScope {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

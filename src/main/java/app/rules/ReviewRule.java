@@ -1,6 +1,6 @@
 package app.rules;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -13,7 +13,7 @@ public enum ReviewRule {
      */
     REVIEWS("reviews_attachment");
 
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String ruleName;
 

@@ -15,8 +15,8 @@ import app.events.ListenerRegistry;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Routes every listener, saved-state and session callback to shared helpers; all overrides are
  * final so subclasses cannot change this wiring.
  */
-public abstract class BaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks, Attachable, ListenerRegistry {
+public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks, Attachable, ListenerRegistry {
 
     @Override
     public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
@@ -39,9 +39,9 @@ public abstract class BaseViewModel extends E0_2 implements StoreOwner, Presente
      * Always null here; callers must handle the absence of a helper.
      */
     @Override public final StateHolderSource getHelper() { return null; }
-    @Override public final void restoreSavedState(h0 savedState, Parcelable arg) { LiveDataUtils.restoreSavedState(savedState, arg); }
-    @Override public final void attachSession(h0 session, EventHandler key, CoroutineContext queue) { LiveDataUtils.attachSession(session, key, queue); }
-    @Override public final void applySavedState(h0 savedState, Parcelable arg) { LiveDataUtils.applySavedState(savedState, arg); }
+    @Override public final void restoreSavedState(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.restoreSavedState(savedState, arg); }
+    @Override public final void attachSession(MutableLiveData session, EventHandler key, CoroutineContext queue) { LiveDataUtils.attachSession(session, key, queue); }
+    @Override public final void applySavedState(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.applySavedState(savedState, arg); }
 
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import callbacks.StateHolder
 import app.callbacks.StateHolderSource
-import events.EventSink
+import tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler

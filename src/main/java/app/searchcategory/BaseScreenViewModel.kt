@@ -3,7 +3,7 @@ package app.searchcategory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.dialog.StoreOwner
-import events.EventSink
+import tracking.EventSink
 import inbox.InboxButtonAware
 import lego.LegoComponents
 import product.ProductDetailContract

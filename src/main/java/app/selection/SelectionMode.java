@@ -1,8 +1,8 @@
 package app.selection;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
  * written.
  */
 public enum SelectionMode {
-    @JsonName(name = "radioline")
+    @Json(name = "radioline")
     RADIO_LINE,
-    @JsonName(name = "select")
+    @Json(name = "select")
     SELECT;
 
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final SelectionModeCompanion Companion = new SelectionModeCompanion();

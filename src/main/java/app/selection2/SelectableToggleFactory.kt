@@ -7,8 +7,8 @@ import callbacks.CallbackFunction
 import composition.ComposerEmpty
 import composition.ComposerScope
 import composition.ComposerScopeImpl
-import contexts.Modifier2
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import functions.SuspendFunction3
 import interaction.InteractionState
 import interaction.OneState
@@ -53,7 +53,7 @@ class SelectableToggleFactory(val selected: Boolean, val enabled: Boolean, val r
 					uiState = (if (remembered === ComposerEmpty.empty) HashCombiner.rememberSaveableHolder(impl) else remembered) as ShippingUiState
 					impl.endGroup(false)
 				}
-				val modifier: ModifierCompanion = ModifierCompanion.instance
+				val modifier: ModifierCompanion = ModifierCompanion
 				val callback: () -> Unit = onClick as () -> Unit
 				val result = b_2.a(modifier, selected, uiState, interactionState, enabled, role, callback)
 				// Closes the group opened at the start; each startGroup here needs its endGroup.
@@ -82,7 +82,7 @@ class SelectableToggleFactory(val selected: Boolean, val enabled: Boolean, val r
 					uiState = (if (remembered === ComposerEmpty.empty) HashCombiner.rememberSaveableHolder(impl) else remembered) as ShippingUiState
 					impl.endGroup(false)
 				}
-				val modifier: ModifierCompanion = ModifierCompanion.instance
+				val modifier: ModifierCompanion = ModifierCompanion
 				val callback: (Any?) -> Unit = onClick as (Any?) -> Unit
 				val result = b_2.b(modifier, selected, uiState, interactionState, enabled, role, callback)
 				impl.endGroup(false)

@@ -4,7 +4,7 @@ import app.device.capability.Diagnostic;
 
 import diagnostic.model.DeviceFeature;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,21 +26,21 @@ public final class SensorSupplier implements Function0 {
       // Types 0 and 3 to 7 share one computation; 9 and 10 both read GPS.
       switch(this.type) {
       case 0:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 1:
          return this.diagnostic.getResultFor(DeviceFeature.GYROSCOPE);
       case 2:
          return this.diagnostic.getResultFor(DeviceFeature.ACCELEROMETER);
       case 3:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 4:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 5:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 6:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 7:
-         return V1_2.z0(this.diagnostic);
+         return ParametersHolderKt.parametersOf(this.diagnostic);
       case 8:
          return this.diagnostic.getResultFor(DeviceFeature.BLUETOOTH);
       case 9:

@@ -2,7 +2,6 @@ package app.serializers
 
 import com.algolia.search.model.analytics.Variant
 import com.algolia.search.model.search.Query
-import kotlin.collections.X_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -42,8 +41,8 @@ object VariantSerializer : KSerializer<Variant> {
 
 
         val lala1 = lala["customSearchParameters"]?.let { b7.b_2.c(it) }
-        val lolo = Iv.u_2.j0(VR.k_2.l(X_2.e("indexName",lala)).d())
-        val lili = VR.k_2.h(VR.k_2.l(X_2.e("percentage",lala)))
+        val lolo = Iv.u_2.j0(VR.k_2.l(lala.getValue("indexName")).d())
+        val lili = VR.k_2.h(VR.k_2.l(lala.getValue("percentage")))
        val lulu = lala1?.let { b7.b_2.b.a(Query.Companion.serializer(), it) }
 
 

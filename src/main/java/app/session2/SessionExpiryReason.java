@@ -3,6 +3,7 @@ package app.session2;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SessionExpiryReason {
     EXPIRED_SESSION;
@@ -11,7 +12,7 @@ public enum SessionExpiryReason {
      * Built once from values(), so callers share one list that always lists the constants in
      * declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,6 +1,6 @@
 package app.session3;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -11,7 +11,7 @@ public enum AuthScheme {
     /**
      * Built once when the enum class loads, so every caller shares the same list of constants.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() {
         return entries;

@@ -10,7 +10,7 @@ import app.snapshots.StateList;
 import app.util8.ObservableTarget;
 import app.util8.SessionHost;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Set;

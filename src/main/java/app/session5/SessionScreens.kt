@@ -10,7 +10,7 @@ import app.common.AddressFormResult
 import app.common.ListRow
 import app.dimens.Dimens
 import app.divider.HorizontalSeparator
-import app.json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import app.revolve.list.SimOptionDescription
 import app.profile.ProfileItemModel
 import app.providers2.Flags

@@ -13,7 +13,7 @@ import scheduling.DispatcherScheduler
  * Values are stored under fixed key strings. Changing a key makes values stored under the old key
  * unreachable.
  */
-public class SessionInfoPreferences(context: Context) : BasePreferences("com.jalnerio.sessioninfo", false, context, 6), BaseViewModel {
+public class SessionInfoPreferences(context: Context) : BasePreferences("com.jalnerio.sessioninfo", false, context), BaseViewModel {
 
     val dispatcher: DispatcherScheduler
 

@@ -2,13 +2,13 @@ package app.sharing;
 
 import app.messaging.cards.LazyContentCardsFactory;
 import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Process-wide lazy value, built on first access, not at class load.
  */
 public abstract class SharedFlowCache {
-    public static final LazyValue CACHE;
+    public static final Lazy CACHE;
 
     static {
         CACHE = LazyFactory.create(new LazyContentCardsFactory(4));

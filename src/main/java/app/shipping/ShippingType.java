@@ -3,6 +3,7 @@ package app.shipping;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ShippingType {
 
@@ -15,7 +16,7 @@ public enum ShippingType {
     /**
      * Created once from values(), at class initialization.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
    
     ShippingType(){}
 

@@ -3,6 +3,7 @@ package app.skeleton;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where something is placed relative to the other layers.
@@ -14,7 +15,7 @@ public enum Placement {
     /**
      * Built once from values(), so its order follows declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import app.api.model.ApiModelBase
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.buyback.deeplink.BuybackDeepLinks
 import app.buyback.params.BuybackFlowParams
 import app.buyback.params.OfferEventT
@@ -20,7 +20,7 @@ import entry.StudentDiscountFeature
 import home.ui.content.AnalyticsMappers
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 class DeepLinkRouter(
     private val isUserLoggedUseCase: UserFetcher,
@@ -94,7 +94,7 @@ class DeepLinkRouter(
         val intentsList: MutableList<Intent> = ArrayList<Intent>()
         val intentList = IntentList(intentsList)
         val parameters = arrayOf<Any?>(
-            RouteParams(null, 3)
+            RouteParams()
         )
         // The feed intent is built on every call, even when it is not added.
         val app = KoinHolder.application

@@ -1,7 +1,7 @@
 package app.sos
 
 import analytics.events2.AnalyticsEvent
-import analytics.ScreenTracking
+import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import dialog2.ViewBindingHolder
-import events.EventSink
+import tracking.EventSink
 import feedback.ToastData
 import kotlin.coroutines.CoroutineContext
 import app.nav.context.EventHandler
@@ -88,7 +88,7 @@ abstract class BaseScreenViewModel :
         com.bumptech.glide.c_2.n0(this, toast)
     }
 
-    override fun trackEvent(event: AnalyticsEvent) = ScreenTracking.trackEvent(this, event)
+    override fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
 
-    override fun onResume(owner: LifecycleOwner) = ScreenTracking.trackScreen(owner, this)
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
 }

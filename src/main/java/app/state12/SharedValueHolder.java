@@ -1,12 +1,12 @@
 package app.state12;
 
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.state13.LazyInitializer;
 
 /**
  * The Lazy wrapper is created at class load and shared by all callers.
  */
 public abstract class SharedValueHolder {
-    public static final Lazy sharedValue = LazyFactory.create(new LazyInitializer(1));
+    public static final Lazy sharedValue = LazyKt.lazy(new LazyInitializer(1));
 }

@@ -3,7 +3,7 @@ package app.state3;
 import buyback.kyc.BuybackKycData;
 
 import flow.FlowBuilders;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateHolder {
     /**

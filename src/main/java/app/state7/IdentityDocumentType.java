@@ -3,6 +3,7 @@ package app.state7;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of identity document.
@@ -14,7 +15,7 @@ public enum IdentityDocumentType {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,6 +1,6 @@
 package app.statustracker2;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -23,7 +23,7 @@ public enum ProgressState {
      * Built once from values(), so getEntries keeps the declaration order and every call returns
      * the same list.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

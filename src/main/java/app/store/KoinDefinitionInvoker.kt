@@ -4,7 +4,7 @@ import address.usecase.GetSelectableCountryAndStatesUseCase
 import addressupdate.UpdateAddressUseCase
 import analytics.algolia.AlgoliaAnalyticsClient
 import analytics.algolia.AlgoliaClientHolder
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.auth.di.AuthHolder
 import app.buyback.params.ZenneLiaParams
 import app.context3.ContextHolder

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.fling.HashCombiner
 import models.BorderStyle
 import models.ParcelableFactory
-import models.TextStyle
+import models.POTextStyle as TextStyle
 
 public class InputFieldStyle(
 	@JvmField public val hintTextColor: Int,

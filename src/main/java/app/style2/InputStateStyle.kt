@@ -3,7 +3,7 @@ package app.style2
 import android.os.Parcel
 import android.os.Parcelable
 import models.ParcelableFactory
-import models.TextStyle
+import models.POTextStyle as TextStyle
 
 public class InputStateStyle(
 	@JvmField public val title: TextStyle,

@@ -584,7 +584,7 @@ fun ApiReviewCollection.toReviewCollectionDomain(
 
 @Composable
 fun AppIconPicker(
-  items: zR.b_2<*>,
+  items: kotlinx.collections.immutable.ImmutableList<*>,
   onIconPicked: (Any?) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -665,7 +665,7 @@ private fun ApiReviewCollectionQuestion.toQuestions(
 
 @Composable
 fun AppIconScreen(
-  items: zR.b_2<*>,
+  items: kotlinx.collections.immutable.ImmutableList<*>,
   onBackClicked: () -> Unit,
   onIconPicked: (Any?) -> Unit,
   modifier: Modifier = Modifier,
@@ -688,7 +688,7 @@ fun List<SwapStatusResponse>.toSwapStatus(): SwapStatus {
 
 @Composable
 fun AppIconGrid(
-  items: zR.b_2<*>,
+  items: kotlinx.collections.immutable.ImmutableList<*>,
   headerContent: @Composable () -> Unit,
   onIconPicked: (Any?) -> Unit,
   modifier: Modifier,
@@ -744,7 +744,7 @@ fun ApiBuybackSale.toBuybackSale(): BuybackSale {
 
 @Composable
 fun DropUpMenu(
-  values: zR.b_2<String>,
+  values: kotlinx.collections.immutable.ImmutableList<String>,
   width: Dp,
   modifier: Modifier = Modifier,
   onValueChange: (Int) -> Unit,
@@ -803,7 +803,7 @@ fun buildQuery(query: String?, block: Query.() -> Unit): Query {
 
 @Composable
 fun DropUpMenuContent(
-  values: zR.b_2<String>,
+  values: kotlinx.collections.immutable.ImmutableList<String>,
   size: DpSize,
   modifier: Modifier,
   menuItem: @Composable (Int, String) -> Unit,
@@ -928,7 +928,7 @@ fun ByteBuffer.sliceRange(offset: Int, length: Int): ByteBuffer {
 
 @Composable
 fun InputSelect(
-  values: zR.b_2<String>,
+  values: kotlinx.collections.immutable.ImmutableList<String>,
   selectedIndex: Int,
   onSelectedIndexChange: (Int) -> Unit,
   modifier: Modifier,

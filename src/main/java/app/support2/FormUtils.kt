@@ -20,7 +20,7 @@ import addressui.CompanyCallback
 import addressui.LineTwoCallback
 import addressui.ToggleContent
 import analytics.ParamKey
-import analytics.TapName
+import app.analytics8.UiActionEvent as TapName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -42,10 +42,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.L_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
 import androidx.media3.common.ParserException
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimatedSlot
@@ -109,7 +107,7 @@ import focus.FocusTarget
 import focuscallbacks.FocusCallback
 import footer.FooterContent
 import formscope.RestartBlock
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import graphics.GraphicsShapes
 import immutable.ItemCollection
 import initializers.StateInitializer
@@ -161,7 +159,7 @@ import phone.PhoneChangeCallback
 import placeholders.PlaceholderRestart
 import radio.RadioState
 import relocation.ViewRequester
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinel
 import runtime.RuntimeOps
@@ -193,7 +191,7 @@ import transitions.TransitionSpec
 import typography.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
-import contexts.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import ui.Modifiers
 import uievents.UiEventAction
 import viewfactories.ViewFactory
@@ -205,6 +203,7 @@ import wrappers.WrappedContent
 import zip.CentralExtraFieldHandler
 import zip.LocalExtraFieldHandler
 import zip.ZipEntry
+import androidx.lifecycle.Lifecycle
 
 abstract class FormUtils : UtilityContract {
 
@@ -215,8 +214,8 @@ abstract class FormUtils : UtilityContract {
             lazy(ActivityScopeProvider(activity, 0))
 
         @JvmStatic
-        fun attachWebViewLifecycle(view: WebView, lifecycle: L_2) {
-            lifecycle.a(WebViewLifecycleObserver(view))
+        fun attachWebViewLifecycle(view: WebView, lifecycle: Lifecycle) {
+            lifecycle.addObserver(WebViewLifecycleObserver(view))
         }
 
         @JvmStatic
@@ -426,7 +425,7 @@ abstract class FormUtils : UtilityContract {
         }
 
         @JvmStatic
-        fun saveParcelableState(receiver: h0, parcelable: Parcelable?) {
+        fun saveParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
             StateHelpers.saveState(receiver, parcelable)
         }
 
@@ -542,12 +541,12 @@ abstract class FormUtils : UtilityContract {
         )
 
         @JvmStatic
-        fun restoreParcelableState(receiver: h0, parcelable: Parcelable?) {
+        fun restoreParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
             StateHelpers.restoreState(receiver, parcelable)
         }
 
         @JvmStatic
-        fun dispatchDirection(receiver: h0, direction: Direction, context: CoroutineContext) {
+        fun dispatchDirection(receiver: MutableLiveData<Any?>, direction: Direction, context: CoroutineContext) {
             StateHelpers.dispatch(receiver, direction, context)
         }
 
@@ -604,7 +603,7 @@ abstract class FormUtils : UtilityContract {
         }
 
         @JvmStatic
-        fun bindStateComponent(owner: T_2, stateComponent: StateComponent, view: View) {
+        fun bindStateComponent(owner: LifecycleOwner, stateComponent: StateComponent, view: View) {
             StateHelpers.observe(stateComponent.stateLiveData(), owner, ViewStateObserver(20, view))
         }
 
@@ -642,7 +641,7 @@ abstract class FormUtils : UtilityContract {
             // lock.
             val navigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjector(rootScope, 15))
             val navigationEvents = screen.navigationEvents() as MutableLiveData<Event<*>>
-            navigationEvents.k(Event(NavigateTo(navigator.value as Navigator)))
+            navigationEvents.setValue(Event(NavigateTo(navigator.value as Navigator)))
         }
 
         @JvmStatic
@@ -687,10 +686,10 @@ abstract class FormUtils : UtilityContract {
             var requiredZip64ExtraSize = if (size.a == 4294967295L) 8L else 0L
             if (compressedSize.a == 4294967295L) requiredZip64ExtraSize += 8
             if (localHeaderOffset.a == 4294967295L) requiredZip64ExtraSize += 8
-            val ntfsModified = kotlin.jvm.internal.J_2(0)
-            val ntfsAccessed = kotlin.jvm.internal.J_2(0)
-            val ntfsCreated = kotlin.jvm.internal.J_2(0)
-            val zip64ExtraFound = kotlin.jvm.internal.F(0)
+            val ntfsModified = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val ntfsAccessed = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val ntfsCreated = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val zip64ExtraFound = kotlin.jvm.internal.Ref.BooleanRef()
             forEachExtraField(
                 source,
                 extraFieldLength,
@@ -708,7 +707,7 @@ abstract class FormUtils : UtilityContract {
             )
             // When any field points to zip64 but no such extra record was read, the archive is
             // rejected.
-            if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.a) {
+            if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.element) {
                 throw IOException("bad zip: zip64 extra required but absent")
             }
             val fileComment = source.readUtf8(fileCommentLength.toLong())
@@ -726,9 +725,9 @@ abstract class FormUtils : UtilityContract {
                 localHeaderOffset.a,
                 dosDate,
                 dosTime,
-                ntfsModified.a as Long?,
-                ntfsAccessed.a as Long?,
-                ntfsCreated.a as Long?
+                ntfsModified.element as Long?,
+                ntfsAccessed.element as Long?,
+                ntfsCreated.element as Long?
             )
         }
 
@@ -794,9 +793,9 @@ abstract class FormUtils : UtilityContract {
                 source.skip(extraFieldLength.toLong())
                 return null
             }
-            val modifiedSeconds = kotlin.jvm.internal.J_2(0)
-            val accessedSeconds = kotlin.jvm.internal.J_2(0)
-            val createdSeconds = kotlin.jvm.internal.J_2(0)
+            val modifiedSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val accessedSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val createdSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             forEachExtraField(
                 source,
                 extraFieldLength,
@@ -818,9 +817,9 @@ abstract class FormUtils : UtilityContract {
                 centralEntry.ntfsModifiedTime,
                 centralEntry.ntfsAccessedTime,
                 centralEntry.ntfsCreatedTime,
-                modifiedSeconds.a as Int?,
-                accessedSeconds.a as Int?,
-                createdSeconds.a as Int?
+                modifiedSeconds.element as Int?,
+                accessedSeconds.element as Int?,
+                createdSeconds.element as Int?
             )
         }
 

@@ -83,6 +83,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.ConcurrentNavigableMap
 import java.util.concurrent.Executor
+import androidx.core.util.Preconditions
 
 /**
  * Each constructor picks one role by setting kind, and every member casts value and holder to the
@@ -573,7 +574,7 @@ class MultiTypeHolder : ImageReaderProxy, SettingsEntry, RemoteCall<Any?, Any?> 
     companion object {
         @JvmStatic
         fun isMatchingRange(requested: RangeSpec, candidate: RangeSpec): Boolean {
-            com.bumptech.glide.c_2.n("Fully specified range is not actually fully specified.", candidate.isFullySpecified())
+            Preconditions.checkState(candidate.isFullySpecified(), ("Fully specified range is not actually fully specified."))
             val encoding = requested.encoding
             val candidateEncoding = candidate.encoding
             // Requested encoding 2 rejects candidate encoding 1. Requested 0 or 2 accept any other
@@ -626,8 +627,8 @@ class MultiTypeHolder : ImageReaderProxy, SettingsEntry, RemoteCall<Any?, Any?> 
                 return null
             }
             for (candidate in candidates) {
-                com.bumptech.glide.c_2.m(candidate, "Fully specified DynamicRange cannot be null.")
-                com.bumptech.glide.c_2.n("Fully specified DynamicRange must have fully defined encoding.", candidate!!.isFullySpecified())
+                Preconditions.checkNotNull(candidate, "Fully specified DynamicRange cannot be null.")
+                Preconditions.checkState(candidate!!.isFullySpecified(), ("Fully specified DynamicRange must have fully defined encoding."))
                 if (candidate.encoding == 1 || !isAllowedCandidate(requested, candidate, constraints)) {
                     continue
                 }
@@ -641,7 +642,7 @@ class MultiTypeHolder : ImageReaderProxy, SettingsEntry, RemoteCall<Any?, Any?> 
         fun updateConstraints(constraints: HashSet<Any?>, range: RangeSpec, profiles: RangeProfiles) {
             // On failure retainAll has already run, so the caller's set is left empty when this
             // throws.
-            com.bumptech.glide.c_2.n("Cannot update already-empty constraints.", !constraints.isEmpty())
+            Preconditions.checkState(!constraints.isEmpty(), ("Cannot update already-empty constraints."))
             val rangeConstraints: Set<*> = (profiles.impl as RangeProfilesImpl).getConstraints(range)
             // A range with no constraints of its own leaves the set unchanged.
             if (!rangeConstraints.isEmpty()) {

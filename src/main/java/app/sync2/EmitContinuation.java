@@ -3,7 +3,7 @@ package app.sync2;
 import app.coroutines.continuation.Continuation2;
 import app.coroutines5.Continuation3;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspend state for a single emit; keeps the collector so emitting can resume after a suspension.

@@ -55,7 +55,7 @@ class TalviNoObserver(
         it as WindowInsetsCompat
         with(activity.binding) {
           // Pads only the top of the edge-to-edge toolbar, keeping its other paddings.
-          V1_2.q0(it).let {
+          it.getInsets(WindowInsetsCompat.Type.systemBars()).let {
             toolbarEdgeToEdge.setPadding(
               toolbarEdgeToEdge.paddingLeft,
               it.top,
@@ -64,7 +64,7 @@ class TalviNoObserver(
             )
           }
           // Consumes the bottom inset so it is not applied again further down.
-          it.inset(0, 0, 0, V1_2.q0(it).bottom)
+          it.inset(0, 0, 0, it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
       }
     }

@@ -8,7 +8,7 @@ import app.ui.loader.DomainUrlResolver
 import session.CookieRefresher
 import event.SingleUseEvent
 import web.redirect.WebRedirection
-import webview.WebViewParams
+import webview.Params as WebViewParams
 import webview.viewmodel.LoadProgress
 import kotlinx.coroutines.launch
 

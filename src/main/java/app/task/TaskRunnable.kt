@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.concurrent.futures.b_2
 import androidx.core.app.d_2
-import androidx.fragment.app.h0
 import androidx.fragment.app.o_2
 import androidx.fragment.app.p_2
 import androidx.fragment.app.v0_2
@@ -59,14 +58,15 @@ import com.appsflyer.internal.AFe1ySDK
 import com.jalnerio.features.diagnostic.tests.notification.result.TestResultNotificationView
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.braze.ui.banners.BannerView
-import com.bumptech.glide.c_2
+import androidx.core.util.Preconditions
 import com.google.android.material.carousel.CarouselLayoutManager
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
+import androidx.fragment.app.FragmentManager
 
 /**
  * Runs one of many unrelated jobs picked by kind; target must be the type that branch casts to, or
@@ -223,7 +223,7 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                     1, 4 -> {
                         // Closing is finished only when no sessions are pending; the assertion
                         // enforces that precondition.
-                        c_2.n(null, camera.pendingSessions.isEmpty())
+                        Preconditions.checkState(camera.pendingSessions.isEmpty(), null)
                         camera.finishClose()
                     }
                     6 -> {
@@ -256,7 +256,7 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 val callback = reopen.callback as CameraStateCallback
                 // A scheduled reopen may only fire while the controller is in one of the two
                 // reopening states.
-                c_2.n(null, callback.controller.state === InternalState.REOPENING || callback.controller.state === InternalState.REOPENING_QUIRK)
+                Preconditions.checkState(callback.controller.state === InternalState.REOPENING || callback.controller.state === InternalState.REOPENING_QUIRK, null)
                 if (callback.shouldForceOpen()) {
                     callback.controller.forceOpen(true)
                 } else {
@@ -329,8 +329,8 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 // schedule a fresh one.
                 inputController.scheduledUpdate = null
                 // Collapse the queued commands into a final start/stop and show/hide decision
-                val startInput = J_2(0)
-                val showKeyboard = J_2(0)
+                val startInput = Ref.ObjectRef<Any?>()
+                val showKeyboard = Ref.ObjectRef<Any?>()
                 val queue = inputController.commandQueue
                 val count = queue.size
                 if (count > 0) {
@@ -340,16 +340,16 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                         val command = content[next] as TextInputCommand
                         when (command) {
                             TextInputCommand.StartInput -> {
-                                startInput.a = true
-                                showKeyboard.a = true
+                                startInput.element = true
+                                showKeyboard.element = true
                             }
                             TextInputCommand.StopInput -> {
-                                startInput.a = false
-                                showKeyboard.a = false
+                                startInput.element = false
+                                showKeyboard.element = false
                             }
                             TextInputCommand.ShowKeyboard, TextInputCommand.HideKeyboard -> {
-                                if (startInput.a != false) {
-                                    showKeyboard.a = command == TextInputCommand.ShowKeyboard
+                                if (startInput.element != false) {
+                                    showKeyboard.element = command == TextInputCommand.ShowKeyboard
                                 }
                             }
                             else -> {}
@@ -359,13 +359,13 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 queue.clear()
                 // Restart happens before showing, so the keyboard attaches to the new input
                 // connection.
-                val restart = startInput.a == true
+                val restart = startInput.element == true
                 val host = inputController.host
                 if (restart) {
                     ((host.inputMethodManager as LazyValue).value as InputMethodManager).restartInput(host.view as View)
                 }
                 // A null flag means no command touched the keyboard, and it is left as it is.
-                val show = showKeyboard.a as Boolean?
+                val show = showKeyboard.element as Boolean?
                 if (show != null) {
                     val keyboard = (host.keyboardController as KeyboardController).delegate as KeyboardDelegate
                     if (show) {
@@ -376,7 +376,7 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 }
                 // Stopping restarts input after the keyboard is hidden, so the hide goes to the
                 // connection that is closing.
-                if (startInput.a == false) {
+                if (startInput.element == false) {
                     ((host.inputMethodManager as LazyValue).value as InputMethodManager).restartInput(host.view as View)
                 }
                 return
@@ -406,9 +406,9 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 return
             }
             23 -> {
-                val state = target as J_2
+                val state = target as Ref.ObjectRef<Any?>
                 // A null action is allowed; then nothing happens.
-                val cancelAction: Function0<*>? = state.a as Function0<*>?
+                val cancelAction: Function0<*>? = state.element as Function0<*>?
                 cancelAction?.let {
                     it.invoke()
                 }
@@ -432,7 +432,7 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 return
             }
             26 -> {
-                val host = target as h0
+                val host = target as FragmentManager
                 val iterator = host.o.iterator()
                 while (iterator.hasNext()) {
                     iterator.next()

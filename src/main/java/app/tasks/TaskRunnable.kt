@@ -18,10 +18,9 @@ import androidx.camera.core.impl.s0_2
 import androidx.camera.core.impl.t0_2
 import androidx.camera.core.impl.v0_2
 import androidx.concurrent.futures.b_2
-import androidx.fragment.app.G_2
 import androidx.fragment.app.J0_2
 import androidx.fragment.app.q_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 
 import biometricstate.PromptDetails
 import biometricstate.PromptLiveData
@@ -82,7 +81,6 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.collections.D_2
 
 /** Runnable whose work is chosen by [kind]; [owner] and [payload] are the values it acts on. */
 class TaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val payload: Any?) : Runnable {
@@ -208,7 +206,7 @@ class TaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField
             }
             9 -> {
                 val observer = owner as FragmentObserver
-                val notificationExperience = payload as G_2
+                val notificationExperience = payload as androidx.fragment.app.Fragment
                 val filter = observer.filter
                 val sdk = observer.sdk
                 // Falls back to a no-op repository when no sdk is present, so a tracking failure
@@ -223,7 +221,7 @@ class TaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField
                         Reporting.report(
                             repository,
                             Severity.ERROR,
-                            D_2.h(arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
+                            listOf(*arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
                             TrackingMessages.failure,
                             e,
                             48
@@ -244,7 +242,7 @@ class TaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField
                         Reporting.report(
                             repository,
                             Severity.ERROR,
-                            D_2.h(arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
+                            listOf(*arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
                             TrackingMessages.failure,
                             e,
                             48
@@ -397,7 +395,7 @@ class TaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField
                 }
             }
             27 -> {
-                ((owner as SearchUiState).observable as h0).j(payload as a0_2)
+                ((owner as SearchUiState).observable as MutableLiveData<Any?>).j(payload as a0_2)
             }
             28 -> {
                 val observer = owner as a0_2

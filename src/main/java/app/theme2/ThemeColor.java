@@ -1,6 +1,6 @@
 package app.theme2;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import collections.EntryList;
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public enum ThemeColor {
 	@NotNull
 	private final String label;
 
-	private static final EntryList entries = d_2.e(values());
+	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
 	public static EntryList getEntries() {

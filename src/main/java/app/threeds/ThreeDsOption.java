@@ -1,6 +1,6 @@
 package app.threeds;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -15,7 +15,7 @@ public enum ThreeDsOption {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;

@@ -7,6 +7,6 @@ import java.util.List;
  */
 public abstract class TimingPhases {
 
-    public static final List PHASES = kotlin.collections.D_2.h(new String[]{"firstByte", "download", "ssl", "connect", "dns"});
+    public static final List PHASES = kotlin.collections.ArraysKt.asList(new String[]{"firstByte", "download", "ssl", "connect", "dns"});
 
 }

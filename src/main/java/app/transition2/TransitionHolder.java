@@ -1,12 +1,12 @@
 package app.transition2;
 
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class TransitionHolder {
 
   /**
    * TransitionDefaults.defaults is handed to LazyFactory.lazy as a shared static for all callers.
    */
-  public static final Lazy lazyTransitionFactory = LazyFactory.lazy(TransitionDefaults.defaults);
+  public static final Lazy lazyTransitionFactory = LazyKt.lazy(TransitionDefaults.defaults);
 }

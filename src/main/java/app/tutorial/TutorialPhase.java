@@ -3,6 +3,7 @@ package app.tutorial;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The declaration order sets the ordinals and the order of getEntries.
@@ -15,7 +16,7 @@ public enum TutorialPhase {
     /**
      * Built once from values() when the class loads.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

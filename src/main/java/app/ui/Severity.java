@@ -3,6 +3,7 @@ package app.ui;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Severity {
    DEFAULT,
@@ -12,7 +13,7 @@ public enum Severity {
    /**
     * Built once from values(), so the list follows declaration order.
     */
-   private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+   private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static ObservableList getEntries() {

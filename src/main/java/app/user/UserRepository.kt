@@ -9,7 +9,7 @@ import app.mapping.UserMappers
 import app.search.room.TransactionalWriteCallable
 import app.search.room.UserDao
 import app.search.room.UserQueryCallable
-import app.user2.User2
+import app.user2.User as User2
 
 /**
  * Holds the logged-in user in the local database; reads map entities to User2 and writes map User2

@@ -1,6 +1,6 @@
 package app.user2
 
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import app.mapper.DomainModel
 
 data class User(
@@ -17,5 +17,5 @@ data class User(
     /**
      * A missing phone becomes an empty number, while a missing dial-in code stays null.
      */
-    val phoneNumber = AddressCoordinates(callingCode = countryDialInCode, number = phone ?: "")
+    val phoneNumber = AddressCoordinates(number = phone ?: "", countryDialInCode = countryDialInCode)
 }

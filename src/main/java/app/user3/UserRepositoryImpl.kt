@@ -3,9 +3,10 @@ package app.user3
 import androidx.room.withTransaction
 import app.cookies.CookieManagerProvider
 import app.order.PaginatedUserOrderLines
+import app.order.UserOrderLineDetails
 import app.user.coroutines.OrderLinesRepository
 import app.user.local.LocalUserDataSource
-import app.user2.User3
+import app.user2.User as User3
 import app.user2.UserPreferences
 import userprofile.UserProfileDataSource
 import com.jalnerio.data.apis.user.model.common.profile.ssn.ApiSocialSecurityNumber
@@ -27,11 +28,11 @@ internal class UserRepositoryImpl(
     @Volatile
     private var cachedPerson: User3? = null
 
-    override suspend fun fetchUser(): Result<List<Context>> {
+    override suspend fun fetchUser(): Result<Unit> {
         return remoteDataSource.deleteAccount()
     }
 
-    override suspend fun getOrderLineDetails(orderLineId: Long): Result<Iterable<Variant>> {
+    override suspend fun getOrderLineDetails(orderLineId: Long): Result<UserOrderLineDetails> {
         return remoteDataSource.getOrderLineDetails(orderLineId)
     }
 
@@ -56,8 +57,8 @@ internal class UserRepositoryImpl(
         }
     }
 
-    override suspend fun fetchUserByIdentifier(personIdentifier: String): Result<Iterable<Variant>> {
-        return remoteDataSource.fetchUserByIdentifier(personIdentifier)
+    override suspend fun fetchUserByIdentifier(personIdentifier: String): Result<Unit> {
+        return remoteDataSource.putSocialSecurityNumber(personIdentifier)
     }
 
     override suspend fun syncUserProfile(): Result<User3> {
@@ -90,8 +91,8 @@ internal class UserRepositoryImpl(
         return cachedPerson ?: localDataSource.fetchCurrentUser()
     }
 
-    override suspend fun fetchUserById(pageNumber: Int): Result<List<ProductDetails>> {
-        val result = remoteDataSource.getOrderlines(pageNumber = pageNumber)
+    override suspend fun fetchUserById(pageNumber: Int): Result<List<*>> {
+        val result = remoteDataSource.getOrderlines(pageNumber)
         val error = result.exceptionOrNull()
         return when {
             error == null -> {

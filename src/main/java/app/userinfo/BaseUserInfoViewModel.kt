@@ -8,7 +8,7 @@ import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
 import app.di.KoinModuleBlocks
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData

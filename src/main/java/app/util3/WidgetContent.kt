@@ -8,15 +8,15 @@ import com.jalnerio.features.home.ui.widget.HomeSearchInputView
 import fallback.FallbackContent
 import node.ComposeNodeCompanion
 import revolve.RevolveButtons
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.RememberSentinel
 import runtime.Updater
 import search.SearchBar
 import searchactions.SearchInputAction
 import app.data.source.ContentSource
-import contexts.AlignmentCompanion
-import contexts.ModifierCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierMaterializer
 
 class WidgetContent(val arity: Int, val target: Any?) : Function2<Any?, Any?, Any?> {
@@ -59,8 +59,8 @@ class WidgetContent(val arity: Int, val target: Any?) : Function2<Any?, Any?, An
                     // the caller's scope.
                     val primary = source.loadPrimary(content)
                     val fallback = source.loadFallback(content)
-                    val modifier = ModifierCompanion.INSTANCE
-                    val measurePolicy = BoxMeasurePolicy.measurePolicy(AlignmentCompanion.topStart, false)
+                    val modifier = ModifierCompanion
+                    val measurePolicy = BoxMeasurePolicy.measurePolicy(AlignmentCompanion.TopStart, false)
                     val composerImpl = content as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -84,7 +84,7 @@ class WidgetContent(val arity: Int, val target: Any?) : Function2<Any?, Any?, An
                     }
                     Updater.set(content, materialized, ComposeNodeCompanion.setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    FallbackContent.Content(primary.current(), fallback.current(), boxScope.a(modifier, AlignmentCompanion.center), null, content, 0)
+                    FallbackContent.Content(primary.current(), fallback.current(), boxScope.a(modifier, AlignmentCompanion.Center), null, content, 0)
                     // This end(true) closes the node that startNode opened, unlike the end(false)
                     // group closes.
                     composerImpl.end(true)

@@ -22,14 +22,14 @@ import android.widget.GridLayout
 import androidx.camera.core.impl.j_2
 import androidx.camera.core.impl.k_2
 import androidx.core.view.children
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LifecycleOwner
 import authpassword.BaseViewModel
 import authpassword.UpdatePasswordViewModel
 import camera.ConfigOption
 import camera.ConfigWrapper
 import com.jalnerio.data.apis.core.model.address.ShippingAddress
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.gms.internal.measurement.V1_2
+import com.google.common.base.Preconditions
 import com.google.gson.JsonParseException
 import contentinfo.PlatformContentInfoBuilder
 import coroutines.CoroutineBuilders
@@ -45,7 +45,7 @@ import flows.FlowCollector
 import insets.InsetsControllerCompat
 import insets.impl.InsetsControllerImpl
 import ui.widgets.PriceDescription
-import json.JsonObjectReader
+import com.google.gson.JsonObject as JsonObjectReader
 import navigation.Navigable
 import navigation.NavigateBlock
 import navigation.destinations.Destination
@@ -124,6 +124,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 abstract class AppUtils {
     companion object {
@@ -279,7 +281,7 @@ abstract class AppUtils {
 
         /** Shows the view model's toast messages in [hostState] while [lifecycleOwner] is active. */
         fun observeHostState(
-            lifecycleOwner: T_2,
+            lifecycleOwner: LifecycleOwner,
             hostState: ToastController,
             viewModel: BaseViewModel,
             composer: Composer?,
@@ -734,7 +736,7 @@ abstract class AppUtils {
             val r: Int = l.toInt()
             // Fails with "Out of range" when the long does not round-trip, e.g. 2^31 truncates to
             // Int.MIN_VALUE and is rejected.
-            V1_2.m(l, r.toLong() == l, "Out of range: %s")
+            Preconditions.checkArgument(r.toLong() == l, "Out of range: %s", l)
             return r
         }
 

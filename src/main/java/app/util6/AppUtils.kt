@@ -25,7 +25,7 @@ import app.support2.ProductEventMapper
 import app.util.ext.GetSelectableCountryAndStatesUseCase
 import app.util6.BundleAndJsonUtils.Companion.putBundleValue
 import com.jalnerio.data.apis.cart.model.response.entities.ApiCartAddress
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import org.xmlpull.v1.XmlPullParser
 import java.util.LinkedHashMap
 
@@ -68,8 +68,8 @@ abstract class AppUtils {
                     addAll(keyValuePairs)
                     add(AnalyticsProperty.CURRENT_MARKET.propertyName to market.value)
                 }
-                d_2.d(*mutableProperties.toTypedArray())
-            } ?: d_2.d(*keyValuePairs)
+                bundleOf(*mutableProperties.toTypedArray())
+            } ?: bundleOf(*keyValuePairs)
 
         fun journeyBundle(
             useCase: GetSelectableCountryAndStatesUseCase,
@@ -80,7 +80,7 @@ abstract class AppUtils {
                 AnalyticsProperty.JOURNEY.propertyName to promotion.journey.value,
                 "currency" to promotion.price.currencyCode,
                 "items" to arrayOf(
-                    d_2.d(
+                    bundleOf(
                         ProductEventMapper.productIdPair(promotion.productId),
                         ProductEventMapper.productNamePair(promotion.productName),
                         ProductEventMapper.variantPair(promotion.variant.label),

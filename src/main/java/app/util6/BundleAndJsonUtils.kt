@@ -38,7 +38,6 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.util.LinkedHashMap
-import kotlin.collections.O_2
 
 abstract class BundleAndJsonUtils {
     companion object {
@@ -54,7 +53,7 @@ abstract class BundleAndJsonUtils {
                                timestamp: Long, source: String, fetchPolicy: FetchPolicy, flag: Boolean,
                                params: String, secondFlag: Boolean, thirdFlag: Boolean, fetchCallback: FetchCallback? = null, addressFormContract: AddressFormContract? = null): ResolvedEntry =
             key.resolve(
-                code, statusText, httpVersion, headers, body, timestamp, source, fetchPolicy, flag, params, secondFlag, thirdFlag, fetchCallback, addressFormContract, O_2.a
+                code, statusText, httpVersion, headers, body, timestamp, source, fetchPolicy, flag, params, secondFlag, thirdFlag, fetchCallback, addressFormContract, emptyList()
             )
 
 

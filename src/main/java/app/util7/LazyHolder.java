@@ -1,12 +1,12 @@
 package app.util7;
 
 import app.buyback.identity.DeferredAction;
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class LazyHolder {
     /**
      * Created at most once, on first access, from DeferredAction(6).
      */
-    public static final Lazy lazyValue = LazyFactory.create(new DeferredAction(6));
+    public static final Lazy lazyValue = LazyKt.lazy(new DeferredAction(6));
 }

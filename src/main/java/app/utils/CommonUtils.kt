@@ -80,7 +80,6 @@ import jsonformat.JsonEncoder
 import jsontree.JsonObjectReader
 import keyedhash.KeyedHash
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.O_2
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -338,7 +337,7 @@ object CommonUtils {
 
     fun encodeSerialClassName(builder : SerialModule, descriptor : SerialDescriptor) {
         // Nothing is registered when the descriptor has no contextual class.
-        getSerialClassName(descriptor)?.let { builder.getContextual(it, O_2.a) }
+        getSerialClassName(descriptor)?.let { builder.getContextual(it, emptyList()) }
     }
 
     fun canQueryPackages(context : Context?) : Boolean {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import dialog2.ViewBindingHolder
-import app.events.EventSink
+import analytics.tracking.EventSink
 import event.SingleUseEvent
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.Lifecycle
 import app.checks.Checks
 import app.context5.ContextHolder
 import app.context5.ContextHolder3
@@ -41,6 +41,7 @@ import com.jalnerio.features.home.ui.activity.HomeActivity
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.n_2
 import kotlin.reflect.KClass
+import kotlinx.coroutines.launch
 
 /**
  * Deferred action; [kind] selects what [invoke] does with [receiver] and [argument].
@@ -119,7 +120,7 @@ class ActionLambda(
 
             4 -> {
                 val target = argument as StateObserver
-                (receiver as L_2).d(target)
+                (receiver as Lifecycle).removeObserver(target)
                 return Unit
             }
 

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.w0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.createSavedStateHandle
 import app.analytics.ViewModelCreationExtras
 import app.store2.ParametersHolder
 import kotlin.reflect.KClass
@@ -21,12 +21,12 @@ class ViewModelFactoryStore constructor(
     override fun getAt(index: Int, clazz: KClass<*>): Any? {
         val fallback = ComputeLambda(this, index, clazz)
         // The fallback is built before the class check but only invoked for other classes.
-        return if (clazz == w0_2::class) z0_2.c(extras) else fallback.invoke()
+        return if (clazz == w0_2::class) extras.createSavedStateHandle() else fallback.invoke()
     }
 
     override fun getByClass(clazz: KClass<*>): Any? {
         val fallback = ActionLambda(this, 0, clazz)
-        return if (clazz == w0_2::class) z0_2.c(extras) else fallback.invoke()
+        return if (clazz == w0_2::class) extras.createSavedStateHandle() else fallback.invoke()
     }
 
     // Exposes the superclass lookup to the companion helpers used by the deferred lambdas.

@@ -1,10 +1,10 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the store that holds this owner's view models.
  */
 public interface ViewModelOwner {
-    h0 getViewModelStore();
+    MutableLiveData getViewModelStore();
 }

@@ -1,7 +1,7 @@
 package app.viewmodel3;
 
 import app.routing.Message2;
-import app.routing.Rates2;
+import app.routing.Rates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +25,13 @@ public final class CallbackAction implements Function0 {
             case 0:
                 Message2 source = this.message;
                 Long id = source.getMessageId();
-                Rates2 rates = source.getRates();
+                Rates rates = source.getRates();
                 callback.invoke(id, rates);
                 return Unit.INSTANCE;
             default:
                 Message2 component1 = this.message;
                 Long id2 = component1.getMessageId();
-                Rates2 rates2 = component1.getRates();
+                Rates rates2 = component1.getRates();
                 callback.invoke(id2, rates2);
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.viewmodel3
 
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
@@ -17,12 +17,12 @@ import app.livedata.ext.DefaultLiveData2
 import app.mvi.ViewModelOwner
 import app.nav.context.EventHandler
 import app.repository4.ActionLoader
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import app.serialization.LiveDataUtils
 import app.ui.feedback.ToastData
 import app.ui.lifecycle.ViewModelSource
 import kotlin.coroutines.CoroutineContext
-import events.EventSink
+import tracking.EventSink
 
 /**
  * Shared plumbing for customer request view models. Most members delegate to library helpers.
@@ -31,18 +31,18 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     /**
      * Backs loadingState and is not exposed elsewhere.
      */
-    private val stateLiveData = h0()
+    private val stateLiveData = MutableLiveData<Any?>()
     /**
      * Also returned by navigationEvents, so navigation and the banner's route event share one
      * stream.
      */
-    val eventLiveData = h0()
+    val eventLiveData = MutableLiveData<Any?>()
     
-    abstract val screenState: h0
+    abstract val screenState: MutableLiveData<Any?>
     abstract val dialogState: DefaultLiveData2
-    abstract val loadingState4: h0
+    abstract val loadingState4: MutableLiveData<Any?>
     
-    override val loadingState: h0 
+    override val loadingState: MutableLiveData<Any?> 
         get() = stateLiveData
         
     override val eventBus: E
@@ -53,18 +53,18 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
      * A fresh holder is returned on every read, so observers of one read never see values set
      * through another.
      */
-    override val errorState: h0
-        get() = h0()
+    override val errorState: MutableLiveData<Any?>
+        get() = MutableLiveData<Any?>()
     override val validator: Function1<*, *>
         get() = KoinModuleBlocks(22)
 
-    override fun navigationEvents(): h0? = eventLiveData
+    override fun navigationEvents(): MutableLiveData<Any?>? = eventLiveData
     
-    override fun saveInstance(owner: h0, callbacks: Parcelable) {
+    override fun saveInstance(owner: MutableLiveData<Any?>, callbacks: Parcelable) {
         LiveDataUtils.saveState(owner, callbacks)
     }
     
-    override fun restoreInstance(source: h0, bundleFunction: Parcelable) {
+    override fun restoreInstance(source: MutableLiveData<Any?>, bundleFunction: Parcelable) {
         LiveDataUtils.restoreState(source, bundleFunction)
     }
 
@@ -73,7 +73,7 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     }
     
     override fun launchTask(
-        initialState: h0, 
+        initialState: MutableLiveData<Any?>, 
         uiState: EventHandler,
         reducerFn: CoroutineContext
     ) {
@@ -104,7 +104,7 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     abstract fun selectAttachment(uri: String)
     abstract fun retry()
 
-    override fun showDialog(dialog: h0, error: CharSequence?, bypassLogin: Boolean) {
+    override fun showDialog(dialog: MutableLiveData<Any?>, error: CharSequence?, bypassLogin: Boolean) {
         AppHelpers.setTextSafely(dialog, error, bypassLogin)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel3;
 
 import flow.FlowBuilders;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.inputmessage.InputMessageUiState;
 

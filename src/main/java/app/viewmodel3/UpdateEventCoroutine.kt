@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import analytics.caresos.RateMerchantValidated
 import app.animation.shape.ComponentHelpers
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 
 suspend fun ChatViewModel.updateEvent(event: Rates2, eventId: Long) {
     ComponentHelpers.sendEvent(this,RateMerchantValidated(event, requestId))

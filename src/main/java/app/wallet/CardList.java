@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes cards, canDelete, canSave and version under field ids 1 to 4.
@@ -31,16 +32,13 @@ public final class CardList extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.d0(out, 1, this.cards);
-        com.bumptech.glide.d_2.m0(out, 2, 4);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeIntegerList(out, 1, this.cards, false);
         // Booleans travel as ints, 1 for true and 0 for false.
-        out.writeInt(this.canDelete ? 1 : 0);
-        com.bumptech.glide.d_2.m0(out, 3, 4);
-        out.writeInt(this.canSave ? 1 : 0);
-        com.bumptech.glide.d_2.m0(out, 4, 4);
+        SafeParcelWriter.writeInt(out, 2, this.canDelete ? 1 : 0);
+        SafeParcelWriter.writeInt(out, 3, this.canSave ? 1 : 0);
         // Every field written between k0 and l0 lands inside the one header started here.
-        out.writeInt(this.version);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeInt(out, 4, this.version);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes quantity under id 2 and label under id 3; id 1 is never written.
@@ -25,10 +26,9 @@ public final class CartItem extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.m0(out, 2, 4);
-        out.writeInt(quantity);
-        com.bumptech.glide.d_2.f0(out, label, 3);
-        com.bumptech.glide.d_2.l0(out, start);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, quantity);
+        SafeParcelWriter.writeString(out, 3, label, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes code under id 2 and the bundle under id 3; the bundle is stored as passed.
@@ -30,10 +31,9 @@ public final class Extras extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.m0(out, 2, 4);
-        out.writeInt(code);
-        com.bumptech.glide.d_2.Z(out, 3, bundle);
-        com.bumptech.glide.d_2.l0(out, start);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, code);
+        SafeParcelWriter.writeBundle(out, 3, bundle, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

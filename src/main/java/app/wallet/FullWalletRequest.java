@@ -10,6 +10,7 @@ import com.google.android.gms.identity.intents.model.UserAddress;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes eight fields under ids 1 to 8; the two bundles go through Z, nested objects through e0.
@@ -40,16 +41,16 @@ public final class FullWalletRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.f0(out, googleTransactionId, 1);
-        com.bumptech.glide.d_2.e0(out, 2, billingAddress, flags);
-        com.bumptech.glide.d_2.e0(out, 3, shippingAddress, flags);
-        com.bumptech.glide.d_2.e0(out, 4, instrument, flags);
-        com.bumptech.glide.d_2.f0(out, merchantCode, 5);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, googleTransactionId, false);
+        SafeParcelWriter.writeParcelable(out, 2, billingAddress, flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, shippingAddress, flags, false);
+        SafeParcelWriter.writeParcelable(out, 4, instrument, flags, false);
+        SafeParcelWriter.writeString(out, 5, merchantCode, false);
         // Bundles use Z under their own ids, 6 here and 8 for extraBundle.
-        com.bumptech.glide.d_2.Z(out, 6, extraData);
-        com.bumptech.glide.d_2.f0(out, cartId, 7);
-        com.bumptech.glide.d_2.Z(out, 8, extraBundle);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeBundle(out, 6, extraData, false);
+        SafeParcelWriter.writeString(out, 7, cartId, false);
+        SafeParcelWriter.writeBundle(out, 8, extraBundle, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries only a pending intent under field id 1.
@@ -20,10 +21,10 @@ public final class IntentHolder extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
         // The caller's flags are passed on to the nested pending intent.
-        com.bumptech.glide.d_2.e0(out, 1, pendingIntent, flags);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeParcelable(out, 1, pendingIntent, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     public IntentHolder() {

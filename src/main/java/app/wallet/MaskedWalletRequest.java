@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Twelve fields under ids 1 to 12; booleans as 0 or 1 ints, nested objects via e0.
@@ -48,26 +49,22 @@ public final class MaskedWalletRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.m0(out, 1, 4);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
         // Each boolean is preceded by a 4-byte header and written as 1 or 0.
-        out.writeInt(phoneNumberRequired ? 1 : 0);
-        com.bumptech.glide.d_2.m0(out, 2, 4);
-        out.writeInt(shippingRequired ? 1 : 0);
-        com.bumptech.glide.d_2.e0(out, 3, cart, flags);
-        com.bumptech.glide.d_2.m0(out, 4, 4);
-        out.writeInt(emailRequired ? 1 : 0);
-        com.bumptech.glide.d_2.e0(out, 5, shippingOptions, flags);
+        SafeParcelWriter.writeInt(out, 1, phoneNumberRequired ? 1 : 0);
+        SafeParcelWriter.writeInt(out, 2, shippingRequired ? 1 : 0);
+        SafeParcelWriter.writeParcelable(out, 3, cart, flags, false);
+        SafeParcelWriter.writeInt(out, 4, emailRequired ? 1 : 0);
+        SafeParcelWriter.writeParcelable(out, 5, shippingOptions, flags, false);
         // allowedCards goes through d0, the same list call CardList uses for its cards.
-        com.bumptech.glide.d_2.d0(out, 6, allowedCards);
-        com.bumptech.glide.d_2.e0(out, 7, paymentMethod, flags);
-        com.bumptech.glide.d_2.e0(out, 8, tokenization, flags);
-        com.bumptech.glide.d_2.m0(out, 9, 4);
-        out.writeInt(merchantOverride ? 1 : 0);
-        com.bumptech.glide.d_2.f0(out, merchantName, 10);
-        com.bumptech.glide.d_2.Z(out, 11, extraData);
+        SafeParcelWriter.writeIntegerList(out, 6, allowedCards, false);
+        SafeParcelWriter.writeParcelable(out, 7, paymentMethod, flags, false);
+        SafeParcelWriter.writeParcelable(out, 8, tokenization, flags, false);
+        SafeParcelWriter.writeInt(out, 9, merchantOverride ? 1 : 0);
+        SafeParcelWriter.writeString(out, 10, merchantName, false);
+        SafeParcelWriter.writeBundle(out, 11, extraData, false);
         // The byte array payload goes through a0 under id 12, the last field.
-        com.bumptech.glide.d_2.a0(out, 12, payload);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeByteArray(out, 12, payload, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

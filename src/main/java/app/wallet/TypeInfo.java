@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids start at 2; id 1 is never written.
@@ -27,9 +28,9 @@ public final class TypeInfo extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.f0(out, id, 2);
-        com.bumptech.glide.d_2.f0(out, token, 3);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, id, false);
+        SafeParcelWriter.writeString(out, 3, token, false);
 
         // only kinds 1..3 are written as they are, anything else as 0
         int kind1 = kind;
@@ -37,8 +38,7 @@ public final class TypeInfo extends ParcelableBase {
         if (!(kind1 == 1 || kind1 == 2 || kind1 == 3)) {
             kind1 = 0;
         }
-        com.bumptech.glide.d_2.m0(out, 4, 4);
-        out.writeInt(kind1);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeInt(out, 4, kind1);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

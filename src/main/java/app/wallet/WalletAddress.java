@@ -9,6 +9,7 @@ import com.google.android.gms.identity.intents.model.UserAddress;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcel layout: value, label, code, status, address under field ids 1 to 5, in that order.
@@ -35,14 +36,13 @@ public final class WalletAddress extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // The returned start position must be handed to l0 at the end so the header can be
         // completed.
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.f0(out, value, 1);
-        com.bumptech.glide.d_2.f0(out, label, 2);
-        com.bumptech.glide.d_2.f0(out, code, 3);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, value, false);
+        SafeParcelWriter.writeString(out, 2, label, false);
+        SafeParcelWriter.writeString(out, 3, code, false);
         // Fixed-size ints take an explicit header with a 4-byte length before the raw value.
-        com.bumptech.glide.d_2.m0(out, 4, 4);
-        out.writeInt(status);
-        com.bumptech.glide.d_2.e0(out, 5, address, flags);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeInt(out, 4, status);
+        SafeParcelWriter.writeParcelable(out, 5, address, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

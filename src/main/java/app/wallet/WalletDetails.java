@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids 1 and 3 are never written; readers must skip them by id, not by position.
@@ -31,16 +32,15 @@ public final class WalletDetails extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
         // Both lists go through d0, unlike the j0 calls in WalletResponse.
-        com.bumptech.glide.d_2.d0(out, 2, items);
-        com.bumptech.glide.d_2.f0(out, description, 4);
-        com.bumptech.glide.d_2.f0(out, note, 5);
-        com.bumptech.glide.d_2.d0(out, 6, entries);
-        com.bumptech.glide.d_2.m0(out, 7, 4);
-        out.writeInt(enabled ? 1 : 0);
-        com.bumptech.glide.d_2.f0(out, title, 8);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeIntegerList(out, 2, items, false);
+        SafeParcelWriter.writeString(out, 4, description, false);
+        SafeParcelWriter.writeString(out, 5, note, false);
+        SafeParcelWriter.writeIntegerList(out, 6, entries, false);
+        SafeParcelWriter.writeInt(out, 7, enabled ? 1 : 0);
+        SafeParcelWriter.writeString(out, 8, title, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     public WalletDetails() {

@@ -9,6 +9,7 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
 import app.creator.ParcelCreator;
 import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes version, label and walletObject under ids 1, 3 and 4; id 2 is never written.
@@ -40,11 +41,10 @@ public final class WalletObjectWrapper extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.m0(out, 1, 4);
-        out.writeInt(this.version);
-        com.bumptech.glide.d_2.f0(out, this.label, 3);
-        com.bumptech.glide.d_2.e0(out, 4, this.walletObject, flags);
-        com.bumptech.glide.d_2.l0(out, start);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeString(out, 3, this.label, false);
+        SafeParcelWriter.writeParcelable(out, 4, this.walletObject, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

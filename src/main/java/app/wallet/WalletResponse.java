@@ -11,6 +11,7 @@ import app.model3.Record;
 import app.parcel.ParcelableBase;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * All fields are final and set once in the constructor; the parcel uses ids 2 to 23, with no id 1.
@@ -116,35 +117,33 @@ public final class WalletResponse extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int start = com.bumptech.glide.d_2.k0(out, 20293);
-        com.bumptech.glide.d_2.f0(out, accountId, 2);
-        com.bumptech.glide.d_2.f0(out, transactionId, 3);
-        com.bumptech.glide.d_2.f0(out, merchantName, 4);
-        com.bumptech.glide.d_2.f0(out, merchantCode, 5);
-        com.bumptech.glide.d_2.f0(out, orderId, 6);
-        com.bumptech.glide.d_2.f0(out, orderTitle, 7);
-        com.bumptech.glide.d_2.f0(out, currency, 8);
-        com.bumptech.glide.d_2.f0(out, totalPrice, 9);
-        com.bumptech.glide.d_2.f0(out, shippingName, 10);
-        com.bumptech.glide.d_2.f0(out, shippingPhone, 11);
-        com.bumptech.glide.d_2.m0(out, 12, 4);
-        out.writeInt(quantity);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, accountId, false);
+        SafeParcelWriter.writeString(out, 3, transactionId, false);
+        SafeParcelWriter.writeString(out, 4, merchantName, false);
+        SafeParcelWriter.writeString(out, 5, merchantCode, false);
+        SafeParcelWriter.writeString(out, 6, orderId, false);
+        SafeParcelWriter.writeString(out, 7, orderTitle, false);
+        SafeParcelWriter.writeString(out, 8, currency, false);
+        SafeParcelWriter.writeString(out, 9, totalPrice, false);
+        SafeParcelWriter.writeString(out, 10, shippingName, false);
+        SafeParcelWriter.writeString(out, 11, shippingPhone, false);
+        SafeParcelWriter.writeInt(out, 12, quantity);
         // Lists here use j0, not d0, so changing the call alters what is written for these ids.
-        com.bumptech.glide.d_2.j0(out, 13, lineItems);
+        SafeParcelWriter.writeTypedList(out, 13, lineItems, false);
         // Nested parcelables get the caller's flags passed through.
-        com.bumptech.glide.d_2.e0(out, 14, billingAddress, flags);
-        com.bumptech.glide.d_2.j0(out, 15, offers);
-        com.bumptech.glide.d_2.f0(out, notes, 16);
-        com.bumptech.glide.d_2.f0(out, promoCode, 17);
-        com.bumptech.glide.d_2.j0(out, 18, discounts);
+        SafeParcelWriter.writeParcelable(out, 14, billingAddress, flags, false);
+        SafeParcelWriter.writeTypedList(out, 15, offers, false);
+        SafeParcelWriter.writeString(out, 16, notes, false);
+        SafeParcelWriter.writeString(out, 17, promoCode, false);
+        SafeParcelWriter.writeTypedList(out, 18, discounts, false);
         // isFinal travels as an int, 1 or 0, under id 19.
-        com.bumptech.glide.d_2.m0(out, 19, 4);
-        out.writeInt(isFinal ? 1 : 0);
-        com.bumptech.glide.d_2.j0(out, 20, taxes);
-        com.bumptech.glide.d_2.j0(out, 21, fees);
-        com.bumptech.glide.d_2.j0(out, 22, extras);
+        SafeParcelWriter.writeInt(out, 19, isFinal ? 1 : 0);
+        SafeParcelWriter.writeTypedList(out, 20, taxes, false);
+        SafeParcelWriter.writeTypedList(out, 21, fees, false);
+        SafeParcelWriter.writeTypedList(out, 22, extras, false);
         // shippingAddress is the last field; l0 then closes the header started by k0.
-        com.bumptech.glide.d_2.e0(out, 23, shippingAddress, flags);
-        com.bumptech.glide.d_2.l0(out, start);
+        SafeParcelWriter.writeParcelable(out, 23, shippingAddress, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

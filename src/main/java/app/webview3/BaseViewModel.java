@@ -24,8 +24,8 @@ import app.listeners.ListenerRegistry;
 
 import app.scope.CoroutineScope;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
 import android.os.Parcelable;
@@ -37,9 +37,9 @@ import kotlin.jvm.functions.Function1;
  * Most callbacks forward to LiveDataUtils; subclasses supply only the two state holders, URI
  * support and message display.
  */
-public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, app.webview2.BaseViewModel, ListenerRegistry {
+public abstract class BaseViewModel extends ViewModel implements PresenterCallbacks, app.webview2.BaseViewModel, ListenerRegistry {
     @Override
-    public final Object restoreAsync(h0 h0Var, EventHandler eventHandler, Continuation2 continuation2) {
+    public final Object restoreAsync(MutableLiveData h0Var, EventHandler eventHandler, Continuation2 continuation2) {
         return LiveDataUtils.restoreAsync(h0Var, eventHandler, continuation2);
     }
 
@@ -48,19 +48,19 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
         return LiveDataUtils.getEventBus(this);
     }
 
-    public abstract h0 getPrimaryState();
+    public abstract MutableLiveData getPrimaryState();
 
-    public abstract h0 getSecondaryState();
+    public abstract MutableLiveData getSecondaryState();
 
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.saveInstance(h0Var, parcelable);
     }
 
     public abstract boolean isUriSupported(Uri uri);
 
     @Override
-    public final void showMessage(h0 h0Var, EventHandler eventHandler, String str) {
+    public final void showMessage(MutableLiveData h0Var, EventHandler eventHandler, String str) {
         LiveDataUtils.showMessage(h0Var, eventHandler, str);
     }
 
@@ -69,12 +69,12 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
     public abstract void dismissMessage();
 
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(h0Var, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(h0Var, parcelable);
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
     }
 
     @Override
-    public final void clearState(h0 h0Var) {
+    public final void clearState(MutableLiveData h0Var) {
         LiveDataUtils.clearState(h0Var);
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseViewModel extends E0_2 implements PresenterCallbacks, 
      * thrown.
      */
     @Override
-    public final void observeState(h0 h0Var, ViewState viewState) {
+    public final void observeState(MutableLiveData h0Var, ViewState viewState) {
         LiveDataUtils.observeState(h0Var, (NavState) viewState);
     }
 

@@ -6,7 +6,7 @@ import app.labels.Labeled
 import app.logging.ext.logMessage
 import app.nav.context.EventHandler
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.payment.nav.ChromeStarterNavigation
 import app.payment.nav.DeeplinkIntercepted
 import app.payment.nav.DeeplinkNotIntercepted
@@ -30,7 +30,7 @@ internal suspend fun PaymentRedirectViewModel.handleIntentUri(
     if (result is NoopAction) {
         redirectToLastScreen(null)
     }
-    if (result is SuccessResult) {
+    if (result is SuccessResult<*>) {
         when (val outcome = result.value) {
             is DeeplinkNotIntercepted -> redirectToLastScreen(null)
             is DeeplinkIntercepted -> {

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient.ERROR_UNKNOWN
 import android.webkit.WebViewClient.ERROR_UNSAFE_RESOURCE
 import android.webkit.WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME
 import android.webkit.WebViewClient.ERROR_UNSUPPORTED_SCHEME
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterHost
 import app.helpers.AppHelpers
@@ -71,10 +71,10 @@ class PaymentRedirectViewModel(
     PresenterHost {
 
     private val params = params
-    val state = h0<PaymentRedirectUiState>()
-    val events = h0<PaymentRedirectUiEvent>()
-    val cancelAlert = h0<SingleUseEvent<ConfirmationDialogModel>>()
-    override val navigation = h0<SingleUseEvent<PaymentNavigationRequest>>()
+    val state = MutableLiveData<PaymentRedirectUiState>()
+    val events = MutableLiveData<PaymentRedirectUiEvent>()
+    val cancelAlert = MutableLiveData<SingleUseEvent<ConfirmationDialogModel>>()
+    override val navigation = MutableLiveData<SingleUseEvent<PaymentNavigationRequest>>()
     private val resources: Resources = res
     private val analyticsRouter: AnalyticsRouter = analytics
     private val redirectRouter: RedirectRouter = useCases
@@ -83,7 +83,7 @@ class PaymentRedirectViewModel(
      * Starts with an empty title and no button; the toolbar action is built with code 2, distinct
      * from the cancel dialog's 0 and 1.
      */
-    private val secondaryState = h0(
+    private val secondaryState = MutableLiveData(
         BottomSheetToolbarUi(
             title = "",
             button = null,
@@ -156,15 +156,15 @@ class PaymentRedirectViewModel(
 
     override suspend fun navigate(request: NavigationRequest?) = LiveDataUtils.emit(state, request)
 
-    override fun getUiState(): h0<PaymentRedirectUiState> {
+    override fun getUiState(): MutableLiveData<PaymentRedirectUiState> {
         return state
     }
 
-    override fun getSecondaryState(): h0<BottomSheetToolbarUi> {
+    override fun getSecondaryState(): MutableLiveData<BottomSheetToolbarUi> {
         return secondaryState
     }
 
-    override fun getPrimaryState(): h0<PaymentRedirectUiEvent> {
+    override fun getPrimaryState(): MutableLiveData<PaymentRedirectUiEvent> {
         return events
     }
 
@@ -242,7 +242,7 @@ class PaymentRedirectViewModel(
      */
     override fun dismissMessage() {
         AnalyticsTracker.track(this, DiscardPaymentAlertScreenEvent(params.price.paymentMethodCode))
-        cancelAlert.k(
+        cancelAlert.setValue(
             SingleUseEvent(
                 ConfirmationDialogModel(
                     title = resources.getString(StringResourceIds.payment_redirect_cancel_alert_title),
@@ -278,7 +278,7 @@ class PaymentRedirectViewModel(
         PaymentNavigation.redirectFlow(this, RedirectToLastSeenScreen(lastProblem), false)
     }
 
-    override fun getContentState(): h0<PaymentRedirectUiState> {
+    override fun getContentState(): MutableLiveData<PaymentRedirectUiState> {
         return state
     }
 

@@ -8,7 +8,7 @@ import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
 
 import kotlin.Pair;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class BrileBexProperties implements Function0 {
@@ -47,7 +47,7 @@ public final class BrileBexProperties implements Function0 {
                 String str = this.uri != null ? this.uri.toString() : null;
                 // A null uri becomes "unknown url", so original_uri always has a value.
                 if (str == null) str = "unknown url";
-                return X_2.g(pair, new Pair<>("original_uri", str), new Pair<>("source", "universal_link"));
+                return MapsKt.mapOf(pair, new Pair<>("original_uri", str), new Pair<>("source", "universal_link"));
         }
     }
 }

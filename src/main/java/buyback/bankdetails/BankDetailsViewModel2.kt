@@ -1,7 +1,7 @@
 package buyback.bankdetails
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import flowutils.stateInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +23,7 @@ class BankDetailsViewModel2(
     // Each emission reloads the payment info.
     private val refreshSignal = MutableSharedFlow<Unit>(replay = 1)
 
-    override val resultLiveData: h0<Any> = h0()
+    override val resultLiveData: MutableLiveData<Any> = MutableLiveData()
 
     private val modalDescription = res.getString(R.string.buyback_my_sales_bank_details_modal_intro_title)
 

@@ -3,7 +3,7 @@ package buyback.bankdetails
 import app.banking.wallet.WalletBicValidator
 import app.buyback.params.WalletParams
 import app.cart.util.ScreenComposables
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.requests.WalletParamsRequest
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
@@ -16,7 +16,7 @@ import wallet.UserWallet
  */
 internal suspend fun SalesViewModel.bankStepResultCoroutine() {
     val walletParams = WalletParams(wallet, false)
-    (LiveDataUtils.awaitFirst(navigationEvents, WalletParamsRequest(walletParams)) as? SuccessResult)
+    (LiveDataUtils.awaitFirst(navigationEvents, WalletParamsRequest(walletParams)) as? SuccessResult<*>)
         ?.let { success ->
             val result = success.data
             // The wallet is kept, and the success toast shown, only for a UserWallet that passes

@@ -6,8 +6,8 @@ import scope.CoroutineScope;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import app.nav.context.EventHandler;
 /**
  * Dialog variant of the screen base; the only subclass hook is dismissal.
  */
-public abstract class BaseDialogScreen extends E0_2 implements StoreOwner, ViewModelSource, PresenterCallbacks {
+public abstract class BaseDialogScreen extends ViewModel implements StoreOwner, ViewModelSource, PresenterCallbacks {
 
     @Override
     public final CoroutineScope getEventBus() {
@@ -31,26 +31,26 @@ public abstract class BaseDialogScreen extends E0_2 implements StoreOwner, ViewM
     }
 
     @Override
-    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.saveInstance(savedStateHandle, ps);
     }
 
     @Override
-    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.restoreInstance(savedStateHandle, ps);
     }
 
     public abstract void onDismiss();
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // Each call returns a new empty handle, so error state is not kept between calls.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override

@@ -4,12 +4,12 @@ import app.serialization.LiveDataUtils;
 
 import scope.CoroutineScope;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import app.nav.context.EventHandler;
 /**
  * Base for screens that load a document and can retry; it has no error state or toast callback.
  */
-public abstract class BaseLoadingScreen extends E0_2 implements PresenterCallbacks {
+public abstract class BaseLoadingScreen extends ViewModel implements PresenterCallbacks {
 
     @Override
     public final CoroutineScope getEventBus() {
@@ -30,17 +30,17 @@ public abstract class BaseLoadingScreen extends E0_2 implements PresenterCallbac
     }
 
     @Override
-    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.saveInstance(savedStateHandle, ps);
     }
 
     @Override
-    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.restoreInstance(savedStateHandle, ps);
     }
 

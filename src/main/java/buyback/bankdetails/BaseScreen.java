@@ -6,8 +6,8 @@ import scope.CoroutineScope;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ import app.nav.context.EventHandler;
  * Base for screens that pick a date and can retry; saving, restoring and task launch all go
  * through LiveDataUtils.
  */
-public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource {
+public abstract class BaseScreen extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource {
 
     @Override
     public final CoroutineScope getEventBus() {
@@ -34,19 +34,19 @@ public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCa
     }
 
     @Override
-    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         // Saving and restoring both use the same handle, so a key written here is the one read in
         // restoreInstance.
         LiveDataUtils.saveInstance(savedStateHandle, ps);
     }
 
     @Override
-    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.restoreInstance(savedStateHandle, ps);
     }
 
@@ -54,9 +54,9 @@ public abstract class BaseScreen extends E0_2 implements StoreOwner, PresenterCa
     public abstract void onRetry();
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // Each call returns a new empty handle, so nothing set on it lasts to the next call.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override

@@ -2,7 +2,7 @@ package buyback.bankdetails
 
 import app.buyback.params.BirthdateParams
 import app.cart.util.ScreenComposables
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.requests.BirthdateRequest
 import app.serialization.LiveDataUtils
 
@@ -11,7 +11,7 @@ import app.serialization.LiveDataUtils
  */
 internal suspend fun SalesViewModel.birthDateResultCoroutine() {
     val params = BirthdateParams(orderId, birthDate)
-    (LiveDataUtils.awaitFirst(navigationEvents, BirthdateRequest(params)) as? SuccessResult)
+    (LiveDataUtils.awaitFirst(navigationEvents, BirthdateRequest(params)) as? SuccessResult<*>)
         ?.data
         ?.let { result ->
             if (result !is BirthdateParams) return@let

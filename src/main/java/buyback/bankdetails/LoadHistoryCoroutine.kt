@@ -2,7 +2,7 @@ package buyback.bankdetails
 
 import app.buyback.params.SsnFetchParams
 import app.coroutines.Result
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitResult
 import kyc.updateKycState
 import navigation3.SocialSecurityNumberDestination
@@ -15,7 +15,7 @@ class LoadHistoryCoroutine(private val viewModel: SalesViewModel) {
             false
         )
         viewModel.getEventLiveData().awaitResult<Result>(SocialSecurityNumberDestination(request)).let { result ->
-            if (result is SuccessResult) {
+            if (result is SuccessResult<*>) {
                 // A success carrying other data clears the SSN in the KYC state but leaves
                 // viewModel.socialSecurityNumber unchanged; a failure changes nothing.
                 when (val data = result.data) {

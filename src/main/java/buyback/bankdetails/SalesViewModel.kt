@@ -1,15 +1,15 @@
 package buyback.bankdetails
 
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.banking.wallet.SortRepository
 import app.binding3.IdentityInformation
 import app.binding.ScreenState
 import app.buyback.params.IdentityDocumentsParams
 import app.coroutines.Result
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.identity.IdentityDocuments
 import app.serialization.awaitResult
 import buyback7.ProfileService
@@ -41,24 +41,24 @@ class SalesViewModel(
     var socialSecurityNumber: String? = null
     private var birthDate: Date? = null
 
-    private val stateLiveData = h0<ScreenState<*>>()
-    private val eventLiveData = h0<Any>()
-    private val navigationLiveData = h0<Any>()
-    override fun getStateLiveData(): b0_2<ScreenState<*>> = stateLiveData
-    override fun getEventLiveData(): h0<Any> = eventLiveData
+    private val stateLiveData = MutableLiveData<ScreenState<*>>()
+    private val eventLiveData = MutableLiveData<Any>()
+    private val navigationLiveData = MutableLiveData<Any>()
+    override fun getStateLiveData(): LiveData<ScreenState<*>> = stateLiveData
+    override fun getEventLiveData(): MutableLiveData<Any> = eventLiveData
     override fun isEnabled() = useCases.isEnabled()
     override suspend fun getSocialSecurityNumber() = useCases.getSocialSecurityNumber()
     override suspend fun sendRequest(): UserWallet = useCases.sendRequest()
     override suspend fun fetchConsent() = useCases.fetchConsent()
     override suspend fun submitPhone(phone: String) = useCases.submitPhone(phone)
-    override fun getNavigationLiveData(): h0<Any> = navigationLiveData
+    override fun getNavigationLiveData(): MutableLiveData<Any> = navigationLiveData
     override suspend fun refreshToken() = useCases.refreshToken()
 
     /**
      * Runs BankDetailsInitCoroutine once, when the model is created.
      */
     init {
-        z0_2.j(this).launch {
+        this.viewModelScope.launch {
             BankDetailsInitCoroutine(this@SalesViewModel)()
         }
     }
@@ -99,12 +99,12 @@ class SalesViewModel(
     }
 
     fun loadBankDetails() {
-        z0_2.j(this).launch {
+        this.viewModelScope.launch {
             // Documents are null until bankDetails has been fetched; the flag is always false
             // here.
             val request = IdentityDocumentsParams(documents = bankDetails?.documents, false)
             eventLiveData.awaitResult<Result>(IdentityDestination(request)).let { result ->
-                if (result is SuccessResult) {
+                if (result is SuccessResult<*>) {
                     (result.data as? IdentityDocuments)?.let { identity ->
                         bankDetails = IdentityInformation(identity, useCases.isEnabled())
                         updateKycState(bankDetails = bankDetails)

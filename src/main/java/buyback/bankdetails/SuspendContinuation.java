@@ -1,6 +1,6 @@
 package buyback.bankdetails;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutines.ContinuationImpl;
 

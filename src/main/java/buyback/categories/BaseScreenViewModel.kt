@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.ui.lifecycle.ViewModelSource
 
 /**

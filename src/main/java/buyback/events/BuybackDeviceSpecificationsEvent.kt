@@ -1,6 +1,6 @@
 package buyback.events
 
-import analytics.AnalyticsEvent
+import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.FlowOrigin
 import app.params.AnalyticsParameter

@@ -5,7 +5,7 @@ import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
 import markers.TrackedEvent
-import money.Price
+import app.model7.Price2 as Price
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import analytics.events2.ScreenViewEvent

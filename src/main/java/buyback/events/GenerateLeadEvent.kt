@@ -4,7 +4,7 @@ import analytics.events2.AutoEvent
 import app.analytics8.AutoEventName
 import app.analytics8.AnalyticsProperty
 import app.analytics8.FlowOrigin
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.params.AnalyticsParameter
 
 /**

@@ -4,7 +4,7 @@ import navigation.Destination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * Behaviour comes from the Koin-provided WebNavParam, built from WebViewParams(url, false).

@@ -5,7 +5,7 @@ import app.buyback.params.BuyBackDestination
 import app.buyback.params.FlowParams
 import app.care.navigation.ArrayCopySupplier
 import app.koin.KoinHolder
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.nav.context.EventHandler
 import app.nav.market.ArrayCopyBase
 import koin.registry.ScopeRegistry

@@ -6,7 +6,7 @@ import app.nav.context.EventHandler
 import app.nav.market.ArrayCopyBase
 import koin.registry.ScopeRegistry
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 // The destination implementation is resolved from the root Koin scope.
 public data class Web(public val url: String) :

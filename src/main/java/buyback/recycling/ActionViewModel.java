@@ -1,14 +1,14 @@
 package buyback.recycling;
 
 import flow.MutableEventFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contract for screens whose start is triggered explicitly through onStart.
  */
-public abstract class ActionViewModel extends E0_2 {
+public abstract class ActionViewModel extends ViewModel {
     public abstract void onStart();
 
     public abstract MutableEventFlow getState();

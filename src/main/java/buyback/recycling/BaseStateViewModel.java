@@ -1,14 +1,14 @@
 package buyback.recycling;
 
 import flow.MutableEventFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contract for screens that expose UI state, one-off events and a manual reload.
  */
-public abstract class BaseStateViewModel extends E0_2 {
+public abstract class BaseStateViewModel extends ViewModel {
     public abstract MutableEventFlow getUiState();
 
     public abstract StateFlow getEvents();

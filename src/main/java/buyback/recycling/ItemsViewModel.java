@@ -1,14 +1,14 @@
 package buyback.recycling;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contract for screens that expose a list of items and an error stream.
  */
-public abstract class ItemsViewModel extends E0_2 {
+public abstract class ItemsViewModel extends ViewModel {
     public abstract MutableStateFlow getItems();
 
     public abstract StateFlow getErrors();

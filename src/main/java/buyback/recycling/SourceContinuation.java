@@ -1,7 +1,7 @@
 package buyback.recycling;
 
 import app.coroutines5.Continuation3;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.continuation.Continuation2;
 
 /**

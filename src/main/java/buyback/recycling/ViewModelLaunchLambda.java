@@ -3,7 +3,7 @@ package buyback.recycling;
 import app.coroutines.scope.CoroutineLauncher;
 import app.coroutines.scope.CoroutineScope;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.intrinsics.CoroutineState;
 import app.coroutines5.SuspendLambda;
@@ -17,7 +17,7 @@ import app.runtime.ResultKt;
 
 /**
  * Coroutine body that, when run, launches EmitQuaternaryEventJob for the given view model in a
- * separate coroutine on the scope that z0_2.j returns.
+ * separate coroutine on the scope that ViewModelKt.getViewModelScope returns.
  */
 public final class ViewModelLaunchLambda extends SuspendLambda implements Function2 {
 
@@ -50,7 +50,7 @@ public final class ViewModelLaunchLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         RecyclingConfirmationViewModel recyclingConfirmationViewModel = this.viewModel;
         // Fire-and-forget: this body returns at once without waiting for the launched job.
-        CoroutineLauncher.launch(z0_2.j(recyclingConfirmationViewModel), null, null, new EmitQuaternaryEventJob(recyclingConfirmationViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recyclingConfirmationViewModel), null, null, new EmitQuaternaryEventJob(recyclingConfirmationViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package buyback.shake
 
-import ER.E
-import HR.O0_2
+import kotlinx.coroutines.CoroutineScope as E
+import kotlinx.coroutines.flow.StateFlow
 import android.os.Parcelable
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.nav.context.NavigationCommand
 import app.serialization.LiveDataUtils
 import common.IndexedFunction
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Base for the buyback view models; it sends analytics events and LiveData updates through the
  * shared utilities.
  */
-public abstract class BaseBuybackViewModel : E0_2(),
+public abstract class BaseBuybackViewModel : ViewModel(),
     EventSink,
     PresenterCallbacks {
 
-    public abstract val uiState: O0_2<*>
+    public abstract val uiState: StateFlow<*>
 
     /**
      * No state holder is provided, so callers must handle a null return.
@@ -45,19 +45,19 @@ public abstract class BaseBuybackViewModel : E0_2(),
         }
     }
 
-    override fun onResume(owner: T_2) {
+    override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.trackResume(owner, this)
     }
 
-    override fun postParcelable(liveData: h0, value: Parcelable) {
+    override fun postParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.postParcelable(liveData, value)
     }
 
-    override fun setParcelable(liveData: h0, value: Parcelable) {
+    override fun setParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.setParcelable(liveData, value)
     }
 
-    override fun postNavigationCommand(liveData: h0, command: NavigationCommand, context: CoroutineContext) {
+    override fun postNavigationCommand(liveData: MutableLiveData<Any?>, command: NavigationCommand, context: CoroutineContext) {
         LiveDataUtils.postNavigationCommand(liveData, command, context)
     }
 

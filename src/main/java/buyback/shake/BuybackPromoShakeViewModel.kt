@@ -42,7 +42,7 @@ internal class BuybackPromoShakeViewModel(
                 val newValue = ShakeModalUiState(
                     res.getString(StringResourceIds.tabbar_buyback_title),
                     res.getString(StringResourceIds.buyback_shake_modal_title),
-                    if (remoteConfig.promoAmount() > 0) {
+                    if (remoteConfig.shakeCampaignPromoCode > 0) {
                         res.getString(
                             StringResourceIds.buyback_shake_modal_description,
                             getPromoCodeValue()

@@ -2,7 +2,7 @@ package buyback.shake
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import events.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import eventsink.EventSink
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package buyback.shake
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.buyback.funnel2.DevicesCategoryDestination
 import app.buyback.funnel2.FallbackDestination
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import pricing.CacheInterceptor
 import shakestate.ShakeEstimateError
@@ -30,7 +30,7 @@ internal class BuybackShakeViewModel(
     val getEstimatedPriceUseCase: CacheInterceptor,
     res: Resources
 ) : StatefulViewModel<Any, Any>() {
-    private val liveState = h0<Any>()
+    private val liveState = MutableLiveData<Any>()
     private val eventChannel = MutableSharedFlow<Any>(replay = 1)
     /**
      * Decides which category is used both for detection and for the questions funnel on retry.
@@ -50,7 +50,7 @@ internal class BuybackShakeViewModel(
         .toStateFlow(viewModelScope, null)
 
 
-    override fun navigationLiveData(): h0<Any> = liveState
+    override fun navigationLiveData(): MutableLiveData<Any> = liveState
 
     override fun onLoadStart() {
         restoreInstance(liveState, null)

@@ -1,6 +1,6 @@
 package buyback.shake
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import app.buyback.analytics.ShakeEntranceModalEvent
 import app.resources10.StringResourceIds
@@ -19,7 +19,7 @@ public class ShakeModalViewModel(
      * Created once per view model and returned as-is, so observers keep seeing the same instance
      * across configuration changes.
      */
-    private val alertLiveData = h0()
+    private val alertLiveData = MutableLiveData<Any?>()
 
     override val uiState: Q0_2<ShakeModalContent>
     /**
@@ -42,5 +42,5 @@ public class ShakeModalViewModel(
         uiState =  x_2.c(modalContent)
     }
 
-    override fun getAlertLiveData(): h0 = alertLiveData
+    override fun getAlertLiveData(): MutableLiveData<Any?> = alertLiveData
 }

@@ -51,7 +51,7 @@ public class ShakeRevealViewModel(
             append(storageGb)
             append(")")
         }
-        val bonusValue = remoteConfig.getShakeBonusAmount()
+        val bonusValue = remoteConfig.shakeCampaignPromoCode
         // The currency comes from the device's default locale, not from the price data. Fraction
         // digits are forced to 0, so a bonus of 15.5 is rounded to a whole amount instead of
         // showing decimals.
@@ -86,7 +86,7 @@ public class ShakeRevealViewModel(
                 bonusCodeDescription = bonusInfo,
                 primaryButton = primaryButton,
                 secondaryLink = secondaryLink,
-                isBonusVisible = remoteConfig.getShakeBonusAmount() > 0,
+                isBonusVisible = remoteConfig.shakeCampaignPromoCode > 0,
             ),
         )
         screenEvent = ShakeRevealScreenEvent(estimatePrice = estimatePrice ?: 0)

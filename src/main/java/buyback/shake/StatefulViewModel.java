@@ -13,8 +13,8 @@ import app.serialization.LiveDataUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Base for view models that expose a state flow and an event flow and route presenter callbacks to
  * LiveDataUtils.
  */
-public abstract class StatefulViewModel extends E0_2 implements PresenterCallbacks {
+public abstract class StatefulViewModel extends ViewModel implements PresenterCallbacks {
 
     public abstract y0_2 stateFlow();
 
@@ -40,12 +40,12 @@ public abstract class StatefulViewModel extends E0_2 implements PresenterCallbac
     public abstract void onShown();
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void observe(h0 liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void observe(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void setState(h0 liveData, Parcelable parcelable) {
+    public final void setState(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.setState(liveData, parcelable);
     }
 
@@ -65,7 +65,7 @@ public abstract class StatefulViewModel extends E0_2 implements PresenterCallbac
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void postState(h0 liveData, Parcelable parcelable) {
+    public final void postState(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.postState(liveData, parcelable);
     }
 }

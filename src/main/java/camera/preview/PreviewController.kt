@@ -91,7 +91,7 @@ class PreviewController : DeviceInfo {
     }
 
     fun createAdapter(): app.capture.P_2 {
-        val adapter = ((deviceType as BM.f_2).c as cR.t_2).value as KP.I_2
+        val adapter = ((deviceType as BM.f_2).c as cR.t_2).value as com.squareup.moshi.Moshi
         val delegate: KP.n_2 = adapter.a(ApiError::class.java, MP.e_2.a, null)
         val holder = app.capture.P_2()
         holder.a = delegate

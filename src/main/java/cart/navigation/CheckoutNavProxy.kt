@@ -23,6 +23,6 @@ object CheckoutNavProxy : ArrayCopyBase(), CheckoutFlowDestination by (
      * Overrides the delegate's descriptor so this proxy always reports the checkout shortcut,
      * whatever the resolved destination returns.
      */
-    override val descriptor: NavDirectionContext
+    override val routeType: NavDirectionContext
         get() = checkoutDescriptor
 }

@@ -4,7 +4,7 @@ import app.arrays.ArrayCopyThunk
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import app.api.model.ApiModelBase
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container with the nav param as parameter.

@@ -5,7 +5,7 @@ import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container with default route params.

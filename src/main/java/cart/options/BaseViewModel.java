@@ -17,7 +17,7 @@ import concurrency.CoroutineScope;
 import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -53,20 +53,20 @@ public abstract class BaseViewModel extends ViewModel implements PresenterCallba
     }
 
     @Override
-    public final void saveInstance(h0 $this$saveInstance, Parcelable savedState)
+    public final void saveInstance(MutableLiveData $this$saveInstance, Parcelable savedState)
     {
         // Saving and restoring go through the same helper, so both must use the same state shape.
         LiveDataUtils.save($this$saveInstance, savedState);
     }
 
     @Override
-    public final void restoreInstance(h0 $this$restoreInstance, Parcelable savedState)
+    public final void restoreInstance(MutableLiveData $this$restoreInstance, Parcelable savedState)
     {
         LiveDataUtils.restore($this$restoreInstance, savedState);
     }
 
     @Override
-    public final void launchTask(h0 $this$launchTask, EventHandler action, CoroutineContext context)
+    public final void launchTask(MutableLiveData $this$launchTask, EventHandler action, CoroutineContext context)
     {
         // The task runs on the supplied context, not a context chosen here.
         LiveDataUtils.launch($this$launchTask, action, context);

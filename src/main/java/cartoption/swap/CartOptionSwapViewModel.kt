@@ -2,7 +2,7 @@ package cartoption.swap
 
 import android.content.res.Resources
 import analytics4.ProductSwapScreen
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.insurance.Navigator
 import app.res.drawable.DrawableRes
@@ -23,8 +23,8 @@ class CartOptionSwapViewModel(
     val navigation: Navigator,
 ) : CartOptionSwapViewModelBase() {
     override val screenEvent = ProductSwapScreen
-    override val savedStateData = h0()
-    override val eventData = h0()
+    override val savedStateData = MutableLiveData<Any?>()
+    override val eventData = MutableLiveData<Any?>()
     /**
      * Built once at construction from resources and session; a later locale change does not
      * refresh these strings.

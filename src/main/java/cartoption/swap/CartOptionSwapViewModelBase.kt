@@ -2,7 +2,7 @@ package cartoption.swap
 
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.ui.lifecycle.ViewModelSource
 import kotlinx.coroutines.flow.StateFlow
 

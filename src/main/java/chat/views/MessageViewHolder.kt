@@ -24,14 +24,13 @@ import chat.SellerRole
 import chat.SupportRole
 import chat.SystemRole
 import com.jalnerio.design.system.widget.file.FileListView
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import file.CarouselOrientation
 import file.FileListUiState
-import kotlin.text.z_2
 import ui.binding.VariantBinding
 
 class MessageViewHolder(private val binding: VariantBinding) :
-  BaseViewHolder(binding.root as ConstraintLayout) {
+  BaseViewHolder<Any>(binding.root as ConstraintLayout) {
   companion object {
     const val VIEW_TYPE = 0
   }
@@ -61,7 +60,7 @@ class MessageViewHolder(private val binding: VariantBinding) :
     }
     color?.let { (binding.avatarContainer as ConstraintLayout).setBackgroundColor(it) }
     val short = when (userRole) {
-      SellerRole -> z_2.A(item.userName).toString()
+      SellerRole -> item.userName.trim().toString()
       BuyerRole,
       SupportRole,
       is CustomRole,
@@ -97,7 +96,7 @@ class MessageViewHolder(private val binding: VariantBinding) :
         messageVisibility.visibility = if (showSubject) android.view.View.VISIBLE else android.view.View.GONE
         val backgroundColorRes = ResourceIds.background_static_info_low
         val context = containerConstraintLayout.context
-        val colorColor = d_2.I(context, backgroundColorRes)
+        val colorColor = MaterialColors.getColor(context, backgroundColorRes, 0)
         containerConstraintLayout.setBackgroundColor(colorColor)
       } else {
         messageVisibility.visibility = View.INVISIBLE

@@ -7,7 +7,7 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import ui.binding.MultiViewHolder
 
 class TagViewHolder(private val binding: MultiViewHolder) :
-  BaseViewHolder(binding.root as ConstraintLayout) {
+  BaseViewHolder<Any>(binding.root as ConstraintLayout) {
   companion object {
     const val VIEW_TYPE = 0
   }

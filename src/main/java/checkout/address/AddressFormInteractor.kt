@@ -9,11 +9,11 @@ import address3.BillingAddress
 import address3.ShippingAddress
 import address3.SourcingAddress
 import addressform.resolveFields
-import app.address5.AccountAddressOrigin
+import app.address.AddressOrigin as AccountAddressOrigin
 import app.address5.AddressFormFields
 import app.address5.AddressFormFlags
 import app.address6.AddressFieldsByCountry
-import app.address6.AddressState
+import app.address6.CountryState as AddressState
 import app.loading.AddressValidator
 import app.loading.PhoneNumberValidator
 import app.loading.PostalCodeValidator
@@ -67,7 +67,7 @@ class AddressFormInteractor(
     suspend fun getFilteredStates(iso3118Alpha2: String): List<AddressState> {
         // Hidden states are dropped except for billing addresses, which see the full list. An
         // unknown country code yields an empty list rather than null.
-        return AddressFieldsByCountry.fieldsByCountry[iso3118Alpha2]?.filter { !it.isHidden || type == AddressType.BILLING }.orEmpty()
+        return AddressFieldsByCountry.fieldsByCountry[iso3118Alpha2]?.filter { !it.isShippingForbidden || type == AddressType.BILLING }.orEmpty()
     }
 
     suspend fun getFormFlags(fields: AddressFormFields): AddressFormFlags {
@@ -125,7 +125,7 @@ class AddressFormInteractor(
                 // An out-of-range countryIndex saves an empty country code, and an out-of-range
                 // stateIndex saves a null state.
                 val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)?.isoCode ?: ""
-                val state = fields.states.getOrNull(fields.stateIndex)?.title
+                val state = fields.states.getOrNull(fields.stateIndex)?.name
                 // A missing phone number is saved as an empty string, while the dial-in code stays
                 // null.
                 val phone = fields.phoneNumber?.phone ?: ""
@@ -149,7 +149,7 @@ class AddressFormInteractor(
 
             is BillingAddress -> {
                 val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)?.isoCode ?: ""
-                val state = fields.states.getOrNull(fields.stateIndex)?.title
+                val state = fields.states.getOrNull(fields.stateIndex)?.name
 
                 BillingAddress(
                     id = address.id,

@@ -2,7 +2,7 @@ package checkout.address
 
 import address3.AddressType
 import addresslog.AddressLogger
-import app.address5.AccountAddressOrigin
+import app.address.AddressOrigin as AccountAddressOrigin
 import app.cart.repository.CartRepository
 import app.markets.MarketCountriesUseCase
 import app.support2.FormUtils

@@ -2,7 +2,7 @@ package checkout.navigation
 
 import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import org.koin.core.parameter.parametersOf
 

@@ -7,7 +7,7 @@ import app.di.AppModuleSetup
 import app.logging.util.log
 import app.logging5.PaymentLogger
 import app.logging5.PaymentLoggerImpl
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.navigation.CheckoutNavigator
 import app.parcel2.ItemRef
 import app.parcel2.PaymentError

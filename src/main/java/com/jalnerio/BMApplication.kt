@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.LocaleList
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.config9.AppConfig
-import appconfig.Environment
+import app.config9.Environment2 as Environment
 import app.config9.Platform
 import com.jalnerio.domain.analytics.AnalyticsDataCollectorInitializer
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -27,7 +27,7 @@ import app.logging.util.AppLifecycleLogger
 import logging.ErrorLoggerRegistry
 import logging.EventLevel
 import logging.EventSinkRegistry
-import logging.LogLevel
+import app.logging.util.LogLevel
 import app.logging.util.LogParameters
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoinScope
@@ -59,16 +59,14 @@ open class BMApplication : Application() {
 
         // Global configuration is filled in before any logger, DI module or initializer runs,
         // because those may read it during their own setup.
-        AppConfig.apply {
-            versionCode = 871
-            versionName = "4.40"
-            buildType = "release"
-            applicationId = "com.jalnerio"
-            environment = Environment.PROD
-            baseUrl = "https://www.marketplace.example"
-            websiteUrl = "https://www.marketplace.example"
-            platform = Platform.ANDROID
-        }
+        AppConfig.versionCode = 871
+        AppConfig.versionName = "4.40"
+        AppConfig.buildType = "release"
+        AppConfig.applicationId = "com.jalnerio"
+        AppConfig.environment = Environment.PROD
+        AppConfig.apiBaseUrl = "https://www.marketplace.example"
+        AppConfig.websiteUrl = "https://www.marketplace.example"
+        AppConfig.platform = Platform.ANDROID
         AnalyticsConfig.apply {
             buildType = "release"
             appId = "com.jalnerio"

@@ -3,6 +3,7 @@ package content.images;
 import entries.EnumEntryList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImageSource {
     STATIC,
@@ -13,5 +14,5 @@ public enum ImageSource {
         return $ENTRIES;
     }
 
-    private static final EnumEntryList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

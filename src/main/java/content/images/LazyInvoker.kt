@@ -31,7 +31,7 @@ import com.jalnerio.shared.components.recommendation.ProductRecommendationsView
 import com.braze.IBrazeDeeplinkHandler
 import com.braze.enums.DeviceKey
 import com.braze.ui.BrazeDeeplinkHandler
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import com.google.android.gms.tasks.Task
 import components.ScrollableListView
 import consent.ConsentStatus
@@ -76,9 +76,9 @@ class LazyInvoker(private val caseId: Int, private val payload: Any?) : () -> An
                 (payload as MessagePreferences).isMessageDisplayed = true
                 Unit
             }
-            5 -> V1_2.z0((payload as ParametersHolder).get<Any>())
+            5 -> parametersOf((payload as ParametersHolder).get<Any>())
             6 -> BrazeDeeplinkHandler.Companion.a(payload as IBrazeDeeplinkHandler)
-            7 -> V1_2.z0((payload as SessionHolder).current())
+            7 -> parametersOf((payload as SessionHolder).current())
             // Reads total device memory through ActivityManager on the provider's context.
             8 -> {
                 MemoryLevels.levels
@@ -118,6 +118,6 @@ class LazyInvoker(private val caseId: Int, private val payload: Any?) : () -> An
             // The cast throws if the list view is given a layout manager other than
             // LinearLayoutManager, or none.
             27 -> (payload as ScrollableListView).internalRecyclerView.layoutManager as LinearLayoutManager
-            else -> V1_2.z0((payload as StateHolder).value)
+            else -> parametersOf((payload as StateHolder).value)
         }
 }

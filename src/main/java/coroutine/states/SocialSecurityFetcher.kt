@@ -4,8 +4,8 @@ import app.coroutines4.PayoutSource
 
 class SocialSecurityFetcher(
     private val payoutRepository: PayoutSource
-) : SocialSecurityNumberLoader {
-    suspend fun fetchSocialSecurityNumber(): SocialSecurityResult {
+) : SocialSecurityFetchContract {
+    override suspend fun fetchSocialSecurityNumber(): SocialSecurityResult {
         // Both id and type must be present; a record missing either maps to ShippingUiState.
         val result = payoutRepository.getIdentityNumber().map { identityNumber ->
             val idNumber = identityNumber.id

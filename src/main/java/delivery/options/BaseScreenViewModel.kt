@@ -5,10 +5,10 @@ import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import delivery.options.state.ScreenEvent
 import kotlinx.coroutines.CoroutineScope
@@ -33,15 +33,15 @@ abstract class BaseScreenViewModel :
     override val eventBus: CoroutineScope
         get() = super.eventBus
 
-    override fun saveInstance(handle: h0, screen: Parcelable?) {
+    override fun saveInstance(handle: MutableLiveData<Any?>, screen: Parcelable?) {
         super.saveInstance(handle, screen)
     }
 
-    override fun launchTask(handle: h0, event: EventHandler, dispatcher: CoroutineContext) {
+    override fun launchTask(handle: MutableLiveData<Any?>, event: EventHandler, dispatcher: CoroutineContext) {
         super.launchTask(handle, event, dispatcher)
     }
 
-    override fun restoreInstance(handle: h0, screen: Parcelable?) {
+    override fun restoreInstance(handle: MutableLiveData<Any?>, screen: Parcelable?) {
         super.restoreInstance(handle, screen)
     }
 

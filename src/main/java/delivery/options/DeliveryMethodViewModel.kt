@@ -2,7 +2,7 @@ package delivery.options
 
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.CacheMode
 import app.catalog.FetchCartWithPolicyUseCase
@@ -50,7 +50,7 @@ internal class DeliveryMethodViewModel(
     override val uiState: StateFlow<DeliveryViewState>
         get() = mutableState
 
-    override val savedStateHandle: h0 = h0()
+    override val savedStateHandle: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     override val pendingScreenEvent: ScreenViewEvent = ScreenViewEvent.NONE
 

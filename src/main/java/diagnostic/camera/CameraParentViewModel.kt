@@ -4,7 +4,7 @@ import analytics.events2.ScreenViewEvent
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.camera.CameraFacing
 import app.config8.CameraInfoProvider
 import app.device.capability.Diagnostic
@@ -35,9 +35,9 @@ class CameraParentViewModel(
     override val primaryContent: AppScreen
         get() = AppScreen.CAMERA_BEFORE
 
-    val permissionGrantedLiveData = h0()
-    val permissionDeniedLiveData = h0()
-    val cameraLiveData = h0()
+    val permissionGrantedLiveData = MutableLiveData<Any?>()
+    val permissionDeniedLiveData = MutableLiveData<Any?>()
+    val cameraLiveData = MutableLiveData<Any?>()
 
     val cameraQueue: ArrayDeque<CameraFacing>
 
@@ -78,7 +78,7 @@ class CameraParentViewModel(
             updateStatus()
         } else {
             // pollFirst removes the camera, so it is never shown twice.
-            cameraQueue.pollFirst()?.let { cameraLiveData.k(SingleUseEvent(it)) }
+            cameraQueue.pollFirst()?.let { cameraLiveData.setValue(SingleUseEvent(it)) }
         }
     }
 }

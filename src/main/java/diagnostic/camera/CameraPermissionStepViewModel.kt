@@ -8,8 +8,8 @@ import app.analytics.events3.TapEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
 import app.mvi.PermissionRequest
 import app.mvi.PermissionRequestEvent
@@ -45,8 +45,8 @@ class CameraPermissionStepViewModel(
      * The override reads permissionLiveData, which is declared below it; it is initialised before
      * any call can reach this method.
      */
-    override fun permissionRequests(): b0_2 = permissionLiveData
-    val permissionLiveData = h0()
+    override fun permissionRequests(): LiveData<Any?> = permissionLiveData
+    val permissionLiveData = MutableLiveData<Any?>()
     /**
      * Shares the group's test objects, not copies of them.
      */
@@ -78,7 +78,7 @@ class CameraPermissionStepViewModel(
         // Tap code 18 is logged before the request is emitted.
         sendEvent(TapEventParams(primaryContent, 18))
         // Asks for the camera permission.
-        permissionLiveData.k(
+        permissionLiveData.setValue(
             SingleUseEvent(
                 PermissionRequestEvent(SinglePermission(PermissionRequest.CAMERA), DiagnosticCallback(14, this))
             )

@@ -5,7 +5,7 @@ import app.analytics.events3.ScreenEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.camera.CameraFacing
 import app.contracts2.ExtendedContract
 import app.device.capability.Diagnostic
@@ -40,8 +40,8 @@ class CameraTestViewModel(
     private val cameraType: ScreenName
         get() = ScreenName.TEST_CAMERA
 
-    val loadingState = h0()
-    val eventLiveData = h0()
+    val loadingState = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
 
     /**
      * Null when the capture group has no test for this camera, so every use below is
@@ -62,7 +62,7 @@ class CameraTestViewModel(
         get() = cameraId == CameraFacing.BACK
 
     val isLoading: Boolean
-        get() = (loadingState.d() as SingleUseEvent<*>?)?.content == true
+        get() = (loadingState.getValue() as SingleUseEvent<*>?)?.content == true
 
     /**
      * The find runs while currentDiagnostic is still unset and relies on cameraId and the
@@ -78,7 +78,7 @@ class CameraTestViewModel(
         }
         // The test starts before loading is signalled, so it is running when capture begins.
         currentDiagnostic?.start()
-        loadingState.k(SingleUseEvent(true))
+        loadingState.setValue(SingleUseEvent(true))
         isEnabled = false
         setupScreen(
             resources.getString(
@@ -102,12 +102,12 @@ class CameraTestViewModel(
      * Shows loading again and clears isActive before refresh, matching the state set in init.
      */
     override fun onRetry() {
-        loadingState.k(SingleUseEvent(true))
+        loadingState.setValue(SingleUseEvent(true))
         isActive = false
         refresh()
     }
 
-    override fun observeEvents(): h0 =
+    override fun observeEvents(): MutableLiveData<Any?> =
         eventLiveData
 
     /**

@@ -2,8 +2,8 @@ package diagnostic.details
 
 import app.device.capability.Diagnostic
 import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
-import com.google.android.gms.internal.measurement.V1_2
-import compat.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 
 /**
  * Selects a lazily computed value by kind: kind 0 reads the diagnostic from the intent, any other
@@ -17,9 +17,9 @@ class DetailActivityLazy(val activity: TestsDetailActivity, val kind: Int) : Fun
             0 -> {
                 val intent = obj.intent
                 // Yields null when the intent carries no parcelable under ":ARG_DIAGNOSTIC".
-                return IntentExtras.getParcelable(intent, ":ARG_DIAGNOSTIC", Diagnostic::class.java) as Diagnostic?
+                return IntentCompat.getParcelableExtra(intent, ":ARG_DIAGNOSTIC", Diagnostic::class.java) as Diagnostic?
             }
         }
-        return V1_2.z0(obj.diagnostic)
+        return parametersOf(obj.diagnostic)
     }
 }

@@ -7,6 +7,7 @@ import databinding.TestsDetailBinding;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * One callback class for two observers; index picks the behaviour, so each index expects a
@@ -35,7 +36,7 @@ public final class TestsDetailCallback implements Function1 {
 			default:
 				ScreenState state = (ScreenState) obj;
 				int i2 = TestsDetailActivity.stableValue;
-				((TestsDetailBinding) ((LazyValue) activity.binding).getValue()).root.setBackgroundColor(com.bumptech.glide.d_2.I(activity, state.colorRes));
+				((TestsDetailBinding) ((LazyValue) activity.binding).getValue()).root.setBackgroundColor(MaterialColors.getColor(activity, state.colorRes, 0));
 				return Unit.INSTANCE;
 		}
 	}

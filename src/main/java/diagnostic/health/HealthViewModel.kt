@@ -110,7 +110,7 @@ class HealthViewModel(
                 ),
                 AnalyticsParameter(
                     name = AnalyticsProperty.BATTERY_REMAINING_LEVEL,
-                    value = batteryStats.getBatteryLevel()
+                    value = batteryStats.batteryLevel
                 )
             )
             submitEvent(DiagnosticEvent(batteryParams))

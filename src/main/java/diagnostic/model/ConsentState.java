@@ -3,6 +3,7 @@ package diagnostic.model;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Consent states; NONE is listed first, ahead of GRANTED and REFUSED.
@@ -15,7 +16,7 @@ public enum ConsentState {
     /**
      * Built once from values(), keeping the declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

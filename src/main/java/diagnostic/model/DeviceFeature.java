@@ -3,6 +3,7 @@ package diagnostic.model;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Device features; inserting a constant shifts the ordinal of every constant after it.
@@ -44,7 +45,7 @@ public enum DeviceFeature {
      * Built once from values(), so entries follow the declaration order; anything that depends on
      * position shifts when constants are reordered or added.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -3,6 +3,7 @@ package diagnostic.model;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Feature groups; reordering the constants changes their ordinals and the order of entries.
@@ -19,7 +20,7 @@ public enum FeatureGroup {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

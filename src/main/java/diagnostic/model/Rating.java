@@ -3,6 +3,7 @@ package diagnostic.model;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four rating levels; the constant order sets ordinal() values.
@@ -16,7 +17,7 @@ public enum Rating {
     /**
      * Built once from values(), so it keeps the declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

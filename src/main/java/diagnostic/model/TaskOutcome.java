@@ -3,6 +3,7 @@ package diagnostic.model;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of a task: it succeeded, was aborted or was skipped.
@@ -18,7 +19,7 @@ public enum TaskOutcome {
     /**
      * Built once from values(), so the list follows the declaration order of the constants.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

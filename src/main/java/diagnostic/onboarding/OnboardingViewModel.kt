@@ -1,7 +1,7 @@
 package diagnostic.onboarding
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import livedata.emitUnit
 import diagnostic.model.DiagnosticContext
 
@@ -10,8 +10,8 @@ import diagnostic.model.DiagnosticContext
  * view.
  */
 class OnboardingViewModel(diagnosticContext: DiagnosticContext) : ViewModel() {
-    private val mutableState = h0<Unit>()
-    private val mutableMessages = h0<CharSequence>()
+    private val mutableState = MutableLiveData<Unit>()
+    private val mutableMessages = MutableLiveData<CharSequence>()
     val diagnosticContext = diagnosticContext
     val messages = mutableMessages
 

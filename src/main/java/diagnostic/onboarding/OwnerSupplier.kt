@@ -35,7 +35,6 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import app.settings.notifications.WelcomeViewModel
-import app.home.impressions.t_2
 import app.sdk.util.j_2
 import r5.n_2
 import s5.B_2
@@ -53,6 +52,7 @@ import app.fling.p0_2
 import x4.S_2
 import x4.U_2
 import x4.a0_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Each kind casts target to one fixed type. A target of another type throws ClassCastException
@@ -141,7 +141,7 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             23 -> target as GradeBodyStateTestFragment
             22 -> {
                 val deliveryMethodActivity = target as DeliveryMethodActivity
-                j_2.g(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, t_2.c(deliveryMethodActivity), null)
+                j_2.g(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, deliveryMethodActivity.getKoinScope(), null)
             }
             21 -> {
                 val fileSystem = target as f_2
@@ -485,10 +485,10 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
                 s5.h_2(drawable, options.inSampleSize > 1 || options.inScaled)
             }
             10 -> target as BuybackHomeFragment
-            9 -> t_2.c(target as AppIconCustomizationService).b(null, null, yg.a_2::class)
+            9 -> (target as AppIconCustomizationService).getKoinScope().get<Any>(yg.a_2::class, null, null)
             8 -> {
                 val accountInformationActivity = target as AccountInformationActivity
-                j_2.g(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, t_2.c(accountInformationActivity), null)
+                j_2.g(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
             }
             7 -> {
                 val koinContext: Any = sH.a_2.a
@@ -500,14 +500,14 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             4 -> target as DiagnosisInformativeDialog
             3 -> {
                 val welcomeActivity = target as WelcomeActivity
-                j_2.g(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, t_2.c(welcomeActivity), null)
+                j_2.g(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
             }
             2 -> target as LocationCheckFragment
             // requireActivity() throws if the fragment is not attached.
             1 -> (target as DiagnosticOnboardingFragment).requireActivity()
             0 -> {
                 val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
-                j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, t_2.c(diagnosticOnboardingActivity), null)
+                j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
             }
             else -> target as GradeScreenStateTestFragment
         }

@@ -146,7 +146,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalnerio.data.apis.product.model.response.pickers.ApiPickersResult
 import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersResultLegacy
-import com.bumptech.glide.c_2
+import androidx.core.util.Preconditions
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import com.valentinilk.shimmer.shimmer
@@ -442,7 +442,7 @@ fun runOnMainThread(runnable: Runnable) {
         runnable.run()
         return
     }
-    c_2.n("Unable to post to main thread", Handler(Looper.getMainLooper()).post(runnable))
+    Preconditions.checkState(Handler(Looper.getMainLooper()).post(runnable), ("Unable to post to main thread"))
 }
 
 /** Characters that a backslash may escape in markdown. */
@@ -1002,7 +1002,7 @@ fun Context.canWriteSettings(): Boolean {
 }
 
 fun assertMainThread() {
-    c_2.n("Not in application's main thread", isMainThread())
+    Preconditions.checkState(isMainThread(), ("Not in application's main thread"))
 }
 
 fun addComposableDestination(

@@ -1,7 +1,7 @@
 package diagnostic.ui
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -14,7 +14,7 @@ abstract class DeclarableScreenViewModel(
 	 * Backing state for getDeclarableUi; nothing in this class writes to it, so it holds no value
 	 * until set elsewhere.
 	 */
-	private val state = h0<DeclarableUi>()
+	private val state = MutableLiveData<DeclarableUi>()
 
 	/**
 	 * Delegates to UiComposables.showDialog with this view model as caller, forwarding every
@@ -39,7 +39,7 @@ abstract class DeclarableScreenViewModel(
 		buttonsAlignment = buttonsAlignment,
 	)
 
-	override fun getDeclarableUi(): h0<DeclarableUi> = state
+	override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = state
 
 	/**
 	 * Subclasses supply the positive and negative button actions.

@@ -1,14 +1,14 @@
 package diagnostic.ui
 
 import android.content.res.Resources
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import analytics.screen.EventSink
+import analytics.tracking.EventSink
 import app.params.AnalyticsParameter
 import app.analytics.events3.TapEventParams
 import app.analytics8.AnalyticsProperty
@@ -38,30 +38,30 @@ abstract class DiagnosticViewModel(
 	EventSink,
 	ContentContract {
 
-	private val titleState = h0<SingleUseEvent<TaskOutcome>>()
+	private val titleState = MutableLiveData<SingleUseEvent<TaskOutcome>>()
 	fun getTitle() = titleState
 
-	private val exitAlertState = h0<SingleUseEvent<ConfirmationDialogModel>>()
+	private val exitAlertState = MutableLiveData<SingleUseEvent<ConfirmationDialogModel>>()
 	fun getExitAlert() = exitAlertState
 
-	private val screenEventState = h0<Unit>()
+	private val screenEventState = MutableLiveData<Unit>()
 	fun getScreenEvents() = screenEventState
 
 	/**
 	 * Starts enabled only for TEXT input. getInputType is open but is called during base
 	 * construction, before subclass fields are initialised.
 	 */
-	private val enabledState = h0(getInputType() == DisplayMode.TEXT)
+	private val enabledState = MutableLiveData(getInputType() == DisplayMode.TEXT)
 	fun isEnabled() = enabledState
 
 	private var pendingJob: Job? = null
 	private var active = false
-	val mediator = g0_2()
+	val mediator = MediatorLiveData<Any?>()
 
-	private val loadingState = h0<Boolean>()
+	private val loadingState = MutableLiveData<Boolean>()
 	fun isLoading() = loadingState
 
-	private val titleText = h0(res.getString(StringResourceIds.diagnostic_options_title))
+	private val titleText = MutableLiveData(res.getString(StringResourceIds.diagnostic_options_title))
 	fun getTitleText() = titleText
 
 	override fun trackScreen() {
@@ -75,7 +75,7 @@ abstract class DiagnosticViewModel(
 	init {
 		// Any change to enabledState reruns scheduleEnableCheck, so disabling while active re-arms
 		// the timer.
-		mediator.l(enabledState, ObserverAdapter { scheduleEnableCheck() })
+		mediator.addSource(enabledState, ObserverAdapter { scheduleEnableCheck() })
 	}
 
 	open fun getItems(): List<CartSummaryView.CellView> = emptyList()
@@ -92,13 +92,13 @@ abstract class DiagnosticViewModel(
 		if (active) {
 			scheduleEnableCheck()
 		} else {
-			enabledState.k(false)
+			enabledState.setValue(false)
 			pendingJob?.cancel()
 		}
 	}
 
 	fun showExitDialog() {
-		exitAlertState.k(
+		exitAlertState.setValue(
 			SingleUseEvent(
 				ConfirmationDialogModel(
 					titleFromSettings = res.getString(StringResourceIds.diagnostic_exit_title),
@@ -155,13 +155,13 @@ abstract class DiagnosticViewModel(
 			// reads the status current at emit time, which may have changed during the delay.
 			viewModelScope.launch {
 				if (delayEnabled) delay(1000)
-				titleState.k(SingleUseEvent(this@updateStatus.status))
+				titleState.setValue(SingleUseEvent(this@updateStatus.status))
 			}
 		}
 	}
 
 	fun setEnabled(enabled: Boolean) {
-		enabledState.k(enabled)
+		enabledState.setValue(enabled)
 	}
 
 	/**
@@ -170,10 +170,10 @@ abstract class DiagnosticViewModel(
 	 */
 	fun scheduleEnableCheck() {
 		pendingJob?.cancel()
-		if (active && enabledState.d() != true) {
+		if (active && enabledState.getValue() != true) {
 			pendingJob = viewModelScope.launch {
 				delay(3000)
-				enabledState.k(true)
+				enabledState.setValue(true)
 			}
 		}
 	}
@@ -181,14 +181,14 @@ abstract class DiagnosticViewModel(
 	/**
 	 * Pausing stops the re-enable timer without changing enabledState.
 	 */
-	override fun onPause(owner: T_2) {
+	override fun onPause(owner: LifecycleOwner) {
 		pendingJob?.cancel()
 	}
 
 	/**
 	 * Resuming re-arms the timer cancelled in onPause.
 	 */
-	override fun onResume(owner: T_2) {
+	override fun onResume(owner: LifecycleOwner) {
 		AnalyticsUtils.onOwnerStart(owner, this)
 		scheduleEnableCheck()
 	}

@@ -846,7 +846,7 @@ abstract class ReviewComposables(
         @JvmStatic
         fun navigationHost(
             activityViewModel: lp.n_2,
-            destinations: zR.b_2,
+            destinations: kotlinx.collections.immutable.ImmutableList<*>,
             startScreen: op.r_2?,
             navController: v4.D_2?,
             composer: Z0.l_2,

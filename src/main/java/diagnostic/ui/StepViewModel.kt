@@ -1,7 +1,7 @@
 package diagnostic.ui
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -14,8 +14,8 @@ abstract class StepViewModel(
 	analytics: AnalyticsRouter
 ) : DiagnosticViewModel(resources, diagnostic, analytics) {
 
-	val state = h0<StepUiState>()
-	val events = h0<StepUiEvent>()
+	val state = MutableLiveData<StepUiState>()
+	val events = MutableLiveData<StepUiEvent>()
 
 	/**
 	 * index is passed straight to the subclass; no range check happens here.

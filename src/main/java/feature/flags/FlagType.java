@@ -1,6 +1,7 @@
 package feature.flags;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Flag categories, each with a string key; DEFAULT is the only one with an empty key.
@@ -17,7 +18,7 @@ public enum FlagType {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FlagType(String value) {
         this.value = value;

@@ -7,7 +7,7 @@ import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
 import auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.edit.multi.ui.FilterEditMultiFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import launch.standardLaunchMode
 import java.util.HashSet
 
@@ -24,7 +24,7 @@ internal data class EditMultiChoice(
         FilterEditMultiFragment().apply {
             // The facet goes under the "PARAMS" key, so the fragment must read it back under that
             // same key.
-            arguments = d_2.d("PARAMS" to filterFacet)
+            arguments = bundleOf("PARAMS" to filterFacet)
         }
 
     override fun isNewTask(): Boolean = false

@@ -7,7 +7,7 @@ import app.nav.market.ArrayCopyBase
 import app.pricefilter.PriceEditParam
 import auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import launch.standardLaunchMode
 import java.util.HashSet
 
@@ -24,7 +24,7 @@ internal data class EditPriceChoice(
         FilterEditPriceFragment().apply {
             // The price parameters go under the "PARAMS" key, which the fragment must read back
             // under the same key.
-            arguments = d_2.d("PARAMS" to params)
+            arguments = bundleOf("PARAMS" to params)
         }
 
     override fun isNewTask(): Boolean = false

@@ -6,7 +6,7 @@ import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
 import auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import launch.standardLaunchMode
 import java.util.HashSet
 
@@ -19,7 +19,7 @@ internal data class List(
 ) : ArrayCopyBase(), NavigationRequest {
 
     override fun getPayload(): Any =
-        FilterListFragment().apply { arguments = d_2.d("PARAMS_QUERY" to query) }
+        FilterListFragment().apply { arguments = bundleOf("PARAMS_QUERY" to query) }
 
     /**
      * Fixed to false, unlike the edit requests, where the caller chooses.

@@ -13,6 +13,7 @@ import home.databinding.HomeBinding
 import home.toolbar.InboxBadgeState
 import kotlinx.coroutines.launch
 import app.home.ui.HomePageClickListener
+import com.google.android.material.color.MaterialColors
 
 // Fragment callbacks; the variant selects which one this instance runs.
 class HomeFragmentCallback(
@@ -37,9 +38,9 @@ class HomeFragmentCallback(
             1 -> {
                 // One resolved color tints the logo, cart icon and inbox icon so they always
                 // match.
-                val color = com.bumptech.glide.d_2.I(
+                val color = MaterialColors.getColor(
                     fragment.requireContext(),
-                    DesignR.attr.background_action_default_hi
+                    DesignR.attr.background_action_default_hi, 0
                 )
                 O1_2.U(fragment.requireView(), true)
                 fragment.binding.toolbarContainer.setOnApplyWindowInsetsListener(TopInsetsListener(fragment))

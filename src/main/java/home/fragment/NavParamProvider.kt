@@ -2,8 +2,8 @@ package home.fragment
 
 import androidx.core.content.IntentCompat
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
-import com.google.android.gms.internal.measurement.V1_2
-import app.api.model.RouteParams
+import org.koin.core.parameter.parametersOf
+import app.api.model.Params as RouteParams
 
 // Variant 0 reads the route params from the activity intent; any other variant wraps the fragment's route params.
 class NavParamProvider(
@@ -23,7 +23,7 @@ class NavParamProvider(
                 IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", RouteParams::class.java)
                     ?: throw IllegalStateException("This intent must contain navigation param.")
             }
-            else -> V1_2.z0(fragment.routeParams)
+            else -> parametersOf(fragment.routeParams)
         }
     }
 }

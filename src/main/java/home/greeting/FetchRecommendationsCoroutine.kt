@@ -1,6 +1,6 @@
 package home.greeting
 
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 
 internal class FetchRecommendationsCoroutine(
     private val dependencies: HomeRepositoryBundle,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.flow6.HomeHeaderUiState
 import app.resources10.StringResourceIds
 import app.task.state.ResourceProvider
-import app.user2.User2
+import app.user2.User as User2
 import java.time.ZonedDateTime
 
 internal class GetHomeTitleUseCaseImpl(

@@ -1,6 +1,7 @@
 package home.greeting
 
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import ER.S_2
 import app.concurrency.KoinAccess
 import app.home2.FetchAndSaveRecommendations
@@ -25,5 +26,5 @@ internal class HomeRepositoryBundle(
      * One scope is created per bundle and shared by every coroutine launched through it, including
      * the content fetch.
      */
-    val scope = H_2.b(S_2.a + H_2.d())
+    val scope = CoroutineScope(S_2.a + SupervisorJob())
 }

@@ -1,7 +1,7 @@
 package home.greeting
 
 import android.content.res.Resources
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 import app.user3.UserRepository
 
 internal class HomeUserState(
@@ -14,6 +14,6 @@ internal class HomeUserState(
      */
     var cachedFlag: Boolean? = null
 
-    val greetingLiveData: g0_2<String> = g0_2()
+    val greetingLiveData: MediatorLiveData<String> = MediatorLiveData()
 
 }

@@ -1,12 +1,12 @@
 package home.greeting
 
-import ER.H_2
 import HR.j_2
 import app.home4.HomeUiState
 import app.task.state.TaskState
-import app.user2.User2
+import app.user2.User as User2
 import content.images.HomeState
 import content.images.ImageSource
+import kotlinx.coroutines.launch
 
 internal class LoadHomeCoroutine(
     private val dependencies: HomeRepositoryBundle,
@@ -21,7 +21,7 @@ internal class LoadHomeCoroutine(
         if (homeScreen.status == ImageSource.STATIC && dependencies.homeRepository.cmsState != TaskState.IN_PROGRESS) {
             // Launched in the bundle's own scope, so the greeting below is built and emitted
             // without waiting for it.
-            H_2.A(dependencies.scope) { FetchHomeCmsCoroutine(dependencies)() }
+            dependencies.scope.launch { FetchHomeCmsCoroutine(dependencies)() }
         }
 
 

@@ -1,7 +1,7 @@
 package inbox.tracking
 
 import analytics.events2.TapEvent
-import app.analytics.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName

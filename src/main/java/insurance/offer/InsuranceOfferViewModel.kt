@@ -13,7 +13,7 @@ import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
 import app.api2.RemoteStore
 import app.capture.ComposeHelpers
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.download.SessionApi
 import app.navigation.insurance.InsuranceTermsAndConditions
 import app.navigation.insurance.SortOption
@@ -179,7 +179,7 @@ class InsuranceOfferViewModel(
                     )
                     // Only a SuccessResult carrying Empty counts as agreement; any other result,
                     // such as a dismissal, cancels the change.
-                    val agreed: Boolean = data is SuccessResult &&
+                    val agreed: Boolean = data is SuccessResult<*> &&
                         (data.data as? ParcelableBase) is Empty
                     if (agreed) viewModelScope.launch { runActionLoading(true) }
                     // Loading is cleared even when the terms are declined, so the button does not

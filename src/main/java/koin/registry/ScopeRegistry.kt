@@ -2,7 +2,7 @@ package koin.registry
 
 import koin.KoinApplication
 import koin.scope.KoinScope
-import app.types.TextValue
+import org.koin.core.qualifier.StringQualifier as TextValue
 import java.util.concurrent.ConcurrentHashMap
 
 class ScopeRegistry(

@@ -8,7 +8,7 @@ import storage.PreferenceDelegate
 /**
  * Values are kept in the "com.jalnerio.lorveria" preferences file.
  */
-public class LorveRiaSession public constructor(context: Context) : BasePreferences("com.jalnerio.lorveria", false, context, 6), LorveRiaSessionApi {
+public class LorveRiaSession public constructor(context: Context) : BasePreferences("com.jalnerio.lorveria", false, context), LorveRiaSessionApi {
 
     /**
      * Stays null until a session ID is stored.

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import fragments.FragmentKey;
 
 import kotlin.jvm.functions.Function0;
 
 import resources.ViewIds;
+import androidx.core.os.BundleCompat;
 
 /**
  * One lambda class serves two roles, picked by index: 0 looks up the primary button, and any other
@@ -38,9 +39,9 @@ public final class CareSosLambda2 implements Function0 {
                 // Arguments may be absent, and that case is treated the same as a missing
                 // parameter.
                 Bundle arguments = careSosDialog.getArguments();
-                CustomerRequestParams customerRequestParams = arguments != null ? (CustomerRequestParams) com.bumptech.glide.c_2.M(arguments, "PARAM_SCREEN_DIRECTION", CustomerRequestParams.class) : null;
+                CustomerRequestParams customerRequestParams = arguments != null ? (CustomerRequestParams) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", CustomerRequestParams.class) : null;
                 if (customerRequestParams != null) {
-                    return V1_2.z0(customerRequestParams.customerRequestId);
+                    return ParametersHolderKt.parametersOf(customerRequestParams.customerRequestId);
                 }
                 // Without the PARAM_SCREEN_DIRECTION parameter the dialog cannot proceed, so it
                 // fails fast.

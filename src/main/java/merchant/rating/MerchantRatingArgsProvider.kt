@@ -3,8 +3,8 @@ package merchant.rating
 import android.os.Parcelable
 import android.view.View
 import com.jalnerio.features.customer.request.ui.dialog.MerchantRatingDialog
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 import customerrequest.R
 
 /**
@@ -22,7 +22,7 @@ class MerchantRatingArgsProvider(dialog: MerchantRatingDialog, i: Int) : Functio
                 val bundle = dialog.requireArguments()
                 // The bundle entry is read as MerchantRatingParams, and a missing PARAMS entry is
                 // passed on as null.
-                return V1_2.z0(c_2.M(bundle, "PARAMS", MerchantRatingParams::class.java) as Parcelable?)
+                return parametersOf(BundleCompat.getParcelable(bundle, "PARAMS", MerchantRatingParams::class.java) as Parcelable?)
             }
         }
     }

@@ -1,6 +1,6 @@
 package merchant.rating
 
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import com.jalnerio.features.customer.request.ui.dialog.MerchantRatingDialog
 
 /**

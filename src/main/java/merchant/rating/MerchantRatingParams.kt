@@ -1,7 +1,7 @@
 package merchant.rating
 
 import android.os.Parcelable
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package payment.checkout
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.favorites2.UiComposables
 import nav.result.NavigationResult
 import app.navigation3.PaymentCompleted
@@ -43,7 +43,7 @@ class CheckoutActionLambda(
                     if (requestKey == "PAYMENT_GOOGLE_PAY_NAV_FOR_RESULT_KEY") {
                         // Only SuccessResult carries payment data. NoopAction just stops the
                         // logger, and any other result is ignored.
-                        if (result is SuccessResult) {
+                        if (result is SuccessResult<*>) {
                             when (val data = result.data) {
                                 is PaymentProblem -> {
                                     owner.logger.stop()

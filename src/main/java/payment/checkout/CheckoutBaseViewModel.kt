@@ -6,8 +6,8 @@ import analytics.tracking.EventSink
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.common.SharedLambdas
 import app.navigation.command.NavigationCommand
 import app.navigation.context.ResultReceiver
@@ -32,7 +32,7 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
     /**
      * Suspends until the shared helper has handled the navigation command on the given events.
      */
-    final override suspend fun awaitNavigation(events: h0, command: NavigationCommand) =
+    final override suspend fun awaitNavigation(events: MutableLiveData<Any?>, command: NavigationCommand) =
         LiveDataUtils.awaitNavigation(events, command)
 
     /**
@@ -50,35 +50,35 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
         }
     }
 
-    abstract fun getNavigationCommands(): h0
+    abstract fun getNavigationCommands(): MutableLiveData<Any?>
 
-    abstract fun getResultEvents(): h0
+    abstract fun getResultEvents(): MutableLiveData<Any?>
 
-    final override fun postResult(events: h0, result: Parcelable) {
+    final override fun postResult(events: MutableLiveData<Any?>, result: Parcelable) {
         LiveDataUtils.postResult(events, result)
     }
 
-    abstract fun getCloseEvents(): h0
+    abstract fun getCloseEvents(): MutableLiveData<Any?>
 
-    abstract fun getDialogState(): b0_2
+    abstract fun getDialogState(): LiveData<Any?>
 
-    abstract fun getToastEvents(): h0
+    abstract fun getToastEvents(): MutableLiveData<Any?>
 
-    final override fun navigateForResult(events: h0, command: NavigationCommand, requestKey: String) {
+    final override fun navigateForResult(events: MutableLiveData<Any?>, command: NavigationCommand, requestKey: String) {
         LiveDataUtils.navigateForResult(events, command, requestKey)
     }
 
-    abstract fun getBackEvents(): h0
+    abstract fun getBackEvents(): MutableLiveData<Any?>
 
-    abstract fun getScreenEvents(): h0
+    abstract fun getScreenEvents(): MutableLiveData<Any?>
 
     abstract fun clearPending()
 
-    final override fun navigateOn(events: h0, command: NavigationCommand, context: CoroutineContext) {
+    final override fun navigateOn(events: MutableLiveData<Any?>, command: NavigationCommand, context: CoroutineContext) {
         LiveDataUtils.navigateOn(events, command, context)
     }
 
-    final override fun finishWithResult(events: h0, result: Parcelable) {
+    final override fun finishWithResult(events: MutableLiveData<Any?>, result: Parcelable) {
         LiveDataUtils.finishWithResult(events, result)
     }
 
@@ -95,11 +95,11 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
      */
     final override fun getPresenterConfig(): PresenterConfig? = null
 
-    final override fun navigateBack(events: h0) {
+    final override fun navigateBack(events: MutableLiveData<Any?>) {
         LiveDataUtils.navigateBack(events)
     }
 
-    final override fun navigateTo(events: h0, destination: ScreenDestination) {
+    final override fun navigateTo(events: MutableLiveData<Any?>, destination: ScreenDestination) {
         // The destination must be a PaymentMethodsScreen, otherwise the cast throws.
         LiveDataUtils.navigateTo(events, destination as PaymentMethodsScreen)
     }
@@ -114,7 +114,7 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
     }
 
     /**
-     * Each call returns a new, empty h0, so callers never share error state through it.
+     * Each call returns a new, empty MutableLiveData, so callers never share error state through it.
      */
-    final override fun getErrorState(): h0 = h0()
+    final override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 }

@@ -12,7 +12,7 @@ import app.callbacks.PresenterHost
 import app.channel.CouponEmitter
 import app.channel.CouponReceiver
 import app.checkout4.CheckoutUseCases
-import app.coroutines5.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.diagnostics.DiagnosticTracker
 import app.helpers.AppHelpers
 import app.logging.log
@@ -66,6 +66,7 @@ import payment.state.RedirectAction
 import resources.assets.DimensionResources
 import resources.assets.DrawableResources
 import tracking.TrackingScreen
+import kotlinx.coroutines.launch
 
 class PaymentMethodsViewModel(
     private val res: Resources,

@@ -2,9 +2,9 @@ package privacy.settings
 
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogHost
 import dialogs.DialogRequest
 import feedback.MessageHost
@@ -14,7 +14,7 @@ import viewmodel.ScreenEventSource
 import viewmodel.StateProvider
 
 abstract class BaseScreenViewModel :
-    E0_2(),
+    ViewModel(),
     ScreenTracker,
     MessageHost,
     DialogHost,
@@ -24,7 +24,7 @@ abstract class BaseScreenViewModel :
     /**
      * One holder for the whole view model, so every caller of messages() observes the same one.
      */
-    val messageData = h0<Any>()
+    val messageData = MutableLiveData<Any>()
 
     /**
      * Throws ClassCastException when a subclass is not also an AddressFormState; a null event
@@ -43,20 +43,20 @@ abstract class BaseScreenViewModel :
     /**
      * Marked final so that each screen resume always reaches the analytics call.
      */
-    final override fun onResume(owner: T_2) {
+    final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onScreenResumed(owner, this)
     }
 
-    final override fun messages(): h0<Any> = messageData
+    final override fun messages(): MutableLiveData<Any> = messageData
 
     final override fun showDialog(request: DialogRequest) {
         com.bumptech.glide.c_2.n0(this, request)
     }
 
     // Returns a new holder on every call.
-    final override fun newState(): h0<Any> = h0()
+    final override fun newState(): MutableLiveData<Any> = MutableLiveData()
 
-    override fun postMessage(target: h0<Any>, text: CharSequence, isError: Boolean) {
+    override fun postMessage(target: MutableLiveData<Any>, text: CharSequence, isError: Boolean) {
         emitMessage(target, text, isError)
     }
 }

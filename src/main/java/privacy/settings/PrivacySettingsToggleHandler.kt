@@ -1,12 +1,12 @@
 package privacy.settings
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import consent.ConsentCategory
 import gdpr.getGdprConsentCategory
 
 class PrivacySettingsToggleHandler(
     private val settingsModel: PrivacySettingsModel,
-    private val liveData: h0<PrivacySettingsPageUI>,
+    private val liveData: MutableLiveData<PrivacySettingsPageUI>,
     private val saveButtonVisible: Boolean
 ) : (Boolean) -> Unit {
 
@@ -46,7 +46,7 @@ class PrivacySettingsToggleHandler(
         }.toCollection(ArrayList())
 
         // The page state is published only after the model holds the new list.
-        liveData.k(
+        liveData.setValue(
             PrivacySettingsPageUI(
                 saveButtonVisible,
                 settingsModel.settings

@@ -2,7 +2,7 @@ package product.controller
 
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.google.android.gms.internal.measurement.OrdersStateDispatcher
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import lazyvalue.LazyValue
 import recommendations.MarketsConfig
 import viewmodel.ProductViewModel
@@ -18,7 +18,7 @@ internal class MenuActionCallback(
     return when (variant) {
       0 -> {
         // A missing PARAM_SCREEN_DIRECTION extra throws here instead of passing null on.
-        val defaultMakerParam = IntentExtras.getParcelableExtra(
+        val defaultMakerParam = IntentCompat.getParcelableExtra(
           activity.intent,
           "PARAM_SCREEN_DIRECTION",
           MarketsConfig::class.java

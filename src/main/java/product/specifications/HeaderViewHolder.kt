@@ -12,7 +12,7 @@ import ui.binding.MultiViewHolder
 import ui.binding3.SingleLayoutBinding
 
 class HeaderViewHolder(val binding: MultiViewHolder) :
-    BaseViewHolder(binding.view as LinearLayout, 0) {
+    BaseViewHolder<Any>(binding.view as LinearLayout, 0) {
 
     companion object {
         const val viewType = 0

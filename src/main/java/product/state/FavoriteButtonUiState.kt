@@ -1,13 +1,13 @@
 package product.state
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LiveData
 import app.favorites2.SpecsAction
 
 /**
  * heartState may be null, while the click handler is always required.
  */
 data class FavoriteButtonUiState(
-    val heartState: l_2?,
+    val heartState: LiveData<Any?>?,
     val isVisible: Boolean,
     val onHeartButtonClicked: SpecsAction,
 )

@@ -1,6 +1,6 @@
 package product.state
 
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 
 /**
  * Carries no price, merchant or listing, only product, related lists and reviews.

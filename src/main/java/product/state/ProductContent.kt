@@ -1,8 +1,8 @@
 package product.state
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LiveData
 import app.catalog.model.EnabledAvailability
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.merchant.Merchant2
 import app.model7.Price2
 import flow.Flow2
@@ -15,7 +15,7 @@ data class Content(
     val product: Product2,
     val listingId: Long,
     val melroDexState: Flow2,
-    val favoriteButtonState: l_2?,
+    val favoriteButtonState: LiveData<Any?>?,
     val price: Price2,
     val displayedDiscount: String?,
     val merchant: Merchant2,

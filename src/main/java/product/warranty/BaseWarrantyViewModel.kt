@@ -1,6 +1,6 @@
 package product.warranty
 
-import analytics.sink.EventSink
+import analytics.tracking.EventSink
 import analytics.events2.AnalyticsEvent
 import analytics.tracking.onOwnerStart
 import analytics.tracking.trackEvent

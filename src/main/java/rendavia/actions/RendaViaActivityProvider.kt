@@ -1,7 +1,7 @@
 package rendavia.actions
 
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import rendavia.auth.AuthIntentReader
 
 private class RendaViaActivityProvider(
@@ -17,7 +17,7 @@ private class RendaViaActivityProvider(
                 val authIntentData = AuthIntentReader.readAuthIntentData(activity, activity.intent)
                 authIntentData.result
             }
-            else -> V1_2.z0(activity.state)
+            else -> parametersOf(activity.state)
         }
     }
 }

@@ -1,6 +1,6 @@
 package selection.item;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.diff.DiffCallback;
 
@@ -12,7 +12,7 @@ public final class SearchResultsAdapter extends DiffListAdapter{
 	 * Static, so one comparator instance is shared by every user of this class.
 	 */
 	public static final DiffCallback ITEM_COMPARATOR = new DiffCallback(26);
-	public SearchResultsAdapter(ViewHolderFactory viewHolderFactory, c_2 c2){
+	public SearchResultsAdapter(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback c2){
 		super(viewHolderFactory, c2);
 	}
 }

@@ -3,6 +3,7 @@ package settings.rows;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FilterRowType {
     TOGGLE_ALL,
@@ -13,7 +14,7 @@ public enum FilterRowType {
     /**
      * Built once from values(), so it follows declaration order and is shared across calls.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -7,7 +7,7 @@ import privacy.settings.PrivacyFooterDataModel
 
 internal data class PrivacySettingsFooterViewHolder(
     private val binding: ItemPrivacyFooterBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0

@@ -10,7 +10,7 @@ import ui.binding.AccessibleCardViewLayoutBinding
 
 internal class SwitchRowViewHolder(
     private val binding: AccessibleCardViewLayoutBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0

@@ -9,7 +9,7 @@ import privacy.settings.PrivacyToggleAllDataModel
 
 internal data class ToggleAllViewHolder(
     private val binding: ItemPrivacyToggleBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0

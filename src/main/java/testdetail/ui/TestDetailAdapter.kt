@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import bindings.LinearBinding
 import app.device.capabilities.TestDetailGroup
 import detailmodel.TestDetailListItem
@@ -17,7 +17,7 @@ import app.diagnostic3.LayoutRes
 import viewbindings.TwoTextBinding
 import viewutil.Views
 
-class TestDetailAdapter(diffCallback: c_2<TestDetailListItem>) :
+class TestDetailAdapter(diffCallback: DiffUtil.ItemCallback<TestDetailListItem>) :
     ListAdapter<TestDetailListItem, RecyclerView.ViewHolder>(diffCallback) {
 
   companion object {

@@ -6,7 +6,7 @@ import viewbindings.TwoTextBinding
 
 class TestGroupViewHolder(
     val binding: TwoTextBinding,
-) : BaseViewHolder(binding.rootLayout) {
+) : BaseViewHolder<Any>(binding.rootLayout) {
 
   companion object {
     /**

@@ -6,7 +6,7 @@ import app.recycler.BaseViewHolder
 
 class TestResultViewHolder(
     val binding: LinearBinding,
-) : BaseViewHolder(binding.rootView) {
+) : BaseViewHolder<Any>(binding.rootView) {
 
   companion object {
     internal const val RESULT_VIEW_TYPE = 1

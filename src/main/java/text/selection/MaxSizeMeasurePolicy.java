@@ -5,9 +5,9 @@ import java.util.List;
 
 import layout.BoxMeasurePolicy;
 import layout.LayoutScope;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import layout.PlacementBlock;
 
 /**

@@ -43,7 +43,7 @@ class ComposeLambda : pR.c_2 {
         scope: JR.c_2?,
         sheetState: G1_2?,
         onDismiss: Function0<*>?,
-        items: zR.b_2?,
+        items: kotlinx.collections.immutable.ImmutableList<*>?,
         onItemSelected: Function1<*, *>?,
     ) {
         kind = 1
@@ -284,7 +284,7 @@ class ComposeLambda : pR.c_2 {
                     val onSelect = selectAction as Function1<*, *>
                     composerImpl.p(false)
                     // fourth may be null and is passed through as the last argument.
-                    OptionsSheet.content(0, composerImpl, onDismissRequest, onSelect, null, fourth as zR.b_2?)
+                    OptionsSheet.content(0, composerImpl, onDismissRequest, onSelect, null, fourth as kotlinx.collections.immutable.ImmutableList<*>?)
                 }
                 return Unit
             }

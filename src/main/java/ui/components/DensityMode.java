@@ -1,6 +1,7 @@
 package ui.components;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DensityMode {
     Default,
@@ -9,7 +10,7 @@ public enum DensityMode {
     /**
      * Made once from values(), in declaration order: Default, then Compact.
      */
-    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static jR.a_2 getEntries() {

@@ -16,6 +16,7 @@ import Z0.l_2;
 import Z0.p_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Text style that gives theme colors and typography; the look-ups read composition locals, so they
@@ -31,7 +32,7 @@ public enum TextStyle {
 
 	static {
 		// Made once from values(), in declaration order.
-		jR.a_2 entries = com.bumptech.glide.d_2.e(TextStyle.values());
+		jR.a_2 entries = EnumEntriesKt.enumEntries(TextStyle.values());
 		$ENTRIES = entries;
 	}
 

@@ -1,9 +1,9 @@
 package ui.imagesviewer
 
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 import navdirection.AuthIntentReader
 
 fun ImagesViewerActivity.viewerInitializer(
@@ -17,12 +17,12 @@ fun ImagesViewerActivity.viewerInitializer(
             }
             1 -> {
                 // Kind 1 requires the extra; a missing value throws IllegalStateException.
-                IntentExtras.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", ImagesViewerParams::class.java)
+                IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", ImagesViewerParams::class.java)
                     ?: error("This intent must contain navigation param.")
             }
             else -> {
                 // Any other kind builds its value from the theme and intent lazies.
-                V1_2.z0(
+                parametersOf(
                     themeLazy.value,
                     intentLazy.value,
                 )

@@ -9,7 +9,7 @@ import ui.indicator.CarouselIndicatorListener
 
 class CarouselCardViewHolder(
     private val binding: VerticalPagerCardsLayoutBinding
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     private val adapter = PagerCardAdapter()
 

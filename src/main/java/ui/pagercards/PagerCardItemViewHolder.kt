@@ -10,7 +10,7 @@ import ui.binding.PagerCardLayoutBinding
 
 class PagerCardItemViewHolder(
     private val binding: PagerCardLayoutBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback(7)

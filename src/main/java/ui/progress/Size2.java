@@ -1,6 +1,6 @@
 package ui.progress;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -26,7 +26,7 @@ public enum Size2 {
 	/**
 	 * Built once from values() at class initialisation and returned as is by getEntries.
 	 */
-	private static final ObservableList $ENTRIES = d_2.e(values());
+	private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	private final float bounds;
 	private final float size;

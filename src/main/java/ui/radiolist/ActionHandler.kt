@@ -25,7 +25,7 @@ import app.flow6.HomeViewModel
 import homelogging.HomeLogger
 import homevideo.VideoErrorDetails
 import kotlin.jvm.internal.Ref
-import livedata.LiveDataEvents
+import app.serialization.LiveDataUtils as LiveDataEvents
 import logging.Logs
 import app.newsletter.NewsletterPreferencesViewModel
 import app.newsletter.TogglePreferenceCoroutine

@@ -2,7 +2,7 @@ package ui.validation;
 
 import java.util.List;
 
-import kotlin.collections.D_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class CardNameErrors {
    /**
@@ -11,6 +11,6 @@ public abstract class CardNameErrors {
    public static final List validationErrors;
 
    static {
-      validationErrors = D_2.h(new String[]{"Your card’s name contains forbidden character sequence.", "Impossible to get the error"});
+      validationErrors = ArraysKt.asList(new String[]{"Your card’s name contains forbidden character sequence.", "Impossible to get the error"});
    }
 }

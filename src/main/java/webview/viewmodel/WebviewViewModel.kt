@@ -10,7 +10,7 @@ import event.SingleUseEvent
 import kotlinx.coroutines.launch
 import session.CookieRefresher
 import web.redirect.WebRedirection
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 class WebviewViewModel(
     private val params: WebViewParams,

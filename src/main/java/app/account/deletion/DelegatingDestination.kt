@@ -3,7 +3,7 @@ package app.account.deletion
 import app.nav.market.ArrayCopyBase
 import app.api.model.ApiModelBase
 import app.api.model.PrepaidLabelUiState
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -11,8 +11,7 @@ import org.koin.core.parameter.parametersOf
 internal object DelegatingDestination : ArrayCopyBase(), ApiModelBase by GlobalContext.get().get(parameters = {
     parametersOf(
         RouteParams(
-            route = PrepaidLabelUiState.PATH,
-            requestCode = 2
+            path = PrepaidLabelUiState
         )
     )
 })

@@ -11,18 +11,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.V_2
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.address2.BrimeTixIds
 import app.address2.BrimeTixLayouts
 import app.messages2.SummaryDiffCallback
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.braze.ui.inappmessage.i_2
 import ui.binding.ContentCardBinding
-import views.ViewLookup
+import viewutils.ViewUtils as ViewLookup
 
-class BrimeTixAdapter(config: c_2<BrimeTixItem>) :
-    V_2<BrimeTixItem, BrimeTixViewHolder>(config) {
+class BrimeTixAdapter(config: DiffUtil.ItemCallback<BrimeTixItem>) :
+    ListAdapter<BrimeTixItem, BrimeTixViewHolder>(config) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrimeTixViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
@@ -33,10 +33,10 @@ class BrimeTixAdapter(config: c_2<BrimeTixItem>) :
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required child that was not found.
         var missingId = BrimeTixIds.loading
-        val loading = ViewLookup.findChildView(view, missingId) as RevolveSpinnerView?
+        val loading = ViewLookup.findChildViewById(view, missingId) as RevolveSpinnerView?
         if (loading != null) {
             missingId = BrimeTixIds.title
-            val title = ViewLookup.findChildView(view, missingId) as TextView?
+            val title = ViewLookup.findChildViewById(view, missingId) as TextView?
             if (title != null) {
                 return BrimeTixViewHolder(
                     ContentCardBinding(view as LinearLayout, loading, title, 7)

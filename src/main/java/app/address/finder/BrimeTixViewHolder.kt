@@ -1,13 +1,13 @@
 package app.address.finder
 
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.I0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.AccessibilityRole
 import ui.binding.ContentCardBinding
 import viewhelper.PagerHelper
 
 class BrimeTixViewHolder(val binding: ContentCardBinding) :
-    I0_2(binding.root as LinearLayout) {
+    RecyclerView.ViewHolder(binding.root as LinearLayout) {
 
     /**
      * Runs once per holder, so every row is announced as a button for accessibility.

@@ -1,7 +1,7 @@
 package app.address.form2
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AddressOrigin
 import app.address.form.AddressFormContract
@@ -43,9 +43,9 @@ import app.nav.context.NavigationRequest
 import app.resources10.StringResourceIds
 import app.serialization.awaitSheetResult
 import app.serialization.dismissSheet
-import app.user2.User2
+import app.user2.User as User2
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import diff.AddressUiEvent
+import diff.FieldChange as AddressUiEvent
 import diff.Dismissed
 import diff.FieldValueChange
 import diff.RetryClicked
@@ -85,8 +85,8 @@ class AddressFormViewModel(
     AddressEntryOrigin.FROM_CHECKOUT -> AddressOrigin.FROM_CHECKOUT
   }
 
-  override val navigationEvents = h0()
-  override val uiEvents = h0()
+  override val navigationEvents = MutableLiveData<Any?>()
+  override val uiEvents = MutableLiveData<Any?>()
 
   private val addressState = MutableStateFlow(createInitialState())
 
@@ -279,6 +279,6 @@ class AddressFormViewModel(
     }
   }
 
-  override fun getViewModelStore2(): h0 = uiEvents
+  override fun getViewModelStore2(): MutableLiveData<Any?> = uiEvents
   override fun dispatchEvent(request: NavigationRequest, coroutineContext: CoroutineContext) = dispatchNavigationEvent(request, coroutineContext)
 }

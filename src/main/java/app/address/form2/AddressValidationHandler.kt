@@ -3,7 +3,7 @@ package app.address.form2
 import app.address7.Address1Field
 import app.address7.AddressField
 import app.defaults3.AutocompleteUseCase
-import form.FormFields
+import kotlinx.collections.immutable.ImmutableList as FormFields
 
 /**
  * Fetches address finder results for a field and applies them to the form fields.

@@ -1,9 +1,9 @@
 package app.address.form2
 
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.api.model.ApiModelBase
@@ -15,7 +15,7 @@ import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import diff.FieldChange
-import events.EventSink
+import tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -25,15 +25,15 @@ import kotlinx.coroutines.flow.StateFlow
  * with the given holder.
  */
 abstract class BaseAddressScreen :
-    E0_2(),
+    ViewModel(),
     ViewModelSource,
     EventSink,
     PresenterCallbacks {
     /**
      * Each call builds a new holder, so callers must keep the one they get.
      */
-    override fun createHolder(): h0 {
-        return h0()
+    override fun createHolder(): MutableLiveData<Any?> {
+        return MutableLiveData<Any?>()
     }
     abstract fun getTransitionState(): StateFlow<*>
     /**
@@ -47,7 +47,7 @@ abstract class BaseAddressScreen :
     /**
      * Analytics start tracking is hooked to resume of the owner.
      */
-    override fun onResume(owner: T_2) {
+    override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
@@ -70,20 +70,20 @@ abstract class BaseAddressScreen :
         LiveDataUtils.scopeOf(this)
 
     override suspend fun navigateForResult(
-        holder: h0,
+        holder: MutableLiveData<Any?>,
         target: EventHandler
     ): Any? =
         LiveDataUtils.navigateForResult(holder, target)
 
     override fun sendResult(
-        holder: h0,
+        holder: MutableLiveData<Any?>,
         result: Parcelable
     ) {
        LiveDataUtils.sendResult(holder, result)
     }
 
     override fun navigateWithTag(
-        holder: h0,
+        holder: MutableLiveData<Any?>,
         target: EventHandler,
         tag: String
     ) {
@@ -91,7 +91,7 @@ abstract class BaseAddressScreen :
     }
 
     override fun navigateIn(
-        holder: h0,
+        holder: MutableLiveData<Any?>,
         target: EventHandler,
         context: CoroutineContext
     ) {
@@ -103,18 +103,18 @@ abstract class BaseAddressScreen :
      * to return the updated address.
      */
     override fun finishWithResult(
-        holder: h0,
+        holder: MutableLiveData<Any?>,
         result: Parcelable
     ) {
        LiveDataUtils.restoreInstance(holder, result)
     }
 
-    override fun navigateBack(holder: h0) {
+    override fun navigateBack(holder: MutableLiveData<Any?>) {
        LiveDataUtils.navigateBack(holder)
     }
 
     override fun observeState(
-        owner: h0,
+        owner: MutableLiveData<Any?>,
         observer: ApiModelBase
     ) {
        LiveDataUtils.observeState(owner, observer)

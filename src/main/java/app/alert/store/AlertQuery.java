@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.O1_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.pricedrop.model.GradeLocal;
 import app.pricedrop.model.MelroDexLocal;
@@ -38,17 +38,17 @@ public final class AlertQuery implements Callable {
                 MelroDexLocal element;
                 // The same query object is read here and released in finalize, so this instance
                 // must not be run after it has been released.
-                Cursor cursor = O1_2.M(dao.database, query, false);
+                Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     // Column positions are looked up once by name before reading any row. A rename
                     // in the SQL must also change these strings.
-                    int alertIdIndex = d_2.s(cursor, "alertId");
-                    int gradeLabelIndex = d_2.s(cursor, "grade_label");
-                    int gradeStateIndex = d_2.s(cursor, "grade_state");
-                    int productIdIndex = d_2.s(cursor, "product_id");
-                    int productTitleIndex = d_2.s(cursor, "product_title");
-                    int productImageIndex = d_2.s(cursor, "product_image");
-                    int productLinkIndex = d_2.s(cursor, "product_link");
+                    int alertIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alertId");
+                    int gradeLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_label");
+                    int gradeStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_state");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_id");
+                    int productTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_title");
+                    int productImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_image");
+                    int productLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_link");
                     // Only the first row is read; any further rows are ignored. An empty result
                     // gives null rather than an exception.
                     if (cursor.moveToFirst()) {
@@ -77,15 +77,15 @@ public final class AlertQuery implements Callable {
             }
             default: {
                 ArrayList arrayList;
-                Cursor cursor = O1_2.M(dao.database, query, false);
+                Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
-                    int alertIdIndex = d_2.s(cursor, "alertId");
-                    int gradeLabelIndex = d_2.s(cursor, "grade_label");
-                    int gradeStateIndex = d_2.s(cursor, "grade_state");
-                    int productIdIndex = d_2.s(cursor, "product_id");
-                    int productTitleIndex = d_2.s(cursor, "product_title");
-                    int productImageIndex = d_2.s(cursor, "product_image");
-                    int productLinkIndex = d_2.s(cursor, "product_link");
+                    int alertIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alertId");
+                    int gradeLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_label");
+                    int gradeStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_state");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_id");
+                    int productTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_title");
+                    int productImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_image");
+                    int productLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_link");
                     // The list is sized from the row count up front, so an empty result gives an
                     // empty list, never null.
                     arrayList = new ArrayList(cursor.getCount());

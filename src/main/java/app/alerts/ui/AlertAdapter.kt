@@ -10,6 +10,7 @@ import app.messages2.SummaryDiffCallback
 import app.image.UriImageResource
 import app.resources5.IconResources
 import app.resources5.ResourceIds
+import com.google.android.material.color.MaterialColors
 
 class AlertAdapter :
     ListAdapter<AlertItemUiState, AlertViewHolder>(
@@ -26,9 +27,9 @@ class AlertAdapter :
         holder.binding.toggleRow
             .apply {
                 setBackgroundColor(
-                    com.bumptech.glide.d_2.I(
+                    MaterialColors.getColor(
                         context,
-                        ResourceIds.background_static_default_low,
+                        ResourceIds.background_static_default_low, 0
                     ),
                 )
 

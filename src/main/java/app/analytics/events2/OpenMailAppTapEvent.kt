@@ -1,7 +1,7 @@
 package app.analytics.events2
 
 import analytics.events2.TapEvent
-import app.analytics.core.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent

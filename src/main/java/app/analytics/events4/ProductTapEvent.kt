@@ -4,7 +4,7 @@ import analytics.events2.ScreenViewEvent
 import analytics.events2.TapEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.promo2.SearchRelatedQuery

@@ -2,7 +2,7 @@ package app.analytics.properties;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public enum UserPropertyKey {
    /**
     * Cached list of all keys, in declaration order.
     */
-   private static final ObservableList $ENTRIES = d_2.e(values());
+   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String propertyName;
 

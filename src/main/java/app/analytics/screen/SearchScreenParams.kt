@@ -5,7 +5,7 @@ import app.analytics8.AppScreen
 import app.analytics8.HomeCardType
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import eventmarkers.TrackedEvent
+import app.tracking.TrackedEvent
 import analytics.events2.TapEvent
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams

@@ -1,7 +1,7 @@
 package app.analytics.screen2
 
 import analytics.events2.TapEvent
-import app.analytics.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics.events.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.params.AnalyticsParameter

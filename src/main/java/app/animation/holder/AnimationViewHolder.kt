@@ -7,7 +7,7 @@ import ui.binding.MultiViewHolder
 import com.airbnb.lottie.LottieAnimationView
 
 class AnimationViewHolder(private val binding: MultiViewHolder) :
-    BaseViewHolder(binding.view as ConstraintLayout) {
+    BaseViewHolder<Any?>(binding.view as ConstraintLayout) {
     /**
      * Expects item to be a raw animation resource id; any other type throws ClassCastException.
      */

@@ -6,7 +6,7 @@ import app.diff.DiffCallback;
 
 import app.recycler.ViewHolderFactory;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class ListAdapterWithDiff extends DiffListAdapter {
     /**
@@ -14,7 +14,7 @@ public final class ListAdapterWithDiff extends DiffListAdapter {
      */
     public static final DiffCallback DEFAULT_ANIMATOR = new DiffCallback(3);
 
-    public ListAdapterWithDiff(ViewHolderFactory viewHolderFactory, c_2 config) {
+    public ListAdapterWithDiff(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback config) {
         super(viewHolderFactory, config);
     }
 }

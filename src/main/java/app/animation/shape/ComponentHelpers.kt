@@ -8,10 +8,10 @@ import animatable.ShapeAnimation
 import com.airbnb.lottie.parser.moshi.a_2
 import com.airbnb.lottie.parser.moshi.b_2
 import composition.AnimationContext
-import app.core.lazy.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import display.Utils
 import drawing.AnimatableValue
-import graphics.SolidBrush
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
 import org.koin.android.error.MissingAndroidContextException
 import tracking.ListenerRegistry
 
@@ -90,5 +90,5 @@ fun parseColorAnimation(reader: b_2, animationContext: AnimationContext): FloatA
 }
 
 fun sendScreenEvent(listenerRegistry: ListenerRegistry, event: AnalyticsEvent) {
-    listenerRegistry.getAnalyticsRouter().trackEvent(event)
+    listenerRegistry.analytics.trackEvent(event)
 }

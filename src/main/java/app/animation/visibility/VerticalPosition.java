@@ -3,6 +3,7 @@ package app.animation.visibility;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VerticalPosition {
     TOP,
@@ -17,6 +18,6 @@ public enum VerticalPosition {
 
     static  {
         // Built once from values(), so entries follow declaration order.
-        $ENTRIES = com.bumptech.glide.d_2.e(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,5 @@
 package app.auth.flow
 
-import M2.M_2
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -11,9 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
-import androidx.fragment.app.G_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.f0_2
 import app.animation.AnimationHelper
 import app.auth.service.AuthService
 import app.auth.ui.AuthIntentReader
@@ -63,6 +59,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
 import net.openid.appauth.AuthorizationManagementActivity
+import androidx.fragment.app.Fragment
 
 // Each kind is a separate callback; target is the object the callback was created for.
 class AuthActionHandler(
@@ -266,18 +263,18 @@ class AuthActionHandler(
             }
             3 -> {
                 val e = param1 as NavigationRequest
-                val f = param2 as G_2
+                val f = param2 as Fragment
                 val g = d_2.x(f)
                 val activity = target as BuybacKycActivity
                 // A restricted request pops back to the entry named g; otherwise U(-1, 0) is
                 // repeated until it returns false.
                 if (e.isRestricted) {
                     val fragmentManager = activity.supportFragmentManager
-                    fragmentManager.x(f0_2(fragmentManager, g, -1, 0), false)
+                    fragmentManager.popBackStack(g, 0)
                 } else {
                     val fragmentManager = activity.supportFragmentManager
                     // pops every entry off the back stack
-                    while (fragmentManager.U(-1, 0)) {
+                    while (fragmentManager.popBackStackImmediate()) {
                     }
                 }
                 return Unit
@@ -330,18 +327,18 @@ class AuthActionHandler(
             }
             10 -> {
                 val e = param1 as NavigationRequest
-                val g = param2 as G_2
+                val g = param2 as Fragment
                 val activity = target as CartProductOptionsActivity
                 val tag = d_2.x(g)
-                val transaction = a_2(activity.supportFragmentManager)
+                val transaction = activity.supportFragmentManager.beginTransaction()
                 // Fragment replacement uses the tag from d_2.x, and the transaction is added to
                 // the back stack only when the request is restricted.
                 AnimationHelper.applyCustomAnimations(transaction, activity.supportFragmentManager, 0, 0, 30)
-                transaction.f(DorveTiaIds.fragmentContainer, g, tag)
+                transaction.replace(DorveTiaIds.fragmentContainer, g, tag)
                 if (e.isRestricted) {
-                    transaction.d(tag)
+                    transaction.addToBackStack(tag)
                 }
-                transaction.j()
+                transaction.commit()
                 return Unit
             }
             11 -> {
@@ -355,52 +352,33 @@ class AuthActionHandler(
             }
             12 -> {
                 val e = param1 as NavigationRequest
-                val g = param2 as G_2
+                val g = param2 as Fragment
                 val activity = target as ProductActivity
                 val tag = d_2.x(g)
                 // A fragment already present under the tag is not added again, so repeated
                 // navigation to the same screen is ignored.
-                if (activity.supportFragmentManager.D(tag) == null) {
-                    val transaction = a_2(activity.supportFragmentManager)
+                if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
+                    val transaction = activity.supportFragmentManager.beginTransaction()
                     // Transition 4099 is set only when there are no shared elements, so a
                     // shared-element transition is not mixed with the default animation.
                     if (e.sharedElements.isEmpty()) {
-                        transaction.f = 4099
+                        transaction.setTransition(4099)
                     }
-                    transaction.p = true
+                    transaction.setReorderingAllowed(true)
                     for (view in e.sharedElements) {
-                        val transitionName = view.transitionName
                         // Every shared element needs a transition name; a missing one, or a source
                         // or target name repeated in the transaction, throws
                         // IllegalArgumentException.
-                        val sourceName = M_2.f(view)
-                            ?: throw IllegalArgumentException("Unique transitionNames are required for all sharedElements")
-                        if (transaction.n == null) {
-                            transaction.n = ArrayList()
-                            transaction.o = ArrayList()
-                        } else {
-                            if (transaction.o.contains(transitionName)) {
-                                throw IllegalArgumentException(
-                                    "A shared element with the target name '$transitionName' has already been added to the transaction."
-                                )
-                            }
-                            if (transaction.n.contains(sourceName)) {
-                                throw IllegalArgumentException(
-                                    "A shared element with the source name '$sourceName' has already been added to the transaction."
-                                )
-                            }
-                        }
-                        transaction.n.add(sourceName)
-                        transaction.o.add(transitionName)
+                        transaction.addSharedElement(view, view.transitionName)
                     }
                     // Shared elements are cleared after being copied so the same request cannot
                     // add them to a second transaction.
                     e.sharedElements.clear()
-                    transaction.f(ViewIds.fragmentContainer, g, tag)
+                    transaction.replace(ViewIds.fragmentContainer, g, tag)
                     if (e.isRestricted) {
-                        transaction.d(tag)
+                        transaction.addToBackStack(tag)
                     }
-                    transaction.j()
+                    transaction.commit()
                 }
                 return Unit
             }
@@ -423,14 +401,14 @@ class AuthActionHandler(
             }
             15 -> {
                 val e = param1 as NavigationRequest
-                val g = param2 as G_2
+                val g = param2 as Fragment
                 val activity = target as FilterActivity
                 val tag = d_2.x(g)
-                if (activity.supportFragmentManager.D(tag) == null) {
-                    val transaction = a_2(activity.supportFragmentManager)
+                if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
+                    val transaction = activity.supportFragmentManager.beginTransaction()
                     // Filter screens always use transition 4099 together with the slide-in-right
                     // and slide-out-left animations.
-                    transaction.f = 4099
+                    transaction.setTransition(4099)
                     val slideInRight = AnimationResources.slide_in_right
                     val slideOutLeft = AnimationResources.slide_out_left
                     AnimationHelper.applyCustomAnimations(
@@ -440,11 +418,11 @@ class AuthActionHandler(
                         slideOutLeft,
                         24
                     )
-                    transaction.f(FilterViewIds.container, g, tag)
+                    transaction.replace(FilterViewIds.container, g, tag)
                     if (e.isRestricted) {
-                        transaction.d(tag)
+                        transaction.addToBackStack(tag)
                     }
-                    transaction.j()
+                    transaction.commit()
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import wallet.UserWallet
 
 class WalletBicValidator(
     private val remoteConfig: PreferencesStore,
-) : AttachStateListener {
+) : SortRepository {
 
     /**
      * With BIC removal on, any complete set of details needs BIC; otherwise an IBAN counts only
@@ -18,7 +18,7 @@ class WalletBicValidator(
         val isAccountSortEmpty =
             userWallet.accountNumber.isBlank() || userWallet.sortCode.isBlank()
 
-        return if (remoteConfig.isBicRemovalEnabled()) {
+        return if (remoteConfig.isBicRemovalEnabled) {
             !isRibEmpty || !isAccountRoutingEmpty || !isAccountSortEmpty
         } else {
             // && binds tighter than ||, so the BIC check applies only to the IBAN branch.

@@ -10,13 +10,13 @@ import app.serialization.LiveDataUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public abstract class BaseComposeViewModel extends E0_2 implements PresenterCallbacks, StoreOwner {
+public abstract class BaseComposeViewModel extends ViewModel implements PresenterCallbacks, StoreOwner {
     @Override
     public final StateHolderSource getStateHolder() {
         return null;
@@ -33,17 +33,17 @@ public abstract class BaseComposeViewModel extends E0_2 implements PresenterCall
     }
 
     @Override
-    public final void launchTask(h0 liveData, EventHandler callback, CoroutineContext context) {
+    public final void launchTask(MutableLiveData liveData, EventHandler callback, CoroutineContext context) {
         LiveDataUtils.launchTask(liveData, callback, context);
     }
 
     @Override
-    public final void restoreInstance(h0 liveData, Parcelable savedState) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable savedState) {
         LiveDataUtils.restoreInstance(liveData, savedState);
     }
 
     @Override
-    public final void saveInstance(h0 liveData, Parcelable state) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable state) {
         LiveDataUtils.saveInstance(liveData, state);
     }
 }

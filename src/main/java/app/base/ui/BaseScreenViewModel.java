@@ -1,7 +1,7 @@
 package app.base.ui;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base view model that delegates its scope and saved state handling to LiveDataUtils.
  */
-public abstract class BaseScreenViewModel extends E0_2 implements PresenterCallbacks {
+public abstract class BaseScreenViewModel extends ViewModel implements PresenterCallbacks {
     public abstract Q0_2 getRouteSource();
 
     public abstract void clearState();
@@ -39,7 +39,7 @@ public abstract class BaseScreenViewModel extends E0_2 implements PresenterCallb
     }
 
     @Override
-    public final void saveInstance(h0 handle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
         // Saving and restoring both go through LiveDataUtils with the same handle, so the two must
         // stay paired.
         LiveDataUtils.save(handle, parcelable);
@@ -52,12 +52,12 @@ public abstract class BaseScreenViewModel extends E0_2 implements PresenterCallb
     }
 
     @Override
-    public final void launchTask(h0 handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData handle, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launch(handle, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.restore(handle, parcelable);
     }
 }

@@ -3,7 +3,6 @@ package app.braze.deferred;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.g0_2;
 
 import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardInputLayout;
 import com.jalnerio.features.account.notification.ui.NotificationActivity;
@@ -28,6 +27,7 @@ import searchcategory.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Deferred call without captured values; caseIndex picks the action.
@@ -113,7 +113,7 @@ public final class BrazeMiscCall implements Function0 {
                 FragmentHelper fragmentHelper = SearchCategoryFragment.fragmentHelper;
                 // Stable ids are switched on before the adapter is returned, so they are fixed
                 // before any attachment to a RecyclerView.
-                g0_2 adapter = new SearchCategoryAdapter(SearchCategoryAdapter.DIFF_CALLBACK);
+                RecyclerView.Adapter adapter = new SearchCategoryAdapter(SearchCategoryAdapter.DIFF_CALLBACK);
                 adapter.setHasStableIds(true);
                 return adapter;
             }

@@ -1,6 +1,6 @@
 package app.braze.deferred;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import bo.app.wc_2;
 
@@ -49,7 +49,7 @@ public final class BrazeSetCall implements Function0 {
                     // Only reached when callback is null, so SubmitContinuation always receives a
                     // null callback.
                     UserInfoViewModel vm = (UserInfoViewModel)this.second;
-                    CoroutineLauncher.launch(z0_2.j(vm), null, null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null,
                             new SubmitContinuation(vm, callback, this.flag, null), 3);
                 }
                 return Unit.INSTANCE;

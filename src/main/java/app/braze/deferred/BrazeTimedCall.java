@@ -1,6 +1,6 @@
 package app.braze.deferred;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import delivery.DeliveryMethodState;
 import delivery.SelectDeliveryMethodEvent;
@@ -69,7 +69,7 @@ public final class BrazeTimedCall implements Function0 {
             case 1: {
                 ProductWarrantyViewModel vm = (ProductWarrantyViewModel)this.first;
                 AppExtensionsKt.setLiveDataValue(vm, vm, Loading.INSTANCE);
-                TaskScope launcher = z0_2.j(vm);
+                TaskScope launcher = ViewModelKt.getViewModelScope(vm);
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
                 // Runs on the background dispatcher in the view model's scope; the trailing 2 is
                 // passed through to CoroutineLauncher.launch.
@@ -93,7 +93,7 @@ public final class BrazeTimedCall implements Function0 {
             case 4: {
                 NorlaRioViewModel vm = (NorlaRioViewModel)this.first;
                 AppExtensionsKt.setLiveDataValue(vm, vm, Default.INSTANCE);
-                TaskScope launcher = z0_2.j(vm);
+                TaskScope launcher = ViewModelKt.getViewModelScope(vm);
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
                 CoroutineLauncher.launch(launcher, dispatcher, null,
                         new LoadQuestionsSuspend(

@@ -5,7 +5,7 @@ import bo.app.z0_2;
 import com.braze.BrazeUser;
 
 import kotlin.Pair;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class BuybackErrorCall implements Function0 {
@@ -21,12 +21,12 @@ public final class BuybackErrorCall implements Function0 {
         // Builds a two-entry map, e.g. code 42 and name "x" give errorCode 42 and errorDescription
         // "x".
         Integer boxedCode = code;
-        return X_2.g(new Pair[]{new Pair("buyback.errorCode", boxedCode), new Pair("buyback.errorDescription", name)});
+        return MapsKt.mapOf(new Pair[]{new Pair("buyback.errorCode", boxedCode), new Pair("buyback.errorDescription", name)});
       }
     }
     // Any selector other than 0 to 2 builds a map with plain "description" and "errorCode" keys.
     Integer boxedCode = code;
-    return X_2.g(new Pair[]{new Pair("description", name), new Pair("errorCode", boxedCode)});
+    return MapsKt.mapOf(new Pair[]{new Pair("description", name), new Pair("errorCode", boxedCode)});
   }
   public final String name;
   public final int code;

@@ -35,7 +35,7 @@ import http.RequestBuilder
 import impressions.PositionSeenListener
 import inject.DeferredHandler
 import inject.Provider
-import intentextras.IntentExtras
+import androidx.core.content.IntentCompat
 import io.rollout.android.Rox
 import io.rollout.client.ConfigurationFetchedHandler
 import io.rollout.client.FetcherResults
@@ -72,7 +72,7 @@ class CompositeCallback(
      * Wraps a two-argument function as type 15, which no other branch here tests, so only dispose
      * treats the owner as that function.
      */
-    constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.r_2)
+    constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.Lambda<*>)
 
     override fun onPositionSeen(position: Int) {
         RecommendationsLogger.debug("User has seen a recommendation with position: $position")
@@ -92,7 +92,7 @@ class CompositeCallback(
         // parcelable.
         val data = result!!.data
         val parcelable = if (data != null) {
-            IntentExtras.getParcelableExtra(data, "RESULT_PARAM", Parcelable::class.java) as Parcelable?
+            IntentCompat.getParcelableExtra(data, "RESULT_PARAM", Parcelable::class.java) as Parcelable?
         } else {
             null
         }
@@ -162,7 +162,7 @@ class CompositeCallback(
 
     // Removes the first registration of the owning observer.
     fun dispose() {
-        val observer = owner as kotlin.jvm.internal.r_2
+        val observer = owner as kotlin.jvm.internal.Lambda<*>
         synchronized(SnapshotObservers.lock) {
             // Reassigns the list under the shared lock rather than mutating it, so readers holding
             // the previous list are unaffected.

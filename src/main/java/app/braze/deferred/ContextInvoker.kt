@@ -8,7 +8,7 @@ import com.braze.ui.support.UriUtils
 
 // Runs one of several Braze helper calls on [target]; [kind] selects which one.
 class ContextInvoker(
-    val target: kotlin.jvm.internal.J_2,
+    val target: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val kind: Int,
 ) : () -> Any? {
 

@@ -1,8 +1,7 @@
 package app.braze.deferred
 
 import androidx.compose.runtime.MutableState
-import androidx.fragment.app.h0
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events4.LandingPageScreenEvent
@@ -63,6 +62,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.core.ScopedLogger
+import androidx.fragment.app.FragmentManager
 
 /**
  * Zero-argument callback that runs the call site selected by [id] with the captured
@@ -89,7 +89,7 @@ class DeferredAction(
     // The back handler is attached only when the fragment manager reports at least one entry;
     // otherwise null is passed, so the button gets no back action.
     1 -> (second as StepperNavBar).setOnNavigationButtonClicked(
-      if ((first as h0).H() > 0) (third as BaseActivity).onBackPressedDispatcher::onBackPressed else null
+      if ((first as FragmentManager).backStackEntryCount > 0) (third as BaseActivity).onBackPressedDispatcher::onBackPressed else null
     )
 
 
@@ -169,7 +169,7 @@ class DeferredAction(
 
 
     6 -> (first as InsuranceOfferViewModel).run {
-      val liveData = third as androidx.lifecycle.h0<Any?>
+      val liveData = third as androidx.lifecycle.MutableLiveData<Any?>
       toggleInsurance(
         offer.product.id,
         second as Insurance,
@@ -194,7 +194,7 @@ class DeferredAction(
       val review = (second as ReviewSummaryContent) as ListingSummaryContent
       val favoriteId = review.productId
       // A null Boolean from the checked state is passed through unchanged to updateFavorite.
-      val isChecked = (third as g0_2<*>).d() as Boolean?
+      val isChecked = (third as MediatorLiveData<*>).getValue() as Boolean?
       val listing = review.listing
       viewModelScope.launch(dispatcher) {
         updateFavorite(isChecked, favoriteId, listing)

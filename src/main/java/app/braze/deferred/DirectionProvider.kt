@@ -23,7 +23,6 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.BrazeUser
 import com.braze.enums.Gender
-import com.google.android.gms.internal.measurement.V1_2
 import com.calnedor.sdk.ui.web.customtab.POCustomTabAuthorizationActivity
 import common.BuybackQuestionsFunnelProxy
 import app.coupon.CouponViewModel
@@ -35,11 +34,11 @@ import diagnosticevents.DamageEvent
 import diagnostics.DiagnosticViewModel
 import dialogs.DialogState
 import funnelhost.funnelHost
-import intentextras.IntentExtras
+import androidx.core.content.IntentCompat
 import kotlinx.coroutines.launch
 import kycrow.KycRowItem
 import offerdirections.OfferExplanationDirection
-import parameters.Parameters
+import org.koin.core.parameter.parametersOf
 import prefs.FlagPreferences
 import providers.ComponentProvider
 import questiondirections.QuestionDirection
@@ -59,6 +58,7 @@ import variants.DefaultVariant
 import variants.PrimaryVariant
 import variants.SecondaryVariant
 import java.util.EnumSet
+import androidx.core.os.BundleCompat
 
 // Provides a value (navigation params, views, analytics maps, ...) or runs an action; [type] selects which.
 class DirectionProvider(
@@ -78,19 +78,19 @@ class DirectionProvider(
                 val intent = (target as BuybackConfirmationActivity).intent
                 // A missing direction extra throws instead of returning null, so the screen cannot
                 // start without its navigation param.
-                val parcelable = IntentExtras.getParcelableExtra(
+                val parcelable = IntentCompat.getParcelableExtra(
                     intent,
                     "PARAM_SCREEN_DIRECTION",
                     ConfirmationDirection::class.java,
                 ) as Parcelable?
                     ?: throw IllegalStateException("This intent must contain navigation param.")
-                V1_2.z0(parcelable)
+                parametersOf(parcelable)
             }
             4 -> {
                 ((target as KycRowItem).onClick as Function0<*>).invoke()
                 Unit
             }
-            5 -> V1_2.z0((target as WaterTestFragment).testParams())
+            5 -> parametersOf((target as WaterTestFragment).testParams())
             6 -> {
                 (target as DialogState).actions.onDismiss.invoke()
                 Unit
@@ -129,12 +129,12 @@ class DirectionProvider(
                 }
                 Unit
             }
-            11 -> Parameters.of((target as ScreenEntry).argument)
-            12 -> Parameters.of((target as ScreenRoute).argument)
-            13 -> Parameters.of((target as ScreenSection).argument)
-            14 -> Parameters.of((target as ScreenStep).argument)
-            15 -> Parameters.of((target as ScreenStage).argument)
-            16 -> Parameters.of((target as ScreenPhase).argument)
+            11 -> parametersOf((target as ScreenEntry).argument)
+            12 -> parametersOf((target as ScreenRoute).argument)
+            13 -> parametersOf((target as ScreenSection).argument)
+            14 -> parametersOf((target as ScreenStep).argument)
+            15 -> parametersOf((target as ScreenStage).argument)
+            16 -> parametersOf((target as ScreenPhase).argument)
             17 -> {
                 val activity = target as POCustomTabAuthorizationActivity
                 // Mirrors a lateinit check: using this before the configuration is set fails with
@@ -168,7 +168,7 @@ class DirectionProvider(
                 val arguments = (target as OfferExplanationFragment).arguments
                 // Null arguments and a missing extra both end in the same exception below.
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         OfferExplanationDirection::class.java,
@@ -181,13 +181,13 @@ class DirectionProvider(
             }
             23 -> {
                 val intent = (target as BuybacKycActivity).intent
-                val parcelable = IntentExtras.getParcelableExtra(
+                val parcelable = IntentCompat.getParcelableExtra(
                     intent,
                     "PARAM_SCREEN_DIRECTION",
                     KycDirection::class.java,
                 ) as Parcelable?
                     ?: throw IllegalStateException("This intent must contain navigation param.")
-                V1_2.z0(parcelable)
+                parametersOf(parcelable)
             }
             24 -> (target as ServiceFeeDialogFragment).requireView().findViewById<View>(R.id.serviceFeeDialog)
             25 -> {
@@ -219,9 +219,9 @@ class DirectionProvider(
                 val bundle = fragment.requireArguments()
                 // The key here is "PARAMS", not the screen-direction key used by the other
                 // branches.
-                val parcelable = com.bumptech.glide.c_2.M(bundle, "PARAMS", Parcelable::class.java) as Parcelable?
+                val parcelable = BundleCompat.getParcelable(bundle, "PARAMS", Parcelable::class.java) as Parcelable?
                     ?: throw IllegalArgumentException("arguments doesn't contain PARAMS")
-                V1_2.z0(selected, parcelable)
+                parametersOf(selected, parcelable)
             }
             else -> {
                 val fragment = target as StepAppearanceSelectionFragment
@@ -230,13 +230,13 @@ class DirectionProvider(
                 val funnelProxy = funnelHost(fragment).funnelProxy() as BuybackQuestionsFunnelProxy
                 val arguments = fragment.arguments
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         QuestionDirection::class.java,
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(funnelProxy, parcelable)
+                        return parametersOf(funnelProxy, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")

@@ -4,12 +4,11 @@ import actions.DeferredEventAction
 import actions.StandaloneEventAction
 import android.content.Context
 import android.net.Uri
-import androidx.recyclerview.widget.g0_2
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import analytics.deeplink.OpenAppByDeeplinkEvent
 import analytics.events.AccountItemList
-import app.analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.ScreenViewEvent
 import app.analytics.properties.CurrentMarket
 import app.analytics.properties.UserId
@@ -79,6 +78,7 @@ import requests.ProductBetweenRequest
 import state.IndexState
 import updates.UpdateListener
 import updates.UpdateNotifierProvider
+import androidx.recyclerview.widget.RecyclerView
 
 // Deferred action that runs one of several captured operations, selected by opcode.
 class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : () -> Any? {
@@ -125,18 +125,18 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
         8 -> Unit.also {
             // The count is read from the argument before updating the state, so the state reflects
             // the item count at invocation time, not construction time.
-            val itemCount = (argument as g0_2).itemCount
+            val itemCount = (argument as RecyclerView.Adapter<*>).itemCount
             (receiver as IndexState).update(itemCount)
         }
         9 -> a9_2.a(receiver, argument as PropertyRef<*>)
         10 -> b6_2.a(receiver as Class<*>, argument as HashSet<*>)
-        11 -> de_2.a(receiver as d8_2, argument as kotlin.jvm.internal.J_2)
+        11 -> de_2.a(receiver as d8_2, argument as kotlin.jvm.internal.Ref.ObjectRef<Any?>)
         12 -> f1_2.a((receiver as f1_2), argument as String)
         13 -> f6_2.a((receiver as f6_2), argument as Set<*>)
         14 -> f6_2.a((receiver as f6_2), argument as d7_2)
         15 -> h5_2.a(receiver as String, argument as h5_2)
         16 -> he_2.a(receiver as he_2, argument as d8_2)
-        17 -> l3_2.a(receiver as kotlin.jvm.internal.J_2, argument as l3_2)
+        17 -> l3_2.a(receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>, argument as l3_2)
         18 -> l3_2.a(receiver as LinkedHashSet<*>, argument as Set<*>)
         19 -> r1_2.a((receiver as r1_2), argument as JSONObject)
         20 -> r1_2.a((receiver as r1_2), argument as mc)

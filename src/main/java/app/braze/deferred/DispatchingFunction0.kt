@@ -1,7 +1,7 @@
 package app.braze.deferred
 
 import android.net.Uri
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import account.items.AccountDiscussionModel
 import account.items.AccountItem
 import account.items.AccountOrdersModel
@@ -13,7 +13,7 @@ import app.analytics.tracking.sendScreenEvent
 import analytics2.RequestCall
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
-import app.analytics8.ScreenCategory
+import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.UiActionEvent
 import app.analytics8.OrderStatus as AnalyticsOrderStatus
 import animation.AnimationState
@@ -52,7 +52,7 @@ import app.phone.number.DefaultPhoneNumberService
 import app.product.ui3.ProductSession
 import app.productcard.SelectableCardUiState
 import app.promo2.SearchProductCategory2
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import app.screen.base.ErrorViewModel
 import app.search.direct.DirectSearch
 import app.searchcategory.SearchCategoryViewModel
@@ -63,7 +63,7 @@ import app.ui.position.PositionHandler
 import app.ui.state.FilterItemsState
 import app.util.ext.setLiveDataValue
 import app.util3.AppUtils
-import coroutines3.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
@@ -74,6 +74,7 @@ import com.braze.images.DefaultBrazeImageLoader
 import com.braze.models.FeatureFlag
 import kotlin.collections.CollectionsKt
 import org.json.JSONArray
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several deferred actions, chosen by [index], on [target] with [argument].
@@ -152,7 +153,7 @@ class DispatchingFunction0(
         }
         8 -> {
             val viewModel = target as AccountViewModel
-            val scope = z0_2.j(viewModel)
+            val scope = viewModel.viewModelScope
             val item = argument as AccountItem
             CoroutineLauncher.launch(scope, null, null, HandleEventSuspend(viewModel, item, null), 3)
             Unit
@@ -213,7 +214,7 @@ class DispatchingFunction0(
         }
         16 -> {
             val viewModel = target as BuybackMySalesViewModel
-            val scope = z0_2.j(viewModel)
+            val scope = viewModel.viewModelScope
             val sale = argument as BuybackSale
             CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
             Unit
@@ -236,7 +237,7 @@ class DispatchingFunction0(
         21 -> {
             val facetId = (argument as FilterFacetSelected).facet.id
             val viewModel = target as FilterViewModel
-            CoroutineLauncher.launch(z0_2.j(viewModel), null, null, SelectFilterContinuation(viewModel, facetId, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectFilterContinuation(viewModel, facetId, null), 3)
             Unit
         }
         22 -> {

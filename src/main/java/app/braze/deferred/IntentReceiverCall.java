@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.braze.Braze;
 import com.braze.BrazeBootReceiver;
 import com.braze.BrazeFlushPushDeliveryReceiver;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class IntentReceiverCall implements Function0 {
    case 2: return BrazeBootReceiver.b(intent);
    case 3: return BrazeFlushPushDeliveryReceiver.a(intent);
    // The fallback takes every selector outside 0 to 3.
-   default: return V1_2.z0(intent);
+   default: return ParametersHolderKt.parametersOf(intent);
    }
 }
 }

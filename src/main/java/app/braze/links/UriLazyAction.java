@@ -10,7 +10,7 @@ import com.braze.ui.actions.brazeactions.BrazeActionParser;
 
 import kotlin.Pair;
 import kotlin.collections.W_2;
-import kotlin.collections.X_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.deeplink3.DeepLinkLogger;
@@ -66,7 +66,7 @@ public final class UriLazyAction implements Function0 {
                 }
                 // Three entries: the uri, a fixed redirect-to-browser error and a universal_link
                 // source.
-                return X_2.g(new Pair("uri", uri), new Pair("error", "Unknown app link, redirect to browser"), new Pair("source", "universal_link"));
+                return MapsKt.mapOf(new Pair("uri", uri), new Pair("error", "Unknown app link, redirect to browser"), new Pair("source", "universal_link"));
             case 12:
                 // Kinds 12 to 14 give the same single uri map.
                 return W_2.b(new Pair("uri", this.uri.toString()));

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.address6.AddressState
+import app.address6.CountryState as AddressState
 import app.defaults3.AutocompleteUseCaseContract
 import app.analytics.events.GenericScreenViewEvent
 import app.analytics8.AnalyticsProperty

@@ -1,10 +1,10 @@
 package app.buyback.address
 
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.l_2
-import address3.AddressCoordinates
-import app.analytics.events.EventSink
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import app.address.Phone as AddressCoordinates
+import analytics.tracking.EventSink
 import app.callbacks.PresenterHost
 import app.dialog.StoreOwner
 import app.ui.lifecycle.ViewModelSource
@@ -13,14 +13,14 @@ import java.util.Date
 /**
  * Tracking, navigation and toast members come from the default implementations of the interfaces.
  */
-abstract class ProductViewModelBase : E0_2(), PresenterHost, ViewModelSource, EventSink, StoreOwner {
+abstract class ProductViewModelBase : ViewModel(), PresenterHost, ViewModelSource, EventSink, StoreOwner {
 
 	/**
 	 * Abstract so each concrete view model supplies its own saved state and lifecycle handle.
 	 */
-	abstract val savedStateHandle: l_2
+	abstract val savedStateHandle: LiveData<Any?>
 
-	abstract val lifecycleOwnerHandle: h0
+	abstract val lifecycleOwnerHandle: MutableLiveData<Any?>
 
 	abstract fun setTitle(title: String)
 

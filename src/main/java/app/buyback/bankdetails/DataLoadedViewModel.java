@@ -1,10 +1,10 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public abstract class DataLoadedViewModel extends E0_2 {
+public abstract class DataLoadedViewModel extends ViewModel {
     public abstract StateFlow getEvents();
 
     /**

@@ -6,7 +6,7 @@ import app.coroutines5.SuspendLambda;
 import app.state7.InitialDrivingLicenceErrorState;
 
 import flow.FlowCollector2;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import continuation.Continuation2;
 

@@ -1,6 +1,6 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base2.DelegatingFlow;
 import app.buyback.mysales.PagingTask;
@@ -53,7 +53,7 @@ public final class DrivingLicenceLoadLambda extends SuspendLambda implements Fun
         PagingTask pagingTask = new PagingTask(null, drivingLicenceViewModel, 5);
         // The event collector resets the input before the validation states flow; the paging
         // handler is attached to the combined flow.
-        FlowBuilders.launchIn(new DelegatingFlow(FlowBuilders.attachHandler(new CombinedLoadingFlow(drivingLicenceEventCollector, chatFlowCollector), pagingTask), drivingLicenceViewModel, 19), z0_2.j(drivingLicenceViewModel));
+        FlowBuilders.launchIn(new DelegatingFlow(FlowBuilders.attachHandler(new CombinedLoadingFlow(drivingLicenceEventCollector, chatFlowCollector), pagingTask), drivingLicenceViewModel, 19), ViewModelKt.getViewModelScope(drivingLicenceViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.state7.ValidDrivingLicenceNumber;
 
 import app.revolve.button.RevolveButtonState;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import continuation.Continuation2;
 

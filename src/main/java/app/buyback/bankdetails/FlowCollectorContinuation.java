@@ -4,7 +4,7 @@ import app.coroutines5.Continuation3;
 
 import continuation.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContinuation extends Continuation3 {
     public final FlowCollector service;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Builds the choice screen offering the identity methods listed in the given options.
  */
-class IdentityVerificationViewModel(
+class IdentityVerificationViewModel2(
     private val res: Resources
 ) : IdentityVerificationContract() {
 

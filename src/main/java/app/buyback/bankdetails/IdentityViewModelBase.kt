@@ -1,9 +1,9 @@
 package app.buyback.bankdetails
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.asLiveData
 import app.buyback.params.SsnFetchParams
 import app.state7.SsnFormState
 import app.ui.button.ButtonUiState
@@ -24,20 +24,18 @@ class IdentityViewModelBase(
      */
     private val ssnState = MutableStateFlow(socialSecurityNumberParams?.socialSecurityNumber)
 
-    override val eventsLiveData = h0<Any?>()
-    override val messageLiveData = h0<Any?>()
+    override val eventsLiveData = MutableLiveData<Any?>()
+    override val messageLiveData = MutableLiveData<Any?>()
     /**
      * The button is enabled only while the number is non-empty; errorMessage is always null here.
      */
-    override val ctaLiveData = z0_2.b(
-        ssnState.map { socialSecurityNumber ->
+    override val ctaLiveData = (ssnState.map { socialSecurityNumber ->
             SsnFormState(
                 socialSecurityNumber = socialSecurityNumber.orEmpty(),
                 errorMessage = null,
                 buttonUiState = ButtonUiState(isEnabled = !socialSecurityNumber.isNullOrEmpty())
             )
-        }
-    )
+        }).asLiveData()
 
     init {
         // A remote fetch happens only when params exist and ask for it.

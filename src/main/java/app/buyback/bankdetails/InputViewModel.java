@@ -1,11 +1,11 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import flow.SharedStateSink;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public abstract class InputViewModel extends E0_2 {
+public abstract class InputViewModel extends ViewModel {
     public abstract StateFlow getEvents();
 
     public abstract SharedStateSink getState();

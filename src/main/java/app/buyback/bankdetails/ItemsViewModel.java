@@ -1,12 +1,12 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import fields.FormFields;
 
-public abstract class ItemsViewModel extends E0_2 {
+public abstract class ItemsViewModel extends ViewModel {
     public abstract StateFlow getEvents();
 
     /**

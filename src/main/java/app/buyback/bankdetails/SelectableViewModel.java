@@ -2,8 +2,8 @@ package app.buyback.bankdetails;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import scope.CoroutineScope;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base view model that routes the presenter callbacks to LiveDataUtils helpers.
  */
-public abstract class SelectableViewModel extends E0_2 implements StoreOwner, ViewModelSource, PresenterCallbacks {
+public abstract class SelectableViewModel extends ViewModel implements StoreOwner, ViewModelSource, PresenterCallbacks {
     @Override
     public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);
@@ -45,17 +45,17 @@ public abstract class SelectableViewModel extends E0_2 implements StoreOwner, Vi
     public abstract void onSelected(String str);
 
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.saveInstance(h0Var, parcelable);
     }
 
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(h0Var, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(h0Var, parcelable);
     }
 
@@ -65,8 +65,8 @@ public abstract class SelectableViewModel extends E0_2 implements StoreOwner, Vi
     }
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // Returns a new, empty state on every call, so no error survives between calls.
-        return new h0();
+        return new MutableLiveData();
     }
 }

@@ -1,6 +1,6 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base2.DelegatingFlow;
 import app.buyback.mysales.PagingTask;
@@ -51,7 +51,7 @@ public final class SsnLoadLambda extends SuspendLambda implements Function2 {
         PagingTask pagingTask = new PagingTask(null, ssnViewModel, 6);
         // Combines the page state observer with the actions collector, attaches the paging
         // handler, and launches the result in the view model's own scope.
-        FlowBuilders.launchIn(new DelegatingFlow(FlowBuilders.attachHandler(new CombinedLoadingFlow(new PageStateObserver(ssnViewModel, null), eventCollector), pagingTask), ssnViewModel, 20), z0_2.j(ssnViewModel));
+        FlowBuilders.launchIn(new DelegatingFlow(FlowBuilders.attachHandler(new CombinedLoadingFlow(new PageStateObserver(ssnViewModel, null), eventCollector), pagingTask), ssnViewModel, 20), ViewModelKt.getViewModelScope(ssnViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.state7.SsnUiState;
 import app.state7.ValidSsnNumber;
 import app.state7.ValidSsnState;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import continuation.Continuation2;
 

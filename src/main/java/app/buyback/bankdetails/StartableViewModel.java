@@ -1,11 +1,11 @@
 package app.buyback.bankdetails;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import flow.MutableEventFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public abstract class StartableViewModel extends E0_2 {
+public abstract class StartableViewModel extends ViewModel {
     public abstract MutableEventFlow getEvents();
 
     public abstract StateFlow getState();

@@ -2,9 +2,9 @@ package app.buyback.chat
 
 import android.os.Parcelable
 import app.buyback.params.OrderIdRefParams
-import app.intent.IntentExtras
+import androidx.core.content.IntentCompat
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 // kind picks which of the chat screen providers this instance handles
 class ChatStateProvider(
@@ -25,10 +25,10 @@ class ChatStateProvider(
                 // A missing extra is treated as a programming error, so the screen fails fast
                 // rather than running with no order reference.
                 val parcelable =
-                    IntentExtras.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", OrderIdRefParams::class.java) as Parcelable?
+                    IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", OrderIdRefParams::class.java) as Parcelable?
                         ?: throw IllegalStateException("This intent must contain navigation param.")
                 parcelable as OrderIdRefParams
             }
-            else -> V1_2.z0(activity.params)
+            else -> parametersOf(activity.params)
         }
 }

@@ -20,22 +20,22 @@ import app.ui.lifecycle.ViewModelSource;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public abstract class BaseScreenDelegate extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource, ViewModelOwner {
+public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource, ViewModelOwner {
     @Override
-    public final h0 getErrorMessage() {
+    public final MutableLiveData getErrorMessage() {
         // A new, empty instance on every call, so observers of one call miss values set through a
         // later call.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override
-    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData liveData, EventHandler handler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(liveData, handler, coroutineContext);
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseScreenDelegate extends E0_2 implements StoreOwner, Pre
      * argument types.
      */
     @Override
-    public final void saveState(h0 bundle, Parcelable parcelable) {
+    public final void saveState(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.saveState(bundle, parcelable);
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseScreenDelegate extends E0_2 implements StoreOwner, Pre
     }
 
     @Override
-    public final void restoreState(h0 bundle, Parcelable parcelable) {
+    public final void restoreState(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.restoreState(bundle, parcelable);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.buyback.gallery.onImageClick
 import app.buyback.params.AcceptanceResult
 import app.buyback.params.OrderIdKeyParams
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.designsystem.content.errorContentState
 import app.files.openFile
 import app.image.UrlImageResource
@@ -132,7 +132,7 @@ class CounterOfferViewModel(
                                             // Only a successful result from the rejection modal is
                                             // forwarded. A cancelled or failed modal leaves this
                                             // screen as it is and posts nothing.
-                                            if (result is SuccessResult) {
+                                            if (result is SuccessResult<*>) {
                                                 navigationEvents.postEventValue(result.value)
                                             }
                                         }

@@ -21,8 +21,8 @@ import app.battery.BatteryMonitor
 import app.dispatch.BackgroundDispatcher
 import app.dispatch4.AudioRecorder
 import dialog3.WebWrapper
-import ui.disclaimer.DisclaimerParams
-import app.intents.IntentExtras
+import ui.disclaimer.Params as DisclaimerParams
+import androidx.core.content.IntentCompat
 import app.serialization.LiveDataUtils
 import app.cart.res.Id
 import app.home.impressions.AccessibleSpinnerAdapter
@@ -57,10 +57,11 @@ import com.jalnerio.features.funnel.questions.navigation.BuybackQuestionsFunnelP
 import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
 import com.jalnerio.features.health.management.diagnosis.tests.result.ui.dialog.DisclaimerBottomSheetDialog
 import com.braze.ui.actions.UriAction
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.android.scope.AndroidScopeComponent
+import androidx.core.os.BundleCompat
 
 /** Shared provider whose behaviour is selected by [kind]. */
 class ShippingModeActionProvider(
@@ -80,11 +81,11 @@ class ShippingModeActionProvider(
                 // The same error is thrown whether the arguments are missing or the
                 // PARAM_SCREEN_DIRECTION entry is missing.
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(scopeComponent, parcelable)
+                        return parametersOf(scopeComponent, parcelable)
                     }
                 }
                 // This is reached only when no SwapFlowParams could be read, so the screen cannot
@@ -96,13 +97,13 @@ class ShippingModeActionProvider(
                 // Unlike the fragment branches, this one reads the parameter from the activity
                 // intent extras.
                 val intent = (target as BuybackShipItemFunnelActivity).getIntent()
-                val parcelable = IntentExtras.getParcelable(
+                val parcelable = IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION", Parcelable::class.java
                 ) as Parcelable?
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
-                return V1_2.z0(parcelable)
+                return parametersOf(parcelable)
             }
 
             2 -> {
@@ -141,14 +142,14 @@ class ShippingModeActionProvider(
             9 -> {
                 val activity = target as CartProductOptionsActivity
                 val intent = activity.getIntent()
-                val parcelable = IntentExtras.getParcelable(
+                val parcelable = IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION", ListingParams::class.java
                 ) as Parcelable?
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
                 // The current sort option is read at call time and is not observed afterwards.
-                return V1_2.z0(parcelable, activity.sortOption.value)
+                return parametersOf(parcelable, activity.sortOption.value)
             }
 
             10 -> {
@@ -163,11 +164,11 @@ class ShippingModeActionProvider(
                 val proxy = ResolveMarketContinuation.from(fragment).getStateHolder() as BuybackQuestionsFunnelProxy
                 val arguments = fragment.getArguments()
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", QuestionParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(proxy, parcelable)
+                        return parametersOf(proxy, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
@@ -183,8 +184,8 @@ class ShippingModeActionProvider(
                 return Unit
             }
 
-            13 -> return V1_2.z0((target as MicroTestSuiteFragment).getTestTypes())
-            14 -> return V1_2.z0((target as ProximityTestSuiteFragment).getTestTypes())
+            13 -> return parametersOf((target as MicroTestSuiteFragment).getTestTypes())
+            14 -> return parametersOf((target as ProximityTestSuiteFragment).getTestTypes())
             15 -> {
                 val root = (target as SelectFieldViewHolder).binding.root as LinearLayout
                 // The last two arguments are passed to the adapter as given.
@@ -198,33 +199,33 @@ class ShippingModeActionProvider(
 
             17 -> {
                 val fragment = target as MicroPermissionFragment
-                return V1_2.z0(fragment.getHelper(), fragment.permissionChecker.value)
+                return parametersOf(fragment.getHelper(), fragment.permissionChecker.value)
             }
 
             18 -> {
                 val arguments = (target as SellersCommentDialogFragment).getArguments()
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", SellersCommentParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(parcelable)
+                        return parametersOf(parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
             }
 
-            19 -> return V1_2.z0((target as DirectSearchActivity).params.value)
+            19 -> return parametersOf((target as DirectSearchActivity).params.value)
             20 -> {
                 val fragment = target as BuybackSummaryFragment
                 val scopeComponent = fragment.requireActivity() as AndroidScopeComponent
                 val arguments = fragment.getArguments()
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(scopeComponent, parcelable)
+                        return parametersOf(scopeComponent, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
@@ -243,11 +244,11 @@ class ShippingModeActionProvider(
             23 -> {
                 val arguments = (target as ShipItemStepDataFragment).getArguments()
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", Parcelable::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return V1_2.z0(parcelable)
+                        return parametersOf(parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
@@ -259,7 +260,7 @@ class ShippingModeActionProvider(
             (target as AudioRecorder).context.getCacheDir().getAbsolutePath(),
             "audio_record.3gp")
 
-            25 -> return V1_2.z0((target as TorchTestFragment).getTestTypes())
+            25 -> return parametersOf((target as TorchTestFragment).getTestTypes())
             26 -> {
                 val args = target as WebArgs
                 val handle = args.handle
@@ -287,13 +288,13 @@ class ShippingModeActionProvider(
             28 -> {
                 val arguments = (target as DisclaimerBottomSheetDialog).getArguments()
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments, "PARAM_SCREEN_DIRECTION", DisclaimerParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
                         // Only the url is passed on. The other DisclaimerParams fields are
                         // dropped.
-                        return V1_2.z0((parcelable as DisclaimerParams).url)
+                        return parametersOf((parcelable as DisclaimerParams).url)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")

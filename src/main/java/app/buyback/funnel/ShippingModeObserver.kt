@@ -1,9 +1,9 @@
 package app.buyback.funnel
 
-import app.buyback.shipping.ErrorState
+import app.buyback.shipping.Error as ErrorState
 import app.buyback.shipping.Event
 import app.buyback.shipping.LoadingState
-import app.buyback.shipping.ShowListState
+import app.buyback.shipping.ShowList as ShowListState
 import app.common2.CommonExtensions
 import app.buyback.upload.BaseStateScreen
 import app.util3.AppUtils

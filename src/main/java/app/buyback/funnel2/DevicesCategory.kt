@@ -3,7 +3,7 @@ package app.buyback.funnel2
 import android.os.Parcelable
 import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import app.nav.context.EventHandler
 import app.nav.context.LaunchMode

@@ -108,7 +108,7 @@ class BuybackHomeViewModel(
                                 val shakeItem = when {
                                     // A positive amount adds a promo line to the shake card; zero
                                     // or a negative amount falls back to the plain card.
-                                    remoteConfig.isShakeCampaignEnabled() && remoteConfig.getShakeAmount() > 0 -> {
+                                    remoteConfig.isShakeCampaignEnabled && remoteConfig.shakeCampaignPromoCode > 0 -> {
                                         // whole amount in the default locale's currency
                                         val formatter = NumberFormat.getCurrencyInstance().apply {
                                             // The currency comes from the default locale, so a
@@ -121,7 +121,7 @@ class BuybackHomeViewModel(
                                             maximumFractionDigits = 0
                                             minimumFractionDigits = 0
                                         }
-                                        val amount = formatter.format(remoteConfig.getShakeAmount().toDouble())
+                                        val amount = formatter.format(remoteConfig.shakeCampaignPromoCode.toDouble())
                                         BuybackCategoryItem(
                                             title = resources.getString(
                                                 app.resources10.StringResourceIds.buyback_shake_home_card_current
@@ -143,7 +143,7 @@ class BuybackHomeViewModel(
 
                                     // Campaign on but no positive amount: same card without the
                                     // promo line.
-                                    remoteConfig.isShakeCampaignEnabled() -> {
+                                    remoteConfig.isShakeCampaignEnabled -> {
                                         BuybackCategoryItem(
                                             title = resources.getString(
                                                 app.resources10.StringResourceIds.buyback_shake_home_card_current
@@ -165,7 +165,7 @@ class BuybackHomeViewModel(
                             addAll(
                                 form.questions.flatMap { question ->
                                     question.options.mapNotNull { option ->
-                                        if (remoteConfig.isShakeCampaignEnabled() && option.value == "smartphone") {
+                                        if (remoteConfig.isShakeCampaignEnabled && option.value == "smartphone") {
                                             // While the shake campaign is on, the shake card takes
                                             // the smartphone option's place, so it is not listed
                                             // twice.

@@ -3,8 +3,8 @@ package app.buyback.home
 import app.buyback.params.FlowParams
 import app.buyback.params.FunnelResult
 import app.callbacks.StateHolderSource
-import app.coroutines3.SuccessResult
-import app.model6.RegularFlow
+import app.coroutines3.Success as SuccessResult
+import app.model6.Regular as RegularFlow
 import buyback.funnel.BuyBackFunnel
 
 /**
@@ -23,7 +23,7 @@ class HomeCategoryRefresher(
         )
         val result = StateHolderSource.runFunnel(viewModel.getNavigationEvents(), funnel)
         // Anything other than a successful FunnelResult is treated as "no restart".
-        val output = (result as? SuccessResult)?.value as? FunnelResult
+        val output = (result as? SuccessResult<*>)?.data as? FunnelResult
         // A restart always begins a fresh funnel with no category, whatever category started this
         // run.
         if (output?.shouldRestartFunnel == true) {

@@ -9,7 +9,7 @@ import app.di18.DiModuleInitializer;
 import app.parcel2.PspCode;
 
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,19 +84,19 @@ public final class DeferredAction implements Function0 {
                 return new ProductsTabModel();
             case 18:
                 // Kinds 18 to 24 all return the same result for PspCode.ADYEN.
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 19:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 20:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 21:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 22:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 23:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 24:
-                return V1_2.z0(PspCode.ADYEN);
+                return ParametersHolderKt.parametersOf(PspCode.ADYEN);
             case 25:
                 d_2.w(b_2.O(new ConfigBlock(29)));
                 return Unit.INSTANCE;

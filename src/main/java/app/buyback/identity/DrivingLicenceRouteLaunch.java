@@ -1,6 +1,8 @@
 package app.buyback.identity;
 
-import ER.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import SN.b_2;
 
@@ -44,7 +46,7 @@ public final class DrivingLicenceRouteLaunch extends iR.i_2 implements Function2
         b_2.W(result);
         // The child gets a null continuation; launching it supplies its own.
         SubmitIdVerificationLambda submitIdVerificationLambda = new SubmitIdVerificationLambda(this.$navigator, this.$idType, this.$idNumber, null);
-        H_2.A(this.$scope, null, null, submitIdVerificationLambda, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submitIdVerificationLambda);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.buyback.identity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Navigation steps; each title is the route string used to navigate.
@@ -15,7 +16,7 @@ public enum IdentityStep {
      */
     UpdateIdentity("UpdateIdentity/{idType}/{idNumber}");
 
-    private static final jR.a_2 ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String title;

@@ -1,6 +1,8 @@
 package app.buyback.identity;
 
-import ER.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import SN.b_2;
 
@@ -45,7 +47,7 @@ public final class SsnRouteLaunch extends iR.i_2 implements Function2 {
         b_2.W(result);
         // The child is built with a null continuation; its own launch supplies one.
         RefreshIdentityStatusCoroutine refreshIdentityStatusCoroutine = new RefreshIdentityStatusCoroutine(this.$navigator, this.$idType, this.$idNumber, null);
-        H_2.A(this.$scope, null, null, refreshIdentityStatusCoroutine, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshIdentityStatusCoroutine);
         return Unit.INSTANCE;
     }
 }

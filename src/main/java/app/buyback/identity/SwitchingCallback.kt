@@ -7,7 +7,7 @@ import gridkeys.ItemKeyFactory
 import heap.HeapCleaner
 import skeleton.Skeleton
 import orderlist.OrdersListAdapter
-import lazygrid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import priceanimation.PriceAnimationListener
 import booking.Booking
 import app.lifecycle2.LifecycleCleanupObserver
@@ -17,7 +17,7 @@ import diagnostic.model.DiagnosticTest
 import diagnostic.model.ConsentState
 import app.callbacks.LazyReducerHolder
 import app.compose.dispatch.LazyItemContent
-import app.routing.Rates2
+import app.routing.Rates as Rates2
 import orderdetailsstate.PaymentFailedState
 import app.favorites2.UiComposables
 import app.core.model.AbstractBase
@@ -36,11 +36,11 @@ import app.review5.ReviewsSort
 import app.crm2.CRMCard
 import app.util3.AppUtils
 import app.capture.ComposeHelpers
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import cart2.CartItem
 import app.favorites.compose.CallbackAdapter
 import app.home4.HomeCardUiState
-import contexts.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.state7.BaseUiState
 import app.state7.IdleState
 import app.state7.SsnFormState
@@ -84,13 +84,13 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent
-import entrypoints.EntryPoint
-import app.payment.flow2.PaymentKeyContinuation
+import entry.AppIconOrigin as EntryPoint
+import app.payment.flow2.openPaymentKey
 import app.payment.flow2.PaymentFlowContinuationB
 import app.payment.flow2.OrderDetailsViewModel
 import app.analytics.events.ScreenTapEvent
 import semantics.Conditional
-import ranges.FloatRange
+import util.ranges.FloatRange
 import progress.Measurement
 import buttons.RevolveButtonBindings
 import bindings.AnimatorPagerBinding
@@ -129,6 +129,7 @@ import com.jalnerio.features.home.ui.activity.WelcomeActivity
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import com.jalnerio.features.market.EldaTroActivity
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.launch
 
 // Runs one of several callbacks, chosen by switching_field; arg is the object the callback works on.
 class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any? {
@@ -548,7 +549,7 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             // stay aligned.
             val key1 = ItemKeyFactory(tabs, 7)
             val content = LazyItemContent(tabs, 2)
-            val lambdaInstance = CardTheme(content, true, 699646206)
+            val lambdaInstance = composableLambdaInstance(699646206, true, content)
             items.items(size, null, null, key1, lambdaInstance)
             Unit
         }
@@ -556,10 +557,9 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             val it = p1 as String
             val viewModel = (arg as Skeleton).owner as OrderDetailsViewModel
             val scope = viewModel.viewModelScope
-            val continuation = PaymentKeyContinuation(viewModel, it, null)
             // This launch uses the view model's dispatcher, unlike the others, which use the
             // default.
-            CoroutineLauncher.launch(scope, viewModel.dispatcher, null, continuation, 2)
+            scope.launch(viewModel.dispatcher) { viewModel.openPaymentKey(it) }
             Unit
         }
         28 -> {

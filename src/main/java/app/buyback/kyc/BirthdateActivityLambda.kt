@@ -3,7 +3,7 @@ package app.buyback.kyc
 import app.buyback.params.BirthdateParams
 import app.support2.IntentExtras
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lambdas of [BuybackMySalesKycBirthdateActivity]: id 0 confirms the birthdate,
@@ -34,7 +34,7 @@ class BirthdateActivityLambda(
                     BirthdateParams::class.java
                 )
             ) { "This intent must contain navigation param." }
-            V1_2.z0(
+            parametersOf(
                 navParam
             )
         }

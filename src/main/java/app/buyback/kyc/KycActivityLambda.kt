@@ -3,7 +3,7 @@ package app.buyback.kyc
 import app.buyback.params.OrderIdParams
 import app.support2.IntentExtras
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lambdas of [BuybackMySalesKycActivity]: id 0 reads the navigation param,
@@ -28,7 +28,7 @@ class KycActivityLambda(
                     OrderIdParams::class.java
                 )
             ) { "This intent must contain navigation param." }
-            V1_2.z0(
+            parametersOf(
                 navParam
             )
         }

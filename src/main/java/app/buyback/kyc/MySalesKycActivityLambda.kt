@@ -3,7 +3,7 @@ package app.buyback.kyc
 import app.buyback.params.OrderIdParams
 import app.support2.IntentExtras
 import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lambdas of [MySalesBuyBackKycActivity]: id 0 reads the navigation param,
@@ -25,7 +25,7 @@ class MySalesKycActivityLambda(
                     OrderIdParams::class.java
                 )
             ) { "This intent must contain navigation param." }
-            V1_2.z0(
+            parametersOf(
                 navParam
             )
         }

@@ -1,8 +1,10 @@
 package app.buyback.mysales;
 
-import ER.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.buyback.params.OrderIdParams;
 import app.buyback.params.OrderIdParams2;
@@ -45,19 +47,11 @@ public final class ActionRunnable implements Function0 {
                 viewModel = owner;
                 // Launched in the view model's scope, so the work is cancelled when the view model
                 // is cleared.
-                H_2.A(z0_2.j(viewModel),
-                        null,
-                        null,
-                        new CounterofferToastEffect(viewModel, null, id),
-                        3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterofferToastEffect(viewModel, null, id));
                 return Unit.INSTANCE;
             case 2:
                 viewModel = owner;
-                H_2.A(z0_2.j(viewModel),
-                        null,
-                        null,
-                        new ActionCoroutine(viewModel, null, id),
-                        3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, null, id));
                 return Unit.INSTANCE;
             case 3:
                 viewModel = owner;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import kotlin.coroutines.CoroutineContext

@@ -2,8 +2,8 @@ package app.buyback.mysales;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Shared base for the view models: every override is final, so subclasses cannot replace this
  * wiring, only add to it.
  */
-public abstract class BaseViewModel extends E0_2 implements
+public abstract class BaseViewModel extends ViewModel implements
         StoreOwner,
         PresenterCallbacks,
         NavigationHost,
@@ -37,10 +37,10 @@ public abstract class BaseViewModel extends E0_2 implements
         DecisionProvider {
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // A fresh holder is built on every call, so callers that need one shared error state must
         // keep the first instance.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class BaseViewModel extends E0_2 implements
     }
 
     @Override
-    public final void launchTask(h0 state, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData state, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchInScope(state, eventHandler, coroutineContext);
     }
 
@@ -60,12 +60,12 @@ public abstract class BaseViewModel extends E0_2 implements
     }
 
     @Override
-    public final void restoreInstance(h0 state, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData state, Parcelable parcelable) {
         LiveDataUtils.restoreState(state, parcelable);
     }
 
     @Override
-    public final void saveInstance(h0 state, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData state, Parcelable parcelable) {
         LiveDataUtils.saveState(state, parcelable);
     }
 

@@ -29,9 +29,9 @@ import app.list.states.ContentState
 import app.list.states.DefaultState
 import app.list.states.DefaultValue
 import app.list.states.EmptyCompose
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.ui.content.ComposeModifier

@@ -3,7 +3,7 @@ package app.buyback.mysales
 import buyback.navigation.RespondToCounterOfferNav
 import app.buyback.params.AcceptanceResult
 import app.buyback.params.OrderIdKeyParams
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import com.bumptech.glide.c_2
@@ -18,7 +18,7 @@ suspend fun counterofferToastEffect(viewModel: BuybackMySalesViewModel, orderId:
         RespondToCounterOfferNav(OrderIdKeyParams(orderId)),
     )
 
-    if (results is SuccessResult) {
+    if (results is SuccessResult<*>) {
         val result = results.data
 
         if (result is AcceptanceResult) {

@@ -2,7 +2,7 @@ package app.buyback.mysales;
 
 import ER.E;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import buyback4.StatusTimeline;
 import buyback4.ThemedImage;
@@ -52,7 +52,7 @@ public final class LoadCoroutine extends iR.i_2 implements Function2 {
         // Rethrows if the resume value carries a failure, before any state is read.
         SN.b_2.W(obj);
         BuybackMySalesViewModel viewModel = owner;
-        h0 liveData = viewModel.navigationEvents;
+        MutableLiveData liveData = viewModel.navigationEvents;
         BuybackSale sale = request;
         BuybackOrder order = sale.order;
         BuybackProduct product = sale.product;

@@ -4,11 +4,11 @@ import actions.ActionHandler
 import analytics.AnalyticsTracker
 import analyticsevents.AnalyticsEvent
 import app.analytics.screen.TapScreenParams
-import analyticskeys.AnalyticsKey
+import app.analytics8.AnalyticsProperty as AnalyticsKey
 import app.analytics8.AppScreen
 import app.promotion.ProductEventProperties
 import app.analytics8.ScreenName
-import analyticskeys.Zone
+import app.analytics8.NotificationTopic as Zone
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import androidx.lifecycle.viewModelScope
@@ -22,12 +22,12 @@ import event.SingleUseEvent
 import identity.IdentityResultCallback
 import app.base2.IdentityViewModel
 import identity.LoadIdentityTask
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
 import merchant.MerchantParams
 import app.buyback.mysales.BuybackMySalesViewModel
-import buyback.navigation.BuyBackNav
+import buyback.navigation.BuyBack as BuyBackNav
 import navigation.NavigationCommands
 import app.payment.flow2.OrderDetailsViewModel
 import app.care.orders.LoadingState
@@ -65,7 +65,7 @@ class ScreenActionDispatcher(
     signature: String,
     flags: Int,
     val switchId: Int,
-) : o_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
 
     /**
      * Each branch casts the captured receiver to a fixed type, so a switchId paired with a
@@ -85,7 +85,7 @@ class ScreenActionDispatcher(
                 val receiver = receiver as ActivityTrackerViewModel
                 // A SingleUseEvent lets the observer consume the signal once, so it is not
                 // replayed on resubscription.
-                receiver.events.k(SingleUseEvent(Unit))
+                receiver.events.setValue(SingleUseEvent(Unit))
             }
             3 -> {
                 val receiver = receiver as IdentityViewModel

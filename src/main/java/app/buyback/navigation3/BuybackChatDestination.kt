@@ -9,7 +9,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.graph.LaunchModes
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
-import navigation2.AuthIntentReader
+import navigation2.defaultDirection
 import java.util.HashSet
 
 /**
@@ -32,7 +32,7 @@ internal class BuybackChatDestination(
 
     override fun isRetained(): Boolean = false
 
-    override fun getNavContext(): NavDirectionContext = AuthIntentReader.defaultDirection
+    override fun getNavContext(): NavDirectionContext = defaultDirection
 
     /**
      * The intent carries no extras. navParam is handed over separately through getNavParam.

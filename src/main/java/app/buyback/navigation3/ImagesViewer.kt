@@ -7,7 +7,7 @@ import app.nav.market.ArrayCopyBase
 import app.koin.KoinHolder
 import app.care.navigation.ArrayCopySupplier
 import app.recommendations.BundleTracker
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import java.util.HashSet
 
 /**

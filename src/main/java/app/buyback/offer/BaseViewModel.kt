@@ -1,12 +1,12 @@
 package app.buyback.offer
 
-import analytics.AnalyticsEvent2
+import analytics.events2.AnalyticsEvent as AnalyticsEvent2
 import analytics.postAnalyticsEvent
 import analytics.trackOnResume
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import callbacks.CallbackHandler
 import app.callbacks.PresenterCallbacks
 import commands.Command
@@ -18,7 +18,7 @@ import navigation.dispatchCommand
 import navigation.sendNavigation
 import navigation.sendNavigationAndClear
 import app.ui.lifecycle.ViewModelSource
-import toast.ToastData
+import app.ui.feedback.BmToastData as ToastData
 import tracking.EventSink
 
 abstract class BaseViewModel : ViewModel(), StoreOwner,
@@ -54,17 +54,17 @@ abstract class BaseViewModel : ViewModel(), StoreOwner,
     }
 
     /**
-     * Navigation and commands go through the given h0 rather than any stored instance.
+     * Navigation and commands go through the given MutableLiveData rather than any stored instance.
      */
-    override fun navigate(events: h0, destination: Parcelable) {
+    override fun navigate(events: MutableLiveData<Any?>, destination: Parcelable) {
         events.sendNavigation(destination)
     }
 
-    override fun dispatch(events: h0, command: Command, context: CoroutineContext) {
+    override fun dispatch(events: MutableLiveData<Any?>, command: Command, context: CoroutineContext) {
         events.dispatchCommand(command, context)
     }
 
-    override fun navigateAndClear(events: h0, destination: Parcelable) {
+    override fun navigateAndClear(events: MutableLiveData<Any?>, destination: Parcelable) {
         events.sendNavigationAndClear(destination)
     }
 
@@ -81,7 +81,7 @@ abstract class BaseViewModel : ViewModel(), StoreOwner,
     }
 
     /**
-     * Each call builds a new h0, so events sent on one instance are not seen through another.
+     * Each call builds a new MutableLiveData, so events sent on one instance are not seen through another.
      */
-    override fun createEvents(): h0 = h0()
+    override fun createEvents(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 }

@@ -1,8 +1,8 @@
 package app.buyback.offer
 
 import androidx.lifecycle.viewModelScope
-import app.model6.RegularFlow
-import app.model6.SwapFlow
+import app.model6.Regular as RegularFlow
+import app.model6.Swap as SwapFlow
 import kotlinx.coroutines.launch
 import origin.toFlowOrigin
 

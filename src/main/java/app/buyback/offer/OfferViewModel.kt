@@ -20,9 +20,9 @@ import app.funnel.destinations.OfferState
 import app.pricefilter.ErrorHandler
 import analytics.events2.ScreenViewEvent
 import flow.BuybackFlowType
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import format.textOrNull
 import app.buyback9.BuyBackFunnelPort
 import buyback5.BuybackSaleHeaderUiState
@@ -31,13 +31,13 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.launch
-import kyc.OfferDecision
-import kyc.OfferResult
+import app.buyback.params.OfferResponse
+import app.buyback.params.FunnelResult
 import app.buyback.params.SwapFlowParams
 import livedata.setEvent
 import livedata.startBuyBackKYC
 import app.continuation2.MarketRepository
-import money.Price
+import app.model7.Price2 as Price
 import navigation.CompletedResult
 import offers.Offer
 import app.analytics8.FlowOrigin
@@ -102,7 +102,7 @@ class OfferViewModel(
     private suspend fun buildUiState() {
         val regularOrigin = (buybackFlowType as? RegularFlow)?.origin
         val currentMarket = marketsRepository.getCurrentMarket()
-        val shakeCampaignReward = remoteConfig.getShakeCampaignReward()
+        val shakeCampaignReward = remoteConfig.shakeCampaignPromoCode
 
         val currencyCode = currentMarket.currency.value.currencyCode
         val title = res.getString(R.string.buyback_offer_title_price)
@@ -229,8 +229,8 @@ class OfferViewModel(
             infoBlockDescription = infoBlockDescription,
             acceptButton = acceptButton,
             promoCodeValue = promoCodeValue,
-            shouldDisplayPromoCode = remoteConfig.isShakeCampaignEnabled() &&
-                remoteConfig.getShakeCampaignReward() > 0 &&
+            shouldDisplayPromoCode = remoteConfig.isShakeCampaignEnabled &&
+                remoteConfig.shakeCampaignPromoCode > 0 &&
                 regularOrigin == RegularOrigin.SHAKING,
         )
 
@@ -244,7 +244,7 @@ class OfferViewModel(
         // The when covers exactly these two results; both branches fall through to clear the
         // loading state.
         when (useCases.confirmOffer(parameters.offer)) {
-            OfferAccepted -> navigation.setEvent(OfferResult(OfferDecision.ACCEPTED))
+            OfferAccepted -> navigation.setEvent(FunnelResult(OfferResponse.ACCEPTED))
             OfferAcceptanceFailed -> {
                 val defaultErrorMessage = res.getString(R.string.error_message_default)
                 showError(defaultErrorMessage, "")

@@ -1,9 +1,9 @@
 package app.buyback.offer
 
 import app.navigation7.ShortcutDestination
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import navigation.navigateForResult
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.funnel.destinations.SignupDestination
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun OfferViewModel.checkPromoCode(flow: RegularFlow) {
     // Any result other than SuccessResult, such as the user backing out of signup, ends the flow
     // without starting KYC.
     when (result) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             startKyc(flow)
         }
 

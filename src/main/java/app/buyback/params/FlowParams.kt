@@ -3,7 +3,7 @@ package app.buyback.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.model6.ParcelableModel
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.model6.SwapOrigin
 import app.payment8.ParcelCreator
 

@@ -3,6 +3,7 @@ package app.buyback.params;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OfferResponse {
     ACCEPTED,
@@ -16,5 +17,5 @@ public enum OfferResponse {
     /**
      * Built once from values(), so getEntries returns the same list every time.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 }

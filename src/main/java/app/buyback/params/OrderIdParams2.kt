@@ -3,7 +3,7 @@ package app.buyback.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment8.ParcelCreator
-import order.Author
+import app.order.Author
 
 /**
  * The order id is written wrapped in an Author parcelable, not as a raw string, so readers must

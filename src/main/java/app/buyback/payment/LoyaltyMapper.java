@@ -10,8 +10,8 @@ import app.dialog.StoreOwner;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.nav.context.EventHandler;
 
@@ -25,24 +25,24 @@ import kotlin.jvm.functions.Function1;
 /**
  * Save, restore and launch calls are passed on to LiveDataUtils unchanged.
  */
-public abstract class LoyaltyMapper extends E0_2 implements StoreOwner, PresenterCallbacks {
+public abstract class LoyaltyMapper extends ViewModel implements StoreOwner, PresenterCallbacks {
     @Override
     public final CoroutineScope getEventBus() {
         return LiveDataUtils.eventBusOf(this);
     }
 
     @Override
-    public final void saveInstance(h0 handle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.saveInstance(handle, parcelable);
     }
 
     @Override
-    public final void launchTask(h0 handle, EventHandler handler, CoroutineContext context) {
+    public final void launchTask(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
         LiveDataUtils.launchTask(handle, handler, context);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(handle, parcelable);
     }
 

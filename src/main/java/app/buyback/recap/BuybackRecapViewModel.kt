@@ -12,12 +12,12 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.buyback.params.BuybackParams
 import app.buyback.params.SwapFlowParams
-import app.buyback2.BuybackSummaryState
+import app.buyback2.SummaryState as BuybackSummaryState
 import app.buyback2.BuybackSummaryUseCases
 import app.buyback2.SendShakeConfirmationUseCase
 import app.conditions.CreateBuybackConditionsWebViewUrl
 import app.continuation2.MarketRepository
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import app.navigation.ext.navigate
 import app.params.AnalyticsParameter

@@ -2,7 +2,7 @@ package app.buyback.recap
 
 import app.navigation.ext.navigate
 import buyback.funnel.destinations.WebDestination
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 internal class FetchUrlEventAction(
     private val viewModel: BuybackRecapViewModel

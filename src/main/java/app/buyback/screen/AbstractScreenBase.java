@@ -18,10 +18,10 @@ import analytics.events2.AnalyticsUtils;
 
 import analytics.tracking.EventSink;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function1;
  * Variant of ScreenBase without the store-owner and view-model interfaces; subclasses must provide
  * getStore, refresh and setTitle.
  */
-public abstract class AbstractScreenBase extends E0_2 implements PresenterCallbacks, EventSink {
+public abstract class AbstractScreenBase extends ViewModel implements PresenterCallbacks, EventSink {
 
     @Override
     public final CoroutineScope getEventBus() {
         return LiveDataUtils.getEventBus(this);
     }
 
-    public abstract b0_2 getStore();
+    public abstract LiveData getStore();
 
     public abstract void refresh();
 
@@ -48,12 +48,12 @@ public abstract class AbstractScreenBase extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void saveInstance(h0 liveData, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.saveInstance(liveData, parcelable);
     }
 
     @Override
-    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext context) {
+    public final void launchTask(MutableLiveData liveData, EventHandler handler, CoroutineContext context) {
         LiveDataUtils.launchTask(liveData, handler, context);
     }
 
@@ -66,7 +66,7 @@ public abstract class AbstractScreenBase extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void restoreInstance(h0 liveData, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(liveData, parcelable);
     }
 
@@ -76,7 +76,7 @@ public abstract class AbstractScreenBase extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void onResume(T_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         AnalyticsUtils.onOwnerStart(owner, this);
     }
 

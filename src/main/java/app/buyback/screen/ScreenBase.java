@@ -29,9 +29,9 @@ import app.api.model.ApiModelBase;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -40,10 +40,10 @@ import kotlin.jvm.functions.Function1;
  * Screen base whose callback methods all forward to LiveDataUtils, AnalyticsUtils or static
  * helpers; only getValidator may be overridden.
  */
-public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource, EventSink {
+public abstract class ScreenBase extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource, EventSink {
 
     @Override
-    public final Object restoreAsync(h0 liveData, EventHandler handler, Continuation2 continuation) {
+    public final Object restoreAsync(MutableLiveData liveData, EventHandler handler, Continuation2 continuation) {
         return LiveDataUtils.restoreAsync(liveData, handler, continuation);
     }
 
@@ -61,17 +61,17 @@ public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCa
     }
 
     @Override
-    public final void saveInstance(h0 liveData, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.saveInstance(liveData, parcelable);
     }
 
     @Override
-    public final void showMessage(h0 liveData, EventHandler handler, String message) {
+    public final void showMessage(MutableLiveData liveData, EventHandler handler, String message) {
         LiveDataUtils.showMessage(liveData, handler, message);
     }
 
     @Override
-    public final void launchTask(h0 liveData, EventHandler handler, CoroutineContext context) {
+    public final void launchTask(MutableLiveData liveData, EventHandler handler, CoroutineContext context) {
         LiveDataUtils.launchTask(liveData, handler, context);
     }
 
@@ -84,7 +84,7 @@ public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCa
     }
 
     @Override
-    public final void restoreInstance(h0 liveData, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.restoreInstance(liveData, parcelable);
     }
 
@@ -97,7 +97,7 @@ public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCa
      * Analytics start tracking is tied to the owner's resume callback.
      */
     @Override
-    public final void onResume(T_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         AnalyticsUtils.onOwnerStart(owner, this);
     }
 
@@ -110,12 +110,12 @@ public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCa
     }
 
     @Override
-    public final void clearState(h0 liveData) {
+    public final void clearState(MutableLiveData liveData) {
         LiveDataUtils.clearState(liveData);
     }
 
     @Override
-    public final void observeState(h0 liveData, ApiModelBase model) {
+    public final void observeState(MutableLiveData liveData, ApiModelBase model) {
         // The model is cast to AbstractSource, so passing any other ApiModelBase type throws
         // ClassCastException.
         LiveDataUtils.observeState(liveData, (AbstractSource) model);
@@ -127,7 +127,7 @@ public abstract class ScreenBase extends E0_2 implements StoreOwner, PresenterCa
     }
 
     @Override
-    public final h0 getErrorState() {
-        return new h0();
+    public final MutableLiveData getErrorState() {
+        return new MutableLiveData();
     }
 }

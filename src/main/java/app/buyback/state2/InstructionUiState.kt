@@ -1,6 +1,5 @@
 package app.buyback.state2
 
-import kotlin.collections.X_2
 import linkfactory.DeliveryMethodListFactory
 import links.GridCellModel
 
@@ -17,6 +16,6 @@ data class InstructionUiState(
         title,
         description,
         null,
-        DeliveryMethodListFactory.create(X_2.d())
+        DeliveryMethodListFactory.create(emptyMap())
     )
 }

@@ -11,9 +11,9 @@ import app.scope.CoroutineScope;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ import app.serialization.LiveDataUtils;
  * Base for screen models; the event scope, state saving and restoring, and task launching all
  * delegate to LiveDataUtils, while subclasses supply the factory and title.
  */
-public abstract class BaseStateScreen extends E0_2 implements PresenterCallbacks {
+public abstract class BaseStateScreen extends ViewModel implements PresenterCallbacks {
     @Override
     public final CoroutineScope getEventBus() {
         return LiveDataUtils.getScope(this);
     }
 
-    public abstract b0_2 getViewModelFactory();
+    public abstract LiveData getViewModelFactory();
 
     @Override
     public final StateHolderSource getStateHolder() {
@@ -47,17 +47,17 @@ public abstract class BaseStateScreen extends E0_2 implements PresenterCallbacks
     public abstract void setScreenTitle(String title);
 
     @Override
-    public final void saveInstance(h0 savedStateHandle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.saveState(savedStateHandle, parcelable);
     }
 
     @Override
-    public final void launchTask(h0 savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchIn(savedStateHandle, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 savedStateHandle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.restoreState(savedStateHandle, parcelable);
     }
 }

@@ -1,7 +1,7 @@
 package app.buyback.upload
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.buyback.params.SwapFlowParams
 import app.serialization.LiveDataUtils
 import buyback.funnel.destinations.SummaryDestination
@@ -11,10 +11,10 @@ import buyback.funnel.destinations.SummaryDestination
  */
 internal class ElviNorViewModel(params: SwapFlowParams) : BaseStateScreen() {
 
-    override val uiState = h0()
-    private val screenTitle = h0()
+    override val uiState = MutableLiveData<Any?>()
+    private val screenTitle = MutableLiveData<Any?>()
 
-    override val title: b0_2
+    override val title: LiveData<Any?>
         get() = screenTitle
 
     init {
@@ -22,6 +22,6 @@ internal class ElviNorViewModel(params: SwapFlowParams) : BaseStateScreen() {
     }
 
     override fun setScreenTitle(title: String) {
-        screenTitle.k(title)
+        screenTitle.setValue(title)
     }
 }

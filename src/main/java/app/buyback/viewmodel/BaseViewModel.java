@@ -9,8 +9,8 @@ import app.dialog.StoreOwner;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Each override only forwards to LiveDataUtils, so all view models built on this class share one
  * event scope and one way of storing Parcelables.
  */
-public abstract class BaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks {
+public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks {
     @Override
     public final E getEventBus() {
         // Gives a scope tied to this view model, so work started through it belongs to the view
@@ -32,17 +32,17 @@ public abstract class BaseViewModel extends E0_2 implements StoreOwner, Presente
     }
 
     @Override
-    public final void storeParcelable(h0 handle, Parcelable parcelable) {
+    public final void storeParcelable(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.storeParcelable(handle, parcelable);
     }
 
     @Override
-    public final void bindEvents(h0 handle, EventHandler handler, CoroutineContext context) {
+    public final void bindEvents(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
         LiveDataUtils.bindEvents(handle, handler, context);
     }
 
     @Override
-    public final void updateParcelable(h0 handle, Parcelable parcelable) {
+    public final void updateParcelable(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.updateParcelable(handle, parcelable);
     }
 

@@ -45,8 +45,8 @@ import checks.StateChecks
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
 import com.jalnerio.features.webview.experimental.TalviNoActivity
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import concurrency.ListenableResult
@@ -642,7 +642,7 @@ class DispatchingTask : PipelineStep, TrackInfoFactory, AsyncTransform, GuardedA
                     // The bottom margin is the fixed dimension plus a value taken from the insets,
                     // so it is recomputed on every insets change rather than added to.
                     params.bottomMargin = (argument as CameraCaptureFragment).resources
-                        .getDimensionPixelSize(diagnosticTestBottomMargin) + V1_2.q0(insets).d
+                        .getDimensionPixelSize(diagnosticTestBottomMargin) + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 }
                 return insets
             }
@@ -698,7 +698,7 @@ class DispatchingTask : PipelineStep, TrackInfoFactory, AsyncTransform, GuardedA
                     Pair("price", price.amount)
                 )
                 // The event carries exactly one item bundle.
-                val itemBundles = arrayOf(d_2.d(itemPairs))
+                val itemBundles = arrayOf(bundleOf(itemPairs))
                 val pairs = arrayOf(currencyPair, valuePair, Pair("items", itemBundles))
                 val bundle = SharedFunctions.eventBundle(target as AnalyticsContext?, pairs)
                 emit.invoke(TrackedEvent(bundle, "view_item"))

@@ -1,6 +1,6 @@
 package app.care.navigation;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Arrays;
 
@@ -31,123 +31,123 @@ public final class ArrayCopySupplier implements Function0 {
                 Object[] array = this.values;
                 // Copying on each call gives every invocation its own array; the elements
                 // themselves are shared.
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 1: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 2: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 3: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 4: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 5: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 6: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 7: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 8: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 9: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 10: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 11: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 12: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 13: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 14: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 15: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 16: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 17: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 18: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 19: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 20: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 21: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 22: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 23: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 24: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 25: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 26: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 27: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             case 28: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
             default: {
                 Object[] array = this.values;
-                return V1_2.z0(Arrays.copyOf(array, array.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(array, array.length));
             }
         }
     }

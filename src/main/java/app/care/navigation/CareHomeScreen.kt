@@ -2,7 +2,7 @@ package app.care.navigation
 
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -11,5 +11,5 @@ import org.koin.core.parameter.parametersOf
  */
 object CareHomeScreen : CareDestination(),
     ApiModelBase by GlobalContext.get().get<ApiModelBase>({
-        parametersOf(RouteParams(ExploreTheStoreKeys, 2))
+        parametersOf(RouteParams(ExploreTheStoreKeys))
     })

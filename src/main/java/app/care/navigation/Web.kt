@@ -3,7 +3,7 @@ package app.care.navigation
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 data class Web(val url: String) : CareDestination(),
     WebNavParam by GlobalContext.get().get<WebNavParam>({

@@ -5,8 +5,8 @@ import app.model.parcel.OrderLineIdParam
 import app.model.parcel.OrderLineParam
 import app.model.parcel.ParcelableModel
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 
 internal class OrderDetailsArgsProvider(
     private val activity: OrderDetailsActivity,
@@ -16,7 +16,7 @@ internal class OrderDetailsArgsProvider(
     override fun invoke(): Any = when (kind) {
         0 -> {
             // A missing extra fails fast, since the screen cannot load without an order line.
-            val navParam = IntentExtras.getParcelableExtra(
+            val navParam = IntentCompat.getParcelableExtra(
                 activity.intent,
                 "PARAM_SCREEN_DIRECTION",
                 ParcelableModel::class.java,
@@ -42,6 +42,6 @@ internal class OrderDetailsArgsProvider(
             }
         }
 
-        else -> V1_2.z0(activity.navParams.value)
+        else -> parametersOf(activity.navParams.value)
     }
 }

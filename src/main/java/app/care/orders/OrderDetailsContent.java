@@ -5,7 +5,7 @@ import app.collections3.ComposableLambdaFactory;
 import app.compose.layout.Insets;
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerImpl;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.payment.flow.PaymentFlowState;
 import app.ui.scheme.CardScheme;
 import contexts.ModifierCompanion;

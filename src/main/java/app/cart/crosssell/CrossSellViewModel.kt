@@ -15,7 +15,7 @@ import cartoptionsdata.SuccessState
 import cartoptionsdomain.CartOptionRecommendationUseCases
 import cart.options.CartProductOptionsSession
 import cartproductoptions.GoToCart
-import cartproductoptionsnav.CartProductOptionsNavigator
+import cart.productoptions.CartProductOptionsNavigator
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import scroll.ScrollAware
 import scrollawareimpl.DefaultScrollAware
 import tracking.CartCrossSellEvent
 import analytics4.CartCrossSellScreen
-import trackingparams.EventProperty
-import trackingvalues.ClickName
-import trackingvalues.JourneyName
-import trackingvalues.PropertyName
+import app.params.AnalyticsParameter as EventProperty
+import app.analytics8.UiActionEvent as ClickName
+import app.analytics8.FlowOrigin as JourneyName
+import app.analytics8.AnalyticsProperty as PropertyName
 import uiresources.R
 
 /**

@@ -1,7 +1,7 @@
 package app.cart.event
 
-import analytics.events2.TapAnalyticsEvent
-import analytics.tracking.AnalyticsEvent
+import analytics.events2.TapEvent as TapAnalyticsEvent
+import analytics.core.AnalyticsEvent
 import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName

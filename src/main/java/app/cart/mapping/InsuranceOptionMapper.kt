@@ -1,9 +1,9 @@
 package app.cart.mapping
 
 import android.content.res.Resources
-import app.cart6.EligibleInsurance
+import app.cart6.Eligible as EligibleInsurance
 import app.cart6.InsuranceState
-import app.cart6.SelectedInsurance
+import app.cart6.Selected as SelectedInsurance
 import app.cart6.TextWithImageSlot
 import app.insurance.model.Insurance
 import app.resources10.StringResourceIds
@@ -51,7 +51,7 @@ class InsuranceOptionMapper(val resources: Resources) {
                     }
                 }
                 EligibleInsurance(
-                    textWithImageSlot = TextWithImageSlot(
+                    description = TextWithImageSlot(
                         mainText = mainText,
                         secondaryText = secondaryText,
                         imageResId = DrawableResources.ic_backup,
@@ -64,7 +64,7 @@ class InsuranceOptionMapper(val resources: Resources) {
                 // An offer that is an actual selection shows its name and price, with the price
                 // wrapped in the monthly wording when it is billed monthly.
                 SelectedInsurance(
-                    name = defaultOffer.description(),
+                    description = defaultOffer.description(),
                     price = defaultOffer.price().formatAmount().let { price ->
                         if (defaultOffer.isMonthly()) {
                             resources.getString(StringResourceIds.insurance_monthly_duration, price)

@@ -2,11 +2,11 @@ package app.cart.state;
 
 import flow.SharedStateSink;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Subclasses must supply the SharedStateSink they publish state through.
  */
-public abstract class CartViewModelBase extends E0_2 {
+public abstract class CartViewModelBase extends ViewModel {
     public abstract SharedStateSink scope();
 }

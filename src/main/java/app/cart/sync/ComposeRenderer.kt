@@ -48,11 +48,10 @@ import destinations.ProductPageDestination
 import dimens.Spacing
 import dimens.TypographyLocals
 import dispatch.Dispatcher
-import dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 import app.productpage.res.DrawableIds
 import dynamite.ModuleLoader
-import edge.EdgeEffectApi21
-import edge.EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat
 import executors.CallbackExecutor
 import formatting.Formatting
 import fragments.FragmentUi
@@ -78,7 +77,7 @@ import jsonsupport.JsonFormat
 import jsonsupport.JsonObjectBuilder
 import jsontree.TreeEncoder
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -93,7 +92,7 @@ import logmessages.SourceParseErrorMessage
 import logs.InternalLogger
 import logs.LogLevel
 import logs.LogTarget
-import mainthread.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import maps.CreatorProxy
 import maps.MapsDelegate
 import mapsrenderer.Renderer
@@ -143,15 +142,15 @@ import rum.Meta
 import rumsource.ActionEventSource
 import rumsource.ErrorEventSource
 import rumsource.ViewEventSource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.Updater
 import savers.MappedSaver
 import shapes.Shapes
 import strings.StringIds
-import text.style.AnnotatedString
-import text.style.AnnotatedStringBuilder
-import text.style.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
+import androidx.compose.ui.text.SpanStyle
 import support.CallbackListener
 import support.ObservableFuture
 import support.SupportUtils
@@ -164,11 +163,11 @@ import tooltip.TooltipAlignment
 import tooltip.TooltipContent
 import tooltip.TooltipRestart
 import tooltiptheme.TooltipTheme
-import tracking.Origin
+import app.analytics8.FlowOrigin as Origin
 import typography.Typography
 import app.events5.Alignments
 import app.events5.Modifier
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.events5.Modifiers
 import uinode.ComposeUiNodeOps
 import uiutils.UiUtils
@@ -226,7 +225,7 @@ abstract class ComposeRenderer : Contract {
 				 */
 				@JvmStatic
 				fun getDistance(edgeEffect: EdgeEffect): Float =
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectApi31.getDistance(
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectCompat.getDistance(
 								edgeEffect
 						) else 0f
 
@@ -278,12 +277,12 @@ abstract class ComposeRenderer : Contract {
 
 				@JvmStatic
 				fun getMainDispatcher(): MainDispatcher {
-						return MainDispatcherHolder.instance
+						return Dispatchers.Main
 				}
 
 				@JvmStatic
 				fun getUnconfinedDispatcher(): MainDispatcher {
-						return MainDispatcherHolder.instance
+						return Dispatchers.Main
 				}
 
 				@JvmStatic
@@ -477,7 +476,7 @@ abstract class ComposeRenderer : Contract {
 				@JvmStatic
 				fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
 						return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-								EdgeEffectApi31.onPullDistance(
+								EdgeEffectCompat.onPullDistance(
 										edgeEffect,
 										deltaDistance,
 										displacement
@@ -485,7 +484,7 @@ abstract class ComposeRenderer : Contract {
 						} else {
 								// Before Android 12 onPull reports nothing back, so the whole
 								// delta counts as consumed.
-								EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement)
+								EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement)
 								deltaDistance
 						}
 				}
@@ -592,9 +591,9 @@ abstract class ComposeRenderer : Contract {
 
 				@JvmStatic
 				fun encodeToJsonElement(json: JsonFormat, value: Any?, serializer: KSerializer<Any?>): kotlinx.serialization.json.b_2 {
-						val resultHolder = J_2(0)
+						val resultHolder = Ref.ObjectRef<Any?>()
 						TreeEncoder(json, ResultCapture(resultHolder, 6), 1).encodeSerializableValue(serializer, value)
-						val result = resultHolder.a
+						val result = resultHolder.element
 						// The encoder writes its output into resultHolder through the capture
 						// callback. If it never does, this throws
 						// UninitializedPropertyAccessException rather than returning null.
@@ -793,7 +792,7 @@ abstract class ComposeRenderer : Contract {
 						if (dirty and 0x13 == 18 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								currentModifier = ModifierCompanion.instance
+								currentModifier = ModifierCompanion
 								ModalHelpers.comparisonRow(
 										UiUtils.stringResource(composerImpl, StringIds.comparison_tool_modal_item_ratings),
 										ComposableLambdas.remember(956269980, composerImpl, RatingContent(ratingState, 0)),
@@ -851,7 +850,7 @@ abstract class ComposeRenderer : Contract {
 								val setModifier = ComposeUiNodeOps.setModifier
 								Updater.set(composerImpl, rowModifier, setModifier)
 								AppIcons.icon(infoBlock.icon, null, null, 0L, null, composerImpl, 0, 30)
-								val modifierCompanion = ModifierCompanion.instance
+								val modifierCompanion = ModifierCompanion
 								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.p(modifierCompanion, Spacing.medium))
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash
@@ -944,7 +943,7 @@ abstract class ComposeRenderer : Contract {
 								}
 								val setModifier = ComposeUiNodeOps.setModifier
 								Updater.set(composerImpl, columnModifier, setModifier)
-								val modifierCompanion = ModifierCompanion.instance
+								val modifierCompanion = ModifierCompanion
 								val fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
 								val centerHorizontally = Alignments.centerHorizontally
 								val headerModifier = fullWidth.then(HorizontalAlignElement(centerHorizontally))
@@ -1066,7 +1065,7 @@ abstract class ComposeRenderer : Contract {
 								composerImpl.skipToGroupEnd()
 						} else {
 								if (defaultModifier != 0) {
-										currentModifier = ModifierCompanion.instance
+										currentModifier = ModifierCompanion
 								}
 								val contentFlags = dirty shr 6
 								val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
@@ -1123,7 +1122,7 @@ abstract class ComposeRenderer : Contract {
 						if ((if (changed and 6 == 0) (if (composerImpl.changed(benefit)) 4 else 2) or changed else changed) and 3 == 2 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								val modifierCompanion = ModifierCompanion.instance
+								val modifierCompanion = ModifierCompanion
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash
 								val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -1199,7 +1198,7 @@ abstract class ComposeRenderer : Contract {
 						if (dirty and 3 == 2 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								val modifierCompanion = ModifierCompanion.instance
+								val modifierCompanion = ModifierCompanion
 								val startArrangement = Arrangements.start
 								val topAlignment = Alignments.top
 								val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composerImpl, 0)
@@ -1241,7 +1240,7 @@ abstract class ComposeRenderer : Contract {
 								val title = block.title
 								val typographyLocal = TypographyLocals.local
 								O1_2.d(title, null, false, null, 0, null, (composerImpl.consume(typographyLocal) as Typography).bodyStrong, null, composerImpl, 0, 190)
-								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, Spacing.small))
+								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.e(ModifierCompanion, Spacing.small))
 								val descriptionStyle = (composerImpl.consume(typographyLocal) as Typography).body
 								val textColors = com.bumptech.glide.d_2.W(composerImpl, 0)
 								O1_2.d(block.description, null, false, textColors, 0, null, descriptionStyle, null, composerImpl, 0, 182)
@@ -1283,7 +1282,7 @@ abstract class ComposeRenderer : Contract {
 						if (dirty and 0x13 == 18 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								currentModifier = ModifierCompanion.instance
+								currentModifier = ModifierCompanion
 								val paddedModifier = androidx.compose.foundation.layout.c_2.f(currentModifier, Spacing.large)
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash

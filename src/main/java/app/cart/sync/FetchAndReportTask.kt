@@ -3,7 +3,7 @@ package app.cart.sync
 import androidx.lifecycle.viewModelScope
 import app.catalog.sources.ListingParams
 import app.checkout5.CartViewModel
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitValue
 import kotlinx.coroutines.launch
 

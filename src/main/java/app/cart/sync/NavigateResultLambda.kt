@@ -3,7 +3,7 @@ package app.cart.sync
 import cart.navigation.Checkout
 import cart.navigation.CheckoutNavProxy
 import app.checkout5.CartViewModel
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.navigation7.AuthEvent
 import app.serialization.awaitValue
 import app.serialization.postValue

@@ -2,7 +2,7 @@ package app.cart.sync
 
 import cart.navigation.CheckoutNavProxy
 import app.checkout5.CartViewModel
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitValue
 
 suspend fun <host> NotifyResultLambda(host: host, arg1: String?, arg2: String?, arg3: String?): Unit where host : CartViewModel {

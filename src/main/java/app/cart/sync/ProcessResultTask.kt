@@ -3,7 +3,7 @@ package app.cart.sync
 import app.cart.util.AddressFormErrorMapper
 import app.catalog.AddToCartOutcome
 import app.checkout5.CartViewModel
-import app.checkout5.RecommendationsStateUpdater
+import app.checkout5.updateRecommendations
 
 internal suspend fun CartViewModel.ProcessResultTask(delayMs: Long) {
     // The delay is given in milliseconds; only loaded and empty outcomes are handled.
@@ -11,7 +11,7 @@ internal suspend fun CartViewModel.ProcessResultTask(delayMs: Long) {
         is AddToCartOutcome.LoadedState -> {
             // Passing null as the second argument to the recommendations updater is done before
             // errors are mapped.
-            RecommendationsStateUpdater.updateRecommendations(this, null)
+            updateRecommendations(null)
 
             com.bumptech.glide.c_2.n0(this, AddressFormErrorMapper.mapErrors(this))
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import cart.navigation.NavigationProxy
 import app.checkout5.CartViewModel
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.resources10.StringResourceIds
 import app.serialization.awaitValue
 import kotlinx.coroutines.launch

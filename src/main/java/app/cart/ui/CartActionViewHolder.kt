@@ -21,7 +21,7 @@ import app.ui.widgets.ButtonType
 
 class CartActionViewHolder(
     private val binding: CartActionItemBinding
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
 
     /**

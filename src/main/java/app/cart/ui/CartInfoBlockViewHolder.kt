@@ -11,7 +11,7 @@ import app.checkout5.CartSwapItem
  * One holder type serves two layouts; exactly one of infoBlockType and composeType is non-null,
  * fixed by whichever private constructor the factory used.
  */
-class CartInfoBlockViewHolder : BaseViewHolder {
+class CartInfoBlockViewHolder : BaseViewHolder<Any> {
     private val infoBlockType: InfoBlockType?
     private val composeType: ComposeType?
     private val binding: MultiViewHolder

@@ -11,7 +11,7 @@ import app.recycler.RecyclerAnimator
 import app.resources5.ResourceIds
 import app.home.impressions.NumberedSpinnerAdapter
 import cart.adapter.AccessoriesAdapter
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 import ui.binding3.CartItemBinding
 
@@ -54,7 +54,7 @@ internal class CartItemViewHolder(
             cardView.apply {
                 if (item.isProductAvailable.not()) {
                     setStrokeColor(
-                        d_2.I(root.context, ResourceIds.border_action_danger_hi),
+                        MaterialColors.getColor(root.context, ResourceIds.border_action_danger_hi, 0),
                     )
                     setStrokeWidth(
                         root.context.resources.getDimensionPixelSize(Dimen.cart_error_border_width),

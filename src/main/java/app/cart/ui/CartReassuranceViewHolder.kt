@@ -9,7 +9,7 @@ import com.jalnerio.features.ecommerce.cart.ui.recyclerview.custom.CartReassuran
 class CartReassuranceViewHolder(
     private val binding: MultiViewHolder,
     lifecycleOwner: LifecycleOwner
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     private val visibilityController =
         binding.root.createSkeletonWithDefaults(lifecycleOwner = lifecycleOwner)

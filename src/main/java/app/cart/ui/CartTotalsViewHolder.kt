@@ -12,7 +12,7 @@ import app.ui.widgets.ButtonType
 class CartTotalsViewHolder(
     private val binding: CartTotalPriceBinding,
     lifecycleOwner: LifecycleOwner,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     private val visibilityController =
         binding.root.createSkeletonWithDefaults(lifecycleOwner = lifecycleOwner)

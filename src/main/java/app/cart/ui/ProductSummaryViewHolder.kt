@@ -6,7 +6,7 @@ import app.recycler.BaseViewHolder
 import app.checkout5.CartProductItem
 
 class ProductSummaryViewHolder(private val binding: CartItemBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any>(binding.root) {
 
     /**
      * Fills the out-of-stock product on the left and its best alternative on the right, field by

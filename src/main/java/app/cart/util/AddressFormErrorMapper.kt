@@ -21,7 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.ParserException
 import appauth.JsonUtil
 import appauth.MixedHelpers
-import navigation2.AuthIntentReader
+import navigation2.defaultDirection
 import authstate.ServiceConfigurations
 import authstate.TokenRequest
 import authstate.TokenResponse
@@ -46,14 +46,14 @@ import app.fling.HashCombiner
 import app.ui.state2.ConfirmationUiState
 import app.ui.state2.NextStep
 import coroutines.CoroutineLauncher
-import app.cart.crosssell.CrossSellUiStateMapper
+import app.cart.crosssell.buildUiState
 import app.cart.crosssell.CrossSellViewModel
 import crosssell.RefreshRecommendationsTask
 import dorvetia.CartOptionRecommendationBlock
 import app.palette.DimensionResources
 import app.common2.CommonExtensions
 import extractor.InputReader
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import functions.RowContent
 import grid.ColumnsLayoutRestart
 import app.grid2.GridMeasurePolicy
@@ -63,7 +63,7 @@ import app.identity.DocumentType
 import app.identity.IdentityNumber
 import infoheader.InfoHeaderUiState
 import address5.ComposableRenderer
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
@@ -103,8 +103,8 @@ import parsing.Logging
 import payment.GetRedirection
 import app.parcel2.PaymentConfirmation
 import payment.PostRedirection
-import payment.RedirectNextAction
-import payment.Redirection
+import app.parcel2.Web as RedirectNextAction
+import app.parcel2.ParcelableIdentifiable as Redirection
 import json.adapters.IdentityType
 import app.listing.ProductRecommendation
 import app.compose3.ComposableLambda
@@ -120,16 +120,15 @@ import app.alert.DispatchingLambda
 import app.cards.MultiCallLambda
 import app.cards.RecomposeAction
 import results.ResultHelpers
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import runtime.Composables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.recycler.ViewHolderFactory
 import scrolling.Scrolling
 import selectioncolors.SelectionColor
-import semantics.Role
+import androidx.compose.ui.semantics.Role
 import semantics.SemanticsModifiers
-import seqs.Sequences
 import shapes.Shapes
 import app.designsystem.preview.ComposeLambdaHost
 import app.designsystem.preview.ContentLambda
@@ -137,10 +136,10 @@ import sheetrestart.SheetRestartLambda
 import sheets.Placement
 import app.ui.lambdas.ComposeChangedLambda
 import tasks.ListenableResult
-import text.style.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.style.TextRange
 import ui.brush.SemanticsConfig
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import toastmodel.ToastMessage
 import rx.MultiTypeFactory
 import topbardefaults.DefaultSlots
@@ -148,18 +147,19 @@ import app.ui.actions.SwitchedFunction2
 import topbartitle.TitleLambda
 import app.home.impressions.ScreenTracker
 import app.model6.ParcelableModel
-import app.model6.RegularFlow
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.model6.SwapOrigin
 import app.analytics8.FlowOrigin
 import app.theme3.RevolveTypography
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
-import contexts.AlignmentCompanion
-import contexts.ModifierCompanion
-import contexts.ModifierFactory
-import contexts.Modifier2
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier as Modifier2
 import urls.Url
 import app.util8.DestinationParents
 import app.util8.NavController
@@ -171,6 +171,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.createSavedStateHandle
+import kotlinx.coroutines.launch
 
 /**
  * All members live in the companion as JVM statics; the class itself holds no state.
@@ -183,7 +186,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
         fun consoleLogger(): ConsoleLogger = ConsoleLogger.instance
 
         @JvmStatic
-        fun navDirectionContext(): NavDirectionContext = AuthIntentReader.instance
+        fun navDirectionContext(): NavDirectionContext = defaultDirection
 
         @JvmStatic
         fun selectedText(value: TextFieldValue): AnnotatedString {
@@ -227,7 +230,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
         ) {
             // The UI state is refreshed from the current blocks before the outcome is handled, so
             // any toast shows over up-to-date content.
-            val uiState = CrossSellUiStateMapper.map(viewModel, viewModel.blocks, null, null)
+            val uiState = viewModel.buildUiState(viewModel.blocks, null, null)
             val stateFlow = viewModel.uiState
             stateFlow.updateState(null, uiState)
             when (outcome) {
@@ -607,7 +610,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
             // A refresh for all configured block ids is launched whether or not the local update
             // ran.
             CoroutineLauncher.launch(
-                androidx.lifecycle.z0_2.j(viewModel), null, null,
+                viewModel.viewModelScope, null, null,
                 RefreshRecommendationsTask(viewModel, blockIds, null), 3
             )
         }
@@ -671,7 +674,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = ModifierCompanion.instance
+                resolvedModifier = ModifierCompanion
                 val state = Composables.collectAsState(viewModel.stateFlow(), impl).value as CartScreenState
                 impl.startReplaceGroup(1063700947)
                 // The event reference is rebuilt only when viewModel changed (slot 0 equals 4) or
@@ -784,13 +787,13 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 }
                 val measurePolicy = remembered as ToolbarMeasurePolicy
                 impl.end(false)
-                val base: Modifier2 = ModifierCompanion.instance
+                val base: Modifier2 = ModifierCompanion
                 // Insets are added after the caller's modifier, so the caller's padding or size
                 // applies outside them.
                 val combined = modifier.then(if (applyInsets) ModifierUtils.applyInsets(base) else base)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(impl, combined)
+                val materialized = impl.materialize(combined)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -845,10 +848,10 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                     androidx.compose.foundation.layout.c_2.h(horizontalPadding, 0.0f, 2, modifier),
                     Scrolling.rememberScrollState(impl)
                 )
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, impl, 0)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, impl, 0)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(impl, contentModifier)
+                val materialized = impl.materialize(contentModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -865,7 +868,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 Composables.updateNode(impl, materialized, ComposeNode.setModifier)
                 val painter = PainterHelpers.painterResource(uiState.image, impl, 0)
                 val contentScale = ContentScales.fit
-                val base = ModifierCompanion.instance
+                val base = ModifierCompanion
                 AnalyticsUtils.image(
                     painter, null, androidx.compose.foundation.layout.d_2.d(base, 1.0f), null,
                     contentScale, 0.0f, null, impl, 25008, 104
@@ -932,7 +935,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion.instance
+                val base = ModifierCompanion
                 val lifecycleOwner = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner
                 impl.startReplaceableGroup(-1614864554)
                 // Composing this route without a ViewModelStoreOwner in scope throws
@@ -1014,7 +1017,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.end(false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(impl, fillModifier)
+                val materialized = impl.materialize(fillModifier)
                 val factory = ComposeNode.constructor
                 val contentFlags = (((((dirty shr 3) and 0xe) shl 6) and 0x380) or 6)
                 impl.startReusableNode()
@@ -1055,11 +1058,11 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion.instance
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, impl, 0)
+                val base = ModifierCompanion
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, impl, 0)
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnModifier = ModifierFactory.materialize(impl, base)
+                val columnModifier = impl.materialize(base)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1077,11 +1080,11 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 }
                 val setModifier = ComposeNode.setModifier
                 Composables.updateNode(impl, columnModifier, setModifier)
-                val centerVertically = AlignmentCompanion.centerVertically
+                val centerVertically = AlignmentCompanion.CenterVertically
                 val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowModifier = ModifierFactory.materialize(impl, base)
+                val rowModifier = impl.materialize(base)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1186,11 +1189,11 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion.instance
-                val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, impl, 0)
+                val base = ModifierCompanion
+                val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.Top, impl, 0)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowModifier = ModifierFactory.materialize(impl, base)
+                val rowModifier = impl.materialize(base)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1212,10 +1215,10 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
                 val shape = Shapes.rounded(8)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(iconBoxModifier, backgrounds.secondary, shape)
-                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.topStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxModifier = ModifierFactory.materialize(impl, backgroundModifier)
+                val boxModifier = impl.materialize(backgroundModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1232,11 +1235,11 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 val painter = PainterHelpers.painterResource(uiState.icon, impl, 0)
                 val iconModifier = boxScope.a(
                     androidx.compose.foundation.layout.d_2.l(base, Dimens.dimensionResource(impl, DimensionResources.icon_24_size)),
-                    AlignmentCompanion.center
+                    AlignmentCompanion.Center
                 )
                 Icons.icon(painter, uiState.iconDescription, iconModifier, 0L, impl, 0, 8)
                 impl.end(true)
-                val centerVertically = AlignmentCompanion.centerVertically
+                val centerVertically = AlignmentCompanion.CenterVertically
                 val element = VerticalAlignElement(centerVertically)
                 val textModifier = androidx.compose.foundation.layout.c_2.h(ThemeDimens.spacingM, 0.0f, 2, element)
                 // Without onClick the text uses the plain title style and is not clickable. With
@@ -1358,7 +1361,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                     dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
                 } else {
                     if (modifierDefault != 0) {
-                        resolvedModifier = ModifierCompanion.instance
+                        resolvedModifier = ModifierCompanion
                     }
                     if ((defaults and 4) != 0) {
                         resolvedColors = TopBarDefaults.colors(impl)
@@ -1400,7 +1403,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                resolvedModifier = ModifierCompanion.instance
+                resolvedModifier = ModifierCompanion
                 val paddedModifier = androidx.compose.foundation.layout.c_2.h(8f, 0.0f, 2, resolvedModifier)
                 impl.startReplaceGroup(-2053501110)
                 var remembered = impl.rememberedValue()
@@ -1445,14 +1448,14 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 val interactionSource = (if (remembered === ComposerEmpty.Empty) HashCombiner.rememberInteractionSource(impl) else remembered) as InteractionSource
                 impl.end(false)
                 val onClick = radioState.onClick
-                val role = Role(3)
+                val role = Role.RadioButton
                 val selectableModifier = androidx.compose.foundation.selection.b_2.a(
                     modifier, radioState.selected, interactionSource, null, radioState.enabled, role, onClick
                 )
-                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.centerStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.CenterStart, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(impl, selectableModifier)
+                val materialized = impl.materialize(selectableModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1475,7 +1478,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 impl.end(false)
                 val bodyStyle = (impl.consume(ThemeDefaults.LocalTypography) as RevolveTypography).body
                 val textColor = SelectionColor.Text.getColor(radioState.selected, radioState.enabled, impl, 384)
-                val labelModifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.instance, 46f, 0.0f, 0.0f, 0.0f, 14)
+                val labelModifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion, 46f, 0.0f, 0.0f, 0.0f, 14)
                 Texts.text(
                     radioState.label, labelModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, impl, 0, 0, 65528
@@ -1503,7 +1506,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
             ) {
                 impl.skipToGroupEnd()
             } else {
-                val center = AlignmentCompanion.center
+                val center = AlignmentCompanion.Center
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(modifier, 32f)
                 val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
                 val shape = Shapes.circle
@@ -1511,7 +1514,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 val boxPolicy = Boxes.boxMeasurePolicy(center, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(impl, backgroundModifier)
+                val materialized = impl.materialize(backgroundModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1643,7 +1646,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
             TypedValue.applyDimension(1, value.toFloat(), context.resources.displayMetrics).roundToInt()
 
         @JvmStatic
-        fun defaultFontWeight(): FontWeight = FontWeight.semiBold
+        fun defaultFontWeight(): FontWeight = FontWeight.SemiBold
 
         /** Builds "user:password@host:port", leaving out the port when it is the protocol default. */
         @JvmStatic
@@ -1701,7 +1704,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
 
         @JvmStatic
         fun hierarchy(destination: NavDestination): Sequence<*> =
-            Sequences.generate(destination, DestinationParents.parentOf)
+            generateSequence(destination, DestinationParents.parentOf)
 
         @JvmStatic
         fun defaultLaunchMode(): LaunchMode = ResultHelpers.defaultLaunchMode()

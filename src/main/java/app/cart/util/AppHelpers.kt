@@ -2,9 +2,9 @@ package app.cart.util
 
 import E0.E0_2
 import E0.d0_2
-import E0.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 import GM.Y
-import KP.I_2
+import com.squareup.moshi.Moshi
 import U1.M_2
 import W0.n1_2
 import W0.x1_2
@@ -22,8 +22,8 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.ZIndexElement
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.jalnerio.data.apis.buyback.model.response.payment.ApiGetPaymentInfoResponse
 import com.jalnerio.data.apis.buyback.model.response.recycling.ApiRecyclingResponse
 import com.jalnerio.data.apis.payment.model.response.ApiCheckCouponErrorResponse
@@ -49,6 +49,7 @@ import t1.u_2
 import app.util8.S_2
 import y0.r0_2
 import app.ui.widgets2.B0_2
+import kotlinx.coroutines.launch
 
 object AppHelpers {
 
@@ -393,7 +394,7 @@ object AppHelpers {
             // otherwise IllegalStateException is thrown.
             val koinApplication = FT.a_2.b
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            val adapter = ((koinApplication.b as MT.a_2).d.b(null, null, I_2::class) as I_2)
+            val adapter = ((koinApplication.b as MT.a_2).d.b(null, null, Moshi::class) as Moshi)
                 .a(ApiCheckCouponErrorResponse::class.java, MP.e_2.a, null)
             // Any parse failure is swallowed, so the generic mapping below takes over.
             errorResponse = try {
@@ -884,7 +885,7 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun setTextSafely(receiver: h0, text: CharSequence, allowMarkdown: Boolean) {
+    fun setTextSafely(receiver: MutableLiveData<Any?>, text: CharSequence, allowMarkdown: Boolean) {
         kotlin.jvm.internal.q_2.M(receiver, text, allowMarkdown)
     }
 
@@ -892,7 +893,7 @@ object AppHelpers {
     fun ContentColumn(
         uiState: jw.h_2,
         onEvent: ((Any?) -> Unit)?,
-        contentPadding: z0_2?,
+        contentPadding: PaddingValues?,
         composerParam: Z0.l_2?,
         changed: Int
     ) {
@@ -1105,9 +1106,9 @@ object AppHelpers {
         block: Function2<Any?, Any?, Any?>
     ): A_2 {
         val channel = io.ktor.utils.io.t_2(autoFlush, io.ktor.utils.io.internal.g_2.c, 8)
-        val dispatcher = scope.coroutineContext[ER.A_2.a_4] as ER.A_2?
-        val job = ER.H_2.A(scope, coroutineContext, null, io.ktor.utils.io.C_2(channel, block, dispatcher, null), 2)
-        job.L(io.ktor.utils.io.s_2(channel, 2))
+        val dispatcher = scope.coroutineContext[kotlin.coroutines.ContinuationInterceptor] as kotlinx.coroutines.CoroutineDispatcher?
+        val job = scope.launch(coroutineContext, block = io.ktor.utils.io.C_2(channel, block, dispatcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        job.invokeOnCompletion(io.ktor.utils.io.s_2(channel, 2))
         return A_2(job, channel)
     }
 
@@ -1660,7 +1661,7 @@ object AppHelpers {
         zenneLiaViewModel: gn.w_2,
         entryPoint: String?,
         screen: kn.g_2,
-        navController: app.util8.D_2?,
+        navController: androidx.navigation.NavController?,
         composerParam: Z0.l_2?,
         changed: Int
     ) {
@@ -1681,7 +1682,7 @@ object AppHelpers {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resultController: app.util8.D_2?
+        val resultController: androidx.navigation.NavController?
         if ((dirty and 0x2493) == 9362 && composer.x()) {
             composer.K()
             resultController = navController
@@ -1911,7 +1912,7 @@ object AppHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = YK.I_2.z(owner, composer)
                 val koinScope = CT.b_2.a(composer)
-                val resolved = pL.j_2.g(ep.n_2::class, owner.viewModelStore, null, extras, null, koinScope, null)
+                val resolved = org.koin.androidx.viewmodel.resolveViewModel(ep.n_2::class, owner.viewModelStore, null, extras, null, koinScope, null)
                 composer.p(false)
                 resultViewModel = resolved as ep.n_2
                 resultModifier = companion
@@ -1919,7 +1920,7 @@ object AppHelpers {
             }
             composer.q()
             val uiState = Z0.q_2.x(resultViewModel!!.S2(), composer)
-            pC.s_2.a(composer.k(k3.e_2.a) as T_2, resultViewModel, composer, 0)
+            pC.s_2.a(composer.k(k3.e_2.a) as LifecycleOwner, resultViewModel, composer, 0)
             // Shifts the slot bits up by one parameter, because TradeInScreenContent takes uiState
             // first. onCloseClick's value 4 becomes 32. The mask 0xfff0 clears uiState's slot and
             // bit 0, so uiState is checked again inside. The viewModel slot was cleared

@@ -87,6 +87,7 @@ import com.jalnerio.data.apis.payment.model.response.ApiPaymentAuthoriseResponse
 import com.jalnerio.data.models.common.error.network.HttpException
 import com.jalnerio.foundation.remoteconfig.model.PricesInAllPickersABTestVariation
 import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.gms.internal.measurement.T1_2
 import common.Logger
@@ -116,7 +117,7 @@ import exif.ExifFileDescriptors
 import exif.OrderedInputStream
 import exif.OrderedOutputStream
 import insurance.InsuranceOffer
-import app.cart6.SelectedInsurance
+import app.cart6.Selected as SelectedInsurance
 import insurance.SelectedInsuranceDetails
 import io.ktor.http.ContentType
 import navigation.DefaultScreenProvider
@@ -137,17 +138,17 @@ import org.bouncycastle.crypto.digests.SHA384Digest
 import org.bouncycastle.crypto.digests.SHA512Digest
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import price.Money
+import app.model7.Price2 as Money
 import price.MoneyEntity
 import price.PriceInfo
 import price.PriceInfoEntity
 import price.Tag
 import price.TagEntity
-import productpage.pickers.AccessoryType
-import productpage.pickers.AvailableBatteryOffer
+import app.catalog.model.AccessoryType
+import app.catalog.model.BatteryEnabled as AvailableBatteryOffer
 import app.catalog.model.Picker
-import productpage.pickers.PickerOption
-import productpage.pickers.PickerType
+import app.catalog.model.PickerItem as PickerOption
+import app.catalog.model.ProductAttribute as PickerType
 import productpage.pickers.PickersUiMapper
 import app.catalog.model.ProductCondition
 import productpage.pickers.ProductPickers
@@ -604,7 +605,7 @@ internal fun ProductEvent.toAnalyticsBundle(): Bundle {
     val discountedPrice = this.discountedPrice
     val displayedPrice = discountedPrice ?: price
     val currency = displayedPrice.getCurrencyCode()
-    val bundle = d_2.d(
+    val bundle = bundleOf(
         SkeletonType.productIdParam(this.productId),
         SkeletonType.productNameParam(this.name),
         SkeletonType.brandParam(this.brand),
@@ -679,7 +680,7 @@ public suspend fun buildPickersUiState(mapper: PickersUiMapper, product: Product
             val readMoreLabel = mapperResources.getString(R.string.product_pickers_comment_read_more)
             readMore = BannerAction(readMoreLabel, { mapper.onCommentReadMoreClicked(comment) })
         }
-        InfoBanner(InfoBannerType.INFO, icon, commentTitle, commentText, readMore, 360)
+        InfoBanner(InfoBannerType.INFO, icon, commentTitle, commentText, readMore)
     } else {
         null
     }

@@ -156,7 +156,7 @@ import packet.Input
 import app.parcel2.BmCode
 import payment.NoPaymentMethodType
 import app.parcel2.PaymentError
-import payment.PaymentMethodError
+import app.parcel2.ActivationBlocker as PaymentMethodError
 import app.parcel2.PaymentMethodResult
 import payment.PaymentResult
 import app.parcel2.PaymentSuccess
@@ -182,7 +182,7 @@ import app.promotion.PromotionEventData
 import app.listing.ProductRecommendation
 
 import recycling.RecyclingFunnelViewModel
-import recycling.RecyclingViewModel
+import buyback.recycling.RecyclingViewModel
 
 import app.review9.ReviewCollectionViewModel
 
@@ -202,8 +202,8 @@ import tags.TagVariant
 import theme.LocalTypography
 import theme.Spacing
 
-import tracking.Journey
-import tracking.ListName
+import app.analytics8.FlowOrigin as Journey
+import app.analytics8.RecommendationPlacement as ListName
 import app.analytics8.OrderEmailType
 
 import tradein.TradeInOffer

@@ -7,11 +7,11 @@ import app.parcel2.ErrorDisplayMode
 import com.jalnerio.data.apis.payment.model.response.ApiPaymentProblemDetail
 import com.jalnerio.data.models.common.error.BaseFunctionalErrors
 import com.jalnerio.data.models.payment.PaymentProblemDetail
-import errors.FunctionalErrorMapper
+import api.model.FunctionalErrorProvider as FunctionalErrorMapper
 
 class PaymentProblemDetailMapper : FunctionalErrorMapper {
 
-    override fun toFunctionalErrors(apiValue: FunctionalErrorInput): BaseFunctionalErrors? {
+    override fun mapErrors(apiValue: FunctionalErrorInput): BaseFunctionalErrors? {
         // Returns null for any other input type so other mappers can handle it.
         if (apiValue !is ApiPaymentProblemDetail) return null
 

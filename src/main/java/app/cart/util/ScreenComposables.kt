@@ -1,7 +1,7 @@
 package app.cart.util
 
 import app.recycler.ViewHolderFactory
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import address.Coordinates
 import address.GeoAddress
 import checkout.address.AddressFormInteractor
@@ -105,7 +105,7 @@ import coil.request.ImageRequest
 import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
 import com.jalnerio.design.system.widget.file.FileListView
 import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
-import com.jalnerio.features.ecommerce.filter.base.model.FilterMetadataUiState
+import app.filters.ui.FilterMetadataUiState
 import com.google.android.gms.internal.measurement.O1_2
 import controls.Dropdown
 import controls.LinkRow
@@ -155,7 +155,7 @@ import recyclingnav.RecyclingDestination
 import recyclingvm.RecyclingLoadingViewModel
 import rows.SummaryRowState
 import screenlifecycle.ScreenLifecycleEffect
-import searchlanding.ApiSearchLanding
+import app.search8.SearchSortOption as ApiSearchLanding
 import shadows.ShadowPosition
 import surfaces.surfaceColor
 import tokens.Corners

@@ -1,7 +1,7 @@
 package app.catalog.model;
 
 import collections.EntryList;
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 import app.mapper.DomainModel;
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public enum ListingNote implements DomainModel {
 	QUALITY,
 	OTHER;
 
-	private static final EntryList entries = d_2.e(values());
+	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
 	public static EntryList getEntries() {

@@ -1,7 +1,6 @@
 package app.checkout.diagnostic
 
 import app.device.capability.Diagnostic
-import app.lazy.LazyFactory
 
 /**
  * Holds two listeners for the diagnostic whose callbacks do nothing; errors and completion are
@@ -10,7 +9,7 @@ import app.lazy.LazyFactory
 class DiagnosticHolder(
   val diagnostic: Diagnostic
 ) {
-  val firstLazy = LazyFactory.create {
+  val firstLazy = lazy {
     object : Diagnostic.Listener {
       override fun onError(ex: Throwable) {
       }
@@ -20,7 +19,7 @@ class DiagnosticHolder(
     }
   }
 
-  val secondLazy = LazyFactory.create {
+  val secondLazy = lazy {
     object : Diagnostic.Listener {
       override fun onError(ex: Throwable) {
       }

@@ -15,12 +15,12 @@ import app.buyback.bankdetails.DrivingLicenceViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel2
 import app.buyback.bankdetails.SsnViewModel
-import injection.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.continuation2.MarketRepository
-import payout.PayoutRepository
-import preferences.PreferencesStore
+import app.coroutines4.PayoutRepository
+import remoteconfig.PreferencesStore
 import rx.RecyclingLinkProvider
 import recycling.RecyclingMarkets
 import rx.RemoteConfigHolder
@@ -32,7 +32,7 @@ import reviews.data.MarketsFetcher
 import reviews.data.ReviewFiltersLoader
 import reviews.data.ReviewsByMarketFetcher
 import reviews.data.ReviewsLocaleFetcher
-import reviewsdomain.ReviewsRemoteConfig
+import app.productdetail.ReviewsRemoteConfig
 import reviews.data.ReviewsUseCaseBundle
 import reviews.data.SolvedClaimReviewsFetcher
 import reviews.ReviewsLegalLinkViewModel
@@ -119,7 +119,7 @@ class FactoryDefinition(
                 scope.get<MarketRepository>()
                 val recyclingMarkets = RecyclingMarkets(0)
                 // The resulting collection is not used.
-                kotlin.collections.D_2.h(arrayOf("FR", "US"))
+                listOf(*arrayOf("FR", "US"))
                 // Built with 0 and independent of the scope apart from the lookup above.
                 return recyclingMarkets
             }

@@ -4,16 +4,16 @@ import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.tracking.EventSink
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.DialogHost
 import app.dialog.StoreOwner
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.q_2
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.q_2
  * Shared base that fixes the lifecycle, state-saving, analytics and dialog hooks as final, leaving
  * subclasses only reload.
  */
-abstract class BaseScreen : E0_2(),
+abstract class BaseScreen : ViewModel(),
     PresenterCallbacks,
     DialogHost,
     EventSink,
@@ -39,15 +39,15 @@ abstract class BaseScreen : E0_2(),
 
     abstract fun reload()
 
-    final override fun h0.saveInstance(id: Parcelable) {
+    final override fun MutableLiveData<Any?>.saveInstance(id: Parcelable) {
         LiveDataUtils.saveInstance(this, id)
     }
 
-    final override fun h0.launchTask(onCreate: EventHandler, handler: CoroutineContext) {
+    final override fun MutableLiveData<Any?>.launchTask(onCreate: EventHandler, handler: CoroutineContext) {
         LiveDataUtils.launchTask(this, onCreate, handler)
     }
 
-    final override fun h0.restoreInstance(id: Parcelable) {
+    final override fun MutableLiveData<Any?>.restoreInstance(id: Parcelable) {
         LiveDataUtils.restoreInstance(this, id)
     }
 
@@ -58,7 +58,7 @@ abstract class BaseScreen : E0_2(),
     /**
      * On resume the owner is reported to analytics.
      */
-    final override fun onResume(owner: T_2) {
+    final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
@@ -70,7 +70,7 @@ abstract class BaseScreen : E0_2(),
 
     final override fun mapper(): (Any?) -> Unit = { }
 
-    final override fun h0.emitText(text: CharSequence, flag: Boolean) {
+    final override fun MutableLiveData<Any?>.emitText(text: CharSequence, flag: Boolean) {
         q_2.M(this, text, flag)
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.userinfo
 
 import checkout.navigation.AbstractSource
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 
 /**
  * Suspends until the source sends a result; anything other than SuccessResult ends it with no
@@ -9,7 +9,7 @@ import app.coroutines3.SuccessResult
  */
 suspend fun UserInfoViewModel.awaitResultThenNotify(source: AbstractSource) {
   // only a successful result is handled
-  if (cartLiveData.awaitResult(source) !is SuccessResult) return
+  if (cartLiveData.awaitResult(source) !is SuccessResult<*>) return
 
   showSuccessNotification(
     description = resources.getString(StringResourceIds.my_account_address_update_success_description),

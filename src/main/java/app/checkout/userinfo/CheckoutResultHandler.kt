@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics5.CheckoutScreenEvent
 import checkout.navigation.CartDestination
 import checkout.navigation.CheckoutResultDestination
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import cart2.Cart
 import nav.result.NavigationResult
 import app.parcel2.Completed
@@ -56,13 +56,13 @@ class CheckoutResultHandler(private val viewModel: UserInfoViewModel) :
       when (requestKey) {
         "RESULT_NAV_TO_RESULT_KEY" -> {
           // Only the outcome's type matters; its contents are not read.
-          val outcome = (result as? SuccessResult)?.data as? ResultScreenOutcome
+          val outcome = (result as? SuccessResult<*>)?.data as? ResultScreenOutcome
           if (outcome != null) {
             cartLiveData.emit(ResultScreenFinished)
           }
         }
         "RESULT_NAV_TO_DELIVERY_METHOD_RESULT_KEY" -> {
-          val outcome = (result as? SuccessResult)?.data as? DeliveryMethodOutcome
+          val outcome = (result as? SuccessResult<*>)?.data as? DeliveryMethodOutcome
           if (outcome != null) {
             // Runs in viewModelScope, so this handler returns before the notification and the
             // checkout refresh happen.
@@ -72,7 +72,7 @@ class CheckoutResultHandler(private val viewModel: UserInfoViewModel) :
         "START_PAYMENT_REQUEST_KEY" -> {
           // a missing payment result falls back to PaymentResultSuccess
           val requestResult =
-            (result as? SuccessResult)?.data as? PaymentResult ?: PaymentResultSuccess
+            (result as? SuccessResult<*>)?.data as? PaymentResult ?: PaymentResultSuccess
           val liveData = cartLiveData
 
           // A payment result that is missing or of another type goes to PaymentResultSuccess and

@@ -3,16 +3,16 @@ package app.checkout.viewmodel
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.di.KoinModuleBlocks
 import app.di9.ResumeCallbacks
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
@@ -24,15 +24,15 @@ import kotlin.coroutines.CoroutineContext
  * Shared view model base; subclasses supply the saved-state handle and three LiveData states, and
  * the rest delegates to library helpers.
  */
-abstract class BaseScreenViewModel : E0_2(), PresenterCallbacks, ViewModelSource, EventSink, ResumeCallbacks {
+abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, ViewModelSource, EventSink, ResumeCallbacks {
 
-  abstract fun getHandle(): h0
+  abstract fun getHandle(): MutableLiveData<Any?>
 
-  abstract fun getFirstState(): g0_2
+  abstract fun getFirstState(): MediatorLiveData<Any?>
 
-  abstract fun getSecondState(): g0_2
+  abstract fun getSecondState(): MediatorLiveData<Any?>
 
-  abstract fun getThirdState(): g0_2
+  abstract fun getThirdState(): MediatorLiveData<Any?>
 
   /**
    * The event scope is derived from this view model, so it follows the view model's lifetime.
@@ -46,7 +46,7 @@ abstract class BaseScreenViewModel : E0_2(), PresenterCallbacks, ViewModelSource
   /**
    * A new handle is built on every call, so no error state is kept between calls.
    */
-  override fun getErrorState(): h0 = h0()
+  override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 
   override fun getValidator(): Function1<Any?, Unit> {
     return KoinModuleBlocks(22)
@@ -55,20 +55,20 @@ abstract class BaseScreenViewModel : E0_2(), PresenterCallbacks, ViewModelSource
   /**
    * Analytics are notified on each resume, so a screen counts as viewed on every return to it.
    */
-  override fun onResume(owner: T_2) {
+  override fun onResume(owner: LifecycleOwner) {
     AnalyticsUtils.onOwnerStart(owner, this)
   }
 
-  override fun restoreInstance(savedStateHandle: h0, savedInstanceState: Parcelable?) {
+  override fun restoreInstance(savedStateHandle: MutableLiveData<Any?>, savedInstanceState: Parcelable?) {
     LiveDataUtils.restoreState(savedStateHandle, savedInstanceState)
   }
 
-  override fun saveInstance(savedStateHandle: h0, anchor: Parcelable?) {
+  override fun saveInstance(savedStateHandle: MutableLiveData<Any?>, anchor: Parcelable?) {
     LiveDataUtils.saveState(savedStateHandle, anchor)
   }
 
   override fun launchTask(
-    savedStateHandle: h0,
+    savedStateHandle: MutableLiveData<Any?>,
     inputAdapter: EventHandler,
     context: CoroutineContext
   ) {

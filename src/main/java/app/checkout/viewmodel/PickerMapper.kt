@@ -1,15 +1,16 @@
 package app.checkout.viewmodel
 
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
 import app.product.content.ContentState
 import app.review.content.ReviewContent
 import app.util3.RevolveButtonViewState
+import kotlinx.coroutines.launch
 
 internal class PickerMapper(
     val owner: ProductCustomizationViewModel,
-    val target: g0_2,
+    val target: MediatorLiveData<Any?>,
     val kind: Int
 ) :
     Function1<Any?, Unit> {
@@ -23,7 +24,7 @@ internal class PickerMapper(
                 val res = value as String? ?: return
                 // Nothing changes unless a label is given and the screen is already showing
                 // content.
-                val res2 = owner.productCustomizationState.d() as? ContentState ?: return
+                val res2 = owner.productCustomizationState.getValue() as? ContentState ?: return
                 // Marks the item whose label matches the selection in every picker
                 val pickers =
                         res2.pickers.map { picker ->
@@ -35,15 +36,15 @@ internal class PickerMapper(
                 // Battery options are rechecked on every selection to follow the seller flow, and
                 // are always enabled.
                 val next = res2.copy(pickers = pickers)
-                target.k(next)
+                target.setValue(next)
             }
 
             1 -> {
                 val isLoading = value as Boolean?
                 val btnState =
-                        owner.favoriteState.d() as RevolveButtonViewState? ?: return
+                        owner.favoriteState.getValue() as RevolveButtonViewState? ?: return
                 // A null loading flag throws when a button state exists.
-                target.k(btnState.copy(showLoading = isLoading!!))
+                target.setValue(btnState.copy(showLoading = isLoading!!))
             }
 
             else -> {
@@ -51,7 +52,7 @@ internal class PickerMapper(
                 val owner = owner
                 val target = target
                 // The work runs in the owner's scope, so it is cancelled with the view model.
-                val scope = z0_2.j(owner)
+                val scope = owner.viewModelScope
                 CoroutineLauncher.launch(scope) { resolveAvailability(target, res, owner) }
             }
         }

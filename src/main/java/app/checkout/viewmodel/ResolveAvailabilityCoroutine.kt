@@ -1,6 +1,6 @@
 package app.checkout.viewmodel
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 import app.cart.util.transformLiveData
 import app.product.content.ProductCustomizationFavoriteNone
 import app.product.content.Visible
@@ -9,13 +9,13 @@ import app.review.content.ReviewSummaryContent
 
 // Resolves the favourite action state for the loaded content.
 internal suspend fun resolveAvailability(
-    target: g0_2,
+    target: MediatorLiveData<Any?>,
     content: ReviewContent?,
     owner: ProductCustomizationViewModel
 ) {
     // Only summary content can be favourited; anything else clears the action.
     if (content !is ReviewSummaryContent) {
-        target.k(null)
+        target.setValue(null)
         return
     }
     val enabled = owner.favoritesEnabledUseCase.isFavoritesEnabled()
@@ -42,5 +42,5 @@ internal suspend fun resolveAvailability(
             } else {
                 ProductCustomizationFavoriteNone
             }
-    target.k(next)
+    target.setValue(next)
 }

@@ -1,13 +1,13 @@
 package app.checkout.viewmodel
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 import app.product.content.ProductBase
 import app.product.content.Visible
 import app.util3.RevolveButtonViewState
 
 // Applies the update selected by kind to the target LiveData.
 internal class ToggleStateMapper(
-    val target: g0_2,
+    val target: MediatorLiveData<Any?>,
     val kind: Int
 ) :
     Function1<Any?, Unit> {
@@ -19,13 +19,13 @@ internal class ToggleStateMapper(
         when (kind) {
             0 -> {
                 val res = value as ProductBase?
-                target.k(res)
+                target.setValue(res)
             }
 
             1 -> {
                 // A null button state is ignored, so the current value stays.
                 val res = value as RevolveButtonViewState? ?: return
-                target.k(res)
+                target.setValue(res)
             }
 
             2 -> {
@@ -33,23 +33,23 @@ internal class ToggleStateMapper(
                 // Visible.
                 val checked = value as Boolean?
                 val next =
-                        when (val action = target.d()) {
+                        when (val action = target.getValue()) {
                             is Visible -> action.copy(isChecked = checked!!)
                             else -> null
                         }
                 // A non-Visible current state is replaced with null.
-                target.k(next)
+                target.setValue(next)
             }
 
             else -> {
                 // A true value blocks clicks, so clickability is its negation.
                 val block = value as Boolean?
                 val next =
-                        when (val action = target.d()) {
+                        when (val action = target.getValue()) {
                             is Visible -> action.copy(isClickable = !block!!)
                             else -> null
                         }
-                target.k(next)
+                target.setValue(next)
             }
         }
     }

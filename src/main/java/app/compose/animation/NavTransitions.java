@@ -3,6 +3,7 @@ package app.compose.animation;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Navigation destinations of the shake flow, each holding its route string.
@@ -18,7 +19,7 @@ public enum NavTransitions {
     /**
      * The entries list is built once from values() and shared.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String title;

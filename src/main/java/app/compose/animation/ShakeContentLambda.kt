@@ -14,7 +14,7 @@ import app.ui.widgets2.ErrorStateSection
 import app.ui.widgets2.WindowInsetsHelper
 import buyback.shake.StatefulViewModel
 import app.permission.CommonUtils
-import app.util8.D_2
+import androidx.navigation.NavController
 
 /** Tooltip route content (case 0) and the animated content for each shake screen state (other cases). */
 class ShakeContentLambda(
@@ -82,9 +82,9 @@ class ShakeContentLambda(
                 }
                 composer.p(false)
                 val onTradeClick = tradeCached as Function0<Unit>
-                // In this case extraArg must be a D_2 and viewModel a StatefulViewModel. The other
+                // In this case extraArg must be a NavController and viewModel a StatefulViewModel. The other
                 // case casts the same fields to different types.
-                FunnelUtils.ToolTipScreen(onInfoClick, onCloseClick, onTradeClick, (extraArg as D_2), (viewModel as StatefulViewModel), null, composer, 0)
+                FunnelUtils.ToolTipScreen(onInfoClick, onCloseClick, onTradeClick, (extraArg as NavController), (viewModel as StatefulViewModel), null, composer, 0)
                 return Unit
             }
 

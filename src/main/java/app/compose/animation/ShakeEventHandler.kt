@@ -7,11 +7,12 @@ import kotlin.collections.I_2
 import reveal.ShakeResult
 import ui.events.ShakeEvent
 import app.util8.A_2
-import app.util8.D_2
+import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 
 /** Routes the shake result (case 0) or handles a shake event by navigating up (other cases). */
 class ShakeEventHandler(
-    val navController: D_2,
+    val navController: NavController,
     val caseIndex: Int,
 ) : Function1<Any?, Any> {
 
@@ -22,14 +23,13 @@ class ShakeEventHandler(
                 // reveal route.
                 val result = p1 as ShakeResult?
                 if (result == null) {
-                    D_2.o(navController, SendCollector.ShakeError.title, null, 6)
+                    navController.navigate(SendCollector.ShakeError.title)
                     return Unit
                 }
 
                 // Arguments go in as price, image URL, model, storage, the same order the reveal
                 // route reads its parameters back.
-                D_2.o(
-                    navController,
+                navController.navigate(
                     PageState.buildRoute(
                         SendCollector.ShakeReveal,
                         result.estimatePrice,
@@ -37,8 +37,6 @@ class ShakeEventHandler(
                         result.deviceModel,
                         result.deviceStorage,
                     ),
-                    null,
-                    6,
                 )
                 return Unit
             }
@@ -118,7 +116,7 @@ class ShakeEventHandler(
 
                                 if (deepLinkIds.isNotEmpty()) {
                                     val rootGraph = navController.i()
-                                    val initialDestination = D_2.e(rootGraph, parentId, false, null)
+                                    val initialDestination = rootGraph.findNode(parentId)
                                     // A graph resolves to the destination its start chain ends in
                                     if (initialDestination is A_2) {
                                         // Follows the start chain until the step function returns
@@ -137,7 +135,7 @@ class ShakeEventHandler(
                                         // The original Intent goes in first and the stored extras
                                         // are merged after it, so an extras key with the same name
                                         // overwrites it.
-                                        val args = com.bumptech.glide.d_2.d("android-support-nav:controller:deepLinkIntent" to deepLinkIntent)
+                                        val args = bundleOf("android-support-nav:controller:deepLinkIntent" to deepLinkIntent)
                                         val deepLinkExtras = extras.getBundle("android-support-nav:controller:deepLinkExtras")
                                         if (deepLinkExtras != null) {
                                             args.putAll(deepLinkExtras)

@@ -79,7 +79,7 @@ import app.layoutpolicy.ColumnLayout
 import app.layoutpolicy.EmptyWindowInsets
 import app.layoutpolicy.RowLayout
 import app.legal2.LegalMentionsUiState
-import app.legal.LegalMentionsViewModel
+import app.legal2.LegalMentionsViewModel
 import app.material.IconComposables
 import app.material.TopAppBars
 import app.material.TopBarColors
@@ -122,6 +122,7 @@ import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 import com.google.android.gms.internal.measurement.O1_2
+import com.google.android.material.color.MaterialColors
 
 /**
  * Composable content bodies of several screens, selected by [kind].
@@ -418,8 +419,8 @@ class ComposeContentLambda(
                         val context = second as Context
                         ChartComposables.chartItem(
                             item,
-                            Color(com.bumptech.glide.d_2.I(context, primaryColorRes)),
-                            Color(com.bumptech.glide.d_2.I(context, chart.secondaryColorRes)),
+                            Color(MaterialColors.getColor(context, primaryColorRes, 0)),
+                            Color(MaterialColors.getColor(context, chart.secondaryColorRes, 0)),
                             composer,
                             0,
                         )

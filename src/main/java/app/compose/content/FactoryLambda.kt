@@ -37,7 +37,7 @@ import app.geometry.Bounds
 import app.brilatra.cracks.CracksBaseFragment
 import app.koin.KoinScope
 import app.koin.instance.KoinApplication
-import app.legal.LegalMentionsViewModel
+import app.legal2.LegalMentionsViewModel
 import app.braze.deferred.DirectionProvider
 import app.network.tracking.TrackedCall
 import app.prinelio.args.PrineLioProvider

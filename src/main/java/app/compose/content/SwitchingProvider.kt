@@ -38,7 +38,7 @@ import app.deeplink5.PaymentStarterViewModel
 import app.devices.onboarding.OnboardingDevicesViewModel
 import app.devices.navigation.DeviceNavigationFactory
 import app.devices.navigation.DeviceNavigationArgs
-import app.home.impressions.KoinUtils
+import app.home.impressions.getKoinScope
 import app.sdk.util.createViewModel
 import app.rum.okhttp.BeanBinding
 import app.format.DateFormatter
@@ -61,7 +61,7 @@ class SwitchingProvider(
         return when (index) {
             0 -> receiver as LegalMentionsFragment
             // The handler is resolved from the activity's own Koin scope, not from a global one.
-            1 -> KoinUtils.getKoinScope(receiver as BuybackConfirmationActivity).get<AppReviewHandler>()
+            1 -> (receiver as BuybackConfirmationActivity).getKoinScope().get<AppReviewHandler>()
             2 -> receiver as WaterTestFragment
             3 -> {
                 val densityLocal = LifecycleHelper.densityLocal
@@ -77,7 +77,7 @@ class SwitchingProvider(
             }
 
             4 -> receiver as DeliveryEstimationInfoDialogFragment
-            5 -> KoinUtils.getKoinScope(receiver as DiagnosticResultActivity).get<AppReviewHandler>()
+            5 -> (receiver as DiagnosticResultActivity).getKoinScope().get<AppReviewHandler>()
             6 -> receiver as MultiTouchTestFragment
             7 -> receiver as ServiceFeeDialogFragment
             8 -> ((receiver) as ViewStateHolder<Any>).baseState
@@ -97,7 +97,7 @@ class SwitchingProvider(
                 val activity: ComponentActivity = receiver as PaymentChromeReceiverActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(activity)
+                val koinScope = activity.getKoinScope()
                 // The view model is bound to this activity's store and default creation extras,
                 // using the activity's Koin scope. The same pattern is used for the other
                 // activities below.
@@ -108,7 +108,7 @@ class SwitchingProvider(
                 val activity: ComponentActivity = receiver as PaymentChromeStarterActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(activity)
+                val koinScope = activity.getKoinScope()
                 createViewModel(PaymentStarterViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
             }
 
@@ -127,7 +127,7 @@ class SwitchingProvider(
                 val activity: ComponentActivity = receiver as NotificationActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(activity)
+                val koinScope = activity.getKoinScope()
                 createViewModel(BaseViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
             }
 
@@ -158,7 +158,7 @@ class SwitchingProvider(
                 val activity: ComponentActivity = receiver as OnboardingDevicesActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(activity)
+                val koinScope = activity.getKoinScope()
                 createViewModel(OnboardingDevicesViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
             }
         }

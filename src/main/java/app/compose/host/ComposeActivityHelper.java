@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.collections3.CardTheme;
 
@@ -43,14 +44,14 @@ public abstract class ComposeActivityHelper {
         // The lifecycle, view-model-store and saved-state owners must be set on the decor view
         // before the view is attached, or composition cannot locate them; values already present
         // are kept.
-        if (z0_2.e(decorView) == null) {
-            z0_2.n(decorView, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
-        if (z0_2.f(decorView) == null) {
-            z0_2.o(decorView, activity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, activity);
         }
-        if (V1_2.p0(decorView) == null) {
-            V1_2.D0(decorView, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, activity);
         }
 
         // Attached last, once the owners exist.

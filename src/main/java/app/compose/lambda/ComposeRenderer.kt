@@ -38,7 +38,7 @@ import app.state7.SsnChoice
 import app.state7.SsnUiState
 import app.state7.Titled
 import identityflow.IdentityTopBarLambda
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import lambdaruntime.ComposableLambdas
 import layout.BoxMeasurePolicy
 import legal.LegalContentLambda
@@ -59,7 +59,7 @@ import resources.Painters
 import app.review9.ReviewCollectionConfirmationUIState
 import reviewui.ReviewContentLambda
 import runtime.ComposeBooleanState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
 import runtime.Updater
@@ -79,8 +79,8 @@ import toast.ToastLambda
 import topbar.TopBarLambda
 import topbaractions.TopBarActionLambda
 import ui.Alignments
-import ui.Modifier
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierMaterializer
 import webcontent.TextBlock
 import widgets.NestedScrollingView
@@ -139,7 +139,7 @@ class ComposeRenderer : (Any?, Any?) -> Unit {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(comp: Any?, flags: Any?) {
-        val modifier: Modifier = ModifierCompanion.instance
+        val modifier: Modifier = ModifierCompanion
         val empty = Composers.empty
         // Only branch 6 clears this flag; it starts true on every call.
         var enabled = true

@@ -1,6 +1,5 @@
 package app.compose.lambda
 
-import kotlin.text.z_2
 import runtime.ComposeBooleanState
 import comparison.state.OnSearchContentChangedEvent
 import textinput.TextFieldContent
@@ -36,7 +35,7 @@ class StateUpdateCallback(
                 // nor the callback sees it. An empty string always passes through.
                 if (value.length != 0 && !InputPattern.shared.matches(value)) {
                 } else {
-                    val filtered = z_2.D(19, value)
+                    val filtered = value.take(19)
                     state.value = filtered;
                     (callback)(state.value as String)
                 }

@@ -3,7 +3,7 @@ package app.config.defaults
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import events.EventSink
+import tracking.EventSink
 import app.dialog.StoreOwner
 
 abstract class ScreenViewModelBase : ViewModel(), EventSink, PresenterCallbacks, StoreOwner {

@@ -3,6 +3,7 @@ package app.content.block;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonVariant {
     Primary,
@@ -11,7 +12,7 @@ public enum ButtonVariant {
     /**
      * Built once in declaration order: Primary, then Secondary.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() { return ENTRIES; }
 }

@@ -12,13 +12,14 @@ import app.compose.Composer;
 import app.compose.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TextRole {
     Kicker,
     Headline,
     Body;
 
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() { return ENTRIES; }
 

@@ -3,6 +3,7 @@ package app.content.block;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TextStyle {
     Heading1,
@@ -12,7 +13,7 @@ public enum TextStyle {
     /**
      * The list is built once and keeps declaration order: Heading1, Heading2, Punchline.
      */
-    private static final ObservableList ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static ObservableList getEntries() { return ENTRIES; }
 }

@@ -4,7 +4,7 @@ import app.diff.DiffCallback;
 import app.recycler.DiffListAdapter;
 import app.recycler.ViewHolderFactory;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * List adapter that diffs items. DEFAULT_CONFIG is one shared callback built once at class load.
@@ -17,7 +17,7 @@ public final class RecyclerAdapterConfig extends DiffListAdapter {
         DEFAULT_CONFIG = diffCallback;
     }
 
-    public RecyclerAdapterConfig(ViewHolderFactory viewHolderFactory, c_2 config) {
+    public RecyclerAdapterConfig(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback config) {
         super(viewHolderFactory, config);
     }
 }

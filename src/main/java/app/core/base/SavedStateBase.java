@@ -13,20 +13,20 @@ import coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public abstract class SavedStateBase extends E0_2 implements StoreHolder, n_2, PresenterCallbacks, StoreOwner {
+public abstract class SavedStateBase extends ViewModel implements StoreHolder, DefaultLifecycleObserver, PresenterCallbacks, StoreOwner {
     /**
      * State writes and restores both go through LiveDataUtils, so the saved format stays the same
      * in both directions.
      */
     @Override
-    public final void applyState(h0 stateHandle, Parcelable state) {
+    public final void applyState(MutableLiveData stateHandle, Parcelable state) {
         LiveDataUtils.writeState(stateHandle, state);
     }
 
@@ -35,9 +35,9 @@ public abstract class SavedStateBase extends E0_2 implements StoreHolder, n_2, P
         return LiveDataUtils.eventScope(this);
     }
 
-    public abstract h0 getPrimaryState();
+    public abstract MutableLiveData getPrimaryState();
 
-    public abstract h0 getSecondaryState();
+    public abstract MutableLiveData getSecondaryState();
 
     /**
      * Always null here; subclasses cannot supply a state holder because this method is final.
@@ -55,17 +55,17 @@ public abstract class SavedStateBase extends E0_2 implements StoreHolder, n_2, P
         return new KoinModuleBlocks(22);
     }
 
-    public abstract h0 getTertiaryState();
+    public abstract MutableLiveData getTertiaryState();
 
     public abstract void handleIntent(FilterStateModel platformIntent);
 
     @Override
-    public final void launchTask(h0 source, EventHandler consumer, CoroutineContext consumeOn) {
+    public final void launchTask(MutableLiveData source, EventHandler consumer, CoroutineContext consumeOn) {
         LiveDataUtils.launchTask(source, consumer, consumeOn);
     }
 
     @Override
-    public final void restoreInstance(h0 stateHandle, Parcelable state) {
+    public final void restoreInstance(MutableLiveData stateHandle, Parcelable state) {
         LiveDataUtils.restoreState(stateHandle, state);
     }
 }

@@ -1,6 +1,6 @@
 package app.core.coroutine
 
-import search.SearchRepository
+import app.search.repository2.SearchRepository
 import searchparams.SearchParams
 
 class OfferDataFetcher(

@@ -1,6 +1,6 @@
 package app.core.model
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LiveData
 import app.buyback.navigation.ScreenActionDispatcher
 import app.price.PriceFormatter
 
@@ -13,6 +13,6 @@ data class ProductInformation(
     val price: String?,
     val superscriptPriceUiState: PriceFormatter?,
     val displayedDiscount: String?,
-    val bellState: l_2,
+    val bellState: LiveData<Any?>,
     val onBellButtonClicked: ScreenActionDispatcher,
 )

@@ -18,7 +18,7 @@ import app.feature.brilatra.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
 import app.image.LoadImageRequest
-import instance.Factory
+import app.di.instance.Factory
 import issuer.BaseScreen
 import app.payment.issuer.PaymentIssuersViewModel
 import app.lifetime.BeanDefinition
@@ -42,11 +42,11 @@ import buyback.shake.ShakeModalViewModel
 import buyback.shake.ShakeRevealViewModel
 import buyback.shake.ShakeScreenBaseViewModel
 import buyback.shake.StatefulViewModel
-import shakeroutes.ShakeDestination
+import shake.ShakeScreen as ShakeDestination
 import shareddefinitions.SharedDefinition
 import app.touchinput.SessionManager
 import tracking.CategoryTracking
-import app.types.TextValue
+import org.koin.core.qualifier.StringQualifier as TextValue
 import app.util8.BoolPair
 import app.util8.NavArgumentBuilder
 import app.util8.NavOptionsBuilder

@@ -1,14 +1,14 @@
 package app.core.viewmodel;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import dialog2.ViewBindingHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base for view models that expose their screen state as a mutable state flow.
  */
-public abstract class BaseStateViewModel extends E0_2 implements ViewBindingHolder {
+public abstract class BaseStateViewModel extends ViewModel implements ViewBindingHolder {
     public abstract MutableStateFlow getState();
 }

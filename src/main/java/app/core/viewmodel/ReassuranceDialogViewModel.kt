@@ -1,7 +1,7 @@
 package app.core.viewmodel
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.catalog.sources.ToolbarParams
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
@@ -27,6 +27,6 @@ class ReassuranceDialogViewModel(
     /**
      * The bottom sheet toolbar title comes from the same params and is fixed at creation.
      */
-    override val internalUiState: b0_2<BottomSheetDialogUi> =
-        h0(BottomSheetDialogUi(toolbar = BottomSheetToolbarUi(title = navParams.toolbarTitle)))
+    override val internalUiState: LiveData<BottomSheetDialogUi> =
+        MutableLiveData(BottomSheetDialogUi(toolbar = BottomSheetToolbarUi(title = navParams.toolbarTitle)))
 }

@@ -3,6 +3,7 @@ package app.coroutines.intrinsics;
 import enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Coroutine control states; COROUTINE_SUSPENDED is compared by identity to detect suspension.
@@ -12,7 +13,7 @@ public enum CoroutineState {
     UNDECIDED,
     RESUMED;
 
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -2,7 +2,7 @@ package app.deeplink.model
 
 import app.api.model.ApiModelBase
 import app.api.model.HomeRoute
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

@@ -4,7 +4,7 @@ import shared.SharedFactories;
 import app.nav.context.IntentDestination;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import navigation2.AuthIntentReader;
+import navigation2.AuthIntentReaderKt;
 import storelinks.StoreLinks;
 
 import android.content.Intent;
@@ -39,7 +39,7 @@ public final class PlayStoreRedirect extends StoreRedirect implements IntentDest
 
     @Override
     public NavDirectionContext getRouteType() {
-        return AuthIntentReader.defaultDirection;
+        return AuthIntentReaderKt.getDefaultDirection();
     }
 
     @Override

@@ -1,28 +1,29 @@
 package app.deeplink.serializers;
 
 import enums.EntryList;
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BankVerificationType {
-    @JsonName(name = "ID_CARD")
+    @Json(name = "ID_CARD")
     ID_CARD,
-    @JsonName(name = "PASSPORT")
+    @Json(name = "PASSPORT")
     PASSPORT,
-    @JsonName(name = "DRIVING_LICENCE")
+    @Json(name = "DRIVING_LICENCE")
     DRIVING_LICENCE,
-    @JsonName(name = "ACH")
+    @Json(name = "ACH")
     ACH,
-    @JsonName(name = "BACS")
+    @Json(name = "BACS")
     BACS,
-    @JsonName(name = "SEPA")
+    @Json(name = "SEPA")
     SEPA,
-    @JsonName(name = "SSN")
+    @Json(name = "SSN")
     SSN,
-    @JsonName(name = "DRIVING_LICENCE_NUMBER")
+    @Json(name = "DRIVING_LICENCE_NUMBER")
     DRIVING_LICENCE_NUMBER,
-    @JsonName(name = "BANK_ACCOUNT")
+    @Json(name = "BANK_ACCOUNT")
     BANK_ACCOUNT,
     /**
      * UNKNOWN is the only constant here without a JsonName annotation.
@@ -33,7 +34,7 @@ public enum BankVerificationType {
      * Computed once when the class initializes, so every getEntries call returns this single
      * instance rather than a new list.
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

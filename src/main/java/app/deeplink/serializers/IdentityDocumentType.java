@@ -1,18 +1,19 @@
 package app.deeplink.serializers;
 
 import enums.EntryList;
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentityDocumentType {
-    @JsonName(name = "IDENTITY_DOCUMENT")
+    @Json(name = "IDENTITY_DOCUMENT")
     IDENTITY_DOCUMENT,
-    @JsonName(name = "BANK_DETAILS")
+    @Json(name = "BANK_DETAILS")
     BANK_DETAILS,
-    @JsonName(name = "PERSONAL_IDENTIFICATION")
+    @Json(name = "PERSONAL_IDENTIFICATION")
     PERSONAL_IDENTIFICATION,
-    @JsonName(name = "DATE_OF_BIRTH")
+    @Json(name = "DATE_OF_BIRTH")
     DATE_OF_BIRTH,
     /**
      * UNKNOWN is the only constant here without a JsonName annotation.
@@ -23,7 +24,7 @@ public enum IdentityDocumentType {
      * Built once at class initialization from values(); getEntries returns this same instance on
      * every call.
      */
-    private static final EntryList entries = com.bumptech.glide.d_2.e(values());
+    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EntryList getEntries() {

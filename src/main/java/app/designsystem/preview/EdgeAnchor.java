@@ -3,6 +3,7 @@ package app.designsystem.preview;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Anchor edge with a bias pair in the range -1 to 1; one axis is always 0 and the other is ±1.
@@ -13,7 +14,7 @@ public enum EdgeAnchor {
     Right(1.0f, 0.0f),
     Left(-1.0f, 0.0f);
 
-    private static final ObservableList<EdgeAnchor> $ENTRIES = com.bumptech.glide.d_2.e(EdgeAnchor.values());
+    private static final ObservableList<EdgeAnchor> $ENTRIES = EnumEntriesKt.enumEntries(EdgeAnchor.values());
     private final float horizontalBias;
     private final float verticalBias;
 

@@ -13,6 +13,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Visual style for revolving text, mapping each style to enabled and disabled text colors.
@@ -59,7 +60,7 @@ public enum RevolveStyle {
         return colors;
     }
 
-    private static final ObservableList<RevolveStyle> $ENTRIES = com.bumptech.glide.d_2.e(RevolveStyle.values());
+    private static final ObservableList<RevolveStyle> $ENTRIES = EnumEntriesKt.enumEntries(RevolveStyle.values());
 
     @NotNull
     public static ObservableList<RevolveStyle> getEntries() {

@@ -11,7 +11,7 @@ import ui.binding.ProductDetailBinding
 
 class NumberedStepViewHolder(
     val binding: ProductDetailBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
     init {
         with(binding.numberBackground) {
             // Runs once per holder because the rounding does not depend on the bound item.

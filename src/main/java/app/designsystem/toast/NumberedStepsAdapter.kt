@@ -2,7 +2,7 @@ package app.designsystem.toast
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.diff.DiffCallback
 import app.recycler.DiffListAdapter
 import app.recycler.ViewHolderFactory
@@ -10,7 +10,7 @@ import ordered.items.OrderedItem
 
 class NumberedStepsAdapter(
     factory: ViewHolderFactory,
-    config: c_2,
+    config: DiffUtil.ItemCallback<Any>,
 ) : DiffListAdapter<OrderedItem, NumberedStepViewHolder>(
     factory,
     config,

@@ -3,8 +3,8 @@ package app.device.capabilities
 import analytics.events2.ScreenViewEvent
 import analytics.tracking.EventSink
 import android.content.res.Resources
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
 import app.diagnostic.repair.GetDiagnosticStateForRepairUseCase
 import app.diagnostic.status.groupProgress
@@ -29,7 +29,7 @@ internal class DiagnosticResultsViewModel(
     private val diagnostic: Diagnostic,
     useCase: GetDiagnosticStateForRepairUseCase,
     override val analytics: AnalyticsRouter,
-) : E0_2(), EventSink {
+) : ViewModel(), EventSink {
 
     /**
      * Errors outrank warnings: with 2 errors and 5 warnings the source is AlertState. Only zero of
@@ -41,11 +41,11 @@ internal class DiagnosticResultsViewModel(
         else -> ClearState()
     }
 
-    val resultItems: h0<ArrayList<Labeled>> = h0()
+    val resultItems: MutableLiveData<ArrayList<Labeled>> = MutableLiveData()
     /**
      * Seeded at construction so observers get a source before any later update.
      */
-    val source: h0<DiagnosticSource> = h0<DiagnosticSource>().apply { k(diagnosticSource) }
+    val source: MutableLiveData<DiagnosticSource> = MutableLiveData<DiagnosticSource>().apply { setValue(diagnosticSource) }
 
     /**
      * Builds the whole list once; it is not rebuilt if the diagnostic later changes.
@@ -130,7 +130,7 @@ internal class DiagnosticResultsViewModel(
                 )
             }
         // Published in one call, so observers never see a partly built list.
-        resultItems.k(items)
+        resultItems.setValue(items)
     }
 
     /**

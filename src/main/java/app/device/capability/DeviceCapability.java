@@ -1,6 +1,6 @@
 package app.device.capability;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -36,7 +36,7 @@ public enum DeviceCapability {
     /**
      * Built once from values(), so getEntries avoids copying the array on each call.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,15 +1,15 @@
 package app.devices.destinations
 
-import app.api.model.AuthIntentBuilder
+import app.api.model.ApiModelBase as AuthIntentBuilder
 import app.api.model.JalmeDexRoute
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.nav.market.ArrayCopyBase
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 // Navigation members are delegated to the implementation registered in Koin.
 class JalmeDexDestination : AuthIntentBuilder by GlobalContext.get().get<AuthIntentBuilder>(
-	parameters = { parametersOf(RouteParams(JalmeDexRoute, 2)) },
+	parameters = { parametersOf(RouteParams(JalmeDexRoute)) },
 ), ArrayCopyBase() {
 
 	companion object {

@@ -5,7 +5,7 @@ import android.content.Context;
 import bo.app.n4_2;
 
 import com.jalnerio.toolkit.devicesnames.database.InternalDatabase;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class ServiceLocator implements Function0 {
         // Any type other than 1 or 2, including 0, takes the same path as case 0.
         switch (type){
             case 0:
-                return V1_2.z0(context);
+                return ParametersHolderKt.parametersOf(context);
             case 1:
                 return n4_2.a(context);
             case 2:
@@ -35,7 +35,7 @@ public final class ServiceLocator implements Function0 {
                 // directly.
                 return InternalDatabase.Companion.getInstance(context);
             default:
-                return V1_2.z0(context);
+                return ParametersHolderKt.parametersOf(context);
         }
     }
 }

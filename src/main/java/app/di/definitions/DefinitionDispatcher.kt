@@ -60,7 +60,7 @@ import app.pricedrop.LoginPromptViewModel
 import app.pricedrop.MelroDexViewModel
 import app.di14.PriceDropRepository
 import app.product.GradeSource
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import app.recommendations4.NavigationCategoryResolver
 import app.recommendations4.RecommendationsFetcher
 import remoteconfig.RemoteConfig

@@ -68,7 +68,7 @@ import recommendationsui.RecommendationsViewModel
 import remoteconfig.FeatureFlags
 import reviews.DefaultReviewRepository
 import app.review.summary.ReviewSummaryViewModel
-import user.UserRepository
+import app.user.UserRepository
 
 /**
  * Koin definition factories selected by [id]; id 18 instead maps a list item to its key.

@@ -23,8 +23,8 @@ import com.jalnerio.data.apis.recommendation.RecommendationService
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import parameters.FactoryParameters
 import remoteconfig.RemoteConfig
-import scope.KoinScope
-import search.SearchRepository
+import org.koin.core.scope.Scope as KoinScope
+import app.search.repository2.SearchRepository
 import userprofile.UserProfileDataSource
 
 // Factory and single definitions for the price chart, price range,

@@ -1,7 +1,6 @@
 package app.di.holder
 
 import KP.F
-import KP.I_2
 import activity.flow.ActivityFlowRunner
 import android.content.Context
 import android.content.res.Resources
@@ -253,12 +252,12 @@ class KoinDefinitionFactory(
             24 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
-                // The builder gets its settings and both JSON adapters before I_2 wraps it.
+                // The builder gets its settings and both JSON adapters before Moshi wraps it.
                 val queryJobFactory = F()
                 queryJobFactory.b(KP.K_2(9).d())
                 queryJobFactory.a(DefaultJsonAdapters)
                 queryJobFactory.a(IndexedJsonAdapter(0))
-                I_2(queryJobFactory)
+                queryJobFactory.build()
             }
             // Counts the elements of a coroutine context while folding over it.
             25 -> {

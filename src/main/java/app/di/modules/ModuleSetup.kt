@@ -8,7 +8,7 @@ import analytics.AnalyticsConsentHandler
 import analytics.AnalyticsSessionProvider
 import analytics.AnalyticsTracker
 import analyticsdefinitions.AnalyticsDefinitions
-import analyticsevents.AnalyticsEventCategory
+import app.analytics.events5.EventCategory as AnalyticsEventCategory
 import analyticstracking.putCategory
 import appconfig.AppConfigStore
 import articles.articlesModule
@@ -29,11 +29,11 @@ import claims.claimsModule
 import clock.ClockProvider
 import com.jalnerio.data.apis.user.UserBankingService
 import com.jalnerio.data.apis.user.UserService
-import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineStateAdapters
+import com.jalnerio.data.apis.user.model.response.orderlines.orderLineStateAdapter
 import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineStateResponse
-import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineStateToneAdapters
+import com.jalnerio.data.apis.user.model.response.orderlines.nullSafeToneAdapter
 import com.jalnerio.data.apis.user.model.response.orderlines.SelectedDetailedAction
-import com.jalnerio.data.apis.user.model.response.orderlines.SelectedDetailedActionAdapters
+import com.jalnerio.data.apis.user.model.response.orderlines.selectedDetailedActionAdapter
 import com.jalnerio.domain.analytics.AnalyticsDataCollectorInitializer
 import compare.compareModule
 import core.CoreRepository
@@ -73,8 +73,8 @@ import app.gdpr.consent2.ThirdPartyStatusHandler
 import gdpr.ThirdPartyStatusHandlerImpl
 import giftcards.giftCardsModule
 import installments.installmentsModule
-import instances.ComponentFactory
-import instances.Factory
+import app.di.instance.ComponentFactory
+import app.di.instance.Factory
 import insurance.insuranceModule
 import invoices.invoicesModule
 import kotlin.reflect.KClass
@@ -99,7 +99,7 @@ import paymentform.PaymentFormViewModel
 import paymentmapping.PaymentMethodMapper
 import paymentmethods.paymentMethodsModule
 import paymentoptions.PaymentOptionsViewModel
-import paymentredirect.PaymentRedirectViewModel
+import app.webview3.PaymentRedirectViewModel
 import paymentresult.paymentResultModule
 import paymentsession.PaymentSessionStore
 import paymentstatus.PaymentStatusViewModel
@@ -115,7 +115,7 @@ import processoutmodule.processOutModule
 import processoutpayment.ProcessOutPaymentHandler
 import processoutpayment.ProcessOutPaymentMapper
 import product.productModule
-import productpage.ProductPageViewModel
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import profile.profileModule
 import promotions.promotionsModule
 import app.parcel2.PspCode
@@ -127,7 +127,7 @@ import refunds.refundsModule
 import repairs.repairsModule
 import returns.returnsModule
 import reviews.reviewsModule
-import scopes.ScopeDefaults
+import org.koin.core.registry.ScopeRegistry as ScopeDefaults
 import search.searchModule
 import security.securityModule
 import app.diagnostic.sensor.SensorDiagnosticViewModel
@@ -171,7 +171,7 @@ class ModuleSetup(
             0 -> {
                 val module = p1 as DiModule
                 val repositoryDefinition = CoreDefinitions(2, 16)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 val repositoryBean = BeanDefinition(rootQualifier, CoreRepositoryImpl::class, null, repositoryDefinition, singleton, secondaryTypes)
@@ -200,7 +200,7 @@ class ModuleSetup(
             1 -> {
                 val module = p1 as DiModule
                 val navigatorDefinition = CoreDefinitions(2, 17)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val navigatorBean = BeanDefinition(rootQualifier, NavigatorImpl::class, null, navigatorDefinition, factoryScope, secondaryTypes)
@@ -262,7 +262,7 @@ class ModuleSetup(
                 // The two payment view models are added after the included modules, as plain
                 // factories that build a new instance on every request.
                 val formDefinition = FeatureDefinitions(23)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val formBean = BeanDefinition(rootQualifier, PaymentFormViewModel::class, null, formDefinition, factoryScope, secondaryTypes)
@@ -277,7 +277,7 @@ class ModuleSetup(
             6 -> {
                 val module = p1 as DiModule
                 val modalFlowDefinition = CoreDefinitions(2, 20)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val modalFlowBean = BeanDefinition(rootQualifier, GdprModalFlowUseCaseImpl::class, null, modalFlowDefinition, factoryScope, secondaryTypes)
@@ -333,7 +333,7 @@ class ModuleSetup(
             7 -> {
                 val module = p1 as DiModule
                 val diagnosticDefinition = FeatureDefinitions(25)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val diagnosticBean = BeanDefinition(rootQualifier, NotificationEngagementDiagnostic::class, null, diagnosticDefinition, factoryScope, secondaryTypes)
@@ -344,7 +344,7 @@ class ModuleSetup(
             8 -> {
                 val module = p1 as DiModule
                 val diagnosticDefinition = FeatureDefinitions(26)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val diagnosticBean = BeanDefinition(rootQualifier, SensorDiagnosticViewModel::class, null, diagnosticDefinition, factoryScope, secondaryTypes)
@@ -355,7 +355,7 @@ class ModuleSetup(
             9 -> {
                 val module = p1 as DiModule
                 val summaryDefinition = FeatureDefinitions(27)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val summaryBean = BeanDefinition(rootQualifier, PaymentSummaryViewModel::class, null, summaryDefinition, factoryScope, secondaryTypes)
@@ -405,7 +405,7 @@ class ModuleSetup(
                 // ProcessOut beans are added to the module.
                 PspRegistration.register(module, PspConfiguration(provider, firstProvider, secondProvider, thirdProvider, fourthProvider))
                 val apiDefinition = ProcessOutDefinitions(dependencies, 0)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val apiBean = BeanDefinition(rootQualifier, ProcessOutApi::class, null, apiDefinition, factoryScope, secondaryTypes)
@@ -438,7 +438,7 @@ class ModuleSetup(
             11 -> {
                 val module = p1 as DiModule
                 val bankDetailsDefinition = SharedDefinitions(5)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bankDetailsBean = BeanDefinition(rootQualifier, BankDetailsViewModel::class, null, bankDetailsDefinition, factoryScope, secondaryTypes)
@@ -449,7 +449,7 @@ class ModuleSetup(
             12 -> {
                 val module = p1 as DiModule
                 val configDefinition = SharedDefinitions(6)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 // AppConfigStore is a singleton that is registered eagerly only on the root
@@ -465,7 +465,7 @@ class ModuleSetup(
             13 -> {
                 val module = p1 as DiModule
                 val flagsDefinition = CoreDefinitions(2, 29)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val flagsBean = BeanDefinition(rootQualifier, FeatureFlagsProviderImpl::class, null, flagsDefinition, factoryScope, secondaryTypes)
@@ -483,7 +483,7 @@ class ModuleSetup(
             15 -> {
                 val module = p1 as DiModule
                 val onboardingDefinition = SharedDefinitions(7)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val onboardingBean = BeanDefinition(rootQualifier, OnboardingViewModel::class, null, onboardingDefinition, factoryScope, secondaryTypes)
@@ -508,7 +508,7 @@ class ModuleSetup(
             18 -> {
                 val module = p1 as DiModule
                 val storageDefinition = SharedDefinitions(9)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 // DeviceStorage is a singleton that is registered eagerly only on the root module.
@@ -523,7 +523,7 @@ class ModuleSetup(
             19 -> {
                 val module = p1 as DiModule
                 val clockDefinition = SharedDefinitions(10)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 // ClockProvider is a singleton that is registered eagerly only on the root module.
@@ -538,7 +538,7 @@ class ModuleSetup(
             20 -> {
                 val module = p1 as DiModule
                 val linkBuilderDefinition = SharedDefinitions(11)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val linkBuilderBean = BeanDefinition(rootQualifier, ShareLinkBuilder::class, null, linkBuilderDefinition, factoryScope, secondaryTypes)
@@ -553,7 +553,7 @@ class ModuleSetup(
             21 -> {
                 val module = p1 as DiModule
                 val buybackDefinition = SharedDefinitions(13)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val buybackBean = BeanDefinition(rootQualifier, BuybackViewModel::class, null, buybackDefinition, factoryScope, secondaryTypes)
@@ -568,7 +568,7 @@ class ModuleSetup(
             22 -> {
                 val module = p1 as DiModule
                 val productPageDefinition = SharedDefinitions(15)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val productPageBean = BeanDefinition(rootQualifier, ProductPageViewModel::class, null, productPageDefinition, factoryScope, secondaryTypes)
@@ -579,7 +579,7 @@ class ModuleSetup(
             23 -> {
                 val module = p1 as DiModule
                 val cardMapperDefinition = SharedDefinitions(16)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val cardMapperBean = BeanDefinition(rootQualifier, RecommendationCardMapper::class, null, cardMapperDefinition, factoryScope, secondaryTypes)
@@ -590,7 +590,7 @@ class ModuleSetup(
             24 -> {
                 val module = p1 as DiModule
                 val fraudDefinition = SharedDefinitions(17)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val factoryScope = ServiceScope.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val fraudBean = BeanDefinition(rootQualifier, FraudSessionManager::class, null, fraudDefinition, factoryScope, secondaryTypes)
@@ -601,7 +601,7 @@ class ModuleSetup(
             25 -> {
                 val module = p1 as DiModule
                 val userServiceDefinition = SharedDefinitions(18)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 val userServiceBean = BeanDefinition(rootQualifier, UserService::class, null, userServiceDefinition, singleton, secondaryTypes)
@@ -651,19 +651,19 @@ class ModuleSetup(
                 p1 as AdapterRequest
                 // The request is cast only to check its type, and the same adapter is returned for
                 // every request.
-                return OrderLineStateAdapters.getOrderLineStateAdapter()
+                return orderLineStateAdapter()
             }
             27 -> {
                 p1 as AdapterRequest
                 // The request is cast only to check its type. This branch returns the null-safe
                 // tone adapter.
-                return OrderLineStateToneAdapters.getNullSafeToneAdapter()
+                return nullSafeToneAdapter()
             }
             28 -> {
                 p1 as AdapterRequest
                 // The request is cast only to check its type, and the same adapter is returned for
                 // every request.
-                return SelectedDetailedActionAdapters.getSelectedDetailedActionAdapter()
+                return selectedDetailedActionAdapter()
             }
             else -> {
                 // Four analytics singletons are registered in the same order and all follow the
@@ -671,7 +671,7 @@ class ModuleSetup(
                 // the same module.
                 val module = p1 as DiModule
                 val trackerDefinition = AnalyticsDefinitions(2, 0)
-                val rootQualifier = ScopeDefaults.rootQualifier
+                val rootQualifier = ScopeDefaults.rootScopeQualifier
                 val singleton = ServiceScope.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 val trackerBean = BeanDefinition(rootQualifier, AnalyticsTracker::class, null, trackerDefinition, singleton, secondaryTypes)

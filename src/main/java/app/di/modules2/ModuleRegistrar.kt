@@ -57,7 +57,7 @@ import datastore.dataStoreModule
 import app.database2.DaoHolder
 import dbaccess.DefaultConfig
 import dao.DatabaseDaos
-import deeplinks.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import experiments.ExperimentsClient
 import app.di8.DefinitionFactory
 import favorites.data.FavoritesRepository
@@ -131,7 +131,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import overview.OverviewViewModel
-import payment.PaymentDirection
+import app.analytics.events5.EventCategory as PaymentDirection
 import preferences.preferencesModule
 import privacy.settings.PrivacySettingsContract
 import privacy.ShippingUiState
@@ -155,7 +155,7 @@ import reviews.ReviewTrackerImpl
 import search.SearchFiltersUseCase
 import search.SearchQueryUseCase
 import search.SearchResultsMapper
-import search.SearchViewModel
+import app.shop.search.SearchViewModel
 import searchhistory.SearchHistoryStore
 import searchhistory.SearchHistoryViewModel
 import serialization.serializationModule

@@ -62,7 +62,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import origin.AddressOrigin
 import owner.OwnerProducer
-import privacy.PrivacySettingsViewModel
+import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
 import privacysettings.PrivacySettingsNavParamProvider
 import app.feature.navigation.NavigationViewModel
 import productmenu.MenuActionCallback

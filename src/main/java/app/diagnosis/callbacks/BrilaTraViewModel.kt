@@ -1,9 +1,8 @@
 package app.diagnosis.callbacks
 
-import ER.H_2
 import android.content.res.Resources
-import androidx.lifecycle.h0
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -21,6 +20,7 @@ import dialog.ConfirmationDialogModel
 import services.ServiceLocator
 import snackbar.OneTimeEvent
 import uistate.UiState
+import kotlinx.coroutines.launch
 
 /**
  * Screen model for the health management flow; step navigation is delegated to the page loader,
@@ -34,12 +34,12 @@ public class BrilaTraViewModel(
     analytics: AnalyticsRouter,
 ) : BaseScreen() {
 
-    override val dialogState: h0<SingleUseEvent<ConfirmationDialogModel>> = h0()
+    override val dialogState: MutableLiveData<SingleUseEvent<ConfirmationDialogModel>> = MutableLiveData()
     override val analytics: AnalyticsRouter = analytics
 
-    override val events: h0<SingleUseEvent<*>> = h0()
+    override val events: MutableLiveData<SingleUseEvent<*>> = MutableLiveData()
 
-    override val uiState: h0<UiState> = h0()
+    override val uiState: MutableLiveData<UiState> = MutableLiveData()
 
     override val funnel: StateHolderSource
         get() = funnelProxy
@@ -60,17 +60,17 @@ public class BrilaTraViewModel(
     }
 
     override fun updateUiState(uiState: UiState) {
-        this.uiState.k(uiState)
+        this.uiState.setValue(uiState)
     }
 
     private fun loadBoardingValues() {
-        H_2.A(z0_2.j(this)) {
+        this.viewModelScope.launch {
         }
     }
 
     override fun showCloseDialog() {
         // Reads the current state value, so nothing is invoked before any state has been posted.
-        uiState.d()?.onCloseConfirmed?.invoke()
+        uiState.getValue()?.onCloseConfirmed?.invoke()
 
         // Tracked before the dialog is posted, so the "really leave" screen view is logged on
         // every request to close.
@@ -95,7 +95,7 @@ public class BrilaTraViewModel(
         )
         // Wrapped in a single-use event so the dialog is shown once and not shown again when an
         // observer re-subscribes.
-        dialogState.k(SingleUseEvent(dialog))
+        dialogState.setValue(SingleUseEvent(dialog))
     }
 
     override fun onBackPressed(): Boolean {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.brightness.BrightnessTestFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.insurance.offer.Dispatcher;
 
@@ -33,7 +33,7 @@ public final class BrightnessTestSupplier implements Function0 {
         switch (i2) {
             case 0:
                 Dispatcher dispatcher = BrightnessTestFragment.companion;
-                return V1_2.z0(brightnessTestFragment.getTestArguments());
+                return ParametersHolderKt.parametersOf(brightnessTestFragment.getTestArguments());
             case 1:
                 Dispatcher dispatcher2 = BrightnessTestFragment.companion;
                 // The array order is fixed: content container, title, description.
@@ -43,16 +43,16 @@ public final class BrightnessTestSupplier implements Function0 {
                 return new View[]{linearLayout, topBinding3.title, textView};
             case 2:
                 Dispatcher dispatcher3 = BrightnessTestFragment.companion;
-                return V1_2.z0(brightnessTestFragment.getViewModel());
+                return ParametersHolderKt.parametersOf(brightnessTestFragment.getViewModel());
             case 3:
                 Dispatcher dispatcher4 = BrightnessTestFragment.companion;
-                return V1_2.z0(brightnessTestFragment.getViewModel());
+                return ParametersHolderKt.parametersOf(brightnessTestFragment.getViewModel());
             case 4:
                 Dispatcher dispatcher5 = BrightnessTestFragment.companion;
-                return V1_2.z0(brightnessTestFragment.getViewModel());
+                return ParametersHolderKt.parametersOf(brightnessTestFragment.getViewModel());
             default:
                 Dispatcher dispatcher6 = BrightnessTestFragment.companion;
-                return V1_2.z0(brightnessTestFragment.getViewModel());
+                return ParametersHolderKt.parametersOf(brightnessTestFragment.getViewModel());
         }
     }
 }

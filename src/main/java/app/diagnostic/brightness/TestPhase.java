@@ -3,6 +3,7 @@ package app.diagnostic.brightness;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TestPhase {
 
@@ -14,7 +15,7 @@ public enum TestPhase {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -8,7 +8,7 @@ import app.checkout.viewmodel.BaseScreenViewModel
 import app.common.CommonParametersProducer
 import app.connectivity.parameters.ConnectivitySuiteParametersProducer
 import app.connectivity.parameters.ConnectivityTestParametersProducer
-import app.connectivity3.ConnectivityTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import app.connectivity3.LocationPermissionViewModel
 import app.connectivity3.StartViewModel
 import app.constraint.AddressOrigin
@@ -25,7 +25,7 @@ import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
 import app.funnel.FunnelParametersProducer
 import app.health.diagnosis.DiagnosisInformativeViewModel
-import app.home.impressions.KoinUtils
+import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
@@ -109,7 +109,7 @@ class ViewModelFactoryLambda(
                 val creationExtras = fragment.defaultViewModelCreationExtras
                 // The Koin scope is looked up from the receiver at call time, not captured when
                 // this object is built.
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessQuestionViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as BrightnessParametersProducer,
@@ -120,7 +120,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as BrightnessOwnerProducer).fragment.viewModelStore
                 val fragment = receiver as BrightnessTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessTestViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as BrightnessParametersProducer,
@@ -131,7 +131,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as BrightnessOwnerProducer).fragment.viewModelStore
                 val fragment = receiver as BrightnessTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessPermissionViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as BrightnessParametersProducer,
@@ -142,7 +142,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as BrightnessOwnerProducer).fragment.viewModelStore
                 val fragment = receiver as BrightnessTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessPreStartViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as BrightnessParametersProducer,
@@ -153,7 +153,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as BrightnessOwnerProducer).fragment.viewModelStore
                 val fragment = receiver as BrightnessTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessRunningViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as BrightnessParametersProducer,
@@ -167,7 +167,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackRejectCounterOfferFragment).viewModelStore
                 val fragment = receiver as BuybackRejectCounterOfferFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BaseScreenActivity::class, ref, null, creationExtras, null, koinScope,
                     extra as com.braze.ui.inappmessage.e_2,
@@ -178,7 +178,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackBankingPreviewFragment).viewModelStore
                 val fragment = receiver as BuybackBankingPreviewFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     LoyaltyMapper::class, ref, null, creationExtras, null, koinScope,
                     extra as com.braze.ui.inappmessage.e_2,
@@ -189,7 +189,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CameraCaptureFragment).viewModelStore
                 val fragment = receiver as CameraCaptureFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CameraTestViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CaptureParametersProducer,
@@ -200,7 +200,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CameraIntroFragment).viewModelStore
                 val fragment = receiver as CameraIntroFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CameraBeforeStepViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FragmentParametersProducer,
@@ -211,7 +211,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CameraPermissionFragment).viewModelStore
                 val fragment = receiver as CameraPermissionFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CameraPermissionStepViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FragmentParametersProducer,
@@ -222,7 +222,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CameraTestFragment).viewModelStore
                 val fragment = receiver as CameraTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CameraParentViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FragmentParametersProducer,
@@ -235,7 +235,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as ProductCustomizationProvider).fragment.viewModelStore
                 val fragment = receiver as ProductCustomizationDialogFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BaseScreenViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ProductCustomizationParametersProducer,
@@ -283,7 +283,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CartOptionRecommendationFragment).viewModelStore
                 val fragment = receiver as CartOptionRecommendationFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BaseCrossSellViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FragmentParametersProducer,
@@ -294,7 +294,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as ConnectivityPermissionFragment).viewModelStore
                 val fragment = receiver as ConnectivityPermissionFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     LocationPermissionViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FragmentParametersProducer,
@@ -305,7 +305,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestFragment).viewModelStore
                 val fragment = receiver as ConnectivityTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     ConnectivityTestViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ConnectivityTestParametersProducer,
@@ -316,7 +316,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestSuiteFragment).viewModelStore
                 val fragment = receiver as ConnectivityTestSuiteFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     StartViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ConnectivitySuiteParametersProducer,
@@ -327,7 +327,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CyvoTec).viewModelStore
                 val fragment = receiver as CyvoTec
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CreditCardViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CreditCardParametersProducer,
@@ -338,7 +338,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CartProductSwapOptionFragment).viewModelStore
                 val fragment = receiver as CartProductSwapOptionFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CartOptionSwapViewModelBase::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
@@ -349,7 +349,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as HelpCenterDialogFragment).viewModelStore
                 val fragment = receiver as HelpCenterDialogFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     HelpCenterBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
@@ -360,7 +360,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as PaymentMethodsDialog).viewModelStore
                 val fragment = receiver as PaymentMethodsDialog
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     CheckoutBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as PaymentMethodsParametersProducer,
@@ -371,7 +371,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackMySaleDetailsDialogFragment).viewModelStore
                 val fragment = receiver as BuybackMySaleDetailsDialogFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     AlriLinViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as SaleDetailsParametersProducer,
@@ -385,7 +385,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as DiagnosisInformativeDialog).viewModelStore
                 val fragment = receiver as DiagnosisInformativeDialog
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     DiagnosisInformativeViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
@@ -396,7 +396,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as OrderPickFragment).viewModelStore
                 val fragment = receiver as OrderPickFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     DiagnosticOrdersViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
@@ -407,7 +407,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as DeviceBodyStateTestFragment).viewModelStore
                 val fragment = receiver as DeviceBodyStateTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     DeclarativeTestViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
@@ -420,7 +420,7 @@ class ViewModelFactoryLambda(
                 val ref = (owner as HomeTabOwnerProducer).fragment.viewModelStore
                 val fragment = receiver as ProductsTabHomeFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     HomeBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as HomeTabParametersProducer,
@@ -431,7 +431,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as NoOfferFragment).viewModelStore
                 val fragment = receiver as NoOfferFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     RecyclingBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FunnelParametersProducer,
@@ -442,7 +442,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as FunctionalTestFragment).viewModelStore
                 val fragment = receiver as FunctionalTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     FunctionalDeclarativeScreen::class, ref, null, creationExtras, null, koinScope,
                     extra as FunnelParametersProducer,
@@ -453,7 +453,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as OfferFragment).viewModelStore
                 val fragment = receiver as OfferFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     app.reviews.bottomsheets.BaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FunnelParametersProducer,
@@ -468,7 +468,7 @@ class ViewModelFactoryLambda(
                 val ref = ((owner as OwnerSupplier).target as GradeBodyStateTestFragment).viewModelStore
                 val fragment = receiver as GradeBodyStateTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = KoinUtils.getKoinScope(fragment)
+                val koinScope = fragment.getKoinScope()
                 createViewModel(
                     DiagnosticTestDeclarationViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FunnelParametersProducer,

@@ -1,7 +1,7 @@
 package app.diagnostic.fragment
 
 import android.os.Bundle
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.diagnostic.DiagnosticListener
 import diagnostic.model.TaskOutcome
 import app.dialog.model.ConfirmationDialogModel
@@ -10,7 +10,7 @@ import app.helpers.showConfirmationDialog
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 
 class TestFragmentCallback(private val btn: BaseTestFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -31,7 +31,7 @@ class TestFragmentCallback(private val btn: BaseTestFragment, private val kind: 
                     // The cast assumes every DiagnosticListener host is a DiagnosticActivity.
                     val resultChannel = (result as DiagnosticActivity).resultChannel
                     if (resultChannel != null) {
-                        (resultChannel.b as h0<Any?>).k(SingleUseEvent(taskOutcome))
+                        (resultChannel.b as MutableLiveData<Any?>).setValue(SingleUseEvent(taskOutcome))
                     }
                 }
                 return
@@ -66,7 +66,7 @@ class TestFragmentCallback(private val btn: BaseTestFragment, private val kind: 
                 val variant = androidVariant
                 val timeoutParams = baseTestFragment.helper
                 val modeIndex = baseTestFragment.testTypes
-                val arguments: Bundle = d_2.d(
+                val arguments: Bundle = bundleOf(
                     ":ARG_DIAGNOSTIC" to timeoutParams,
                     ":ARG_DIAGNO_TESTS" to modeIndex,
                     ":ARG_TIMEOUT_VAR" to variant

@@ -31,7 +31,7 @@ import app.viewmodel.base.ViewModelBase
 import base.BaseViewModel
 import userinfo.UserInfoLazyProvider
 import checkoutedit.actions.CheckoutEditUserInfoActionProvider
-import checkoutedit.userinfo.CheckoutEditUserInfoViewModel
+import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment

@@ -4,7 +4,7 @@ import app.buyback3.ComponentFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.ui.MultiTouchTestFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import bindings.MultiTouchState;
 
@@ -29,7 +29,7 @@ public final class MultiTouchViewsProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 ComponentFactory factory = MultiTouchTestFragment.componentFactory;
-                return V1_2.z0(multiTouchTestFragment.getHelper());
+                return ParametersHolderKt.parametersOf(multiTouchTestFragment.getHelper());
             default:
                 ComponentFactory factory2 = MultiTouchTestFragment.componentFactory;
                 multiTouchTestFragment.getClass();

@@ -1,9 +1,9 @@
 package app.diagnostic.result
 
 import app.device.capability.Diagnostic
-import app.intent.IntentExtras
+import androidx.core.content.IntentCompat
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 // Case 0 reads the diagnostic argument from the intent; otherwise builds parameters from it.
 class DiagnosticResultSupplier(
@@ -18,14 +18,14 @@ class DiagnosticResultSupplier(
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                IntentExtras.getParcelableExtra(
+                IntentCompat.getParcelableExtra(
                     activity.intent,
                     ":ARG_DIAGNOSTIC",
                     Diagnostic::class.java,
                 ) ?: throw IllegalStateException("Required argument \":ARG_DIAGNOSTIC\" is missing!")
             }
 
-            else -> V1_2.z0(
+            else -> parametersOf(
                 activity.diagnostic,
             )
         }

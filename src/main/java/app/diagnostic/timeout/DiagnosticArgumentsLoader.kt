@@ -3,7 +3,7 @@ package app.diagnostic.timeout
 import android.os.Build
 import app.timeout.AccelerometerTestVariant
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import diagnostic.model.DeviceFeature
 
 /**
@@ -28,7 +28,7 @@ internal class DiagnosticArgumentsLoader(
         } else {
             fragment.requireArguments().getSerializable(":ARG_TIMEOUT_VAR") as? AccelerometerTestVariant
         }) ?: throw IllegalArgumentException("arguments doesn't contain :ARG_TIMEOUT_VAR")
-        else -> V1_2.z0(
+        else -> parametersOf(
             fragment.diagnostic,
             fragment.diagnosticTestTypes,
             fragment.timeoutUiVariation

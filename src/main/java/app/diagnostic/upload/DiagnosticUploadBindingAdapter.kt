@@ -5,7 +5,7 @@ import android.widget.ViewAnimator
 import app.diagnostic3.IdRes
 import bindings.ErrorBinding
 import com.jalnerio.features.diagnostic.databinding.FragmentDiagnosticUploadBinding
-import views.ViewLookup
+import viewutils.ViewUtils as ViewLookup
 
 object DiagnosticUploadBindingAdapter : (View) -> FragmentDiagnosticUploadBinding {
     override fun invoke(v: View): FragmentDiagnosticUploadBinding {

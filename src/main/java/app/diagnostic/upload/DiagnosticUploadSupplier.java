@@ -7,7 +7,7 @@ import app.diagnostic.upload.model.DiagnosticUploadViewModel;
 import app.insurance.offer.Dispatcher;
 
 import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class DiagnosticUploadSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 wraps the fragment's view model.
-                return V1_2.z0((DiagnosticUploadViewModel) diagnosticUploadFragment.viewModel.getValue());
+                return ParametersHolderKt.parametersOf((DiagnosticUploadViewModel) diagnosticUploadFragment.viewModel.getValue());
             default:
                 Dispatcher dispatcher = DiagnosticUploadFragment.Companion;
                 FragmentActivity activity = diagnosticUploadFragment.getActivity();

@@ -1,7 +1,7 @@
 package app.diagnostics.events
 
 import analytics.events2.AutoEvent
-import analytics.AnalyticsEvent
+import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty.AUTO_EVENT_NAME
 import app.params.AnalyticsParameter
 

@@ -38,8 +38,8 @@ import feedback.FeedbackHandler
 import feedbackresults.FeedbackResult
 import app.ui.screens.GradePickerViewModel
 import app.model7.Grade
-import kotlin.jvm.internal.o_2
-import lazy.LazyValue
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Lazy as LazyValue
 import app.geocode.LocationSource
 import market.ResolveMarketContinuation
 import marketanalytics.AnalyticsViewModel
@@ -55,14 +55,15 @@ import reviewscreen.ReviewScreenAction
 import app.reviews.ReviewScreenViewModel
 import app.reviews.sort.ReviewsSortViewModel
 import reviewsummary.ReviewSummaryEvent
-import reviewsummary.ReviewSummaryViewModel
+import app.review.summary.ReviewSummaryViewModel
 import app.review.summary.ScreenViewModel
 import screenevents.ScreenEvent
-import screens.ScreenCategory
+import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.ScreenName
-import screens.TapName
+import app.analytics8.UiActionEvent as TapName
 import app.analytics.screen.TapScreenParams
 import tracking.Tracker
+import kotlinx.coroutines.launch
 
 // One bound function reference per kind; the receiver is the bound object.
 class CallbackAdapter(
@@ -73,7 +74,7 @@ class CallbackAdapter(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Dispatches on the kind fixed at construction, so each instance routes to exactly one
@@ -104,7 +105,7 @@ class CallbackAdapter(
             4 -> {
                 val alertsState = o as AlertsState
                 val receiver = this.receiver as MyAlertsActivity
-                val binding = (receiver.bindingDelegate as LazyValue).value as AlertsBinding
+                val binding = (receiver.bindingDelegate as LazyValue<*>).value as AlertsBinding
                 val isEmpty = alertsState is AlertsEmptyState
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The list is hidden only
                 // for the empty state.

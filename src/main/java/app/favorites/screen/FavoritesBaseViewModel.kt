@@ -1,15 +1,15 @@
 package app.favorites.screen
 
 import HR.C_2
-import HR.O0_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.ScreenViewEvent
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
 import app.di9.ScreenEventHost
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.home.ui.ScreenContract
 
 abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract {
@@ -24,7 +24,7 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
         }
     }
 
-    abstract val state: O0_2<PrepaidLabelUiState>
+    abstract val state: StateFlow<PrepaidLabelUiState>
 
     abstract val uiStateFlow: C_2<*>
 
@@ -41,7 +41,7 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
         return null
     }
 
-    override fun createStore(): h0 {
-        return h0()
+    override fun createStore(): MutableLiveData<Any?> {
+        return MutableLiveData<Any?>()
     }
 }

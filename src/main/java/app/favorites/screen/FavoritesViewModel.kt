@@ -2,7 +2,7 @@ package app.favorites.screen
 
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events2.TapEvent
 import app.cart.AddToCartUseCase
@@ -55,7 +55,7 @@ class FavoritesViewModel(
     internal val resources = resources
     override val toastNavProvider = toastNavProvider
 
-    override val events = h0()
+    override val events = MutableLiveData<Any?>()
     override val eventExtras = mutableMapOf<String, Any>()
     /**
      * Starts as Loading until the first publishFavorites call replaces it with Empty or a list.
@@ -68,7 +68,7 @@ class FavoritesViewModel(
         viewModelScope.launch { LoadFavoritesJob(this@FavoritesViewModel)() } // initial data load
     }
 
-    override val sideEffects = h0()
+    override val sideEffects = MutableLiveData<Any?>()
 
     /**
      * Opens the add-to-cart screen and goes to the cart only when that screen returns a success

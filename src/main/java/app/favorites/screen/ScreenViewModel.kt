@@ -1,6 +1,6 @@
 package app.favorites.screen
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
 import analytics.events2.TapEvent
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class ScreenViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
     override val analyticsRouter = analytics
-    override val events = h0()
+    override val events = MutableLiveData<Any?>()
     override val screenEvents = ScreenViewEvent()
 
     /**

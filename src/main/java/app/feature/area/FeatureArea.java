@@ -3,6 +3,7 @@ package app.feature.area;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Feature areas, read at runtime through AreaAnnotation.
@@ -23,7 +24,7 @@ public enum FeatureArea {
      * Built once from values(), so every getEntries call returns the same list in declaration
      * order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the list of all values defined in the enum.

@@ -9,7 +9,7 @@ import app.analytics8.UiActionEvent
 import app.callbacks.PresenterHost
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.dialog2.DialogButtonParams
 import app.dialog2.DismissResult
 import app.dialog2.ParcelableState

@@ -3,7 +3,7 @@ package app.feature.contract
 import android.os.Parcelable
 import app.analytics8.FlowOrigin
 import app.model7.Grade
-import app.model7.Price
+import app.model7.Price2 as Price
 import kotlinx.parcelize.Parcelize
 
 /**

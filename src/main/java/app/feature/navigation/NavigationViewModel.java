@@ -11,8 +11,8 @@ import app.serialization.LiveDataUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,20 +20,20 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base for navigation view models; the presenter callbacks are all delegated to LiveDataUtils.
  */
-public abstract class NavigationViewModel extends E0_2 implements PresenterCallbacks {
-    public abstract h0 createNavigationEvents();
+public abstract class NavigationViewModel extends ViewModel implements PresenterCallbacks {
+    public abstract MutableLiveData createNavigationEvents();
 
     public abstract ProductSession createNavigationState();
 
     public abstract void onNavigateBack();
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void observe(h0 liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void observe(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void setState(h0 liveData, Parcelable parcelable) {
+    public final void setState(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.setState(liveData, parcelable);
     }
 
@@ -56,7 +56,7 @@ public abstract class NavigationViewModel extends E0_2 implements PresenterCallb
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void postState(h0 liveData, Parcelable parcelable) {
+    public final void postState(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.postState(liveData, parcelable);
     }
 }

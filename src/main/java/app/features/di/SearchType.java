@@ -1,6 +1,6 @@
 package app.features.di;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -16,7 +16,7 @@ public enum SearchType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ObservableList ENTRIES = d_2.e(values());
+    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String searchType;

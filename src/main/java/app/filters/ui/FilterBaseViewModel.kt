@@ -1,9 +1,9 @@
 package app.filters.ui
 
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
@@ -11,7 +11,7 @@ import app.dialog.StoreOwner
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.callbacks.StateHolderSource
-import events.EventSink
+import tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -19,11 +19,11 @@ import kotlin.coroutines.CoroutineContext
  * Shared base for filter screens: it turns presenter and analytics callbacks into LiveDataUtils
  * and AnalyticsUtils calls.
  */
-abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, EventSink,
+abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner, EventSink,
     AttachStateListener {
     abstract fun setSelectedFilters(value: MutableSet<FilterItem>)
-    abstract fun getFilterUiStateLiveData(): h0<FilterButtonUiState?>
-    abstract fun getFilterMetadataLiveData(): h0<FilterMetadataUiState?>
+    abstract fun getFilterUiStateLiveData(): MutableLiveData<FilterButtonUiState?>
+    abstract fun getFilterMetadataLiveData(): MutableLiveData<FilterMetadataUiState?>
     abstract fun getSelectedFilters(): Set<FilterItem>
     abstract fun setFilterList(value: List<FilterItem>)
     abstract fun getSearchText(): String?
@@ -39,7 +39,7 @@ abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, Eve
 
 
     override fun launchTask(
-        liveData: h0<*>,
+        liveData: MutableLiveData<*>,
         handler: EventHandler,
         context: CoroutineContext
     ) {
@@ -48,7 +48,7 @@ abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, Eve
     }
 
     override fun restoreInstance(
-        liveData: h0<*>,
+        liveData: MutableLiveData<*>,
         savedInstanceState: Parcelable?
     ) {
         LiveDataUtils.setValue(liveData,savedInstanceState)
@@ -59,7 +59,7 @@ abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, Eve
      * applied later.
      */
     override fun saveInstance(
-        liveData: h0<*>,
+        liveData: MutableLiveData<*>,
         savedInstanceState: Parcelable?
     ) {
         LiveDataUtils.postValue(liveData,savedInstanceState)
@@ -79,7 +79,7 @@ abstract class FilterBaseViewModel : E0_2(), PresenterCallbacks, StoreOwner, Eve
 
     }
 
-    override fun onResume(owner: T_2) {
+    override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onResume(owner, this)
     }
 

@@ -1,10 +1,10 @@
 package app.filters.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Implementers hand out the store that their view models are kept in.
  */
 public interface StoreHolder {
-    public b0_2 getStore();
+    public LiveData getStore();
 }

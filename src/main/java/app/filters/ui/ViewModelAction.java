@@ -1,6 +1,6 @@
 package app.filters.ui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.launcher.CoroutineLauncher;
 import app.util.ext.AppExtensionsKt;
@@ -46,7 +46,7 @@ implements Function0 {
                     List list = CollectionsKt.h0(viewModel.selectedFilters);
                     // Runs in the view model's scope; the mask 3 leaves the context and start
                     // arguments at their defaults.
-                    CoroutineLauncher.launch(z0_2.j(viewModel), null, null, new ApplyFiltersAction(viewModel, false, list, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyFiltersAction(viewModel, false, list, null), 3);
                     return Unit.INSTANCE;
                 }
         }

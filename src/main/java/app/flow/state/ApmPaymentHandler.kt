@@ -3,10 +3,10 @@ package app.flow.state
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import app.logging5.PaymentLogger
 import paymentlogs.logPaymentFailure
-import paymentmodel.ErrorNextAction
+import app.parcel2.Failure as ErrorNextAction
 import app.parcel2.PaymentId
-import paymentmodel.ProblemNextAction
-import paymentmodel.ProblemNextActionType
+import app.parcel2.Context2 as ProblemNextAction
+import app.parcel2.ErrorDisplayMode as ProblemNextActionType
 import app.parcel2.PspCode
 import app.payment4.AdyenRepository
 

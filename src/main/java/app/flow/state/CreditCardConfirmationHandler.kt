@@ -42,6 +42,7 @@ class CreditCardConfirmationHandler(
                         paymentEncryptedCard = data.paymentEncryptedCard
                     )
                 }
+                else -> throw IllegalArgumentException("Unknown card confirmation: $data")
             }
 
             // A successful call can still carry an unsuccessful confirmation, which yields a

@@ -3,6 +3,7 @@ package app.foundation.navigation;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationSource {
     PRODUCT_PAGE,
@@ -12,7 +13,7 @@ public enum NavigationSource {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -10,6 +10,6 @@ import org.koin.core.parameter.parametersOf
  * Navigation comes from the Koin KycNavigation built with navParam, looked up once for each
  * instance.
  */
-data class BuybackKYC(
+data class BuybackKycDestination(
     override val navParam: SwapFlowParams,
 ) : EventHandler, KycNavigation by GlobalContext.get().get<KycNavigation>(parameters = { parametersOf(navParam) })

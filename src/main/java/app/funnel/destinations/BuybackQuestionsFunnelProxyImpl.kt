@@ -14,13 +14,13 @@ import app.continuation.ErrorState
 import app.continuation.NoQuestionLeft
 import app.continuation.QuestionItem
 import app.continuation.QuestionState
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.coroutines3.To
 import app.flow7.AppearanceSelection
 import app.flow7.Category
 import app.flow7.Question
 import app.flow7.SelectionStepResolver
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.nav.context.EventHandler
 import app.ui.base.PrineLioParams
 import kotlinx.coroutines.flow.MutableSharedFlow

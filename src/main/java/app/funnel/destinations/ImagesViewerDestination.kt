@@ -3,7 +3,7 @@ package app.funnel.destinations
 import app.nav.context.EventHandler
 import app.nav.context.NavDirectionContext
 import app.recommendations.BundleTracker
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 
 /**
  * Equality and hashing use both navParam and navContext, so the same params under a different

@@ -11,7 +11,7 @@ import entry.CheckoutFlowDestination
 class SignupDestination(
     private val origin: ShortcutDestination
 ) : EventHandler, CheckoutFlowDestination by inject() {
-    override val navContext: NavDirectionContext = NavDirectionContext(origin = origin)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin = origin)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

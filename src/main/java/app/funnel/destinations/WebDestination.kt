@@ -2,7 +2,7 @@ package app.funnel.destinations
 
 import app.nav.context.EventHandler
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 /**
  * The delegate is built from url with the false flag fixed, so two instances differ only by url.

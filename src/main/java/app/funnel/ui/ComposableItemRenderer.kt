@@ -38,7 +38,7 @@ class ComposableItemRenderer : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Always builds a catalog renderer; note items go to secondary and referenceItems to primary.
      */
-    constructor(items: zR.b_2<*>, referenceItems: zR.b_2<*>) : super(4) {
+    constructor(items: kotlinx.collections.immutable.ImmutableList<*>, referenceItems: kotlinx.collections.immutable.ImmutableList<*>) : super(4) {
         this.kind = 2
         this.secondary = items
         this.primary = referenceItems
@@ -71,7 +71,7 @@ class ComposableItemRenderer : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
                     composerImpl.Q(261998458)
                     LegalInfoRows.itemRow(
                         infoItem,
-                        index != (secondary as zR.b_2<*>).lastIndex,
+                        index != (secondary as kotlinx.collections.immutable.ImmutableList<*>).lastIndex,
                         androidx.compose.ui.platform.a_2.a(m1.n_2.a, "legal_info_item_$index"),
                         composerImpl,
                         0
@@ -139,12 +139,12 @@ class ComposableItemRenderer : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
                     changed = changed or if ((composer as p_2).d(index)) 32 else 16
                 }
                 if ((changed and 147) != 146 || !(composer as p_2).x()) {
-                    val item = (secondary as zR.b_2<*>)[index] as CatalogItem
+                    val item = (secondary as kotlinx.collections.immutable.ImmutableList<*>)[index] as CatalogItem
                     val composerImpl = composer as p_2
                     composerImpl.Q(639716776)
                     // Here the flag is true only for the last item, the opposite sense of the
                     // legal rows.
-                    CatalogItemRows.itemRow(item, index == (primary as zR.b_2<*>).lastIndex, composerImpl, 0)
+                    CatalogItemRows.itemRow(item, index == (primary as kotlinx.collections.immutable.ImmutableList<*>).lastIndex, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     (composer as p_2).K()

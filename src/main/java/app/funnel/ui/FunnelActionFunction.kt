@@ -1,13 +1,13 @@
 package app.funnel.ui
 
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope
 import analytics.Component
-import analytics.PropertyKey
-import analytics.ScreenCategory
+import app.analytics8.AnalyticsProperty as PropertyKey
+import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.ScreenName
-import analytics.TapName
-import analytics.Zone
-import androidx.lifecycle.z0_2
+import app.analytics8.UiActionEvent as TapName
+import app.analytics8.NotificationTopic as Zone
+import androidx.lifecycle.viewModelScope
 import buyback.BuybackStepViewModel
 import cart.CartRefreshTask
 import cart.CartSelectionTask
@@ -22,9 +22,8 @@ import details.DetailsViewModel
 import guide.GuideViewModel
 import guideevents.GuideEvent
 import infotaps.InfoTapEvent
-import kotlin.collections.O_2
-import kotlin.jvm.internal.o_2
-import livedata.LiveDataEvents
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.serialization.LiveDataUtils as LiveDataEvents
 import mapping.ComponentMapper
 import offer.DeclineTask
 import offer.OfferViewModel
@@ -49,11 +48,12 @@ import tradein.TradeInReloadTask
 import tradein.TradeInSubmitTask
 import tradein.TradeInViewModel
 import v4.D_2
-import verification.SsnViewModel
+import app.buyback.bankdetails.SsnViewModel
 import verification.SubmitSsnTask
 import verification.VerificationFormViewModel
 import verification.VerificationResultViewModel
 import verification.VerificationViewModel
+import kotlinx.coroutines.launch
 
 /** Bound function reference shared by several screens; [kind] selects the member it calls on its receiver. */
 class FunnelActionFunction(
@@ -64,7 +64,7 @@ class FunnelActionFunction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Each branch casts receiver to the type its kind expects, so a mismatched kind and receiver
@@ -85,16 +85,16 @@ class FunnelActionFunction(
                 val viewModel = this.receiver as SsnViewModel
                 val value = viewModel.ssnState.value
                 if (value != null) {
-                    H_2.A(z0_2.j(viewModel), null, null, SubmitSsnTask(viewModel, value, null), 3)
+                    viewModel.viewModelScope.launch(block = SubmitSsnTask(viewModel, value, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             3 -> {
                 val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.send(viewModel, viewModel.events, GuideEvent.CLOSE)
+                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
             }
             4 -> {
                 val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.send(viewModel, viewModel.events, GuideEvent.CLOSE)
+                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
             }
             5 -> (this.receiver as VerificationViewModel).onClose()
             // Only the D_2 kinds return their own result; every other branch falls through to
@@ -116,12 +116,12 @@ class FunnelActionFunction(
                     viewModel,
                     ComponentClickEvent(ScreenName.PRODUCT, ScreenCategory.PRODUCT, Component.SWAP_OPTION)
                 )
-                H_2.A(z0_2.j(viewModel), null, null, SwapOptionTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = SwapOptionTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             16 -> {
                 val viewModel = this.receiver as OfferViewModel
-                EventTracker.track(viewModel, TapEvent(viewModel.screenEvent, TapName.DECLINE, O_2.a))
-                H_2.A(z0_2.j(viewModel), null, null, DeclineTask(viewModel, null), 3)
+                EventTracker.track(viewModel, TapEvent(viewModel.screenEvent, TapName.DECLINE, emptyList()))
+                viewModel.viewModelScope.launch(block = DeclineTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             17 -> (this.receiver as DetailsViewModel).onDetailsAction()
             18 -> {
@@ -141,25 +141,25 @@ class FunnelActionFunction(
                     TrackingProperty(PropertyKey.ZONE, Zone.DETAIL.value)
                 )
                 EventTracker.track(viewModel, CustomEvent(properties))
-                LiveDataEvents.send(viewModel, viewModel.events, ReviewsNavigationEvent.SHOW_HOW_REVIEWS_WORK)
+                LiveDataEvents.sendEvent(viewModel, viewModel.events, ReviewsNavigationEvent.SHOW_HOW_REVIEWS_WORK)
             }
             20 -> {
                 val viewModel = this.receiver as ReviewsViewModel
-                LiveDataEvents.send(viewModel, viewModel.events, OpenLinkEvent(viewModel.arguments.id))
+                LiveDataEvents.sendEvent(viewModel, viewModel.events, OpenLinkEvent(viewModel.arguments.id))
             }
             21 -> {
                 val viewModel = this.receiver as CartViewModel
                 ScreenTracker.track(viewModel, CartTapEvent.CLICK)
                 // Unlike the view model scope launches that pass 3, cart and profile tasks pass
                 // their own dispatcher with flag 2.
-                H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, CartRefreshTask(viewModel, null), 2)
+                viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartRefreshTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             22 -> {
                 val viewModel = this.receiver as CartViewModel
                 // Nothing is launched when no item is selected.
-                val item = viewModel.selection.d()
+                val item = viewModel.selection.getValue()
                 if (item != null) {
-                    H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, CartSelectionTask(viewModel, item, null), 2)
+                    viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartSelectionTask(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             23 -> {
@@ -168,26 +168,26 @@ class FunnelActionFunction(
                 // A source with no mapped component is still tracked, as UNKNOWN.
                 val component = ComponentMapper.toComponent(viewModel.source) ?: Component.UNKNOWN
                 EventTracker.track(viewModel, ComponentEvent(screenName, component))
-                H_2.A(z0_2.j(viewModel), null, null, TradeInSubmitTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = TradeInSubmitTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             24 -> {
                 val viewModel = this.receiver as TradeInViewModel
-                H_2.A(z0_2.j(viewModel), null, null, TradeInReloadTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = TradeInReloadTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             25 -> {
                 val viewModel = this.receiver as TradeInViewModel
-                H_2.A(z0_2.j(viewModel), null, null, TradeInCloseTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = TradeInCloseTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             26 -> (this.receiver as ConfirmationViewModel).onConfirmAction()
             27 -> {
                 val viewModel = this.receiver as MyInfosViewModel
                 EventTracker.track(viewModel, ScreenViewEvent(ScreenName.MY_INFOS, 4))
-                H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, MyInfosTask(viewModel, null), 2)
+                viewModel.viewModelScope.launch(viewModel.dispatcher, block = MyInfosTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             28 -> {
                 val viewModel = this.receiver as SelectionViewModel
                 // The selected option may be null; it is passed through in the pair unchanged.
-                viewModel.confirmEvent.k(Pair(viewModel.args.orderId, viewModel.selectedOption.d()))
+                viewModel.confirmEvent.setValue(Pair(viewModel.args.orderId, viewModel.selectedOption.getValue()))
             }
             else -> (this.receiver as SupportViewModel).onSupportAction()
         }

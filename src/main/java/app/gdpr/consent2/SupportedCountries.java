@@ -8,5 +8,5 @@ public abstract class SupportedCountries {
     /**
      * A single-element list holding only Country.USA.
      */
-    public static final List supportedCountries = kotlin.collections.C_2.b(Country.USA);
+    public static final List supportedCountries = kotlin.collections.CollectionsKt.listOf(Country.USA);
 }

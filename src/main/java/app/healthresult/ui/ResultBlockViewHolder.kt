@@ -17,7 +17,7 @@ import ui.binding.PriceCardBinding
  * ResultBlock View holder
  */
 class ResultBlockViewHolder(private val binding: PriceCardBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any>(binding.root) {
 
   /**
    * Uses the shared default binder config and callback, so this holder defines no item clicks of

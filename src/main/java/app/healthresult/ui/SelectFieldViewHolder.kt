@@ -4,8 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.infoblock.setupInfoBlock
-import app.lazy.Lazy
-import app.lazy.LazyFactory
+import kotlin.Lazy
 import app.recycler.BaseViewHolder
 import com.jalnerio.design.system.widget.InfoBlockView
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
@@ -13,13 +12,13 @@ import app.healthresult.model.ResultBlockItem
 import ui.binding.PriceCardBinding
 
 class SelectFieldViewHolder(private val binding: PriceCardBinding) :
-  BaseViewHolder(binding.root) {
+  BaseViewHolder<Any>(binding.root) {
 
   /**
    * Built lazily from the badge view's context; init reads value at once, so it is created with
    * the holder.
    */
-  private val adapter: Lazy<AccessibleSpinnerAdapter> = LazyFactory.create {
+  private val adapter: Lazy<AccessibleSpinnerAdapter> = lazy {
     AccessibleSpinnerAdapter(context = this@SelectFieldViewHolder.binding.badgeView.context,
       listTitle = this@SelectFieldViewHolder.binding.badgeView.context.getString(R.string.sr_listbox_label))
   }

@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.ui.lifecycle.ViewModelSource
 import app.ui.nav.NavigationHost
 import app.ui.message.MessageHost
@@ -42,25 +42,25 @@ abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallba
     final override fun setCallback(toast: BmToastData) = com.bumptech.glide.c_2.n0(this, toast)
 
     /**
-     * Each call returns a new h0 instance, not a stored one.
+     * Each call returns a new MutableLiveData instance, not a stored one.
      */
-    final override fun getErrorState() = h0()
+    final override fun getErrorState() = MutableLiveData<Any?>()
 
-    abstract fun getScreenState(): h0
+    abstract fun getScreenState(): MutableLiveData<Any?>
 
     abstract fun onItemClick(item: String)
 
     abstract fun onRetry()
 
-    final override fun launchTask(target: h0, request: NavigationRequest, context: CoroutineContext) =
+    final override fun launchTask(target: MutableLiveData<Any?>, request: NavigationRequest, context: CoroutineContext) =
         LiveDataUtils.launchTask(target, request, context)
 
     fun openUrl(url: String, title: String) = com.bumptech.glide.c_2.k0(this, url, title)
 
-    final override fun restoreInstance(target: h0, parcelable: Parcelable) =
+    final override fun restoreInstance(target: MutableLiveData<Any?>, parcelable: Parcelable) =
         LiveDataUtils.restoreInstance(target, parcelable)
 
-    final override fun saveInstance(target: h0, parcelable: Parcelable) =
+    final override fun saveInstance(target: MutableLiveData<Any?>, parcelable: Parcelable) =
         LiveDataUtils.saveInstance(target, parcelable)
 
     final override fun navigate(destination: Destination, code: Int) = NavigationHelpers.navigate(this, destination, code)
@@ -68,6 +68,6 @@ abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallba
     /**
      * postText is the only host method left open for subclasses to override.
      */
-    override fun postText(target: h0, sequence: CharSequence, flag: Boolean) =
+    override fun postText(target: MutableLiveData<Any?>, sequence: CharSequence, flag: Boolean) =
         kotlin.jvm.internal.q_2.M(target, sequence, flag)
 }

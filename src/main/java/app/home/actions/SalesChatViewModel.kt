@@ -145,7 +145,7 @@ internal class SalesChatViewModel(
                 setLiveDataValue(
                     viewModel = this,
                     value = ChatErrorState(
-                        error = buildErrorState(
+                        params = buildErrorState(
                             resources = res,
                             action = ViewModelAction(
                                 viewModel = this,

@@ -4,8 +4,8 @@ import app.coroutine.CoroutineLauncher;
 import app.favorites2.CardComposables;
 import app.mapper.FileUpload;
 import app.util.ext.AppExtensionsKt;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import buyback.ChatEventLoad;
 import event.SingleUseEvent;
@@ -38,7 +38,7 @@ public final class ViewModelAction implements Function0 {
                 {
                     SalesChatViewModel viewModel = this.viewModel;
                     // If the form has no state yet, nothing is sent and loading is not turned on.
-                    InputMessageUiState state = (InputMessageUiState) viewModel.formLiveData.d();
+                    InputMessageUiState state = (InputMessageUiState) viewModel.formLiveData.getValue();
                     if (state != null) {
                         Iterable attachments = (Iterable) state.attachmentFileListUiState.files;
                         // Presizes the list to the attachment count, or to 10 if the count is
@@ -52,7 +52,7 @@ public final class ViewModelAction implements Function0 {
                         CardComposables.setLoading(viewModel, true);
                         // The trailing 3 marks the two null arguments as defaults, so the launch
                         // uses the default context and start.
-                        CoroutineLauncher.launch(z0_2.j(viewModel), null, null, new MessageSender(viewModel, state.message, list, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageSender(viewModel, state.message, list, null), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -60,7 +60,7 @@ public final class ViewModelAction implements Function0 {
                 {
                     SalesChatViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(z0_2.j(viewModel), null, null, new UploadResultHandler(viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UploadResultHandler(viewModel, null), 3);
                     return Unit.INSTANCE;
                 }
             default:
@@ -71,12 +71,12 @@ public final class ViewModelAction implements Function0 {
                     // The load event is posted before the coroutine starts, so observers see it
                     // first.
                     AppExtensionsKt.setLiveDataValue(viewModel, viewModel, event);
-                    CoroutineLauncher.launch(z0_2.j(viewModel), null, null, new ModelLoadCoroutine(viewModel, null), 3);
-                    b0_2 notices = viewModel.noticesLiveData;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ModelLoadCoroutine(viewModel, null), 3);
+                    LiveData notices = viewModel.noticesLiveData;
                     Unit unit = Unit.INSTANCE;
                     // Wrapped in a single-use event so the notice is handled once, even if the
                     // observer is attached again.
-                    notices.k(new SingleUseEvent(unit));
+                    notices.setValue(new SingleUseEvent(unit));
                     return unit;
                 }
         }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.logging.util.LogLevel2
+import app.logging.util.LogLevel as LogLevel2
 import app.scope.CoroutineScopeImpl
 import com.google.android.gms.internal.measurement.O1_2
 import eventbus.EventBus

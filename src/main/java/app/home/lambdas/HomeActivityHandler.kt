@@ -4,6 +4,7 @@ import insets.SystemInsets
 import badge.NavBadge
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.view.WindowInsetsCompat
 import app.settings.notifications.NotificationPreferences
 import navigation.NavigationIds
 
@@ -22,8 +23,8 @@ class HomeActivityHandler(val activity: HomeActivity, val kind: Int): Function1<
                 val paddingRight = constraintLayout.paddingRight
                 // Pads the root's bottom by the bottom inset while keeping the other three
                 // paddings, so content clears the bottom system bar.
-                constraintLayout.setPadding(paddingLeft, paddingTop, paddingRight, V1_2.q0(insetsCompat).bottom)
-                val systemBarInsets = V1_2.q0(insetsCompat).bottom
+                constraintLayout.setPadding(paddingLeft, paddingTop, paddingRight, insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                val systemBarInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 // Returns insets with the bottom consumed, so children below the root do not pad
                 // for it a second time.
                 insetsCompat.impl.inset(0, 0, 0, systemBarInsets)

@@ -2,7 +2,7 @@ package app.home.lambdas
 
 import intents.AuthIntentReader
 import com.jalnerio.features.home.ui.activity.HomeActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Kind 0 yields the extras read from the launch intent; any other kind resolves the screen
@@ -26,7 +26,7 @@ class HomeActivityProvider(val activity: HomeActivity, val kind: Int): Function0
                 val homeActivity = activity
                 // Reading menuLazy.value here creates the menu on first call if it is not built
                 // yet.
-                V1_2.z0(homeActivity.screenDirection, homeActivity.menuLazy.value)
+                parametersOf(homeActivity.screenDirection, homeActivity.menuLazy.value)
             }
         }
     }

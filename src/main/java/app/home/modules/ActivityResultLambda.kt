@@ -39,12 +39,12 @@ import emission.EventEmitter
 import events.ForwardedItem
 import extraction.SampleEntry
 import forwarding.EventForwarder
-import geoloc.GeolocResult
+import diagnostic.location.LocationResult as GeolocResult
 import googlepay.GooglePayResult
 import googlepayvm.GooglePayStarterViewModel
 import launch.LaunchCallback
 import launch.LaunchResult
-import lazyvalue.LazyHolder
+import kotlin.Lazy as LazyHolder
 import linking.LinkResolver
 import listeners.ListenerEvent
 import logging.DebugLog
@@ -67,6 +67,8 @@ import webchooser.FileChooserHost
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import kotlin.text.Charsets
+import androidx.core.os.bundleOf
+import androidx.core.os.BundleCompat
 
 // One callback object for many call sites; id selects the behaviour and activity holds the captured value.
 class ActivityResultLambda(
@@ -149,18 +151,18 @@ class ActivityResultLambda(
                 if (readerCallback.resultCode == Activity.RESULT_OK && task != null) {
                     val data = task.extras
                         ?: throw IllegalStateException("Intent $task does not have any extras.")
-                    val parcelable = com.bumptech.glide.c_2.M(data, "RESULT_SUCCESS", GeolocResult::class.java)
+                    val parcelable = BundleCompat.getParcelable(data, "RESULT_SUCCESS", GeolocResult::class.java)
                         as Parcelable?
                         ?: throw IllegalArgumentException("arguments doesn't contain RESULT_SUCCESS")
                     val result = parcelable as GeolocResult
                     val fragment = activity as ConnectivityTestFragment
-                    val isLocated = result.isLocated
+                    val isLocated = result.permissionGranted
                     val address = result.address
                     // When located, the coordinates are stored before the address is reported.
                     // Otherwise the test is marked disabled and the title shows the address.
                     if (isLocated) {
                         val geolocState = fragment.testViewModel().geolocState
-                        geolocState.coordinates = result.coordinates
+                        geolocState.coordinates = result.location
                         geolocState.onAddressFound(address)
                     } else {
                         val geolocState = fragment.testViewModel().geolocState
@@ -201,7 +203,7 @@ class ActivityResultLambda(
                 // a GooglePayStarterActivity.
                 val encodedMessage = o as GooglePayResult
                 val activity = activity as GooglePayStarterActivity
-                val viewModel = (activity.viewModelHolder as LazyHolder).value as GooglePayStarterViewModel
+                val viewModel = (activity.viewModelHolder as LazyHolder<*>).value as GooglePayStarterViewModel
                 viewModel.onGooglePayResult(encodedMessage)
             }
         }
@@ -214,7 +216,7 @@ class ActivityResultLambda(
         val source = attribution.source ?: ""
         val medium = attribution.medium ?: ""
         val campaign = attribution.campaign ?: ""
-        val bundle = com.bumptech.glide.d_2.d(
+        val bundle = bundleOf(
             "source" to source,
             "medium" to medium,
             "campaign" to campaign,

@@ -40,7 +40,7 @@ import app.recommendations4.RecommendationsTracker
 import app.seeall.SeeAllRecommendations
 import app.video.VideoErrorCallback
 import app.categories.CategoryItemUiState
-import app.collections.createFormFields
+import kotlinx.collections.immutable.toImmutableList
 import app.reassurance.getBackgroundSurfaceColor
 import app.reassurance.getSurfaceColorForState
 import app.reassurance.getTextColorForState
@@ -203,7 +203,7 @@ class HomeModulesMapper(
                                     position = reassurancePosition,
                                 )
                         }
-                        .createFormFields(),
+                        .toImmutableList(),
                 )
 
                 is CmsModularCards -> modularCardMapper.mapModularCard(

@@ -21,7 +21,7 @@ import content.SectionRow
 import content.SectionSize
 import designsystem.R
 import app.cms.ImageSource
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import layout.EdgePadding

@@ -15,10 +15,10 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.cms.CmsRichTextNode
-import app.cms.MarkType
+import app.cms.InlineStyle as MarkType
 import app.cms.NodeType
 import app.concurrency.KoinAccess
-import app.theme2.ColorThemes
+import app.theme2.toColorScheme
 import app.theme2.ThemeColor
 
 /**
@@ -26,7 +26,7 @@ import app.theme2.ThemeColor
  * mutable state, so each instance should render one tree at a time.
  */
 class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
-    var baseFontSize: Color = ColorThemes.toColorScheme(ThemeColor.MAIN).palette.linkColor
+    var baseFontSize: Color = ThemeColor.MAIN.toColorScheme().palette.linkColor
 
     // Nesting depth, list kind and per-level item counters of the lists being rendered.
     val listState = MarketsConfig(false, arrayListOf(0), false, 0)

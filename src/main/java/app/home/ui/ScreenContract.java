@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import app.callbacks.PresenterCallbacks;
-import events.EventSink;
+import tracking.EventSink;
 
 /**
  * Screen that can be refreshed and also receives events.

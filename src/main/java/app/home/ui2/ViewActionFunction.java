@@ -1,7 +1,7 @@
 package app.home.ui2;
 
 import com.jalnerio.features.home.ui.widget.HomeSearchInputView;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.visitor.VisitorIdInitializer;
 
@@ -35,7 +35,7 @@ public final class ViewActionFunction implements Function0 {
 
             default:
                 // Returns the call's own result rather than Unit.
-                return V1_2.z0(((VisitorIdInitializer) this.target).context);
+                return ParametersHolderKt.parametersOf(((VisitorIdInitializer) this.target).context);
         }
 
     }

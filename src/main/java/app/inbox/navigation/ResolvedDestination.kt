@@ -5,7 +5,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import routing.DefaultRouteTarget
 import routing.ErrorMessageResolver
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 
 /**
  * Construction resolves ErrorMessageResolver from Koin, which must already be started.

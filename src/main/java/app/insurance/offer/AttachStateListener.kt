@@ -2,12 +2,13 @@ package app.insurance.offer
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.phone.PhoneNumberCheckCoroutine
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.google.android.gms.internal.measurement.O1_2
 import coroutine.CoroutineLauncher
 import listeners.FunctionObserver
+import kotlinx.coroutines.launch
 
 /**
  * Runs a one-shot setup once [source] is attached; [kind] selects which setup:
@@ -26,7 +27,7 @@ class AttachStateListener(
                 (source as InsuranceOfferCardView).removeOnAttachStateChangeListener(this)
                 // Without a lifecycle owner for the view nothing is observed, and the listener is
                 // already removed, so this setup never retries.
-                val owner = z0_2.e(view)
+                val owner = view.findViewTreeLifecycleOwner()
                 if (owner != null) {
                     val card = target as InsuranceOfferCardView
                     val button = card.addToCartButton
@@ -40,7 +41,7 @@ class AttachStateListener(
             }
             1 -> {
                 (source as InsuranceOfferCardView).removeOnAttachStateChangeListener(this)
-                val owner = z0_2.e(view)
+                val owner = view.findViewTreeLifecycleOwner()
                 if (owner != null) {
                     val card = target as InsuranceOfferCardView
                     val durations = card.durations

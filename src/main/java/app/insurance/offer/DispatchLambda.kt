@@ -60,7 +60,7 @@ import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisAct
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
 import com.jalnerio.shared.components.favorites.button.FavoriteButton
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.camera.CameraPermissionStepViewModel
 import diagnostic.model.ConsentState
@@ -94,7 +94,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 fragment.toolbar.setTitle(state.header.title)
                 val header = state.header
                 binding.insurancesFooterTitle.setText(header.subtitle as CharSequence)
-                val color = d_2.n(fragment.requireContext(), ResourceIds.text_static_default_hi)
+                val color = MaterialColors.getColor(fragment.requireContext(), ResourceIds.text_static_default_hi, 0)
                 val text = header.text
                 val textsToColor = listOf(header.textToColor)
                 // Colours the first occurrence of each highlighted text

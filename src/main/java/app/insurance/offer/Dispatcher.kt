@@ -30,7 +30,6 @@ import gmsclient.LocationApi
 import helpers.PagerHelper
 import identity.Identity
 import items.ItemRef
-import kotlin.text.z_2
 import locationrequest.LocationRequest
 import locationservice.LocationProxy
 import locationservice.LocationServiceClient
@@ -58,7 +57,7 @@ import textfield.Logger2
 import ttml.TtmlDecoder
 import tx3g.Tx3gDecoder
 import viewholders.ViewHolderFactory
-import viewlookup.ViewLookup
+import viewutils.ViewUtils as ViewLookup
 import java.nio.ByteBuffer
 
 // kind selects which view holder createHolder builds.
@@ -226,7 +225,7 @@ class Dispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDecoderFa
     override fun parseCues(text: AnnotatedString): DocumentElementType {
         // The text is reworked by the two z_2 calls and the resulting items are joined with single
         // spaces.
-        val items = z_2.x(4, z_2.D(19, text.text)).joinToString(" ")
+        val items = text.text.take(19).chunked(4).joinToString(" ")
         return DocumentElementType(
             AnnotatedString(6, items, null),
             warranty.ViewHolderFactory(13),

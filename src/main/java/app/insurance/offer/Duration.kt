@@ -1,6 +1,6 @@
 package app.insurance.offer
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData
 
 /**
  * One selectable duration of a multiple-duration offer, rendered as a radio option.
@@ -15,5 +15,5 @@ data class Duration(
     val tag: String?,
     val engagementTerms: String?,
     val complianceSentence: ComplianceSentence?,
-    val addToCartButton: b0_2
+    val addToCartButton: LiveData<Any?>
 )

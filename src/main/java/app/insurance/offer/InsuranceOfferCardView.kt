@@ -24,6 +24,7 @@ import com.jalnerio.design.system.widget.BackTextView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import drawables.tint
 import links.applyLinkSpans
+import com.google.android.material.color.MaterialColors
 
 class InsuranceOfferCardView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +37,7 @@ class InsuranceOfferCardView @JvmOverloads constructor(
      * Resolved lazily because it is first needed at bind time, not at construction.
      */
     private val successColor: Int by lazy {
-        com.bumptech.glide.d_2.I(context, ResourceIds.text_static_success_hi)
+        MaterialColors.getColor(context, ResourceIds.text_static_success_hi, 0)
     }
 
     init {
@@ -57,7 +58,7 @@ class InsuranceOfferCardView @JvmOverloads constructor(
             val iconSize = resources.getDimensionPixelSize(DimensionResources.icon_20_size)
             val drawable = BitmapDrawable(resources, context.getDrawable(benefit.icon)?.toBitmap(iconSize, iconSize))
 
-            drawable.tint(com.bumptech.glide.d_2.I(context, ResourceIds.text_static_success_hi))
+            drawable.tint(MaterialColors.getColor(context, ResourceIds.text_static_success_hi, 0))
             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             compoundDrawablePadding = resources.getDimensionPixelSize(
                 DimensionResources.margin_4dp,

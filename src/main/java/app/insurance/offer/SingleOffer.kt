@@ -1,6 +1,6 @@
 package app.insurance.offer
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Offer with one price; complianceSentence and engagementTerms may be absent.
@@ -13,5 +13,5 @@ data class SingleOffer(
     val benefitTag: String?,
     val engagementTerms: String?,
     val complianceSentence: ComplianceSentence?,
-    val addToCartButton: h0
+    val addToCartButton: MutableLiveData<Any?>
 ) : InsuranceOffer()

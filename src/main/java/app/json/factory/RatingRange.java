@@ -4,6 +4,7 @@ import app.collections4.ObservableList;
 import app.json.annotation.JsonName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Rating buckets keyed by their JSON names; for example, "rate_range_1" maps to RANGE_1_2.
@@ -26,7 +27,7 @@ public enum RatingRange {
 
     static {
         // Built once from values(), in declaration order.
-        entries = com.bumptech.glide.d_2.e(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -4,6 +4,7 @@ import app.collections4.ObservableList;
 import app.json.annotation.JsonName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Review categories keyed by their JSON names; UNKOWN has no JSON name and keeps its spelling as
@@ -33,7 +34,7 @@ public enum ReviewCategory {
 
     static {
         // Built once from values(), so the entries list follows declaration order.
-        entries = com.bumptech.glide.d_2.e(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

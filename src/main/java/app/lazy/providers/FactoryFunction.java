@@ -29,7 +29,7 @@ import com.braze.push.support.HtmlUtils;
 import com.braze.support.BrazeFileUtils;
 import com.braze.support.BrazeImageUtils;
 import com.braze.support.JsonUtils;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -156,19 +156,19 @@ implements Function0 {
                 return BrazeNotificationPayload.Companion.h();
             }
             case 4: {
-                return V1_2.z0(PspCode.PROCESSOUT);
+                return ParametersHolderKt.parametersOf(PspCode.PROCESSOUT);
             }
             case 3: {
-                return V1_2.z0(PspCode.PROCESSOUT);
+                return ParametersHolderKt.parametersOf(PspCode.PROCESSOUT);
             }
             case 2: {
-                return V1_2.z0(PspCode.PROCESSOUT);
+                return ParametersHolderKt.parametersOf(PspCode.PROCESSOUT);
             }
             case 1: {
-                return V1_2.z0(PspCode.PROCESSOUT);
+                return ParametersHolderKt.parametersOf(PspCode.PROCESSOUT);
             }
             case 0: 
         }
-        return V1_2.z0(PspCode.PROCESSOUT);
+        return ParametersHolderKt.parametersOf(PspCode.PROCESSOUT);
     }
 }

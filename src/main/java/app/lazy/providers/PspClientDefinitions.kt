@@ -1,7 +1,7 @@
 package app.lazy.providers
 
 import android.app.Application
-import app.core.lazy.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.flow.state.StateMarkerA
 import app.flow.state.StateMarkerC
 import app.flow.state.StateMarkerE

@@ -5,7 +5,7 @@ import browser.ActivityProvider
 import app.browser.BrowserLauncher
 import app.browser.CustomTabBrowser
 import customtabs.CustomTabLauncher
-import app.core.lazy.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.flow.state.StateMarkerB
 import app.flow.continuation.CardEncryptor
 import app.flow.continuation.CoBrandedCardResolver

@@ -10,6 +10,7 @@ import app.support2.ChatEventHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Consent kinds as named on the wire; the j_2 names must match the serialized strings exactly.
@@ -24,7 +25,7 @@ public enum ConsentType implements DomainMappable {
 
     @NotNull
     public static final ConsentTypeCompanion Companion = new ConsentTypeCompanion();
-    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static jR.a_2 getEntries() {

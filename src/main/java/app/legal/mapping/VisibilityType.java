@@ -10,6 +10,7 @@ import app.support2.ChatEventHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Wire visibility values; only VISIBLE carries an explicit serialized name.
@@ -21,7 +22,7 @@ public enum VisibilityType implements DomainMappable {
 
     @NotNull
     public static final FallbackAdapters Companion = new FallbackAdapters();
-    private static final jR.a_2 $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static jR.a_2 getEntries() {

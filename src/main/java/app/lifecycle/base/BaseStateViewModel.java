@@ -13,8 +13,8 @@ import app.serialization.LiveDataUtils;
 
 import app.di.KoinModuleBlocks;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Base view model whose callbacks all delegate to LiveDataUtils, and subclasses cannot override
  * them.
  */
-public abstract class BaseStateViewModel extends E0_2 implements PresenterCallbacks, StoreOwner {
+public abstract class BaseStateViewModel extends ViewModel implements PresenterCallbacks, StoreOwner {
 
     @Override
     public final CoroutineScope getEventBus() {
@@ -31,17 +31,17 @@ public abstract class BaseStateViewModel extends E0_2 implements PresenterCallba
     }
 
     @Override
-    public final void saveInstance(h0 outState, android.os.Parcelable instanceState) {
+    public final void saveInstance(MutableLiveData outState, android.os.Parcelable instanceState) {
         LiveDataUtils.saveInstance(outState, instanceState);
     }
 
     @Override
-    public final void launchTask(h0 initialState, EventHandler onError, CoroutineContext onlySerialBackground) {
+    public final void launchTask(MutableLiveData initialState, EventHandler onError, CoroutineContext onlySerialBackground) {
         LiveDataUtils.launchTask(initialState, onError, onlySerialBackground);
     }
 
     @Override
-    public final void restoreInstance(h0 savedState, android.os.Parcelable state) {
+    public final void restoreInstance(MutableLiveData savedState, android.os.Parcelable state) {
         LiveDataUtils.restoreInstance(savedState, state);
     }
 

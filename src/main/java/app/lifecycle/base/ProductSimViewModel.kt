@@ -1,8 +1,8 @@
 package app.lifecycle.base
 
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.delivery.list.DeliveryMethodListFactory
 import app.resources10.StringResourceIds
 import app.revolve.list.SimOptionDescription
@@ -15,13 +15,13 @@ class ProductSimViewModel(
     /**
      * The selection holder starts with no value; the options below all start unselected.
      */
-    private val simSelection = h0()
+    private val simSelection = MutableLiveData<Any?>()
     /**
      * Seven options are built in this fixed order, and the list position is the only thing that
      * tells two entries apart.
      */
     private val simOptionsState =
-        h0(
+        MutableLiveData(
             SimCombinationUiState(
                 simCombinations =
                     DeliveryMethodListFactory.immutableListOf(
@@ -82,7 +82,7 @@ class ProductSimViewModel(
      * The selection holder is exposed as is, so writes through it change the state this view model
      * reads.
      */
-    override fun selectionState(): h0 = simSelection
+    override fun selectionState(): MutableLiveData<Any?> = simSelection
 
-    override fun uiState(): b0_2 = simOptionsState
+    override fun uiState(): LiveData<Any?> = simOptionsState
 }

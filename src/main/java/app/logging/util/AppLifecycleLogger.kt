@@ -23,11 +23,11 @@ class AppLifecycleLogger : DefaultLifecycleObserver {
     private fun logLifecycleEvent(message: String) {
         Delivery.loggers.forEach {
             it.log(
-                level = LogLevel.DEBUG,
-                message = message,
-                identifier = LogIdentifier("application-lifecycle", "com.example.app"),
-                throwable = null,
-                parameters = LogParameters(remoteEnabled = false)
+                LogLevel.DEBUG,
+                message,
+                null,
+                LogIdentifier("application-lifecycle", "com.example.app"),
+                LogParameters(remoteEnabled = false)
             )
         }
     }

@@ -6,7 +6,7 @@ import app.pricedrop.LoginPromptBaseViewModel;
 
 import com.jalnerio.features.melrodex.ui.LoginPromptMelroDexActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class LoginPromptClickListener implements View.OnClickListener {
 
@@ -27,11 +27,11 @@ public final class LoginPromptClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int requestCode = LoginPromptMelroDexActivity.REQUEST_NONE;
-                ((LoginPromptBaseViewModel) ((LazyValue) loginPromptMelroDexActivity.viewModelLazy).getValue()).getSavedStateHandle();
+                ((LoginPromptBaseViewModel) ((Lazy) loginPromptMelroDexActivity.viewModelLazy).getValue()).getSavedStateHandle();
                 return;
             default:
                 int declineRequestCode = LoginPromptMelroDexActivity.REQUEST_NONE;
-                ((LoginPromptBaseViewModel) ((LazyValue) loginPromptMelroDexActivity.viewModelLazy).getValue()).onDecline();
+                ((LoginPromptBaseViewModel) ((Lazy) loginPromptMelroDexActivity.viewModelLazy).getValue()).onDecline();
                 return;
         }
     }

@@ -4,8 +4,8 @@ import app.feature.contract.ProductParams
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.palette.LayoutResources
 import com.jalnerio.features.melrodex.ui.MelroDexDialogFragment
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 
 class MelroDexLambda(
     private val fragment: MelroDexDialogFragment,
@@ -19,7 +19,7 @@ class MelroDexLambda(
                 // the screen cannot open without its navigation param.
                 val arguments = fragment.getArguments()
                 if (arguments != null) {
-                    val parcelable = c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         ProductParams::class.java
@@ -38,7 +38,7 @@ class MelroDexLambda(
             2 -> {
                 // The cast relies on gradeLazy holding a ProductParams; any other value throws
                 // ClassCastException.
-                return V1_2.z0(fragment.gradeLazy.value as ProductParams)
+                return parametersOf(fragment.gradeLazy.value as ProductParams)
             }
             3 -> {
                 val context = fragment.requireContext()

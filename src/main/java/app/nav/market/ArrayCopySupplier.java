@@ -1,6 +1,6 @@
 package app.nav.market;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Arrays;
 
@@ -60,7 +60,7 @@ public final class ArrayCopySupplier implements Function0 {
                 Object[] elements = this.elements;
                 // The copy keeps V1_2.z0 from receiving the stored array itself; an empty array
                 // gives an empty copy.
-                return V1_2.z0(Arrays.copyOf(elements, elements.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(elements, elements.length));
             }
         }
     }

@@ -3,11 +3,11 @@ package app.navigation.config
 import app.cart.util.HostScreen
 import app.cart.util.ScreenComposables
 import functions.d_2
-import app.util8.D_2
+import androidx.navigation.NavController
 import app.fling.h_2
 
 class NavDestinationContent(
-    val navController: D_2,
+    val navController: NavController,
     val index: Int,
 ) : d_2<h_2, v4.l_2, Z0.l_2, Int, Unit> {
 

@@ -44,7 +44,7 @@ import usecases.GetQuestionsUseCase
 import usecases.GetQuestionsUseCaseImpl
 import usecases.SubmitAnswersUseCase
 import usecases.SubmitAnswersUseCaseImpl
-import verticals.Vertical
+import app.analytics.events5.EventCategory as Vertical
 
 // Runs one of several small navigation, transition, Koin module and helper lambdas, chosen by caseIndex.
 class NavGraphConfigurator(

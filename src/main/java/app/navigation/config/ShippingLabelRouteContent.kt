@@ -7,22 +7,22 @@ import routes.ScreenArguments
 import routing.RouteContent
 import screens.ShippingJourneyScreen
 import screens.ShippingLabelScreen
-import app.util8.D_2
+import androidx.navigation.NavController
 
 // Route content; the constructor's parameter order picks which screen is shown.
 class ShippingLabelRouteContent private constructor(
     val caseIndex: Int,
     val screenArguments: ScreenArguments,
-    val navDependencies: D_2,
+    val navDependencies: NavController,
 ) : RouteContent {
 
     /**
      * Parameter order selects the branch: arguments first shows the shipping label screen,
      * dependencies first shows the journey screen.
      */
-    constructor(screenArguments: ScreenArguments, navDependencies: D_2) : this(0, screenArguments, navDependencies)
+    constructor(screenArguments: ScreenArguments, navDependencies: NavController) : this(0, screenArguments, navDependencies)
 
-    constructor(navDependencies: D_2, screenArguments: ScreenArguments) : this(1, screenArguments, navDependencies)
+    constructor(navDependencies: NavController, screenArguments: ScreenArguments) : this(1, screenArguments, navDependencies)
 
     override fun invoke(
         p1: Any?,

@@ -6,7 +6,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.recommendations.BundleTracker
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -3,7 +3,7 @@ package app.navigation.destinations
 import android.os.Parcelable
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
@@ -18,7 +18,7 @@ object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
         (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(
                 null,
-                { parametersOf(RouteParams(ExploreTheStoreKeys.CommonKey, 2)) },
+                { parametersOf(RouteParams(ExploreTheStoreKeys)) },
                 ApiModelBase::class
             )
 

@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.parcel.ParcelCreator
 import app.promo2.SearchRelatedQuery
 

@@ -3,8 +3,8 @@ package app.navigation.insurance;
 import app.coroutines.intrinsics.CoroutineState;
 import app.coroutines5.SuspendContinuation;
 import app.http.HttpHeaderValues;
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import cart.options.Accessories;
 import cart.options.CartProductOptionsSession;
 import cart.options.Completed;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 public final class SortOption {
 
     public final MutableEventFlow channel = FlowBuilders.create(0, 0, null, 7);
-    public final Lazy<List<Navigator>> steps = LazyFactory.create(new HttpHeaderValues(28, this));
+    public final Lazy<List<Navigator>> steps = LazyKt.lazy(new HttpHeaderValues(28, this));
     public CartProductOptionsSession stepState;
 
     /**

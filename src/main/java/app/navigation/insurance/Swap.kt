@@ -3,7 +3,7 @@ package app.navigation.insurance
 import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
 import app.koin.runKoin
-import app.model6.SwapFlow
+import app.model6.Swap as SwapFlow
 import app.model6.SwapOrigin
 import app.nav.market.ArrayCopyBase
 

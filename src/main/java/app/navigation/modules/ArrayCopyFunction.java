@@ -1,6 +1,6 @@
 package app.navigation.modules;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Arrays;
 
@@ -31,95 +31,95 @@ public final class ArrayCopyFunction implements Function0 {
         // copy leaves items untouched.
         switch (kind) {
             case 0 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 1-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 2 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 3-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 4 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 5-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 6 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 7-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 8 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 9-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 10 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 11-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 12 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 13-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 14 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 15-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 16 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 17-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 18 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 19-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 20 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 21 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 22-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 23 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 24 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 25-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 26 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 27 -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             case 28-> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
             // This branch handles every kind outside 0 to 28, including negative values.
             default -> {
-                return V1_2.z0(Arrays.copyOf(items, items.length));
+                return ParametersHolderKt.parametersOf(Arrays.copyOf(items, items.length));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.navigation.modules
 
 import app.api.model.ApiModelBase
 import app.api.model.HomeRoute
-import app.api.model.RouteParams
+import app.api.model.Params as RouteParams
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
@@ -16,5 +16,5 @@ object KoinNavigatorBridge :
         .scopeRegistry
         .rootScope
         .get<ApiModelBase>(
-            parameters = { parametersOf(RouteParams(HomeRoute, 2)) },
+            parameters = { parametersOf(RouteParams(HomeRoute)) },
         )

@@ -2,8 +2,8 @@ package app.navigation.screen
 
 import android.content.res.Resources
 import android.support.v4.media.session.b_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import buyback2.BuybackQuestion
 import app.callbacks.ResultCollectorFunction
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -25,9 +25,9 @@ class NavigationScreenViewModel(
     override val analytics: AnalyticsRouter,
 ) : ScreenViewModel() {
 
-    val stateLiveData = h0()
-    val eventLiveData = h0()
-    val contentLiveData = h0()
+    val stateLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
+    val contentLiveData = MutableLiveData<Any?>()
 
     override val screenContent: BuybackQuestionScreenEvent
     private val config = params.form
@@ -49,9 +49,9 @@ class NavigationScreenViewModel(
         // Registration happens before the collector starts, so the view model is registered when
         // the first state arrives.
         ViewModelRegistry.register(this, this, b_2.k(this, false))
-        // The collection runs in the z0_2.j scope for this view model and lasts until that scope
+        // The collection runs in the viewModelScope for this view model and lasts until that scope
         // is cancelled.
-        z0_2.j(this).launch {
+        this.viewModelScope.launch {
             navigation.stateFlow.collect(ResultCollectorFunction(7, this@NavigationScreenViewModel))
         }
     }

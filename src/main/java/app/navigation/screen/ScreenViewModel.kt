@@ -1,16 +1,16 @@
 package app.navigation.screen
 
-import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import com.bumptech.glide.c_2
 import app.dialog.StoreOwner
-import events.EventSink
+import tracking.EventSink
 import app.ui.feedback.BmToastData
 import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
@@ -23,21 +23,21 @@ import validation.ValidatorFunction
  * through shared helpers. Subclasses must be NavigationScreenViewModel, because handleScreenEvent
  * casts to it.
  */
-abstract class ScreenViewModel : E0_2(),
+abstract class ScreenViewModel : ViewModel(),
     PresenterCallbacks,
     ViewModelSource,
     StoreOwner,
     EventSink {
     override val validator get() = ValidatorFunction(22)
     /**
-     * This is a getter, so every read returns a new h0 instance. Nothing written to it is kept
+     * This is a getter, so every read returns a new MutableLiveData instance. Nothing written to it is kept
      * between reads.
      */
-    override val errorState get() = h0()
+    override val errorState get() = MutableLiveData<Any?>()
 
-    override fun saveInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
-    override fun restoreInstance(liveData: h0, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
-    override fun launchTask(liveData: h0, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
+    override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
+    override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
+    override fun launchTask(liveData: MutableLiveData<Any?>, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
     override val eventBus get() = LiveDataUtils.scopeOf(this)
     override fun setCallback(toastData: BmToastData) { c_2.n0(this, toastData) }
     /**
@@ -51,7 +51,7 @@ abstract class ScreenViewModel : E0_2(),
     /**
      * Analytics for the lifecycle owner start on each resume, not only once.
      */
-    override fun onResume(lifecycleOwner: T_2) {
+    override fun onResume(lifecycleOwner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
     }
     override fun handleScreenEvent() {

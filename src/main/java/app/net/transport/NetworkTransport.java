@@ -1,6 +1,7 @@
 package app.net.transport;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Network transport types, each carrying a lowercase wire string.
@@ -21,7 +22,7 @@ public enum NetworkTransport {
     /**
      * Built once from values(), so it stays in declaration order.
      */
-    private static final jR.a_2 entries = com.bumptech.glide.d_2.e(values());
+    private static final jR.a_2 entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;

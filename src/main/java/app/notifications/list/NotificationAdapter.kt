@@ -3,13 +3,13 @@ package app.notifications.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.account.dialog.NotificationItemUiState
 import app.diff.DiffCallback
 import app.notifications.databinding.ItemNotificationBinding
 
 class NotificationAdapter(
-    diffCallback: c_2,
+    diffCallback: DiffUtil.ItemCallback<Any>,
 ) : ListAdapter<NotificationItemUiState, NotificationViewHolder>(
     diffCallback,
 ) {

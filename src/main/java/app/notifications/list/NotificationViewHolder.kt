@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.dialog.NotificationItemUiState
 import app.notifications.databinding.ItemNotificationBinding
 import app.resources5.ThemeResourceIds
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 
 class NotificationViewHolder(
     val binding: ItemNotificationBinding,
@@ -15,9 +15,9 @@ class NotificationViewHolder(
         // earlier item.
         with(binding.toggleRow) {
             setBackgroundColor(
-                d_2.I(
+                MaterialColors.getColor(
                     context,
-                    ThemeResourceIds.background_surface_default_low,
+                    ThemeResourceIds.background_surface_default_low, 0
                 ),
             )
             // Applied after the background so the list item state is drawn on the surface color.

@@ -2,8 +2,8 @@ package app.payment.bank;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function1;
  * Shared base for bank payment view models; subclasses hold the account holder, bank name, BIC,
  * IBAN and reference fields.
  */
-public abstract class BankPaymentBaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks, ViewModelSource {
+public abstract class BankPaymentBaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource {
 
     @Override
-    public final h0 getErrorState() {
+    public final MutableLiveData getErrorState() {
         // A new empty state is built on every call, so callers must not rely on the same instance
         // coming back.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override
@@ -50,19 +50,19 @@ public abstract class BankPaymentBaseViewModel extends E0_2 implements StoreOwne
     }
 
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTaskIn(h0Var, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         // Restore and save both go through LiveDataUtils, keeping the saved form matched to what
         // restore reads.
         LiveDataUtils.restoreInstanceState(h0Var, parcelable);
     }
 
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.saveInstanceState(h0Var, parcelable);
     }
 

@@ -8,7 +8,7 @@ import app.base2.DelegatingFlow
 import app.buyback.payout.BankingUseCases
 import app.util.ext.setLiveDataValue
 import flow.FlowBuilders
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import wallet.UserWallet
 
 /**

@@ -1,6 +1,6 @@
 package app.payment.flow2
 
-import androidx.lifecycle.E0_2
+import androidx.lifecycle.ViewModel
 import buyback.orderdetails.OrderDetailsParameters
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class CoverageBaseViewModel(
     val parameters: OrderDetailsParameters
-) : E0_2(),
+) : ViewModel(),
     PresenterCallbacks,
     ViewModelOwner,
     ViewModelSource,

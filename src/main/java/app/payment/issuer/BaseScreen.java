@@ -2,9 +2,9 @@ package app.payment.issuer;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.model.ApiModelBase;
 import app.callbacks.PresenterCallbacks;
@@ -24,39 +24,39 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each state, instance and task callback to LiveDataUtils unchanged.
  */
-public abstract class BaseScreen extends E0_2 implements PresenterCallbacks, ViewBindingHolder, ViewModelOwner {
+public abstract class BaseScreen extends ViewModel implements PresenterCallbacks, ViewBindingHolder, ViewModelOwner {
    @Override
-   public final void observeState(h0 handle, ApiModelBase model) {
+   public final void observeState(MutableLiveData handle, ApiModelBase model) {
       LiveDataUtils.observeState(handle, (ScreenModel)model);
    }
 
    @Override
-   public final void saveInstance(h0 handle, Parcelable bundle) {
+   public final void saveInstance(MutableLiveData handle, Parcelable bundle) {
       LiveDataUtils.saveInstance(handle, bundle);
    }
 
    @Override
-   public final void restoreInstance(h0 handle, Parcelable bundle) {
+   public final void restoreInstance(MutableLiveData handle, Parcelable bundle) {
       LiveDataUtils.restoreInstance(handle, bundle);
    }
 
    @Override
-   public final Object restoreAsync(h0 h0, EventHandler eventHandler, Continuation2 continuation) {
+   public final Object restoreAsync(MutableLiveData h0, EventHandler eventHandler, Continuation2 continuation) {
       return LiveDataUtils.restoreAsync(h0, eventHandler, continuation);
    }
 
    @Override
-   public final void showMessage(h0 handle, EventHandler bundle, String bundle1) {
+   public final void showMessage(MutableLiveData handle, EventHandler bundle, String bundle1) {
       LiveDataUtils.showMessage(handle, bundle, bundle1);
    }
 
    @Override
-   public final void clearState(h0 handle) {
+   public final void clearState(MutableLiveData handle) {
       LiveDataUtils.clearState(handle);
    }
 
    @Override
-   public final void launchTask(h0 handle, EventHandler coroutineContext, CoroutineContext bundle) {
+   public final void launchTask(MutableLiveData handle, EventHandler coroutineContext, CoroutineContext bundle) {
       LiveDataUtils.launchTask(handle, coroutineContext, bundle);
    }
 
@@ -83,8 +83,8 @@ public abstract class BaseScreen extends E0_2 implements PresenterCallbacks, Vie
 
    public abstract void selectTab(int tab);
 
-   public abstract b0_2 createSavedStateHandle();
+   public abstract LiveData createSavedStateHandle();
 
-   public abstract h0 getStateHandle();
+   public abstract MutableLiveData getStateHandle();
 
 }

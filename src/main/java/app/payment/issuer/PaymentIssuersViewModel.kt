@@ -1,8 +1,8 @@
 package app.payment.issuer
 
 import android.content.res.Resources
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import coroutineflow.ContinuationHandle
 import issuerdestinations.IssuerDestination
 import issuerdestinations.IssuerEvent
@@ -28,15 +28,15 @@ public class PaymentIssuersViewModel(public val params: IssuerSelectionParams, r
 
     public val logger: PaymentLogger
 
-    public val closeEvents: h0
+    public val closeEvents: MutableLiveData<Any?>
 
-    public val navigationEvents: h0
+    public val navigationEvents: MutableLiveData<Any?>
 
-    public val formUiState: h0
+    public val formUiState: MutableLiveData<Any?>
 
-    public val problemDialogState: h0
+    public val problemDialogState: MutableLiveData<Any?>
 
-    public val modalState: h0
+    public val modalState: MutableLiveData<Any?>
 
     public val resultHandler: PaymentIssuerCallbacks
 
@@ -45,22 +45,22 @@ public class PaymentIssuersViewModel(public val params: IssuerSelectionParams, r
     init {
         val params: IssuerSelectionParams = this.params
         this.logger = PaymentLogger(params.psp, 1)
-        this.closeEvents = h0()
-        this.navigationEvents = h0()
-        this.formUiState = h0()
+        this.closeEvents = MutableLiveData<Any?>()
+        this.navigationEvents = MutableLiveData<Any?>()
+        this.formUiState = MutableLiveData<Any?>()
         // Starts as null so no problem dialog is shown until a problem detail arrives.
-        this.problemDialogState = h0(null)
+        this.problemDialogState = MutableLiveData(null)
         val string: String = res.getString(Strings.payment_select_issuers_modale_cta, params.methodLabel)
         var initialValue = 0
         // The modal's single primary button runs action type 2, which navigates to web redirection
         // with the currently selected issuer.
         val list: List<ModalButton> = listOf(ModalButton(string, PaymentIssuerAction(this, 2), ButtonStyle.PRIMARY, ButtonConfig(initialValue, false, false, false, 29)))
-        this.modalState = h0(ModalConfig(null, list, ModalHeader(res.getString(Strings.payment_select_issuers_modale_title, params.methodLabel), HeaderIcon.BACK, null, 12), 3))
+        this.modalState = MutableLiveData(ModalConfig(null, list, ModalHeader(res.getString(Strings.payment_select_issuers_modale_title, params.methodLabel), HeaderIcon.BACK, null, 12), 3))
         // Type 1 so this handler only reacts to navigation results, not problem details.
         this.resultHandler = PaymentIssuerCallbacks(this, 1)
         // The list of issuer names keeps the order of params.issuers, so a list index passed to
         // onIssuerSelected addresses the same issuer in action type 2.
-        this.formUiState.k(FormUiState(
+        this.formUiState.setValue(FormUiState(
                 res.getString(Strings.payment_select_issuers_modale_select_hint),
                 res.getString(Strings.payment_select_issuers_modale_select_helper_text, params.methodLabel),
                 ArrayList<String>(params.issuers.size).apply {
@@ -80,7 +80,7 @@ public class PaymentIssuersViewModel(public val params: IssuerSelectionParams, r
         ScreenResults.deliver(this, request, "START_PAYMENT_REQUEST_KEY")
     }
 
-    override fun problemDialog(): h0 {
+    override fun problemDialog(): MutableLiveData<Any?> {
         return this.problemDialogState
     }
 
@@ -88,15 +88,15 @@ public class PaymentIssuersViewModel(public val params: IssuerSelectionParams, r
         return NavigationActions.dispatch(this.navigationEvents, command, continuation)
     }
 
-    override fun navigation(): h0 {
+    override fun navigation(): MutableLiveData<Any?> {
         return this.navigationEvents
     }
 
-    override fun closeEvent(): b0_2 {
+    override fun closeEvent(): LiveData<Any?> {
         return this.closeEvents
     }
 
-    override fun form(): h0 {
+    override fun form(): MutableLiveData<Any?> {
         return this.formUiState
     }
 
@@ -109,11 +109,11 @@ public class PaymentIssuersViewModel(public val params: IssuerSelectionParams, r
         this.selectedIndex = index
     }
 
-    override fun modal(): b0_2 {
+    override fun modal(): LiveData<Any?> {
         return this.modalState
     }
 
-    override fun navigationData(): h0 {
+    override fun navigationData(): MutableLiveData<Any?> {
         return this.navigationEvents
     }
 

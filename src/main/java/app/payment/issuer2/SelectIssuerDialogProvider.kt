@@ -13,7 +13,8 @@ import android.widget.LinearLayout
 import com.jalnerio.design.system.widget.InfoBlockView
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.payment.required.info.SelectIssuerDialog
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
+import androidx.core.os.BundleCompat
 
 // action 0: navigation params, 1: view binding, 2: injection parameters, otherwise: issuer adapter.
 internal class SelectIssuerDialogProvider(private val dialog: SelectIssuerDialog, private val action: Int) : () -> Any? {
@@ -24,7 +25,7 @@ internal class SelectIssuerDialogProvider(private val dialog: SelectIssuerDialog
                 // IllegalStateException below.
                 val arguments = dialog.arguments
                 if (arguments != null) {
-                    val parcelable = com.bumptech.glide.c_2.M(
+                    val parcelable = BundleCompat.getParcelable(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         IssuerListParams::class.java
@@ -59,7 +60,7 @@ internal class SelectIssuerDialogProvider(private val dialog: SelectIssuerDialog
                 SelectIssuerBinding(rootView as LinearLayout, infoBlockError, selectInput)
             }
             // Throws ClassCastException if the navigation params are not IssuerListParams.
-            2 -> V1_2.z0(dialog.navigationParams.value as IssuerListParams)
+            2 -> parametersOf(dialog.navigationParams.value as IssuerListParams)
             else -> {
                 // requireContext throws while the dialog is detached, so the adapter must be
                 // created after attach.

@@ -9,7 +9,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.shared.defaultLaunchMode
 import com.jalnerio.payment.ui.googlepay.ui.GooglePayStarterActivity
-import navigation2.AuthIntentReader
+import navigation2.defaultDirection
 import java.util.HashSet
 
 /**
@@ -36,5 +36,5 @@ class GooglePayNavDestination(
 
     override val isNewTask: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultDirection
+    override val routeType: NavDirectionContext get() = defaultDirection
 }

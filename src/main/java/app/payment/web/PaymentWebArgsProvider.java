@@ -3,11 +3,12 @@ package app.payment.web;
 import android.os.Bundle;
 
 import com.jalnerio.payment.ui.web.ui.PaymentWebDialog;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.navigation3.ProductPricing;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleCompat;
 
 /**
  * Lazy argument source for the payment web dialog; kind picks which value invoke produces.
@@ -31,13 +32,13 @@ public final class PaymentWebArgsProvider implements Function0 {
                 Bundle arguments = paymentWebDialog.getArguments();
                 // The direction must be in the dialog arguments under PARAM_SCREEN_DIRECTION;
                 // missing arguments or a missing entry fail fast instead of returning null.
-                if (arguments == null || (direction = (ProductPricing) com.bumptech.glide.c_2.M(arguments, "PARAM_SCREEN_DIRECTION", ProductPricing.class)) == null) {
+                if (arguments == null || (direction = (ProductPricing) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", ProductPricing.class)) == null) {
                     throw new IllegalStateException("This intent must contain navigation param.");
                 }
                 return direction;
             default:
                 // Any kind other than 0 derives its value from the dialog's lazily held pricing.
-                return V1_2.z0((ProductPricing) paymentWebDialog.lazyHelper.getValue());
+                return ParametersHolderKt.parametersOf((ProductPricing) paymentWebDialog.lazyHelper.getValue());
         }
     }
 }

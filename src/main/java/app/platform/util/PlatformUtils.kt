@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import common.DefaultClock
 import encoding.HexDigits
 import fonts.FontStyle
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import http.CipherSuite
 import http.Protocol
 import io.bytes.Base642

@@ -2,8 +2,8 @@ package app.prinelio.args
 
 import app.ui.base.PrineLioParams
 import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 
 class PrineLioProvider(
     private val activity: PrineLioActivity,
@@ -15,8 +15,8 @@ class PrineLioProvider(
         // Any kind other than 0 casts the current direction value, so a null or other-typed value
         // throws here.
         return when (kind) {
-            0 -> IntentExtras.getParcelable(activity.intent, "PARAM_SCREEN_DIRECTION", PrineLioParams::class.java)
-            else -> V1_2.z0(activity.screenDirection.value as PrineLioParams)
+            0 -> IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", PrineLioParams::class.java)
+            else -> parametersOf(activity.screenDirection.value as PrineLioParams)
         }
     }
 }

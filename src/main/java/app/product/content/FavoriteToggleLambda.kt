@@ -11,7 +11,7 @@ import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
 import app.catalog.model.EnabledAvailability
 import app.checkout.viewmodel.ProductCustomizationViewModel
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.list.CustomisationMapper
 import app.list.LoadCustomisationLambda
 import app.navigation.destinations.ProvidedServiceDelegateC
@@ -115,7 +115,7 @@ class FavoriteToggleLambda(
             val resultData = (awaitNavigationResult(
                 viewModel.navigationEvents,
                 ProvidedServiceDelegateC.asyncEvents
-            ) as? SuccessResult)?.data
+            ) as? SuccessResult<*>)?.data
             val data = resultData as? AuthEvent
             // A cancelled or non-auth login result ends the flow without a retry or an error
             // message.

@@ -2,6 +2,7 @@ package app.product.content;
 
 import app.collections4.ObservableList;
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * How product items are laid out; order defines ordinal.
@@ -13,7 +14,7 @@ public enum ProductLayoutType {
 	/**
 	 * Built once from values() so getEntries returns the same list each call.
 	 */
-	private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+	private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
 	public static ObservableList getEntries() {

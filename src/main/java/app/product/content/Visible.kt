@@ -1,12 +1,12 @@
 package app.product.content
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData
 
 /**
- * isChecked is a b0_2, not a Boolean. isLoading and isClickable are independent flags.
+ * isChecked is a LiveData, not a Boolean. isLoading and isClickable are independent flags.
  */
 data class Visible(
-    val isChecked: b0_2,
+    val isChecked: LiveData<Any?>,
     val onClick: () -> Unit,
     val isLoading: Boolean,
     val isClickable: Boolean

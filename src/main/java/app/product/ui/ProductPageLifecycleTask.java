@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LifecycleKt;
 
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment;
 
@@ -37,7 +37,7 @@ public final class ProductPageLifecycleTask extends LifecycleRunnable {
             case 0: {
                 Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                 Lifecycle.State state = Lifecycle.State.RESUMED;
-                N_2 scope = z0_2.g(lifecycle);
+                N_2 scope = LifecycleKt.getCoroutineScope(lifecycle);
                 Content target = (Content) this.handler;
                 ProductPageFragment fragment = this.fragment;
                 // Passing 3 as the last argument leaves the two null arguments at their defaults.
@@ -47,7 +47,7 @@ public final class ProductPageLifecycleTask extends LifecycleRunnable {
             default: {
                 Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                 Lifecycle.State state = Lifecycle.State.RESUMED;
-                N_2 scope = z0_2.g(lifecycle);
+                N_2 scope = LifecycleKt.getCoroutineScope(lifecycle);
                 OutOfStock target = (OutOfStock) this.handler;
                 ProductPageFragment fragment = this.fragment;
                 CoroutineLauncher.launch(scope, null, null, new ProductPageFlowLifecycleCollector(lifecycle, state, null, fragment, target), 3);

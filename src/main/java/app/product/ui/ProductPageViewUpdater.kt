@@ -23,6 +23,8 @@ import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.google.android.gms.internal.measurement.V1_2
 import kotlinx.coroutines.CoroutineScope
 import shared.bundlebanner.nav.BundleBannerParams
+import com.google.android.material.color.MaterialColors
+import androidx.core.os.bundleOf
 
 /**
  * Callback that runs one of several product page view updates, picked by kind; each kind expects
@@ -108,13 +110,13 @@ class ProductPageViewUpdater(
                         // NoSwap gets brand colours and HasSwap gets success colours; any other
                         // SwapState subtype throws.
                         if (noSwap) {
-                            strokedContainer.setStrokeColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.border_static_brand_mid))
+                            strokedContainer.setStrokeColor(MaterialColors.getColor(zalteNia.context, ResourceIds.border_static_brand_mid, 0))
                             zalteNiaContent.setBackgroundColor(zalteNia.context.getColor(UiResources.raw_mid_purple_95))
-                            swapImageView.setImageTintList(com.bumptech.glide.d_2.J(zalteNia.context, ResourceIds.text_static_brand_mid))
+                            swapImageView.setImageTintList(MaterialColors.getColorStateListOrNull(zalteNia.context, ResourceIds.text_static_brand_mid))
                         } else if (state is HasSwap) {
-                            strokedContainer.setStrokeColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.border_static_success_hi))
-                            zalteNiaContent.setBackgroundColor(com.bumptech.glide.d_2.I(zalteNia.context, ResourceIds.background_static_success_low))
-                            swapImageView.setImageTintList(com.bumptech.glide.d_2.J(zalteNia.context, ResourceIds.text_static_success_hi))
+                            strokedContainer.setStrokeColor(MaterialColors.getColor(zalteNia.context, ResourceIds.border_static_success_hi, 0))
+                            zalteNiaContent.setBackgroundColor(MaterialColors.getColor(zalteNia.context, ResourceIds.background_static_success_low, 0))
+                            swapImageView.setImageTintList(MaterialColors.getColorStateListOrNull(zalteNia.context, ResourceIds.text_static_success_hi))
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
@@ -164,7 +166,7 @@ class ProductPageViewUpdater(
                 val bundleBanner = ViewIds.bundleBanner
                 val bannerFragment = BundleBannerFragment()
                 pairs[0] = Pair(":ARG_PARAMS", params)
-                val arguments = com.bumptech.glide.d_2.d(pairs)
+                val arguments = bundleOf(pairs)
                 bannerFragment.setArguments(arguments)
                 val tag = params.banner.tag
                 val childFragmentManager = productPage.getChildFragmentManager()

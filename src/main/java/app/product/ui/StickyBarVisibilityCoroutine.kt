@@ -1,7 +1,7 @@
 package app.product.ui
 
-import ER.E
-import ER.H_2
+import kotlinx.coroutines.CoroutineScope as E
+import kotlinx.coroutines.delay
 import android.view.animation.PathInterpolator
 import app.support2.ProductEventMapper
 import app.transition.TransitionManager
@@ -17,7 +17,7 @@ suspend fun E.stickyBarVisibilityCoroutine(
 ) {
     // The 100 ms wait drops scroll events that arrive in a burst, so only the latest position
     // settles the bar's state.
-    H_2.m(100L);
+    delay(100L);
     val position = scrollY.toFloat()
     val binding = viewBinding.stickyRow;
     // isLoaded keeps each branch to one run per crossing, so repeated scrolls past the threshold

@@ -8,7 +8,7 @@ import app.model7.Grade
  * Holds the current listing, grade and merchant together with the picker, listing and grade
  * description lists shown for them.
  */
-data class Content(
+data class ReviewSummaryContent(
     val currentListing: EnabledAvailability,
     val currentProductId: String,
     val currentSpecialOfferType: Int?,
@@ -17,4 +17,4 @@ data class Content(
     val pickers: List<String>,
     val listings: List<String>,
     val gradeDescriptions: List<String>
-) : BaseViewModel2()
+) : ReviewContent()

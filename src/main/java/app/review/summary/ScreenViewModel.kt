@@ -7,7 +7,7 @@ import analytics.events2.AnalyticsUtils
 import app.analytics.events.ScreenViewEvent
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.review9.ReviewCollectionConfirmationUIState
 import kotlinx.coroutines.flow.MutableStateFlow
 

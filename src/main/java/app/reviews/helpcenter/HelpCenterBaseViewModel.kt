@@ -3,7 +3,7 @@ package app.reviews.helpcenter
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
@@ -39,17 +39,17 @@ abstract class HelpCenterBaseViewModel : ViewModel(), PresenterCallbacks, EventS
 
     abstract fun trackCloseTapped()
 
-    final override fun saveInstance(holder: h0, parcelable: Parcelable) {
+    final override fun saveInstance(holder: MutableLiveData<Any?>, parcelable: Parcelable) {
         LiveDataUtils.saveInstance(holder, parcelable)
     }
 
     abstract fun openHelpCenter()
 
-    final override fun launchTask(holder: h0, eventHandler: EventHandler, context: CoroutineContext) {
+    final override fun launchTask(holder: MutableLiveData<Any?>, eventHandler: EventHandler, context: CoroutineContext) {
         LiveDataUtils.launchTask(holder, eventHandler, context)
     }
 
-    final override fun restoreInstance(holder: h0, parcelable: Parcelable) {
+    final override fun restoreInstance(holder: MutableLiveData<Any?>, parcelable: Parcelable) {
         LiveDataUtils.restoreInstance(holder, parcelable)
     }
 

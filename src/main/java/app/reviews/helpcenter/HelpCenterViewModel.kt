@@ -2,7 +2,7 @@ package app.reviews.helpcenter
 
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenTapEvent
 import app.analytics.events.ScreenViewEvent
@@ -31,7 +31,7 @@ class HelpCenterViewModel(
     private val navParam: RateParams,
     private val getHelpCenterForOrderUrl: GetHelpCenterForOrderUrlUseCase,
 ) : HelpCenterBaseViewModel() {
-    private val uiEvents = h0()
+    private val uiEvents = MutableLiveData<Any?>()
     /**
      * Built once and reused for every screen view.
      */
@@ -61,7 +61,7 @@ class HelpCenterViewModel(
         modalViewState = HelpCenterModalViewState(string, string2)
     }
 
-    override fun getUiEvents(): h0 {
+    override fun getUiEvents(): MutableLiveData<Any?> {
         return uiEvents
     }
 
@@ -112,7 +112,7 @@ class HelpCenterViewModel(
             val result = LiveDataUtils.send(uiEvents, UrlNavigable(url))
             // Once the help center page is done, close with an empty result.
             if (result is NoopAction) {
-                uiEvents.k(SingleUseEvent(SetResult(Bundle.EMPTY)))
+                uiEvents.setValue(SingleUseEvent(SetResult(Bundle.EMPTY)))
             }
         }
     }

@@ -4,7 +4,7 @@ import customer.request2.BaseNavDestination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 class ReviewsWebModal(url: String) : BaseNavDestination(), WebNavParam by GlobalContext.get().get<WebNavParam>(
     parameters = { parametersOf(WebViewParams(url, false)) }

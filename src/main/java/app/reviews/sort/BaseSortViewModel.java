@@ -4,14 +4,14 @@ import app.callbacks.StateHolderSource;
 import app.callbacks.PresenterCallbacks;
 import coroutines3.CoroutineScope;
 import app.di.KoinModuleBlocks;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Subclasses supply only the router; the other callbacks go through LiveDataUtils with this
  * instance.
  */
-public abstract class BaseSortViewModel extends E0_2
+public abstract class BaseSortViewModel extends ViewModel
         implements PresenterCallbacks {
     public abstract MutableStateFlow createRouter();
 
@@ -42,21 +42,21 @@ public abstract class BaseSortViewModel extends E0_2
     }
 
     @Override
-    public final void saveInstance(final h0 handle, final Parcelable parcelable) {
+    public final void saveInstance(final MutableLiveData handle, final Parcelable parcelable) {
         // Save and restore use the same handle and parcelable pairing.
         LiveDataUtils.saveState(handle, parcelable);
     }
 
     @Override
     public final void launchTask(
-            final h0 scope,
+            final MutableLiveData scope,
             final EventHandler block,
             final CoroutineContext dispatcher) {
         LiveDataUtils.launchOn(scope, block, dispatcher);
     }
 
     @Override
-    public final void restoreInstance(final h0 handle, final Parcelable parcelable) {
+    public final void restoreInstance(final MutableLiveData handle, final Parcelable parcelable) {
         LiveDataUtils.restoreState(handle, parcelable);
     }
 }

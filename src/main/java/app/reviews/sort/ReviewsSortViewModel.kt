@@ -1,6 +1,6 @@
 package app.reviews.sort
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.carousel.asCarouselItems
 import app.resources10.StringResourceIds
 import app.review.params.SelectionParams
@@ -17,7 +17,7 @@ class ReviewsSortViewModel(
     navParam: SelectionParams
 ) : BaseSortViewModel() {
 
-    override val liveData = h0()
+    override val liveData = MutableLiveData<Any?>()
 
     /**
      * Labels are read once, when the state is built, so they do not follow a later resource

@@ -1,6 +1,6 @@
 package app.reviews.ui
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ReceiverFunction(
   arity: Int,
@@ -10,7 +10,7 @@ internal class ReceiverFunction(
   signature: String,
   flags: Int,
   private val kind: Int,
-) : o_2(arity, flags, owner, boundReceiver, name, signature), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
   // One class serves two bound references: kind 0 targets the primary host, any other value the secondary one
   override operator fun invoke() {
     // Kind 0 calls the primary host; every other value calls the secondary one.

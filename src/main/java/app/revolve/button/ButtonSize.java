@@ -2,7 +2,7 @@ package app.revolve.button;
 
 import app.collections4.ObservableList;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ButtonSize {
     MEDIUM, SMALL;
-    private static final ObservableList<ButtonSize> entries = d_2.e(values());
+    private static final ObservableList<ButtonSize> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList<ButtonSize> getEntries() {

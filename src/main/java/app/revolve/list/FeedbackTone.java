@@ -10,6 +10,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Text tone that maps to a theme text color, with a disabled variant.
@@ -19,7 +20,7 @@ public enum FeedbackTone {
     Success;
     
     @NotNull
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     @NotNull
     public static ObservableList getEntries() {

@@ -13,6 +13,7 @@ import runtime.ComposerImpl;
 import fonts.TypeWeight;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each style carries a font weight and resolves to a theme text style.
@@ -25,7 +26,7 @@ public enum FontStyle {
     private final TypeWeight fontWeight;
     
     @NotNull
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     FontStyle(TypeWeight fontWeight) {
         this.fontWeight = fontWeight;

@@ -153,6 +153,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.indexKey
+import androidx.core.os.bundleOf
 
 @JvmField
 var isEnabled: Boolean = false
@@ -607,7 +608,7 @@ fun Navigable.showFragmentForResult(
     isDialog: Boolean,
 ) {
     val tag = com.bumptech.glide.d_2.x(fragment)
-    val resultState = kotlin.jvm.internal.J_2(0)
+    val resultState = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
     registerFragmentCallbacks(hostFragmentManager(), ResultFragmentCallbacks(fragment, resultState, tag, 0))
     val resultContinuation = ResultContinuation(resultState, 1, continuation)
     if (this is FragmentActivity) {
@@ -716,7 +717,7 @@ fun Navigable.setNavigationResult(result: Parcelable) {
     if (this is Fragment) {
         setFragmentResult(
             com.bumptech.glide.d_2.x(this),
-            com.bumptech.glide.d_2.d(kotlin.Pair("RESULT_PARAM", result))
+            bundleOf(kotlin.Pair("RESULT_PARAM", result))
         )
     } else {
         val intent = Intent().putExtra("RESULT_PARAM", result)

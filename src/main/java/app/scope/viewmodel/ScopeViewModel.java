@@ -1,12 +1,12 @@
 package app.scope.viewmodel;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import logging.Logger;
 
 import scopes.KoinScope;
 
-public final class ScopeViewModel extends E0_2 {
+public final class ScopeViewModel extends ViewModel {
     public KoinScope scope;
 
     /**

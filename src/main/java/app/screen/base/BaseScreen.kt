@@ -2,33 +2,33 @@ package app.screen.base
 
 import analytics.events.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import android.os.Parcelable
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
 import app.dialog.StoreOwner
-import app.events.EventSink
+import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.screen.support.ScreenSupport
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
-import ER.E
+import kotlinx.coroutines.CoroutineScope as E
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Base class for screens
  */
-abstract class BaseScreen : E0_2(), PresenterCallbacks, StoreOwner,
+abstract class BaseScreen : ViewModel(), PresenterCallbacks, StoreOwner,
     ViewModelSource, EventSink {
 
     /**
-     * Each read builds a new h0, so callers never share an instance between reads.
+     * Each read builds a new MutableLiveData, so callers never share an instance between reads.
      */
-    override val errorState: h0
-        get() = h0()
+    override val errorState: MutableLiveData<Any?>
+        get() = MutableLiveData<Any?>()
 
     override val eventBus: E
         get() = ScreenSupport.eventBus(this)
@@ -61,16 +61,16 @@ abstract class BaseScreen : E0_2(), PresenterCallbacks, StoreOwner,
         com.bumptech.glide.c_2.k0(this, key, value)
     }
 
-    override fun applyState(state: h0, data: Parcelable) {
+    override fun applyState(state: MutableLiveData<Any?>, data: Parcelable) {
         ScreenSupport.applyState(state, data)
     }
 
-    override fun applyOptionalState(state: h0, data: Parcelable?) {
+    override fun applyOptionalState(state: MutableLiveData<Any?>, data: Parcelable?) {
         ScreenSupport.applyOptionalState(state, data)
     }
 
     override fun observeState(
-        state: h0,
+        state: MutableLiveData<Any?>,
         work: EventHandler,
         lifecycle: CoroutineContext
     ) {
@@ -81,7 +81,7 @@ abstract class BaseScreen : E0_2(), PresenterCallbacks, StoreOwner,
      * Screen tracking hooks into onResume, so it can fire again each time the screen returns to
      * the foreground.
      */
-    override fun onResume(owner: T_2) {
+    override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 

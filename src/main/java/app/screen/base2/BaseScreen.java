@@ -2,8 +2,8 @@ package app.screen.base2;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Screen base whose state saving, restoring and task launching all go through LiveDataUtils.
  */
-public abstract class BaseScreen extends E0_2 implements PresenterCallbacks, StoreOwner {
+public abstract class BaseScreen extends ViewModel implements PresenterCallbacks, StoreOwner {
     @Override
     public final Function1 getValidator() {
         // Builds a new validator on every call.
@@ -37,17 +37,17 @@ public abstract class BaseScreen extends E0_2 implements PresenterCallbacks, Sto
     public abstract void bindViews();
 
     @Override
-    public final void saveInstance(h0 bundle, Parcelable outState) {
+    public final void saveInstance(MutableLiveData bundle, Parcelable outState) {
         LiveDataUtils.saveState(bundle, outState);
     }
 
     @Override
-    public final void launchTask(h0 parcelable, EventHandler configurationContext, CoroutineContext doFinally) {
+    public final void launchTask(MutableLiveData parcelable, EventHandler configurationContext, CoroutineContext doFinally) {
         LiveDataUtils.launch(parcelable, configurationContext, doFinally);
     }
 
     @Override
-    public final void restoreInstance(h0 parcelable, Parcelable savedState) {
+    public final void restoreInstance(MutableLiveData parcelable, Parcelable savedState) {
         LiveDataUtils.restoreState(parcelable, savedState);
     }
 

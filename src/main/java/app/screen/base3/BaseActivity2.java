@@ -10,16 +10,16 @@ import app.nav.context.EventHandler;
 import app.di.KoinModuleBlocks;
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
-import flow.StateFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.menu.OptionsMenuHost;
 import app.events.EventSink;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Screen base that exposes two state flows and sends its callbacks and analytics through shared
  * helpers; most overrides are final.
  */
-public abstract class BaseActivity2 extends E0_2 implements EventSink, PresenterCallbacks, OptionsMenuHost {
+public abstract class BaseActivity2 extends ViewModel implements EventSink, PresenterCallbacks, OptionsMenuHost {
 
     @Override
     public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
@@ -46,19 +46,19 @@ public abstract class BaseActivity2 extends E0_2 implements EventSink, Presenter
     public abstract MutableStateFlow getSecondStep();
 
     @Override
-    public final void restoreSavedState(h0 savedState, Parcelable arg) {
+    public final void restoreSavedState(MutableLiveData savedState, Parcelable arg) {
         LiveDataUtils.restoreSavedState(savedState, arg);
     }
 
     public abstract void handleSelection(JalmeDexListener arg0);
 
     @Override
-    public final void attachSession(h0 session, EventHandler key, CoroutineContext queue) {
+    public final void attachSession(MutableLiveData session, EventHandler key, CoroutineContext queue) {
         LiveDataUtils.attachSession(session, key, queue);
     }
 
     @Override
-    public final void applySavedState(h0 lifecycleOwner, Parcelable savedStateHandle) {
+    public final void applySavedState(MutableLiveData lifecycleOwner, Parcelable savedStateHandle) {
         LiveDataUtils.applySavedState(lifecycleOwner, savedStateHandle);
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseActivity2 extends E0_2 implements EventSink, Presenter
     }
 
     @Override
-    public void onResume(T_2 owner) { AnalyticsUtils.onOwnerStart(owner, this); }
+    public void onResume(LifecycleOwner owner) { AnalyticsUtils.onOwnerStart(owner, this); }
     @Override
     public final Function1 createFallbackHandler() { return new KoinModuleBlocks(22); }
     @Override

@@ -3,7 +3,7 @@ package app.screen.base3
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import analytics.events2.ScreenViewEvent
@@ -46,7 +46,7 @@ class JalmeDexViewModel(
 ) : BaseAnalyticsViewModel() {
 
     private val tipCardsState = MutableStateFlow<JalmeDexState>(InitialJalmeDex)
-    private val uiEvents = h0<Event<NavDirections?>>()
+    private val uiEvents = MutableLiveData<Event<NavDirections?>>()
     private val noTipsState = MutableStateFlow(false)
 
     init {
@@ -76,7 +76,7 @@ class JalmeDexViewModel(
         }
     }
 
-    override val events: h0<Event<NavDirections?>> = uiEvents
+    override val events: MutableLiveData<Event<NavDirections?>> = uiEvents
 
     override val screenEvent: ScreenTrackingEvent? = null
 

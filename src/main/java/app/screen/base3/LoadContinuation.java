@@ -1,7 +1,7 @@
 package app.screen.base3;
 
 import app.coroutines5.Continuation3;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resume state for loading the no-tips visibility; step keeps the flow across the suspension.

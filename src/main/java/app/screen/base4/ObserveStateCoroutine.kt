@@ -1,7 +1,7 @@
 package app.screen.base4
 
 import app.contracts.ServiceCallback
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.serialization.LiveDataUtils
 import app.gdpr2.PrivacySettings
 
@@ -13,7 +13,7 @@ internal suspend fun ConsentScreenViewModel.observeStateCoroutine() {
     // Suspends until the request through loadingState yields a result.
     val result = LiveDataUtils.awaitResult(loadingState, PrivacySettings(ServiceCallback(true)))
     // Any other result is dropped without notice.
-    if (result is SuccessResult) {
+    if (result is SuccessResult<*>) {
         onSaveSucceeded()
     }
 }

@@ -2,9 +2,9 @@ package app.screen.content;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
@@ -13,7 +13,7 @@ import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 import app.di.KoinModuleBlocks;
 import app.di9.ButtonType;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.formatting.DateFormatter;
 import app.nav.context.EventHandler;
 import app.scope.CoroutineScope;
@@ -26,15 +26,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Content screen base that also tracks analytics and shows toasts.
  */
-public abstract class BaseContentScreen extends E0_2 implements EventSink, ButtonType, PresenterCallbacks {
+public abstract class BaseContentScreen extends ViewModel implements EventSink, ButtonType, PresenterCallbacks {
     @Override
-    public final h0 createHolder() {
+    public final MutableLiveData createHolder() {
         // Returns a new holder each call; nothing is cached.
-        return new h0();
+        return new MutableLiveData();
     }
 
     @Override
-    public final void onResume(T_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Analytics start tracking is tied to resume of the given owner.
         AnalyticsUtils.onOwnerStart(owner, this);
     }
@@ -60,17 +60,17 @@ public abstract class BaseContentScreen extends E0_2 implements EventSink, Butto
     public abstract void bindContent();
 
     @Override
-    public final void saveInstance(h0 registry, Parcelable outState) {
+    public final void saveInstance(MutableLiveData registry, Parcelable outState) {
         LiveDataUtils.saveState(registry, outState);
     }
 
     @Override
-    public final void launchTask(h0 bundle, EventHandler config, CoroutineContext doFinally) {
+    public final void launchTask(MutableLiveData bundle, EventHandler config, CoroutineContext doFinally) {
         LiveDataUtils.launch(bundle, config, doFinally);
     }
 
     @Override
-    public final void restoreInstance(h0 registry, Parcelable outState) {
+    public final void restoreInstance(MutableLiveData registry, Parcelable outState) {
         LiveDataUtils.restoreState(registry, outState);
     }
 

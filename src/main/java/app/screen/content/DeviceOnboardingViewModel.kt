@@ -16,7 +16,7 @@ import app.analytics8.ScreenName
 import app.auth4.JourneyParams
 import callbacks.ButtonUiState
 import app.coroutines3.NoopAction
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import device.info.DeviceModelInfoProvider
 import app.devices.AccountRequiredForDevicesFlag
 import app.devices.DevicesSettings
@@ -168,7 +168,7 @@ class DeviceOnboardingViewModel(
     // Opens the sign-up flow and finishes the onboarding once it returns.
     private suspend fun handleActivityResult() {
         when (val status = devicesState.await(SignupDestination(ShortcutDestination.DEVICES))) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // The reload runs in its own coroutine, so finishOnboarding below runs straight
                 // away without waiting for the new state or the analytics to complete.
                 viewModelScope.launch {

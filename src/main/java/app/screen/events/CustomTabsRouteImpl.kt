@@ -34,7 +34,7 @@ data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : Cus
 
     override fun isForResult() = false
 
-    override val routeType get() = AuthIntentReader.defaultContext
+    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 
     override fun toString(): String = "ChromeCustomTabsDirectionImpl(configuration=$configuration)"
 }

@@ -25,5 +25,5 @@ class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
 
     override fun isForResult() = false
 
-    override val routeType get() = AuthIntentReader.defaultContext
+    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 }

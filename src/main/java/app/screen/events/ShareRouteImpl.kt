@@ -27,5 +27,5 @@ class ShareRouteImpl(val params: ShareParams) : ShareRoute {
 
     override fun isForResult() = false
 
-    override val routeType get() = AuthIntentReader.defaultContext
+    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 }

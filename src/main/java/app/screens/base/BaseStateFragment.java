@@ -2,8 +2,8 @@ package app.screens.base;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Fragment base wiring presenter callbacks to state-handle helpers; subclasses only supply
  * createStateHandle.
  */
-public abstract class BaseStateFragment extends E0_2 implements PresenterCallbacks {
+public abstract class BaseStateFragment extends ViewModel implements PresenterCallbacks {
     @Override
     public final StateHolderSource getStateHolder() {
         // Always null, so callers of this base must cope with no state holder.
@@ -32,7 +32,7 @@ public abstract class BaseStateFragment extends E0_2 implements PresenterCallbac
         return new KoinModuleBlocks(22);
     }
 
-    public abstract h0 createStateHandle();
+    public abstract MutableLiveData createStateHandle();
 
     @Override
     public final Scope getEventBus() {
@@ -41,17 +41,17 @@ public abstract class BaseStateFragment extends E0_2 implements PresenterCallbac
     }
 
     @Override
-    public final void saveInstance(h0 handle, Parcelable object) {
+    public final void saveInstance(MutableLiveData handle, Parcelable object) {
         LiveDataUtils.saveState(handle, object);
     }
 
     @Override
-    public final void launchTask(h0 panic, final EventHandler runner, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData panic, final EventHandler runner, CoroutineContext coroutineContext) {
         LiveDataUtils.launchInScope(panic, runner, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 handle, Parcelable object) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable object) {
         // Restores into the handle using the same helper family that saveInstance writes with.
         LiveDataUtils.restoreState(handle, object);
     }

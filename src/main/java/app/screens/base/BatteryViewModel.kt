@@ -1,7 +1,7 @@
 package app.screens.base
 
 import android.content.res.Resources
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.recommendations.ModelParams
 import app.resources10.StringResourceIds
 
@@ -10,14 +10,14 @@ class BatteryViewModel(
     navParam: ModelParams
 ) : BaseStateFragment() {
 
-    override val uiState: h0<BatteryUiState> = h0()
-    override val navigationEvents = h0<Any>()
+    override val uiState: MutableLiveData<BatteryUiState> = MutableLiveData()
+    override val navigationEvents = MutableLiveData<Any>()
 
     /**
      * The whole state is published once at construction; nothing here updates it afterwards.
      */
     init {
-        uiState.k(
+        uiState.setValue(
             BatteryUiState(
                 headerTxt = res.getString(
                     StringResourceIds.product_pickers_new_battery_modal_section1_title,

@@ -40,7 +40,7 @@ import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
 import provider.PreferenceDelegate
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import viewmodel.ViewModelCreationExtras
 
 fun createClient(applicationID: ApplicationId, apiKey: ApiKey): ApiClient {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.nav.defaults.NavDefaults
 import app.nav.launch.DefaultLaunchMode
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import params.FeatureContract
 import params.SearchCategoryParams
 
@@ -16,7 +16,7 @@ class SearchCategoryEntry(
      */
     override fun getPayload(): Any {
         val fragment: Fragment = SearchCategoryFragment()
-        fragment.arguments = d_2.d(Pair("PARAMS", params))
+        fragment.arguments = bundleOf(Pair("PARAMS", params))
         return fragment
     }
 

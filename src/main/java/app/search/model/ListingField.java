@@ -3,6 +3,7 @@ package app.search.model;
 import app.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Fields of a search listing; each constant carries the exact string key sent for it, so renaming
@@ -44,7 +45,7 @@ public enum ListingField {
    static {
       Companion = new ListingFieldsKt();
       // Built once from values() when the enum is initialised.
-      entries = com.bumptech.glide.d_2.e(values());
+      entries = EnumEntriesKt.enumEntries(values());
    }
 
    private ListingField(String value) {

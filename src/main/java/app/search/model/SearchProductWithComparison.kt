@@ -1,6 +1,6 @@
 package app.search.model
 
-import app.model7.Price
+import app.model7.Price2 as Price
 import app.promo2.AlgoliaQueryData
 import app.promo2.SearchComparisonFeatures
 import app.promo2.SearchComparisonScores

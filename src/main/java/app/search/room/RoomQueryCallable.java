@@ -5,11 +5,12 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import com.jalnerio.data.local.database.room.AppDatabase_Impl;
-import com.google.android.gms.internal.measurement.O1_2;
+import androidx.room.util.DBUtil;
 
 import app.orderroute.UserLocal;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 public final class RoomQueryCallable implements Callable {
     public final int kind;
@@ -31,7 +32,7 @@ public final class RoomQueryCallable implements Callable {
             case 0: {
                 AppDatabase_Impl appDatabase_Impl = userDao_Impl.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = O1_2.M(appDatabase_Impl, query, false);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, query, false);
                 try {
                     if(cursor.moveToFirst()) {
                         return Integer.valueOf(cursor.getInt(0));
@@ -48,17 +49,17 @@ public final class RoomQueryCallable implements Callable {
             default: {
                 AppDatabase_Impl appDatabase_Impl = userDao_Impl.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = O1_2.M(appDatabase_Impl, query, false);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, query, false);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.s(cursor, "id");
-                    int encryptedIdIndex = com.bumptech.glide.d_2.s(cursor, "encryptedId");
-                    int emailIndex = com.bumptech.glide.d_2.s(cursor, "email");
-                    int firstNameIndex = com.bumptech.glide.d_2.s(cursor, "firstName");
-                    int lastNameIndex = com.bumptech.glide.d_2.s(cursor, "lastName");
-                    int countryDialInCodeIndex = com.bumptech.glide.d_2.s(cursor, "countryDialInCode");
-                    int phoneIndex = com.bumptech.glide.d_2.s(cursor, "phone");
-                    int hasPasswordIndex = com.bumptech.glide.d_2.s(cursor, "hasPassword");
-                    int accountCreationDateIndex = com.bumptech.glide.d_2.s(cursor, "accountCreationDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int encryptedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptedId");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int countryDialInCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryDialInCode");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int hasPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPassword");
+                    int accountCreationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountCreationDate");
                     String phone = null;
                     UserLocal userLocal = null;
                     // Only the first row is read; with no row the result is null.

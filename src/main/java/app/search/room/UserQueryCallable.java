@@ -5,11 +5,12 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import com.jalnerio.data.local.database.room.AppDatabase_Impl;
-import com.google.android.gms.internal.measurement.O1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 import app.orderroute.UserLocal;
+import androidx.room.util.CursorUtil;
 
 public final class UserQueryCallable implements Callable {
     public final int kind;
@@ -29,17 +30,17 @@ public final class UserQueryCallable implements Callable {
             case 0: {
                 AppDatabase_Impl rawQuery = this.dao.database;
                 RoomSQLiteQuery onDeleteStatement = this.statement;
-                Cursor cursor = O1_2.M(rawQuery, onDeleteStatement, false);
+                Cursor cursor = DBUtil.query(rawQuery, onDeleteStatement, false);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.s(cursor, "id");
-                    int encryptedIdIndex = com.bumptech.glide.d_2.s(cursor, "encryptedId");
-                    int emailIndex = com.bumptech.glide.d_2.s(cursor, "email");
-                    int firstNameIndex = com.bumptech.glide.d_2.s(cursor, "firstName");
-                    int lastNameIndex = com.bumptech.glide.d_2.s(cursor, "lastName");
-                    int countryDialInCodeIndex = com.bumptech.glide.d_2.s(cursor, "countryDialInCode");
-                    int phoneIndex = com.bumptech.glide.d_2.s(cursor, "phone");
-                    int hasPasswordIndex = com.bumptech.glide.d_2.s(cursor, "hasPassword");
-                    int accountCreationDateIndex = com.bumptech.glide.d_2.s(cursor, "accountCreationDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int encryptedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptedId");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int countryDialInCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryDialInCode");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int hasPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPassword");
+                    int accountCreationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountCreationDate");
                     String phone = null;
                     UserLocal userLocal = null;
                     if(cursor.moveToFirst()) {
@@ -68,17 +69,17 @@ public final class UserQueryCallable implements Callable {
             default: {
                 AppDatabase_Impl rawQuery = this.dao.database;
                 RoomSQLiteQuery onDeleteStatement = this.statement;
-                Cursor cursor = O1_2.M(rawQuery, onDeleteStatement, false);
+                Cursor cursor = DBUtil.query(rawQuery, onDeleteStatement, false);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.s(cursor, "id");
-                    int encryptedIdIndex = com.bumptech.glide.d_2.s(cursor, "encryptedId");
-                    int emailIndex = com.bumptech.glide.d_2.s(cursor, "email");
-                    int firstNameIndex = com.bumptech.glide.d_2.s(cursor, "firstName");
-                    int lastNameIndex = com.bumptech.glide.d_2.s(cursor, "lastName");
-                    int countryDialInCodeIndex = com.bumptech.glide.d_2.s(cursor, "countryDialInCode");
-                    int phoneIndex = com.bumptech.glide.d_2.s(cursor, "phone");
-                    int hasPasswordIndex = com.bumptech.glide.d_2.s(cursor, "hasPassword");
-                    int accountCreationDateIndex = com.bumptech.glide.d_2.s(cursor, "accountCreationDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int encryptedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptedId");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int countryDialInCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryDialInCode");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int hasPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPassword");
+                    int accountCreationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountCreationDate");
                     String phone = null;
                     UserLocal userLocal = null;
                     if(cursor.moveToFirst()) {

@@ -20,7 +20,7 @@ import com.jalnerio.data.apis.user.UserBankingService
 import com.jalnerio.data.apis.user.UserService
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.auth.flow2.DataSourceRepository
-import app.core.lazy.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import ui.disclaimer.DiagnosisResultDestination
 import app.device.capability.Diagnostic
 import app.flags.FlagRepositoryHolder

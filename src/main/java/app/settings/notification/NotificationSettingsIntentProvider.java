@@ -2,7 +2,7 @@ package app.settings.notification;
 
 import app.auth.AuthIntentReader;
 import app.context.ApplicationHolder;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.nav.context.EventHandler;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;

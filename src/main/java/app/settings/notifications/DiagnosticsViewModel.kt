@@ -9,7 +9,7 @@ import login.LoginSource
 import app.nav.LogInRoute
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.analytics.events3.TapEventParams
 import analytics.events2.ScreenViewEvent
 
@@ -43,7 +43,7 @@ class DiagnosticsViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
             val result = navigateForResult(events, LogInRoute(LoginSource.DIAG))
             // Only a SuccessResult continues to the diagnostics step; any other result ends the
             // flow silently.
-            if (result is SuccessResult) {
+            if (result is SuccessResult<*>) {
                 // Launched as a separate coroutine in the ViewModel scope rather than run inline.
                 viewModelScope.launch(block = DiagnosticsSuccessCoroutine(this@DiagnosticsViewModel))
             }

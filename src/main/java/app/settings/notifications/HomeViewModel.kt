@@ -283,7 +283,7 @@ class HomeViewModel(
         brazeText: String?,
     ): DisplayDecision {
         val decision = if ("STTI" == messageExtra) {
-            val shakeCampaignEnabled = remoteConfig.isShakeCampaignEnabled()
+            val shakeCampaignEnabled = remoteConfig.isShakeCampaignEnabled
             if (shakeCampaignEnabled) {
                 val cachedIsTabletResult = isTablet(resources)
                 if (!cachedIsTabletResult) {

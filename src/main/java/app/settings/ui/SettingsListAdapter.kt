@@ -29,7 +29,7 @@ import ui.quiz.databinding.ItemQuestionSpinnerBinding
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -38,7 +38,7 @@ import android.view.ViewGroup
  * casts below throw ClassCastException.
  */
 class SettingsListAdapter(
-    callback: c_2,
+    callback: DiffUtil.ItemCallback<Any>,
     val type: Int,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(callback) {
 

@@ -1,7 +1,7 @@
 package app.shared.config;
 
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.messaging.cards.LazyContentCardsFactory;
 
@@ -10,5 +10,5 @@ public abstract class ConfigHolder {
     /**
      * The variant 2 module registers on the first access of the value, not when the class loads.
      */
-    public static final Lazy cachedValue = LazyFactory.create(new LazyContentCardsFactory(2));
+    public static final Lazy cachedValue = LazyKt.lazy(new LazyContentCardsFactory(2));
 }

@@ -19,6 +19,7 @@ import searchui.ListItem
 import searchui.ProductItem
 import searchui.SearchCardEmpty
 import shop.R
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Maps one search list item to its card; the comparison state controls the selection controls and
@@ -88,7 +89,7 @@ internal suspend fun SearchViewModel.mapSearchItem(item: SearchListItem, compari
             // Colours are shown only when the product has more than two; two or fewer leave colors
             // null.
             val colors = product.colors?.takeIf { it.size > 2 }?.map { it.hex }?.let { colors ->
-                pK.a_2.k(colors)
+                colors.toImmutableList()
             }
 
             val variants = ArrayList<ProductVariant>()
@@ -97,12 +98,12 @@ internal suspend fun SearchViewModel.mapSearchItem(item: SearchListItem, compari
                 variants.add(
                     ProductVariant(
                         res.getString(R.string.product_card_variant_storage),
-                        pK.a_2.m(values)
+                        values.toImmutableList()
                     )
                 )
             }
 
-            val variantList = pK.a_2.m(variants)
+            val variantList = variants.toImmutableList()
             val overrideTheme = mapper.overrideTheme
             val spec = ProductCardSpec(
                 imageUrl = imageUrl,

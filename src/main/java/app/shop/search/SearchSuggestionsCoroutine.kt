@@ -6,7 +6,7 @@ import app.facet.FilterFacet
 import filters.FilterResult
 import search3.SearchParams
 import navigation.NavigationUtils
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import searchtracking.FilterTapped
 
 internal suspend fun SearchViewModel.loadSuggestions(filter: FilterFacet) {
@@ -15,7 +15,7 @@ internal suspend fun SearchViewModel.loadSuggestions(filter: FilterFacet) {
     // Suspends until the filter screen returns; anything but SuccessResult leaves the filters
     // unchanged.
     val modalData = NavigationUtils.navigateForResult(navigationEvents, FilterDestination(searchParams))
-    if (modalData is SuccessResult) {
+    if (modalData is SuccessResult<*>) {
         val newFilters = (modalData.data as? FilterResult)?.list
         // Results reload only when the returned filters differ from the current selection as a
         // set; order and duplicates are ignored.

@@ -9,11 +9,10 @@ import actions.ActionHandler
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import lambdas.SharedLambda
 import messagemodel.UiMessage
@@ -51,38 +50,38 @@ abstract class SearchViewModelBase
         return null
     }
 
-    abstract val eventFlow: b0_2
+    abstract val eventFlow: LiveData<Any?>
 
     final override fun dispatchEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
-    abstract val commandLiveData: h0
+    abstract val commandLiveData: MutableLiveData<Any?>
 
-    abstract val loadingState: l_2
+    abstract val loadingState: LiveData<Any?>
 
     abstract val errorState: Q0_2
 
-    final override fun onResume(owner: T_2) {
+    final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.trackScreen(owner, this)
     }
 
     // Saving and restoring both go through NavigationUtils with the same handle and scope object,
     // so the two stay symmetric.
-    final override fun restoreInstance(h0: h0, scopeObject: Parcelable) {
+    final override fun restoreInstance(h0: MutableLiveData<Any?>, scopeObject: Parcelable) {
         NavigationUtils.restoreInstance(h0, scopeObject)
     }
 
-    final override fun saveInstance(h0: h0, scopeObject: Parcelable) {
+    final override fun saveInstance(h0: MutableLiveData<Any?>, scopeObject: Parcelable) {
         NavigationUtils.saveInstance(h0, scopeObject)
     }
 
-    final override fun launchTask(h0: h0, task: Task, context: CoroutineContext) {
+    final override fun launchTask(h0: MutableLiveData<Any?>, task: Task, context: CoroutineContext) {
         NavigationUtils.launchTask(h0, task, context)
     }
 
-    final override fun createHandle(): h0 {
-        return h0()
+    final override fun createHandle(): MutableLiveData<Any?> {
+        return MutableLiveData<Any?>()
     }
 
     // A new SharedLambda is built on every read; callers get no shared instance.
@@ -97,17 +96,17 @@ abstract class SearchViewModelBase
 
     abstract fun applyItems(items: SearchContent)
 
-    abstract val screenConfig: b0_2
+    abstract val screenConfig: LiveData<Any?>
 
-    abstract val termLiveData: h0
+    abstract val termLiveData: MutableLiveData<Any?>
 
     abstract val filterState: w0_2
 
     abstract val productState: i_2
 
-    abstract val historyState: l_2
+    abstract val historyState: LiveData<Any?>
 
-    abstract val suggestionState: l_2
+    abstract val suggestionState: LiveData<Any?>
 
     // All overridden hooks are final, so subclasses supply state only through the abstract
     // members.
@@ -117,5 +116,5 @@ abstract class SearchViewModelBase
 
     abstract val searchRequest: C_2
 
-    abstract val queryLiveData: h0
+    abstract val queryLiveData: MutableLiveData<Any?>
 }

@@ -3,6 +3,7 @@ package app.signin.model;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InsuranceFormType {
     /**
@@ -11,7 +12,7 @@ public enum InsuranceFormType {
     INSURANCE_ONLY_FORM;
 
     @NotNull
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

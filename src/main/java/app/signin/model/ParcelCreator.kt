@@ -31,10 +31,11 @@ import com.google.android.gms.location.LocationRequest
 import java.util.ArrayList
 import java.util.Date
 import locale.LocaleCountry
-import models.TextStyle
+import models.POTextStyle as TextStyle
 import params.Params
 import search3.SearchParams
 import search3.SearchResult
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 // Shared creator; [type] selects which parcelable class is built.
 @Suppress("UNCHECKED_CAST", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -139,10 +140,10 @@ class ParcelCreator<T>(
             // A count comes first, then that many parcelables; duplicates collapse when collected
             // into the set.
             20 -> SearchParams(
-                text = parcel.readString()!!,
-                id = parcel.readString()!!,
-                params = (0 until parcel.readInt()).map { parcel.readParcelable(SearchParams::class.java.classLoader)!! }.toSet(),
-                description = parcel.readParcelable(SearchParams::class.java.classLoader)!!,
+                query = parcel.readString()!!,
+                landingId = parcel.readString()!!,
+                filters = (0 until parcel.readInt()).map { parcel.readParcelable<Parcelable>(SearchParams::class.java.classLoader)!! }.toSet(),
+                filter = parcel.readParcelable(SearchParams::class.java.classLoader)!!,
             )
             // The count is read before the list items; a count of zero gives an empty list.
             21 -> SearchResult(
@@ -171,23 +172,23 @@ class ParcelCreator<T>(
                 var context: android.app.PendingIntent? = null
                 var suffix: String? = null
                 // The returned size is used as the end position that stops the field loop.
-                val size = com.bumptech.glide.c_2.p0(parcel)
+                val size = SafeParcelReader.validateObjectHeader(parcel)
                 // Each field starts with a header whose low 16 bits are the field id
                 while (parcel.dataPosition() < size) {
                     val block = parcel.readInt()
                     // Converting to Char keeps only the low 16 bits, so the field id can be
                     // matched directly.
                     when (block.toChar()) {
-                        '\u0001' -> postalCode = com.bumptech.glide.c_2.Z(parcel, block)
-                        '\u0002' -> reference = com.bumptech.glide.c_2.Y(parcel, block)
-                        '\u0003' -> identifier = com.bumptech.glide.c_2.Y(parcel, block)
-                        '\u0004' -> context = com.bumptech.glide.c_2.u(parcel, block, android.app.PendingIntent.CREATOR) as PendingIntent?
-                        '\u0006' -> suffix = com.bumptech.glide.c_2.v(parcel, block)
-                        else -> com.bumptech.glide.c_2.o0(parcel, block)
+                        '\u0001' -> postalCode = SafeParcelReader.readInt(parcel, block)
+                        '\u0002' -> reference = SafeParcelReader.readIBinder(parcel, block)
+                        '\u0003' -> identifier = SafeParcelReader.readIBinder(parcel, block)
+                        '\u0004' -> context = SafeParcelReader.createParcelable(parcel, block, android.app.PendingIntent.CREATOR) as PendingIntent?
+                        '\u0006' -> suffix = SafeParcelReader.createString(parcel, block)
+                        else -> SafeParcelReader.skipUnknownField(parcel, block)
                     }
                 }
                 // The end position is checked after the loop, once every field has been consumed.
-                com.bumptech.glide.c_2.A(parcel, size)
+                SafeParcelReader.ensureAtEnd(parcel, size)
                 ParcelUpdate(
                     postalCode = postalCode,
                     reference = reference,
@@ -205,25 +206,25 @@ class ParcelCreator<T>(
                 var countryCode = false
                 var lastName = false
                 var lastName2 = false
-                val size = com.bumptech.glide.c_2.p0(parcel)
+                val size = SafeParcelReader.validateObjectHeader(parcel)
                 // Unknown ids are skipped by their header, so extra fields from a newer writer do
                 // not break reading.
                 while (parcel.dataPosition() < size) {
                     val block = parcel.readInt()
                     when (block.toChar()) {
-                        '\u0001' -> request = com.bumptech.glide.c_2.u(parcel, block, LocationRequest.CREATOR) as LocationRequest?
-                        '\u0005' -> positionIds = com.bumptech.glide.c_2.z(parcel, block, ParcelEntry.CREATOR)
-                        '\b' -> countryCode = com.bumptech.glide.c_2.V(parcel, block)
-                        '\t' -> lastName2 = com.bumptech.glide.c_2.V(parcel, block)
-                        '\u000b' -> lastName = com.bumptech.glide.c_2.V(parcel, block)
-                        '\u000c' -> recordC = com.bumptech.glide.c_2.V(parcel, block)
+                        '\u0001' -> request = SafeParcelReader.createParcelable(parcel, block, LocationRequest.CREATOR) as LocationRequest?
+                        '\u0005' -> positionIds = SafeParcelReader.createTypedList(parcel, block, ParcelEntry.CREATOR)
+                        '\b' -> countryCode = SafeParcelReader.readBoolean(parcel, block)
+                        '\t' -> lastName2 = SafeParcelReader.readBoolean(parcel, block)
+                        '\u000b' -> lastName = SafeParcelReader.readBoolean(parcel, block)
+                        '\u000c' -> recordC = SafeParcelReader.readBoolean(parcel, block)
                         // Read and discarded
-                        '\r' -> com.bumptech.glide.c_2.v(parcel, block)
-                        '\u000e' -> regionCode = com.bumptech.glide.c_2.a0(parcel, block)
-                        else -> com.bumptech.glide.c_2.o0(parcel, block)
+                        '\r' -> SafeParcelReader.createString(parcel, block)
+                        '\u000e' -> regionCode = SafeParcelReader.readLong(parcel, block)
+                        else -> SafeParcelReader.skipUnknownField(parcel, block)
                     }
                 }
-                com.bumptech.glide.c_2.A(parcel, size)
+                SafeParcelReader.ensureAtEnd(parcel, size)
                 // firstName takes the field read as id 9, and recordB takes regionCode.
                 ParcelLocationRequest(
                     request = request,

@@ -3,6 +3,7 @@ package app.signin.model;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons why sign-in cannot proceed.
@@ -12,7 +13,7 @@ public enum UnavailableReason {
     INSURANCE_UNAVAILABLE;
     
     @NotNull
-    private static final ObservableList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     @NotNull
     public static ObservableList getEntries() {

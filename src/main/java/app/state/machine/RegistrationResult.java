@@ -1,6 +1,6 @@
 package app.state.machine;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -18,7 +18,7 @@ public enum RegistrationResult {
     /**
      * Built once from values(), so the list order follows the declaration order.
      */
-    private static final ObservableList $ENTRIES = d_2.e(values());
+    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

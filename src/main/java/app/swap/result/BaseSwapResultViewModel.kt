@@ -1,7 +1,7 @@
 package app.swap.result
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterHost
 import dialog3.SuccessAnimationWrapper
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseSwapResultViewModel : ViewModel(), ViewModelTimeoutSource {
 
-    abstract val stateHolder: h0
+    abstract val stateHolder: MutableLiveData<Any?>
 
     // Shows the success dialog, then stores the result and closes with no result.
     fun PresenterHost.storeResult(title: String, result: SwapResultData, context: SwapResultCache) {

@@ -1,7 +1,7 @@
 package app.swap.result
 
 import app.callbacks.PresenterHost
-import app.coroutines3.SuccessResult
+import app.coroutines3.Success as SuccessResult
 import app.dialog2.DialogCancelled
 import app.dialog2.DialogDismissed
 import app.dialog2.FailureDialogContent
@@ -14,7 +14,7 @@ fun PresenterHost.observeSwapResult(dialogState: FailureDialogContent, onCancell
             this@observeSwapResult.resultHolder,
             FailureAnimationWrapper(dialogState)
         )
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
                 // A cancel only runs onCancelled: nothing is cached and no result is set.
                 when(result.data) {
                     is DialogCancelled -> onCancelled()

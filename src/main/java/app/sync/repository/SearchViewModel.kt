@@ -1,6 +1,6 @@
 package app.sync.repository
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import app.checkout3.SearchMarketPresenter
 import app.concurrency.StateHolder
 import app.promo2.ListingAction
@@ -32,7 +32,7 @@ class SearchViewModel(
 
     private val scope = SupervisorJob()
 
-    private val resultsLiveData = h0<Any>()
+    private val resultsLiveData = MutableLiveData<Any>()
 
     override fun isReady(): Boolean {
         return (isProductCardRevampBluePriceEnabledUseCase as ProductCardsPriceABTest).isNewPriceVariant()
@@ -87,11 +87,11 @@ class SearchViewModel(
         return generateDirectSearchFilters.getActiveFilters()
     }
 
-    override suspend fun loadSuggestions(): h0<Any> {
+    override suspend fun loadSuggestions(): MutableLiveData<Any> {
         // Rebuilds the recent-history section first, so popular items go after it.
         loadPopularSearches()
 
-        val currentResults = resultsLiveData.d() as List<Any>? ?: emptyList<Any>()
+        val currentResults = resultsLiveData.getValue() as List<Any>? ?: emptyList<Any>()
         val updatedResults = currentResults.toMutableList()
 
         val popularSearches = getPopularSearchCachedUseCase.loadResults().getOrNull() as List<Any>?
@@ -110,13 +110,13 @@ class SearchViewModel(
             }
         }
 
-        resultsLiveData.k(updatedResults)
+        resultsLiveData.setValue(updatedResults)
         return resultsLiveData
     }
 
     suspend fun loadPopularSearches() {
         val updatedResults =
-            (resultsLiveData.d() as List<Any>?)?.toMutableList() ?: mutableListOf()
+            (resultsLiveData.getValue() as List<Any>?)?.toMutableList() ?: mutableListOf()
 
         // Keeps only history rows, dropping headers and popular items before rebuilding.
         updatedResults.removeAll { it !is HistoricSearchItem }
@@ -144,7 +144,7 @@ class SearchViewModel(
             )
         }
 
-        resultsLiveData.k(updatedResults)
+        resultsLiveData.setValue(updatedResults)
     }
 
     // Starts the delayed history save on its own job so the caller does not wait for it.

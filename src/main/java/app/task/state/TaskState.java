@@ -1,6 +1,6 @@
 package app.task.state;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.collections4.ObservableList;
 
@@ -20,7 +20,7 @@ public enum TaskState {
      * Built once when the class loads, from a single values() array, so every caller of getEntries
      * gets the same list instance.
      */
-    private static final ObservableList entries = d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,8 +1,8 @@
 package app.tradein.cart
 
 import app.buyback.params.FlowParams
-import app.coroutines3.SuccessResult
-import app.model6.RegularFlow
+import app.coroutines3.Success as SuccessResult
+import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import app.navigation2.BuybackKey
 import app.navigation2.Login
@@ -35,7 +35,7 @@ class ShakeCheckLambda(private val viewModel: TradeInCartViewModel) {
             )
         } else {
             // Without a local user, the login screen has to succeed before the buyback flow opens.
-            if (LiveDataUtils.navigateForResult(viewModel.screenEvents, Login) is SuccessResult) {
+            if (LiveDataUtils.navigateForResult(viewModel.screenEvents, Login) is SuccessResult<*>) {
                 // Any login result other than SuccessResult leaves the user where they are, with
                 // no navigation.
                 LiveDataUtils.navigate(

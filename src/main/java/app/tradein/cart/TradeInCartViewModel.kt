@@ -21,7 +21,7 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.appreview.ReviewEntryPoint
 import reviewprompt.ReviewCallback
-import toast.ToastData
+import app.ui.feedback.BmToastData as ToastData
 import tracking.EventSink
 import app.ui.lifecycle.ViewModelSource
 

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import contexts.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import transition.AnimatedVisibilityScope
 import transition.ThreeState
 import transition.TransitionScope

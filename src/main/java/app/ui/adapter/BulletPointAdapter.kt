@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import bulletpoint.ui.BulletPointViewHolder
 import app.core.model.QuestionItemUi
 import app.recycler.BaseViewHolder
@@ -11,12 +11,12 @@ import com.jalnerio.design.system.widget.BulletPointParagraph
 
 internal class BulletPointAdapter(
     viewHolderFactory: ViewHolderFactory,
-    callback: c_2<Any>,
+    callback: DiffUtil.ItemCallback<Any>,
     // Selects which kind of rows this adapter creates and binds
     val type: Int,
 ) : DiffListAdapter(viewHolderFactory, callback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         // Branches on the adapter-wide type, not viewType, so every row of a QUESTION adapter gets
         // a BulletPointViewHolder.
         return when (type) {
@@ -27,7 +27,7 @@ internal class BulletPointAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         when (type) {
             QUESTION -> {
                 // Both casts assume a QUESTION adapter holds only QuestionItemUi items and its own

@@ -5,7 +5,7 @@ import app.buyback.shipping.BuybackShippingModeUiItem
 import app.collections3.CardTheme
 import app.recycler.BaseViewHolder
 
-internal class ComposeViewHolder(private val composeView: ComposeView) : BaseViewHolder(composeView, 0) {
+internal class ComposeViewHolder(private val composeView: ComposeView) : BaseViewHolder<Any>(composeView, 0) {
 
     override fun bind(item: Any) {
         val uiItem = item as BuybackShippingModeUiItem

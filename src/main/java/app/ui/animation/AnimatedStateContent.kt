@@ -5,7 +5,7 @@ import dialog.AddToCartBatch
 import app.care.orders.ContentState
 import orders.LoadingState
 import app.care.orders.OrderDetailsMarkerI
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.support2.ContentComposables
 import app.permission.CommonUtils

@@ -8,8 +8,8 @@ import ER.E;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.KoinModuleBlocks;
 
@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function1;
  * Fragment base that forwards lifecycle and event handling to LiveDataUtils; final methods keep
  * that wiring fixed.
  */
-public abstract class BaseHostFragment extends E0_2 implements PresenterCallbacks {
+public abstract class BaseHostFragment extends ViewModel implements PresenterCallbacks {
     @Override
     public final E getEventBus() {
         return LiveDataUtils.scopeOf(this);
     }
 
     @Override
-    public final void launchTask(h0 h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData h0Var, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launch(h0Var, eventHandler, coroutineContext);
     }
 
@@ -39,12 +39,12 @@ public abstract class BaseHostFragment extends E0_2 implements PresenterCallback
      * Save and restore must use the same holder for state to round-trip.
      */
     @Override
-    public final void saveInstance(h0 h0Var, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.save(h0Var, parcelable);
     }
 
     @Override
-    public final void restoreInstance(h0 h0Var, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData h0Var, Parcelable parcelable) {
         LiveDataUtils.restore(h0Var, parcelable);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.filters.ui.StoreHolder;
 
@@ -10,5 +10,5 @@ import app.ui2.FilterViewModel;
  * Subclasses must supply the store that backs the view models they hold.
  */
 public abstract class StoreOwnerBase extends FilterViewModel implements StoreHolder {
-    public abstract b0_2 viewModelStore();
+    public abstract LiveData viewModelStore();
 }

@@ -9,7 +9,7 @@ import app.favorites.compose.CallbackAdapter;
 
 import app.cart.util.FunnelUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity;
 import com.google.android.gms.internal.measurement.O1_2;
@@ -49,9 +49,9 @@ public final class DeliveryMethodContent implements Function2 {
                     int i = DeliveryMethodActivity.DEFAULT_VALUE;
                     // Reading the lazy view model here creates it on first composition if it does
                     // not exist yet.
-                    BaseScreenViewModel baseScreenViewModel = (BaseScreenViewModel) ((LazyValue) deliveryMethodActivity.viewModel).getValue();
+                    BaseScreenViewModel baseScreenViewModel = (BaseScreenViewModel) ((Lazy) deliveryMethodActivity.viewModel).getValue();
                     FillElement fillElement = d_2.c;
-                    BaseScreenViewModel baseScreenViewModel1 = (BaseScreenViewModel) ((LazyValue) this.activity.viewModel).getValue();
+                    BaseScreenViewModel baseScreenViewModel1 = (BaseScreenViewModel) ((Lazy) this.activity.viewModel).getValue();
                     presentationCoordinatorOwner.startReplaceGroup(-252103366);
                     // The callback is rebuilt only when the view model instance changes or nothing
                     // is remembered yet, so FunnelScreen gets a stable reference across

@@ -1,15 +1,15 @@
 package app.ui.click
 
 import androidx.lifecycle.K_2
-import androidx.lifecycle.L_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 
 /**
  * Runs the review request once only, even when the lifecycle block is restarted.
  */
 class ConfirmationFlowStarter(
-    private val lifecycleOwner: L_2,
+    private val lifecycleOwner: Lifecycle,
     private val minState: K_2,
     private val activity: BuybackConfirmationActivity
 ) {
@@ -19,7 +19,7 @@ class ConfirmationFlowStarter(
      */
     suspend fun start() {
         var done = false
-        z0_2.l(lifecycleOwner, minState) {
+        lifecycleOwner.repeatOnLifecycle(minState) {
             if (!done) {
                 try {
                     activity.appReviewHandler.value

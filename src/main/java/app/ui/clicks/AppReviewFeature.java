@@ -3,7 +3,7 @@ package app.ui.clicks;
 import app.di3.DiModuleInit;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
-import app.logging.util.LogLevel2;
+import app.logging.util.LogLevel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,10 +16,10 @@ public final class AppReviewFeature extends BaseLogger {
     /**
      * Every instance reports WARN, whatever the constructor arguments.
      */
-    public static final LogLevel2 level2 = LogLevel2.WARN;
+    public static final LogLevel level2 = LogLevel.WARN;
 
     @Override
-    public final LogLevel2 getLevel() {
+    public final LogLevel getLevel() {
         return level2;
     }
 

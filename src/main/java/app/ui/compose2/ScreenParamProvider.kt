@@ -2,8 +2,8 @@ package app.ui.compose2
 
 import app.recommendations.ProductIdParams2
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
-import com.google.android.gms.internal.measurement.V1_2
-import intents.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 
 internal class ScreenParamProvider(
     private val activity: ProductSpecificationsActivity,
@@ -16,8 +16,8 @@ internal class ScreenParamProvider(
      */
     override operator fun invoke(): Any = when (index) {
         // Throws if the extra is absent, so the activity must always be started with it.
-        0 -> IntentExtras.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", ProductIdParams2::class.java)
+        0 -> IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", ProductIdParams2::class.java)
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        else -> V1_2.z0(activity.screenParams.value)
+        else -> parametersOf(activity.screenParams.value)
     }
 }

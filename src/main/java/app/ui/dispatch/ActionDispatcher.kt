@@ -58,7 +58,7 @@ import com.braze.models.BrazeGeofence
 import com.braze.models.outgoing.AttributionData
 import event.SingleUseEvent
 import hosts.FragmentHosts
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 import java.io.IOException
 import kotlinx.coroutines.launch
 import app.catalog.sources.ListingParams
@@ -136,7 +136,7 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 val intent = (receiver as CheckoutResultActivity).intent
                 // Activity variant reads from the launching intent rather than fragment arguments;
                 // a missing extra throws.
-                val parcelable = IntentExtras.getParcelable(intent, "PARAM_SCREEN_DIRECTION", CheckoutResultParams::class.java)
+                val parcelable = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", CheckoutResultParams::class.java)
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
@@ -199,7 +199,7 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
             18 -> {
                 val intent = (receiver as BuybackMySalesActivity).intent
                 // Any Parcelable under the key is accepted here, with no narrower type check.
-                val parcelable = IntentExtras.getParcelable(intent, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                val parcelable = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }

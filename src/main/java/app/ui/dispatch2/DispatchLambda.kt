@@ -51,7 +51,7 @@ import functionality.FunctionalityCallbacks
 import functionality.FunctionalityState
 import funnel.FunnelViewModels
 import app.identity3.DocumentType
-import app.identity3.IdentityDocument2
+import app.identity3.IdentityDocument as IdentityDocument2
 import buyback.identitydocument.IdentityDocumentTypeList
 import identitypicker.IdentityPickerDialogState
 import identitypreview.IdentityPreviewState
@@ -124,8 +124,6 @@ import java.io.IOException
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
-import kotlin.collections.C_2
-import kotlin.collections.D_2
 
 /**
  * Runs the UI callback selected by [kind] against the captured [target].
@@ -469,12 +467,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             itemsAdapter.submitList(state.items)
             // Single values such as summary, header and recommendations go through D_2.i, while
             // collection-valued fields go through C_2.b, so each adapter receives a list.
-            fragment.summaryAdapter().submitList(D_2.i(state.summary))
+            fragment.summaryAdapter().submitList(listOfNotNull(state.summary))
             fragment.bottomAdapter().submitList(state.bottomItems)
-            fragment.headerAdapter().submitList(D_2.i(state.header))
-            fragment.offersAdapter().submitList(C_2.b(state.offers))
-            fragment.recommendationsAdapter().submitList(D_2.i(state.recommendations))
-            fragment.extrasAdapter().submitList(C_2.b(state.extras))
+            fragment.headerAdapter().submitList(listOfNotNull(state.header))
+            fragment.offersAdapter().submitList(listOf(state.offers))
+            fragment.recommendationsAdapter().submitList(listOfNotNull(state.recommendations))
+            fragment.extrasAdapter().submitList(listOf(state.extras))
           } else {
             // The 0 passed here and the 1 for partial content tell the listener which of the two
             // cart states it is holding.
@@ -484,7 +482,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
           val root = fragment.requireBinding().root
           if (root.isLaidOut && !root.isLayoutRequested) {
             val headerAdapter = fragment.headerAdapter()
-            headerAdapter.submitList(D_2.i(state.header))
+            headerAdapter.submitList(listOfNotNull(state.header))
             val itemsAdapter = fragment.itemsAdapter()
             val items = state.items
             // A partial cart may carry no items. Null becomes an empty list, so the items adapter
@@ -633,7 +631,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val microTestLayout = audiotest.R.id.microTestLayout
         // Each required child is looked up in turn, and actionBtn is reassigned to the id
         // currently sought. When a lookup returns null, the error message names exactly that id.
-        val layoutView = com.bumptech.glide.d_2.F(captured as MicroTestFragment, microTestLayout)
+        val layoutView = (captured as MicroTestFragment).requireView().findViewById<View>(microTestLayout)
         var actionBtn = audiotest.R.id.actionBtn
         val button = i5.e_2.k(layoutView, actionBtn) as FloatingActionButton?
         if (button != null) {

@@ -5,12 +5,13 @@ import android.graphics.Paint
 import android.hardware.SensorManager
 import app.palette.DimensionResources
 import app.resources5.ResourceIds
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 import phone.dial.CountryDialAdapter
 import phone.loader.AssetsMetadataLoader
 import phone.provider.MetadataDependencies
 import phone.regions.CountryCodeMaps
 import phone.source.PhoneMetadataSource
+import com.google.android.material.color.MaterialColors
 
 // kind selects which dependency invoke() creates
 class LazyDependencyFactory(private val context: Context, private val kind: Int) : () -> Any {
@@ -24,9 +25,9 @@ class LazyDependencyFactory(private val context: Context, private val kind: Int)
         0 -> context.resources.getDimensionPixelSize(DimensionResources.margin_16dp)
         1 -> CountryDialAdapter(context)
         2 -> context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        3 -> com.bumptech.glide.d_2.n(context, ResourceIds.background_static_success_mid)
+        3 -> MaterialColors.getColor(context, ResourceIds.background_static_success_mid, 0)
         4 -> Paint(Paint.ANTI_ALIAS_FLAG)
-            .apply { color = com.bumptech.glide.d_2.I(context, ResourceIds.background_static_default_low) }
+            .apply { color = MaterialColors.getColor(context, ResourceIds.background_static_default_low, 0) }
         // Kind 5 wires the asset loader into both the metadata dependencies and the metadata
         // source, so both read from the same assets.
         5 -> {
@@ -38,6 +39,6 @@ class LazyDependencyFactory(private val context: Context, private val kind: Int)
             val map = CountryCodeMaps.create()
             io.michaelrocks.libphonenumber.android.a_2(source, map)
         }
-        else -> V1_2.z0(context)
+        else -> parametersOf(context)
     }
 }

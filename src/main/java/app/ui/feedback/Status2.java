@@ -16,6 +16,7 @@ import entries.EnumEntryList;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Feedback status. Both mappings below go by ordinal, so inserting or reordering constants changes
@@ -26,7 +27,7 @@ public enum Status2 {
     NEUTRAL,
     ERROR;
 
-    private static final EnumEntryList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntryList getEntries() {

@@ -5,6 +5,7 @@ import entries.EnumEntryList;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Vertical placement. The gravity mapping goes by ordinal, so the declaration order matters.
@@ -13,7 +14,7 @@ public enum VerticalPosition {
     TOP,
     BOTTOM;
 
-    private static final EnumEntryList $ENTRIES = com.bumptech.glide.d_2.e(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final VerticalPositionCompanion Companion = new VerticalPositionCompanion();
 

@@ -8,9 +8,10 @@ import app.cart.res.Id;
 import rx.MultiTypeFactory;
 
 import com.jalnerio.features.ecommerce.cart.presentation.tradein.ui.TradeInDetailsDialogFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleCompat;
 
 /**
  * One class serving two suppliers: selector 0 returns the root view, any other value returns the
@@ -32,9 +33,9 @@ public final class TradeInDetailsArgumentSupplier implements Function0 {
                     // The params are looked up under "PARAM_SCREEN_DIRECTION" and typed as
                     // TradeInParams; missing arguments and a missing entry both end in the
                     // exception below.
-                    Parcelable parcelable = (Parcelable) com.bumptech.glide.c_2.M(arguments, "PARAM_SCREEN_DIRECTION", TradeInParams.class);
+                    Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", TradeInParams.class);
                     if (parcelable != null) {
-                        return V1_2.z0(parcelable);
+                        return ParametersHolderKt.parametersOf(parcelable);
                     }
                 }
                 // Reached when arguments are null or hold no params, so the dialog cannot open

@@ -8,7 +8,7 @@ import content.ContentLambda
 import dates.DateViews
 import divider.Dividers
 import factories.DeliveryMethodListFactory
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.callbacks3.KitUiState
 import spacing.Spacers
@@ -16,7 +16,7 @@ import text.TextStyle
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.theme3.RevolveTypography
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Renders one of three sections of the shipping step, chosen by kind: 0 two list items, 1 two
@@ -51,7 +51,7 @@ class ShippingAddressSectionLambda(
             1 -> {
                 // Both dates fill the full width (fraction 1f) and are separated by a medium
                 // spacer.
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = ModifierCompanion
                 DateViews.DateFormatter(
                     uiState.firstDate,
                     d_2.d(modifierCompanion, 1f), composer, 48, 0)
@@ -75,7 +75,7 @@ class ShippingAddressSectionLambda(
                     0L, null, null, 0L, 3, 0L, null, null,
                     0, 16744447)
                 O1_2.b(key,
-                    items, d_2.d(ModifierCompanion.instance, 1f),
+                    items, d_2.d(ModifierCompanion, 1f),
                     false, null, textStyle, revolveLinkTypography, null, composer, 384, 152)
             }
         }

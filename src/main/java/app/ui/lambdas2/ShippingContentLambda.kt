@@ -1,9 +1,9 @@
 package app.ui.lambdas2
 
 import content.ContentLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerUtils
-import contexts.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import kotlin.jvm.functions.Function2
 
 /**

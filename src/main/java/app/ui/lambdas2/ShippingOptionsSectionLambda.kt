@@ -8,7 +8,7 @@ import content.ContentLambda
 import dates.DateViews
 import divider.Dividers
 import factories.DeliveryMethodListFactory
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import shippingstate.ShippingOptionsUiState
 import spacing.Spacers
@@ -16,7 +16,7 @@ import text.TextStyle
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.theme3.RevolveTypography
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Same three-way layout as the address section, backed by ShippingOptionsUiState: 0 two items, 1
@@ -49,7 +49,7 @@ class ShippingOptionsSectionLambda(
                     null, composer, 0, 2)
             }
             1 -> {
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = ModifierCompanion
                 // Full-width dates with a medium spacer placed between them.
                 DateViews.DateFormatter(uiState.firstDate,
                     d_2.d(modifierCompanion, 1f), composer, 48, 0)
@@ -71,7 +71,7 @@ class ShippingOptionsSectionLambda(
                     0L, null, null, 0L, 3, 0L, null, null,
                     0, 16744447)
                 O1_2.b(key,
-                    items, d_2.d(ModifierCompanion.instance, 1f),
+                    items, d_2.d(ModifierCompanion, 1f),
                     false, null, textStyle, revolveLinkTypography, null, composer, 384, 152)
             }
         }

@@ -14,16 +14,16 @@ import layout.Arrangement
 import layout.CardScope
 import layout.ColumnPolicies
 import node.NodeOps
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import spacing.Spacers
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.theme3.RevolveTypography
-import contexts.AlignmentCompanion
-import contexts.Modifier2
-import contexts.ModifierCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierMaterializer
 import kotlin.jvm.functions.Function2
 
@@ -57,7 +57,7 @@ class ShippingStepLayoutLambda(
         val modifier2 = WindowInsetsHelper.withInsets(
             c_2.g(modifier, grid_6, verticalPadding),
             WindowInsetsHelper.currentInsets(composer))
-        val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.top, AlignmentCompanion.start, composer, 0)
+        val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.top, AlignmentCompanion.Start, composer, 0)
         val composerImpl = composer as ComposerImpl
         val keyHash = composerImpl.compositeKeyHash
         val locals = composerImpl.currentLocals()
@@ -83,7 +83,7 @@ class ShippingStepLayoutLambda(
         // Each conditional block sits in its own replace group, so toggling it does not shift the
         // slots that follow.
         composerImpl.startReplaceGroup(295924830)
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = ModifierCompanion
         // With a note present, a neutral info block carrying the siren icon is shown above the
         // title, separated from it by a medium gap.
         if (note != null) {

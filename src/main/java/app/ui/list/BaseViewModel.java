@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.messages2.SummaryDiffCallback;
 import app.recycler.DiffListAdapter;
@@ -17,7 +17,7 @@ public final class BaseViewModel extends DiffListAdapter {
      */
     public static final SummaryDiffCallback diffCallback = new SummaryDiffCallback(13);
 
-    public BaseViewModel(ViewHolderFactory itemTypeSignature, c_2 itemModificationExport) {
+    public BaseViewModel(ViewHolderFactory itemTypeSignature, DiffUtil.ItemCallback itemModificationExport) {
         super(itemTypeSignature, itemModificationExport);
     }
 }

@@ -11,7 +11,7 @@ import app.palette.DimensionResources
 import app.pitch.PitchBlockItem
 import app.recycler.BaseViewHolder
 import app.warranty.ui.ViewHolderFactory
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import ui.binding.RendaViaBinding
 
 /**
@@ -19,7 +19,7 @@ import ui.binding.RendaViaBinding
  * to concrete widget types, so a mismatched layout fails on bind.
  */
 class IconItemViewHolder(private val binding: RendaViaBinding) :
-    BaseViewHolder(binding.rootView as ConstraintLayout) {
+    BaseViewHolder<Any?>(binding.rootView as ConstraintLayout) {
 
     init {
 
@@ -37,18 +37,18 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
         // stays.
         student.iconColorRes?.let {
             (binding.button as ImageView).imageTintList = ColorStateList.valueOf(
-                d_2.I(
+                MaterialColors.getColor(
                     BannerRenderer.contextOf(binding),
-                    it
+                    it, 0
                 )
             )
         }
         // Likewise, a null background colour leaves the previous item's background in place.
         student.iconBackgroundColor?.let {
             (binding.content as FrameLayout).setBackgroundColor(
-                d_2.I(
+                MaterialColors.getColor(
                     BannerRenderer.contextOf(binding),
-                    it
+                    it, 0
                 )
             )
         }

@@ -16,6 +16,6 @@ class FaqUrlResolver(
         // in one of them.
         val url =
             currentMarket.webUrls.faqDomain + campaignUrl
-        return analyticsUrl.addUtmParameters(url, "faq")
+        return analyticsUrl.url(url, "faq")
     }
 }

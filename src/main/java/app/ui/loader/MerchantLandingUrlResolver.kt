@@ -17,7 +17,7 @@ class MerchantLandingUrlResolver(
         // Relative shop urls get the market base url first, and the tracking parameters are added
         // after that.
         return appendDomain.resolveUrl(originalUrl).let { url ->
-            analyticsUrl.addUtmParameters(url, "merchant_landing")
+            analyticsUrl.url(url, "merchant_landing")
         } ?: throw IllegalArgumentException("merchant shopUrl can't be null: $m")
     }
 }

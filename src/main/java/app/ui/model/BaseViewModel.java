@@ -11,8 +11,8 @@ import ER.E;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Every override delegates to LiveDataUtils, so the lifecycle and state behaviour lives there.
  */
-public abstract class BaseViewModel extends E0_2 implements StoreOwner, PresenterCallbacks {
+public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks {
    @Override
    public final E getEventBus() {
       return LiveDataUtils.E(this);
@@ -39,19 +39,19 @@ public abstract class BaseViewModel extends E0_2 implements StoreOwner, Presente
    }
 
    @Override
-   public final void launchTask(h0 handle, EventHandler handler, CoroutineContext context) {
+   public final void launchTask(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
       LiveDataUtils.Y(handle, handler, context);
    }
 
    @Override
-   public final void restoreInstance(h0 handle, Parcelable parcelable) {
+   public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
       // Restoring and saving both go through the same handle, so they must use matching keys in
       // LiveDataUtils.
       LiveDataUtils.v(handle, parcelable);
    }
 
    @Override
-   public final void saveInstance(h0 handle, Parcelable parcelable) {
+   public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
       LiveDataUtils.X(handle, parcelable);
    }
 }

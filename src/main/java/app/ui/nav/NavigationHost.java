@@ -2,8 +2,8 @@ package app.ui.nav;
 
 import app.favorites2.UiComposables;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import x4.NavTarget;
 
@@ -11,9 +11,9 @@ import x4.NavTarget;
  * Host contract supplying view-model factory, store, navigation and result listener.
  */
 public interface NavigationHost {
-    b0_2 getDefaultFactory();
+    LiveData getDefaultFactory();
 
-    h0 getViewModelStore();
+    MutableLiveData getViewModelStore();
 
     void navigate(NavTarget target, int i);
 

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui2.FilterViewModel;
 
@@ -10,5 +10,5 @@ public abstract class BaseNavigationViewModel extends FilterViewModel implements
     /**
      * Subclasses provide the factory used to create their view models.
      */
-    public abstract b0_2 createViewModelFactory();
+    public abstract LiveData createViewModelFactory();
 }

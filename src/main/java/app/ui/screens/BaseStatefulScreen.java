@@ -8,12 +8,12 @@ import scope.CoroutineScope;
 
 import app.nav.context.EventHandler;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import app.callbacks.PresenterCallbacks;
  * Base for screens that show document state and can retry; it shares its save, restore and task
  * wiring with the other screen bases.
  */
-public abstract class BaseStatefulScreen extends E0_2 implements PresenterCallbacks {
+public abstract class BaseStatefulScreen extends ViewModel implements PresenterCallbacks {
 
     @Override // app.callbacks.PresenterCallbacks
     public final CoroutineScope getEventBus() {
@@ -33,19 +33,19 @@ public abstract class BaseStatefulScreen extends E0_2 implements PresenterCallba
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void saveInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         // Saving and restoring go through the same helper, so the stored format stays consistent
         // both ways.
         LiveDataUtils.saveInstance(savedStateHandle, ps);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void launchTask(h0 savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler handler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchTask(savedStateHandle, handler, coroutineContext);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void restoreInstance(h0 savedStateHandle, Parcelable ps) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable ps) {
         LiveDataUtils.restoreInstance(savedStateHandle, ps);
     }
 

@@ -30,7 +30,7 @@ class BottomSheetStateCallback(
                 val bottomSheet = target as PONativeAlternativePaymentMethodBottomSheet
                 // While the sheet is not fully expanded, the content height follows its position
                 // on screen.
-                if (bottomSheet.N().L != BottomSheetBehavior.STATE_EXPANDED) {
+                if (bottomSheet.behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheet.c?.apply {
                         val cl = e as ConstraintLayout
                         val layoutParams = cl.layoutParams

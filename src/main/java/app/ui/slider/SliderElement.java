@@ -13,6 +13,7 @@ import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Slider parts whose colours come from the theme palette and depend on the checked and enabled
@@ -32,7 +33,7 @@ public enum SliderElement {
 
     static {
         SliderElement[] elements = values();
-        $ENTRIES = com.bumptech.glide.d_2.e(elements);
+        $ENTRIES = EnumEntriesKt.enumEntries(elements);
     }
 
     /**

@@ -11,6 +11,7 @@ import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Slider layers whose colours depend on the checked and enabled states.
@@ -23,7 +24,7 @@ public enum SliderLayer {
 
     static {
         SliderLayer[] sliderLayerArr = values();
-        $ENTRIES = com.bumptech.glide.d_2.e(sliderLayerArr);
+        $ENTRIES = EnumEntriesKt.enumEntries(sliderLayerArr);
     }
 
     /**

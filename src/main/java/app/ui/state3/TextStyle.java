@@ -3,6 +3,7 @@ package app.ui.state3;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TextStyle {
 
@@ -14,7 +15,7 @@ public enum TextStyle {
      * This is built once from values(), so its order follows the declaration order of the
      * constants.
      */
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -14,7 +14,7 @@ import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.foundation.navigation.SwapFlagSource
 import continuations.FavoritesRepository
 import definition.ParametersHolder
-import injection.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.events2.KeyedEventChannels
 import settings.ItemsSettings
 import com.jalnerio.foundation.analytics.AnalyticsRouter

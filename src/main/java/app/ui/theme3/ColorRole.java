@@ -11,12 +11,13 @@ import runtime.ComposerImpl;
 import app.permission.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ColorRole {
     Background,
     Border;
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import app.common.AppBarComposables;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import contexts.Modifier2;
 

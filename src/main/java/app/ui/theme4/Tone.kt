@@ -3,7 +3,7 @@ package app.ui.theme4
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.colors.ThemeRegistry
-import app.theme2.ColorThemes
+import app.theme2.toColorScheme
 import app.theme2.ThemeColor
 
 /**
@@ -24,7 +24,7 @@ internal enum class Tone {
         // The MAIN and ALTERNATE check must come before the switch, because the ALTERNATE branch
         // there would otherwise hand back the current palette's colour.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ColorThemes.toColorScheme(ThemeColor.PURPLE).background.staticDefaultMid
+            ThemeColor.PURPLE.toColorScheme().background.staticDefaultMid
         } else {
             when (this) {
                 // PRIMARY is the only tone whose background uses the Max step of the info colour
@@ -48,7 +48,7 @@ internal enum class Tone {
         // The purple override applies only on MAIN; on every other mood ALTERNATE looks the same
         // as SECONDARY.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ColorThemes.toColorScheme(ThemeColor.PURPLE).border.staticDefaultMid
+            ThemeColor.PURPLE.toColorScheme().border.staticDefaultMid
         } else {
             when (this) {
                 // PRIMARY is the only tone whose border uses the brand colour.
@@ -67,7 +67,7 @@ internal enum class Tone {
     fun getTextColor(mood: ThemeColor): Color {
         // The text colour follows the same purple override as the background and border.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ColorThemes.toColorScheme(ThemeColor.PURPLE).text.staticDefaultHi
+            ThemeColor.PURPLE.toColorScheme().text.staticDefaultHi
         } else {
             when (this) {
                 PRIMARY -> ThemeRegistry.palette.current.text.staticDefaultHi

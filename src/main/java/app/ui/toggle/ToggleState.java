@@ -3,6 +3,7 @@ package app.ui.toggle;
 import app.collections4.ObservableList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order runs from off through the two transitions to on, and the entries list follows
@@ -14,7 +15,7 @@ public enum ToggleState {
     ENABLING,
     ENABLED;
 
-    private static final ObservableList entries = com.bumptech.glide.d_2.e(values());
+    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static ObservableList getEntries() {

@@ -1,6 +1,6 @@
 package app.ui.toggle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Exposes the toggle state as an observable holder next to the enable and disable commands.
@@ -10,5 +10,5 @@ public interface ToggleStateHolder {
 
     void enable();
 
-    b0_2 getState();
+    LiveData getState();
 }

@@ -35,9 +35,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import androidx.work.BackoffPolicy
 import attributes.AttributesBuilder
@@ -77,6 +77,7 @@ import retrofit2.Response
 import storage.StoreFactory
 import store.Store
 import writing.StoreWriter
+import com.google.android.material.resources.MaterialAttributes
 
 // Returns the supplier unchanged when it is already wrapped.
 fun DN.o_2?.makeSerializable(): DN.o_2 = when (this) {
@@ -87,7 +88,7 @@ fun DN.o_2?.makeSerializable(): DN.o_2 = when (this) {
     else -> DN.r_2().also { it.a = this }
 }
 
-fun LiveDataHolder.observeDisposable(owner: T_2, observer: (Any?) -> Unit) {
+fun LiveDataHolder.observeDisposable(owner: LifecycleOwner, observer: (Any?) -> Unit) {
     liveData().e(owner) { observer.invoke(it) }
 }
 
@@ -450,8 +451,8 @@ fun InputStream.writeTo(out: OutputStream) {
     }
 }
 
-fun LiveDataHolder.setCatalogPreference(receiver: E0_2, value: Any?) {
-    (liveData() as? h0)?.k(value)
+fun LiveDataHolder.setCatalogPreference(receiver: ViewModel, value: Any?) {
+    (liveData() as? MutableLiveData<Any?>)?.setValue(value)
 }
 
 fun findChildViewById(view: View?, id: Int): View? {
@@ -548,7 +549,7 @@ fun ddSessionFromJson(jsonObject: JsonObject): Z2_2 {
 }
 
 fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
-    val value = com.bumptech.glide.c_2.d0(context, attr)
+    val value = MaterialAttributes.resolve(context, attr)
     val color = if (value != null) {
         val resourceId = value.resourceId
         // A nonzero resource id means the attribute points to a color resource. Otherwise the
@@ -562,7 +563,7 @@ fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
 
 fun resolveColor(view: View, attr: Int): Int {
     val context = view.context
-    val value = com.bumptech.glide.c_2.i0(view.context, view.javaClass.canonicalName, attr)
+    val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
     val resourceId = value.resourceId
     return if (resourceId != 0) context.getColor(resourceId) else value.data
 }

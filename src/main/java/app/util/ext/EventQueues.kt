@@ -10,12 +10,10 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.I0_2
 import androidx.recyclerview.widget.U0_2
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
 import app.device4.DeviceIdRepository
-import com.google.android.gms.internal.measurement.O1_2
 import com.garsatia.core.repository.db.AppDatabase
 import events.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +31,7 @@ import java.util.Objects
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * One class serving many roles: kind picks the role, and first and second hold that role's state.
@@ -188,7 +187,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
         (second as F0_2).add(node)
     }
 
-    fun addToPostLayout(holder: I0_2, info: a0_2) {
+    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: a0_2) {
         val records = first as K_2
         var record = records.get(holder) as U0_2?
         if (record == null) {
@@ -254,7 +253,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
                 return DeviceIdRepository(database, eventTracker)
             }
             else -> {
-                val okHttpClient = (first as QP.d_2).get() as gS.J_2
+                val okHttpClient = (first as QP.d_2).get() as okhttp3.OkHttpClient
                 val apiKey = (second as QP.c_2).a as String
                 val contentType = gS.e_2.e("application/json")
                 val builder = SL.c_2(1)
@@ -289,7 +288,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
         val database = first as WorkDatabase_Impl
         // Throws if a suspending Room transaction is active on this thread.
         database.assertNotSuspendingTransaction()
-        val cursor = O1_2.M(database, query, false)
+        val cursor = androidx.room.util.query(database, query, false)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -381,7 +380,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
         }
     }
 
-    fun popFromLayoutStep(holder: I0_2, flag: Int): a0_2? {
+    fun popFromLayoutStep(holder: RecyclerView.ViewHolder, flag: Int): a0_2? {
         val records = first as K_2
         val index = records.e(holder)
         if (index < 0) {
@@ -456,7 +455,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
         return (second as F0_2).remove(node)
     }
 
-    fun removeFromDisappearedInLayout(holder: I0_2) {
+    fun removeFromDisappearedInLayout(holder: RecyclerView.ViewHolder) {
         val record = (first as K_2).get(holder) as U0_2? ?: return
         // Clears only bit 1. Bits 4 and 8 are untouched.
         record.a = record.a and 1.inv()
@@ -493,7 +492,7 @@ class EventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<Any>, GJ.
         }
     }
 
-    fun removeViewHolder(holder: I0_2) {
+    fun removeViewHolder(holder: RecyclerView.ViewHolder) {
         val oldChangedHolders = second as v0.o_2
         // Scans from the end, so only the last matching index is marked deleted. The slot is
         // overwritten, not shifted.

@@ -6,7 +6,7 @@ import app.recycler.BaseViewHolder
 import app.messages2.SummaryDiffCallback
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.warranty.model.WarrantyItem
 
 /**
@@ -15,14 +15,14 @@ import app.warranty.model.WarrantyItem
  */
 class WarrantyAdapter(
     viewHolderFactory: RecyclerViewHolderFactory,
-    diffCallback: c_2<WarrantyItem>
+    diffCallback: DiffUtil.ItemCallback<WarrantyItem>
 ) : DiffListAdapter<WarrantyItem>(viewHolderFactory, diffCallback) {
 
     companion object {
         val diffCallback = SummaryDiffCallback(2)
     }
 
-    override fun bindHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindHolder(holder: BaseViewHolder<Any>, position: Int) {
         val viewHolder = holder as WarrantyViewHolder
         val item = getItem(position)
         viewHolder.bind(item as WarrantyItem)
@@ -31,7 +31,7 @@ class WarrantyAdapter(
     /**
      * The position is ignored: every row gets the same warranty holder layout.
      */
-    override fun createHolder(parent: ViewGroup, position: Int): BaseViewHolder {
+    override fun createHolder(parent: ViewGroup, position: Int): BaseViewHolder<Any> {
         val factory = WarrantyViewHolder.FACTORY
         return ViewHolderFactory.createWarrantyViewHolder(parent)
     }

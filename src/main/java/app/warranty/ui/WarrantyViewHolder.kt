@@ -4,7 +4,7 @@ import app.recycler.BaseViewHolder
 import app.warranty.model.WarrantyItem
 import ui.binding.WarrantyItemBinding
 
-class WarrantyViewHolder(val binding: WarrantyItemBinding) : BaseViewHolder(binding.root) {
+class WarrantyViewHolder(val binding: WarrantyItemBinding) : BaseViewHolder<Any?>(binding.root) {
     companion object {
         /**
          * Built with view type 0, which create() maps to the warranty layout.

@@ -2,7 +2,7 @@ package app.window.insets
 
 import M2.z0_2
 import android.view.View
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.view.WindowInsetsCompat
 
 class PaddingInsetsApplier(
     private val view: View,
@@ -18,18 +18,10 @@ class PaddingInsetsApplier(
     override fun invoke(insets: z0_2): z0_2 {
         // Each side adds the inset only when its flag is set; with leftPadding 8 and an inset of
         // 24, left becomes 32, otherwise it stays 8.
-        val left = if (applyLeft) leftPadding + V1_2.q0(
-            insets
-        ).a_4 else leftPadding
-        val top = if (applyTop) topPadding + V1_2.q0(
-            insets
-        ).b else topPadding
-        val right = if (applyRight) rightPadding + V1_2.q0(
-            insets
-        ).c else rightPadding
-        val bottom = if (applyBottom) bottomPadding + V1_2.q0(
-            insets
-        ).d else bottomPadding
+        val left = if (applyLeft) leftPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).left else leftPadding
+        val top = if (applyTop) topPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top else topPadding
+        val right = if (applyRight) rightPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).right else rightPadding
+        val bottom = if (applyBottom) bottomPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom else bottomPadding
         // Padding is recomputed from the stored base values each time, so repeated inset
         // dispatches never accumulate.
         view.setPadding(left, top, right, bottom)

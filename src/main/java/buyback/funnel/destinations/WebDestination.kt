@@ -2,7 +2,7 @@ package buyback.funnel.destinations
 
 import android.os.Parcelable
 import app.nav.market.ArrayCopyBase
-import webview.WebViewParams
+import webview.Params as WebViewParams
 import webview.WebNavParam
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf

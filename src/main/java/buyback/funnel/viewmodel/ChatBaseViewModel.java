@@ -3,14 +3,14 @@ package buyback.funnel.viewmodel;
 import scope.CoroutineScope;
 import app.jalmedex.JalmeDexCallback;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.E0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import analytics.events2.AnalyticsUtils;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 import app.core.lazy.ViewModelComponent;
-import events.EventSink;
+import tracking.EventSink;
 import feedback.ToastData;
 import formatting.DateFormatter;
 import lambdas.MergedFunction;
@@ -31,7 +31,7 @@ import app.nav.context.EventHandler;
  * Shared base for chat view models; it routes state saving, task launching and analytics to
  * helpers.
  */
-public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewModelComponent, PresenterCallbacks {
+public abstract class ChatBaseViewModel extends ViewModel implements EventSink, ViewModelComponent, PresenterCallbacks {
     @Override
     public final CoroutineScope getEventBus() {
         // The event scope comes from the view model itself, so it follows the view model's
@@ -51,7 +51,7 @@ public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewM
     public abstract MutableStateFlow getChatActions();
 
     @Override
-    public final void saveInstance(h0 bundle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.saveState(bundle, parcelable);
     }
 
@@ -65,12 +65,12 @@ public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewM
     public abstract void setChatConfig(JalmeDexCallback tipsCallback);
 
     @Override
-    public final void launchTask(h0 bundle, EventHandler validator, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData bundle, EventHandler validator, CoroutineContext coroutineContext) {
         LiveDataUtils.launchIn(bundle, validator, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(h0 bundle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.restoreState(bundle, parcelable);
     }
 
@@ -80,7 +80,7 @@ public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewM
     }
 
     @Override
-    public void onResume(T_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         // Not final, so subclasses may add resume behaviour; overrides should keep this analytics
         // call.
         AnalyticsUtils.onOwnerStart(owner, this);
@@ -104,8 +104,8 @@ public abstract class ChatBaseViewModel extends E0_2 implements EventSink, ViewM
     }
 
     @Override
-    public final h0 createHandle() {
+    public final MutableLiveData createHandle() {
         // Each call returns a new, empty handle.
-        return new h0();
+        return new MutableLiveData();
     }
 }

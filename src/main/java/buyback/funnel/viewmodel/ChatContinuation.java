@@ -2,7 +2,7 @@ package buyback.funnel.viewmodel;
 
 import continuations.Continuation;
 import app.coroutines5.Continuation3;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes emit on the owning collector after a suspension.

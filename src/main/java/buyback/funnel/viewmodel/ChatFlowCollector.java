@@ -2,9 +2,9 @@ package buyback.funnel.viewmodel;
 
 import continuations.Continuation;
 import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowCollector2;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.intrinsics.CoroutineState;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import scope.CoroutineLauncher;
 
 import errors.ResultKt;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import continuations.Continuation;
 import app.coroutines5.SuspendLambda;
@@ -43,7 +43,7 @@ public final class StartChatAction extends SuspendLambda implements Function2 {
         JalmeDexViewModel viewModel = this.owner;
         // Launches and returns at once without waiting for the load to finish; the final 3 is
         // passed to launch unchanged.
-        CoroutineLauncher.launch(z0_2.j(viewModel), null, null, new JalmeDexLoadCollector(viewModel, (Continuation) null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new JalmeDexLoadCollector(viewModel, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 

@@ -20,8 +20,8 @@ import app.serialization.LiveDataUtils
 import app.buyback.params.SwapFlowParams
 import app.buyback5.SourcingShippingMode
 import app.buyback.shipping.BuybackShippingModeUiItem
-import app.buyback.shipping.ErrorState
-import app.buyback.shipping.ShowListState
+import app.buyback.shipping.Error as ErrorState
+import app.buyback.shipping.ShowList as ShowListState
 import uistate.ShowLoadingState
 import usecases.ShippingPreferencesUseCases
 

@@ -1,6 +1,6 @@
 package buyback.ui.state
 
-import address3.AddressCoordinates
+import app.address.Phone as AddressCoordinates
 import app.util3.RevolveButtonViewState
 import java.util.Date
 

@@ -2,7 +2,7 @@ package diagnostic.micro.ui;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroTestFragment;
-import com.google.android.gms.internal.measurement.V1_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class MicroTestSupplier implements Function0  {
 		switch(mode){
 			case 0:{
 				LogTag logTag = MicroTestFragment.Companion;
-				return V1_2.z0(fragment.getPermissionChecker(), (MicrophonePermissionCheckViewModel)fragment.bindingLazy.getValue());
+				return ParametersHolderKt.parametersOf(fragment.getPermissionChecker(), (MicrophonePermissionCheckViewModel)fragment.bindingLazy.getValue());
 			}
 			default:{
 				LogTag logTag = MicroTestFragment.Companion;

@@ -69,7 +69,7 @@ class DeclarativeTestViewModel(
         // Rating is applied before the eligibility check and before completion.
         applyRating(diagnosticTest, rating)
         val isFailure = checkIfDeclarativeTestIsFailure.isEligible(
-            DiagnosticContext.current(), rating, physicalCase
+            diagnostic.context, rating, physicalCase
         )
         // An eligible result here means failure: the test completes as failed and the step is
         // aborted.

@@ -1,7 +1,7 @@
 package features.authentication.trampoline
 
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
 import app.resources5.ResourceIds
 import app.screen.AuthErrorState
@@ -37,7 +37,7 @@ internal class TrampolineStateConsumer(
                 view.contentBlock.bind(errorState?.state)
                 // The empty screen gets the overlay background; every other state gets the static
                 // low background.
-                view.container.setBackgroundColor(d_2.n(owner, if (it is EmptyScreen) ResourceIds.background_overlay_hi else ResourceIds.background_static_default_low))
+                view.container.setBackgroundColor(MaterialColors.getColor(owner, if (it is EmptyScreen) ResourceIds.background_overlay_hi else ResourceIds.background_static_default_low, 0))
             }
         }
     }

@@ -2,8 +2,8 @@ package features.authentication.trampoline
 
 import authargs.AuthIntentReader
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
-import com.google.android.gms.internal.measurement.V1_2
-import compat.IntentExtras
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
 import app.navigation7.AuthMode
 
 /**
@@ -24,13 +24,13 @@ internal class TrampolineSupplier(
                 val intent = owner.intent
                 // Fails with IllegalStateException when the screen direction extra is absent; the
                 // activity cannot proceed without it.
-                checkNotNull(IntentExtras.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", AuthMode::class.java)) { "This intent must contain navigation param." }
+                checkNotNull(IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", AuthMode::class.java)) { "This intent must contain navigation param." }
             }
             1 -> {
                 val intent = owner.intent
                 AuthIntentReader.read(owner, intent).params
             }
-            else -> V1_2.z0(
+            else -> parametersOf(
                 owner.screenDirection,
                 owner.authParams
             )

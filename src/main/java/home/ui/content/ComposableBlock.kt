@@ -8,9 +8,9 @@ import box.BoxMeasurePolicy
 import cards.Cards
 import ui.carousel.RevolveCarouselImageState
 import ui.carousel.RevolveCarouselState
-import app.cart6.EligibleInsurance
+import app.cart6.Eligible as EligibleInsurance
 import app.cart6.InsuranceState
-import app.cart6.SelectedInsurance
+import app.cart6.Selected as SelectedInsurance
 import app.ui.IndexCallback
 import chips.Chips
 import common.CommonUtils
@@ -32,14 +32,14 @@ import results.HeaderContent
 import app.revolve2.HeaderItem
 import app.revolve2.ProductItem
 import results.ResultItem
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.RememberSentinel
-import semantics.Role
+import androidx.compose.ui.semantics.Role
 import snapshot.ItemSnapshotList
 import app.colors.ColorPalette
 import app.colors.ThemeRegistry
-import contexts.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 // Runs one of several composable bodies, chosen by [arity].
 class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
@@ -60,7 +60,7 @@ class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
                     val fill = d_2.c
                     var onClick = item.onClick
                     val clickable = onClick != null
-                    val role = Role(0)
+                    val role = Role.Button
                     val composerImpl = composer as ComposerImpl
                     // The outer group wraps the conditional remember, so the slot table keeps the
                     // same shape whether or not onClick is null.
@@ -107,7 +107,7 @@ class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
                             composerImpl.end(false)
                         } else if (item is ProductItem) {
                             composerImpl.startReplaceGroup(1566450875)
-                            ProductCardSurface.ProductCard(item.product, c_2.j(ModifierCompanion.INSTANCE, 0f, 0f, 0f, ThemeSpacing.itemSpacing, 7), composerImpl, 8)
+                            ProductCardSurface.ProductCard(item.product, c_2.j(ModifierCompanion, 0f, 0f, 0f, ThemeSpacing.itemSpacing, 7), composerImpl, 8)
                             composerImpl.end(false)
                         } else {
                             composerImpl.startReplaceGroup(1851655422)
@@ -130,7 +130,7 @@ class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
                         val colors = Cards.colors(((composer as ComposerImpl).consume(local) as ColorPalette).palette.cardBackground, composer, 0)
                         // The test tag "favorite_$index" is applied outermost, after padding and
                         // clickable, so each card can be found by its list position.
-                        Cards.Card(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.e(c_2.j(d_2.d(ModifierCompanion.INSTANCE,
+                        Cards.Card(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.e(c_2.j(d_2.d(ModifierCompanion,
                                 1f), 0f, ThemeSpacing.itemSpacing, 0f, 0f, 13), false, null, null, item.onClick, 7),
                                 "favorite_$index"), colors, dimension, null, null,
                                 ComposableLambdas.remember(-1069326374, composer, FavoriteItemContent(13, item)), composer, 196608, 24)
@@ -204,7 +204,7 @@ class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
                         if (insurance != null) throw CommonUtils.unexpectedValue(composer as ComposerImpl, -15551505, false)
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-481794248)
-                        BoxMeasurePolicy.Box(d_2.d(ModifierCompanion.INSTANCE, 1f), composerImpl, 6)
+                        BoxMeasurePolicy.Box(d_2.d(ModifierCompanion, 1f), composerImpl, 6)
                         composerImpl.end(false)
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.RemoteViews
 import app.cache7.CacheKey
-import com.bumptech.glide.c_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import zM.ByteHolderA
 import zM.ByteHolderB
 import zM.ByteHolderC
@@ -40,67 +40,67 @@ class OfferDetailsParcelCreator(
 
       2 -> {
         // Holds the end position of this object; fields are read until the parcel reaches it.
-        val postponedObject = c_2.p0(parcel)
+        val postponedObject = SafeParcelReader.validateObjectHeader(parcel)
         var byteArrayField: ByteArray? = null
         while (parcel.dataPosition() < postponedObject) {
           val data = parcel.readInt()
           // The field id is the low 16 bits of the header; for example a header 0x00080002 gives
           // id 2.
           when (data.toChar()) {
-            '\u0002' -> byteArrayField = c_2.r(parcel, data)
-            else -> c_2.o0(parcel, data)
+            '\u0002' -> byteArrayField = SafeParcelReader.createByteArray(parcel, data)
+            else -> SafeParcelReader.skipUnknownField(parcel, data)
           }
         }
         // Checks that reading stopped exactly at the end position before the object is built.
-        c_2.A(parcel, postponedObject)
+        SafeParcelReader.ensureAtEnd(parcel, postponedObject)
         return ByteHolderA(byteArrayField)
       }
 
       3 -> {
-        val postponedObject = c_2.p0(parcel)
+        val postponedObject = SafeParcelReader.validateObjectHeader(parcel)
         var byteArrayField: ByteArray? = null
         while (parcel.dataPosition() < postponedObject) {
           val data = parcel.readInt()
           when (data.toChar()) {
-            '\u0002' -> byteArrayField = c_2.r(parcel, data)
-            else -> c_2.o0(parcel, data)
+            '\u0002' -> byteArrayField = SafeParcelReader.createByteArray(parcel, data)
+            else -> SafeParcelReader.skipUnknownField(parcel, data)
           }
         }
-        c_2.A(parcel, postponedObject)
+        SafeParcelReader.ensureAtEnd(parcel, postponedObject)
         return ByteHolderB(byteArrayField)
       }
 
       4 -> {
-        val postponedObject = c_2.p0(parcel)
+        val postponedObject = SafeParcelReader.validateObjectHeader(parcel)
         var byteArrayField: ByteArray? = null
         while (parcel.dataPosition() < postponedObject) {
           val data = parcel.readInt()
           when (data.toChar()) {
-            '\u0001' -> byteArrayField = c_2.r(parcel, data)
-            else -> c_2.o0(parcel, data)
+            '\u0001' -> byteArrayField = SafeParcelReader.createByteArray(parcel, data)
+            else -> SafeParcelReader.skipUnknownField(parcel, data)
           }
         }
-        c_2.A(parcel, postponedObject)
+        SafeParcelReader.ensureAtEnd(parcel, postponedObject)
         return ByteHolderC(byteArrayField)
       }
 
       5 -> {
-        val postponedObject = c_2.p0(parcel)
+        val postponedObject = SafeParcelReader.validateObjectHeader(parcel)
         var intent: PendingIntent? = null
         while (parcel.dataPosition() < postponedObject) {
           val data = parcel.readInt()
           when (data.toChar()) {
-            '\u0001' -> intent = c_2.u(parcel, data, PendingIntent.CREATOR) as PendingIntent?
-            else -> c_2.o0(parcel, data)
+            '\u0001' -> intent = SafeParcelReader.createParcelable(parcel, data, PendingIntent.CREATOR) as PendingIntent?
+            else -> SafeParcelReader.skipUnknownField(parcel, data)
           }
         }
-        c_2.A(parcel, postponedObject)
+        SafeParcelReader.ensureAtEnd(parcel, postponedObject)
         return IntentHolder(intent)
       }
 
       else -> {
         // Any of the four fields may be absent, and then it stays null in the bundle.
-        val postponedObject = c_2.p0(parcel)
+        val postponedObject = SafeParcelReader.validateObjectHeader(parcel)
         var stringArrayField: Array<String>? = null
         var intArray: IntArray? = null
         var parcelableField: RemoteViews? = null
@@ -108,14 +108,14 @@ class OfferDetailsParcelCreator(
         while (parcel.dataPosition() < postponedObject) {
           val data = parcel.readInt()
           when (data.toChar()) {
-            '\u0001' -> stringArrayField = c_2.w(parcel, data)
-            '\u0002' -> intArray = c_2.s(parcel, data)
-            '\u0003' -> parcelableField = c_2.u(parcel, data, RemoteViews.CREATOR) as RemoteViews?
-            '\u0004' -> byteArrayField = c_2.r(parcel, data)
-            else -> c_2.o0(parcel, data)
+            '\u0001' -> stringArrayField = SafeParcelReader.createStringArray(parcel, data)
+            '\u0002' -> intArray = SafeParcelReader.createIntArray(parcel, data)
+            '\u0003' -> parcelableField = SafeParcelReader.createParcelable(parcel, data, RemoteViews.CREATOR) as RemoteViews?
+            '\u0004' -> byteArrayField = SafeParcelReader.createByteArray(parcel, data)
+            else -> SafeParcelReader.skipUnknownField(parcel, data)
           }
         }
-        c_2.A(parcel, postponedObject)
+        SafeParcelReader.ensureAtEnd(parcel, postponedObject)
         val bundle = PayloadBundle()
         bundle.stringArray = stringArrayField
         bundle.intArray = intArray

@@ -11,8 +11,8 @@ import app.util.ext.IntentExtras
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.features.ecommerce.product.insurances.ProductInsurancesActivity
-import com.google.android.gms.internal.measurement.V1_2
-import views.ViewLookup
+import org.koin.core.parameter.parametersOf
+import viewutils.ViewUtils as ViewLookup
 
 // Lazy values of ProductInsurancesActivity, selected by [kind]:
 // 0 binds the packs list, 1 reads the navigation params, others map them.
@@ -70,7 +70,7 @@ class InsurancesLazyProvider(
         ) ?: throw IllegalStateException("This intent must contain navigation param.".toString())
       }
 
-      else -> V1_2.z0(activity.paramsLazy.value)
+      else -> parametersOf(activity.paramsLazy.value)
     }
   }
 }

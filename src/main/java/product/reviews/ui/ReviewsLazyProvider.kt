@@ -3,7 +3,7 @@ package product.reviews.ui
 import app.recommendations.ProductRatingParams
 import app.util.ext.IntentExtras
 import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 // Lazy values of ProductReviewsActivity, selected by [kind]:
 // 0 reads the navigation params, others map them.
@@ -24,7 +24,7 @@ class ReviewsLazyProvider(
         ) ?: throw IllegalStateException("This intent must contain navigation param.".toString())
       }
 
-      else -> V1_2.z0(activity.paramsLazy.value)
+      else -> parametersOf(activity.paramsLazy.value)
     }
   }
 }

@@ -2,7 +2,7 @@ package shared.bundlebanner.nav
 
 import android.os.Parcelable
 import app.catalog.model.EnabledAvailability
-import app.catalog.model.Product2
+import app.catalog.model.Product as Product2
 import app.model7.Price2
 import kotlinx.parcelize.Parcelize
 

@@ -3,7 +3,7 @@ package solbenia.ui.rationale
 import navigation.intent.AuthIntentReader
 import app.coroutines3.CardScheme
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
-import com.google.android.gms.internal.measurement.V1_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Returns the argument chosen by type: 0 reads it from the activity intent, any other value
@@ -24,7 +24,7 @@ internal class RationaleArgumentProvider(activity: PushNotifPermissionRationaleA
             else -> {
                 // The cast throws if lazyHolder holds something other than a CardScheme.
                 val e = activity.lazyHolder.value as CardScheme
-                V1_2.z0(e)
+                parametersOf(e)
             }
         }
     }

@@ -22,8 +22,8 @@ import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.funnel.questions.pages.offerDetails.ui.OfferDetailsFragment
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.V1_2
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.parametersOf
 import app.buyback.state2.SubscriptionErrorHandler
 import app.resources5.ResourceIds
 import app.funnel.destinations.NoOfferState
@@ -66,7 +66,7 @@ class FragmentActions(
      */
     override operator fun invoke(): Any? {
         when (type) {
-            0 -> return V1_2.z0((target as ProductPricing).offer)
+            0 -> return parametersOf((target as ProductPricing).offer)
             1 -> {
                 val fragment = target as NoOfferFragment
                 val proxy = fragment.requireFunnelHost().funnelProxy() as BuybackQuestionsFunnelProxy
@@ -74,11 +74,11 @@ class FragmentActions(
                 // Missing arguments and a missing "PARAM_SCREEN_DIRECTION" entry both fall through
                 // to the same exception.
                 val direction = fragment.arguments?.let {
-                    c_2.M(it, "PARAM_SCREEN_DIRECTION", NoOfferState::class.java) as Parcelable?
+                    BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", NoOfferState::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param.")
-                return V1_2.z0(proxy, navigator, direction)
+                return parametersOf(proxy, navigator, direction)
             }
-            2 -> return V1_2.z0((target as FunctionalTestFragment).testParameters())
+            2 -> return parametersOf((target as FunctionalTestFragment).testParameters())
             3 -> {
                 (target as ViewActionRouter).invoke()
                 return Unit
@@ -99,17 +99,17 @@ class FragmentActions(
             5 -> {
                 val fragment = target as OfferFragment
                 val direction = fragment.arguments?.let {
-                    c_2.M(it, "PARAM_SCREEN_DIRECTION", OfferState::class.java) as Parcelable?
+                    BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferState::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param.")
-                return V1_2.z0(direction, fragment.funnelNavigator())
+                return parametersOf(direction, fragment.funnelNavigator())
             }
-            6 -> return V1_2.z0((target as GradeBodyStateTestFragment).testParameters())
+            6 -> return parametersOf((target as GradeBodyStateTestFragment).testParameters())
             // Both the selected filters and a non-null "PARAMS" argument are required; a missing
             // "PARAMS" fails with IllegalArgumentException.
-            7 -> return V1_2.z0(
+            7 -> return parametersOf(
                 (target as FilterEditMultiFragment).viewModel.getSelectedFilters(),
                 requireNotNull(
-                    c_2.M(
+                    BundleCompat.getParcelable(
                         (target as FilterEditMultiFragment).requireArguments(),
                         "PARAMS",
                         Parcelable::class.java,
@@ -130,14 +130,14 @@ class FragmentActions(
                 )
                 return Unit
             }
-            9 -> return V1_2.z0((target as GradeScreenStateTestFragment).testParameters())
+            9 -> return parametersOf((target as GradeScreenStateTestFragment).testParameters())
             10 -> {
                 val intent = (target as GradeDescriptionActivity).intent
                 // Two distinct failures: no extras at all gives IllegalStateException, extras
                 // without "ARG_PARAMETERS" gives IllegalArgumentException.
-                return V1_2.z0(
+                return parametersOf(
                     requireNotNull(
-                        c_2.M(
+                        BundleCompat.getParcelable(
                             intent.extras ?: error("Intent $intent does not have any extras."),
                             "ARG_PARAMETERS",
                             GradeDescriptionParams::class.java,
@@ -172,21 +172,21 @@ class FragmentActions(
                 (target as SwitchingCallback).invoke("articles/4409695847698-How-do-refunds-work-")
                 return Unit
             }
-            14 -> return V1_2.z0((target as ScreenStateTestFragment).testParameters())
+            14 -> return parametersOf((target as ScreenStateTestFragment).testParameters())
             // Returns Unit from finish, matching the other side-effect branches.
             15 -> return (target as ProfileActivity).finish()
-            16 -> return V1_2.z0(
+            16 -> return parametersOf(
                 (target as StartingFragment).diagnosticContext.value as DiagnosticContext
             )
-            17 -> return V1_2.z0((target as SimLockTestFragment).testParameters())
-            18 -> return V1_2.z0(
+            17 -> return parametersOf((target as SimLockTestFragment).testParameters())
+            18 -> return parametersOf(
                 (target as ReviewsDetailsDialogFragment).arguments?.let {
-                    c_2.M(it, "PARAM_SCREEN_DIRECTION", ProductIdParams::class.java) as Parcelable?
+                    BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", ProductIdParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
-            19 -> return V1_2.z0(
+            19 -> return parametersOf(
                 (target as ReviewsFiltersDialogFragment).arguments?.let {
-                    c_2.M(it, "PARAM_SCREEN_DIRECTION", ProductSelectionParams::class.java) as Parcelable?
+                    BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", ProductSelectionParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
             // Structural equality means assigning an equal value does not trigger recomposition.
@@ -194,9 +194,9 @@ class FragmentActions(
                 (target as ProductOfferState).state,
                 ComposeDefaults.structuralEquality,
             )
-            21 -> return V1_2.z0(
+            21 -> return parametersOf(
                 (target as ReviewsSortDialogFragment).arguments?.let {
-                    c_2.M(it, "PARAM_SCREEN_DIRECTION", SelectionParams::class.java) as Parcelable?
+                    BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", SelectionParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
             22 -> return Composables.mutableStateOf(
@@ -204,7 +204,7 @@ class FragmentActions(
                 ComposeDefaults.structuralEquality,
             )
             else -> return (target as OfferDetailsFragment).arguments?.let {
-                c_2.M(it, "PARAM_SCREEN_DIRECTION", OfferDetailsListUiState::class.java) as OfferDetailsListUiState?
+                BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferDetailsListUiState::class.java) as OfferDetailsListUiState?
             } ?: throw IllegalStateException("This intent must contain navigation param.")
         }
     }

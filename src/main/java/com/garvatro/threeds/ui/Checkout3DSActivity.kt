@@ -52,7 +52,8 @@ import bundles.BundleUtils
 
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.o_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 internal open class Checkout3DSActivity : AppCompatActivity() {
 
@@ -132,7 +133,7 @@ internal open class Checkout3DSActivity : AppCompatActivity() {
                     activeJob.value.cancel(CancellationException(Application.decode("")))
                 }
                 CoroutineLauncher.launch(
-                    o_2.p(this),
+                    lifecycleScope,
                     CoroutineContexts.background.plus(ContextElements.detached),
                     null,
                     AbortChallengeTask(this, null),

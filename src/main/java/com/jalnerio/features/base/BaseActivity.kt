@@ -24,7 +24,7 @@ import diinjection.DependencyInitializer
 import flows.BlockFlow
 import insets.InsetsControllerHolder
 import java.util.Locale
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import app.resources10.LocaleManager
 import navigation.NavigatorFactory
 import observation.FlowObserver
@@ -46,6 +46,7 @@ import app.util.ext.ViewConfig
 import viewmodels.BaseViewModel
 import viewmodels.ProgressResetCallback
 import windowsupport.WindowSupport
+import kotlinx.coroutines.launch
 
 abstract class BaseActivity :
     AppCompatActivity(),
@@ -282,7 +283,7 @@ abstract class BaseActivity :
         fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {
             // One reference is shared by the progress and reset callbacks so that a reset can act
             // on the state the progress callback keeps.
-            val ref = J_2(0)
+            val ref = Ref.ObjectRef<Any?>()
             FlowObserver.observe(viewModel.progressEvents(), this, ProgressCallback(ref, 2, this))
             FlowObserver.observe(viewModel.resetEvents(), this, ProgressResetCallback(ref, 0))
         }

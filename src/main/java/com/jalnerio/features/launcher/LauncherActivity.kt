@@ -12,10 +12,11 @@ import events.complete
 import metrics.StartupMetrics
 import app.nav.context.EventHandler
 import screen.bindScreen
-import session.SessionViewModel
+import app.launch.BaseViewModelActivity as SessionViewModel
 import splash.Splash
 import ui.setFitsSystemWindows
 import views.ActivityLauncherBinding
+import kotlinx.coroutines.launch
 
 internal class LauncherActivity : BaseActivity(), ConsentListener {
 

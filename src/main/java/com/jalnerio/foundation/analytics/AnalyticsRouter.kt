@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
  * Fans user properties and events out to every tracker, holding them until all trackers are
  * initialized.
  */
-internal class AnalyticsRouter(
+class AnalyticsRouter(
     dispatchers: KoinAccess,
     private val trackers: @JvmSuppressWildcards List<AnalyticsTracker>,
 ) : AsyncComponentInitializer {

@@ -1,6 +1,6 @@
 package com.jalnerio.solbenia.model
 
-import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.ScreenEvent
 import android.os.Parcelable
 import androidx.lifecycle.DefaultLifecycleObserver

@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 
 import androidx.core.widget.b_2
 
-import com.bumptech.glide.c_2
+import androidx.core.view.children
 import com.garvatro.threeds.Application
 import com.garvatro.threeds.R
 import com.garvatro.threedsobfuscation.SelectedValueState
@@ -49,7 +49,7 @@ internal class SingleSelectView @JvmOverloads constructor(
           addView(button)
         }
       }
-      c_2.P(this).forEachIndexed { index, view ->
+      this.children.forEachIndexed { index, view ->
         if (view !is RadioButton) {
           error("${Application.ehGEoot("")}$index${Application.ehGEoot("")}")
         }
@@ -65,7 +65,7 @@ internal class SingleSelectView @JvmOverloads constructor(
 
   internal var selectedValue: SelectableValue? = null
     set(value) {
-      val selectedViewId: Int = c_2.P(this)
+      val selectedViewId: Int = this.children
         .firstOrNull { (it.tag as? SelectableValue ?: error(Application.ehGEoot(""))) == value }
         ?.id
         ?: NO_ID

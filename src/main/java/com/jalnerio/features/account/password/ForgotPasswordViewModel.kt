@@ -16,7 +16,7 @@ import navigation.ForgotPasswordRoute
 import screenanalytics.Analytics
 import screens.Origin
 import trackers.FormTracker
-import user.UserRepository
+import app.user.UserRepository
 
 internal class ForgotPasswordViewModel(
     private val res: Resources,

@@ -11,7 +11,7 @@ import lazyinit.LazyFactory
 import lazyinit.LazyMode
 import password.BaseViewModel
 import app.compose.content.ScreenContentLambda
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.impressions.ScreenTracker
 
 public class UpdatePasswordActivity : BaseActivity() {
@@ -31,7 +31,7 @@ public class UpdatePasswordActivity : BaseActivity() {
         // This activity is passed both as context and as the owner for error handling.
         PaymentErrorMapper.setupServerErrorHandling(this, value, this)
         val content = ScreenContentLambda(12, this)
-        ComposeActivityHelper.setContent(this, CardTheme(content, true, -679828790))
+        ComposeActivityHelper.setContent(this, composableLambdaInstance(-679828790, true, content))
     }
 
     public companion object {

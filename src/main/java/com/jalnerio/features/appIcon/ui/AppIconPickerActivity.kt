@@ -10,7 +10,7 @@ import lazyinit.Lazy
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
 import app.navigation11.BaseNavigationViewModel
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dispatch5.DispatchThunk
 import app.talvino.ViewModelInitializer
 
@@ -35,7 +35,7 @@ public class AppIconPickerActivity : BaseActivity() {
         val content = ComposeContentLambda(26, this)
         // Compose content is set after the back callback so the callback is in place before the
         // screen appears.
-        ComposeActivityHelper.setContent(this, CardTheme(content, true, -691400461))
+        ComposeActivityHelper.setContent(this, composableLambdaInstance(-691400461, true, content))
     }
 
     public companion object {

@@ -1,6 +1,6 @@
 package com.jalnerio.features.appreview.startup
 
-import ER.H_2
+import kotlinx.coroutines.SupervisorJob
 import ER.S_2
 import android.content.Context
 import com.jalnerio.foundation.core.startup.AsyncComponentInitializer
@@ -13,7 +13,7 @@ import session.SessionComponent
 
 internal class AppReviewSessionWatcher : AsyncComponentInitializer, ET.a_2 {
 
-    private val scopeContext: CoroutineContext = S_2.a + H_2.d()
+    private val scopeContext: CoroutineContext = S_2.a + SupervisorJob()
 
     /**
      * Created on first use, so no logger is built unless initialize or a store step runs.

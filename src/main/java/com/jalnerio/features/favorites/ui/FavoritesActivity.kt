@@ -3,7 +3,7 @@ package com.jalnerio.features.favorites.ui
 import android.os.Bundle
 import beans.BeanBinding
 import com.jalnerio.features.base.BaseActivity
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.animation.ComposeContentLambda
 import app.compose.host.ComposeActivityHelper
 import app.biometric.DeferredProvider
@@ -17,7 +17,7 @@ class FavoritesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Compose content is set before the view model is resolved and bound.
-        ComposeActivityHelper.setComposeContent(this, CardTheme(ComposeContentLambda(6, this), true, 650286872))
+        ComposeActivityHelper.setComposeContent(this, composableLambdaInstance(650286872, true, ComposeContentLambda(6, this)))
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
             BeanBinding.bindViewModel(this@FavoritesActivity, this, null, 3)

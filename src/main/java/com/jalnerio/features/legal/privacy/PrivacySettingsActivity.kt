@@ -12,7 +12,7 @@ import app.mvi.StateHost
 import messages.observeMessages
 import permissions.observeDialogs
 import permissions.registerLaunchers
-import privacy.PrivacySettingsViewModel
+import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
 import results.observeResults
 import app.state.flag.Toggleable
 import ui.addDivider

@@ -1,6 +1,6 @@
 package com.jalnerio.payment.coupon.model
 
-import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.ScreenEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import logging.log
+import app.logging.util.log
 
 /**
  * Parses a single CMS block by dispatching on its "type" field. A known type that fails with

@@ -13,7 +13,7 @@ import waste.Waste
 @JsonClass(generateAdapter = true)
 data class GetWasteResponse(
     @Json(name = "amount") val amountInGrams: Int,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * The gram count is converted by fromGrams before wrapping in Waste.
      */

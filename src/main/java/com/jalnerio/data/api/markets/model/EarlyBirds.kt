@@ -16,7 +16,7 @@ data class EarlyBirds(
     val dataSourceId: String = "",
     @Json(name = "trackerId")
     val trackerId: String = ""
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     override fun mapToDomain(): DomainModel = DomainLorveRia(
         dataSourceId,
         trackerId

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import problem.ProblemType
 
-internal abstract class BaseApiProblemDetail {
+abstract class BaseApiProblemDetail {
 
     abstract val type: ProblemType
 

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.favorites.model
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -8,11 +8,11 @@ import KP.y_2
 import MP.e_2
 
 class ApiFavoriteAddedResponseJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<ApiFavoriteAddedResponse>() {
     private val options: r_2 = r_2.a("favoriteId")
 
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, emptySet(), "favoriteId")
+    private val stringAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "favoriteId")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiFavoriteAddedResponse)"
 

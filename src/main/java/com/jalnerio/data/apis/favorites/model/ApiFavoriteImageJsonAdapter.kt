@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.favorites.model
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -8,7 +8,7 @@ import KP.y_2
 import MP.e_2
 
 class ApiFavoriteImageJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<ApiFavoriteImage>() {
     /**
      * Option indexes follow this order: 0 is "url", 1 is "alt".
@@ -18,7 +18,7 @@ class ApiFavoriteImageJsonAdapter(
     /**
      * One string adapter serves both fields since they share a type.
      */
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, emptySet(), "url")
+    private val stringAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiFavoriteImage)"
 

@@ -21,7 +21,7 @@ data class GetAddressDetailResponse(
 	val stateProvince: String? = null,
 	@Json(name = "street")
 	val street: String,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 	/**
 	 * Copies every field into the domain address, keeping nulls as they are.
 	 */

@@ -14,7 +14,7 @@ data class Highlight(
 	val length: Int,
 	@Json(name = "offset")
 	val offset: Int,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 	/**
 	 * Maps to the domain Highlight with the same length and offset.
 	 */

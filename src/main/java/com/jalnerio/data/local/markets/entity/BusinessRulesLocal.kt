@@ -15,7 +15,7 @@ data class BusinessRulesLocal(
     val isDiagnosticEnabled: Boolean = false,
     val isSwapEnabled: Boolean = false,
     val isAutomaticOptinMarketingNewsletterEnabled: Boolean = false
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Each flag is copied one to one into the domain model; the defaults apply only when a key is

@@ -16,7 +16,7 @@ data class WebUrlsLocal(
     val referFriendPath: String = "",
     val gdprDocumentUrl: String = "",
     val rendaViaUrl: String = ""
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * The named arguments keep each URL matched to the right domain field even though the order

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import databinding.TallyCounterDigitscrollviewBinding
 import app.palette.DimensionResources
 import app.palette.StyleResources
@@ -55,7 +55,7 @@ class RevolveTallyCounterView(context: Context, attrs: AttributeSet?) :
         // lands on digit d in the second copy. With a 40 px cell, digit 3 ends at 400 + 120 = 520.
         loopOffset = cellHeight * 10
 
-        cellBackgroundColor = d_2.I(context, ResourceIds.background_static_default_hi)
+        cellBackgroundColor = MaterialColors.getColor(context, ResourceIds.background_static_default_hi, 0)
     }
 
     private fun LinearLayout.LayoutParams.setMarginBetweenCells() {

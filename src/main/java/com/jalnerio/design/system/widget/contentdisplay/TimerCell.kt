@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import android.widget.LinearLayout
 import android.widget.ViewSwitcher
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import databinding.TimerCellLayoutBinding
 import app.palette.AnimationResources
 import app.palette.DimensionResources
@@ -67,7 +67,7 @@ class TimerCell(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             wrapper.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 14f
-                setColor(d_2.I(context, backgroundColorRes))
+                setColor(MaterialColors.getColor(context, backgroundColorRes, 0))
             }
             wrapper.setPadding(horizontalPadding, 0, horizontalPadding, 0)
             setupViewSwitcher(tens)

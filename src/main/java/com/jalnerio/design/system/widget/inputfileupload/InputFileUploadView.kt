@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.O1_2
 import document.DocumentAction
 import document.RevolveDocumentState
 import app.ui.compose4.RevolveInputFileUploadState
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import lists.toStableList
 import media.AttachStateListener
 import app.palette.StyleableIds
@@ -34,7 +34,7 @@ class InputFileUploadView(
     /**
      * Set from applyUiState and left here for callers to read.
      */
-    var uploadCallback: o_2? = null
+    var uploadCallback: FunctionReferenceImpl? = null
 
     private val _state = mutableStateOf(RevolveInputFileUploadState(), structuralEqualityPolicy())
     private var state: RevolveInputFileUploadState by _state

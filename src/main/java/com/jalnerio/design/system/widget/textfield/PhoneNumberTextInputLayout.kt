@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import ui.binding.RendaViaBinding
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.material.textfield.TextInputEditText
 import app.concurrency.KoinAccess
@@ -24,7 +24,7 @@ import countries.getCountryName
 import phone.dial.CountryDialAdapter
 import phone.dial.DialCountry
 import phone.dial.PhoneNumberFormattingWatcher
-import phone.dial.PhoneNumberInputState
+import phone.dial.PhoneNumberTextInputState as PhoneNumberInputState
 import inputs.applyError
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -116,8 +116,8 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         // Shifted left by one stroke width so the input overlaps the spinner's border and a single
         // line shows between them.
         input.translationX = -resources.getDimension(DimensionResources.input_stroke_width)
-        input.boxStrokeColor = d_2.I(input.context, ResourceIds.border_action_default_low)
-        spinner.boxStrokeColor = d_2.I(spinner.context, ResourceIds.border_action_default_low)
+        input.boxStrokeColor = MaterialColors.getColor(input.context, ResourceIds.border_action_default_low, 0)
+        spinner.boxStrokeColor = MaterialColors.getColor(spinner.context, ResourceIds.border_action_default_low, 0)
         // Loading needs a lifecycle scope, so when not yet attached it waits for the attach event.
         if (isAttachedToWindow) {
             O1_2.v(this)?.launch { refreshCountries() }

@@ -8,7 +8,7 @@ import lazyinit.Lazy
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
 import app.profile.BaseProfileViewModel
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import uibase.BaseViewModel
 
 class ProfileActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class ProfileActivity : BaseActivity() {
         navigateTo(null, null, value)
         val content = BaseViewModel(4, this)
         // Compose content replaces any content view; nothing is inflated here before it.
-        ComposeActivityHelper.setContent(this, CardTheme(content, true, 2034130351))
+        ComposeActivityHelper.setContent(this, composableLambdaInstance(2034130351, true, content))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.navigation9.DispatchingFunction0
 import lazyinit.Lazy
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.impressions.ScreenTracker
 import app.talvino.ViewModelInitializer
 
@@ -33,7 +33,7 @@ public class AddressActivity : BaseActivity() {
         ScreenTracker.screenViewTracker(this, value)
         val content = AddressScreenContent(this, 1)
         // The whole screen is Compose content; no XML layout is set.
-        ComposeActivityHelper.setContent(this, CardTheme(content, true, -587563225))
+        ComposeActivityHelper.setContent(this, composableLambdaInstance(-587563225, true, content))
     }
 
     public companion object {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.lifecycleScope
 import cart.ui.setup.ActivityViewModelLazy
 import cart.ui.setup.CartViewModelCollector
 import cartresources.CartIds
@@ -18,6 +18,7 @@ import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
 import coroutinelaunch.CoroutineLauncher
 import uiutils.UiUtils
+import kotlinx.coroutines.launch
 
 class CartActivity :
     BaseActivity(),
@@ -72,7 +73,7 @@ class CartActivity :
                             binding.cartComposeView.visibility = View.GONE
                             // Collection starts only after binding is assigned, since the
                             // collector's updates touch the bound views.
-                            CoroutineLauncher.launch(z0_2.h(this), null, null, CartViewModelCollector(this, null), 3)
+                            CoroutineLauncher.launch(this.lifecycleScope, null, null, CartViewModelCollector(this, null), 3)
                             return
                         }
                     }

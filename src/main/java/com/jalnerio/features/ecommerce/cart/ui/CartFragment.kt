@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bindingcleanup.ViewBindingCleanup
@@ -110,7 +110,7 @@ class CartFragment : BaseFragment(0) {
         NavigationExtensions.observeNavigation(this, cartPresenter, null, 3)
         UiUtils.observe(cartPresenter, viewLifecycleOwner, FragmentEventHandler(13, this))
         // Needs binding to be set, which onCreateView guarantees before this runs.
-        PresenterBindings.bindListState(cartPresenter, z0_2.j(cartPresenter), binding.recyclerView)
+        PresenterBindings.bindListState(cartPresenter, cartPresenter.viewModelScope, binding.recyclerView)
 
         val recyclerView = binding.recyclerView
         RecyclerViewSetup.applyDefaults(recyclerView)

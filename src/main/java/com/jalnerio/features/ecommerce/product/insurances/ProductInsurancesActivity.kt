@@ -1,7 +1,6 @@
 package com.jalnerio.features.ecommerce.product.insurances
 
 import android.os.Bundle
-import androidx.recyclerview.widget.a0_2
 import bindinglazy.BindingInitializer
 import com.jalnerio.features.base.BaseActivity
 import databinding.ActivityProductInsurancesBinding
@@ -15,6 +14,7 @@ import insurancesviewmodel.ProductInsurancesViewModel
 import app.connectivity3.FunctionObserver
 import uiext.applySystemBarPadding
 import app.talvino.ViewModelInitializer
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ProductInsurancesActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class ProductInsurancesActivity : BaseActivity() {
         applySystemBarPadding(list, 0, 3)
         list.adapter = adapter
         // Snaps the list items while scrolling
-        a0_2().a(list)
+        PagerSnapHelper().attachToRecyclerView(list)
 
         val insurancesViewModel = viewModel as ProductInsurancesViewModel
         // The view model is registered as a lifecycle observer so it receives this activity's

@@ -22,7 +22,7 @@ import app.serialization.LiveDataUtils
 import navhost.NavigationHost
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.funnel.ui.FunnelActionFunction
-import scopes.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.di.viewmodel.ViewModelLambda
 import ui.binding.WebViewBinding
 

@@ -3,7 +3,6 @@ package com.jalnerio.features.images.viewer.ui
 import activityviewmodels.ActivityViewModelInitializer
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.a0_2
 import carousel.PagerPositionTracker
 import clicks.ClickCallbacks
 import com.jalnerio.features.base.BaseActivity
@@ -21,6 +20,7 @@ import screenconfig.ScreenConfig
 import transitions.PostponedTransitionBlock
 import viewerbinding.ActivityImagesViewerBinding
 import viewutil.setContentBinding
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ImagesViewerActivity : BaseActivity() {
 
@@ -68,8 +68,8 @@ class ImagesViewerActivity : BaseActivity() {
             // Snapping one page at a time; the indicator tracks the current position from the same
             // snap helper.
             viewPager.adapter = pagerAdapter
-            val snapHelper = a0_2()
-            snapHelper.a(viewPager)
+            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(viewPager)
             pagerIndicator.positionTracker = PagerPositionTracker(viewPager, pagerAdapter, snapHelper)
             viewPager.addOnLayoutChangeListener(LayoutChangeCallbacks(2, this@ImagesViewerActivity))
         }

@@ -14,7 +14,7 @@ import app.koin.KoinHolder
 import koin.registry.ScopeRegistry
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import app.loader.LoaderFactory
 import app.favorites.ServiceFactory
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.res2.LayoutIds
 import app.res2.ViewIds
 import com.jalnerio.design.system.widget.accordion.RadioAccordionView
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import layout.CheckableConstraintLayout
 import ui.binding.MultiViewHolder
 
@@ -53,7 +53,7 @@ class PaymentMethodItemView(
     fun createSecondaryTextView(expirationDateText: CharSequence): TextView {
         return TextView(context).apply {
             setTextAppearance(StyleResources.RevolveText_Body2)
-            setTextColor(d_2.I(context, android.R.attr.textColorSecondary))
+            setTextColor(MaterialColors.getColor(context, android.R.attr.textColorSecondary, 0))
             text = expirationDateText
         }
     }

@@ -27,7 +27,7 @@ import events.Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.error
-import logging.info
+import app.logging.util.info
 import modal.ModalEvent
 import modalactions.ModalAction
 import modalui.ButtonStyle

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.recommendations.BundleTracker
-import app.recommendations.ImagesViewerParams
+import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

@@ -4,7 +4,7 @@ import app.nav.market.ArrayCopyBase
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
-import webview.WebViewParams
+import webview.Params as WebViewParams
 
 // All navigation members are served by the implementation resolved from Koin.
 internal data class Web(
@@ -14,5 +14,5 @@ internal data class Web(
         /**
          * Web pages opened from here are never restricted; only the URL varies.
          */
-        parametersOf(WebViewParams(url = url, isRestricted = false))
+        parametersOf(WebViewParams(url = url, allowTalviNo = false))
     })

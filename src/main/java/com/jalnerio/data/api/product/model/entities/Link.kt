@@ -14,7 +14,7 @@ data class Link (
 
     @Json(name = "url")
     val url: String)
-    : DomainMappable {
+    : DomainMappable<CustomerRequest> {
         /**
          * Both fields are required by the adapter, so the domain link always gets non-null text
          * and url.

@@ -21,7 +21,7 @@ data class Merchant(
 
     @Json(name = "link")
     val link: ApiLink)
-  : DomainMappable {
+  : DomainMappable<CustomerRequest> {
   /**
    * The reference comes from the link URL. The description is not carried into the domain object.
    */

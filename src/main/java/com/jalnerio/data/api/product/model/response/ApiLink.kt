@@ -9,7 +9,7 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ApiLink(
     @Json(name = "href") val url: String
-) : DomainMappable {
+) : DomainMappable<CustomerRequest> {
     /**
      * The first DomainLink argument is always null here, because only the href value is carried
      * over.

@@ -25,7 +25,7 @@ internal data class GetGradeDescriptionsResultItem(
 
     @Json(name = "paragraphs")
     val paragraphs: List<Paragraph>
-) : DomainMappable {
+) : DomainMappable<CustomerRequest> {
 
     /**
      * Returns a new domain object. Images and paragraphs are mapped element by element in order,

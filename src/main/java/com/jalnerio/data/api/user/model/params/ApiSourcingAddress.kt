@@ -2,7 +2,7 @@ package com.jalnerio.data.api.user.model.params
 
 import com.squareup.moshi.JsonClass
 import date.ShortDate
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field except birthdate has a default, so JSON may omit them; JSON keys are snake_case

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.user.model.params
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * login is required; with no default, a missing key fails parsing rather than becoming empty.

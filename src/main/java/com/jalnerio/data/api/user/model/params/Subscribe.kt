@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.user.model.params
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field has a default, so an empty object parses; gts defaults to true while newsletter

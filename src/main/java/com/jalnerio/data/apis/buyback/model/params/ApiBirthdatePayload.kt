@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.buyback.model.params
 
 import api.model.Rfc3339
 import json.AdapterGen
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The birthdate field is required and non-null, so serialized output always has it.

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.buyback.model.params
 
 import address.AddressFieldMapper
 import json.AdapterGen
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Api Counter Offer Answer Payload

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.params
 
 import json.AdapterGen
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Api request for create buyingOrder

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -12,7 +12,7 @@ import MP.e_2
 import app.orders2.InsuranceFormType
 import java.lang.reflect.Constructor
 
-internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: I_2) : n_2<ApiUpdateUserInformationRequest>() {
+internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<ApiUpdateUserInformationRequest>() {
     private val options: r_2 =
         r_2.a(
             "formType",
@@ -22,20 +22,20 @@ internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: I_2) : n_2<ApiU
         )
 
     private val formTypeAdapter: n_2<InsuranceFormType> =
-        moshi.a(InsuranceFormType::class.java, emptySet(), "formType")
+        moshi.adapter(InsuranceFormType::class.java, emptySet(), "formType")
 
     private val birthdateAdapter: n_2<Rfc3339?> =
-        moshi.a(Rfc3339::class.java, emptySet(), "birthdate")
+        moshi.adapter(Rfc3339::class.java, emptySet(), "birthdate")
 
     /**
      * The SkipNullSerializationImpl qualifier picks an adapter that may omit null values when
      * writing.
      */
     private val sourcingAddressAdapter: n_2<ApiCartSourcingAddress?> =
-        moshi.a(ApiCartSourcingAddress::class.java, setOf(SkipNullSerializationImpl(11)), "sourcingAddress")
+        moshi.adapter(ApiCartSourcingAddress::class.java, setOf(SkipNullSerializationImpl(11)), "sourcingAddress")
 
     private val taxIdAdapter: n_2<String?> =
-        moshi.a(String::class.java, setOf(SkipNullSerializationImpl(11)), "taxId")
+        moshi.adapter(String::class.java, setOf(SkipNullSerializationImpl(11)), "taxId")
 
     @Volatile
     private var ApiUpdateUserInformationRequestJsonAdapterConstructorCache: Constructor<ApiUpdateUserInformationRequest>? =

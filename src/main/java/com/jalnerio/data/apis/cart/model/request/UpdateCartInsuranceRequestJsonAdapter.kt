@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -9,7 +9,7 @@ import KP.y_2
 import MP.e_2
 import java.lang.reflect.Constructor
 
-internal class UpdateCartInsuranceRequestJsonAdapter(moshi: I_2) : n_2<UpdateCartInsuranceRequest>() {
+internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartInsuranceRequest>() {
     private val options: r_2 =
         r_2.a(
             "listing_id",
@@ -18,10 +18,10 @@ internal class UpdateCartInsuranceRequestJsonAdapter(moshi: I_2) : n_2<UpdateCar
         )
 
     private val listingIdAdapter: n_2<Long> =
-        moshi.a(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
 
     private val isEulaCheckedAdapter: n_2<Boolean> =
-        moshi.a(Boolean::class.javaPrimitiveType!!, emptySet(), "isEulaChecked")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isEulaChecked")
 
     @Volatile
     private var UpdateCartInsuranceRequestJsonAdapterConstructorCache: Constructor<UpdateCartInsuranceRequest>? =

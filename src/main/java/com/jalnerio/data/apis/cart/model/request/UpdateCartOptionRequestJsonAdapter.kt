@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -9,7 +9,7 @@ import KP.y_2
 import MP.e_2
 import app.orders2.FulfilmentType
 
-class UpdateCartOptionRequestJsonAdapter(moshi: I_2) : n_2<UpdateCartOptionRequest>() {
+class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartOptionRequest>() {
     private val options: r_2 =
         r_2.a(
             "listing_id",
@@ -18,13 +18,13 @@ class UpdateCartOptionRequestJsonAdapter(moshi: I_2) : n_2<UpdateCartOptionReque
         )
 
     private val listingIdAdapter: n_2<Long> =
-        moshi.a(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
 
     private val optionIdAdapter: n_2<String> =
-        moshi.a(String::class.java, emptySet(), "optionId")
+        moshi.adapter(String::class.java, emptySet(), "optionId")
 
     private val optionTypeAdapter: n_2<FulfilmentType> =
-        moshi.a(FulfilmentType::class.java, emptySet(), "optionType")
+        moshi.adapter(FulfilmentType::class.java, emptySet(), "optionType")
 
     override fun toString(): String {
         return DateHashHelper.f(45, "GeneratedJsonAdapter(UpdateCartOptionRequest)", "toString(...)")

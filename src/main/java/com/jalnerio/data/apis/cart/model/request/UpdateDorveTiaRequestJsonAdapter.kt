@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -9,7 +9,7 @@ import KP.t_2
 import KP.y_2
 import MP.e_2
 
-class UpdateDorveTiaRequestJsonAdapter(moshi: I_2) : n_2<UpdateDorveTiaRequest>() {
+class UpdateDorveTiaRequestJsonAdapter(moshi: Moshi) : n_2<UpdateDorveTiaRequest>() {
     private val options: r_2 = r_2.a("options")
 
     /**
@@ -17,7 +17,7 @@ class UpdateDorveTiaRequestJsonAdapter(moshi: I_2) : n_2<UpdateDorveTiaRequest>(
      * required fields are checked too.
      */
     private val optionsAdapter: n_2<List<UpdateCartOptionRequest>> =
-        moshi.a(O_2.e(List::class.java, UpdateCartOptionRequest::class.java), emptySet(), "options")
+        moshi.adapter(O_2.e(List::class.java, UpdateCartOptionRequest::class.java), emptySet(), "options")
 
     override fun toString(): String {
         return DateHashHelper.f(46, "GeneratedJsonAdapter(UpdateDorveTiaRequest)", "toString(...)")

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model.address
 
 import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
 import com.bumptech.glide.c_2
 import util.ignoreEmptyString

@@ -16,7 +16,7 @@ data class ApiDocument(
     val kind: ConsentType?,
     @Json(name = "url")
     val url: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * The null kind is preserved rather than being mapped to a fallback.
      */

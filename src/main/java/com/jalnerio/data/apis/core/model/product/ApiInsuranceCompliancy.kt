@@ -15,7 +15,7 @@ data class ApiInsuranceCompliancy(
     val documents: List<ApiDocument> = emptyList(),
     @Json(name = "isUserAgreementRequired")
     val isUserAgreementRequired: Boolean = false
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Each document is mapped in order, so the domain list keeps the order of the payload.
      */

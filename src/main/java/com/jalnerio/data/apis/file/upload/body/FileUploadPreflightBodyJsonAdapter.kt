@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -12,10 +12,10 @@ import MP.e_2
  * Reads and writes FileUploadPreflightBody as a JSON object with one required "upload" key;
  * unknown keys are skipped on read.
  */
-class FileUploadPreflightBodyJsonAdapter(moshi: I_2) : n_2<FileUploadPreflightBody>() {
+class FileUploadPreflightBodyJsonAdapter(moshi: Moshi) : n_2<FileUploadPreflightBody>() {
     val options: r_2 = r_2.a("upload")
 
-    val uploadAdapter: n_2<FileMetadata> = moshi.a(FileMetadata::class.java, emptySet(), "upload")
+    val uploadAdapter: n_2<FileMetadata> = moshi.adapter(FileMetadata::class.java, emptySet(), "upload")
 
     override fun a(reader: t_2): FileUploadPreflightBody {
         reader.c()

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -13,14 +13,14 @@ import kotlin.collections.emptySet
 /**
  * Both "form" and "handle" are required; reading fails on a null value or a missing key.
  */
-class FileUploadDataResponseJsonAdapter(moshi: I_2) : n_2<FileUploadDataResponse>() {
+class FileUploadDataResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadDataResponse>() {
     val options: r_2 = r_2.a("form", "handle")
 
     val formResponseAdapter: n_2<FileUploadFormResponse> =
-        moshi.a(FileUploadFormResponse::class.java, emptySet(), "form")
+        moshi.adapter(FileUploadFormResponse::class.java, emptySet(), "form")
 
     val handleAdapter: n_2<String> =
-        moshi.a(String::class.java, emptySet(), "handle")
+        moshi.adapter(String::class.java, emptySet(), "handle")
 
     override fun a(reader: t_2): FileUploadDataResponse {
         reader.c()

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -14,7 +14,7 @@ import kotlin.collections.emptySet
 /**
  * "fields" is read as a map from string to string; "url" is read as a single string.
  */
-class FileUploadFormResponseJsonAdapter(moshi: I_2) : n_2<FileUploadFormResponse>() {
+class FileUploadFormResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadFormResponse>() {
     val options: r_2 = r_2.a("fields", "url")
 
     /**
@@ -22,7 +22,7 @@ class FileUploadFormResponseJsonAdapter(moshi: I_2) : n_2<FileUploadFormResponse
      * "fields" makes that adapter fail.
      */
     val fieldsAdapter: n_2<Map<String, String>> =
-        moshi.a(
+        moshi.adapter(
             O_2.e(
                 Map::class.java,
                 String::class.java,
@@ -32,7 +32,7 @@ class FileUploadFormResponseJsonAdapter(moshi: I_2) : n_2<FileUploadFormResponse
             "fields"
         )
 
-    val urlAdapter: n_2<String> = moshi.a(String::class.java, emptySet(), "url")
+    val urlAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun a(reader: t_2): FileUploadFormResponse {
         reader.c()

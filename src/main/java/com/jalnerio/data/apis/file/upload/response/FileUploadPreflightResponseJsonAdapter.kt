@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -13,11 +13,11 @@ import kotlin.collections.emptySet
 /**
  * Unwraps the "data" envelope; reading fails if it is missing or null.
  */
-class FileUploadPreflightResponseJsonAdapter(moshi: I_2) : n_2<FileUploadPreflightResponse>() {
+class FileUploadPreflightResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadPreflightResponse>() {
     val options: r_2 = r_2.a("data")
 
     val dataAdapter: n_2<FileUploadDataResponse> =
-        moshi.a(FileUploadDataResponse::class.java, emptySet(), "data")
+        moshi.adapter(FileUploadDataResponse::class.java, emptySet(), "data")
 
     override fun a(reader: t_2): FileUploadPreflightResponse {
         reader.c()

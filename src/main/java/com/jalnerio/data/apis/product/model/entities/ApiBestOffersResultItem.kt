@@ -24,7 +24,7 @@ data class ApiBestOffersResultItem(
     @Json(name = "link") val link: ApiLink? = null,
     @Json(name = "newBattery") val newBattery: ApiNewBattery? = null,
     @Json(name = "publicId") val publicId: String? = null,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * A disabled offer keeps only its grade; id, price, merchant and stock are needed only when it
      * is enabled.

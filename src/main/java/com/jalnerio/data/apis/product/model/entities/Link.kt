@@ -13,7 +13,7 @@ import model.DomainLink
 data class Link(
     @Json(name = "text") val text: String,
     @Json(name = "url") val url: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Maps the link one to one, keeping text and url as they are.
      */

@@ -16,7 +16,7 @@ data class Merchant(
     @Json(name = "description") val description: String? = "",
     @Json(name = "id") val id: String,
     @Json(name = "link") val link: ApiLink
-): DomainMappable {
+): DomainMappable<DomainModel> {
     /**
      * "description" is dropped. The shop URL comes from link.url.
      */

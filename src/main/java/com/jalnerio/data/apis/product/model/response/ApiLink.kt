@@ -13,7 +13,7 @@ import moshi.JsonClass
 data class ApiLink(
     @Json(name = "href")
     val url: String,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * The first argument to Link is always null here. Only the url comes from the response.
      */

@@ -16,7 +16,7 @@ data class GetGradeDescriptionsResultItem(
     @Json(name = "backboxGrade") val backboxGrade: ApiGrade,
     @Json(name = "images") val images: List<ApiImage>,
     @Json(name = "paragraphs") val paragraphs: List<Paragraph>
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Converts the API item to GradeDescription; images keep only alt and url, and a paragraph

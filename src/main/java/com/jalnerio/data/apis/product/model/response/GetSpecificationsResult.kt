@@ -16,7 +16,7 @@ data class GetSpecificationsResult(
     @Json(name = "providedWithProduct") val providedWithProduct: ProvidedWithProductResult?,
     @Json(name = "specifications") val specifications: List<SpecificationResult> = emptyList(),
     @Json(name = "comesWith") val comesWith: ComesWithResult? = null,
-) : DomainMappable {
+) : DomainMappable<ProductSpecifications> {
 
     override fun mapToDomain(): ProductSpecifications {
         return ProductSpecifications(

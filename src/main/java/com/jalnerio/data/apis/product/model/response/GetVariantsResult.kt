@@ -18,7 +18,7 @@ import shop.product.StorageOption
 data class GetVariantsResult(
     @Json(name = "color") val colors: List<Color> = emptyList(),
     @Json(name = "storage") val storages: List<Storage> = emptyList()
-) : DomainMappable {
+) : DomainMappable<ProductVariants> {
     /**
      * Maps each API entry one to one, keeping list order; no filtering or sorting by the sorting
      * key happens here.

@@ -18,7 +18,7 @@ data class Paragraph(
     @Json(name = "texts") val texts: List<String>,
     @Json(name = "title") val title: String,
     @Json(name = "tooltip") val tooltips: List<String>? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Copies fields straight across; a null tooltips list stays null rather than becoming empty.
      */

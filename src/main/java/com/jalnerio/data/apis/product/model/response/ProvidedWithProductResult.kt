@@ -17,7 +17,7 @@ data class ProvidedWithProductResult(
     val texts: List<String> = emptyList(),
     @Json(name = "title")
     val title: String = ""
-) : DomainMappable {
+) : DomainMappable<ProvidedWithProduct> {
     /**
      * The domain items are built inline rather than through each item's own mapToDomain, which
      * returns the wider DomainModel type.

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
 data class ProvidedWithProductResultItem(
     @Json(name = "icon") val type: ConnectorType,
     @Json(name = "text") val text: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * The return type is declared as DomainModel, so callers that need a
      * ProvidedWithProductItemDomain must cast.

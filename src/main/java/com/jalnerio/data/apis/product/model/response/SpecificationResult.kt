@@ -19,7 +19,7 @@ data class SpecificationResult(
 
     @Json(name = "values")
     val values: List<SpecificationValue> = emptyList()
-) : DomainMappable {
+) : DomainMappable<SpecificationDomain> {
     /**
      * Only each value's label reaches the domain model, and the order of the list is kept.
      */

@@ -21,7 +21,7 @@ data class WarrantyServiceResultItem(
 
     @Json(name = "texts")
     val texts: List<String>,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Builds a single ItemRef with the same mapping used for each entry in WarrantyServicesResult.

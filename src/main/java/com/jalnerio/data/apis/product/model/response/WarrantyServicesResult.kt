@@ -17,7 +17,7 @@ data class WarrantyServicesResult(
 
     @Json(name = "includedServices")
     val services: List<WarrantyServiceResultItem> = emptyList(),
-) : DomainMappable {
+) : DomainMappable<Any?> {
 
     /**
      * Each item becomes an ItemRef: title as name, mapped type as supportTopic, texts unchanged.

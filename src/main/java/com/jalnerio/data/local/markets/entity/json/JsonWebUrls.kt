@@ -16,7 +16,7 @@ data class JsonWebUrls(
     @Json(name = "referFriendPath") val referFriendPath: String = "",
     @Json(name = "gdprDocumentUrl") val gdprDocumentUrl: String = "",
     @Json(name = "rendaViaUrl") val rendaViaUrl: String = ""
-) : DomainMappable {
+) : DomainMappable<Any?> {
 
     /**
      * buybackAirpodsUrl is passed to the domain parameter named buybackAiripodsUrl; the order of

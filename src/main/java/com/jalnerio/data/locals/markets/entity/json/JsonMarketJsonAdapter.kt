@@ -1,6 +1,6 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -17,7 +17,7 @@ import kotlin.collections.emptySet
  * Reads and writes JsonMarket under the JSON names in options. Some names differ from the property
  * names: "businessRules" is rules, "currency" is currencyCode and "default" is isDefault.
  */
-class JsonMarketJsonAdapter(moshi: I_2) : n_2<JsonMarket>() {
+class JsonMarketJsonAdapter(moshi: Moshi) : n_2<JsonMarket>() {
     /**
      * The order of these names is the index that b0 returns and that the when branches match on.
      * Reordering them would send values to the wrong fields.
@@ -35,34 +35,34 @@ class JsonMarketJsonAdapter(moshi: I_2) : n_2<JsonMarket>() {
         "authentication"
     )
 
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, emptySet(), "baseUrl")
+    private val stringAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "baseUrl")
 
-    private val businessRulesAdapter: n_2<JsonBusinessRules> = moshi.a(
+    private val businessRulesAdapter: n_2<JsonBusinessRules> = moshi.adapter(
         JsonBusinessRules::class.java, emptySet(), "rules"
     )
 
-    private val booleanAdapter: n_2<Boolean> = moshi.a(
+    private val booleanAdapter: n_2<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType, emptySet(), "isDefault"
     )
 
-    private val supportedLocalesAdapter: n_2<List<JsonSupportedLocale>> = moshi.a(
+    private val supportedLocalesAdapter: n_2<List<JsonSupportedLocale>> = moshi.adapter(
         O_2.e(List::class.java, JsonSupportedLocale::class.java),
         emptySet(), "supportedLocales"
     )
 
-    private val dynamicKeysAdapter: n_2<JsonDynamicKeys> = moshi.a(
+    private val dynamicKeysAdapter: n_2<JsonDynamicKeys> = moshi.adapter(
         JsonDynamicKeys::class.java, emptySet(), "dynamicKeys"
     )
 
-    private val webUrlsAdapter: n_2<JsonWebUrls> = moshi.a(
+    private val webUrlsAdapter: n_2<JsonWebUrls> = moshi.adapter(
         JsonWebUrls::class.java, emptySet(), "webUrls"
     )
 
-    private val emailsAdapter: n_2<JsonMarketEmails> = moshi.a(
+    private val emailsAdapter: n_2<JsonMarketEmails> = moshi.adapter(
         JsonMarketEmails::class.java, emptySet(), "emails"
     )
 
-    private val authenticationAdapter: n_2<JsonMarketAuthentication> = moshi.a(
+    private val authenticationAdapter: n_2<JsonMarketAuthentication> = moshi.adapter(
         JsonMarketAuthentication::class.java, emptySet(), "authentication"
     )
 

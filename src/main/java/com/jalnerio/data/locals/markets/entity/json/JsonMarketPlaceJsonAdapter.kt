@@ -1,6 +1,6 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -16,19 +16,19 @@ import kotlin.collections.emptySet
 /**
  * Reads and writes JsonMarketPlace. name and code are required; markets may be omitted.
  */
-class JsonMarketPlaceJsonAdapter(moshi: I_2) : n_2<JsonMarketPlace>() {
+class JsonMarketPlaceJsonAdapter(moshi: Moshi) : n_2<JsonMarketPlace>() {
     /**
      * The order of these names fixes the indexes matched in the when below.
      */
     private val options: r_2 = r_2.a("name", "code", "markets")
 
-    private val stringAdapter: n_2<String> = moshi.a(
+    private val stringAdapter: n_2<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
     )
 
-    private val marketsAdapter: n_2<List<JsonMarket>> = moshi.a(
+    private val marketsAdapter: n_2<List<JsonMarket>> = moshi.adapter(
         O_2.e(
             List::class.java,
             JsonMarket::class.java

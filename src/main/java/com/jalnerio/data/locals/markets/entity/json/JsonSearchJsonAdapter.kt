@@ -1,6 +1,6 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -16,7 +16,7 @@ import kotlin.collections.emptySet
  * Reads and writes JsonSearch. All three fields are optional.
  */
 class JsonSearchJsonAdapter internal constructor(
-    moshi: I_2
+    moshi: Moshi
 ) : n_2<JsonSearch>() {
     /**
      * Index order here must match the when branches.

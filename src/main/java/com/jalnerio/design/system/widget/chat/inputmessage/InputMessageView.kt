@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.addTextChangedListener
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import ui.binding.RendaViaBinding
 import app.palette.DimensionResources
 import edittext.setTextIfChanged
@@ -25,7 +25,7 @@ class InputMessageView @JvmOverloads constructor(
 	init {
 		orientation = VERTICAL
 		setBackgroundColor(
-			d_2.I(context, ResourceIds.background_static_default_low),
+			MaterialColors.getColor(context, ResourceIds.background_static_default_low, 0),
 		)
 		setPadding(0, 0, 0, resources.getDimensionPixelSize(DimensionResources.margin_16dp))
 

@@ -12,7 +12,7 @@ import androidx.annotation.Px
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatSeekBar
 import assets.IconResources
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import app.common.AppBarComposables
 import drawing.tintDrawable
 import palette.DrawableResources
@@ -58,7 +58,7 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
     private val circlePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = d_2.I(context, ResourceIds.surface_static_neutral_absolute_lo)
+            color = MaterialColors.getColor(context, ResourceIds.surface_static_neutral_absolute_lo, 0)
         }
     }
     private val tickDrawable = context.getDrawable(IconResources.ic_slider_tick_mark)
@@ -82,12 +82,12 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        borderColor = d_2.I(context, ResourceIds.border_static_default_low)
+        borderColor = MaterialColors.getColor(context, ResourceIds.border_static_default_low, 0)
 
-        disabledColor = d_2.I(context, ResourceIds.text_action_default_hi_disabled)
+        disabledColor = MaterialColors.getColor(context, ResourceIds.text_action_default_hi_disabled, 0)
 
         activeColor =
-            d_2.I(context, ResourceIds.text_static_default_hi)
+            MaterialColors.getColor(context, ResourceIds.text_static_default_hi, 0)
 
         thumb = context.getDrawable(DrawableResources.selector_ic_slider_thumb)
         // Calls super directly to attach the internal listener, which bypasses this class's

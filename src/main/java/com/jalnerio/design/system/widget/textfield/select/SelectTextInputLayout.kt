@@ -10,7 +10,7 @@ import android.widget.Filterable
 import android.widget.LinearLayout
 import android.widget.ListAdapter
 import com.jalnerio.design.system.widget.textfield.TextInputLayout
-import com.bumptech.glide.c_2
+import androidx.core.os.BundleCompat
 import designsystem.R
 import app.resources5.IconResources
 import app.home.impressions.AccessibleSpinnerAdapter
@@ -111,7 +111,7 @@ open class SelectTextInputLayout(
             // Position and value are restored before the selection is reapplied, so setSelection
             // sees the saved position.
             setSelection(currentPosition)
-            val stateParcelable: Parcelable? = c_2.M(it, KeySuperState, Parcelable::class.java)
+            val stateParcelable: Parcelable? = BundleCompat.getParcelable(it, KeySuperState, Parcelable::class.java)
             super.onRestoreInstanceState(stateParcelable)
         }
     }

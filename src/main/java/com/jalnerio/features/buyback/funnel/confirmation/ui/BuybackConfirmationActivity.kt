@@ -28,7 +28,7 @@ import instructions.InstructionDiff
 import instructions.InstructionsAdapter
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
 import observers.ViewModelObservers
 import owners.OwnerProducer

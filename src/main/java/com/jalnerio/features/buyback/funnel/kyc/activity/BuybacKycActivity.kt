@@ -18,7 +18,7 @@ import app.buyback.upload.BaseStateScreen
 import kycmodules.KycModules
 import lazyinit.LazyFactory
 import lazyinit.LazyMode
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
 import navhost.DirectionHost
 import navigation.NavigationHost
@@ -26,7 +26,7 @@ import navigationcallbacks.DirectionCallback
 import app.observer.ObserverAdapter
 import observers.ViewModelObservers
 import owners.OwnerProducer
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import scopes.ScopeDelegates
 import views.SwitchingViewProvider
 import viewutil.ViewUtils

@@ -5,11 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import com.jalnerio.features.base.BaseActivity
 import app.compose.animation.ComposeContentLambda
 import app.compose.host.ComposeActivityHelper
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import launching.CoroutineLauncher
 import app.biometric.DeferredProvider
 import app.navigation.config.ZenneLiaLifecycleLauncher
 import app.store.CacheRegistry
+import kotlinx.coroutines.launch
 
 class ZenneLiaActivity : BaseActivity() {
 
@@ -26,6 +27,6 @@ class ZenneLiaActivity : BaseActivity() {
         // destroyed.
         CoroutineLauncher.launch(lifecycleScope, null, null, ZenneLiaLifecycleLauncher(this, null), 3)
         // Content is set after the module loader has run, so the composable can rely on it.
-        ComposeActivityHelper.setContent(this, CardTheme(ComposeContentLambda(12, this), true, 1857168226))
+        ComposeActivityHelper.setContent(this, composableLambdaInstance(1857168226, true, ComposeContentLambda(12, this)))
     }
 }

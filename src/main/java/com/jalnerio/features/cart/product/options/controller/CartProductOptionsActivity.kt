@@ -14,7 +14,7 @@ import navigation.dispatchDirection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.mvi.ViewModelOwner
 import scope.lazyActivityState
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import notifications.DelayedNotificationPublisher
 
 class DelayedNotificationBroadcastReceiver : BroadcastReceiver() {
@@ -25,7 +25,7 @@ class DelayedNotificationBroadcastReceiver : BroadcastReceiver() {
             // A missing id falls back to 0, so such notifications replace one another.
             val notificationId = intent.getIntExtra("notification_id", 0)
             val notification =
-                IntentExtras.getParcelableExtra(intent, "notification", Notification::class.java) as Notification
+                IntentCompat.getParcelableExtra(intent, "notification", Notification::class.java) as Notification
             val notificationManager =
                 context.getSystemService(NotificationManager::class.java) as NotificationManager
 

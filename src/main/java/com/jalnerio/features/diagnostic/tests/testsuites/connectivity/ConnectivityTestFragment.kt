@@ -25,7 +25,7 @@ import permissions.Permissionable
 import suite.Timeout
 import testview.initView
 import viewbinding.contentBinding
-import app.connectivity3.ConnectivityTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 
 /**
  * Runs the connectivity test over GPS, Wi-Fi, Bluetooth and radio cards.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import animation.PictureItemAnimator
 import bindingcallbacks.BindingLambdas
 import bindings.BindingExtensions
@@ -93,7 +93,7 @@ class ProductPageFragment : BaseProductFragment(),
 
     private val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
 
-    private val pagerSnapHelper = a0_2()
+    private val pagerSnapHelper = PagerSnapHelper()
 
     private val sharingServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProductPageProviders(this, 0))
 
@@ -142,7 +142,7 @@ class ProductPageFragment : BaseProductFragment(),
         val picturesList = headerBinding.picturesList
         picturesList.adapter = picturesAdapter
         picturesList.itemAnimator = PictureItemAnimator()
-        pagerSnapHelper.a(picturesList)
+        pagerSnapHelper.attachToRecyclerView(picturesList)
         // The indicator reads page positions from the same snap helper that pages the carousel, so
         // both agree on the current picture.
         binding.content.picturesIndicator.indicatorModel =

@@ -20,7 +20,7 @@ import skeletonlayout.SkeletonLayout
 import skeletonmask.textMask
 import viewbinding.setContentView
 import viewext.addBottomPadding
-import viewmodels.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ProductReviewsActivity : BaseActivity() {
 

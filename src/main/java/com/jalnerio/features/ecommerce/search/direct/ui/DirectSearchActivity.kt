@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.search.direct.ui
 import android.os.Bundle
 import beans.BeanBinding
 import com.jalnerio.features.base.BaseActivity
-import app.collections3.CardTheme
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.host.ComposeActivityHelper
 import sheet.content.DirectSearchLambda
 import directsearch.SheetContentLambda
@@ -39,11 +39,8 @@ class DirectSearchActivity : BaseActivity() {
             BaseActivity.observeViewModel(this@DirectSearchActivity, this)
         }
         ComposeActivityHelper.setComposeContent(
-            this, CardTheme(
-                SheetContentLambda(this, 1),
-                true,
-                715859470
-            )
+            this, composableLambdaInstance(715859470, true,
+                SheetContentLambda(this, 1))
         )
     }
 

@@ -9,7 +9,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentOfferBinding
 import com.bumptech.glide.d_2
 import initializers.ViewModelInitializer
-import money.Price
+import app.model7.Price2 as Price
 import offer.BaseOfferViewModel
 import owners.FragmentOwnerProducer
 import producers.FragmentValueProducer

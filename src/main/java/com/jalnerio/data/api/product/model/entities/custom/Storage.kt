@@ -20,7 +20,7 @@ data class Storage(
     @Json(name = "name") val name: String = "",
     @Json(name = "selected") val selected: Boolean = false,
     @Json(name = "sorting_key") val sortingKey: Int = 0
-) : DomainMappable {
+) : DomainMappable<CustomerRequest> {
     /**
      * The argument order differs from Color: sortingKey and price come first, then id, name and
      * the two flags.

@@ -17,7 +17,7 @@ data class ApiDocument(
   val name: String = "",
   @Json(name = "url")
   val url: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
   override fun mapToDomain(): DomainModel {
     return uc.InsuranceDocument(

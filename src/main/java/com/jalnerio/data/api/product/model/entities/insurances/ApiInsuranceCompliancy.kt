@@ -18,7 +18,7 @@ data class ApiInsuranceCompliancy(
   val isUserAgreementAccepted: Boolean = false,
   @Json(name = "isUserAgreementRequired")
   val isUserAgreementRequired: Boolean = false
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
   override fun mapToDomain(): DomainModel {
     return InsuranceCompliancy(

@@ -15,7 +15,7 @@ public data class SwapStatusResponse(
     val swapDiscountWithCurrency: String,
     @Json(name = "cart_has_swap_offer")
     val cartHasSwapOffer: Boolean,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * The discount string is passed on in both branches; only the boolean chooses which SwapStatus

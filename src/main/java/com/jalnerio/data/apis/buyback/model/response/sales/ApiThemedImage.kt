@@ -12,7 +12,7 @@ data class ApiThemedImage(
     val light: String,
     @Json(name = "dark")
     val dark: String? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * A missing dark variant stays null in the domain image; light is always carried over.
      */

@@ -19,7 +19,7 @@ data class ApiShippingMode(
     @Json(name = "text") val text: String,
     @Json(name = "title") val title: String,
     @Json(name = "tag") val tag: String? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     override fun mapToDomain(): DomainModel =
         SourcingShippingMode(isDisabled, title, text, SourcingShippingModeId(id), tag, isSelected)
 }

@@ -5,7 +5,7 @@ import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import money.Price
+import app.model7.Price2 as Price
 
 /**
  * Moshi response body for a created buyback order; all four fields are required, so a missing or

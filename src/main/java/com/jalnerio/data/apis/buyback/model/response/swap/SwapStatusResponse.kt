@@ -15,7 +15,7 @@ public data class SwapStatusResponse(
   val cartHasSwapOffer: Boolean,
   @Json(name = "model")
   val model: String? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
   /**
    * When the cart already has a swap offer, the result carries the model, which may be null;
    * otherwise only the discount string is kept.

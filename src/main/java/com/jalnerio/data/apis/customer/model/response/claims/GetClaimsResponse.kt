@@ -18,7 +18,7 @@ data class GetClaimsResponse(
     val insuranceClaims: List<Claim.InsuranceClaim> = emptyList(),
     @Json(name = "latestClaim")
     val latestClaim: Claim.MerchantClaim? = null,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Converts to the domain CustomerClaims. Each insurance claim maps field by field, with kind
      * mapped through its own mapToDomain, and latestClaim stays null when absent.

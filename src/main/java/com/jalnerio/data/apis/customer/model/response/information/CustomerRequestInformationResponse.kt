@@ -24,7 +24,7 @@ data class CustomerRequestInformationResponse(
 
     @Json(name = "merchant")
     val merchant: Merchant
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Builds the domain types inline from the nested fields rather than calling the nested

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.customer.model.response.notification
 
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -8,12 +8,12 @@ import KP.y_2
 import MP.e_2
 
 class NotificationResponseJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<NotificationResponse>() {
     private val options: r_2 = r_2.a("customerNotification")
 
     private val booleanAdapter: n_2<Boolean> =
-        moshi.a(Boolean::class.java, emptySet(), "customerNotification")
+        moshi.adapter(Boolean::class.java, emptySet(), "customerNotification")
 
     override fun toString(): String = "GeneratedJsonAdapter(NotificationResponse)"
 

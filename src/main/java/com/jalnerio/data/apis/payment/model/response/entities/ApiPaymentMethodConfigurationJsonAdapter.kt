@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -14,7 +14,7 @@ import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodCo
 import java.lang.reflect.Constructor
 
 public class ApiPaymentMethodConfigurationJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<ApiPaymentMethodConfiguration>() {
     /**
      * Option order fixes the index returned for each key, and each index picks its branch and bit
@@ -27,20 +27,20 @@ public class ApiPaymentMethodConfigurationJsonAdapter(
      * Shared by public_key and type, since both are nullable strings.
      */
     private val stringAdapter: n_2<String?> =
-            moshi.a(String::class.java, emptySet(), "processOutProjectId")
+            moshi.adapter(String::class.java, emptySet(), "processOutProjectId")
 
     private val issuersAdapter: n_2<List<Issuer>?> =
-            moshi.a(O_2.e(List::class.java, Issuer::class.java), emptySet(),
+            moshi.adapter(O_2.e(List::class.java, Issuer::class.java), emptySet(),
             "issuers")
 
     private val supportedBrandsAdapter: n_2<List<String>?> =
-            moshi.a(O_2.e(List::class.java, String::class.java), emptySet(), "supportedBrands")
+            moshi.adapter(O_2.e(List::class.java, String::class.java), emptySet(), "supportedBrands")
 
     private val googlePayParametersAdapter: n_2<GooglePayParameters?> =
-            moshi.a(GooglePayParameters::class.java, emptySet(), "googlePayParameters")
+            moshi.adapter(GooglePayParameters::class.java, emptySet(), "googlePayParameters")
 
     private val googlePayTokenizationSpecificationAdapter: n_2<GooglePayTokenizationSpecification?> =
-            moshi.a(GooglePayTokenizationSpecification::class.java, emptySet(),
+            moshi.adapter(GooglePayTokenizationSpecification::class.java, emptySet(),
             "googlePayTokenizationSpecification")
 
     /**

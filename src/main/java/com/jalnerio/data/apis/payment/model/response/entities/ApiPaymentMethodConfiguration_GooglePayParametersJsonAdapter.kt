@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.O_2
 import KP.n_2
 import KP.r_2
@@ -11,7 +11,7 @@ import MP.e_2
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.GooglePayParameters
 
 public class ApiPaymentMethodConfiguration_GooglePayParametersJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<GooglePayParameters>() {
     private val options: r_2 = r_2.a("allowedAuthMethods", "allowedCardNetworks")
 
@@ -19,7 +19,7 @@ public class ApiPaymentMethodConfiguration_GooglePayParametersJsonAdapter(
      * One adapter serves both fields, as both are lists of strings.
      */
     private val stringListAdapter: n_2<List<String>> =
-            moshi.a(O_2.e(List::class.java, String::class.java), emptySet(), "allowedAuthMethods")
+            moshi.adapter(O_2.e(List::class.java, String::class.java), emptySet(), "allowedAuthMethods")
 
     override fun a(reader: t_2): GooglePayParameters {
         reader.c()

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
 import A8.DateHashHelper
-import KP.I_2
+import com.squareup.moshi.Moshi
 import KP.n_2
 import KP.r_2
 import KP.t_2
@@ -11,20 +11,20 @@ import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodCo
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters
 
 public class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecificationJsonAdapter(
-    moshi: I_2,
+    moshi: Moshi,
 ) : n_2<GooglePayTokenizationSpecification>() {
     /**
      * Index 0 is type and index 1 is parameters; the branches below rely on this order.
      */
     private val options: r_2 = r_2.a("type", "parameters")
 
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, emptySet(), "type")
+    private val stringAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * Parameters are parsed by their own adapter, which this reader does not check further.
      */
     private val parametersAdapter: n_2<Parameters> =
-            moshi.a(Parameters::class.java, emptySet(), "parameters")
+            moshi.adapter(Parameters::class.java, emptySet(), "parameters")
 
     override fun a(reader: t_2): GooglePayTokenizationSpecification {
         reader.c()

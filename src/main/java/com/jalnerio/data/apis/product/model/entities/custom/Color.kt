@@ -21,7 +21,7 @@ data class Color(
   @Json(name = "name") val name: String = "",
   @Json(name = "selected") val selected: Boolean = false,
   @Json(name = "sorting_key") val sortingKey: Int = 0
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
   /**
    * Argument order must match ColorOption's constructor; price and currency are combined into one

@@ -20,7 +20,7 @@ data class Storage(
   @Json(name = "name") val name: String = "",
   @Json(name = "selected") val selected: Boolean = false,
   @Json(name = "sorting_key") val sortingKey: Int = 0
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
   /**
    * StorageOption takes sortingKey before the price, which is the opposite order from ColorOption.

@@ -18,7 +18,7 @@ data class UserProfileResponse(
     override val countryDialInCode: String?,
     override val phone: String?,
     override val user: UserResponse,
-) : BaseUserProfile(), DomainMappable {
+) : BaseUserProfile(), DomainMappable<User> {
 
     /**
      * Builds the domain User mostly from the nested user. encryptedId comes from this object, and

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.BuybackKycRowBinding
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 import ui2.LayoutIds
 import ui2.ViewIds
@@ -67,11 +67,11 @@ class BuybackMySaleKycRowView(context: Context, attrs: AttributeSet?) : Constrai
         // a new one.
         rowSubTitle.isVisible = state.subTitle != null
         state.subTitle?.let { rowSubTitle.text = getContext().getString(it) }
-        rowSubTitle.setTextColor(d_2.I(context, state.subTitleTintColor))
+        rowSubTitle.setTextColor(MaterialColors.getColor(context, state.subTitleTintColor, 0))
         // When no check icon is given the view is only hidden; its tint and image are not reset.
         checkImageView.isVisible = state.checkIcon != null
         state.checkIcon?.let {
-            checkImageView.imageTintList = d_2.J(context, state.checkIconTintColor)
+            checkImageView.imageTintList = MaterialColors.getColorStateListOrNull(context, state.checkIconTintColor)
             checkImageView.setImageResource(it)
         }
         actionImageView.setImageResource(state.actionIcon)

@@ -54,9 +54,9 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
 
     // Places a nested test inside the test container.
     fun showChildTest(fragment: BaseTestFragment) {
-        val transaction = androidx.fragment.app.a_2(childFragmentManager)
-        transaction.f(R.id.testContainer, fragment, null)
-        transaction.j()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.testContainer, fragment, null)
+        transaction.commit()
     }
 
     fun setTestInProgress(inTest: Boolean) {

@@ -1,6 +1,6 @@
 package com.jalnerio.features.funnel.questions.pages.noOffer.model
 
-import analytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.ScreenEvent
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner

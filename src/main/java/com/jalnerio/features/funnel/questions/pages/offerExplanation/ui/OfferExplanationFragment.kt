@@ -12,6 +12,7 @@ import androidx.core.os.BundleCompat
 import bn.FragmentOfferExplanationBinding
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import app.common2.setPaddingResources
 
 /**
@@ -53,7 +54,7 @@ class OfferExplanationFragment :
             // The colour value is resolved against the view's context, so it follows that
             // context's theme.
             imageBackground.setBackgroundColor(
-                d_2.I(imageBackground.context, viewModel.backgroundColor),
+                MaterialColors.getColor(imageBackground.context, viewModel.backgroundColor, 0),
             )
 
             image.setImageResource(viewModel.imageRes)

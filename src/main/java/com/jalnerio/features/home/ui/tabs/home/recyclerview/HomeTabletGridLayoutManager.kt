@@ -2,7 +2,7 @@ package com.jalnerio.features.home.ui.tabs.home.recyclerview
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.picker.ProductCustomizationSpanSizeLookup
 
 /**
@@ -10,7 +10,7 @@ import app.picker.ProductCustomizationSpanSizeLookup
  * can use it.
  */
 class HomeTabletGridLayoutManager(
-    val adapter: g0_2,
+    val adapter: RecyclerView.Adapter<*>,
     context: Context,
 ) : GridLayoutManager(context, 2) {
 

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.user.model.common.profile.base
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Camel-case JSON names for the shared profile address fields; every field is a non-null String,

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.user.model.common.profile.base
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Common user identity fields; all three are non-null Strings keyed by camel-case names.

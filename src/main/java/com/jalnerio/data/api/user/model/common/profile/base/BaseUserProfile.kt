@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.user.model.common.profile.base
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Profile shape whose nested user is typed as the abstract BaseUser, so each subclass picks the

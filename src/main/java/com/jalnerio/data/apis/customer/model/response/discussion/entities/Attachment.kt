@@ -16,7 +16,7 @@ data class Attachment(
     @Json(name = "creationDate") val creationDate: Date,
     @Json(name = "name") val name: String? = null,
     @Json(name = "url") val url: String? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Missing name or url becomes an empty string, so the domain model never holds null text.

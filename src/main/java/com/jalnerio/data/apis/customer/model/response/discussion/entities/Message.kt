@@ -24,7 +24,7 @@ data class Message(
     @Json(name = "rateable") val rateable: Boolean,
     @Json(name = "sender") val sender: Sender,
     @Json(name = "rates") val rates: Rates
-) : DomainMappable {
+) : DomainMappable<Any?> {
 
     override fun mapToDomain() = DiscussionMessage(
         attachments.map {

@@ -18,7 +18,7 @@ public data class Rates(
     public val relevance: Int,
     @Json(name = "speed")
     public val speed: Int
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Copies the three scores into the type imported as DomainRates.
      */

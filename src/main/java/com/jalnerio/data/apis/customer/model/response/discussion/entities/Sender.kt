@@ -15,7 +15,7 @@ public data class Sender(
     public val displayName: String,
     @Json(name = "senderId")
     public val id: Long
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Builds the routing-layer Sender from the same two values.
      */

@@ -20,7 +20,7 @@ data class Customer(
 
     @Json(name = "lastName")
     val lastName: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Same field copy as the one built inline in CustomerRequestInformationResponse.mapToDomain.

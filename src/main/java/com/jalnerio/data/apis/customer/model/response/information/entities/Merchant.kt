@@ -16,7 +16,7 @@ data class Merchant(
 
     @Json(name = "name")
     val name: String
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     override fun mapToDomain(): DomainModel = Merchant2(
             id = id,

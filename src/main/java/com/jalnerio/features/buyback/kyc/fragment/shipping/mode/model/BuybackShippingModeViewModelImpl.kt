@@ -5,7 +5,7 @@ import analytics.Analytics
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.R
-import coroutines.launch
+import kotlinx.coroutines.launch
 import dispatch.AppDispatcher
 import flow.ValueFlows
 import navigation.ShippingModeNav

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import com.jalnerio.design.system.R
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import kotlin.math.roundToInt
 
 private const val MAX_MAS_AMPLITUDE = 25000
@@ -30,13 +30,13 @@ class AudioWaveView(
     ).roundToInt()
 
     @ColorInt
-    private val remainingColor = d_2.I(context, R.attr.border_static_default_low)
+    private val remainingColor = MaterialColors.getColor(context, R.attr.border_static_default_low, 0)
 
     private val cornerRadius = (
         2f * context.resources.displayMetrics.density
     ).roundToInt()
 
-    var chunkProgressColor: Int = d_2.I(context, R.attr.border_static_success_hi)
+    var chunkProgressColor: Int = MaterialColors.getColor(context, R.attr.border_static_success_hi, 0)
         set(value) {
             field = value
             chunkProgressPaint = Paint().apply {

@@ -8,7 +8,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewTestMicrophoneBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import consent.Consent
 import delegate.viewBinding
 import diagnostic.model.DeviceFeature
@@ -50,7 +50,7 @@ class MicroTestFragment : BaseTestFragment() {
                     intArrayOf(android.R.attr.state_enabled),
                     intArrayOf(-android.R.attr.state_enabled)
                 ),
-                intArrayOf(activeColor, d_2.I(requireContext(), DesignR.attr.background_static_default_mid))
+                intArrayOf(activeColor, MaterialColors.getColor(requireContext(), DesignR.attr.background_static_default_mid, 0))
             )
         )
     }
@@ -59,7 +59,7 @@ class MicroTestFragment : BaseTestFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            applyButtonTint(d_2.I(requireContext(), DesignR.attr.background_action_danger_hi))
+            applyButtonTint(MaterialColors.getColor(requireContext(), DesignR.attr.background_action_danger_hi, 0))
             // Touch events go straight to the view model, so pressing and releasing both reach it,
             // which suits a hold-to-record button. The listener's return value comes from the view
             // model, which decides whether the event is consumed.

@@ -14,7 +14,7 @@ import gps.LocationUpdatesObserver
 import kotlinx.coroutines.Job
 import locating.Geocoder
 import locating.LocationUpdater
-import logging.log
+import app.logging.util.log
 import logs.LogLevel
 import permissions.LocationPermission
 import permissions.NavigationEventSource

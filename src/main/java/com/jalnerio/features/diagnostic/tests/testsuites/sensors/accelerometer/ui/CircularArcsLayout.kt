@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.bumptech.glide.d_2
+import com.google.android.material.color.MaterialColors
 import designsystem.R
 import app.diagnostic4.DiagnosticSection
 
@@ -22,7 +22,7 @@ class CircularArcsLayout(
         Paint().also {
             it.style = Paint.Style.STROKE
             it.strokeWidth = STROKE_WIDTH
-            it.color = d_2.I(context, R.attr.background_static_info_mid)
+            it.color = MaterialColors.getColor(context, R.attr.background_static_info_mid, 0)
             it.strokeJoin = Paint.Join.ROUND
             it.strokeCap = Paint.Cap.ROUND
             it.flags = it.flags + Paint.ANTI_ALIAS_FLAG
@@ -64,7 +64,7 @@ class CircularArcsLayout(
             val paint =
                 if (highlightedArcs.contains(index)) {
                     highlightPaint.also {
-                        it.color = d_2.I(context, R.attr.background_static_success_hi)
+                        it.color = MaterialColors.getColor(context, R.attr.background_static_success_hi, 0)
                     }
                 } else {
                     arcPaint

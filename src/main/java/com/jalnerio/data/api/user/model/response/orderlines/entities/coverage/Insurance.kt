@@ -16,7 +16,7 @@ data class Insurance(
     @Json(name = "duration") val duration: Int,
     @Json(name = "insuranceId") val insuranceId: Int,
     @Json(name = "monthlyPrice") val monthlyPrice: ApiPrice,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * The plain mapping is refused because the domain model needs an insurance type that this

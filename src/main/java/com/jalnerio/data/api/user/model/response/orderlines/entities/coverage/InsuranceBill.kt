@@ -11,7 +11,7 @@ import java.util.Date
 data class InsuranceBill(
     @Json(name = "billUrl") val billUrl: String = "",
     @Json(name = "dueDate") val dueDate: Date = Date(),
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     /**
      * Missing fields fall back to the defaults above: an empty URL and the time of parsing.

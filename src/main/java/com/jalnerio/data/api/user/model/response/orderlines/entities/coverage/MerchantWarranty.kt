@@ -15,7 +15,7 @@ import java.util.Date
 data class MerchantWarranty(
     @Json(name = "coverageEndDate") val coverageEndDate: Date,
     @Json(name = "duration") val duration: Int,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     override fun mapToDomain(): DomainModel = DomainMerchantWarranty(
         coverageEndDate = coverageEndDate,

@@ -17,7 +17,7 @@ data class MerchantWarrantyExtension(
     @Json(name = "coverageStartDate") val coverageStartDate: Date,
     @Json(name = "duration") val duration: Int,
     @Json(name = "price") val price: ApiPrice,
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
 
     override fun mapToDomain(): DomainModel = DomainMerchantWarrantyExtension(
         coverageEndDate = coverageEndDate,

@@ -19,7 +19,7 @@ data class CompliancyDocument(
     val url: String,
     @Json(name = "kind")
     val kind: ApiDocumentKind
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * Only kind needs conversion; name and url are passed through unchanged.
      */

@@ -38,7 +38,7 @@ data class Insurance(
     val terminationDate: Date? = null,
     @Json(name = "state")
     val state: ApiInsuranceState? = null
-) : DomainMappable {
+) : DomainMappable<DomainModel> {
     /**
      * The type is not in the payload and must be supplied by the caller, so this is the only
      * usable mapping.

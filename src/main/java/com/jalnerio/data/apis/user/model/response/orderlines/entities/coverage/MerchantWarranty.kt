@@ -19,7 +19,7 @@ data class MerchantWarranty(
     val endDate: Date,
     @Json(name = "duration")
     val duration: Int,
-) : DomainMappable {
+) : DomainMappable<CustomerRequest> {
     /**
      * Maps this response into its domain form, copying both fields unchanged.
      */

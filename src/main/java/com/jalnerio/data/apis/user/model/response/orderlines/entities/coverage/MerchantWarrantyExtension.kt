@@ -26,7 +26,7 @@ data class MerchantWarrantyExtension(
     val duration: Int,
     @Json(name = "price")
     val price: ApiPrice,
-) : DomainMappable {
+) : DomainMappable<CustomerRequest> {
     /**
      * Copies the dates and duration unchanged. Only price goes through its own domain mapping.
      */

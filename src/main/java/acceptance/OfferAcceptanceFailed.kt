@@ -1,0 +1,6 @@
+package acceptance
+
+/**
+ * Accepting the buyback offer failed.
+ */
+data object OfferAcceptanceFailed

@@ -1,0 +1,6 @@
+package acceptance
+
+/**
+ * The buyback offer was accepted.
+ */
+data object OfferAccepted

@@ -1,0 +1,34 @@
+package analytics.tracking
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+/**
+ * A screen (usually its view model) that sends analytics events: its view event each time it
+ * resumes, and any event it is given, all through [analytics].
+ */
+interface EventSink : DefaultLifecycleObserver {
+
+    /** Router that the events are sent through. */
+    val analytics: AnalyticsRouter
+
+    /** View event of the screen; null when the screen sends none. */
+    fun getScreenEvent(): ScreenViewEvent?
+
+    /** Sends the screen's view event, if it has one. */
+    fun handleLifecycleEvent() {
+        getScreenEvent()?.let { sendScreenEvent(it) }
+    }
+
+    /** Sends [event] through [analytics]. */
+    fun sendScreenEvent(event: AnalyticsEvent) {
+        analytics.trackEvent(event)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        handleLifecycleEvent()
+    }
+}

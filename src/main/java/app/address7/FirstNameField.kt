@@ -1,0 +1,9 @@
+package app.address7
+
+/**
+ * First name of the addressee.
+ */
+data class FirstNameField(
+    override val label: String,
+    val value: String,
+) : FormField<String>

@@ -1,0 +1,9 @@
+package app.address7
+
+/**
+ * Last name of the addressee.
+ */
+data class LastNameField(
+    override val label: String,
+    val value: String,
+) : FormField<String>

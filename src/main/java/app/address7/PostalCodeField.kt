@@ -1,0 +1,9 @@
+package app.address7
+
+/**
+ * Postal code of the address.
+ */
+data class PostalCodeField(
+    override val label: String,
+    val value: String,
+) : FormField<String>

@@ -1,0 +1,11 @@
+package app.address7
+
+/**
+ * State or province of the address: [value] is the index of the selected option in [options]
+ * (-1 when none is selected).
+ */
+data class StateField(
+    override val label: String,
+    val value: Int,
+    val options: StateOptions,
+) : FormField<Int>

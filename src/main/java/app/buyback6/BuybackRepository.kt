@@ -1,0 +1,56 @@
+package app.buyback6
+
+import app.buyback5.BuyBackCustomerAddress
+import app.buyback5.SourcingShippingMode
+import buyback2.Form
+
+/**
+ * Buyback (trade-in) data: customer addresses, questionnaire, offers, price estimates, shipping
+ * modes, payment infos and orders. Implemented by [BuybackRepository2] over the remote data source;
+ * every call reports failure through its [Result] instead of throwing.
+ */
+interface BuybackRepository {
+
+    /** Status of the swap order with the given id. */
+    suspend fun waitFor(swapId: Long): Result<Any?>
+
+    /** Shipping modes offered for the given offer category (swap or regular) and estimation. */
+    suspend fun fetchOfferList(category: Any, estimationId: String): Result<List<SourcingShippingMode>>
+
+    /** Price estimate of a product variant in a grade; the value is null when none is given. */
+    suspend fun fetchPriceEstimate(
+        productId: String,
+        variantId: String,
+        gradeId: String,
+        funnelOfferId: Int?,
+    ): Result<Any?>
+
+    /** Questionnaire forms for the answers given so far. */
+    suspend fun fetchFilteredOffers(
+        filters: LinkedHashMap<String, String>,
+        ifNoneMatch: Boolean,
+        forceRefresh: Boolean,
+    ): Result<List<Form>?>
+
+    /** Stores the address; the result holds the id of the stored address. */
+    suspend fun saveCustomerAddress(customerAddress: BuyBackCustomerAddress): Result<String?>
+
+    suspend fun fetchCustomerAddress(): Result<List<BuyBackCustomerAddress>>
+
+    /** Payment infos of a trade-in type, mapped to their domain form. */
+    suspend fun fetchPaymentInfos(tradeInType: String): Result<List<Any?>>
+
+    /** The funnel offer; a successful result holding no offer means that there is none. */
+    suspend fun fetchFunnelOffer(funnelOfferId: String, filters: LinkedHashMap<String, String>): Result<Any?>
+
+    /** Creates the buyback order and returns it (order id, price, estimated commission). */
+    suspend fun fetchQuote(
+        hwid: String,
+        reference: String,
+        shortId: String,
+        priceEstimationId: String?,
+    ): Result<Any?>
+
+    /** Sends the shake confirmation of a swap. */
+    suspend fun fetchStatus(swapId: String): Result<Any?>
+}

@@ -1,0 +1,13 @@
+package app.catalog
+
+import app.promo2.SearchRelatedQuery
+
+/**
+ * Adds products to the cart: several listings at once, or one variant together with the search
+ * that led to it (so the search can be credited).
+ */
+interface AddToCartUseCase {
+    suspend fun fetchItems(items: List<Long>): Result<Unit>
+
+    suspend fun fetchByVariant(variantId: Long, searchRelatedQuery: SearchRelatedQuery?): Result<Unit>
+}

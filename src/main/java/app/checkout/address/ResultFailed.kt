@@ -1,0 +1,6 @@
+package app.checkout.address
+
+/**
+ * Starting the payment failed.
+ */
+data object ResultFailed : ResultBase()

@@ -1,0 +1,6 @@
+package app.continuation
+
+/**
+ * The next question could not be loaded.
+ */
+data object ErrorState : QuestionState()

@@ -1,0 +1,20 @@
+package app.core.lazy
+
+import analyticsconfig.AnalyticsConfig
+import initializers.AnalyticsInitializer
+import org.koin.dsl.module
+
+/**
+ * Root module that the application loads when it starts Koin; every module the code defines joins
+ * it through includes. Not included yet, because their files do not build so far:
+ * appsFlyerModule, dataModule, navigationModule, remoteConfigModule, jalmeDexModule, feedModule,
+ * notificationModule, uploadModule(), paymentsHandlerModule and platformRepoModule (app.di2),
+ * merchantLandingModule, addressFormModule and checkoutModule (app.state2), serviceModule
+ * (app.di22).
+ */
+val appModule = module {
+    // One instance for the process; the application resolves it during startup.
+    single { AnalyticsInitializer() }
+    // The object the application fills in at startup, shared with whoever resolves it.
+    single { AnalyticsConfig }
+}

@@ -1,0 +1,10 @@
+package app.logging.ext
+
+import app.logging.util.BaseLogger
+
+/** Logs [message] at ERROR level, with the failure that caused it. */
+fun BaseLogger.logError(message: String, throwable: Throwable? = null) = error(message, throwable)
+
+/** Logs [message] at WARN level; [extras], when given, is evaluated only then and attached under "extras". */
+fun BaseLogger.logWarning(message: String, throwable: Throwable? = null, extras: (() -> Any?)? = null) =
+    warn(message, throwable) { extras?.invoke()?.let { putAttribute(it, "extras") } }

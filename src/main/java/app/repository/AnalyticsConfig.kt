@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Gives the analytics configuration, loaded from the remote data source (see [DataRepository]).
+ */
+interface AnalyticsConfig

@@ -1,0 +1,23 @@
+package app.serialization
+
+/**
+ * Short forms of the [LiveDataUtils] calls for a view model's holder of navigation events.
+ */
+
+/** Sends [value] (a direction or an event) to the screen through [holder]. */
+fun postValue(holder: Any?, value: Any?) = LiveDataUtils.postValue(holder, value)
+
+/** Sends a request for result, whose answer comes back under [requestKey], through [holder]. */
+fun postValue(holder: Any?, request: Any?, requestKey: Any?) = LiveDataUtils.navigateForResult(holder, request, requestKey)
+
+/** Sends [destination] to the screen through [holder]. */
+fun postNavigation(holder: Any?, destination: Any?) = LiveDataUtils.postValue(holder, destination)
+
+/** Clears the pending navigation event of this holder. */
+fun Any?.postEmpty() = LiveDataUtils.clear(this)
+
+/** Closes the sheet shown for this holder, without a result. */
+fun Any?.dismissSheet() = LiveDataUtils.navigateBack(this)
+
+/** Opens the sheet [request] through this holder and suspends until it gives its result back. */
+suspend fun Any?.awaitSheetResult(request: Any?): Any? = LiveDataUtils.awaitResult(this, request)

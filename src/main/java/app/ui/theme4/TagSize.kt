@@ -1,0 +1,9 @@
+package app.ui.theme4
+
+/**
+ * Size of a tag (badge) of the design system.
+ */
+enum class TagSize {
+    MEDIUM,
+    LARGE,
+}

@@ -1,0 +1,42 @@
+package diagnostic.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import booking.Booking
+
+/**
+ * What a device diagnostic runs for: the order ([booking]) it checks, or none when it is started
+ * on its own (from the menu or a deep link).
+ * Parcelled as a presence flag and the booking inline, as ParcelCreator (creator 4) reads it too.
+ */
+data class DiagnosticContext(val booking: Booking?) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (booking == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            booking.writeToParcel(dest, flags)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        /** A diagnostic for no order. */
+        @JvmField
+        val default = DiagnosticContext(null)
+
+        /** A diagnostic opened from a deep link, for no order. */
+        @JvmField
+        val DEEP_LINK = DiagnosticContext(null)
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<DiagnosticContext> = object : Parcelable.Creator<DiagnosticContext> {
+            override fun createFromParcel(parcel: Parcel): DiagnosticContext =
+                DiagnosticContext(if (parcel.readInt() == 0) null else Booking.CREATOR.createFromParcel(parcel))
+
+            override fun newArray(size: Int): Array<DiagnosticContext?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package diff
+
+/** The address sheet was dismissed. */
+object Dismissed : FieldChange()

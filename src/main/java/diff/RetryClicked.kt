@@ -1,0 +1,4 @@
+package diff
+
+/** The user asked to load the form again after an error. */
+object RetryClicked : FieldChange()

@@ -1,0 +1,4 @@
+package diff
+
+/** The user tapped the submit button. */
+object SubmitClicked : FieldChange()

@@ -1,0 +1,6 @@
+package entity
+
+/** The stored id of a market's good deals landing page. */
+data class GdLandingKeys(
+    val landingId: String,
+)

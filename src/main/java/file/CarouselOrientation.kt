@@ -1,0 +1,9 @@
+package file
+
+/**
+ * Direction in which a file list lays out its items.
+ */
+enum class CarouselOrientation {
+    HORIZONTAL,
+    VERTICAL,
+}

@@ -1,0 +1,8 @@
+package flagapi
+
+/**
+ * Flags shared by the mobile apps.
+ */
+interface MobileAppsFlagsApi {
+    suspend fun getMobileAppsIdentityFlag(): String
+}

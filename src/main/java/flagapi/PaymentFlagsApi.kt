@@ -1,0 +1,8 @@
+package flagapi
+
+/**
+ * Payment flags.
+ */
+interface PaymentFlagsApi {
+    suspend fun isPaymentChromeCustomTabsEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package loadstate
+
+import loading.LoadState
+
+/** The content is loaded. */
+object Loaded : LoadState

@@ -1,0 +1,6 @@
+package loadstate
+
+import loading.LoadState
+
+/** The content is loading. */
+object Loading : LoadState

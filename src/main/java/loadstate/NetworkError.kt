@@ -1,0 +1,6 @@
+package loadstate
+
+import loading.LoadState
+
+/** The content could not load because the network is unavailable. */
+object NetworkError : LoadState

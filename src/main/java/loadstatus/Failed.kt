@@ -1,0 +1,6 @@
+package loadstatus
+
+import app.favorites2.LoadStatus
+
+/** Loading the chat messages failed. */
+object Failed : LoadStatus

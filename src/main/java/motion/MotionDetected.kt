@@ -1,0 +1,4 @@
+package motion
+
+/** The sensors detected [motion]. */
+data class MotionDetected(val motion: Motion) : MotionState

@@ -1,0 +1,4 @@
+package motion
+
+/** No motion was detected. */
+object NoMotion : MotionState

@@ -1,0 +1,8 @@
+package productpage.pickers.banner
+
+/**
+ * Style of an [InfoBanner].
+ */
+enum class InfoBannerType {
+    INFO,
+}

@@ -1,0 +1,7 @@
+package swap.state
+
+/**
+ * Outcome of adding a product to the cart together with its swap offer: [SwapOfferSuccess] or a
+ * [SwapOfferError].
+ */
+sealed class SwapOfferState

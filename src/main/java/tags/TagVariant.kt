@@ -1,0 +1,11 @@
+package tags
+
+/**
+ * Colour style of a status tag.
+ */
+enum class TagVariant {
+    SECONDARY,
+    SUCCESS,
+    WARNING,
+    DANGER,
+}

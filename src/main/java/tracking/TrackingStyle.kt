@@ -1,0 +1,8 @@
+package tracking
+
+/**
+ * Look of an order's shipment tracking block.
+ */
+enum class TrackingStyle {
+    REGULAR,
+}

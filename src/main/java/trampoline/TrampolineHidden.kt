@@ -1,0 +1,6 @@
+package trampoline
+
+/**
+ * The trampoline content is hidden.
+ */
+object TrampolineHidden : TrampolineState

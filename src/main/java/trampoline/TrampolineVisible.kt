@@ -1,0 +1,6 @@
+package trampoline
+
+/**
+ * The trampoline content is shown, in the dark theme.
+ */
+object TrampolineVisible : TrampolineState

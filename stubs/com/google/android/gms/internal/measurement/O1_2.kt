@@ -1,0 +1,73 @@
+// Stand-in for com.google.android.gms.internal.measurement.O1_2, a lost-name class the obfuscator
+// merged from several of the app's own classes (not Play services API): the base of small tagged
+// values (font specs, permission kinds, a chip typeface callback) that pass a kind number to the
+// constructor, plus static view helpers (image loading through Glide, click binding, visibility
+// check, install source). Only the members the callers use.
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+open class O1_2(kind: Int) {
+    /** Font retrieval failed with the given reason. */
+    open fun I(value: Int) {
+    }
+
+    /** Font retrieved; the flag tells whether it came synchronously. */
+    open fun J(typeface: Typeface, flag: Boolean) {
+    }
+
+    companion object {
+        /** Loads an image resource into the view, letting the block adjust the request. */
+        @JvmStatic
+        fun C(view: ImageView, resource: Any?, block: Any?) {
+            var request: RequestBuilder<*> = Glide.with(view).load(resource)
+            @Suppress("UNCHECKED_CAST")
+            if (block is Function1<*, *>) {
+                (block as (RequestBuilder<*>) -> Any?).invoke(request).let { if (it is RequestBuilder<*>) request = it }
+            }
+            request.into(view)
+        }
+
+        /** Loads an icon from its url into the view. */
+        @JvmStatic
+        fun D(view: ImageView, url: String?) {
+            Glide.with(view).load(url).into(view)
+        }
+
+        /** Loads a picture from its url into the view. */
+        @JvmStatic
+        fun E(view: ImageView, url: String?) {
+            Glide.with(view).load(url).into(view)
+        }
+
+        /** Runs the action when the view is clicked. */
+        @JvmStatic
+        fun Q(view: View, onClick: () -> Any?) {
+            view.setOnClickListener { onClick() }
+        }
+
+        /** Whether the view and all its ancestors are visible. */
+        @JvmStatic
+        fun B(view: View): Boolean = view.isShown
+
+        /** The package that installed the app, or null when unknown. */
+        @JvmStatic
+        fun u(context: Context): String? =
+            try {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+                } else {
+                    @Suppress("DEPRECATION")
+                    context.packageManager.getInstallerPackageName(context.packageName)
+                }
+            } catch (e: Exception) {
+                null
+            }
+    }
+}
