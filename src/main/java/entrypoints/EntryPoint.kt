@@ -5,13 +5,13 @@ package entrypoints
  */
 enum class EntryPoint {
     BUYBACK,
-    PURCHASE,
-    ACCOUNT_MANAGEMENT,
+    CHECKOUT,
+    MY_ACCOUNT,
     STUDENT_DISCOUNT,
-    DIAGNOSTIC,
+    DIAG,
     HOME,
     PRICE_DROP_ALERT,
     FAVORITES,
     RECYCLING,
-    TAB_BAR_DEVICES,
+    DEVICES,
 }

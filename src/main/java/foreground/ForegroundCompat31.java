@@ -1,6 +1,6 @@
 package foreground;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
@@ -22,19 +22,15 @@ public abstract class ForegroundCompat31 {
             service.startForeground(startId, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             Logger logger = Logger.get();
-            String tag = SystemForegroundService.f;
-            // 5 is the warning log level
-            if (logger.minimumLevel <= 5) {
-                Log.w(tag, "Unable to start foreground service", e);
-            }
+            String tag = Logger.tagWithPrefix("SystemFgService");
+            // Logged at warning level
+            logger.warning(tag, "Unable to start foreground service", e);
         } catch (SecurityException e) {
             // A SecurityException gets the same treatment as a disallowed start: logged, not
             // rethrown.
             Logger logger = Logger.get();
-            String tag = SystemForegroundService.f;
-            if (logger.minimumLevel <= 5) {
-                Log.w(tag, "Unable to start foreground service", e);
-            }
+            String tag = Logger.tagWithPrefix("SystemFgService");
+            logger.warning(tag, "Unable to start foreground service", e);
         }
     }
 }

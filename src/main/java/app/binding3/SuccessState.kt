@@ -1,6 +1,6 @@
 package app.binding3
 
-import app.carousel.CarouselItems
+import collections.CarouselItems
 import app.revolve.button.RevolveButtonState
 
 data class SuccessState(

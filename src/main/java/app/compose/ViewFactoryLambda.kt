@@ -260,7 +260,7 @@ class ViewFactoryLambda(
             }
             // Kind 4 returns the held value unchanged; a null target yields null rather than an
             // exception because the cast is nullable.
-            4 -> target as ProvidedValue?
+            4 -> target as ProvidedValue<*>?
             5 -> {
                 val layoutInflater = (target as MyOrdersListActivity).layoutInflater
                 val view = layoutInflater.inflate(OrdersLayoutIds.activity_orders_list, null, false)

@@ -1,6 +1,6 @@
 package app.coroutine3
 
-import app.legal.LegalItem
+import app.legal3.LegalDocumentType as LegalItem
 import app.spec.Orderable
 import app.spec.RemoteConfigSource1
 import app.spec.RemoteConfigSource2

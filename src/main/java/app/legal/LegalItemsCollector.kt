@@ -1,7 +1,7 @@
 package app.legal
 
 import forms.FormFields
-import app.legal.model.LegalInfoType
+import app.legal3.LegalDocumentType as LegalInfoType
 import app.lists.DeliveryMethodListFactory
 import app.resources10.StringResourceIds
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.orderline
 
-import app.carousel.CarouselItems
+import collections.CarouselItems
 import app.coverage.CoverageMapper
 import kotlinx.collections.immutable.toImmutableList
 import app.order.UserOrderLineDetails

@@ -224,15 +224,15 @@ abstract class AppUtils {
             when (destination as? EntryPoint) {
                 null -> null
                 EntryPoint.BUYBACK -> FlowOrigin.BUYBACK
-                EntryPoint.PURCHASE -> FlowOrigin.PURCHASE
-                EntryPoint.ACCOUNT_MANAGEMENT -> FlowOrigin.ACCOUNT_MANAGEMENT
+                EntryPoint.CHECKOUT -> FlowOrigin.PURCHASE
+                EntryPoint.MY_ACCOUNT -> FlowOrigin.ACCOUNT_MANAGEMENT
                 EntryPoint.STUDENT_DISCOUNT -> FlowOrigin.STUDENT_DISCOUNT
-                EntryPoint.DIAGNOSTIC -> FlowOrigin.DIAGNOSTIC
+                EntryPoint.DIAG -> FlowOrigin.DIAGNOSTIC
                 EntryPoint.HOME -> FlowOrigin.HOME
                 EntryPoint.PRICE_DROP_ALERT -> FlowOrigin.PRICE_DROP_ALERT
                 EntryPoint.FAVORITES -> FlowOrigin.FAVORITES
                 EntryPoint.RECYCLING -> FlowOrigin.RECYCLING
-                EntryPoint.TAB_BAR_DEVICES -> FlowOrigin.TAB_BAR_DEVICES
+                EntryPoint.DEVICES -> FlowOrigin.TAB_BAR_DEVICES
             }
 
         /** Flattens combined capture callbacks into [list], unwrapping containers and adapting the rest. */

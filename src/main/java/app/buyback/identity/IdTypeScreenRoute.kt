@@ -11,7 +11,7 @@ import app.buyback.bankdetails.IdNumberViewModel
 import app.buyback.bankdetails.IdentityViewModel
 import app.buyback.forms.DataStoreCore
 import app.buyback.verification.IdentityVerificationCompose
-import app.carousel.CarouselItems
+import collections.CarouselItems
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList

@@ -1,7 +1,7 @@
 package app.cart.util
 
 import app.analytics8.AnalyticsProperty
-import analytics.EntryPoint
+import app.analytics8.FlowOrigin as EntryPoint
 import analytics.putValue
 import android.content.Context
 import android.content.Intent

@@ -33,7 +33,7 @@ import app.accordion.AccordionState
 import app.actionlambdas.ActionContentLambda
 import app.actionslambdas.ActionsContentLambda
 import app.alerts.AlertState
-import app.alerts.AlertVariant
+import app.alert.AlertSeverity as AlertVariant
 import app.banners.BannerUiState
 import app.banners.CardUiState
 import app.buttons.ButtonItemState

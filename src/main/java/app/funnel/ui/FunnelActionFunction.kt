@@ -1,7 +1,7 @@
 package app.funnel.ui
 
 import kotlinx.coroutines.CoroutineScope
-import analytics.Component
+import app.analytics8.FlowOrigin as Component
 import app.analytics8.AnalyticsProperty as PropertyKey
 import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.ScreenName

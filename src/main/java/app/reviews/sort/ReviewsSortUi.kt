@@ -1,6 +1,6 @@
 package app.reviews.sort
 
-import app.carousel.CarouselItems
+import collections.CarouselItems
 import app.review5.ReviewsSort
 
 /**
