@@ -4,7 +4,7 @@
 usage: fix_res.py RES_DIR FRAMEWORK_ATTRS_FILE NEWER_ATTRS_OUT
 - <id name="x"/> becomes <item type="id" name="x"/>; each @macro/x is replaced by its value;
 - an attribute listed twice in one <declare-styleable> is kept once, an android: one with no format;
-- a <dimen> written as a fraction becomes an <item> of format fraction;
+- a <dimen> written as a fraction or a bare number becomes an <item> of format fraction or float;
 - outside values/, an @id/x that is declared later becomes @+id/x;
 - folders for APIs after 29 go, since framework-res.apk is API 29;
 - an android: attribute that API 29 lacks becomes a local one named android_X, which keeps the
@@ -58,6 +58,7 @@ for dirpath, _, files in os.walk(res):
             s = re.sub(r'<id name="([^"]*)"\s*(/>|>\s*</id>)', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'<macro\b[^>]*>.*?</macro>', '', s, flags=re.S)
             s = re.sub(r'<dimen name="([^"]+)">([0-9.]+%p?)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
+            s = re.sub(r'<dimen name="([^"]+)">(-?[0-9.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', s)
             s = re.sub(r'<attr format="([^"]*)" name="([^"]*)"', r'<attr name="\2" format="\1"', s)
             s = re.sub(r'<attr name="(android:[^"]*)" format="[^"]*"', r'<attr name="\1"', s)
             s = re.sub(r'<declare-styleable\b.*?</declare-styleable>', styleable, s, flags=re.S)

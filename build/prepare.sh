@@ -55,18 +55,19 @@ mkdir -p "$T/extra-res/values"
   echo '</resources>'; } > "$T/extra-res/values/newer-attrs.xml"
 resdirs+=(-S "$T/extra-res")
 
-# 3. resources: the app's R and each library's R share the ids of one linked table
-extra=$(printf '%s\n' "${packages[@]}" $(cat build/r-packages.txt 2>/dev/null) | sort -u | grep -vx 'com.jalnerio' | paste -sd: -)
+# 3. resources: aapt writes the app's R; every other package that needs one (each AAR's, and those in
+# build/r-packages.txt) gets a copy with the same ids, as the Android build gives it
+extra=$(printf '%s\n' "${packages[@]}" $(sed 's/#.*//' build/r-packages.txt 2>/dev/null) | sort -u | grep -vx 'com.jalnerio' || true)
 rm -rf "$T/generated-sources/r" "$T/resources.ap_"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
-  ${extra:+--extra-packages "$extra"} $( [ -d src/main/assets ] && echo -A src/main/assets ) 2>&1 | grep -v '^warning' >&2 || true
+  $( [ -d src/main/assets ] && echo -A src/main/assets ) 2>&1 | grep -v '^warning' >&2 || true
 [ -f "$T/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
-# the R classes are compiled here, once for each set of resources, and reach both compilers as classes
-sum=$(find "$T/generated-sources/r" -name R.java | sort | xargs cat | sha1sum | cut -d' ' -f1)
+sum=$( (cat "$T/generated-sources/r/com/jalnerio/R.java"; echo $extra) | sha1sum | cut -d' ' -f1)
 if [ "$(cat "$T/r.sha1" 2>/dev/null)" != "$sum" ]; then
-  javac -J-Xmx2g -nowarn -encoding UTF-8 --release 17 -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
+  javac -J-Xmx2g -nowarn -encoding UTF-8 --release 17 -d "$T/classes" "$T/generated-sources/r/com/jalnerio/R.java"
+  python3 build/relocate_r.py "$T/classes" $extra
   echo "$sum" > "$T/r.sha1"
 fi
 
