@@ -1,6 +1,6 @@
 package address3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -18,10 +18,10 @@ public enum AddressType {
     * Built once from values() when the class initialises and returned as the same object on every
     * call.
     */
-   private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package address3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -19,7 +19,7 @@ public enum CheckoutSource {
    /**
     * Built once at class initialisation; every call to getEntries returns the same object.
     */
-   private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String value;
 
@@ -32,7 +32,7 @@ public enum CheckoutSource {
    }
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 

@@ -2,7 +2,7 @@ package animation;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum UpdateMode {
@@ -12,10 +12,10 @@ public enum UpdateMode {
     /**
      * Built once from values(), so every call to getEntries returns the same object.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

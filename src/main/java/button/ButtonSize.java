@@ -9,7 +9,7 @@ import Z0.p_2;
 
 import app.theme3.RevolveTypography;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.permission.CommonUtils;
 
@@ -30,10 +30,10 @@ public enum ButtonSize {
      * Built once from values(), so it holds the constants in declaration order: SMALL, MEDIUM,
      * LARGE.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

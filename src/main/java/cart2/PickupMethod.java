@@ -2,7 +2,7 @@ package cart2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum PickupMethod {
@@ -13,14 +13,14 @@ public enum PickupMethod {
     PrepaidLabel("SELF_PACKAGED"),
     QrCode("QR_CODE");
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final PickupMethodCompanion Companion = new PickupMethodCompanion();
     @NotNull
     private final String value;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cart2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.mapper.DomainModel;
 import kotlin.enums.EnumEntriesKt;
@@ -16,12 +16,12 @@ public enum ShippingType implements DomainModel {
     UNKOWN;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Holds every constant in declaration order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package consent;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -15,7 +15,7 @@ public enum ConsentStatus {
     OPT_OUT("optOut"),
     PENDING("pending");
 
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawValue;
@@ -25,7 +25,7 @@ public enum ConsentStatus {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

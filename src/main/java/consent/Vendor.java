@@ -1,6 +1,6 @@
 package consent;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -25,7 +25,7 @@ public enum Vendor {
     BRAZE("braze"),
     BRAZE_AUDIENCE_SHARE("braze_audience_share");
 
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawValue;
@@ -35,7 +35,7 @@ public enum Vendor {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package iconsize;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -3,8 +3,12 @@
 // lookup, a permission name and a tracking hook. Only the members the callers use.
 package com.bumptech.glide
 
+import android.Manifest
 import android.content.res.Resources
 import android.util.TypedValue
+import app.mvi.ChannelKey
+import app.mvi.ChannelKeys
+import app.mvi.ScopeKey
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -35,9 +39,22 @@ object d_2 {
         return value.data
     }
 
-    /** The platform permission name of a permission tag. */
+    /**
+     * The platform permission name of a permission tag (app.mvi): ChannelKey is the storage write,
+     * ScopeKey the system-settings write; the five ChannelKeys follow their lost names' sort order
+     * (SECOND the camera of the file picker, FIFTH the microphone test).
+     */
     @JvmStatic
-    fun l(permission: Any): String = permission.toString()
+    fun l(permission: Any): String = when (permission) {
+        ChannelKeys.FIRST -> Manifest.permission.BLUETOOTH_CONNECT
+        ChannelKeys.SECOND -> Manifest.permission.CAMERA
+        ChannelKeys.THIRD -> Manifest.permission.ACCESS_FINE_LOCATION
+        ChannelKeys.FOURTH -> Manifest.permission.POST_NOTIFICATIONS
+        ChannelKeys.FIFTH -> Manifest.permission.RECORD_AUDIO
+        ChannelKey.INSTANCE -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ScopeKey.INSTANCE -> Manifest.permission.WRITE_SETTINGS
+        else -> throw IllegalArgumentException("Not a permission tag: $permission")
+    }
 
     /** Tracking hook for a fragment shown to the user; the stand-in records nothing. */
     @JvmStatic

@@ -2,7 +2,7 @@ package analytics.deeplink;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public enum LinkType {
     DEEPLINK,
     UNIVERSAL_LINK;
 
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package api.model;
 
 import app.json.JsonName;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.mapper.DomainMappable;
 
@@ -32,7 +32,7 @@ public enum PackageTypeDto implements DomainMappable {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final PackageTypeDtoCompanion Companion = new PackageTypeDtoCompanion();
 
@@ -65,7 +65,7 @@ public enum PackageTypeDto implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package api.model;
 
 import app.json.JsonName;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -22,10 +22,10 @@ public enum WeightUnit {
     /**
      * Built once from values(), so its order follows the declaration order: GRAM, OUNCE, OTHER.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

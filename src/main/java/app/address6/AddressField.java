@@ -2,7 +2,7 @@ package app.address6;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -23,10 +23,10 @@ public enum AddressField {
   /**
    * Built once from values() at class load, so every call shares one list.
    */
-  private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(AddressField.values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(AddressField.values());
 
   @NotNull
-  public static ObservableList getEntries() {
+  public static EnumEntries getEntries() {
     return ENTRIES;
   }
 }

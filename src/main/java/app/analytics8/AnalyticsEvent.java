@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -42,7 +42,7 @@ public enum AnalyticsEvent {
     TEST_CRACKS("test_cracks"),
     BUYBACK_DEVICE_SPECIFICATIONS("buyback_device_specifications");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -55,7 +55,7 @@ public enum AnalyticsEvent {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         // Returns the same list on every call; its order follows the declaration order of the
         // constants.
         return ENTRIES;

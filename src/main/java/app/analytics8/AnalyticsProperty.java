@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -151,7 +151,7 @@ public enum AnalyticsProperty {
     INSURANCE_TYPE("type"),
     INSURANCE_PAYMENT_TYPE("product_insurance_payment_type");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String propertyName;
@@ -164,7 +164,7 @@ public enum AnalyticsProperty {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -287,7 +287,7 @@ public enum AppScreen {
     APP_ICON_CUSTOMIZATION_SCREEN("app_icon_customization");
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -299,7 +299,7 @@ public enum AppScreen {
      * always initialized first. So values() already holds all of them here, in declaration order.
      * Reordering the constants changes the order of this sequence and each ordinal().
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * The field is final and set only by the constructor, so each constant's string is fixed for
      * the life of the process.

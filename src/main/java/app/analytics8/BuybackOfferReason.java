@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -19,7 +19,7 @@ public enum BuybackOfferReason {
     JAILBREAK("jailbreak"),
     WATER("water");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -31,7 +31,7 @@ public enum BuybackOfferReason {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -12,7 +12,7 @@ public enum DealsTab {
     SLETTER("sletter"),
     GOOD_DEALS("good_deals");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -24,7 +24,7 @@ public enum DealsTab {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

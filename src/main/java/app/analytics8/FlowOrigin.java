@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -49,7 +49,7 @@ public enum FlowOrigin {
      */
     UNKNOWN("unknown");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
     @NotNull
     public static final ValueLookup Companion = new ValueLookup();
 
@@ -63,7 +63,7 @@ public enum FlowOrigin {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -23,7 +23,7 @@ public enum HomeCardType {
      */
     HOME_CARD_MODULAR("modular_cards");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -36,7 +36,7 @@ public enum HomeCardType {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -17,7 +17,7 @@ public enum OrderEmailType {
     SAV_MERCHANT("sav_merchant"),
     SAV_BM("sav_bm");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -29,7 +29,7 @@ public enum OrderEmailType {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.analytics8;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -14,7 +14,7 @@ public enum ProductInfoTab {
     SPECS("specs"),
     FAQ("faq");
 
-    private static final ObservableList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     @NotNull
     private final String value;
@@ -26,7 +26,7 @@ public enum ProductInfoTab {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public enum PromptResponse {
     SEE_RESULTS("see_results");
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -22,7 +22,7 @@ public enum PromptResponse {
     /**
      * Built once at class load from the two constants, in declaration order.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     PromptResponse(final String value) {

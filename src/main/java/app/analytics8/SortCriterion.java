@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public enum SortCriterion {
     INDIRECT("indirect");
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -27,7 +27,7 @@ public enum SortCriterion {
      * Built once, after the four constants exist, in declaration order. Inserting a criterion
      * changes both this order and the ordinals.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     SortCriterion(final String value) {

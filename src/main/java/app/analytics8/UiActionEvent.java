@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -353,7 +353,7 @@ public enum UiActionEvent {
     CONTINUE_BROWSING("continue_browsing");
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -364,7 +364,7 @@ public enum UiActionEvent {
      * Created once, after every constant exists, in declaration order. This order also fixes each
      * ordinal().
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final @NotNull String value;
 
     UiActionEvent(final String value) {

@@ -1,6 +1,6 @@
 package app.appreview;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -17,7 +17,7 @@ public enum ReviewEntryPoint {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final boolean ignoreNumberOfSessions;
 
@@ -26,7 +26,7 @@ public enum ReviewEntryPoint {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

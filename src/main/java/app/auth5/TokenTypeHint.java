@@ -1,6 +1,6 @@
 package app.auth5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -22,7 +22,7 @@ public enum TokenTypeHint {
     REFRESH_TOKEN;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -31,7 +31,7 @@ public enum TokenTypeHint {
      * The list is built once from values() during class initialization. getEntries always returns
      * this same instance.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
 }

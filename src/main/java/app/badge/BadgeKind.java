@@ -1,6 +1,6 @@
 package app.badge;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.resources5.ResourceIds;
 
@@ -12,7 +12,7 @@ public enum BadgeKind {
    REGULAR(ResourceIds.border_static_success_hi),
    BUYBACK(ResourceIds.border_static_brand_mid);
 
-   private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    /**
     * Holds a resource ID for the badge border colour, which is resolved later against the theme.
     */
@@ -23,7 +23,7 @@ public enum BadgeKind {
    }
 
    @NotNull
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

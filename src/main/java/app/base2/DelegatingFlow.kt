@@ -2,7 +2,7 @@
 
 package app.base2
 
-import account.AccountViewModel
+import account2.AccountViewModel
 import addresses.AddressesViewModel
 import catalog.CatalogViewModel
 import checkout.CheckoutViewModel

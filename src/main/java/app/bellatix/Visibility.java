@@ -1,6 +1,6 @@
 package app.bellatix;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,10 +17,10 @@ public enum Visibility implements DomainModel {
      * Built once from values() at class initialisation; getEntries returns this same object on
      * every call.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.button;
 
-import app.collections.EntryList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -14,10 +14,10 @@ public enum ButtonSize {
     /**
      * Cached once at class load so getEntries never rebuilds the list from values().
      */
-    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.buttontest;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -15,10 +15,10 @@ public enum HardwareButton {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.Application
 import app.catalog.sources.ItemSource
 import app.concurrency.KoinAccess
-import app.deeplink.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.diagnostic2.FeatureCallback
 import holders.ScopedInstanceHolder
 import org.koin.core.registry.InstanceRegistry as KoinApplication

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import app.bluetooth.BluetoothAdapterProvider
 import app.callbackholders.ActionCallbacks
-import app.checkboxes.CheckboxItem
+import privacy.settings.CheckboxItem
 import app.checkboxes.ToggleItem
 import app.clickables.ClickableItem
 import app.content.ContentLoaderViewModel

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import androidx.compose.runtime.Composer
-import app.cart.ClickedProductContext
+import app.recommendations.ClickedProductContext
 import app.common.AppBarComposables
 import app.compose2.UnitActionInvoker
 import app.navbar.NavBarActions

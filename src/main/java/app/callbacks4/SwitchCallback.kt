@@ -17,8 +17,8 @@ import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.analytics8.AnalyticsProperty
 import app.analytics8.RecommendationPlacement
-import app.buyback.navigation2.WebDestination
-import app.cart.ClickedProductContext
+import app.funnel.destinations.WebDestination
+import app.recommendations.ClickedProductContext
 import app.cart.ShakeTitles
 import app.catalog.model.PickerItem
 import app.checkout.viewmodel.ProductCustomizationViewModel

@@ -52,7 +52,7 @@ import app.common.AppUtils
 import app.composeutil.ComposeSupport
 import app.contexts.ContextSource
 import app.core.viewmodel.ReassuranceDialogUiState
-import app.core.viewmodel.ReassuranceItem
+import ui.widgets.ReassuranceItem
 import app.coroutines.intrinsics.CoroutineState
 import app.coroutines.intrinsics.ContinuationUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

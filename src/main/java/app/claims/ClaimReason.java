@@ -1,6 +1,6 @@
 package app.claims;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.mapper.DomainModel;
 
@@ -16,10 +16,10 @@ public enum ClaimReason implements DomainModel {
     /**
      * Built once from values(), so the list order follows the declaration order of the constants.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.cms;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -14,10 +14,10 @@ public enum BackgroundColor {
     RED,
     GREEN,
     ORANGE;
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return BackgroundColor.$ENTRIES;
     }
 

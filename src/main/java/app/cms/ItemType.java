@@ -1,6 +1,6 @@
 package app.cms;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.mapper.DomainModel;
 
@@ -16,10 +16,10 @@ public enum ItemType implements DomainModel {
     CATEGORIES_NAVIGATION,
     OTHER;
 
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ItemType.$ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.cms;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -13,10 +13,10 @@ public enum Severity {
     INFO,
     DANGER,
     ACCENT;
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return Severity.$ENTRIES;
     }
 

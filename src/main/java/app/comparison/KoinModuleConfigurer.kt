@@ -63,7 +63,7 @@ import orders.OrderMapper
 import app.address.form.OrderRepository
 import orders.OrderTracker
 import orderservice.OrderService
-import app.address.form.ProfileRepository
+import buyback7.ProfileRepository
 import profileservice.ProfileService
 import profileservice.ProfileServiceImpl
 import promotions.PromotionRepository

@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,7 +11,7 @@ public enum Environment2 {
    PROD("production"),
    PREPROD("pre-production");
 
-   private static final ObservableList $ENTRIES;
+   private static final EnumEntries $ENTRIES;
    @NotNull
    private final String rawValue;
 
@@ -25,7 +25,7 @@ public enum Environment2 {
    }
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

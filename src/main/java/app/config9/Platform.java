@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum Platform {
    ANDROID("android");
 
-   private static final ObservableList $ENTRIES;
+   private static final EnumEntries $ENTRIES;
    @NotNull
    private final String rawValue;
 
@@ -24,7 +24,7 @@ public enum Platform {
    }
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

@@ -2,7 +2,7 @@ package app.connectivity3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum DiagnosticCheck {
@@ -12,13 +12,13 @@ public enum DiagnosticCheck {
     /**
      * Created once at class load from values(), in declaration order.
      */
-    private static final EnumEntryList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same list instance on every call.
      */
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

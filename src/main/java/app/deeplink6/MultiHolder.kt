@@ -165,7 +165,7 @@ import shared.RepositoryGraph
 import silence.SilenceSkippingProcessor
 
 import skeletonadapter.SkeletonAdapter
-import skeletonapi.Skeleton
+import skeleton.Skeleton
 import app.skeleton.SkeletonConfig
 import skeletontype.SkeletonType
 

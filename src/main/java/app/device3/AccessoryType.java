@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.catalog.model.Accessory;
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
 import app.support2.ChatEventHandler;
 
@@ -30,7 +30,7 @@ public enum AccessoryType implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterD Companion = new OtherFallbackEnumAdapterD();
@@ -60,7 +60,7 @@ public enum AccessoryType implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

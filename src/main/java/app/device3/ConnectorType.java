@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.catalog.model.DeviceCompatibility;
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
 import app.support2.ChatEventHandler;
 
@@ -21,7 +21,7 @@ public enum ConnectorType implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterA Companion = new OtherFallbackEnumAdapterA();
@@ -47,7 +47,7 @@ public enum ConnectorType implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

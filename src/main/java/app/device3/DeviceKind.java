@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.json.JsonName;
 
@@ -15,13 +15,13 @@ public enum DeviceKind {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterB Companion = new OtherFallbackEnumAdapterB();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.catalog.model.ProductDimension;
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
 import app.support2.ChatEventHandler;
 
@@ -22,7 +22,7 @@ public enum Dimension implements DomainMappable {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterE Companion = new OtherFallbackEnumAdapterE();
@@ -46,7 +46,7 @@ public enum Dimension implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.json.JsonName;
 
@@ -17,13 +17,13 @@ public enum IconKind {
      */
     OTHER;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final OtherFallbackEnumAdapterC Companion = new OtherFallbackEnumAdapterC();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.catalog.model.ProductCondition;
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
 import app.support2.ChatEventHandler;
 
@@ -20,7 +20,7 @@ public enum ItemCondition implements DomainMappable {
      */
     @JsonName(name = "accessory") ACCESSORY;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final NullFallbackEnumAdapter Companion = new NullFallbackEnumAdapter();
@@ -44,7 +44,7 @@ public enum ItemCondition implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

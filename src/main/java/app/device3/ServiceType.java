@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.catalog.model.SupportTopic;
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
 import app.support2.ChatEventHandler;
 
@@ -27,7 +27,7 @@ public enum ServiceType implements DomainMappable {
      */
     UNKNOWN;
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final UnknownFallbackEnumAdapter Companion = new UnknownFallbackEnumAdapter();
@@ -53,7 +53,7 @@ public enum ServiceType implements DomainMappable {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.device5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -10,12 +10,12 @@ public enum DeviceType {
     TABLET;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return DeviceType.$ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries always returns this same list in declaration order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

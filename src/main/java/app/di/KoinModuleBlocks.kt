@@ -22,7 +22,7 @@ import app.coroutine.continuation.Observer
 import app.coroutine.continuation.Tagged
 import app.coroutines2.NewsletterRepository
 import app.countries.CountriesRepository
-import app.countries.CountriesRepositoryImpl
+import checkout.address.CountriesRepositoryImpl
 import app.devices.DevicesRepository
 import app.devices.DevicesRepositoryImpl
 import app.quasaro.JalmeDexCalculator

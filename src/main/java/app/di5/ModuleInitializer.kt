@@ -60,7 +60,7 @@ import app.countries.countriesModule
 import app.couponsdomain.couponsDomainModule
 import app.crash.CrashReportingStartupTask
 import app.deeplinkimpl.DeepLinkHandlerImpl
-import app.deeplinks.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.delivery.DeliveryOptionsProvider
 import app.delivery.DeliveryOptionsProviderImpl
 import app.delivery.DeliveryRepository

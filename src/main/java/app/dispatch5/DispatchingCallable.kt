@@ -24,7 +24,7 @@ import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import com.braze.models.Banner
 import content.TextContent
 import app.payment6.IdentityForm
-import app.payment6.IdentityRequirement
+import app.payment6.PaymentMethodType as IdentityRequirement
 import eventtracking.EventTracking
 import gpstest.GpsTestCallback
 import app.connectivity3.GpsTestViewModel

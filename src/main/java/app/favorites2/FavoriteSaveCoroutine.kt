@@ -3,7 +3,7 @@ package app.favorites2
 import app.analytics8.FlowOrigin
 import app.coroutines3.BaseAction
 import app.coroutines3.Success as SuccessResult
-import app.feature.contract.ProductParams
+import app.navigation.destinations.ProductParams
 import app.navigation.destinations.PriceAlertLoginDestination
 import app.navigation.destinations.MelroDexDestination
 import app.navigation7.AuthEvent

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,10 +12,10 @@ public enum SortOption {
     /**
      * Built once at class initialization; getEntries always returns this same instance.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

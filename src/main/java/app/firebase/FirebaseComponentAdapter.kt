@@ -23,8 +23,8 @@ import kotlin.math.absoluteValue
 import kotlin.math.pow
 import kotlin.math.withSign
 import mapping.EnumNameMapper
-import net.CallListener
-import net.CallListenerFactory
+import okhttp3.EventListener as CallListener
+import okhttp3.EventListener.Factory as CallListenerFactory
 import platform.LibraryVersion
 import platform.UserAgentPublisher
 import platform.VersionRegistrar
@@ -85,7 +85,7 @@ class FirebaseComponentAdapter(val kind: Int) : ValueMapper, DeferredCallback,
         FirebaseCrashlytics.a(e)
     }
 
-    override fun asFactory(it: HttpCall): CallListener {
+    override fun create(it: HttpCall): CallListener {
         return CallListener.NONE
     }
 

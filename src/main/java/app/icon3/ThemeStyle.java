@@ -1,6 +1,6 @@
 package app.icon3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -17,10 +17,10 @@ public enum ThemeStyle {
      * Built once from values(), so the list follows declaration order: COLORFUL first, then
      * SPECIAL_EDITION.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

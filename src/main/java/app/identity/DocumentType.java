@@ -2,7 +2,7 @@ package app.identity;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,10 +20,10 @@ public enum DocumentType {
     /**
      * Built once from values(); reordering the constants changes this list's order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package app.identity2;
 
 import kotlin.enums.EnumEntriesKt;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public enum IdentityDocumentType {
     DRIVING_LICENSE_FRONT,
     DRIVING_LICENSE_BACK;
 
-    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -47,7 +47,7 @@ import app.diagnostics.DiagnosticPayloads
 import app.diagnostics.MessageConsumer
 import app.dispatch.DispatchTask
 import app.events.EventFilter
-import app.events.model.TrackedEvent
+import app.tracking.TrackedEvent
 import app.exif.ExifParser
 import app.fetch.CacheLookup
 import app.fetch.result.ResultWrapper

@@ -1,6 +1,6 @@
 package app.input;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,10 +11,10 @@ public enum InputType {
     TOUCH_INPUT,
     CRACKS;
 
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

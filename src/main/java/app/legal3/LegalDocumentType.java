@@ -1,6 +1,6 @@
 package app.legal3;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,10 +20,10 @@ public enum LegalDocumentType {
     * Built once from values() when the class loads, and getEntries always returns that same
     * object.
     */
-   private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

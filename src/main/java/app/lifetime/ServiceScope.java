@@ -1,6 +1,6 @@
 package app.lifetime;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -14,10 +14,10 @@ public enum ServiceScope {
      * Built once from values(), so every call to getEntries returns the same list in declaration
      * order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         // Returns the shared list, not a copy; callers see the same instance each time.
         return $ENTRIES;
     }

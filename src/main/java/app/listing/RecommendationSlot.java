@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,10 +17,10 @@ public enum RecommendationSlot implements DomainModel {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package app.lists
 
 import androidx.core.view.isVisible
 import app.recycler.BaseViewHolder
-import com.jalnerio.shared.components.bundlebanner.addbundle.model.BundleItem
+import app.bundle.banner.BundleItem
 import com.google.android.gms.internal.measurement.O1_2
 import ui.binding.ItemBundleBinding
 

@@ -1,7 +1,7 @@
 package app.lists
 
 import app.recycler.BaseViewHolder
-import com.jalnerio.shared.components.bundlebanner.addbundle.model.BundleItem
+import app.bundle.banner.BundleItem
 import ui.binding.ItemBundleDividerBinding
 
 class DividerViewHolder(

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import app.diff.DiffCallback
-import com.jalnerio.shared.components.bundlebanner.addbundle.model.BannerListItem
-import com.jalnerio.shared.components.bundlebanner.addbundle.model.BundleItem
+import app.bundle.banner.BundleListItem as BannerListItem
+import app.bundle.banner.BundleItem
 import ui.binding.ItemBundleBinding
 import ui.binding.ItemBundleDividerBinding
 

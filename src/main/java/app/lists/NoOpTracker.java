@@ -1,11 +1,11 @@
 package app.lists;
 
-import app.bundle.banner.BannerTracker;
+import app.bundle.banner.BundleListItem;
 
 /**
  * Shared tracker instance that adds no behavior of its own.
  */
-public final class NoOpTracker implements BannerTracker {
+public final class NoOpTracker implements BundleListItem {
 
     public static final NoOpTracker INSTANCE = new NoOpTracker();
 }

@@ -1,6 +1,6 @@
 package app.messages2;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 public enum MessageSortKey {
     MESSAGE, MESSAGE_DATE;
 
-    private static final ObservableList<MessageSortKey> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MessageSortKey> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<MessageSortKey> getEntries() {
+    public static EnumEntries<MessageSortKey> getEntries() {
         return entries;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.catalog.model.Carrier
 import app.catalog.model.CategoryType
-import app.catalog.model.PartnerPromoCode
+import app.bellatix.PartnerPromoCode
 import app.catalog.model.Product
 import app.catalog.model.ProductCategory
 import app.catalog.model.ProductCondition

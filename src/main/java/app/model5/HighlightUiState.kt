@@ -1,7 +1,7 @@
 package app.model5
 
 import app.home.modules.LinkClickAction
-import theme.ColorTheme
+import app.color.ColorTheme
 
 data class HighlightUiState(
     override val id: String,

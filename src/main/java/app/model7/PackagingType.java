@@ -1,6 +1,6 @@
 package app.model7;
 
-import collections.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -18,10 +18,10 @@ public enum PackagingType implements DomainModel {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package app.modular;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public enum CardComponentType {
     /**
      * Built once from values(), keeping declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 
@@ -27,7 +28,7 @@ public enum CardComponentType {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

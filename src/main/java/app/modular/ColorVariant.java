@@ -1,6 +1,7 @@
 package app.modular;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,13 +29,13 @@ public enum ColorVariant {
     /**
      * Built once from values(), so getEntries follows declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final ColorVariantCompanion Companion = new ColorVariantCompanion();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package app.modular;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,13 +21,13 @@ public enum EntryPoint {
     /**
      * Built once from values(), so getEntries lists constants in declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final EntryPointCompanion Companion = new EntryPointCompanion();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

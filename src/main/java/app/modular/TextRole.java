@@ -1,6 +1,7 @@
 package app.modular;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,12 +18,12 @@ public enum TextRole {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final ObservableList $ENTRIES = com.bumptech.glide.EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final TextRoleCompanion Companion = new TextRoleCompanion();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

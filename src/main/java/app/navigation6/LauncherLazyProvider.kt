@@ -1,6 +1,6 @@
 package app.navigation6
 
-import app.deeplink.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.launch.BaseViewModelActivity
 import com.jalnerio.features.launcher.LauncherActivity
 import kotlin.jvm.functions.Function0

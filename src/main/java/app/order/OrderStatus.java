@@ -1,6 +1,6 @@
 package app.order;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -17,9 +17,9 @@ public enum OrderStatus {
     CANCELLED,
     REFUNDED,
     UNKNOWN;
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -25,7 +25,7 @@ import app.commands.KeyCommandBlock
 import app.jalmedex.JalmeDexCallback
 import app.jalmedex.JalmeDexListener
 import app.editing.EditContext
-import app.eventstore.EventQueue
+import app.event.EventQueue
 import app.eventtracking.EventTracking
 import app.focus.FocusAdapter
 import app.focus.FocusHelpers

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.json.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,12 +19,12 @@ public enum FulfilmentType {
    /**
     * Built once from values() in declaration order.
     */
-   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final FulfilmentTypeCompanion Companion = new FulfilmentTypeCompanion();
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

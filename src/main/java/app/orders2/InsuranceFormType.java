@@ -1,6 +1,6 @@
 package app.orders2;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -15,12 +15,12 @@ public enum InsuranceFormType {
    /**
     * Built once from values(), so it follows declaration order.
     */
-   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final InsuranceFormTypeCompanion Companion = new InsuranceFormTypeCompanion();
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import app.collections4.a_2;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -10,10 +10,10 @@ public enum ErrorDisplayMode {
      */
     SHOW_ERROR;
 
-    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -13,14 +13,14 @@ public enum InputFeature {
     /**
      * Built once from values(); order follows declaration, with TOUCH_INPUT first and CRACKS last.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
 
     static {
         entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

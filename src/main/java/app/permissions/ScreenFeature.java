@@ -1,6 +1,6 @@
 package app.permissions;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -11,14 +11,14 @@ public enum ScreenFeature {
     /**
      * Built once from values() so every caller sees the same list in declaration order.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
 
     static {
         entries = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.promo2;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.mapper.DomainModel;
 
 import kotlin.enums.EnumEntriesKt;
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ListingAction implements DomainModel {
     CATEGORY, SEE_ALL;
-    private static final ObservableList<ListingAction> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ListingAction> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<ListingAction> getEntries() {
+    public static EnumEntries<ListingAction> getEntries() {
         return entries;
     }
 }

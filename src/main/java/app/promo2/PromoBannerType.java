@@ -1,6 +1,6 @@
 package app.promo2;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum PromoBannerType {
     BACKBOX_WINNER, LANDING_PAGES;
-    private static final ObservableList<PromoBannerType> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PromoBannerType> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<PromoBannerType> getEntries() {
+    public static EnumEntries<PromoBannerType> getEntries() {
         return entries;
     }
 }

@@ -1,70 +1,76 @@
 package app.providers2
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
- * Sizes (in dp, as plain floats like [ThemeSpacing]) that the screens use for spacing, padding and
- * corners. The steps follow the theme's 4 dp grid; small/medium/large/extraLarge match ThemeSpacing.
+ * Sizes that the screens use for spacing, padding and corners. The steps follow the theme's 4 dp
+ * grid; small/medium/large/extraLarge match [ThemeSpacing].
  */
 object ThemeDimens {
     // Scale shared with ThemeSpacing: 8, 12, 16, 24.
-    const val small = 8f
-    const val medium = 12f
-    const val large = 16f
-    const val extraLarge = 24f
-    const val smallSpacing = 8f
-    const val largeSpacing = 16f
+    val small: Dp = 8.dp
+    val medium: Dp = 12.dp
+    val large: Dp = 16.dp
+    val extraLarge: Dp = 24.dp
+    val smallSpacing: Dp = 8.dp
+    val largeSpacing: Dp = 16.dp
 
     // T-shirt spacing steps.
-    const val spacingXs = 4f
-    const val spacingS = 8f
-    const val spacingM = 16f
-    const val spacingL = 24f
-    const val spacingXl = 32f
-    const val spacing = 8f
-    const val spacingSmall = 8f
-    const val spacingMedium = 16f
-    const val spacingLarge = 24f
-    const val spacingExtraLarge = 32f
-    const val SpacingSmall = 8f
-    const val SpacingMedium = 16f
-    const val SpacingLarge = 24f
-    const val spacingIndent = 16f
-    const val wideSpacing = 32f
+    val spacingXs: Dp = 4.dp
+    val spacingS: Dp = 8.dp
+    val spacingM: Dp = 16.dp
+    val spacingL: Dp = 24.dp
+    val spacingXl: Dp = 32.dp
+    val spacing: Dp = 8.dp
+    val spacingSmall: Dp = 8.dp
+    val spacingMedium: Dp = 16.dp
+    val spacingLarge: Dp = 24.dp
+    val spacingExtraLarge: Dp = 32.dp
+    @get:JvmName("getSpacingSmallUpper")
+    val SpacingSmall: Dp = 8.dp
+    @get:JvmName("getSpacingMediumUpper")
+    val SpacingMedium: Dp = 16.dp
+    @get:JvmName("getSpacingLargeUpper")
+    val SpacingLarge: Dp = 24.dp
+    val spacingIndent: Dp = 16.dp
+    val wideSpacing: Dp = 32.dp
 
     // Between blocks and items.
-    const val sectionSpacing = 24f
-    const val sectionPadding = 16f
-    const val contentSpacing = 16f
-    const val itemSpacing = 8f
-    const val verticalSpacing = 8f
-    const val optionsSpacing = 16f
-    const val titleSpacing = 8f
-    const val subtitleSpacing = 4f
-    const val iconGap = 8f
+    val sectionSpacing: Dp = 24.dp
+    val sectionPadding: Dp = 16.dp
+    val contentSpacing: Dp = 16.dp
+    val itemSpacing: Dp = 8.dp
+    val verticalSpacing: Dp = 8.dp
+    val optionsSpacing: Dp = 16.dp
+    val titleSpacing: Dp = 8.dp
+    val subtitleSpacing: Dp = 4.dp
+    val iconGap: Dp = 8.dp
 
     // Paddings.
-    const val contentPadding = 16f
-    const val contentHorizontalPadding = 16f
-    const val screenPadding = 16f
-    const val screenHorizontalPadding = 16f
-    const val largeScreenPadding = 48f
-    const val horizontalPadding = 16f
-    const val verticalPadding = 16f
-    const val paddingHorizontal = 16f
-    const val paddingVertical = 8f
-    const val topPadding = 16f
-    const val bottomPadding = 16f
-    const val blockPadding = 16f
-    const val itemStartPadding = 16f
+    val contentPadding: Dp = 16.dp
+    val contentHorizontalPadding: Dp = 16.dp
+    val screenPadding: Dp = 16.dp
+    val screenHorizontalPadding: Dp = 16.dp
+    val largeScreenPadding: Dp = 48.dp
+    val horizontalPadding: Dp = 16.dp
+    val verticalPadding: Dp = 16.dp
+    val paddingHorizontal: Dp = 16.dp
+    val paddingVertical: Dp = 8.dp
+    val topPadding: Dp = 16.dp
+    val bottomPadding: Dp = 16.dp
+    val blockPadding: Dp = 16.dp
+    val itemStartPadding: Dp = 16.dp
     /** Horizontal padding of full-width rows. */
-    const val fullWidth = 16f
+    val fullWidth: Dp = 16.dp
 
     // Cards.
-    const val cardPadding = 16f
-    const val cardContentPadding = 16f
-    const val cardSpacing = 16f
-    const val cardDimension = 160f
-    const val cornerRadius = 8f
+    val cardPadding: Dp = 16.dp
+    val cardContentPadding: Dp = 16.dp
+    val cardSpacing: Dp = 16.dp
+    val cardDimension: Dp = 160.dp
+    val cornerRadius: Dp = 8.dp
 
     /** Default icon size. */
-    const val defaultSize = 24f
+    val defaultSize: Dp = 24.dp
 }

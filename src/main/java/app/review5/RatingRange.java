@@ -1,6 +1,6 @@
 package app.review5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -16,7 +16,7 @@ public enum RatingRange {
     RANGE_3_4(2),
     RANGE_4_5(1);
 
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int order;
 
     static {
@@ -28,7 +28,7 @@ public enum RatingRange {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return RatingRange.$ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.review5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -18,7 +18,7 @@ public enum ReviewAspect {
     PACKAGING,
     SHIPPING;
 
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // The array lists every constant in declaration order, so a new constant must be added
@@ -27,7 +27,7 @@ public enum ReviewAspect {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ReviewAspect.$ENTRIES;
     }
 }

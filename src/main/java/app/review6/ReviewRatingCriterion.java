@@ -1,7 +1,7 @@
 package app.review6;
 
 import kotlin.enums.EnumEntriesKt;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public enum ReviewRatingCriterion {
     PACKAGING("review_packaging_cleanliness"),
     SHIPPING("review_shipping");
     
-    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String formattedName;
 
@@ -33,7 +33,7 @@ public enum ReviewRatingCriterion {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

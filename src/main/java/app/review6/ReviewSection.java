@@ -1,7 +1,7 @@
 package app.review6;
 
 import kotlin.enums.EnumEntriesKt;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public enum ReviewSection {
     DETAILS("details"),
     ATTACHMENTS("attachments");
     
-    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String formattedName;
 
@@ -22,7 +22,7 @@ public enum ReviewSection {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

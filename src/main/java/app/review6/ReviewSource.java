@@ -1,7 +1,7 @@
 package app.review6;
 
 import kotlin.enums.EnumEntriesKt;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public enum ReviewSource {
     DEFAULT("review_collection"),
     SOLVED_CLAIM("solved_claim");
     
-    private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String sourceName;
 
@@ -21,7 +21,7 @@ public enum ReviewSource {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.review9;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -16,10 +16,10 @@ public enum SupportDestination {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<SupportDestination> getEntries() {
+    public static EnumEntries<SupportDestination> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package app.rollout;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum RolloutKey {
@@ -17,7 +17,7 @@ public enum RolloutKey {
     IS_BACK_MAKER("is_back_maker"),
     VISITOR_ID("visitor_id");
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
 
@@ -26,7 +26,7 @@ public enum RolloutKey {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

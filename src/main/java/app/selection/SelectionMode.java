@@ -4,7 +4,7 @@ import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,13 +21,13 @@ public enum SelectionMode {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final SelectionModeCompanion Companion = new SelectionModeCompanion();
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.shipping;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -11,12 +11,12 @@ public enum ShippingType {
     BILLING;
 
     @NotNull
-    public static ObservableList getEntries(){ return entries; }
+    public static EnumEntries getEntries(){ return entries; }
 
     /**
      * Created once from values(), at class initialization.
      */
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    
     ShippingType(){}
 

@@ -8,7 +8,7 @@ import app.api.model.Params as RouteParams
 import app.buyback.deeplink.BuybackDeepLinks
 import app.buyback.params.BuybackFlowParams
 import app.buyback.params.OfferEventT
-import app.deeplink.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.deeplink.IntentList
 import app.deeplink3.DeepLinkLogger
 import app.deeplink4.DeepLinkResolver2

@@ -2,7 +2,7 @@ package app.threeds;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum ThreeDsOption {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -25,7 +25,7 @@ public enum ThreeDsOption {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

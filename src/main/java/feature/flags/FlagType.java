@@ -1,5 +1,6 @@
 package feature.flags;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -18,14 +19,14 @@ public enum FlagType {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FlagType(String value) {
         this.value = value;
     }
 
     @NotNull
-    public static jR.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,5 +1,6 @@
 package ui.components;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -10,10 +11,10 @@ public enum DensityMode {
     /**
      * Made once from values(), in declaration order: Default, then Compact.
      */
-    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static jR.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package ui.components;
 
+import kotlin.enums.EnumEntries;
 import app.colors.AppColorsText;
 import app.colors.ColorPalette;
 import app.colors.ThemeRegistry;
@@ -28,16 +29,16 @@ public enum TextStyle {
 	Success,
 	Bold;
 
-	private static final jR.a_2 $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 
 	static {
 		// Made once from values(), in declaration order.
-		jR.a_2 entries = EnumEntriesKt.enumEntries(TextStyle.values());
+		EnumEntries entries = EnumEntriesKt.enumEntries(TextStyle.values());
 		$ENTRIES = entries;
 	}
 
 	@NotNull
-	public static jR.a_2 getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 

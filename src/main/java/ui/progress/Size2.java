@@ -2,7 +2,7 @@ package ui.progress;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public enum Size2 {
 	/**
 	 * Built once from values() at class initialisation and returned as is by getEntries.
 	 */
-	private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	private final float bounds;
 	private final float size;
@@ -43,7 +43,7 @@ public enum Size2 {
 	}
 
 	@NotNull
-	public static ObservableList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 

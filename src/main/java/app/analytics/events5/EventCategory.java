@@ -1,6 +1,6 @@
 package app.analytics.events5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -24,7 +24,7 @@ public enum EventCategory {
     /**
      * Cached list of all categories, in declaration order.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String identifier;
 
@@ -33,7 +33,7 @@ public enum EventCategory {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

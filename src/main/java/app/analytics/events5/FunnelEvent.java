@@ -1,6 +1,6 @@
 package app.analytics.events5;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public enum FunnelEvent {
     PAYMENT_FUNNEL("payment_funnel");
 
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 
@@ -21,7 +21,7 @@ public enum FunnelEvent {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

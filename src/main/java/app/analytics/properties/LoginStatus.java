@@ -1,6 +1,6 @@
 package app.analytics.properties;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -13,7 +13,7 @@ public enum LoginStatus {
    NOT_LOGGED("notlogged"),
    LOGGED_CUSTOMER("loggedcustomer");
 
-   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String rawValue;
 
@@ -30,7 +30,7 @@ public enum LoginStatus {
    }
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

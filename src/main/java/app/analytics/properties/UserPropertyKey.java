@@ -1,6 +1,6 @@
 package app.analytics.properties;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -42,7 +42,7 @@ public enum UserPropertyKey {
    /**
     * Cached list of all keys, in declaration order.
     */
-   private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String propertyName;
 
@@ -66,7 +66,7 @@ public enum UserPropertyKey {
    }
 
    @NotNull
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package app.animation.visibility;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -9,10 +9,10 @@ public enum VerticalPosition {
     TOP,
     BOTTOM;
 
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

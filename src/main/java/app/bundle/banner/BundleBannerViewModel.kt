@@ -19,10 +19,10 @@ import app.navigation.NavigationEvent
 import app.navigation.postNav
 import app.navigation.postNavigation
 import app.promo.PromoCode
-import app.promotion.RecommendationJourney
-import app.promotion.RecommendationListName
+import app.analytics8.FlowOrigin as RecommendationJourney
+import app.analytics8.RecommendationPlacement as RecommendationListName
 import app.recommendations.ClickedProductContext
-import app.recommendations.ProductContextType
+import app.recommendations.RecommendationPlacement as ProductContextType
 import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds
 import app.resources2.ViewIds

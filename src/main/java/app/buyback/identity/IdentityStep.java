@@ -1,5 +1,6 @@
 package app.buyback.identity;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -16,7 +17,7 @@ public enum IdentityStep {
      */
     UpdateIdentity("UpdateIdentity/{idType}/{idNumber}");
 
-    private static final jR.a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String title;
@@ -26,7 +27,7 @@ public enum IdentityStep {
     }
 
     @NotNull
-    public static jR.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.buyback.params;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum OfferResponse {
@@ -10,12 +10,12 @@ public enum OfferResponse {
     DECLINED;
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries returns the same list every time.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

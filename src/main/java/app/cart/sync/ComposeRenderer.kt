@@ -71,10 +71,10 @@ import inspection.InspectionMode
 import java.math.RoundingMode
 import java.util.Objects
 import java.util.concurrent.ExecutionException
-import jsonmodel.JsonObject
-import jsonsupport.JsonElements
-import jsonsupport.JsonFormat
-import jsonsupport.JsonObjectBuilder
+import com.google.gson.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonObjectBuilder
 import jsontree.TreeEncoder
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
@@ -495,7 +495,7 @@ abstract class ComposeRenderer : Contract {
 						key: String,
 						value: Number?
 				) {
-						this_.put(key, JsonElements.numberPrimitive(value))
+						this_.put(key, JsonPrimitive(value))
 				}
 
 				@JvmStatic
@@ -504,7 +504,7 @@ abstract class ComposeRenderer : Contract {
 						key: String,
 						value: String?
 				) {
-						this_.put(key, JsonElements.stringPrimitive(value))
+						this_.put(key, JsonPrimitive(value))
 				}
 
 				@JvmStatic
@@ -1454,7 +1454,7 @@ abstract class ComposeRenderer : Contract {
 				fun parseActionFromJson(jsonObject: JsonObject): Action {
 						return try {
 								Action(
-										id = jsonObject.get("id")!!.asJsonArray.elements.map {
+										id = jsonObject.get("id")!!.asJsonArray.asList().map {
 												it.asString
 										},
 								)

@@ -2,6 +2,7 @@ package app.catalog.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.bellatix.PartnerPromoCode
 import app.mapper.DomainModel
 import app.model3.ParcelCreatorFactory
 import app.model7.Price2

@@ -2,7 +2,7 @@ package app.compose.animation;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -19,7 +19,7 @@ public enum NavTransitions {
     /**
      * The entries list is built once from values() and shared.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String title;
@@ -29,7 +29,7 @@ public enum NavTransitions {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -6,7 +6,7 @@ import app.ui.bindings.DispatchLambda
 import app.authentication.AuthenticationViewModel
 import app.activity.ActivityHost
 import buyback.funnel.viewmodel.ChatBaseViewModel
-import app.buyback.identity.BelvoZaViewModel
+import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
 import app.buyback.kyc.KycViewModel
 import app.buyback.mysales.OpenEmailViewModel

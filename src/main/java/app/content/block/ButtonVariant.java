@@ -1,6 +1,6 @@
 package app.content.block;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -12,7 +12,7 @@ public enum ButtonVariant {
     /**
      * Built once in declaration order: Primary, then Secondary.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static ObservableList getEntries() { return ENTRIES; }
+    public static EnumEntries getEntries() { return ENTRIES; }
 }

@@ -1,6 +1,6 @@
 package app.content.block;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import app.colors.ColorPalette;
 import app.colors.TextColors;
@@ -19,9 +19,9 @@ public enum TextRole {
     Headline,
     Body;
 
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static ObservableList getEntries() { return ENTRIES; }
+    public static EnumEntries getEntries() { return ENTRIES; }
 
     /**
      * Headline takes the high-emphasis text color, while Kicker and Body share the low-emphasis

@@ -1,6 +1,6 @@
 package app.content.block;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -13,7 +13,7 @@ public enum TextStyle {
     /**
      * The list is built once and keeps declaration order: Heading1, Heading2, Punchline.
      */
-    private static final ObservableList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static ObservableList getEntries() { return ENTRIES; }
+    public static EnumEntries getEntries() { return ENTRIES; }
 }

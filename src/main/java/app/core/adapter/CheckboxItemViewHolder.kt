@@ -1,7 +1,7 @@
 package app.core.adapter
 
 import android.content.Context
-import app.checkbox.model.CheckboxItem
+import privacy.settings.CheckboxItem
 import app.recycler.BaseViewHolder
 import com.jalnerio.design.system.widget.checkbox.CheckboxFullView
 

@@ -1,6 +1,6 @@
 package app.core.base
 
-import app.destination.ScreenDestination
+import navigation.ScreenDestination
 import app.facet.FilterType
 import app.filters.destination.ListFilterDestination
 import app.filters.destination.RangeFilterDestination

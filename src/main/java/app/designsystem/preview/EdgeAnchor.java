@@ -1,6 +1,6 @@
 package app.designsystem.preview;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum EdgeAnchor {
     Right(1.0f, 0.0f),
     Left(-1.0f, 0.0f);
 
-    private static final ObservableList<EdgeAnchor> $ENTRIES = EnumEntriesKt.enumEntries(EdgeAnchor.values());
+    private static final EnumEntries<EdgeAnchor> $ENTRIES = EnumEntriesKt.enumEntries(EdgeAnchor.values());
     private final float horizontalBias;
     private final float verticalBias;
 
@@ -24,7 +24,7 @@ public enum EdgeAnchor {
     }
 
     @NotNull
-    public static ObservableList<EdgeAnchor> getEntries() {
+    public static EnumEntries<EdgeAnchor> getEntries() {
         return EdgeAnchor.$ENTRIES;
     }
 

@@ -7,7 +7,7 @@ import app.semantics.ToggleColors;
 
 import app.permission.CommonUtils;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -60,10 +60,10 @@ public enum RevolveStyle {
         return colors;
     }
 
-    private static final ObservableList<RevolveStyle> $ENTRIES = EnumEntriesKt.enumEntries(RevolveStyle.values());
+    private static final EnumEntries<RevolveStyle> $ENTRIES = EnumEntriesKt.enumEntries(RevolveStyle.values());
 
     @NotNull
-    public static ObservableList<RevolveStyle> getEntries() {
+    public static EnumEntries<RevolveStyle> getEntries() {
         return RevolveStyle.$ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.device.capability;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,10 +36,10 @@ public enum DeviceCapability {
     /**
      * Built once from values(), so getEntries avoids copying the array on each call.
      */
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

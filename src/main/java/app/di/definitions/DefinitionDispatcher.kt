@@ -17,7 +17,7 @@ import com.jalnerio.data.apis.crm.CrmService
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.config5.RemoteConfigWrapper
 import app.config8.ConfigMarker
-import app.feature.contract.ProductParams
+import app.navigation.destinations.ProductParams
 import app.crm.CrmRepository
 import features.melrodex.nav.LoginPromptDestination
 import features.melrodex.nav.MelroDexDialogDestination

@@ -2,10 +2,10 @@ package app.di.modules2
 
 import abtests.ABTestDao
 import app.remoteconfig2.ProductCardsPriceABTest
-import account.AccountDeletionViewModel
+import com.jalnerio.features.account.accountdeletion.model.AccountDeletionViewModel
 import account.AccountDetailsViewModel
 import account.AccountSettingsViewModel
-import account.AccountViewModel
+import account2.AccountViewModel
 import app.alert.store.AlertDao
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTrackerImpl

@@ -77,7 +77,7 @@ import galvevel.MicrophonePermissionCheckViewModel
 import galvevel.MicrophonePermissionViewModel
 import galvevel.MicrophoneTestViewModel
 import microphonetest.ButtonType
-import ordersummary.OrderSummaryViewModel
+import app.cart.summary.OrderSummaryViewModel
 import payment.selection.IssuerSelectionProvider
 import sheet.ExpandSheetBlock
 import sheet.HideSheetBlock

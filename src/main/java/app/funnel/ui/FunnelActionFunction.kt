@@ -26,7 +26,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.serialization.LiveDataUtils as LiveDataEvents
 import mapping.ComponentMapper
 import offer.DeclineTask
-import offer.OfferViewModel
+import app.buyback.offer.OfferViewModel
 import offer.SwapOptionTask
 import profile.MyInfosTask
 import profile.MyInfosViewModel

@@ -1,6 +1,6 @@
 package app.gdpr.logging;
 
-import app.collections4.a_2;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -16,10 +16,10 @@ public enum ConsentStatus {
     /**
      * Created once from values() and shared by all calls to getEntries.
      */
-    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ import app.designsystem.toast.ToastActionClickListener
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
 import app.diagnosis.state.DiagnosisUiState
-import app.diagnosis.viewmodel.DiagnosisViewModel
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import app.dispatch.EventDispatcher
 import app.favorites.screen.FavoriteItemUiState
 import app.favorites.screen.ToggleMode

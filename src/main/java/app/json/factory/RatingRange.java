@@ -1,6 +1,6 @@
 package app.json.factory;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.json.annotation.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public enum RatingRange {
     UNKOWN;
 
     @NotNull
-    private static final ObservableList<RatingRange> entries;
+    private static final EnumEntries<RatingRange> entries;
     @NotNull
     public static final FallbackAdapterFactory Companion = new FallbackAdapterFactory();
 
@@ -31,7 +31,7 @@ public enum RatingRange {
     }
 
     @NotNull
-    public static ObservableList<RatingRange> getEntries() {
+    public static EnumEntries<RatingRange> getEntries() {
         return entries;
     }
 }

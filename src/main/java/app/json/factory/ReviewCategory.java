@@ -1,6 +1,6 @@
 package app.json.factory;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.json.annotation.JsonName;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public enum ReviewCategory {
     UNKOWN;
 
     @NotNull
-    private static final ObservableList<ReviewCategory> entries;
+    private static final EnumEntries<ReviewCategory> entries;
     @NotNull
     public static final DateAdapterFactory Companion = new DateAdapterFactory();
 
@@ -38,7 +38,7 @@ public enum ReviewCategory {
     }
 
     @NotNull
-    public static ObservableList<ReviewCategory> getEntries() {
+    public static EnumEntries<ReviewCategory> getEntries() {
         return entries;
     }
 }

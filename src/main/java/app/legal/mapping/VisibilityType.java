@@ -1,5 +1,6 @@
 package app.legal.mapping;
 
+import kotlin.enums.EnumEntries;
 import KP.j_2;
 
 import app.mapper.DomainMappable;
@@ -22,10 +23,10 @@ public enum VisibilityType implements DomainMappable {
 
     @NotNull
     public static final FallbackAdapters Companion = new FallbackAdapters();
-    private static final jR.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static jR.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.melrodex.ui
 
-import app.feature.contract.ProductParams
+import app.navigation.destinations.ProductParams
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.palette.LayoutResources
 import com.jalnerio.features.melrodex.ui.MelroDexDialogFragment

@@ -1,5 +1,6 @@
 package app.net.transport;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -22,7 +23,7 @@ public enum NetworkTransport {
     /**
      * Built once from values(), so it stays in declaration order.
      */
-    private static final jR.a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -32,7 +33,7 @@ public enum NetworkTransport {
     }
 
     @NotNull
-    public static jR.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package app.revolve.button;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ButtonEmphasis {
     PRIMARY, SECONDARY;
-    private static final ObservableList<ButtonEmphasis> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ButtonEmphasis> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<ButtonEmphasis> getEntries() {
+    public static EnumEntries<ButtonEmphasis> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.revolve.button;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ButtonSize {
     MEDIUM, SMALL;
-    private static final ObservableList<ButtonSize> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ButtonSize> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<ButtonSize> getEntries() {
+    public static EnumEntries<ButtonSize> getEntries() {
         return entries;
     }
 }

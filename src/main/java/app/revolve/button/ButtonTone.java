@@ -1,6 +1,6 @@
 package app.revolve.button;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ButtonTone {
     REGULAR, DESTRUCTIVE, SUCCESS;
-    private static final ObservableList<ButtonTone> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ButtonTone> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList<ButtonTone> getEntries() {
+    public static EnumEntries<ButtonTone> getEntries() {
         return entries;
     }
 }

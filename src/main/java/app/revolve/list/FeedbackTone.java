@@ -1,6 +1,6 @@
 package app.revolve.list;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.colors.ColorPalette;
 import colors.TextColors;
 import app.colors.ThemeRegistry;
@@ -20,10 +20,10 @@ public enum FeedbackTone {
     Success;
     
     @NotNull
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     

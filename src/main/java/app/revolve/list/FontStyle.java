@@ -1,6 +1,6 @@
 package app.revolve.list;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.permission.CommonUtils;
 import app.providers2.ThemeDefaults;
 import theme.AppTypography;
@@ -26,14 +26,14 @@ public enum FontStyle {
     private final TypeWeight fontWeight;
     
     @NotNull
-    private static final ObservableList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     FontStyle(TypeWeight fontWeight) {
         this.fontWeight = fontWeight;
     }
     
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     

@@ -11,7 +11,7 @@ import app.permission.CommonUtils;
 import composition.ComposeScope;
 import composition.ComposeScopeImpl;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,10 +27,10 @@ public enum Status2 {
     NEUTRAL,
     ERROR;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

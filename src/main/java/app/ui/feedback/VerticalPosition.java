@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,12 +14,12 @@ public enum VerticalPosition {
     TOP,
     BOTTOM;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final VerticalPositionCompanion Companion = new VerticalPositionCompanion();
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

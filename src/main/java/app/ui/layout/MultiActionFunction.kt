@@ -9,7 +9,7 @@ import app.animation.shape.ComponentHelpers
 import app.checkout5.CartViewModel
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.RecommendationPlacement
-import app.cart.ClickedProductContext
+import app.recommendations.ClickedProductContext
 import app.cart.ClickSource
 import kotlin.jvm.functions.Function1
 

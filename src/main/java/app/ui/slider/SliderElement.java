@@ -1,6 +1,6 @@
 package app.ui.slider;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.colors.ColorPalette;
 import app.colors.ThemeBackgroundColors;
 import app.colors.ThemeBorderColors;
@@ -29,7 +29,7 @@ public enum SliderElement {
     /**
      * Built once from values(), so getEntries always returns the same list in declaration order.
      */
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         SliderElement[] elements = values();
@@ -229,7 +229,7 @@ public enum SliderElement {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.slider;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 import app.colors.ColorPalette;
 import app.colors.ThemeBackgroundColors;
 import app.colors.ThemeBorderColors;
@@ -20,7 +20,7 @@ public enum SliderLayer {
     Background,
     Border;
 
-    private static final ObservableList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         SliderLayer[] sliderLayerArr = values();
@@ -123,7 +123,7 @@ public enum SliderLayer {
     }
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 
 /** This text with every occurrence of each of [texts] in bold (null or empty entries are skipped). */
-fun String.boldTexts(texts: List<String?>): CharSequence {
+fun String.boldTexts(texts: List<String?>): SpannableString {
     val spannable = SpannableString(this)
     for (text in texts) {
         if (text.isNullOrEmpty()) continue
@@ -20,7 +20,7 @@ fun String.boldTexts(texts: List<String?>): CharSequence {
 }
 
 /** This text with every occurrence of each key of [links] made clickable, running its action. */
-fun String.applyLinkSpans(links: Map<String, () -> Unit>): CharSequence {
+fun String.applyLinkSpans(links: Map<String, () -> Unit>): SpannableString {
     val spannable = SpannableString(this)
     for ((text, action) in links) {
         if (text.isEmpty()) continue

@@ -3,7 +3,7 @@ package app.ui.theme3;
 import app.colors.ColorPalette;
 import app.colors.ThemeRegistry;
 
-import app.collections4.ObservableList;
+import kotlin.enums.EnumEntries;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -17,10 +17,10 @@ public enum ColorRole {
     Background,
     Border;
 
-    private static final ObservableList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package features.melrodex.nav
 
 import app.feature.contract.ContractD
-import app.feature.contract.ProductParams
+import app.navigation.destinations.ProductParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.direction.defaultNavDirection

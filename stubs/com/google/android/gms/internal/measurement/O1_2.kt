@@ -23,6 +23,13 @@ open class O1_2(kind: Int) {
     }
 
     companion object {
+        /** The app's Compose theme: renders the content inside it; the theme argument may be null. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun e(theme: Any? = null, content: @androidx.compose.runtime.Composable () -> Unit) {
+            androidx.compose.material3.MaterialTheme(content = content)
+        }
+
         /** Loads an image resource into the view, letting the block adjust the request. */
         @JvmStatic
         fun C(view: ImageView, resource: Any?, block: Any?) {

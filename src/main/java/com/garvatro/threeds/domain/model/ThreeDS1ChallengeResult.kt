@@ -10,3 +10,17 @@ data class ThreeDS1ChallengeResult(
         return Application.ehGEoot("") + transactionId + "" + status + ')'
     }
 }
+
+internal fun ThreeDS1ChallengeResult.toAuthenticationResult(): AuthenticationCompleted {
+    return when (status) {
+        ThreeDS1ChallengeStatus.APPROVED, ThreeDS1ChallengeStatus.ATTEMPTED ->
+            AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+        ThreeDS1ChallengeStatus.UNAVAILABLE -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+        else -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+    }
+}
+
+internal fun String.toThreeDS1ChallengeStatus(): ThreeDS1ChallengeStatus {
+    return ThreeDS1ChallengeStatus
+        .values().find { it.name.equals(this, true) } ?: ThreeDS1ChallengeStatus.UNKNOWN
+}

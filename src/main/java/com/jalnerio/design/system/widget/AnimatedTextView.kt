@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.widget.TextSwitcher
 import android.widget.TextView
-import designsystem.Styleables
+import designsystem.R.styleable as Styleables
 
 /**
  * A custom view that animates the values in a TextSwitcher.

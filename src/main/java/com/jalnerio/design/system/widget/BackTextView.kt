@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import app.palette.StyleableIds
-import textview.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 
 class BackTextView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null

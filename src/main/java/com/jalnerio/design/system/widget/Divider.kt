@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import designsystem.Dimens
-import designsystem.Drawables
+import designsystem.R.dimen as Dimens
+import designsystem.R.drawable as Drawables
 
 class Divider @JvmOverloads constructor(
     context: Context,

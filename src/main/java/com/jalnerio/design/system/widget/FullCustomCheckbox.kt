@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import checkable.CheckableLayout
 import databinding.ViewCheckboxFullCustomBinding
 import designsystem.Attrs
-import designsystem.Dimens
-import designsystem.Drawables
+import designsystem.R.dimen as Dimens
+import designsystem.R.drawable as Drawables
 import designsystem.Styleables
 
 class FullCustomCheckbox @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.jalnerio.foundation.remoteconfig.model
 
 import androidx.annotation.Keep
-import enumvalue.EnumValueProvider
+import variation.ExperimentVariation as EnumValueProvider
 
 /**
  * Keep stops shrinking from renaming or removing constants looked up by name.

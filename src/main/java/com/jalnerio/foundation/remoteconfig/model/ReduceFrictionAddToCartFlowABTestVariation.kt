@@ -1,6 +1,6 @@
 package com.jalnerio.foundation.remoteconfig.model
 
-import Xw.EnumValue
+import variation.ExperimentVariation as EnumValue
 import androidx.annotation.Keep
 
 @Keep

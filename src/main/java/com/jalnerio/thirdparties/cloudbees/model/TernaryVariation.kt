@@ -1,7 +1,7 @@
 package com.jalnerio.thirdparties.cloudbees.model
 
 import androidx.annotation.Keep
-import experiment.ExperimentVariation
+import variation.ExperimentVariation
 
 @Keep
 internal enum class TernaryVariation(override val enumValue: String) : ExperimentVariation {

@@ -14,15 +14,15 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import com.google.android.gms.internal.measurement.O1_2
 import app.palette.StyleableIds
 import app.revolve.button.ButtonEmphasis
-import revolvebutton.ButtonSize
-import revolvebutton.ButtonTone
+import app.revolve.button.ButtonSize
+import app.revolve.button.ButtonTone
 import revolvebutton.RevolveButton
 import app.revolve.button.RevolveButtonState
 import app.button.ButtonVariant
 import app.button.RevolveButtonRoundedState
 import roundedbutton.RevolveRoundedButton
-import roundedbutton.ButtonSize as RoundedButtonSize
-import roundedbutton.ButtonTone as RoundedButtonTone
+import app.button.ButtonSize as RoundedButtonSize
+import app.button.ButtonTone as RoundedButtonTone
 
 /**
  * Compose-backed view that reads XML attributes once and renders either a regular or a rounded
@@ -162,7 +162,7 @@ class RevolveButtonView @JvmOverloads constructor(
                         type = type,
                         variation = variation,
                         size = size,
-                        underlined = underlined,
+                        underline = underlined,
                         onClick = { clickListener?.onClick(this@RevolveButtonView) },
                     )
             }

@@ -67,7 +67,7 @@ class RevolveContentBlockView @JvmOverloads constructor(
     override fun Content() {
         // remember keeps the same MutableState across recompositions, so reads of headline.value
         // are tracked.
-        val headlineState = remember { headline }
+        val headlineState = headline
         val icon = illustration?.takeIf { it != -1 }
         RevolveComposeTheme {
             RevolveContentBlock(
@@ -128,6 +128,7 @@ class RevolveContentBlockView @JvmOverloads constructor(
             when (button) {
                 is PrimaryButton -> PrimaryButton(buttonText = button.buttonText, click = { click() })
                 is SecondaryButton -> SecondaryButton(buttonText = button.buttonText, onPressClick = { click() })
+                else -> button
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.SnapHelper
 
 import strokeindicator.AdapterDataObserver
 import strokeindicator.ScrollListener
@@ -21,7 +21,7 @@ class RecyclerViewStrokeIndicator(context: Context, attrs: AttributeSet?) : Stro
     }
 
     private var recyclerView: RecyclerView? = null
-    private var snapHelper: i0_2? = null
+    private var snapHelper: SnapHelper? = null
 
     /**
      * Public so the same observer can be registered on the adapter.

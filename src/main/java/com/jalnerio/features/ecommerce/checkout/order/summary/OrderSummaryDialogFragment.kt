@@ -12,7 +12,7 @@ import navigation.NavigationHost
 import navigationcontrollers.NavigationControllers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ordersummary.OrderSummaryViewModel
+import app.cart.summary.OrderSummaryViewModel
 import ordersummarymodules.loadOrderSummaryModules
 import ordersummaryresources.OrderSummaryIds
 import ordersummaryresources.OrderSummaryLayouts

@@ -5,6 +5,6 @@ import compose.ComposeModifier
 /**
  * Error screen state that carries only its layout modifier.
  */
-data class Error(
+data class ErrorState(
     val params: ComposeModifier
 ) : AbstractBase()

@@ -1,4 +1,4 @@
-package payment;
+package app.payment7;
 
 import app.coroutines5.Continuation3;
 import coroutines.Result2;

@@ -1,19 +1,19 @@
-package payment;
+package app.payment7;
 
 import app.coroutines5.Continuation3;
 import coroutines.Result2;
 import app.coroutines.intrinsics.CoroutineState;
 
 /**
- * Resume state for checkCoupon; re-entry passes null because the arguments were saved across the
+ * Resume state for getNextAction; re-entry passes null because the argument was saved across the
  * suspension point.
  */
-public final class CheckCouponContinuation extends Continuation3 {
+public final class GetNextActionContinuation extends Continuation3 {
     public int label;
     public Object result;
     public final PaymentApiClient this$0;
 
-    public CheckCouponContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
+    public GetNextActionContinuation(PaymentApiClient paymentApiClient, Continuation3 completion) {
         super(completion);
         this.this$0 = paymentApiClient;
     }
@@ -21,9 +21,10 @@ public final class CheckCouponContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit flags a resume so checkCoupon jumps to its saved label rather than restarting.
+        // Sign bit flags a resume so getNextAction jumps to its saved label rather than
+        // restarting.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.checkCoupon(null, this);
+        obj = this.this$0.getNextAction(null, this);
         return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** At least one test failed. */
+class AlertState : DiagnosticSource()

@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** Every test passed, with no warning. */
+class ClearState : DiagnosticSource()

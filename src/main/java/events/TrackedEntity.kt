@@ -1,0 +1,8 @@
+package events
+
+/**
+ * The kind of thing a tracked event is about.
+ */
+enum class TrackedEntity {
+    PRODUCT,
+}

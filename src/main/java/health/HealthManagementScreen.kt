@@ -1,0 +1,8 @@
+package health
+
+/**
+ * Which screen of the device health management feature to open.
+ */
+enum class HealthManagementScreen {
+    DEFAULT,
+}

@@ -1,0 +1,9 @@
+package modularcards
+
+/**
+ * Size of a modular card's button.
+ */
+enum class ButtonSize {
+    NORMAL,
+    TINY,
+}

@@ -1,0 +1,9 @@
+package modularcards
+
+/**
+ * Style of a modular card's button.
+ */
+enum class ButtonVariant {
+    PRIMARY,
+    SECONDARY,
+}

@@ -1,0 +1,9 @@
+package modularcards
+
+/**
+ * How a modular cards block lays out its cards.
+ */
+enum class CardsMode {
+    CAROUSEL,
+    GRID,
+}

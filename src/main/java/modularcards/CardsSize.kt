@@ -1,0 +1,9 @@
+package modularcards
+
+/**
+ * Size of the cards in a modular cards block.
+ */
+enum class CardsSize {
+    SMALL,
+    MEDIUM,
+}
