@@ -79,7 +79,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
             insets.Insets.CREATOR.createFromParcel(parcel),
             parcel.readInt()
         )
-        11 -> app.model7.Link(parcel.readString(), parcel.readString())
+        11 -> app.model7.Link2(parcel.readString(), parcel.readString())
         12 -> labels.Labels(
             POTextStyle.CREATOR.createFromParcel(parcel),
             POTextStyle.CREATOR.createFromParcel(parcel),
@@ -229,7 +229,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         22 -> {
             // As with type 9, the text style precedes the three ints and the border style.
             val textStyle = POTextStyle.CREATOR.createFromParcel(parcel)
-            frames.Frame(
+            app.style2.InputFieldStyle(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
@@ -237,12 +237,12 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
                 textStyle
             )
         }
-        23 -> frames.FrameGroup(
+        23 -> app.style2.InputStateStyle(
             POTextStyle.CREATOR.createFromParcel(parcel),
-            frames.Frame.CREATOR.createFromParcel(parcel),
+            app.style2.InputFieldStyle.CREATOR.createFromParcel(parcel),
             POTextStyle.CREATOR.createFromParcel(parcel)
         )
-        24 -> frames.FramePair(frames.FrameGroup.CREATOR.createFromParcel(parcel), frames.FrameGroup.CREATOR.createFromParcel(parcel))
+        24 -> app.style2.InputStyle(app.style2.InputStateStyle.CREATOR.createFromParcel(parcel), app.style2.InputStateStyle.CREATOR.createFromParcel(parcel))
         25 -> app.signin.model.SignInOrigin.valueOf(parcel.readString()!!)
         26 -> {
             // Consumes the placeholder int written for the singleton before returning it.
@@ -284,7 +284,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         8 -> arrayOfNulls<insets.Insets>(size)
         9 -> arrayOfNulls<insets.StyledInsets>(size)
         10 -> arrayOfNulls<insets.StyledInsetsPair>(size)
-        11 -> arrayOfNulls<app.model7.Link>(size)
+        11 -> arrayOfNulls<app.model7.Link2>(size)
         12 -> arrayOfNulls<labels.Labels>(size)
         13 -> arrayOfNulls<avatar.Avatar>(size)
         14 -> arrayOfNulls<app.error3.FunctionalError>(size)
@@ -295,9 +295,9 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         19 -> arrayOfNulls<app.catalog.sources.IconItem>(size)
         20 -> arrayOfNulls<app.buyback.ui2.ThemedImageUiItem>(size)
         21 -> arrayOfNulls<UserAddress>(size)
-        22 -> arrayOfNulls<frames.Frame>(size)
-        23 -> arrayOfNulls<frames.FrameGroup>(size)
-        24 -> arrayOfNulls<frames.FramePair>(size)
+        22 -> arrayOfNulls<app.style2.InputFieldStyle>(size)
+        23 -> arrayOfNulls<app.style2.InputStateStyle>(size)
+        24 -> arrayOfNulls<app.style2.InputStyle>(size)
         25 -> arrayOfNulls<SignInOrigin>(size)
         26 -> arrayOfNulls<ResultOk>(size)
         27 -> arrayOfNulls<SignInFailed>(size)

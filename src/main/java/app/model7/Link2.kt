@@ -29,6 +29,6 @@ data class Link2(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableFactory<Link2>(11)
+        val CREATOR = ParcelableFactory(11) as Parcelable.Creator<Link2>
     }
 }

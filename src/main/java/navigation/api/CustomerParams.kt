@@ -42,6 +42,6 @@ class CustomerParams(val customerRequestId: String) : Parcelable {
          * JvmField exposes CREATOR as a static field, which Android's Parcel lookup requires.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<CustomerParams> = ParcelableFactory(3)
+        val CREATOR: Parcelable.Creator<CustomerParams> = ParcelableFactory(3) as Parcelable.Creator<CustomerParams>
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.view.children
-import designsystem.Styles
-import material.MaterialAttrs
-import tabs.TabBar
+import designsystem.R.style as Styles
+import com.google.android.material.R.attr as MaterialAttrs
+import com.google.android.material.tabs.TabLayout as TabBar
 
 @SuppressLint("PrivateResource")
 class BackTabLayout(context: Context, attrs: AttributeSet?) :
@@ -25,13 +25,13 @@ class BackTabLayout(context: Context, attrs: AttributeSet?) :
     private val tabTextStyler = TabTextStyler()
 
     init {
-        addTabSelectionListener(tabTextStyler)
+        addOnTabSelectedListener(tabTextStyler)
     }
 
     /**
      * Swaps the text appearance on selection change: bold when selected, regular otherwise.
      */
-    inner class TabTextStyler : TabBar.TabSelectionListener {
+    inner class TabTextStyler : TabBar.OnTabSelectedListener {
         override fun onTabUnselected(tab: TabBar.Tab) {
             applyTextStyle(tab, unselectedTextAppearance)
         }

@@ -67,7 +67,7 @@ class RevolveContentBlockView @JvmOverloads constructor(
     override fun Content() {
         // remember keeps the same MutableState across recompositions, so reads of headline.value
         // are tracked.
-        val headlineState = headline
+        val headlineState = remember { headline }
         val icon = illustration?.takeIf { it != -1 }
         RevolveComposeTheme {
             RevolveContentBlock(
