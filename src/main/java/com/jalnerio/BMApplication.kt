@@ -32,6 +32,7 @@ import app.logging.util.LogParameters
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import setup.AppSetup
 
@@ -40,6 +41,7 @@ open class BMApplication : Application() {
     /**
      * Created on first access only, under a lock, so concurrent callers share one Koin scope.
      */
+    @OptIn(KoinInternalApi::class)
     private val lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope() }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.util.ext
 
 import EN.P_2

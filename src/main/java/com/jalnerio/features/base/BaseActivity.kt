@@ -16,13 +16,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import coroutines.CoroutineLauncher
 import diagnostics.DiagnosticTracker
-import dialog.DialogRequest
-import dialog.DialogSpec
-import dicontext.GlobalContainer
-import dicore.Container
+import app.nav.context.DeepLinkTarget as DialogRequest
+import app.nav.context.EventHandler as DialogSpec
+import org.koin.core.context.GlobalContext
 import diinjection.DependencyInitializer
-import flows.BlockFlow
-import insets.InsetsControllerHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.resources10.LocaleManager
@@ -44,8 +44,9 @@ import transition.SharedElementTransitionCallback
 import ui.ScreenExtensions
 import app.util.ext.ViewConfig
 import viewmodels.BaseViewModel
+import org.koin.core.parameter.parametersOf
 import viewmodels.ProgressResetCallback
-import windowsupport.WindowSupport
+import androidx.core.view.WindowCompat as WindowSupport
 import kotlinx.coroutines.launch
 
 abstract class BaseActivity :
@@ -67,8 +68,8 @@ abstract class BaseActivity :
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             DependencyInitializer(
-                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
-                    .container as Container).rootScope,
+                // GlobalContext.get() throws IllegalStateException("KoinApplication has not been started")
+                GlobalContext.get(),
                 4,
             ),
         )
@@ -81,8 +82,8 @@ abstract class BaseActivity :
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             DependencyInitializer(
-                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
-                    .container as Container).rootScope,
+                // GlobalContext.get() throws IllegalStateException("KoinApplication has not been started")
+                GlobalContext.get(),
                 5,
             ),
         )
@@ -91,8 +92,8 @@ abstract class BaseActivity :
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             DependencyInitializer(
-                ((GlobalContainer.application ?: throw IllegalStateException("KoinApplication has not been started"))
-                    .container as Container).rootScope,
+                // GlobalContext.get() throws IllegalStateException("KoinApplication has not been started")
+                GlobalContext.get(),
                 6,
             ),
         )
@@ -105,23 +106,24 @@ abstract class BaseActivity :
         lightStatusBar = value
         val window = window
         val decorView = window.decorView
-        val controller = InsetsControllerHolder(window, decorView)
+        val controller = WindowInsetsControllerCompat(window, decorView)
         // When the value is true the content is drawn behind the system bars, and when it is false
         // the content fits inside them.
         WindowSupport.setDecorFitsSystemWindows(window, !value)
-        val impl = controller.impl as SystemUiSupport
+        // 7 = WindowInsetsCompat.Type.systemBars(); behaviour 1 = default, 2 = show transient bars by swipe
         if (!value) {
-            impl.showBars(7)
-            impl.setBarsBehavior(1)
+            controller.show(7)
+            controller.systemBarsBehavior = 1
         } else {
-            impl.hideBars(7)
-            impl.setBarsBehavior(2)
+            controller.hide(7)
+            controller.systemBarsBehavior = 2
         }
     }
 
     open fun observeSession() {
         val source = sessionLazy.value as AccessTokenSourceImpl
-        val flow = BlockFlow(SessionExpiryProducer(source, null))
+        @Suppress("UNCHECKED_CAST")
+        val flow = flow(SessionExpiryProducer(source, null) as suspend FlowCollector<Any?>.() -> Unit)
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
@@ -278,14 +280,27 @@ abstract class BaseActivity :
         continuation: ResultContinuation,
     ): Any? = PresenterSupport.awaitDialogResult(this, request, handler, continuation)
 
+    /**
+     * Gets the [T] that the started Koin container holds, built with the value that [parameters]
+     * gives (e.g. the intent extras); throws when Koin has not been started or nothing is
+     * registered for [T].
+     */
+    inline fun <reified T : Any> launch(noinline parameters: (() -> Any?)? = null): T =
+        GlobalContext.get().get(qualifier = null, parameters = parameters?.let { p -> { parametersOf(p()) } })
+
+    /** Shows the view model's loading state as progress over this screen (observeProgress). */
+    fun attachViewModel(viewModel: BaseViewModel) {
+        observeProgress(viewModel)
+    }
+
     companion object {
         @JvmStatic
         fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {
             // One reference is shared by the progress and reset callbacks so that a reset can act
             // on the state the progress callback keeps.
             val ref = Ref.ObjectRef<Any?>()
-            FlowObserver.observe(viewModel.progressEvents(), this, ProgressCallback(ref, 2, this))
-            FlowObserver.observe(viewModel.resetEvents(), this, ProgressResetCallback(ref, 0))
+            FlowObserver.observe(viewModel.loadingState, this, ProgressCallback(ref, 2, this))
+            FlowObserver.observe(viewModel.errorState, this, ProgressResetCallback(ref, 0))
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import diagnostics.DiagnosticTracker
 import diagnostics.KeyEventFallback
-import dialog.DialogRequest
-import dialog.DialogSpec
+import app.nav.context.DeepLinkTarget as DialogRequest
+import app.nav.context.EventHandler as DialogSpec
 import navigation.NavigatorFactory
 import app.callbacks.PresenterView
 import presenter.Transition

@@ -1,0 +1,37 @@
+package ui
+
+import android.app.Activity
+import android.os.Build
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Small screen helpers of the base activities.
+ */
+object ScreenExtensions {
+
+    fun closeScreen(activity: Activity) {
+        activity.finish()
+    }
+
+    /** Sets the animations of the activity's open ([closing] false) or close transition. */
+    @Suppress("DEPRECATION")
+    fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, closing: Boolean) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            activity.overrideActivityTransition(
+                if (closing) Activity.OVERRIDE_TRANSITION_CLOSE else Activity.OVERRIDE_TRANSITION_OPEN,
+                enterAnim,
+                exitAnim,
+            )
+        } else {
+            activity.overridePendingTransition(enterAnim, exitAnim)
+        }
+    }
+
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
+    fun setBindingContent(activity: Activity, binding: ViewBinding) {
+        activity.setContentView(binding.root)
+    }
+}
