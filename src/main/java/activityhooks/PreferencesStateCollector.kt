@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import com.jalnerio.features.base.BaseActivity
 import event.SingleUseEvent
 import features.base.lifecycle.collectWithLifecycle
-import flow.MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +25,6 @@ class PreferencesStateCollector(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        (state as MutableEventFlow<SingleUseEvent<Boolean>>).collectWithLifecycle(activity, minActiveState, targetActivity)
+        (state as MutableSharedFlow<SingleUseEvent<Boolean>>).collectWithLifecycle(activity, minActiveState, targetActivity)
     }
 }

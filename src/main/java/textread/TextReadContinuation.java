@@ -1,6 +1,6 @@
 package textread;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import blocks.ReadBlock;
 
@@ -18,7 +18,7 @@ public final class TextReadContinuation extends Continuation3 {
 
     public int label;
 
-    public FlowCollector2 collector;
+    public FlowCollector collector;
 
     public final ReadBlock block;
 

@@ -2,7 +2,7 @@ package textread;
 
 import flow.Flow2;
 import flow.FlowBody;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import blocks.ReadBlock;
 
@@ -40,7 +40,7 @@ public final class TextReader implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation2 continuation) {
         // A fresh ReadBlock is built for every collect call, so no read state is shared between
         // collections.
         Object result = this.body.collect(new ReadBlock(collector, this.charset, this.decoder, this.channel, 2), continuation);

@@ -4,15 +4,15 @@ import app.cart.util.AddressFormErrorMapper
 import app.resources10.StringResourceIds
 import app.util3.RevolveButtonViewState
 import checkout.address.AddressFormInteractor
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import sheet.content.DirectSearchLambda
 
 // mode picks what is derived from each form state: 0 the CTA state, 1 the field errors, else the form flags
 class AddressStepEmitter(
-    val downstream: FlowCollector2,
+    val downstream: FlowCollector,
     val viewModel: AddressFormViewModel,
     val mode: Int
-) : FlowCollector2 {
+) : FlowCollector {
 
     /**
      * The same cast applies in every mode; any value other than an AddressFormFields throws.

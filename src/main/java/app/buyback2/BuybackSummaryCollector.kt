@@ -1,11 +1,11 @@
 package app.buyback2
 
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
-class BuybackSummaryCollector(val interactor: BuybackSummaryInteractor) : suspend (FlowCollector2<SummaryState>) -> Unit {
+class BuybackSummaryCollector(val interactor: BuybackSummaryInteractor) : suspend (FlowCollector<SummaryState>) -> Unit {
 
     // Emits an initial summary holding only the current user's first name.
-    override suspend fun invoke(collector: FlowCollector2<SummaryState>) {
+    override suspend fun invoke(collector: FlowCollector<SummaryState>) {
         val user = interactor.userRepository.getCurrentUser()
         // A missing user or first name yields an empty string instead of failing.
         val firstName = user?.firstName ?: ""

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Exposes a state store and a router to presenter code.
  */
 public interface StateHolderSource {
-    MutableEventFlow getStateStore();
+    MutableSharedFlow getStateStore();
 
     LazyReducerHolder getRouter();
 }

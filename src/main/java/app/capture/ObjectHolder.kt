@@ -82,7 +82,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.internal.a_2
 import com.calnedor.sdk.core.POFailure.ApiError
 import coroutines3.CancellableContinuation
-import flow.MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.BitSet
 import java.util.Collections
 import java.util.Locale
@@ -355,7 +355,7 @@ class ObjectHolder : E0_2, W0_2, OnCanceledListener, FontCallback, Provider, Fut
         return jpeg.size
     }
 
-    public fun hintFor(loadType: LoadType): MutableEventFlow<*> {
+    public fun hintFor(loadType: LoadType): MutableSharedFlow<*> {
         val ordinal = loadType.ordinal
 
         val responsePager = value as HintHandler

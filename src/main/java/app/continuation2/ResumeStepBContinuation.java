@@ -2,7 +2,7 @@ package app.continuation2;
 
 import app.coroutines5.Continuation3;
 import app.coroutines2.Continuation2;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.ItemRef;
 
 /**
@@ -12,7 +12,7 @@ public final class ResumeStepBContinuation extends Continuation3 {
     public final ItemRef itemRef;
     public int label;
     public Object result;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
 
     public ResumeStepBContinuation(ItemRef itemRef, Continuation2 completion) {
         super(completion);

@@ -3,7 +3,7 @@ package app.data2;
 import app.base2.ContinuationDispatcher;
 import app.continuation.Continuation2;
 import app.coroutines5.Continuation3;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for the dispatcher's run; response keeps the collector across suspension.
@@ -11,7 +11,7 @@ import flow.FlowCollector2;
 public final class ResultContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public FlowCollector2 response;
+    public FlowCollector response;
     public final ContinuationDispatcher owner;
 
     public ResultContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation) {

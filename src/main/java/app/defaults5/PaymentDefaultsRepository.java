@@ -1,7 +1,7 @@
 package app.defaults5;
 
 import flow.FlowBuilders;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.ReadOnlyFlow;
 
 /**
@@ -10,7 +10,7 @@ import flow.ReadOnlyFlow;
  */
 public final class PaymentDefaultsRepository {
     public static final PaymentDefaultsRepository INSTANCE = new PaymentDefaultsRepository();
-    public static final MutableEventFlow first = FlowBuilders.createFlow$default(0, 0, null, 7);
-    public static final MutableEventFlow second = FlowBuilders.createFlow$default(0, 0, null, 7);
+    public static final MutableSharedFlow first = FlowBuilders.createFlow$default(0, 0, null, 7);
+    public static final MutableSharedFlow second = FlowBuilders.createFlow$default(0, 0, null, 7);
     public static final ReadOnlyFlow holder = new ReadOnlyFlow(FlowBuilders.createFlow$default(0, 0, null, 7));
 }

@@ -2,7 +2,7 @@ package app.experiments;
 
 import continuations.Continuation;
 import app.coroutines5.Continuation3;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.ForwardingCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class ProductContinuation extends Continuation3 {
     public int label;
     public Object collector;
     public Object first;
-    public FlowCollector2 flow;
+    public FlowCollector flow;
     public final ForwardingCollector owner;
 
     public ProductContinuation(ForwardingCollector owner, Continuation completion) {

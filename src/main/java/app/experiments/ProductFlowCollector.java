@@ -3,7 +3,7 @@ package app.experiments;
 import continuations.Continuation;
 import flow.Flow2;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.intrinsics.CoroutineState;
 import sources.FlowSource;
 
@@ -22,7 +22,7 @@ public final class ProductFlowCollector implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // kind 0 wraps the collector with variant 1; any other kind uses variant 16.
         switch (this.kind) {
             case 0:

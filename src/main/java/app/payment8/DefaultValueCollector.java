@@ -10,13 +10,13 @@ import kotlin.Unit;
 import logging.ButtonType;
 import logging.LogTree;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import continuation.Continuation2;
 
 import events.ValueEvent;
 
-public final class DefaultValueCollector implements FlowCollector2 {
+public final class DefaultValueCollector implements FlowCollector {
     // Selects which of the two collector behaviours runs.
     public final int mode;
     public final PaymentFlow flow;

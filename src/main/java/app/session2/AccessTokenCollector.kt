@@ -1,7 +1,7 @@
 package app.session2
 
 import flow.AccessTokenStateCollector
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import flow.ForwardingCollector
 
 internal class AccessTokenCollector(
@@ -9,7 +9,7 @@ internal class AccessTokenCollector(
 ) {
 
     // Each access token state is passed through the source before it reaches the collector.
-    suspend fun collect(collector: FlowCollector2) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         // The token state flow is reached through the source's auth holder, and the same source
         // wraps each state before the collector sees it.
         source.getAccessTokenStateFlow.authRepository.accessTokenState

@@ -1,6 +1,6 @@
 package app.throttle
 
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.jvm.internal.Ref
 
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 internal class ThrottledCollector(
     private val lastEmitTime: Ref.LongRef,
     private val intervalMillis: Long,
-    private val downstream: FlowCollector2
-) : FlowCollector2 {
+    private val downstream: FlowCollector
+) : FlowCollector {
 
     override suspend fun emit(value: Any?) {
         val now = System.currentTimeMillis()

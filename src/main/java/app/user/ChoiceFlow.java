@@ -2,7 +2,7 @@ package app.user;
 
 import flow.Flow2;
 import flow.Flow3;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FourState;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ChoiceFlow implements Flow2 {
      * @return {@link Unit} when done, or the suspension marker while suspended
      */
     @Override
-    public final Object collect(final FlowCollector2 collector,
+    public final Object collect(final FlowCollector collector,
             final Continuation $completion) {
         // Only index 0 takes mode 4; every other value, negatives included, falls to default.
         switch(index) {

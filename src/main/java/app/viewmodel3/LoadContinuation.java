@@ -6,13 +6,13 @@ import app.coroutines5.Continuation3;
 
 import app.continuation.Continuation2;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LoadContinuation extends Continuation3 {
     public final ContinuationDispatcher this$0;
     public Object result;
     public int label;
-    public FlowCollector2 L$0;
+    public FlowCollector L$0;
 
     public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
         super(continuation2);

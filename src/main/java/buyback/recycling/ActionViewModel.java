@@ -1,6 +1,6 @@
 package buyback.recycling;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class ActionViewModel extends ViewModel {
     public abstract void onStart();
 
-    public abstract MutableEventFlow getState();
+    public abstract MutableSharedFlow getState();
 
     public abstract StateFlow getActions();
 }

@@ -1,6 +1,6 @@
 package buyback.recycling;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
  * Contract for screens that expose UI state, one-off events and a manual reload.
  */
 public abstract class BaseStateViewModel extends ViewModel {
-    public abstract MutableEventFlow getUiState();
+    public abstract MutableSharedFlow getUiState();
 
     public abstract StateFlow getEvents();
 

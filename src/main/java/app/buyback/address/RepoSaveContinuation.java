@@ -1,6 +1,6 @@
 package app.buyback.address;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.base2.ContinuationDispatcher;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * saving.
  */
 public final class RepoSaveContinuation extends Continuation3 {
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public ArrayList collected;
     public int label;
     public List addresses;

@@ -5,7 +5,7 @@ import app.coroutines5.SuspendLambda;
 
 import app.state7.InitialDrivingLicenceErrorState;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import continuation.Continuation2;
@@ -30,7 +30,7 @@ public final class DrivingLicenceEventCollector extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrivingLicenceEventCollector) create((FlowCollector2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DrivingLicenceEventCollector) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.coroutines5.Continuation3;
 
 import continuation.Continuation2;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ServiceStepContinuation extends Continuation3 {
     public int label;
     public final ContinuationDispatcher owner;
     public ContinuationDispatcher service;
     public Object result;
-    public FlowCollector2 step;
+    public FlowCollector step;
     public String token;
 
     public ServiceStepContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {

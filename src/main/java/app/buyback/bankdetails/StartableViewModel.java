@@ -2,11 +2,11 @@ package app.buyback.bankdetails;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class StartableViewModel extends ViewModel {
-    public abstract MutableEventFlow getEvents();
+    public abstract MutableSharedFlow getEvents();
 
     public abstract StateFlow getState();
 

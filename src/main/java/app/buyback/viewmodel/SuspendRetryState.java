@@ -1,6 +1,6 @@
 package app.buyback.viewmodel;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.identity3.ParcelableBase;
 
@@ -18,7 +18,7 @@ public final class SuspendRetryState extends Continuation3 {
     public final SuspendingSource owner;
     public int resumeLabel;
     public SuspendingSource retryer;
-    public FlowCollector2 step;
+    public FlowCollector step;
     public ParcelableBase store;
 
     public SuspendRetryState(SuspendingSource source, Continuation2 continuation2) {

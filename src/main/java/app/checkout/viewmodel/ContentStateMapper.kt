@@ -11,15 +11,15 @@ import app.review.content.ReviewContent
 import app.review.content.ReviewEmptyContent
 import app.review.content.ReviewSummaryContent
 import app.util3.RevolveButtonViewState
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects review content and emits either the screen state or the add-to-cart button state.
 internal class ContentStateMapper(
-    val delegate: FlowCollector2,
+    val delegate: FlowCollector,
     val owner: ProductCustomizationViewModel,
     val kind: Int
 ) :
-    FlowCollector2 {
+    FlowCollector {
     /**
      * A kind of 0 emits the full screen state; any other kind emits the add-to-cart button state.
      */

@@ -2,7 +2,7 @@ package app.checkout.viewmodel;
 
 import app.coroutines5.Continuation3;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutines.Continuation2;
 
@@ -11,7 +11,7 @@ public final class FlowCollectContinuation extends Continuation3 {
      * This field is final because the same mapper is re-entered on every resume.
      */
     public final ContentStateMapper transform;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Object value;
     /**
      * The sign bit marks a resume, and the lower bits store the suspend point.

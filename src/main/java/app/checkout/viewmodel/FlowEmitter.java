@@ -3,7 +3,7 @@ package app.checkout.viewmodel;
 import app.coroutines.intrinsics.CoroutineState;
 
 import flow.Flow2;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.SearchStateFlow;
 
 import coroutines.Continuation2;
@@ -25,7 +25,7 @@ public final class FlowEmitter implements Flow2 {
     }
 
     @Override // flow.Flow2
-    public final Object emit(FlowCollector2 downstream, Continuation2 continuation) {
+    public final Object emit(FlowCollector downstream, Continuation2 continuation) {
         switch (this.mode) {
             case 0: {
                 ContentStateMapper mapper = new ContentStateMapper(downstream, this.collector, 0);

@@ -12,7 +12,7 @@ import cart.options.Insurance;
 import cart.options.Navigator;
 import cart.options.Warranty;
 import flow.FlowBuilders;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 // Walks the cart product option steps in order and emits the next one
 public final class SortOption {
 
-    public final MutableEventFlow channel = FlowBuilders.create(0, 0, null, 7);
+    public final MutableSharedFlow channel = FlowBuilders.create(0, 0, null, 7);
     public final Lazy<List<Navigator>> steps = LazyKt.lazy(new HttpHeaderValues(28, this));
     public CartProductOptionsSession stepState;
 

@@ -6,7 +6,7 @@ import app.norbetra.RibDetails
 import app.norbetra.RibWithBicDetails
 import app.resources10.StringResourceIds
 import app.util3.RevolveButtonViewState
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import payment.PaymentMethodType
 import wallet.UserWallet
 
@@ -14,8 +14,8 @@ import wallet.UserWallet
  * Turns each form value into one BankingUiState for the upstream collector, shaped by the current
  * payment method.
  */
-internal class BankingUiStateCollector(private val upstream: FlowCollector2<BankingUiState>, private val viewModel: BankingViewModel) :
-    FlowCollector2<UserWallet?> {
+internal class BankingUiStateCollector(private val upstream: FlowCollector<BankingUiState>, private val viewModel: BankingViewModel) :
+    FlowCollector<UserWallet?> {
     /**
      * A null value still emits a state: every field passed on becomes null.
      */

@@ -3,7 +3,7 @@ package app.payment.bank;
 import app.continuation.Continuation2;
 import app.coroutines5.ContinuationImpl;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import wallet.UserWallet;
 
@@ -15,7 +15,7 @@ public final class SubmitBankDetailsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Object firstSpill;
     public Object secondSpill;
     public UserWallet wallet;

@@ -18,7 +18,7 @@ import comparison.state.ComparisonScreenUIState
 import comparison.state.RatingsState
 import comparison.state.SearchComparisonToggleState
 import comparison.state.VariantOptionsState
-import flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import ui.selectionmodal.ProductSelectionModalUIState
 import ui.selectionmodal.SelectionModalCta
 import ui.selectionmodal.product.ProductCard
@@ -29,10 +29,10 @@ import ui.selectionmodal.product.ProductPlaceholder
  * string, and any other mode turns a comparison toggle state into a selection modal state.
  */
 internal class SearchStateCollector2(
-    private val downstream: FlowCollector2,
+    private val downstream: FlowCollector,
     private val viewModel: SearchViewModel,
     private val mode: Int
-) : FlowCollector2 {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {

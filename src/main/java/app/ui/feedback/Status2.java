@@ -2,14 +2,14 @@ package app.ui.feedback;
 
 import app.resources5.ResourceIds;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsBackground;
 import app.colors.ThemeRegistry;
 
 import app.permission.CommonUtils;
 
-import composition.ComposeScope;
-import composition.ComposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.enums.EnumEntries;
 
@@ -55,34 +55,34 @@ public enum Status2 {
      * Composable color lookup. Each branch keeps its own group key so the composer can track the
      * branches apart; these keys must stay distinct and unchanged.
      */
-    public final long background_WaAFU9c(ComposeScope composer, int i) {
+    public final long background_WaAFU9c(Composer composer, int i) {
         long color;
         int ordinal = ordinal();
         if (ordinal == 0) {
-            ComposeScopeImpl impl = (ComposeScopeImpl) composer;
-            impl.startGroup(-288110319);
-            RevolveColorsBackground background = ((ColorPalette) impl.read(ThemeRegistry.palette)).background;
+            ComposerImpl impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(-288110319);
+            RevolveColorsBackground background = ((RevolveColors) impl.consume(ThemeRegistry.palette)).getBackground();
             // The group closes before the color field is read, which leaves the start and end
             // calls balanced.
-            impl.endGroup(false);
-            color = background.backgroundStaticSuccessHi;
+            impl.endReplaceGroup();
+            color = background.staticSuccessHi;
         } else if (ordinal == 1) {
-            ComposeScopeImpl impl2 = (ComposeScopeImpl) composer;
-            impl2.startGroup(-288108082);
-            RevolveColorsBackground background = ((ColorPalette) impl2.read(ThemeRegistry.palette)).background;
-            impl2.endGroup(false);
-            color = background.backgroundStaticInfoHi;
+            ComposerImpl impl2 = (ComposerImpl) composer;
+            impl2.startReplaceGroup(-288108082);
+            RevolveColorsBackground background = ((RevolveColors) impl2.consume(ThemeRegistry.palette)).getBackground();
+            impl2.endReplaceGroup();
+            color = background.staticInfoHi;
         } else {
             if (ordinal != 2) {
                 // Unreachable for the three constants; the composer is passed so the error is
                 // raised inside a group.
-                throw CommonUtils.unexpectedValue((ComposeScopeImpl) composer, -288112283, false);
+                throw CommonUtils.unexpectedValue((ComposerImpl) composer, -288112283, false);
             }
-            ComposeScopeImpl impl3 = (ComposeScopeImpl) composer;
-            impl3.startGroup(-288106000);
-            RevolveColorsBackground revolveColorsBackground = ((ColorPalette) impl3.read(ThemeRegistry.palette)).background;
-            impl3.endGroup(false);
-            color = revolveColorsBackground.backgroundStaticDangerHi;
+            ComposerImpl impl3 = (ComposerImpl) composer;
+            impl3.startReplaceGroup(-288106000);
+            RevolveColorsBackground revolveColorsBackground = ((RevolveColors) impl3.consume(ThemeRegistry.palette)).getBackground();
+            impl3.endReplaceGroup();
+            color = revolveColorsBackground.staticDangerHi;
         }
         return color;
     }

@@ -3,7 +3,7 @@ package buyback.funnel.viewmodel;
 import continuations.Continuation;
 import flow.Flow2;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.intrinsics.CoroutineState;
 
@@ -22,7 +22,7 @@ public final class ChatFlowCollector implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // kinds 0 to 3 map to variants 2, 11, 14 and 15; any other kind uses variant 18.
         switch (this.kind) {
             case 0:

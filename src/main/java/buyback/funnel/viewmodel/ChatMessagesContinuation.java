@@ -2,7 +2,7 @@ package buyback.funnel.viewmodel;
 
 import continuations.Continuation;
 import app.coroutines5.Continuation3;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the collector and view model state across TrackingCollector.emit suspensions.
@@ -10,7 +10,7 @@ import flow.FlowCollector2;
 public final class ChatMessagesContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public ChatBaseViewModel state;
     public final TrackingCollector owner;
 

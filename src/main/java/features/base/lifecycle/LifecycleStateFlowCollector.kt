@@ -5,9 +5,9 @@ import androidx.lifecycle.flowWithLifecycle
 import app.di9.AppServiceHolder
 import event.SingleUseEvent
 import com.jalnerio.features.base.BaseActivity
-import flow.MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-suspend fun MutableEventFlow<SingleUseEvent<Boolean>>.collectWithLifecycle(activity: BaseActivity, minActiveState: Lifecycle.State, targetActivity: BaseActivity) =
+suspend fun MutableSharedFlow<SingleUseEvent<Boolean>>.collectWithLifecycle(activity: BaseActivity, minActiveState: Lifecycle.State, targetActivity: BaseActivity) =
     flowWithLifecycle(activity.lifecycle, minActiveState).collect {
         // consume() yields true only on the first read, so showContent runs once per event even if
         // the flow emits it again.
