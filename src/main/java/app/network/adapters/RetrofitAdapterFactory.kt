@@ -3,7 +3,7 @@ package app.network.adapters
 import TT.Converter
 import TT.Retrofit
 import TT.Utils
-import VT.Streaming
+import retrofit2.http.Streaming
 import app.firebase.FirebaseComponentAdapter
 import app.holder.VariantHolder
 import gS.RequestBody

@@ -3,7 +3,7 @@ package app.serialization.moshi
 import bytes.SinkBuffer
 import http.BodyConverter
 import http.ByteDataBody
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.ViewSetter
 import net.CookieParser
 

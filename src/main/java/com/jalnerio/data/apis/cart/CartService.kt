@@ -2,11 +2,11 @@ package com.jalnerio.data.apis.cart
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import http.Body
-import http.DELETE
-import http.GET
-import http.POST
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import auth.Authenticated
 import swap.Swap
 import com.jalnerio.data.apis.cart.model.request.AcceptAgreementRequest

@@ -1,9 +1,9 @@
 package com.jalnerio.data.apis.payout
 
 import auth.Authenticated
-import http.Body
-import http.GET
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import com.jalnerio.data.apis.core.model.ApiResult

@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.places
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.places.model.GetAddressAutoCompleteResponse
 import com.jalnerio.data.apis.places.model.GetAddressDetailResponse

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.user
 
-import VT.Body
-import VT.GET
-import VT.PUT
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
 import auth.Authenticated
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.core.model.ApiWallet

@@ -1,14 +1,14 @@
 package com.jalnerio.data.apis.user
 
-import VT.Body
-import VT.DELETE
-import VT.GET
-import VT.Multipart
-import VT.POST
-import VT.PUT
-import VT.Part
-import VT.Path
-import VT.Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import auth.Authenticated

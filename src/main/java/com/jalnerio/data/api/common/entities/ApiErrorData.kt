@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.common.entities
 
 import com.squareup.moshi.JsonClass
-import jsonio.Json
+import com.squareup.moshi.Json
 
 /**
  * The error payload's "fields" object is typed by the caller through T.

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.common.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**

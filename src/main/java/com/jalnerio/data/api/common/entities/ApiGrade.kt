@@ -2,7 +2,7 @@ package com.jalnerio.data.api.common.entities
 
 import com.squareup.moshi.JsonClass
 import mapping.DomainMappable
-import jsonio.Json
+import com.squareup.moshi.Json
 import grade.Grade
 
 /**

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.common.entities
 
 import com.squareup.moshi.JsonClass
-import jsonio.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "href" maps to the Kotlin property url.

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.common.entities
 import price.Price
 import com.squareup.moshi.JsonClass
 import mapping.DomainMappable
-import jsonio.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields have defaults, so an empty object parses as amount 0.0 and currency "".

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.flashsales.model
 
 import com.squareup.moshi.JsonClass
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required Ints and have no default.

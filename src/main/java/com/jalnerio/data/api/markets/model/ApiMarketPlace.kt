@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.markets.model
 
 import com.squareup.moshi.JsonClass
-import json.Json
+import com.squareup.moshi.Json
 import mapping.DomainMappable
 import marketdomain.CountryCode
 import marketdomain.DomainDynamicKeys

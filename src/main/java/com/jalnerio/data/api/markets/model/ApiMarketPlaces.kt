@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.markets.model
 
 import com.squareup.moshi.JsonClass
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * A missing "marketplaces" key gives an empty list, but an explicit null is rejected.

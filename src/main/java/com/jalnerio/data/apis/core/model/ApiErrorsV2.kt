@@ -3,8 +3,8 @@ package com.jalnerio.data.apis.core.model
 import error.FunctionalError
 import app.mapper.DomainMappable
 import com.jalnerio.data.models.common.error.FunctionalErrors
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Decodes an error response body holding a required "errors" list.

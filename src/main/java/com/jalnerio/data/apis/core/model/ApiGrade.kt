@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.core.model
 
 import app.mapper.DomainMappable
 import app.model7.Grade
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Decodes a grade with a required name and integer value.

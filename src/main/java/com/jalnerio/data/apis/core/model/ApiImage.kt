@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.core.model
 
 import app.mapper.DomainMappable
 import image.Image
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Decodes an image with required alt text and URL.

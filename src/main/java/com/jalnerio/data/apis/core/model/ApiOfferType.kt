@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.core.model
 
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.bellatix.SpecialOfferType
 
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.core.model
 
 import koin.GlobalContext
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import api.model.FunctionalErrorInput
 import api.model.FunctionalErrorProvider
 import api.model.FunctionalErrorSource

@@ -4,8 +4,8 @@ import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import endpoint.EndpointMarker
 import VT.o_2
-import http.Body
-import http.Path
+import retrofit2.http.Body
+import retrofit2.http.Path
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.file.upload.body.FileUploadAcknowledgeBody
 import com.jalnerio.data.apis.file.upload.body.FileUploadPreflightBody

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.markets.model
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

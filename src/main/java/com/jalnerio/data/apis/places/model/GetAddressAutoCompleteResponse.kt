@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.places.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so a response missing either one fails to parse.

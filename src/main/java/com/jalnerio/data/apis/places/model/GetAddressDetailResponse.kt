@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.places.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import text.highlight.Address2

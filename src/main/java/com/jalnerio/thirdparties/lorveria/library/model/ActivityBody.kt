@@ -1,7 +1,7 @@
 package com.jalnerio.thirdparties.lorveria.library.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * user, action and target are required; metadata and sourceId may be absent and default to null.

@@ -1,7 +1,7 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import app.modular.ApiCmsBlock
 

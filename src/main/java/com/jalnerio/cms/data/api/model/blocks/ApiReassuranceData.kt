@@ -1,8 +1,8 @@
 package com.jalnerio.cms.data.api.model.blocks
 
 import app.modular.ColorVariant
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys fall back to the defaults below; the adapter repeats them because it calls the

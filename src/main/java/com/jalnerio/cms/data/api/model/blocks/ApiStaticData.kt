@@ -1,8 +1,8 @@
 package com.jalnerio.cms.data.api.model.blocks
 
 import app.modular.EntryPoint
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * kind is required and non-null, with no default.

@@ -1,8 +1,8 @@
 package com.jalnerio.cms.data.api.model.blocks
 
 import com.jalnerio.cms.data.api.model.common.ApiCmsImage
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, and the thumbnail is read from the "image" key.

@@ -1,7 +1,7 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The url is required, and its adapter throws if it is missing or null.

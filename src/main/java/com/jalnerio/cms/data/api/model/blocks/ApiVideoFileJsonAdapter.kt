@@ -1,10 +1,10 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ApiVideoFileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiVideoFile>() {
 

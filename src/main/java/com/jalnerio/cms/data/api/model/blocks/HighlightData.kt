@@ -5,8 +5,8 @@ import cardstyle.ApiCmsModularCardColor
 import com.jalnerio.cms.data.api.model.common.ApiCmsAnalytics
 import com.jalnerio.cms.data.api.model.common.ApiCmsCta
 import com.jalnerio.cms.data.api.model.common.ApiCmsImage
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only technicalName and borderStrokeColor are nullable. borderStrokeColor is read from the

@@ -1,7 +1,7 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates RecommendationDataJsonAdapter from this class. Only technicalName and maxCount

@@ -1,11 +1,11 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import KP.JsonAdapter
-import KP.JsonReader
-import KP.JsonWriter
-import KP.Moshi
-import KP.Options
-import MP.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses RecommendationData. subtitle, title and widgetId are required, while technicalName and

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.cart.model.request
 
 import com.squareup.moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized as a JSON object with a single "listing_id" number; the adapter below is generated

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.cart.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AddToCartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddToCartRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("listing_id")

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.cart.model.request
 
 import com.squareup.moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * eula_checked defaults to true when absent from the JSON, so decoded requests assume the terms

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.cart.model.request
 
 import cartoption.CartOptionType
 import com.squareup.moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * option_type goes through whatever adapter Moshi provides for CartOptionType.

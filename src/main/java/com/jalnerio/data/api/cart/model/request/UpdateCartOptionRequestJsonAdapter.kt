@@ -4,8 +4,8 @@ import cartoption.CartOptionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCartOptionRequest>() {
   private val options: JsonReader.Options =

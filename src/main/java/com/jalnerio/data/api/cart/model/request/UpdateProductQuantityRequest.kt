@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.cart.model.request
 
 import com.squareup.moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * All four fields are required; none has a default, so each must appear and be non-null in JSON.

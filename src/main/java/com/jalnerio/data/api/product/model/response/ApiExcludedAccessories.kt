@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
-import SG.Json
-import SG.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import i6.ApiImage
 
 /**

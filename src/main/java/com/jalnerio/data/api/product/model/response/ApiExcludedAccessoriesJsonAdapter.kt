@@ -1,11 +1,11 @@
 package com.jalnerio.data.api.product.model.response
 
-import SG.JsonAdapter
-import SG.JsonReader
-import SG.JsonWriter
-import SG.Moshi
-import UD.Types
-import UG.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import i3.JsonOptions
 import i6.ApiImage
 import java.lang.reflect.Constructor

@@ -4,12 +4,12 @@ import product.ProductType
 import com.jalnerio.data.api.product.model.entities.CompatibleCarrier
 import com.jalnerio.data.apis.core.model.ApiPrice
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ApiGetProductResultJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGetProductResult>() {
 

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.product.model.response
 import domain.CustomerRequest
 import domain.DomainMappable
 import link.DomainLink
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApiLink(

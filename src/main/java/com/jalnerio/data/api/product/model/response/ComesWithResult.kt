@@ -2,8 +2,8 @@ package com.jalnerio.data.api.product.model.response
 
 import I8.ComesWithDomain
 import I8.ComesWithItemDomain
-import SG.Json
-import SG.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import X8.Mappable
 
 /**

@@ -1,8 +1,8 @@
 package com.jalnerio.data.api.product.model.response
 
 import I8.ComesWithItemDomain
-import SG.Json
-import SG.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import X8.DomainItem
 import X8.Mappable
 import i6.ApiComesWithType

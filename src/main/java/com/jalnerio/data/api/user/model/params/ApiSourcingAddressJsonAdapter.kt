@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import date.ShortDate
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsonutil.JsonUtil
 import java.lang.reflect.Constructor
 

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.user.model.params
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsonutil.JsonUtil
 
 class LostPasswordJsonAdapter(

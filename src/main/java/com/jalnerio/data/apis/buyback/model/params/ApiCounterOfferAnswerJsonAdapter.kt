@@ -4,7 +4,7 @@ import address.AddressFieldMapper
 import json.AdapterRegistry
 import json.FieldOptions
 import json.ItemView
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import json.JsonInput
 import jsoninternal.JsonUtil
 

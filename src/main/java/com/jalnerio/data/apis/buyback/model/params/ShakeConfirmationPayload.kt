@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.params
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The order id may be null or absent; either way it is written back as a JSON null.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; JSON keys match the property names exactly.

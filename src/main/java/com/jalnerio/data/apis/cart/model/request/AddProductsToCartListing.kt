@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialised with the snake_case key "listing_id", unlike the camelCase keys of

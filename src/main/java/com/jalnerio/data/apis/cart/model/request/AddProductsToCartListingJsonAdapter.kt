@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST")
 public class AddProductsToCartListingJsonAdapter(

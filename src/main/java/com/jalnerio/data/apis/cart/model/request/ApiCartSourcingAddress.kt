@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
 

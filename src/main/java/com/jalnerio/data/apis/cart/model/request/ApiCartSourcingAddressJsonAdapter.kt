@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import KP.JsonAdapter
-import KP.JsonReader
-import KP.JsonWriter
-import KP.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import MP.Util
+import com.squareup.moshi.internal.Util
 
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
 

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.core.json.annotation
 
-import moshi.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Indicates that the null value of a field should be skipped during json serialization.

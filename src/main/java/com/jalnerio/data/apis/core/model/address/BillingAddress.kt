@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.core.model.address
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
 import com.bumptech.glide.c_2

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.core.model.address
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 import numberutil.parseIntOrNull
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization

@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.core.model.address
 
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Options
-import jsoninternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 public class ShippingAddressJsonAdapter(
   moshi: Moshi

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model.checkup
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be absent from the JSON and the instance still

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model.checkup
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the other fields, originalCapacity and currentCapacity default to -1 when absent, not 0.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model.checkup
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to the declared defaults, but an explicit JSON null for a non-null field

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model.checkup
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys keep their upper-case spelling, and only SerialNumber maps to a differently named

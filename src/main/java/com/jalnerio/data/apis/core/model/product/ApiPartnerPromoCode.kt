@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.core.model.product
 
 import app.mapper.DomainMappable
 import app.legal.mapping.VisibilityType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.bellatix.PartnerPromoCode
 
 @JsonClass(generateAdapter = true)

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.measurement.O1_2
 import insurance.Container
 import insurance.Insurance
 import app.mapper.DomainMappable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public data class ApiProductInsurance(

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent as the preflight payload; mimetype and service context may be null, the other fields are

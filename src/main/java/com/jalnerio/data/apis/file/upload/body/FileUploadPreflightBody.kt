@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The preflight request nests the file metadata under the "upload" key.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When the caller leaves a field unset it takes the fixed string below; JSON that omits a field

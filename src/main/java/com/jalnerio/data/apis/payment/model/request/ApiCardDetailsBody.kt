@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.payment.model.request
 
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * supportedBrands can be null or absent, and the annotation drops it from output when it is null.

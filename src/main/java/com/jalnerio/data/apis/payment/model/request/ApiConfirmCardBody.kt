@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.payment.model.request
 
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * browserInfo defaults to ApiBrowserInfo(), so callers and JSON can omit it, while card is always

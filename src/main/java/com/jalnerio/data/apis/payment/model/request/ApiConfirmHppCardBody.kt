@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Clients may omit browserInfo, in which case the default instance from ApiBrowserInfo() fills it

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The token field is required, and deserialization fails if it is missing or null.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The coupon error body has only errorMessage, which must be present and non-null.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.payment.model.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.payment.api.PaymentActionAdapters
 
 /**

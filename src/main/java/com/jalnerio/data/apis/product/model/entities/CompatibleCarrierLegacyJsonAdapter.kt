@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.product.model.entities
 
-import moshi.JsonWriter
-import moshi.JsonReader
-import moshi.Options
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.entities
 
-import moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * "isDisplayed" defaults to false when the key is absent, but an explicit null is rejected by the

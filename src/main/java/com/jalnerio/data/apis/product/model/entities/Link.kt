@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.entities
 
-import moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import model.DomainLink

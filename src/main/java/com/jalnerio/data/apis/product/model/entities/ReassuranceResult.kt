@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.entities
 
-import moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only "isGoodDeal" is required. Every other field defaults to null when its key is absent.

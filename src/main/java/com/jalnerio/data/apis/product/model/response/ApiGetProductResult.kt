@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.product.model.response
 
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.product.model.entities.CompatibleCarrier
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields without a default (id, titles, isTradeInEligible, compatibleCarrier, tracking) must be

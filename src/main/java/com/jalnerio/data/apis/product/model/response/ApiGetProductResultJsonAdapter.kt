@@ -3,12 +3,12 @@ package com.jalnerio.data.apis.product.model.response
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.product.model.entities.CompatibleCarrier
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiGetProductResult. Missing required keys and nulls in non-null fields throw,

@@ -2,12 +2,12 @@ package com.jalnerio.data.apis.product.model.response
 
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.product.model.entities.CompatibleCarrierLegacy
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import app.device3.ItemCondition
 import java.lang.reflect.Constructor
 

@@ -3,8 +3,8 @@ package com.jalnerio.data.apis.product.model.response
 import domain.Link
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "href" maps to the url property.

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.product.model.response
 
 import com.jalnerio.data.apis.core.model.product.ApiPartnerPromoCode
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApiProductIncludedServiceOffers(

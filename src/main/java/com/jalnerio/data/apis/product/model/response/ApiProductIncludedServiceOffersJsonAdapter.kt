@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.product.model.response
 
 import com.jalnerio.data.apis.core.model.product.ApiPartnerPromoCode
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ApiProductIncludedServiceOffersJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductIncludedServiceOffers>() {

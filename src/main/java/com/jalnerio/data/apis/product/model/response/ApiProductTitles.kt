@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both raw and default are required non-null strings. The generated adapter rejects a response

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Label defaults to an empty string when the JSON has no "label".

@@ -4,8 +4,8 @@ import app.catalog.model.ItemRef
 import app.device3.ServiceType
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field lacks a default, so all three must be present in the JSON.

@@ -3,8 +3,8 @@ package com.jalnerio.data.apis.product.model.response
 import app.catalog.model.ItemRef
 import app.catalog.model.ServiceGroup
 import app.mapper.DomainMappable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty JSON object gives an empty title and no services.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.reviews.model.listing
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both cursors are nullable, presumably null at the ends of the listing, but results must always

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.reviews.model.listing
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * count is an Int, so JSON values outside Int range or with fractions are rejected by the int

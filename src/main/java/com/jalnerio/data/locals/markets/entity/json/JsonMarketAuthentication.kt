@@ -1,7 +1,7 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required: neither a missing key nor a JSON null is accepted.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "legalTeam" key yields an empty string, but an explicit JSON null is rejected.

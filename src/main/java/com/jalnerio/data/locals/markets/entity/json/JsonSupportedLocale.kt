@@ -1,7 +1,7 @@
 package com.jalnerio.data.locals.markets.entity.json
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to false and an empty string; explicit JSON nulls are rejected by the

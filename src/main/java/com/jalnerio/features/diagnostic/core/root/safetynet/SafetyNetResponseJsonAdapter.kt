@@ -3,9 +3,9 @@ package com.jalnerio.features.diagnostic.core.root.safetynet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fk0.JsonWriter
-import fk0.Types
-import hk0.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

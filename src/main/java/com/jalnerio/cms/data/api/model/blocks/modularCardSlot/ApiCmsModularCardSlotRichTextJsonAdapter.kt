@@ -1,12 +1,12 @@
 package com.jalnerio.cms.data.api.model.blocks.modularCardSlot
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import kotlin.collections.emptySet
 

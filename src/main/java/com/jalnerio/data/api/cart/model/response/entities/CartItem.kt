@@ -2,7 +2,7 @@ package com.jalnerio.data.api.cart.model.response.entities
 
 import pricing.Price
 import com.jalnerio.data.api.common.entities.product.ApiProductInsurance
-import moshi.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cartdomain.CartItemDomain
 import mapping.DomainMappable

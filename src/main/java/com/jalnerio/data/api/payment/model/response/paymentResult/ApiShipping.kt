@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.payment.model.response.paymentResult
 
 import com.squareup.moshi.JsonClass
-import jsonapi.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, so a response without deliveryDelay fails to parse.

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.payment.model.response.paymentResult
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class ApiShippingJsonAdapter(
   moshi: Moshi,

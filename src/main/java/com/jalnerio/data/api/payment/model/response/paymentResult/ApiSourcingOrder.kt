@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.payment.model.response.paymentResult
 
 import com.squareup.moshi.JsonClass
-import jsonapi.Json
+import com.squareup.moshi.Json
 
 /**
  * The only field, id, is required, so an empty object fails to parse.

@@ -4,7 +4,7 @@ import com.jalnerio.data.api.sourcing.model.response.swap.ApiSwapQuestion.Toolti
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * JsonAdapter for [ApiSwapQuestion.Tooltip].

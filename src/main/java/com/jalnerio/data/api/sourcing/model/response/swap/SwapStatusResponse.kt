@@ -2,7 +2,7 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 
 import com.squareup.moshi.JsonClass
 import domain.SwapStatus
-import json.Json
+import com.squareup.moshi.Json
 import mapping.DomainMappable
 import mapping.DomainModel
 

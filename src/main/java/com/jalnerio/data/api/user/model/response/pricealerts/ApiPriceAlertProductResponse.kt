@@ -2,7 +2,7 @@ package com.jalnerio.data.api.user.model.response.pricealerts
 
 import com.jalnerio.data.api.product.model.response.ApiLink
 import com.squareup.moshi.JsonClass
-import jsonio.Json
+import com.squareup.moshi.Json
 
 /**
  * Every property is non-null, so the generated adapter rejects a response that omits or nulls any

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.user.model.response.pricealerts
 
 import com.squareup.moshi.JsonClass
-import jsonio.Json
+import com.squareup.moshi.Json
 
 /**
  * Wire key grade holds an integer id here, unlike the ApiGrade object in alert responses;

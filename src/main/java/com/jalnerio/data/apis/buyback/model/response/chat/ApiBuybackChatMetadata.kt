@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.chat
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.jalnerio.data.apis.buyback.model.response.sales.ApiBuybackProduct
 import com.jalnerio.data.apis.core.model.ApiPrice
 

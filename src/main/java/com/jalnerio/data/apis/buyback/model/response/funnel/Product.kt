@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.funnel
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required non-null strings.

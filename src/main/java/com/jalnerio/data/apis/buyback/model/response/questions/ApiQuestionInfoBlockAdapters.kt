@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import LP.EnumJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 // Unknown values are read as INFO.
 internal fun createAdapter(): EnumJsonAdapter<ApiQuestionInfoBlock.InfoIcon> =

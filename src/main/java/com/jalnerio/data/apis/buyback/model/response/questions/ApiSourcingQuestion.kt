@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.selection.SelectionMode
 import buyback2.ActionType

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import buyback2.BuybackQuestionInfoBlock
 import buyback2.BuybackQuestionStep
 import buyback2.BuybackQuestionStepKey

@@ -1,10 +1,10 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import KP.JsonAdapter
-import KP.JsonReader
-import KP.JsonWriter
-import KP.Moshi
-import MP.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Root of the questions response: the ordered funnel of items; the field is required and has no

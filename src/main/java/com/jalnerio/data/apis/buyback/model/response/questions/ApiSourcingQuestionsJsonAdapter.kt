@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import KP.JsonAdapter
-import KP.JsonReader
-import KP.JsonWriter
-import KP.Moshi
-import KP.Types
-import MP.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class ApiSourcingQuestionsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSourcingQuestions>() {
   /**

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import KP.Json
-import KP.JsonClass
-import LP.EnumJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.jalnerio.data.apis.core.model.ApiLink
 
 /**

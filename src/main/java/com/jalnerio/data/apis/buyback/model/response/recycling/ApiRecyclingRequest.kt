@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.recycling
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null value fails parsing.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.sales
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three strings are required; none may be absent or null.

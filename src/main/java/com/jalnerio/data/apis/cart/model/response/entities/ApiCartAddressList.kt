@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.response.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both addresses are optional, so a payload missing either key still parses, leaving that side

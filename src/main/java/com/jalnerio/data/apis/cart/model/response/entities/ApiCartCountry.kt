@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.cart.model.response.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The country code is required; an absent or null "country_code" fails parsing.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.checkups.model.response.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.jalnerio.data.apis.core.model.ApiGrade
 import java.util.Date
 

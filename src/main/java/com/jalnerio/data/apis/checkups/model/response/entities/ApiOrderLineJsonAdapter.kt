@@ -1,10 +1,10 @@
 package com.jalnerio.data.apis.checkups.model.response.entities
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.jalnerio.data.apis.core.model.ApiGrade
 import java.lang.reflect.Constructor
 import java.util.Date

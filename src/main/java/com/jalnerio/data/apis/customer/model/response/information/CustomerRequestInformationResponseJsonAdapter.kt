@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.customer.model.response.information
 
-import moshi.JsonWriter
-import moshi.JsonReader
-import moshi.Moshi
-import moshi.Options
-import moshi.JsonAdapter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.jalnerio.data.apis.customer.model.response.information.entities.Customer
 import com.jalnerio.data.apis.customer.model.response.information.entities.Merchant
 

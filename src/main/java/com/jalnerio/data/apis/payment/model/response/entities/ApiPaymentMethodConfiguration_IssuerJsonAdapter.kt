@@ -3,8 +3,8 @@ package com.jalnerio.data.apis.payment.model.response.entities
 import hash.DateHashHelper
 import json.ItemView
 import json.JsonOptions
-import json.JsonReader
-import json.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import json.ViewSetter
 import jsonutil.JsonUtil
 

@@ -3,9 +3,9 @@ package com.jalnerio.data.apis.payment.model.response.entities
 import hash.DateHashHelper
 import json.ItemView
 import json.JsonOptions
-import json.JsonReader
-import json.Moshi
-import json.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import json.ViewSetter
 import jsonutil.JsonUtil
 import app.payment.api.ApiPspCode

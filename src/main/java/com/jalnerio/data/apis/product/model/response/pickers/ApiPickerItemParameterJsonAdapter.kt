@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.JsonReaderOptions
-import json.Moshi
-import json.JsonReader
-import json.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 import com.jalnerio.data.apis.core.model.ApiGrade
 

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
-import json.JsonClass
-import json.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Top-level response; a missing or null "pickerGroups" fails parsing.

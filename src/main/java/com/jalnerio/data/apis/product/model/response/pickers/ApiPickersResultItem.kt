@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
-import json.JsonClass
-import json.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only trackingId has a default, so id, label and items must be present.

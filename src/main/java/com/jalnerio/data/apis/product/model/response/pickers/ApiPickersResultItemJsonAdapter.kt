@@ -1,15 +1,15 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.JsonReaderOptions
-import json.Moshi
-import json.JsonReader
-import json.Types
-import json.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
-import jsonutil.Util
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 

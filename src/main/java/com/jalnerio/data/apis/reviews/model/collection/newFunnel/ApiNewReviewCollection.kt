@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import SG.Json
-import SG.JsonClass
-import TG.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class ApiNewReviewCollection(

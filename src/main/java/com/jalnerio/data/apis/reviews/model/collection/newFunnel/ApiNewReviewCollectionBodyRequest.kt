@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import SG.Json
-import SG.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body holding a source string and the answers to submit.

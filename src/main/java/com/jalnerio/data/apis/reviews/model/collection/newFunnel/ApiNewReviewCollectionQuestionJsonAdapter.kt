@@ -1,10 +1,10 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import SG.JsonAdapter
-import SG.JsonReader
-import SG.JsonWriter
-import SG.Moshi
-import UG.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import i3.JsonOptions
 
 /**

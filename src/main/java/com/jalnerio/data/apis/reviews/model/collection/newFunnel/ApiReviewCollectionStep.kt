@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import reviewcollection.StepIdentifier
 
 /**

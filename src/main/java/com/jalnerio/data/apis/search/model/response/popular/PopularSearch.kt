@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.search.model.response.popular
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import domain.PopularSearchItem
 import app.mapper.DomainMappable
 

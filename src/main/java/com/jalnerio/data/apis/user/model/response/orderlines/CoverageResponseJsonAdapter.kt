@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import KP.JsonAdapter
-import KP.JsonReader
-import KP.JsonWriter
-import KP.Moshi
-import KP.Options
-import MP.Util.missingProperty
-import MP.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.jalnerio.data.apis.core.model.ApiLink
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.jalnerio.data.apis.core.model.ApiPrice
 import java.util.Date
 

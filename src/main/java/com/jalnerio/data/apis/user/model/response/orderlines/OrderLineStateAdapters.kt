@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import moshiadapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 /**
  * Unknown states become UNKNOWN; without nullSafe, a JSON null is not accepted.

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import moshiadapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 /**
  * Unknown tone strings map to DEFAULT, and nullSafe lets a JSON null pass through as null.

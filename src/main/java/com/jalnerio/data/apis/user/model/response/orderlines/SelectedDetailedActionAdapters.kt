@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import moshiadapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 /**
  * Action types this client does not know decode as UNSUPPORTED and do not fail parsing.

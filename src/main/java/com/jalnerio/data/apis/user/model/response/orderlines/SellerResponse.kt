@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Decoded from JSON; the name field is required and must be a non-null string.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.response.order.details
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null; a JSON null or an absent key fails parsing.

@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.buyback.model.response.order.details
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 public class ApiBuybackCustomerAssessmentJsonAdapter(
     moshi: Moshi,

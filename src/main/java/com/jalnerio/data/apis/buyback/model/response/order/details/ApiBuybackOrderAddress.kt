@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.buyback.model.response.order.details
 
 import com.bumptech.glide.c_2
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only company, stateOrProvince and street2 may be null or absent; every other field must be

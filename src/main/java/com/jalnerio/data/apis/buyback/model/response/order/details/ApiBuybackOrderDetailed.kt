@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.buyback.model.response.order.details
 
 import com.jalnerio.data.apis.core.model.ApiLink
 import com.jalnerio.data.apis.core.model.ApiPrice
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields with defaults may be absent from the JSON, while id, price and merchantCompany have no

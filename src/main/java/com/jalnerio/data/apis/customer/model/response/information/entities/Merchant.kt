@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.customer.model.response.information.entities
 
-import moshi.JsonClass
-import moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import app.merchant.Merchant2

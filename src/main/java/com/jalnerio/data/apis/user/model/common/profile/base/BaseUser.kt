@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.common.profile.base
 
-import KP.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON names are set here so that subclasses share the same keys; usablePassword maps to

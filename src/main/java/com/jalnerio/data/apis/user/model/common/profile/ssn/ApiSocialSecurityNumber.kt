@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.user.model.common.profile.ssn
 
-import KP.Json
-import KP.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The number may be absent or null; both cases give a null field.
