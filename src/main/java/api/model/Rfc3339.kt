@@ -6,5 +6,7 @@ import java.util.Date
  * Carries the parsed date; the type alone records which source produced it.
  */
 data class Rfc3339(
-    override val date: Date,
-) : DateSource()
+    private val value: Date,
+) : DateSource() {
+    override fun getDate(): Date = value
+}

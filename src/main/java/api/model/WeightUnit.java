@@ -1,6 +1,6 @@
 package api.model;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 
@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
 public enum WeightUnit {
-    @JsonName(name = "g")
+    @Json(name = "g")
     GRAM,
-    @JsonName(name = "oz")
+    @Json(name = "oz")
     OUNCE,
     /**
      * Carries no JsonName, unlike GRAM and OUNCE.

@@ -8,7 +8,7 @@ class CountryConflict(
     val appCountry: String,
     val linkCountry: String,
     val appLinkFlag: Boolean
-) : ComposableScreen() {
+) : DeepLinkResult() {
     /**
      * Equality uses all four fields; hashCode below mixes the same four, so they stay consistent.
      */

@@ -1,7 +1,7 @@
 package app.orders2;
 
 import kotlin.enums.EnumEntries;
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -10,7 +10,7 @@ public enum FulfilmentType {
    /**
     * Only DELIVERY carries a JSON name; UNKOWN keeps its constant name as spelled.
     */
-   @JsonName(
+   @Json(
       name = "delivery"
    )
    DELIVERY,

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.model
 
-import color.BackgroundColor
+import app.cms.BackgroundColor
 import com.jalnerio.data.api.model.common.ApiCmsImage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

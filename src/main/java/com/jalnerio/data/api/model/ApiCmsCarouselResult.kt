@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.model
 
-import cms.CmsModel
+import cms.CmsBlock
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -12,4 +12,4 @@ data class ApiCmsCarouselResult(
     @Json(name = "contentId") val id: String,
     @Json(name = "data") val data: CarouselData
 ) :
-    CmsModel()
+    CmsBlock()

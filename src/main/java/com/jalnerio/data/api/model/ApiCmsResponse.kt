@@ -2,7 +2,7 @@ package com.jalnerio.data.api.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import le1.d_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import cms.CmsBlock
 
 /**
@@ -28,13 +28,13 @@ internal data class ApiCmsResponse(
          * Maps each supported block label to its subclass.
          */
         @JvmField
-        val blockAdapterFactory: d_2<CmsBlock> =
-            d_2.b(CmsBlock::class.java)
-                .c("recommendations", ApiCmsRecommendations::class.java)
-                .c("counter", ApiCmsCounter::class.java)
-                .c("productsCarousel", ApiCmsCarouselResult::class.java)
-                .c("highlight", ApiCmsHighlightResult::class.java)
-                .c("slider", ApiCmsSliderResult::class.java)
-                .c("static", ApiCmsStatic::class.java)
+        val blockAdapterFactory: PolymorphicJsonAdapterFactory<CmsBlock> =
+            PolymorphicJsonAdapterFactory.of(CmsBlock::class.java, "type")
+                .withSubtype(ApiCmsRecommendations::class.java, "recommendations")
+                .withSubtype(ApiCmsCounter::class.java, "counter")
+                .withSubtype(ApiCmsCarouselResult::class.java, "productsCarousel")
+                .withSubtype(ApiCmsHighlightResult::class.java, "highlight")
+                .withSubtype(ApiCmsSliderResult::class.java, "slider")
+                .withSubtype(ApiCmsStatic::class.java, "static")
     }
 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Maps the JSON keys "contentId" and "data" onto ApiCmsStatic, where "contentId" becomes the id
  * property.
  */
-class ApiCmsStaticJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCmsStatic>() {
+internal class ApiCmsStaticJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCmsStatic>() {
 
     /**
      * The index of each name here is the branch number in fromJson, so reordering these names

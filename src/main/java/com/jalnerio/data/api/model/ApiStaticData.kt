@@ -1,13 +1,13 @@
 package com.jalnerio.data.api.model
 
-import analytics.AnalyticsRouter
+import app.modular.EntryPoint
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * "kind" is required and must decode to an AnalyticsRouter.
+ * "kind" is required and must decode to an EntryPoint.
  */
 @JsonClass(generateAdapter = true)
 data class ApiStaticData(
-    @Json(name = "kind") val kind: AnalyticsRouter
+    @Json(name = "kind") val kind: EntryPoint
 )

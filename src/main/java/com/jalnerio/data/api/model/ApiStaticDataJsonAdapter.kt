@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.model
 
-import analytics.AnalyticsRouter
+import app.modular.EntryPoint
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,14 +13,14 @@ class ApiStaticDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApiStaticData>() {
 
     /**
      * Decoding "kind" is delegated to whatever adapter the Moshi instance provides for
-     * AnalyticsRouter.
+     * EntryPoint.
      */
-    private val kindAdapter: JsonAdapter<AnalyticsRouter> = moshi.adapter(AnalyticsRouter::class.java, emptySet(), "kind")
+    private val kindAdapter: JsonAdapter<EntryPoint> = moshi.adapter(EntryPoint::class.java, emptySet(), "kind")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiStaticData)"
 
     override fun fromJson(reader: JsonReader): ApiStaticData? {
-        var kind: AnalyticsRouter? = null
+        var kind: EntryPoint? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.model
 
-import colors.Color
-import colors.ColorTheme
+import app.modular.ColorVariant
+import app.color.ColorTheme
 import com.jalnerio.data.api.model.common.ApiCmsAnalytics
 import com.jalnerio.data.api.model.common.ApiCmsCta
 import com.jalnerio.data.api.model.common.ApiCmsImage
@@ -15,8 +15,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class HighlightData(
     @Json(name = "colorTheme") val colorTheme: ColorTheme,
-    @Json(name = "backgroundColor") val backgroundColor: Color,
-    @Json(name = "borderColor") val borderStrokeColor: Color?,
+    @Json(name = "backgroundColor") val backgroundColor: ColorVariant,
+    @Json(name = "borderColor") val borderStrokeColor: ColorVariant?,
     @Json(name = "image") val image: ApiCmsImage,
     @Json(name = "title") val title: String,
     @Json(name = "subTitle") val subTitle: String,

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.model
 
-import colors.Color
-import colors.ColorTheme
+import app.modular.ColorVariant
+import app.color.ColorTheme
 import com.jalnerio.data.api.model.common.ApiCmsAnalytics
 import com.jalnerio.data.api.model.common.ApiCmsCta
 import com.jalnerio.data.api.model.common.ApiCmsImage
@@ -37,14 +37,14 @@ class HighlightDataJsonAdapter(
     private val colorThemeAdapter: JsonAdapter<ColorTheme> =
         moshi.adapter(ColorTheme::class.java, emptySet(), "colorTheme")
 
-    private val backgroundColorAdapter: JsonAdapter<Color> =
-        moshi.adapter(Color::class.java, emptySet(), "backgroundColor")
+    private val backgroundColorAdapter: JsonAdapter<ColorVariant> =
+        moshi.adapter(ColorVariant::class.java, emptySet(), "backgroundColor")
 
     /**
      * Nullable type lets a JSON null or absent "borderColor" pass through without an error.
      */
-    private val borderStrokeColorAdapter: JsonAdapter<Color?> =
-        moshi.adapter(Color::class.java, emptySet(), "borderStrokeColor")
+    private val borderStrokeColorAdapter: JsonAdapter<ColorVariant?> =
+        moshi.adapter(ColorVariant::class.java, emptySet(), "borderStrokeColor")
 
     private val imageAdapter: JsonAdapter<ApiCmsImage> =
         moshi.adapter(ApiCmsImage::class.java, emptySet(), "image")
@@ -64,8 +64,8 @@ class HighlightDataJsonAdapter(
     override fun fromJson(reader: JsonReader): HighlightData {
         reader.beginObject()
         var colorTheme: ColorTheme? = null
-        var backgroundColor: Color? = null
-        var borderStrokeColor: Color? = null
+        var backgroundColor: ColorVariant? = null
+        var borderStrokeColor: ColorVariant? = null
         var image: ApiCmsImage? = null
         var title: String? = null
         var subTitle: String? = null

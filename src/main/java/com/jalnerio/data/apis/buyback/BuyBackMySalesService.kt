@@ -2,17 +2,17 @@ package com.jalnerio.data.apis.buyback
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import api.GetRequest
-import api.PathParam
-import api.PostRequest
-import api.PutRequest
-import api.QueryParam
-import api.RequestBody
-import api.Multipart
-import api.PartParam
-import parts.CallType
-import parts.ItemRef
-import security.Secured
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Body as RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part as PartParam
+import okhttp3.RequestBody as CallType
+import okhttp3.MultipartBody.Part as ItemRef
+import auth.Authenticated as Secured
 import com.jalnerio.data.apis.buyback.model.params.ApiBirthdatePayload
 import com.jalnerio.data.apis.buyback.model.params.ApiCounterOfferAnswer
 import com.jalnerio.data.apis.buyback.model.response.chat.ApiBuybackChat

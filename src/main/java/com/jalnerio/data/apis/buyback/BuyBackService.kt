@@ -2,13 +2,13 @@ package com.jalnerio.data.apis.buyback
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import api.GetRequest
-import api.PathParam
-import api.PostRequest
-import api.QueryMap
-import api.QueryParam
-import api.RequestBody
-import security.Secured
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.QueryMap
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Body as RequestBody
+import auth.Authenticated as Secured
 import com.jalnerio.data.apis.buyback.model.params.CreateBuybackOrderPayload
 import com.jalnerio.data.apis.buyback.model.params.ShakeConfirmationPayload
 import com.jalnerio.data.apis.buyback.model.response.funnel.BuybackFunnelOfferResponse

@@ -2,11 +2,11 @@ package com.jalnerio.data.apis.buyback
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import api.GetRequest
-import api.PathParam
-import api.PostRequest
-import api.RequestBody
-import security.Secured
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Body as RequestBody
+import auth.Authenticated as Secured
 import com.jalnerio.data.apis.buyback.model.response.recycling.ApiRecyclingRequest
 import com.jalnerio.data.apis.buyback.model.response.recycling.ApiRecyclingResponse
 import com.jalnerio.data.apis.core.model.ApiResult

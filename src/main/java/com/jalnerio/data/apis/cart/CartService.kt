@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import auth.Authenticated
-import swap.Swap
+import com.jalnerio.data.apis.cart.model.response.entities.ApiCartSwap as Swap
 import com.jalnerio.data.apis.cart.model.request.AcceptAgreementRequest
 import com.jalnerio.data.apis.cart.model.request.AddProductsToCartRequest
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest

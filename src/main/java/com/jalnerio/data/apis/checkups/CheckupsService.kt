@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.checkups
 
-import VT.f_2
-import annotations.Marker
+import retrofit2.http.GET
+import auth.Authenticated as Marker
 import com.jalnerio.data.apis.checkups.model.response.OrderLinesResponse
 import com.jalnerio.data.apis.core.model.ApiResult
 
@@ -14,6 +14,6 @@ interface CheckupsService {
      * Returns list of orderlines for diagnosis
      */
     @Marker
-    @f_2("mobile-ws/diagnosis/orderlines")
+    @GET("mobile-ws/diagnosis/orderlines")
     suspend fun getOrderLines(): ApiResult<OrderLinesResponse>
 }

@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.crm
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 
-import VT.n_2
+import retrofit2.http.PATCH
 import retrofit2.http.Body
 import retrofit2.http.GET
 
@@ -32,7 +32,7 @@ interface CrmService {
      * Sends one newsletter's opt-in state as the request body. Success carries no payload.
      */
     @Authenticated
-    @n_2("crm/preferences/v1/newsletters/optin")
+    @PATCH("crm/preferences/v1/newsletters/optin")
     @AreaAnnotation(FeatureArea.LIFECYCLE)
     suspend fun setNewsletterPreference(@Body newsletter: ApiNewsletter): ApiResult<Unit>
 }

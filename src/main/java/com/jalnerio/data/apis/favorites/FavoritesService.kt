@@ -2,11 +2,11 @@ package com.jalnerio.data.apis.favorites
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import VT.a_2
-import VT.o_2
-import VT.b_2
-import VT.f_2
-import VT.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
 import auth.Authenticated
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.favorites.model.ApiFavoriteAddedResponse
@@ -20,7 +20,7 @@ interface FavoritesService {
 
     @AreaAnnotation(FeatureArea.LIFECYCLE)
     @Authenticated
-    @f_2("my-favorites/favorites")
+    @GET("my-favorites/favorites")
     suspend fun getFavorites(): ApiResult<Array<ApiFavoriteResponse>>
 
     /**
@@ -28,9 +28,9 @@ interface FavoritesService {
      */
     @AreaAnnotation(FeatureArea.LIFECYCLE)
     @Authenticated
-    @o_2("my-favorites/favorites")
+    @POST("my-favorites/favorites")
     suspend fun createFavorite(
-        @a_2 parameters: FavoriteParameters
+        @Body parameters: FavoriteParameters
     ): ApiResult<ApiFavoriteAddedResponse>
 
     /**
@@ -39,6 +39,6 @@ interface FavoritesService {
      */
     @AreaAnnotation(FeatureArea.LIFECYCLE)
     @Authenticated
-    @b_2("my-favorites/favorites/{favoriteId}")
-    suspend fun deleteFavorite(@s_2("favoriteId") favoriteId: String): ApiResult<Unit>
+    @DELETE("my-favorites/favorites/{favoriteId}")
+    suspend fun deleteFavorite(@Path("favoriteId") favoriteId: String): ApiResult<Unit>
 }

@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.markets
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import endpoint.EndpointMarker
-import VT.f_2
+import retrofit2.http.GET
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.markets.model.ApiMarketPlaces
 
@@ -12,7 +12,7 @@ import com.jalnerio.data.apis.markets.model.ApiMarketPlaces
  * returned bare.
  */
 interface ConfigService {
-    @f_2("mobile-ws/config/marketplaces")
+    @GET("mobile-ws/config/marketplaces")
     @AreaAnnotation(FeatureArea.CORE)
     @EndpointMarker
     suspend fun getMarketplaces(): ApiResult<ApiMarketPlaces>

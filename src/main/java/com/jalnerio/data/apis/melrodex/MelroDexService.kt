@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.melrodex
 
-import auth.Authorized
+import auth.Authenticated as Authorized
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import retrofit2.http.Body

@@ -18,10 +18,10 @@ import com.jalnerio.data.apis.payment.model.response.ApiPaymentCreateResponse
 import com.jalnerio.data.apis.payment.model.response.ApiPaymentMethodsResponse
 import com.jalnerio.data.apis.payment.model.response.ApiPaymentProblemDetail
 import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
-import featurearea.Area
+import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import featurearea.TargetClass
-import payload.RequestPayload
+import app.feature.area.TargetClassAnnotation
+import okhttp3.RequestBody as RequestPayload
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -36,7 +36,7 @@ import retrofit2.http.QueryMap
  */
 internal interface PaymentService {
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @GET("mobile-ws/payment/payment_methods/v2")
     suspend fun paymentMethodsAsync(
         @Query("country_code") countryCode: String,
@@ -47,16 +47,16 @@ internal interface PaymentService {
         @Query("client_version") version: String,
     ): ApiResult<ApiPaymentMethodsResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @Headers("Accept: */*")
     @POST("mobile-ws/payment/create/v2")
-    @TargetClass(ApiPaymentProblemDetail::class)
+    @TargetClassAnnotation(ApiPaymentProblemDetail::class)
     suspend fun createPayment(
         @Body request: ApiCreatePaymentRequest,
     ): ApiResult<ApiPaymentCreateResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @POST("mobile-ws/payment/authorise/{paymentId}")
     @Headers("Accept: */*")
@@ -69,9 +69,9 @@ internal interface PaymentService {
      * This uses the same path as confirmCardPaymentWithBody. This variant sends the POST with no
      * body at all.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
-    @TargetClass(ApiPaymentProblemDetail::class)
+    @TargetClassAnnotation(ApiPaymentProblemDetail::class)
     @POST("mobile-ws/payment/confirm/card/{paymentId}")
     suspend fun confirmCardPayment(
         @Path("paymentId") paymentId: String,
@@ -81,18 +81,18 @@ internal interface PaymentService {
      * It shares its path with confirmCardPayment. The only difference is the ApiConfirmCardBody
      * payload.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
-    @TargetClass(ApiPaymentProblemDetail::class)
+    @TargetClassAnnotation(ApiPaymentProblemDetail::class)
     @POST("mobile-ws/payment/confirm/card/{paymentId}")
     suspend fun confirmCardPaymentWithBody(
         @Path("paymentId") paymentId: String,
         @Body body: ApiConfirmCardBody,
     ): ApiResult<ApiConfirmPaymentResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
-    @TargetClass(ApiPaymentProblemDetail::class)
+    @TargetClassAnnotation(ApiPaymentProblemDetail::class)
     @POST("mobile-ws/payment/confirm/hpp/{paymentId}")
     suspend fun confirmHppPayment(
         @Path("paymentId") paymentId: String,
@@ -103,7 +103,7 @@ internal interface PaymentService {
      * ApiResult<Unit> means only success or failure matters and any response body is ignored. The
      * same applies to syncHpp and syncPaypal.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @POST("mobile-ws/payment/authorise3d/{paymentId}")
     suspend fun sync3ds(
@@ -115,7 +115,7 @@ internal interface PaymentService {
      * Every entry in params becomes its own query parameter, so an empty map sends none. Retrofit
      * rejects null keys or values.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @GET("mobile-ws/payment/hpp")
     suspend fun syncHpp(
@@ -125,7 +125,7 @@ internal interface PaymentService {
     /**
      * tracking_id is always sent first. Any extra redirect parameters follow from params.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @GET("mobile-ws/payment/paypal/pay_for_order")
     suspend fun syncPaypal(
@@ -133,21 +133,21 @@ internal interface PaymentService {
         @QueryMap params: Map<String, String>,
     ): ApiResult<Unit>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @GET("mobile-ws/payment/payment_result/{paymentId}")
     suspend fun getPaymentResult(
         @Path("paymentId") paymentId: String,
     ): ApiResult<ApiPaymentResultResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @POST("mobile-ws/payment/coupon/check")
     suspend fun postCheckCoupon(
         @Body request: ApiCouponRequest,
     ): ApiResult<ApiCheckCouponResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @GET("mobile-ws/payment/loan_simulation")
     suspend fun getLoanSimulation(
         @Query("nb_installments") installmentsCount: Int,
@@ -158,14 +158,14 @@ internal interface PaymentService {
     /**
      * Unlike the rest of this service, this path is outside mobile-ws/payment.
      */
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @POST("payments/card-details")
     suspend fun getCoBrandingDetails(
         @Body body: ApiCardDetailsBody,
     ): ApiResult<ApiCardDetailsResponse>
 
-    @FeatureArea(Area.PAY_IN)
+    @AreaAnnotation(FeatureArea.PAY_IN)
     @Authenticated
     @GET("mobile-ws/payment/next-action/{paymentId}")
     suspend fun getNextAction(

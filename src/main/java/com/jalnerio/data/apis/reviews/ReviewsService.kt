@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews
 
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import auth.RequiresAuth
+import auth.Authenticated as RequiresAuth
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.file.upload.body.FileUploadAcknowledgeBody
 import com.jalnerio.data.apis.file.upload.body.FileUploadPreflightBody

@@ -4,8 +4,8 @@ import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import retrofit2.http.Path
 import retrofit2.http.GET
-import scope.SearchLandingType
-import cache.CacheControl
+import app.search.LandingSource as SearchLandingType
+import cache.MaxAge as CacheControl
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.search.model.response.filter.FiltersConfigResponse
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
@@ -22,23 +22,23 @@ internal interface SearchService {
      * The category tree is cached for one day, so a change on the server may take up to a day to
      * reach a client holding a cached copy.
      */
-    @FeatureArea(AreaAnnotation.BROWSING)
+    @AreaAnnotation(FeatureArea.BROWSING)
     @CacheControl(maxAge = 1, timeUnit = TimeUnit.DAYS)
     @GET("mobile-ws/navigation/v2")
     suspend fun getSearchCategories(): ApiResult<List<SearchProductCategory>>
 
-    @FeatureArea(AreaAnnotation.SEARCH_RECO)
+    @AreaAnnotation(FeatureArea.SEARCH_RECO)
     @CacheControl(maxAge = 1, timeUnit = TimeUnit.DAYS)
     @GET("mobile-ws/search/v2/configuration/{scope}")
     suspend fun getSearchConfigForScope(
-        @Path("scope") scope: SearchLandingType
+        @Path("scope") searchLandingType: SearchLandingType
     ): ApiResult<FiltersConfigResponse>
 
-    @FeatureArea(AreaAnnotation.SEARCH_RECO)
+    @AreaAnnotation(FeatureArea.SEARCH_RECO)
     @CacheControl(maxAge = 1, timeUnit = TimeUnit.DAYS)
     @GET("mobile-ws/search/v2/configuration/{scope}/{id}")
     suspend fun getSearchConfigForScopeAndLandingId(
-        @Path("id") landingPageId: String,
+        @Path("id") searchLandingId: String,
         @Path("scope") scope: SearchLandingType
     ): ApiResult<FiltersConfigResponse>
 
@@ -46,7 +46,7 @@ internal interface SearchService {
      * Popular searches carry no CacheControl, so this call is made without the one-day caching of
      * the other endpoints.
      */
-    @FeatureArea(AreaAnnotation.SEARCH_RECO)
+    @AreaAnnotation(FeatureArea.SEARCH_RECO)
     @GET("mobile-ws/search/v3/popular")
     suspend fun getPopularSearch(): ApiResult<List<PopularSearch>>
 }

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.web
 
-import VT.f_2
-import VT.t_2
-import api.EndpointMarker
+import retrofit2.http.GET
+import retrofit2.http.Query
+import endpoint.EndpointMarker
 import com.jalnerio.data.apis.core.model.ApiResult
 
 interface WebService {
@@ -12,8 +12,8 @@ interface WebService {
      * only success or failure.
      */
     @EndpointMarker
-    @f_2("mobile-ws/web/gateway")
+    @GET("mobile-ws/web/gateway")
     suspend fun gateway(
-        @t_2("href") href: String
+        @Query("href") href: String
     ): ApiResult<Unit>
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  * The error payload's "fields" object is typed by the caller through T.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiErrorData<T>(
+data class ApiErrorData<T>(
     @Json(name = "fields") val fields: T
 )

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.common.entities
 
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import grade.Grade
 
@@ -9,7 +9,7 @@ import grade.Grade
  * Both keys are required; the adapter rejects a missing or null "name" or "value".
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiGrade(
+data class ApiGrade(
     @Json(name = "name") val name: String,
     @Json(name = "value") val value: Int
 ) : DomainMappable<Grade> {

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.common.entities
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import rh.ImageCustomerRequest
@@ -10,9 +10,9 @@ import rh.ImageCustomerRequest
 data class ApiImage(
     @Json(name = "alt") val alt: String,
     @Json(name = "url") val url: String
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * Both fields are non-null, so the domain object always receives an alt text and a url.
      */
-    override fun mapToDomain(): CustomerRequest = ImageCustomerRequest(alt, url)
+    override fun mapToDomain(): DomainModel = ImageCustomerRequest(alt, url)
 }

@@ -2,14 +2,14 @@ package com.jalnerio.data.api.common.entities
 
 import price.Price
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 
 /**
  * Both fields have defaults, so an empty object parses as amount 0.0 and currency "".
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiPrice(
+data class ApiPrice(
     @Json(name = "amount") val amount: Double = 0.0,
     @Json(name = "currency") val currency: String? = ""
 ) : DomainMappable<Price> {

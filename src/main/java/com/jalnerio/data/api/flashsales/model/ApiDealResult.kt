@@ -4,7 +4,7 @@ import com.jalnerio.data.api.common.entities.ApiGrade
 import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import deals.DomainDeal
 
 /**

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.flashsales.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import deals.DomainExpiration
 import deals.DomainFlashSales
 import java.util.Date

@@ -12,7 +12,7 @@ import java.util.Date
  * Reads and writes ApiFlashSalesResult, where all three properties are required and none may be
  * JSON null.
  */
-class ApiFlashSalesResultJsonAdapter(
+internal class ApiFlashSalesResultJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiFlashSalesResult>() {
     /**

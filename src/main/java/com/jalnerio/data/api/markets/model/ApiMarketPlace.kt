@@ -2,7 +2,7 @@ package com.jalnerio.data.api.markets.model
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import marketdomain.CountryCode
 import marketdomain.DomainDynamicKeys
 import marketdomain.DomainWebUrls

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.markets.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import oc.DomainWebUrls
 
 /**

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.markets.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.EarlyBirds as DomainLorveRia
-import mapping.DomainMappable
-import mapping.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Every property has a default, so a JSON object missing either key still decodes; the adapter

@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
 class LorveRiaJsonAdapter(moshi: Moshi) : JsonAdapter<EarlyBirds>() {
     val options = JsonReader.Options.of("dataSourceId", "trackerId")
 
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "dataSourceId")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "dataSourceId")
     @Volatile var cachedConstructor: Constructor<EarlyBirds>? = null
 
     override fun fromJson(reader: JsonReader): EarlyBirds {

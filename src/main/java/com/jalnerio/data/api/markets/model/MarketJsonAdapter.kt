@@ -16,12 +16,12 @@ import java.lang.reflect.Constructor
 class MarketJsonAdapter(moshi: Moshi) : JsonAdapter<Market>() {
     val options = JsonReader.Options.of("apiUrl", "baseUrl", "businessRules", "countryCode", "currency", "default", "supportedLocales", "dynamicKeys", "webUrls")
 
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "apiUrl")
-    val businessRulesAdapter = moshi.adapter(BusinessRules::class.java, emptySet(), "businessRules")
-    val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isDefault")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "apiUrl")
+    val businessRulesAdapter = moshi.adapter<BusinessRules>(BusinessRules::class.java, emptySet(), "businessRules")
+    val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isDefault")
     val supportedLocalesAdapter = moshi.adapter<List<SupportedLocale>>(Types.newParameterizedType(List::class.java, SupportedLocale::class.java), emptySet(), "supportedLocales")
-    val dynamicKeysAdapter = moshi.adapter(DynamicKeys::class.java, emptySet(), "dynamicKeys")
-    val webUrlsAdapter = moshi.adapter(ApiWebUrls::class.java, emptySet(), "webUrls")
+    val dynamicKeysAdapter = moshi.adapter<DynamicKeys>(DynamicKeys::class.java, emptySet(), "dynamicKeys")
+    val webUrlsAdapter = moshi.adapter<ApiWebUrls>(ApiWebUrls::class.java, emptySet(), "webUrls")
     @Volatile var cachedConstructor: Constructor<Market>? = null
 
     override fun fromJson(reader: JsonReader): Market {

@@ -14,8 +14,8 @@ import java.lang.reflect.Constructor
 class SupportedLocaleJsonAdapter(moshi: Moshi) : JsonAdapter<SupportedLocale>() {
     val options = JsonReader.Options.of("default", "locale")
 
-    val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isDefault")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "locale")
+    val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isDefault")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "locale")
     @Volatile var cachedConstructor: Constructor<SupportedLocale>? = null
 
     override fun fromJson(reader: JsonReader): SupportedLocale {

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.smarthome.response
 import com.jalnerio.data.api.smarthome.response.entities.SmartHomeFeatureType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import smarthome.SmartHomeCard
 
 @JsonClass(generateAdapter = true)

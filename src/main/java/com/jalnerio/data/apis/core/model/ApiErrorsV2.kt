@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.core.model
 
-import error.FunctionalError
+import app.error3.FunctionalError
 import app.mapper.DomainMappable
 import com.jalnerio.data.models.common.error.FunctionalErrors
 import com.squareup.moshi.Json
@@ -31,6 +31,6 @@ public data class ApiErrorsV2(
             "",
             -1,
             "",
-            errors.map(ApiError::mapToDomain)
+            ArrayList(errors.map(ApiError::mapToDomain))
         )
 }

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model
 
 import app.mapper.DomainMappable
-import model.Link
+import di.DomainLink as Link
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

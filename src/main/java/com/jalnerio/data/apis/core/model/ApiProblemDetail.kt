@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.core.model
 
-import koin.GlobalContext
+import org.koin.core.context.GlobalContext
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import api.model.FunctionalErrorInput

@@ -5,7 +5,7 @@ import api.model.Failure
 import api.model.Success
 
 @Keep
-sealed class ApiResult<T> {
+abstract class ApiResult<out T> {
 
     val isSuccess get() = this is Success
 
@@ -26,5 +26,6 @@ sealed class ApiResult<T> {
     fun toResult(): Result<T> = when (this) {
         is Success -> Result.success(response)
         is Failure -> Result.failure(error)
+        else -> throw IllegalStateException("Unknown ApiResult: $this")
     }
 }

@@ -1,13 +1,13 @@
 package com.jalnerio.data.apis.favorites.model
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the id of the newly created favorite; the id is required.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiFavoriteAddedResponse(
-    @j_2(name = "favoriteId")
+    @Json(name = "favoriteId")
     val favoriteId: String
 )

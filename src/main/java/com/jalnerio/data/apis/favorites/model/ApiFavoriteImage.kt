@@ -1,15 +1,15 @@
 package com.jalnerio.data.apis.favorites.model
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both url and alt are required, so an image without alt text fails parsing.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiFavoriteImage(
-    @j_2(name = "url")
+    @Json(name = "url")
     val url: String,
-    @j_2(name = "alt")
+    @Json(name = "alt")
     val alt: String
 )

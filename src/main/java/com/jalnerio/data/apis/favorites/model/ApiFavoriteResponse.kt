@@ -1,35 +1,35 @@
 package com.jalnerio.data.apis.favorites.model
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.jalnerio.data.apis.core.model.ApiPrice
 
 /**
  * Only backbox may be null; offerType falls back to 0 when the key is absent, while all other
  * fields are required.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiFavoriteResponse(
-    @j_2(name = "favoriteId")
+    @Json(name = "favoriteId")
     val favoriteId: String,
-    @j_2(name = "productUuid")
+    @Json(name = "productUuid")
     val productUUID: String,
-    @j_2(name = "gradeId")
+    @Json(name = "gradeId")
     val gradeId: Int,
-    @j_2(name = "price")
+    @Json(name = "price")
     val price: ApiPrice,
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String,
-    @j_2(name = "model")
+    @Json(name = "model")
     val model: String,
-    @j_2(name = "backbox")
+    @Json(name = "backbox")
     val backbox: ApiFavoritesBackBoxObject?,
-    @j_2(name = "images")
+    @Json(name = "images")
     val images: List<ApiFavoriteImage>,
-    @j_2(name = "subTitleElements")
+    @Json(name = "subTitleElements")
     val subTitleElements: List<String>,
-    @j_2(name = "isDisabled")
+    @Json(name = "isDisabled")
     val isDisabled: Boolean,
-    @j_2(name = "offerType")
+    @Json(name = "offerType")
     val offerType: Int = 0
 )

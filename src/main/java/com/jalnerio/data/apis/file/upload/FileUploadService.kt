@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.file.upload
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import endpoint.EndpointMarker
-import VT.o_2
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.Path
 import com.jalnerio.data.apis.core.model.ApiResult
@@ -25,7 +25,7 @@ internal interface FileUploadService {
      */
     @AreaAnnotation(FeatureArea.COMMUNITY)
     @EndpointMarker
-    @o_2("/services/uploads")
+    @POST("/services/uploads")
     suspend fun preflight(
         @Body body: FileUploadPreflightBody,
     ): ApiResult<FileUploadPreflightResponse>
@@ -38,7 +38,7 @@ internal interface FileUploadService {
      */
     @AreaAnnotation(FeatureArea.COMMUNITY)
     @EndpointMarker
-    @o_2("/services/uploads/{uploadID}/ack")
+    @POST("/services/uploads/{uploadID}/ack")
     suspend fun acknowledgeUpload(
         @Path("uploadID") uploadID: String,
         @Body body: FileUploadAcknowledgeBody,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * name and code are required. A missing "markets" key gives an empty list.
  */
-internal data class ApiMarketPlace(
+data class ApiMarketPlace(
     @Json(
         name = "name"
     ) val name: String,

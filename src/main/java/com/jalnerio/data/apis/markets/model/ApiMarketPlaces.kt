@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * A response without "marketplaces" parses to an empty list.
  */
-internal data class ApiMarketPlaces(
+data class ApiMarketPlaces(
     @Json(
         name = "marketplaces"
     ) val marketPlaces: List<ApiMarketPlace> = emptyList(),

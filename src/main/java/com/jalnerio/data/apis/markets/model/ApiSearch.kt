@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(
     generateAdapter = true
 )
-internal data class ApiSearch(
+data class ApiSearch(
     @Json(
         name = "backbox-winners"
     ) val backboxWinner: String = "",

@@ -18,8 +18,8 @@ data class Highlight(
 	/**
 	 * Maps to the domain Highlight with the same length and offset.
 	 */
-	override fun mapToDomain(): DomainModel = domain.Highlight(
-		length = length,
-		offset = offset
+	override fun mapToDomain(): DomainModel = text.highlight.Highlight(
+		length,
+		offset
 	)
 }

@@ -20,7 +20,7 @@ data class Result(
      */
     override fun mapToDomain(): AddressSuggestion {
         return AddressSuggestion(
-            highlights.map { text.highlight.Highlight(length = it.length, offset = it.offset) },
+            highlights.map { text.highlight.Highlight(it.length, it.offset) },
             label,
             placeId
         )

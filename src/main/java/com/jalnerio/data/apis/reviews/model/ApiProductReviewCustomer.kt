@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both names are nullable, so a customer object with either name missing or null still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiProductReviewCustomer(
+data class ApiProductReviewCustomer(
     @Json(name = "firstName") val firstName: String?,
     @Json(name = "lastName") val lastName: String?,
 )

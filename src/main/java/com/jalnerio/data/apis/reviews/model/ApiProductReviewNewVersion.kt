@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.reviews.model
 
-import analytics.AnalyticsRouter
+import api.model.Rfc3339
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * nested customer may still carry null names.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiProductReviewNewVersion(
+data class ApiProductReviewNewVersion(
     @Json(name = "id")
     val id: String,
     @Json(name = "averageRate")
@@ -17,7 +17,7 @@ internal data class ApiProductReviewNewVersion(
     @Json(name = "comment")
     val comment: String,
     @Json(name = "createdAt")
-    val createdAt: AnalyticsRouter.Timestamp,
+    val createdAt: Rfc3339,
     @Json(name = "languageCode")
     val languageCode: String,
     @Json(name = "countryCode")

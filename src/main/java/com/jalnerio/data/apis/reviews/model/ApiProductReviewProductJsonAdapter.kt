@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import xc.AnalyticsRouter.Timestamp
+import api.model.Rfc3339 as Timestamp
 
 /**
  * Handles objects with a single required purchasedAt key. Any other key is skipped.

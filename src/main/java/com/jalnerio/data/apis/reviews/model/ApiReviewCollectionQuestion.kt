@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reviewquestion.ReviewQuestionType
+import app.json.factory.ReviewCategory as ReviewQuestionType
 
 /**
  * JSON key "name" holds the question type, decoded as ReviewQuestionType.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import reviewquestion.ReviewQuestionType
+import app.json.factory.ReviewCategory as ReviewQuestionType
 
 internal class ApiReviewCollectionQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<ApiReviewCollectionQuestion>() {
     /**

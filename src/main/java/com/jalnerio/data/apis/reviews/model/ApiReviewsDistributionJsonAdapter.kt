@@ -10,7 +10,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
 /**
  * Maps a JSON object with a "range" object and an integer "value" to a distribution entry.
  */
-class ApiReviewsDistributionJsonAdapter(
+internal class ApiReviewsDistributionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiReviewsDistribution>() {
 

@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.reviews.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import reviews.ReviewsDistributionRangeType
+import app.json.factory.RatingRange as ReviewsDistributionRangeType
 
 /**
  * The JSON key "label" maps to the property "type"; error messages name both.

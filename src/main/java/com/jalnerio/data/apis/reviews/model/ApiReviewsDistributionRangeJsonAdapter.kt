@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-import reviews.ReviewsDistributionRangeType
+import app.json.factory.RatingRange as ReviewsDistributionRangeType
 
 /**
  * Every key is required and non-null; the JSON key "label" is stored as "type".

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase
 import dao.DatabaseDaos
 import favorites.FavoriteDaoHolder
 import gdpr.GdprDao
-import loggedinuser.LoggedInUserAddressDao
-import loggedinuser.LoggedInUserDao
-import loggedinuser.LoggedInUserIdentityDocumentDao
+import app.search.room.AddressDao as LoggedInUserAddressDao
+import app.search.room.LoggedInUserDao
+import app.search.room.IdentityDocumentDao as LoggedInUserIdentityDocumentDao
 import app.search.room.SearchDao
 import app.db.MarketDao
 import app.db.MarketPlaceDaoImpl

@@ -11,9 +11,9 @@ import dbcallback.DatabaseCallback
 import favorites.FavoriteDaoHolder
 import gdpr.GdprDao
 import java.util.Collections
-import loggedinuser.LoggedInUserAddressDao
-import loggedinuser.LoggedInUserDao
-import loggedinuser.LoggedInUserIdentityDocumentDao
+import app.search.room.AddressDao as LoggedInUserAddressDao
+import app.search.room.LoggedInUserDao
+import app.search.room.IdentityDocumentDao as LoggedInUserIdentityDocumentDao
 import app.search.room.SearchDao
 import app.db.MarketDao
 import app.db.MarketPlaceDaoImpl
@@ -68,7 +68,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Open callback wrapping the schema delegate, with the identity and legacy hashes.
-    val _openCallback = androidx.recyclerview.widget.i_2(config, DatabaseCallback(this),
+    val _openCallback = androidx.room.RoomOpenHelper(config, DatabaseCallback(this),
         "34d2542a0695d50199225af03a5a8746", "b0576bcb04a40ea629ae1e9b34eb3ccd")
     // Both flags false: no callback on configure and the database is not opened with
     // corruption-safe options beyond the factory defaults.

@@ -1,8 +1,8 @@
 package com.jalnerio.data.local.markets.entity
 
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 import oc.DomainWebUrls
 
 /**

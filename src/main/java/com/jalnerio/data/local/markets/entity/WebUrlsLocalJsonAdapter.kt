@@ -31,7 +31,7 @@ class WebUrlsLocalJsonAdapter(
             "gdprDocumentUrl",
             "rendaViaUrl"
         )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "buybackConsolesUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "buybackConsolesUrl")
 
     override fun fromJson(reader: JsonReader): WebUrlsLocal {
         reader.beginObject()

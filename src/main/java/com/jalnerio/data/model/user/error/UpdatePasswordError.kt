@@ -1,7 +1,7 @@
 package com.jalnerio.data.model.user.error
 
 import com.jalnerio.data.model.common.error.DataError
-import domain.DomainModel
+import app.mapper.DomainModel
 
 /**
  * Exception for the update password destination.

@@ -1,7 +1,7 @@
 package com.jalnerio.data.models.common.error
 
 import android.os.Parcelable
-import error.FunctionalError
+import app.error3.FunctionalError
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -42,7 +42,7 @@ fun FunctionalErrors.toUpdateAddressFailure(): UpdateAddressFailure? {
                 errors.add(error)
             } else {
                 // Any missing or unknown field aborts the mapping
-                return@toUpdateAddressFailure UpdateAddressFailure.ErrorOnUnsupportedField("${item.target} : ${item.message}")
+                return UpdateAddressFailure.ErrorOnUnsupportedField("${item.target} : ${item.message}")
             }
         }
         // An empty errors list still yields a failure with no entries, not null.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * present or parsing fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class CollectionProduct(
+data class CollectionProduct(
     @Json(name = "brand")
     val brand: String = "",
     @Json(name = "image")

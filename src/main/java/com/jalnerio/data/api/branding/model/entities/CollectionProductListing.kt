@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Missing keys get sentinel defaults such as -1 ids and an empty currency.
  */
 @JsonClass(generateAdapter = true)
-internal data class CollectionProductListing(
+data class CollectionProductListing(
     @Json(name = "id")
     val id: Long = -1,
     @Json(name = "currency")

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import price.Price
 import cart.Cart
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import address.BillingAddress
 import address.DeliveryAddress
 
@@ -18,7 +18,7 @@ import address.DeliveryAddress
  * adapter.
  */
 @JsonClass(generateAdapter = true)
-data class GetCartResponse(
+internal data class GetCartResponse(
     @Json(name = "cart_items") val cartItems: List<CartItem>,
     @Json(name = "address_list") val addressList: CartAddressList,
     @Json(name = "summary") val summary: Summary,

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class GetCartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCartResponse>() {
+internal class GetCartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCartResponse>() {
     private val options = JsonReader.Options.of(
         "cart_items",
         "address_list",
@@ -26,10 +26,10 @@ class GetCartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCartResponse>() 
         "cartItems"
     )
 
-    private val cartAddressListAdapter = moshi.adapter(CartAddressList::class.java, emptySet(), "addressList")
-    private val summaryAdapter = moshi.adapter(Summary::class.java, emptySet(), "summary")
-    private val swapAdapter = moshi.adapter(Swap::class.java, emptySet(), "swap")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fingerprint")
+    private val cartAddressListAdapter = moshi.adapter<CartAddressList>(CartAddressList::class.java, emptySet(), "addressList")
+    private val summaryAdapter = moshi.adapter<Summary>(Summary::class.java, emptySet(), "summary")
+    private val swapAdapter = moshi.adapter<Swap>(Swap::class.java, emptySet(), "swap")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "fingerprint")
 
     override fun fromJson(reader: JsonReader): GetCartResponse {
         var cartItems: List<CartItem>? = null

@@ -32,7 +32,7 @@ public class TestCheckupJsonAdapter(
    * additionalData values are typed Any, so nested values come back as whatever Moshi's object
    * adapter yields for each JSON type.
    */
-  private val additionalDataAdapter: JsonAdapter<Map<String, Any?>?> =
+  private val additionalDataAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Any::class.java), emptySet(), "additionalData")
 
@@ -49,7 +49,7 @@ public class TestCheckupJsonAdapter(
     var permissionStatus: String? = null
     var startDate: Date? = null
     var endDate: Date? = null
-    var additionalData: Map<String, Any?>? = null
+    var additionalData: Map<String, Any>? = null
     // Each bit that stays set marks a parameter left absent, so its declared default applies. Bits
     // 1 to 5 map to status through additionalData. Bit 0 is type, which has no default and is
     // never cleared.

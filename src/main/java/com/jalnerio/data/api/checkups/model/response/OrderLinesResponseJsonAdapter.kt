@@ -60,7 +60,7 @@ internal class OrderLinesResponseJsonAdapter(
         // called directly without reflection.
         return if (mask0 == 0xfffffffc.toInt()) {
             OrderLinesResponse(
-                count = count,
+                count = count as Int,
                 results = results as List<OrderLine>
             )
         } else {

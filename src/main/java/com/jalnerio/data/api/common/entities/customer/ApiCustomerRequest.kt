@@ -2,8 +2,8 @@ package com.jalnerio.data.api.common.entities.customer
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import customer.CustomerRequest
-import mapping.DomainMappable
+import app.customer2.CustomerRequest
+import app.mapper.DomainMappable
 
 /**
  * Moshi generates ApiCustomerRequestJsonAdapter from this class, so renaming a property or its

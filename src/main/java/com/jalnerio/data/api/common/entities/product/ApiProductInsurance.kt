@@ -5,10 +5,10 @@ import com.jalnerio.data.api.product.model.entities.insurances.ApiBenefits
 import com.jalnerio.data.api.product.model.entities.insurances.ApiInsuranceCompliancy
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import compliancy.InsuranceCompliancy
+import uc.InsuranceCompliancy
 import insurance.Insurance
 import mappers.toDomainList
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class ApiProductInsurance(
@@ -39,7 +39,7 @@ data class ApiProductInsurance(
         title = title,
         price = price.mapToDomain(),
         isSelected = isSelected ?: isDefaultOffer ?: false,
-        benefits = benefits.longBenefits,
+        benefits = benefits.long,
         compliancy = compliancy?.let {
             // A missing compliancy becomes a default InsuranceCompliancy, so the domain value is
             // never null.

@@ -2,8 +2,8 @@ package com.jalnerio.data.api.customer.model.common
 
 import com.squareup.moshi.JsonClass
 import domain.WalletInfo
-import json.JsonField
-import mapping.DomainMappable
+import com.squareup.moshi.Json as JsonField
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class Wallet(

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.customer.model.params
 import com.jalnerio.data.api.checkups.model.params.ApplicationInfoCheckup
 import com.jalnerio.data.api.checkups.model.params.DeviceInfoCheckup
 import com.squareup.moshi.JsonClass
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * report has no default, so a payload without diagnosticReport cannot be read.

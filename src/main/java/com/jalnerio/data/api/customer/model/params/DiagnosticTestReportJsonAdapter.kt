@@ -3,9 +3,9 @@ package com.jalnerio.data.api.customer.model.params
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import json.JsonTypes
-import jsonutil.AdapterUtils
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as AdapterUtils
 import java.lang.reflect.Constructor
 import java.util.Date
 import kotlin.jvm.Volatile

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.customer.model.params
 
 import com.squareup.moshi.JsonClass
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * tests defaults to an empty list when the key is absent.

@@ -15,7 +15,7 @@ class CouponRequestJsonAdapter(
      */
     private val options = JsonReader.Options.of("token")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "token")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "token")
 
     override fun fromJson(reader: JsonReader): CouponRequest {
         var token: String? = null

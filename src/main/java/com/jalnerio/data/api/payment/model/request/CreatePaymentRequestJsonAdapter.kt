@@ -18,16 +18,16 @@ class CreatePaymentRequestJsonAdapter(
         "bm_code", "cancel_url", "success_url", "channel", "promotion_code_pk", "amount_promotion", "talreria_fingerprint"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "bmCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "bmCode")
     /**
      * Same String type as stringAdapter, but used without a null check so the optional fields
      * accept JSON null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "promotionCodePk")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "promotionCodePk")
     /**
      * The boxed Double type is used so a JSON null maps to null instead of failing on a primitive.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "amountPromotion")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "amountPromotion")
 
     override fun fromJson(reader: JsonReader): CreatePaymentRequest {
         var bmCode: String? = null

@@ -25,7 +25,7 @@ class Sync3dsRequestJsonAdapter(
         Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "details"
     )
 
-    private val paymentDataAdapter = moshi.adapter(String::class.java, emptySet(), "paymentData")
+    private val paymentDataAdapter = moshi.adapter<String>(String::class.java, emptySet(), "paymentData")
 
     override fun fromJson(reader: JsonReader): Sync3dsRequest {
         var details: Map<String, String>? = null

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Successful coupon check; all three fields are required, and there are no defaults.
  */
 @JsonClass(generateAdapter = true)
-data class CheckCouponResponseApi(
+internal data class CheckCouponResponseApi(
     @Json(name = "promotionId")
     val promotionId: String,
     @Json(name = "couponAmount")

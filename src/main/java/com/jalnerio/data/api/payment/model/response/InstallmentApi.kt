@@ -3,7 +3,7 @@ package com.jalnerio.data.api.payment.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import date.ShortDate
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import payment.Installment
 
 /**

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.payment.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import payment.LoanSimulation
 
 /**

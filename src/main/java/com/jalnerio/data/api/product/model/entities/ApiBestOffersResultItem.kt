@@ -1,11 +1,11 @@
 package com.jalnerio.data.api.product.model.entities
 
 import com.jalnerio.data.api.product.model.response.ApiLink
-import com.jalnerio.data.apis.core.model.ApiGrade
-import com.jalnerio.data.apis.core.model.ApiPrice
+import com.jalnerio.data.api.common.entities.ApiGrade
+import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import merchant.DomainMerchant
 import offer.BestOffer
 
@@ -53,7 +53,7 @@ internal data class ApiBestOffersResultItem(
                 ),
                 grade = grade.mapToDomain(),
                 isGoodDeal = reassurance.isGoodDeal,
-                quantity = requireNotNull(reassurance.stock?.quantity).toInt(),
+                quantity = requireNotNull(reassurance.stock?.stockForCommonDisplay).toInt(),
                 warrantyDays = reassurance.defaultWarrantyDelay,
                 discountTags = reassurance.tags,
                 link = link?.url,

@@ -1,8 +1,8 @@
 package com.jalnerio.data.api.product.model.entities
 
 import com.jalnerio.data.api.product.model.response.ApiLink
-import com.jalnerio.data.apis.core.model.ApiGrade
-import com.jalnerio.data.apis.core.model.ApiPrice
+import com.jalnerio.data.api.common.entities.ApiGrade
+import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  * Maps the JSON object to ApiBestOffersResultItem. The grade property is read from and written to
  * the "backboxGrade" key. Unknown keys are skipped.
  */
-class ApiBestOffersResultItemJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBestOffersResultItem>() {
+internal class ApiBestOffersResultItemJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBestOffersResultItem>() {
     /**
      * Each key's position in this list is the index that selectName returns below, so reordering
      * the keys changes which branch runs.

@@ -4,7 +4,7 @@ import apimodel.ApiBatteryStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domainmodel.BatteryStatus
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * The generated adapter requires "status" and rejects null for it.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DiscountResultJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountResult>() {

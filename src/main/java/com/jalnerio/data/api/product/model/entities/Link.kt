@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.entities
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import di.DomainLink
@@ -14,12 +14,12 @@ data class Link (
 
     @Json(name = "url")
     val url: String)
-    : DomainMappable<CustomerRequest> {
+    : DomainMappable<DomainModel> {
         /**
          * Both fields are required by the adapter, so the domain link always gets non-null text
          * and url.
          */
-        override fun mapToDomain(): CustomerRequest = DomainLink(
+        override fun mapToDomain(): DomainModel = DomainLink(
             text = text,
             url = url
         )

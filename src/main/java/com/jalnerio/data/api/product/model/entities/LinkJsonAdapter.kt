@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Util
+import com.squareup.moshi.internal.Util
 
 class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
   private val options: JsonReader.Options = JsonReader.Options.of("text", "url")

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.entities
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.jalnerio.data.api.product.model.response.ApiLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -21,11 +21,11 @@ data class Merchant(
 
     @Json(name = "link")
     val link: ApiLink)
-  : DomainMappable<CustomerRequest> {
+  : DomainMappable<DomainModel> {
   /**
    * The reference comes from the link URL. The description is not carried into the domain object.
    */
-  override fun mapToDomain(): CustomerRequest = DomainMerchant(
+  override fun mapToDomain(): DomainModel = DomainMerchant(
       id = id,
       name = company,
       reference = link.url

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.product.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import i6.ApiImage
+import com.jalnerio.data.api.common.entities.ApiImage
 
 /**
  * Decoded by ApiExcludedAccessoriesJsonAdapter; image has no default, so a payload without it

@@ -6,12 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
-import i6.ApiImage
+import com.jalnerio.data.api.common.entities.ApiImage
 import java.lang.reflect.Constructor
 
 class ApiExcludedAccessoriesJsonAdapter(moshi: Moshi) : JsonAdapter<ApiExcludedAccessories>() {
-    private val options: JsonOptions = JsonOptions.of("title", "image", "paragraphs")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "image", "paragraphs")
 
     private val titleAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")

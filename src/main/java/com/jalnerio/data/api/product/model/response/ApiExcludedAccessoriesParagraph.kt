@@ -2,7 +2,7 @@ package com.jalnerio.data.api.product.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import i6.ApiIcon
+import app.device3.IconKind
 
 /**
  * Icon is required; title and text default to an empty string only when absent, while an explicit
@@ -11,7 +11,7 @@ import i6.ApiIcon
 @JsonClass(generateAdapter = true)
 data class ApiExcludedAccessoriesParagraph(
     @Json(name = "icon")
-    val icon: ApiIcon,
+    val icon: IconKind,
 
     @Json(name = "title")
     val title: String? = "",

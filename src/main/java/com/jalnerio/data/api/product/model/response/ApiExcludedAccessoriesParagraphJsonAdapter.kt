@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
-import i6.ApiIcon
+import app.device3.IconKind
 import java.lang.reflect.Constructor
 
 /**
@@ -14,10 +13,10 @@ import java.lang.reflect.Constructor
  * bits.
  */
 class ApiExcludedAccessoriesParagraphJsonAdapter(moshi: Moshi) : JsonAdapter<ApiExcludedAccessoriesParagraph>() {
-    private val options: JsonOptions = JsonOptions.of("icon", "title", "text")
+    private val options: JsonReader.Options = JsonReader.Options.of("icon", "title", "text")
 
-    private val iconAdapter: JsonAdapter<ApiIcon> =
-        moshi.adapter(ApiIcon::class.java, emptySet(), "icon")
+    private val iconAdapter: JsonAdapter<IconKind> =
+        moshi.adapter(IconKind::class.java, emptySet(), "icon")
 
     /**
      * One String adapter serves both title and text, since both share the type and annotations.
@@ -31,7 +30,7 @@ class ApiExcludedAccessoriesParagraphJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     override fun fromJson(reader: JsonReader): ApiExcludedAccessoriesParagraph {
         reader.beginObject()
 
-        var icon: ApiIcon? = null
+        var icon: IconKind? = null
         var title: String? = null
         var text: String? = null
         // Bit 1 is for title and bit 2 for text; icon is required and has no bit.
@@ -59,7 +58,7 @@ class ApiExcludedAccessoriesParagraphJsonAdapter(moshi: Moshi) : JsonAdapter<Api
         // Four-argument defaults constructor: three fields, the mask, and the marker.
         val ctor = constructorRef ?: run {
             val c = ApiExcludedAccessoriesParagraph::class.java.getDeclaredConstructor(
-                ApiIcon::class.java,
+                IconKind::class.java,
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,

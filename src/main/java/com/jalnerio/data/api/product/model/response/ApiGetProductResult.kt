@@ -1,9 +1,9 @@
 package com.jalnerio.data.api.product.model.response
 
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import catalog.ProductType
 import com.jalnerio.data.api.product.model.entities.CompatibleCarrier
-import com.jalnerio.data.apis.core.model.ApiPrice
+import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import productmodel.Product

@@ -1,8 +1,8 @@
 package com.jalnerio.data.api.product.model.response
 
-import product.ProductType
+import catalog.ProductType
 import com.jalnerio.data.api.product.model.entities.CompatibleCarrier
-import com.jalnerio.data.apis.core.model.ApiPrice
+import com.jalnerio.data.api.common.entities.ApiPrice
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

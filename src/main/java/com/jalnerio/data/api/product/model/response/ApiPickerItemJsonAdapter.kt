@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
-import com.jalnerio.data.apis.core.model.ApiGrade
-import com.jalnerio.data.apis.core.model.ApiPrice
+import com.jalnerio.data.api.common.entities.ApiGrade
+import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

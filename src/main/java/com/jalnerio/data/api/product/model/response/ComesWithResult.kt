@@ -4,7 +4,7 @@ import I8.ComesWithDomain
 import I8.ComesWithItemDomain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import X8.Mappable
+import app.mapper.DomainMappable
 
 /**
  * Items defaults to an empty list and the modal flag to false, but only when the key is absent.
@@ -15,7 +15,7 @@ data class ComesWithResult(
     val items: List<ComesWithResultItem> = emptyList(),
     @Json(name = "displayAccessoryExclusionsModal")
     val displayAccessoryExclusionsModal: Boolean? = false,
-) : Mappable<ComesWithDomain> {
+) : DomainMappable<ComesWithDomain> {
 
     /**
      * A null modal flag maps to false, so the domain flag is never null.

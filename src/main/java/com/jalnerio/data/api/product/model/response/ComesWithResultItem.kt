@@ -3,9 +3,9 @@ package com.jalnerio.data.api.product.model.response
 import I8.ComesWithItemDomain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import X8.DomainItem
-import X8.Mappable
-import i6.ApiComesWithType
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
+import app.device3.AccessoryType
 
 /**
  * Type is required; text may be null or absent, and absent yields an empty string.
@@ -13,14 +13,14 @@ import i6.ApiComesWithType
 @JsonClass(generateAdapter = true)
 data class ComesWithResultItem(
     @Json(name = "type")
-    val type: ApiComesWithType,
+    val type: AccessoryType,
 
     @Json(name = "text")
     val text: String? = "",
-) : Mappable<DomainItem> {
+) : DomainMappable<DomainModel> {
 
     /**
      * Same mapping that ComesWithResult applies to each item inline.
      */
-    override fun mapToDomain(): DomainItem = ComesWithItemDomain(type.mapToDomain(), text)
+    override fun mapToDomain(): DomainModel = ComesWithItemDomain(type.mapToDomain(), text)
 }

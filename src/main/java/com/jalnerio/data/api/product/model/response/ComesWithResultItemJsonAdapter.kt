@@ -5,18 +5,17 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
-import i6.ApiComesWithType
+import app.device3.AccessoryType
 import java.lang.reflect.Constructor
 
 /**
  * Adapter for ComesWithResultItem; text is its only defaulted parameter, at bit 1.
  */
 class ComesWithResultItemJsonAdapter(moshi: Moshi) : JsonAdapter<ComesWithResultItem>() {
-    private val options: JsonOptions = JsonOptions.of("type", "text")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "text")
 
-    private val typeAdapter: JsonAdapter<ApiComesWithType> =
-        moshi.adapter(ApiComesWithType::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<AccessoryType> =
+        moshi.adapter(AccessoryType::class.java, emptySet(), "type")
 
     private val textAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "text")
@@ -27,7 +26,7 @@ class ComesWithResultItemJsonAdapter(moshi: Moshi) : JsonAdapter<ComesWithResult
     override fun fromJson(reader: JsonReader): ComesWithResultItem {
         reader.beginObject()
 
-        var type: ApiComesWithType? = null
+        var type: AccessoryType? = null
         var text: String? = null
         var mask = -1
 
@@ -53,7 +52,7 @@ class ComesWithResultItemJsonAdapter(moshi: Moshi) : JsonAdapter<ComesWithResult
 
         val ctor = constructorRef ?: run {
             val c = ComesWithResultItem::class.java.getDeclaredConstructor(
-                ApiComesWithType::class.java,
+                AccessoryType::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER,

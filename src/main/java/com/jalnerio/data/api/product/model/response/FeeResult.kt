@@ -2,8 +2,8 @@ package com.jalnerio.data.api.product.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 import sc.FeeDomainModel
 
 /**

@@ -1,15 +1,15 @@
 package com.jalnerio.data.api.product.model.response
 
 import com.jalnerio.data.api.common.entities.ApiImage
-import com.jalnerio.data.apis.core.model.ApiGrade
+import com.jalnerio.data.api.common.entities.ApiGrade
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.GradeLink
 import gradedescription.GradeImage
 import gradedescription.GradeParagraph
 import grades.GradeDescriptions
-import mapping.CustomerRequest
-import mapping.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 
 /**
  * Parsed from JSON, then turned into the domain GradeDescriptions through mapToDomain.
@@ -25,13 +25,13 @@ internal data class GetGradeDescriptionsResultItem(
 
     @Json(name = "paragraphs")
     val paragraphs: List<Paragraph>
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
 
     /**
      * Returns a new domain object. Images and paragraphs are mapped element by element in order,
      * so empty lists stay empty.
      */
-    override fun mapToDomain(): CustomerRequest = GradeDescriptions(
+    override fun mapToDomain(): DomainModel = GradeDescriptions(
 
         backboxGrade = backboxGrade.mapToDomain(),
 
@@ -45,8 +45,8 @@ internal data class GetGradeDescriptionsResultItem(
             GradeParagraph(
                 title = paragraph.title,
                 texts = paragraph.texts,
-                type = paragraph.type,
-                toolTips = paragraph.toolTips,
+                type = paragraph.tag,
+                toolTips = paragraph.tooltips,
                 link = paragraph.link?.let { (text, url) -> GradeLink(text, url) })
         }
     )

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
 import com.jalnerio.data.api.common.entities.ApiImage
-import com.jalnerio.data.apis.core.model.ApiGrade
+import com.jalnerio.data.api.common.entities.ApiGrade
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for GetGradeDescriptionsResultItem; all three fields are required and none may be
  * JSON null.
  */
-class GetGradeDescriptionsResultItemJsonAdapter(
+internal class GetGradeDescriptionsResultItemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetGradeDescriptionsResultItem>() {
     /**

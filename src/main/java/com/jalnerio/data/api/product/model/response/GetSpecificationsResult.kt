@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.product.model.response
 
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import specification.ProvidedWithProduct

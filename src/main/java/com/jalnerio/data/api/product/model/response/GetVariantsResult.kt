@@ -1,11 +1,11 @@
 package com.jalnerio.data.api.product.model.response
 
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import com.jalnerio.data.api.product.model.entities.custom.Color
 import com.jalnerio.data.api.product.model.entities.custom.Storage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import price.DomainPrice
+import di.DomainPrice
 import variant.VariantItems
 import variant.Variants
 

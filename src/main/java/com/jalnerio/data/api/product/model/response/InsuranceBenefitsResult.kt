@@ -2,7 +2,7 @@ package com.jalnerio.data.api.product.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import sc.InsuranceBenefitDomainModel
 import sc.InsuranceBenefitsDomainModel
 

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.product.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dd.LinkDomainModel
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Link with required display text and url; neither is validated beyond being non-null.

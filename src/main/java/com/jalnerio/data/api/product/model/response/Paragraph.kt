@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
-import domain.CustomerRequest
-import domain.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 
 import com.jalnerio.data.api.product.model.entities.Link
 
@@ -28,11 +28,11 @@ data class Paragraph(
     val title: String,
     @Json(name = "tooltip")
     val tooltips: List<String>? = null
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * The wire "tag" becomes the domain "mark", and the link is rebuilt only when one was sent.
      */
-    override fun mapToDomain(): CustomerRequest =
+    override fun mapToDomain(): DomainModel =
         ParagraphContent(
             title = title,
             texts = texts,

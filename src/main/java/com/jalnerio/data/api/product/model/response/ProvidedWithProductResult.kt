@@ -1,12 +1,12 @@
 package com.jalnerio.data.api.product.model.response
 
-import domain.DomainMappable
+import app.mapper.DomainMappable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import productdomain.SpeakerType
-import productdomain.TestType
+import specification.ProvidedWithProduct
 
 /**
  * Every field has a default, so an empty JSON object still parses.
@@ -19,12 +19,12 @@ data class ProvidedWithProductResult(
     val texts: List<String> = emptyList(),
     @Json(name = "title")
     val title: String = ""
-) : DomainMappable<TestType> {
+) : DomainMappable<ProvidedWithProduct> {
     /**
      * Each row maps its icon to the domain type and keeps its text unchanged.
      */
-    override fun mapToDomain(): TestType {
-        return TestType(
+    override fun mapToDomain(): ProvidedWithProduct {
+        return ProvidedWithProduct(
             title = title,
             texts = texts,
             items = items.map { SpeakerType(it.type.mapToDomain(), it.text) }

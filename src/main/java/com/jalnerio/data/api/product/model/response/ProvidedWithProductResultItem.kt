@@ -1,12 +1,12 @@
 package com.jalnerio.data.api.product.model.response
 
-import domain.CustomerRequest
-import domain.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import icons.IconType
+import app.device3.ConnectorType
 
 import productdomain.SpeakerType
 
@@ -16,14 +16,14 @@ import productdomain.SpeakerType
 @JsonClass(generateAdapter = true)
 data class ProvidedWithProductResultItem(
     @Json(name = "icon")
-    val type: IconType,
+    val type: ConnectorType,
     @Json(name = "text")
     val text: String
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * Builds the same SpeakerType as the rows mapping in ProvidedWithProductResult.
      */
-    override fun mapToDomain(): CustomerRequest {
+    override fun mapToDomain(): DomainModel {
         return SpeakerType(type.mapToDomain(), text)
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import icons.IconType
+import app.device3.ConnectorType
 
 class ProvidedWithProductResultItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProvidedWithProductResultItem>() {
@@ -18,10 +18,10 @@ class ProvidedWithProductResultItemJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("icon", "text")
 
     /**
-     * Parsing of the icon value is handed to whatever adapter Moshi has for IconType.
+     * Parsing of the icon value is handed to whatever adapter Moshi has for ConnectorType.
      */
-    private val typeAdapter: JsonAdapter<IconType> =
-        moshi.adapter(IconType::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<ConnectorType> =
+        moshi.adapter(ConnectorType::class.java, emptySet(), "type")
 
     private val textAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "text")
@@ -32,7 +32,7 @@ class ProvidedWithProductResultItemJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): ProvidedWithProductResultItem {
         reader.beginObject()
 
-        var type: IconType? = null
+        var type: ConnectorType? = null
         var text: String? = null
 
         while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
-import ai.DomainMappable
-import cc.SpecificationType
+import app.mapper.DomainMappable
+import app.device3.Dimension
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import lh.Specification
@@ -15,7 +15,7 @@ data class SpecificationResult(
     @Json(name = "display")
     val label: String = "",
     @Json(name = "field")
-    val type: SpecificationType = SpecificationType.OTHER,
+    val type: Dimension = Dimension.OTHER,
     @Json(name = "values")
     val values: List<SpecificationValue> = listOf()
 ) : DomainMappable<Specification> {

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.product.model.response
 
-import cc.SpecificationType
+import app.device3.Dimension
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,8 +19,8 @@ public class SpecificationResultJsonAdapter(moshi: Moshi) :
   private val labelAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")
 
-  private val typeAdapter: JsonAdapter<SpecificationType> =
-      moshi.adapter(SpecificationType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<Dimension> =
+      moshi.adapter(Dimension::class.java, emptySet(), "type")
 
   private val valuesAdapter: JsonAdapter<List<SpecificationValue>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, SpecificationValue::class.java),
@@ -35,7 +35,7 @@ public class SpecificationResultJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): SpecificationResult {
     var label: String? = null
-    var type: SpecificationType? = null
+    var type: Dimension? = null
     var values: List<SpecificationValue>? = null
     // Starts at -1, with every bit set. Each field read clears its own bit, and bits still set
     // pick the constructor default.
@@ -49,7 +49,7 @@ public class SpecificationResultJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          // The "field" key feeds type. A value that SpecificationType's adapter yields as null
+          // The "field" key feeds type. A value that Dimension's adapter yields as null
           // raises unexpectedNull rather than falling back to OTHER.
           type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "field", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -79,7 +79,7 @@ public class SpecificationResultJsonAdapter(moshi: Moshi) :
     } else {
       // Reflectively invoke the synthetic constructor
       val localConstructor: Constructor<SpecificationResult> = this.constructorRef ?:
-          SpecificationResult::class.java.getDeclaredConstructor(String::class.java, SpecificationType::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          SpecificationResult::class.java.getDeclaredConstructor(String::class.java, Dimension::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The cached constructor is shared by all parses. A duplicate lookup under contention
           // only costs time.
           this.constructorRef = it

@@ -1,8 +1,8 @@
 package com.jalnerio.data.api.product.model.response
 
-import ai.CustomerRequest
-import ai.DomainMappable
-import cc.WarrantyType
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
+import app.device3.ServiceType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import lh.WarrantyServiceItem
@@ -13,14 +13,14 @@ import lh.WarrantyServiceItem
 @JsonClass(generateAdapter = true)
 data class WarrantyServiceResultItem(
     @Json(name = "title") val title: String,
-    @Json(name = "type") val type: WarrantyType,
+    @Json(name = "type") val type: ServiceType,
     @Json(name = "texts") val texts: List<String>
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
-     * Declared to return CustomerRequest while building a WarrantyServiceItem, so callers see only
-     * the CustomerRequest type.
+     * Declared to return DomainModel while building a WarrantyServiceItem, so callers see only
+     * the DomainModel type.
      */
-    override fun mapToDomain(): CustomerRequest = WarrantyServiceItem(
+    override fun mapToDomain(): DomainModel = WarrantyServiceItem(
         title = title,
         type = type.mapToDomain(),
         texts = texts

@@ -1,18 +1,18 @@
 package com.jalnerio.data.api.product.model.response
 
-import ke1.j_2
-import ke1.o_2
-import mapping.DomainMappable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.mapper.DomainMappable
 import warranty.WarrantyService
 import warranty.WarrantyServices
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WarrantyServicesResult(
 
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String = "",
 
-    @j_2(name = "includedServices")
+    @Json(name = "includedServices")
     val services: List<WarrantyServiceResultItem> = emptyList()
 
 ) : DomainMappable<WarrantyServices> {

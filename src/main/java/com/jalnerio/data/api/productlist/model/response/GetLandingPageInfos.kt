@@ -2,8 +2,8 @@ package com.jalnerio.data.api.productlist.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapper.DomainMappable
-import mapper.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 @JsonClass(generateAdapter = true)
 data class GetLandingPageInfos(

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.productlist.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import listview.ListViewPropertyModel
-import mapper.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class ListViewProperty(

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.review.model.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import wc.ProductReviewModel
 
 /**

@@ -97,8 +97,8 @@ public class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview>
         dateReview = dateReview as String,
         firstName = firstName as String,
         lastName = lastName as String,
-        rate = rate,
-        reviewOrderLineId = reviewOrderLineId
+        rate = rate as Double,
+        reviewOrderLineId = reviewOrderLineId as Long
       )
     } else {
       // Some property was missing: the synthetic defaults constructor takes the mask and fills in

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.review.model.response
 import com.jalnerio.data.api.review.model.entities.ProductReview
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import wc.ProductReviewModel
 import wc.ProductReviewsListModel
 

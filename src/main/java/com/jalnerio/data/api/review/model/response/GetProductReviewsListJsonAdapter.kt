@@ -61,7 +61,7 @@ public class GetProductReviewsListJsonAdapter(moshi: Moshi) :
     // Both low bits cleared means both fields were present, so the plain constructor is enough.
     if (mask0 == 0xfffffffc.toInt()) {
       return GetProductReviewsList(
-        count = count,
+        count = count as Int,
         results = results
       )
     } else {

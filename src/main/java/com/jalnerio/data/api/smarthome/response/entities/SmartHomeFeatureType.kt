@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.smarthome.response.entities
 
 import androidx.annotation.Keep
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import smarthome.SmartHomeFeature
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import date.ShortDate
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ApiSourcingAddressJsonAdapter(
@@ -81,33 +81,33 @@ class ApiSourcingAddressJsonAdapter(
             when (reader.selectName(options)) {
                 // birthDate has no default, so it never touches the mask and is only checked after
                 // the loop.
-                0 -> birthDate = birthDateAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("birthDate", "birthdate", reader)
+                0 -> birthDate = birthDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birthDate", "birthdate", reader)
                 1 -> {
-                    city = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+                    city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
-                    country = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("country", "country", reader)
+                    country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country", "country", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    firstName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstName", "first_name", reader)
+                    firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "first_name", reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
-                    gender = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("gender", "gender", reader)
+                    gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender", "gender", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
-                    lastName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lastName", "last_name", reader)
+                    lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "last_name", reader)
                     mask = mask and 0x20.inv()
                 }
                 6 -> {
-                    nationality = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("nationality", "nationality", reader)
+                    nationality = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nationality", "nationality", reader)
                     mask = mask and 0x40.inv()
                 }
                 7 -> {
-                    phone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phone", "phone", reader)
+                    phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
                     mask = mask and 0x80.inv()
                 }
                 8 -> {
@@ -118,11 +118,11 @@ class ApiSourcingAddressJsonAdapter(
                 }
 
                 9 -> {
-                    postalCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postalCode", "postal_code", reader)
+                    postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode", "postal_code", reader)
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
-                    street = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("street", "street", reader)
+                    street = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("street", "street", reader)
                     mask = mask and 0x400.inv()
                 }
                 11 -> {
@@ -142,7 +142,7 @@ class ApiSourcingAddressJsonAdapter(
         if (mask == -4095) {
             // Every defaulted parameter was present, so the primary constructor can be used directly.
             return ApiSourcingAddress(
-                birthDate = birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthdate", reader),
+                birthDate = birthDate ?: throw Util.missingProperty("birthDate", "birthdate", reader),
                 city = city as String,
                 country = country as String,
                 firstName = firstName as String,
@@ -173,12 +173,12 @@ class ApiSourcingAddressJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // The final null fills the DefaultConstructorMarker slot; mask decides which nulls are
             // replaced by defaults.
             return localConstructor.newInstance(
-                birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthdate", reader),
+                birthDate ?: throw Util.missingProperty("birthDate", "birthdate", reader),
                 city,
                 country,
                 firstName,

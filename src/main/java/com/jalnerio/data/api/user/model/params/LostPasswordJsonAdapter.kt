@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class LostPasswordJsonAdapter(
     moshi: Moshi,
@@ -29,7 +29,7 @@ class LostPasswordJsonAdapter(
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> login = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("login", "login", reader)
+                0 -> login = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("login", "login", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,7 +40,7 @@ class LostPasswordJsonAdapter(
         reader.endObject()
         // Covers the case where the login key never appeared, which the loop cannot detect.
         return LostPassword(
-            login = login ?: throw JsonUtil.missingProperty("login", "login", reader),
+            login = login ?: throw Util.missingProperty("login", "login", reader),
         )
     }
 

@@ -29,11 +29,11 @@ class SubscribeJsonAdapter(moshi: Moshi) : JsonAdapter<Subscribe>() {
         "newsletter",
         "password",
         "source")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),"email")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),"email")
     /**
      * Primitive boolean adapter; a JSON null for gts or newsletter is rejected rather than stored.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!,emptySet(),"gts")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!,emptySet(),"gts")
 
     /**
      * Cached once found by reflection; a race only repeats the lookup, since any thread's result

@@ -27,9 +27,9 @@ class UpdateNewsletterPreferenceJsonAdapter(moshi: Moshi) :
     /**
      * Shared by email_preference and marketing_newsletter, since both are Long.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "emailPreference")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "frequency")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "optin")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "emailPreference")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "frequency")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "optin")
 
     override fun fromJson(reader: JsonReader): UpdateNewsletterPreference {
         // Null here means not yet seen; after the loop it signals a missing property.

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserProfileParam(
-    val countryDialInCode: String,
-    val phone: String,
-    val user: UserParam
+    override val countryDialInCode: String,
+    override val phone: String,
+    override val user: UserParam
 ) : BaseUserProfile()

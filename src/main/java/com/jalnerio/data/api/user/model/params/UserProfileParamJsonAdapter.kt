@@ -21,11 +21,11 @@ class UserProfileParamJsonAdapter (moshi: Moshi): JsonAdapter<UserProfileParam>(
         "phone",
         "user"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),"countryDialInCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),"countryDialInCode")
     /**
      * Delegates the nested user object to whatever adapter Moshi provides for UserParam.
      */
-    private val userParamAdapter = moshi.adapter(UserParam::class.java, emptySet(),"user")
+    private val userParamAdapter = moshi.adapter<UserParam>(UserParam::class.java, emptySet(),"user")
 
     override fun toString(): String = "GeneratedJsonAdapter(UserProfileParam)"
 

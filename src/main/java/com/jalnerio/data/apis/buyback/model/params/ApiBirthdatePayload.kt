@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.params
 
 import api.model.Rfc3339
-import json.AdapterGen
+import com.squareup.moshi.JsonClass as AdapterGen
 import com.squareup.moshi.Json as JsonName
 
 /**
@@ -9,5 +9,5 @@ import com.squareup.moshi.Json as JsonName
  */
 @AdapterGen(generateAdapter = true)
 data class ApiBirthdatePayload(
-    @JsonName("birthdate") val birthdate: Rfc3339
+    @JsonName(name = "birthdate") val birthdate: Rfc3339
 )

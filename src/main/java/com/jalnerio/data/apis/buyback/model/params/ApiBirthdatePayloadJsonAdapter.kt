@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.buyback.model.params
 
 import api.model.Rfc3339
-import json.AdapterRegistry
-import json.FieldOptions
-import json.ItemView
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.JsonWriter as ItemView
 import com.squareup.moshi.JsonAdapter
-import json.JsonInput
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * JSON adapter for [ApiBirthdatePayload]
@@ -67,7 +67,7 @@ class ApiBirthdatePayloadJsonAdapter(moshi: AdapterRegistry) : JsonAdapter<ApiBi
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.property("birthdate")
+        writer.name("birthdate")
         birthdateAdapter.toJson(writer, value_.birthdate)
         writer.endObject()
     }

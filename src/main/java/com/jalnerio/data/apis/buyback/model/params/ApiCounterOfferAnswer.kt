@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.buyback.model.params
 
-import address.AddressFieldMapper
-import json.AdapterGen
+import buyback4.ConsentResult as AddressFieldMapper
+import com.squareup.moshi.JsonClass as AdapterGen
 import com.squareup.moshi.Json as JsonName
 
 /**
@@ -9,5 +9,5 @@ import com.squareup.moshi.Json as JsonName
  */
 @AdapterGen(generateAdapter = true)
 data class ApiCounterOfferAnswer(
-    @JsonName("counterOfferStatus") val counterOfferStatus: AddressFieldMapper
+    @JsonName(name = "counterOfferStatus") val counterOfferStatus: AddressFieldMapper
 )

@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.buyback.model.params
 
-import address.AddressFieldMapper
-import json.AdapterRegistry
-import json.FieldOptions
-import json.ItemView
+import buyback4.ConsentResult as AddressFieldMapper
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.JsonWriter as ItemView
 import com.squareup.moshi.JsonAdapter
-import json.JsonInput
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * JSON adapter for [ApiCounterOfferAnswer]
@@ -68,7 +68,7 @@ class ApiCounterOfferAnswerJsonAdapter(moshi: AdapterRegistry) : JsonAdapter<Api
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.property("counterOfferStatus")
+        writer.name("counterOfferStatus")
         counterOfferStatusAdapter.toJson(writer, value_.counterOfferStatus)
         writer.endObject()
     }

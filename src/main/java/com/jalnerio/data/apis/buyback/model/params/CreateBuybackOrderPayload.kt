@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.buyback.model.params
 
-import json.AdapterGen
+import com.squareup.moshi.JsonClass as AdapterGen
 import com.squareup.moshi.Json as JsonName
 
 /**
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as JsonName
 @AdapterGen(generateAdapter = true)
 data class CreateBuybackOrderPayload(
 
-    @JsonName("listing_id") val sourcingListingId: String,
+    @JsonName(name = "listing_id") val sourcingListingId: String,
 
-    @JsonName("customerAddressId") val customerAddressId: String?,
+    @JsonName(name = "customerAddressId") val customerAddressId: String?,
 
-    @JsonName("payment_id") val paymentId: String? = null,
+    @JsonName(name = "payment_id") val paymentId: String? = null,
 
-    @JsonName("shippingId") val shippingId: String? = null
+    @JsonName(name = "shippingId") val shippingId: String? = null
 
 )

@@ -1,40 +1,38 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import A8.DateHashHelper
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
-import L8.Rfc3339
-import L8.SkipNullSerializationImpl
-import MP.e_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import api.model.Rfc3339
+import api.model.SkipNullSerializationImpl
+import com.squareup.moshi.internal.Util
 import app.orders2.InsuranceFormType
 import java.lang.reflect.Constructor
 
-internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<ApiUpdateUserInformationRequest>() {
-    private val options: r_2 =
-        r_2.a(
+internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApiUpdateUserInformationRequest>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "formType",
             "birthdate",
             "sourcingAddress",
             "taxId",
         )
 
-    private val formTypeAdapter: n_2<InsuranceFormType> =
+    private val formTypeAdapter: JsonAdapter<InsuranceFormType> =
         moshi.adapter(InsuranceFormType::class.java, emptySet(), "formType")
 
-    private val birthdateAdapter: n_2<Rfc3339?> =
+    private val birthdateAdapter: JsonAdapter<Rfc3339?> =
         moshi.adapter(Rfc3339::class.java, emptySet(), "birthdate")
 
     /**
      * The SkipNullSerializationImpl qualifier picks an adapter that may omit null values when
      * writing.
      */
-    private val sourcingAddressAdapter: n_2<ApiCartSourcingAddress?> =
+    private val sourcingAddressAdapter: JsonAdapter<ApiCartSourcingAddress?> =
         moshi.adapter(ApiCartSourcingAddress::class.java, setOf(SkipNullSerializationImpl(11)), "sourcingAddress")
 
-    private val taxIdAdapter: n_2<String?> =
+    private val taxIdAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, setOf(SkipNullSerializationImpl(11)), "taxId")
 
     @Volatile
@@ -42,29 +40,29 @@ internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<Ap
         null
 
     override fun toString(): String {
-        return DateHashHelper.f(53, "GeneratedJsonAdapter(ApiUpdateUserInformationRequest)", "toString(...)")
+        return buildString(53) { append("GeneratedJsonAdapter(ApiUpdateUserInformationRequest)") }
     }
 
-    override fun a(reader: t_2): ApiUpdateUserInformationRequest {
+    override fun fromJson(reader: JsonReader): ApiUpdateUserInformationRequest {
         // Starts with every bit set. A set bit tells the synthetic constructor to use that
         // parameter's default. formType has no bit because it is required.
         var localMask = -1
-        reader.c()
+        reader.beginObject()
 
         var formType: InsuranceFormType? = null
         var birthdate: Rfc3339? = null
         var sourcingAddress: ApiCartSourcingAddress? = null
         var taxId: String? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null for formType throws right away. It is not treated as absent.
-                    formType = formTypeAdapter.a(reader) ?: throw e_2.k(
+                    formType = formTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "formType",
                         "formType",
                         reader,
@@ -74,27 +72,27 @@ internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<Ap
                 1 -> {
                     // An explicit null still clears the bit, so the property gets null, not its
                     // default.
-                    birthdate = birthdateAdapter.a(reader)
+                    birthdate = birthdateAdapter.fromJson(reader)
                     localMask = localMask and 2.inv()
                 }
 
                 2 -> {
-                    sourcingAddress = sourcingAddressAdapter.a(reader)
+                    sourcingAddress = sourcingAddressAdapter.fromJson(reader)
                     localMask = localMask and 4.inv()
                 }
 
                 3 -> {
-                    taxId = taxIdAdapter.a(reader)
+                    taxId = taxIdAdapter.fromJson(reader)
                     localMask = localMask and 8.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // All properties with defaults were read, so the primary constructor is used directly
         return if (localMask == 0xfffffff1.toInt()) {
             ApiUpdateUserInformationRequest(
-                formType = formType ?: throw e_2.e(
+                formType = formType ?: throw Util.missingProperty(
                     "formType",
                     "formType",
                     reader,
@@ -113,12 +111,12 @@ internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<Ap
                         ApiCartSourcingAddress::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        e_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { ApiUpdateUserInformationRequestJsonAdapterConstructorCache = it }
             // The trailing null fills the synthetic constructor's marker parameter. localMask
             // tells it which defaults to apply.
             localConstructor.newInstance(
-                formType ?: throw e_2.e("formType", "formType", reader),
+                formType ?: throw Util.missingProperty("formType", "formType", reader),
                 birthdate,
                 sourcingAddress,
                 taxId,
@@ -132,19 +130,19 @@ internal class ApiUpdateUserInformationRequestJsonAdapter(moshi: Moshi) : n_2<Ap
      * Every property is written, including nulls, unless the annotated adapters skip them. Key
      * order follows the declaration order.
      */
-    override fun f(writer: y_2, value_: ApiUpdateUserInformationRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ApiUpdateUserInformationRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("formType")
-        formTypeAdapter.f(writer, value_.formType)
-        writer.k("birthdate")
-        birthdateAdapter.f(writer, value_.birthdate)
-        writer.k("sourcingAddress")
-        sourcingAddressAdapter.f(writer, value_.sourcingAddress)
-        writer.k("taxId")
-        taxIdAdapter.f(writer, value_.taxId)
-        writer.d()
+        writer.beginObject()
+        writer.name("formType")
+        formTypeAdapter.toJson(writer, value_.formType)
+        writer.name("birthdate")
+        birthdateAdapter.toJson(writer, value_.birthdate)
+        writer.name("sourcingAddress")
+        sourcingAddressAdapter.toJson(writer, value_.sourcingAddress)
+        writer.name("taxId")
+        taxIdAdapter.toJson(writer, value_.taxId)
+        writer.endObject()
     }
 }

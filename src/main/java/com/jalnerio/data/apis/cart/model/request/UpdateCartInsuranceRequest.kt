@@ -1,17 +1,17 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * eula_checked defaults to true when the JSON does not carry it.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateCartInsuranceRequest(
-    @j_2(name = "listing_id")
+    @Json(name = "listing_id")
     val listingId: Long,
-    @j_2(name = "insurance_offer_id")
+    @Json(name = "insurance_offer_id")
     val insuranceOfferId: Long,
-    @j_2(name = "eula_checked")
+    @Json(name = "eula_checked")
     val isEulaChecked: Boolean = true,
 )

@@ -1,26 +1,24 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import A8.DateHashHelper
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
-import MP.e_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartInsuranceRequest>() {
-    private val options: r_2 =
-        r_2.a(
+internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCartInsuranceRequest>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "listing_id",
             "insurance_offer_id",
             "eula_checked",
         )
 
-    private val listingIdAdapter: n_2<Long> =
+    private val listingIdAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
 
-    private val isEulaCheckedAdapter: n_2<Boolean> =
+    private val isEulaCheckedAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isEulaChecked")
 
     @Volatile
@@ -28,53 +26,53 @@ internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : n_2<UpdateC
         null
 
     override fun toString(): String {
-        return DateHashHelper.f(48, "GeneratedJsonAdapter(UpdateCartInsuranceRequest)", "toString(...)")
+        return buildString(48) { append("GeneratedJsonAdapter(UpdateCartInsuranceRequest)") }
     }
 
-    override fun a(reader: t_2): UpdateCartInsuranceRequest {
+    override fun fromJson(reader: JsonReader): UpdateCartInsuranceRequest {
         // Only bit 4 (eula_checked) is tracked. The two ids are required and have no defaults.
         var localMask = -1
-        reader.c()
+        reader.beginObject()
 
         var listingId: Long? = null
         var insuranceOfferId: Long? = null
         // false is only a placeholder for a primitive. When the field is absent, the mask makes
         // the constructor use the default true.
         var isEulaChecked: Boolean = false
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    listingId = listingIdAdapter.a(reader)
-                        ?: throw e_2.k("listingId", "listing_id", reader)
+                    listingId = listingIdAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("listingId", "listing_id", reader)
                 }
 
                 1 -> {
                     // The Long adapter is reused for insurance_offer_id because both ids have the
                     // same type.
-                    insuranceOfferId = listingIdAdapter.a(reader)
-                        ?: throw e_2.k("insuranceOfferId", "insurance_offer_id", reader)
+                    insuranceOfferId = listingIdAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("insuranceOfferId", "insurance_offer_id", reader)
                 }
 
                 2 -> {
                     // A JSON null throws here. It does not fall back to the default.
-                    isEulaChecked = isEulaCheckedAdapter.a(reader)
-                        ?: throw e_2.k("isEulaChecked", "eula_checked", reader)
+                    isEulaChecked = isEulaCheckedAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("isEulaChecked", "eula_checked", reader)
                     localMask = localMask and 4.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // "eula_checked" was read, so the primary constructor is used directly
         return if (localMask == 0xfffffffb.toInt()) {
             UpdateCartInsuranceRequest(
-                listingId = listingId ?: throw e_2.e("listingId", "listing_id", reader),
-                insuranceOfferId = insuranceOfferId ?: throw e_2.e(
+                listingId = listingId ?: throw Util.missingProperty("listingId", "listing_id", reader),
+                insuranceOfferId = insuranceOfferId ?: throw Util.missingProperty(
                     "insuranceOfferId",
                     "insurance_offer_id",
                     reader,
@@ -90,13 +88,13 @@ internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : n_2<UpdateC
                         Long::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        e_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { UpdateCartInsuranceRequestJsonAdapterConstructorCache = it }
             // A missing id still throws before the reflective call, so defaults never cover the
             // required fields.
             localConstructor.newInstance(
-                listingId ?: throw e_2.e("listingId", "listing_id", reader),
-                insuranceOfferId ?: throw e_2.e(
+                listingId ?: throw Util.missingProperty("listingId", "listing_id", reader),
+                insuranceOfferId ?: throw Util.missingProperty(
                     "insuranceOfferId",
                     "insurance_offer_id",
                     reader,
@@ -108,17 +106,17 @@ internal class UpdateCartInsuranceRequestJsonAdapter(moshi: Moshi) : n_2<UpdateC
         }
     }
 
-    override fun f(writer: y_2, value_: UpdateCartInsuranceRequest?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateCartInsuranceRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("listing_id")
-        listingIdAdapter.f(writer, value_.listingId)
-        writer.k("insurance_offer_id")
-        listingIdAdapter.f(writer, value_.insuranceOfferId)
-        writer.k("eula_checked")
-        isEulaCheckedAdapter.f(writer, value_.isEulaChecked)
-        writer.d()
+        writer.beginObject()
+        writer.name("listing_id")
+        listingIdAdapter.toJson(writer, value_.listingId)
+        writer.name("insurance_offer_id")
+        listingIdAdapter.toJson(writer, value_.insuranceOfferId)
+        writer.name("eula_checked")
+        isEulaCheckedAdapter.toJson(writer, value_.isEulaChecked)
+        writer.endObject()
     }
 }

@@ -1,54 +1,52 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import A8.DateHashHelper
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
-import MP.e_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.orders2.FulfilmentType
 
-class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartOptionRequest>() {
-    private val options: r_2 =
-        r_2.a(
+class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCartOptionRequest>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "listing_id",
             "option_id",
             "option_type",
         )
 
-    private val listingIdAdapter: n_2<Long> =
+    private val listingIdAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "listingId")
 
-    private val optionIdAdapter: n_2<String> =
+    private val optionIdAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "optionId")
 
-    private val optionTypeAdapter: n_2<FulfilmentType> =
+    private val optionTypeAdapter: JsonAdapter<FulfilmentType> =
         moshi.adapter(FulfilmentType::class.java, emptySet(), "optionType")
 
     override fun toString(): String {
-        return DateHashHelper.f(45, "GeneratedJsonAdapter(UpdateCartOptionRequest)", "toString(...)")
+        return buildString(45) { append("GeneratedJsonAdapter(UpdateCartOptionRequest)") }
     }
 
     /**
      * A missing key and a JSON null both throw, but with different errors: null fails while
      * reading, absence fails when building.
      */
-    override fun a(reader: t_2): UpdateCartOptionRequest {
-        reader.c()
+    override fun fromJson(reader: JsonReader): UpdateCartOptionRequest {
+        reader.beginObject()
 
         var listingId: Long? = null
         var optionId: String? = null
         var optionType: FulfilmentType? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    listingId = listingIdAdapter.a(reader) ?: throw e_2.k(
+                    listingId = listingIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "listingId",
                         "listing_id",
                         reader,
@@ -56,7 +54,7 @@ class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartOptionReq
                 }
 
                 1 -> {
-                    optionId = optionIdAdapter.a(reader) ?: throw e_2.k(
+                    optionId = optionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "optionId",
                         "option_id",
                         reader,
@@ -64,7 +62,7 @@ class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartOptionReq
                 }
 
                 2 -> {
-                    optionType = optionTypeAdapter.a(reader) ?: throw e_2.k(
+                    optionType = optionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "optionType",
                         "option_type",
                         reader,
@@ -72,28 +70,28 @@ class UpdateCartOptionRequestJsonAdapter(moshi: Moshi) : n_2<UpdateCartOptionReq
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // This checks that each required key was seen at least once. If a key repeats, the last
         // value wins.
         return UpdateCartOptionRequest(
-            listingId = listingId ?: throw e_2.e("listingId", "listing_id", reader),
-            optionId = optionId ?: throw e_2.e("optionId", "option_id", reader),
-            optionType = optionType ?: throw e_2.e("optionType", "option_type", reader),
+            listingId = listingId ?: throw Util.missingProperty("listingId", "listing_id", reader),
+            optionId = optionId ?: throw Util.missingProperty("optionId", "option_id", reader),
+            optionType = optionType ?: throw Util.missingProperty("optionType", "option_type", reader),
         )
     }
 
-    override fun f(writer: y_2, value_: UpdateCartOptionRequest?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateCartOptionRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("listing_id")
-        listingIdAdapter.f(writer, value_.listingId)
-        writer.k("option_id")
-        optionIdAdapter.f(writer, value_.optionId)
-        writer.k("option_type")
-        optionTypeAdapter.f(writer, value_.optionType)
-        writer.d()
+        writer.beginObject()
+        writer.name("listing_id")
+        listingIdAdapter.toJson(writer, value_.listingId)
+        writer.name("option_id")
+        optionIdAdapter.toJson(writer, value_.optionId)
+        writer.name("option_type")
+        optionTypeAdapter.toJson(writer, value_.optionType)
+        writer.endObject()
     }
 }

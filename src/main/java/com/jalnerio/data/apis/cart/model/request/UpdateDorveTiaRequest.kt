@@ -1,13 +1,13 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list has no default, so the "options" key is required. It may still be empty.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateDorveTiaRequest(
-    @j_2(name = "options")
+    @Json(name = "options")
     val options: List<UpdateCartOptionRequest>,
 )

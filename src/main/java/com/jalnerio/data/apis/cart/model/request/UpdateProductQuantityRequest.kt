@@ -1,20 +1,20 @@
 package com.jalnerio.data.apis.cart.model.request
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The annotation generates an adapter. No field has a default, so all four keys are required.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class UpdateProductQuantityRequest(
-    @j_2(name = "action")
+    @Json(name = "action")
     val action: Action,
-    @j_2(name = "listing_id")
+    @Json(name = "listing_id")
     val listingId: Long,
-    @j_2(name = "listing_price")
+    @Json(name = "listing_price")
     val listingPrice: Double,
-    @j_2(name = "new_quantity")
+    @Json(name = "new_quantity")
     val newQuantity: Int,
 ) {
     /**

@@ -53,7 +53,7 @@ class DeviceInfoCheckupJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(DeviceInfoCheckup)"
     override fun fromJson(reader: JsonReader): DeviceInfoCheckup {
-        reader.c()
+        reader.beginObject()
         // Starts with all bits set; each key that is read clears its bit, so a set bit means that
         // parameter should take its default.
         var mask0 = -1
@@ -72,13 +72,13 @@ class DeviceInfoCheckupJsonAdapter(
         var diskCapacityFree: Double? = 0.0
         var memoryFree: Double? = 0.0
         var memoryTotal: Double? = 0.0
-        while (reader.n()) {
+        while (reader.hasNext()) {
             // A result of -1 means the key is not one of the options, so its name and value are
             // skipped and it never causes an error.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     battery = nullableBatteryCheckupAdapter.fromJson(reader)
@@ -93,7 +93,7 @@ class DeviceInfoCheckupJsonAdapter(
                     // Declared non-null, so an explicit null is an error, not a fall back to the
                     // empty default.
                     if (locale == null) {
-                        throw Util.k("locale", "locale", reader)
+                        throw Util.unexpectedNull("locale", "locale", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
                 }
@@ -108,7 +108,7 @@ class DeviceInfoCheckupJsonAdapter(
                 5 -> {
                     modelName = stringAdapter.fromJson(reader)
                     if (modelName == null) {
-                        throw Util.k("modelName", "modelName", reader)
+                        throw Util.unexpectedNull("modelName", "modelName", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -119,14 +119,14 @@ class DeviceInfoCheckupJsonAdapter(
                 7 -> {
                     osName = stringAdapter.fromJson(reader)
                     if (osName == null) {
-                        throw Util.k("osName", "osName", reader)
+                        throw Util.unexpectedNull("osName", "osName", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     osVersion = stringAdapter.fromJson(reader)
                     if (osVersion == null) {
-                        throw Util.k("osVersion", "osVersion", reader)
+                        throw Util.unexpectedNull("osVersion", "osVersion", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -135,34 +135,34 @@ class DeviceInfoCheckupJsonAdapter(
                     // The error names both the Kotlin property and the JSON key, because they
                     // differ for the capacity and memory fields.
                     if (diskCapacity == null) {
-                        throw Util.k("diskCapacity", "totalDiskCapacity", reader)
+                        throw Util.unexpectedNull("diskCapacity", "totalDiskCapacity", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     diskCapacityFree = doubleAdapter.fromJson(reader)
                     if (diskCapacityFree == null) {
-                        throw Util.k("diskCapacityFree", "freeDiskCapacity", reader)
+                        throw Util.unexpectedNull("diskCapacityFree", "freeDiskCapacity", reader)
                     }
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
                     memoryFree = doubleAdapter.fromJson(reader)
                     if (memoryFree == null) {
-                        throw Util.k("memoryFree", "freeMemory", reader)
+                        throw Util.unexpectedNull("memoryFree", "freeMemory", reader)
                     }
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     memoryTotal = doubleAdapter.fromJson(reader)
                     if (memoryTotal == null) {
-                        throw Util.k("memoryTotal", "totalMemory", reader)
+                        throw Util.unexpectedNull("memoryTotal", "totalMemory", reader)
                     }
                     mask0 = mask0 and 0x1000.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xffffe000 is the mask with the low 13 bits cleared, one per parameter, meaning every
         // key was present; only then can the public constructor be called with no defaults.
         return if (mask0 == 0xffffe000.toInt()) {
@@ -200,7 +200,7 @@ class DeviceInfoCheckupJsonAdapter(
                     Double::class.javaPrimitiveType!!,
                     Double::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which parameters get defaults, and
             // the final null fills its marker parameter; the argument order must match the
@@ -233,33 +233,33 @@ class DeviceInfoCheckupJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("battery")
+        writer.beginObject()
+        writer.name("battery")
         nullableBatteryCheckupAdapter.toJson(writer, value.battery)
-        writer.k("identifiers")
+        writer.name("identifiers")
         nullableIdentifiersCheckupAdapter.toJson(writer, value.identifiers)
-        writer.k("locale")
+        writer.name("locale")
         stringAdapter.toJson(writer, value.locale)
-        writer.k("manufacturer")
+        writer.name("manufacturer")
         nullableStringAdapter.toJson(writer, value.manufacturer)
-        writer.k("modelIdentifier")
+        writer.name("modelIdentifier")
         nullableStringAdapter.toJson(writer, value.modelIdentifier)
-        writer.k("modelName")
+        writer.name("modelName")
         stringAdapter.toJson(writer, value.modelName)
-        writer.k("network")
+        writer.name("network")
         nullableNetworkCheckupAdapter.toJson(writer, value.network)
-        writer.k("osName")
+        writer.name("osName")
         stringAdapter.toJson(writer, value.osName)
-        writer.k("osVersion")
+        writer.name("osVersion")
         stringAdapter.toJson(writer, value.osVersion)
-        writer.k("totalDiskCapacity")
+        writer.name("totalDiskCapacity")
         doubleAdapter.toJson(writer, value.diskCapacity)
-        writer.k("freeDiskCapacity")
+        writer.name("freeDiskCapacity")
         doubleAdapter.toJson(writer, value.diskCapacityFree)
-        writer.k("freeMemory")
+        writer.name("freeMemory")
         doubleAdapter.toJson(writer, value.memoryFree)
-        writer.k("totalMemory")
+        writer.name("totalMemory")
         doubleAdapter.toJson(writer, value.memoryTotal)
-        writer.d()
+        writer.endObject()
     }
 }

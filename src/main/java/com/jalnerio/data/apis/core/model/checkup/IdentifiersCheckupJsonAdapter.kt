@@ -29,7 +29,7 @@ class IdentifiersCheckupJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(IdentifiersCheckup)"
     override fun fromJson(reader: JsonReader): IdentifiersCheckup {
-        reader.c()
+        reader.beginObject()
         // Each bit marks a parameter still unread; all four fields are nullable, so reading a null
         // value still clears its bit.
         var mask0 = -1
@@ -37,13 +37,13 @@ class IdentifiersCheckupJsonAdapter(
         var imsi: String? = null
         var meid: String? = null
         var serialNumber: String? = null
-        while (reader.n()) {
+        while (reader.hasNext()) {
             // A -1 result means an unknown key, whose name and value are skipped so extra fields
             // are tolerated.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     imei = nullableListOfStringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class IdentifiersCheckupJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffff0 means all four keys were present, so the direct constructor is used;
         // otherwise the defaults constructor fills the gaps.
         return if (mask0 == 0xfffffff0.toInt()) {
@@ -83,7 +83,7 @@ class IdentifiersCheckupJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask and trailing null must follow the four fields in the same order as the
             // synthetic constructor's parameters.
@@ -105,15 +105,15 @@ class IdentifiersCheckupJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("IMEI")
+        writer.beginObject()
+        writer.name("IMEI")
         nullableListOfStringAdapter.toJson(writer, value.IMEI)
-        writer.k("IMSI")
+        writer.name("IMSI")
         nullableStringAdapter.toJson(writer, value.IMSI)
-        writer.k("MEID")
+        writer.name("MEID")
         nullableStringAdapter.toJson(writer, value.MEID)
-        writer.k("SerialNumber")
+        writer.name("SerialNumber")
         nullableStringAdapter.toJson(writer, value.serialNumber)
-        writer.d()
+        writer.endObject()
     }
 }

@@ -2,9 +2,9 @@ package com.jalnerio.data.apis.core.model.customer
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.CustomerRequest
-import domain.DomainMappable
-import model.DefaultCustomerRequest
+import app.customer2.CustomerRequest
+import app.mapper.DomainMappable
+import app.customer2.CustomerRequest as DefaultCustomerRequest
 
 @JsonClass(generateAdapter = true)
 internal data class ApiCustomerRequest(

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.core.model.product
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.Container
+import insurance.Container
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 

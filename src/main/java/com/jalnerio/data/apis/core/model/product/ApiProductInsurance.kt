@@ -2,7 +2,6 @@ package com.jalnerio.data.apis.core.model.product
 
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.models.common.product.insurance.ProductInsurance.CoverageKind
-import com.google.android.gms.internal.measurement.O1_2
 import insurance.Container
 import insurance.Insurance
 import app.mapper.DomainMappable
@@ -39,8 +38,8 @@ public data class ApiProductInsurance(
     override fun mapToDomain(): Insurance {
         return Insurance(promotionId = id, title = title, imageUrl = imageUrl, price = price.mapToDomain(),
             selected = isSelected ?: isDefaultOffer ?: false, recommended = isRecommended,
-            defaultOffer = isDefaultOffer ?: false, content = benefits.longBenefits, compliancy = if (compliancy !=
-                null) Container(docs = O1_2.G(compliancy.documents),
+            defaultOffer = isDefaultOffer ?: false, content = benefits.long, compliancy = if (compliancy !=
+                null) Container(docs = compliancy.documents.map { it.mapToDomain() },
                 isUserAgreementRequired = compliancy.isUserAgreementRequired) else Container(),
             coverageKinds = coverageKinds.map { kind ->
                 when (kind) {

@@ -30,7 +30,7 @@ class ApiProductInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductInsur
 	val priceAdapter: JsonAdapter<ApiPrice> = moshi.adapter(ApiPrice::class.java, emptySet(), "price")
 	val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 	val isRecommendedAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "isRecommended")
-	val coverageKindsAdapter = moshi.adapter<List<ApiProductInsurance.CoverageKind>>(Types.newParameterizedType(List::class.java, ApiProductInsurance.CoverageKind::class.java), emptySet(), "coverageKinds")
+	val coverageKindsAdapter = moshi.adapter<List<ApiProductInsurance.ApiCoverageKind>>(Types.newParameterizedType(List::class.java, ApiProductInsurance.ApiCoverageKind::class.java), emptySet(), "coverageKinds")
 	@Volatile
 	var cachedConstructor: Constructor<ApiProductInsurance>? = null
 
@@ -54,7 +54,7 @@ class ApiProductInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductInsur
 		// These placeholders never reach the constructor unless their bit is cleared. A missing
 		// key keeps its bit set, and the class default applies.
 		var isRecommended: Boolean? = false
-		var coverageKinds: List<ApiProductInsurance.CoverageKind>? = null
+		var coverageKinds: List<ApiProductInsurance.ApiCoverageKind>? = null
 		var totalCoverageDurationText: String? = null
 		var isMonthly: Boolean? = false
 		while (reader.hasNext()) {
@@ -229,7 +229,7 @@ class ApiProductInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductInsur
 		writer.name("title")
 		titleAdapter.toJson(writer, value_.title)
 		writer.name("selected")
-		defaultOfferAdapter.toJson(writer, value_.selected)
+		defaultOfferAdapter.toJson(writer, value_.isSelected)
 		writer.name("isRecommended")
 		isRecommendedAdapter.toJson(writer, value_.isRecommended)
 		writer.name("coverageKinds")

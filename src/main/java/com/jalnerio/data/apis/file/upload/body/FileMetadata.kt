@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * required when reading.
  */
 @JsonClass(generateAdapter = true)
-internal data class FileMetadata(
+data class FileMetadata(
     @Json(name = "original_filename") val originalFilename: String,
     @Json(name = "original_filesize") val originalFilesize: Int,
     @Json(name = "original_mimetype") val originalMimetype: String?,

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -117,5 +116,5 @@ internal class FileMetadataJsonAdapter(
     /**
      * The first argument is the length of the class-name string passed with it.
      */
-    override fun toString(): String = DateHashHelper.buildString(34, "GeneratedJsonAdapter(FileMetadata)", "toString(...)")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(FileMetadata)") }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Wraps the acknowledged upload under the single "upload" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class FileUploadAcknowledgeBody(
+data class FileUploadAcknowledgeBody(
     @Json(name = "upload") val upload: FileUploadAcknowledgeUploadBody,
 )

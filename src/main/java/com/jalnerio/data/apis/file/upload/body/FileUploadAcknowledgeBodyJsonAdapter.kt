@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,5 +58,5 @@ internal class FileUploadAcknowledgeBodyJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = DateHashHelper.buildString(47, "GeneratedJsonAdapter(FileUploadAcknowledgeBody)", "toString(...)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(FileUploadAcknowledgeBody)") }
 }

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,9 +77,5 @@ internal class FileUploadAcknowledgeUploadBodyJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = DateHashHelper.buildString(
-        53,
-        "GeneratedJsonAdapter(FileUploadAcknowledgeUploadBody)",
-        "toString(...)",
-    )
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(FileUploadAcknowledgeUploadBody)") }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Carries header name/value pairs; the map itself is required, but an empty map is valid.
  */
 @JsonClass(generateAdapter = true)
-internal data class FileUploadAcknowledgeUploadInfoBody(
+data class FileUploadAcknowledgeUploadInfoBody(
     @Json(name = "headers") val headers: Map<String, String>,
 )

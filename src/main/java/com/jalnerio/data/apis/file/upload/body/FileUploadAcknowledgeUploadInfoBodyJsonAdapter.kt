@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.file.upload.body
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,9 +60,5 @@ internal class FileUploadAcknowledgeUploadInfoBodyJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = DateHashHelper.buildString(
-        57,
-        "GeneratedJsonAdapter(FileUploadAcknowledgeUploadInfoBody)",
-        "toString(...)",
-    )
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(FileUploadAcknowledgeUploadInfoBody)") }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The preflight request nests the file metadata under the "upload" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class FileUploadPreflightBody(
+data class FileUploadPreflightBody(
     @Json(name = "upload") val upload: FileMetadata,
 )

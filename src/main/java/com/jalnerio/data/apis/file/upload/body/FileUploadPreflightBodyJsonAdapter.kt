@@ -1,59 +1,59 @@
 package com.jalnerio.data.apis.file.upload.body
 
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
+import com.squareup.moshi.JsonAdapter
 
-import MP.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FileUploadPreflightBody as a JSON object with one required "upload" key;
  * unknown keys are skipped on read.
  */
-class FileUploadPreflightBodyJsonAdapter(moshi: Moshi) : n_2<FileUploadPreflightBody>() {
-    val options: r_2 = r_2.a("upload")
+internal class FileUploadPreflightBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FileUploadPreflightBody>() {
+    val options: JsonReader.Options = JsonReader.Options.of("upload")
 
-    val uploadAdapter: n_2<FileMetadata> = moshi.adapter(FileMetadata::class.java, emptySet(), "upload")
+    val uploadAdapter: JsonAdapter<FileMetadata> = moshi.adapter(FileMetadata::class.java, emptySet(), "upload")
 
-    override fun a(reader: t_2): FileUploadPreflightBody {
-        reader.c()
+    override fun fromJson(reader: JsonReader): FileUploadPreflightBody {
+        reader.beginObject()
         var uploadData: FileMetadata? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for "upload" fails here at once, rather than waiting for the
                 // missing-key check after the loop.
-                0 -> uploadData = uploadAdapter.a(reader)?.let { obj: FileMetadata ->
+                0 -> uploadData = uploadAdapter.fromJson(reader)?.let { obj: FileMetadata ->
                     obj
-                } ?: throw e_2.k("upload", "upload", reader)
+                } ?: throw Util.unexpectedNull("upload", "upload", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
+                    reader.skipName()
                     // Both the unknown name and its value are consumed, so the next loop pass
                     // starts at a fresh key.
-                    reader.e0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // A body with no "upload" key fails here; a repeated key keeps the last value read.
         return FileUploadPreflightBody(
             upload = uploadData
-                ?: throw e_2.e("upload", "upload", reader)
+                ?: throw Util.missingProperty("upload", "upload", reader)
         )
     }
 
-    override fun f(writer: y_2, value: FileUploadPreflightBody?) {
+    override fun toJson(writer: JsonWriter, value: FileUploadPreflightBody?) {
         // Null is refused on write, so a nullable slot needs the adapter wrapped as the message
         // says.
         val actualValue = value as FileUploadPreflightBody? ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
-        writer.k("upload")
-        uploadAdapter.f(writer, actualValue.upload)
-        writer.d()
+        writer.beginObject()
+        writer.name("upload")
+        uploadAdapter.toJson(writer, actualValue.upload)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(45) {

@@ -1,13 +1,13 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is turned on, so the JSON keys come from the name annotations.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FileUploadDataResponse(
-    @j_2(name = "form") val form: FileUploadFormResponse,
-    @j_2(name = "handle") val handle: String
+    @Json(name = "form") val form: FileUploadFormResponse,
+    @Json(name = "handle") val handle: String
 )

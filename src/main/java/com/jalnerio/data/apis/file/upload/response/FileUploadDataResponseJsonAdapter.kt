@@ -1,77 +1,77 @@
 package com.jalnerio.data.apis.file.upload.response
 
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
+import com.squareup.moshi.JsonAdapter
 
-import MP.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+
+import com.squareup.moshi.internal.Util
 
 import kotlin.collections.emptySet
 
 /**
  * Both "form" and "handle" are required; reading fails on a null value or a missing key.
  */
-class FileUploadDataResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadDataResponse>() {
-    val options: r_2 = r_2.a("form", "handle")
+class FileUploadDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FileUploadDataResponse>() {
+    val options: JsonReader.Options = JsonReader.Options.of("form", "handle")
 
-    val formResponseAdapter: n_2<FileUploadFormResponse> =
+    val formResponseAdapter: JsonAdapter<FileUploadFormResponse> =
         moshi.adapter(FileUploadFormResponse::class.java, emptySet(), "form")
 
-    val handleAdapter: n_2<String> =
+    val handleAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "handle")
 
-    override fun a(reader: t_2): FileUploadDataResponse {
-        reader.c()
+    override fun fromJson(reader: JsonReader): FileUploadDataResponse {
+        reader.beginObject()
 
         // The locals stay nullable until after the loop so that a missing key can be told apart
         // from a present one.
         var formResponse: FileUploadFormResponse? = null
         var handle: String? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
-                0 -> formResponse = formResponseAdapter.a(reader)?.let { obj ->
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> formResponse = formResponseAdapter.fromJson(reader)?.let { obj ->
                     obj as FileUploadFormResponse
-                } ?: throw e_2.k("form", "form", reader)
+                } ?: throw Util.unexpectedNull("form", "form", reader)
 
                 // A JSON null for "handle" throws here; the empty string is accepted as a value.
-                1 -> handle = handleAdapter.a(reader)?.let { obj ->
+                1 -> handle = handleAdapter.fromJson(reader)?.let { obj ->
                     obj as String
-                } ?: throw e_2.k("handle", "handle", reader)
+                } ?: throw Util.unexpectedNull("handle", "handle", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Missing keys are checked only once the whole object has been read, so key order in the
         // input does not matter.
         return FileUploadDataResponse(
             form = formResponse
-                ?: throw e_2.e("form", "form", reader),
+                ?: throw Util.missingProperty("form", "form", reader),
             handle = handle
-                ?: throw e_2.e("handle", "handle", reader)
+                ?: throw Util.missingProperty("handle", "handle", reader)
         )
     }
 
-    override fun f(writer: y_2, value: FileUploadDataResponse?) {
+    override fun toJson(writer: JsonWriter, value: FileUploadDataResponse?) {
         val actualValue = value as FileUploadDataResponse? ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         // Keys are written in the fixed order "form" then "handle", whatever order they were read
         // in.
-        writer.c()
-        writer.k("form")
-        formResponseAdapter.f(writer, actualValue.form)
-        writer.k("handle")
-        handleAdapter.f(writer, actualValue.handle)
-        writer.d()
+        writer.beginObject()
+        writer.name("form")
+        formResponseAdapter.toJson(writer, actualValue.form)
+        writer.name("handle")
+        handleAdapter.toJson(writer, actualValue.handle)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(44) {

@@ -1,13 +1,13 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both "fields" and "url" must be present and non-null in the JSON.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FileUploadFormResponse(
-    @j_2(name = "fields") val fields: Map<String, String>,
-    @j_2(name = "url") val url: String
+    @Json(name = "fields") val fields: Map<String, String>,
+    @Json(name = "url") val url: String
 )

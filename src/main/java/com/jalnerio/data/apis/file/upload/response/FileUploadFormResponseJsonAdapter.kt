@@ -1,29 +1,29 @@
 package com.jalnerio.data.apis.file.upload.response
 
 import com.squareup.moshi.Moshi
-import KP.O_2
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
-import MP.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+
+import com.squareup.moshi.internal.Util
 
 import kotlin.collections.emptySet
 
 /**
  * "fields" is read as a map from string to string; "url" is read as a single string.
  */
-class FileUploadFormResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadFormResponse>() {
-    val options: r_2 = r_2.a("fields", "url")
+class FileUploadFormResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FileUploadFormResponse>() {
+    val options: JsonReader.Options = JsonReader.Options.of("fields", "url")
 
     /**
      * The map type is parameterized with String keys and values, so a non-string value inside
      * "fields" makes that adapter fail.
      */
-    val fieldsAdapter: n_2<Map<String, String>> =
+    val fieldsAdapter: JsonAdapter<Map<String, String>> =
         moshi.adapter(
-            O_2.e(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 String::class.java
@@ -32,56 +32,56 @@ class FileUploadFormResponseJsonAdapter(moshi: Moshi) : n_2<FileUploadFormRespon
             "fields"
         )
 
-    val urlAdapter: n_2<String> = moshi.adapter(String::class.java, emptySet(), "url")
+    val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
-    override fun a(reader: t_2): FileUploadFormResponse {
-        reader.c()
+    override fun fromJson(reader: JsonReader): FileUploadFormResponse {
+        reader.beginObject()
 
         var fields: Map<String, String>? = null
         var url: String? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // The cast is unchecked; the map adapter above is the only thing that fixes the
                 // element types.
-                0 -> fields = fieldsAdapter.a(reader)?.let { obj ->
+                0 -> fields = fieldsAdapter.fromJson(reader)?.let { obj ->
                     obj as Map<String, String>
-                } ?: throw e_2.k("fields", "fields", reader)
+                } ?: throw Util.unexpectedNull("fields", "fields", reader)
 
-                1 -> url = urlAdapter.a(reader)?.let { obj ->
+                1 -> url = urlAdapter.fromJson(reader)?.let { obj ->
                     obj as String
-                } ?: throw e_2.k("url", "url", reader)
+                } ?: throw Util.unexpectedNull("url", "url", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // The object has to be closed before the required-key checks, so the reader is at the end
         // of the object when they run.
-        reader.e()
+        reader.endObject()
 
         return FileUploadFormResponse(
             fields = fields
-                ?: throw e_2.e("fields", "fields", reader),
+                ?: throw Util.missingProperty("fields", "fields", reader),
             url = url
-                ?: throw e_2.e("url", "url", reader)
+                ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
-    override fun f(writer: y_2, value: FileUploadFormResponse?) {
+    override fun toJson(writer: JsonWriter, value: FileUploadFormResponse?) {
         // Null is refused on write; an empty "fields" map is written as an empty object.
         val actualValue = value as FileUploadFormResponse? ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
-        writer.k("fields")
-        fieldsAdapter.f(writer, actualValue.fields)
-        writer.k("url")
-        urlAdapter.f(writer, actualValue.url)
-        writer.d()
+        writer.beginObject()
+        writer.name("fields")
+        fieldsAdapter.toJson(writer, actualValue.fields)
+        writer.name("url")
+        urlAdapter.toJson(writer, actualValue.url)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(44) {

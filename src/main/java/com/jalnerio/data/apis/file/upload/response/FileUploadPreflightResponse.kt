@@ -1,12 +1,12 @@
 package com.jalnerio.data.apis.file.upload.response
 
-import KP.j_2
-import KP.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is turned on, and the single "data" key is required.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FileUploadPreflightResponse(
-    @j_2(name = "data") val data: FileUploadDataResponse
+    @Json(name = "data") val data: FileUploadDataResponse
 )

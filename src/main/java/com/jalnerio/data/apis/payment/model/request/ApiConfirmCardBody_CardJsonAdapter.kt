@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -155,5 +154,5 @@ class ApiConfirmCardBody_CardJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConfirmC
     }
 
     override fun toString(): String =
-        DateHashHelper.build(45, "GeneratedJsonAdapter(ApiConfirmCardBody.Card)", "toString(...)")
+        buildString(45) { append("GeneratedJsonAdapter(ApiConfirmCardBody.Card)") }
 }

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -114,5 +113,5 @@ class ApiConfirmHppCardBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConfirmHpp
     }
 
     override fun toString(): String =
-        DateHashHelper.build(43, "GeneratedJsonAdapter(ApiConfirmHppCardBody)", "toString(...)")
+        buildString(43) { append("GeneratedJsonAdapter(ApiConfirmHppCardBody)") }
 }

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import helpers.DateHashHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,5 +61,5 @@ class ApiCouponRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCouponRequest>(
     }
 
     override fun toString(): String =
-        DateHashHelper.build(38, "GeneratedJsonAdapter(ApiCouponRequest)", "toString(...)")
+        buildString(38) { append("GeneratedJsonAdapter(ApiCouponRequest)") }
 }

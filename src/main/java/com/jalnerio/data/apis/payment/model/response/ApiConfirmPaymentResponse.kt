@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.payment.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.payment.api.PaymentActionAdapters
+import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction as PaymentActionAdapters
 
 /**
  * nextAction defaults to null when the key is absent; success is required.

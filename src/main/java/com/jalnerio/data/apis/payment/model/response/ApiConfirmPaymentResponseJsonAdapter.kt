@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.payment.api.PaymentActionAdapters
+import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction as PaymentActionAdapters
 
 class ApiConfirmPaymentResponseJsonAdapter(
   moshi: Moshi,

@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.payment.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.payment.api.HttpMethod
-import app.payment.api.PaymentActionAdapters
+import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction as PaymentActionAdapters
 
 /**
  * Represents the create payment response data.
@@ -62,7 +62,7 @@ internal data class ApiPaymentCreateResponse(
 
     // Missing as per `redirect_data` key.
     @Json(name = "redirect_data")
-    val redirectData: Map<String, Any>? = null,
+    val redirectData: Map<String, Any?>? = null,
 
     // Missing as per `redirect_method` key.
     @Json(name = "redirect_method")

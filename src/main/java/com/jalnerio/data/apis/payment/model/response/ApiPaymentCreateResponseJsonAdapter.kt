@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import app.payment.api.HttpMethod
-import app.payment.api.PaymentActionAdapters
+import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction as PaymentActionAdapters
 
-public class ApiPaymentCreateResponseJsonAdapter(
+internal class ApiPaymentCreateResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiPaymentCreateResponse>() {
   /**

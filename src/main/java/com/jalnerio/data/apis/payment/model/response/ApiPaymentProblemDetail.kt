@@ -6,7 +6,7 @@ import com.jalnerio.data.apis.core.model.BaseApiProblemDetail
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.koin.core.context.GlobalContext
-import paymenterror.ErrorProvider
+import app.cart.util.PaymentProblemDetailMapper as ErrorProvider
 
 /**
  * The jalnerio object is required, so a response without it fails to parse even though the other

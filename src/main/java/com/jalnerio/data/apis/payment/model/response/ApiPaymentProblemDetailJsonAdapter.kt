@@ -36,13 +36,13 @@ class ApiPaymentProblemDetailJsonAdapter(
     /**
      * Shared by type, title and detail; the last argument only names the field in error messages.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "type",
     )
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "status",
@@ -58,7 +58,7 @@ class ApiPaymentProblemDetailJsonAdapter(
             "errors",
         )
 
-    private val jalneRioAdapter = moshi.adapter(
+    private val jalneRioAdapter = moshi.adapter<ApiPaymentProblemDetail.JalneRio>(
         ApiPaymentProblemDetail.JalneRio::class.java,
         emptySet(),
         "jalnerio",

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model.collection
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import review.QuestionType
+import app.json.factory.ReviewCategory as QuestionType
 
 /**
  * The JSON key "name" is read into type, a QuestionType. reviewTemplateId, rate and comment are

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
-import n7.QuestionType
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import app.json.factory.ReviewCategory as QuestionType
 
 /**
  * Maps ApiReviewCollectionQuestion to a JSON object with four required keys; the property type is

@@ -2,8 +2,8 @@ package com.jalnerio.data.local.markets.entity.json
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 import oc.LorveRia
 
 @JsonClass(generateAdapter = true)

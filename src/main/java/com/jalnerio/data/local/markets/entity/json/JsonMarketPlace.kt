@@ -2,7 +2,7 @@ package com.jalnerio.data.local.markets.entity.json
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import java.util.Locale
 import oc.CountryCode
 import oc.DomainDynamicKeys

@@ -2,7 +2,7 @@ package com.jalnerio.data.local.markets.entity.json
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import weburls.DomainWebUrls
 
 /**

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonGoodDeals(
+data class JsonGoodDeals(
     @Json(name = "landingId") val landingId: String = "",
 )

@@ -29,7 +29,7 @@ internal class JsonGoodDealsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    landingId = stringAdapter.fromJson(reader) ?: throw moshiutil.Util.unexpectedNull(
+                    landingId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                             "landingId", "landingId", reader)
                     // Clearing bit 0 records that landingId came from the JSON, so the default
                     // must not be applied.
@@ -56,7 +56,7 @@ internal class JsonGoodDealsJsonAdapter(
         val localConstructor: Constructor<JsonGoodDeals>? = this.constructorRef
         return (localConstructor ?: JsonGoodDeals::
                 class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-                moshiutil.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
                 landingId, mask0, null)
     }
 

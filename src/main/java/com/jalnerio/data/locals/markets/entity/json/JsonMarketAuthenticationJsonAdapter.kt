@@ -24,9 +24,9 @@ internal class JsonMarketAuthenticationJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null throws immediately, while an absent key is only detected after
                 // the whole object is read.
-                0 -> issuerUrl = stringAdapter.fromJson(reader) ?: throw moshiutil.Util.unexpectedNull(
+                0 -> issuerUrl = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                             "issuerUrl", "issuerUrl", reader)
-                1 -> clientId = stringAdapter.fromJson(reader) ?: throw moshiutil.Util.unexpectedNull(
+                1 -> clientId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                             "clientId", "clientId", reader)
                 -1 -> {
                     reader.skipName()
@@ -40,8 +40,8 @@ internal class JsonMarketAuthenticationJsonAdapter(
         // Missing-property errors are raised after endObject, so the reader has consumed the full
         // object before throwing.
         return JsonMarketAuthentication(
-            issuerUrl = issuerUrl ?: throw moshiutil.Util.missingProperty("issuerUrl", "issuerUrl", reader),
-            clientId = clientId ?: throw moshiutil.Util.missingProperty("clientId", "clientId", reader)
+            issuerUrl = issuerUrl ?: throw com.squareup.moshi.internal.Util.missingProperty("issuerUrl", "issuerUrl", reader),
+            clientId = clientId ?: throw com.squareup.moshi.internal.Util.missingProperty("clientId", "clientId", reader)
         )
     }
 

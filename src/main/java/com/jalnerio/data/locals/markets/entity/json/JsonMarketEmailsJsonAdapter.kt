@@ -29,7 +29,7 @@ internal class JsonMarketEmailsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    legalTeam = stringAdapter.fromJson(reader) ?: throw moshiutil.Util.unexpectedNull(
+                    legalTeam = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                             "legalTeam", "legalTeam", reader)
                     // Clearing bit 0 marks legalTeam as present so the synthetic constructor keeps
                     // the parsed value.
@@ -54,7 +54,7 @@ internal class JsonMarketEmailsJsonAdapter(
         val localConstructor: Constructor<JsonMarketEmails>? = this.constructorRef
         return (localConstructor ?: JsonMarketEmails::
                 class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-                moshiutil.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
                 legalTeam, mask0, null)
     }
 

@@ -1,13 +1,12 @@
 package com.jalnerio.data.locals.markets.entity.json
 
 import com.squareup.moshi.Moshi
-import KP.O_2
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import MP.e_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -16,20 +15,20 @@ import kotlin.collections.emptySet
 /**
  * Reads and writes JsonMarketPlace. name and code are required; markets may be omitted.
  */
-class JsonMarketPlaceJsonAdapter(moshi: Moshi) : n_2<JsonMarketPlace>() {
+internal class JsonMarketPlaceJsonAdapter(moshi: Moshi) : JsonAdapter<JsonMarketPlace>() {
     /**
      * The order of these names fixes the indexes matched in the when below.
      */
-    private val options: r_2 = r_2.a("name", "code", "markets")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "code", "markets")
 
-    private val stringAdapter: n_2<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
     )
 
-    private val marketsAdapter: n_2<List<JsonMarket>> = moshi.adapter(
-        O_2.e(
+    private val marketsAdapter: JsonAdapter<List<JsonMarket>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             JsonMarket::class.java
         ), emptySet(), "markets"
@@ -38,45 +37,45 @@ class JsonMarketPlaceJsonAdapter(moshi: Moshi) : n_2<JsonMarketPlace>() {
     @Volatile
     private var constructorCache: Constructor<JsonMarketPlace>? = null
 
-    override fun a(reader: t_2): JsonMarketPlace {
+    override fun fromJson(reader: JsonReader): JsonMarketPlace {
         var name: String? = null
         var code: String? = null
         var markets: List<JsonMarket>? = null
         // Only bit 2 (markets) is ever cleared, since it is the sole field with a default.
         var mask_: Int = -1
-        reader.c()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // -1 is a name not in options; its entry is skipped.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0();
-                    reader.e0()
+                    reader.skipName();
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present but null name or code throws immediately. An absent one throws
                     // only after the whole object has been read.
-                    name = stringAdapter.a(reader) ?:
-                            throw e_2.k("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("name", "name", reader)
                 }
                 1 -> {
-                    code = stringAdapter.a(reader) ?:
-                            throw e_2.k("code", "code", reader)
+                    code = stringAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("code", "code", reader)
                 }
                 2 -> {
-                    markets = marketsAdapter.a(reader) ?:
-                            throw e_2.k("markets", "markets", reader)
+                    markets = marketsAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("markets", "markets", reader)
                     mask_ = mask_ and 4.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -5 is -1 with bit 2 cleared, meaning markets was read, so the primary constructor can be
         // used.
         return if (mask_ == -5) {
             @Suppress("UNCHECKED_CAST")
             JsonMarketPlace(
-                name ?: throw e_2.e("name", "name", reader),
-                code ?: throw e_2.e("code", "code", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 markets as List<JsonMarket>
             )
         } else {
@@ -88,12 +87,12 @@ class JsonMarketPlaceJsonAdapter(moshi: Moshi) : n_2<JsonMarketPlace>() {
                         String::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        e_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorCache = it }
             // The trailing null fills the extra marker parameter of that constructor.
             localConstructor.newInstance(
-                name ?: throw e_2.e("name", "name", reader),
-                code ?: throw e_2.e("code", "code", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 markets,
                 mask_,
                 null
@@ -104,18 +103,18 @@ class JsonMarketPlaceJsonAdapter(moshi: Moshi) : n_2<JsonMarketPlace>() {
     /**
      * Null values are refused rather than written as JSON null.
      */
-    override fun f(writer: y_2, value: JsonMarketPlace?) {
+    override fun toJson(writer: JsonWriter, value: JsonMarketPlace?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("name")
-        stringAdapter.f(writer, value.name)
-        writer.k("code")
-        stringAdapter.f(writer, value.code)
-        writer.k("markets")
-        marketsAdapter.f(writer, value.markets)
-        writer.d()
+        writer.beginObject()
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("code")
+        stringAdapter.toJson(writer, value.code)
+        writer.name("markets")
+        marketsAdapter.toJson(writer, value.markets)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(JsonMarketPlace)"

@@ -1,12 +1,11 @@
 package com.jalnerio.data.locals.markets.entity.json
 
 import com.squareup.moshi.Moshi
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import MP.e_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -17,17 +16,17 @@ import kotlin.collections.emptySet
  */
 class JsonSearchJsonAdapter internal constructor(
     moshi: Moshi
-) : n_2<JsonSearch>() {
+) : JsonAdapter<JsonSearch>() {
     /**
      * Index order here must match the when branches.
      */
-    private val options = r_2.a(
+    private val options = JsonReader.Options.of(
         "backboxWinner",
         "landingPages",
         "analytics"
     )
 
-    private val stringAdapter = moshi.a<String>(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "backboxWinner"
@@ -36,43 +35,43 @@ class JsonSearchJsonAdapter internal constructor(
     @Volatile
     private var constructorRef: Constructor<JsonSearch>? = null
 
-    override fun a(reader: t_2): JsonSearch {
+    override fun fromJson(reader: JsonReader): JsonSearch {
         var backboxWinner: String? = null
         var landingPages: String? = null
         var analytics: String? = null
         // Bits 0, 1 and 2 track backboxWinner, landingPages and analytics. A cleared bit means the
         // value came from the input.
         var localMask__ = -1
-        reader.c()
+        reader.beginObject()
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A key that is present but null throws instead of taking the default.
-                    backboxWinner = stringAdapter.a(reader)
-                        ?: throw e_2.k("backboxWinner", "backboxWinner", reader)
+                    backboxWinner = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("backboxWinner", "backboxWinner", reader)
                     localMask__ = localMask__ and 1.inv()
                 }
 
                 1 -> {
-                    landingPages = stringAdapter.a(reader)
-                        ?: throw e_2.k("landingPages", "landingPages", reader)
+                    landingPages = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("landingPages", "landingPages", reader)
                     localMask__ = localMask__ and 2.inv()
                 }
 
                 2 -> {
-                    analytics = stringAdapter.a(reader)
-                        ?: throw e_2.k("analytics", "analytics", reader)
+                    analytics = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("analytics", "analytics", reader)
                     localMask__ = localMask__ and 4.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 7.inv() is -8: all three bits are cleared, so every value was read and the plain
         // constructor applies.
         if (localMask__ == 7.inv()) {
@@ -90,7 +89,7 @@ class JsonSearchJsonAdapter internal constructor(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    e_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
 
             return localConstructor.newInstance(
@@ -106,20 +105,20 @@ class JsonSearchJsonAdapter internal constructor(
     /**
      * Writing null is refused; the value must be non-null.
      */
-    override fun f(writer: y_2, value: JsonSearch?) {
+    override fun toJson(writer: JsonWriter, value: JsonSearch?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.c()
-        writer.k("backboxWinner")
-        stringAdapter.f(writer, value.backboxWinner)
-        writer.k("landingPages")
-        stringAdapter.f(writer, value.landingPages)
-        writer.k("analytics")
-        stringAdapter.f(writer, value.analytics)
-        writer.d()
+        writer.beginObject()
+        writer.name("backboxWinner")
+        stringAdapter.toJson(writer, value.backboxWinner)
+        writer.name("landingPages")
+        stringAdapter.toJson(writer, value.landingPages)
+        writer.name("analytics")
+        stringAdapter.toJson(writer, value.analytics)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(32) {

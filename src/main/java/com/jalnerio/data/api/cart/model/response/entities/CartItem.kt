@@ -5,7 +5,7 @@ import com.jalnerio.data.api.common.entities.product.ApiProductInsurance
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cartdomain.CartItemDomain
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import merchants.DomainMerchant
 
 /**

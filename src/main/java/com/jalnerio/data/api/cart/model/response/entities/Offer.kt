@@ -4,8 +4,8 @@ import bd.Price
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ec.OfferModel
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 @JsonClass(generateAdapter = true)
 data class Offer(

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.cart.model.response.entities
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ec.OptionModel
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import r8.OptionType
 
 @JsonClass(generateAdapter = true)

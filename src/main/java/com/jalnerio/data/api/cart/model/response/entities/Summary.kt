@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * null prices.
  */
 @JsonClass(generateAdapter = true)
-data class Summary(
+internal data class Summary(
     @Json(name = "total_price")
     val totalPrice: Double = 0.0,
     @Json(name = "total_quantity")

@@ -7,15 +7,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
-import n8.DoubleJsonWriter
-import t8.BooleanJsonWriter
-import t8.IntJsonWriter
 
 /**
  * Maps Summary to its snake_case JSON keys; the three primitive fields reject JSON null, while the
  * two price fields accept it.
  */
-class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
+internal class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
     private val options: JsonReader.Options = JsonReader.Options.of("total_price", "total_quantity",
             "eligible_to_oney", "service_fee", "total_price_without_addon_service")
     private val totalPriceAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
@@ -75,11 +72,12 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
         // emitted the next key name.
         writer.name("total_price")
         // Each helper writes the value, then the name of the next field.
-        DoubleJsonWriter.write(value.totalPrice, totalPriceAdapter, writer,
-                "total_quantity")
-        IntJsonWriter.write(value.totalQuantity, totalQuantityAdapter, writer, "eligible_to_oney")
-        BooleanJsonWriter.write(value.eligibleToOney, eligibleToOneyAdapter, writer,
-                "service_fee")
+        totalPriceAdapter.toJson(writer, value.totalPrice)
+        writer.name("total_quantity")
+        totalQuantityAdapter.toJson(writer, value.totalQuantity)
+        writer.name("eligible_to_oney")
+        eligibleToOneyAdapter.toJson(writer, value.eligibleToOney)
+        writer.name("service_fee")
         // A null serviceFee is passed through to the price adapter, which decides how it is
         // written.
         serviceFeeAdapter.toJson(writer, value.serviceFee)

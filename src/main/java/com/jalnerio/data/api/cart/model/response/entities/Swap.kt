@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import ec.DomainOffer
 import ec.DomainSwap
 import bd.Price
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * An absent or null "offer" leaves offer null, which maps to a DomainSwap without an offer.

@@ -16,7 +16,7 @@ import java.util.Date
  * Reads and writes OrderLine objects using the JSON key names in options. The property grade maps
  * to the key "backboxGrade".
  */
-class OrderLineJsonAdapter(
+internal class OrderLineJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OrderLine>() {
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * value is still rejected by the adapter.
  */
 @JsonClass(generateAdapter = true)
-data class Product(
+internal data class Product(
     @Json(name = "attributes")
     val attributes: Attributes = Attributes(),
     @Json(name = "brandName")

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Reads and writes Product objects. Each of the five keys can be absent, and its constructor
  * default then applies.
  */
-class ProductJsonAdapter(
+internal class ProductJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Product>() {
     /**

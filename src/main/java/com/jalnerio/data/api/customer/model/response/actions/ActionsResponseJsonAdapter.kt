@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jsonhelpers.JsonWriterHelper
 
 class ActionsResponseJsonAdapter(
     moshi: Moshi
@@ -49,7 +48,8 @@ class ActionsResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("careEmergencyEligible")
-        JsonWriterHelper.writeBoolean(value.careEmergencyEligible, booleanAdapter, writer)
+        booleanAdapter.toJson(writer, value.careEmergencyEligible)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ActionsResponse)"

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.customer.model.response.claims
 
 import com.jalnerio.data.api.customer.model.response.claims.entities.Claim
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import claim.DomainClaims
 

@@ -4,7 +4,7 @@ import com.jalnerio.data.api.customer.model.response.discussion.entities.Message
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import discussions.DomainDiscussion
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import java.util.Date
 
 /**

@@ -4,13 +4,13 @@ import com.jalnerio.data.api.customer.model.response.information.entities.Custom
 import com.jalnerio.data.api.customer.model.response.information.entities.Merchant
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import kc.CustomerRequestInformationDomain
 import kc.DomainCustomer
 import pc.DomainMerchant
 
 @JsonClass(generateAdapter = true)
-public data class CustomerRequestInformationResponse(
+internal data class CustomerRequestInformationResponse(
     @Json(name = "customer")
     public val customer: Customer,
     @Json(name = "customerRequestId")

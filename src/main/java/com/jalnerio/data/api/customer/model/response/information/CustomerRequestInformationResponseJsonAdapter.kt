@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes CustomerRequestInformationResponse; the nested customer and merchant are
  * handled by the adapters that Moshi provides for those types.
  */
-public class CustomerRequestInformationResponseJsonAdapter(
+internal class CustomerRequestInformationResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CustomerRequestInformationResponse>() {
     /**

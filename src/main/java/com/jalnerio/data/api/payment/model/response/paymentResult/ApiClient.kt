@@ -9,7 +9,7 @@ import ka.BillingAddress
  * Both addresses are nullable, so a missing or null address decodes to null.
  */
 @JsonClass(generateAdapter = true)
-data class ApiClient(
+internal data class ApiClient(
     @Json(name = "billingAddress")
     val billingAddress: BillingAddress?,
     @Json(name = "shippingAddress")

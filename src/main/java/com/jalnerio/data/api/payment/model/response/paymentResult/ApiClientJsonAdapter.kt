@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ka.BillingAddress
 
-class ApiClientJsonAdapter(
+internal class ApiClientJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ApiClient>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * duration is a non-null Int, so decoding fails if it is missing or null; price may be null.
  */
 @JsonClass(generateAdapter = true)
-data class ApiInsurance(
+internal data class ApiInsurance(
     @Json(name = "duration")
     val duration: Int,
     @Json(name = "price")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiInsuranceJsonAdapter(
+internal class ApiInsuranceJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ApiInsurance>() {
   /**

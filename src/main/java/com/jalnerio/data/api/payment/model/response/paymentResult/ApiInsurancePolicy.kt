@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are non-null, so each must be present and non-null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-data class ApiInsurancePolicy(
+internal data class ApiInsurancePolicy(
     @Json(name = "id")
     val id: Long,
     @Json(name = "partnerName")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * priceBeforeDiscount.
  */
 @JsonClass(generateAdapter = true)
-data class ApiOrder(
+internal data class ApiOrder(
     @Json(name = "id") val orderId: Long,
     @Json(name = "merchant") val merchant: ApiMerchant,
     @Json(name = "price") val priceBeforeDiscount: ApiPrice,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-public class ApiOrderJsonAdapter(
+internal class ApiOrderJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ApiOrder>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * All fields except coverage are required; "price" maps to priceBeforeDiscount.
  */
 @JsonClass(generateAdapter = true)
-data class ApiOrderline(
+internal data class ApiOrderline(
     @Json(name = "id") val id: Long,
     @Json(name = "quantity") val quantity: Int,
     @Json(name = "product") val product: ApiProduct,

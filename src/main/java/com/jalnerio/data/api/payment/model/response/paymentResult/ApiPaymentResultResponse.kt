@@ -5,7 +5,7 @@ import com.jalnerio.data.api.payment.model.response.entities.ApiPaymentGarbage
 import com.jalnerio.data.api.payment.model.response.entities.PaymentMethod
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import mapping.toDomain
 import merchant.DomainMerchant
 import payment.BmCode

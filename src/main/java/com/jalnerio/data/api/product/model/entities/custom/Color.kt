@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.entities.custom
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import di.DomainPrice
@@ -21,12 +21,12 @@ data class Color(
     @Json(name = "name") val name: String = "",
     @Json(name = "selected") val selected: Boolean = false,
     @Json(name = "sorting_key") val sortingKey: Int = 0
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * The price and currency are combined into one DomainPrice, and the raw color value is passed
      * last, after sortingKey.
      */
-    override fun mapToDomain(): CustomerRequest =
+    override fun mapToDomain(): DomainModel =
         ProductOption.ColorOption(
             id,
             name,

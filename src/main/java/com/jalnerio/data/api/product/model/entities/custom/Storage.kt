@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.entities.custom
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import di.DomainPrice
@@ -20,12 +20,12 @@ data class Storage(
     @Json(name = "name") val name: String = "",
     @Json(name = "selected") val selected: Boolean = false,
     @Json(name = "sorting_key") val sortingKey: Int = 0
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * The argument order differs from Color: sortingKey and price come first, then id, name and
      * the two flags.
      */
-    override fun mapToDomain(): CustomerRequest = ProductOption.StorageOption(
+    override fun mapToDomain(): DomainModel = ProductOption.StorageOption(
         sortingKey,
         DomainPrice(cheapestListingPrice, cheapestListingCurrency),
         id,

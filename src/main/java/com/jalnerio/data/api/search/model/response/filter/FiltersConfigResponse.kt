@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.FilterItem
 import domain.SearchFilters
-import mapper.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class FiltersConfigResponse(

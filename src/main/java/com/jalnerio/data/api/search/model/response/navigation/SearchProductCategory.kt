@@ -4,7 +4,7 @@ import category.ProductCategory
 import com.jalnerio.data.api.search.model.response.navigation.entity.SearchProductCategoryType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Parsed by SearchProductCategoryJsonAdapter; tagline and thumbnail may be absent or null, every

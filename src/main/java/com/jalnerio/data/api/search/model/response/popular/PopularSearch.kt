@@ -2,7 +2,7 @@ package com.jalnerio.data.api.search.model.response.popular
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import search.PopularSearchItem
 
 @JsonClass(generateAdapter = true)

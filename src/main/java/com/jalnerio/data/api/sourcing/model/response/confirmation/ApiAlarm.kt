@@ -4,7 +4,7 @@ import bd.AlarmInfo
 import com.jalnerio.data.api.common.entities.ApiLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Wire model of a confirmation alarm; only the text is required, the link may be absent or null.

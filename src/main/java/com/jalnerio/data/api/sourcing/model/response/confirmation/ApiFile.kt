@@ -4,7 +4,7 @@ import bd.FileInfo
 import com.jalnerio.data.api.common.entities.ApiLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Wire model of a downloadable file; both link and text are mandatory, unlike the alarm.

@@ -4,7 +4,7 @@ import bd.ConfirmationInfo
 import bd.ShippingId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Top-level confirmation payload; alarm, shippingVoucher and transferOrder are optional, the other

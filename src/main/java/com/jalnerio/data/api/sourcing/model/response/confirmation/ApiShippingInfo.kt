@@ -4,7 +4,7 @@ import bd.ShippingInfo
 import com.jalnerio.data.api.common.entities.PictureType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * The Kotlin property is type but the JSON key is pictureId; both are required.

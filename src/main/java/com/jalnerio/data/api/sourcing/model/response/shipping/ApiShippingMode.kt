@@ -4,7 +4,7 @@ import bd.ShippingMode
 import bd.ShippingModeId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Every field is required and non-null; a response lacking any of the five keys fails to parse

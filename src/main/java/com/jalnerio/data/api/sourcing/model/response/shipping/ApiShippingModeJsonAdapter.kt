@@ -18,11 +18,11 @@ internal class ApiShippingModeJsonAdapter(
         "isDisabled", "selected", "shippingId", "text", "title"
     )
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.java, emptySet(), "isDisabled"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): ApiShippingMode {
         // Nullable locals track which keys were seen; null after the loop means the key never

@@ -4,8 +4,8 @@ import bd.Price
 import bd.SwapOrder
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * The JSON key "id" maps to orderId; all three fields are required.

@@ -15,13 +15,13 @@ internal class ApiCreateSwapOrderResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "price", "currency")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "orderId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "orderId")
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double>(
         Double::class.java, emptySet(), "price"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currency")
 
     override fun fromJson(reader: JsonReader): ApiCreateSwapOrderResponse {
         var orderId: Long? = null

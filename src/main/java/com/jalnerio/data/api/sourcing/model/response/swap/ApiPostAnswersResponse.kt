@@ -3,8 +3,8 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 import cd.SwapAnswers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Only the listing id is read; the whole response reduces to that one number.

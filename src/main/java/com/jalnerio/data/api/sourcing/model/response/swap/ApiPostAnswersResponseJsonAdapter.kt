@@ -15,7 +15,7 @@ internal class ApiPostAnswersResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("sourcingListingId")
 
-    private val longAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long>(
         Long::class.java, emptySet(), "sourcingListingId"
     )
 

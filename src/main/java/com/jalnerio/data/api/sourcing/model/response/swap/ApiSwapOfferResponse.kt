@@ -3,8 +3,8 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 import cd.SwapOffer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
-import fc.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Uses snake_case JSON keys, unlike the camelCase shipping and order responses.

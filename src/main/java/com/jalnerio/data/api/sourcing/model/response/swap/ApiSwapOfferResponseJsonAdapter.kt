@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes the swap offer object. All eight fields are required and non-null: an explicit
  * JSON null or an absent key both throw, with different errors.
  */
-class ApiSwapOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSwapOfferResponse>() {
+internal class ApiSwapOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSwapOfferResponse>() {
     /**
      * The position of each name here is the index selectName returns, so this order must match the
      * branches in fromJson.

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes one label/value pair. Both fields are required and non-null, and unknown keys
  * are ignored.
  */
-class ApiSwapOfferResponse_AnswerSummaryJsonAdapter(moshi: Moshi) :
+internal class ApiSwapOfferResponse_AnswerSummaryJsonAdapter(moshi: Moshi) :
         JsonAdapter<ApiSwapOfferResponse.AnswerSummary>() {
     /**
      * The index order here must match the branches in fromJson: 0 is label and 1 is value.

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes a titled block of paragraphs. Both fields are required, and paragraphs must be
  * a JSON array of strings.
  */
-class ApiSwapOfferResponse_WordingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSwapOfferResponse.Wording>() {
+internal class ApiSwapOfferResponse_WordingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSwapOfferResponse.Wording>() {
     /**
      * The index order here must match the branches in fromJson: 0 is title and 1 is paragraphs.
      */

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.SwapQuestion
-import mapper.DomainMappable
-import mapper.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Only tooltip may be null or absent in the JSON; every other field is required.

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.SwapQuestionAnswer
-import mapper.DomainMappable
+import app.mapper.DomainMappable
 import option.SwapAnswerOption
 
 @JsonClass(generateAdapter = true)

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.sourcing.model.response.swap
 import com.squareup.moshi.JsonClass
 import domain.SwapStatus
 import com.squareup.moshi.Json
-import mapping.DomainMappable
-import mapping.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Api of Swap status.

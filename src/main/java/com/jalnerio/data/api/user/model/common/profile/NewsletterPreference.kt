@@ -2,7 +2,7 @@ package com.jalnerio.data.api.user.model.common.profile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import gp0.Logger
 import jd.Frequency
 import jd.MarketingNewsletterName
@@ -33,7 +33,7 @@ internal data class NewsletterPreference(
     @Json(name = "optin")
     val optin: Boolean
 
-) : DomainMappable<NewsletterSubscription> {
+) : DomainMappable<NewsletterSubscription?> {
     /**
      * Returns null instead of throwing when the newsletter name is not one of the two known
      * values, so callers must drop or handle null entries.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserParam(
-    val firstName: String,
-    val lastName: String,
-    val username: String
+    override val firstName: String,
+    override val lastName: String,
+    override val username: String
 ) : BaseUser()

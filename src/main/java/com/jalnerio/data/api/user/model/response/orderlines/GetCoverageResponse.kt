@@ -5,11 +5,11 @@ import com.jalnerio.data.api.user.model.response.orderlines.entities.coverage.Me
 import com.jalnerio.data.api.user.model.response.orderlines.entities.coverage.MerchantWarrantyExtension
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
-import id.DomainCoverage
-import id.DomainMerchantWarranty
-import id.DomainMerchantWarrantyExtension
-import id.DomainInsuranceType
+import app.mapper.DomainMappable
+import coverage.DomainCoverage
+import coverage.DomainMerchantWarranty
+import coverage.DomainMerchantWarrantyExtension
+import coverage.DomainInsuranceType
 
 /**
  * Only merchantWarranty has no default, so JSON without it fails to parse; the other three fields
@@ -48,8 +48,8 @@ internal data class GetCoverageResponse(
             )
         },
         insurances = listOfNotNull(
-            chillpackInsurance?.toDomain(DomainInsuranceType.CHILLPACK),
-            trustpackInsurance?.toDomain(DomainInsuranceType.TRUSTPACK)
+            chillpackInsurance?.mapToDomain(DomainInsuranceType.CHILLPACK),
+            trustpackInsurance?.mapToDomain(DomainInsuranceType.TRUSTPACK)
         )
     )
 }

@@ -3,9 +3,9 @@ package com.jalnerio.data.api.user.model.response.orderlines
 import com.jalnerio.data.api.user.model.response.orderlines.entities.coverage.InsuranceBill
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import billing.DomainInsuranceBills
-import id.DomainInsuranceBill
+import coverage.DomainInsuranceBill
 
 /**
  * Both fields have defaults, so an empty JSON object parses to count 0 with no results.

@@ -4,7 +4,7 @@ import com.jalnerio.data.api.user.model.response.password.entities.UpdatePasswor
 import com.jalnerio.data.model.user.error.UpdatePasswordError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Wraps the payload under "data"; parsing fails if that key is absent.
@@ -22,10 +22,10 @@ data class UpdatePasswordErrorResponse(
         // A missing list, an empty list or a list without a known code yields null, so callers
         // must handle an unrecognised error.
         return when {
-            data.fields.oldPassword?.contains("BAD_OLD_PASSWORD") == true -> UpdatePasswordError.BadOldPasswordError.instance
-            data.fields.newPassword?.contains("OLD_NEW_PASSWORD_IDENTICAL") == true -> UpdatePasswordError.OldNewPasswordIdentical.instance
-            data.fields.newPassword?.contains("WEAK_NEW_PASSWORD") == true -> UpdatePasswordError.WeakNewPassword.instance
-            data.fields.newPasswordValidation?.contains("NEW_PASSWORD_VALIDATION_FAILED") == true -> UpdatePasswordError.NewPasswordValidationFailed.instance
+            data.fields.oldPassword?.contains("BAD_OLD_PASSWORD") == true -> UpdatePasswordError.BadOldPasswordError
+            data.fields.newPassword?.contains("OLD_NEW_PASSWORD_IDENTICAL") == true -> UpdatePasswordError.OldNewPasswordIdentical
+            data.fields.newPassword?.contains("WEAK_NEW_PASSWORD") == true -> UpdatePasswordError.WeakNewPassword
+            data.fields.newPasswordValidation?.contains("NEW_PASSWORD_VALIDATION_FAILED") == true -> UpdatePasswordError.NewPasswordValidationFailed
             else -> null
         }
     }

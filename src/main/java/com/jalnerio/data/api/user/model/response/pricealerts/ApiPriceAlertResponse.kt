@@ -3,7 +3,7 @@ package com.jalnerio.data.api.user.model.response.pricealerts
 import com.jalnerio.data.api.common.entities.ApiGrade
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import pricealert.PriceAlert
 import pricealert.PriceAlertProduct
 

@@ -3,8 +3,8 @@ package com.jalnerio.data.api.user.model.response.profile
 import auth.AuthTokens
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
-import domain.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 @JsonClass(generateAdapter = true)
 data class RefreshTokenResponse(

@@ -12,7 +12,7 @@ import com.jalnerio.data.model.user.address.error.UpdateBillingAddressError.Mism
 import com.jalnerio.data.model.user.address.error.UpdateBillingAddressErrors
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class UpdateBillingAddressErrorResponse(
@@ -31,24 +31,24 @@ data class UpdateBillingAddressErrorResponse(
                     if (fields.firstName?.isNotEmpty() == true) {
                         // Any non-empty field message counts as an error; null and empty strings
                         // are both ignored, so an empty fields object yields an empty set.
-                        set.add(FirstNameInvalid.instance)
+                        set.add(FirstNameInvalid)
                     }
                     if (fields.lastName?.isNotEmpty() == true) {
-                        set.add(LastNameInvalid.instance)
+                        set.add(LastNameInvalid)
                     }
                     if (fields.street?.isNotEmpty() == true) {
-                        set.add(AddressInvalid.instance)
+                        set.add(AddressInvalid)
                     }
                     if (fields.city?.isNotEmpty() == true) {
-                        set.add(CityInvalid.instance)
+                        set.add(CityInvalid)
                     }
                     if (fields.postalCode?.isNotEmpty() == true) {
                         // A postal code complaint is always reported as a postal-code/country
                         // mismatch, whatever the message says.
-                        set.add(MismatchPostalCodeCountry.instance)
+                        set.add(MismatchPostalCodeCountry)
                     }
                     if (fields.country?.isNotEmpty() == true) {
-                        set.add(CountryInvalid.instance)
+                        set.add(CountryInvalid)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.jalnerio.data.model.user.error.UpdateProfileError.PhoneNumberInvalid
 import com.jalnerio.data.model.user.error.UpdateProfileErrors
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class UpdateProfileErrorResponse(
@@ -30,7 +30,7 @@ data class UpdateProfileErrorResponse(
                             // Any non-empty dial-in code message is reported as a missing dial-in
                             // code.
                             if (it.isNotEmpty()) {
-                                set.add(MissingCountryDialInCode.instance)
+                                set.add(MissingCountryDialInCode)
                             }
                         }
 
@@ -39,9 +39,9 @@ data class UpdateProfileErrorResponse(
                             // other non-empty phone message falls back to PhoneNumberInvalid, so
                             // swapping the branches would hide the mismatch case.
                             if (it.contains("COUNTRY_DIAL_IN_CODE_PHONE_NUMBER_MISMATCH")) {
-                                set.add(PhoneMismatchDialInvalid.instance)
+                                set.add(PhoneMismatchDialInvalid)
                             } else if (it.isNotEmpty()) {
-                                set.add(PhoneNumberInvalid.instance)
+                                set.add(PhoneNumberInvalid)
                             }
                         }
 
@@ -52,19 +52,19 @@ data class UpdateProfileErrorResponse(
                                 // Same precedence for usernames: DUPLICATE_USERNAME wins over the
                                 // generic invalid-username error.
                                 if (it.contains("DUPLICATE_USERNAME")) {
-                                    set.add(DuplicateUserName.instance)
+                                    set.add(DuplicateUserName)
                                 } else if (it.isNotEmpty()) {
-                                    set.add(InvalidUserName.instance)
+                                    set.add(InvalidUserName)
                                 }
                             }
                             firstName?.also {
                                 if (it.isNotEmpty()) {
-                                    set.add(FirstNameInvalid.instance)
+                                    set.add(FirstNameInvalid)
                                 }
                             }
                             lastName?.also {
                                 if (it.isNotEmpty()) {
-                                    set.add(LastNameInvalid.instance)
+                                    set.add(LastNameInvalid)
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import com.jalnerio.data.model.user.address.error.UpdateShippingAddressError.Pho
 import com.jalnerio.data.model.user.address.error.UpdateShippingAddressErrors
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class UpdateShippingAddressErrorResponse(
@@ -35,37 +35,37 @@ data class UpdateShippingAddressErrorResponse(
                         // A non-empty dial-in code message maps to MissingCountryDialInCode,
                         // regardless of its text.
                         if (it.isNotEmpty()) {
-                            set.add(MissingCountryDialInCode.instance)
+                            set.add(MissingCountryDialInCode)
                         }
                     }
                     if (fields.city?.isNotEmpty() == true) {
-                        set.add(CityInvalid.instance)
+                        set.add(CityInvalid)
                     }
                     fields.phone?.also {
                         // The mismatch code is a substring test done before the generic check, so
                         // a phone message holding it yields only PhoneMismatchDialInvalid.
                         if (it.contains("COUNTRY_DIAL_IN_CODE_PHONE_NUMBER_MISMATCH")) {
-                            set.add(PhoneMismatchDialInvalid.instance)
+                            set.add(PhoneMismatchDialInvalid)
                         } else if (it.isNotEmpty()) {
-                            set.add(PhoneNumberInvalid.instance)
+                            set.add(PhoneNumberInvalid)
                         }
                     }
                     if (fields.firstName?.isNotEmpty() == true) {
-                        set.add(FirstNameInvalid.instance)
+                        set.add(FirstNameInvalid)
                     }
                     if (fields.lastName?.isNotEmpty() == true) {
-                        set.add(LastNameInvalid.instance)
+                        set.add(LastNameInvalid)
                     }
                     if (fields.street?.isNotEmpty() == true) {
-                        set.add(AddressInvalid.instance)
+                        set.add(AddressInvalid)
                     }
                     if (fields.postalCode?.isNotEmpty() == true) {
                         // Every non-empty postal code message becomes the postal-code/country
                         // mismatch error.
-                        set.add(MismatchPostalCodeCountry.instance)
+                        set.add(MismatchPostalCodeCountry)
                     }
                     if (fields.country?.isNotEmpty() == true) {
-                        set.add(CountryInvalid.instance)
+                        set.add(CountryInvalid)
                     }
                 }
             }

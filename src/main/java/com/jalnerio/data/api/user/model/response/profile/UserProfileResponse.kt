@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ed.DomainUserProfile
 import ed.UserProfileState
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import j4.parseIntOrNull
 
 /**
@@ -20,7 +20,7 @@ data class UserProfileResponse(
     @Json(name = "encryptedUserId") val encryptedUserId: String,
     override val countryDialInCode: String?,
     override val phone: String?,
-    val user: UserResponse
+    override val user: UserResponse
 ) : BaseUserProfile(), DomainMappable<DomainUserProfile> {
 
     /**

@@ -64,14 +64,14 @@ public class ApiBuybackChatMetadataJsonAdapter(
     var isAllowedToPostMessage: Boolean? = null
     // Bit i set means parameter i was absent and its default should be used; all bits start set.
     var mask0 = -1
-    reader.c()
-    while (reader.n()) {
-      when (reader.b0(options)) {
-        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.k("orderId", "id",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId", "id",
             reader)
-        1 -> state = stringAdapter.fromJson(reader) ?: throw Util.k("state", "state",
+        1 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
             reader)
-        2 -> price = priceAdapter.fromJson(reader) ?: throw Util.k("price", "price",
+        2 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
         3 -> {
           // Null is accepted here, unlike the other fields, so both null and a value clear the
@@ -80,39 +80,39 @@ public class ApiBuybackChatMetadataJsonAdapter(
           // Marks counterOfferPrice as present so its default is not applied
           mask0 = mask0 and -9
         }
-        4 -> product = productAdapter.fromJson(reader) ?: throw Util.k("product",
+        4 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
             "product", reader)
         5 -> {
           refurbisher = refurbisherAdapter.fromJson(reader) ?: throw
-              Util.k("refurbisher", "refurbisher", reader)
+              Util.unexpectedNull("refurbisher", "refurbisher", reader)
         }
-        6 -> customer = customerAdapter.fromJson(reader) ?: throw Util.k("customer",
+        6 -> customer = customerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customer",
             "customer", reader)
         7 -> isAllowedToPostMessage = booleanAdapter.fromJson(reader) ?: throw
-            Util.k("isAllowedToPostMessage", "isAllowedToPostMessage", reader)
+            Util.unexpectedNull("isAllowedToPostMessage", "isAllowedToPostMessage", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffff7 is all bits set except bit 3, meaning counterOfferPrice was present; every other
     // parameter has no default, so the plain constructor fits.
     if (mask0 == 0xfffffff7.toInt()) {
       // The only defaulted parameter was read, so the constructor can be called directly
       return ApiBuybackChatMetadata(
-          orderId = orderId ?: throw Util.e("orderId", "id", reader),
-          state = state ?: throw Util.e("state", "state", reader),
-          price = price ?: throw Util.e("price", "price", reader),
+          orderId = orderId ?: throw Util.missingProperty("orderId", "id", reader),
+          state = state ?: throw Util.missingProperty("state", "state", reader),
+          price = price ?: throw Util.missingProperty("price", "price", reader),
           counterOfferPrice = counterOfferPrice,
-          product = product ?: throw Util.e("product", "product", reader),
-          refurbisher = refurbisher ?: throw Util.e("refurbisher", "refurbisher",
+          product = product ?: throw Util.missingProperty("product", "product", reader),
+          refurbisher = refurbisher ?: throw Util.missingProperty("refurbisher", "refurbisher",
               reader),
-          customer = customer ?: throw Util.e("customer", "customer", reader),
+          customer = customer ?: throw Util.missingProperty("customer", "customer", reader),
           isAllowedToPostMessage = isAllowedToPostMessage ?: throw
-              Util.e("isAllowedToPostMessage", "isAllowedToPostMessage", reader)
+              Util.missingProperty("isAllowedToPostMessage", "isAllowedToPostMessage", reader)
       )
     }
     // Otherwise counterOfferPrice was absent and the default-arguments constructor takes the mask
@@ -122,21 +122,21 @@ public class ApiBuybackChatMetadataJsonAdapter(
         ApiBuybackChatMetadata::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, ApiPrice::class.java, ApiPrice::class.java, ApiBuybackProduct::class.java,
         ApiBuybackChatRefurbisher::class.java, ApiBuybackChatCustomer::class.java,
-        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also {
+        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     // Required fields still throw if missing; counterOfferPrice is passed as null and replaced by
     // its default because its mask bit is set.
     return localConstructor.newInstance(
-        orderId ?: throw Util.e("orderId", "id", reader),
-        state ?: throw Util.e("state", "state", reader),
-        price ?: throw Util.e("price", "price", reader),
+        orderId ?: throw Util.missingProperty("orderId", "id", reader),
+        state ?: throw Util.missingProperty("state", "state", reader),
+        price ?: throw Util.missingProperty("price", "price", reader),
         counterOfferPrice,
-        product ?: throw Util.e("product", "product", reader),
-        refurbisher ?: throw Util.e("refurbisher", "refurbisher", reader),
-        customer ?: throw Util.e("customer", "customer", reader),
+        product ?: throw Util.missingProperty("product", "product", reader),
+        refurbisher ?: throw Util.missingProperty("refurbisher", "refurbisher", reader),
+        customer ?: throw Util.missingProperty("customer", "customer", reader),
         isAllowedToPostMessage ?: throw
-            Util.e("isAllowedToPostMessage", "isAllowedToPostMessage", reader),
+            Util.missingProperty("isAllowedToPostMessage", "isAllowedToPostMessage", reader),
         mask0,
         null
     )
@@ -147,25 +147,25 @@ public class ApiBuybackChatMetadataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.orderId)
-    writer.k("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.k("price")
+    writer.name("price")
     priceAdapter.toJson(writer, value_.price)
-    writer.k("counterOfferPrice")
+    writer.name("counterOfferPrice")
     // Written even when null, so the key is always present in the output.
     counterOfferPriceAdapter.toJson(writer, value_.counterOfferPrice)
-    writer.k("product")
+    writer.name("product")
     productAdapter.toJson(writer, value_.product)
-    writer.k("refurbisher")
+    writer.name("refurbisher")
     refurbisherAdapter.toJson(writer, value_.refurbisher)
-    writer.k("customer")
+    writer.name("customer")
     customerAdapter.toJson(writer, value_.customer)
-    writer.k("isAllowedToPostMessage")
+    writer.name("isAllowedToPostMessage")
     booleanAdapter.toJson(writer, value_.isAllowedToPostMessage)
-    writer.d()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(44) {

@@ -19,23 +19,23 @@ public class ApiBuybackChatRefurbisherJsonAdapter(
 
   override fun fromJson(reader: JsonReader): ApiBuybackChatRefurbisher? {
     var companyName: String? = null
-    reader.c()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, before the end-of-object check.
         0 -> companyName = companyNameAdapter.fromJson(reader) ?: throw
-            Util.k("companyName", "companyName", reader)
+            Util.unexpectedNull("companyName", "companyName", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
     // A missing companyName is reported after the object closes, as distinct from a null value.
-    reader.e()
+    reader.endObject()
     return ApiBuybackChatRefurbisher(
-        companyName = companyName ?: throw Util.e("companyName", "companyName",
+        companyName = companyName ?: throw Util.missingProperty("companyName", "companyName",
             reader)
     )
   }
@@ -45,10 +45,10 @@ public class ApiBuybackChatRefurbisherJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("companyName")
+    writer.beginObject()
+    writer.name("companyName")
     companyNameAdapter.toJson(writer, value_.companyName)
-    writer.d()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(47) {

@@ -25,25 +25,25 @@ public class ApiBuybackMessageAuthorJsonAdapter(
   override fun fromJson(reader: JsonReader): ApiBuybackMessageAuthor? {
     var role: SenderType? = null
     var name: String? = null
-    reader.c()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null role or name throws at once; a missing one throws after the object ends.
-        0 -> role = roleAdapter.fromJson(reader) ?: throw Util.k("role", "role",
+        0 -> role = roleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
             reader)
-        1 -> name = nameAdapter.fromJson(reader) ?: throw Util.k("name", "name", reader)
+        1 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
+          reader.skipName()
           // Skipping the value keeps the reader aligned when the server adds unknown fields.
-          reader.e0()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return ApiBuybackMessageAuthor(
-        role = role ?: throw Util.e("role", "role", reader),
-        name = name ?: throw Util.e("name", "name", reader)
+        role = role ?: throw Util.missingProperty("role", "role", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 
@@ -52,12 +52,12 @@ public class ApiBuybackMessageAuthorJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("role")
+    writer.beginObject()
+    writer.name("role")
     roleAdapter.toJson(writer, value_.role)
-    writer.k("name")
+    writer.name("name")
     nameAdapter.toJson(writer, value_.name)
-    writer.d()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(45) {

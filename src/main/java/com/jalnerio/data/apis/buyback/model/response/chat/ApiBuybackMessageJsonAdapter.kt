@@ -30,7 +30,7 @@ public class ApiBuybackMessageJsonAdapter(
    * Built as a parameterized List<ApiLink> type so element types are kept for decoding.
    */
   private val attachmentsAdapter: JsonAdapter<List<ApiLink>> =
-      moshi.adapter(Types.e(List::class.java, ApiLink::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ApiLink::class.java), emptySet(),
       "attachments")
 
   private val authorAdapter: JsonAdapter<ApiBuybackMessageAuthor> =
@@ -41,32 +41,32 @@ public class ApiBuybackMessageJsonAdapter(
     var date: Date? = null
     var attachments: List<ApiLink>? = null
     var author: ApiBuybackMessageAuthor? = null
-    reader.c()
-    while (reader.n()) {
-      when (reader.b0(options)) {
-        0 -> content = contentAdapter.fromJson(reader) ?: throw Util.k("content",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> content = contentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
             "content", reader)
-        1 -> date = dateAdapter.fromJson(reader) ?: throw Util.k("date", "date", reader)
+        1 -> date = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         // An empty list is accepted; only null or a missing key fails.
-        2 -> attachments = attachmentsAdapter.fromJson(reader) ?: throw Util.k("attachments", "attachments", reader)
-        3 -> author = authorAdapter.fromJson(reader) ?: throw Util.k("author",
+        2 -> attachments = attachmentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachments", "attachments", reader)
+        3 -> author = authorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author",
             "author", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
+          reader.skipName()
           // Unknown keys are skipped, so extra server fields do not break parsing.
-          reader.e0()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Missing required fields throw here, after the whole object has been consumed.
     return ApiBuybackMessage(
-        content = content ?: throw Util.e("content", "content", reader),
-        date = date ?: throw Util.e("date", "date", reader),
-        attachments = attachments ?: throw Util.e("attachments", "attachments",
+        content = content ?: throw Util.missingProperty("content", "content", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        attachments = attachments ?: throw Util.missingProperty("attachments", "attachments",
             reader),
-        author = author ?: throw Util.e("author", "author", reader)
+        author = author ?: throw Util.missingProperty("author", "author", reader)
     )
   }
 
@@ -75,17 +75,17 @@ public class ApiBuybackMessageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("content")
+    writer.beginObject()
+    writer.name("content")
     contentAdapter.toJson(writer, value_.content)
-    writer.k("date")
+    writer.name("date")
     dateAdapter.toJson(writer, value_.date)
-    writer.k("attachments")
+    writer.name("attachments")
     // Attachments are always written, as an empty array when there are none.
     attachmentsAdapter.toJson(writer, value_.attachments)
-    writer.k("author")
+    writer.name("author")
     authorAdapter.toJson(writer, value_.author)
-    writer.d()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import paymentinfo.AddressFieldMapper
-import paymentinfo.ButtonType
+import app.deeplink.serializers.IdentityDocumentType as AddressFieldMapper
+import app.deeplink.serializers.BankVerificationType as ButtonType
 
 internal class ApiGetPaymentInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGetPaymentInfoResponse>() {
 

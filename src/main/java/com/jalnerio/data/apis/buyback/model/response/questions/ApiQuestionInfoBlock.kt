@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.buyback.model.response.questions
 
-import buyback2.Environment2
+import buyback2.Icon as Environment2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * absent, it becomes an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiQuestionInfoBlock(
+data class ApiQuestionInfoBlock(
     @Json(name = "icon")
     val icon: InfoIcon,
     @Json(name = "title")

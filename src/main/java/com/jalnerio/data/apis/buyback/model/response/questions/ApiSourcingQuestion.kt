@@ -38,38 +38,38 @@ data class ApiSourcingQuestion(
      */
     override fun mapToDomain(): BuybackQuestion = BuybackQuestion(
         key = BuybackQuestionKey(key),
-        actionType = when (type) {
+        inputType = when (type) {
             SelectionMode.SELECT -> ActionType.SELECT
             SelectionMode.RADIO_LINE -> ActionType.RADIO_LINE
         },
         title = title,
-        subTitle = subTitleList,
+        subTitleList = subTitleList,
         placeholder = placeholder,
         options = options.map {
             BuybackQuestionOption(
                 label = it.label,
-                optionValue = OptionValue(it.value),
+                value = OptionValue(it.value),
                 description = it.description,
                 isSelected = it.selected,
                 icon = it.icon?.let {
                     ThemedImage(
-                        light = it.light,
-                        dark = it.dark,
+                        lightUrl = it.light,
+                        darkUrl = it.dark,
                     )
                 },
-                imageUrl = it.image,
+                image = it.image,
             )
         },
-        isLast = lastQuestion,
-        tooltips = tooltip?.map {
+        isLastQuestion = lastQuestion,
+        tooltip = tooltip?.map {
             when (it.type) {
-                ApiTooltip.ApiTooltipType.TEXT -> {
+                ApiTooltip.TooltipType.PARAGRAPH -> {
                     Paragraph(text = it.text)
                 }
 
                 // A LINK tooltip without a link throws IllegalArgumentException here, and the
                 // whole question fails to map.
-                ApiTooltip.ApiTooltipType.LINK -> {
+                ApiTooltip.TooltipType.LINK -> {
                     TextLink(
                         text = it.text,
                         link = requireNotNull(it.link?.mapToDomain()) { "link must not be null" },

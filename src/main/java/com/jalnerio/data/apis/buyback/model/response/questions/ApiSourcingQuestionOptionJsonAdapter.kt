@@ -35,7 +35,7 @@ public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
   public var constructorRef: Constructor<ApiSourcingQuestionOption>? = null
 
   public override fun fromJson(reader: JsonReader): ApiSourcingQuestionOption {
-  reader.c()
+  reader.beginObject()
     var label: String? = null
     var selected: Boolean? = null
     var value_: String? = null
@@ -45,23 +45,23 @@ public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
     // Each set bit marks a parameter still needing its Kotlin default; only bit 4 (icon) is ever
     // cleared, so -1 & -17 = -17 means icon was read.
     var mask0 = -1
-    while (reader.n()) {
+    while (reader.hasNext()) {
       // Unknown names return -1 and their name and value are skipped, so extra server fields are
       // ignored.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a required field fails here, while a missing field fails only
         // after the object ends.
-        0 -> label = stringAdapter.fromJson(reader) ?: throw Util.k("label", "label",
+        0 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
             reader)
-        1 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.k("selected", "selected",
+        1 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected", "selected",
             reader)
-        2 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.k("value__", "value",
+        2 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
             reader)
-        3 -> description = stringAdapter.fromJson(reader) ?: throw Util.k("description",
+        3 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "description", reader)
         4 -> {
           icon = iconAdapter.fromJson(reader)
@@ -72,15 +72,15 @@ public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
         5 -> image = imageAdapter.fromJson(reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // With icon present every argument is known, so the primary constructor is used and no
     // reflection is needed.
     return if (mask0 == -17) {
       ApiSourcingQuestionOption(
-          label = label ?: throw Util.e("label", "label", reader),
-          selected = selected ?: throw Util.e("selected", "selected", reader),
-          value = value_ ?: throw Util.e("value__", "value", reader),
-          description = description ?: throw Util.e("description", "description", reader),
+          label = label ?: throw Util.missingProperty("label", "label", reader),
+          selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
+          value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+          description = description ?: throw Util.missingProperty("description", "description", reader),
           icon = icon,
           image = image
       )
@@ -97,12 +97,12 @@ public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
           ApiThemedImage::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
-          label ?: throw Util.e("label", "label", reader),
-          selected ?: throw Util.e("selected", "selected", reader),
-          value_ ?: throw Util.e("value__", "value", reader),
-          description ?: throw Util.e("description", "description", reader),
+          label ?: throw Util.missingProperty("label", "label", reader),
+          selected ?: throw Util.missingProperty("selected", "selected", reader),
+          value_ ?: throw Util.missingProperty("value__", "value", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
           icon,
           image,
           mask0,
@@ -119,20 +119,20 @@ public class ApiSourcingQuestionOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("label")
+    writer.beginObject()
+    writer.name("label")
     stringAdapter.toJson(writer, value_.label)
-    writer.k("selected")
+    writer.name("selected")
     booleanAdapter.toJson(writer, value_.selected)
-    writer.k("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.k("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.k("icon")
+    writer.name("icon")
     iconAdapter.toJson(writer, value_.icon)
-    writer.k("image")
+    writer.name("image")
     imageAdapter.toJson(writer, value_.image)
-    writer.d()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionOption)"

@@ -28,7 +28,7 @@ data class ApiSourcingQuestionStep(
             active = active,
             completed = completed,
             key = BuybackQuestionStepKey(key),
-            label = label,
+            title = label,
             null,
             infoBlock = infoBlock?.run {
                 // Built only when infoBlock is present; icon is mapped, title and paragraphs are

@@ -35,7 +35,7 @@ public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
   public var constructorRef: Constructor<ApiSourcingQuestionStep>? = null
 
   public override fun fromJson(reader: JsonReader): ApiSourcingQuestionStep {
-  reader.c()
+  reader.beginObject()
     var active: Boolean? = null
     var completed: Boolean? = null
     var key: String? = null
@@ -44,27 +44,27 @@ public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
     // Bit 4 tracks infoBlock; -1 & -17 = -17 means it was read, any other value means its default
     // is still needed.
     var mask0 = -1
-    while (reader.n()) {
+    while (reader.hasNext()) {
       // Names not in options are skipped with their values, so unknown fields do not fail parsing.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a boolean field fails at once rather than defaulting to false.
-          active = booleanAdapter.fromJson(reader) ?: throw Util.k("active", "active",
+          active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active",
               reader)
         }
         1 -> {
-          completed = booleanAdapter.fromJson(reader) ?: throw Util.k("completed",
+          completed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completed",
               "completed", reader)
         }
         2 -> {
-          key = stringAdapter.fromJson(reader) ?: throw Util.k("key", "key", reader)
+          key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         }
         3 -> {
-          label = stringAdapter.fromJson(reader) ?: throw Util.k("label", "label",
+          label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
               reader)
         }
         4 -> {
@@ -74,15 +74,15 @@ public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // All values known, so the plain constructor avoids reflection.
     return if (mask0 == -17) {
       ApiSourcingQuestionStep(
-          active = active ?: throw Util.e("active", "active", reader),
-          completed = completed ?: throw Util.e("completed", "completed",
+          active = active ?: throw Util.missingProperty("active", "active", reader),
+          completed = completed ?: throw Util.missingProperty("completed", "completed",
               reader),
-          key = key ?: throw Util.e("key", "key", reader),
-          label = label ?: throw Util.e("label", "label", reader),
+          key = key ?: throw Util.missingProperty("key", "key", reader),
+          label = label ?: throw Util.missingProperty("label", "label", reader),
           infoBlock = infoBlock
       )
     } else {
@@ -97,14 +97,14 @@ public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
           String::class.java,
           ApiQuestionInfoBlock::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The trailing mask and null marker select the defaults variant, which fills infoBlock with
       // null.
       localConstructor.newInstance(
-          active ?: throw Util.e("active", "active", reader),
-          completed ?: throw Util.e("completed", "completed", reader),
-          key ?: throw Util.e("key", "key", reader),
-          label ?: throw Util.e("label", "label", reader),
+          active ?: throw Util.missingProperty("active", "active", reader),
+          completed ?: throw Util.missingProperty("completed", "completed", reader),
+          key ?: throw Util.missingProperty("key", "key", reader),
+          label ?: throw Util.missingProperty("label", "label", reader),
           infoBlock,
           mask0,
           null
@@ -119,18 +119,18 @@ public class ApiSourcingQuestionStepJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("active")
+    writer.beginObject()
+    writer.name("active")
     booleanAdapter.toJson(writer, value.active)
-    writer.k("completed")
+    writer.name("completed")
     booleanAdapter.toJson(writer, value.completed)
-    writer.k("key")
+    writer.name("key")
     stringAdapter.toJson(writer, value.key)
-    writer.k("label")
+    writer.name("label")
     stringAdapter.toJson(writer, value.label)
-    writer.k("infoBlock")
+    writer.name("infoBlock")
     infoBlockAdapter.toJson(writer, value.infoBlock)
-    writer.d()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionStep)"

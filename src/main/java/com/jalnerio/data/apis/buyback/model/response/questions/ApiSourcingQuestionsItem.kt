@@ -23,6 +23,6 @@ data class ApiSourcingQuestionsItem(
     override fun mapToDomain(): DomainModel =
         Form(
             questions = questions.map { it.mapToDomain() },
-            questionStep = step?.mapToDomain()
+            step = step?.mapToDomain()
         )
 }

@@ -30,20 +30,20 @@ public class ApiSourcingQuestionsItemJsonAdapter(moshi: Moshi) :
   public var constructorRef: Constructor<ApiSourcingQuestionsItem>? = null
 
   public override fun fromJson(reader: JsonReader): ApiSourcingQuestionsItem {
-  reader.c()
+  reader.beginObject()
     var questions: List<ApiSourcingQuestion>? = null
     var step: ApiSourcingQuestionStep? = null
     // Bit 0 tracks questions; -1 & -2 = -2 means the list was read and needs no default.
     var mask0 = -1
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null list fails here; only an absent key gets the empty default.
-          questions = questionsAdapter.fromJson(reader) ?: throw Util.k("questions", "questions",
+          questions = questionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("questions", "questions",
               reader)
           // clear bit 0: questions were given, so the default is not needed
           mask0 = mask0 and -2
@@ -54,7 +54,7 @@ public class ApiSourcingQuestionsItemJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // The cast holds because bit 0 is cleared only after a non-null list was stored.
     return if (mask0 == -2) {
       ApiSourcingQuestionsItem(
@@ -70,7 +70,7 @@ public class ApiSourcingQuestionsItemJsonAdapter(moshi: Moshi) :
           List::class.java,
           ApiSourcingQuestionStep::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
           questions,
           step,
@@ -84,12 +84,12 @@ public class ApiSourcingQuestionsItemJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("questions")
+    writer.beginObject()
+    writer.name("questions")
     questionsAdapter.toJson(writer, value.questions)
-    writer.k("step")
+    writer.name("step")
     stepAdapter.toJson(writer, value.step)
-    writer.d()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(ApiSourcingQuestionsItem)"

@@ -18,8 +18,8 @@ data class ApiThemedImage(
      */
     override fun mapToDomain(): DomainModel {
         return ThemedImage(
-            light = light,
-            dark = dark
+            lightUrl = light,
+            darkUrl = dark
         )
     }
 }

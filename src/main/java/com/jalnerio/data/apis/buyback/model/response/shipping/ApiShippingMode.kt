@@ -21,5 +21,5 @@ data class ApiShippingMode(
     @Json(name = "tag") val tag: String? = null
 ) : DomainMappable<DomainModel> {
     override fun mapToDomain(): DomainModel =
-        SourcingShippingMode(isDisabled, title, text, SourcingShippingModeId(id), tag, isSelected)
+        SourcingShippingMode(title, text, SourcingShippingModeId(id), isDisabled, isSelected, tag)
 }

@@ -12,7 +12,7 @@ import app.model7.Price2 as Price
  * null one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiCreateBuybackOrderResponse(
+data class ApiCreateBuybackOrderResponse(
     @Json(name = "id")
     val orderId: String,
     @Json(name = "price")

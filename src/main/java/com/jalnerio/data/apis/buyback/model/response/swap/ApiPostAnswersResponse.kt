@@ -9,7 +9,7 @@ import swap.PostAnswersResult
  * The one required field is a numeric listing id.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiPostAnswersResponse(
+data class ApiPostAnswersResponse(
     @Json(name = "sourcingListingId")
     val sourcingListingId: Long,
 ) : DomainMappable<PostAnswersResult> {

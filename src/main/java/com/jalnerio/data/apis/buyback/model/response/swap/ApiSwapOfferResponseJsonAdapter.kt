@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.DateHashHelper
 
 /** @suppress */
 @Suppress(
@@ -18,7 +17,7 @@ import util.DateHashHelper
  * Moshi adapter for ApiSwapOfferResponse; all seven fields are required and non-null, and unknown
  * JSON names are skipped.
  */
-class ApiSwapOfferResponseJsonAdapter(
+internal class ApiSwapOfferResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiSwapOfferResponse>() {
     /**
@@ -215,5 +214,5 @@ class ApiSwapOfferResponseJsonAdapter(
      * "GeneratedJsonAdapter(ApiSwapOfferResponse)".
      */
     override fun toString(): String =
-        DateHashHelper.generatedJsonAdapterName(42, "GeneratedJsonAdapter(ApiSwapOfferResponse)", "toString(...)")
+        buildString(42) { append("GeneratedJsonAdapter(ApiSwapOfferResponse)") }
 }

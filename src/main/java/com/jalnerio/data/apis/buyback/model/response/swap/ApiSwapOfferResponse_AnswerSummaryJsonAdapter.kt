@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.DateHashHelper
 
 /** @suppress */
 @Suppress(
@@ -15,7 +14,7 @@ import util.DateHashHelper
 /**
  * Reads an AnswerSummary object where both label and value are required strings.
  */
-class ApiSwapOfferResponse_AnswerSummaryJsonAdapter(
+internal class ApiSwapOfferResponse_AnswerSummaryJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiSwapOfferResponse.AnswerSummary>() {
     private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
@@ -85,5 +84,5 @@ class ApiSwapOfferResponse_AnswerSummaryJsonAdapter(
      * 56 is the length of "GeneratedJsonAdapter(ApiSwapOfferResponse.AnswerSummary)".
      */
     override fun toString(): String =
-        DateHashHelper.generatedJsonAdapterName(56, "GeneratedJsonAdapter(ApiSwapOfferResponse.AnswerSummary)", "toString(...)")
+        buildString(56) { append("GeneratedJsonAdapter(ApiSwapOfferResponse.AnswerSummary)") }
 }

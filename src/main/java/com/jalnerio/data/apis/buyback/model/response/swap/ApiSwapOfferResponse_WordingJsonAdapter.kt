@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.DateHashHelper
 
 /** @suppress */
 @Suppress(
@@ -16,7 +15,7 @@ import util.DateHashHelper
 /**
  * Reads a Wording object with a required title and a required list of paragraph strings.
  */
-class ApiSwapOfferResponse_WordingJsonAdapter(
+internal class ApiSwapOfferResponse_WordingJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiSwapOfferResponse.Wording>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "paragraphs")
@@ -94,5 +93,5 @@ class ApiSwapOfferResponse_WordingJsonAdapter(
      * 50 is the length of "GeneratedJsonAdapter(ApiSwapOfferResponse.Wording)".
      */
     override fun toString(): String =
-        DateHashHelper.generatedJsonAdapterName(50, "GeneratedJsonAdapter(ApiSwapOfferResponse.Wording)", "toString(...)")
+        buildString(50) { append("GeneratedJsonAdapter(ApiSwapOfferResponse.Wording)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.DateHashHelper
 
 /** @suppress */
 @Suppress("DEPRECATION", "RedundantNullableReturnType")
@@ -109,6 +108,5 @@ public class SwapStatusResponseJsonAdapter(
   /**
    * 40 is the length of "GeneratedJsonAdapter(SwapStatusResponse)".
    */
-  override fun toString(): String = DateHashHelper.generatedJsonAdapterName(40,
-      "GeneratedJsonAdapter(SwapStatusResponse)", "toString(...)")
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(SwapStatusResponse)") }
 }

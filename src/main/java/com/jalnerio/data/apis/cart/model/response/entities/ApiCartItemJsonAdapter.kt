@@ -321,7 +321,7 @@ public class ApiCartItemJsonAdapter(
                 subtitleElements = subtitleElements as List<String>,
                 bestVariant = bestVariant,
                 color = color as String,
-                productUuid = productUuid
+                productUUID = productUuid
             )
         }
         // This path is reached when at least one defaulted field was absent. It calls the
@@ -446,7 +446,7 @@ public class ApiCartItemJsonAdapter(
         this.availableAdapter.toJson(writer, value_.color)
         writer.name("akeneoId")
         // productUuid is written back under "akeneoId", the same key it is read from.
-        this.gradeNameAdapter.toJson(writer, value_.productUuid)
+        this.gradeNameAdapter.toJson(writer, value_.productUUID)
         writer.endObject()
     }
 }

@@ -24,7 +24,7 @@ class ApiPaymentGarbageJsonAdapter(
     /**
      * One Int adapter serves both fields; the name passed is only used in error messages.
      */
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "garbage",

@@ -1,13 +1,11 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import A8.DateHashHelper
 import com.squareup.moshi.Moshi
-import KP.O_2
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
-import MP.e_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.GooglePayParameters
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.Issuer
@@ -15,31 +13,31 @@ import java.lang.reflect.Constructor
 
 public class ApiPaymentMethodConfigurationJsonAdapter(
     moshi: Moshi,
-) : n_2<ApiPaymentMethodConfiguration>() {
+) : JsonAdapter<ApiPaymentMethodConfiguration>() {
     /**
      * Option order fixes the index returned for each key, and each index picks its branch and bit
      * below; keep the two in step.
      */
-    private val options: r_2 = r_2.a("public_key", "issuers",
+    private val options: JsonReader.Options = JsonReader.Options.of("public_key", "issuers",
             "supported_brands", "type", "parameters", "tokenizationSpecification")
 
     /**
      * Shared by public_key and type, since both are nullable strings.
      */
-    private val stringAdapter: n_2<String?> =
+    private val stringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "processOutProjectId")
 
-    private val issuersAdapter: n_2<List<Issuer>?> =
-            moshi.adapter(O_2.e(List::class.java, Issuer::class.java), emptySet(),
+    private val issuersAdapter: JsonAdapter<List<Issuer>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Issuer::class.java), emptySet(),
             "issuers")
 
-    private val supportedBrandsAdapter: n_2<List<String>?> =
-            moshi.adapter(O_2.e(List::class.java, String::class.java), emptySet(), "supportedBrands")
+    private val supportedBrandsAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "supportedBrands")
 
-    private val googlePayParametersAdapter: n_2<GooglePayParameters?> =
+    private val googlePayParametersAdapter: JsonAdapter<GooglePayParameters?> =
             moshi.adapter(GooglePayParameters::class.java, emptySet(), "googlePayParameters")
 
-    private val googlePayTokenizationSpecificationAdapter: n_2<GooglePayTokenizationSpecification?> =
+    private val googlePayTokenizationSpecificationAdapter: JsonAdapter<GooglePayTokenizationSpecification?> =
             moshi.adapter(GooglePayTokenizationSpecification::class.java, emptySet(),
             "googlePayTokenizationSpecification")
 
@@ -50,56 +48,56 @@ public class ApiPaymentMethodConfigurationJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<ApiPaymentMethodConfiguration>? = null
 
-    override fun a(reader: t_2): ApiPaymentMethodConfiguration {
+    override fun fromJson(reader: JsonReader): ApiPaymentMethodConfiguration {
         var result: ApiPaymentMethodConfiguration
         // All bits start set; each key read clears its bit, so a set bit marks a parameter left to
         // its default.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         var processOutProjectId: String? = null
         var issuers: List<Issuer>? = null
         var supportedBrands: List<String>? = null
         var googlePayType: String? = null
         var googlePayParameters: GooglePayParameters? = null
         var googlePayTokenizationSpecification: GooglePayTokenizationSpecification? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys have their name and value skipped, so extra fields in the
                     // response are ignored.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    processOutProjectId = stringAdapter.a(reader)
+                    processOutProjectId = stringAdapter.fromJson(reader)
                     // A key read as JSON null still clears its bit, so the null is passed on
                     // rather than treated as missing.
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
-                    issuers = issuersAdapter.a(reader)
+                    issuers = issuersAdapter.fromJson(reader)
                     mask0 = mask0 and (2.inv())
                 }
                 2 -> {
-                    supportedBrands = supportedBrandsAdapter.a(reader)
+                    supportedBrands = supportedBrandsAdapter.fromJson(reader)
                     mask0 = mask0 and (4.inv())
                 }
                 3 -> {
-                    googlePayType = stringAdapter.a(reader)
+                    googlePayType = stringAdapter.fromJson(reader)
                     mask0 = mask0 and (8.inv())
                 }
                 4 -> {
-                    googlePayParameters = googlePayParametersAdapter.a(reader)
+                    googlePayParameters = googlePayParametersAdapter.fromJson(reader)
                     mask0 = mask0 and (16.inv())
                 }
                 5 -> {
                     googlePayTokenizationSpecification =
-                            googlePayTokenizationSpecificationAdapter.a(reader)
+                            googlePayTokenizationSpecificationAdapter.fromJson(reader)
                     mask0 = mask0 and (32.inv())
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every field was read; otherwise the defaults constructor fills in the missing ones.
         if (mask0 == -64) {
             result = ApiPaymentMethodConfiguration(processOutProjectId, issuers, supportedBrands,
@@ -113,7 +111,7 @@ public class ApiPaymentMethodConfigurationJsonAdapter(
                         .getDeclaredConstructor(String::class.java, List::class.java, List::class.java,
                         String::class.java, GooglePayParameters::class.java,
                         GooglePayTokenizationSpecification::class.java,
-                        Int::class.javaPrimitiveType, e_2.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             }
             // Set bits in mask0 tell this constructor which arguments to replace with their
             // declared defaults, here null.
@@ -124,7 +122,7 @@ public class ApiPaymentMethodConfigurationJsonAdapter(
         return result
     }
 
-    override fun f(writer: y_2, value_: ApiPaymentMethodConfiguration?) {
+    override fun toJson(writer: JsonWriter, value_: ApiPaymentMethodConfiguration?) {
         // Null values are rejected here; nullable writes need a null-safe wrapper around this
         // adapter.
         if (value_ == null) {
@@ -133,23 +131,22 @@ public class ApiPaymentMethodConfigurationJsonAdapter(
         }
         // Null fields are passed to their adapters, so whether they appear as JSON null depends on
         // the writer's settings.
-        writer.c()
-        writer.k("public_key")
-        stringAdapter.f(writer, value_.processOutProjectId)
-        writer.k("issuers")
-        issuersAdapter.f(writer, value_.issuers)
-        writer.k("supported_brands")
-        supportedBrandsAdapter.f(writer, value_.supportedBrands)
-        writer.k("type")
-        stringAdapter.f(writer, value_.googlePayType)
-        writer.k("parameters")
-        googlePayParametersAdapter.f(writer, value_.googlePayParameters)
-        writer.k("tokenizationSpecification")
-        googlePayTokenizationSpecificationAdapter.f(writer,
+        writer.beginObject()
+        writer.name("public_key")
+        stringAdapter.toJson(writer, value_.processOutProjectId)
+        writer.name("issuers")
+        issuersAdapter.toJson(writer, value_.issuers)
+        writer.name("supported_brands")
+        supportedBrandsAdapter.toJson(writer, value_.supportedBrands)
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.googlePayType)
+        writer.name("parameters")
+        googlePayParametersAdapter.toJson(writer, value_.googlePayParameters)
+        writer.name("tokenizationSpecification")
+        googlePayTokenizationSpecificationAdapter.toJson(writer,
                 value_.googlePayTokenizationSpecification)
-        writer.d()
+        writer.endObject()
     }
 
-    public override fun toString(): String = DateHashHelper.f(51,
-            "GeneratedJsonAdapter(ApiPaymentMethodConfiguration)", "toString(...)")
+    public override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(ApiPaymentMethodConfiguration)") }
 }

@@ -1,70 +1,66 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import A8.DateHashHelper
 import com.squareup.moshi.Moshi
-import KP.O_2
-import KP.n_2
-import KP.r_2
-import KP.t_2
-import KP.y_2
-import MP.e_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentMethodConfiguration.GooglePayParameters
 
 public class ApiPaymentMethodConfiguration_GooglePayParametersJsonAdapter(
     moshi: Moshi,
-) : n_2<GooglePayParameters>() {
-    private val options: r_2 = r_2.a("allowedAuthMethods", "allowedCardNetworks")
+) : JsonAdapter<GooglePayParameters>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("allowedAuthMethods", "allowedCardNetworks")
 
     /**
      * One adapter serves both fields, as both are lists of strings.
      */
-    private val stringListAdapter: n_2<List<String>> =
-            moshi.adapter(O_2.e(List::class.java, String::class.java), emptySet(), "allowedAuthMethods")
+    private val stringListAdapter: JsonAdapter<List<String>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "allowedAuthMethods")
 
-    override fun a(reader: t_2): GooglePayParameters {
-        reader.c()
+    override fun fromJson(reader: JsonReader): GooglePayParameters {
+        reader.beginObject()
         var allowedAuthMethods: List<String>? = null
         var allowedCardNetworks: List<String>? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a list fails at once, naming the field and reader
                 // position.
-                0 -> allowedAuthMethods = stringListAdapter.a(reader) ?: throw e_2.k("allowedAuthMethods",
+                0 -> allowedAuthMethods = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowedAuthMethods",
                         "allowedAuthMethods", reader)
-                1 -> allowedCardNetworks = stringListAdapter.a(reader) ?: throw e_2.k("allowedCardNetworks",
+                1 -> allowedCardNetworks = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowedCardNetworks",
                         "allowedCardNetworks", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A key that never appeared fails here instead, as neither list has a default.
         return GooglePayParameters(
-            allowedAuthMethods = allowedAuthMethods ?: throw e_2.e("allowedAuthMethods",
+            allowedAuthMethods = allowedAuthMethods ?: throw Util.missingProperty("allowedAuthMethods",
                     "allowedAuthMethods", reader),
-            allowedCardNetworks = allowedCardNetworks ?: throw e_2.e("allowedCardNetworks",
+            allowedCardNetworks = allowedCardNetworks ?: throw Util.missingProperty("allowedCardNetworks",
                     "allowedCardNetworks", reader)
         )
     }
 
-    override fun f(writer: y_2, value_: GooglePayParameters?) {
+    override fun toJson(writer: JsonWriter, value_: GooglePayParameters?) {
         // Null values are rejected here; nullable writes need a null-safe wrapper around this
         // adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable" +
                     " values.")
         }
-        writer.c()
-        writer.k("allowedAuthMethods")
-        stringListAdapter.f(writer, value_.allowedAuthMethods)
-        writer.k("allowedCardNetworks")
-        stringListAdapter.f(writer, value_.allowedCardNetworks)
-        writer.d()
+        writer.beginObject()
+        writer.name("allowedAuthMethods")
+        stringListAdapter.toJson(writer, value_.allowedAuthMethods)
+        writer.name("allowedCardNetworks")
+        stringListAdapter.toJson(writer, value_.allowedCardNetworks)
+        writer.endObject()
     }
 
-    public override fun toString(): String = DateHashHelper.f(71,
-            "GeneratedJsonAdapter(ApiPaymentMethodConfiguration.GooglePayParameters)",
-            "toString(...)")
+    public override fun toString(): String = buildString(71) { append("GeneratedJsonAdapter(ApiPaymentMethodConfiguration.GooglePayParameters)") }
 }

@@ -1,26 +1,24 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import hash.DateHashHelper
-import json.ItemView
-import json.JsonOptions
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.ViewSetter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-style adapter for the Google Pay tokenization parameters. Both fields are required,
  * non-null strings.
  */
 class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecification_ParametersJsonAdapter(moshi: Moshi) :
-    ViewSetter<ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters>() {
+    JsonAdapter<ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters>() {
 
     /**
      * The order of these names fixes the indexes that selectName returns in fromJson: 0 is
      * "gateway" and 1 is "gatewayMerchantId". Reordering them means the when branches must be
      * renumbered too.
      */
-    val options: JsonOptions = JsonOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "gateway",
         "gatewayMerchantId",
     )
@@ -28,12 +26,12 @@ class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecification_Parameter
     /**
      * One String adapter serves both fields. Its null result is rejected by hand in fromJson.
      */
-    val stringAdapter: ViewSetter<String?> = moshi.adapter(
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "gateway",
     )
 
-    override fun toString(): String = DateHashHelper.buildString(97, "GeneratedJsonAdapter(ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters)", "toString(...)")
+    override fun toString(): String = buildString(97) { append("GeneratedJsonAdapter(ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters)") }
 
     override fun fromJson(reader: JsonReader): ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters {
         reader.beginObject()
@@ -47,13 +45,13 @@ class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecification_Parameter
                     // An explicit JSON null fails here with unexpectedNull, not later as a missing
                     // property.
                     if (gateway == null) {
-                        throw JsonUtil.unexpectedNull("gateway", "gateway", reader)
+                        throw Util.unexpectedNull("gateway", "gateway", reader)
                     }
                 }
                 1 -> {
                     gatewayMerchantId = stringAdapter.fromJson(reader)
                     if (gatewayMerchantId == null) {
-                        throw JsonUtil.unexpectedNull("gatewayMerchantId", "gatewayMerchantId", reader)
+                        throw Util.unexpectedNull("gatewayMerchantId", "gatewayMerchantId", reader)
                     }
                 }
                 -1 -> {
@@ -69,12 +67,12 @@ class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecification_Parameter
         // A key absent from the object leaves its local null, and that surfaces here as
         // missingProperty.
         return ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters(
-            gateway = gateway ?: throw JsonUtil.missingProperty(
+            gateway = gateway ?: throw Util.missingProperty(
                 "gateway",
                 "gateway",
                 reader
             ),
-            gatewayMerchantId = gatewayMerchantId ?: throw JsonUtil.missingProperty(
+            gatewayMerchantId = gatewayMerchantId ?: throw Util.missingProperty(
                 "gatewayMerchantId",
                 "gatewayMerchantId",
                 reader
@@ -83,7 +81,7 @@ class ApiPaymentMethodConfiguration_GooglePayTokenizationSpecification_Parameter
     }
 
     override fun toJson(
-        writer: ItemView,
+        writer: JsonWriter,
         value_: ApiPaymentMethodConfiguration.GooglePayTokenizationSpecification.Parameters?,
     ) {
         // This adapter writes only non-null values. Nullable use needs the nullSafe wrapper, as

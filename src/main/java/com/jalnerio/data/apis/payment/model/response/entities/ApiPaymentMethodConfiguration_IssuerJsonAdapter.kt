@@ -1,34 +1,32 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import hash.DateHashHelper
-import json.ItemView
-import json.JsonOptions
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.ViewSetter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for an issuer, with required non-null "id" and "name".
  */
 class ApiPaymentMethodConfiguration_IssuerJsonAdapter(moshi: Moshi) :
-    ViewSetter<ApiPaymentMethodConfiguration.Issuer>() {
+    JsonAdapter<ApiPaymentMethodConfiguration.Issuer>() {
 
     /**
      * selectName returns 0 for "id" and 1 for "name". The when branches in fromJson depend on this
      * order.
      */
-    val options: JsonOptions = JsonOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "name",
     )
 
-    val stringAdapter: ViewSetter<String?> = moshi.adapter(
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "id",
     )
 
-    override fun toString(): String = DateHashHelper.buildString(58, "GeneratedJsonAdapter(ApiPaymentMethodConfiguration.Issuer)", "toString(...)")
+    override fun toString(): String = buildString(58) { append("GeneratedJsonAdapter(ApiPaymentMethodConfiguration.Issuer)") }
 
     override fun fromJson(reader: JsonReader): ApiPaymentMethodConfiguration.Issuer {
         reader.beginObject()
@@ -41,13 +39,13 @@ class ApiPaymentMethodConfiguration_IssuerJsonAdapter(moshi: Moshi) :
                     id = stringAdapter.fromJson(reader)
                     // A present but null value fails immediately with unexpectedNull.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 -1 -> {
@@ -62,12 +60,12 @@ class ApiPaymentMethodConfiguration_IssuerJsonAdapter(moshi: Moshi) :
 
         // Absent keys are reported as missingProperty only after the whole object is consumed.
         return ApiPaymentMethodConfiguration.Issuer(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader
             ),
-            name = name ?: throw JsonUtil.missingProperty(
+            name = name ?: throw Util.missingProperty(
                 "name",
                 "name",
                 reader
@@ -76,7 +74,7 @@ class ApiPaymentMethodConfiguration_IssuerJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(
-        writer: ItemView,
+        writer: JsonWriter,
         value_: ApiPaymentMethodConfiguration.Issuer?,
     ) {
         // Null values are rejected. Callers must wrap the adapter with nullSafe.

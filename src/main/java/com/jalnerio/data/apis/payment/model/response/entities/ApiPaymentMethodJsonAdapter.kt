@@ -1,13 +1,11 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import hash.DateHashHelper
-import json.ItemView
-import json.JsonOptions
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.ViewSetter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import app.payment.api.ApiPspCode
 import app.payment.api.Architecture
 import app.payment.api.FraudCheckPartner
@@ -17,14 +15,14 @@ import java.lang.reflect.Constructor
  * Adapter for ApiPaymentMethod. Each JSON name maps to one constructor argument, and two names can
  * feed different properties of the same type.
  */
-class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>() {
+class ApiPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentMethod>() {
 
     /**
      * Index order matters. The when branches and the mask bits both follow it: bit N corresponds
      * to option N. For example, "bm_code" is 1 and "bmCode" is 2, and they fill
      * bmCodePaymentMethod and bmCodePaymentResult respectively.
      */
-    val options: JsonOptions = JsonOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "networks",
         "bm_code",
         "bmCode",
@@ -40,7 +38,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
         "fraud_check_partner",
     )
 
-    val listOfStringAdapter: ViewSetter<List<String>> = moshi.adapter(
+    val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             String::class.java,
@@ -52,7 +50,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
     /**
      * This adapter is shared by both bm_code keys.
      */
-    val bmCodeAdapter: ViewSetter<String?> = moshi.adapter(
+    val bmCodeAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "bmCodePaymentMethodList",
@@ -61,19 +59,19 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
     /**
      * Also reused for "reference", since both fields are plain strings.
      */
-    val groupAdapter: ViewSetter<String?> = moshi.adapter(
+    val groupAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "group",
     )
 
-    val booleanAdapterNullable: ViewSetter<Boolean?> = moshi.adapter(
+    val booleanAdapterNullable: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.java,
         emptySet(),
         "enabled",
     )
 
-    val listOfStringAdapterNullable: ViewSetter<List<String>?> = moshi.adapter(
+    val listOfStringAdapterNullable: JsonAdapter<List<String>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             String::class.java,
@@ -85,25 +83,25 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
     /**
      * Shared by both psp_code keys.
      */
-    val pspCodeAdapter: ViewSetter<ApiPspCode?> = moshi.adapter(
+    val pspCodeAdapter: JsonAdapter<ApiPspCode?> = moshi.adapter(
         ApiPspCode::class.java,
         emptySet(),
         "pspCodePaymentMethodList",
     )
 
-    val configurationAdapter: ViewSetter<ApiPaymentMethodConfiguration?> = moshi.adapter(
+    val configurationAdapter: JsonAdapter<ApiPaymentMethodConfiguration?> = moshi.adapter(
         ApiPaymentMethodConfiguration::class.java,
         emptySet(),
         "configuration",
     )
 
-    val architectureAdapter: ViewSetter<Architecture?> = moshi.adapter(
+    val architectureAdapter: JsonAdapter<Architecture?> = moshi.adapter(
         Architecture::class.java,
         emptySet(),
         "architecture",
     )
 
-    val fraudCheckPartnerAdapter: ViewSetter<FraudCheckPartner?> = moshi.adapter(
+    val fraudCheckPartnerAdapter: JsonAdapter<FraudCheckPartner?> = moshi.adapter(
         FraudCheckPartner::class.java,
         emptySet(),
         "fraudCheckPartner",
@@ -116,7 +114,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
     @Volatile
     var constructorRef: Constructor<ApiPaymentMethod>? = null
 
-    override fun toString(): String = DateHashHelper.buildString(38, "GeneratedJsonAdapter(ApiPaymentMethod)", "toString(...)")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(ApiPaymentMethod)") }
 
     override fun fromJson(reader: JsonReader): ApiPaymentMethod {
         reader.beginObject()
@@ -142,7 +140,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
                 0 -> {
                     networks = listOfStringAdapter.fromJson(reader)
                     if (networks == null) {
-                        throw JsonUtil.unexpectedNull("networks", "networks", reader)
+                        throw Util.unexpectedNull("networks", "networks", reader)
                     }
                 }
                 1 -> {
@@ -158,7 +156,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
                 3 -> {
                     group = groupAdapter.fromJson(reader)
                     if (group == null) {
-                        throw JsonUtil.unexpectedNull("group", "group", reader)
+                        throw Util.unexpectedNull("group", "group", reader)
                     }
                 }
                 4 -> {
@@ -185,7 +183,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
                     // "reference" may be absent but not explicitly null.
                     reference = groupAdapter.fromJson(reader)
                     if (reference == null) {
-                        throw JsonUtil.unexpectedNull("reference", "reference", reader)
+                        throw Util.unexpectedNull("reference", "reference", reader)
                     }
 
                     // Bit 9 is cleared only after the null check passes. That is what makes the
@@ -216,18 +214,18 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
         // Every optional property was read, so the primary constructor can be used directly.
         if (mask_ == 0b1111111110110.inv()) {
             return ApiPaymentMethod(
-                networks = networks ?: throw JsonUtil.missingProperty(
+                networks = networks ?: throw Util.missingProperty(
                     "networks",
                     "networks",
                     reader
                 ),
-                bmCodePaymentMethod = bmCodePaymentMethod,
+                bmCodePaymentMethodList = bmCodePaymentMethod,
                 bmCodePaymentResult = bmCodePaymentResult,
-                group = group ?: throw JsonUtil.missingProperty("group", "group", reader),
+                group = group ?: throw Util.missingProperty("group", "group", reader),
                 enabled = enabled,
                 errors = errors,
                 promoCodeEnabled = promoCodeEnabled,
-                pspCodePaymentMethod = pspCodePaymentMethod,
+                pspCodePaymentMethodList = pspCodePaymentMethod,
                 pspCodePaymentResult = pspCodePaymentResult,
                 reference = reference as String,
                 configuration = configuration,
@@ -254,16 +252,16 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
                 Architecture::class.java,
                 FraudCheckPartner::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // Values for absent optional keys are passed as null and replaced by defaults
             // according to mask_. Required fields still throw missingProperty when they are
             // absent.
             return localConstructor.newInstance(
-                networks ?: throw JsonUtil.missingProperty("networks", "networks", reader),
+                networks ?: throw Util.missingProperty("networks", "networks", reader),
                 bmCodePaymentMethod,
                 bmCodePaymentResult,
-                group ?: throw JsonUtil.missingProperty("group", "group", reader),
+                group ?: throw Util.missingProperty("group", "group", reader),
                 enabled,
                 errors,
                 promoCodeEnabled,
@@ -280,7 +278,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
     }
 
     override fun toJson(
-        writer: ItemView,
+        writer: JsonWriter,
         value_: ApiPaymentMethod?,
     ) {
         // Only non-null values are written. Wrap the adapter with nullSafe for nullable use.
@@ -294,7 +292,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
         // Null optional values are still written under their key, subject to the writer's null
         // handling. Both bm_code and bmCode are emitted separately.
         writer.name("bm_code")
-        bmCodeAdapter.toJson(writer, value_.bmCodePaymentMethod)
+        bmCodeAdapter.toJson(writer, value_.bmCodePaymentMethodList)
 
         writer.name("bmCode")
         bmCodeAdapter.toJson(writer, value_.bmCodePaymentResult)
@@ -312,7 +310,7 @@ class ApiPaymentMethodJsonAdapter(moshi: Moshi) : ViewSetter<ApiPaymentMethod>()
         booleanAdapterNullable.toJson(writer, value_.promoCodeEnabled)
 
         writer.name("psp_code")
-        pspCodeAdapter.toJson(writer, value_.pspCodePaymentMethod)
+        pspCodeAdapter.toJson(writer, value_.pspCodePaymentMethodList)
 
         writer.name("pspCode")
         pspCodeAdapter.toJson(writer, value_.pspCodePaymentResult)

@@ -3,9 +3,9 @@ package com.jalnerio.data.apis.payment.model.response.entities
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import vd.HttpMethod
+import app.payment.api.HttpMethod
 
-internal sealed class ApiPaymentNextAction {
+sealed class ApiPaymentNextAction {
     @JsonClass(generateAdapter = true)
     data class WebRedirection(
         @Json(name = "url")
@@ -13,7 +13,7 @@ internal sealed class ApiPaymentNextAction {
         @Json(name = "httpMethod")
             val httpMethod: HttpMethod,
         @Json(name = "data")
-            val data: Map<String, Any?> = emptyMap()
+            val data: Map<String, Any> = emptyMap()
     ) : ApiPaymentNextAction()
 
     companion object {

@@ -1,13 +1,11 @@
 package com.jalnerio.data.apis.payment.model.response.entities
 
-import hash.DateHashHelper
-import json.ItemView
-import json.JsonOptions
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.ViewSetter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import app.payment.api.HttpMethod
 import java.lang.reflect.Constructor
 
@@ -16,29 +14,29 @@ import java.lang.reflect.Constructor
  * and falls back to its constructor default.
  */
 class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
-    ViewSetter<ApiPaymentNextAction.WebRedirection>() {
+    JsonAdapter<ApiPaymentNextAction.WebRedirection>() {
 
     /**
      * The indexes 0, 1 and 2 returned by selectName match the when branches. The index of "data"
      * also equals its mask bit, bit 2.
      */
-    val options: JsonOptions = JsonOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "url",
         "httpMethod",
         "data",
     )
 
-    val stringAdapter: ViewSetter<String?> = moshi.adapter(
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "url",
     )
 
-    val httpMethodAdapter: ViewSetter<HttpMethod?> = moshi.adapter(
+    val httpMethodAdapter: JsonAdapter<HttpMethod?> = moshi.adapter(
         HttpMethod::class.java, emptySet(),
         "httpMethod",
     )
 
-    val mapOfStringAnyAdapter: ViewSetter<Map<String, Any>?> = moshi.adapter(
+    val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
@@ -51,7 +49,7 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
     @Volatile
     var constructorRef: Constructor<ApiPaymentNextAction.WebRedirection>? = null
 
-    override fun toString(): String = DateHashHelper.buildString(57, "GeneratedJsonAdapter(ApiPaymentNextAction.WebRedirection)", "toString(...)")
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(ApiPaymentNextAction.WebRedirection)") }
 
     override fun fromJson(reader: JsonReader): ApiPaymentNextAction.WebRedirection {
         reader.beginObject()
@@ -66,13 +64,13 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
                 0 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw JsonUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 1 -> {
                     httpMethod = httpMethodAdapter.fromJson(reader)
                     if (httpMethod == null) {
-                        throw JsonUtil.unexpectedNull("httpMethod", "httpMethod", reader)
+                        throw Util.unexpectedNull("httpMethod", "httpMethod", reader)
                     }
                 }
                 2 -> {
@@ -80,7 +78,7 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
                     if (data == null) {
                         // Explicit null for "data" is rejected, so a cleared bit 2 guarantees a
                         // non-null map.
-                        throw JsonUtil.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
 
                     mask = mask and 0b100.inv()
@@ -98,8 +96,8 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
         // lets the primary constructor be used.
         return if (mask == 0b100.inv()) {
             ApiPaymentNextAction.WebRedirection(
-                url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
-                httpMethod = httpMethod ?: throw JsonUtil.missingProperty(
+                url = url ?: throw Util.missingProperty("url", "url", reader),
+                httpMethod = httpMethod ?: throw Util.missingProperty(
                     "httpMethod",
                     "httpMethod",
                     reader
@@ -116,11 +114,11 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
                 HttpMethod::class.java,
                 Map::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             localConstructor.newInstance(
-                url ?: throw JsonUtil.missingProperty("url", "url", reader),
-                httpMethod ?: throw JsonUtil.missingProperty("httpMethod", "httpMethod", reader),
+                url ?: throw Util.missingProperty("url", "url", reader),
+                httpMethod ?: throw Util.missingProperty("httpMethod", "httpMethod", reader),
                 data,
                 mask,
                 null,
@@ -129,7 +127,7 @@ class ApiPaymentNextAction_WebRedirectionJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(
-        writer: ItemView,
+        writer: JsonWriter,
         value_: ApiPaymentNextAction.WebRedirection?,
     ) {
         // Non-null only. Wrap with nullSafe for nullable values.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
+import com.squareup.moshi.JsonReader.Options as JsonOptions
 
 /**
  * Reads and writes {"averageRate": number}; extra keys are ignored on read.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import i3.JsonOptions
+import com.squareup.moshi.JsonReader.Options as JsonOptions
 
 /**
  * Both keys are required on read and always written, source first.

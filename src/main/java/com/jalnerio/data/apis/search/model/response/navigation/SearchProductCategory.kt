@@ -23,10 +23,10 @@ data class SearchProductCategory(
      */
     override fun mapToDomain() = SearchProductCategory2(
         id = id,
-        label = label,
-        thumbnail = thumbnail,
+        name = label,
+        imageUrl = thumbnail,
         landingId = landingId,
-        listingAction = type.mapToDomain(),
-        tagline = tagline
+        type = type.mapToDomain(),
+        description = tagline
     )
 }

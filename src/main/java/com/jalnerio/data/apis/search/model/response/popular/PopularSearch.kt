@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.search.model.response.popular
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.PopularSearchItem
+import app.promo2.PopularSearch2 as PopularSearchItem
 import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.search.model.response.productlist
 
-import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainModel
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -17,11 +17,11 @@ data class GetLandingPageInfos(
     @Json(name = "list_view_structure")
     val listViewStructure: ListViewStructure
 
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
 
     // ---------- PUBLIC METHODS ---------
 
-    override fun mapToDomain(): CustomerRequest {
+    override fun mapToDomain(): DomainModel {
         // The domain result comes straight from the nested structure, so this wrapper adds nothing
         // of its own.
         return listViewStructure.mapToDomain()

@@ -1,9 +1,9 @@
 package com.jalnerio.data.apis.search.model.response.productlist
 
-import ai.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import qh.ListViewAttributeModel
+import listview.ListViewAttributeModel
 
 /**
  * Title or table cell entry; prefix and suffix default to empty strings when absent.

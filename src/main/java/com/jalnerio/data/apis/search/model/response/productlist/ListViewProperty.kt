@@ -1,9 +1,9 @@
 package com.jalnerio.data.apis.search.model.response.productlist
 
-import ai.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import qh.ListViewPropertyModel
+import listview.ListViewPropertyModel
 
 /**
  * Labelled row whose attributes list is required and maps element by element.

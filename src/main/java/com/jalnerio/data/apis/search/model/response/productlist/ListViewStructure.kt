@@ -1,9 +1,9 @@
 package com.jalnerio.data.apis.search.model.response.productlist
 
-import ai.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import qh.ListViewStructureModel
+import listview.ListViewStructureModel
 
 /**
  * Both lists default to empty when absent but may be null when the JSON holds null.

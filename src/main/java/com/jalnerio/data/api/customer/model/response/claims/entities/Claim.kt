@@ -3,7 +3,7 @@ package com.jalnerio.data.api.customer.model.response.claims.entities
 import claims.DomainClaim
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import java.util.Date
 
 /**

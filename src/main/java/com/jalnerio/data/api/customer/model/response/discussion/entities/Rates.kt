@@ -2,7 +2,7 @@ package com.jalnerio.data.api.customer.model.response.discussion.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
+import app.mapper.DomainMappable
 import discussion.DomainRates
 
 /**

@@ -2,8 +2,8 @@ package com.jalnerio.data.api.customer.model.response.information.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
-import domain.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 import merchant.DomainMerchant
 
 /**

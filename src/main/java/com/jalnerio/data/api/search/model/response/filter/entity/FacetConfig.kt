@@ -8,7 +8,7 @@ import domain.FacetDefinition.FacetType
 import domain.FacetFilter
 import domain.ScaleValue
 import domain.ScaleValue.ScaleUnit
-import mapper.DomainMappable
+import app.mapper.DomainMappable
 
 @JsonClass(generateAdapter = true)
 data class FacetConfig(

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import domain.IndexFilter
 import domain.IndexItem
 import domain.IndexSort
-import mapper.DomainMappable
+import app.mapper.DomainMappable
 import org.koin.core.context.GlobalContext
 import text.formatLabel
 
@@ -28,11 +28,11 @@ data class IndexConfig(
                 // The display text comes from app string resources resolved through the global
                 // Koin container, so a started Koin context with Resources must exist before
                 // mapping.
-                IndexSort.BEST_SALE -> GlobalContext.get().koin.get<Resources>()
+                IndexSort.BEST_SALE -> GlobalContext.get().get<Resources>()
                         .getString(R.string.shop_search_filter_sorting_best_sales)
-                IndexSort.PRICE_ASC -> GlobalContext.get().koin.get<Resources>()
+                IndexSort.PRICE_ASC -> GlobalContext.get().get<Resources>()
                         .getString(R.string.shop_search_filter_sorting_price_asc)
-                IndexSort.PRICE_DESC -> GlobalContext.get().koin.get<Resources>()
+                IndexSort.PRICE_DESC -> GlobalContext.get().get<Resources>()
                         .getString(R.string.shop_search_filter_sorting_price_desc)
             }.formatLabel(),
             sort = sort

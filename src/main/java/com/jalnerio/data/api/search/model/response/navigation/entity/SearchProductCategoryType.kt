@@ -2,7 +2,7 @@ package com.jalnerio.data.api.search.model.response.navigation.entity
 
 import androidx.annotation.Keep
 import category.ProductCategory
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Keep preserves constant names so Moshi can match the JSON strings CATEGORY and SEE_ALL after

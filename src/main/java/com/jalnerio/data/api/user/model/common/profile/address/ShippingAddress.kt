@@ -3,7 +3,7 @@ package com.jalnerio.data.api.user.model.common.profile.address
 import com.jalnerio.data.api.user.model.common.profile.base.BaseProfileAddress
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fc.DomainMappable
+import app.mapper.DomainMappable
 import fd.DeliveryAddress
 import j4.safeToInt
 
@@ -13,15 +13,15 @@ import j4.safeToInt
  */
 @JsonClass(generateAdapter = false)
 internal data class ShippingAddress(
-    val city: String?,
-    val country: String,
-    val company: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val postalCode: String?,
-    val stateOrProvince: String?,
-    val street: String?,
-    val street2: String?,
+    override val city: String?,
+    override val country: String,
+    override val company: String?,
+    override val firstName: String?,
+    override val lastName: String?,
+    override val postalCode: String?,
+    override val stateOrProvince: String?,
+    override val street: String?,
+    override val street2: String?,
 
     @Json(name = "countryDialInCode")
     val countryDialInCode: String?,

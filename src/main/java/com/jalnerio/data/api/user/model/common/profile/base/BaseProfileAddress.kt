@@ -8,29 +8,29 @@ import com.squareup.moshi.Json as JsonName
  */
 abstract class BaseProfileAddress {
     @JsonName(name = "city")
-    abstract val city: String
+    abstract val city: String?
 
     @JsonName(name = "company")
-    abstract val company: String
+    abstract val company: String?
 
     @JsonName(name = "country")
-    abstract val country: String
+    abstract val country: String?
 
     @JsonName(name = "firstName")
-    abstract val firstName: String
+    abstract val firstName: String?
 
     @JsonName(name = "lastName")
-    abstract val lastName: String
+    abstract val lastName: String?
 
     @JsonName(name = "postalCode")
-    abstract val postalCode: String
+    abstract val postalCode: String?
 
     @JsonName(name = "stateOrProvince")
-    abstract val stateOrProvince: String
+    abstract val stateOrProvince: String?
 
     @JsonName(name = "street")
-    abstract val street: String
+    abstract val street: String?
 
     @JsonName(name = "street2")
-    abstract val street2: String
+    abstract val street2: String?
 }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json as JsonName
  */
 abstract class BaseUserProfile {
     @JsonName(name = "countryDialInCode")
-    abstract val countryDialInCode: String
+    abstract val countryDialInCode: String?
     @JsonName(name = "phone")
-    abstract val phone: String
+    abstract val phone: String?
     @JsonName(name = "user")
     abstract val user: BaseUser
 }

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.user.model.response.orderlines.entities
 
-import com.jalnerio.data.api.DomainMappable
+import app.mapper.DomainMappable
 import com.jalnerio.domain.model.orderlines.BillDomain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * Reads and writes OrderLinesResponse using the field names in options; unknown names are skipped,
  * so extra server fields never fail parsing.
  */
-class OrderLinesResponseJsonAdapter(
+internal class OrderLinesResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OrderLinesResponse>() {
 

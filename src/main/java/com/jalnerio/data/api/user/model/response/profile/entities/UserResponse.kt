@@ -12,5 +12,5 @@ data class UserResponse(
     override val firstName: String,
     override val lastName: String,
     override val username: String,
-    @Json(name = "id") override val id: Long
+    @Json(name = "id") val id: Long
 ) : BaseUser()

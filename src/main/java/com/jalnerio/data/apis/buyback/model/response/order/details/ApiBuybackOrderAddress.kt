@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.buyback.model.response.order.details
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -19,4 +18,4 @@ data class ApiBuybackOrderAddress(
     @Json(name = "stateOrProvince") val stateOrProvince: String?,
     @Json(name = "street") val street: String,
     @Json(name = "street2") val street2: String?,
-) : c_2()
+)

@@ -2,8 +2,8 @@ package com.jalnerio.data.api.user.model.response.orderlines.entities.coverage
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DomainMappable
-import domain.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 import coverage.DomainInsuranceBill
 import java.util.Date
 

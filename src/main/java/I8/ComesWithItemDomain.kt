@@ -1,0 +1,12 @@
+package I8
+
+import app.catalog.model.Accessory
+import app.mapper.DomainModel
+
+/**
+ * One accessory that comes with a product, with its text.
+ */
+data class ComesWithItemDomain(
+    val type: Accessory,
+    val text: String?,
+) : DomainModel

@@ -1,0 +1,9 @@
+package coverage
+
+/**
+ * The insurance packs.
+ */
+enum class DomainInsuranceType {
+    CHILLPACK,
+    TRUSTPACK,
+}

@@ -1,0 +1,15 @@
+package coverage
+
+import app.mapper.DomainModel
+import price.Price
+import java.util.Date
+
+/**
+ * The extension of the merchant warranty of an order line, with its price.
+ */
+data class DomainMerchantWarrantyExtension(
+    val coverageEndDate: Date,
+    val coverageStartDate: Date,
+    val duration: Int,
+    val price: Price,
+) : DomainModel

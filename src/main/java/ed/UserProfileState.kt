@@ -1,0 +1,8 @@
+package ed
+
+/**
+ * The state of a user profile.
+ */
+enum class UserProfileState {
+    UNKNOWN,
+}

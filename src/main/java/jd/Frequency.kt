@@ -1,0 +1,13 @@
+package jd
+
+/**
+ * How often a newsletter is sent.
+ */
+enum class Frequency {
+    NONE,
+    DAILY,
+    BI_WEEKLY,
+    WEEKLY,
+    BI_MONTHLY,
+    MONTHLY,
+}

@@ -1,0 +1,9 @@
+package jd
+
+/**
+ * The marketing newsletters.
+ */
+enum class MarketingNewsletterName {
+    SLETTER,
+    GOOD_DEALS,
+}

@@ -1,0 +1,35 @@
+package offer
+
+import app.mapper.DomainModel
+import grade.Grade
+import domainmodel.BatteryStatus
+import merchant.DomainMerchant
+import price.Price
+
+/**
+ * The best offer for a grade: disabled (only its grade) or enabled with its price and details.
+ */
+sealed class BestOffer : DomainModel {
+    abstract val grade: Grade
+
+    data class Disabled(
+        override val grade: Grade,
+    ) : BestOffer()
+
+    data class Enabled(
+        val id: Long,
+        val price: Price,
+        val discountRate: String?,
+        val isDisplayed: Boolean,
+        val merchant: DomainMerchant,
+        override val grade: Grade,
+        val isGoodDeal: Boolean,
+        val quantity: Int,
+        val warrantyDays: String?,
+        val discountTags: List<String>?,
+        val link: String?,
+        val freeShippingDelayHours: Int?,
+        val expressShippingDelayHours: Int?,
+        val newBatteryData: BatteryStatus?,
+    ) : BestOffer()
+}

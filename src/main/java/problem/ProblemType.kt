@@ -1,0 +1,7 @@
+package problem
+
+/**
+ * The kind of an API problem detail (the "type" of BaseApiProblemDetail); no caller reads more of
+ * it.
+ */
+interface ProblemType

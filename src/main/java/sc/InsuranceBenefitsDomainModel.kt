@@ -1,0 +1,11 @@
+package sc
+
+import app.mapper.DomainModel
+
+/**
+ * The benefits of an insurance under a title.
+ */
+data class InsuranceBenefitsDomainModel(
+    val title: String,
+    val benefits: List<InsuranceBenefitDomainModel>,
+) : DomainModel

@@ -1,0 +1,11 @@
+package search
+
+import app.mapper.DomainModel
+
+/**
+ * A popular search and its thumbnail.
+ */
+data class PopularSearchItem(
+    val search: String,
+    val thumbnail: String,
+) : DomainModel
