@@ -1,6 +1,7 @@
 package deeplink
 
 import android.app.Activity
+import app.deeplink3.DeepLinkResult
 
 /**
  * Deep link handling for the launcher; the implementation comes from the dependency container.
@@ -11,4 +12,10 @@ interface DeepLinkHandler {
      * Called on every start, so a link delivered through a new intent is picked up too.
      */
     fun initializeWith(activity: Activity)
+
+    /**
+     * Resolves the link the handler was bound to (or a pending external deep link) into what the
+     * launcher opens.
+     */
+    suspend fun resolveLink(): DeepLinkResult
 }

@@ -20,7 +20,7 @@ internal class AccessTokenStateCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val state = if (value is SingleUseEvent) value.consume() else value
+        val state = if (value is SingleUseEvent<*>) value.consume() else value
         if (state == TokenState.EXPIRED) {
             val toast = BmToastData(
                 title = source.res.getString(R.string.my_account_unlogged_title),

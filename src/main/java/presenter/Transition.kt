@@ -1,6 +1,7 @@
 package presenter
 
 /**
- * How one presenter view hands over to another (passed to composeTransition / applyTransition).
+ * How one presenter view hands over to another (passed to replaceScreen / navigateTo): the
+ * presenter callbacks that PresenterView's members take.
  */
-interface Transition
+typealias Transition = app.callbacks.PresenterCallbacks

@@ -26,9 +26,9 @@ import viewmodels.BaseViewModel
  */
 object PresenterSupport {
 
-    fun composeTransition(from: Any, to: Any, transition: Transition) = Unit
+    fun composeTransition(from: Any?, to: Any?, transition: Transition) = Unit
 
-    fun applyTransition(view: Any, from: Any, to: Any, transition: Transition) = Unit
+    fun applyTransition(view: Any, from: Any?, to: Any?, transition: Transition) = Unit
 
     fun navigate(view: Any, destination: Parcelable) {
         if (destination is Intent) NavigatorFactory.hostActivity(view).startActivity(destination)
@@ -50,7 +50,7 @@ object PresenterSupport {
         show(view, dialog, requestKey)
     }
 
-    fun awaitDialogResult(view: Any, request: Any, handler: ResultHandler, continuation: ResultContinuation): Any? {
+    fun awaitDialogResult(view: Any, request: Any, handler: ResultHandler): Any? {
         show(view, request, null)
         return null
     }

@@ -1,7 +1,7 @@
 package results
 
 /**
- * Receives the outcome of a dialog that was shown for a result (showDialogForResult,
- * awaitDialogResult).
+ * Receives the outcome of a dialog that was shown for a result (PresenterView's showDialog and
+ * fetchItems): resumed or cancelled once the dialog produces an outcome.
  */
-interface ResultHandler
+typealias ResultHandler = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -56,6 +56,10 @@ object d_2 {
         else -> throw IllegalArgumentException("Not a permission tag: $permission")
     }
 
+    /** The design system's default text colours: unspecified, so the text style's colour applies. */
+    @JvmStatic
+    fun V(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
+
     /** Tracking hook for a fragment shown to the user; the stand-in records nothing. */
     @JvmStatic
     fun O(tracker: Any?, target: Any?) {

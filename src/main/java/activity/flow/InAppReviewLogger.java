@@ -2,6 +2,7 @@ package activity.flow;
 
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
+import app.logging.util.LoggerExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class InAppReviewLogger extends BaseLogger {
     }
 
     public final void logRequestGenerated() {
-        // Passes mask 6 so the two null arguments take their defaults.
-        BaseLogger.log$default(this, "In app review request generated", null, null, 6);
+        // The two null arguments are the defaults (no throwable, no details).
+        LoggerExtensionsKt.log(this, "In app review request generated", null, null);
     }
 }

@@ -8,18 +8,17 @@ import app.navigation.ParcelCreatorFactory;
 
 import java.util.Iterator;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around an event's parameter Bundle; iteration yields its keys.
  */
-public final class EventParams extends BaseParcelable implements Iterable {
+public final class EventParams extends AbstractSafeParcelable implements Iterable {
   public static final Parcelable.Creator<EventParams> CREATOR = new ParcelCreatorFactory(3);
   public final Bundle params;
 
   public EventParams(Bundle params) {
-    super(0);
     this.params = params;
   }
 

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import app.navigation.ParcelCreatorFactory;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable event with name, params, origin and timestamp; the copy constructor keeps every field
  * except the timestamp.
  */
-public final class UserEvent extends BaseParcelable {
+public final class UserEvent extends AbstractSafeParcelable {
   public static final Parcelable.Creator<UserEvent> CREATOR = new ParcelCreatorFactory(4);
   public final String name;
   public final EventParams params;
@@ -22,7 +22,6 @@ public final class UserEvent extends BaseParcelable {
   public final long timestamp;
 
   public UserEvent(UserEvent event, long timestamp) {
-    super(0);
     // A null source event fails here instead of later at field access.
     Preconditions.checkNotNull(event);
     this.name = event.name;
@@ -32,7 +31,6 @@ public final class UserEvent extends BaseParcelable {
   }
 
   public UserEvent(String name, EventParams params, String origin, long timestamp) {
-    super(0);
     this.name = name;
     this.params = params;
     this.origin = origin;

@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PartnerPromoCode(
-    val id: String,
-    val partnerName: PartnerName
+    val promoCodeId: String,
+    val partnerName: Visibility
 ) : DomainModel, Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import app.nav.context.EventHandler;
 
 import params.ScreenParams;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Presenter hooks, most keyed by an MutableLiveData owner passed on each call.

@@ -6,9 +6,9 @@ import app.util.ext.ViewConfig;
 
 import contract.ViewContract;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import app.coroutines3.DeepLinkNavigationJob;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -42,5 +42,5 @@ public interface PresenterView extends ViewContract {
 
     void dismiss();
 
-    Object fetchItems(DeepLinkTarget deepLinkTarget, CancellableContinuation cancellableContinuation, DeepLinkNavigationJob deepLinkNavigationJob);
+    Object fetchItems(DeepLinkTarget deepLinkTarget, CancellableContinuation cancellableContinuation, Continuation continuation);
 }

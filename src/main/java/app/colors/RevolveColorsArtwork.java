@@ -1,10 +1,10 @@
 package app.colors;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.permission.CommonUtils;
 import app.text.StringBuilders;
-import cR.B_2;
-import cR.C_2;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import t1.u_2;
 
 /**
@@ -68,7 +68,7 @@ public final class RevolveColorsArtwork {
     }
 
     /**
-     * Equality compares all 19 colour fields, each with u_2.c. It must cover the same fields as
+     * Equality compares all 19 colour fields, each with u_2.c (Compose Color equality). It must cover the same fields as
      * hashCode to keep the equals and hashCode contract.
      */
     @Override
@@ -191,11 +191,11 @@ public final class RevolveColorsArtwork {
     public final int hashCode() {
 
         int i = u_2.h;
-        B_2 colorSpace = C_2.b;
+        ColorSpace colorSpace = ColorSpaces.INSTANCE.getSrgb();
         // The hash is built inside-out. It starts with Long.hashCode(primary) * 31 and folds in
-        // each later field through HashCombiner.c with multiplier 31, and accent is added last.
+        // each later field through HashCombiner.combine with multiplier 31, and accent is added last.
         // Changing the nesting order changes the hash values.
-        return Long.hashCode(this.accent) + HashCombiner.c(this.info, HashCombiner.c(this.warningSoft, HashCombiner.c(this.warningLight, HashCombiner.c(this.warning, HashCombiner.c(this.success, HashCombiner.c(this.danger, HashCombiner.c(this.secondarySoft, HashCombiner.c(this.secondaryLight, HashCombiner.c(this.secondaryDisabled, HashCombiner.c(this.secondaryHover, HashCombiner.c(this.secondary, HashCombiner.c(this.primarySoftHover, HashCombiner.c(this.primarySoft, HashCombiner.c(this.primaryLightHover, HashCombiner.c(this.primaryLight, HashCombiner.c(this.primaryDisabled, HashCombiner.c(this.primaryHover, Long.hashCode(this.primary) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.accent) + HashCombiner.combine(this.info, HashCombiner.combine(this.warningSoft, HashCombiner.combine(this.warningLight, HashCombiner.combine(this.warning, HashCombiner.combine(this.success, HashCombiner.combine(this.danger, HashCombiner.combine(this.secondarySoft, HashCombiner.combine(this.secondaryLight, HashCombiner.combine(this.secondaryDisabled, HashCombiner.combine(this.secondaryHover, HashCombiner.combine(this.secondary, HashCombiner.combine(this.primarySoftHover, HashCombiner.combine(this.primarySoft, HashCombiner.combine(this.primaryLightHover, HashCombiner.combine(this.primaryLight, HashCombiner.combine(this.primaryDisabled, HashCombiner.combine(this.primaryHover, Long.hashCode(this.primary) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.colors;
 
-import colorspec.ColorSpec;
-import colorspec.ColorSpecs;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import graphics.Color2;
 import hashing.HashCombiner;
 
@@ -417,7 +417,7 @@ public final class RevolveColorsBackground {
     @Override public final int hashCode() {
         // These two locals are not read by any later step of the hash.
         int defaultHash = Color2.defaultHash;
-        ColorSpec colorSpec = ColorSpecs.standard;
+        ColorSpace colorSpec = ColorSpaces.INSTANCE.getSrgb();
         // Seeds the hash from the first field times 31. For example, a first field of 5 gives
         // Long.hashCode(5) = 5, so the result starts at 155.
         int result = Long.hashCode(this.staticDefaultHi) * 31;

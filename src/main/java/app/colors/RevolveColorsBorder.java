@@ -1,7 +1,7 @@
 package app.colors;
 
-import colorspace.ColorSpace;
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import color.Color2;
 
@@ -238,7 +238,7 @@ public final class RevolveColorsBorder {
     @Override
     public int hashCode() {
         int stability = Color2.stability;
-        ColorSpace colorSpace = ColorSpaces.defaultColorSpace;
+        ColorSpace colorSpace = ColorSpaces.INSTANCE.getSrgb();
         // Seeds the chain from the first field. Long.hashCode folds the high half into the low
         // half: for 0x0000000100000002 it gives 1 ^ 2 = 3, and times 31 that is a seed of 93. The
         // int multiplication may overflow and wrap, which is allowed for a hash.

@@ -1,7 +1,7 @@
 package app.colors;
 
-import colorspace.ColorSpace;
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import color.Color2;
 
@@ -31,7 +31,7 @@ public final class RevolveColorsDebug {
     @Override
     public int hashCode() {
         int stability = Color2.stability;
-        ColorSpace colorSpace = ColorSpaces.defaultColorSpace;
+        ColorSpace colorSpace = ColorSpaces.INSTANCE.getSrgb();
         // The hash is the raw long folded to an int.
         return Long.hashCode(this.missing);
     }

@@ -1,6 +1,6 @@
 package app.colors;
 
-import composition.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import defaults.DefaultValueFactory;
 
 /**
@@ -8,6 +8,6 @@ import defaults.DefaultValueFactory;
  */
 public abstract class ThemeRegistry {
   // The local's default value comes from the shared factory selected by id 17.
-  public static final CompositionLocalKey palette =
-      new CompositionLocalKey(new DefaultValueFactory(17));
+  public static final StaticProvidableCompositionLocal palette =
+      new StaticProvidableCompositionLocal(new DefaultValueFactory(17));
 }

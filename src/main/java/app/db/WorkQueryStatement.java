@@ -1,17 +1,17 @@
 package app.db;
 
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
 
-import sql.DefaultHolder;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One statement class for many fixed SQL strings; queryId chooses the text and the ? placeholders
  * the caller must bind.
  */
-public final class WorkQueryStatement extends DefaultHolder {
+public final class WorkQueryStatement extends SharedSQLiteStatement {
     public final int queryId;
 
-    public WorkQueryStatement(y_2 database, int queryId) {
+    public WorkQueryStatement(RoomDatabase database, int queryId) {
         super(database);
         this.queryId = queryId;
     }

@@ -3,9 +3,8 @@ package app.device3;
 import app.catalog.model.Accessory;
 import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
-import app.support2.ChatEventHandler;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,14 +16,14 @@ public enum AccessoryType implements DomainMappable {
     /**
      * JSON names contain spaces and must match the wire text exactly, case included.
      */
-    @JsonName(name = "good karma") KARMA,
-    @JsonName(name = "power adapter") POWER_ADAPTER,
-    @JsonName(name = "power adapter Apple") POWER_ADAPTER_APPLE,
-    @JsonName(name = "keyboard") KEYBOARD,
-    @JsonName(name = "hdmi cable") HDMI_CABLE,
-    @JsonName(name = "mouse") MOUSE,
-    @JsonName(name = "charging wire") CHARGING_WIRE,
-    @JsonName(name = "one controller with charging cable") CONTROLLER,
+    @Json(name = "good karma") KARMA,
+    @Json(name = "power adapter") POWER_ADAPTER,
+    @Json(name = "power adapter Apple") POWER_ADAPTER_APPLE,
+    @Json(name = "keyboard") KEYBOARD,
+    @Json(name = "hdmi cable") HDMI_CABLE,
+    @Json(name = "mouse") MOUSE,
+    @Json(name = "charging wire") CHARGING_WIRE,
+    @Json(name = "one controller with charging cable") CONTROLLER,
     /**
      * Fallback for unmatched accessory names.
      */
@@ -33,11 +32,11 @@ public enum AccessoryType implements DomainMappable {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final OtherFallbackEnumAdapterD Companion = new OtherFallbackEnumAdapterD();
+    public static final OtherFallbackEnumAdapterD Companion = OtherFallbackEnumAdapterD.INSTANCE;
 
     @NotNull
     public Accessory mapToDomainNotNull() {
-        return (Accessory) ChatEventHandler.toDomain(this);
+        return mapToDomain();
     }
 
     @Override

@@ -3,9 +3,8 @@ package app.device3;
 import app.catalog.model.DeviceCompatibility;
 import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
-import app.support2.ChatEventHandler;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,8 +13,8 @@ import kotlin.enums.EnumEntriesKt;
 
 /** Connector types, mapped to {@link DeviceCompatibility}. */
 public enum ConnectorType implements DomainMappable {
-    @JsonName(name = "iphone") IPHONE,
-    @JsonName(name = "charging_cable") CHARGING_CABLE,
+    @Json(name = "iphone") IPHONE,
+    @Json(name = "charging_cable") CHARGING_CABLE,
     /**
      * Has no JSON name; the companion adapter falls back to it for unmatched values.
      */
@@ -24,14 +23,14 @@ public enum ConnectorType implements DomainMappable {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final OtherFallbackEnumAdapterA Companion = new OtherFallbackEnumAdapterA();
+    public static final OtherFallbackEnumAdapterA Companion = OtherFallbackEnumAdapterA.INSTANCE;
 
     /**
      * Goes through the shared helper rather than the switch below directly.
      */
     @NotNull
     public DeviceCompatibility mapToDomainNotNull() {
-        return (DeviceCompatibility) ChatEventHandler.toDomain(this);
+        return mapToDomain();
     }
 
     @Override

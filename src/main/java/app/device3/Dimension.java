@@ -3,9 +3,8 @@ package app.device3;
 import app.catalog.model.ProductDimension;
 import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
-import app.support2.ChatEventHandler;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,9 +13,9 @@ import kotlin.enums.EnumEntriesKt;
 
 /** Physical dimension axis. */
 public enum Dimension implements DomainMappable {
-    @JsonName(name = "width") WIDTH,
-    @JsonName(name = "height") HEIGHT,
-    @JsonName(name = "depth") DEPTH,
+    @Json(name = "width") WIDTH,
+    @Json(name = "height") HEIGHT,
+    @Json(name = "depth") DEPTH,
     /**
      * Fallback for axes other than width, height and depth.
      */
@@ -25,11 +24,11 @@ public enum Dimension implements DomainMappable {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final OtherFallbackEnumAdapterE Companion = new OtherFallbackEnumAdapterE();
+    public static final OtherFallbackEnumAdapterE Companion = OtherFallbackEnumAdapterE.INSTANCE;
 
     @NotNull
     public ProductDimension mapToDomainNotNull() {
-        return (ProductDimension) ChatEventHandler.toDomain(this);
+        return mapToDomain();
     }
 
     @Override

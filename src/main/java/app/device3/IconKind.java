@@ -2,16 +2,16 @@ package app.device3;
 
 import kotlin.enums.EnumEntries;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
 /** Icon kinds. */
 public enum IconKind {
-    @JsonName(name = "IconWarning") WARNING,
-    @JsonName(name = "IconChargingWire") CHARGING_WIRE,
-    @JsonName(name = "IconQuality") QUALITY,
+    @Json(name = "IconWarning") WARNING,
+    @Json(name = "IconChargingWire") CHARGING_WIRE,
+    @Json(name = "IconQuality") QUALITY,
     /**
      * Fallback for unmatched icon names in JSON.
      */
@@ -20,7 +20,7 @@ public enum IconKind {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final OtherFallbackEnumAdapterC Companion = new OtherFallbackEnumAdapterC();
+    public static final OtherFallbackEnumAdapterC Companion = OtherFallbackEnumAdapterC.INSTANCE;
 
     @NotNull
     public static EnumEntries getEntries() {

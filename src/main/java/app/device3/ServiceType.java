@@ -3,9 +3,8 @@ package app.device3;
 import app.catalog.model.SupportTopic;
 import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
-import app.support2.ChatEventHandler;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,14 +13,14 @@ import kotlin.enums.EnumEntriesKt;
 
 /** Service topics, mapped to {@link SupportTopic}. */
 public enum ServiceType implements DomainMappable {
-    @JsonName(name = "warranty") WARRANTY,
-    @JsonName(name = "return") RETURN,
-    @JsonName(name = "shipping") SHIPPING,
-    @JsonName(name = "customerCare") CUSTOMER_CARE,
+    @Json(name = "warranty") WARRANTY,
+    @Json(name = "return") RETURN,
+    @Json(name = "shipping") SHIPPING,
+    @Json(name = "customerCare") CUSTOMER_CARE,
     /**
      * The JSON name differs from the constant: "instalmentPayment" maps to PAYMENT.
      */
-    @JsonName(name = "instalmentPayment") PAYMENT,
+    @Json(name = "instalmentPayment") PAYMENT,
     /**
      * Fallback for unknown topics, mapped to SupportTopic.UNKNOWN.
      */
@@ -30,11 +29,11 @@ public enum ServiceType implements DomainMappable {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final UnknownFallbackEnumAdapter Companion = new UnknownFallbackEnumAdapter();
+    public static final UnknownFallbackEnumAdapter Companion = UnknownFallbackEnumAdapter.INSTANCE;
 
     @NotNull
     public SupportTopic mapToDomainNotNull() {
-        return (SupportTopic) ChatEventHandler.toDomain(this);
+        return mapToDomain();
     }
 
     @Override

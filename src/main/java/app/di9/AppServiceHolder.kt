@@ -1,6 +1,6 @@
 package app.di9
 
-import base.ServiceHolderBase
+import navigation.ScreenDestination as ServiceHolderBase
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import ui.AppService

@@ -9,4 +9,9 @@ import app.revolve.data.LocalDataSourceHolder
  */
 internal class FlagRepositoryHolder(
     val repository: LocalDataSourceHolder,
-)
+) {
+    /** Stores that the onboarding has been shown. */
+    operator fun invoke() {
+        repository.localDataSource.isOnboardingAlreadyDisplayed = true
+    }
+}

@@ -16,5 +16,5 @@ class SwapFlagNegator(
      * Returns true when the stored swap flag is false, the inverse of isSwapEnabled.
      */
     suspend operator fun invoke() =
-        !(repository.localDataSource as OnboardingStorage).isSwapEnabled()
+        !(repository.localDataSource as OnboardingStorage).isOnboardingAlreadyDisplayed
 }

@@ -14,17 +14,17 @@ import org.koin.mp.KoinPlatformTools
  */
 abstract class PaymentLogger : BaseLogger(
     identifier = LogIdentifier(
-        feature = "Payment",
-        package1 = "com.jalnerio.payment",
+        "Payment",
+        "com.jalnerio.payment",
     ),
-    options = LoggerOptions(2),
+    additionalAttributes = LoggerOptions(2),
 ) {
     abstract fun getPspType(): PspCode?
 
     fun transactionParameters() = mapOf(
         "transaction.pspCode" to when (getPspType()) {
-            PspCode.AE_CSE -> "adyen"
-            PspCode.PO -> "processout"
+            PspCode.ADYEN -> "adyen"
+            PspCode.PROCESSOUT -> "processout"
             null -> "none"
         },
         // Falls back to "unknown" when Koin is not started or the provider fails
@@ -40,13 +40,13 @@ abstract class PaymentLogger : BaseLogger(
      * Final so subclasses cannot drop the transaction attributes; the caller's builder runs first,
      * then transaction attributes are added.
      */
-    final override fun error2(
+    final override fun error(
         message: String,
         error: Throwable?,
         parametersBuilder: (LogParameters) -> Unit,
-    ) = super.error2(message, error) {
-        parametersBuilder(it)
-        it.putAttributesFrom { transactionParameters() }
+    ) = super.error(message, error) {
+        parametersBuilder(this)
+        putAttributesFrom { transactionParameters() }
     }
 
     final override fun info(
@@ -54,16 +54,16 @@ abstract class PaymentLogger : BaseLogger(
         error: Throwable?,
         parametersBuilder: (LogParameters) -> Unit,
     ) = super.info(message, error) {
-        parametersBuilder(it)
-        it.putAttributesFrom { transactionParameters() }
+        parametersBuilder(this)
+        putAttributesFrom { transactionParameters() }
     }
 
-    final override fun warn2(
+    final override fun warn(
         message: String,
         error: Throwable?,
         parametersBuilder: (LogParameters) -> Unit,
-    ) = super.warn2(message, error) {
-        parametersBuilder(it)
-        it.putAttributesFrom { transactionParameters() }
+    ) = super.warn(message, error) {
+        parametersBuilder(this)
+        putAttributesFrom { transactionParameters() }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.mapper.DomainModel
 import app.navigation.ParcelCreatorFactory
 
-internal data class Grade(
+data class Grade(
     val label: String,
     val state: Int,
 ) : Parcelable, DomainModel {

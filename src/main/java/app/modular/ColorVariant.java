@@ -2,7 +2,7 @@ package app.modular;
 
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,19 +11,19 @@ import org.jetbrains.annotations.NotNull;
  * matching name.
  */
 public enum ColorVariant {
-    @JsonName(name = "white")
+    @Json(name = "white")
     WHITE,
-    @JsonName(name = "gray")
+    @Json(name = "gray")
     GRAY,
-    @JsonName(name = "blue")
+    @Json(name = "blue")
     BLUE,
-    @JsonName(name = "yellow")
+    @Json(name = "yellow")
     YELLOW,
-    @JsonName(name = "red")
+    @Json(name = "red")
     RED,
-    @JsonName(name = "green")
+    @Json(name = "green")
     GREEN,
-    @JsonName(name = "orange")
+    @Json(name = "orange")
     ORANGE;
 
     /**

@@ -2,7 +2,7 @@ package app.modular;
 
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  * JSON names map the first two constants; OTHER carries no JsonName annotation.
  */
 public enum EntryPoint {
-    @JsonName(name = "signUp")
+    @Json(name = "signUp")
 
     SIGNUP,
-    @JsonName(name = "categoriesNavigation")
+    @Json(name = "categoriesNavigation")
 
     CATEGORIES_NAVIGATION,
     OTHER;

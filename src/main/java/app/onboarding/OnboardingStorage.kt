@@ -1,8 +1,8 @@
 package app.onboarding
 
 import android.content.Context
-import app.preferences.PreferenceProperty
-import app.preferences.BasePreferences
+import delegates.PreferenceDelegate as PreferenceProperty
+import preferences.BasePreferences
 
 /**
  * Implementation of [OnboardingState] that stores the data using the [Context]'s preferences API.

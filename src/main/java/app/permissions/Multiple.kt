@@ -2,7 +2,7 @@ package app.permissions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.hashing.HashUtils
+import app.util.HashUtils
 import app.navigation.ParcelCreatorFactory
 
 data class Multiple(
@@ -26,7 +26,7 @@ data class Multiple(
         } ?: dest.writeInt(0)
 
         // The helper writes the list header and hands back the elements to write
-        HashUtils.writeSize(tests, dest).forEach { dest.writeString(it.name) }
+        HashUtils.writeSizeAndIterate(tests, dest).forEach { dest.writeString(it.name) }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.receipt;
 
-import collections.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +10,10 @@ public enum ReceiptSection {
 	 */
 	GARBAGE, TITLE, MAIN_RECEIPT, PRODUCT_RECEIPT, TOTAL_PRICE;
 
-	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
-	public static EntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -11,7 +11,7 @@ class LocaleManager(
 
     private val contextWrapper = MutableContextWrapper(app)
 
-    private val preferences = LocalePreferences(app)
+    internal val preferences = LocalePreferences(app)
 
     /**
      * A stored tag wins over the system locale; setLocale writes it back, so the first launch

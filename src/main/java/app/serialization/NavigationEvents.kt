@@ -21,3 +21,12 @@ fun Any?.dismissSheet() = LiveDataUtils.navigateBack(this)
 
 /** Opens the sheet [request] through this holder and suspends until it gives its result back. */
 suspend fun Any?.awaitSheetResult(request: Any?): Any? = LiveDataUtils.awaitResult(this, request)
+
+/** Sends [value] (a direction or an event) to the screen through [holder], a holder of this view model. */
+fun androidx.lifecycle.ViewModel.postValue(holder: Any?, value: Any?) = LiveDataUtils.postValue(this, holder, value)
+
+/** Sends [value] to the screen through this holder. */
+fun androidx.lifecycle.MutableLiveData<*>.sendValue(value: Any?) = LiveDataUtils.postValue(this, value)
+
+/** Sends the event [event] to the screen through this holder. */
+fun androidx.lifecycle.MutableLiveData<*>.sendEvent(event: Any?) = LiveDataUtils.sendEvent(this, event)

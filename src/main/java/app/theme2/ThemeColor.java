@@ -2,7 +2,7 @@ package app.theme2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import collections.EntryList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,10 +24,10 @@ public enum ThemeColor {
 	@NotNull
 	private final String label;
 
-	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
-	public static EntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 

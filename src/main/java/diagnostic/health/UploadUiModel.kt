@@ -10,5 +10,5 @@ import event.SingleUseEvent
  */
 data class UploadUiModel(
     val showProgress: Boolean = false,
-    val error: SingleUseEvent? = null,
+    val error: SingleUseEvent<Any?>? = null,
 )

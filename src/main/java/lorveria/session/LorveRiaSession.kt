@@ -2,8 +2,7 @@ package lorveria.session
 
 import android.content.Context
 import preferences.BasePreferences
-import settings.BooleanPreferenceDelegate
-import storage.PreferenceDelegate
+import delegates.PreferenceDelegate
 
 /**
  * Values are kept in the "com.jalnerio.lorveria" preferences file.
@@ -22,7 +21,7 @@ public class LorveRiaSession public constructor(context: Context) : BasePreferen
     /**
      * Reads as false until the user opts in.
      */
-    public override var isOptIn: Boolean by BooleanPreferenceDelegate(
+    public override var isOptIn: Boolean by PreferenceDelegate(
         this,
         key = "is_opt_in",
         default = false

@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import collections.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import app.mapper.DomainModel;
 import org.jetbrains.annotations.NotNull;
@@ -13,10 +13,10 @@ public enum ProductCondition implements DomainModel {
 	BRAND_NEW,
 	OTHER;
 
-	private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
-	public static EntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

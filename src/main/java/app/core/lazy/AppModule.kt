@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * appsFlyerModule, dataModule, navigationModule, remoteConfigModule, jalmeDexModule, feedModule,
  * notificationModule, uploadModule(), paymentsHandlerModule and platformRepoModule (app.di2),
  * merchantLandingModule, addressFormModule and checkoutModule (app.state2), serviceModule
- * (app.di22).
+ * (app.di22), launcherModule (app.di.modules3: the launcher's view model).
  */
 val appModule = module {
     // One instance for the process; the application resolves it during startup.

@@ -1,12 +1,11 @@
 package app.legal.mapping;
 
 import kotlin.enums.EnumEntries;
-import KP.j_2;
+import com.squareup.moshi.Json;
 
 import app.legaldomain.LegalDocumentType;
 import app.mapper.DomainMappable;
 import app.mapper.DomainModel;
-import app.support2.ChatEventHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,11 +16,11 @@ import kotlin.enums.EnumEntriesKt;
  * Consent kinds as named on the wire; the j_2 names must match the serialized strings exactly.
  */
 public enum ConsentType implements DomainMappable {
-    @j_2(name = "TERMS_AND_CONDITIONS")
+    @Json(name = "TERMS_AND_CONDITIONS")
     TERMS_AND_CONDITIONS,
-    @j_2(name = "IPID")
+    @Json(name = "IPID")
     IPID,
-    @j_2(name = "JALNERIO_RECAP")
+    @Json(name = "JALNERIO_RECAP")
     JALNERIO_RECAP;
 
     @NotNull
@@ -54,6 +53,6 @@ public enum ConsentType implements DomainMappable {
 
     @NotNull
     public LegalDocumentType mapToDomainNotNullValue() {
-        return (LegalDocumentType) ChatEventHandler.requireDomain(this);
+        return mapToDomain();
     }
 }

@@ -1,12 +1,11 @@
 package app.legal.mapping;
 
 import kotlin.enums.EnumEntries;
-import KP.j_2;
+import com.squareup.moshi.Json;
 
 import app.mapper.DomainMappable;
 import app.mapper.DomainModel;
-import app.bellatix.VisibilityStatus;
-import app.support2.ChatEventHandler;
+import app.bellatix.Visibility;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,12 +16,12 @@ import kotlin.enums.EnumEntriesKt;
  * Wire visibility values; only VISIBLE carries an explicit serialized name.
  */
 public enum VisibilityType implements DomainMappable {
-    @j_2(name = "VISIBLE")
+    @Json(name = "VISIBLE")
     VISIBLE,
     OTHER;
 
     @NotNull
-    public static final FallbackAdapters Companion = new FallbackAdapters();
+    public static final FallbackAdapters Companion = FallbackAdapters.INSTANCE;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
@@ -32,12 +31,12 @@ public enum VisibilityType implements DomainMappable {
 
     @Override
     @NotNull
-    public VisibilityStatus mapToDomain() {
+    public Visibility mapToDomain() {
         switch (this) {
             case VISIBLE:
-                return VisibilityStatus.VISIBLE;
+                return Visibility.VISIBLE;
             case OTHER:
-                return VisibilityStatus.OTHER;
+                return Visibility.OTHER;
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -47,7 +46,7 @@ public enum VisibilityType implements DomainMappable {
     }
 
     @NotNull
-    public VisibilityStatus mapToDomainNotNullValue() {
-        return (VisibilityStatus) ChatEventHandler.requireDomain(this);
+    public Visibility mapToDomainNotNullValue() {
+        return mapToDomain();
     }
 }

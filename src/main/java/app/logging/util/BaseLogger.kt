@@ -9,6 +9,15 @@ abstract class BaseLogger(
     val enabled: Boolean = true,
     additionalAttributes: LinkedHashMap<String, Any>.() -> Unit = {}
 ) {
+    /**
+     * The form the feature loggers call (Kotlin's default-argument constructor): bit 2 of [mask]
+     * keeps enabled at its default, bit 4 keeps the default attributes; [additionalAttributes] is
+     * run on the attribute map.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(identifier: LogIdentifier, enabled: Boolean, additionalAttributes: Function1<*, *>?, mask: Int) :
+        this(identifier, (mask and 2) != 0 || enabled, { if ((mask and 4) == 0) (additionalAttributes as ((Any?) -> Any?)?)?.invoke(this) })
+
     // Minimum level sent remotely; lower levels still dispatch but with remoteEnabled false.
     open fun getLevel(): LogLevel = LogLevel.INFO
 

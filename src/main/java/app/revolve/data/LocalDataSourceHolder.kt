@@ -1,6 +1,6 @@
 package app.revolve.data
 
-import app.onboarding.LocalDataSource
+import app.onboarding.OnboardingState as LocalDataSource
 
 /**
  * Wraps the local data source so it can be handed around as one value; the holder adds no

@@ -23,6 +23,31 @@ open class O1_2(kind: Int) {
     }
 
     companion object {
+        /**
+         * The design system's text (kept as the Kotlin callers write it): the text in the given
+         * style, coloured when colors is a Color, limited to maxLines when positive.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun d(
+            text: String,
+            modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+            enabled: Boolean = false,
+            colors: Any? = null,
+            maxLines: Int = 0,
+            semantics: Any? = null,
+            style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default,
+            onChange: Any? = null,
+        ) {
+            androidx.compose.material3.Text(
+                text = text,
+                modifier = modifier,
+                color = (colors as? androidx.compose.ui.graphics.Color) ?: androidx.compose.ui.graphics.Color.Unspecified,
+                maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+                style = style,
+            )
+        }
+
         /** The app's Compose theme: renders the content inside it; the theme argument may be null. */
         @JvmStatic
         @androidx.compose.runtime.Composable

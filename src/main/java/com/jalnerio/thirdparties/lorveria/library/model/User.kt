@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The identities object is required and non-null, so decoding fails without it.
  */
 @JsonClass(generateAdapter = true)
-data class User(
+internal data class User(
     @Json(name = "identities") val identities: Identity,
 )

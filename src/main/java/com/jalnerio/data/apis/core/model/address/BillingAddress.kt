@@ -3,7 +3,7 @@ package com.jalnerio.data.apis.core.model.address
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization
-import com.bumptech.glide.c_2
+import com.jalnerio.data.api.user.model.common.profile.base.BaseProfileAddress
 import util.ignoreEmptyString
 
 /**
@@ -12,19 +12,19 @@ import util.ignoreEmptyString
  */
 @JsonClass(generateAdapter = true)
 data class BillingAddress(
-    @JsonName(name = "city") val city: String?,
-    @JsonName(name = "country") val country: String,
+    @JsonName(name = "city") override val city: String?,
+    @JsonName(name = "country") override val country: String,
     @SkipNullSerialization(serializeEmpty = false)
-    @JsonName(name = "company") val company: String?,
-    @JsonName(name = "firstName") val firstName: String?,
-    @JsonName(name = "lastName") val lastName: String?,
-    @JsonName(name = "postalCode") val postalCode: String?,
+    @JsonName(name = "company") override val company: String?,
+    @JsonName(name = "firstName") override val firstName: String?,
+    @JsonName(name = "lastName") override val lastName: String?,
+    @JsonName(name = "postalCode") override val postalCode: String?,
     @SkipNullSerialization(serializeEmpty = false)
-    @JsonName(name = "stateOrProvince") val stateOrProvince: String?,
-    @JsonName(name = "street") val street: String?,
+    @JsonName(name = "stateOrProvince") override val stateOrProvince: String?,
+    @JsonName(name = "street") override val street: String?,
     @SkipNullSerialization(serializeEmpty = false)
-    @JsonName(name = "street2") val street2: String?,
-) : c_2() {
+    @JsonName(name = "street2") override val street2: String?,
+) : BaseProfileAddress() {
 
     /**
      * Builds the model with id -1L. Null text fields become "" via orEmpty, except company and
@@ -32,16 +32,16 @@ data class BillingAddress(
      * orEmpty.
      */
     fun toModel() =
-        com.jalnerio.data.apis.core.model.address.BillingAddress(
+        address3.BillingAddress(
             id = -1L,
             city = city.orEmpty(),
             company = company,
-            country = country,
+            countryIso3166Alpha2 = country,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
             postalCode = postalCode.orEmpty(),
             state = stateOrProvince.ignoreEmptyString(),
-            street1 = street.orEmpty(),
-            street2 = street2,
+            address1 = street.orEmpty(),
+            address2 = street2,
         )
 }

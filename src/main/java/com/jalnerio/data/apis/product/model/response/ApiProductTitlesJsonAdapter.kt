@@ -78,7 +78,7 @@ class ApiProductTitlesJsonAdapter(
                 "raw",
                 reader,
             ),
-            defaultTitle = default ?: throw Util.missingProperty(
+            default = default ?: throw Util.missingProperty(
                 "default",
                 "default",
                 reader,
@@ -99,7 +99,7 @@ class ApiProductTitlesJsonAdapter(
         writer.name("raw")
         stringAdapter.toJson(writer, value.raw)
         writer.name("default")
-        stringAdapter.toJson(writer, value.defaultTitle)
+        stringAdapter.toJson(writer, value.default)
         writer.endObject()
     }
 }

@@ -22,7 +22,7 @@ data class GetSpecificationsResult(
         return ProductSpecifications(
             additionalInfo = additionalInfo,
             providedWithProduct = providedWithProduct?.mapToDomain(),
-            specifications = specifications.map { it.mapToDomain() },
+            specifications = ArrayList(specifications.map { it.mapToDomain() }),
             comesWithAccessories = comesWith?.mapToDomain()
         )
     }

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.customer.model.response.actions
 
-import text.GeneratedNames
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -67,9 +66,5 @@ class ActionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ActionsResponse>() 
     }
 
     override fun toString(): String =
-        GeneratedNames.generatedJsonAdapterName(
-            37,
-            "GeneratedJsonAdapter(ActionsResponse)",
-            "toString(...)"
-        )
+        "GeneratedJsonAdapter(ActionsResponse)"
 }

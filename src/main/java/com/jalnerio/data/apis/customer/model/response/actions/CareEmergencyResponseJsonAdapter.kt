@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.customer.model.response.actions
 
-import text.GeneratedNames
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -66,9 +65,5 @@ class CareEmergencyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CareEmergency
     }
 
     override fun toString(): String =
-        GeneratedNames.generatedJsonAdapterName(
-            43,
-            "GeneratedJsonAdapter(CareEmergencyResponse)",
-            "toString(...)"
-        )
+        "GeneratedJsonAdapter(CareEmergencyResponse)"
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 internal class CustomerIssueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerIssueResponse>() {
     private val options = JsonReader.Options.of("label")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "label")
 
     /**
      * The capacity 43 is the exact length of the text built here.

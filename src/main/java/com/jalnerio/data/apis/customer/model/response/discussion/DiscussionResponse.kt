@@ -31,6 +31,6 @@ data class DiscussionResponse(
         creationDate = creationDate,
         customerRequestId = customerRequestId,
         messages = messages.map { it.mapToDomain() },
-        customerIssues = customerIssues.map { it.label }
+        customerIssueLabels = customerIssues.map { it.label }
     )
 }

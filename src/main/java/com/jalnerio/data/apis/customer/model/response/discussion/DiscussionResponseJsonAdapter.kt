@@ -23,9 +23,9 @@ internal class DiscussionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Discuss
     /**
      * This one Long adapter serves both claimId and customerRequestId.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "claimId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "claimId")
 
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "creationDate")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "creationDate")
 
     private val listOfMessageAdapter = moshi.adapter<List<Message>>(
         Types.newParameterizedType(

@@ -31,7 +31,7 @@ class OrderLineResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLineResponse
      * never a default of zero.
      */
     private val longAdapter =
-        moshi.adapter(
+        moshi.adapter<Long>(
             Long::class.javaPrimitiveType!!, emptySet(), "orderlineId"
         )
 
@@ -39,37 +39,37 @@ class OrderLineResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLineResponse
      * Shared by publicId and orderId; the last argument only labels the adapter, so reusing it for
      * orderId is harmless.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "publicId"
     )
 
     private val stateResponseAdapter =
-        moshi.adapter(
+        moshi.adapter<OrderLineStateResponse>(
             OrderLineStateResponse::class.java, emptySet(), "stateResponse"
         )
 
     private val creationDateAdapter =
-        moshi.adapter(
+        moshi.adapter<Date>(
             Date::class.java, emptySet(), "creationDate"
         )
 
     private val refundDateAdapter =
-        moshi.adapter(
+        moshi.adapter<Date>(
             Date::class.java, emptySet(), "refundDate"
         )
 
     private val productResponseAdapter =
-        moshi.adapter(
+        moshi.adapter<ProductResponse>(
             ProductResponse::class.java, emptySet(), "productResponse"
         )
 
     private val priceAdapter =
-        moshi.adapter(
+        moshi.adapter<ApiPrice>(
             ApiPrice::class.java, emptySet(), "price"
         )
 
     private val deliveryResponseAdapter =
-        moshi.adapter(
+        moshi.adapter<DeliveryResponse>(
             DeliveryResponse::class.java, emptySet(), "deliveryResponse"
         )
 
@@ -77,7 +77,7 @@ class OrderLineResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLineResponse
      * Boxed Long, unlike orderlineId, so a JSON null is accepted and stored as null.
      */
     private val customerRequestIdAdapter =
-        moshi.adapter(
+        moshi.adapter<Long>(
             Long::class.javaObjectType, emptySet(), "customerRequestId"
         )
 

@@ -20,23 +20,23 @@ class OrderLineStateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLineSta
         JsonReader.Options.of("enumState", "date", "label", "labelClass")
 
     private val enumStateAdapter =
-        moshi.adapter(
+        moshi.adapter<OrderLineStateResponse.EnumState>(
             OrderLineStateResponse.EnumState::class.java, emptySet(),
             "enumState"
         )
 
     private val dateAdapter =
-        moshi.adapter(
+        moshi.adapter<Date>(
             Date::class.java, emptySet(), "date"
         )
 
     private val labelAdapter =
-        moshi.adapter(
+        moshi.adapter<String>(
             String::class.java, emptySet(), "label"
         )
 
     private val labelClassAdapter =
-        moshi.adapter(
+        moshi.adapter<OrderLineStateResponse.LabelClass>(
             OrderLineStateResponse.LabelClass::class.java,
             emptySet(), "labelClass"
         )

@@ -14,7 +14,7 @@ class ProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductResponse>() 
     private val options =
         JsonReader.Options.of("title", "image")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "title"
     )
 

@@ -15,13 +15,13 @@ class SelectedDetailedActionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedDeta
         JsonReader.Options.of("type", "url", "active")
 
     private val typeAdapter =
-        moshi.adapter(
+        moshi.adapter<SelectedDetailedAction.ActionType>(
             SelectedDetailedAction.ActionType::class.java, emptySet(),
             "type"
         )
 
     private val urlAdapter =
-        moshi.adapter(
+        moshi.adapter<String>(
             String::class.java, emptySet(), "url"
         )
 
@@ -29,7 +29,7 @@ class SelectedDetailedActionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedDeta
      * Primitive boolean adapter: a JSON null is reported as unexpected rather than read as false.
      */
     private val activeAdapter =
-        moshi.adapter(
+        moshi.adapter<Boolean>(
             Boolean::class.javaPrimitiveType!!, emptySet(), "active"
         )
 

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.profile.model.params
 
-import api.model.SkipNullSerializationPublic
+import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization as SkipNullSerializationPublic
 import com.squareup.moshi.JsonClass
 import com.jalnerio.data.apis.user.model.params.entities.UserParam
 import com.jalnerio.data.apis.user.profile.model.common.BaseUserProfile

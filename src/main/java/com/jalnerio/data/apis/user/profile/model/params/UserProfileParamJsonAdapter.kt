@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import api.model.SkipNullSerializationPublic
+import com.jalnerio.data.apis.core.json.annotation.SkipNullSerialization as SkipNullSerializationPublic
 import com.squareup.moshi.internal.Util
 import com.jalnerio.data.apis.user.model.params.entities.UserParam
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import format.getCoutryDialInCode
 import app.mapper.DomainMappable
-import domain.User
+import app.user2.User
 import com.jalnerio.data.apis.user.model.response.profile.entities.UserResponse
 import com.jalnerio.data.apis.user.profile.model.common.BaseUserProfile
 
@@ -29,13 +29,13 @@ data class UserProfileResponse(
             User(
                 id = id,
                 encryptedId = encryptedUserId,
-                username = username,
+                email = username,
                 firstName = firstName,
                 lastName = lastName,
                 countryDialInCode = countryDialInCode.getCoutryDialInCode(),
                 phone = phone,
                 hasPassword = hasPassword,
-                createdAt = accountCreationDate,
+                accountCreationDate = accountCreationDate,
             )
         }
 }

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.customer.model.response.discussion.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DiscussionAttachment
+import app.routing.Attachment as DiscussionAttachment
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import java.util.Date

@@ -2,10 +2,10 @@ package com.jalnerio.data.apis.customer.model.response.discussion.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.DiscussionAttachment
-import domain.DiscussionMessage
-import domain.DiscussionRates
-import domain.DiscussionSender
+import app.routing.Attachment as DiscussionAttachment
+import app.routing.Message as DiscussionMessage
+import app.routing.Rates as DiscussionRates
+import app.routing.Sender as DiscussionSender
 import app.routing.RecipientScope
 import app.mapper.DomainMappable
 import java.util.Date
@@ -47,7 +47,7 @@ data class Message(
         },
         id,
         rateable,
-        DiscussionSender(sender.name, sender.id),
-        DiscussionRates(rates.score, rates.positiveCount, rates.negativeCount)
+        DiscussionSender(sender.displayName, sender.id),
+        DiscussionRates(rates.kindness, rates.relevance, rates.speed)
     )
 }

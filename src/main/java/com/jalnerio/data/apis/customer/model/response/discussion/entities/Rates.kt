@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.customer.model.response.discussion.entities
 
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import com.jalnerio.data.apis.customer.model.response.discussion.entities.Rates as DomainRates
+import app.routing.Rates as DomainRates
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * The JSON names are set here so that subclasses share the same keys; usablePassword maps to
  * hasPassword.
  */
-internal abstract class BaseUser {
+abstract class BaseUser {
     @Json(name = "firstName")
     abstract val firstName: String
 

@@ -19,8 +19,8 @@ data class UserResponse(
 
     @Json(name = "usablePassword") override val hasPassword: Boolean,
 
-    @Json(name = "id") override val id: Long,
+    @Json(name = "id") val id: Long,
 
-    override val accountCreationDate: String,
+    val accountCreationDate: String,
 
 ) : BaseUser()

@@ -1,0 +1,4 @@
+package app.cart.state
+
+/** One event of a ProductPresenter. */
+interface ProductPresenterEvent

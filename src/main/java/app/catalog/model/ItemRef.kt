@@ -1,0 +1,12 @@
+package app.catalog.model
+
+import app.mapper.DomainModel
+
+/**
+ * One service included with an offer (warranty, return, ...): its name, topic and texts.
+ */
+data class ItemRef(
+    val name: String,
+    val supportTopic: SupportTopic,
+    val texts: List<String>,
+) : DomainModel

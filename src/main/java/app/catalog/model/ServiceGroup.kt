@@ -1,0 +1,11 @@
+package app.catalog.model
+
+import app.mapper.DomainModel
+
+/**
+ * The services included with an offer, under one title.
+ */
+data class ServiceGroup(
+    val title: String,
+    val supportTopics: List<ItemRef>,
+) : DomainModel

@@ -1,0 +1,4 @@
+package cleaning
+
+/** Clears the data of one store. */
+interface StoreCleaner

@@ -1,0 +1,4 @@
+package reading
+
+/** Reads the data of one store. */
+interface StoreReader

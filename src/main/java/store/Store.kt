@@ -1,0 +1,4 @@
+package store
+
+/** One named local store. */
+interface Store

@@ -1,0 +1,13 @@
+package warranty
+
+import app.catalog.model.SupportTopic
+import app.mapper.DomainModel
+
+/**
+ * One warranty service: its title, type and texts.
+ */
+data class WarrantyService(
+    val title: String,
+    val type: SupportTopic,
+    val texts: List<String>,
+) : DomainModel

@@ -1,0 +1,4 @@
+package writing
+
+/** Writes the data of one store. */
+interface StoreWriter
