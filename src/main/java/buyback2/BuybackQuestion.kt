@@ -3,8 +3,9 @@ package buyback2
 import android.os.Parcel
 import android.os.Parcelable
 import app.mapper.DomainModel
+import kotlinx.parcelize.parcelableCreator
 
-internal data class BuybackQuestion(
+data class BuybackQuestion(
     val key: BuybackQuestionKey,
     val inputType: ActionType,
     val title: String,
@@ -32,7 +33,7 @@ internal data class BuybackQuestion(
                 options = List(source.readInt()) {
                     // Options are written inline without a class name, so they are read through
                     // the CREATOR directly.
-                    BuybackQuestionOption.CREATOR.createFromParcel(source)
+                    parcelableCreator<BuybackQuestionOption>().createFromParcel(source)
                 },
                 isLastQuestion = source.readInt() == 1,
                 tooltip = if (source.readInt() == 0) null else {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Its fields are written and read inline by BuybackQuestion, without a class name.
  */
-internal data class BuybackQuestionInfoBlock(
+data class BuybackQuestionInfoBlock(
     val icon: Icon,
     val title: String,
     val paragraphs: List<String>,

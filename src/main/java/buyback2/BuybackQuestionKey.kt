@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcels as a single string; reading a null string throws.
  */
 @JvmInline
-internal value class BuybackQuestionKey(
+value class BuybackQuestionKey(
     val value: String,
 ) : Parcelable {
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcels as a single string; reading a null string throws.
  */
 @JvmInline
-internal value class OptionValue(
+value class OptionValue(
     val value: String,
 ) : Parcelable {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcels only its text; a null string read back becomes an empty text.
  */
-internal data class Paragraph(
+data class Paragraph(
     val text: String,
 ) : QuestionContent(), Parcelable {
 

@@ -2,9 +2,9 @@ package buyback2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model7.Link
+import di.DomainLink as Link
 
-internal data class TextLink(
+data class TextLink(
     val text: String,
     val link: Link,
 ) : QuestionContent(), Parcelable {

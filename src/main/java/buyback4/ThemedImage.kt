@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.mapper.DomainModel
 import buyback2.ParcelCreatorDispatch
 
-internal data class ThemedImage(
+data class ThemedImage(
     val lightUrl: String,
     val darkUrl: String?,
 ) : DomainModel, Parcelable {

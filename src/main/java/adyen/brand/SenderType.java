@@ -35,5 +35,5 @@ public enum SenderType {
     }
 
     @NotNull
-    public static final SenderTypeCompanion Companion = new SenderTypeCompanion();
+    public static final AdyenBrandRegistry Companion = AdyenBrandRegistry.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import app.analytics.BaseComponent
+import app.params.EventType
 import app.analytics.properties.UserProperty
 
 /**
@@ -8,7 +8,7 @@ import app.analytics.properties.UserProperty
  * property order matters because list equality is positional.
  */
 abstract class AnalyticsEvent(
-    val type: BaseComponent,
+    val type: EventType,
     val properties: List<UserProperty>,
 ) {
 

@@ -1,8 +1,8 @@
 package app.buyback5
 
 import app.mapper.DomainModel
-import model.Price
-import order.OrderId
+import di.DomainPrice as Price
+import app.common.OrderId
 
 /**
  * Pairs the new order id with its price and the estimated commission.

@@ -9,7 +9,7 @@ import android.os.Parcelable
 internal data class ExistingOffer(
     val model: String?,
     val discountAmount: String
-) : ComposableScreen() {
+) : SwapOffer() {
 
     override fun describeContents(): Int = 0
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class PossibleOffer(
     val discountAmount: String
-) : ComposableScreen() {
+) : SwapOffer() {
 
     override fun describeContents(): Int = 0
 

@@ -5,11 +5,10 @@ import com.squareup.moshi.Json;
 import app.listing.RecommendationSlot;
 import app.mapper.DomainMappable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.DomainMapping;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -35,7 +34,7 @@ public enum RecommendationType implements DomainMappable {
   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
-  public static final RecommendationTypeCompanion Companion = new RecommendationTypeCompanion();
+  public static final CardTypeMapper Companion = CardTypeMapper.INSTANCE;
 
   @NotNull
   public static EnumEntries getEntries() {
@@ -80,6 +79,6 @@ public enum RecommendationType implements DomainMappable {
 
   @NotNull
   public RecommendationSlot mapToDomainNotNull() {
-    return (RecommendationSlot) DomainMapping.mapToDomainNotNull(this);
+    return mapToDomain();
   }
 }

@@ -11,6 +11,12 @@ object XorDecoder {
         0x00
     )
 
+    /** The key that callers pass to [decode]: the bytes held in [encodedBytes]. */
+    val key: List<Int> get() = encodedBytes
+
+    /** The name callers use for [decrypt]. */
+    fun decode(encoded: List<Int>, cipher: List<Int>): String = decrypt(encoded, cipher)
+
     /**
      * Key bytes repeat by index modulo the key length, so an empty key fails on the first byte;
      * each result is truncated to its low eight bits before UTF-8 decoding.

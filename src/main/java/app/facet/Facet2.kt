@@ -2,7 +2,7 @@ package app.facet
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.review6.ParcelCreator
+import kotlinx.parcelize.parcelableCreator
 import app.util.HashUtils
 
 /**
@@ -61,8 +61,17 @@ data class Facet (
         /**
          * The creator has to read fields in the same order writeToParcel writes them.
          */
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Facet> = ParcelCreator(10) as Parcelable.Creator<Facet>
+        val CREATOR: Parcelable.Creator<Facet> = object : Parcelable.Creator<Facet> {
+            override fun createFromParcel(parcel: Parcel): Facet = Facet(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                ContactType.valueOf(parcel.readString()!!),
+                ReviewStatus.valueOf(parcel.readString()!!),
+                List(parcel.readInt()) { parcelableCreator<ScaleFacet>().createFromParcel(parcel) }
+            )
+
+            override fun newArray(size: Int): Array<Facet?> = arrayOfNulls(size)
+        }
     }
 }

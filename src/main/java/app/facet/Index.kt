@@ -6,5 +6,5 @@ package app.facet
 data class Index (
     val id: String,
     val label: String,
-    val sort: Address
+    val sort: SortOption
 )

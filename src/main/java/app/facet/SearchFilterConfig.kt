@@ -9,7 +9,7 @@ import app.promo2.PromoBannerType
 data class SearchFilterConfig(
     val baseFilter: String,
     val searchApiKey: PromoBannerType?,
-    val supportedFacets: List<SearchFacet>,
-    val supportedIndexes: List<SupportedIndex>,
+    val supportedFacets: List<FacetConfig>,
+    val supportedIndexes: List<IndexConfig>,
     val isComparisonEnabled: Boolean,
 ) : DomainModel

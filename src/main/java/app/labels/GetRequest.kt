@@ -1,8 +1,7 @@
 package app.labels
 
 class GetRequest(val url: String) : Labeled() {
-    override val label: String?
-        get() = url
+    override fun getLabel(): String? = url
 
     /**
      * Only url takes part in equality, so two GET requests to the same url are equal.

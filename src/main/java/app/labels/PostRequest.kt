@@ -1,8 +1,7 @@
 package app.labels
 
 class PostRequest(val url: String, val postData: String) : Labeled() {
-    override val label: String?
-        get() = url
+    override fun getLabel(): String? = url
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,7 @@
 package app.logging2
 
-import app.action.ActionJsonParser
-import app.home.impressions.LevelPriority
-import app.home.impressions.ScreenTracker
+import errors.isUnexpectedError
+import levels.LogPriorities
 import app.logging.ErrorLogger
 import app.logging.util.LogIdentifier
 import app.logging.util.LogLevel as LogLevel2
@@ -14,7 +13,7 @@ import com.google.firebase.ktx.Firebase
  * Logger instances built with id 0 discard every call; any other id reports to Crashlytics.
  */
 class CrashlyticsLogger(private val id: Int) : ErrorLogger {
-    override fun log2(level: LogLevel2, message: String, cause: Throwable?, tag: LogIdentifier, parameters: LogParameters) {
+    override fun log(level: LogLevel2, message: String, cause: Throwable?, tag: LogIdentifier, parameters: LogParameters) {
         when (id) {
             0 -> {}
             else -> {
@@ -23,18 +22,18 @@ class CrashlyticsLogger(private val id: Int) : ErrorLogger {
                     val crashlytics = Firebase.crashlytics
                     // Exceptions are recorded only when a cause exists, is judged reportable, and
                     // the level is at least ERROR.
-                    if (cause != null && ActionJsonParser.isReportable(cause) && level >= LogLevel2.ERROR) {
+                    if (cause != null && cause.isUnexpectedError && level >= LogLevel2.ERROR) {
                         crashlytics.recordException(cause)
                     }
 
                     // Only levels with priority 4 or higher are written to the Crashlytics log
-                    if (LevelPriority.priorityOf(level) >= 4) {
-                        Firebase.crashlytics.log("${level.name}/${tag.tag}: $message")
+                    if (LogPriorities.toPriority(level) >= 4) {
+                        Firebase.crashlytics.log("${level.name}/${tag.identifier}: $message")
                         val crashlytics2 = Firebase.crashlytics
                         // Every attribute becomes a custom key, so a repeated key overwrites the
                         // value set by an earlier call.
                         for ((k, v) in parameters.attributes) {
-                            ScreenTracker.setCustomKey(crashlytics2, k, v)
+                            crashlytics2.setCustomKey(k, v.toString())
                         }
                     }
                 }

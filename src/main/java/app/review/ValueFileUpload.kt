@@ -1,6 +1,8 @@
 package app.review
 
+import review.ApiReviewCollectionAnswerValue
+
 /**
- * Answer value holding uploaded attachments of any element type.
+ * Answer value holding uploaded attachments.
  */
-data class ValueFileUpload(val attachments: ArrayList<*>) : AddressFormContract()
+data class ValueFileUpload(val attachments: ArrayList<ApiReviewCollectionAnswerFileItem>) : ApiReviewCollectionAnswerValue()

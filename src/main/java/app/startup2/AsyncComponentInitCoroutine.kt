@@ -11,6 +11,8 @@ internal class AsyncComponentInitCoroutine(
     private val context: Context
 ) {
     suspend fun execute() {
-        initializer.initialize(context)
+        // The expected type picks the suspend initialize over Component's plain one.
+        val initialize: suspend (Context) -> Unit = initializer::initialize
+        initialize(context)
     }
 }

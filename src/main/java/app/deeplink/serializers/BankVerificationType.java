@@ -1,6 +1,6 @@
 package app.deeplink.serializers;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,13 +34,13 @@ public enum BankVerificationType {
      * Computed once when the class initializes, so every getEntries call returns this single
      * instance rather than a new list.
      */
-    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     @NotNull
-    public static final DeepLinkSerializers Companion = new DeepLinkSerializers();
+    public static final DeepLinkSerializers Companion = DeepLinkSerializers.INSTANCE;
 }

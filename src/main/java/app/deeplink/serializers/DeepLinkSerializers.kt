@@ -1,6 +1,7 @@
 package app.deeplink.serializers
 
 import com.squareup.moshi.adapters.EnumJsonAdapter
+import app.deeplink.serializers.BankVerificationType as ButtonType
 
 object DeepLinkSerializers {
 

@@ -1,6 +1,6 @@
 package app.deeplink.serializers;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,13 +24,13 @@ public enum IdentityDocumentType {
      * Built once at class initialization from values(); getEntries returns this same instance on
      * every call.
      */
-    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     @NotNull
-    public static final ExternalDeepLinkSerializers Companion = new ExternalDeepLinkSerializers();
+    public static final ExternalDeepLinkSerializers Companion = ExternalDeepLinkSerializers.INSTANCE;
 }

@@ -1,7 +1,7 @@
 package app.json.factory;
 
 import kotlin.enums.EnumEntries;
-import app.json.annotation.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -11,26 +11,26 @@ import kotlin.enums.EnumEntriesKt;
  * written.
  */
 public enum ReviewCategory {
-    @JsonName(name = "review_overall_performance")
+    @Json(name = "review_overall_performance")
     OVERALL_PERF,
-    @JsonName(name = "review_aesthetic_appearance")
+    @Json(name = "review_aesthetic_appearance")
     APPEARANCE,
-    @JsonName(name = "review_accessories")
+    @Json(name = "review_accessories")
     ACCESSORIES,
-    @JsonName(name = "review_battery")
+    @Json(name = "review_battery")
     BATTERY,
-    @JsonName(name = "review_camera")
+    @Json(name = "review_camera")
     CAMERA,
-    @JsonName(name = "review_packaging_cleanliness")
+    @Json(name = "review_packaging_cleanliness")
     PACKAGING,
-    @JsonName(name = "review_shipping")
+    @Json(name = "review_shipping")
     SHIPPING,
     UNKOWN;
 
     @NotNull
     private static final EnumEntries<ReviewCategory> entries;
     @NotNull
-    public static final DateAdapterFactory Companion = new DateAdapterFactory();
+    public static final DateAdapterFactory Companion = DateAdapterFactory.INSTANCE;
 
     static {
         // Built once from values(), so the entries list follows declaration order.

@@ -5,7 +5,8 @@ import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import app.model7.Price2 as Price
+import di.DomainPrice as Price
+import app.common.OrderId
 
 /**
  * Moshi response body for a created buyback order; all four fields are required, so a missing or
@@ -27,7 +28,7 @@ data class ApiCreateBuybackOrderResponse(
      * nested price object.
      */
     override fun mapToDomain() = CreateSourcingOrderResult(
-        orderId,
+        OrderId(orderId),
         Price(price, currency),
         estimatedCommission.mapToDomain(),
     )

@@ -7,21 +7,21 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 @JsonClass(generateAdapter = true)
 data class ApiNewReviewCollection(
     @Json(name = "product") val product: ApiReviewCollectionProduct,
-    @Json(name = "answers") val answers: List<o7.Answer>,
+    @Json(name = "answers") val answers: List<answers.Answer>,
     @Json(name = "steps") val steps: List<ApiReviewCollectionStep>
 ) {
     /**
      * Picks the Answer subtype from a type label, TEXTAREA or RATING_BAR.
      */
     companion object {
-        val answerTypeFactory: PolymorphicJsonAdapterFactory<o7.Answer> = PolymorphicJsonAdapterFactory.of(o7.Answer::class.java)
+        val answerTypeFactory: PolymorphicJsonAdapterFactory<answers.Answer> = PolymorphicJsonAdapterFactory.of(answers.Answer::class.java, "type")
             .withSubtype(
                 ApiReviewCollectionAnswerTextArea::class.java,
-                o7.AnswerType.TEXTAREA.label
+                answers.AnswerType.TEXTAREA.label
             )
             .withSubtype(
                 ApiReviewCollectionAnswerRatingBar::class.java,
-                o7.AnswerType.RATING_BAR.label
+                answers.AnswerType.RATING_BAR.label
             )
             .withDefaultValue(null)
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiNewReviewCollectionQuestion(
-    @Json(name = "identifier") val id: o7.QuestionId,
-    @Json(name = "type") val type: o7.AnswerType,
+    @Json(name = "identifier") val id: app.review6.ReviewRatingCriterion,
+    @Json(name = "type") val type: answers.AnswerType,
     @Json(name = "required") val required: Boolean
 )

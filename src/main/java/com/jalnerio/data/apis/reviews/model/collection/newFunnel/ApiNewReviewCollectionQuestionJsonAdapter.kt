@@ -17,10 +17,10 @@ public class ApiNewReviewCollectionQuestionJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonOptions = JsonOptions.of("identifier", "type", "required")
 
-    private val identifierAdapter: JsonAdapter<o7.QuestionId> = moshi.adapter(o7.QuestionId::class.java,
+    private val identifierAdapter: JsonAdapter<app.review6.ReviewRatingCriterion> = moshi.adapter(app.review6.ReviewRatingCriterion::class.java,
             emptySet(), "id")
 
-    private val typeAdapter: JsonAdapter<o7.AnswerType> = moshi.adapter(o7.AnswerType::class.java,
+    private val typeAdapter: JsonAdapter<answers.AnswerType> = moshi.adapter(answers.AnswerType::class.java,
             emptySet(), "type")
 
     private val requiredAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -30,8 +30,8 @@ public class ApiNewReviewCollectionQuestionJsonAdapter(moshi: Moshi) :
      * A boolean required must be present, so an absent key is an error, not false.
      */
     public override fun fromJson(reader: JsonReader): ApiNewReviewCollectionQuestion {
-        var identifier: o7.QuestionId? = null
-        var type: o7.AnswerType? = null
+        var identifier: app.review6.ReviewRatingCriterion? = null
+        var type: answers.AnswerType? = null
         var required: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import answers.QuestionId
+import app.review6.ReviewRatingCriterion as QuestionId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

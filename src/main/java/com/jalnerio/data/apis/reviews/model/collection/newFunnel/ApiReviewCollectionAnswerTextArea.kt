@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
 import answers.Answer
 import answers.AnswerType
-import answers.QuestionId
+import app.review6.ReviewRatingCriterion as QuestionId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,8 +1,8 @@
 package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
-import answers.AnswerValue
-import answers.CommentAnswer
-import answers.RateAnswer
+import review.ApiReviewCollectionAnswerValue as AnswerValue
+import app.review.ValueComment as CommentAnswer
+import review.ValueRate as RateAnswer
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,9 +31,9 @@ internal class ApiReviewCollectionAnswerValueAdapter(
 
                 // The "type" entry selects which concrete answer value to build
                 when (map["type"]) {
-                    "RATE" -> parser.adapter(RateAnswer::class.java, Util.NO_ANNOTATIONS, null).fromJsonValue(map)
+                    "RATE" -> parser.adapter<RateAnswer>(RateAnswer::class.java, Util.NO_ANNOTATIONS, null).fromJsonValue(map)
 
-                    "COMMENT" -> parser.adapter(CommentAnswer::class.java, Util.NO_ANNOTATIONS, null).fromJsonValue(map)
+                    "COMMENT" -> parser.adapter<CommentAnswer>(CommentAnswer::class.java, Util.NO_ANNOTATIONS, null).fromJsonValue(map)
 
                     else -> null
                 }

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reviewcollection.AnswerValue
+import review.ApiReviewCollectionAnswerValue as AnswerValue
 
 /**
  * Request body for one answer; the wire key is "identifier" while the Kotlin property is id, so

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
-import reviewcollection.AnswerValue
+import review.ApiReviewCollectionAnswerValue as AnswerValue
 
 /**
  * Moshi adapter for ApiReviewCollectionAnswersBody; both fields are required and neither may be

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model.collection.newFunnel
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reviewcollection.StepIdentifier
+import app.review6.ReviewSection as StepIdentifier
 
 /**
  * One funnel step: its identifier plus the questions shown in it; an empty questions list is

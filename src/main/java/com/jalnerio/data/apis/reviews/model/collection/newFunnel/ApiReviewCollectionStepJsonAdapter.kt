@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import reviewcollection.StepIdentifier
+import app.review6.ReviewSection as StepIdentifier
 
 /**
  * Moshi adapter for ApiReviewCollectionStep; both the identifier and the questions list are

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import reviewcollection.QuestionIdentifier
+import app.review6.ReviewRatingCriterion as QuestionIdentifier
 
 /**
  * Field order in options matters: selectName returns the index, so "identifier" is 0 and "value"

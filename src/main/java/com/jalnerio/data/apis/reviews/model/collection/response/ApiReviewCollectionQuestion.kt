@@ -2,8 +2,8 @@ package com.jalnerio.data.apis.reviews.model.collection.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reviewcollection.QuestionIdentifier
-import reviewcollection.QuestionType
+import app.review6.ReviewRatingCriterion as QuestionIdentifier
+import answers.AnswerType as QuestionType
 
 /**
  * All three fields are required; a question with no "required" flag fails to parse instead of

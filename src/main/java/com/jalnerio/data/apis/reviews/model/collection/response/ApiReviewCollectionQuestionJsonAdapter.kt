@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import reviewcollection.QuestionIdentifier
-import reviewcollection.QuestionType
+import app.review6.ReviewRatingCriterion as QuestionIdentifier
+import answers.AnswerType as QuestionType
 
 /**
  * Options index order is identifier 0, type 1, required 2.

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.reviews.model.collection.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reviewcollection.StepIdentifier
+import app.review6.ReviewSection as StepIdentifier
 
 /**
  * A step holds its identifier and questions in server order; both keys are required.

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.reviews.model.collection.response
 
-import step.StepIdentifier
+import app.review6.ReviewSection as StepIdentifier
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -27,14 +27,14 @@ data class FiltersConfigResponse(
      */
     override fun mapToDomain() = SearchFilterConfig(
         baseFilter = complexFilters.orEmpty(),
-        promoBannerId = when (indexType) {
+        searchApiKey = when (indexType) {
             INDEX_TYPE_BACKBOX -> PromoBannerType.BACKBOX_WINNER
             INDEX_TYPE_LANDING_PAGES -> PromoBannerType.LANDING_PAGES
             else -> null
         },
-        facets = listOf(priceFacet.mapToDomain()) +
+        supportedFacets = listOf(priceFacet.mapToDomain()) +
             facets.map { it.mapToDomain() },
-        indexes = listOf(indexes.active.mapToDomain()) +
+        supportedIndexes = listOf(indexes.active.mapToDomain()) +
             indexes.other.map { it.mapToDomain() },
         isComparisonEnabled = isComparisonEnabled ?: false
     )

@@ -25,20 +25,20 @@ data class ApiFacetConfig(
         val reviewStatus = if (facetName == PRICE) ReviewStatus.PRICE else ReviewStatus.MULTI_CHOICE
         val questionType = if (facetName == PRICE) QuestionType.PRICE else null
 
-        val apiFacet = Facet.Api(
+        val apiFacet = Facet(
             id = facetName,
-            title = title,
-            contactType = ContactType.QUERY,
-            reviewStatus = reviewStatus,
+            label = title,
+            type = ContactType.QUERY,
+            choice = reviewStatus,
             // Scales are only mapped for the price facet
-            scales = questionType?.let {
+            scaleFacets = questionType?.let {
                 // When questionType is null, or the API sent no scales, the facet gets an empty
                 // scale list rather than null.
                 scales?.map { item ->
                     ScaleFacet(
                         maxValue = item.maxValue,
-                        title = item.facetName,
-                        scaleType = it
+                        facetId = item.facetName,
+                        type = it
                     )
                 }
             } ?: emptyList()

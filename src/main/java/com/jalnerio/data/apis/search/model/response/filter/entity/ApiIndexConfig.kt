@@ -3,10 +3,10 @@ package com.jalnerio.data.apis.search.model.response.filter.entity
 import android.content.res.Resources
 import app.facet.Index
 import app.facet.IndexConfig
-import app.facet.IndexSorting
-import app.formatting.format
+import app.facet.SortOption as IndexSorting
+import text.formatLabel as format
 import app.mapper.DomainMappable
-import app.resources10.StringResourceIds
+import com.jalnerio.R.string as StringResourceIds
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.koin.core.context.GlobalContext
@@ -23,15 +23,15 @@ data class ApiIndexConfig(
         val sorting = fromValue(label)
 
         val index = Index(
-            value = value,
+            id = value,
             label = when (fromValue(label)) {
                 // Resources are pulled from the global Koin container, so Koin must be started
                 // before this mapping runs.
-                IndexSorting.PRICE_ASC -> GlobalContext.get().koin.get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_price_asc)
-                IndexSorting.PRICE_DESC -> GlobalContext.get().koin.get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_price_desc)
-                IndexSorting.BEST_SALE -> GlobalContext.get().koin.get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_best_sales)
+                IndexSorting.PRICE_ASC -> GlobalContext.get().get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_price_asc)
+                IndexSorting.PRICE_DESC -> GlobalContext.get().get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_price_desc)
+                IndexSorting.BEST_SALE -> GlobalContext.get().get<Resources>().getString(StringResourceIds.shop_search_filter_sorting_best_sales)
             }.format(),
-            sorting = sorting
+            sort = sorting
         )
 
         return IndexConfig(index)

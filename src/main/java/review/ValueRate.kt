@@ -1,0 +1,6 @@
+package review
+
+/**
+ * Answer value holding a rate.
+ */
+data class ValueRate(val rate: Float) : ApiReviewCollectionAnswerValue()
