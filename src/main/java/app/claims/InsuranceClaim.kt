@@ -6,8 +6,8 @@ import app.parcel.ParcelableCreator
 import java.util.Date
 
 data class InsuranceClaim(
-    override val claimId: Long,
-    override val creationDate: Date,
+    val claimId: Long,
+    val creationDate: Date,
     val kind: ClaimReason,
     val faqArticleUrl: String
 ) : ClaimBase(), Parcelable {

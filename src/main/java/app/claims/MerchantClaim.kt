@@ -6,8 +6,8 @@ import app.parcel.ParcelableCreator
 import java.util.Date
 
 data class MerchantClaim(
-    override val claimId: Long,
-    override val creationDate: Date,
+    val claimId: Long,
+    val creationDate: Date,
     val customerRequestId: Long
 ) : ClaimBase(), Parcelable {
 

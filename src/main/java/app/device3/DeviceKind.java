@@ -2,14 +2,14 @@ package app.device3;
 
 import kotlin.enums.EnumEntries;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
 /** Device illustration kinds. */
 public enum DeviceKind {
-    @JsonName(name = "IllustrationDeviceSmartphone") SMARTPHONE,
+    @Json(name = "IllustrationDeviceSmartphone") SMARTPHONE,
     /**
      * Fallback for any unmatched JSON value.
      */
@@ -18,7 +18,7 @@ public enum DeviceKind {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final OtherFallbackEnumAdapterB Companion = new OtherFallbackEnumAdapterB();
+    public static final OtherFallbackEnumAdapterB Companion = OtherFallbackEnumAdapterB.INSTANCE;
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -3,9 +3,8 @@ package app.device3;
 import app.catalog.model.ProductCondition;
 import kotlin.enums.EnumEntries;
 import app.mapper.DomainMappable;
-import app.support2.ChatEventHandler;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,20 +13,20 @@ import kotlin.enums.EnumEntriesKt;
 
 /** Item condition, mapped to {@link ProductCondition}. */
 public enum ItemCondition implements DomainMappable {
-    @JsonName(name = "refurbished") REFURBISHED,
+    @Json(name = "refurbished") REFURBISHED,
     /**
      * No fallback constant exists, so the companion adapter yields null for unknown values.
      */
-    @JsonName(name = "accessory") ACCESSORY;
+    @Json(name = "accessory") ACCESSORY;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static final NullFallbackEnumAdapter Companion = new NullFallbackEnumAdapter();
+    public static final NullFallbackEnumAdapter Companion = NullFallbackEnumAdapter.INSTANCE;
 
     @NotNull
     public ProductCondition mapToDomainNotNull() {
-        return (ProductCondition) ChatEventHandler.toDomain(this);
+        return mapToDomain();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package shop.product
 
-import app.model.Price
+import app.model7.Price2 as Price
 
 /**
  * Sorted through ProductOption by sortingKey; the color string is kept exactly as given.

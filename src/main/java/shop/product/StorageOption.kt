@@ -1,6 +1,6 @@
 package shop.product
 
-import app.model.Price
+import app.model7.Price2 as Price
 
 /**
  * Ordered by sortingKey like every ProductOption; data-class equality still compares all fields.

@@ -18,7 +18,7 @@ import com.jalnerio.data.apis.user.model.params.AskBillParam
 import com.jalnerio.data.apis.user.model.response.IdentityDocumentsResponse
 import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineDetailsResponse
 import com.jalnerio.data.apis.user.model.response.orderlines.entities.OrderLinesResponse
-import gS.MultipartBody
+import okhttp3.MultipartBody
 
 /**
  * Every call here requires authentication; the two order-line calls also carry the CARE feature

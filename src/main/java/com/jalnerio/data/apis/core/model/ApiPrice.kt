@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.core.model
 
 import app.mapper.DomainMappable
-import di.DomainPrice as Price
+import app.model7.Price2 as Price
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import auth.Secured
+import auth.Authenticated as Secured
 import com.jalnerio.data.apis.core.model.ApiProblemDetail
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.core.model.address.BillingAddress

@@ -12,7 +12,7 @@ public data class ApiPartnerPromoCode(
     val id: String? = null,
     @Json(name = "partnerName")
     val partnerName: VisibilityType? = null,
-) : DomainMappable<PartnerPromoCode> {
+) : DomainMappable<PartnerPromoCode?> {
     /**
      * Returns null unless both id and partnerName are present, so a half-filled promo code maps to
      * nothing.

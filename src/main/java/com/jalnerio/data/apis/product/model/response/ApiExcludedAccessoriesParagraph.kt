@@ -8,7 +8,7 @@ import app.device3.IconKind
  * Each field has a default and takes null, so an empty JSON object gives OTHER, "" and "".
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiExcludedAccessoriesParagraph(
+data class ApiExcludedAccessoriesParagraph(
     @Json(name = "icon")
     val icon: IconKind? = IconKind.OTHER,
     @Json(name = "title")

@@ -5,10 +5,10 @@ import com.jalnerio.data.apis.product.model.entities.custom.Storage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import model.Price
-import shop.product.ColorOption
+import app.model7.Price2 as Price
+import shop.product.Color as ColorOption
 import shop.product.ProductVariants
-import shop.product.StorageOption
+import shop.product.Storage as StorageOption
 
 /**
  * Both lists default to empty, so a response missing "color" or "storage" still parses; an
@@ -25,29 +25,29 @@ data class GetVariantsResult(
      */
     override fun mapToDomain(): ProductVariants =
         ProductVariants(
-            colorDetails = colors.map {
+            colors = colors.map {
                 // The option's price pairs the cheapest listing amount with its currency, taken
                 // unchanged from the entry.
                 ColorOption(
-                    id = it.id,
+                    productId = it.id,
                     name = it.name,
-                    available = it.available,
-                    selected = it.selected,
+                    isAvailable = it.available,
+                    isSelected = it.selected,
                     price = Price(
                         amount = it.cheapestListingPrice,
                         currency = it.cheapestListingCurrency
                     ),
-                    sorting = it.sortingKey,
+                    sortingKey = it.sortingKey,
                     color = it.color
                 )
             },
-            storageDetails = storages.map {
+            storages = storages.map {
                 StorageOption(
-                    id = it.id,
+                    productId = it.id,
                     name = it.name,
-                    available = it.available,
-                    selected = it.selected,
-                    sorting = it.sortingKey,
+                    isAvailable = it.available,
+                    isSelected = it.selected,
+                    sortingKey = it.sortingKey,
                     price = Price(
                         amount = it.cheapestListingPrice,
                         currency = it.cheapestListingCurrency

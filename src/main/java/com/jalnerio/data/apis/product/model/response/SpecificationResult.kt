@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.product.model.response
 
-import app.catalog.model.SpecificationDomain
+import app.catalog.model.SpecificationGroup as SpecificationDomain
 import app.device3.Dimension
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.product.model.response
 
-import app.device3.SpecificationType
+import app.device3.Dimension as SpecificationType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -25,19 +25,19 @@ data class GetClaimsResponse(
      */
     override fun mapToDomain(): DomainModel {
         return CustomerClaims(
-            insuranceClaims = insuranceClaims.map { insuranceClaim ->
+            insuranceClaims = ArrayList(insuranceClaims.map { insuranceClaim ->
                 InsuranceClaim(
-                    id = insuranceClaim.claimId,
-                    createdAt = insuranceClaim.creationDate,
+                    claimId = insuranceClaim.claimId,
+                    creationDate = insuranceClaim.creationDate,
                     kind = insuranceClaim.kind.mapToDomain(),
                     faqArticleUrl = insuranceClaim.faqArticleUrl
                 )
-            },
-            latestClaim = latestClaim?.let { merchantClaim ->
+            }),
+            merchantClaim = latestClaim?.let { merchantClaim ->
                 MerchantClaim(
-                    id = merchantClaim.claimId,
-                    createdAt = merchantClaim.creationDate,
-                    requestId = merchantClaim.customerRequestId
+                    claimId = merchantClaim.claimId,
+                    creationDate = merchantClaim.creationDate,
+                    customerRequestId = merchantClaim.customerRequestId
                 )
             }
         )

@@ -1,6 +1,5 @@
 package com.jalnerio.data.apis.customer.model.response.claims
 
-import text.GeneratedNames
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -107,9 +106,5 @@ class GetClaimsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetClaimsResponse
     }
 
     override fun toString(): String =
-        GeneratedNames.generatedJsonAdapterName(
-            39,
-            "GeneratedJsonAdapter(GetClaimsResponse)",
-            "toString(...)"
-        )
+        "GeneratedJsonAdapter(GetClaimsResponse)"
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import app.model7.Price2
-import shop.product.ColorOption
+import shop.product.Color as ColorOption
 
 /**
  * Absent keys take the defaults below, but an explicit JSON null for any of these non-null fields

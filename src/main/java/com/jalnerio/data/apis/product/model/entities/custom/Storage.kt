@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import app.model7.Price2
-import shop.product.StorageOption
+import shop.product.Storage as StorageOption
 
 /**
  * Same key names as Color, but without a color field; absent keys take these defaults, and an

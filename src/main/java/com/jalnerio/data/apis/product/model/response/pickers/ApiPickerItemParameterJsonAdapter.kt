@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
 import com.squareup.moshi.JsonWriter
-import json.JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -19,7 +19,7 @@ class ApiPickerItemParameterJsonAdapter(
      * Field names are matched by index: position 0 here must stay in step with the "0" branch in
      * fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("grade")
+    private val options: Options = Options.of("grade")
 
     private val nullableApiGradeAdapter: JsonAdapter<ApiGrade?> =
         moshi.adapter<ApiGrade?>(ApiGrade::class.java, emptySet(), "grade")

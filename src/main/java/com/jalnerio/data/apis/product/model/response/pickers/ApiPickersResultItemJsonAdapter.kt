@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
 import com.squareup.moshi.JsonWriter
-import json.JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
@@ -19,7 +19,7 @@ class ApiPickersResultItemJsonAdapter(
     /**
      * Order fixes the indexes used in fromJson: id 0, trackingId 1, label 2, items 3.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "trackingId", "label",
+    private val options: Options = Options.of("id", "trackingId", "label",
         "items")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,

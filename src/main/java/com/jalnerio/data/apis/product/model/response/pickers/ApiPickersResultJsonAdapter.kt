@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.product.model.response.pickers
 
 import com.squareup.moshi.JsonWriter
-import json.JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
@@ -17,7 +17,7 @@ class ApiPickersResultJsonAdapter(
      * The JSON key "pickerGroups" maps to the Kotlin property pickers; both names appear in error
      * messages.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("pickerGroups")
+    private val options: Options = Options.of("pickerGroups")
 
     private val pickersAdapter: JsonAdapter<List<ApiPickersResultItem>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ApiPickersResultItem::class.java),

@@ -1,18 +1,18 @@
 package com.jalnerio.data.apis.customer.model.response.claims.entities
 
-import ai.DomainMappable
+import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jd.InsuranceKind
-import ni.DomainClaim
-import ni.DomainInsuranceKind
+import app.claims.ClaimBase as DomainClaim
+import app.claims.ClaimReason as DomainInsuranceKind
 import java.util.Date
 
 /**
  * Each subtype maps its own fields into the matching DomainClaim variant, so callers only ever see
  * domain types.
  */
-internal sealed class Claim : DomainMappable<DomainClaim> {
+sealed class Claim : DomainMappable<DomainClaim> {
     @JsonClass(generateAdapter = true)
     data class MerchantClaim(
         @Json(name = "claimId")
@@ -23,9 +23,9 @@ internal sealed class Claim : DomainMappable<DomainClaim> {
             val customerRequestId: Long
     ) : Claim() {
         override fun mapToDomain(): DomainClaim =
-            DomainClaim.Merchant(
-                id = claimId,
-                createdAt = creationDate,
+            app.claims.MerchantClaim(
+                claimId = claimId,
+                creationDate = creationDate,
                 customerRequestId = customerRequestId
             )
     }
@@ -45,9 +45,9 @@ internal sealed class Claim : DomainMappable<DomainClaim> {
          * The FAQ URL string is passed through unchanged.
          */
         override fun mapToDomain(): DomainClaim =
-            DomainClaim.Insurance(
-                id = claimId,
-                createdAt = creationDate,
+            app.claims.InsuranceClaim(
+                claimId = claimId,
+                creationDate = creationDate,
                 kind = when (kind) {
                     InsuranceKind.THEFT -> DomainInsuranceKind.THEFT
                     InsuranceKind.DAMAGE -> DomainInsuranceKind.DAMAGE

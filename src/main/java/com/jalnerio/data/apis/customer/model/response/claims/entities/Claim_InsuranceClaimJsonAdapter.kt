@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.customer.model.response.claims.entities
 
-import types.ButtonType
+import jd.InsuranceKind as ButtonType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,13 +18,13 @@ internal class Claim_InsuranceClaimJsonAdapter(moshi: Moshi) : JsonAdapter<Claim
      */
     private val options = JsonReader.Options.of("claimId", "creationDate", "kind", "faqArticleUrl")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "claimId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "claimId")
 
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "creationDate")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "creationDate")
 
-    private val kindAdapter = moshi.adapter(ButtonType::class.java, emptySet(), "kind")
+    private val kindAdapter = moshi.adapter<ButtonType>(ButtonType::class.java, emptySet(), "kind")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "faqArticleUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "faqArticleUrl")
 
     /**
      * The capacity 42 is the exact length of the text built here.

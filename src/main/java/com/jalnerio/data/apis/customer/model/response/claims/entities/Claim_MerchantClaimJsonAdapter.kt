@@ -17,9 +17,9 @@ internal class Claim_MerchantClaimJsonAdapter(moshi: Moshi) : JsonAdapter<Claim.
     /**
      * This one Long adapter serves both claimId and customerRequestId.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "claimId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "claimId")
 
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "creationDate")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "creationDate")
 
     /**
      * The capacity 41 is the exact length of the text built here.
