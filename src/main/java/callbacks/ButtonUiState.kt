@@ -5,7 +5,7 @@ package callbacks
  */
 data class ButtonUiState(
     val title: String?,
-    val onClick: Action,
+    @JvmField val onClick: Action,
     val isEnabled: Boolean = true,
     val isVisible: Boolean = true
 )

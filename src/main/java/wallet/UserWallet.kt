@@ -3,7 +3,6 @@ package wallet
 import android.os.Parcel
 import android.os.Parcelable
 import app.mapper.DomainModel
-import parcel.ParcelCreator
 
 data class UserWallet(
     val iban: String,
@@ -34,6 +33,13 @@ data class UserWallet(
         // Looked up by the Android Parcelable framework
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<UserWallet> = ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<UserWallet> = object : Parcelable.Creator<UserWallet> {
+            override fun createFromParcel(source: Parcel): UserWallet = UserWallet(
+                source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<UserWallet?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.buyback5
 
 import app.mapper.DomainModel
-import di.DomainPrice as Price
+import app.model7.Price2 as Price
 import app.common.OrderId
 
 /**

@@ -120,7 +120,7 @@ internal enum class ContentColorToken {
    */
   @Composable
   internal fun resolveColor(colors: RevolveColorsText): Color =
-    when (this) {
+    Color(when (this) {
       StaticDefaultHi -> colors.staticDefaultHi
       StaticDefaultHiDisabled -> colors.staticDefaultHiDisabled
       StaticDefaultMid -> colors.staticDefaultMid
@@ -192,5 +192,5 @@ internal enum class ContentColorToken {
       OnactionSuccessHi -> colors.onactionSuccessHi
       OnactionSuccessHiPressed -> colors.onactionSuccessHiPressed
       OnactionSuccessHiDisabled -> colors.onactionSuccessHiDisabled
-    }
+    }.toULong())
 }

@@ -1,18 +1,17 @@
 package app.concurrency;
 
-import app.di.KoinApplication;
+import org.koin.core.KoinApplication;
 
-import app.callbacks.DependencyResolver;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.koin.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
-import app.runtime.LazyFactory;
-import app.runtime.LazyMode;
-import app.runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import koin.registry.ScopeRegistry;
 
-import app.di.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 public final class KoinHolder {
 
@@ -23,11 +22,11 @@ public final class KoinHolder {
     public static final Object lazyKoin;
 
     static {
-        KoinApplication koinApplication = GlobalKoinContext.application;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
         if (koinApplication != null) {
-            LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-            KoinScope koinScope = ((ScopeRegistry) koinApplication.koin).rootScope;
-            lazyKoin = LazyFactory.create(lazyMode, new DependencyResolver(koinScope, 6));
+            LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+            Scope koinScope = koinApplication.getKoin().getScopeRegistry().getRootScope();
+            lazyKoin = LazyKt.lazy(lazyMode, () -> koinScope.get(JvmClassMappingKt.getKotlinClass(KoinAccess.class), null, null));
         } else {
             // Loading this class before Koin starts fails, and the class cannot be used afterward.
             throw new IllegalStateException("KoinApplication has not been started");
@@ -38,6 +37,6 @@ public final class KoinHolder {
      * The first call resolves the dependency; later calls return the cached value.
      */
     public static KoinAccess get() {
-        return (KoinAccess) ((LazyValue) lazyKoin).getValue();
+        return (KoinAccess) ((Lazy) lazyKoin).getValue();
     }
 }

@@ -1,9 +1,10 @@
 package app.database
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
 import app.markets2.MarketAuthMigration
-import migrations.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 
 /**
  * Each instance runs one migration step, picked by version; the step range is passed through to
@@ -212,9 +213,8 @@ class VersionedMigration(startVersion: Int, endVersion: Int, val version: Int) :
                 database.execSQL("ALTER TABLE `markets` ADD COLUMN `auth_issuerUrl` TEXT NOT NULL DEFAULT ''")
                 database.execSQL("ALTER TABLE `markets` ADD COLUMN `auth_clientId` TEXT NOT NULL DEFAULT ''")
 
-                // Runs asynchronously, so it may finish after migrate returns; the null second
-                // argument is passed as shown.
-                CoroutineLauncher.execute(MarketAuthMigration(database, null))
+                // Runs asynchronously, so it may finish after migrate returns.
+                CoroutineLauncher.launch(GlobalScope) { MarketAuthMigration(database).migrate() }
             }
 
             // Existing users are treated as having a password.

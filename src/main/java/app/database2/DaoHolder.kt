@@ -8,8 +8,8 @@ import com.jalnerio.data.local.database.room.AppDatabase_Impl
  * Each DAO gets its own integer passed alongside the shared database; two DAOs of the same class
  * are distinguished only by that number.
  */
-class DaoHolder(val database: AppDatabase_Impl) {
-    val productDao: ItemInsertAdapter = ItemInsertAdapter(database, 4)
-    val cartDao: WorkQueryStatement = WorkQueryStatement(database, 5)
-    val wishlistDao: WorkQueryStatement = WorkQueryStatement(database, 6)
+class DaoHolder(@JvmField val database: AppDatabase_Impl) {
+    @JvmField val productDao: ItemInsertAdapter = ItemInsertAdapter(database, 4)
+    @JvmField val cartDao: WorkQueryStatement = WorkQueryStatement(database, 5)
+    @JvmField val wishlistDao: WorkQueryStatement = WorkQueryStatement(database, 6)
 }

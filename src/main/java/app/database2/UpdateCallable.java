@@ -1,8 +1,8 @@
 package app.database2;
 
-import app.statements.DefaultHolder;
+import androidx.room.SharedSQLiteStatement;
 
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -26,8 +26,8 @@ public final class UpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 DaoHolder photoDao = this.owner;
-                y_2 sQLiteDatabase = photoDao.database;
-                DefaultHolder photoEntityDao = photoDao.cartDao;
+                RoomDatabase sQLiteDatabase = photoDao.database;
+                SharedSQLiteStatement photoEntityDao = photoDao.cartDao;
                 // The statement is acquired outside the transaction and always released in the
                 // outer finally, even if the update throws.
                 SupportSQLiteStatement acquire = photoEntityDao.acquire();
@@ -50,8 +50,8 @@ public final class UpdateCallable implements Callable {
             }
             default: {
                 DaoHolder photoDao2 = this.owner;
-                y_2 sQLiteDatabase2 = photoDao2.database;
-                DefaultHolder photoEntityDao2 = photoDao2.wishlistDao;
+                RoomDatabase sQLiteDatabase2 = photoDao2.database;
+                SharedSQLiteStatement photoEntityDao2 = photoDao2.wishlistDao;
                 SupportSQLiteStatement acquire2 = photoEntityDao2.acquire();
                 // Binds the first statement parameter to 100 before execution. The first branch
                 // binds nothing.

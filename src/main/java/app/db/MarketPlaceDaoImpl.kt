@@ -1,6 +1,13 @@
 package app.db
 
+import androidx.collection.ArrayMap as ArrayMapCompat
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.newStringBuilder
+import androidx.room.util.recursiveFetchArrayMap
+import app.locals.defaults.BusinessRulesDefaults
+import app.locals.defaults.MarketEmailsDefaults
+import app.locals.defaults.WebUrlsDefaults
 import com.jalnerio.data.local.database.room.AppDatabase_Impl
 import com.jalnerio.data.locals.markets.entity.BusinessRulesLocal
 import com.jalnerio.data.locals.markets.entity.MarketEmailsLocal
@@ -9,6 +16,12 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.appendPlaceholders
 import java.util.ArrayList
 import java.util.Locale
+import entity.ApiKeyLocal
+import entity.AuthKeys
+import entity.DynamicKeysLocal
+import entity.GdLandingKeys
+import entity.MarketLocal
+import entity.SearchKeys
 
 /**
  * Loads markets for a set of market place codes into lists supplied by the caller.
@@ -27,23 +40,22 @@ class MarketPlaceDaoImpl(val database: AppDatabase_Impl) {
     ) {
         val keySet = map.keys
         // The size is read through the key set's backing map. An empty map needs no query.
-        val backingMap = (keySet as ArrayMapKeySet).backingMap
-        if (backingMap.isEmpty()) {
+        if (map.isEmpty()) {
             return
         }
         // Too many keys for a single query: load them in smaller batches
-        if (map.count > 999) {
-            RelationFetcher.fetchInChunks(map) { loadMarketsByCodes(it) }
+        if (map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            recursiveFetchArrayMap(map, true) { loadMarketsByCodes(it) }
             return
         }
-        val _stringBuilder = QueryStrings.newBuilder("SELECT `countryCode`,`locale`,`isDefault`,`isCurrent`,`rules`,`baseUrl`,`currencyCode`,`webUrls`,`marketPlaceCode`,`emails`,`keys_eb_trackerId`,`keys_gd_landingId`,`keys_search_backboxWinner`,`keys_search_landingPages`,`keys_search_analytics`,`auth_issuerUrl`,`auth_clientId` FROM `markets` WHERE `marketPlaceCode` IN (")
-        val _inputSize = backingMap.count
+        val _stringBuilder = newStringBuilder().append("SELECT `countryCode`,`locale`,`isDefault`,`isCurrent`,`rules`,`baseUrl`,`currencyCode`,`webUrls`,`marketPlaceCode`,`emails`,`keys_eb_trackerId`,`keys_gd_landingId`,`keys_search_backboxWinner`,`keys_search_landingPages`,`keys_search_analytics`,`auth_issuerUrl`,`auth_clientId` FROM `markets` WHERE `marketPlaceCode` IN (")
+        val _inputSize = map.size
         // The placeholder count must equal _inputSize, because the loop below binds one string per
         // key.
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        val _stmt = RoomSQLiteQuery.c(_inputSize, _sql)
+        val _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize)
         // Bind indexes start at 1, as SQLite requires.
         var _argIndex = 1
         for (_item in keySet) {
@@ -87,7 +99,7 @@ class MarketPlaceDaoImpl(val database: AppDatabase_Impl) {
                     val _tmpLocale: Locale
                     val _tmp: String
                     _tmp = _cursor.getString(_cursorIndexOfLocale)
-                    _tmpLocale = _tmp.toLocale()
+                    _tmpLocale = Locale.forLanguageTag(_tmp)
                     val _tmpIsDefault: Boolean
                     val _tmp_1: Int
                     _tmp_1 = _cursor.getInt(_cursorIndexOfIsDefault)

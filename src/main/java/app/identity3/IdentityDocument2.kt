@@ -3,7 +3,6 @@ package app.identity3
 import android.os.Parcel
 import android.os.Parcelable
 import app.mapper.DomainModel
-import creators.CreatorFactory
 
 data class IdentityDocument(
     val id: DocumentType,
@@ -27,6 +26,12 @@ data class IdentityDocument(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IdentityDocument> = CreatorFactory(1)
+        val CREATOR: Parcelable.Creator<IdentityDocument> = object : Parcelable.Creator<IdentityDocument> {
+            override fun createFromParcel(source: Parcel): IdentityDocument = IdentityDocument(
+                DocumentType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<IdentityDocument?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.markets2
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.koin.KoinHolder
-import app.markets.EmbeddedMarketSource
+import app.markets3.EmbeddedMarketSource
+import org.koin.core.context.GlobalContext
 
 class MarketAuthMigration(private val database: SupportSQLiteDatabase) {
     /**
@@ -11,7 +11,7 @@ class MarketAuthMigration(private val database: SupportSQLiteDatabase) {
     suspend fun migrate() {
         // Runs outside normal injection, so the started Koin application is fetched by hand and
         // missing start fails loudly.
-        val koin = KoinHolder.application
+        val koin = GlobalContext.getKoinApplicationOrNull()
             ?: error("KoinApplication has not been started")
 
         val embeddedMarketSource = koin.koin.get<EmbeddedMarketSource>()

@@ -3,8 +3,8 @@ package app.markets3
 import android.content.res.Resources
 import app.config9.AppConfig
 import app.config9.Environment2
-import app.db.MarketPlaceWithMarketsLocal
 import app.resources.MarketIds
+import com.jalnerio.data.locals.markets.entity.json.JsonMarketPlace
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class EmbeddedMarketSource(
 ) {
 
 
-    suspend fun loadMarkets(): List<MarketPlaceWithMarketsLocal> {
+    internal suspend fun loadMarkets(): List<JsonMarketPlace> {
         // Only PROD uses the prod resource; every other environment reads preprod.
         val resId = if (AppConfig.environment == Environment2.PROD) {
             MarketIds.markets_prod

@@ -1,9 +1,8 @@
 package app.markets3
 
 import app.data.local.LocalDataSource
-import app.db.MarketPlaceWithMarketsLocal
-import app.logging.util.BaseLogger
 import com.jalnerio.data.locals.markets.entity.json.EmbedMarketsFile
+import com.jalnerio.data.locals.markets.entity.json.JsonMarketPlace
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ class EmbeddedMarketsLoader(
     private val resId: Int
 ) {
 
-    suspend fun load(): List<MarketPlaceWithMarketsLocal> {
+    internal suspend fun load(): List<JsonMarketPlace> {
         return with(repository) {
             resources.openRawResource(resId).source().buffer().let { bufferedSource ->
 
@@ -30,8 +29,7 @@ class EmbeddedMarketsLoader(
                     marketPlaces
                 }
                 val list = result.getOrElse {
-                    BaseLogger.error2(
-                        LocalDataSource.LOCAL,
+                    LocalDataSource.LOCAL.error(
                         "Error while fetching embedded marketplaces config file",
                         throwable = it
                     )
@@ -39,8 +37,7 @@ class EmbeddedMarketsLoader(
                 }
                 // A failed parse logs twice: once for the error and once here.
                 if (list.isEmpty()) {
-                    BaseLogger.error2(
-                        LocalDataSource.LOCAL,
+                    LocalDataSource.LOCAL.error(
                         "Empty embedded marketplaces list"
                     )
                 }

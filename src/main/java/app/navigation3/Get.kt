@@ -15,6 +15,9 @@ data class Get(val redirectUrl: String) : ParcelableRoute() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Get> = ParcelCreators<Get>(9)
+        val CREATOR: Parcelable.Creator<Get> = object : Parcelable.Creator<Get> { // = ParcelCreators branch 9
+            override fun createFromParcel(parcel: Parcel) = Get(parcel.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<Get>(size)
+        }
     }
 }

@@ -20,6 +20,9 @@ data class Post(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Post> = ParcelCreators<Post>(10)
+        val CREATOR: Parcelable.Creator<Post> = object : Parcelable.Creator<Post> { // = ParcelCreators branch 10
+            override fun createFromParcel(parcel: Parcel) = Post(parcel.readString()!!, parcel.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<Post>(size)
+        }
     }
 }

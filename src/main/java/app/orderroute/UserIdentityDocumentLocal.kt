@@ -29,8 +29,8 @@ data class UserIdentityDocumentLocal(
      */
     override fun mapToDomain(): DomainModel =
         IdentityDocument2(
-            type = this.id,
-            fileName = this.fileName,
+            id = this.id,
+            name = this.fileName,
             url = this.url
         )
 

@@ -38,8 +38,8 @@ data class UserWalletLocal(
      */
     override fun mapToDomain(): DomainModel =
         UserWallet(
-            iBAN = this.iban,
-            bIC = this.bic,
+            iban = this.iban,
+            bic = this.bic,
             accountNumber = this.accountNumber,
             routingNumber = this.routingNumber,
             sortCode = this.sortCode

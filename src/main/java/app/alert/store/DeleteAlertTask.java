@@ -1,6 +1,6 @@
 package app.alert.store;
 
-import app.sql.DefaultHolder;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -26,7 +26,7 @@ public final class DeleteAlertTask implements Callable {
     public final Object call() {
         AlertDao dao = this.dao;
         RoomDatabase database = dao.database;
-        DefaultHolder holder = dao.holder;
+        SharedSQLiteStatement holder = dao.holder;
         // The statement is taken from the holder before any try block. If acquire throws, there is
         // nothing to release, and the outer finally is never reached.
         SupportSQLiteStatement statement = holder.acquire();

@@ -3,4 +3,4 @@ package app.analytics.properties
 /**
  * The login status is reported through its raw value, not its enum name.
  */
-data class UserType(private val type: LoginStatus) : UserProperty(UserPropertyKey.USER_TYPE, value = type.getRawValue())
+data class UserType(private val type: LoginStatus) : UserProperty(UserPropertyKey.USER_TYPE, type.getRawValue())

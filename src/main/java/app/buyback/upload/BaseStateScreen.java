@@ -5,9 +5,7 @@ import app.callbacks.StateHolderSource;
 
 import app.nav.context.EventHandler;
 
-import app.di.KoinModuleBlocks;
-
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 
@@ -26,7 +24,7 @@ import app.serialization.LiveDataUtils;
  */
 public abstract class BaseStateScreen extends ViewModel implements PresenterCallbacks {
     @Override
-    public final CoroutineScope getEventBus() {
+    public final CoroutineScope getScope() {
         return LiveDataUtils.getScope(this);
     }
 
@@ -40,24 +38,24 @@ public abstract class BaseStateScreen extends ViewModel implements PresenterCall
 
     @Override
     public final Function1 getValidator() {
-        // Each call builds a new validator instance.
-        return new KoinModuleBlocks(22);
+        // Each call builds a new validator instance (KoinModuleBlocks(22): takes the request, returns Unit).
+        return request -> kotlin.Unit.INSTANCE;
     }
 
     public abstract void setScreenTitle(String title);
 
     @Override
-    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
+    public final void saveInstanceState(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.saveState(savedStateHandle, parcelable);
     }
 
     @Override
-    public final void launchTask(MutableLiveData savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void handleEvent(MutableLiveData savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchIn(savedStateHandle, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
+    public final void restoreInstanceState(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.restoreState(savedStateHandle, parcelable);
     }
 }

@@ -5,24 +5,24 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.DefaultHolder;
+import androidx.room.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
 public final class DeleteByIdCallable implements Callable {
-    public final UserAddressDao dao;
+    public final AddressDao dao;
     public final int id;
 
-    public DeleteByIdCallable(UserAddressDao userAddressDao, int id) {
+    public DeleteByIdCallable(AddressDao userAddressDao, int id) {
         this.dao = userAddressDao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        UserAddressDao userAddressDao = this.dao;
+        AddressDao userAddressDao = this.dao;
         RoomDatabase roomDatabase = userAddressDao.database;
-        DefaultHolder supportSQLiteStatement = userAddressDao.deleteStatement;
+        SharedSQLiteStatement supportSQLiteStatement = userAddressDao.deleteAdapter;
         SupportSQLiteStatement acquire = supportSQLiteStatement.acquire();
         // The id is bound before the transaction; the statement is released in the outer finally
         // even if beginTransaction throws.

@@ -2,9 +2,9 @@ package app.search.room;
 
 import com.jalnerio.data.local.database.room.AppDatabase_Impl;
 
-import sqlite.DefaultHolder;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteLoggedInUserStatement extends DefaultHolder {
+public final class DeleteLoggedInUserStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public DeleteLoggedInUserStatement(AppDatabase_Impl appDatabase_Impl, int kind) {

@@ -4,14 +4,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.impl.WorkDatabase_Impl
 import com.jalnerio.data.local.database.room.AppDatabase_Impl
-import converters.DateConversions
-import app.cart.util.FunnelUtils
 import app.identity3.DocumentType
 import app.orderroute.UserAddressLocal
 import app.orderroute.UserIdentityDocumentLocal
 import app.orderroute.UserWalletLocal
 import app.identity2.IdentityDocumentType
-import work.WorkNameEntry
+import androidx.work.impl.model.WorkName as WorkNameEntry
 
 /**
  * One adapter for four tables, chosen by kind. 0 is address, 1 identity document, 2 wallet, and
@@ -50,7 +48,7 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
         when (kind) {
             0 -> {
                 value as UserAddressLocal
-                val _tmp = value.localId
+                val _tmp = value.id
                 if (_tmp == null) {
                     statement.bindNull(1)
                 } else {
@@ -71,7 +69,7 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
                 statement.bindString(9, value.country)
                 // Stored as the index from orderTypeToIndex, not the type itself. AddressDao
                 // queries with the same mapping, so the two must stay in step.
-                val _tmp_2: Int? = value.type?.let { FunnelUtils.orderTypeToIndex(it) }
+                val _tmp_2: Int? = value.type?.let { it.ordinal }
                 if (_tmp_2 == null) {
                     statement.bindNull(10)
                 } else {
@@ -97,7 +95,7 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
                     statement.bindString(14, _tmp_5)
                 }
                 // Stored as epoch milliseconds. NULL is bound whenever the conversion yields null.
-                val _tmp_6: Long? = DateConversions.toEpochMillis(value.birthdate)
+                val _tmp_6: Long? = value.birthdate?.time
                 if (_tmp_6 == null) {
                     statement.bindNull(15)
                 } else {
@@ -120,7 +118,7 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
                 value as UserIdentityDocumentLocal
                 // The id column holds the ordinal of the mapped IdentityDocumentType. Reordering
                 // that enum changes what stored values mean.
-                val _tmp_9: Int? = when (value.localId) {
+                val _tmp_9: Int? = when (value.id) {
                     null -> null
                     DocumentType.PASSPORT -> IdentityDocumentType.PASSPORT
                     DocumentType.ID_CARD -> IdentityDocumentType.ID_CARD
@@ -140,7 +138,7 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
             }
             2 -> {
                 value as UserWalletLocal
-                val _tmp_10 = value.localId
+                val _tmp_10 = value.id
                 if (_tmp_10 == null) {
                     statement.bindNull(1)
                 } else {

@@ -14,10 +14,10 @@ import androidx.room.util.CursorUtil;
 
 public final class RoomQueryCallable implements Callable {
     public final int kind;
-    public final UserDaoImpl dao;
+    public final LoggedInUserDao dao;
     public final RoomSQLiteQuery statement;
 
-    public RoomQueryCallable(UserDaoImpl userDao_Impl, RoomSQLiteQuery query, int kind) {
+    public RoomQueryCallable(LoggedInUserDao userDao_Impl, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = userDao_Impl;
         this.statement = query;
@@ -25,7 +25,7 @@ public final class RoomQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        UserDaoImpl userDao_Impl = this.dao;
+        LoggedInUserDao userDao_Impl = this.dao;
         // Kind 0 returns the first column of the first row as an int, or 0 when no row exists;
         // other kinds map one user row.
         switch(this.kind) {

@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class TransactionalWriteCallable implements Callable {
     public final UserLocal entity;
     public final int kind;
-    public final UserDaoImpl dao;
+    public final LoggedInUserDao dao;
 
-    public TransactionalWriteCallable(UserDaoImpl dao, UserLocal entity, int kind) {
+    public TransactionalWriteCallable(LoggedInUserDao dao, UserLocal entity, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.entity = entity;
@@ -25,7 +25,7 @@ public final class TransactionalWriteCallable implements Callable {
         // transaction.
         switch(this.kind) {
             case 0:
-                UserDaoImpl __db = this.dao;
+                LoggedInUserDao __db = this.dao;
                 RoomDatabase __db_this = __db.database;
                 __db_this.beginTransaction();
                 try {
@@ -42,7 +42,7 @@ public final class TransactionalWriteCallable implements Callable {
                 __db_this = __db.database;
                 __db_this.beginTransaction();
                 try {
-                    __db.updateAdapter.handle(entity);
+                    __db.walletAdapter.handle(entity);
                     __db_this.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

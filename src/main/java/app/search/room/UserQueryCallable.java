@@ -14,10 +14,10 @@ import androidx.room.util.CursorUtil;
 
 public final class UserQueryCallable implements Callable {
     public final int kind;
-    public final UserDaoImpl dao;
+    public final LoggedInUserDao dao;
     public final RoomSQLiteQuery statement;
 
-    public UserQueryCallable(UserDaoImpl __db, RoomSQLiteQuery st, int kind) {
+    public UserQueryCallable(LoggedInUserDao __db, RoomSQLiteQuery st, int kind) {
         this.kind = kind;
         this.dao = __db;
         this.statement = st;

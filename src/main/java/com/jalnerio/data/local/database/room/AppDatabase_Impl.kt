@@ -2,6 +2,7 @@ package com.jalnerio.data.local.database.room
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -168,6 +169,18 @@ public class AppDatabase_Impl : AppDatabase() {
     _autoMigrations.add(VersionedMigration(0))
     _autoMigrations.add(VersionedMigration(1))
     return _autoMigrations
+  }
+
+  // For DatabaseCallback, which runs outside this class: the registered callbacks, the opened
+  // connection and the invalidation tracker's setup on it.
+  internal val callbacks: List<RoomDatabase.Callback>? get() = mCallbacks
+
+  internal fun setOpenedDatabase(connection: SupportSQLiteDatabase) {
+    mDatabase = connection
+  }
+
+  internal fun initInvalidationTracker(connection: SupportSQLiteDatabase) {
+    internalInitInvalidationTracker(connection)
   }
 
   public override fun loggedInUserDao(): LoggedInUserDao = _loggedInUserDao.value

@@ -5,7 +5,7 @@ import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import di.DomainPrice as Price
+import app.model7.Price2 as Price
 import app.common.OrderId
 
 /**

@@ -1,0 +1,3 @@
+package app.badges
+
+enum class BadgeStyle { FILLED, OUTLINED }
