@@ -5,6 +5,7 @@ import app.session3.AccessToken
 import app.session3.TokenState
 import event.SingleUseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.openid.appauth.AuthState
 
 class AuthTokenManager(
@@ -12,6 +13,8 @@ class AuthTokenManager(
 ) : AuthenticationRepository {
 
     val tokenState = MutableStateFlow<SingleUseEvent<TokenState>?>(null)
+
+    override val accessTokenState: StateFlow<SingleUseEvent<TokenState>?> get() = tokenState
 
     override fun getCurrentToken(): AccessToken? {
         return AuthManager.store.loadState()

@@ -5,14 +5,13 @@ import android.app.ApplicationExitInfo
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.factory.FactoryLambda
 import app.logging.ErrorLogger
 import app.logging.EventSink
-import app.logging.util.EventMethod
+import logging.EventLevel
 import app.logging.util.LogIdentifier
 import app.logging.util.LogLevel as LogLevel2
 import app.logging.util.LogParameters
-import app.logging.util.LogServices
+import logging.EventSinkRegistry
 import app.util.ext.CoreRegistry
 import app.util.ext.ValueHolder
 import buildinfo.AppEnvironment
@@ -34,7 +33,7 @@ import internallog.LogTarget
 import internallog.LoggerDefaults
 import io.opentracing.util.GlobalTracer
 import levels.LogPriorities
-import logcontext.LogAttributesProvider
+import app.visitor.VisitorContext as LogAttributesProvider
 import loghandler.LogHandler
 import loghandler.RemoteLogHandler
 import logs.LogsConfig
@@ -68,6 +67,8 @@ import tracing.TracerBuilder
 import viewfilter.ViewFilter
 import viewtracking.ViewTrackingStrategy
 import java.util.Locale
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Starts and enables the data dog services.
@@ -82,9 +83,12 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
      */
     val services = ButtonVariation()
     val contextLazy: Lazy<LogAttributesProvider> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FactoryLambda(AddressFieldMapper(context, 0)))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            @Suppress("UNCHECKED_CAST")
+            GlobalContext.get().get<LogAttributesProvider>(null, ApplicationSupplier(context, 0) as () -> ParametersHolder)
+        }
     val loggerRegistryLazy: Lazy<LoggerRegistry> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FactoryLambda(AddressFieldMapper(context, 1), 0.toByte()))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoggerRegistry(contextLazy.value) }
 
     /**
      * The order below matters. The core must be registered before logs, RUM and tracing call
@@ -281,10 +285,10 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
         // The tracer is installed globally under the GlobalTracer class lock so that concurrent
         // registration is serialized.
         synchronized(GlobalTracer::class.java) {
-            GlobalTracer.a(TracerCallable(0, tracer))
+            GlobalTracer.registerIfAbsent(TracerCallable(0, tracer))
         }
         // Registered last, so logs only reach Datadog after every feature has been set up.
-        LogServices.services.add(this)
+        EventSinkRegistry.services.add(this)
     }
 
     /**
@@ -295,7 +299,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
      * @param identifier The properties that identifies the log.
      * @param parameters Additional tags.
      */
-    override fun log2(
+    override fun log(
         level: LogLevel2,
         message: String,
         e1: Throwable?,
@@ -308,7 +312,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
         if (e1 != null && !e1.isUnexpectedError) return
 
         val registry = loggerRegistryLazy.value
-        val loggerName = identifier.loggerName
+        val loggerName: String? = identifier.bundle
         val loggers = registry.loggers
         var logger = loggers[loggerName]
         // A logger is built once per name, including the null name, which falls back to the
@@ -344,7 +348,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
             val attributesProvider = registry.attributesProvider
             // Visitor id and install source are set only when the logger is created, while the
             // attributes below are refreshed on every call.
-            logger.addAttribute("bm.visitor_id", attributesProvider.visitorIdStorage.value.getVisitor().id)
+            logger.addAttribute("bm.visitor_id", attributesProvider.visitorIdStorage.getVisitorId().uuid)
             logger.addAttribute("installSource", O1_2.u(attributesProvider.context))
         }
         contextLazy.value
@@ -367,7 +371,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
         logger.addAttribute("environment.marketCode", AppEnvironment.marketCode)
         logger.addAttribute("bm.market", AppEnvironment.marketCode)
         val priority = LogPriorities.toPriority(level)
-        val localAttributes = O1_2.F(parameters)
+        val localAttributes = parameters.attributes
         // Per-call parameters are added after the logger attributes, so on a key clash the call's
         // value wins.
         val combined = LinkedHashMap<String, Any?>()
@@ -383,7 +387,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
      * @param name The event name.
      * @param attributes Additional tags.
      */
-    override fun recordEvent(name: String, method: EventMethod, attributes: LogParameters) = with(services) {
+    override fun recordEvent(name: String, method: EventLevel, attributes: LogParameters) = with(services) {
         this.recordEvent(name, method, attributes)
     }
 

@@ -1,15 +1,15 @@
 package lorveria
 
-import MB.DispatcherProvider
-import Xz.ScopeLauncher
-import a2.LazyInitializer
-import dI.LorveRiaLogger
-import lorveria.session.SessionIdProvider
-import lorveria.session.SessionStorage
+import dispatchers.DispatcherProvider
+import app.launch.LauncherErrorHandler
+import app.thirdparty.LorveRiaInitializer
+import lorveria.session.LorveRiaSessionHandler
+import lorveria.session.LorveRiaSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import mI.LorveRiaApi
+import lorveria.api.LorveRiaApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import app.logging.util.log
 import kotlin.coroutines.CoroutineContext
 
@@ -36,39 +36,39 @@ internal class LorveRiaClient : CoroutineScope {
     /**
      * Built once on first access, so later configuration changes do not alter its base URL.
      */
-    val api: Lazy<LorveRiaApi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer {
-        LorveRiaApi.create(requireConfiguration().baseUrl)
-    })
+    val api: Lazy<LorveRiaApi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get<LorveRiaApi> { parametersOf(requireConfiguration()) }
+    }
 
     /**
      * Resolved lazily from the global Koin context, so this class can be created before the
      * dependency is needed.
      */
-    private val storage: Lazy<SessionStorage> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val storage: Lazy<LorveRiaSession> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get()
     }
-    private val sessionIdProvider: Lazy<SessionIdProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val sessionIdProvider: Lazy<LorveRiaSessionHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get()
     }
 
-    val logger: LorveRiaLogger = LorveRiaLogger.DEFAULT
+    val logger: LorveRiaInitializer = LorveRiaInitializer.EARLY_BIRDS
 
     private val context: CoroutineContext =
         GlobalContext.get().inject<DispatcherProvider>().value.io + SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = context
 
-    private val launcher = ScopeLauncher(this)
+    private val launcher = LauncherErrorHandler(1, this)
 
     /**
      * Returns the stored id, or creates, stores and logs a new one when none exists; the check and
      * store are not atomic.
      */
     fun getOrCreateSessionId(): String {
-        val storedSessionId = storage.value.sessionId
+        val storedSessionId = storage.value.ebSessionId
         return if (storedSessionId == null) {
             sessionIdProvider.value.create().also {
-                storage.value.sessionId = it
+                storage.value.ebSessionId = it
                 logger.log("Generated new sessionId $it")
             }
         } else {

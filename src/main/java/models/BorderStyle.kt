@@ -2,7 +2,7 @@ package models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment8.ParcelableCreator
+import app.payment8.SwitchingCreator
 
 data class POBorderStyle(
     val radiusDp: Int,
@@ -27,6 +27,6 @@ data class POBorderStyle(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<POBorderStyle> =
-            ParcelableCreator(27) as Parcelable.Creator<POBorderStyle>
+            SwitchingCreator(27) as Parcelable.Creator<POBorderStyle>
     }
 }

@@ -8,9 +8,9 @@ import app.catalog.sources.ListingParams
 import app.catalog.sources.NoListingParams
 import app.catalog.sources.ToolbarParams
 import app.signin.model.InsuranceFormType
-import app.signin.model.LoginParams
-import app.signin.model.ResultOk
-import app.signin.model.SignInFailed
+import app.signin.model.Params as LoginParams
+import app.signin.model.PaymentSuccess as ResultOk
+import app.signin.model.Failed as SignInFailed
 import app.signin.model.SignInOrigin
 import app.signin.model.UnavailableReason
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
@@ -24,7 +24,7 @@ import java.util.Date
 class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
 
     override fun createFromParcel(parcel: Parcel) = when(type) {
-        0 -> models.FontWeight.valueOf(parcel.readString()!!)
+        0 -> FontWeight.valueOf(parcel.readString()!!)
         // Nullable ints use a presence flag: a nonzero int means the value follows, zero means
         // null and nothing else is read.
         1 -> address3.AddressCoordinates(
@@ -49,7 +49,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
             parcel.readString(),
             parcel.readString()
         )
-        3 -> navigation.api.CustomerParams(parcel.readString())
+        3 -> navigation.api.CustomerParams(parcel.readString()!!)
         4 -> layout.Size(parcel.readInt(), parcel.readInt())
         5 -> layout.SizeRange(
             parcel.readParcelable(layout.SizeRange::class.java.classLoader),
@@ -79,7 +79,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
             insets.Insets.CREATOR.createFromParcel(parcel),
             parcel.readInt()
         )
-        11 -> app.model7.Link2(parcel.readString(), parcel.readString())
+        11 -> app.model7.Link2(parcel.readString(), parcel.readString()!!)
         12 -> labels.Labels(
             POTextStyle.CREATOR.createFromParcel(parcel),
             POTextStyle.CREATOR.createFromParcel(parcel),
@@ -93,14 +93,14 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         )
         14 -> app.error3.FunctionalError(
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString()
         )
         15 -> com.jalnerio.data.models.common.error.FunctionalErrors(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt().let { size ->
                 val list = ArrayList<app.error3.FunctionalError>(size)
                 // Counts up to the size read just before; a negative size would never equal the
@@ -108,7 +108,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
                 var sentinel = 0
                 while (sentinel != size) {
                     list.add(
-                        app.error3.FunctionalError.CREATOR.createFromParcel(parcel)
+                        kotlinx.parcelize.parcelableCreator<app.error3.FunctionalError>().createFromParcel(parcel)
                     )
                     sentinel++
                 }
@@ -140,7 +140,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
             NoListingParams
         }
         18 -> ToolbarParams(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt().let { size ->
                 val list = ArrayList<IconItem>(size)
@@ -154,11 +154,11 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         )
         19 -> app.catalog.sources.IconItem(
             parcel.readInt(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
         20 -> app.buyback.ui2.ThemedImageUiItem(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString()
         )
         21 -> {
@@ -247,22 +247,22 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         26 -> {
             // Consumes the placeholder int written for the singleton before returning it.
             parcel.readInt()
-            app.signin.model.ResultOk
+            ResultOk
         }
         // valueOf throws if the stored name is not a current enum constant, and the non-null
         // assertion throws on a null string.
-        27 -> app.signin.model.SignInFailed(UnavailableReason.valueOf(parcel.readString()!!))
-        28 -> app.signin.model.LoginParams(
+        27 -> SignInFailed(UnavailableReason.valueOf(parcel.readString()!!))
+        28 -> LoginParams(
             InsuranceFormType.valueOf(parcel.readString()!!),
-            if (parcel.readInt() != 0) app.signin.model.UserInfo.CREATOR.createFromParcel(parcel) else null
+            if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<app.signin.model.UserInfo>().createFromParcel(parcel) else null
         )
         else -> {
             // The date is serialized before the string, the reverse of the constructor argument
             // order.
             val date = parcel.readSerializable() as Date?
             app.signin.model.UserInfo(
-                parcel.readString(),
-                date
+                date,
+                parcel.readString()
             )
         }
     }
@@ -273,7 +273,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when(type) {
-        0 -> arrayOfNulls<models.FontWeight>(size)
+        0 -> arrayOfNulls<FontWeight>(size)
         1 -> arrayOfNulls<address3.AddressCoordinates>(size)
         2 -> arrayOfNulls<address3.AddressDetails>(size)
         3 -> arrayOfNulls<navigation.api.CustomerParams>(size)

@@ -2,7 +2,7 @@ package models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment8.ParcelableCreator
+import app.payment8.SwitchingCreator
 
 data class POTextStyle(
     val color: Int,
@@ -26,6 +26,6 @@ data class POTextStyle(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<POTextStyle> =
-            ParcelableCreator(28) as Parcelable.Creator<POTextStyle>
+            SwitchingCreator(28) as Parcelable.Creator<POTextStyle>
     }
 }

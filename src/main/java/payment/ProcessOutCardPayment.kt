@@ -22,7 +22,7 @@ import app.flow.state.StateMarkerA
 import app.flow.state.StateMarkerE
 import app.flow.state.SwapError
 import app.flow.state.UnknownError
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.parcel2.InvalidSwap
 import app.parcel2.PaymentMethod
 import app.parcel2.PaymentRequest
@@ -178,6 +178,6 @@ class ProcessOutCardPayment(
     fun missingConfigurationError(param: String) {
         val concatenated = "ProcessOut SDK needs a '$param' to initialize, that should be set at this point"
         // Logged with level 6 and no throwable.
-        BaseLogger.log(logger, concatenated, null, null, 6)
+        logger.log(concatenated)
     }
 }

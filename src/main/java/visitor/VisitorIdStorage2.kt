@@ -3,7 +3,7 @@ package visitor
 import android.content.Context
 import delegates.PreferenceDelegate
 import preferences.BasePreferences
-import preferences.LongPreference
+import delegates.PreferenceDelegate as LongPreference
 
 internal class VisitorIdStorage2(context: Context) : BasePreferences(
     name = "com.jalnerio.visitorid",

@@ -1,6 +1,6 @@
 package api.model;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
 public enum PackageTypeDto implements DomainMappable {
-    @JsonName(name = "box")
+    @Json(name = "box")
     BOX,
-    @JsonName(name = "print")
+    @Json(name = "print")
     PRINTER,
-    @JsonName(name = "letter")
+    @Json(name = "letter")
     LETTER,
-    @JsonName(name = "sheet")
+    @Json(name = "sheet")
     SHEET,
     /**
      * Carries no JsonName, so it has no wire name of its own.

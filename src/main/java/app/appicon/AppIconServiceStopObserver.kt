@@ -10,12 +10,12 @@ import com.jalnerio.features.appIcon.ui.AppIconCustomizationService
 class AppIconServiceStopObserver(val holder : MultiDelegate) : DefaultLifecycleObserver {
     /**
      * Stops the icon customization service whenever the observed owner reaches onStop;
-     * holder.instance must be a BMApplication.
+     * holder.value must be a BMApplication.
      */
     override fun onStop(owner: LifecycleOwner) {
-        val app = holder.instance as BMApplication
+        val app = holder.value as BMApplication
         val service = Intent(app.applicationContext, AppIconCustomizationService::class.java)
-        val app2 = holder.instance as BMApplication
+        val app2 = holder.value as BMApplication
         app2.stopService(service)
     }
 }

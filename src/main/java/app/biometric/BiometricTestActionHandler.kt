@@ -9,7 +9,6 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import app.diagnostic3.R
 import app.diagnostic4.DiagnosticSection
-import app.logging.util.BaseLogger
 import bindings.ViewFinder
 import databinding.BiometricTestBinding
 import diagnostic.biometric.BiometricDialogUi
@@ -62,9 +61,9 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
                     // the dialog is already showing; all other errors are logged as errors and
                     // never rethrown.
                     if (error is IllegalStateException) {
-                        BaseLogger.warn(DiagnosticSection.diagnostic, "Biometric dialog is already visible.")
+                        DiagnosticSection.diagnostic.warn("Biometric dialog is already visible.")
                     } else {
-                        BaseLogger.error(DiagnosticSection.diagnostic, "Exception when trying to display the dialog", error)
+                        DiagnosticSection.diagnostic.error("Exception when trying to display the dialog", error)
                     }
                 }
                 return Unit

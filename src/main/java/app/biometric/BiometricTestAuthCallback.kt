@@ -2,7 +2,6 @@ package app.biometric
 
 import O.p_2
 import app.diagnostic4.DiagnosticSection
-import app.logging.util.BaseLogger
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import coroutinehelpers.JobHelpers
 import diagnostic.biometric.BiometricOutcome
@@ -18,7 +17,7 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
         val b: BiometricOutcome
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
         if (i in BiometricTestViewModel.unrecoverableErrorCodes) {
-            BaseLogger.error(DiagnosticSection.diagnostic, "Unrecoverable error with the biometric test. Error code: $i")
+            DiagnosticSection.diagnostic.error("Unrecoverable error with the biometric test. Error code: $i")
             // The pending authentication job is cancelled before the status is written, so a late
             // result cannot overwrite the aborted outcome.
             JobHelpers.cancel(viewModel.authenticationJob)
@@ -37,7 +36,7 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
             UiHelpers.putBiometricStatus(w, b)
             viewModel.updateStatus(outcome = g, statusDetails = CartSummaryView.toStatusDetails(b))
         } else if (i in BiometricTestViewModel.recoverableErrorCodes) {
-            BaseLogger.warn(DiagnosticSection.diagnostic, "Recoverable error with the biometric test. Error code: $i")
+            DiagnosticSection.diagnostic.warn("Recoverable error with the biometric test. Error code: $i")
         }
     }
 

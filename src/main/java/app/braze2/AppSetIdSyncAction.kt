@@ -1,5 +1,7 @@
 package app.braze2
 
+import app.braze.logging.BrazeLog
+import app.logging.util.logError
 import com.braze.Braze
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.appset.AppSetIdInfo
@@ -31,7 +33,7 @@ internal class AppSetIdSyncAction(
                 user?.setCustomAttribute("amplitude_device_id", "${appSetId}S")
             }
             .onFailure { error ->
-                error.logError("failed to retrieve AppSet device id")
+                BrazeLog.logError("failed to retrieve AppSet device id", error)
             }
     }
 }

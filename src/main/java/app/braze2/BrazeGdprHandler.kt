@@ -18,7 +18,7 @@ internal class BrazeGdprHandler(
     gdprRepository,
     shouldSkipGDPRConsentUseCase,
 ) {
-    override val consentProvider = Vendor.BRAZE
+    override fun createConsentParams() = Vendor.BRAZE
 
     override suspend fun handleConsentStatus(status: ConsentStatus) {
         if (status == ConsentStatus.OPT_IN) {

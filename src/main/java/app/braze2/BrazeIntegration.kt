@@ -9,6 +9,7 @@ import observers.Subscribable
 import com.braze.Braze
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,6 +24,9 @@ internal class BrazeIntegration(
     suspend fun fetchUserId(): String? =
         withContext(Dispatchers.IO) { Braze.getInstance(context).currentUser }?.userId
 
+    /** Writes the AppSet device id onto the Braze user (AppSetIdSyncAction). */
+    suspend fun idSync() = coroutineScope { AppSetIdSyncAction(this@BrazeIntegration).run(this) }
+
     suspend fun countCachedCards(category: CardCategory): Int =
         withContext(Dispatchers.IO) { CachedCardCounter(this@BrazeIntegration, category).count() }
 
@@ -36,7 +40,7 @@ internal class BrazeIntegration(
     suspend fun hasContentCards(): Boolean {
         refreshContentCards()
         // A negative count means the content cards are not available
-        return withContext(Dispatchers.IO) { Braze.getInstance(context).contentCardCount } >= 0
+        return withContext(Dispatchers.IO) { Braze.getInstance(context).getContentCardCount() } >= 0
     }
 
     /**

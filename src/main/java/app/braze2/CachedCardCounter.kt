@@ -15,7 +15,7 @@ internal class CachedCardCounter(
     suspend fun count(): Int {
         integration.refreshContentCards()
         return Braze.getInstance(integration.context)
-            .cachedContentCards
+            .getCachedContentCards()
             ?.count { it.categorizedBy(filter) }
             ?: 0
     }

@@ -16,7 +16,7 @@ internal class UnhighlightedCardCounter(
     suspend fun count(): Int {
         integration.refreshContentCards()
         return Braze.getInstance(integration.context)
-            .cachedContentCards
+            .getCachedContentCards()
             ?.count { !it.isIndicatorHighlighted && it.categorizedBy(filter) }
             ?: 0
     }

@@ -44,15 +44,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.auth.client.Authenticator
-import app.auth.model.AuthRequest
-import app.auth.model.AuthResponse
-import app.auth.model.Challenge
-import app.auth.session.AuthSession
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import net.openid.appauth.AuthorizationService as Authenticator
+import net.openid.appauth.TokenRequest as AuthRequest
+import net.openid.appauth.TokenResponse as AuthResponse
+import net.openid.appauth.AuthorizationResponse as Challenge
+import net.openid.appauth.AuthState as AuthSession
 import app.buttontest.HardwareButton
 import app.buyback.upload.BaseStateScreen
-import app.callbacks.PresenterCallbacks
 import app.cart.state.AccessoriesParagraph
 import app.cart.state.BaseState
 import app.cart.state.Content
@@ -60,7 +59,7 @@ import app.cart.state.Error as ErrorState
 import app.cart.state.LoadingState
 import app.cart.state.ProductPresenter
 import app.cart.state.ProductPresenterEvent
-import app.colors.LocalRevolveColors
+import app.colors.LocalColorPalette as LocalRevolveColors
 import app.common.CloseButton
 import app.common.ContentBlock
 import app.common.Icon
@@ -75,9 +74,10 @@ import diagnostic.model.DeviceFeature
 import app.favorites.Favorite
 import app.favorites.FavoriteExtra
 import app.fragment.FragmentResultCallbacks
+import app.fragment.FragmentResultRequest
 import app.labels.Labeled
-import app.labels.LabeledGet
-import app.labels.LabeledPost
+import app.labels.GetRequest as LabeledGet
+import app.labels.PostRequest as LabeledPost
 import app.logging.logWarning
 import app.logging5.PaymentLogger
 import app.model7.Grade
@@ -85,7 +85,7 @@ import app.model7.Price2 as Price
 import app.navigation3.Get
 import app.navigation3.ParcelableRoute
 import app.navigation3.Post
-import app.palette.R as PaletteR
+import com.jalnerio.R as PaletteR
 import app.parcel2.AmexBrand
 import app.parcel2.BcmcBrand
 import app.parcel2.CarteBancaireBrand
@@ -94,16 +94,15 @@ import app.parcel2.ErrorResultModel
 import app.parcel2.MaestroBrand
 import app.parcel2.MastercardBrand
 import app.parcel2.VisaBrand
-import app.providers2.LocalRevolveTypography
+import app.providers2.LocalTypography as LocalRevolveTypography
 import app.providers2.ThemeDimens
-import app.rum.Cellular
+import rum.Cellular
 import app.rum.CustomTimings
 import app.rum.ErrorEventView
 import app.rum.Viewport
-import app.strings.R
+import com.jalnerio.R
 import app.time.Timestamp
 import app.ui.anchor.AnchorListener
-import app.ui.callbacks.ScreenActionCallback
 import app.ui.feedback.BmToastData
 import app.ui.feedback.CacheClearObserver
 import app.ui.feedback.Registry
@@ -127,9 +126,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.internal.JsonPrimitiveDecoder
-import kotlinx.serialization.json.internal.JsonTreeDecoder
-import kotlinx.serialization.json.internal.JsonTreeListDecoder
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -177,8 +173,8 @@ fun ApiFavoriteResponse.toFavoriteProduct(): Favorite {
             )
             val grade = this.grade?.run {
                 Grade(
-                    value = this.value,
-                    name = this.name
+                    state = this.value,
+                    label = this.name
                 )
             }
             FavoriteExtra(
@@ -190,7 +186,7 @@ fun ApiFavoriteResponse.toFavoriteProduct(): Favorite {
 
     return Favorite(
         favoriteId = this.favoriteId,
-        productUuid = this.productUuid,
+        productUuid = this.productUUID,
         gradeId = this.gradeId,
         price = mappedPrice,
         title = this.title,
@@ -198,7 +194,7 @@ fun ApiFavoriteResponse.toFavoriteProduct(): Favorite {
         backbox = mappedBackbox,
         image = this.images.firstOrNull()?.url,
         subTitleElements = this.subTitleElements,
-        disabled = this.disabled,
+        disabled = this.isDisabled,
         offerType = this.offerType,
     )
 }
@@ -207,8 +203,7 @@ fun ApiFavoriteResponse.toFavoriteProduct(): Favorite {
  * Maps a payment scheme name to its brand; matching is exact and case-sensitive. An unknown name
  * logs a warning and returns null.
  */
-context(logger: PaymentLogger)
-fun String.toCardScheme(): ErrorResultModel? =
+fun String.toCardScheme(logger: PaymentLogger): ErrorResultModel? =
     when (this) {
         "mastercard" -> MastercardBrand
         "bancontact" -> BcmcBrand
@@ -228,7 +223,8 @@ fun String.toCardScheme(): ErrorResultModel? =
 fun ParcelableRoute.toPaymentSource(): Labeled =
     when (this) {
         is Get -> LabeledGet(url = redirectUrl)
-        is Post -> LabeledPost(url = redirectUrl, fields = paymentData)
+        is Post -> LabeledPost(url = redirectUrl, postData = paymentData)
+        else -> throw IllegalArgumentException("Unknown route: $this")
     }
 
 /**
@@ -254,7 +250,7 @@ fun ErrorResultModel.toSchemeName(): String? =
 internal suspend fun Authenticator.performAuthentication(session: AuthSession, challenge: Challenge): Result<AuthResponse> {
     val nonce =
         runCatching {
-            challenge.toRequest()
+            challenge.createTokenExchangeRequest()
         }.getOrElse {
             return Result.failure(it)
         }
@@ -267,7 +263,7 @@ internal suspend fun Authenticator.performAuthentication(session: AuthSession, c
 internal suspend fun Authenticator.startAuthentication(session: AuthSession): Result<AuthResponse> {
     val nonce =
         runCatching {
-            session.createRequest()
+            session.createTokenRefreshRequest()
         }.getOrElse {
             return Result.failure(it)
         }
@@ -287,7 +283,7 @@ private suspend fun Authenticator.requestAuthentication(
     nonce: AuthRequest,
 ): AuthResponse {
     val authProtocolUsed = runCatching {
-        session.authMethod()
+        session.clientAuthentication
     }.getOrNull() ?: throw Exception("Unsupported authentication method")
 
     return authenticate(nonce, authProtocolUsed).getOrThrow()
@@ -302,20 +298,13 @@ internal fun <T> decodeJsonElement(
     element: JsonElement,
     deserializer: KSerializer<T>,
 ): T {
-    val decoder =
-        when (element) {
-            is JsonObject -> JsonTreeDecoder(json, element)
-            is JsonArray -> JsonTreeListDecoder(json, element)
-            is JsonPrimitive -> JsonPrimitiveDecoder(json, element)
-        }
-
-    return decoder.decodeSerializableValue(deserializer)
+    return json.decodeFromJsonElement(deserializer, element)
 }
 
 fun AppCompatActivity.showToastInActivity(
     data: BmToastData,
 ): ToastSlideView {
-    val contentView = findViewById<View>(android.R.id.content)
+    val contentView = findViewById<View>(android.R.id.content)!!
     return showToast(contentView, lifecycle, data, null)
 }
 
@@ -324,7 +313,7 @@ fun Fragment.showToastInFragment(
     @IdRes anchorViewId: Int? = null,
 ): ToastSlideView {
     val activity = requireActivity()
-    val contentView = activity.findViewById<View>(android.R.id.content)
+    val contentView = activity.findViewById<View>(android.R.id.content)!!
     return showToast(contentView, viewLifecycleOwner.lifecycle, data, anchorViewId)
 }
 
@@ -348,7 +337,7 @@ fun showToast(
         .from(contentView.context)
         .inflate(PaletteR.layout.layout_snackbar, targetView, false) as BmToastView
 
-    val toastSlideView = ToastSlideView(targetView = targetView, toastView = adapterView)
+    val toastSlideView = ToastSlideView(group = targetView, toast = adapterView)
     toastSlideView.duration = toastData.duration
     toastSlideView.view.setBackgroundColor(
         MaterialColors.getColor(toastSlideView.context, toastData.type.backgroundAttr(), 0)
@@ -374,12 +363,12 @@ fun showToast(
     }
     // Queueing must come before the size check below, otherwise the first toast would see an empty
     // queue and never be shown.
-    Registry.toasts.add(toastSlideView)
+    Registry.items.add(toastSlideView)
     toastSlideView.addCallback { Registry.showNext() }
     lifecycle.addObserver(CacheClearObserver())
     // Only the first queued toast is shown right away; later ones wait until the callback
     // registered above calls Registry.showNext when the previous toast finishes.
-    if (Registry.toasts.size == 1) {
+    if (Registry.items.size == 1) {
         toastSlideView.show()
     }
     return toastSlideView
@@ -474,7 +463,7 @@ internal fun TooltipArrow(
                     close()
                 },
             )
-            .background(colors.tooltip, RectangleShape),
+            .background(androidx.compose.ui.graphics.Color(colors.staticDefaultHi.toULong()), RectangleShape),
     )
 }
 
@@ -493,7 +482,7 @@ fun ComparisonMiscItems(
         Column(
             modifier = Modifier
                 .background(
-                    LocalRevolveColors.current.background.secondary,
+                    androidx.compose.ui.graphics.Color(LocalRevolveColors.current.background.surfaceDefaultMid.toULong()),
                     RoundedCornerShape(ComparisonCardCornerRadius),
                 )
                 .padding(ThemeDimens.spacingS),
@@ -517,7 +506,7 @@ fun ScreenState(state: BaseState, onRetry: () -> Unit) {
         )
         HorizontalDivider(
             modifier = Modifier.padding(start = ThemeDimens.spacingM, end = ThemeDimens.spacingM),
-            color = LocalRevolveColors.current.border.divider,
+            color = androidx.compose.ui.graphics.Color(LocalRevolveColors.current.border.staticDefaultLow.toULong()),
         )
         when (state) {
             is Content -> SectionContent(state)
@@ -528,7 +517,7 @@ fun ScreenState(state: BaseState, onRetry: () -> Unit) {
 }
 
 @Composable
-fun ItemRow(
+internal fun ItemRow(
     item: AccessoriesParagraph,
 ) {
     Row(modifier = Modifier.padding(top = ThemeDimens.spacingL)) {
@@ -542,7 +531,7 @@ fun ItemRow(
             )
             Text(
                 text = item.text,
-                color = LocalRevolveColors.current.text.secondary,
+                color = androidx.compose.ui.graphics.Color(LocalRevolveColors.current.text.staticDefaultMid.toULong()),
                 style = typography.body2,
             )
         }
@@ -550,18 +539,18 @@ fun ItemRow(
 }
 
 @Composable
-fun ErrorContent(callback: ScreenActionCallback) =
+fun ErrorContent(callback: () -> Unit) =
     ContentBlock(
         content =
             ContentBlockText(
-                title = stringResource(R.string.common_error_title),
-                description = stringResource(R.string.error_message_default),
-                maxLines = 10,
+                headline = stringResource(R.string.common_error_title),
+                body = stringResource(R.string.error_message_default),
             ),
+        maxLines = 10,
         actionRow =
-            ActionRow.PrimaryButton(
-                label = stringResource(R.string.common_retry),
-                actionCallback = callback,
+            app.content.block.PrimaryButton(
+                buttonText = stringResource(R.string.common_retry),
+                click = callback,
             ),
     )
 
@@ -612,7 +601,7 @@ fun ComparisonRow(item: ComparisonMiscItemUIState) {
 }
 
 @Composable
-fun SectionContent(content: Content) {
+internal fun SectionContent(content: Content) {
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
@@ -632,7 +621,7 @@ fun SectionContent(content: Content) {
  * The false argument limits the callbacks to this manager's own fragments and leaves out nested
  * child fragments.
  */
-fun FragmentManager.registerBackCallback(callback: PresenterCallbacks) =
+fun FragmentManager.registerBackCallback(callback: FragmentResultRequest) =
     registerFragmentLifecycleCallbacks(FragmentResultCallbacks(callback), false)
 
 /**
@@ -711,7 +700,7 @@ fun obtainConstrainer(
     ) {
         return last
     }
-    val resolvedStyle = com.bumptech.glide.c_2.f0(style, layoutDirection)
+    val resolvedStyle = androidx.compose.ui.text.resolveDefaults(style, layoutDirection)
     val constrainer =
         Q0.b_2(layoutDirection, resolvedStyle, Density(density.density, density.fontScale), fontFamilyResolver)
     Q0.b_2.h = constrainer

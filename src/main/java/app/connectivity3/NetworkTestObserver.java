@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.livedata.ext.DefaultLiveData2;
 import event.SingleUseEvent;
-import app.logging.util.BaseLogger;
+import app.logging.util.LoggerExtensionsKt;
 import app.diagnostic4.DiagnosticSection;
 
 /**
@@ -46,7 +46,7 @@ public final class NetworkTestObserver implements Function1 {
             }
 
             case 3: {
-                BaseLogger.log(DiagnosticSection.diagnostic, "WiFi test completed", null, null, 6);
+                LoggerExtensionsKt.log(DiagnosticSection.diagnostic, "WiFi test completed", null, null);
                 DefaultLiveData2 counter = this.viewModel.counter;
                 // Throws if counter holds null or a non-Number; for example, 2 becomes 3.
                 int nextCount = ((Number) counter.d()).intValue() + 1;
@@ -55,7 +55,7 @@ public final class NetworkTestObserver implements Function1 {
             }
 
             case 4: {
-                BaseLogger.log(DiagnosticSection.diagnostic, "Mobile Data test completed", null, null, 6);
+                LoggerExtensionsKt.log(DiagnosticSection.diagnostic, "Mobile Data test completed", null, null);
                 DefaultLiveData2 counter = this.viewModel.counter;
                 int nextCount = ((Number) counter.d()).intValue() + 1;
                 counter.k(nextCount);
@@ -63,7 +63,7 @@ public final class NetworkTestObserver implements Function1 {
             }
 
             case 5: {
-                BaseLogger.log(DiagnosticSection.diagnostic, "Bluetooth test completed", null, null, 6);
+                LoggerExtensionsKt.log(DiagnosticSection.diagnostic, "Bluetooth test completed", null, null);
                 DefaultLiveData2 counter = this.viewModel.counter;
                 int nextCount = ((Number) counter.d()).intValue() + 1;
                 counter.k(nextCount);
@@ -71,7 +71,7 @@ public final class NetworkTestObserver implements Function1 {
             }
 
             case 6: {
-                BaseLogger.log(DiagnosticSection.diagnostic, "GPS test completed", null, null, 6);
+                LoggerExtensionsKt.log(DiagnosticSection.diagnostic, "GPS test completed", null, null);
                 DefaultLiveData2 counter = this.viewModel.counter;
                 int nextCount = ((Number) counter.d()).intValue() + 1;
                 counter.k(nextCount);

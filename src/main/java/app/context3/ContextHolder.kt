@@ -1,7 +1,7 @@
 package app.context3
 
 import android.content.Context
-import contextprovider.ContextProvider
+import app.context.ContextProvider
 
 /**
  * Only wraps the context passed in; it keeps no lifecycle handling of its own.

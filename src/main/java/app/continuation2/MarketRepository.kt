@@ -15,8 +15,8 @@ import config2.GoodDealsConfig
 import config2.MarketEmails
 import config2.SearchConfig
 import config2.WebUrls
-import datasource.EmbeddedMarketSource
-import datasource.LocalMarketSource
+import app.markets3.EmbeddedMarketSource
+import app.markets3.LocalMarketSource
 import entity.ApiKeyLocal
 import entity.AuthKeys
 import entity.DynamicKeysLocal
@@ -31,6 +31,7 @@ import mappers.json.toMarketPlace
 import mappers.local.toMarket
 import market.Market
 import market.MarketPlace
+import market.autoSelectedMarket
 import java.util.Locale
 
 /**
@@ -57,8 +58,8 @@ class MarketRepository(
     }
 
     // Resolves a market from the embedded market places.
-    suspend fun getMarketPlaces(): Market = embeddedDataSource.readMarketPlaces().let { marketPlaces ->
-        com.bumptech.glide.c_2.I(marketPlaces.map { it.toMarketPlace() })
+    suspend fun getMarketPlaces(): Market = embeddedDataSource.loadMarkets().let { marketPlaces ->
+        marketPlaces.map { it.toMarketPlace() }.autoSelectedMarket()
     }
 
     /**
@@ -70,7 +71,7 @@ class MarketRepository(
      * Uses only the embedded data, never the remote or local sources, so the outcome depends only
      * on the bundled market places.
      */
-    suspend fun getMarketPlacesOrThrow(): Result<List<MarketPlace>> = embeddedDataSource.readMarketPlaces()
+    suspend fun getMarketPlacesOrThrow(): Result<List<MarketPlace>> = embeddedDataSource.loadMarkets()
         .let { marketPlaces -> marketPlaces.map { it.toMarketPlace() } }
         .toResult()
 
@@ -145,11 +146,11 @@ class MarketRepository(
                                             // saveMarketPlaces maps them back to those names.
                                             WebUrls(
                                                 customerSupportUrl = customerSupportUrl,
-                                                customerSupportUrlToOrder = customerSupportForOrderUrl,
+                                                customerSupportForOrderUrl = customerSupportForOrderUrl,
                                                 referFriendPath = referFriendPath,
                                                 gdprDocumentUrl = gdprDocumentUrl,
                                                 rendaViaUrl = rendaViaUrl,
-                                                buybackGeneralConditionUrl = buybackGeneralConditionsUrl,
+                                                buybackGeneralConditionsUrl = buybackGeneralConditionsUrl,
                                                 reviewsLegalUrl = reviewsLegalUrl,
                                                 zendeskFaqBaseUrl = zendeskFaqBaseUrl,
                                                 aboutUsUrl = aboutUsUrl,
@@ -216,9 +217,9 @@ class MarketRepository(
                             )
                         ),
                         webUrlsLocal = WebUrlsLocal(
-                            buybackGeneralConditionsUrl = market.webUrls.buybackGeneralConditionUrl,
+                            buybackGeneralConditionsUrl = market.webUrls.buybackGeneralConditionsUrl,
                             customerSupportUrl = market.webUrls.customerSupportUrl,
-                            customerSupportForOrderUrl = market.webUrls.customerSupportUrlToOrder,
+                            customerSupportForOrderUrl = market.webUrls.customerSupportForOrderUrl,
                             referFriendPath = market.webUrls.referFriendPath,
                             gdprDocumentUrl = market.webUrls.gdprDocumentUrl,
                             rendaViaUrl = market.webUrls.rendaViaUrl,
@@ -238,7 +239,7 @@ class MarketRepository(
             )
         }.also {
             // Stores the complete converted list in one call, not one market place at a time.
-            localSource.insertMarketPlaces(marketPlaces = it)
+            localSource.saveMarketPlaces(marketPlaces = it)
         }
     }
 

@@ -5,6 +5,7 @@ import consent.Vendor
 import gdprmodel.ConsentEntity
 import gdprstorage.ConsentRemoteSource
 import gdprstorage.GdprDao
+import java.util.Date
 
 class GdprRepository(
   private val gdprDao: GdprDao,
@@ -22,4 +23,7 @@ class GdprRepository(
     val entity = ConsentEntity(vendor, status)
     if (consent == null) gdprDao.save(entity) else gdprDao.update(entity)
   }
+
+  /** The stored consent cutoff date; null while none is stored. */
+  fun fetchConsentDate(): Date? = gdprPreferences.expiry.takeIf { it != 0L }?.let(::Date)
 }

@@ -2,7 +2,7 @@ package app.coroutines2
 
 import app.crm.CrmRepository
 import app.crm.NewsletterMapper
-import app.crm.model.NewsletterPreference
+import app.newsletter2.NewsletterPreference
 import com.jalnerio.data.apis.crm.model.ApiNewsletter
 
 /**
@@ -31,8 +31,8 @@ class NewsletterRepository(
     suspend fun updateNewsletter(newsletterPreference: NewsletterPreference): Result<Unit> =
         crmDataSource.setNewsletterPreference(
             ApiNewsletter(
-                newsletterPreference.letterType(),
-                newsletterPreference.optin(),
+                newsletterPreference.name,
+                newsletterPreference.optin,
             )
         )
 }

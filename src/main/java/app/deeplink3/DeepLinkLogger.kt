@@ -6,15 +6,13 @@ import app.logging.util.LogIdentifier
 import app.logging.util.LogParameters
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import logdefaults.DefaultLogAction
-import logdetails.LinkLogDetails
-import urilogging.UriLogDetails
+import app.dispatch4.LambdaDispatcher as LinkLogDetails
+import app.logging.actions.LogEventAction as UriLogDetails
 
-class DeepLinkLogger(
-    identifier: LogIdentifier,
-    visible: Boolean,
-    action: (LogParameters.() -> Unit),
-    minimumPriority: Int
-) : BaseLogger(identifier, visible, action, minimumPriority) {
+/**
+ * Shared default instance: not visible, minimum priority 2, with default log action 20.
+ */
+object DeepLinkLogger : BaseLogger(LogIdentifier("DeepLinks", "com.jalnerio.deeplink"), false, DefaultLogAction(20), 2) {
     /**
      * Logs at debug level the app link pulled out of an email link, with the original uri, which
      * may be null.
@@ -25,7 +23,7 @@ class DeepLinkLogger(
     ) {
         debug(
             message = "App link has been extracted from email link",
-            parametersBuilder = LinkLogDetails(extractedUri, 22, uri)
+            parametersBuilder = { LinkLogDetails(extractedUri, 22, uri)(this) }
         )
     }
 
@@ -39,17 +37,17 @@ class DeepLinkLogger(
         info(
             message = "Unsupported deeplink",
             throwable = error,
-            parametersBuilder = LinkLogDetails(uri, 25, error)
+            parametersBuilder = { LinkLogDetails(uri, 25, error)(this) }
         )
     }
 
     fun logBrileBexParsed(
         uri: Uri?,
-        result: ComposableScreen
+        result: DeepLinkResult
     ) {
         debug(
             message = "Universal link parsed successfully",
-            parametersBuilder = LinkLogDetails(uri, result, 23)
+            parametersBuilder = { LinkLogDetails(uri, result, 23)(this) }
         )
     }
 
@@ -64,7 +62,7 @@ class DeepLinkLogger(
         info(
             message = "Error resolving universal link",
             throwable = error,
-            parametersBuilder = LinkLogDetails(uri, error, 24)
+            parametersBuilder = { LinkLogDetails(uri, error, 24)(this) }
         )
     }
 
@@ -75,20 +73,11 @@ class DeepLinkLogger(
     fun logBrileBexFailure(uri: Uri?) {
         error(
             message = "Error resolving universal link",
-            parametersBuilder = UriLogDetails(uri, 2)
+            parametersBuilder = { UriLogDetails(uri, 2)(this) }
         )
     }
 
-    companion object {
-        /**
-         * Shared default instance: not visible, minimum priority 2, with default log action 20.
-         */
-        @JvmField
-        val DEFAULT = DeepLinkLogger(
-            identifier = LogIdentifier("DeepLinks", "com.jalnerio.deeplink"),
-            visible = false,
-            action = DefaultLogAction(20),
-            minimumPriority = 2
-        )
-    }
+    /** The same logger, under the name its Java callers read. */
+    @JvmField
+    val DEFAULT = this
 }

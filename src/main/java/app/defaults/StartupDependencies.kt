@@ -1,6 +1,6 @@
 package app.defaults
 
-import app.cache.CacheStore
+import app.device5.CacheStore
 import app.context.AppContextHolder
 import app.favorites.FavoritesSyncScheduler
 import app.gdpr.consent2.EffectMarker
@@ -8,6 +8,7 @@ import app.home3.HomeScreenLoader
 import app.markets.MarketSelector
 import app.markets.EldaTroHandler
 import app.pricedrop2.MelroDexWorkScheduler
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds every collaborator that startupSequence uses; each step reads its dependency from here.
@@ -21,4 +22,7 @@ internal class StartupDependencies(
     val setCurrentMarket: EldaTroHandler,
     val syncHomeUseCase: HomeScreenLoader,
     val initGDPRConsent: EffectMarker
-) : DefaultMarker
+) : DefaultMarker {
+    /** The launcher's initial fetch: runs startupSequence, emitting Defaults.instance when the market changed. */
+    operator fun invoke() = flow { startupSequence(this@StartupDependencies) }
+}

@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.impl.WorkManagerImpl
+import app.gdpr.consent2.GdprModalFlowUseCase
 import com.jalnerio.domain.user.tasks.RefreshUserWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits Idle and stops only when the market's locale differs from the device locale and the market
  * is not current; otherwise it runs every startup step.
  */
-internal suspend fun FlowCollector<DefaultState>.startupSequence(dependencies: StartupDependencies) {
+internal suspend fun FlowCollector<Defaults>.startupSequence(dependencies: StartupDependencies) {
 
     val newSelectedMarket = dependencies.initMarkets.resolveMarket()
 
@@ -22,7 +23,7 @@ internal suspend fun FlowCollector<DefaultState>.startupSequence(dependencies: S
     val isSameCountry = newSelectedMarket.isCurrent
 
     if (isMarketChanged && !isSameCountry) {
-        emit(Idle)
+        emit(Defaults.instance)
         return
     }
 
@@ -47,12 +48,12 @@ internal suspend fun FlowCollector<DefaultState>.startupSequence(dependencies: S
         )
         .build()
 
-    val workManager = WorkManagerImpl.getInstance(dependencies.userWorker.application)
+    val workManager = WorkManagerImpl.getInstance(dependencies.userWorker.context)
     workManager.enqueue(workRequest)
     workManager.getWorkInfoByIdLiveData(workRequest.id)
 
     // The GDPR modal check receives the market resolved above.
-    dependencies.initGDPRConsent.showGdprModalIfNeeded(newSelectedMarket)
+    (dependencies.initGDPRConsent as GdprModalFlowUseCase).showGdprModalIfNeeded(newSelectedMarket)
 
     dependencies.fetchMelroDex.scheduleFetchWorker()
     dependencies.fetchFavoriteProducts.scheduleIfEnabled()

@@ -59,7 +59,7 @@ import app.content.contentModule
 import app.countries.countriesModule
 import app.couponsdomain.couponsDomainModule
 import app.crash.CrashReportingStartupTask
-import app.deeplinkimpl.DeepLinkHandlerImpl
+import app.soldator.BrileBexResolver as DeepLinkHandlerImpl
 import deeplink.DeepLinkHandler
 import app.delivery.DeliveryOptionsProvider
 import app.delivery.DeliveryOptionsProviderImpl

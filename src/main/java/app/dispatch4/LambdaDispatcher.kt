@@ -103,7 +103,7 @@ class LambdaDispatcher : (Any?) -> Any? {
     val receiver: Any?
     val payload: Any?
 
-    constructor(payload: Uri, receiver: Any?, kind: Int) {
+    constructor(payload: Uri?, receiver: Any?, kind: Int) {
         this.kind = kind
         this.payload = payload
         this.receiver = receiver
@@ -318,7 +318,7 @@ class LambdaDispatcher : (Any?) -> Any? {
         3 -> SearchDao.replaceAll(receiver as SearchDao, payload as UserWalletLocal, p as Continuation<Any?>)
         1 -> AddressSearchDao.replaceAddress(receiver as AddressSearchDao, payload as UserAddressLocal, p as Continuation<Any?>)
         12 -> {
-            (p as LogParameters).add(SwitchCallback(receiver, 12, payload as ReviewSource))
+            (p as LogParameters).putAttributesFrom(SwitchCallback(receiver, 12, payload as ReviewSource) as () -> Map<String, Any>)
             Unit
         }
         5 -> {
@@ -349,15 +349,15 @@ class LambdaDispatcher : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            (p as LogParameters).add(DispatchingCallable(receiver as String, 7, payload as UnsupportedOperationException))
+            (p as LogParameters).putAttributesFrom(DispatchingCallable(receiver as String, 7, payload as UnsupportedOperationException) as () -> Map<String, Any>)
             Unit
         }
         23 -> {
-            (p as LogParameters).add(DispatchingCallable(payload as Uri, 8, receiver))
+            (p as LogParameters).putAttributesFrom(DispatchingCallable(payload as Uri?, 8, receiver) as () -> Map<String, Any>)
             Unit
         }
         24 -> {
-            (p as LogParameters).add(DispatchingCallable(payload as Uri, 9, receiver as NotABrileBexException))
+            (p as LogParameters).putAttributesFrom(DispatchingCallable(payload as Uri, 9, receiver as NotABrileBexException) as () -> Map<String, Any>)
             Unit
         }
         17 -> {
@@ -408,11 +408,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
         }
         22 -> {
-            (p as LogParameters).add(BrileBexProperties(payload as Uri, receiver as String))
+            (p as LogParameters).putAttributesFrom(BrileBexProperties(payload as Uri?, receiver as String) as () -> Map<String, Any>)
             Unit
         }
         4 -> {
-            (p as LogParameters).add(ComposeModifierEvent(receiver as String, 24, payload as EventHandler))
+            (p as LogParameters).putAttributesFrom(ComposeModifierEvent(receiver as String, 24, payload as EventHandler) as () -> Map<String, Any>)
             Unit
         }
         26 -> (receiver as (Any?) -> Unit).invoke((payload as TextFieldModel).copy(value = p as String))

@@ -5,7 +5,7 @@ import app.listeners.EventListener
 import app.ui.feedback.BmToastData
 import event.SingleUseEvent
 import flow.FlowBuilders
-import flow.SharedSink
+import kotlinx.coroutines.flow.MutableSharedFlow as SharedSink
 
 /**
  * The map is unsynchronized, so observe and post must run on one thread.
@@ -34,7 +34,7 @@ class KeyedEventChannels {
         val sharedSink = channels[key]
         if (sharedSink != null) {
             // Each event is wrapped as single-use so it is handled at most once.
-            sharedSink.offer(SingleUseEvent(data))
+            sharedSink.tryEmit(SingleUseEvent(data))
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.fingerprint
 
-import app.store2.SettingsStore
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-public class EmitterHub(coroutineContextProvider: SettingsStore) : EmitterRegistry {
+public class EmitterHub(coroutineContextProvider: DispatcherProvider) : EmitterRegistry {
     /**
      * SupervisorJob keeps one failed child from cancelling the sibling coroutines started in this
      * scope.
      */
     public val scope: CoroutineScope = CoroutineScope(
-        coroutineContextProvider.primaryFlags.value + SupervisorJob()
+        coroutineContextProvider.io + SupervisorJob()
     )
     /**
      * Entries stay in insertion order, and a duplicate key replaces the earlier emitter.

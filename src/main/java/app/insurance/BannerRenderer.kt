@@ -37,6 +37,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -55,7 +56,7 @@ import app.aboutui.VersionTapHandler
 import app.account.R
 import app.address.AddressData
 import app.announcements.AnnouncementStyle
-import app.authentication.AuthenticationAnalytics
+import app.authentication.AuthenticationFlow as AuthenticationAnalytics
 import app.auth.ScreenStateCollector
 import app.auth.ScreenStateTransform
 import app.authlog.AuthenticationLogAttributes
@@ -67,7 +68,7 @@ import app.badges.BadgeUiModel
 import app.bidi.CharMap
 import app.binding.FragmentViewBindingDelegate
 import stream.ByteStream
-import app.callbacks3.KitUiState
+import app.kits.KitUiState
 import app.cards.RevolveCard
 import app.cards.cardColors
 import app.cleanup.BindingCleaner
@@ -78,25 +79,25 @@ import app.components.ActionLink
 import app.components.CardDescription
 import app.components.CardLink
 import app.components.CardTitle
-import app.converters.parseDdSession
+import app.util.ext.ddSessionFromJson as parseDdSession
 import app.converters.toAuthenticationMethod
 import app.dragging.SelectionDragHandler
 import app.exceptions.handleUncaughtCoroutineException
 import app.flows.mapStates
 import app.formatting.asText
-import app.gestures.EachGestureBlock
-import app.gestures.Orientation
-import app.gestures.awaitLongPressOrCancellation
-import app.gestures.drag
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
 import app.gestures.pointerSlop
 import app.kits.KitSlotContent
-import app.lazylayout.LazyMeasureScope
-import app.lazylist.LazyItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as LazyMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as LazyItemProvider
 import app.lazylist.MeasuredLazyItem
 import app.links.LinkState
 import app.logging.logInfo
 import app.mouseselection.MouseSelectionObserver
-import app.navigation.BackPressConsumer
+import navigation.BackPressHandler as BackPressConsumer
 import app.orders.OrderItemUiModel
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens
@@ -427,18 +428,17 @@ fun PointerEvent.allItemsCompleted(): Boolean {
 fun toBillingAddress(address: AddressData): BillingAddress {
     // The cast throws ClassCastException if asText returns anything other than a String.
     val formattedPostalCode = asText(address.postalCode) as String
-    // Arguments are positional, so their order must follow the BillingAddress constructor;
-    // lastName comes last.
+    // Arguments are named, since the BillingAddress constructor takes them in another order.
     return BillingAddress(
-        address.firstName,
-        address.street,
-        address.street2,
-        address.country,
-        address.city,
-        address.stateOrProvince,
-        formattedPostalCode,
-        address.company,
-        address.lastName,
+        firstName = address.firstName,
+        street = address.street,
+        street2 = address.street2,
+        country = address.country,
+        city = address.city,
+        stateOrProvince = address.stateOrProvince,
+        postalCode = formattedPostalCode,
+        company = address.company,
+        lastName = address.lastName,
     )
 }
 
@@ -466,7 +466,7 @@ fun traverseParents(connection: InputConnection?, editorInfo: EditorInfo, textVi
 }
 
 @Composable
-fun ContentColorToken.resolveThemeColor(): Color = resolveColor(LocalColorPalette.current.content)
+internal fun ContentColorToken.resolveThemeColor(): Color = resolveColor(LocalColorPalette.current.text)
 
 /**
  * Empty and single-element lists skip the copy. Larger ones are copied first, so later changes to
@@ -573,7 +573,7 @@ fun OrderItemRow(
         .padding(bottom = ThemeDimens.medium)
     RevolveCard(
         modifier = cardModifier.clickable { onItemClick(order) },
-        colors = cardColors(LocalColorPalette.current.background.surfaceDefault),
+        colors = cardColors(Color(LocalColorPalette.current.background.surfaceDefaultHi.toULong())),
         content = { OrderInfoContent(order) },
     )
 }
@@ -814,7 +814,7 @@ suspend fun AwaitPointerEventScope.awaitFinalState() {
 
 suspend fun PointerInputScope.runInScope(block: suspend AwaitPointerEventScope.() -> Unit) {
     val currentContext = coroutineContext
-    awaitPointerEventScope(EachGestureBlock(currentContext, block, null))
+    awaitEachGesture(block)
 }
 
 /**
@@ -960,6 +960,7 @@ fun parseUserInfo(jsonObject: JsonObject): Usr {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyMeasureScope.createTextLine(
     index: Int,
     constraints: Constraints,

@@ -2,9 +2,9 @@ package app.launch;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
-import app.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.nav.context.EventHandler;
-import app.ui.feedback.ToastData;
+import app.ui.feedback.BmToastData;
 import app.ui.lifecycle.ViewModelSource;
 import app.serialization.LiveDataUtils;
 import app.di.KoinModuleBlocks;
@@ -25,13 +25,26 @@ public abstract class BaseViewModelActivity extends ViewModel implements ViewMod
 
     public abstract void start();
 
+    /** The holder of the navigation events that the screen observes. */
+    public abstract MutableLiveData navigationEvents();
+
+    /** Shows or hides the loading state (getLoadingState) of the screen. */
+    public final void setLoading(boolean loading) {
+        LiveDataUtils.setLoading(getLoadingState(), loading);
+    }
+
+    /** Hides the loading once the event set on the holder is on its way; the value is unused. */
+    public final void hideLoading(MutableLiveData holder, Object value) {
+        setLoading(false);
+    }
+
     @Override
     public final Function1 getValidator() {
         return new KoinModuleBlocks(22);
     }
 
     @Override
-    public final Scope getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);
     }
 
@@ -56,7 +69,7 @@ public abstract class BaseViewModelActivity extends ViewModel implements ViewMod
     }
 
     @Override
-    public final void setCallback(ToastData toastPayload) {
+    public final void setCallback(BmToastData toastPayload) {
         com.bumptech.glide.c_2.n0(this, toastPayload);
     }
 }

@@ -1,8 +1,7 @@
 package app.launch
 
 import androidx.lifecycle.viewModelScope
-import app.logging.util.BaseLogger
-import app.logging.util.LogLevel
+import app.startup2.CoreStartupModule
 import lorveria.LorveRiaClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -27,13 +26,13 @@ internal class LauncherErrorHandler(
         // a ClassCastException inside the handler.
         when (kind) {
             0 -> {
-                BaseLogger.debug(LogLevel.ERROR, "Caught $exception")
+                CoreStartupModule.CORE.debug("Caught $exception")
                 val vm = owner as LauncherViewModel
                 // setLoading is suspending, so a new coroutine is launched; it runs without this
                 // handler, so a failure there is not routed back here.
                 vm.viewModelScope.launch { vm.setLoading(false) }
             }
-            else -> BaseLogger.logError((owner as LorveRiaClient).logger, exception)
+            else -> (owner as LorveRiaClient).logger.logError(exception)
         }
     }
 }

@@ -7,9 +7,9 @@ import app.defaults.Defaults
 import app.defaults.StartupDependencies
 import app.deeplink3.CountryConflict
 import app.deeplink3.DeepLink2
-import app.deeplink3.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.deeplink3.FallbackUrl
-import app.deeplink3.NoDeepLink
+import app.deeplink3.DeepLinkNotFound as NoDeepLink
 import app.events2.KeyedEventChannels
 import app.flags.FlagRepositoryHolder
 import app.flags.SwapFlagNegator
@@ -41,7 +41,8 @@ internal class LauncherViewModel(
     private val getGdprModalFlowUseCase: ActionMarker,
     private val toastNavProvider: KeyedEventChannels
 ) : BaseViewModelActivity() {
-    override val loadingState = MutableLiveData<Any>()
+    private val loadingState = MutableLiveData<Any>()
+    override fun getLoadingState(): MutableLiveData<Any> = loadingState
     internal val events = MutableLiveData<Any>()
     /**
      * Holds the minimum-delay job; handleInitialFetch also awaits it, so the market switch never
@@ -86,7 +87,7 @@ internal class LauncherViewModel(
             is DeepLink2 -> openDeepLink(deepLink.deeplink)
             is CountryConflict -> {
                 // The toast is sent before navigation, so it is queued before the screen changes.
-                toastNavProvider.send(
+                toastNavProvider.post(
                     "applink_locale_mismatch",
                     BmToastData(
                         res.getString(
@@ -97,7 +98,7 @@ internal class LauncherViewModel(
                             R.string.universal_link_country_mismatch_text,
                             deepLink.linkCountry
                         ),
-                        status = if (deepLink.appLinkFlag) Status2.ERROR else Status2.NEUTRAL
+                        type = if (deepLink.appLinkFlag) Status2.ERROR else Status2.NEUTRAL
                     )
                 )
 
@@ -131,7 +132,7 @@ internal class LauncherViewModel(
         when (brazeLogger) {
             // Only the Defaults object itself triggers the market switch; any other value is
             // ignored.
-            Defaults -> {
+            Defaults.instance -> {
                 deferred.awaitAll()
 
                 val event = EldaTroDestination()

@@ -2,7 +2,7 @@ package app.modular;
 
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Text roles, serialized under the lowercase names given in JsonName.
  */
 public enum TextRole {
-    @JsonName(name = "title")
+    @Json(name = "title")
     TITLE,
-    @JsonName(name = "description")
+    @Json(name = "description")
     DESCRIPTION;
 
     /**

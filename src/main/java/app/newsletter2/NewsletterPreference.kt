@@ -3,7 +3,7 @@ package app.newsletter2
 /**
  * Holds the current opt-in and previousValue, so a change can be spotted.
  */
-internal data class NewsletterPreference(
+data class NewsletterPreference(
     val name: String,
     val kind: LetterType,
     val optin: Boolean,

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserOrderLine(
 	val id: OrderLineId,
-	val uuid: OrderLineUuid,
+	val uuid: OrderLineUUID,
 	val orderId: OrderId,
 	val state: OrderLineState,
 	val imageUrl: String,

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserOrderLineDetails(
 	val id: OrderLineId,
-	val uuid: OrderLineUuid,
+	val uuid: OrderLineUUID,
 	val orderId: OrderId,
 	val state: OrderLineState,
 	val imageUrl: String,
@@ -36,6 +36,6 @@ data class UserOrderLineDetails(
 	val billUrl: String?,
 	val serviceFeeBillUrl: String?,
 	val backLabelReceiptUrl: String?,
-	val insurancePaymentState: InsurancePaymentState,
+	val insurancePaymentState: ParcelableValue,
 	val coverages: List<Coverages>
 ) : Parcelable

@@ -30,7 +30,7 @@ import app.buyback.params.SsnFetchParams
 import app.buyback.params.ZenneLiaParams
 import app.buyback.params.TradeInParams
 import stacktrace.Author
-import models.BorderStyle
+import models.POBorderStyle as BorderStyle
 import models.POTextStyle as TextStyle
 import models.FontWeight
 import models.Limits

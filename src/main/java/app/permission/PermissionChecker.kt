@@ -3,13 +3,13 @@ package app.permission
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import y2.a_2
+import androidx.core.content.ContextCompat
 
 internal class PermissionChecker : PermissionCheckerApi {
     override fun isPermissionGranted(context: Context, permissionInfo: PermissionInfo): Boolean {
-        // Below fromSdk the permission counts as not granted, and a_2.a is not called at all.
+        // Below fromSdk the permission counts as not granted, and checkSelfPermission is not called at all.
         val isMinimumSdk = Build.VERSION.SDK_INT >= permissionInfo.fromSdk
-        val requiredPermission = isMinimumSdk && a_2.a(context, permissionInfo.name) == PackageManager.PERMISSION_GRANTED
+        val requiredPermission = isMinimumSdk && ContextCompat.checkSelfPermission(context, permissionInfo.name) == PackageManager.PERMISSION_GRANTED
         return requiredPermission
     }
 

@@ -2,6 +2,7 @@ package app.soldator
 
 import analytics.deeplink.LinkType
 import analytics.deeplink.OpenAppByDeeplinkEvent
+import android.app.Activity
 import android.net.Uri
 import app.deeplink.links.ExternalLinkHandler
 import app.deeplink2.BrileBexMapper
@@ -9,13 +10,13 @@ import app.deeplink3.CountryConflict
 import app.deeplink3.DeepLink2
 import app.deeplink3.DeepLinkLogger
 import app.deeplink3.DeepLinkNotFound
-import app.deeplink3.DeepLinkResolverContract
+import deeplink.DeepLinkHandler as DeepLinkResolverContract
 import app.deeplink3.DeepLinkResult
 import app.deeplink3.FallbackUrl
 import app.deeplink4.DeepLinkHandler
 import app.items2.ItemListFetcher
 import app.mapping.BrileBexMapperBuilder
-import app.trackinglink.TrackingLinkResolver
+import app.brilebex.BrileBexResolver as TrackingLinkResolver
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import java.net.MalformedURLException
@@ -28,6 +29,14 @@ class BrileBexResolver(
     private val trackingLinkResolver: TrackingLinkResolver,
 ) : DeepLinkResolverContract {
     var lastUri: Uri? = null
+
+    /**
+     * Keeps the link of [activity]'s current intent (null when it was opened without one) for the
+     * next [resolveLink].
+     */
+    override fun initializeWith(activity: Activity) {
+        lastUri = activity.intent?.data
+    }
 
     /**
      * Fetches shop category ids on every call, so each resolution builds a fresh mapper.
@@ -80,7 +89,7 @@ class BrileBexResolver(
         return null
     }
 
-    suspend fun resolveLink(): DeepLinkResult {
+    override suspend fun resolveLink(): DeepLinkResult {
         val uri = lastUri
 
         // An external deep link that is already present takes precedence.

@@ -3,7 +3,7 @@ package app.style2
 import android.os.Parcel
 import android.os.Parcelable
 import app.fling.HashCombiner
-import models.BorderStyle
+import models.POBorderStyle as BorderStyle
 import models.ParcelableFactory
 import models.POTextStyle as TextStyle
 

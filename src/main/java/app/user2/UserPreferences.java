@@ -1,6 +1,6 @@
 package app.user2;
 
-import strings.StringHelpers;
+import app.text.BuilderUtils;
 
 /**
  * User preferences, such as whether the shipping address is reused for billing.
@@ -35,6 +35,6 @@ public final class UserPreferences {
     public final String toString() {
 
         StringBuilder sb = new StringBuilder("UserPreferences(useSameAddressForBilling=");
-        return StringHelpers.appendBooleanAndString(sb, this.useSameAddressForBilling, ")");
+        return BuilderUtils.appendBooleanAndString(sb, this.useSameAddressForBilling, ")");
     }
 }

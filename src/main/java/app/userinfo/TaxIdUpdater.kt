@@ -1,7 +1,8 @@
 package app.userinfo
 
 import app.checkout.config.CheckoutUserInfoConfig
-import app.logging.util.BaseLogger
+import app.logging.logInfo
+import app.logging.util.logError
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.signin.model.UserInfo
@@ -36,7 +37,7 @@ internal class TaxIdUpdater(
         vm.updateUserInfo.save(CartUpdateUserInformation(taxId = taxId, birthDate = birthDate))
 
         if (taxId != null) {
-            BaseLogger.logInfo(CheckoutUserInfoConfig, "Tax id has been set")
+            CheckoutUserInfoConfig.instance.logInfo("Tax id has been set")
         }
     }.fold(
         onSuccess = {
@@ -54,7 +55,7 @@ internal class TaxIdUpdater(
             c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
             // Unauthorized responses are not reported
             if (it !is HttpException || it.code != 401) {
-                BaseLogger.logFailure(CheckoutUserInfoConfig, "Failure during the update of user info", it)
+                CheckoutUserInfoConfig.instance.logError("Failure during the update of user info", it)
             }
         }
     )

@@ -1,35 +1,33 @@
 package app.util5
 
-import app.analytics3.SdkHooks
+import javax.inject.Provider as ObjectFactory
 import android.util.Log
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.impl.WorkDatabase
 import anim.AnimationSpec
-import anim.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import anim.Animations
-import anim.DataState
-import anim.DataStoreCore
+import anim.ViewConfig
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 import app.appicon.AppIconServiceStopObserver
-import arrays.ArrayPool
-import cache.LruCache
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.util.LruCache
 import com.jalnerio.BMApplication
 import com.bumptech.glide.load.engine.a_2
-import app.util.ext.ViewConfig
-import connection.Connection
-import connection.ConnectionPool
-import coroutines.CoroutineContextProvider
+import okhttp3.internal.connection.RealConnectionPool
+import dispatchers.DispatcherProvider
 import diskcache.CacheProvider
-import drawing.DrawContext
-import encoding.Encoder
-import encoding.EncoderOptions
-import factory.Factory
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.pool.FactoryPools.Factory
 import app.fingerprint.EmitterHub
 import flow.FlowBuilders
-import geometry.Sizes
+import androidx.compose.ui.geometry.Size
 import hooks.AppHook
-import inject.Provider
+import javax.inject.Provider
 import http.RequestHeaderInterceptor
-import ioutil.IoUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -41,17 +39,15 @@ import java.util.concurrent.TimeUnit
 import jobs.JobFactory
 import network.InterceptorModule
 import app.permission.PermissionChecker
-import pool.ObjectFactory
-import pool.ObjectPool
-import app.cart.util.ScreenComposables
+import androidx.compose.ui.graphics.ClipOp
+import androidx.core.util.Pools
 import source.DataSource
 import sources.SourceProvider
 import springs.ComponentAnimations
-import tasks.TaskRunner
-import units.PackedOffset
-import units.PackedSize
+import okhttp3.internal.concurrent.TaskRunner
+import androidx.compose.ui.geometry.Offset
 
-class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, AnimationSpec, Animations {
+class MultiDelegate : ObjectFactory<Any>, SourceProvider, Encoder<Any>, AppHook, Factory<Any>, AnimationSpec, Animations {
 
     // Selects which of the delegate behaviours this instance provides.
     @JvmField
@@ -72,11 +68,11 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
                 return RequestHeaderInterceptor(1)
             }
             14 -> {
-                value as SdkHooks
+                value as Any
                 return PermissionChecker()
             }
             else -> {
-                val contextProvider = (value as Provider<*>).get() as CoroutineContextProvider
+                val contextProvider = (value as Provider<*>).get() as DispatcherProvider
                 return EmitterHub(contextProvider)
             }
         }
@@ -87,19 +83,19 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         this.value = application
         // The observer is registered with this instance during construction, so it can reach the
         // application held in value.
-        m0_2.i.f.a(AppIconServiceStopObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppIconServiceStopObserver(this))
     }
 
     constructor(id: Int) {
         this.id = id
         when (id) {
             2 -> {
-                this.value = ConnectionPool(TaskRunner.INSTANCE, TimeUnit.MINUTES)
+                this.value = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             }
             3 -> this.value = ArrayDeque<Any>()
-            6 -> this.value = LruCache(500L)
+            6 -> this.value = LruCache<Any, Any>(500L)
             9 -> this.value = LinkedHashSet<Any>()
-            10 -> this.value = FlowBuilders.createSharedFlow(0, 0, null, 7)
+            10 -> this.value = FlowBuilders.createSharedFlow<Any>(0, 0, null, 7)
             // Passing true as the third argument orders the map by access, not insertion, so
             // recently read entries move to the end.
             17 -> this.value = LinkedHashMap<Any, Any>(0, 0.75f, true)
@@ -108,8 +104,8 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         }
     }
 
-    override fun get(index: Int): DataStoreCore {
-        return value as DataState
+    override fun get(index: Int): FloatAnimationSpec {
+        return value as FloatSpringSpec
     }
 
     constructor(workDatabase: WorkDatabase) {
@@ -117,7 +113,7 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         this.value = workDatabase
     }
 
-    constructor(sdkHooks: SdkHooks, provider: Provider<CoroutineContextProvider>) {
+    constructor(sdkHooks: Any, provider: Provider<DispatcherProvider>) {
         this.id = 15
         this.value = provider
     }
@@ -126,7 +122,7 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         this.id = 19
         // Without a visibility threshold, the spring falls back to the two-argument form, which
         // uses a fixed threshold of 0.01.
-        val animations: AnimationSpec = if (visibilityThreshold != null) {
+        val animations: Animations = if (visibilityThreshold != null) {
             ComponentAnimations(dampingRatio, stiffness, visibilityThreshold)
         } else {
             MultiDelegate(dampingRatio, stiffness)
@@ -136,7 +132,7 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
 
     constructor(dampingRatio: Float, stiffness: Float) {
         this.id = 18
-        this.value = DataState(dampingRatio, stiffness, 0.01f)
+        this.value = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     override fun isInfinite(): Boolean {
@@ -144,8 +140,8 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         return false
     }
 
-    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
-        (value as DrawContext).transform().clipRect(left, top, right, bottom, clipOp)
+    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) {
+        (value as DrawContext).canvas.clipRect(left, top, right, bottom, clipOp)
     }
 
     override fun computeDuration(
@@ -165,9 +161,9 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         return (value as ViewConfig).computeValue(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun createEngine(): Any {
+    override fun create(): Any {
         val factory = value as JobFactory
-        return a_2(factory.cache as CacheProvider, factory.pool as ObjectPool)
+        return a_2(factory.cache as CacheProvider, factory.pool as Pools.Pool<*>)
     }
 
     override fun getSource(): DataSource {
@@ -175,34 +171,11 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
     }
 
     fun closeIdleConnections() {
-        val pool = value as ConnectionPool
-        val iterator = pool.connections.iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next() as Connection
-            // The connection lock is held only to check for active calls and detach the socket, so
-            // the socket closes outside the lock.
-            val socket: Socket? = synchronized(connection) {
-                // Only connections with no calls are removed; busy ones stay in the pool and keep
-                // their socket open.
-                if (connection.calls.isEmpty()) {
-                    iterator.remove()
-                    // Marking the connection as taking no new exchanges stops it being reused
-                    // after it has left the pool.
-                    connection.noNewExchanges = true
-                    connection.socket!!
-                } else {
-                    null
-                }
-            }
-            if (socket != null) {
-                IoUtils.closeQuietly(socket)
-            }
-        }
-        // With no connections left, the queued cleanup tasks are cancelled; if any busy connection
-        // remains, they keep running.
-        if (pool.connections.isEmpty()) {
-            pool.cleanupQueue.cancelAll()
-        }
+        val pool = value as RealConnectionPool
+        // RealConnectionPool keeps its connections and cleanup queue private; evictAll() is the same
+        // loop: it closes the sockets of connections with no calls (outside the connection lock),
+        // marks them as taking no new exchanges, and cancels the cleanup tasks once the pool is empty.
+        pool.evictAll()
     }
 
     override fun computeOffset(
@@ -213,7 +186,7 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
         return (value as ViewConfig).computeOffset(initialValue, targetValue, initialVelocity)
     }
 
-    override fun writeStreamToFile(data: Any, file: File, options: EncoderOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val inputStream = data as InputStream
         val arrayPool = value as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and is always returned in the finally block,
@@ -259,42 +232,42 @@ class MultiDelegate : ObjectFactory, SourceProvider, Encoder, AppHook, Factory, 
 
     fun setRectSize(left: Float, top: Float, right: Float, bottom: Float) {
         val context = value as DrawContext
-        val transform = context.transform()
-        val newSize = Sizes.pack(
-            PackedSize.width(context.size()) - (right + left),
-            PackedSize.height(context.size()) - (bottom + top),
+        val transform = context.canvas
+        val newSize = Size(
+            context.size.width - (right + left),
+            context.size.height - (bottom + top),
         )
         // The negated comparisons also reject NaN widths or heights, which plain less-than checks
         // would let through. For example, a size of 100 with left 30 and right 80 leaves -10 and
         // is rejected.
-        if (!(PackedSize.width(newSize) >= 0f) || !(PackedSize.height(newSize) >= 0f)) {
-            ScreenComposables.throwIllegalArgument("Width and height must be greater than or equal to zero")
+        if (!(newSize.width >= 0f) || !(newSize.height >= 0f)) {
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
             // This line is only reached if the helper above returns without throwing.
             throw NullPointerException()
         }
         // The new size is set before translating, so later drawing starts at (left, top) within
         // the reduced area.
-        context.setSize(newSize)
+        context.size = newSize
         transform.translate(left, top)
     }
 
-    fun rotateAround(degrees: Float, pivot: Long) {
-        val transform = (value as DrawContext).transform()
+    fun rotateAround(degrees: Float, pivot: Offset) {
+        val transform = (value as DrawContext).canvas
         // Moving to the pivot, rotating, then moving back turns the canvas around the pivot
         // instead of the origin; changing this order moves the centre of rotation.
-        transform.translate(PackedOffset.x(pivot), PackedOffset.y(pivot))
+        transform.translate(pivot.x, pivot.y)
         transform.rotate(degrees)
-        transform.translate(-PackedOffset.x(pivot), -PackedOffset.y(pivot))
+        transform.translate(-pivot.x, -pivot.y)
     }
 
-    fun scaleAround(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (value as DrawContext).transform()
-        transform.translate(PackedOffset.x(pivot), PackedOffset.y(pivot))
+    fun scaleAround(scaleX: Float, scaleY: Float, pivot: Offset) {
+        val transform = (value as DrawContext).canvas
+        transform.translate(pivot.x, pivot.y)
         transform.scale(scaleX, scaleY)
-        transform.translate(-PackedOffset.x(pivot), -PackedOffset.y(pivot))
+        transform.translate(-pivot.x, -pivot.y)
     }
 
     fun translateCanvas(dx: Float, dy: Float) {
-        (value as DrawContext).transform().translate(dx, dy)
+        (value as DrawContext).canvas.translate(dx, dy)
     }
 }

@@ -12,7 +12,7 @@ import android.content.res.Resources
 import android.net.Uri
 import app.bundle.banner.BundleFunctionAdapter
 import app.favorites.compose.CallbackAdapter
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.resources10.StringResourceIds
 import app.routing.Attachment
 import app.routing.Discussion
@@ -118,7 +118,7 @@ class CustomerRequestMapper(
             // Scopes without a chat role are logged and shown as system messages rather than
             // failing.
             RecipientScope.MERCHANT_TO_BACKCARE, RecipientScope.ADMIN_TO_MERCHANT, RecipientScope.BACKCARE_TO_MERCHANT, RecipientScope.UNKNOWN, RecipientScope.UNSET -> {
-                BaseLogger.log(CustomerRequestFeature.feature, "UNKNOWN message user role : $message")
+                CustomerRequestFeature.feature.log("UNKNOWN message user role : $message")
                 SystemRole
             }
         }

@@ -5,10 +5,10 @@ import app.concurrency.DefaultKoinComponent
 import heap.AttributeUpdater
 import visitor.VisitorIdStorage
 
-class VisitorContext(
+class VisitorContext internal constructor(
     val context: Context,
     val dispatchersProvider: DefaultKoinComponent,
-    val visitorIdStorage: VisitorIdStorage,
+    internal val visitorIdStorage: VisitorIdStorage,
 ) {
     /**
      * Created once per VisitorContext, with this instance passed in.

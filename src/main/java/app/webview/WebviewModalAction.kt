@@ -3,7 +3,7 @@ package app.webview
 import analytics5.DiscardContinuePaymentTapEvent
 import analytics5.DiscardLeavePaymentTapEvent
 import app.animation.shape.sendScreenEvent
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.webview3.PaymentRedirectViewModel
 
 /**
@@ -23,13 +23,13 @@ class WebviewModalAction(
                 // The leave event is sent before redirecting, while presenter.params still holds
                 // the current payment info.
                 sendScreenEvent(presenter, DiscardLeavePaymentTapEvent(presenter.params.current().paymentInfo))
-                BaseLogger.log(presenter.logger, "Webview - Modal did fail (cancel)")
+                presenter.logger.log("Webview - Modal did fail (cancel)")
                 presenter.redirectToLastScreen(null)
             }
             1 -> {
                 // Continuing only logs and tracks the tap. It neither navigates nor dismisses
                 // here.
-                BaseLogger.log(presenter.logger, "Webview - Discard confirmation displayed")
+                presenter.logger.log("Webview - Discard confirmation displayed")
                 sendScreenEvent(presenter, DiscardContinuePaymentTapEvent(presenter.params.current().paymentInfo))
             }
             else -> presenter.dismissMessage()

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterHost
 import app.helpers.AppHelpers
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
@@ -97,7 +97,7 @@ class PaymentRedirectViewModel(
      */
     init {
         val paymentMethodCode = params.price.paymentMethodCode
-        BaseLogger.log(paymentLogger, "Webview - Prepare payment url loading for '$paymentMethodCode'...")
+        paymentLogger.log("Webview - Prepare payment url loading for '$paymentMethodCode'...")
         val redirectSource = this.redirectRouter.redirectSource
         // Auto and GooglePay already carry a payment id and a redirection, so they load at once;
         // Hpp must first create a session on the server.
@@ -177,7 +177,7 @@ class PaymentRedirectViewModel(
      */
     override fun isUriSupported(uri: Uri): Boolean {
         val url = uri.toString()
-        BaseLogger.log(paymentLogger, "Webview - On url loading", null) { url }
+        paymentLogger.log("Webview - On url loading", null) { url }
         // Without a redirect source, every URL counts as cancelled, so the user is sent back
         // rather than kept on an unwatched page.
         val result = redirectRouter.redirectSource?.handleUri(uri)
@@ -229,7 +229,7 @@ class PaymentRedirectViewModel(
             else -> "Error not referenced on WebViewClient"
         }
         // The URL goes in a lazy block, so it is only built when that log level is on.
-        BaseLogger.log(paymentLogger, "Webview - Did fail (Error code $errorCode: $message)", null) { url }
+        paymentLogger.log("Webview - Did fail (Error code $errorCode: $message)", null) { url }
 
         viewModelScope.launch {
             viewModelScope.setLiveDataValue(state, PaymentRedirectUiState.LoadingContent(errorCode, url))
@@ -274,7 +274,7 @@ class PaymentRedirectViewModel(
      * return.
      */
     fun redirectToLastScreen(lastProblem: PaymentProblemDetail?) {
-        BaseLogger.log(paymentLogger, "Webview - Redirect to the last screen seen")
+        paymentLogger.log("Webview - Redirect to the last screen seen")
         PaymentNavigation.redirectFlow(this, RedirectToLastSeenScreen(lastProblem), false)
     }
 

@@ -108,7 +108,7 @@ open class BMApplication : Application() {
 
         // The trace event and the matching message after startKoin bracket dependency-graph
         // creation in the event sink.
-        EventSinkRegistry.recordEvent(name = "app.init_koin", level = EventLevel.TRACE, parameters = LogParameters(3, false))
+        EventSinkRegistry.recordEvent(name = "app.init_koin", level = EventLevel.TRACE, parameters = LogParameters())
 
         // startKoin must complete before any get() call below, since those resolve from the module
         // graph it installs.

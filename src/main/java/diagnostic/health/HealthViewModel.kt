@@ -17,7 +17,6 @@ import extensions.emitUnit
 import kotlinx.coroutines.launch
 import listeners.ListenerRegistry
 import app.livedata.ext.DefaultLiveData2
-import app.logging.util.BaseLogger
 import metrics.TrackingEvent
 import app.params.AnalyticsParameter
 import reporting.submitEvent
@@ -122,8 +121,7 @@ class HealthViewModel(
                 // SKIPPED is read here as a sensor that exists with no fingerprint enrolled, so it
                 // is recorded as an error with NOT_ENROLLED.
                 if (status == TaskOutcome.SKIPPED) {
-                    BaseLogger.warn(
-                        DiagnosticSection.DIAGNOSTIC,
+                    DiagnosticSection.diagnostic.warn(
                         "Biometric sensor is present but no fingerprint is enrolled"
                     )
                     biometricTest.markError()
@@ -134,7 +132,7 @@ class HealthViewModel(
                 }
 
             } catch (e: NoSuchElementException) {
-                BaseLogger.warn(DiagnosticSection.DIAGNOSTIC, "Biometric sensor is not present.")
+                DiagnosticSection.diagnostic.warn("Biometric sensor is not present.")
 
                 val status = ClickedProductContext.statusMessage(BiometricStatus.NOT_AVAILABLE)
                 submitEvent(DiagnosticEvent(AppScreen.BIOMETRIC, ScreenName.TEST_BIOMETRIC, status))

@@ -3,11 +3,11 @@ package app.analytics.flow
 import analytics3.SignUpEventParams
 import app.braze2.BrazeIntegration
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import logging.logError
-import usermodel.User
+import app.logging.util.logError
+import app.user2.User
 import app.analytics.properties.AccountCreationDate
 import app.analytics.properties.UserId
-import userproperties.UserStatus
+import app.analytics.properties.LoginStatus as UserStatus
 import app.analytics.properties.UserType
 import java.time.ZonedDateTime
 import java.time.format.DateTimeParseException
@@ -35,7 +35,7 @@ internal class AccountCreationTracker(
                 // Sign-up fires only when the account is at most 5 minutes old. A future date
                 // gives a negative delta, so it also fires.
                 if (trackDelta <= 5) {
-                    analyticsRouter.trackEvent(SignUpEventParams)
+                    analyticsRouter.trackEvent(SignUpEventParams.signUpParams)
                 }
             } catch (e: DateTimeParseException) {
                 // A bad date is only logged, and the id sync below still runs.

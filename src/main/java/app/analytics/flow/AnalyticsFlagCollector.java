@@ -2,13 +2,13 @@ package app.analytics.flow;
 
 import com.jalnerio.foundation.analytics.AnalyticsRouter;
 
-import properties.BooleanUserProperty;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import app.analytics.properties.BackMakerProperty;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,11 +45,11 @@ public final class AnalyticsFlagCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState resumeWith = CoroutineState.COROUTINE_SUSPENDED;
+        Object resumeWith = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed result before any tracking happens.
         ResultKt.throwOnFailure(obj);
         boolean isEnabled = this.enabled;
-        BooleanUserProperty identity = new BooleanUserProperty(isEnabled);
+        BackMakerProperty identity = new BackMakerProperty(isEnabled);
         this.router.trackUserProperty(identity);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.auth.flow2.DataSourceRepository
 import app.analytics2.AnalyticsCollectConfig
 import app.user3.UserRepository
 
-internal class TrackingDependencies(
+class TrackingDependencies(
     val userRepository: UserRepository,
     val hiddenModeRepository: DataSourceRepository,
     val crmRepository: NewsletterRepository,

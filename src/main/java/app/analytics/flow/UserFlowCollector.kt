@@ -2,7 +2,6 @@ package app.analytics.flow
 
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.user3.UserRepositoryImpl
 
 internal class UserFlowCollector(
     private val analyticsRouter: AnalyticsRouter,
@@ -13,7 +12,7 @@ internal class UserFlowCollector(
      * when the emitted user differs.
      */
     suspend operator fun invoke() {
-        (dependencies.userRepository as UserRepositoryImpl).observeLoggedInUser()
+        dependencies.userRepository.observeLoggedInUser()
             .distinctUntilChanged()
             .collect { user ->
                 AccountCreationTracker(analyticsRouter, dependencies)(user)

@@ -2,7 +2,6 @@ package app.base.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.logging.util.BaseLogger
 import app.review5.ReviewsDistributionRange
 import app.review.params.ProductSelectionParams
 import app.reviews.ReviewMapper
@@ -41,10 +40,9 @@ class ReviewsFiltersViewModel(
                 filtersState.value = newScreenState
             } catch (cause: Throwable) {
                 filtersState.value = FiltersErrorState
-                BaseLogger.error(
-                    feature = ReviewsFeatureModule.reviews,
-                    msg = "Error while fetching filters",
-                    error = cause,
+                ReviewsFeatureModule.reviews.error(
+                    message = "Error while fetching filters",
+                    throwable = cause,
                 )
             }
         }
@@ -73,10 +71,9 @@ class ReviewsFiltersViewModel(
                 filtersState.value = newScreenState
             } catch (cause: Throwable) {
                 filtersState.value = FiltersErrorState
-                BaseLogger.error(
-                    feature = ReviewsFeatureModule.reviews,
-                    msg = "Error while fetching filters",
-                    error = cause,
+                ReviewsFeatureModule.reviews.error(
+                    message = "Error while fetching filters",
+                    throwable = cause,
                 )
             }
         }

@@ -19,7 +19,6 @@ import app.favorites2.ProductDetailViewModel
 import app.flow.emitEvent
 import app.funnel.destinations.NextParam
 import app.imagecapture.TaskWrapper
-import app.logging.util.BaseLogger
 import app.navigation.navigateWithDefaults
 import app.order.UserOrderLineDetails
 import app.order.line.toDisplayString
@@ -272,9 +271,8 @@ class DeferredAction(
           vm.navigateWithDefaults(CustomerRequestJoinAlreadyOpened(customerRequestId.toString()))
         }
       } else {
-        BaseLogger.d(
-          tag = MyOrdersCareScreen,
-          msg = "The customerRequest id of the OrderLine #${details.orderLineId.toDisplayString()} is null for this action: $third:$third",
+        MyOrdersCareScreen.INSTANCE.debug(
+          message = "The customerRequest id of the OrderLine #${details.orderLineId.toDisplayString()} is null for this action: $third:$third",
         )
       }
       Unit

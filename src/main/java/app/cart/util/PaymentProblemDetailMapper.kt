@@ -2,7 +2,7 @@ package app.cart.util
 
 import api.model.FunctionalErrorInput
 import app.error3.FunctionalError
-import app.parcel2.Context
+import app.parcel2.Context2
 import app.parcel2.ErrorDisplayMode
 import com.jalnerio.data.apis.payment.model.response.ApiPaymentProblemDetail
 import com.jalnerio.data.models.common.error.BaseFunctionalErrors
@@ -22,11 +22,11 @@ class PaymentProblemDetailMapper : FunctionalErrorMapper {
             detail = apiValue.detail,
             errors = apiValue.errors.map { error ->
                 FunctionalError(
-                    code = error.code,
-                    message = error.message
+                    message = error.title,
+                    target = error.target
                 )
             },
-            jalnerio = Context(
+            context = Context2(
                 nextAction = when (apiValue.jalnerio.nextAction) {
                     ApiPaymentProblemDetail.JalneRio.NextAction.SHOW_ERROR -> ErrorDisplayMode.SHOW_ERROR
                 }

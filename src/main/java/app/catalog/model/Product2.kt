@@ -23,7 +23,7 @@ data class Product(
     val title: String,
     val modelName: String,
     val subtitleElements: List<String>,
-    val carrier: Carrier?,
+    val carrier: CompatibleCarrier?,
     val partnerPromoCodes: List<PartnerPromoCode>?,
     val showVerifiedRefurbished: Boolean,
     val productType: ProductCondition?

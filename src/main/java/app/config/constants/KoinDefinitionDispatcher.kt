@@ -19,8 +19,8 @@ import checkout.navigation.BuybackPostPurchaseDestination
 import checkout.navigation.CheckoutDestination
 import com.jalnerio.data.apis.cart.CartService
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import consent.ConsentDao
-import consent.ConsentRemoteSource
+import gdprstorage.GdprDao as ConsentDao
+import gdprstorage.ConsentRemoteSource
 import devicesnames.DeviceNamesWrapper
 import diagnostic.model.DiagnosticContext
 import app.start.StartViewModel

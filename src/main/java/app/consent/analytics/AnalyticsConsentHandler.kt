@@ -3,18 +3,19 @@ package app.consent.analytics
 import app.consent2.ConsentManager
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
+import app.logging.log
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.AppLogger
+import loggers.Loggers
 import consent.ConsentStatus
 import consent.Vendor
-import tracking.FirebaseAnalyticsProvider
 
 internal class AnalyticsConsentHandler(
     gdprRepository: GdprConsentStore,
     shouldSkipGDPRConsentUseCase: ShouldSkipGdprConsentUseCase,
 ) : ConsentManager(gdprRepository, shouldSkipGDPRConsentUseCase) {
 
-    override val consentType: Vendor = Vendor.FIREBASE_ANALYTICS
+    override fun createConsentParams() = Vendor.FIREBASE_ANALYTICS
 
     override suspend fun handleConsentStatus(consentStatus: ConsentStatus) {
         // Only OPT_IN grants; every other status disables collection.
@@ -26,17 +27,17 @@ internal class AnalyticsConsentHandler(
 
 
         // On denial, collection is switched off entirely, not just storage consent.
-        FirebaseAnalyticsProvider.get().setAnalyticsCollectionEnabled(granted)
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).setAnalyticsCollectionEnabled(granted)
 
         // Only analytics storage is set here. The ad consent types belong to
         // AdsPersonalizationConsentHandler.
-        FirebaseAnalyticsProvider.get().setConsent(
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).setConsent(
             mapOf(
                 FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to firebase
             )
         )
 
-        AppLogger.log("GDPR is $consentStatus")
+        Loggers.analytics.log("GDPR is $consentStatus")
         super.handleConsentStatus(consentStatus)
     }
 }

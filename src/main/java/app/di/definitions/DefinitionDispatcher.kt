@@ -46,7 +46,7 @@ import app.nav.context.NavDirectionContext
 import network.setupLogging
 import network.setupSerialization
 import network.setupTimeouts
-import newsletter.NewsletterMapper
+import app.crm.NewsletterMapper
 import okhttp3.Cache
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient

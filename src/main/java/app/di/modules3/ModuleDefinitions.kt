@@ -24,8 +24,8 @@ import app.continuation2.MarketRepository
 import app.customer.CustomerRequestRepository
 import app.data.storage.RemoteConfigHolder
 import app.data.storage.RemoteConfigToggle
-import app.defaults.DefaultMarker
-import app.deeplink3.PreferenceStore
+import app.defaults.StartupDependencies as DefaultMarker
+import deeplink.DeepLinkHandler as PreferenceStore
 import app.device.capability.Diagnostic
 import app.device.naming.DeviceNameFormatter
 import app.download.SessionApi
@@ -44,11 +44,11 @@ import app.gdpr2.GdprDialogFactory
 import app.grid.TouchTestViewModel
 import app.launch.LauncherViewModel
 import app.navigation6.LauncherConfig
-import app.onboarding.LocalSettings
+import app.onboarding.OnboardingState as LocalSettings
 import app.payment4.AdyenRepository
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.remoteconfig.DecodedConfiguration
-import app.review2.RetrofitHolder
+import app.review2.KoinHolder as RetrofitHolder
 import app.revolve.data.LocalDataSourceHolder
 import app.screen.base4.SearchViewModel
 import app.signin.model.LoginParams

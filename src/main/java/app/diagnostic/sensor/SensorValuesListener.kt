@@ -2,7 +2,7 @@ package app.diagnostic.sensor
 
 import app.diagnostic4.DiagnosticSection
 import app.livedata.util.notifyObservers
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.sensors2.AccelerometerReading
 import app.sensors2.GyroscopeReading
 import kotlin.math.abs
@@ -42,8 +42,7 @@ class SensorValuesListener(
     }
 
     private fun onGyroscopeValues(values: GyroscopeReading) {
-        BaseLogger.log(
-            DiagnosticSection.SENSOR,
+        DiagnosticSection.diagnostic.log(
             "Gyroscope listen x:${values.x} y:${values.y} z:${values.z}"
         )
         val rotation = abs(values.x) + abs(values.y) + abs(values.z)

@@ -1,7 +1,8 @@
 package app.gdpr.consent2;
 
 /**
- * Empty marker interface; it declares no members.
+ * Gives the GDPR modal flow: whether the consent modal is to be shown, once per decision.
  */
 public interface ActionMarker {
+    kotlinx.coroutines.flow.Flow<event.SingleUseEvent<Boolean>> invoke();
 }

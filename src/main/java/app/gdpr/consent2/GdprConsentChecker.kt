@@ -5,7 +5,7 @@ import app.gdpr.logging.GdprLogger
 import config2.Country
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.w
+import logging.warn
 import java.util.Date
 
 class GdprConsentChecker(
@@ -39,7 +39,7 @@ class GdprConsentChecker(
 
         // A skipped country still gets the modal while any third-party consent is pending.
         if (!consentDateDisplayed && hasUnconfirmedConsent) {
-            GdprLogger.w("GDPR consent skipped but its status is pending, showing modal as fallback")
+            GdprLogger.warn("GDPR consent skipped but its status is pending, showing modal as fallback")
             return true
         }
 

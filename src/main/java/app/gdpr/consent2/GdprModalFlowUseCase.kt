@@ -16,12 +16,12 @@ internal class GdprModalFlowUseCase(
      */
     suspend fun showGdprModalIfNeeded(market: Market) = with(market) {
         if (shouldSkipGDPRConsentUseCase.shouldSkip(countryOverride = country)) {
-            skipGDPRConsentUseCase.skipConsent()
+            (skipGDPRConsentUseCase as SkipGdprConsentUseCaseImpl).skipConsent()
         }
 
         // The result is both stored as the modal flow and returned to the caller.
         shouldAskGdprUseCaseConsent.shouldShowGdprModal(countryOverride = country)
-            .also { setGdprModalFlowUseCase.setFlowType(it) }
+            .also { (setGdprModalFlowUseCase as SetGdprModalFlowUseCaseImpl).setFlowType(it) }
             .also { GdprLogger.log("Gdpr modal should be displayed: $it") }
     }
 }

@@ -1,10 +1,13 @@
 package app.gdpr.consent2
 
 import app.gdpr.consent.GdprConsentStore
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Holds the consent store but declares no members of its own.
+ * Gives the store's GDPR modal flow, from the first decision that has been set on it.
  */
 internal class GdprRepositoryUseCaseImplG(
     private val repository: GdprConsentStore,
-) : ActionMarker
+) : ActionMarker {
+    override fun invoke() = repository.gdprModalFlow.filterNotNull()
+}

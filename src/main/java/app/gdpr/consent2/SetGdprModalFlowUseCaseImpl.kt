@@ -1,7 +1,7 @@
 package app.gdpr.consent2
 
 import app.gdpr.consent.GdprConsentStore
-import modal.GdprModalFlow
+import event.SingleUseEvent as GdprModalFlow
 
 internal class SetGdprModalFlowUseCaseImpl(
     private val repository: GdprConsentStore,
@@ -10,7 +10,7 @@ internal class SetGdprModalFlowUseCaseImpl(
     /**
      * Replaces the flow's value with a new object on every call, even when the flag is unchanged.
      */
-    override suspend fun setFlowType(shouldShowModal: Boolean) {
+    suspend fun setFlowType(shouldShowModal: Boolean) {
         repository.gdprModalFlow.value = GdprModalFlow(shouldShowModal)
     }
 }

@@ -15,7 +15,7 @@ internal class SkipGdprConsentUseCaseImpl(
      * Only third parties whose status is still pending are opted in; ones already decided keep
      * their status.
      */
-    override suspend fun skipConsent(): Unit =
+    suspend fun skipConsent(): Unit =
         gdprRepository.getThirdParties()
             .map { ThirdPartyConsent(it, gdprRepository.getConsentStatus(it)) }
             // In case there are third parties with pending consent status, log that the global consent status is set to skipped

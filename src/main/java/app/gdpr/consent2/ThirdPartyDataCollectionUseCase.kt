@@ -2,6 +2,7 @@ package app.gdpr.consent2
 
 import app.consent2.ConsentManager
 import app.gdpr.logging.GdprLogger
+import app.logging.util.log
 import app.util.ext.getIntegrationName
 import consent.ConsentStatus
 import consent.ConsentStatus.OPT_IN

@@ -25,8 +25,8 @@ internal class ThirdPartyStatusHandler(
      */
     fun onThirdPartyStatusChanged(thirdParty: Vendor, status: ConsentStatus) {
         GdprLogger.logConsentSet(
-            integrationToUpdate = thirdParty,
-            statusAsBoolean = OPT_IN == status,
+            thirdParty = thirdParty,
+            enabled = OPT_IN == status,
         )
         scope.launch {
             // Handlers are notified before the status is persisted, matching the order used when

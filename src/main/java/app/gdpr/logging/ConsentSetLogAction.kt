@@ -2,6 +2,8 @@ package app.gdpr.logging
 
 import app.logging.util.LogParameters
 import consent.ConsentCategory
+import app.rum.okhttp.toConsentCategory
+import app.util.ext.getIntegrationName
 import consent.Vendor
 
 internal class ConsentSetLogAction(
@@ -13,8 +15,8 @@ internal class ConsentSetLogAction(
             val attributes = mapOf(
                 "logCode" to "gdpr_consent",
                 "gdpr.consent" to enabled,
-                "gdpr.kind" to thirdParty.integrationName,
-                "gdpr.category" to when (thirdParty.category) {
+                "gdpr.kind" to thirdParty.getIntegrationName(),
+                "gdpr.category" to when (thirdParty.toConsentCategory()) {
                     // MANDATORY is logged as "functional", not under its enum name.
                     ConsentCategory.MANDATORY -> "functional"
                     ConsentCategory.PERSONALIZATION -> "personalization"

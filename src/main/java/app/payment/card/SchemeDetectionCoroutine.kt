@@ -1,6 +1,6 @@
 package app.payment.card
 
-import app.logging.util.BaseLogger
+import app.logging.util.log
 import app.parcel2.AmexBrand
 import app.parcel2.BcmcBrand
 import app.parcel2.DiscoverBrand
@@ -51,8 +51,7 @@ internal class SchemeDetectionCoroutine(
                 else {
                     val autoSelected = schemes.firstOrNull()
                     autoSelected?.let {
-                        BaseLogger.log(
-                            viewModel.logger,
+                        viewModel.logger.log(
                             "Auto selection of this scheme: ${it.toDisplayString(
                                 viewModel.resources
                             )}"

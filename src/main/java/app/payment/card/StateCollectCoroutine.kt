@@ -3,7 +3,7 @@ package app.payment.card
 import analytics5.CreditCardPayTapEvent
 import app.animation.shape.hideBottomSheet
 import app.common.sendScreenEvent
-import app.logging.util.BaseLogger
+import app.logging.util.log
 
 internal class StateCollectCoroutine(
     private val viewModel: CreditCardViewModel
@@ -14,8 +14,7 @@ internal class StateCollectCoroutine(
         viewModel.subscriptions.getOrLoad {
             viewModel.sendScreenEvent(CreditCardPayTapEvent(viewModel.paymentMethod.bmCode))
             viewModel.hideBottomSheet()
-            BaseLogger.log(
-                viewModel.logger,
+            viewModel.logger.log(
                 "Clicking to pay with credit card payment (${viewModel.request.cartTotalPrice})"
             )
             viewModel.submitPayment()

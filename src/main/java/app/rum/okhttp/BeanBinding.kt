@@ -53,7 +53,7 @@ import app.addresses.AddressType
 import app.citest.parseActionCiTest
 import app.connectivity.parseActionConnectivity
 import consent.ConsentCategory
-import app.consent.TrackingService
+import consent.Vendor as TrackingService
 import app.containers.parseActionContainer
 import app.contexts.parseActionContext
 import app.crm.CrmContentType

@@ -2,7 +2,10 @@
 
 package app.util.ext
 
-import EN.P_2
+import com.google.common.base.Function
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
+import com.google.common.collect.Lists
 import UK.A3_2
 import UK.H_2
 import UK.Z2_2
@@ -31,6 +34,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -57,9 +63,9 @@ import com.bumptech.glide.integration.compose.GlideNodeElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.squareup.moshi.Moshi
-import consent.ConsentService
+import consent.Vendor as ConsentService
 import device.DeviceIds
-import errors.FunctionalErrorResponse
+import api.model.FunctionalErrorInput as FunctionalErrorResponse
 import http.errorType
 import java.io.IOException
 import java.io.InputStream
@@ -72,7 +78,6 @@ import livedata.LiveDataHolder
 import okhttp3.Request
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
-import problems.ProblemDetailMapper
 import qualifiers.qualifierFor
 import reading.StoreReader
 import retrofit2.Response
@@ -82,16 +87,12 @@ import writing.StoreWriter
 import com.google.android.material.resources.MaterialAttributes
 
 // Returns the supplier unchanged when it is already wrapped.
-fun DN.o_2?.makeSerializable(): DN.o_2 = when (this) {
+fun Supplier<Any?>?.makeSerializable(): Supplier<Any?> =
     // A null supplier still yields a wrapper, so callers always get a non-null result.
-    null -> DN.r_2()
-    is DN.r_2, is DN.p_2 -> this
-    is Serializable -> DN.p_2(this)
-    else -> DN.r_2().also { it.a = this }
-}
+    Suppliers.memoize(this ?: Supplier { null })
 
 fun LiveDataHolder.observeDisposable(owner: LifecycleOwner, observer: (Any?) -> Unit) {
-    liveData().e(owner) { observer.invoke(it) }
+    liveData().observe(owner) { observer.invoke(it) }
 }
 
 fun AppCompatActivity.overrideTransition(
@@ -141,7 +142,7 @@ fun Response<*>.getResponseBodyOrThrow(paramType: Class<*>, request: Request): A
         val functionalError = runCatching {
             moshi.adapter<Any>(errorClass).fromJson(errorBody) as FunctionalErrorResponse?
         }.getOrNull()
-        val mappedErrors: BaseFunctionalErrors? = functionalError?.let { it.mapper().map(it) }
+        val mappedErrors: BaseFunctionalErrors? = functionalError?.let { it.errorProvider().mapErrors(it) }
         val error: Throwable? = if (mappedErrors != null) {
             mappedErrors
         } else {
@@ -154,7 +155,7 @@ fun Response<*>.getResponseBodyOrThrow(paramType: Class<*>, request: Request): A
                 val problemDetail = runCatching {
                     moshi.adapter(ApiProblemDetail::class.java).fromJson(errorBody)
                 }.getOrNull()
-                problemDetail?.let { (it.mapper() as ProblemDetailMapper).map(it) }
+                problemDetail?.let { it.errorProvider().mapErrors(it) }
             }
         }
         if (error != null) {
@@ -166,8 +167,7 @@ fun Response<*>.getResponseBodyOrThrow(paramType: Class<*>, request: Request): A
     throw HttpException(message(), code(), errorBody)
 }
 
-fun List<*>.map(function: DN.h_2): java.util.AbstractList<*> =
-    if (this is RandomAccess) P_2(this, function) else EN.Q_2(this, function)
+fun List<Any?>.map(function: Function<Any?, Any?>): List<*> = Lists.transform(this, function)
 
 /**
  * An empty id and any id in the known-invalid list are both rejected.
@@ -193,14 +193,7 @@ fun buildAttributes(
     return (builder as DefaultAttributesBuilder).build(map, resolvedPrimary, resolvedSecondary, resolvedKeys)
 }
 
-fun createDensity(context: Context): g2.d_2 {
-    val fontScale = context.resources.configuration.fontScale
-    return g2.d_2(
-        context.resources.displayMetrics.density,
-        fontScale,
-        h2.b_2.a(fontScale) ?: g2.l_2(fontScale)
-    )
-}
+fun createDensity(context: Context): Density = Density(context)
 
 @Composable
 fun GlideImage(
@@ -234,7 +227,7 @@ fun GlideImage(
     NodeLayout(
         modifier = modifier
             .then(
-                oR.a_2.e(
+                (
                     GlideNodeElement(
                         requestBuilder,
                         contentScale ?: ContentScale.None,
@@ -247,7 +240,7 @@ fun GlideImage(
                         null,
                         null
                     )
-                ).semantics {
+                ).clipToBounds().semantics {
                     // The description is set only when given, but the image role is always
                     // applied.
                     if (contentDescription != null) {
@@ -341,16 +334,17 @@ fun requireNonNull(value: Any?, message: String?) {
 fun multiplyAlpha(color: Int, alpha: Int): Int =
     ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 fun Class<*>.findSerializer(vararg args: KSerializer<*>): KSerializer<*>? {
     // Enums without either annotation get a serializer built from their constants. Annotated enums
     // fall through to the lookups below.
-    if (isEnum && getAnnotation(QR.f_2::class.java) == null && getAnnotation(QR.b_2::class.java) == null) {
+    if (isEnum && getAnnotation(kotlinx.serialization.Serializable::class.java) == null && getAnnotation(kotlinx.serialization.Polymorphic::class.java) == null) {
         @Suppress("UNCHECKED_CAST")
         return UR.z_2(canonicalName, enumConstants as Array<Enum<*>>)
     }
     if (isInterface) {
-        val annotation = getAnnotation(QR.f_2::class.java)
-        val serializer = if (annotation != null && annotation.with != QR.c_2::class) null else QR.c_2(kotlin)
+        val annotation = getAnnotation(kotlinx.serialization.Serializable::class.java)
+        val serializer = if (annotation != null && annotation.with != kotlinx.serialization.PolymorphicSerializer::class) null else kotlinx.serialization.PolymorphicSerializer(kotlin)
         if (serializer != null) {
             return serializer
         }
@@ -393,7 +387,7 @@ fun Class<*>.findSerializer(vararg args: KSerializer<*>): KSerializer<*>? {
 
     // Serializer exposed by a named companion object
     val namedCompanionClass = declaredClasses.firstOrNull {
-        it.getAnnotation(UR.U_2::class.java) != null
+        it.getAnnotation(kotlinx.serialization.internal.NamedCompanion::class.java) != null
     }
     val namedCompanion = if (namedCompanionClass == null) {
         null
@@ -422,11 +416,11 @@ fun Class<*>.findSerializer(vararg args: KSerializer<*>): KSerializer<*>? {
         return generatedSerializer
     }
 
-    if (getAnnotation(QR.b_2::class.java) != null) {
-        return QR.c_2(kotlin)
+    if (getAnnotation(kotlinx.serialization.Polymorphic::class.java) != null) {
+        return kotlinx.serialization.PolymorphicSerializer(kotlin)
     }
-    val annotation = getAnnotation(QR.f_2::class.java)
-    return if (annotation != null && annotation.with == QR.c_2::class) QR.c_2(kotlin) else null
+    val annotation = getAnnotation(kotlinx.serialization.Serializable::class.java)
+    return if (annotation != null && annotation.with == kotlinx.serialization.PolymorphicSerializer::class) kotlinx.serialization.PolymorphicSerializer(kotlin) else null
 }
 
 fun argumentsMap(bundle: Bundle?): Map<String, Any?> {
@@ -598,19 +592,9 @@ fun BaseActivity.registerFragmentCallback() {
 }
 
 // True when a link annotation overlaps the whole text range.
-fun U1.g_2.containsLink(): Boolean {
-    val length = a.length
-    val annotations = d ?: return false
-    for (index in 0 until annotations.size) {
-        val range = annotations[index] as U1.e_2
-        // The check matches link annotations whose range meets the test against the whole text
-        // span from 0 to its length.
-        if (range.a is U1.m_2 && U1.h_2.c(0, length, range.b, range.c)) {
-            return true
-        }
-    }
-    return false
-}
+// The check matches link annotations whose range meets the test against the whole text span
+// from 0 to its length.
+fun AnnotatedString.containsLink(): Boolean = hasLinkAnnotations(0, length)
 
 fun FragmentActivity.setBindingContent(binding: ViewBinding) {
     setContentView(binding.root)

@@ -1,7 +1,7 @@
 package features.base.lifecycle
 
-import app.base.BaseFlag
-import app.insurance.isBannerShown
+import androidx.activity.OnBackPressedCallback as BaseFlag
+import app.insurance.hasPendingChildFragments
 import app.state.flag.Toggleable
 import app.util.ext.dispatchBackPress
 import com.jalnerio.features.base.BaseActivity
@@ -16,7 +16,7 @@ internal class BackPressCallback(private val activity: BaseActivity) : BaseFlag(
     override fun handleOnBackPressed() {
         with(activity) {
             // While a banner is shown the back press is swallowed here and not dispatched further.
-            if (!supportFragmentManager.isBannerShown) {
+            if (!supportFragmentManager.hasPendingChildFragments()) {
                 if ((this as? Toggleable)?.isEnabled != true) {
                     // Disabling before dispatching keeps this callback from receiving the back
                     // press again, so it goes to the next callback or default handling.

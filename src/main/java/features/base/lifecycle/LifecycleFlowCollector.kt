@@ -2,7 +2,7 @@ package features.base.lifecycle
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.common.showToastInActivity
+import app.common2.showToastInActivity
 import app.session2.SessionExpiryReason
 import app.ui.feedback.BmToastData
 import com.jalnerio.features.base.BaseActivity

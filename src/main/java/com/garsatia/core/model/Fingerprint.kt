@@ -2,6 +2,7 @@ package com.garsatia.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -34,10 +35,10 @@ import kotlinx.serialization.Serializable
                 // added, removed or reordered must change both methods together or every later
                 // value is read from the wrong offset.
                 return Fingerprint(
-                    if (parcel.readInt() == 0) null else CarrierInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CarrierInfo>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else NetworkInfo.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Connectivity.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ScreenInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ScreenInfo>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DeviceInfo.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else TimezoneInfo.CREATOR.createFromParcel(parcel),
                     parcel.readString(),

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import app.analytics.flow.AnalyticsFlagCollector
-import app.analytics.flow.CollectCurrentMarketUseCase
-import app.analytics.flow.CollectDeviceAnalyticsUseCase
-import app.analytics.flow.CollectUserDataUseCase
-import app.analytics.flow.CurrentMarketTracker
-import app.analytics.flow.ProfileTracker
+import app.analytics.flow.MarketsDependencies as CollectCurrentMarketUseCase
+import app.analytics.flow.PushNotificationsSettings as CollectDeviceAnalyticsUseCase
+import app.analytics.flow.TrackingDependencies as CollectUserDataUseCase
+import app.analytics.flow.MarketsTrackingJob as CurrentMarketTracker
+import app.analytics.flow.UserFlowCollector as ProfileTracker
 import app.analytics.flow.UserDataTracker
 import app.analytics.properties.OSLanguage
 import app.analytics.properties.PushOptInProperty
-import app.auth.flow2.LocalDataSourceCollector
+import app.auth.flow2.collectLocal
 import app.startup2.Component
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.CoroutineScope
@@ -49,35 +49,35 @@ class AnalyticsDataCollectorInitializer(
             .onEach(UserDataTracker(analytics = analytics, useCase = collectUserDataUseCase))
             .launchIn(scope)
 
-        val dataSourceRepository = collectUserDataUseCase.dataSourceRepository
+        val dataSourceRepository = collectUserDataUseCase.hiddenModeRepository
         // onStart runs before upstream values arrive; nulls are dropped so analytics flags only
         // see a resolved data source state.
-        dataSourceRepository.dataSourceStateFlow
-            .onStart(LocalDataSourceCollector(dataSourceRepository))
+        dataSourceRepository.stateFlow
+            .onStart { dataSourceRepository.collectLocal(this) }
             .filterNotNull()
-            .onEach(AnalyticsFlagCollector(analytics))
+            .onEach(AnalyticsFlagCollector(analytics, null) as suspend (Boolean) -> Unit)
             .launchIn(scope)
 
         // ProfileTracker runs as its own coroutine, so a long-running collection there does not
         // block the steps below.
-        scope.launch(
-            block = ProfileTracker(
-                analytics = analytics,
-                useCase = collectUserDataUseCase
-            )
-        )
+        scope.launch {
+            ProfileTracker(
+                analyticsRouter = analytics,
+                dependencies = collectUserDataUseCase
+            )()
+        }
 
         // Device properties: system language and push notification opt-in
         val locale = Resources.getSystem().configuration.locales[0]
         // Only the first configured system locale is reported, as a BCP 47 language tag.
-        analytics.setProperty(OSLanguage(locale.toLanguageTag()))
+        analytics.trackUserProperty(OSLanguage(locale.toLanguageTag()))
         // Read once at initialization; a later change to notification permission is not reflected
         // here.
         val areNotificationsEnabled =
-            NotificationManagerCompat.from(collectDeviceAnalyticsUseCase.contextProvider.context)
+            NotificationManagerCompat.from(collectDeviceAnalyticsUseCase.arePushNotificationsEnabled.context)
                 .areNotificationsEnabled()
-        analytics.setProperty(PushOptInProperty(areNotificationsEnabled))
+        analytics.trackUserProperty(PushOptInProperty(areNotificationsEnabled))
 
-        scope.launch(block = CurrentMarketTracker(collectCurrentMarket, analytics))
+        scope.launch { CurrentMarketTracker(collectCurrentMarket, analytics)() }
     }
 }

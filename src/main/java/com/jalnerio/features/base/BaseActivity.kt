@@ -58,7 +58,7 @@ abstract class BaseActivity :
 
     var pendingSystemBarsHidden: Boolean = false
 
-    private var backPressedCallback: BackPressCallback? = null
+    internal var backPressedCallback: BackPressCallback? = null
 
     /**
      * Each lazy throws IllegalStateException on first read if the application container has not
@@ -74,7 +74,9 @@ abstract class BaseActivity :
             ),
         )
 
-    final override val scopeDelegate: ViewConfig = NavigatorFactory.create(this, this)
+    private val viewConfig: ViewConfig = NavigatorFactory.create(this, this)
+
+    final override fun getConfig(): ViewConfig = viewConfig
 
     private val fragmentCallbacks = BaseActivityFragmentCallback(this)
 
@@ -98,7 +100,7 @@ abstract class BaseActivity :
             ),
         )
 
-    final override fun composeTransition(from: PresenterView, to: PresenterView, transition: Transition): Unit =
+    final override fun replaceScreen(from: PresenterView?, to: PresenterView?, transition: Transition): Unit =
         PresenterSupport.composeTransition(from, to, transition)
 
     // Applies the system bars state and remembers it so it can be re-applied when the window regains focus
@@ -170,21 +172,21 @@ abstract class BaseActivity :
     final override fun attachBaseContext(newBase: Context) {
         val localeManager = localeManagerLazy.value as LocaleManager
         val configuration = newBase.resources.configuration
-        val languageTag = localeManager.storage.languageTag
+        val languageTag = localeManager.preferences.languageTag
         val locale = languageTag?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
         configuration.setLocales(LocaleList(locale))
         super.attachBaseContext(newBase.createConfigurationContext(configuration))
     }
 
-    override fun navigate(destination: Parcelable) {
+    override fun restoreState(destination: Parcelable) {
         PresenterSupport.navigate(this, destination)
     }
 
-    override fun navigateWithOption(destination: Parcelable, option: Boolean) {
+    override fun saveState(destination: Parcelable, option: Boolean) {
         PresenterSupport.navigateWithOption(this, destination, option)
     }
 
-    override fun showDialog(dialog: DialogSpec) {
+    override fun showError(dialog: DialogSpec) {
         PresenterSupport.showDialog(this, dialog)
     }
 
@@ -200,7 +202,7 @@ abstract class BaseActivity :
     @IdRes
     override fun getItemCount(): Int = android.R.id.content
 
-    final override fun applyTransition(from: PresenterView, to: PresenterView, transition: Transition) {
+    final override fun navigateTo(from: PresenterView?, to: PresenterView?, transition: Transition) {
         PresenterSupport.applyTransition(this, from, to, transition)
     }
 
@@ -218,14 +220,14 @@ abstract class BaseActivity :
 
         // The fragment callbacks are registered here and removed in onDestroy before super, so
         // each creation adds exactly one registration.
-        supportFragmentManager.q.add(fragmentCallbacks)
+        supportFragmentManager.addFragmentOnAttachListener(fragmentCallbacks)
         backPressedCallback?.let {
             onBackPressedDispatcher.addCallback(this, it)
         }
     }
 
     override fun onDestroy() {
-        supportFragmentManager.q.remove(fragmentCallbacks)
+        supportFragmentManager.removeFragmentOnAttachListener(fragmentCallbacks)
         super.onDestroy()
     }
 
@@ -259,26 +261,25 @@ abstract class BaseActivity :
         }
     }
 
-    override fun enqueueDialog(dialog: DialogSpec) {
+    override fun showContent(dialog: DialogSpec) {
         PresenterSupport.enqueueDialog(this, dialog)
     }
 
-    final override fun showDialogForResult(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
+    final override fun showDialog(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
         PresenterSupport.showDialogForResult(this, dialog, handler, requestKey)
     }
 
     /**
      * This closes the host activity resolved by NavigatorFactory, which may not be this instance.
      */
-    final override fun close() {
+    final override fun dismiss() {
         ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
     }
 
-    final override fun awaitDialogResult(
+    final override suspend fun fetchItems(
         request: DialogRequest,
         handler: ResultHandler,
-        continuation: ResultContinuation,
-    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler, continuation)
+    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler)
 
     /**
      * Gets the [T] that the started Koin container holds, built with the value that [parameters]

@@ -29,9 +29,11 @@ abstract class BaseFragment(
 ) : Fragment(contentLayoutId),
     ScopedOwner,
     PresenterView {
-    final override val scopeDelegate: ViewConfig = NavigatorFactory.create(this, this)
+    private val viewConfig: ViewConfig = NavigatorFactory.create(this, this)
 
-    final override fun composeTransition(from: PresenterView, to: PresenterView, transition: Transition): Unit =
+    final override fun getConfig(): ViewConfig = viewConfig
+
+    final override fun replaceScreen(from: PresenterView?, to: PresenterView?, transition: Transition): Unit =
         PresenterSupport.composeTransition(from, to, transition)
 
     open fun handleKeyEvent(
@@ -59,21 +61,21 @@ abstract class BaseFragment(
         SystemUiSupport.bindFragmentProgress(fragment, viewModel, destinationFragmentId)
     }
 
-    final override fun navigate(destination: Parcelable) {
+    final override fun restoreState(destination: Parcelable) {
         PresenterSupport.navigate(this, destination)
     }
 
-    final override fun navigateWithOption(destination: Parcelable, option: Boolean) {
+    final override fun saveState(destination: Parcelable, option: Boolean) {
         PresenterSupport.navigateWithOption(this, destination, option)
     }
 
-    final override fun showDialog(dialog: DialogSpec) {
+    final override fun showError(dialog: DialogSpec) {
         PresenterSupport.showDialog(this, dialog)
     }
 
     final override fun getItemCount(): Int = android.R.id.content
 
-    final override fun applyTransition(from: PresenterView, to: PresenterView, transition: Transition) {
+    final override fun navigateTo(from: PresenterView?, to: PresenterView?, transition: Transition) {
         PresenterSupport.applyTransition(this, from, to, transition)
     }
 
@@ -90,11 +92,11 @@ abstract class BaseFragment(
             ?: super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun enqueueDialog(dialog: DialogSpec) {
+    override fun showContent(dialog: DialogSpec) {
         PresenterSupport.enqueueDialog(this, dialog)
     }
 
-    final override fun showDialogForResult(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
+    final override fun showDialog(dialog: DialogSpec, handler: ResultHandler, requestKey: String) {
         PresenterSupport.showDialogForResult(this, dialog, handler, requestKey)
     }
 
@@ -102,13 +104,12 @@ abstract class BaseFragment(
      * Unlike the activity version, this is open, so subclasses can change how the fragment closes
      * its host.
      */
-    override fun close() {
+    override fun dismiss() {
         ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
     }
 
-    final override fun awaitDialogResult(
+    final override suspend fun fetchItems(
         request: DialogRequest,
         handler: ResultHandler,
-        continuation: ResultContinuation,
-    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler, continuation)
+    ): Any? = PresenterSupport.awaitDialogResult(this, request, handler)
 }

@@ -1,7 +1,5 @@
 package com.jalnerio.foundation.analytics
 
-import HR.C_2
-import HR.V0_2
 import android.app.Application
 import android.content.Context
 import com.jalnerio.foundation.core.startup.AsyncComponentInitializer
@@ -10,12 +8,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import loggers.Loggers
 import app.analytics.properties.UserProperty
 import analytics.events2.AnalyticsEvent
-import tracking.AnalyticsTracker
+import analytics.events2.InAppMessageManager as AnalyticsTracker
 import analytics.events2.SendEvent
 import analytics.events2.SetProperty
 import kotlin.coroutines.CoroutineContext
@@ -48,14 +48,12 @@ class AnalyticsRouter(
     override suspend fun initialize(context: Context) {
         // The collector starts before trackers initialize so it is subscribed when the first
         // queued message is emitted.
-        C_2(
-            V0_2(eventChannel) { message ->
+        eventChannel.onEach { message ->
                 when (message) {
-                    is SetProperty -> trackers.forEach { it.trackUserProperty(message.userProperty) }
-                    is SendEvent -> trackers.forEach { it.trackEvent(message.argument) }
+                    is SetProperty -> trackers.forEach { it.addListener(message.property) }
+                    is SendEvent -> trackers.forEach { it.register(message.event) }
                 }
-            }
-        ) { cause ->
+            }.catch { cause ->
             if (cause is CancellationException) throw cause
             // Failures in a tracker are logged and stop collection; cancellation is rethrown so it
             // still propagates.

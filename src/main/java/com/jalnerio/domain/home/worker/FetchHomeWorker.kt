@@ -8,7 +8,7 @@ import app.home2.FailureResult
 import app.home2.HomeContentLoader
 import app.home2.SuccessResult
 import app.home.HomeFeature
-import logging.logError
+import app.logging.util.logError
 import org.koin.core.context.GlobalContext
 
 class FetchHomeWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.os.IBinder
 import app.appicon.AppIconServiceCollector
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
-import diagnostic.onboarding.OwnerSupplier
+import app.data.loader.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.android.get
 
 public class AppIconCustomizationService : Service() {
 
@@ -17,7 +16,7 @@ public class AppIconCustomizationService : Service() {
      * main one.
      */
     @JvmField
-    public val dependency: Any = LazyFactory.create(LazyMode.SYNCHRONIZED, OwnerSupplier(9, this))
+    public val dependency: Lazy<BaseViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BaseViewModel>() }
 
     /**
      * Returning null means clients cannot bind; the service runs only when started.
@@ -36,7 +35,7 @@ public class AppIconCustomizationService : Service() {
     public override fun onDestroy() {
         // Runs the collector in a fresh scope so it outlives this service
         CoroutineLauncher.launch(
-            CoroutineLauncher.createScope(DispatcherProvider.dispatcher),
+            CoroutineLauncher.createScope(Dispatchers.IO),
             null,
             null,
             AppIconServiceCollector(this, null),

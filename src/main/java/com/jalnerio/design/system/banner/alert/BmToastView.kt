@@ -1,13 +1,14 @@
 package com.jalnerio.design.system.banner.alert
 
-import Cd.DrawableResources
-import Dd.IdResources
-import Dd.LayoutResources
-import Df.ToastActionClickListener
-import Ed.BmToastData
-import Ed.Status
-import Ee.RendaViaBinding
-import Re.ButtonUiState
+import com.jalnerio.R.drawable as DrawableResources
+import com.jalnerio.R.id as IdResources
+import com.jalnerio.R.layout as LayoutResources
+import app.designsystem.toast.ToastActionClickListener
+import app.ui.feedback.BmToastData
+import app.ui.feedback.Status2 as Status
+import ui.binding.RendaViaBinding
+import callbacks.ButtonUiState
+import com.google.android.material.snackbar.ContentViewCallback
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,34 +16,34 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalnerio.design.system.widget.action.RevolveButtonView
-import app.util.ext.ViewBindingLookup
+import androidx.viewbinding.ViewBindings as ViewBindingLookup
 
 /**
  * this class is used to build the toast with the specific design.
  */
-internal class BmToastView(
+class BmToastView(
     context: Context,
     attrs: AttributeSet?
-) : ConstraintLayout(context, attrs, 0) {
+) : ConstraintLayout(context, attrs, 0), ContentViewCallback {
 
     private val binding: RendaViaBinding
     var type: Status = Status.NEUTRAL
 
     init {
         LayoutInflater.from(context).inflate(LayoutResources.snackbar_custom, this)
-        val buttonView = ViewBindingLookup.findChildView(this, IdResources.snackbarButton) as RevolveButtonView?
+        val buttonView = ViewBindingLookup.findChildViewById<android.view.View>(this, IdResources.snackbarButton) as RevolveButtonView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.snackbarButton)
             )
-        val iconView = ViewBindingLookup.findChildView(this, IdResources.snackbarIcon) as ImageView?
+        val iconView = ViewBindingLookup.findChildViewById<android.view.View>(this, IdResources.snackbarIcon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.snackbarIcon)
             )
-        val textView = ViewBindingLookup.findChildView(this, IdResources.snackbarText) as TextView?
+        val textView = ViewBindingLookup.findChildViewById<android.view.View>(this, IdResources.snackbarText) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.snackbarText)
             )
-        val titleView = ViewBindingLookup.findChildView(this, IdResources.snackbarTitle) as TextView?
+        val titleView = ViewBindingLookup.findChildViewById<android.view.View>(this, IdResources.snackbarTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.snackbarTitle)
             )
@@ -111,7 +112,7 @@ internal class BmToastView(
             // For a null state the text, enabled flag and click listener from an earlier call stay
             // as they were.
             if (button != null) {
-                setText(button.title)
+                setText(button.title.orEmpty())
                 isEnabled = button.isEnabled
                 setOnClickListener(ToastActionClickListener(button, 1))
             }
@@ -130,6 +131,10 @@ internal class BmToastView(
         setIcon(toastData.icon)
         setButton(toastData.buttonUiState)
     }
+
+    override fun animateContentIn(delay: Int, duration: Int) = Unit
+
+    override fun animateContentOut(delay: Int, duration: Int) = Unit
 
     private companion object {
         const val DEFAULT_FLAGS = 0

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import merchant.MerchantDomainModel
+import app.merchant.Merchant2 as MerchantDomainModel
 import com.jalnerio.data.apis.core.model.ApiGrade
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.product.model.response.ApiLink
@@ -37,10 +37,10 @@ data class ApiBestOffersResultItem(
         )
 
         else -> EnabledAvailability(
-            listingId = requireNotNull(id),
+            id = requireNotNull(id),
             price = requireNotNull(price?.mapToDomain()),
             discount = reassurance.discount?.rate,
-            isDisplayWarningDiscount = reassurance.discount?.isDisplayed ?: false,
+            isDiscountDisplayed = reassurance.discount?.isDisplayed ?: false,
             merchant = requireNotNull(merchant?.let {
                 // Merchant's company becomes the domain name, and its link url becomes shopUrl.
                 MerchantDomainModel(
@@ -51,14 +51,14 @@ data class ApiBestOffersResultItem(
             }),
             grade = grade.mapToDomain(),
             stock = requireNotNull(reassurance.stock?.stockForCommonDisplay).toInt(),
-            link = link?.url,
-            deliveryTime = reassurance.shipping?.free?.mapToDomain(),
-            deliveryTimeExpress = reassurance.shipping?.express?.mapToDomain(),
+            fallbackUrl = link?.url,
+            shippingFreeDelay = reassurance.shipping?.free?.mapToDomain(),
+            shippingExpressDelay = reassurance.shipping?.express?.mapToDomain(),
             newBattery = newBattery?.mapToDomain(),
-            defaultWarrantyDelay = reassurance.defaultWarrantyDelay,
-            returnFlagTag = reassurance.tags,
-            areSimilarOffersAvailable = reassurance.isGoodDeal,
-            referenceOutput = publicId,
+            defaultWarranty = reassurance.defaultWarrantyDelay,
+            tags = reassurance.tags,
+            isGoodDeal = reassurance.isGoodDeal,
+            publicId = publicId,
             comment = comment,
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import model.DomainLink
+import app.model7.Link2 as DomainLink
 
 /**
  * Both fields are required. A missing key or a null value fails parsing.

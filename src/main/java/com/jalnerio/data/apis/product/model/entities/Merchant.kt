@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import merchant.DomainMerchant
+import app.merchant.Merchant2 as DomainMerchant
 import com.jalnerio.data.apis.product.model.response.ApiLink
 
 /**

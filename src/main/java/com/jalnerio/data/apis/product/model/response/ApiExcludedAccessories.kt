@@ -8,7 +8,7 @@ import app.device3.DeviceKind
  * "image" has no default, so the key must be present; "title" may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiExcludedAccessories(
+data class ApiExcludedAccessories(
     @Json(name = "title")
     val title: String? = "",
     @Json(name = "image")

@@ -7,7 +7,7 @@ import app.catalog.model.ProductCategory
 import app.catalog.model.ProductPicture
 import app.device3.ItemCondition
 import app.mapper.DomainMappable
-import app.bellatix.PromoCodeVisibility
+import app.bellatix.Visibility as PromoCodeVisibility
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.product.model.entities.CompatibleCarrierLegacy
 import com.squareup.moshi.Json
@@ -59,27 +59,27 @@ data class ApiGetProductResultLegacy(
      * VISIBLE codes are kept.
      */
     override fun mapToDomain(): Product = Product(
-        productId = id,
-        productIdentifier = legacyId,
-        productBrand = trackingDetails.brand,
-        productCategory = ProductCategory(
+        id = id,
+        legacyId = legacyId,
+        brand = trackingDetails.brand,
+        category = ProductCategory(
             name = trackingDetails.category3Name,
-            marketPlaceCategory = trackingDetails.category3MarketplaceCategoryID.mapToDomain()
+            type = trackingDetails.category3MarketplaceCategoryID.mapToDomain()
         ),
-        productDescription = description,
-        productElectronicWaste = electronicWaste,
-        productFictionalImages = images.map {
+        description = description,
+        electronicWaste = electronicWaste,
+        productPictures = images.map {
             // Keeps image order, and an absent "images" field yields an empty picture list.
             ProductPicture(
-                productPictureUrl = it.url,
-                productPictureAlt = it.alt
+                url = it.url,
+                alt = it.alt
             )
         },
-        productPriceWhenNew = priceWhenNew.mapToDomain(),
-        productTitle = title,
-        productTitleModel = titleModel,
-        productSubtitleElements = subtitleElements,
-        productCompatibleCarrier = compatibleCarrier?.run {
+        priceWhenNew = priceWhenNew.mapToDomain(),
+        title = title,
+        modelName = titleModel,
+        subtitleElements = subtitleElements,
+        carrier = compatibleCarrier?.run {
             // Carrier names must match exactly, case included; any other name, including a new
             // carrier, becomes Carrier.OTHER rather than failing.
             CompatibleCarrier(
@@ -93,11 +93,11 @@ data class ApiGetProductResultLegacy(
                 carrierLocked = locked
             )
         },
-        productPromoCodes = includedServiceOffers
+        partnerPromoCodes = includedServiceOffers
             ?.partnerPromoCodes
             ?.mapNotNull { it?.mapToDomain() }
-            ?.filter { it.visibility == PromoCodeVisibility.VISIBLE },
+            ?.filter { it.partnerName == PromoCodeVisibility.VISIBLE },
         showVerifiedRefurbished = showVerifiedRefurbished ?: false,
-        productCondition = type.mapToDomain()
+        productType = type.mapToDomain()
     )
 }

@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.product.model.response
 
-import domain.Link
+import app.model7.Link2 as Link
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 import com.squareup.moshi.Json

@@ -4,12 +4,12 @@ import com.jalnerio.data.apis.core.model.ApiGrade
 import com.jalnerio.data.apis.core.model.ApiImage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import content.Image
-import content.ParagraphModel
+import app.catalog.model.Image
+import app.catalog.model.GradeDescriptionParagraph as ParagraphModel
 import app.catalog.model.GradeDescription
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import model.LinkModel
+import app.model7.Link2 as LinkModel
 
 @JsonClass(generateAdapter = true)
 data class GetGradeDescriptionsResultItem(
@@ -25,8 +25,8 @@ data class GetGradeDescriptionsResultItem(
     override fun mapToDomain(): DomainModel {
         return GradeDescription(
             grade = backboxGrade.mapToDomain(),
-            images = images.map { Image(it.alt, it.url) },
-            paragraphs = paragraphs.map { paragraph ->
+            images = ArrayList(images.map { Image(it.alt, it.url) }),
+            paragraphs = ArrayList(paragraphs.map { paragraph ->
                 ParagraphModel(
                     title = paragraph.title,
                     texts = paragraph.texts,
@@ -34,7 +34,7 @@ data class GetGradeDescriptionsResultItem(
                     tooltips = paragraph.tooltips,
                     link = paragraph.link?.let { LinkModel(it.text, it.url) }
                 )
-            }
+            })
         )
     }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import model.LinkModel
-import paragraph.ParagraphModel
+import app.model7.Link2 as LinkModel
+import app.catalog.model.GradeDescriptionParagraph as ParagraphModel
 
 /**
  * tag, texts and title are required; link and tooltips may be absent.

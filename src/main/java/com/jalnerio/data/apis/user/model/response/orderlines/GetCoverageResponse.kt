@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.user.model.response.orderlines
 
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.Insurance
 import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.InsurancePolicy
 import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.MerchantWarranty

@@ -10,7 +10,7 @@ import app.order.OrderStatus
  */
 fun OrderLineStateResponse.toDisplayState(): OrderLineState =
     OrderLineState(
-        status = when (enumState) {
+        type = when (enumState) {
             OrderLineStateResponse.EnumState.PENDING_PAYMENT -> OrderStatus.PENDING_PAYMENT
             OrderLineStateResponse.EnumState.PAID -> OrderStatus.PAID
             OrderLineStateResponse.EnumState.VALIDATED -> OrderStatus.VALIDATED
@@ -22,7 +22,7 @@ fun OrderLineStateResponse.toDisplayState(): OrderLineState =
         },
         date = date,
         label = label,
-        bannerTone = when (labelClass) {
+        labelStyle = when (labelClass) {
             OrderLineStateResponse.LabelClass.SUCCESS -> BannerTone.SUCCESS
             OrderLineStateResponse.LabelClass.WARNING -> BannerTone.WARNING
             OrderLineStateResponse.LabelClass.DANGER -> BannerTone.DANGER

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.BillInfo
 import java.util.Date
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 
 /**
  * Field defaults apply only when a key is absent from the JSON; an explicit null in the payload

@@ -4,8 +4,8 @@ import apimodel.ApiDocumentKind
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import domain.DomainCompliancyDocument
-import mapping.DomainMappable
-import mapping.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * All three fields are required in the JSON; there are no defaults, so a missing key fails

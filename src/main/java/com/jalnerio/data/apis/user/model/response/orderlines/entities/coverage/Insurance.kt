@@ -9,8 +9,8 @@ import domain.DomainInsurance
 import domain.DomainInsuranceType
 import domain.DomainPaymentFrequency
 import java.util.Date
-import mapping.DomainMappable
-import mapping.DomainModel
+import app.mapper.DomainMappable
+import app.mapper.DomainModel
 
 /**
  * Only the five trailing properties have defaults. The generated adapter tracks those by bit in

@@ -4,7 +4,7 @@ import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import policyapi.PolicyState
 import policydomain.DomainCoverage
 import policydomain.DomainDocument

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import mapping.CustomerRequest
-import mapping.DomainMappable
+import app.mapper.DomainMappable
 import policyapi.CoverageKind
 import policydomain.DomainCoverage
 

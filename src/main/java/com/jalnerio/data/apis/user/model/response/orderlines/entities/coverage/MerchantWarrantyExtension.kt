@@ -1,7 +1,7 @@
 package com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage
 
 import ai.CustomerRequest
-import ai.DomainMappable
+import app.mapper.DomainMappable
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
