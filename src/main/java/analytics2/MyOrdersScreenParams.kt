@@ -22,11 +22,11 @@ class MyOrdersScreenParams(
         val PARAMS = MyOrdersScreenParams(
             listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MY_ORDERS.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MY_ACCOUNT.value
                 )
             )

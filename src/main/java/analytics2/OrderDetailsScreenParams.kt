@@ -19,11 +19,11 @@ class OrderDetailsScreenParams(parameters: List<AnalyticsParameter>) : ScreenVie
         val PARAMS = OrderDetailsScreenParams(
             listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.ORDER_DETAILS.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MY_ACCOUNT.value
                 )
             )

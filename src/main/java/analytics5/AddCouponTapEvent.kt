@@ -21,15 +21,15 @@ class AddCouponTapEvent(
         val event = AddCouponTapEvent(
             eventParams = listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.COUPON.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.ADD_COUPON.value
                 )
             )

@@ -5,7 +5,7 @@ import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import screen.TrackedScreen
+import analytics.core.AnalyticsEvent as TrackedScreen
 
 /**
  * Checkout summary screen view; hasSwap is sent as a parameter, and the class is also a
@@ -14,17 +14,17 @@ import screen.TrackedScreen
 data class CheckoutScreenEvent(
     val hasSwap: Boolean
 ) : ScreenViewEvent(
-    eventParams = listOf(
+    listOf(
         AnalyticsParameter(
-            name = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.CHECKOUT.value
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.CHECKOUT_SUMMARY.value
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.HAS_SWAP,
+            parameterName = AnalyticsProperty.HAS_SWAP,
             value = hasSwap
         )
     )

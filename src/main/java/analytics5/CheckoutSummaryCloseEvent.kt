@@ -21,15 +21,15 @@ class CheckoutSummaryCloseEvent(
         val event = CheckoutSummaryCloseEvent(
             eventParams = listOfNotNull(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.CHECKOUT_SUMMARY.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.CLOSE.value
                 )
             )

@@ -20,11 +20,11 @@ class CreditCardScreenEvent(
         val event = CreditCardScreenEvent(
             eventParams = listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.CREDIT_CARD_PAYMENT.value
                 )
             )

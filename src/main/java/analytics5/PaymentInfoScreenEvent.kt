@@ -20,11 +20,11 @@ class PaymentInfoScreenEvent(
         val event = PaymentInfoScreenEvent(
             eventParams = listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.PAYMENT_INFO.value
                 )
             )

@@ -20,11 +20,11 @@ class ShippingAddressScreenEvent(
         val event = ShippingAddressScreenEvent(
             eventParams = listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CHECKOUT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MY_SHIPPING_ADDRESS.value
                 )
             )

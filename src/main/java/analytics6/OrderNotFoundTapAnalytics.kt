@@ -11,17 +11,17 @@ import app.params.AnalyticsParameter
  * Tap reported on the orders screen; tap name marks the order-not-found action.
  */
 object OrderNotFoundTapAnalytics : TapEvent(
-	customParameters = listOf(
+	listOf(
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_CATEGORY,
+			parameterName = AnalyticsProperty.SCREEN_CATEGORY,
 			value = ScreenName.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_NAME,
+			parameterName = AnalyticsProperty.SCREEN_NAME,
 			value = AppScreen.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.TAP_NAME,
+			parameterName = AnalyticsProperty.TAP_NAME,
 			value = UiActionEvent.ORDER_NOT_FOUND.value
 		),
 	)

@@ -10,13 +10,13 @@ import app.params.AnalyticsParameter
  * Screen view reported under the orders category, naming the orders failure screen.
  */
 object OrdersFailScreenAnalytics : ScreenViewEvent(
-	customParameters = listOf(
+	listOf(
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_CATEGORY,
+			parameterName = AnalyticsProperty.SCREEN_CATEGORY,
 			value = ScreenName.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_NAME,
+			parameterName = AnalyticsProperty.SCREEN_NAME,
 			value = AppScreen.ORDERS_FAIL.value
 		),
 	)

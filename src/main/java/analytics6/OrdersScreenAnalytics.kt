@@ -10,13 +10,13 @@ import app.params.AnalyticsParameter
  * Screen view where category and screen name both come from ORDERS.
  */
 object OrdersScreenAnalytics : ScreenViewEvent(
-	customParameters = listOf(
+	listOf(
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_CATEGORY,
+			parameterName = AnalyticsProperty.SCREEN_CATEGORY,
 			value = ScreenName.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_NAME,
+			parameterName = AnalyticsProperty.SCREEN_NAME,
 			value = AppScreen.ORDERS.value
 		),
 	)

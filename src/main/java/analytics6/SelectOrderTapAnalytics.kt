@@ -11,17 +11,17 @@ import app.params.AnalyticsParameter
  * Tap reported on the orders screen; tap name marks the select-order action.
  */
 object SelectOrderTapAnalytics : TapEvent(
-	customParameters = listOf(
+	listOf(
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_CATEGORY,
+			parameterName = AnalyticsProperty.SCREEN_CATEGORY,
 			value = ScreenName.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.SCREEN_NAME,
+			parameterName = AnalyticsProperty.SCREEN_NAME,
 			value = AppScreen.ORDERS.value
 		),
 		AnalyticsParameter(
-			key = AnalyticsProperty.TAP_NAME,
+			parameterName = AnalyticsProperty.TAP_NAME,
 			value = UiActionEvent.SELECT_ORDER.value
 		),
 	)

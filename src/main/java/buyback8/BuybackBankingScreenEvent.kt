@@ -1,7 +1,7 @@
 package buyback8
 
 import analytics.events2.ScreenViewEvent
-import app.analytics.events.TrackableEvent
+import app.tracking.TrackedEvent as TrackableEvent
 import app.params.AnalyticsParameter
 
 /**

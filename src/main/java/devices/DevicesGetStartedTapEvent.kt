@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Tap name depends on the flag: LOGIN when login is required, DEVICE_START otherwise; the flag

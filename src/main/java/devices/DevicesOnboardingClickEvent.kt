@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Tap name is LOGIN when the user is logged in, DEVICE_START otherwise; the flag itself is not
@@ -17,15 +17,15 @@ data class DevicesOnboardingClickEvent(
 ) : TapEvent(
     listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = if (isUserLoggedIn) UiActionEvent.LOGIN.value else UiActionEvent.DEVICE_START.value
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.ONBOARDING.value
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.DEVICE_WELCOME.value
         ),
     )

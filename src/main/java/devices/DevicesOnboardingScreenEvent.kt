@@ -5,7 +5,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Screen view for device welcome under the onboarding category, carrying whether login is required

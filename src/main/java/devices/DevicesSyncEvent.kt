@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Screen view for device scan; the journey value records which flow origin led here, so callers

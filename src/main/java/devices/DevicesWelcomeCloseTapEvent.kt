@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Tap name is always CLOSE; unlike the skip event this reports the devices category, not

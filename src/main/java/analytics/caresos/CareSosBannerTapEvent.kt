@@ -14,7 +14,7 @@ import app.params.AnalyticsParameter
 internal data class CareSosBannerTapEvent(
     private val customerRequestId: String,
 ) : TapEvent(
-    params = listOf(
+    listOf(
         AnalyticsParameter(
             AnalyticsProperty.TAP_NAME,
             UiActionEvent.SOS_BANNER.value

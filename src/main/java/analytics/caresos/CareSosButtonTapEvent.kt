@@ -13,7 +13,7 @@ import app.params.AnalyticsParameter
 internal data class CareSosButtonTapEvent(
     private val customerRequestId: String,
 ) : TapEvent(
-    params = listOf(
+    listOf(
         AnalyticsParameter(
             AnalyticsProperty.TAP_NAME,
             UiActionEvent.SOS_BUTTON.value

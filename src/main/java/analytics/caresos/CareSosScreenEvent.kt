@@ -12,7 +12,7 @@ import app.params.AnalyticsParameter
 internal data class CareSosScreenEvent(
     private val customerRequestId: Long
 ) : ScreenViewEvent(
-    params = listOf(
+    listOf(
         AnalyticsParameter(
             AnalyticsProperty.SCREEN_CATEGORY,
             ScreenName.CUSTOMER_REQUEST.value

@@ -28,15 +28,15 @@ sealed class AnalyticsEvent private constructor(
     ): this(
         listOf(
             AnalyticsParameter(
-                name = AnalyticsProperty.TAP_NAME,
+                parameterName = AnalyticsProperty.TAP_NAME,
                 value = tapName.value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = screenName.value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.TEST_MICRO.value
             ),
         )
@@ -50,13 +50,13 @@ sealed class AnalyticsEvent private constructor(
         buildList {
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapName.value
                 )
             )
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = screenName.value
                 )
             )
@@ -64,7 +64,7 @@ sealed class AnalyticsEvent private constructor(
             // by the extra nullable scenario.
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.END_DIAG.value
                 )
             )
@@ -72,7 +72,7 @@ sealed class AnalyticsEvent private constructor(
             scenario?.let {
                 add(
                     AnalyticsParameter(
-                        name = AnalyticsProperty.SCENARIO,
+                        parameterName = AnalyticsProperty.SCENARIO,
                         value = it.value
                     )
                 )
@@ -91,22 +91,22 @@ sealed class AnalyticsEvent private constructor(
             // two fixed entries and are added without removing duplicates.
             1 -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.BUYBACK_SHIPPING_PREFERENCES.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.BUYBACK.value
                 )
             ) + properties
 
             else -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.BUYBACK_RECAP.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.BUYBACK.value
                 )
             ) + properties
@@ -123,19 +123,19 @@ sealed class AnalyticsEvent private constructor(
             // follow in the order given.
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = screenEvent.findScreenCategory().value
                 )
             )
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = screenEvent.findScreenName().value,
                 )
             )
             add(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapEvent.value,
                 )
             )
@@ -176,30 +176,30 @@ sealed class AnalyticsEvent private constructor(
             // order of entries differs between branches.
             4 -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MY_ACCOUNT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MY_ACCOUNT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapName.value
                 )
             )
 
             7 -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.CUSTOMER_REQUEST.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.CUSTOMER_REQUEST_CHAT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapName.value
                 )
             )
@@ -207,30 +207,30 @@ sealed class AnalyticsEvent private constructor(
             // Only this branch puts the tap name first and uses the TEST_CONNEXION category.
             8 -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapName.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.CONNEXIONS.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.TEST_CONNEXION.value
                 )
             )
 
             else -> listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MY_ACCOUNT.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MY_PROFILE.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = tapName.value
                 )
             )
@@ -247,15 +247,15 @@ sealed class AnalyticsEvent private constructor(
     ): this(
         listOf(
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.CUSTOMER_REQUEST.value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = AppScreen.CUSTOMER_REQUEST_CHAT.value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.TAP_NAME,
+                parameterName = AnalyticsProperty.TAP_NAME,
                 value = tapEvent.value
             ),
             *additionalProperties.toTypedArray()
@@ -287,15 +287,15 @@ sealed class AnalyticsEvent private constructor(
     ): this(
         listOf(
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = event.findScreenCategory().value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = event.findScreenName().value
             ),
             AnalyticsParameter(
-                name = AnalyticsProperty.TAP_NAME,
+                parameterName = AnalyticsProperty.TAP_NAME,
                 value = tapEvent.value
             ))
     )

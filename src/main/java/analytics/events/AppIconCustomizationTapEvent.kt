@@ -14,7 +14,7 @@ import app.params.AnalyticsParameter
 data class AppIconCustomizationTapEvent(
     val isUserLoggedIn: Boolean,
     val isTagDisplayed: Boolean
-) : TapEvent(params = listOf(
+) : TapEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
     AnalyticsParameter(
         AnalyticsProperty.SCREEN_NAME,
@@ -22,4 +22,4 @@ data class AppIconCustomizationTapEvent(
     ),
     AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.APP_ICON_CUSTOMIZATION.value),
     AnalyticsParameter(AnalyticsProperty.TAG_NEW, isTagDisplayed),
-)), analytics.events3.AnalyticsEvent
+)), analytics.core.AnalyticsEvent

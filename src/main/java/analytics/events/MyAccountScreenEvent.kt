@@ -10,8 +10,8 @@ import app.params.AnalyticsParameter
  * Screen view for my account; TAG_NEW carries a Boolean, true when the new tag is shown, unlike
  * the string screen values.
  */
-data class MyAccountScreenEvent(val isNewTagDisplayed: Boolean) : ScreenViewEvent(params = listOf(
+data class MyAccountScreenEvent(val isNewTagDisplayed: Boolean) : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_ACCOUNT.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
     AnalyticsParameter(AnalyticsProperty.TAG_NEW, isNewTagDisplayed),
-)), analytics.events3.AnalyticsEvent
+)), analytics.core.AnalyticsEvent

@@ -10,7 +10,7 @@ import app.params.AnalyticsParameter
  * Singleton with fixed parameters: the banking info screen, categorised under the my account
  * section.
  */
-object MyBankingInfoScreenEvent : ScreenViewEvent(params = listOf(
+object MyBankingInfoScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_BANKING_INFO.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
 ))

@@ -10,7 +10,7 @@ import app.params.AnalyticsParameter
  * Singleton with fixed parameters: the billing address screen, categorised under the my account
  * section.
  */
-object MyBillingAddressScreenEvent : ScreenViewEvent(params = listOf(
+object MyBillingAddressScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_BILLING_ADDRESS.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
 ))

@@ -9,7 +9,7 @@ import app.params.AnalyticsParameter
 /**
  * Singleton with fixed parameters: the ID infos screen, categorised under the my account section.
  */
-object MyIdInfosScreenEvent : ScreenViewEvent(params = listOf(
+object MyIdInfosScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_ID_INFOS.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
 ))

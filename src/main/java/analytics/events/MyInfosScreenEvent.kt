@@ -9,7 +9,7 @@ import app.params.AnalyticsParameter
 /**
  * Singleton with fixed parameters: the my infos screen, categorised under the my account section.
  */
-object MyInfosScreenEvent : ScreenViewEvent(params = listOf(
+object MyInfosScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_INFOS.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
 ))

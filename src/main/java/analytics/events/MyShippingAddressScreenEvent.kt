@@ -10,7 +10,7 @@ import app.params.AnalyticsParameter
  * Singleton with fixed parameters: the shipping address screen, categorised under the my account
  * section.
  */
-object MyShippingAddressScreenEvent : ScreenViewEvent(params = listOf(
+object MyShippingAddressScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.MY_SHIPPING_ADDRESS.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
 ))

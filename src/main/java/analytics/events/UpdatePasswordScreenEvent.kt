@@ -10,7 +10,7 @@ import app.params.AnalyticsParameter
  * Singleton with fixed parameters: the update password screen, categorised under the my account
  * section.
  */
-object UpdatePasswordScreenEvent : ScreenViewEvent(params = listOf(
+object UpdatePasswordScreenEvent : ScreenViewEvent(listOf(
     AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.UPDATE_PASSWORD.value),
     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value)
 ))

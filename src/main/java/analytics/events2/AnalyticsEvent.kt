@@ -1,7 +1,7 @@
 package analytics.events2
 
 import app.params.EventType
-import app.analytics.properties.UserProperty
+import app.params.AnalyticsParameter
 
 /**
  * Two events are equal when component type, property list and derived event name all match;
@@ -9,7 +9,7 @@ import app.analytics.properties.UserProperty
  */
 abstract class AnalyticsEvent(
     val type: EventType,
-    val properties: List<UserProperty>,
+    val properties: List<AnalyticsParameter>,
 ) {
 
     abstract fun eventName(): String

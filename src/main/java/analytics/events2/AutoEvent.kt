@@ -1,6 +1,6 @@
 package analytics.events2
 
-import app.analytics.properties.UserProperty
+import app.params.AnalyticsParameter
 import app.analytics8.AnalyticsProperty
 import app.cart.util.findValueByName
 import app.params.AutoEventType
@@ -9,7 +9,7 @@ import app.params.AutoEventType
  * The event name comes from the AUTO_EVENT_NAME property, so equality depends on that property
  * being present.
  */
-abstract class AutoEvent(properties: List<UserProperty>) : AnalyticsEvent(
+abstract class AutoEvent(properties: List<AnalyticsParameter>) : AnalyticsEvent(
     AutoEventType,
     properties
 ) {

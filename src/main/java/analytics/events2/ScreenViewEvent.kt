@@ -1,13 +1,13 @@
 package analytics.events2
 
-import app.analytics.properties.UserProperty
+import app.params.AnalyticsParameter
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.cart.util.findValueByName
 import app.params.ScreenEventType
 
-abstract class ScreenViewEvent(properties: List<UserProperty>) : AnalyticsEvent(
+abstract class ScreenViewEvent(properties: List<AnalyticsParameter>) : AnalyticsEvent(
     ScreenEventType, properties
 ) {
     final override fun eventName(): String {

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import app.analytics.properties.UserProperty
+import app.params.AnalyticsParameter
 import app.analytics8.AnalyticsProperty
 import app.cart.util.findValueByName
 import app.params.TapEventType
@@ -9,7 +9,7 @@ import app.params.TapEventType
  * The event name comes from the TAP_NAME property; final so subclasses cannot change which
  * property names the event.
  */
-abstract class TapEvent(properties: List<UserProperty>) : AnalyticsEvent(
+abstract class TapEvent(properties: List<AnalyticsParameter>) : AnalyticsEvent(
     TapEventType, properties
 ) {
     final override fun eventName(): String {

@@ -16,15 +16,15 @@ class FavoritesPageAnalyticsEvent(
 ) : ScreenViewEvent(
         listOf(
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = AppScreen.FAVORITES_PAGE.value,
             ),
             AnalyticsParameter(
-                key = AnalyticsProperty.FAVORITES_COUNT,
+                parameterName = AnalyticsProperty.FAVORITES_COUNT,
                 value = favoritesCount,
             ),
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.MY_ACCOUNT.value,
             ),
         ),

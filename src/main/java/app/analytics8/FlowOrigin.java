@@ -51,7 +51,7 @@ public enum FlowOrigin {
 
     private static final EnumEntries ENTRIES;
     @NotNull
-    public static final ValueLookup Companion = new ValueLookup();
+    public static final ValueLookup Companion = ValueLookup.INSTANCE;
 
     @NotNull
     private final String value;

@@ -11,13 +11,13 @@ import app.params.AnalyticsParameter
  * name fixed.
  */
 internal class RendaViaParams(categoryValue: ScreenName) : ScreenViewEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(
-            property = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = categoryValue.value,
         ),
         AnalyticsParameter(
-            property = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.STUDENT_OFFER.value,
         ),
     ),

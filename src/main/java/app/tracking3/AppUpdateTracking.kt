@@ -23,15 +23,15 @@ internal class AppUpdateTracking(
         val DEFAULT = AppUpdateTracking(
             parameters = listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MAINTENANCE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.APP_UPDATE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.UPDATE_APP.value
                 )
             )

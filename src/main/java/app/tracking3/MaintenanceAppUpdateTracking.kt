@@ -22,11 +22,11 @@ internal class MaintenanceAppUpdateTracking(
         val DEFAULT = MaintenanceAppUpdateTracking(
             parameters = listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MAINTENANCE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.APP_UPDATE.value
                 )
             )

@@ -23,15 +23,15 @@ internal class MaintenanceLoseTimeTracking(
         val DEFAULT = MaintenanceLoseTimeTracking(
             parameters = listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MAINTENANCE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MAINTENANCE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.LOSE_MY_TIME.value
                 )
             )

@@ -21,11 +21,11 @@ internal class MaintenanceTracking(
         val DEFAULT = MaintenanceTracking(
             parameters = listOf(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.MAINTENANCE.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.MAINTENANCE.value
                 )
             )

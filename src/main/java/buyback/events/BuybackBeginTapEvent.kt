@@ -18,21 +18,21 @@ class BuybackBeginTapEvent(
     private val screenCategory: ScreenName,
     private val journey: FlowOrigin,
 ) : TapEvent(
-    parameters = setOf(
+    setOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.BEGIN_BUYBACK.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = screenName.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = screenCategory.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.JOURNEY,
+            parameterName = AnalyticsProperty.JOURNEY,
             value = journey.value,
         ),
     ),

@@ -15,26 +15,26 @@ class BuybackDeviceSpecificationsEvent(
     private val chosenModel: String?,
     private val journey: FlowOrigin?,
 ) : AutoEvent(
-    parameters = setOfNotNull(
+    setOfNotNull(
         AnalyticsParameter(
-            key = AnalyticsProperty.AUTO_EVENT_NAME,
+            parameterName = AnalyticsProperty.AUTO_EVENT_NAME,
             value = AnalyticsEvent.BUYBACK_DEVICE_SPECIFICATIONS.value,
         ),
         chosenBrand?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_BRAND,
+                parameterName = AnalyticsProperty.CHOSEN_BRAND,
                 value = it,
             )
         },
         chosenModel?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_MODEL,
+                parameterName = AnalyticsProperty.CHOSEN_MODEL,
                 value = it,
             )
         },
         journey?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.JOURNEY,
+                parameterName = AnalyticsProperty.JOURNEY,
                 value = it.value,
             )
         },

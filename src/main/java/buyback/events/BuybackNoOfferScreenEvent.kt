@@ -31,7 +31,7 @@ class BuybackNoOfferScreenEvent(
              * Null category drops the parameter rather than sending an empty value.
              */
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_CATEGORY,
+                parameterName = AnalyticsProperty.CHOSEN_CATEGORY,
                 value = it,
             )
         },

@@ -16,28 +16,28 @@ class BuybackQuestionScreenEvent(
     private val category: String?,
     private val journey: FlowOrigin?,
 ) : ScreenViewEvent(
-    parameters = setOfNotNull(
+    setOfNotNull(
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.BUYBACK_QUESTION.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.BUYBACK.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.BUYBACK_KEY,
+            parameterName = AnalyticsProperty.BUYBACK_KEY,
             value = key,
         ),
         journey?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.JOURNEY,
+                parameterName = AnalyticsProperty.JOURNEY,
                 value = it.value,
             )
         },
         category?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_CATEGORY,
+                parameterName = AnalyticsProperty.CHOSEN_CATEGORY,
                 value = it,
             )
         },

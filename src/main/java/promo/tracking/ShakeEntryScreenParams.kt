@@ -1,6 +1,6 @@
 package promo.tracking
 
-import analytics.api.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen

@@ -14,11 +14,11 @@ import app.params.AnalyticsParameter
 data object OpenMailAppTapEvent : TapEvent(
     listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.OPEN_MAIL_APP.value
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.SHAKE_OPEN_EMAIL.value
         ),
     )

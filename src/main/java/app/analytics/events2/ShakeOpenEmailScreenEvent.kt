@@ -15,11 +15,11 @@ data object ShakeOpenEmailScreenEvent :
     ScreenViewEvent(
         listOf(
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = AppScreen.SHAKE_OPEN_EMAIL.value,
             ),
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.BUYBACK.value,
             ),
         )

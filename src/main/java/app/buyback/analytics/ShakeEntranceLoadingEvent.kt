@@ -1,7 +1,7 @@
 package app.buyback.analytics
 
 import analytics.core.AnalyticsEvent
-import analytics.events.ScreenViewEvent
+import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -12,13 +12,13 @@ import app.params.AnalyticsParameter
  * per-instance data, so a single object is enough.
  */
 data object ShakeEntranceLoadingEvent : ScreenViewEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.SHAKE_ENTRANCE_LOADING.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.BUYBACK.value,
         ),
     ),

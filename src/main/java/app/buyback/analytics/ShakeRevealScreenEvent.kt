@@ -1,7 +1,7 @@
 package app.buyback.analytics
 
 import analytics.core.AnalyticsEvent
-import analytics.events.ScreenViewEvent
+import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -14,17 +14,17 @@ import app.params.AnalyticsParameter
 data class ShakeRevealScreenEvent(
     val priceEstimate: Int,
 ) : ScreenViewEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.SHAKE_REVEAL.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.BUYBACK.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.PRICE_ESTIMATE,
+            parameterName = AnalyticsProperty.PRICE_ESTIMATE,
             value = priceEstimate,
         ),
     ),

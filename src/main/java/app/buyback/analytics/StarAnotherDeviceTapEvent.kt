@@ -12,13 +12,13 @@ import app.params.AnalyticsParameter
  * taps elsewhere.
  */
 data object StarAnotherDeviceTapEvent : TapEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.START_ANOTHER_DEVICE.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.SHAKE_REVEAL.value,
         ),
     ),

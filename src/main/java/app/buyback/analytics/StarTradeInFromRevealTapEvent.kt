@@ -12,13 +12,13 @@ import app.params.AnalyticsParameter
  * error-screen event and differs only in screen name.
  */
 data object StarTradeInFromRevealTapEvent : TapEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(
-            key = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.START_TRADE_IN.value,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.SHAKE_REVEAL.value,
         ),
     ),

@@ -5,7 +5,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import tracking.TrackedEvent
+import app.tracking.TrackedEvent
 
 /**
  * Screen view sent when the buyback home becomes current.
@@ -18,11 +18,11 @@ class HomeScreenEvent(params: List<AnalyticsParameter>) : ScreenViewEvent(params
         val homeScreen = HomeScreenEvent(
             listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.BUYBACK.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.HOME_BUYBACK.value
                 )
             )

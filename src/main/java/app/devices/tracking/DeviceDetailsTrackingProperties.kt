@@ -1,6 +1,6 @@
 package app.devices.tracking
 
-import trackingapi.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import analytics.events2.TapEvent
 import app.params.AnalyticsParameter
 import app.analytics8.AnalyticsProperty

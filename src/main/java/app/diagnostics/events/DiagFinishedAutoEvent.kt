@@ -12,7 +12,7 @@ import app.params.AnalyticsParameter
 class DiagFinishedAutoEvent(
     parameters: List<AnalyticsParameter>
 ) : AutoEvent(
-    parameters = parameters
+    parameters
 ) {
     companion object {
         /**
@@ -23,7 +23,7 @@ class DiagFinishedAutoEvent(
         val instance = DiagFinishedAutoEvent(
             listOf(
                 AnalyticsParameter(
-                    key = AUTO_EVENT_NAME,
+                    parameterName = AUTO_EVENT_NAME,
                     value = AnalyticsEvent.DIAG_FINISHED.value
                 )
             )

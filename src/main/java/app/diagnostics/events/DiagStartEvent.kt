@@ -16,7 +16,7 @@ import app.params.AnalyticsParameter
 class DiagStartEvent(
     parameters: List<AnalyticsParameter>
 ) : TapEvent(
-    parameters = parameters
+    parameters
 ) {
     companion object {
         /**

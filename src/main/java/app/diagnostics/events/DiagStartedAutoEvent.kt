@@ -15,7 +15,7 @@ data class DiagStartedAutoEvent(
     @JvmField val deviceBrand: String,
     @JvmField val deviceName: String
 ) : AutoEvent(
-    parameters = listOf(
+    listOf(
         AnalyticsParameter(AUTO_EVENT_NAME, AnalyticsEvent.DIAG_STARTED.value),
         AnalyticsParameter(CHOSEN_MODEL, deviceName),
         AnalyticsParameter(CHOSEN_BRAND, deviceBrand)

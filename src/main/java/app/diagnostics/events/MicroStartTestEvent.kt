@@ -14,7 +14,7 @@ import app.params.AnalyticsParameter
 class MicroStartTestEvent(
     parameters: List<AnalyticsParameter>
 ) : ScreenViewEvent(
-    parameters = parameters
+    parameters
 ) {
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.palette.StyleResources;
-import app.ui.theme.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.jalnerio.design.system.widget.contentdisplay.TimerCell;
 
@@ -29,7 +29,7 @@ public final class TimerDigitViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         int i = TimerCell.defaultFlags;
         ViewSwitcher viewSwitcher = this.viewSwitcher;
-        AppCompatTextView appCompatTextView = new AppCompatTextView(new ThemedContextWrapper(viewSwitcher.getContext(), StyleResources.Timer_Digit), null);
+        AppCompatTextView appCompatTextView = new AppCompatTextView(new ContextThemeWrapper(viewSwitcher.getContext(), StyleResources.Timer_Digit), null);
         TimerCell timerCell = this.timerCell;
         // Width comes from the cell's digitWidth so switched digits keep a fixed width; height -1
         // is MATCH_PARENT.

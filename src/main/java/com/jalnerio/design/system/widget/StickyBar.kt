@@ -1,7 +1,7 @@
 package com.jalnerio.design.system.widget
 
 import app.palette.StyleableIds
-import app.transition.SlideTransition
+import androidx.transition.Slide as SlideTransition
 import layout.ParentPadding
 
 import android.content.Context
@@ -57,7 +57,7 @@ class StickyBar(
      * The divider sits on the inner edge: bottom for a top bar, top for a bottom bar.
      */
     private fun createDivider(context: Context): HorizontalDividerView {
-        val divider = HorizontalDividerView(context)
+        val divider = HorizontalDividerView(context, null)
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (stickyGravity == 1) {
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -94,8 +94,8 @@ class StickyBar(
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         if (child != null && child !is HorizontalDividerView) {
             (params as? ConstraintLayout.LayoutParams)?.let { childParams ->
-                childParams.marginStart += if (childParams.startToStart == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.left else 0
-                childParams.marginEnd += if (childParams.endToEnd == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.right else 0
+                childParams.marginStart += if (childParams.startToStart == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.start else 0
+                childParams.marginEnd += if (childParams.endToEnd == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.end else 0
                 childParams.topMargin += if (childParams.topToTop == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.top else 0
                 childParams.bottomMargin += if (childParams.bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID) parentPadding.bottom else 0
             }

@@ -22,7 +22,7 @@ class TimerCell(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
      * Horizontal padding for the wrapper, applied in setupViews.
      */
     private val horizontalPadding: Int
-    private val digitWidth: Int
+    @JvmField val digitWidth: Int
     private val backgroundColorRes: Int
 
     init {

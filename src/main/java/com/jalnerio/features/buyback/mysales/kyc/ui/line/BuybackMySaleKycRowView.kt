@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.O1_2
 import ui2.LayoutIds
 import ui2.ViewIds
 import app.binding3.LineUiState
-import viewutils.findChildViewById
+import viewutils.ViewUtils.findChildViewById
 
 /**
  * Row of the buyback sales KYC list: a title, an optional subtitle, an optional check icon and an
@@ -51,17 +51,17 @@ class BuybackMySaleKycRowView(context: Context, attrs: AttributeSet?) : Constrai
      * Lazy aliases read the binding, which init always sets or throws, so they are never read
      * before it exists.
      */
-    private val container by lazy { binding.lineContainer }
-    private val rowTitle by lazy { binding.rowTitle }
-    private val rowSubTitle by lazy { binding.rowSubTitle }
-    private val checkImageView by lazy { binding.checkImageView }
-    private val actionImageView by lazy { binding.actionImageView }
+    private val container by lazy { binding.container }
+    private val rowTitle by lazy { binding.subtitleView as TextView }
+    private val rowSubTitle by lazy { binding.titleView as TextView }
+    private val checkImageView by lazy { binding.statusView as ImageView }
+    private val actionImageView by lazy { binding.iconView as ImageView }
 
     /**
      * Rebinds every field from the state, so a recycled row keeps nothing from its previous item.
      */
     fun setupItem(state: LineUiState) {
-        O1_2.Q(container) { state.onClick() }
+        O1_2.Q(container) { state.clickAction() }
         rowTitle.text = getContext().getString(state.title)
         // The subtitle is hidden when absent, but its old text stays until a later state supplies
         // a new one.

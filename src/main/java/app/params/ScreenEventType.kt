@@ -1,0 +1,6 @@
+package app.params
+
+/**
+ * The event type of the screen view events (ScreenViewEvent).
+ */
+object ScreenEventType : EventType

@@ -1,0 +1,6 @@
+package app.params
+
+/**
+ * The event type of the tap events (TapEvent).
+ */
+object TapEventType : EventType
