@@ -2,7 +2,7 @@ package insurance
 
 import app.mapper.DomainModel
 import com.jalnerio.data.models.common.product.insurance.ProductInsurance.CoverageKind
-import di.DomainPrice
+import app.model7.Price2
 import price.Price
 import uc.InsuranceCompliancy
 
@@ -46,7 +46,7 @@ data class Insurance(
         promotionId: Long,
         title: String,
         imageUrl: String?,
-        price: DomainPrice,
+        price: Price2,
         selected: Boolean,
         recommended: Boolean,
         defaultOffer: Boolean,

@@ -36,7 +36,7 @@ public data class ApiProductInsurance(
     val isMonthly: Boolean = false,
 ) : DomainMappable<Insurance> {
     override fun mapToDomain(): Insurance {
-        return Insurance(promotionId = id, title = title, imageUrl = imageUrl, price = price.mapToDomain().let { di.DomainPrice(it.amount, it.currency) },
+        return Insurance(promotionId = id, title = title, imageUrl = imageUrl, price = price.mapToDomain(),
             selected = isSelected ?: isDefaultOffer ?: false, recommended = isRecommended,
             defaultOffer = isDefaultOffer ?: false, content = benefits.long, compliancy = if (compliancy !=
                 null) Container(docs = compliancy.documents.map { it.mapToDomain() },
