@@ -1,5 +1,7 @@
 package Lu
 
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
+
 /**
  * Provider for host objects in FilterListFragment
  */

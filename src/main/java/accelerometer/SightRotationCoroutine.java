@@ -3,7 +3,7 @@ package accelerometer;
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment;
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.CircularArcsLayout;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.Continuation;
 import app.result.ResultUtils;

@@ -1,6 +1,6 @@
 package accessibility
 
-import semantics.LiveRegionMode
+import androidx.compose.ui.semantics.LiveRegionMode
 
 /**
  * Either field may be null, meaning no description or no live region mode is set.

@@ -322,7 +322,7 @@ public class AccountViewModel(
             this,
             TapEventParams(accountOrdersModel.notificationType)
         )
-        LiveDataUtils.navigate(this, navigationEvents, OrderDetailsId(id = accountOrdersModel.orderRecordId))
+        LiveDataUtils.navigate(this, navigationEvents, OrderDetailsId(orderLineId = accountOrdersModel.id))
     }
 
     /**

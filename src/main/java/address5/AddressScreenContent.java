@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.d_2;
 import com.jalnerio.features.address.presentation.ui.AddressActivity;
 import com.google.android.gms.internal.measurement.O1_2;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.collections3.ComposableLambdaFactory;
 
@@ -42,8 +41,8 @@ public final class AddressScreenContent implements Function2 {
                 // The low two bits of the changed flags equal 2 only when nothing changed, so the
                 // group may be skipped while the composer is skipping.
                 int intValue = ((Number) obj2).intValue() & 3;
-                if (intValue == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (intValue == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     int stable = AddressActivity.stable;
                     // Reading viewModelLazy here builds the view model on the first composition
@@ -54,8 +53,8 @@ public final class AddressScreenContent implements Function2 {
             }
             default: {
                 int intValue = ((Number) obj2).intValue() & 3;
-                if (intValue == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (intValue == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The key passed to ComposableLambdaFactory.create must stay fixed across
                     // recompositions so the inner lambda keeps its identity.

@@ -24,7 +24,7 @@ import banners.BannerState;
 import app.cart6.AvailableItem;
 
 import compose.Composables;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import delivery.ContinueButtonState;
 import delivery.DeliveryScreenState;
@@ -50,7 +50,7 @@ import lang.FunctionBase;
 
 import layout.ContentPadding;
 
-import contexts.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import pages.PageModel;
 
@@ -92,9 +92,9 @@ public final class ComposableRenderer implements Function2 {
 
     /**
      * Same as the constructor above, but typed for callers whose action is a FunctionBase and
-     * whose modifier is a Modifier2.
+     * whose modifier is a Modifier.
      */
-    public ComposableRenderer(int i, int i2, FunctionBase functionBase, Object obj, Modifier2 modifier2) {
+    public ComposableRenderer(int i, int i2, FunctionBase functionBase, Object obj, Modifier modifier2) {
         this.switchId = i2;
         this.state = obj;
         this.modifier = modifier2;
@@ -112,10 +112,10 @@ public final class ComposableRenderer implements Function2 {
             case 0:
                 // In this case and case 17 the action is passed after the modifier, matching those
                 // composables' parameter order.
-                AddressScreens.AddressForm((AddressScreenUiState) this.state, (Modifier2) this.modifier, (Function1) this.action, composer, Composables.changedFlags(this.changed | 1));
+                AddressScreens.AddressForm((AddressScreenUiState) this.state, (Modifier) this.modifier, (Function1) this.action, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 1:
-                QuestionComposables.Question((QuestionState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                QuestionComposables.Question((QuestionState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 2:
                 // Here the third slot holds a ContentPadding, not a modifier.
@@ -123,87 +123,87 @@ public final class ComposableRenderer implements Function2 {
                 return unit;
             case 3:
                 // The action slot holds a ContentPadding for ReviewPage, so it is cast that way.
-                ReviewComposables.ReviewPage((PageModel) this.state, (ContentPadding) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                ReviewComposables.ReviewPage((PageModel) this.state, (ContentPadding) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 4:
-                ReviewComposables.ReviewButton((ReviewCollectionButtonState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                ReviewComposables.ReviewButton((ReviewCollectionButtonState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 5:
-                ConfirmationContent.ConfirmationScreen((ReviewCollectionConfirmationUIState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                ConfirmationContent.ConfirmationScreen((ReviewCollectionConfirmationUIState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 6:
-                AddressFormFields.addressLine2Field((Address2Field) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.addressLine2Field((Address2Field) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 7:
-                AddressFormFields.countryField((CountryField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.countryField((CountryField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 8:
-                AddressFormFields.phoneNumberField((PhoneNumberField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.phoneNumberField((PhoneNumberField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 9:
-                AddressFormFields.addressLine1Field((Address1Field) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.addressLine1Field((Address1Field) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 10:
-                AddressFormFields.lastNameField((LastNameField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.lastNameField((LastNameField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 11:
-                AddressFormFields.companyField((CompanyField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.companyField((CompanyField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 12:
-                AddressFormFields.sameAddressCheckbox((SameAddressCheckboxField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.sameAddressCheckbox((SameAddressCheckboxField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 13:
-                AddressFormFields.stateField((StateField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.stateField((StateField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 14:
-                AddressFormFields.postalCodeField((PostalCodeField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.postalCodeField((PostalCodeField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 15:
-                AddressFormFields.cityField((CityField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.cityField((CityField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 16:
-                AddressFormFields.firstNameField((FirstNameField) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.firstNameField((FirstNameField) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 17:
-                AddressComposables.ConfirmationItem((ConfirmationContent) this.state, (Modifier2) this.modifier, (Function1) this.action, composer, Composables.changedFlags(this.changed | 1));
+                AddressComposables.ConfirmationItem((ConfirmationContent) this.state, (Modifier) this.modifier, (Function1) this.action, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 18:
-                AddressComposables.AddressUi((AddressUIState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressComposables.AddressUi((AddressUIState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 19:
-                AddressComposables.ErrorScreen((ErrorScreenContent) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressComposables.ErrorScreen((ErrorScreenContent) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 20:
-                AddressComposables.SubmitCta((SubmitCtaState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressComposables.SubmitCta((SubmitCtaState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 21:
-                IdentityComposables.IdChoice((IdentityVerificationUiState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                IdentityComposables.IdChoice((IdentityVerificationUiState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 22:
                 // DocumentElement and Banner take a Function0 action, so callers must store a
                 // no-argument function for these cases.
-                DocumentComposables.DocumentElement((DocumentElementType) this.state, (Modifier2) this.modifier, (Function0) this.action, composer, Composables.changedFlags(this.changed | 1));
+                DocumentComposables.DocumentElement((DocumentElementType) this.state, (Modifier) this.modifier, (Function0) this.action, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 23:
-                IconPickerComposables.IconPickerItem((AppIconItem) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                IconPickerComposables.IconPickerItem((AppIconItem) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 24:
-                CartComposables.AvailableItemRow((AvailableItem) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                CartComposables.AvailableItemRow((AvailableItem) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 25:
-                CartComposables.ContinueButton((ContinueButtonState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                CartComposables.ContinueButton((ContinueButtonState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 26:
-                AddressFormFields.deliveryScreen((DeliveryScreenState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.deliveryScreen((DeliveryScreenState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 27:
-                AddressFormFields.deliveryContent((DeliveryViewState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressFormFields.deliveryContent((DeliveryViewState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             case 28:
-                BannerComposables.Banner((BannerState) this.state, (Modifier2) this.modifier, (Function0) this.action, composer, Composables.changedFlags(this.changed | 1));
+                BannerComposables.Banner((BannerState) this.state, (Modifier) this.modifier, (Function0) this.action, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
             default:
-                AddressScreens.FunnelStep((FunnelStepState) this.state, (Function1) this.action, (Modifier2) this.modifier, composer, Composables.changedFlags(this.changed | 1));
+                AddressScreens.FunnelStep((FunnelStepState) this.state, (Function1) this.action, (Modifier) this.modifier, composer, Composables.changedFlags(this.changed | 1));
                 return unit;
         }
     }

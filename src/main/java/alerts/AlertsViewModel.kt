@@ -13,7 +13,7 @@ import app.res.ids.DrawableIds
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
-import placeholder.ComposeModifier
+import app.compose.ComposeModifier
 
 class AlertsViewModel(
     private val analytics: AnalyticsRouter,
@@ -30,7 +30,7 @@ class AlertsViewModel(
     init {
         // Start in IdleState so observers have a value before the launched block below posts
         // anything.
-        alertsLiveData.setValue(IdleState)
+        alertsLiveData.setValue(IdleState.INSTANCE)
         // The block gets this view model and the alerts LiveData, so it can write results there.
         viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
     }
@@ -65,17 +65,17 @@ class AlertsViewModel(
      */
     fun showEmptyState(liveData: MutableLiveData<Any>) {
         liveData.setValue(
-            EmptyState(
-                modifier = ComposeModifier(
-                    title = resource.getString(StringResourceIds.my_alerts_empty_state_title),
-                    description = resource.getString(StringResourceIds.my_alerts_empty_state_explanation),
-                    icon = DrawableIds.empty_alerts,
-                    0,
-                    actionText = resource.getString(StringResourceIds.my_alerts_empty_state_button),
-                    action = DispatchingFunction0(
+            EmptyList(
+                params = ComposeModifier(
+                    headline = resource.getString(StringResourceIds.my_alerts_empty_state_title),
+                    body = resource.getString(StringResourceIds.my_alerts_empty_state_explanation),
+                    illustration = DrawableIds.empty_alerts,
+                    buttonType = 0,
+                    buttonText = resource.getString(StringResourceIds.my_alerts_empty_state_button),
+                    onClick = DispatchingFunction0(
                         6,
                         this
-                    )
+                    )::invoke
                 )
             )
         )

@@ -11,9 +11,9 @@ import screenevents.EventSink
  * Combines ViewModel lifecycle with the store, event, callback and source contracts that screens
  * share.
  */
-abstract class BaseScreen<Event, Result, OwnState> : ViewModel(),
-    StoreOwner<Event, Result, OwnState>, EventSink<Event, Result, OwnState>,
-    PresenterCallbacks<Event, Result>, ViewModelSource<Event, Result, OwnState>,
+abstract class BaseScreen : ViewModel(),
+    StoreOwner, EventSink,
+    PresenterCallbacks, ViewModelSource,
     ScreenContract {
 
 }

@@ -1,6 +1,6 @@
 package alerts
 
-import emptystate.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * Shown when there are no alerts or no logged-in user.

@@ -17,10 +17,10 @@ class InvoiceInfoLambda(
             // the redirect branch logs no invoice id.
             0 -> {
                 logParameters.putAttributesFrom(TransactionAttributes(state, specs, 0))
-                val invoiceId = (state as NoRedirection).invoiceId
+                val invoiceId = (state as NoRedirection).gatewayReference
                 // Written through the LogParameters companion to the payment funnel, not to the
                 // logParameters instance, and skipped when the invoice id is null.
-                if (invoiceId != null) LogParameters.putAttribute("transaction.invoiceId", invoiceId, FunnelEvent.PAYMENT_FUNNEL)
+                if (invoiceId != null) LogParameters.putGlobalAttribute("transaction.invoiceId", invoiceId, FunnelEvent.PAYMENT_FUNNEL)
             }
             else -> logParameters.putAttributesFrom(TransactionAttributes(state, specs, 1))
         }

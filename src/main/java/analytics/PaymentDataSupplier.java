@@ -4,12 +4,14 @@ import app.cart.util.CommonUtilsKt;
 import app.flow.state.ErrorState;
 import app.flow.state.SealedState;
 
+import java.util.Map;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Converts the error cause into transaction attributes; every kind behaves the same.
  */
-public final class PaymentDataSupplier implements Function0 {
+public final class PaymentDataSupplier implements Function0<Map<String, Object>> {
     public final int kind;
     public final SealedState source;
 
@@ -18,17 +20,18 @@ public final class PaymentDataSupplier implements Function0 {
         source = sealedState;
     }
 
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final Map<String, Object> invoke() {
         switch (kind) {
             case 0:
                 // Throws ClassCastException unless the source is an ErrorState.
-                return CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
             case 1:
-                return CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
             case 2:
-                return CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
             default:
-                return CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
         }
     }
 }

@@ -3,8 +3,8 @@ package analytics
 import app.flow.state.NoRedirection
 import app.flow.state.RedirectionRequired
 import app.flow.state.SealedState
-import app.parcel2.GetRedirect
-import app.parcel2.PostRedirect
+import payment.GetRedirection
+import payment.PostRedirection
 
 class TransactionAttributes(
     val param: SealedState,
@@ -19,20 +19,21 @@ class TransactionAttributes(
      */
     override fun invoke(): Map<String, String> = when (variant) {
         0 -> listOfNotNull(
-            "transaction.id" to (param as NoRedirection).transaction.id,
+            "transaction.id" to (param as NoRedirection).paymentId.value,
             listingId?.let { "transaction.swap.listing.id" to it }
         ).toMap()
         else -> {
             val redirectionRequired = param as RedirectionRequired
-            val redirect = redirectionRequired.redirect
+            val redirect = redirectionRequired.webRedirection
             // listOfNotNull drops the swap listing entry when listingId is null; the other entries
             // are never null, so the map holds three or four keys.
             listOfNotNull(
-                "transaction.id" to redirectionRequired.transaction.id,
-                "transaction.redirectUrl" to redirect.url,
+                "transaction.id" to redirectionRequired.paymentId.value,
+                "transaction.redirectUrl" to redirect.identifier,
                 "transaction.redirectMethod" to when (redirect) {
-                    is GetRedirect -> "get"
-                    is PostRedirect -> "post"
+                    is GetRedirection -> "get"
+                    is PostRedirection -> "post"
+                    else -> "post"
                 },
                 listingId?.let { "transaction.swap.listing.id" to it }
             ).toMap()

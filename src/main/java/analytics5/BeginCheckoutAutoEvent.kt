@@ -14,9 +14,9 @@ data class BeginCheckoutAutoEvent(
     val totalPrice: Price,
     val items: ArrayList<ProductPreview>
 ) : AutoEvent(
-    params = listOf(
+    properties = listOf(
         AnalyticsParameter(
-            name = AnalyticsProperty.AUTO_EVENT_NAME,
+            parameterName = AnalyticsProperty.AUTO_EVENT_NAME,
             value = AutoEventName.BEGIN_CHECKOUT.value
         )
     )

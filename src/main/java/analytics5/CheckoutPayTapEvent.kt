@@ -14,7 +14,7 @@ import home.ui.content.AnalyticsMappers
 data class CheckoutPayTapEvent(
     val paymentMethodCode: PaymentMethodCode
 ) : TapEvent(
-    eventParams = listOf(
+    properties = listOf(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.PAYMENT_INFO),
         AnalyticsParams.tapName(UiActionEvent.PAY),

@@ -1,6 +1,7 @@
 package analytics5
 
 import app.parcel2.BmCode
+import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import analytics.events2.TapEvent
 import home.ui.content.AnalyticsMappers
@@ -15,10 +16,10 @@ import app.analytics8.UiActionEvent
 data class PaymentMethodPickerTapEvent(
     val paymentMethodCode: BmCode
 ) : TapEvent(
-    params = listOf(
+    properties = listOf(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.PAYMENT_INFO),
         AnalyticsParams.tapName(UiActionEvent.PAYMENT_METHOD_PICKER),
         AnalyticsMappers.paymentMethodCode(paymentMethodCode)
-    )
+    ) as List<AnalyticsParameter>
 )

@@ -12,17 +12,17 @@ import app.params.AnalyticsParameter
 class PriceAutoEvent(
     val price: Price
 ) : AutoEvent(
-    params = listOf(
+    properties = listOf(
         AnalyticsParameter(
-            name = AnalyticsProperty.AUTO_EVENT_NAME,
+            parameterName = AnalyticsProperty.AUTO_EVENT_NAME,
             value = AutoEventName.PURCHASE_COMMISSION.value
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.PRICE,
+            parameterName = AnalyticsProperty.PRICE,
             value = price.amount
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.PRICE_CURRENCY,
+            parameterName = AnalyticsProperty.PRICE_CURRENCY,
             value = price.currencyCode
         )
     )

@@ -21,7 +21,7 @@ data class PurchaseAutoEvent(
     val commission: Price2,
     val hasSwap: Boolean
 ) : AutoEvent(
-    params = listOf(
+    properties = listOf(
         AnalyticsParameter(
             AnalyticsProperty.AUTO_EVENT_NAME,
             AnalyticsEvent.PURCHASE.value

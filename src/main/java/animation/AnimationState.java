@@ -1,7 +1,7 @@
 package animation;
 
 import composition.LottieComposition;
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 import state.AppComponentData;
 import state.ComposeDefaults;
 import state.Composables;

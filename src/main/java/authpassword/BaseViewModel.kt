@@ -43,8 +43,8 @@ abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSi
             dispatchScreenEvent(event)
         }
     }
-    override val stateHolder: StateHolderSource? = null
-    override val validator: (Any?) -> Any? get() = KoinModuleBlocks(22)
+    override fun getStateHolder(): StateHolderSource? = null
+    override fun getValidator(): (Any?) -> Any? = KoinModuleBlocks(22) as (Any?) -> Any?
 
     /**
      * A getter, so every read makes a new, empty MutableLiveData; values set on one read are lost

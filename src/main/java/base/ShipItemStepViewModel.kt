@@ -11,7 +11,7 @@ import app.events.ShipItemStepParam
 import app.events.WebDestination
 import app.resources10.StringResourceIds
 import app.usecase.GetOrderDetailsUseCase
-import viewstate.setLiveDataValue
+import app.util.ext.setLiveDataValue
 
 class ShipItemStepViewModel(
     val params: ShipItemStepParam,

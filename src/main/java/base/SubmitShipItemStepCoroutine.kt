@@ -1,6 +1,6 @@
 package base
 
-import belmerex.formatAddress
+import diagnostic.ui.formatAddress
 import app.serialization.LiveDataUtils
 import app.events.ShipItemStepParam
 import orderdetails.OrderDetailsBody

@@ -1,6 +1,6 @@
 package brimetix;
 
-import app.coroutines5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of BrimeTixViewModel.fetchItems between resumptions.

@@ -1,9 +1,9 @@
 package bundle
 
 import pricing.Price
-import product.Listing
+import com.jalnerio.data.apis.buyback.model.response.funnel.Listing
 import product.Product
-import recommendation.Recommendation
+import app.navigation.insurance.Recommendation
 
 /**
  * Banner state holding the main product, its recommendation and their combined price.

@@ -25,7 +25,7 @@ data class Answers(val answers: MutableMap<BuybackQuestionKey, BuybackQuestionOp
     fun clear() = answers.clear()
 
     fun toPlainMap(): LinkedHashMap<String, String> =
-        answers.entries.associateTo(LinkedHashMap<String, String>()) { it.key.value to it.value.value }
+        answers.entries.associateTo(LinkedHashMap<String, String>()) { it.key.value to it.value.value.value }
 
     override fun toString(): String = "SelectedBuybackOptions(answers=$answers)"
 }

@@ -2,7 +2,7 @@ package buyback4
 
 import app.mapper.DomainModel
 import app.model7.Price2 as Price
-import identifiers.OrderId
+import app.common.OrderId
 
 /**
  * A null counterOfferPrice means this order carries no counter offer.

@@ -1,11 +1,13 @@
 package buyback4
 
-import app.model7.Link
+import app.model7.Link2 as Link
 
 /**
  * The link travels alongside the label the user taps.
  */
 internal data class LinkAction(
-    override val label: String,
+    val label: String,
     val link: Link,
-) : TextProvider()
+) : TextProvider() {
+    override fun label(): String = label
+}

@@ -4,5 +4,7 @@ package buyback4
  * Only a label is carried; the action type itself is implied by the class.
  */
 internal data class RespondToCounterOffer(
-    override val label: String,
-) : TextProvider()
+    val label: String,
+) : TextProvider() {
+    override fun label(): String = label
+}

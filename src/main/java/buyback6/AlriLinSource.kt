@@ -2,9 +2,9 @@ package buyback6
 
 import app.buyback7.BuyBackMySalesRepository
 import app.paging2.SearchPagingSource
-import app.search.SearchPageError
+import app.contract4.SearchPageError
 import app.search.SearchPageResult
-import app.search.SearchPageSuccess
+import app.contract4.SearchPageSuccess
 import app.support2.GetReplacementItemOnCartVariationUseCase
 
 class AlriLinSource(
@@ -18,8 +18,9 @@ class AlriLinSource(
                 val items: List<*> = result.results.map { GetReplacementItemOnCartVariationUseCase.toBuybackSale(it) }
 
                 SearchPageSuccess(
+                    itemsCount = items.size,
                     items = items,
-                    hasMore = result.next != null
+                    hasNextPage = result.next != null
                 )
             },
             onFailure = { e ->

@@ -2,9 +2,9 @@ package buyback6
 
 import app.buyback7.BuyBackMySalesRepository
 import app.paging2.SearchPagingSource
-import app.search.SearchPageError
+import app.contract4.SearchPageError
 import app.search.SearchPageResult
-import app.search.SearchPageSuccess
+import app.contract4.SearchPageSuccess
 import app.support2.ChatEventHandler
 
 class BuybackChatSource(
@@ -19,8 +19,9 @@ class BuybackChatSource(
                 val items: List<*> = result.results.map { ChatEventHandler.toBuybackMessage(it) }
 
                 SearchPageSuccess(
+                    itemsCount = items.size,
                     items = items,
-                    hasMore = result.next != null
+                    hasNextPage = result.next != null
                 )
             },
             onFailure = { e ->

@@ -21,7 +21,7 @@ internal class CarrierInfoInitializer(
         // Navigation params passed to the activity
         0 -> IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", LockedParams::class.java)
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        else -> parametersOf(activity.uiStateLazy.value)
+        else -> parametersOf(CarrierInfoInitializer(activity, 0).invoke())
     }
 
 }

@@ -13,7 +13,7 @@ import app.params.AnalyticsParameter
  */
 abstract class ItemScreenEvent(val screenEvent: ScreenViewEvent, val item: CartItem) :
     TapEvent(
-        params =
+        properties =
             listOfNotNull(
                 AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.ADD_TO_CART.value),
                 AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, screenEvent.findScreenCategory().value),

@@ -2,7 +2,7 @@ package cart2
 
 import address3.BillingAddress
 import address3.ShippingAddress
-import app.insurance.Insurance
+import insurance.Insurance
 import app.mapper.DomainModel
 import app.model7.Price2 as Price
 
@@ -30,7 +30,7 @@ data class Cart(
     fun hasSelectedOffer(): Boolean {
         return cartItems.any { cartItem: CartItem ->
             cartItem.insuranceOffers?.any { insurance: Insurance ->
-                insurance.selected && insurance.available
+                insurance.isSelected && insurance.available
             } ?: false
         }
     }

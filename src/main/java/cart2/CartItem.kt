@@ -1,6 +1,6 @@
 package cart2
 
-import app.insurance.Insurance
+import insurance.Insurance
 import app.mapper.DomainModel
 import app.merchant.Merchant
 import app.model7.Grade
@@ -37,7 +37,7 @@ data class CartItem(
      * Null when there are no offers or none is selected; with several selected, the first in list
      * order wins.
      */
-    fun getSelectedInsurance(): Insurance? = insuranceOffers?.firstOrNull() { it.selected }
+    fun getSelectedInsurance(): Insurance? = insuranceOffers?.firstOrNull() { it.isSelected }
 
     /**
      * Takes the first delivery option only and returns its selected choice; null if there is no

@@ -3,7 +3,7 @@ package cart2
 import android.os.Parcel
 import android.os.Parcelable
 import app.mapper.DomainModel
-import app.payment8.ParcelableCreator
+import app.payment8.SwitchingCreator
 
 data class CartProductOption(
         val choices: ArrayList<CartProductOptionChoice>,
@@ -31,6 +31,6 @@ data class CartProductOption(
     }
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CartProductOption> = ParcelableCreator(3)
+        val CREATOR: Parcelable.Creator<CartProductOption> = SwitchingCreator(3) as Parcelable.Creator<CartProductOption>
     }
 }

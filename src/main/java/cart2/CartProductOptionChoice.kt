@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.device.DeviceNameFormatter
 import app.mapper.DomainModel
 import app.model7.Price2
-import app.payment8.ParcelableCreator
+import app.payment8.SwitchingCreator
 import java.util.Date
 
 /**
@@ -28,7 +28,7 @@ data class CartProductOptionChoice(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CartProductOptionChoice> = ParcelableCreator(4)
+        val CREATOR: Parcelable.Creator<CartProductOptionChoice> = SwitchingCreator(4) as Parcelable.Creator<CartProductOptionChoice>
     }
 
     /**

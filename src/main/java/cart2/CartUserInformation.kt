@@ -17,10 +17,10 @@ data class CartUserInformation(
     /**
      * WITHOUT_USER_DATA always counts as complete, and any other form needs a non-null birthdate.
      */
-    val isBirthdateComplete = (formType == InsuranceForm.WITHOUT_USER_DATA) || (birthdate != null)
+    val isBirthdateComplete = (formType == InsuranceForm.NONE) || (birthdate != null)
     /**
      * Only WITH_USER_DATA with a non-null taxId, or WITHOUT_USER_DATA, is complete, so any other
      * form type never is.
      */
-    val isTaxIdComplete = (formType == InsuranceForm.WITH_USER_DATA && taxId != null) || (formType == InsuranceForm.WITHOUT_USER_DATA)
+    val isTaxIdComplete = (formType == InsuranceForm.INSURANCE_ONLY_FORM && taxId != null) || (formType == InsuranceForm.NONE)
 }

@@ -1,7 +1,7 @@
 package content
 
 import app.mapper.DomainModel
-import links.LinkModel
+import app.model7.Link2 as LinkModel
 
 /**
  * A paragraph with its title, texts, mark (tag), tooltips and an optional link.

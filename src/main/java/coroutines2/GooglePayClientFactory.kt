@@ -6,7 +6,7 @@ import app.config9.Environment2
 import app.wallet.Flags
 import app.wallet.WalletClient
 import app.wallet.WalletClients
-import options.Logger2
+import app.state5.Logger2
 
 class GooglePayClientFactory(val context: Context) : Resumable {
   override fun createPaymentsClient(): WalletClient {

@@ -2,7 +2,7 @@ package coroutines2
 
 import app.parcel2.PaymentMethod
 import app.wallet.WalletDetails
-import kotlinx.coroutines.tasks.await
+import app.favorites2.await
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

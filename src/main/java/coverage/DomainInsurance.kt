@@ -1,7 +1,7 @@
 package coverage
 
 import app.mapper.DomainModel
-import price.Price
+import app.model7.Price2 as Price
 import java.util.Date
 
 /**

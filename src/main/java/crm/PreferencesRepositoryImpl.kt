@@ -15,5 +15,5 @@ class PreferencesRepositoryImpl(
             .fetchNewsletters()
             .getOrNull()
             ?.let { PreferencesSuccess(it) }
-            ?: EmptyState
+            ?: EmptyState.instance
 }

@@ -1,6 +1,6 @@
 package crm
 
-import app.newsletter.NewsletterPreference
+import app.newsletter2.NewsletterPreference
 
 data class PreferencesSuccess(val preferences: List<NewsletterPreference>) : ViewState() {
     /**

@@ -1,8 +1,8 @@
 package deals
 
 import app.mapper.DomainModel
-import grade.Grade
-import price.Price
+import app.model7.Grade
+import app.model7.Price2 as Price
 
 /**
  * One flash sale deal.

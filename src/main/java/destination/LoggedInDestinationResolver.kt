@@ -2,6 +2,7 @@ package destination
 
 import app.api.model.ApiModelExtra
 import app.nav.context.NavigationRequest
+import app.stacktrace.DestinationResolver
 import app.user3.UserRepository
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf

@@ -27,8 +27,8 @@ abstract class BaseDiagnosisViewModel(
     /**
      * Builds a new validator with argument 22 on each read.
      */
-    override val validator get() = ValidatorFunction(22)
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getValidator() = ValidatorFunction(22)
+    override fun getStateHolder(): StateHolderSource? = null
 
     override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
     override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)

@@ -2,13 +2,14 @@ package dialog3
 
 import app.dialog2.Route
 import app.dialog2.SuccessDialogContent
+import navigation.ScreenDestination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
  * Delegates the route behaviour to the implementation resolved from Koin for the given title.
  */
-internal class SuccessAnimationWrapper(val title: String) : ButtonVariation(),
+internal class SuccessAnimationWrapper(val title: String) : ScreenDestination(),
     Route by GlobalContext.get().get<Route>(parameters = { parametersOf(SuccessDialogContent(title)) }) {
 
     // Equality and hash use the title only, matching the content passed to Koin for resolution.

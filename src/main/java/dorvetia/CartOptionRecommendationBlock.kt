@@ -1,10 +1,12 @@
 package dorvetia
 
+import app.listing.ProductRecommendation
+
 /**
  * Titled group of delivery recommendations; index is carried as given and not checked here.
  */
 data class CartOptionRecommendationBlock(
     val title: String,
     val index: Int,
-    val recommendations: List<DeliveryRecommendationViewState>
+    val recommendations: List<ProductRecommendation>
 )

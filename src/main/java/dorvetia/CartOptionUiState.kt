@@ -1,6 +1,6 @@
 package dorvetia
 
-import app.util3.ButtonViewState
+import app.util3.RevolveButtonViewState as ButtonViewState
 
 /**
  * Screen title with the two navigation buttons, go to cart and continue shopping.

@@ -2,7 +2,7 @@ package fenvetec
 
 import address3.CheckoutSource
 import app.address3.BrimeTixLogger
-import app.coroutine4.AddressRepository
+import address4.AddressRepository
 import app.payments.ErrorContextBuilder
 import com.jalnerio.data.models.common.error.FunctionalErrors
 

@@ -7,7 +7,7 @@ import app.ui.button.ButtonState
 /**
  * The user info and delivery method rows are nullable and may be absent.
  */
-data class Success(
+data class CheckoutRecapSuccessState(
     val infoBlockState: InfoBlockState?,
     val shippingItem: CheckoutRecapItemUiState,
     val billingItem: CheckoutRecapItemUiState,

@@ -1,7 +1,7 @@
 package grades
 
 import app.mapper.DomainModel
-import grade.Grade
+import app.model7.Grade
 import gradedescription.GradeImage
 import gradedescription.GradeParagraph
 

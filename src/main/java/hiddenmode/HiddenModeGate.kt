@@ -16,7 +16,7 @@ class HiddenModeGate(
     suspend fun isHiddenModeActive(): Boolean {
         // Negated here and negated again below, so the stored flag is what is saved and returned.
         val isReleaseMode = withContext(Dispatchers.IO) {
-            (hiddenModeRepository.localDataSource as HiddenModeStore).isHiddenModeActive().not()
+            (hiddenModeRepository.localDataSource as HiddenModeStore).isHiddenModeEnabled.not()
         }
 
         // Stores the inverted value and returns it

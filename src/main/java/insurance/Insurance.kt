@@ -3,7 +3,7 @@ package insurance
 import app.mapper.DomainModel
 import com.jalnerio.data.models.common.product.insurance.ProductInsurance.CoverageKind
 import app.model7.Price2
-import price.Price
+import app.model7.Price2 as Price
 import uc.InsuranceCompliancy
 
 /**

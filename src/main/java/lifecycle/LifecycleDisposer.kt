@@ -3,7 +3,7 @@ package lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import bottomsheet.BottomSheetHost
-import app.tasks.DialogHandle
+import android.app.Dialog as DialogHandle
 import org.koin.core.scope.Scope as KoinScope
 import java.lang.ref.WeakReference
 

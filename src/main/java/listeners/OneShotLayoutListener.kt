@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import caresos.TransitionIds
+import app.res.generated.AnimRes as TransitionIds
 import com.jalnerio.design.system.banner.alert.BannerView
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment

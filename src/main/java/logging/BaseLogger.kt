@@ -2,11 +2,11 @@ package logging
 
 import java.util.Calendar
 
-internal abstract class BaseLogger(private val minimumLevel: LogLevel) {
+abstract class BaseLogger(private val minimumLevel: LogLevel) {
 
     private val packageName = BaseLogger::class.java.`package`?.name
 
-    abstract fun write(event: LogEvent)
+    internal abstract fun write(event: LogEvent)
 
     fun log(level: LogLevel, message: String, arguments: Array<out Any>, attributes: Map<String, Any>?) {
         // Level check runs before formatting and stack capture, so filtered calls pay for neither.

@@ -11,8 +11,7 @@ class StringUriContentReader(private val repository: MediaFileContext, private v
      * The loader runs as the coroutine context on the IO dispatcher, with the string parsed to a
      * Uri.
      */
-    suspend fun read(): Any? = withContext(
-        Dispatchers.IO,
-        DisplayNameLoader(repository.context.contentResolver, Uri.parse(uriString))
-    )
+    suspend fun read(): Any? = withContext(Dispatchers.IO) {
+        DisplayNameLoader(repository.context.contentResolver, Uri.parse(uriString)).loadDisplayName()
+    }
 }

@@ -1,12 +1,13 @@
 package media
 
 import android.net.Uri
-import com.bumptech.glide.h
 
 class UriContentReader(private val repository: MediaFileContext, private val uri: Uri) {
 
     /**
-     * Runs on the caller's dispatcher, using the context's content resolver.
+     * Runs on the caller's dispatcher, using the context's content resolver. Gives the size of the
+     * content in bytes, or 0 when it cannot be opened.
      */
-    suspend fun read(): Any? = repository.context.contentResolver.h(uri)
+    suspend fun read(): Int =
+        repository.context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize.toInt() } ?: 0
 }

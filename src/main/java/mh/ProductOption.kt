@@ -1,7 +1,7 @@
 package mh
 
 import app.mapper.DomainModel
-import di.DomainPrice
+import app.model7.Price2 as DomainPrice
 
 /**
  * A variant option of a product: a color or a storage.

@@ -7,6 +7,8 @@ import app.catalog.sources.IconItem
 import app.catalog.sources.ListingParams
 import app.catalog.sources.NoListingParams
 import app.catalog.sources.ToolbarParams
+import cart2.CartProductOption as OptionParams
+import insurance.params.InsuranceParams
 import app.signin.model.InsuranceFormType
 import app.signin.model.Params as LoginParams
 import app.signin.model.PaymentSuccess as ResultOk
@@ -31,7 +33,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
             parcel.readString(),
             if (parcel.readInt() != 0) parcel.readInt() else null
         )
-        2 -> address3.AddressDetails(
+        2 -> address3.SourcingAddress(
             parcel.readString(),
             parcel.readLong(),
             parcel.readString(),
@@ -117,19 +119,19 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
         )
         16 -> ListingParams(
             parcel.readLong(),
-            parcel.readString(),
-            arrayListOf<Parcelable?>().apply {
-                // Each element is read with its own class loader and may be null.
+            parcel.readString()!!,
+            arrayListOf<OptionParams>().apply {
+                // Each element is read with its own class loader.
                 repeat(parcel.readInt()) {
-                    this += parcel.readParcelable<Parcelable>(ListingParams::class.java.classLoader)
+                    this += parcel.readParcelable<OptionParams>(ListingParams::class.java.classLoader)!!
                 }
             },
-            arrayListOf<Parcelable?>().apply {
+            arrayListOf<InsuranceParams>().apply {
                 repeat(parcel.readInt()) {
-                    this += parcel.readParcelable<Parcelable>(ListingParams::class.java.classLoader)
+                    this += parcel.readParcelable<InsuranceParams>(ListingParams::class.java.classLoader)!!
                 }
             },
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList()!!,
             parcel.readParcelable<app.buyback5.PossibleOffer>(ListingParams::class.java.classLoader),
             parcel.readInt() != 0
         )
@@ -275,7 +277,7 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
     override fun newArray(size: Int): Array<Any?> = when(type) {
         0 -> arrayOfNulls<FontWeight>(size)
         1 -> arrayOfNulls<address3.AddressCoordinates>(size)
-        2 -> arrayOfNulls<address3.AddressDetails>(size)
+        2 -> arrayOfNulls<address3.SourcingAddress>(size)
         3 -> arrayOfNulls<navigation.api.CustomerParams>(size)
         4 -> arrayOfNulls<layout.Size>(size)
         5 -> arrayOfNulls<layout.SizeRange>(size)

@@ -6,7 +6,7 @@ import app.payment8.SwitchingCreator
 
 data class POTextStyle(
     val color: Int,
-    val typography: AddressFormContract
+    val typography: Limits
 ): Parcelable {
     /**
      * Color is written before typography; readers must consume the int first, then the

@@ -16,7 +16,7 @@ import app.core.model.QuestionItemUi
 import app.coroutines.AppCoroutineContext
 import app.recommendations.ListingIdAndProductParams
 import app.ui.error.getError
-import app.ui.livedata.updateState
+import app.viewstate.updateState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 import product.questions.QuestionBlockLoader
@@ -51,7 +51,7 @@ internal class NorlaRioViewModel(
 
         // Default is published before the fetch starts, so observers have a state while questions
         // load.
-        updateState(this, Default)
+        updateState(this, Default.INSTANCE)
 
         val listingId = navParam.listingId
         loadQuestions(productId, listingId)

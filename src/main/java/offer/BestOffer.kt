@@ -1,10 +1,10 @@
 package offer
 
 import app.mapper.DomainModel
-import grade.Grade
+import app.model7.Grade
 import domainmodel.BatteryStatus
-import merchant.DomainMerchant
-import price.Price
+import app.merchant.Merchant2 as DomainMerchant
+import app.model7.Price2 as Price
 
 /**
  * The best offer for a grade: disabled (only its grade) or enabled with its price and details.

@@ -10,6 +10,6 @@ import com.jalnerio.data.models.payment.PaymentProblemDetail
  */
 fun PaymentLogger.logPaymentFailure(message: String, problemDetail: PaymentProblemDetail?, paymentId: PaymentId) {
     error(message, problemDetail) {
-        putAttribute(paymentId.value, "transaction.id")
+        it.putAttribute(paymentId.value, "transaction.id")
     }
 }

@@ -5,7 +5,7 @@ import com.jalnerio.data.apis.payout.model.ApiIdentityNumber
 
 class PayoutIdentityRepository(
     private val payoutService: PayoutService,
-) : IdentityNumberRepository {
+) : PayoutDataSource {
 
     /**
      * Each call's response is turned into a result by toResult rather than returned raw.

@@ -11,7 +11,7 @@ import app.util3.RevolveButtonViewState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.pricefilter.ErrorHandler
 import kotlinx.coroutines.launch
-import lifecycleutils.transformLiveData
+import app.cart.util.transformLiveData
 import app.serialization.LiveDataUtils
 import localization.R
 import navigation.PersonalInfoDestination

@@ -1,7 +1,7 @@
 package pricealert
 
 import app.mapper.DomainModel
-import grade.Grade
+import app.model7.Grade
 
 /**
  * A price alert on a product for a grade.

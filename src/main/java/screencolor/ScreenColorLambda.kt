@@ -2,7 +2,7 @@ package screencolor
 
 import android.view.View
 import androidx.core.view.children
-import app.diagnostic.RawResources
+import app.palette.RawResources
 import app.resources5.ResourceIds
 import app.tutorial.TutorialPhase
 import com.jalnerio.features.diagnostic.tests.testsuites.screencolor.ui.ScreenColorTestFragment

@@ -1,7 +1,7 @@
 package variant
 
 import app.mapper.DomainModel
-import di.DomainPrice
+import app.model7.Price2 as DomainPrice
 
 /**
  * A variant of a product: a color or a storage, with its cheapest price.

@@ -11,4 +11,4 @@ import webview.Params as WebViewParams
  */
 internal data class Web(public val url: String) :
     WebNavParam by GlobalContext.get().get<WebNavParam>(parameters = { parametersOf(WebViewParams(url, false)) }),
-    EventHandler<WebViewParams>
+    EventHandler

@@ -10,7 +10,7 @@ import mapping.OrderLineCardUiModel
 import ui.binding.TrackerBinding
 import paging.PagingAdapterHolder
 
-class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCardUiModel>) : PagingAdapterHolder<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
+internal class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCardUiModel>) : PagingAdapterHolder<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
 
     override fun onBindViewHolder(holder: OrderLineViewHolder, position: Int) {
         // Paging can return null for placeholder positions; such rows stay unbound rather than

@@ -6,8 +6,8 @@ import com.jalnerio.features.care.core.orderline.ui.OrderLineView
 import mapping.OrderLineCardUiModel
 import ui.binding.TrackerBinding
 
-class OrderLineViewHolder(val binding: TrackerBinding) :
-    BaseViewHolder<OrderLineCardUiModel, TrackerBinding>(binding.view, 0) {
+internal class OrderLineViewHolder(val binding: TrackerBinding) :
+    BaseViewHolder<OrderLineCardUiModel>(binding.view, 0) {
 
     override fun bind(item: OrderLineCardUiModel) {
         // The casts assume this card layout and throw if the views have another type.

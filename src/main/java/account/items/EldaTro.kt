@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
  * The constructor is private, so navParam is always the profile-origin selection with false as its
  * first value.
  */
-data class EldaTro private constructor(override val navParam: SelectionParams) : BaseNavDestination(),
+data class EldaTro private constructor(val navParam: SelectionParams) : BaseNavDestination(),
     MarketEntry by GlobalContext.get().get<MarketEntry>(
         parameters = { parametersOf(navParam) }
     ) {

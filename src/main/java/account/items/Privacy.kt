@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
  * Each instance resolves its delegate from Koin with navParam; equality and copy use navParam
  * only.
  */
-data class Privacy(override val navParam: SaveButtonParams) : BaseNavDestination(),
+data class Privacy(val navParam: SaveButtonParams) : BaseNavDestination(),
     ServiceCallback by GlobalContext.get().get<ServiceCallback>(
         parameters = { parametersOf(navParam) }
     )

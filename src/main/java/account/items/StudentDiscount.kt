@@ -13,5 +13,5 @@ import org.koin.core.parameter.parametersOf
 object StudentDiscount : BaseNavDestination(),
     StudentDiscountFeature by GlobalContext.get().get<StudentDiscountFeature>(parameters = { parametersOf() }) {
     // Overrides the delegate's route so this destination always opens under the account shortcut.
-    override val routeType: NavDirectionContext = NavDirectionContext(route = ShortcutDestination.MY_ACCOUNT)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin = ShortcutDestination.MY_ACCOUNT)
 }

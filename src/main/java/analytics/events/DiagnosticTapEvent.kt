@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Records a diagnostic tap against the screen view passed in.
  */
 data class DiagnosticTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.DIAGNOSTIC,
-    screenViewEvent = event
+    tapEvent = UiActionEvent.DIAGNOSTIC,
+    event = event
 )

@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Records a legal info tap against the screen view passed in.
  */
 data class LegalTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.LEGAL_INFO,
-    screenViewEvent = event
+    tapEvent = UiActionEvent.LEGAL_INFO,
+    event = event
 )

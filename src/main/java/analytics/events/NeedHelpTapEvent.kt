@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Records a help tap under the FAQ action name, against the given screen view.
  */
 data class NeedHelpTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.FAQ,
-    screenViewEvent = event
+    tapEvent = UiActionEvent.FAQ,
+    event = event
 )

@@ -9,6 +9,6 @@ import app.analytics8.UiActionEvent
  * AnalyticsEvent interface.
  */
 data class NotificationSettingsTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.NOTIFICATION_SETTINGS,
-    screenViewEvent = event
-), analytics.events3.AnalyticsEvent
+    tapEvent = UiActionEvent.NOTIFICATION_SETTINGS,
+    event = event
+), analytics.core.AnalyticsEvent

@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Privacy taps are reported under the COOKIES_SETTINGS action name, not a privacy name.
  */
 data class PrivacyTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.COOKIES_SETTINGS,
-    screenViewEvent = event
-), analytics.events3.AnalyticsEvent
+    tapEvent = UiActionEvent.COOKIES_SETTINGS,
+    event = event
+), analytics.core.AnalyticsEvent

@@ -9,6 +9,6 @@ import app.analytics8.UiActionEvent
  * AnalyticsEvent interface.
  */
 data class RendaViaTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.STUDENT_OFFER,
-    screenViewEvent = event
-), analytics.events3.AnalyticsEvent
+    tapEvent = UiActionEvent.STUDENT_OFFER,
+    event = event
+), analytics.core.AnalyticsEvent

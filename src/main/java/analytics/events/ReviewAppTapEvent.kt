@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Records a review app tap against the screen view passed in.
  */
 data class ReviewAppTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.REVIEW_APP,
-    screenViewEvent = event
+    tapEvent = UiActionEvent.REVIEW_APP,
+    event = event
 )

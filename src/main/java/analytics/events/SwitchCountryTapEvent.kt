@@ -8,6 +8,6 @@ import app.analytics8.UiActionEvent
  * Records a country switch tap against the screen view passed in.
  */
 data class SwitchCountryTapEvent(val event: ScreenViewEvent) : AnalyticsEvent(
-    name = UiActionEvent.SWITCH_COUNTRY,
-    screenViewEvent = event
+    tapEvent = UiActionEvent.SWITCH_COUNTRY,
+    event = event
 )

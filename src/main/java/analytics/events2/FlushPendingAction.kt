@@ -1,5 +1,7 @@
 package analytics.events2
 
+import app.analytics.properties.UserProperty
+
 /**
  * Built twice by the scheduler: flag 0 as the action to replay the queues, flag 1 to drop them.
  */
@@ -10,11 +12,11 @@ class FlushPendingAction(val trackedScreen: InAppMessageManager, val flag: Int) 
             // Removing from the list while iterating it can throw a concurrent modification error
             // on standard mutable lists.
             for (property in trackedScreen.queuedMessages) {
-                trackedScreen.addListener(property)
+                trackedScreen.addListener(property as UserProperty)
                 trackedScreen.queuedMessages.remove(property)
             }
             for (event in trackedScreen.pendingMessages) {
-                trackedScreen.register(event)
+                trackedScreen.register(event as AnalyticsEvent)
                 trackedScreen.pendingMessages.remove(event)
             }
             return

@@ -1,6 +1,6 @@
 package analytics.product
 
-import analytics.events2.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -39,7 +39,7 @@ class ProductScreenEvent(
         AnalyticsParams.model(model),
         AnalyticsParams.productId(productId),
         AnalyticsParams.listingId(timestamp),
-        AnalyticsParams.priceCurrency(price.currencyCode2),
+        AnalyticsParams.priceCurrency(price.currencyCode),
         AnalyticsParams.price(price.amount),
         AnalyticsMappers.gradeParameter(variant),
         delivery?.let(AnalyticsMappers::specialOfferTypeParameter),

@@ -28,6 +28,26 @@ interface EventSink : DefaultLifecycleObserver {
         analytics.trackEvent(event)
     }
 
+    /** Sends [event]; the same as [sendScreenEvent]. */
+    fun trackEvent(event: AnalyticsEvent) {
+        sendScreenEvent(event)
+    }
+
+    /** Sends the screen's view event; the same as [handleLifecycleEvent]. */
+    fun trackScreen() {
+        handleLifecycleEvent()
+    }
+
+    /** Sends the screen's view event; the same as [handleLifecycleEvent]. */
+    fun trackScreenEvent() {
+        handleLifecycleEvent()
+    }
+
+    /** Sends the screen's view event; the same as [handleLifecycleEvent]. */
+    fun trackScreenView() {
+        handleLifecycleEvent()
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         handleLifecycleEvent()
     }

@@ -2,9 +2,7 @@ package app.account;
 
 import app.collections3.ComposableLambdaFactory;
 import app.common.AppBarComposables;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.cart.util.AddressFormErrorMapper;
 import app.compose2.UnitActionInvoker;
 import app.inbox.InboxScreens;
@@ -15,7 +13,7 @@ import app.ui.checkout.UiEventDispatcher;
 import app.ui.topbar.TopBarDefaults;
 
 import contexts.ModifierCompanion;
-import contexts.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,18 +42,18 @@ public final class ActionLambda2 implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
+                    Composer impl;
                     // Skip rule used by every branch: when the low two bits of flags equal 2
                     // (nothing changed) and the composer reports it may skip, jump to the group
-                    // end instead of emitting anything. The ComposerImpl cast only happens once
+                    // end instead of emitting anything. The Composer cast only happens once
                     // the first test passes, because of short-circuit evaluation.
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Start padding only: the mask 14 marks the top, end and bottom arguments
                         // as defaults, so the 0.0F values passed for them are ignored.
-                        Modifier2 modifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, ThemeDimens.horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, ThemeDimens.horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
+                        Composer impl1 = (Composer) composer;
                         // The group key must be unique per call site and constant across
                         // recompositions; reusing one from another case would let remembered
                         // values leak between branches.
@@ -66,7 +64,7 @@ public final class ActionLambda2 implements Function2 {
                         // keeps a stable lambda and can skip recomposing.
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             // The first argument of UnitActionInvoker selects which action it
                             // sends through onAction; each case uses a different number, so
                             // changing one rewires that button.
@@ -86,16 +84,16 @@ public final class ActionLambda2 implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-1037920924);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(11, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -110,8 +108,8 @@ public final class ActionLambda2 implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Nests kind 1 as the navigation slot so the back button shares this
@@ -125,16 +123,16 @@ public final class ActionLambda2 implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(930141358);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(12, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -149,16 +147,16 @@ public final class ActionLambda2 implements Function2 {
             case 4:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(511712037);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(16, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -171,16 +169,16 @@ public final class ActionLambda2 implements Function2 {
             case 5:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(187122571);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(18, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -193,16 +191,16 @@ public final class ActionLambda2 implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-1234882367);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(20, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -215,16 +213,16 @@ public final class ActionLambda2 implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-1338003395);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UnitActionInvoker(25, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -237,16 +235,16 @@ public final class ActionLambda2 implements Function2 {
             case 8:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-1220802203);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             // Cases 8, 9, 11 and 12 wrap onAction in UiEventDispatcher instead of
                             // UnitActionInvoker; its first argument picks the event in the same
                             // way.
@@ -262,16 +260,16 @@ public final class ActionLambda2 implements Function2 {
             case 9:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(1842733632);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UiEventDispatcher(3, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -284,8 +282,8 @@ public final class ActionLambda2 implements Function2 {
             case 10:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Unlike kind 2, this passes explicit default top-bar colors, hence
@@ -299,16 +297,16 @@ public final class ActionLambda2 implements Function2 {
             case 11:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-136762511);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UiEventDispatcher(7, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -321,16 +319,16 @@ public final class ActionLambda2 implements Function2 {
             case 12:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl1 = (ComposerImpl) composer;
+                        Composer impl1 = (Composer) composer;
                         impl1.startReplaceGroup(-993339679);
                         Function1 onActionLocal = this.onAction;
                         boolean changed = impl1.changed(onActionLocal);
                         Object value = impl1.rememberedValue();
-                        if (changed || value == ComposerEmpty.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new UiEventDispatcher(10, onActionLocal);
                             impl1.updateRememberedValue(value);
                         }
@@ -343,8 +341,8 @@ public final class ActionLambda2 implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerObj;
-                    ComposerImpl impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    Composer impl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Reached for kind 13 and any other unlisted value, so a typo in kind

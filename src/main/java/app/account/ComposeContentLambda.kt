@@ -34,7 +34,7 @@ import snackbarstate.SnackbarState
 import text.TextStyleSpec
 import theme.TextColors
 import tips.TipItem
-import tipsscreen.JalmeDexScreen
+import app.favorites2.JalmeDexScreen
 
 // One class for several composable content lambdas; kind selects the body.
 class ComposeContentLambda(

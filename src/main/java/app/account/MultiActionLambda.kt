@@ -1,5 +1,8 @@
 package app.account
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import analytics.events2.AnalyticsUtils
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
@@ -19,8 +22,6 @@ import app.checkout2.CheckoutRecapActivityLambda
 import app.checkout5.BaseCheckoutViewModel
 import app.coroutines.CoroutineLauncher
 import app.coroutines.scope.LaunchScope
-import app.di.scope.toScope
-import app.di.viewmodel.obtainViewModel
 import app.dialog.DialogHost
 import app.velverix.VelveRixBaseViewModel
 import app.filters.ui.FilterBaseViewModel
@@ -28,7 +29,7 @@ import app.geometry.PackedPosition
 import app.geometry.packing.pack
 import app.screen.base3.BaseActivity2
 import ui.imagesviewer.ImagesViewerInitializer
-import app.images.viewer.ImagesViewerViewModel
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import app.lambdas.SerializerHolderLambda
 import app.mvi.ViewModelOwner
 import app.screens.base.BaseStateFragment
@@ -53,14 +54,14 @@ import app.text.selection.SelectionMapping
 import app.text.selection.TextLayoutHolder
 import app.touchinput.SessionManager
 import app.touchinput.TouchInputBaseViewModel
-import app.ui.actions.SemanticsAction
+import app.semantics.SemanticsAction
 import app.ui.actions.SemanticsHolder
 import app.ui.collection.NodeStack
 import app.ui.embedded.EmbeddedViewHolder
 import app.ui.lifecycle.ViewModelSource
 import app.ui.modifier.Node
 import app.ui.node.ForwardingNode
-import app.ui.node.ItemRef
+import app.catalog.model.ItemRef
 import app.ui.node.NodeHolder
 import app.repository4.RepositoryHolder
 import app.ui.node.TraversableNode
@@ -69,7 +70,7 @@ import app.ui.owner.FragmentOwnerHolder
 import app.ui.platform.AndroidOwner
 import app.ui.platform.PlaceNode
 import app.ui.platform.ScrollHost
-import app.ui.platform.ScrollState
+import ui.layout.ScrollState
 import app.ui.semantics.NodeConfiguration
 import app.ui.sheet.SheetBlock
 import app.ui.sheet.SheetController
@@ -105,6 +106,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 private const val UNSPECIFIED_POSITION = 9205357640488583168L
 
 // One Function0 that runs the body selected by [kind] on [receiver] and [argument].
+@OptIn(KoinInternalApi::class)
 class MultiActionLambda(
     @JvmField val receiver: Any?,
     @JvmField val kind: Int,
@@ -123,7 +125,7 @@ class MultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as JalmeDexHomeFragment).viewModelStore
                 val owner = receiver as JalmeDexHomeFragment
                 val ownerExtras = owner.defaultViewModelCreationExtras
-                obtainViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.toScope(), null)
+                resolveViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.getKoinScope(), null)
             }
             1 -> {
                 val chain = (receiver as NodeHolder).chain
@@ -215,13 +217,13 @@ class MultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as CartFragment).viewModelStore
                 val cartFragment = receiver as CartFragment
                 val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     BaseCheckoutViewModel::class,
                     viewModelStore,
                     null,
                     cartFragmentExtras,
                     null,
-                    cartFragment.toScope(),
+                    cartFragment.getKoinScope(),
                     null
                 )
             }
@@ -235,13 +237,13 @@ class MultiActionLambda(
                 val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
                 val viewModel = receiver as FilterListFragment
                 val extras = activityExtras ?: viewModel.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     FilterBaseViewModel::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    viewModel.toScope(),
+                    viewModel.getKoinScope(),
                     null
                 )
             }
@@ -378,8 +380,8 @@ class MultiActionLambda(
                 val funnelActivity = receiver as BuybackShipItemFunnelActivity
                 val viewModelStore = funnelActivity.viewModelStore
                 val funnelActivityExtras = funnelActivity.defaultViewModelCreationExtras
-                val scope = funnelActivity.toScope()
-                obtainViewModel(
+                val scope = funnelActivity.getKoinScope()
+                resolveViewModel(
                     BaseScreen::class,
                     viewModelStore,
                     null,
@@ -396,13 +398,13 @@ class MultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as VelveRixDialogFragment).viewModelStore
                 val velveRixDialogFragment = receiver as VelveRixDialogFragment
                 val velveRixExtras = velveRixDialogFragment.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     VelveRixBaseViewModel::class,
                     viewModelStore,
                     null,
                     velveRixExtras,
                     null,
-                    velveRixDialogFragment.toScope(),
+                    velveRixDialogFragment.getKoinScope(),
                     null
                 )
             }
@@ -416,13 +418,13 @@ class MultiActionLambda(
                 val activityExtras = (reviewViewModel as? ComponentActivity)?.defaultViewModelCreationExtras
                 val relaunchViewModel = receiver as BaseCartProductOptionFragment
                 val extras = activityExtras ?: relaunchViewModel.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     BaseCartProductOptionViewModel::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    relaunchViewModel.toScope(),
+                    relaunchViewModel.getKoinScope(),
                     null
                 )
             }
@@ -432,8 +434,8 @@ class MultiActionLambda(
                 val cartActivity = receiver as CartProductOptionsActivity
                 val viewModelStore = cartActivity.viewModelStore
                 val creationExtras = cartActivity.defaultViewModelCreationExtras
-                val scope = cartActivity.toScope()
-                obtainViewModel(
+                val scope = cartActivity.getKoinScope()
+                resolveViewModel(
                     BaseCartProductOptionViewModel::class,
                     viewModelStore,
                     null,
@@ -450,8 +452,8 @@ class MultiActionLambda(
                 val accessoriesActivity = receiver as AccessoriesActivity
                 val viewModelStore = accessoriesActivity.viewModelStore
                 val creationExtras4 = accessoriesActivity.defaultViewModelCreationExtras
-                val scope = accessoriesActivity.toScope()
-                obtainViewModel(
+                val scope = accessoriesActivity.getKoinScope()
+                resolveViewModel(
                     CartViewModelBase::class,
                     viewModelStore,
                     null,
@@ -468,8 +470,8 @@ class MultiActionLambda(
                 val directSearchActivity = receiver as DirectSearchActivity
                 val viewModelStore = directSearchActivity.viewModelStore
                 val creationExtras5 = directSearchActivity.defaultViewModelCreationExtras
-                val scope = directSearchActivity.toScope()
-                obtainViewModel(
+                val scope = directSearchActivity.getKoinScope()
+                resolveViewModel(
                     SearchViewModelBase::class,
                     viewModelStore,
                     null,
@@ -550,8 +552,8 @@ class MultiActionLambda(
                 val viewerActivity = receiver as ImagesViewerActivity
                 val viewModelStore = viewerActivity.viewModelStore
                 val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
-                val scope = viewerActivity.toScope()
-                obtainViewModel(
+                val scope = viewerActivity.getKoinScope()
+                resolveViewModel(
                     ImagesViewerViewModel::class,
                     viewModelStore,
                     null,
@@ -573,8 +575,8 @@ class MultiActionLambda(
                 val activity = receiver as CheckoutActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.toScope()
-                obtainViewModel(
+                val scope = activity.getKoinScope()
+                resolveViewModel(
                     AbstractScreenBase::class,
                     viewModelStore,
                     null,
@@ -592,13 +594,13 @@ class MultiActionLambda(
                 val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
                 val viewModel = receiver as CheckoutRecapFragment
                 val extras = activityExtras ?: viewModel.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     AbstractScreenBase::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    viewModel.toScope(),
+                    viewModel.getKoinScope(),
                     null
                 )
             }
@@ -609,8 +611,8 @@ class MultiActionLambda(
                 val currentBattery = receiver as BatteryActivity
                 val viewModelStore = currentBattery.viewModelStore
                 val creationExtras7 = currentBattery.defaultViewModelCreationExtras
-                val scope = currentBattery.toScope()
-                obtainViewModel(
+                val scope = currentBattery.getKoinScope()
+                resolveViewModel(
                     BaseStateFragment::class,
                     viewModelStore,
                     null,
@@ -626,8 +628,8 @@ class MultiActionLambda(
                 val chatActivity = receiver as BuybackChatActivity
                 val viewModelStore = chatActivity.viewModelStore
                 val creationExtras8 = chatActivity.defaultViewModelCreationExtras
-                val scope = chatActivity.toScope()
-                obtainViewModel(
+                val scope = chatActivity.getKoinScope()
+                resolveViewModel(
                     BuybackChatViewModel::class,
                     viewModelStore,
                     null,
@@ -685,13 +687,13 @@ class MultiActionLambda(
                     ((argument as FragmentOwnerHolder).owner as TouchInputStarterFragment).viewModelStore
                 val fragment = receiver as TouchInputStarterFragment
                 val extras = fragment.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     TouchInputBaseViewModel::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    fragment.toScope(),
+                    fragment.getKoinScope(),
                     null
                 )
             }
@@ -703,13 +705,13 @@ class MultiActionLambda(
                     ((argument as FragmentOwnerHolder).owner as TouchInputTestFragment).viewModelStore
                 val viewModel = receiver as TouchInputTestFragment
                 val extras = viewModel.defaultViewModelCreationExtras
-                obtainViewModel(
+                resolveViewModel(
                     SessionManager::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    viewModel.toScope(),
+                    viewModel.getKoinScope(),
                     null
                 )
             }
@@ -719,8 +721,8 @@ class MultiActionLambda(
                 val infoActivity = receiver as CarrierInfoActivity
                 val viewModelStore = infoActivity.viewModelStore
                 val creationExtras9 = infoActivity.defaultViewModelCreationExtras
-                val scope = infoActivity.toScope()
-                obtainViewModel(
+                val scope = infoActivity.getKoinScope()
+                resolveViewModel(
                     BaseComposeViewModel::class,
                     viewModelStore,
                     null,

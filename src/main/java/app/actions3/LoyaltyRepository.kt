@@ -22,7 +22,7 @@ import tasks.TaskBlock
  */
 abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, EventSink {
 
-    final override val stateHolder: StateHolderSource? = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
     final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.handleResume(owner, this)
@@ -50,8 +50,7 @@ abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, 
         LiveDataUtils.saveLiveDataValue(key, state)
     }
 
-    final override val validator: Function1<*, *>
-        get() = KoinModuleBlocks(22)
+    final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
     final override val eventBus: CoroutineScope
         get() = LiveDataUtils.coroutineScopeOf(this)

@@ -12,7 +12,7 @@ import buyback.banking.BuybackEditDestination
 import buyback8.BuybackBankingScreenEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
-import state.updateState
+import app.util.ext.setLiveDataValue as updateState
 import wallet.UserWallet
 
 class WalletScreenViewModel(
@@ -39,7 +39,7 @@ class WalletScreenViewModel(
                     updateState(this@WalletScreenViewModel, this@WalletScreenViewModel, LoadingAction)
                     val userWallet = getUserWallet.fetchBankingDetails()
                     // Loading is cleared before the destination is emitted.
-                    updateState(this@WalletScreenViewModel, this@WalletScreenViewModel, IdleAction)
+                    updateState(this@WalletScreenViewModel, this@WalletScreenViewModel, IdleAction.INSTANCE)
                     updateWalletState(userWallet)
                 }
             } else {
@@ -55,7 +55,7 @@ class WalletScreenViewModel(
         if (userWallet != null && isUserWalletValid.isBicRequiredFor(userWallet)) {
             LiveDataUtils.emitLiveDataValue(this, screenState, BuybackBankingPreviewNavigation(userWallet))
         } else {
-            LiveDataUtils.emitLiveDataValue(this, screenState, BuybackEditDestination(shouldSave = false))
+            LiveDataUtils.emitLiveDataValue(this, screenState, BuybackEditDestination(false))
         }
     }
 

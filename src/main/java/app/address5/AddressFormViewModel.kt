@@ -17,6 +17,7 @@ import app.pricefilter.ErrorHandler
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.address.Phone as AddressCoordinates
+import app.address.AddressOrigin as AccountAddressOrigin
 import address3.AddressType
 import address3.CheckoutSource
 import analytics.events.MyBillingAddressScreenEvent
@@ -34,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import coroutines.CoroutineLauncher
 import app.buyback.recap.StateTransformer
 import kotlinx.coroutines.launch
+import locale.LocaleCountry
 
 /**
  * Backs the address form for shipping and billing addresses, from either the account area or
@@ -143,7 +145,7 @@ class AddressFormViewModel(
             this.viewModelScope,
             dispatcherScope,
             null,
-            LoadStateCoroutine(this, null),
+            { LoadStateCoroutine(this@AddressFormViewModel)() },
             2
         )
     }
@@ -192,7 +194,7 @@ class AddressFormViewModel(
         // selected country.
         val currentState = formState.value ?: return
         val selectedCountry =
-            currentState.countries.getOrNull(currentState.countryIndex) ?: return
+            currentState.countries.getOrNull(currentState.countryIdx) as? LocaleCountry ?: return
         // Skips the lookup when the text equals the current first address line, so echoing a value
         // back does not trigger another search.
         if (currentState.address1 == text) {
@@ -203,13 +205,14 @@ class AddressFormViewModel(
             this.viewModelScope,
             null,
             null,
-            ResolveLocationCoroutine(
-                this,
-                text,
-                selectedCountry,
-                currentState,
-                null
-            ),
+            {
+                ResolveLocationCoroutine(
+                    this@AddressFormViewModel,
+                    text,
+                    selectedCountry,
+                    currentState
+                )()
+            },
             3
         )
     }
@@ -235,18 +238,19 @@ class AddressFormViewModel(
         // country on the error-handling scope.
         val currentState = formState.value ?: return
         val selectedCountry =
-            currentState.countries.getOrNull(i) ?: return
+            currentState.countries.getOrNull(i) as? LocaleCountry ?: return
         CoroutineLauncher.launch(
             this.viewModelScope,
             dispatcherScope,
             null,
-            LoadPageCoroutine(
-                this,
-                currentState,
-                i,
-                selectedCountry,
-                null
-            ),
+            {
+                LoadPageCoroutine(
+                    this@AddressFormViewModel,
+                    currentState,
+                    i,
+                    selectedCountry
+                )()
+            },
             2
         )
     }
@@ -268,10 +272,10 @@ class AddressFormViewModel(
     }
 
     override fun setPageIndex(pageIndex: Int) {
-        formState.value = formState.value?.copy(stateIndex = pageIndex)
+        formState.value = formState.value?.copy(statesIdx = pageIndex)
     }
 
     override fun setLoading(isLoading: Boolean) {
-        formState.value = formState.value?.copy(isSameAddressChecked = isLoading)
+        formState.value = formState.value?.copy(isSameAddressCheckboxSelected = isLoading)
     }
 }

@@ -17,7 +17,7 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
      * when there is no page config.
      */
     final override fun emitScreenEvent() {
-        (this as AddressFormViewModel).getPageConfig()?.let { event ->
+        (this as AddressFormViewModel).pageConfig?.let { event ->
             track(event)
         }
     }

@@ -15,8 +15,8 @@ class LoadPageCoroutine(
             // Moves to the requested page and refreshes the state list for the selected country in
             // one state update.
             viewModel.formState.value = currentState.copy(
-                currentPage = pageToLoad,
-                suggestions = getFilteredStates(selectedCountry.isoCode)
+                countryIdx = pageToLoad,
+                states = getFilteredStates(selectedCountry.isoCode)
             )
         }
     }

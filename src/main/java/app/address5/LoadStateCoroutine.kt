@@ -8,7 +8,7 @@ class LoadStateCoroutine(private val viewModel: AddressFormViewModel) {
         // Loads the address once and sets both the loaded state and the form state to the same
         // value, so the form starts equal to what was loaded.
         val states = (viewModel.useCase as AddressFormInteractor).loadAddress()
-        viewModel.loadedState.value = states
+        viewModel.suggestionQuery.value = states
         viewModel.formState.value = states
     }
 }

@@ -22,7 +22,7 @@ class ResolveLocationCoroutine(
             is NoOpHolder -> {
                 // With no selection the typed query is kept as the first address line.
                 viewModel.formState.value = currentState.copy(
-                    line1Label = query
+                    address1 = query
                 )
             }
 
@@ -36,15 +36,15 @@ class ResolveLocationCoroutine(
                 // Matches the state name ignoring case; if no name matches, the current state
                 // index is kept, and if there are no suggestions the index is 0. For example with
                 // names [Ohio, Texas] and "texas" the index is 1.
-                val selection = viewModel.addressSuggestions.d()?.let { fields ->
+                val selection = viewModel.formState.value?.let { fields ->
                     fields.stateNames.indexOfFirst { name -> name.equals(currentStateCode, true) }
                         .takeIf { idx -> idx != -1 }
-                } ?: viewModel.addressSuggestions.d()?.stateIndex ?: 0
+                } ?: viewModel.formState.value?.statesIdx ?: 0
 
                 viewModel.formState.value = currentState.copy(
-                    line1Label = loc.address1,
-                    cityName = cityName,
-                    stateIndex = selection,
+                    address1 = loc.street,
+                    city = cityName,
+                    statesIdx = selection,
                     postalCode = postalCode
                 )
             }
@@ -52,7 +52,7 @@ class ResolveLocationCoroutine(
             is Cancellation -> {
                 // On cancel the last searched term is kept in the first address line.
                 viewModel.formState.value = currentState.copy(
-                    line1Label = location.termSearched
+                    address1 = location.termSearched
                 )
             }
         }

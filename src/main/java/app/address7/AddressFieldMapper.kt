@@ -61,7 +61,7 @@ internal class AddressFieldMapper(
                 is Country -> CountryField(
                     res.getString(StringResourceIds.user_informations_country),
                     value = it.value,
-                    options = CountryOptions(it.options.toImmutableList()),
+                    options = CountryOptions((it.options as List<locale.LocaleCountry>).toImmutableList()),
                     error = it.error
 
                 )
@@ -84,7 +84,7 @@ internal class AddressFieldMapper(
                 is State -> StateField(
                     res.getString(StringResourceIds.user_informations_state),
                     value = it.value,
-                    options = StateOptions(it.options.toImmutableList())
+                    options = StateOptions((it.options as List<app.address6.CountryState>).toImmutableList())
                 )
                 is Phone -> PhoneNumberField(
                     res.getString(StringResourceIds.user_informations_phone_number),
@@ -99,7 +99,7 @@ internal class AddressFieldMapper(
             fields = formFields,
             submitCta = SubmitCtaState(
                 label = res.getString(StringResourceIds.my_account_address_cta_title),
-                enabled = false
+                isLoading = false
             )
         )
     }

@@ -41,7 +41,7 @@ internal object AddressFieldUpdater {
             val updatedFields = currentFields.map {
                 when (it) {
                     is Address1Field -> {
-                        it.copy(value = selection.address1)
+                        it.copy(value = selection.street)
                     }
                     is CityField -> {
                         // A null city from the selection keeps the existing value.
@@ -55,12 +55,12 @@ internal object AddressFieldUpdater {
                     // Country is matched by its ISO code
                     is CountryField -> it.copy(
                         value = it.options.options.indexOfFirst { country ->
-                            country.isoCode == selection.isoCode
+                            country.isoCode == selection.country
                         }
                     )
                     // State is matched by its name
                     is StateField -> {
-                        val value = selection.state
+                        val value = selection.stateProvince
                         // A null state leaves the field untouched; an unmatched name gives an
                         // index of -1.
                         if (value != null) {
@@ -81,7 +81,7 @@ internal object AddressFieldUpdater {
             updatedFields.toImmutableList()
         }
         // Returning null signals that the caller should keep the current fields.
-        NoOpHolder -> {
+        else -> {
             // Do nothing
             null
         }

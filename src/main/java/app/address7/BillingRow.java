@@ -4,7 +4,7 @@ package app.address7;
  * An address field that also exposes display text and an enabled flag.
  */
 public interface BillingRow extends AddressField {
-    String getText();
+    String getCollapsedLabel();
 
-    boolean isEnabled();
+    boolean isExpanded();
 }

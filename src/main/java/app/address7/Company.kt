@@ -7,6 +7,10 @@ data class Company(
     val label: String,
     val value: String?,
     val error: String?,
-    override val isExpanded: Boolean,
-    override val collapsedLabel: String
-) : BillingRow
+    @get:JvmName("isExpandedValue") val isExpanded: Boolean,
+    @get:JvmName("collapsedLabelValue") val collapsedLabel: String
+) : BillingRow {
+    override fun isExpanded(): Boolean = isExpanded
+
+    override fun getCollapsedLabel(): String = collapsedLabel
+}

@@ -7,4 +7,7 @@ import remoteconfig.RemoteConfig
  */
 class RemoteConfigSource(
     @JvmField val remoteConfig: RemoteConfig,
-) : AllowPPRedirectionAfterAddToCartUseCase
+) : AllowPPRedirectionAfterAddToCartUseCase {
+    // The held review config carries no redirection flag, so redirection stays off.
+    override fun invoke(): Boolean = false
+}

@@ -145,7 +145,7 @@ class SdkHooks(@JvmField val type: Int) : LocalDataCleaner, Sampler, AnalyticsSa
      * Every batch gets the same failure result and is never sent.
      */
     override fun handle(context: SdkContext, batch: List<Any>, batchMeta: ByteArray?, requestContext: RequestContext?): SuspendResult {
-        return EmptyFailure
+        return EmptyFailure.DEFAULT
     }
 
     override fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.routing.Rates;
 import app.viewmodel3.LoadChatCoroutine;
 import app.viewmodel3.SendMessageCoroutine;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public interface ApiService {
     Object uploadDocuments(String productId, String categoryId, ArrayList orderId, SendMessageCoroutine continuation);
 
-    Object fetchClaimState(String lifecycleOwner, boolean viewModel, Continuation2 continuation);
+    Object fetchClaimState(String lifecycleOwner, boolean viewModel, Continuation continuation);
 
     /**
      * Numeric ids and limit are passed as long values.

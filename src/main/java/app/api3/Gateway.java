@@ -10,7 +10,7 @@ import app.checkout.userinfo.WaitForSessionCoroutine;
 
 import app.coroutines5.i_2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.callbacks.PresenterHost;
 
@@ -36,7 +36,7 @@ public interface Gateway {
 
     Object fetchItems(WaitForSessionCoroutine handler);
 
-    Object refresh(Continuation2 continuation);
+    Object refresh(Continuation continuation);
 
     Object handleEvent(i_2 screen);
 

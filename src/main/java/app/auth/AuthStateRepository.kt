@@ -1,50 +1,39 @@
 package app.auth
 
-import SK.d_2
-import YP.r_2
-import bS.m_2
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
 import org.json.JSONException
-import org.json.JSONObject
-import serialization.toAuthState
 
 class AuthStateRepository(
     private val store: AuthStateStore
 ) {
 
     /**
-     * A stored string that fails JSON parsing yields a fresh d_2 instead of throwing, as does an
+     * A stored string that fails JSON parsing yields a fresh AuthState instead of throwing, as does an
      * absent value.
      */
     fun loadState() = try {
-        store.authState?.toAuthState() ?: d_2()
+        store.authState?.let { AuthState.jsonDeserialize(it) } ?: AuthState()
     } catch (exception: JSONException) {
-        d_2()
+        AuthState()
     }
 
-    fun saveState(state: d_2) {
-        val json = JSONObject().apply {
-            r_2.d0(this, "refreshToken", state.a_4)
-            r_2.d0(this, "scope", state.b)
-            state.c?.let { r_2.a0(this, "config", it.a()) }
-            state.g?.let { r_2.a0(this, "mAuthorizationException", it.h()) }
-            state.d?.let { r_2.a0(this, "lastAuthorizationResponse", it.q0()) }
-            state.e?.let { r_2.a0(this, "mLastTokenResponse", it.b()) }
-            state.f?.let { r_2.a0(this, "lastRegistrationResponse", it.b()) }
-        }
-        // Only the fields written above are kept; whatever else d_2 holds is dropped on save.
+    fun saveState(state: AuthState) {
+        val json = state.jsonSerialize()
+        // Only the fields AuthState serializes are kept; whatever else it holds is dropped on save.
         store.authState = json.toString()
     }
 
-    fun updateConfig(config: m_2?) {
+    fun updateConfig(config: AuthorizationServiceConfiguration?) {
         val state = loadState()
-        // Returns early when the stored and new config give equal b() values, so the saved state
+        // Returns early when the stored and new config give equal JSON, so the saved state
         // is kept and not rebuilt.
-        if (state.d()?.b() == config?.b()) return
-        val newState = config?.let { d_2(it) } ?: d_2()
-        state.d?.let { newState.j(it, null) }
+        if (state.authorizationServiceConfiguration?.toJsonString() == config?.toJsonString()) return
+        val newState = config?.let { AuthState(it) } ?: AuthState()
+        state.lastAuthorizationResponse?.let { newState.update(it, null) }
         // Carried over only when exactly one of token response and exception is present
-        if ((state.e != null) xor (state.g != null)) {
-            newState.k(state.e, state.g)
+        if ((state.lastTokenResponse != null) xor (state.authorizationException != null)) {
+            newState.update(state.lastTokenResponse, state.authorizationException)
         }
         saveState(newState)
     }

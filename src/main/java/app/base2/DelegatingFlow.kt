@@ -27,9 +27,9 @@ import reviews.ReviewsCollector
 import reviews.ReviewsViewModel
 import sales.SalesDetailViewModel
 import sales.SalesListViewModel
-import sales.SalesViewModel
+import buyback.bankdetails.SalesViewModel
 import app.shop.search.SearchViewModel
-import settings.SettingsViewModel
+import app.base5.SettingsViewModel
 import tracking.TrackingViewModel
 import wallet.WalletCollector
 import wallet.WalletViewModel

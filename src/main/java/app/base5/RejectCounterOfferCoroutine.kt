@@ -9,10 +9,10 @@ import com.bumptech.glide.c_2
 suspend fun SettingsViewModel.rejectCounterOffer() {
     // Shows loading before the request; it is cleared only on failure.
     updateRejectButton(shouldLoad = true)
-    val result = answerCounterOffer.fetchConsent(params.orderId, ConsentResult.REFUSED)
+    val result = answerCounterOffer.fetchConsent(params.orderId.id, ConsentResult.REFUSED)
     if (result.isSuccess) {
         // On success the button stays loading while the refusal result is published.
-        LiveDataUtils.setLiveDataValue(getCounterOfferState, AcceptanceResult(accepted = false))
+        LiveDataUtils.setLiveDataValue(getCounterOfferState, AcceptanceResult(isAccepted = false))
     } else if (result.exceptionOrNull() != null) {
         updateRejectButton(shouldLoad = false)
         c_2.k0(

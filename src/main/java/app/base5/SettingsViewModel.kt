@@ -10,7 +10,7 @@ import app.util3.RevolveButtonViewState
 import buyback.rejectcounteroffer.BuybackRejectCounterOfferUiState
 import callbacks.ButtonUiState
 import kotlinx.coroutines.launch
-import state.updateState
+import app.util.ext.setLiveDataValue as updateState
 import zaltenia.ZalteNiaActionAdapter
 
 class SettingsViewModel(

@@ -5,6 +5,6 @@ import com.jalnerio.data.apis.cart.model.request.entities.ApiCartSearchRelatedQu
 /**
  * Query identifiers forwarded unchanged to the cart API request.
  */
-internal data class SearchRelatedQueryParam(val queryId: String, val indexName: String) {
+data class SearchRelatedQueryParam(val queryId: String, val indexName: String) {
     fun toApiRelatedQuery() = ApiCartSearchRelatedQuery(queryId = queryId, indexName = indexName)
 }

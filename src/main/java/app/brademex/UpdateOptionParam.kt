@@ -18,7 +18,7 @@ data class UpdateOptionParam(
             // ShippingType.DELIVERY becomes FulfilmentType.DELIVERY.
             ShippingType.DELIVERY -> UpdateCartOptionRequest(
                 listingId = listingId,
-                fulfilmentType = FulfilmentType.DELIVERY,
+                optionType = FulfilmentType.DELIVERY,
                 optionId = optionId
             )
             else -> throw UnsupportedOperationException("This value: $optionType is not supported for mapping")

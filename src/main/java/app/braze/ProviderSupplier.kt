@@ -53,7 +53,7 @@ class ProviderSupplier(val index: Int): () -> Any {
             26 -> return BrazeGeofenceManager.c() as Any
             27 -> return BrazeGeofenceManager.f() as Any
             // Index 28 returns the AppReviewFeature object itself, not the result of a call.
-            28 -> return AppReviewFeature
+            28 -> return AppReviewFeature.appReview
             else -> return ModelRef(ModelRef.DEFAULT)
         }
     }

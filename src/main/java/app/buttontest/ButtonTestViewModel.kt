@@ -1,5 +1,6 @@
 package app.buttontest
 
+import app.buttontest.HardwareButton as ButtonType
 import android.content.res.Resources
 import android.os.Build
 import android.view.KeyEvent

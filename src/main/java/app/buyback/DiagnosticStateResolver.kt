@@ -38,7 +38,7 @@ class DiagnosticStateResolver(
         when {
             hasWarnings -> resolveWarningState()
             hasFailures -> resolveFailuresState()
-            hasNotices -> LoadedWithWarnings(isBuyBackEnabled = isBuyBackEnabled.isBuybackEnabled())
+            hasNotices -> LoadedWithWarnings(isBuyBackEnabled.isBuybackEnabled())
             diagnostic.isContextComplete().not() -> {
                 LoadedDefault(isBuyBackEnabled.isBuybackEnabled())
             }
@@ -51,14 +51,14 @@ class DiagnosticStateResolver(
                     isBuyBackEnabled = isBuyBackEnabled.isBuybackEnabled()
                 )
             }
-            else -> Loading
+            else -> Loading.instance
         }
 
     private fun resolveFailuresState(): BuyBackUiState {
         return when {
             diagnostic.isContextComplete().not() ->
                 ReadyDefault(
-                    isBuyBackEnabled = isBuyBackEnabled.isBuybackEnabled()
+                    isBuyBackEnabled.isBuybackEnabled()
                 )
             diagnostic.hasFutureDate().not() ->
                 NoWarrantyUndated(
@@ -68,7 +68,7 @@ class DiagnosticStateResolver(
                 )
             // ReadyEmpty needs both a non-testable grade and only physical aborts. Every other
             // case goes to order details.
-            gradeTestable.not() && PageState.onlyPhysicalAborted(diagnostic) -> ReadyEmpty
+            gradeTestable.not() && PageState.onlyPhysicalAborted(diagnostic) -> ReadyEmpty.instance
             else -> GoToOrderDetails
         }
     }

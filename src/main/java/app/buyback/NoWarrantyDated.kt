@@ -4,9 +4,11 @@ import java.util.Date
 
 data class NoWarrantyDated(
     val warrantyLimitDate: Date,
-    override val isBuyBackEnabled: Boolean
+    @get:JvmName("getIsBuyBackEnabled") val isBuyBackEnabled: Boolean
 ) : LoadingState(),
     BuyBackToggle {
+
+    override fun isBuyBackEnabled(): Boolean = isBuyBackEnabled
 
     /**
      * Prints as NoWarranty(...), the same label NoWarrantyUndated uses; field order differs.

@@ -3,10 +3,12 @@ package app.buyback
 import java.util.Date
 
 data class NoWarrantyUndated(
-    override val isBuyBackEnabled: Boolean,
+    @get:JvmName("getIsBuyBackEnabled") val isBuyBackEnabled: Boolean,
     val warrantyLimitDate: Date
 ) : ReadyState(),
     BuyBackToggle {
+
+    override fun isBuyBackEnabled(): Boolean = isBuyBackEnabled
 
     /**
      * Lists isBuyBackEnabled first, matching this constructor, unlike NoWarrantyDated's output.

@@ -32,6 +32,6 @@ data class CacheKey(
     companion object {
         @JvmField
         @Suppress("DEPRECATION")
-        val CREATOR: Parcelable.Creator<CacheKey> = OfferDetailsParcelCreator(1)
+        val CREATOR: Parcelable.Creator<CacheKey> = OfferDetailsParcelCreator(1) as Parcelable.Creator<CacheKey>
     }
 }

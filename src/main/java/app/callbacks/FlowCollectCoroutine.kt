@@ -4,16 +4,16 @@ import app.coroutines3.ForResult
 import app.nav.context.EventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Suspend block that hands a request and the continuation waiting on it to the shared flow's
  * collector.
  */
-class FlowCollectCoroutine(
+internal class FlowCollectCoroutine(
     val flow: MutableSharedFlow<ForResult>,
     val request: EventHandler,
-    val continuation: Continuation<Any?>,
+    val continuation: CancellableContinuation<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,20 +5,20 @@ import app.nav.context.EventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Turns an emit-and-wait exchange over the shared flow into one suspending call that returns the
  * collector's result.
  */
-class LaunchAndAwaitCoroutine(
+internal class LaunchAndAwaitCoroutine(
     val flow: MutableSharedFlow<ForResult>,
     val request: EventHandler,
 ) : suspend (CoroutineScope) -> Any? {
 
     // Emits the request from a new coroutine and suspends until the collector resumes it.
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        suspendCoroutine<Any?> { continuation ->
+        suspendCancellableCoroutine<Any?> { continuation ->
             scope.launch(block = FlowCollectCoroutine(flow, request, continuation))
         }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,7 +20,7 @@ public interface PresenterHost extends PresenterCallbacks {
     /**
      * Suspending call; the continuation is resumed when a result is ready.
      */
-    Object awaitResult(EventHandler eventHandler, BaseContinuation continuation);
+    Object awaitResult(EventHandler eventHandler, Continuation continuation);
 
     MutableLiveData getViewModelStore();
 

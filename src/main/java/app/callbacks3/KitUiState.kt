@@ -5,17 +5,17 @@ import kotlinx.collections.immutable.ImmutableMap
 
 // WHEN SHIPPING MODE IS KIT
 data class KitUiState(
-    val title: String,
+    override val title: String,
     val contentFirstParagraph: String,
-    val infoBlock: String?,
+    override val infoBlock: String?,
     val contentSecondParagraph: String,
     val shippingCarrierTitle: String,
     val shippingCarrierDescription: String,
     val shippingAddressTitle: String,
     val shippingAddressDescription: String,
-    val downloadLabelButton: RevolveButtonState,
-    val emailLabelButton: RevolveButtonState,
-    val otherOptionsTitle: String,
+    override val downloadLabelButton: RevolveButtonState,
+    override val emailLabelButton: RevolveButtonState,
+    override val otherOptionsTitle: String,
     val qrCodeUrl: String?,
     val qrCodeTitle: String,
     val findStoreHyperLinks: ImmutableMap<String, String>

@@ -1,10 +1,10 @@
 package app.callbacks3
 
-import app.device6.GridCellModel
+import kotlinx.collections.immutable.ImmutableMap
 import app.revolve.button.RevolveButtonState
 
 /**
- * Label variant of ShippingUiState; qrCodeUrl may be null, and store links are a GridCellModel
+ * Label variant of ShippingUiState; qrCodeUrl may be null, and store links are a link map
  * rather than a button.
  */
 data class ShippingLabelUiState(
@@ -20,5 +20,5 @@ data class ShippingLabelUiState(
         override val otherOptionsTitle:String,
         val qrCodeUrl:String?,
         val qrCodeTitle:String,
-        val findStoreHyperLinks: GridCellModel
+        val findStoreHyperLinks: ImmutableMap<String, String>
 ): ShippingUiState

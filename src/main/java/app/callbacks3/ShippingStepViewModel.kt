@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.revolve.button.ButtonEmphasis
 import app.revolve.button.RevolveButtonState
 import cart2.PickupMethod
+import cart2.PickupMethodCompanion
 import app.events.ShipItemStepParam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -15,7 +16,7 @@ import app.network.api.PayloadApi
 class ShippingStepViewModel(
     params: ShipItemStepParam,
     private val useCases: PayloadApi,
-    private val resources: Resources
+    internal val resources: Resources
 ) : BaseViewModelFragment(), PayloadApi by useCases {
 
     override val messageEvents: MutableLiveData<Any> = MutableLiveData()
@@ -31,10 +32,10 @@ class ShippingStepViewModel(
      */
     private val uiStateFlow = MutableStateFlow<ShippingUiState>(
         // Carrier codes are matched before falling back to the pickup method lookup
-        when (params.shippingMode) {
+        when (params.shippingMode?.value) {
             "BULLE" -> { buildKitState(params) }
             "COLISSIMO" -> { buildPrepaidLabelState(params) }
-            else -> when (PickupMethod.fromValue(params.shippingMode)) {
+            else -> when (PickupMethodCompanion.fromValue(params.shippingMode?.value)) {
                 // Kit and PrepaidLabel reuse the same builders as the carrier-code branches, so a
                 // layout change in a builder applies to both routes into it.
                 PickupMethod.Kit -> { buildKitState(params) }
@@ -58,7 +59,7 @@ class ShippingStepViewModel(
                             params.shippingLabelLink,
                             ButtonEmphasis.SECONDARY
                         ),
-                        emailLabelButton = createEmailLabelButton(params.orderId, ButtonEmphasis.SECONDARY),
+                        emailLabelButton = createEmailLabelButton(params.orderId.id, ButtonEmphasis.SECONDARY),
                         findStoreButton = RevolveButtonState(
                             text = resources.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
                             type = ButtonEmphasis.PRIMARY,
@@ -119,7 +120,7 @@ class ShippingStepViewModel(
                 params.shippingLabelLink,
                 ButtonEmphasis.PRIMARY
             ),
-            emailLabelButton = createEmailLabelButton(params.orderId, ButtonEmphasis.SECONDARY),
+            emailLabelButton = createEmailLabelButton(params.orderId.id, ButtonEmphasis.SECONDARY),
             otherOptionsTitle = resources.getString(
                 StringResourceIds.buyback_my_sales_ship_item_shipping_step_other_options
             ),
@@ -139,7 +140,7 @@ class ShippingStepViewModel(
      * empty string when missing.
      */
     private fun buildPrepaidLabelState(params: ShipItemStepParam) = with(PickupMethod.PrepaidLabel) {
-        PrepaidLabelUiState(
+        ShippingLabelUiState(
             title = getTitle(this),
             contentFirstParagraph = getFirstParagraph(this),
             shippingCarrierTitle = resources.getString(
@@ -155,7 +156,7 @@ class ShippingStepViewModel(
                 params.shippingLabelLink,
                 ButtonEmphasis.PRIMARY
             ),
-            emailLabelButton = createEmailLabelButton(params.orderId, ButtonEmphasis.SECONDARY),
+            emailLabelButton = createEmailLabelButton(params.orderId.id, ButtonEmphasis.SECONDARY),
             otherOptionsTitle = resources.getString(
                 StringResourceIds.buyback_my_sales_ship_item_shipping_step_other_options
             ),
@@ -188,7 +189,7 @@ class ShippingStepViewModel(
             // subtype breaks compilation until it is handled.
             when (uiState) {
                 is QrCodeUiState -> uiState.copy(emailLabelButton = uiState.emailLabelButton.copy(loading = isLoading))
-                is PrepaidLabelUiState -> uiState.copy(emailLabelButton = uiState.emailLabelButton.copy(loading = isLoading))
+                is ShippingLabelUiState -> uiState.copy(emailLabelButton = uiState.emailLabelButton.copy(loading = isLoading))
                 is KitUiState -> uiState.copy(emailLabelButton = uiState.emailLabelButton.copy(loading = isLoading))
             }
         }

@@ -1,5 +1,6 @@
 package app.capture
 
+import androidx.compose.runtime.InternalComposeApi
 import analytics.ActionInfoLambda
 import analytics.InvoiceInfoLambda
 
@@ -36,7 +37,7 @@ import account.AccountItemUI
 import app.account.menu.ItemClickLambda
 import app.account.rows.AccountRowRestartLambda
 import app.animation2.AnimationListener
-import app.buttons.ButtonContentLambda
+import app.revolve.button.ButtonContentLambda
 import app.buttons.ButtonRestartLambda
 import app.cache.CachedEntry
 import app.camera.CompositeStateCallback
@@ -47,7 +48,7 @@ import app.catalog.CatalogFilter
 import app.catalog.CheckoutInteractor
 import app.collections2.CategoryList
 import app.colors.Palettes
-import app.colors.ThemeColors
+import app.ui.theme.ThemeColors
 import app.common.AppUtils
 import app.composeutil.ComposeSupport
 import app.contexts.ContextSource
@@ -86,7 +87,7 @@ import app.input.AnimatorCancelHandler
 import app.input.PointerModifiers
 import app.items.ItemCallbackLambda
 import app.json.JsonNode
-import app.lambdas.ComposableBlock
+import home.ui.content.ComposableBlock
 import app.lambdas.ComposableLambdas
 import app.analytics.ActivityLaunchParams
 import app.layout.Arrangements
@@ -97,7 +98,7 @@ import app.lazylayout.LayoutSemanticsState
 import app.lazylayout.LazyLayouts
 import app.lifecycle2.LifecycleCleanupObserver
 import app.links.LinkSpans
-import app.lists.ItemListState
+import app.review8.ItemListState
 import app.locals.UiLocals
 import app.logging.util.BaseLogger
 import app.logging5.PaymentLogger
@@ -143,13 +144,12 @@ import app.revolve.button.RevolveButtonState
 import app.revolve.components.RevolveComponents
 import app.revolve.divider.Dividers
 import app.revolve.list.RevolveListItemTrailingTagAction
-import app.rum.CiTest
+import rum.CiTest
 import app.rum.ContainerView
 import app.rum.ContainerViewInfo
 import app.rum.Ssl
-import app.runtime.CompositionHandle
-import app.runtime.CompositionRecorder
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.Composer as CompositionHandle
+import androidx.compose.runtime.Composer as CompositionRecorder
 import app.runtime.LocalBinding
 import app.runtime.RuntimeOps
 import app.runtime.RuntimeToken
@@ -174,13 +174,14 @@ import app.ui.theme4.RevolveTagComposables
 import app.ui.theme4.RevolveTagState
 import app.ui.theme4.TagSize
 import app.ui.theme4.TagTone
-import app.ui.theme4.TagVariant
+import tags.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
 
 /**
  * Compose and Android helper functions for the capture package.
  */
+@OptIn(InternalComposeApi::class)
 abstract class ComposeHelpers : Startable {
     abstract fun isRecordType(clazz: Class<*>): Boolean
 
@@ -465,18 +466,18 @@ abstract class ComposeHelpers : Startable {
             // The 0x13 mask with the value 18 means both parameters are known unchanged and bit 0
             // (force recompose) is clear. Only then, and only while the recorder is skipping, is
             // the body skipped.
-            if ((dirty and 0x13) == 18 && recorder.isSkipping()) {
+            if ((dirty and 0x13) == 18 && recorder.skipping) {
                 recorder.skipToGroupEnd()
             } else {
                 val chipStyle = (recorder.consume(Typographies.local) as TypeScale).chip
                 val empty = EmptyModifier.instance
                 recorder.startReplaceGroup(1899826540)
                 val remembered = recorder.rememberedValue()
-                val emptyValue = EmptyMarker.value
+                val emptyValue = CompositionHandle.Empty
                 // The interaction source is created once and reused through the remembered slot.
                 // It is never re-created on later compositions.
                 val interactionSource = if (remembered === emptyValue) ComposeSupport.rememberInteractionSource(recorder) else remembered
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 recorder.startReplaceGroup(1899829149)
                 // The click lambda is rebuilt only when the click parameter's bits say it changed
                 // (32), or when nothing is remembered yet. This keeps a stable lambda identity for
@@ -488,7 +489,7 @@ abstract class ComposeHelpers : Startable {
                     recorder.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<*>
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 RevolveComponents.chipRow(
                     catchphrases,
                     chipStyle,
@@ -502,7 +503,7 @@ abstract class ComposeHelpers : Startable {
             if (scope != null) {
                 // The restart lambda receives the original changed value, not dirty, so a
                 // recomposition of this scope evaluates the parameters afresh.
-                scope.updateScope = ChipsRestartLambda(catchphrases, onCatchphraseClick, changed, 0)
+                scope.updateScope(ChipsRestartLambda(catchphrases, onCatchphraseClick, changed, 0))
             }
         }
 
@@ -513,7 +514,7 @@ abstract class ComposeHelpers : Startable {
             // With one parameter, (dirty & 3) == 2 means the argument is unchanged and
             // recomposition is not forced.
             if (((if ((changed and 6) == 0) (if (recorder.changedInstance(uiState)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -521,7 +522,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RestartLambda(uiState, changed, 4)
+                scope.updateScope(RestartLambda(uiState, changed, 4))
             }
         }
 
@@ -533,7 +534,7 @@ abstract class ComposeHelpers : Startable {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (recorder.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && recorder.isSkipping()) {
+            if ((dirty and 0x13) == 18 && recorder.skipping) {
                 recorder.skipToGroupEnd()
             } else {
                 // The shift by 3 moves the modifier's bits from the 0x70 slot to the 0x380 slot,
@@ -542,7 +543,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ModifierRestartLambda(card, modifier, changed, 17)
+                scope.updateScope(ModifierRestartLambda(card, modifier, changed, 17))
             }
         }
 
@@ -551,7 +552,7 @@ abstract class ComposeHelpers : Startable {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(67336077)
             if (((if ((changed and 6) == 0) (if (recorder.changedInstance(discussion)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -559,7 +560,7 @@ abstract class ComposeHelpers : Startable {
                 val empty = EmptyModifier.instance
                 val policy = ColumnPolicies.columnPolicy(arrangement, Alignments.columnHorizontal, recorder, 0)
                 val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap()
+                val locals = recorder.currentCompositionLocalMap
                 val materialized = Materializer.materialize(recorder, empty)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -622,14 +623,14 @@ abstract class ComposeHelpers : Startable {
                     val smallStyle = (recorder.consume(typographyLocal) as TypeScale).bodySmall
                     O1_2.d(value, null, false, com.bumptech.glide.d_2.W(recorder, 0), 0, null, smallStyle, null, recorder, 0, 182)
                 }
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 // endGroup(true) closes the node opened by startReusableNode. The inner replace
                 // group is closed with false first.
-                recorder.endGroup(true)
+                recorder.endNode()
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RestartLambda(discussion, changed, 8)
+                scope.updateScope(RestartLambda(discussion, changed, 8))
             }
         }
 
@@ -660,15 +661,15 @@ abstract class ComposeHelpers : Startable {
                 dirty = dirty or (if (recorder.changedInstance(onCatchphraseClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (recorder.changedInt(selectedIndex)) 16384 else 8192)
+                dirty = dirty or (if (recorder.changed(selectedIndex)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (recorder.changedBoolean(showClose)) 131072 else 65536)
+                dirty = dirty or (if (recorder.changed(showClose)) 131072 else 65536)
             }
             // The mask 0x92493 tests the unchanged bit for all seven parameters at once. The value
             // 599186 is that bit set for every slot, with the force bit clear.
             if (((if ((0x180000 and changed) == 0) dirty or (if (recorder.changedInstance(onCloseClick)) 1048576 else 524288) else dirty) and 0x92493) == 599186
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -686,7 +687,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = CatchphraseRestartLambda(catchphrases, marketItems, confirmState, onCatchphraseClick, selectedIndex, showClose, onCloseClick, changed)
+                scope.updateScope(CatchphraseRestartLambda(catchphrases, marketItems, confirmState, onCatchphraseClick, selectedIndex, showClose, onCloseClick, changed))
             }
         }
 
@@ -696,12 +697,12 @@ abstract class ComposeHelpers : Startable {
             recorder.startRestartGroup(-425385623)
             var dirty = if ((changed and 6) == 0) (if (recorder.changedInstance(item)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (recorder.changedBoolean(isLast)) 32 else 16)
+                dirty = dirty or (if (recorder.changed(isLast)) 32 else 16)
             }
             // The modifier's check is folded into this test, but its result is not stored. The
             // body only needs the item and isLast bits.
             if (((if ((changed and 0x180) == 0) dirty or (if (recorder.changed(modifier)) 256 else 128) else dirty) and 0x93) == 146
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -712,7 +713,7 @@ abstract class ComposeHelpers : Startable {
                 val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, palette.surface, ColorFunctions.rectangleShape)
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
                 val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap()
+                val locals = recorder.currentCompositionLocalMap
                 val materialized = Materializer.materialize(recorder, backgroundModifier)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -735,7 +736,7 @@ abstract class ComposeHelpers : Startable {
                 // A missing title resource gives a null title, so no string lookup is made. The
                 // replace group stays present either way.
                 val title = if (titleRes == null) null else StringLookup.get(recorder, titleRes.toInt())
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 val leftIcon = entry.leftIcon
                 val leadingIcon = if (leftIcon != null) RevolveListItemLeadingIcon(leftIcon.toInt(), false, 6) else null
                 val tagIcon = IconResources.tagIcon
@@ -748,19 +749,19 @@ abstract class ComposeHelpers : Startable {
                 } else {
                     null
                 }
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 val trailing = RevolveListItemTrailingTagAction(tag, tagIcon)
                 recorder.startReplaceGroup(730552457)
                 val itemChanged = recorder.changedInstance(item)
                 var onClick = recorder.rememberedValue()
                 // The click lambda is rebuilt whenever the item instance changes, so clicks never
                 // act on a stale item.
-                if (itemChanged || onClick === EmptyMarker.value) {
+                if (itemChanged || onClick === CompositionHandle.Empty) {
                     onClick = ItemClickLambda(item, 3)
                     recorder.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<*>
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 RevolveComponents.listItem(
                     RevolveListItemState(title, null, trailing, leadingIcon, clickAction, false, null, null, false, false, 994),
                     taggedModifier,
@@ -781,17 +782,17 @@ abstract class ComposeHelpers : Startable {
                         6,
                         0
                     )
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 } else {
                     recorder.startReplaceGroup(1172601642)
                     Dividers.horizontal(androidx.compose.foundation.layout.c_2.h(Spacing.horizontalPadding, 0.0f, 2, empty), 0.0f, 0L, recorder, 0, 6)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
-                recorder.endGroup(true)
+                recorder.endNode()
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = AccountRowRestartLambda(changed, 0, item, modifier, isLast)
+                scope.updateScope(AccountRowRestartLambda(changed, 0, item, modifier, isLast))
             }
         }
 
@@ -810,7 +811,7 @@ abstract class ComposeHelpers : Startable {
             // click parameters can block skipping.
             val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (recorder.changedInstance(onItemClick)) 32 else 16) else dirty) or 0x180
             val usedModifier: ModifierChain
-            if ((dirtyAll and 0x93) == 146 && recorder.isSkipping()) {
+            if ((dirtyAll and 0x93) == 146 && recorder.skipping) {
                 recorder.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -828,12 +829,12 @@ abstract class ComposeHelpers : Startable {
                 // change in either rebuilds it.
                 val invalid = ((dirtyAll and 0x70) == 32) or recorder.changedInstance(discussion)
                 var onClick = recorder.rememberedValue()
-                if (invalid || onClick === EmptyMarker.value) {
+                if (invalid || onClick === CompositionHandle.Empty) {
                     onClick = ItemCallbackLambda(onItemClick, 24, discussion)
                     recorder.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<*>
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 Cards.card(
                     androidx.compose.foundation.a_2.e(itemModifier, false, null, null, clickAction, 7),
                     Cards.colors((recorder.consume(Palettes.local) as ThemeColors).palette.cardBackground, recorder, 0),
@@ -851,7 +852,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ItemRestartLambda(discussion, onItemClick, usedModifier, changed, 10, false)
+                scope.updateScope(ItemRestartLambda(discussion, onItemClick, usedModifier, changed, 10, false))
             }
         }
 
@@ -887,7 +888,7 @@ abstract class ComposeHelpers : Startable {
                 dirty = dirty or (if (recorder.changed(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (recorder.changedBoolean(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (recorder.changed(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (recorder.changed(orientation)) 16384 else 8192)
@@ -896,13 +897,13 @@ abstract class ComposeHelpers : Startable {
                 dirty = dirty or (if (recorder.changed(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (recorder.changedBoolean(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (recorder.changed(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (recorder.changedInt(beyondViewportPageCount)) 8388608 else 4194304)
+                dirty = dirty or (if (recorder.changed(beyondViewportPageCount)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (recorder.changedFloat(pageSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (recorder.changed(pageSpacing)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 dirty = dirty or (if (recorder.changed(pageSize)) 536870912 else 268435456)
@@ -925,7 +926,7 @@ abstract class ComposeHelpers : Startable {
             }
             // Both masks must report every parameter unchanged before the pager skips. Here dirty
             // covers ten parameters and dirty1 covers six.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && recorder.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && recorder.skipping) {
                 recorder.skipToGroupEnd()
             } else {
                 // A negative page count beyond the viewport is rejected before anything is
@@ -935,7 +936,7 @@ abstract class ComposeHelpers : Startable {
                 }
                 val stateBits = dirty and 0x70
                 val stateChanged = stateBits == 32
-                val emptyValue = EmptyMarker.value
+                val emptyValue = CompositionHandle.Empty
                 var pageCount = recorder.rememberedValue()
                 if (stateChanged || pageCount === emptyValue) {
                     pageCount = PagerStateLambda(pagerState, 1)
@@ -993,11 +994,11 @@ abstract class ComposeHelpers : Startable {
                 val measureInvalid1 =
                     ((((measureFlags and 0x70) xor 0x30) > 32 && recorder.changed(pagerState)) || (measureFlags and 0x30) == 32) or
                         ((((measureFlags and 0x380) xor 0x180) > 256 && recorder.changed(contentPadding)) || (measureFlags and 0x180) == 256) or
-                        ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && recorder.changedBoolean(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
+                        ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && recorder.changed(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
                         ((((0xe000 and measureFlags) xor 0x6000) > 16384 && recorder.changed(orientation)) || (measureFlags and 0x6000) == 16384) or
                         ((((0xe000000 and measureFlags) xor 0x6000000) > 67108864 && recorder.changed(horizontalAlignment)) || (measureFlags and 0x6000000) == 67108864) or
                         ((((0x70000000 and measureFlags) xor 0x30000000) > 536870912 && recorder.changed(verticalAlignment)) || (measureFlags and 0x30000000) == 536870912) or
-                        ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && recorder.changedFloat(pageSpacing)) || (measureFlags and 0x180000) == 1048576)
+                        ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && recorder.changed(pageSpacing)) || (measureFlags and 0x180000) == 1048576)
                 val measureInvalid2 =
                     ((((0x1c00000 and measureFlags) xor 0xc00000) > 8388608 && recorder.changed(pageSize)) || (measureFlags and 0xc00000) == 8388608) or measureInvalid1
                 val snapChanged: Boolean
@@ -1007,7 +1008,7 @@ abstract class ComposeHelpers : Startable {
                     snapChanged = true
                 }
                 val measureInvalid = measureInvalid2 or snapChanged or recorder.changed(pageCountFunction) or
-                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && recorder.changedInt(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
+                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && recorder.changed(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
                     // The measure policy is rebuilt when any measured input or the coroutine scope
                     // changes. Otherwise layout would keep using stale values.
                     recorder.changed(coroutineScope)
@@ -1040,7 +1041,7 @@ abstract class ComposeHelpers : Startable {
                 }
                 // Semantics state depends on the pager and the orientation only, so it survives
                 // changes to the other parameters.
-                val semanticsInvalid = ((((stateMask xor 6) > 4) && recorder.changed(pagerState)) || (shifted and 6) == 4) or recorder.changedBoolean(isVertical)
+                val semanticsInvalid = ((((stateMask xor 6) > 4) && recorder.changed(pagerState)) || (shifted and 6) == 4) or recorder.changed(isVertical)
                 var semanticsState = recorder.rememberedValue()
                 if (semanticsInvalid || semanticsState === emptyValue) {
                     semanticsState = PagerSemanticsState(pagerState, isVertical)
@@ -1083,7 +1084,7 @@ abstract class ComposeHelpers : Startable {
                 // tested as the first and second parameter.
                 val beyondFlags = stateMask or ((dirty shr 18) and 0x70)
                 val beyondInvalid = ((((beyondFlags and 0xe) xor 6) > 4 && recorder.changed(pagerState)) || (beyondFlags and 6) == 4) or
-                    ((((beyondFlags and 0x70) xor 0x30) > 32 && recorder.changedInt(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
+                    ((((beyondFlags and 0x70) xor 0x30) > 32 && recorder.changed(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
                 var beyondState = recorder.rememberedValue()
                 if (beyondInvalid || beyondState === emptyValue) {
                     beyondState = PagerBeyondBoundsState(pagerState, beyondViewportPageCount)
@@ -1127,7 +1128,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PagerRestartLambda(
+                scope.updateScope(PagerRestartLambda()
                     modifier,
                     pagerState,
                     contentPadding,
@@ -1157,7 +1158,7 @@ abstract class ComposeHelpers : Startable {
             // Setting 0x30 treats the modifier as unchanged, so skipping depends only on the click
             // lambda.
             if ((((if ((changed and 6) == 0) (if (recorder.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -1172,7 +1173,7 @@ abstract class ComposeHelpers : Startable {
                 )
                 recorder.startReplaceGroup(-1433730117)
                 val color = ColorFunctions.fromArgb(Color.parseColor("#1800FF"))
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 Cards.card(
                     buttonModifier,
                     CardColorSets.containerColors(color, recorder),
@@ -1187,7 +1188,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ButtonRestartLambda(onClick, usedModifier, changed, 5)
+                scope.updateScope(ButtonRestartLambda(onClick, usedModifier, changed, 5))
             }
         }
 
@@ -1195,14 +1196,14 @@ abstract class ComposeHelpers : Startable {
         fun ThemedContent(color: Long, textStyle: TextStyleSpec, content: (CompositionHandle, Int) -> Unit, composer: CompositionHandle, changed: Int) {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(-716124955)
-            var dirty = if ((changed and 6) == 0) (if (recorder.changedLong(color)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (recorder.changed(color)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (recorder.changed(textStyle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (recorder.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && recorder.isSkipping()) {
+            if ((dirty and 0x93) == 146 && recorder.skipping) {
                 recorder.skipToGroupEnd()
             } else {
                 val bindings = arrayOfNulls<LocalBinding>(2)
@@ -1218,7 +1219,7 @@ abstract class ComposeHelpers : Startable {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ProvideStyleRestartLambda(color, textStyle, content, changed, 0)
+                scope.updateScope(ProvideStyleRestartLambda(color, textStyle, content, changed, 0))
             }
         }
 
@@ -1227,14 +1228,14 @@ abstract class ComposeHelpers : Startable {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(-2096402318)
             if (((if ((changed and 6) == 0) (if (recorder.changed(item)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.isSkipping()
+                && recorder.skipping
             ) {
                 recorder.skipToGroupEnd()
             } else {
                 val empty = EmptyModifier.instance
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowVertical, recorder, 0)
                 val rowKeyHash = recorder.compoundKeyHash
-                val rowLocals = recorder.currentCompositionLocalMap()
+                val rowLocals = recorder.currentCompositionLocalMap
                 val rowModifier = Materializer.materialize(recorder, empty)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -1265,7 +1266,7 @@ abstract class ComposeHelpers : Startable {
                 val textModifier = androidx.compose.foundation.layout.c_2.j(empty, Spacing.iconGap, 0.0f, 0.0f, 0.0f, 14)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
                 val columnKeyHash = recorder.compoundKeyHash
-                val columnLocals = recorder.currentCompositionLocalMap()
+                val columnLocals = recorder.currentCompositionLocalMap
                 val columnModifier = Materializer.materialize(recorder, textModifier)
                 recorder.startReusableNode()
                 if (recorder.inserting) {
@@ -1287,12 +1288,12 @@ abstract class ComposeHelpers : Startable {
                 O1_2.d(item.description, descriptionModifier, false, null, 0, null, descriptionStyle, null, recorder, 0, 188)
                 // Both nested nodes, the column and then the row, are closed in reverse order of
                 // opening.
-                recorder.endGroup(true)
-                recorder.endGroup(true)
+                recorder.endNode()
+                recorder.endNode()
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RestartLambda(item, changed, 5)
+                scope.updateScope(RestartLambda(item, changed, 5))
             }
         }
 
@@ -1306,13 +1307,13 @@ abstract class ComposeHelpers : Startable {
             } else {
                 changed
             }
-            if (((stateChanged or 0x30) and 0x13) == 18 && recorder.isSkipping()) {
+            if (((stateChanged or 0x30) and 0x13) == 18 && recorder.skipping) {
                 recorder.skipToGroupEnd()
             } else {
                 usedModifier = EmptyModifier.instance
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
                 val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap()
+                val locals = recorder.currentCompositionLocalMap
                 val materialized = Materializer.materialize(recorder, usedModifier)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -1344,14 +1345,14 @@ abstract class ComposeHelpers : Startable {
                             7
                         )
                     }
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
-                recorder.endGroup(false)
-                recorder.endGroup(true)
+                recorder.endReplaceGroup()
+                recorder.endNode()
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ModifierRestartLambda(state, usedModifier, changed, 26)
+                scope.updateScope(ModifierRestartLambda(state, usedModifier, changed, 26))
             }
         }
 

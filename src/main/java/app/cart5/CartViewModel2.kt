@@ -111,7 +111,7 @@ class CartViewModel2(
                 CartEvent.Item.Navigation.CheckoutAction -> {
                     // The service fee event is sent before navigating, so it is tracked even if
                     // the checkout screen never reports back.
-                    trackEvent(CartServiceFeeEvent)
+                    trackEvent(CartServiceFeeEvent.instance)
                     cartRouter.navigate(CheckoutDestination)
                 }
             }

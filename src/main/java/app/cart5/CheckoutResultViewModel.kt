@@ -17,11 +17,10 @@ class CheckoutResultViewModel(
     private val isUserLoggedUseCase: UserFetcher,
 ) : PresenterHost {
 
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 
     // Hands the router the coroutine scope it navigates in.
-    override val validator: Function1<*, *> = { scope: CoroutineScopeImpl ->
+    override fun getValidator(): Function1<*, *> = { scope: CoroutineScopeImpl ->
         router = scope
     }
     /**

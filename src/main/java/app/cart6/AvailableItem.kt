@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
  * that section has no state to show.
  */
 data class AvailableItem(
-    override val listingId: Long,
+    @get:JvmName("listingIdValue") val listingId: Long,
     val imageURL: String,
     val title: String,
     val descriptions: ImmutableList<*>,
@@ -17,4 +17,6 @@ data class AvailableItem(
     val shippingEstimationState: ShippingEstimationState?,
     val insuranceOptionUiState: InsuranceState?,
     val isRefreshing: Boolean = false,
-) : ItemState
+) : ItemState {
+    override fun getListingId(): Long = listingId
+}

@@ -2,7 +2,7 @@ package app.cart6;
 
 public interface ItemState {
     /**
-     * Implementations return a length of time, measured in milliseconds per the name.
+     * The listing id of the cart item this state shows.
      */
-    long getDurationMillis();
+    long getListingId();
 }

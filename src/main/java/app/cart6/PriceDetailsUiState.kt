@@ -1,6 +1,6 @@
 package app.cart6
 
-import U1.g_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Subtotal and total are always present; service fee, tax and tradeIn may be null.
@@ -10,5 +10,5 @@ data class PriceDetailsUiState(
     val serviceFee: PriceLine?,
     val tax: PriceLine?,
     val total: PriceLine,
-    val tradeIn: g_2?,
+    val tradeIn: AnnotatedString?,
 )

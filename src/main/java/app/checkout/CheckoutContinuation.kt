@@ -20,7 +20,7 @@ suspend fun UserInfoViewModel.checkoutContinuation() {
         false
     ) ?: run {
         // A null cart from loadCart ends the flow here, since there is nothing to submit.
-        showError(resources.getString(R.string.error_message_default), "")
+        showError(res.getString(R.string.error_message_default), "")
         CheckoutNavigator.updateLoadingState(this, withProgress = false)
         return
     }
@@ -31,7 +31,7 @@ suspend fun UserInfoViewModel.checkoutContinuation() {
     val submitOrderSuccess = when (result) {
         is AddressSelectedSuccess -> result
         is PaymentFailed -> {
-            showError(resources.getString(R.string.error_message_default), "")
+            showError(res.getString(R.string.error_message_default), "")
             CheckoutNavigator.updateLoadingState(this, withProgress = false)
             return
         }
@@ -53,7 +53,7 @@ suspend fun UserInfoViewModel.checkoutContinuation() {
             updateCart(sendMessageResult.cart)
         }
 
-        is ResultFailed -> showError(resources.getString(R.string.error_message_default), "")
+        is ResultFailed -> showError(res.getString(R.string.error_message_default), "")
     }
     // Reached after every sendMessage outcome, including ResultFailed, so loading is always
     // cleared here.

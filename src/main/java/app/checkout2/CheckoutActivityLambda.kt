@@ -17,6 +17,6 @@ class CheckoutActivityLambda(val activity: CheckoutActivity, val mode: Int) : ()
             // activity has an intent.
             AuthIntentReader.read(activity, intent).args
         }
-        else -> parametersOf(activity.navigator)
+        else -> parametersOf(CheckoutActivityLambda(activity, 0).invoke())
     }
 }

@@ -17,6 +17,6 @@ class CheckoutRecapLambda(val fragment: CheckoutRecapFragment, val mode: Int) : 
             val intent = fragment.requireActivity().intent
             AuthIntentReader.read(fragment, intent).args
         }
-        else -> parametersOf(fragment.navigatorLazy.value)
+        else -> parametersOf(CheckoutRecapLambda(fragment, 0).invoke())
     }
 }

@@ -22,7 +22,7 @@ class CheckoutDataLoader(
         // The cast throws ClassCastException unless the injected CatalogFilter is a
         // CheckoutInteractor.
         return (fetchCartUseCase as CheckoutInteractor)
-            .loadCheckoutState(shouldPrefetchShippingMethods = false, fetchOptions = true)
+            .loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = true)
             .let { checkoutState ->
                 if (checkoutState is SwapCartSuccess) {
                     checkoutState.cart
@@ -39,15 +39,15 @@ class CheckoutDataLoader(
         // Payment methods are fetched before the cart reload starts, and the returned result is
         // always the fetched methods, whatever the reload returns.
         val methods = fetchPaymentMethodsUseCase.fetchPaymentMethods(
-            request = request,
-            valid = valid,
+            getPaymentMethodsVariables = request,
+            validCart = valid,
         )
 
         // Refresh the cart afterwards; its result is not used.
         return methods.also {
             (fetchCartUseCase as CheckoutInteractor).loadCheckoutState(
-                shouldPrefetchShippingMethods = false,
-                fetchOptions = false,
+                loadPaymentMethods = false,
+                isPulledToRefresh = false,
             )
         }
     }

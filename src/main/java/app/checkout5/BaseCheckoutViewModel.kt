@@ -25,12 +25,13 @@ import app.validation.Validator
 import com.bumptech.glide.c_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import tracking.ListenerRegistry
 
 /**
  * Base class allowing to track screens
  */
 abstract class BaseCheckoutViewModel : ViewModel(), StoreOwner, PresenterCallbacks, EventSource,
-    ViewModelSource, ViewHost {
+    ViewModelSource, ViewHost, ListenerRegistry {
 
     /**
      * A fresh scope is derived from this view model on each read.
@@ -41,11 +42,9 @@ abstract class BaseCheckoutViewModel : ViewModel(), StoreOwner, PresenterCallbac
     /**
      * Subclasses cannot supply a state holder; it is always null here.
      */
-    final override val stateHolder: StateHolderSource?
-        get() = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
-    override val validator: Validator
-        get() = Validator.default
+    override fun getValidator(): Validator = Validator.default
 
     /**
      * Each read returns a new MutableLiveData instance, so two reads are never the same object.

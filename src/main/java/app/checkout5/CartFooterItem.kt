@@ -1,11 +1,11 @@
 package app.checkout5
 
-import app.cart.block.BlockUiState
+import cartreassurance.CartReassuranceUiState as BlockUiState
 
 /**
  * Footer row; displayLoadingState marks the footer as busy.
  */
-internal data class CartFooterItem(
+data class CartFooterItem(
     val id: Long,
     val blockUiState: BlockUiState,
     val displayLoadingState: Boolean,

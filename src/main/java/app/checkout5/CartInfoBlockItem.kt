@@ -5,7 +5,7 @@ import app.cart.res.R
 /**
  * The id defaults to a fixed resource id, so only one such block is expected per list.
  */
-internal data class CartInfoBlockItem(
+data class CartInfoBlockItem(
     val id: Long = R.id.item_cart_info_block.toLong(),
     val title: String,
     val description: String,

@@ -1,7 +1,7 @@
 package app.checkout5
 
 import app.cart.R
-import zR.e_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The default id is the swap layout resource, so at most one swap item can have a distinct id in a
@@ -15,7 +15,7 @@ data class CartSwapItem(
     val tradeInValue: String,
     val totalPriceAfterTradeIn: String,
     val isSwapCtasEnabled: Boolean,
-    val swapSteps: e_2,
+    val swapSteps: ImmutableList<*>,
     val onClickOnDelete: () -> Unit,
     val onClickOnEditSwap: () -> Unit,
     val onClickOnSwapCard: (swapCardIndex: Int, swapStepsIndex: Int) -> Unit,

@@ -32,7 +32,7 @@ import swap.state.SwapState
  * Cart screen state; DiagnosticsRepository calls are delegated to useCases, so refreshSummary's
  * initialize hits the same object.
  */
-internal class CartViewModel(
+class CartViewModel(
     val res: Resources,
     val useCases: DiagnosticsRepository,
     val productRecommendationMapper: RecommendationCardMapper,
@@ -58,6 +58,9 @@ internal class CartViewModel(
     override val phase = MutableLiveData<ScreenEvent?>()
 
     override val loading = MutableLiveData<Boolean>()
+
+    /** Holder that navigation requests (and their awaited results) are posted through. */
+    val loadingLiveData = MutableLiveData<Any?>()
 
     /**
      * The lambda reads items on each call, so it always sees the latest list set by

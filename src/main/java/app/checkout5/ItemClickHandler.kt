@@ -15,7 +15,7 @@ import cart2.CartItem
  * Click action for one cart item. type 0 removes the item; every other type opens it as selected
  * content.
  */
-internal class ItemClickHandler(
+class ItemClickHandler(
     val viewModel: CartViewModel,
     private val item: CartItem,
     private val type: Int
@@ -34,17 +34,16 @@ internal class ItemClickHandler(
                     CartRemoveItem(item, InputWidgetStyle.THREE_DOTS))
                 // The remove event goes out before the sync is launched, so it is recorded even if
                 // the sync fails or is cancelled.
-                CoroutineLauncher.launch(viewModel.viewModelScope, LaunchSyncTask(viewModel, item))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.LaunchSyncTask(item) }
             }
             else -> {
                 ComponentHelpers.sendScreenEvent(viewModel, CartSelectContent(
                     item.brand, item.model, item.category, item.productId, item.title))
                 // The request builder is wrapped in a ChainedTask with true and runs in
                 // viewModelScope, so it ends with the view model.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    ChainedTask(BuildCartRequestLambda(viewModel, item), viewModel, true)
-                ) }
+                CoroutineLauncher.launch(viewModel.viewModelScope) {
+                    viewModel.ChainedTask({ BuildCartRequestLambda(viewModel, item) }, true)
+                } }
         }
     }
 }

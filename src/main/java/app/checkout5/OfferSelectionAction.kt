@@ -5,7 +5,7 @@ import app.animation.shape.ComponentHelpers
 import app.cart.event.EditInsuranceTapEvent
 import app.cart.sync.FetchAndReportTask
 import app.coroutines.CoroutineLauncher
-import app.insurance.Insurance
+import insurance.Insurance
 import app.insurance.InsuranceOffer
 
 /**
@@ -24,9 +24,8 @@ internal class OfferSelectionAction(
         ComponentHelpers.sendScreenEvent(viewModel, EditInsuranceTapEvent(insurance.id))
         // The tap event is sent first, then the offer fetch starts in viewModelScope, so that work
         // is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            FetchAndReportTask(viewModel, itemId, modelName, insuranceOffers)
-        )
+        CoroutineLauncher.launch(viewModel.viewModelScope) {
+            viewModel.FetchAndReportTask(itemId, modelName, insuranceOffers)
+        }
     }
 }

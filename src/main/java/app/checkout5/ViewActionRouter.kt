@@ -1,5 +1,7 @@
 package app.checkout5
 
+import app.cart.util.FunnelUtils
+import app.resources10.R
 import androidx.lifecycle.viewModelScope
 import analytics.events2.AnalyticsUtils
 import analytics5.BeginCheckoutAutoEvent
@@ -40,7 +42,7 @@ internal class ViewActionRouter(
             0 -> {
                 // Tracking comes before navigation, so the tap is still recorded whatever the
                 // navigation does.
-                AnalyticsUtils.trackEvent(viewModel, CartContinueBrowsingEvent)
+                AnalyticsUtils.trackEvent(viewModel, CartContinueBrowsingEvent.instance)
                 LiveDataUtils.navigate(
                     viewModel, viewModel.loadingLiveData,
                     ExploreTheStore(RouteParams(
@@ -50,7 +52,7 @@ internal class ViewActionRouter(
             1 -> {
                 // All dialog text is read from resources when the tap happens, so it follows the
                 // current locale and is never cached in this object.
-                val resources = viewModel.resources
+                val resources = viewModel.res
                 LiveDataUtils.navigate(
                     viewModel, viewModel.loadingLiveData,
                     ReassuranceDialog(
@@ -84,7 +86,7 @@ internal class ViewActionRouter(
                 // changes between the two calls, the title and first point can come from different
                 // policies.
                 val useCases = viewModel.useCases
-                val resources = viewModel.resources
+                val resources = viewModel.res
 
                 LiveDataUtils.navigate(
                     viewModel, viewModel.loadingLiveData,
@@ -122,7 +124,7 @@ internal class ViewActionRouter(
             // Service fee details
             3 -> {
                 // Only the tap is tracked here; no cart data is sent with this event.
-                AnalyticsUtils.trackEvent(viewModel, CartServiceFeeEvent)
+                AnalyticsUtils.trackEvent(viewModel, CartServiceFeeEvent.instance)
                 LiveDataUtils.navigate(
                     viewModel, viewModel.loadingLiveData,
                     SecondaryNavigationProxy
@@ -130,7 +132,7 @@ internal class ViewActionRouter(
             }
             // Checkout
             4 -> {
-                AnalyticsUtils.trackEvent(viewModel, CartCheckoutEvent)
+                AnalyticsUtils.trackEvent(viewModel, CartCheckoutEvent.instance)
                 // With no cart content loaded, the begin-checkout event is skipped, but the
                 // tracking above and the success dialog below still run.
                 viewModel.cartContent?.let {
@@ -139,13 +141,13 @@ internal class ViewActionRouter(
                         BeginCheckoutAutoEvent(
                             it.totalPrice,
                             it.cartItems.mapIndexed { index, cartItem ->
-                                cartItem.toBasketItem(index)
+                                FunnelUtils.toBasketItem(cartItem, index)
                             }
                         ))
                 }
 
                 // The dialog task is launched whether or not cartContent was null.
-                CoroutineLauncher.launch(viewModel.viewModelScope, ShowSuccessDialogLambda(viewModel))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { ShowSuccessDialogLambda(viewModel) }
             }
             // Notifications
             5 -> {
@@ -169,12 +171,12 @@ internal class ViewActionRouter(
             }
             // Delete swap
             7 -> {
-                AnalyticsUtils.trackEvent(viewModel, CartDeleteSwapEvent)
+                AnalyticsUtils.trackEvent(viewModel, CartDeleteSwapEvent.instance)
                 // The delete-swap work runs in viewModelScope, so leaving the screen cancels it.
-                CoroutineLauncher.launch(viewModel.viewModelScope, LaunchBannerTask(viewModel))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.LaunchBannerTask() }
             }
             else -> {
-                AnalyticsUtils.trackEvent(viewModel, CartEditSwapEvent)
+                AnalyticsUtils.trackEvent(viewModel, CartEditSwapEvent.instance)
             }
         }
     }

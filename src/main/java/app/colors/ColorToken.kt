@@ -268,5 +268,5 @@ internal enum class ColorToken {
             RaisedDefaultLowDisabled -> colors.raisedDefaultLowDisabled
             OverlayHi -> colors.overlayHi
             OverlayLow -> colors.overlayLow
-        }
+        }.let { Color(it.toULong()) } // the Java palette holds each Color as its packed Long value
 }

@@ -27,7 +27,7 @@ import cardpayment.CardEncryptionCallbacks
 import category.CategoryQuestionState
 import checkout.CheckoutResult
 import com.jalnerio.data.models.payment.PaymentProblemDetail
-import com.jalnerio.design.system.banner.alert.ToastData
+import app.ui.feedback.BmToastData as ToastData
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.statustracker.StatusTracker
 import com.jalnerio.design.system.widget.textfield.DatePickerInputLayout
@@ -39,7 +39,7 @@ import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.Deliver
 import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
 import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
 import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQuestionFragment
-import com.jalnerio.foundation.core.architecture.livedata.event.Event
+import event.SingleUseEvent as Event
 import com.jalnerio.foundation.navigation.model.NavigationCommand
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 import com.braze.managers.BrazeGeofenceManager
@@ -61,7 +61,7 @@ import identity.IdentityLoading
 import identity.IdentityState
 import imagerequests.ImageLoadListener
 import imagerequests.ImageRequests
-import images.ImageLoader
+import app.ui.loader.ImageLoader
 import app.image.ImageResource
 import java.util.Date
 import java.util.TimeZone
@@ -148,7 +148,7 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
                 // The cast assumes navigationEvents() returns a MutableLiveData; any other
                 // LiveData type throws here.
                 val navigation = (ctx as BaseViewModel).navigationEvents() as MutableLiveData<Event<NavigationCommand>>
-                navigation.k(Event(command))
+                navigation.setValue(Event(command))
                 Unit
             }
 

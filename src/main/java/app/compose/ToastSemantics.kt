@@ -2,7 +2,7 @@ package app.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import com.jalnerio.design.system.banner.alert.ToastType
+import app.ui.feedback.Status2 as ToastType
 
 /**
  * Custom semantics key, so tests can read the toast type from the node tagged REVOLVE_TOAST.

@@ -1,5 +1,6 @@
 package app.compose
 
+import org.koin.core.annotation.KoinInternalApi
 import accountbinding.AccountAddressFormBinding
 import binding.AccountAddressViews
 import accountbinding.AccountDeletionErrorBinding
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import shared.bundlebanner.nav.BundleBannerParams
-import callbacks.DeferredCallback
+import app.ui.compose4.DeferredCallback
 import diagnostic.camera.CameraParentViewModel
 import cards.ResultStateCardBinding
 import cards.TitledCardBinding
@@ -64,7 +65,7 @@ import diagnosticbinding.DiagnosticResultBinding
 import diagnostic.model.DiagnosticContext
 import diagnosticnav.ScreenDirection
 import diagnosticres.DiagnosticIds
-import diagnosticres.DiagnosticLayouts
+import app.diagnostic3.LayoutRes as DiagnosticLayouts
 import favorites.FavoritesIdRes
 import favorites.FavoritesLayoutRes
 import favoritesbinding.LoginPromptFavoritesBinding
@@ -77,8 +78,8 @@ import galvevel.MicrophonePermissionCheckViewModel
 import app.orders.OrdersLayoutIds
 import app.orders.OrdersViewIds
 import ordersbinding.OrdersBinding
-import paymentweb.PaymentWebIdRes
-import paymentweb.PaymentWebLayoutRes
+import payment.res.ViewIds as PaymentWebIdRes
+import payment.res.LayoutIds as PaymentWebLayoutRes
 import paymentwebbinding.PaymentWebTrampolineBinding
 import melrodex.MelroDexIdRes
 import melrodex.MelroDexLayoutRes
@@ -94,13 +95,14 @@ import snackbar.SnackbarOutcome
 import org.koin.androidx.viewmodel.resolveViewModel
 import viewutils.ViewUtils.findChildViewById
 import kotlin.coroutines.resume
-import accountres.LayoutIds as AccountLayoutIds
-import accountres.ViewIds as AccountViewIds
-import productres.LayoutIds as ProductLayoutIds
-import productres.ViewIds as ProductViewIds
+import app.res.ids.LayoutIds as AccountLayoutIds
+import app.res.ids.ViewIds as AccountViewIds
+import app.productpage.res.LayoutIds as ProductLayoutIds
+import app.productpage.res.ViewIds as ProductViewIds
 import androidx.core.os.BundleCompat
 
 // Factory lambdas selected by [kind]; [target] is the owner each lambda reads from.
+@OptIn(KoinInternalApi::class)
 class ViewFactoryLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?,

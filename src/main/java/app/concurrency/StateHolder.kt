@@ -25,11 +25,11 @@ class StateHolder : TokenStore {
     /**
      * Reading the label while a task is stored fails the String cast.
      */
-    override var label: String
-        get() = current.get() as String
-        set(value) {
-            current.set(value)
-        }
+    override fun getLabel(): String = current.get() as String
+
+    override fun setLabel(task: String) {
+        current.set(task)
+    }
 
     // Cancels the running task, if any, then runs the block as the only active task.
     suspend fun awaitAndSet(block: suspend () -> Any?): Any? {

@@ -1,6 +1,6 @@
 package app.config5
 
-import app.revolve.data.RemoteConfig
+import app.remoteconfig.RemoteConfig
 
 /**
  * Holds only the RemoteConfig reference and adds no behaviour of its own.

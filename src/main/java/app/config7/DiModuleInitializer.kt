@@ -1,9 +1,10 @@
 package app.config7
 
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 import adapters.DefinitionRegistry
 import address2.AddressNavigation
 import addressnavigation.AddressNavigationImpl
-import binding.BeanBinding
 import builders.BuilderBlock
 import app.config8.CameraInfoProvider
 import app.catalog.AddToCartUseCase
@@ -43,11 +44,7 @@ import contracts.ContractLoader
 import contracts.ContractValidator
 import creators.CreatorBlock
 import app.customer.CustomerRequestDataSource
-import app.lifetime.BeanDefinition
-import definition.DefinitionHandle
-import definition.Kind
 import definitions.BeanDefinitionBlock
-import di.DiModule
 import events.ConsentEventMarker
 import experiments.ExperimentsAccessor
 import experiments.ExperimentsHolder
@@ -61,12 +58,12 @@ import flagapis.MarketFlagsApi
 import flagapi.MobileAppsFlagsApi
 import flagapi.PaymentFlagsApi
 import flagapis.PreferencesStore
-import flagapis.PricingFlags
+import remoteconfig.PricingFlags
 import flagapis.RemoteConfig
 import flagclient.FlagClient
 import flagoverrides.FlagEventsListener
-import flagoverrides.FlagOverrides
-import flagoverrides.FlagOverridesImpl
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagOverridesImpl
 import app.flags2.AccountFlags
 import app.flags2.AppFlags
 import app.flags2.CartFlags
@@ -75,14 +72,12 @@ import app.flags2.MobileAppsFlags
 import app.flags2.PaymentFlags
 import flagsets.PreferencesStoreImpl
 import app.flags2.PricingFlagsImpl
-import flagsets.RemoteConfigImpl
+import app.foundation.navigation.RemoteConfigImpl
 import flowsteps.FlowStepFactory
 import app.grid.TouchTestViewModel
-import app.di.instance.Factory as FactoryInstance
-import app.di.instance.ComponentFactory as SingleInstance
 import insurance.InsuranceOffers
 import insurance.InsuranceOffersImpl
-import insurance.InsurancePolicy
+import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.InsurancePolicy
 import insurance.InsurancePolicyImpl
 import listing.ListingDetailViewModel
 import listing.ListingViewModel
@@ -102,7 +97,6 @@ import orders.OrderUseCase
 import orders.OrderUseCaseImpl
 import orders.OrderValidator
 import orders.OrderValidatorImpl
-import outline.HashCombiner
 import payloads.PrimaryPayload
 import payloads.PrimaryPayloadSerializer
 import payloads.SecondaryPayload
@@ -120,7 +114,6 @@ import app.repository2.RecommendationIdsSessionRepository
 import recommendation.RecommendationIdsSessionRepositoryImpl
 import app.repository2.RecommendationRequestIdsUseCase
 import recommendation.RecommendationRequestIdsUseCaseImpl
-import koin.registry.ScopeRegistry
 import remoteconfig.RemoteConfigHolder
 import consent.flow.RemoteConfigReader
 import remoteflags.RemoteFlagsCache
@@ -142,7 +135,7 @@ import app.account3.Effect
 import app.account3.Reducer
 import stats.StatsProvider
 import tracking.TrackingParams
-import ui.DataStoreHolder
+import app.rx.DataStoreHolder
 import ui.DataStoreSource
 import usecases.LoadStateUseCase
 import usecases.SaveStateUseCase
@@ -160,29 +153,26 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
      * callers can ask for the interface type.
      */
     private fun declareOrdersModule(o: Any?): Any {
-        val module = o as DiModule
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
-        val kind = Kind.Factory
-        val secondaryTypes = emptyList<Any>()
+        val module = o as Module
         // Every declaration in this file passes an empty secondary-type list when it builds the
         // definition. Any interface binding is added afterwards through BeanBinding.bind.
-        val repository = FactoryInstance(BeanDefinition(rootQualifier, OrderRepositoryImpl::class, null, FactoryBlock(2, 2), kind, secondaryTypes))
+        val repository = module.factory<OrderRepositoryImpl> { FactoryBlock(2, 2).invoke(this, it) as OrderRepositoryImpl }
         // The module and the definition are each passed twice, followed by the literal "<this>".
         // This argument shape is the same for every factory that gets an interface binding here.
         // Keep it identical when adding a new entry.
-        BeanBinding.bind(HashCombiner.declareIndexed(module, repository, module, repository, "<this>"), OrderRepository::class)
-        val mapper = FactoryInstance(BeanDefinition(rootQualifier, OrderMapperImpl::class, null, FactoryBlock(2, 3), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, mapper, module, mapper, "<this>"), OrderMapper::class)
-        val provider = FactoryInstance(BeanDefinition(rootQualifier, OrderProviderImpl::class, null, FactoryBlock(2, 4), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, provider, module, provider, "<this>"), OrderProvider::class)
-        val validator = FactoryInstance(BeanDefinition(rootQualifier, OrderValidatorImpl::class, null, FactoryBlock(2, 5), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, validator, module, validator, "<this>"), OrderValidator::class)
-        val tracker = FactoryInstance(BeanDefinition(rootQualifier, OrderTrackerImpl::class, null, FactoryBlock(2, 6), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, tracker, module, tracker, "<this>"), OrderTracker::class)
-        val useCase = FactoryInstance(BeanDefinition(rootQualifier, OrderUseCaseImpl::class, null, FactoryBlock(2, 7), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, useCase, module, useCase, "<this>"), OrderUseCase::class)
-        val dataSource = FactoryInstance(BeanDefinition(rootQualifier, OrderDataSourceImpl::class, null, FactoryBlock(2, 8), kind, secondaryTypes))
-        BeanBinding.bind(HashCombiner.declareIndexed(module, dataSource, module, dataSource, "<this>"), OrderDataSource::class)
+        repository bind OrderRepository::class
+        val mapper = module.factory<OrderMapperImpl> { FactoryBlock(2, 3).invoke(this, it) as OrderMapperImpl }
+        mapper bind OrderMapper::class
+        val provider = module.factory<OrderProviderImpl> { FactoryBlock(2, 4).invoke(this, it) as OrderProviderImpl }
+        provider bind OrderProvider::class
+        val validator = module.factory<OrderValidatorImpl> { FactoryBlock(2, 5).invoke(this, it) as OrderValidatorImpl }
+        validator bind OrderValidator::class
+        val tracker = module.factory<OrderTrackerImpl> { FactoryBlock(2, 6).invoke(this, it) as OrderTrackerImpl }
+        tracker bind OrderTracker::class
+        val useCase = module.factory<OrderUseCaseImpl> { FactoryBlock(2, 7).invoke(this, it) as OrderUseCaseImpl }
+        useCase bind OrderUseCase::class
+        val dataSource = module.factory<OrderDataSourceImpl> { FactoryBlock(2, 8).invoke(this, it) as OrderDataSourceImpl }
+        dataSource bind OrderDataSource::class
         return Unit
     }
 
@@ -191,19 +181,16 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
      * can be looked up only by its concrete class.
      */
     private fun declareListingModule(o: Any?): Any {
-        val module = o as DiModule
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
-        val kind = Kind.Factory
-        val secondaryTypes = emptyList<Any>()
+        val module = o as Module
         // The CreatorBlock indices 6 through 11 continue the sequence started by variants 24 and
         // 25, which use 0 through 5. Each index picks a different creation body, so two
         // definitions must not share one.
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ListingViewModel::class, null, CreatorBlock(6), kind, secondaryTypes)))
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ListingDetailViewModel::class, null, CreatorBlock(7), kind, secondaryTypes)))
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, Effect::class, null, CreatorBlock(8), kind, secondaryTypes)))
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, Reducer::class, null, CreatorBlock(9), kind, secondaryTypes)))
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, LoadStateUseCase::class, null, CreatorBlock(10), kind, secondaryTypes)))
-        module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, SaveStateUseCase::class, null, CreatorBlock(11), kind, secondaryTypes)))
+        module.factory<ListingViewModel> { CreatorBlock(6).invoke(this, it) as ListingViewModel }
+        module.factory<ListingDetailViewModel> { CreatorBlock(7).invoke(this, it) as ListingDetailViewModel }
+        module.factory<Effect> { CreatorBlock(8).invoke(this, it) as Effect }
+        module.factory<Reducer> { CreatorBlock(9).invoke(this, it) as Reducer }
+        module.factory<LoadStateUseCase> { CreatorBlock(10).invoke(this, it) as LoadStateUseCase }
+        module.factory<SaveStateUseCase> { CreatorBlock(11).invoke(this, it) as SaveStateUseCase }
         return Unit
     }
 
@@ -228,20 +215,14 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
             2 -> {
                 // The cast throws ClassCastException if the argument is not a DiModule. The same
                 // holds in every branch that declares bindings.
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val secondaryTypes = emptyList<Any>()
+                val module = o as Module
                 // The service is a singleton, so one instance is shared by every lookup, while the
                 // data source declared below gets a fresh instance per lookup.
-                val service = SingleInstance(BeanDefinition(rootQualifier, UserProfileService::class, null, BeanDefinitionBlock(2), Kind.Singleton, secondaryTypes))
-                module.indexPrimaryType(service)
+                val service = module.single<UserProfileService> { BeanDefinitionBlock(2).invoke(this, it) as UserProfileService }
                 // Eager creation is requested only when the module itself is flagged to create its
                 // definitions at start. Otherwise the singleton is built on first lookup. Every
                 // singleton in this file follows this pattern.
-                if (module.createdAtStart) {
-                    module.prepareForCreationAtStart(service)
-                }
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, UserProfileDataSource::class, null, BeanDefinitionBlock(3), Kind.Factory, secondaryTypes)))
+                module.factory<UserProfileDataSource> { BeanDefinitionBlock(3).invoke(this, it) as UserProfileDataSource }
                 return Unit
             }
             3 -> {
@@ -253,45 +234,36 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
+                val module = o as Module
                 // ProviderBlock indices 27 through 29 pick the creation bodies. The two use cases
                 // below switch to BuilderBlock indices 0 and 1, so the numbering continues in a
                 // different block type.
-                val repository = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdsRepositoryImpl::class, null, ProviderBlock(2, 27), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, repository, module, repository, "<this>"), RecommendationIdsRepository::class)
-                val sessionRepository = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdsSessionRepositoryImpl::class, null, ProviderBlock(2, 28), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, sessionRepository, module, sessionRepository, "<this>"), RecommendationIdsSessionRepository::class)
-                val paramsUseCase = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdParamsUseCaseImpl::class, null, ProviderBlock(2, 29), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, paramsUseCase, module, paramsUseCase, "<this>"), RecommendationIdParamsUseCase::class)
-                val requestIdsUseCase = FactoryInstance(BeanDefinition(rootQualifier, RecommendationRequestIdsUseCaseImpl::class, null, BuilderBlock(2, 0), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, requestIdsUseCase, module, requestIdsUseCase, "<this>"), RecommendationRequestIdsUseCase::class)
-                val dorveTiaUseCase = FactoryInstance(BeanDefinition(rootQualifier, GetDorveTiaRecommendationIdsUseCaseImpl::class, null, BuilderBlock(2, 1), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, dorveTiaUseCase, module, dorveTiaUseCase, "<this>"), GetDorveTiaRecommendationIdsUseCase::class)
+                val repository = module.factory<RecommendationIdsRepositoryImpl> { ProviderBlock(2, 27).invoke(this, it) as RecommendationIdsRepositoryImpl }
+                repository bind RecommendationIdsRepository::class
+                val sessionRepository = module.factory<RecommendationIdsSessionRepositoryImpl> { ProviderBlock(2, 28).invoke(this, it) as RecommendationIdsSessionRepositoryImpl }
+                sessionRepository bind RecommendationIdsSessionRepository::class
+                val paramsUseCase = module.factory<RecommendationIdParamsUseCaseImpl> { ProviderBlock(2, 29).invoke(this, it) as RecommendationIdParamsUseCaseImpl }
+                paramsUseCase bind RecommendationIdParamsUseCase::class
+                val requestIdsUseCase = module.factory<RecommendationRequestIdsUseCaseImpl> { BuilderBlock(2, 0).invoke(this, it) as RecommendationRequestIdsUseCaseImpl }
+                requestIdsUseCase bind RecommendationRequestIdsUseCase::class
+                val dorveTiaUseCase = module.factory<GetDorveTiaRecommendationIdsUseCaseImpl> { BuilderBlock(2, 1).invoke(this, it) as GetDorveTiaRecommendationIdsUseCaseImpl }
+                dorveTiaUseCase bind GetDorveTiaRecommendationIdsUseCase::class
                 return Unit
             }
             5 -> {
-                val module = o as DiModule
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, StatsProvider::class, null, BeanDefinitionBlock(4), Kind.Factory, emptyList<Any>())))
+                val module = o as Module
+                module.factory<StatsProvider> { BeanDefinitionBlock(4).invoke(this, it) as StatsProvider }
                 return Unit
             }
             6 -> {
-                val module = o as DiModule
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, MediaLoader::class, null, BeanDefinitionBlock(5), Kind.Factory, emptyList<Any>())))
+                val module = o as Module
+                module.factory<MediaLoader> { BeanDefinitionBlock(5).invoke(this, it) as MediaLoader }
                 return Unit
             }
             7 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val secondaryTypes = emptyList<Any>()
-                val service = SingleInstance(BeanDefinition(rootQualifier, CustomerRequestService::class, null, BeanDefinitionBlock(6), Kind.Singleton, secondaryTypes))
-                module.indexPrimaryType(service)
-                if (module.createdAtStart) {
-                    module.prepareForCreationAtStart(service)
-                }
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CustomerRequestDataSource::class, null, BeanDefinitionBlock(7), Kind.Factory, secondaryTypes)))
+                val module = o as Module
+                val service = module.single<CustomerRequestService> { BeanDefinitionBlock(6).invoke(this, it) as CustomerRequestService }
+                module.factory<CustomerRequestDataSource> { BeanDefinitionBlock(7).invoke(this, it) as CustomerRequestDataSource }
                 // Registers the two request adapters at the point the customer module is declared.
                 // Each registration is a new DiModuleInitializer, with variant 8 and variant 9
                 // respectively. The registry receives the initializer itself, and it is invoked
@@ -308,289 +280,196 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
             // Does nothing and returns Unit, whatever the argument is.
             10 -> return Unit
             11 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val singleton = Kind.Singleton
-                val secondaryTypes = emptyList<Any>()
+                val module = o as Module
                 // The flag client is declared first in this block. Every later definition reads
                 // the eager-creation flag from the same captured value. It is read once, so all
                 // singletons in this variant agree on it.
-                val client = SingleInstance(BeanDefinition(rootQualifier, RemoteFlagsClient::class, null, BuilderBlock(2, 13), singleton, secondaryTypes))
-                module.indexPrimaryType(client)
-                val createdAtStart = module.createdAtStart
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(client)
-                }
+                val client = module.single<RemoteFlagsClient> { BuilderBlock(2, 13).invoke(this, it) as RemoteFlagsClient }
                 // Singletons are bound with declare, which takes the module and the definition
                 // once each. Factories use declareIndexed, which takes both twice. Keep that
                 // distinction when moving a type between singleton and factory.
-                BeanBinding.bind(HashCombiner.declare(module, client, "<this>"), FlagClient::class)
-                val factory = Kind.Factory
+                client bind FlagClient::class
                 // BuilderBlock indices 2 through 10 are the per-area flag facades. Each is a
                 // factory, so every lookup gets a fresh facade.
-                val appFlags = FactoryInstance(BeanDefinition(rootQualifier, AppFlags::class, null, BuilderBlock(2, 2), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, appFlags, module, appFlags, "<this>"), AppFlagsApi::class)
-                val mobileAppsFlags = FactoryInstance(BeanDefinition(rootQualifier, MobileAppsFlags::class, null, BuilderBlock(2, 3), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, mobileAppsFlags, module, mobileAppsFlags, "<this>"), MobileAppsFlagsApi::class)
-                val preferencesStore = FactoryInstance(BeanDefinition(rootQualifier, PreferencesStoreImpl::class, null, BuilderBlock(2, 4), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, preferencesStore, module, preferencesStore, "<this>"), PreferencesStore::class)
-                val remoteConfig = FactoryInstance(BeanDefinition(rootQualifier, RemoteConfigImpl::class, null, BuilderBlock(2, 5), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, remoteConfig, module, remoteConfig, "<this>"), RemoteConfig::class)
-                val cartFlags = FactoryInstance(BeanDefinition(rootQualifier, CartFlags::class, null, BuilderBlock(2, 6), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, cartFlags, module, cartFlags, "<this>"), CartFlagsApi::class)
-                val marketFlags = FactoryInstance(BeanDefinition(rootQualifier, MarketFlags::class, null, BuilderBlock(2, 7), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, marketFlags, module, marketFlags, "<this>"), MarketFlagsApi::class)
-                val paymentFlags = FactoryInstance(BeanDefinition(rootQualifier, PaymentFlags::class, null, BuilderBlock(2, 8), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, paymentFlags, module, paymentFlags, "<this>"), PaymentFlagsApi::class)
-                val pricingFlags = FactoryInstance(BeanDefinition(rootQualifier, PricingFlagsImpl::class, null, BuilderBlock(2, 9), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, pricingFlags, module, pricingFlags, "<this>"), PricingFlags::class)
-                val accountFlags = FactoryInstance(BeanDefinition(rootQualifier, AccountFlags::class, null, BuilderBlock(2, 10), factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, accountFlags, module, accountFlags, "<this>"), AccountFlagsApi::class)
+                val appFlags = module.factory<AppFlags> { BuilderBlock(2, 2).invoke(this, it) as AppFlags }
+                appFlags bind AppFlagsApi::class
+                val mobileAppsFlags = module.factory<MobileAppsFlags> { BuilderBlock(2, 3).invoke(this, it) as MobileAppsFlags }
+                mobileAppsFlags bind MobileAppsFlagsApi::class
+                val preferencesStore = module.factory<PreferencesStoreImpl> { BuilderBlock(2, 4).invoke(this, it) as PreferencesStoreImpl }
+                preferencesStore bind PreferencesStore::class
+                val remoteConfig = module.factory<RemoteConfigImpl> { BuilderBlock(2, 5).invoke(this, it) as RemoteConfigImpl }
+                remoteConfig bind RemoteConfig::class
+                val cartFlags = module.factory<CartFlags> { BuilderBlock(2, 6).invoke(this, it) as CartFlags }
+                cartFlags bind CartFlagsApi::class
+                val marketFlags = module.factory<MarketFlags> { BuilderBlock(2, 7).invoke(this, it) as MarketFlags }
+                marketFlags bind MarketFlagsApi::class
+                val paymentFlags = module.factory<PaymentFlags> { BuilderBlock(2, 8).invoke(this, it) as PaymentFlags }
+                paymentFlags bind PaymentFlagsApi::class
+                val pricingFlags = module.factory<PricingFlagsImpl> { BuilderBlock(2, 9).invoke(this, it) as PricingFlagsImpl }
+                pricingFlags bind PricingFlags::class
+                val accountFlags = module.factory<AccountFlags> { BuilderBlock(2, 10).invoke(this, it) as AccountFlags }
+                accountFlags bind AccountFlagsApi::class
                 // The four flag containers are singletons with indices 14 to 17. Each is bound
                 // only to its own container interface.
-                val defaultContainer = SingleInstance(BeanDefinition(rootQualifier, DefaultFlagsContainerImpl::class, null, BuilderBlock(2, 14), singleton, secondaryTypes))
-                module.indexPrimaryType(defaultContainer)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(defaultContainer)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, defaultContainer, "<this>"), DefaultFlagsContainer::class)
-                val experimentContainer = SingleInstance(BeanDefinition(rootQualifier, ExperimentFlagsContainerImpl::class, null, BuilderBlock(2, 15), singleton, secondaryTypes))
-                module.indexPrimaryType(experimentContainer)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(experimentContainer)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, experimentContainer, "<this>"), ExperimentFlagsContainer::class)
-                val opsContainer = SingleInstance(BeanDefinition(rootQualifier, OpsFlagsContainerImpl::class, null, BuilderBlock(2, 16), singleton, secondaryTypes))
-                module.indexPrimaryType(opsContainer)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(opsContainer)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, opsContainer, "<this>"), OpsFlagsContainer::class)
-                val rolloutContainer = SingleInstance(BeanDefinition(rootQualifier, RolloutFlagsContainerImpl::class, null, BuilderBlock(2, 17), singleton, secondaryTypes))
-                module.indexPrimaryType(rolloutContainer)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(rolloutContainer)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, rolloutContainer, "<this>"), RolloutFlagsContainer::class)
-                val eventsListener = SingleInstance(BeanDefinition(rootQualifier, FlagEventsListener::class, null, BuilderBlock(2, 18), singleton, secondaryTypes))
-                module.indexPrimaryType(eventsListener)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(eventsListener)
-                }
+                val defaultContainer = module.single<DefaultFlagsContainerImpl> { BuilderBlock(2, 14).invoke(this, it) as DefaultFlagsContainerImpl }
+                defaultContainer bind DefaultFlagsContainer::class
+                val experimentContainer = module.single<ExperimentFlagsContainerImpl> { BuilderBlock(2, 15).invoke(this, it) as ExperimentFlagsContainerImpl }
+                experimentContainer bind ExperimentFlagsContainer::class
+                val opsContainer = module.single<OpsFlagsContainerImpl> { BuilderBlock(2, 16).invoke(this, it) as OpsFlagsContainerImpl }
+                opsContainer bind OpsFlagsContainer::class
+                val rolloutContainer = module.single<RolloutFlagsContainerImpl> { BuilderBlock(2, 17).invoke(this, it) as RolloutFlagsContainerImpl }
+                rolloutContainer bind RolloutFlagsContainer::class
+                val eventsListener = module.single<FlagEventsListener> { BuilderBlock(2, 18).invoke(this, it) as FlagEventsListener }
                 // The events listener, cache and store get a DefinitionHandle, but no interface is
                 // bound to them. They can be looked up only by their concrete class.
-                DefinitionHandle(module, eventsListener)
                 // This is the only factory in this variant that uses BeanDefinitionBlock instead
                 // of BuilderBlock. Index 8 continues that block's own numbering.
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoteFlagsLoader::class, null, BeanDefinitionBlock(8), factory, secondaryTypes)))
-                val flagsCache = SingleInstance(BeanDefinition(rootQualifier, RemoteFlagsCache::class, null, BuilderBlock(2, 19), singleton, secondaryTypes))
-                module.indexPrimaryType(flagsCache)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(flagsCache)
-                }
-                DefinitionHandle(module, flagsCache)
-                val flagsStore = SingleInstance(BeanDefinition(rootQualifier, RemoteFlagsStore::class, null, BuilderBlock(2, 20), singleton, secondaryTypes))
-                module.indexPrimaryType(flagsStore)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(flagsStore)
-                }
-                DefinitionHandle(module, flagsStore)
-                val flagsHolder = SingleInstance(BeanDefinition(rootQualifier, FlagsHolder::class, null, BuilderBlock(2, 21), singleton, secondaryTypes))
-                module.indexPrimaryType(flagsHolder)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(flagsHolder)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, flagsHolder, "<this>"), FlagsAccessor::class)
+                module.factory<RemoteFlagsLoader> { BeanDefinitionBlock(8).invoke(this, it) as RemoteFlagsLoader }
+                val flagsCache = module.single<RemoteFlagsCache> { BuilderBlock(2, 19).invoke(this, it) as RemoteFlagsCache }
+                val flagsStore = module.single<RemoteFlagsStore> { BuilderBlock(2, 20).invoke(this, it) as RemoteFlagsStore }
+                val flagsHolder = module.single<FlagsHolder> { BuilderBlock(2, 21).invoke(this, it) as FlagsHolder }
+                flagsHolder bind FlagsAccessor::class
                 // The overrides and experiments holders use BuilderBlock indices 11 and 12. They
                 // are declared last, even though those indices come before the client's 13.
-                val flagOverrides = SingleInstance(BeanDefinition(rootQualifier, FlagOverridesImpl::class, null, BuilderBlock(2, 11), singleton, secondaryTypes))
-                module.indexPrimaryType(flagOverrides)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(flagOverrides)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, flagOverrides, "<this>"), FlagOverrides::class)
-                val experimentsHolder = SingleInstance(BeanDefinition(rootQualifier, ExperimentsHolder::class, null, BuilderBlock(2, 12), singleton, secondaryTypes))
-                module.indexPrimaryType(experimentsHolder)
-                if (createdAtStart) {
-                    module.prepareForCreationAtStart(experimentsHolder)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, experimentsHolder, "<this>"), ExperimentsAccessor::class)
+                val flagOverrides = module.single<FlagOverridesImpl> { BuilderBlock(2, 11).invoke(this, it) as FlagOverridesImpl }
+                flagOverrides bind FlagOverrides::class
+                val experimentsHolder = module.single<ExperimentsHolder> { BuilderBlock(2, 12).invoke(this, it) as ExperimentsHolder }
+                experimentsHolder bind ExperimentsAccessor::class
                 return Unit
             }
             12 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
+                val module = o as Module
                 // The cart use cases use BeanDefinitionBlock indices 9 through 13 and are
                 // registered only under their own classes. The repository, data source, mapper and
                 // tracker that follow are bound to interfaces.
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, AddToCartUseCase::class, null, BeanDefinitionBlock(9), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoveFromCartUseCase::class, null, BeanDefinitionBlock(10), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, UpdateCartUseCase::class, null, BeanDefinitionBlock(11), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, GetCartUseCase::class, null, BeanDefinitionBlock(12), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ClearCartUseCase::class, null, BeanDefinitionBlock(13), kind, secondaryTypes)))
-                val repository = FactoryInstance(BeanDefinition(rootQualifier, CartRepositoryImpl::class, null, BuilderBlock(2, 22), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, repository, module, repository, "<this>"), CartRepository::class)
-                val dataSource = FactoryInstance(BeanDefinition(rootQualifier, CartDataSourceImpl::class, null, BuilderBlock(2, 23), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, dataSource, module, dataSource, "<this>"), CartDataSource::class)
-                val mapper = FactoryInstance(BeanDefinition(rootQualifier, CartMapperImpl::class, null, BuilderBlock(2, 24), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, mapper, module, mapper, "<this>"), CartMapper::class)
-                val tracker = FactoryInstance(BeanDefinition(rootQualifier, CartTrackerImpl::class, null, BuilderBlock(2, 25), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, tracker, module, tracker, "<this>"), CartTracker::class)
+                module.factory<AddToCartUseCase> { BeanDefinitionBlock(9).invoke(this, it) as AddToCartUseCase }
+                module.factory<RemoveFromCartUseCase> { BeanDefinitionBlock(10).invoke(this, it) as RemoveFromCartUseCase }
+                module.factory<UpdateCartUseCase> { BeanDefinitionBlock(11).invoke(this, it) as UpdateCartUseCase }
+                module.factory<GetCartUseCase> { BeanDefinitionBlock(12).invoke(this, it) as GetCartUseCase }
+                module.factory<ClearCartUseCase> { BeanDefinitionBlock(13).invoke(this, it) as ClearCartUseCase }
+                val repository = module.factory<CartRepositoryImpl> { BuilderBlock(2, 22).invoke(this, it) as CartRepositoryImpl }
+                repository bind CartRepository::class
+                val dataSource = module.factory<CartDataSourceImpl> { BuilderBlock(2, 23).invoke(this, it) as CartDataSourceImpl }
+                dataSource bind CartDataSource::class
+                val mapper = module.factory<CartMapperImpl> { BuilderBlock(2, 24).invoke(this, it) as CartMapperImpl }
+                mapper bind CartMapper::class
+                val tracker = module.factory<CartTrackerImpl> { BuilderBlock(2, 25).invoke(this, it) as CartTrackerImpl }
+                tracker bind CartTracker::class
                 return Unit
             }
             13 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                val offers = FactoryInstance(BeanDefinition(rootQualifier, InsuranceOffersImpl::class, null, BuilderBlock(2, 26), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, offers, module, offers, "<this>"), InsuranceOffers::class)
+                val module = o as Module
+                val offers = module.factory<InsuranceOffersImpl> { BuilderBlock(2, 26).invoke(this, it) as InsuranceOffersImpl }
+                offers bind InsuranceOffers::class
                 // BuilderBlock index 27 also appears in variant 4, but there it belongs to
                 // ProviderBlock. Indices are scoped to their block type, so the two do not
                 // collide.
-                val policy = FactoryInstance(BeanDefinition(rootQualifier, InsurancePolicyImpl::class, null, BuilderBlock(2, 27), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, policy, module, policy, "<this>"), InsurancePolicy::class)
+                val policy = module.factory<InsurancePolicyImpl> { BuilderBlock(2, 27).invoke(this, it) as InsurancePolicyImpl }
+                policy bind InsurancePolicy::class
                 return Unit
             }
             14 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoteConfigHolder::class, null, BeanDefinitionBlock(14), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoteConfigReader::class, null, BeanDefinitionBlock(15), kind, secondaryTypes)))
+                val module = o as Module
+                module.factory<RemoteConfigHolder> { BeanDefinitionBlock(14).invoke(this, it) as RemoteConfigHolder }
+                module.factory<RemoteConfigReader> { BeanDefinitionBlock(15).invoke(this, it) as RemoteConfigReader }
                 return Unit
             }
             15 -> {
-                val module = o as DiModule
-                val navigation = FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressNavigationImpl::class, null, BuilderBlock(2, 28), Kind.Factory, emptyList<Any>()))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, navigation, module, navigation, "<this>"), AddressNavigation::class)
+                val module = o as Module
+                val navigation = module.factory<AddressNavigationImpl> { BuilderBlock(2, 28).invoke(this, it) as AddressNavigationImpl }
+                navigation bind AddressNavigation::class
                 return Unit
             }
             16 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val secondaryTypes = emptyList<Any>()
-                val handler = FactoryInstance(BeanDefinition(rootQualifier, SessionHandlerImpl::class, null, BuilderBlock(2, 29), Kind.Factory, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, handler, module, handler, "<this>"), SessionHandler::class)
+                val module = o as Module
+                val handler = module.factory<SessionHandlerImpl> { BuilderBlock(2, 29).invoke(this, it) as SessionHandlerImpl }
+                handler bind SessionHandler::class
                 // The token source is a singleton built from FactoryBlock index 0. The session
                 // handler above is a factory, so it is rebuilt on each lookup, while the token
                 // source is shared.
-                val tokenSource = SingleInstance(BeanDefinition(rootQualifier, AccessTokenSource::class, null, FactoryBlock(2, 0), Kind.Singleton, secondaryTypes))
-                module.indexPrimaryType(tokenSource)
-                if (module.createdAtStart) {
-                    module.prepareForCreationAtStart(tokenSource)
-                }
-                DefinitionHandle(module, tokenSource)
+                val tokenSource = module.single<AccessTokenSource> { FactoryBlock(2, 0).invoke(this, it) as AccessTokenSource }
                 return Unit
             }
             17 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ContractLoader::class, null, BeanDefinitionBlock(16), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ContractValidator::class, null, BeanDefinitionBlock(17), kind, secondaryTypes)))
+                val module = o as Module
+                module.factory<ContractLoader> { BeanDefinitionBlock(16).invoke(this, it) as ContractLoader }
+                module.factory<ContractValidator> { BeanDefinitionBlock(17).invoke(this, it) as ContractValidator }
                 return Unit
             }
             18 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, DataStoreSource::class, null, BeanDefinitionBlock(18), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, DataStoreHolder::class, null, BeanDefinitionBlock(19), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, BillingPreferences::class, null, BeanDefinitionBlock(20), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, TouchTestViewModel::class, null, BeanDefinitionBlock(21), kind, secondaryTypes)))
+                val module = o as Module
+                module.factory<DataStoreSource> { BeanDefinitionBlock(18).invoke(this, it) as DataStoreSource }
+                module.factory<DataStoreHolder> { BeanDefinitionBlock(19).invoke(this, it) as DataStoreHolder }
+                module.factory<BillingPreferences> { BeanDefinitionBlock(20).invoke(this, it) as BillingPreferences }
+                module.factory<TouchTestViewModel> { BeanDefinitionBlock(21).invoke(this, it) as TouchTestViewModel }
                 return Unit
             }
             19 -> {
-                val module = o as DiModule
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, StartupDependencies::class, null, BeanDefinitionBlock(22), Kind.Factory, emptyList<Any>())))
+                val module = o as Module
+                module.factory<StartupDependencies> { BeanDefinitionBlock(22).invoke(this, it) as StartupDependencies }
                 return Unit
             }
             20 -> {
-                val module = o as DiModule
+                val module = o as Module
                 // One toggle-state factory per connection type, told apart by named qualifiers
                 val bluetooth = named("FACTORY_BLUETOOTH")
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, bluetooth, BeanDefinitionBlock(23), kind, secondaryTypes)))
+                module.factory<ToggleStateHolder>(qualifier = bluetooth) { BeanDefinitionBlock(23).invoke(this, it) as ToggleStateHolder }
                 val cellular = named("FACTORY_CELLULAR")
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, cellular, BeanDefinitionBlock(24), kind, secondaryTypes)))
+                module.factory<ToggleStateHolder>(qualifier = cellular) { BeanDefinitionBlock(24).invoke(this, it) as ToggleStateHolder }
                 val wifi = named("FACTORY_WIFI")
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ToggleStateHolder::class, wifi, BeanDefinitionBlock(25), kind, secondaryTypes)))
+                module.factory<ToggleStateHolder>(qualifier = wifi) { BeanDefinitionBlock(25).invoke(this, it) as ToggleStateHolder }
                 return Unit
             }
             21 -> {
-                val module = o as DiModule
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, FlowStepFactory::class, null, BeanDefinitionBlock(26), Kind.Factory, emptyList<Any>())))
+                val module = o as Module
+                module.factory<FlowStepFactory> { BeanDefinitionBlock(26).invoke(this, it) as FlowStepFactory }
                 return Unit
             }
             22 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, BaseViewModelActivity::class, null, BeanDefinitionBlock(27), kind, secondaryTypes)))
+                val module = o as Module
+                module.factory<BaseViewModelActivity> { BeanDefinitionBlock(27).invoke(this, it) as BaseViewModelActivity }
                 // FactoryBlock index 1 sits between the token source's index 0 and the order
                 // bindings' indices 2 through 8.
-                val presenter = FactoryInstance(BeanDefinition(rootQualifier, SearchMarketPresenterImpl::class, null, FactoryBlock(2, 1), kind, secondaryTypes))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, presenter, module, presenter, "<this>"), SearchMarketPresenter::class)
+                val presenter = module.factory<SearchMarketPresenterImpl> { FactoryBlock(2, 1).invoke(this, it) as SearchMarketPresenterImpl }
+                presenter bind SearchMarketPresenter::class
                 return Unit
             }
             23 -> {
-                val module = o as DiModule
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, CameraInfoProvider::class, null, BeanDefinitionBlock(28), Kind.Factory, emptyList<Any>())))
+                val module = o as Module
+                module.factory<CameraInfoProvider> { BeanDefinitionBlock(28).invoke(this, it) as CameraInfoProvider }
                 return Unit
             }
             24 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val secondaryTypes = emptyList<Any>()
-                val service = SingleInstance(BeanDefinition(rootQualifier, WebService::class, null, BeanDefinitionBlock(29), Kind.Singleton, secondaryTypes))
-                module.indexPrimaryType(service)
-                if (module.createdAtStart) {
-                    module.prepareForCreationAtStart(service)
-                }
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, WebContentDataSource::class, null, CreatorBlock(0), Kind.Factory, secondaryTypes)))
+                val module = o as Module
+                val service = module.single<WebService> { BeanDefinitionBlock(29).invoke(this, it) as WebService }
+                module.factory<WebContentDataSource> { CreatorBlock(0).invoke(this, it) as WebContentDataSource }
                 return Unit
             }
             25 -> {
-                val module = o as DiModule
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<Any>()
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ProductFetcher::class, null, CreatorBlock(1), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CartOffersProvider::class, null, CreatorBlock(2), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CartWithPolicyFetcher::class, null, CreatorBlock(3), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CatalogFilter::class, null, CreatorBlock(4), kind, secondaryTypes)))
-                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, LocalDataSourceHolder::class, null, CreatorBlock(5), kind, secondaryTypes)))
+                val module = o as Module
+                module.factory<ProductFetcher> { CreatorBlock(1).invoke(this, it) as ProductFetcher }
+                module.factory<CartOffersProvider> { CreatorBlock(2).invoke(this, it) as CartOffersProvider }
+                module.factory<CartWithPolicyFetcher> { CreatorBlock(3).invoke(this, it) as CartWithPolicyFetcher }
+                module.factory<CatalogFilter> { CreatorBlock(4).invoke(this, it) as CatalogFilter }
+                module.factory<LocalDataSourceHolder> { CreatorBlock(5).invoke(this, it) as LocalDataSourceHolder }
                 return Unit
             }
             26 -> return declareOrdersModule(o)
             27 -> {
-                val module = o as DiModule
+                val module = o as Module
                 // The checkout flow is the only singleton in its variant. It is bound to
                 // CheckoutFlow, so every lookup of that interface shares one instance.
-                val checkoutFlow = SingleInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, CheckoutFlowImpl::class, null, FactoryBlock(2, 9), Kind.Singleton, emptyList<Any>()))
-                module.indexPrimaryType(checkoutFlow)
-                if (module.createdAtStart) {
-                    module.prepareForCreationAtStart(checkoutFlow)
-                }
-                BeanBinding.bind(HashCombiner.declare(module, checkoutFlow, "<this>"), CheckoutFlow::class)
+                val checkoutFlow = module.single<CheckoutFlowImpl> { FactoryBlock(2, 9).invoke(this, it) as CheckoutFlowImpl }
+                checkoutFlow bind CheckoutFlow::class
                 return Unit
             }
             28 -> return declareListingModule(o)
             else -> {
                 // Reached for variant 29 and for any larger value. Each such call declares the
                 // consent marker factory again on the module passed in.
-                val module = o as DiModule
-                val marker = FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConsentEventMarker::class, null, FactoryBlock(2, 10), Kind.Factory, emptyList<Any>()))
-                BeanBinding.bind(HashCombiner.declareIndexed(module, marker, module, marker, "<this>"), EventMarker::class)
+                val module = o as Module
+                val marker = module.factory<ConsentEventMarker> { FactoryBlock(2, 10).invoke(this, it) as ConsentEventMarker }
+                marker bind EventMarker::class
                 return Unit
             }
         }

@@ -3,12 +3,14 @@ package app.config8
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import app.logging.util.BaseLogger
+import app.diagnostic4.DiagnosticSection
 import context.ContextProvider
 
 class TorchController(
-    override val context: Context
+    private val context: Context
 ): ConfigMarker, ContextProvider {
+    override fun getContext(): Context = context
+
     /**
      * Ids whose characteristics throw are skipped; an exception from cameraIdList itself reaches
      * the caller.
@@ -39,7 +41,7 @@ class TorchController(
             cameraManager.setTorchMode(cameraId, enabled)
             true
         }.getOrElse {
-            BaseLogger.error("Unable to set torch mode", it)
+            DiagnosticSection.diagnostic.error("Unable to set torch mode", it)
             false
         }
     }

@@ -89,16 +89,16 @@ class DiagnosticViewModel(
      */
     init {
         if (!deviceCapabilities.hasBluetooth()) {
-            enabled.k(false)
+            enabled.setValue(false)
             enabledOnce = true
         }
     }
 
     fun showDisabled() {
         diagnostic.markDisabled()
-        instructions.k(resources.getString(StringResourceIds.diagnostic_test_connectivity_bluetooth_please_instructions))
-        actionText.k(resources.getString(StringResourceIds.permission_button_update))
-        connectionState.k(ConnectionState.DISABLED)
+        instructions.setValue(resources.getString(StringResourceIds.diagnostic_test_connectivity_bluetooth_please_instructions))
+        actionText.setValue(resources.getString(StringResourceIds.permission_button_update))
+        connectionState.setValue(ConnectionState.DISABLED)
     }
 
     /**
@@ -106,9 +106,9 @@ class DiagnosticViewModel(
      * enable action.
      */
     fun handleState(state: ToggleState) {
-        connectionState.k(state.toConnectionState())
+        connectionState.setValue(state.toConnectionState())
 
-        instructions.k(
+        instructions.setValue(
             when (state) {
                 ToggleState.ENABLING -> resources.getString(StringResourceIds.diagnostic_test_connectivity_in_progress)
                 ToggleState.ENABLED -> ""
@@ -117,7 +117,7 @@ class DiagnosticViewModel(
         )
 
         // Cleared first, so only the DISABLED branch below sets it again.
-        actionText.k(null)
+        actionText.setValue(null)
 
         if (state == ToggleState.ENABLED) {
             enabledOnce = true
@@ -127,7 +127,7 @@ class DiagnosticViewModel(
             onResult?.invoke(true)
         } else if (state == ToggleState.DISABLED) {
             diagnostic.isEnabled = false
-            actionText.k(resources.getString(StringResourceIds.diagnostic_test_connectivity_enable))
+            actionText.setValue(resources.getString(StringResourceIds.diagnostic_test_connectivity_enable))
         }
     }
 
@@ -142,7 +142,7 @@ class DiagnosticViewModel(
             // From Android 13 the screen handles the enable request. Earlier versions switch
             // Bluetooth on directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionEvents.k(SingleUseEvent(BluetoothEnableRequest))
+                permissionEvents.value = SingleUseEvent(BluetoothEnableRequest.INSTANCE)
             } else {
                 this.handleState(ToggleState.ENABLING)
                 settings.enableBluetooth()

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(private val function: (Any) -> Unit) : Observer<Any>, FunctionAdapter {
     override fun onChanged(result: Any) = function.invoke(result)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality by the wrapped function lets a new wrapper around the same function match, and so
@@ -18,10 +17,10 @@ class FunctionObserver(private val function: (Any) -> Unit) : Observer<Any>, Fun
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

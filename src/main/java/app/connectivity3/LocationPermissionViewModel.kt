@@ -6,11 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events3.ScreenEventParams
 import app.analytics.events3.TapEventParams
-import app.analytics.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.device.capability.Diagnostic
 import app.mvi.Permission
+import app.mvi.SinglePermission
 import app.mvi.PermissionRequest
 import app.mvi.PermissionRequester
 import app.resources10.StringResourceIds
@@ -61,9 +62,9 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
     override fun onDismiss() {
         val event = TapEventParams(permissionType)
         sendScreenEvent(event)
-        permissionRequest.k(
+        permissionRequest.setValue(
             SingleUseEvent(
-                PermissionRequest(permission = Permission.LOCATION) {
+                PermissionRequest(type = SinglePermission(Permission.LOCATION)) {
                     declaredPermission(it)
                 }
             )

@@ -18,7 +18,7 @@ class PermissionCallback(
             // From Android 13 the enable request goes to the screen. Earlier versions let
             // checkAndEnable decide.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                viewModel.permissionEvents.k(SingleUseEvent(BluetoothEnableRequest))
+                viewModel.permissionEvents.value = SingleUseEvent(BluetoothEnableRequest.INSTANCE)
             } else {
                 viewModel.checkAndEnable()
             }

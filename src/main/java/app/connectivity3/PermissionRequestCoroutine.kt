@@ -2,6 +2,7 @@ package app.connectivity3
 
 import app.mvi.Permission
 import app.mvi.PermissionRequest
+import app.mvi.SinglePermission
 import event.SingleUseEvent
 
 /**
@@ -9,10 +10,10 @@ import event.SingleUseEvent
  * PermissionCallback.
  */
 fun permissionRequestCoroutine(viewModel: DiagnosticViewModel) {
-    viewModel.navigation.k(
+    viewModel.navigation.setValue(
         SingleUseEvent(
             PermissionRequest(
-                permission = Permission.BLUETOOTH,
+                type = SinglePermission(Permission.BLUETOOTH),
                 onPermissionAsked = PermissionCallback(viewModel)
             )
         )

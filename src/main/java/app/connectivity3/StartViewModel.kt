@@ -19,9 +19,9 @@ class StartViewModel(
         // The permission step is emitted only when location access is missing and a GPS test is
         // planned. Otherwise the test starts directly.
         if (!permissionsChecker.isGranted(Permission.LOCATION) && diagnostic.containsTest(DeviceFeature.GPS)) {
-            state.k(SingleUseEvent(DiagnosticCheck.PERMISSION))
+            state.setValue(SingleUseEvent(DiagnosticCheck.PERMISSION))
         } else {
-            state.k(SingleUseEvent(DiagnosticCheck.TEST))
+            state.setValue(SingleUseEvent(DiagnosticCheck.TEST))
         }
     }
 

@@ -3,4 +3,4 @@ package app.content
 /**
  * Nested states are rendered in list order.
  */
-public data class Header(val items: ArrayList<SealedState>) : SealedState()
+public data class Header(val items: List<HeaderItem>) : SealedState()

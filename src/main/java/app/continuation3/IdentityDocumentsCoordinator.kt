@@ -8,7 +8,7 @@ import fileinfo.FileInfoHelper
  * Every FileInfoHelper member is forwarded to pickFileUseCase, so the coordinator adds only the
  * save operation.
  */
-internal class IdentityDocumentsCoordinator(
+class IdentityDocumentsCoordinator(
     val pickFileUseCase: FileInfoHelper,
     val saveIdentityDocumentsUseCase: SaveIdentityDocumentsUseCase
 ) : FileInfoHelper by pickFileUseCase {

@@ -3,7 +3,7 @@ package app.contracts2;
 import app.analytics8.AppScreen;
 import app.analytics8.ScreenName;
 
-import registry.ListenerRegistry;
+import tracking.ListenerRegistry;
 
 /**
  * Listener registry that also exposes a screen and a screen name.

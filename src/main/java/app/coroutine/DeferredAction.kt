@@ -37,7 +37,7 @@ internal class DeferredAction(
             if (flag) {
                 val vm = payload as UpdatePasswordViewModel
                 vm.sendScreenEvent(TapEventParams(AppScreen.UPDATE_PASSWORD, 4))
-                vm.viewModelScope.launch(vm.launchContext, block = { vm.submitPassword() })
+                vm.viewModelScope.launch(vm.actionHandler, block = { vm.submitPassword() })
             }
             Unit
         }

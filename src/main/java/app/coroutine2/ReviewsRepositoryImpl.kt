@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.review.ApiReviewCollectionUploadAcknowledgeBody
 import app.review.ApiReviewCollectionUploadPreflightBody
-import app.serialization.ReviewUploadPreflightResponse
+import app.serialization.ApiReviewUploadPreflightResponse as ReviewUploadPreflightResponse
 import com.jalnerio.data.apis.file.upload.body.FileMetadata
 import com.jalnerio.data.apis.file.upload.body.FileUploadAcknowledgeBody
 import com.jalnerio.data.apis.file.upload.body.FileUploadAcknowledgeUploadBody
@@ -74,9 +74,9 @@ class ReviewsRepositoryImpl(private val service: ReviewsService) : ReviewsReposi
             val data = response.data
             // Only the handle and the form's url and fields are kept from the preflight response.
             ReviewUploadPreflightResponse(
-                data.handle,
-                data.form.url,
-                data.form.fields,
+                handle = data.handle,
+                url = data.form.url,
+                fields = data.form.fields,
             )
         }
     }

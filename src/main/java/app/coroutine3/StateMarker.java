@@ -1,7 +1,7 @@
 package app.coroutine3;
 
 import app.legal.LegalUrlLoader;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A resumable step keyed by index that can continue from a saved continuation.
@@ -9,5 +9,5 @@ import continuation.Continuation2;
 public interface StateMarker {
    Object createStep(int index, LegalUrlLoader loader);
 
-   Object continueState(Continuation2 continuation);
+   Object continueState(Continuation continuation);
 }

@@ -10,7 +10,7 @@ import com.jalnerio.data.models.common.error.NotFoundException
 
 class RecommendationRepository(
     private val remoteDataSource: RecommendationRemoteDataSource,
-    private val recommendationCache: RecommendationCache
+    val recommendationCache: RecommendationCache
 ) : RecommendationSource {
 
     override suspend fun fetchRecommendations(

@@ -1,7 +1,7 @@
 package app.coroutines3
 
 import app.nav.context.DeepLinkTarget
-import app.nav.continuation.NavigationContinuation
+import results.ResultHandler as NavigationContinuation
 
 /**
  * Carries a deep link target and the continuation handed to the router.

@@ -1,7 +1,7 @@
 package app.coroutines3
 
 import app.nav.context.EventHandler
-import app.nav.continuation.NavigationContinuation
+import results.ResultHandler as NavigationContinuation
 
 /**
  * Continuation and request key may both be null when no callback is needed.

@@ -1,7 +1,7 @@
 package app.coroutines3
 
 import app.nav.context.EventHandler
-import app.nav.coroutines.DefaultNavigationContext
+import kotlin.coroutines.EmptyCoroutineContext as DefaultNavigationContext
 import kotlin.coroutines.CoroutineContext
 
 internal data class To(

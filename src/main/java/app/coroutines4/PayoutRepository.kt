@@ -1,7 +1,6 @@
 package app.coroutines4
 
-import app.cart.util.toApiIdentityNumber
-import app.cart.util.toIdentityNumber
+import app.cart.util.AddressFormErrorMapper
 import app.identity.IdentityNumber
 import payout.PayoutDataSource
 import payout.PayoutIdentityRepository
@@ -16,12 +15,12 @@ class PayoutRepository(
      */
     override suspend fun saveIdentityNumber(identityNumber: IdentityNumber): Result<Unit> =
         (payoutDataSource as PayoutIdentityRepository)
-            .saveIdentityNumber(identityNumber.toApiIdentityNumber())
+            .saveIdentityNumber(AddressFormErrorMapper.toApiIdentityNumber(identityNumber))
 
     /**
      * A failed fetch keeps its failure; only success values get mapped.
      */
     override suspend fun getIdentityNumber(): Result<IdentityNumber> =
         (payoutDataSource as PayoutIdentityRepository)
-            .fetchIdentityNumber().map { it.toIdentityNumber() }
+            .fetchIdentityNumber().map { AddressFormErrorMapper.toIdentityNumber(it) }
 }

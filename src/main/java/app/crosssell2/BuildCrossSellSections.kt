@@ -74,9 +74,9 @@ class BuildCrossSellSections(
         // Ids with no cached products give EmptyState, not a failure. For example, ids [a, b] with
         // both lists empty yield EmptyState.
         val state = if (populatedBlocks.isEmpty()) {
-            EmptyState
+            EmptyState.instance
         } else {
-            RecommendationBlocks(recommendationBlocks = populatedBlocks)
+            RecommendationBlocks(recommendationBlocks = ArrayList(populatedBlocks))
         }
 
         return Result.success(state)

@@ -1,7 +1,7 @@
 package app.crosssell2
 
 import android.content.res.Resources
-import app.coroutine5.Repository
+import app.coroutine5.RecommendationSource as Repository
 import kotlinx.coroutines.coroutineScope
 import state.StateBase
 

@@ -1,7 +1,7 @@
 package app.crosssell2
 
 import app.coroutine5.RecommendationRepository
-import app.coroutine5.Repository
+import app.coroutine5.RecommendationSource as Repository
 import com.jalnerio.data.models.common.error.NotFoundException
 
 class UpdateProductRecommendationsUseCase(private val repository: Repository) {
@@ -15,7 +15,7 @@ class UpdateProductRecommendationsUseCase(private val repository: Repository) {
         if (id != null) {
             // Throws ClassCastException when the repository is not a RecommendationRepository.
             val recommendationRepository = repository as RecommendationRepository
-            recommendationRepository.getRecommendationCache().put(id, productRecommendations)
+            recommendationRepository.recommendationCache.put(id, productRecommendations)
             Result.success(Unit)
         } else {
             Result.failure(NotFoundException())

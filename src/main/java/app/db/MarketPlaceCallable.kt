@@ -1,5 +1,8 @@
 package app.db
 
+import entity.MarketPlaceWithMarketsLocal
+import entity.MarketPlaceLocal
+import entity.MarketLocal
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import java.util.ArrayList

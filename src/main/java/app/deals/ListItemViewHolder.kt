@@ -6,7 +6,7 @@ import com.jalnerio.design.system.widget.listitem.ListItemUiState
 
 internal class ListItemViewHolder(
     private val binding: PrivacyToggleHolder
-) : BaseViewHolder<Any>(binding.root, 0) {
+) : BaseViewHolder<Any>(binding.view, 0) {
     override fun bind(item: Any) {
         // Unchecked cast: binding any item other than a ListItemUiState throws ClassCastException.
         binding.toggleRow.applyUiState(item as ListItemUiState)

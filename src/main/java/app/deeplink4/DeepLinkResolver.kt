@@ -4,7 +4,7 @@ import app.deeplink3.CountryConflict
 import app.deeplink3.DeepLink2
 import app.deeplink3.DeepLinkResult
 import app.favorites.FavoriteObserver
-import app.favorites.RemoteConfigProvider
+import app.favourites.RemoteConfigProvider
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.markets.MarketsLoader
 import app.markets.RemoteLocalMode
@@ -56,7 +56,7 @@ class DeepLinkResolver(
                 deeplink = deeplink,
                 appLinkFlag = appLink,
                 appCountry = currentMarket.displayCountry(),
-                linkCountry = marketForLocale.displayCountry()
+                linkCountry = marketForLocale.displayCountry
             )
         } else {
             DeepLink2(deeplink)

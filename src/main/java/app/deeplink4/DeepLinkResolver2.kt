@@ -31,7 +31,7 @@ import cart.CartDestination
 import com.google.android.gms.internal.measurement.O1_2
 import config2.Country
 import customerrequest.CustomerRequestDestination
-import customerrequest.CustomerRequestParams
+import merchant.rating.CustomerRequestParams
 import deeplinks.devicesIntent
 import deeplinks.productIntent
 import app.devices.AccountRequiredForDevicesFlag
@@ -40,7 +40,7 @@ import app.devices.BrazeDevicesEnabled
 import diagnosis.DiagnosticFeatureFlag
 import diagnostic.model.DiagnosticContext
 import diagnosticflow.DiagnosticDestination
-import entry.AppIconDestination
+import app.inbox.navigation.AppIconDestination
 import entry.AppIconOrigin
 import entry.AppIconParams
 import entry.FavoritesDestination
@@ -60,7 +60,7 @@ import main.MainParams
 import main.MainTab
 import main.ShopTab
 import app.continuation2.MarketRepository
-import orders.OrderDetailsDestination
+import app.buyback.destinations.OrderDetailsDestination
 import orders.OrderDetailsParams
 import orders.OrdersDestination
 import org.koin.core.context.GlobalContext
@@ -185,7 +185,7 @@ class DeepLinkResolver2(
             "buyback" -> {
                 // A disabled buyback feature rejects every buyback link, including "shake".
                 // "recycling" gets the same flag passed in and decides for itself.
-                if (isBuyBackEnabled.isBuybackEnabled) {
+                if (isBuyBackEnabled.isBuybackEnabled()) {
                     when (pathSegment) {
                         "mySales" -> {
                             // This switches on the last segment, not the second. A bare "mySales"
@@ -249,7 +249,7 @@ class DeepLinkResolver2(
                 } else throw UnsupportedOperationException("buyback feature is disabled")
             }
 
-            "recycling" -> recyclingIntent(uri, isBuyBackEnabled.isBuybackEnabled)
+            "recycling" -> recyclingIntent(uri, isBuyBackEnabled.isBuybackEnabled())
 
             "festival", "health-mgt" -> {
                 if (!isBrilaTraEnabled.isEnabled()) {

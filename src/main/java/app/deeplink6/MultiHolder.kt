@@ -143,7 +143,7 @@ import pricedactions.PricedActionFactory
 
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer.Companion as ComposerSentinels
 import runtime.StateHolder
 
@@ -255,7 +255,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         second = stickyHeaderAdapter
     }
 
-    constructor(
+    internal constructor(
         listener: OrderLineListener,
         orderLineMapper: OrderLineMapper,
         orderLineStateDetailsMapper: OrderLineStateDetailsMapper
@@ -654,7 +654,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
             composerImpl.updateRememberedValue(remembered)
         }
         val state = remembered as StateHolder
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(2132336405)
         val scrollObserver = third as PagerSnapHelper?
         val changed = composerImpl.changed(scrollObserver) or composerImpl.changed(recyclerView)
@@ -664,10 +664,10 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
             composerImpl.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as (Any?) -> Any?
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         ComposeRuntime.disposableEffect(lifecycleOwner, effect, composerImpl)
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         return state
     }
 
@@ -694,7 +694,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         val composerImpl = composer as ComposerImpl
         composerImpl.startReplaceGroup(1043033901)
         val state = AdapterStates.rememberItemState(second as RecyclerView.Adapter<*>, composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         return state
     }
 

@@ -30,11 +30,11 @@ internal class AutocompleteUseCase(
         val isAutoCompletionEnabled = flags.isRalreZaEnabled()
         // With the flag off, no search flow is opened and NoOp is returned.
         if (!isAutoCompletionEnabled) {
-            return NoOpHolder.instance
+            return NoOpHolder.INSTANCE
         }
 
         // Stays NoOp unless the search flow returns an AddressSearchResult.
-        var result: AutocompleteState = NoOpHolder.instance
+        var result: AutocompleteState = NoOpHolder.INSTANCE
         return runner.getOrLoad {
             // Too few characters: return NoOp without opening the search flow.
             if (!hasEnoughCharacterForAutoCompletion.action(searchTerm)) {
@@ -56,6 +56,6 @@ internal class AutocompleteUseCase(
                 }
             }
             result
-        }
+        } as AutocompleteState
     }
 }

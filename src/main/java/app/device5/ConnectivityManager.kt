@@ -14,15 +14,15 @@ internal class ConnectivityManager(
     /**
      * These Build values are read once, when the object is constructed.
      */
-    private val model: String = Build.MODEL
+    internal val model: String = Build.MODEL
 
-    private val brand: String? = Build.BRAND
+    internal val brand: String? = Build.BRAND
 
     private val device: String = Build.DEVICE
 
-    private val product: String = Build.PRODUCT
+    internal val product: String = Build.PRODUCT
 
-    private val manufacturer: String = Build.MANUFACTURER
+    internal val manufacturer: String = Build.MANUFACTURER
 
     private val osVersion: String = Build.VERSION.RELEASE
 

@@ -1,6 +1,7 @@
 package app.devices
 
 import com.jalnerio.foundation.remoteconfig.model.AccountRequiredForDevicesABTestVariation
+import flagapi.AccountFlagsApi
 
 /**
  * [IsAccountRequiredForDevicesEnabled] interface implementation that checks if an account is
@@ -15,13 +16,13 @@ internal class RemoteAccountRequiredForDevicesEnabled(
      * first and short-circuits the variation lookup.
      */
     override suspend fun isAccountRequiredForDevicesEnabled(): Boolean =
-        remoteConfig.isAccountRequiredForDevicesEnabled() && isVariantEnabled()
+        remoteConfig.isAccountRequiredForYourDevices() && isVariantEnabled()
 
     /**
      * Any variation other than Enabled, including control or unknown values, counts as disabled.
      */
     private suspend fun isVariantEnabled(): Boolean {
-        val abTestVariation = remoteConfig.abTestVariation()
+        val abTestVariation = remoteConfig.getAccountRequiredForYourDevicesVariant()
         return abTestVariation == AccountRequiredForDevicesABTestVariation.Enabled
     }
 }

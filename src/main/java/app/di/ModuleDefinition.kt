@@ -1,10 +1,10 @@
 package app.di
 
-import Cy.NetworkConnectivityChecker
-import koin.parameter.ParametersHolder
-import koin.parameter.parametersOf
-import koin.scope.KoinScope
-import koin.android.getContextImpl
+import onboarding.OnboardingLoadEffect
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.android.ext.koin.androidContext
 import androidx.core.app.NotificationManagerCompat
 import app.auth4.JourneyParams
 import app.buyback.DiagnosticStateResolver
@@ -26,7 +26,7 @@ import app.flow.state.CreditCardConfirmationHandler
 import app.flow.state.GooglePayConfirmer
 import app.flow.state.GooglePayProcessor
 import app.flow.state.PaymentProcessor
-import app.gesture.pointer.MultitouchTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.model.MultiTouchTestViewModel
 import app.parcel2.PspCode
 import app.payment.coupon.CouponDialogFeature
 import app.paging.SuspendPagingSource
@@ -44,8 +44,9 @@ import content.images.DefaultHomeState
 /**
  * Definitions for the dependency container; [index] selects which instance is built.
  */
-class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
-    override fun invoke(scope: KoinScope, params: ParametersHolder): Any {
+class ModuleDefinition<T>(val index: Int) : (KoinScope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, params: ParametersHolder): T {
         // The index is fixed when the definition is made, so each instance always builds the same
         // type. Any index above 28 falls to the else branch and builds an ItemLoader, so an
         // unknown index never throws here.
@@ -63,39 +64,39 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
                 val diagnostic = params.component1<Diagnostic>()
                 DiagnosticStateResolver(
                     diagnostic = diagnostic,
-                    productGradeTestableChecker = scope.get(),
-                    isBuybackEnabledUseCase = scope.get(),
+                    isProductGradeTestable = scope.get(),
+                    isBuyBackEnabled = scope.get(),
                 )
             }
 
             3 -> {
                 val diagnostic = params.component1<Diagnostic>()
                 TradeInCartViewModel(
-                    resources = scope.get(),
+                    res = scope.get(),
                     diagnostic = diagnostic,
-                    diagnosticStateResolver = scope.get {
+                    useCase = scope.get {
                         // The same Diagnostic is forwarded to the nested lookup. A resolver that
                         // reads its first parameter, as index 2 does, then works on this view
                         // model's diagnostic.
                         parametersOf(diagnostic)
                     },
-                    coupons = scope.get(),
-                    collector = scope.get(),
+                    canStartBuyBackFunnel = scope.get(),
+                    analytics = scope.get(),
                 )
             }
 
-            4 -> NetworkConnectivityChecker()
+            4 -> OnboardingLoadEffect()
 
             5 -> HiddenModeStore(
-                context = getContextImpl(scope),
-                koinAccess = scope.get(),
+                context = scope.androidContext(),
+                dispatchers = scope.get(),
             )
 
-            6 -> NotificationNavigator(getContextImpl(scope))
+            6 -> NotificationNavigator(scope.androidContext())
 
             7 -> DevicesHomeTabProvider()
 
-            8 -> OnboardingDevicesDestination(getContextImpl(scope))
+            8 -> OnboardingDevicesDestination(scope.androidContext())
 
             9 -> JalmeDexTabProvider()
 
@@ -103,12 +104,12 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
                 // JourneyParams must be the first resolution parameter. It is not taken from the
                 // scope.
                 val journeyParams = params.component1<JourneyParams>()
-                DeviceSyncDestination(getContextImpl(scope), journeyParams)
+                DeviceSyncDestination(scope.androidContext(), journeyParams)
             }
 
             11 -> {
                 val diagnostic = params.component1<Diagnostic>()
-                MultitouchTestViewModel(
+                MultiTouchTestViewModel(
                     resources = scope.get(),
                     diagnostic = diagnostic,
                     analytics = scope.get(),
@@ -127,12 +128,12 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
             15 -> {
                 val searchParams = params.component1<Params>()
                 SearchCategoryViewModel(
-                    searchParams = searchParams,
-                    coupons = scope.get(),
-                    collector = scope.get(),
+                    params = searchParams,
+                    generateSearchProductCategories = scope.get(),
+                    generateUiState = scope.get(),
                     analytics = scope.get(),
-                    resources = scope.get(),
-                    keyedEventChannels = scope.get(),
+                    res = scope.get(),
+                    toastNavProvider = scope.get(),
                 )
             }
 
@@ -142,17 +143,17 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
 
             17 -> ReviewsRepositoryImpl(scope.get())
 
-            18 -> NotificationManagerCompat.from(getContextImpl(scope))
+            18 -> NotificationManagerCompat.from(scope.androidContext())
 
             19 -> NewsletterRepository(
-                crmRepository = scope.get(),
+                crmDataSource = scope.get(),
                 newsletterMapper = scope.get(),
             )
 
             20 -> KoinHolder.resolveService().create(CheckupsService::class.java)
 
             21 -> CheckupsOrderLinesSource(
-                checkupsService = scope.get(),
+                service = scope.get(),
             )
 
             22 -> {
@@ -160,9 +161,9 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
                 // Resolving any of them without that parameter fails.
                 val pspCode = params.component1<PspCode>()
                 PaymentProcessor(
-                    adyenRepository = scope.get(),
+                    repository = scope.get(),
                     buybackRepository = scope.get(),
-                    pspCode = pspCode,
+                    psp = pspCode,
                     fraudService = scope.get(),
                 )
             }
@@ -170,26 +171,26 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
             23 -> {
                 val pspCode = params.component1<PspCode>()
                 CreditCardConfirmationHandler(
-                    adyenRepository = scope.get(),
-                    pspCode = pspCode,
+                    repository = scope.get(),
+                    psp = pspCode,
                 )
             }
 
             24 -> {
                 val pspCode = params.component1<PspCode>()
                 GooglePayProcessor(
-                    resumable = scope.get(),
-                    marketsLoader = scope.get(),
-                    navigationStateStore = scope.get(),
-                    pspCode = pspCode,
+                    buildWalletClient = scope.get(),
+                    getMarkets = scope.get(),
+                    isGooglePayAvailable = scope.get(),
+                    psp = pspCode,
                 )
             }
 
             25 -> {
                 val pspCode = params.component1<PspCode>()
                 GooglePayConfirmer(
-                    pspCode = pspCode,
-                    stateMarker = scope.get(),
+                    psp = pspCode,
+                    confirmHppPayment = scope.get(),
                 )
             }
 
@@ -202,6 +203,6 @@ class ModuleDefinition(val index: Int) : (KoinScope, ParametersHolder) -> Any {
             28 -> ItemLister(scope.get<BuybackRepository>())
 
             else -> ItemLoader(scope.get<BuybackRepository>())
-        }
+        } as T
     }
 }

@@ -1,15 +1,21 @@
 package app.di13
 
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 import android.content.Context
 import android.content.DialogInterface
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import app.analytics.events5.EventCategory
 import app.analytics.params.putCategory
 import app.diagnosis2.ViewModelBase
 import app.buyback.bankdetails.BankDetailsFormState
 import app.buyback.bankdetails.BankDetailsSelection
 import app.buyback.bankdetails.BankDetailsStore
-import app.buyback.bankdetails.DataStoreCore
+import app.tasks.DataStoreCore
 import app.buyback.bankdetails.DrivingLicenceViewModel
 import app.buyback.bankdetails.FormViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel
@@ -49,14 +55,14 @@ import payment.checkout.CheckoutBaseViewModel
 import app.payment.defaults.PaymentDefaultsRequest
 import paymentmethods.PaymentMethodsFetcher
 import app.providers2.ThemeDimens
-import app.recommendations.GetRecommendationBlocksUseCase
-import app.recommendations.UpdateProductRecommendationsUseCase
+import app.crosssell2.GetRecommendationBlocksUseCase
+import app.crosssell2.UpdateProductRecommendationsUseCase
 import app.recycling.CategoryRepository
 import app.recycling.DownloadFileDelegate
 import app.recycling.FilterRepository
 import app.recycling.RecyclingFetcher
 import app.recycling.RecyclingMarketsFetcher
-import app.recycling.SortRepository
+import app.banking.wallet.SortRepository
 import app.review.summary.ResourceMapper
 import app.review.summary.ResourceWrapper
 import app.review.summary.ScreenViewModel
@@ -102,62 +108,49 @@ class ModuleLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val module = p1 as JT.a_2
+            val module = p1 as Module
             // All module branches pass null as the third argument and an empty list as the last
-            // one, and every definition uses GT.d_2.Factory.
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, NavigationViewModel::class, null, FactoryBlock(23), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            // one, and every definition uses Kind.Factory.
+            val factory = module.factory<NavigationViewModel> { FactoryBlock(23).invoke(this, it) as NavigationViewModel }
             Unit
         }
         1 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, ViewModelBase::class, null, FactoryBlock(24), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            val module = p1 as Module
+            val factory = module.factory<ViewModelBase> { FactoryBlock(24).invoke(this, it) as ViewModelBase }
             Unit
         }
         2 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, PaymentMethodsFetcher::class, null, FactoryBlock(25), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            val module = p1 as Module
+            val factory = module.factory<PaymentMethodsFetcher> { FactoryBlock(25).invoke(this, it) as PaymentMethodsFetcher }
             // FactoryBlock indexes in this class run from 23 in kind 0 up to 29 in kind 5. Each
             // definition uses a distinct index.
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, BaseViewModel::class, null, FactoryBlock(26), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, CheckoutBaseViewModel::class, null, FactoryBlock(27), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
+            val factory2 = module.factory<BaseViewModel> { FactoryBlock(26).invoke(this, it) as BaseViewModel }
+            val factory3 = module.factory<CheckoutBaseViewModel> { FactoryBlock(27).invoke(this, it) as CheckoutBaseViewModel }
             Unit
         }
         3 -> {
-            val module = p1 as JT.a_2
+            val module = p1 as Module
             // Each definition below is passed to module.b before the pair built from the module
             // and that same factory is created. The second class named on the following line is
             // attached to the definition just added, so a pair must stay next to its own factory.
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, RecyclingFetcher::class, null, DefinitionLambda(2, 13), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            val factory = module.factory<RecyclingFetcher> { DefinitionLambda(2, 13).invoke(this, it) as RecyclingFetcher }
             // This links FilterRepository to the RecyclingFetcher definition above, not to a
             // definition of its own.
-            zK.g_2.f(GT.e_2(module, factory), FilterRepository::class)
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, RecyclingMarketsFetcher::class, null, DefinitionLambda(2, 14), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            zK.g_2.f(GT.e_2(module, factory2), SortRepository::class)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, DownloadFileDelegate::class, null, DefinitionLambda(2, 15), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
-            zK.g_2.f(GT.e_2(module, factory3), CategoryRepository::class)
-            val factory4 = HT.a_2(GT.b_2(MT.a_2.e, RecyclingViewModel::class, null, DefinitionLambda(2, 16), GT.d_2.Factory, emptyList()))
-            module.b(factory4)
-            zK.g_2.f(GT.e_2(module, factory4), ItemsViewModel::class)
-            val factory5 = HT.a_2(GT.b_2(MT.a_2.e, RecyclingConfirmationViewModel::class, null, DefinitionLambda(2, 17), GT.d_2.Factory, emptyList()))
-            module.b(factory5)
-            zK.g_2.f(GT.e_2(module, factory5), BaseConfirmationViewModel::class)
-            val factory6 = HT.a_2(GT.b_2(MT.a_2.e, RecyclingDeleteDataViewModel::class, null, DefinitionLambda(2, 18), GT.d_2.Factory, emptyList()))
-            module.b(factory6)
-            zK.g_2.f(GT.e_2(module, factory6), BaseStateViewModel::class)
-            val factory7 = HT.a_2(GT.b_2(MT.a_2.e, ZenneLiaViewModel::class, null, DefinitionLambda(2, 19), GT.d_2.Factory, emptyList()))
-            module.b(factory7)
-            zK.g_2.f(GT.e_2(module, factory7), BaseShipItemViewModel::class)
-            val factory8 = HT.a_2(GT.b_2(MT.a_2.e, ScreenDirectionViewModel::class, null, DefinitionLambda(2, 20), GT.d_2.Factory, emptyList()))
-            module.b(factory8)
-            zK.g_2.f(GT.e_2(module, factory8), ActionViewModel::class)
+            factory bind FilterRepository::class
+            val factory2 = module.factory<RecyclingMarketsFetcher> { DefinitionLambda(2, 14).invoke(this, it) as RecyclingMarketsFetcher }
+            factory2 bind SortRepository::class
+            val factory3 = module.factory<DownloadFileDelegate> { DefinitionLambda(2, 15).invoke(this, it) as DownloadFileDelegate }
+            factory3 bind CategoryRepository::class
+            val factory4 = module.factory<RecyclingViewModel> { DefinitionLambda(2, 16).invoke(this, it) as RecyclingViewModel }
+            factory4 bind ItemsViewModel::class
+            val factory5 = module.factory<RecyclingConfirmationViewModel> { DefinitionLambda(2, 17).invoke(this, it) as RecyclingConfirmationViewModel }
+            factory5 bind BaseConfirmationViewModel::class
+            val factory6 = module.factory<RecyclingDeleteDataViewModel> { DefinitionLambda(2, 18).invoke(this, it) as RecyclingDeleteDataViewModel }
+            factory6 bind BaseStateViewModel::class
+            val factory7 = module.factory<ZenneLiaViewModel> { DefinitionLambda(2, 19).invoke(this, it) as ZenneLiaViewModel }
+            factory7 bind BaseShipItemViewModel::class
+            val factory8 = module.factory<ScreenDirectionViewModel> { DefinitionLambda(2, 20).invoke(this, it) as ScreenDirectionViewModel }
+            factory8 bind ActionViewModel::class
             Unit
         }
         4 -> {
@@ -165,43 +158,35 @@ class ModuleLambda(
             Unit
         }
         5 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, GetRecommendationBlocksUseCase::class, null, FactoryBlock(28), GT.d_2.Factory, emptyList()))
-            module.b(factory)
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, UpdateProductRecommendationsUseCase::class, null, FactoryBlock(29), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
+            val module = p1 as Module
+            val factory = module.factory<GetRecommendationBlocksUseCase> { FactoryBlock(28).invoke(this, it) as GetRecommendationBlocksUseCase }
+            val factory2 = module.factory<UpdateProductRecommendationsUseCase> { FactoryBlock(29).invoke(this, it) as UpdateProductRecommendationsUseCase }
             // The FactoryLambda indexes are spread across kinds 5, 6, 9, 12, 13 and 23, running
             // from 0 to 12 with no repeats.
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, RemoteDataSource::class, null, FactoryLambda(0), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
-            val factory4 = HT.a_2(GT.b_2(MT.a_2.e, BaseCrossSellViewModel::class, null, FactoryLambda(1), GT.d_2.Factory, emptyList()))
-            module.b(factory4)
+            val factory3 = module.factory<RemoteDataSource> { FactoryLambda(0).invoke(this, it) as RemoteDataSource }
+            val factory4 = module.factory<BaseCrossSellViewModel> { FactoryLambda(1).invoke(this, it) as BaseCrossSellViewModel }
             Unit
         }
         6 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, DefaultViewModel::class, null, FactoryLambda(2), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            val module = p1 as Module
+            val factory = module.factory<DefaultViewModel> { FactoryLambda(2).invoke(this, it) as DefaultViewModel }
             Unit
         }
         7 -> {
             // The 0 passed here is forwarded unchanged together with the cast receiver.
-            S1.v_2.e(p1 as S1.j_2, 0)
+            (p1 as SemanticsPropertyReceiver).role = Role.Button
             Unit
         }
         8 -> {
             // This only checks the argument type and has no other effect.
-            p1 as S1.j_2
+            p1 as SemanticsPropertyReceiver
             Unit
         }
         9 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, ResultMapper::class, null, FactoryLambda(3), GT.d_2.Factory, emptyList()))
-            module.b(factory)
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, FieldValidator::class, null, FactoryLambda(4), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, CardFormViewModel::class, null, FactoryLambda(5), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
+            val module = p1 as Module
+            val factory = module.factory<ResultMapper> { FactoryLambda(3).invoke(this, it) as ResultMapper }
+            val factory2 = module.factory<FieldValidator> { FactoryLambda(4).invoke(this, it) as FieldValidator }
+            val factory3 = module.factory<CardFormViewModel> { FactoryLambda(5).invoke(this, it) as CardFormViewModel }
             Unit
         }
         10 -> {
@@ -213,56 +198,43 @@ class ModuleLambda(
             Unit
         }
         12 -> {
-            val module = p1 as JT.a_2
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, BaseScreenViewModel::class, null, FactoryLambda(6), GT.d_2.Factory, emptyList()))
-            module.b(factory)
+            val module = p1 as Module
+            val factory = module.factory<BaseScreenViewModel> { FactoryLambda(6).invoke(this, it) as BaseScreenViewModel }
             // GradePickerSelector and CustomisationMapper are each paired with a second class.
             // BaseScreenViewModel above is registered alone.
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, GradePickerSelector::class, null, DefinitionLambda(2, 21), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            zK.g_2.f(GT.e_2(module, factory2), GradeSelector::class)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, CustomisationMapper::class, null, DefinitionLambda(2, 22), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
-            zK.g_2.f(GT.e_2(module, factory3), HandleFavoriteClickUseCase::class)
+            val factory2 = module.factory<GradePickerSelector> { DefinitionLambda(2, 21).invoke(this, it) as GradePickerSelector }
+            factory2 bind GradeSelector::class
+            val factory3 = module.factory<CustomisationMapper> { DefinitionLambda(2, 22).invoke(this, it) as CustomisationMapper }
+            factory3 bind HandleFavoriteClickUseCase::class
             Unit
         }
         13 -> {
-            val module = p1 as JT.a_2
+            val module = p1 as Module
             // The first three review definitions use FactoryLambda 7 to 9 with no pairing. The
             // seven after them use DefinitionLambda indexes 23 to 29, and each is followed by its
             // own second class.
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, ReviewCollectionBaseViewModel::class, null, FactoryLambda(7), GT.d_2.Factory, emptyList()))
-            module.b(factory)
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, ScreenViewModel::class, null, FactoryLambda(8), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, HelpCenterBaseViewModel::class, null, FactoryLambda(9), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
-            val factory4 = HT.a_2(GT.b_2(MT.a_2.e, ReviewUploadViewModel::class, null, DefinitionLambda(2, 23), GT.d_2.Factory, emptyList()))
-            module.b(factory4)
-            zK.g_2.f(GT.e_2(module, factory4), ReviewUploadDataSource::class)
-            val factory5 = HT.a_2(GT.b_2(MT.a_2.e, ReviewSubmitter::class, null, DefinitionLambda(2, 24), GT.d_2.Factory, emptyList()))
-            module.b(factory5)
-            zK.g_2.f(GT.e_2(module, factory5), FetchReviewCollectionUseCase::class)
-            val factory6 = HT.a_2(GT.b_2(MT.a_2.e, ReviewCollectionUiStateMapper::class, null, DefinitionLambda(2, 25), GT.d_2.Factory, emptyList()))
-            module.b(factory6)
-            zK.g_2.f(GT.e_2(module, factory6), ReviewCollectionUiMapper::class)
-            val factory7 = HT.a_2(GT.b_2(MT.a_2.e, ResourceWrapper::class, null, DefinitionLambda(2, 26), GT.d_2.Factory, emptyList()))
-            module.b(factory7)
-            zK.g_2.f(GT.e_2(module, factory7), ResourceMapper::class)
-            val factory8 = HT.a_2(GT.b_2(MT.a_2.e, ReviewAttachmentSubmitter::class, null, DefinitionLambda(2, 27), GT.d_2.Factory, emptyList()))
-            module.b(factory8)
-            zK.g_2.f(GT.e_2(module, factory8), Marker::class)
-            val factory9 = HT.a_2(GT.b_2(MT.a_2.e, OrderLinkResolver::class, null, DefinitionLambda(2, 28), GT.d_2.Factory, emptyList()))
-            module.b(factory9)
-            zK.g_2.f(GT.e_2(module, factory9), GetHelpCenterForOrderUrlUseCase::class)
-            val factory10 = HT.a_2(GT.b_2(MT.a_2.e, MarketInfoFetcher::class, null, DefinitionLambda(2, 29), GT.d_2.Factory, emptyList()))
-            module.b(factory10)
-            zK.g_2.f(GT.e_2(module, factory10), DetailSettings::class)
+            val factory = module.factory<ReviewCollectionBaseViewModel> { FactoryLambda(7).invoke(this, it) as ReviewCollectionBaseViewModel }
+            val factory2 = module.factory<ScreenViewModel> { FactoryLambda(8).invoke(this, it) as ScreenViewModel }
+            val factory3 = module.factory<HelpCenterBaseViewModel> { FactoryLambda(9).invoke(this, it) as HelpCenterBaseViewModel }
+            val factory4 = module.factory<ReviewUploadViewModel> { DefinitionLambda(2, 23).invoke(this, it) as ReviewUploadViewModel }
+            factory4 bind ReviewUploadDataSource::class
+            val factory5 = module.factory<ReviewSubmitter> { DefinitionLambda(2, 24).invoke(this, it) as ReviewSubmitter }
+            factory5 bind FetchReviewCollectionUseCase::class
+            val factory6 = module.factory<ReviewCollectionUiStateMapper> { DefinitionLambda(2, 25).invoke(this, it) as ReviewCollectionUiStateMapper }
+            factory6 bind ReviewCollectionUiMapper::class
+            val factory7 = module.factory<ResourceWrapper> { DefinitionLambda(2, 26).invoke(this, it) as ResourceWrapper }
+            factory7 bind ResourceMapper::class
+            val factory8 = module.factory<ReviewAttachmentSubmitter> { DefinitionLambda(2, 27).invoke(this, it) as ReviewAttachmentSubmitter }
+            factory8 bind Marker::class
+            val factory9 = module.factory<OrderLinkResolver> { DefinitionLambda(2, 28).invoke(this, it) as OrderLinkResolver }
+            factory9 bind GetHelpCenterForOrderUrlUseCase::class
+            val factory10 = module.factory<MarketInfoFetcher> { DefinitionLambda(2, 29).invoke(this, it) as MarketInfoFetcher }
+            factory10 bind DetailSettings::class
             Unit
         }
         // ThemeDimens.defaultSize is supplied for every call, so the caller's value only decides
         // the receiver.
-        14 -> c_2.f(p1 as m1.q_2, ThemeDimens.defaultSize)
+        14 -> (p1 as Modifier).padding(ThemeDimens.defaultSize)
         // This returns a new trimmed String and leaves the input unchanged. A blank input gives an
         // empty string.
         15 -> (p1 as String).trim()
@@ -295,46 +267,32 @@ class ModuleLambda(
             Unit
         }
         23 -> {
-            val module = p1 as JT.a_2
+            val module = p1 as Module
             // Store and form-state definitions come first and use plain FactoryLambda blocks. The
             // later identity and SSN classes use FactoryDefinition indexes 4 to 7, and each of
             // those is paired with a second class.
-            val factory = HT.a_2(GT.b_2(MT.a_2.e, BankDetailsStore::class, null, FactoryLambda(10), GT.d_2.Factory, emptyList()))
-            module.b(factory)
-            val factory2 = HT.a_2(GT.b_2(MT.a_2.e, BankDetailsFormState::class, null, FactoryLambda(11), GT.d_2.Factory, emptyList()))
-            module.b(factory2)
-            val factory3 = HT.a_2(GT.b_2(MT.a_2.e, IdentityVerificationViewModel2::class, null, FactoryDefinition(2, 4), GT.d_2.Factory, emptyList()))
-            module.b(factory3)
-            zK.g_2.f(GT.e_2(module, factory3), BankDetailsSelection::class)
-            val factory4 = HT.a_2(GT.b_2(MT.a_2.e, DrivingLicenceViewModel::class, null, FactoryDefinition(2, 5), GT.d_2.Factory, emptyList()))
-            module.b(factory4)
-            zK.g_2.f(GT.e_2(module, factory4), FormViewModel::class)
-            val factory5 = HT.a_2(GT.b_2(MT.a_2.e, SsnViewModel::class, null, FactoryDefinition(2, 6), GT.d_2.Factory, emptyList()))
-            module.b(factory5)
-            zK.g_2.f(GT.e_2(module, factory5), SsnStateViewModel::class)
-            val factory6 = HT.a_2(GT.b_2(MT.a_2.e, IdentityVerificationViewModel::class, null, FactoryDefinition(2, 7), GT.d_2.Factory, emptyList()))
-            module.b(factory6)
-            zK.g_2.f(
-                GT.e_2(module, factory6),
-                DataStoreCore::class,
-            )
+            val factory = module.factory<BankDetailsStore> { FactoryLambda(10).invoke(this, it) as BankDetailsStore }
+            val factory2 = module.factory<BankDetailsFormState> { FactoryLambda(11).invoke(this, it) as BankDetailsFormState }
+            val factory3 = module.factory<IdentityVerificationViewModel2> { FactoryDefinition(2, 4).invoke(this, it) as IdentityVerificationViewModel2 }
+            factory3 bind BankDetailsSelection::class
+            val factory4 = module.factory<DrivingLicenceViewModel> { FactoryDefinition(2, 5).invoke(this, it) as DrivingLicenceViewModel }
+            factory4 bind FormViewModel::class
+            val factory5 = module.factory<SsnViewModel> { FactoryDefinition(2, 6).invoke(this, it) as SsnViewModel }
+            factory5 bind SsnStateViewModel::class
+            val factory6 = module.factory<IdentityVerificationViewModel> { FactoryDefinition(2, 7).invoke(this, it) as IdentityVerificationViewModel }
+            factory6 bind DataStoreCore::class
             // StateService has no second class attached. The four marker and social-security
             // definitions that follow use FactoryDefinition indexes 0 to 3, each followed by its
             // own pairing line.
-            val factory7 = HT.a_2(GT.b_2(MT.a_2.e, StateService::class, null, FactoryLambda(12), GT.d_2.Factory, emptyList()))
-            module.b(factory7)
-            val factory8 = HT.a_2(GT.b_2(MT.a_2.e, DefaultStateMarker::class, null, FactoryDefinition(2, 0), GT.d_2.Factory, emptyList()))
-            module.b(factory8)
-            zK.g_2.f(GT.e_2(module, factory8), StateMarker::class)
-            val factory9 = HT.a_2(GT.b_2(MT.a_2.e, DefaultActionMarker::class, null, FactoryDefinition(2, 1), GT.d_2.Factory, emptyList()))
-            module.b(factory9)
-            zK.g_2.f(GT.e_2(module, factory9), ActionMarker::class)
-            val factory10 = HT.a_2(GT.b_2(MT.a_2.e, SocialSecuritySaver::class, null, FactoryDefinition(2, 2), GT.d_2.Factory, emptyList()))
-            module.b(factory10)
-            zK.g_2.f(GT.e_2(module, factory10), ErrorMarker::class)
-            val factory11 = HT.a_2(GT.b_2(MT.a_2.e, SocialSecurityFetcher::class, null, FactoryDefinition(2, 3), GT.d_2.Factory, emptyList()))
-            module.b(factory11)
-            zK.g_2.f(GT.e_2(module, factory11), SocialSecurityFetchContract::class)
+            val factory7 = module.factory<StateService> { FactoryLambda(12).invoke(this, it) as StateService }
+            val factory8 = module.factory<DefaultStateMarker> { FactoryDefinition(2, 0).invoke(this, it) as DefaultStateMarker }
+            factory8 bind StateMarker::class
+            val factory9 = module.factory<DefaultActionMarker> { FactoryDefinition(2, 1).invoke(this, it) as DefaultActionMarker }
+            factory9 bind ActionMarker::class
+            val factory10 = module.factory<SocialSecuritySaver> { FactoryDefinition(2, 2).invoke(this, it) as SocialSecuritySaver }
+            factory10 bind ErrorMarker::class
+            val factory11 = module.factory<SocialSecurityFetcher> { FactoryDefinition(2, 3).invoke(this, it) as SocialSecurityFetcher }
+            factory11 bind SocialSecurityFetchContract::class
             Unit
         }
         // This is true only for SwitchState.ON, and every other state maps to false.
@@ -364,7 +322,7 @@ class ModuleLambda(
         else -> {
             // This is also reached for any unlisted kind, so a negative or too-large kind still
             // requires an S1.j_2 argument.
-            p1 as S1.j_2
+            p1 as SemanticsPropertyReceiver
             Unit
         }
     }

@@ -25,11 +25,12 @@ import app.continuation3.IdentityDocumentsCoordinator
 import app.coroutines7.MarketSelectionInteractor
 import country.documents.DocumentTypesProvider
 import app.di.AppModuleSetup
-import di.DiModule
+import org.koin.core.module.Module as DiModule
 import app.legal2.LegalDocuments
-import app.lifetime.BeanDefinition
-import app.lifetime.FactoryBinding
-import app.lifetime.ServiceScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition as FactoryBinding
+import org.koin.core.definition.Kind as ServiceScope
 import app.logging.util.LogParameters
 import app.market.MarketSelectionStore
 import markers2.PlaceholderMarker
@@ -38,7 +39,7 @@ import markers2.RemoteConfigHolder
 import markers2.RemoteConfigReader
 import app.payment10.BuybackBaseViewModel
 import app.ui.screens.BaseStatefulScreen
-import binding.BeanBinding
+import org.koin.dsl.binds
 import checkout.CheckoutFormatter
 import app.catalog.CheckoutInteractor
 import checkout.CheckoutMapper
@@ -49,26 +50,26 @@ import checkout.CheckoutTracker
 import checkout.CheckoutValidator
 import definitions.InitLambda
 import home.ui.content.AnalyticsMappers
-import app.di.instance.Factory
-import app.di.instance.ScopedInstanceFactory as ScopedFactory
+import org.koin.core.instance.FactoryInstanceFactory as Factory
+import org.koin.core.instance.ScopedInstanceFactory as ScopedFactory
 import keyed.UniqueKeyHolder
-import koin.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import providers.ProviderLambda
 import org.koin.core.qualifier.Qualifier as Qualifier2
-import app.types.TypeName
+import org.koin.core.qualifier.TypeQualifier as TypeName
 import scopes.ChannelScope
 import semantics.SemanticsBuilder
 import tracking.EventMaps
-import util.HashCombiner
 import viewmodel.ViewModelBase
 
 /**
  * One Function1 serves many unrelated lambdas, and caseIndex picks which body runs. Each index
  * expects its own input type, and a wrong type fails with ClassCastException at the cast.
  */
+@OptIn(KoinInternalApi::class)
 internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         // Every branch either returns a value or returns Unit, so callers must only use the result
@@ -81,12 +82,12 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 val module: DiModule = input as DiModule
                 val lambda: InitLambda =
                     InitLambda(20)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     BaseStatefulScreen::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -97,8 +98,8 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                     )
                 // Factory scope means the lambda runs on every lookup, so each caller gets its own
                 // BaseStatefulScreen.
-                val factoryInstanceFactory: Factory = Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
+                val factoryInstanceFactory: Factory<Any?> = Factory(beanDefinition)
+                module.indexPrimaryType(factoryInstanceFactory)
                 return Unit
             }
             1 ->
@@ -109,12 +110,12 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 val module: DiModule = input as DiModule
                 val lambda: InitLambda =
                     InitLambda(21)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     ScreenViewModelBase::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -123,17 +124,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory,
                         emptyList,
                     )
-                val factoryInstanceFactory: Factory =
+                val factoryInstanceFactory: Factory<Any?> =
                     Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
+                module.indexPrimaryType(factoryInstanceFactory)
                 val lambda1: InitLambda =
                     InitLambda(22)
-                val registryQualifier2: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier2: Qualifier2 = _q("_root_")
                 val factory2: ServiceScope = ServiceScope.Factory
-                val emptyList2: List<KType> = emptyList()
+                val emptyList2: List<KClass<*>> = emptyList()
                 val kclass2: KClass<*> =
                     BaseViewModel::class
-                val beanDefinition2: BeanDefinition =
+                val beanDefinition2: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier2,
                         kclass2,
@@ -142,17 +143,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory2,
                         emptyList2,
                     )
-                val factoryInstanceFactory2: Factory =
+                val factoryInstanceFactory2: Factory<Any?> =
                     Factory(beanDefinition2)
-                module.registerFactory(factoryInstanceFactory2)
+                module.indexPrimaryType(factoryInstanceFactory2)
                 val lambda2: InitLambda =
                     InitLambda(23)
-                val registryQualifier3: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier3: Qualifier2 = _q("_root_")
                 val factory3: ServiceScope = ServiceScope.Factory
-                val emptyList3: List<KType> = emptyList()
+                val emptyList3: List<KClass<*>> = emptyList()
                 val kclass3: KClass<*> =
                     ViewModelBase::class
-                val beanDefinition3: BeanDefinition =
+                val beanDefinition3: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier3,
                         kclass3,
@@ -161,17 +162,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory3,
                         emptyList3,
                     )
-                val factoryInstanceFactory3: Factory =
+                val factoryInstanceFactory3: Factory<Any?> =
                     Factory(beanDefinition3)
-                module.registerFactory(factoryInstanceFactory3)
+                module.indexPrimaryType(factoryInstanceFactory3)
                 val lambda3: InitLambda =
                     InitLambda(24)
-                val registryQualifier4: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier4: Qualifier2 = _q("_root_")
                 val factory4: ServiceScope = ServiceScope.Factory
-                val emptyList4: List<KType> = emptyList()
+                val emptyList4: List<KClass<*>> = emptyList()
                 val kclass4: KClass<*> =
                     BaseScreen::class
-                val beanDefinition4: BeanDefinition =
+                val beanDefinition4: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier4,
                         kclass4,
@@ -180,17 +181,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory4,
                         emptyList4,
                     )
-                val factoryInstanceFactory4: Factory =
+                val factoryInstanceFactory4: Factory<Any?> =
                     Factory(beanDefinition4)
-                module.registerFactory(factoryInstanceFactory4)
+                module.indexPrimaryType(factoryInstanceFactory4)
                 val lambda4: InitLambda =
                     InitLambda(25)
-                val registryQualifier5: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier5: Qualifier2 = _q("_root_")
                 val factory5: ServiceScope = ServiceScope.Factory
-                val emptyList5: List<KType> = emptyList()
+                val emptyList5: List<KClass<*>> = emptyList()
                 val kclass5: KClass<*> =
                     DocumentTypesProvider::class
-                val beanDefinition5: BeanDefinition =
+                val beanDefinition5: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier5,
                         kclass5,
@@ -199,18 +200,18 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory5,
                         emptyList5,
                     )
-                val factoryInstanceFactory5: Factory =
+                val factoryInstanceFactory5: Factory<Any?> =
                     Factory(beanDefinition5)
-                module.registerFactory(factoryInstanceFactory5)
+                module.indexPrimaryType(factoryInstanceFactory5)
                 val lambda5: InitLambda =
                     InitLambda(26)
-                val registryQualifier6: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier6: Qualifier2 = _q("_root_")
 
                 val factory6: ServiceScope = ServiceScope.Factory
-                val emptyList6: List<KType> = emptyList()
+                val emptyList6: List<KClass<*>> = emptyList()
                 val kclass6: KClass<*> =
                     IdentityDocumentsCoordinator::class
-                val beanDefinition6: BeanDefinition =
+                val beanDefinition6: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier6,
                         kclass6,
@@ -219,9 +220,9 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory6,
                         emptyList6,
                     )
-                val factoryInstanceFactory6: Factory =
+                val factoryInstanceFactory6: Factory<Any?> =
                     Factory(beanDefinition6)
-                module.registerFactory(factoryInstanceFactory6)
+                module.indexPrimaryType(factoryInstanceFactory6)
                 return Unit
             }
             3 ->
@@ -230,12 +231,12 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 val module: DiModule = input as DiModule
                 val lambda: FactoryLambda =
                     FactoryLambda(2, 4)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     MarketSelectionInteractor::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -244,20 +245,20 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory,
                         emptyList,
                     )
-                val factoryInstanceFactory: Factory =
+                val factoryInstanceFactory: Factory<Any?> =
                     Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
+                module.indexPrimaryType(factoryInstanceFactory)
                 // The binding is built here but its result is not kept, so
                 // MarketSelectionInteractor gets no secondary types.
                 FactoryBinding(module, factoryInstanceFactory)
                 val lambda2: InitLambda =
                     InitLambda(27)
-                val registryQualifier3: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier3: Qualifier2 = _q("_root_")
                 val factory2: ServiceScope = ServiceScope.Factory
-                val emptyList2: List<KType> = emptyList()
+                val emptyList2: List<KClass<*>> = emptyList()
                 val kclass2: KClass<*> =
                     MarketSelectionStore::class
-                val beanDefinition2: BeanDefinition =
+                val beanDefinition2: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier3,
                         kclass2,
@@ -266,9 +267,9 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory2,
                         emptyList2,
                     )
-                val factoryInstanceFactory2: Factory =
+                val factoryInstanceFactory2: Factory<Any?> =
                     Factory(beanDefinition2)
-                module.registerFactory(factoryInstanceFactory2)
+                module.indexPrimaryType(factoryInstanceFactory2)
                 return Unit
             }
             // Branches 5 to 10 only check that the input is LogParameters and add nothing to it.
@@ -309,10 +310,10 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 // Scoped means one ResultChannelHolder for each ChannelScope instance. Its
                 // lifetime ends when that scope closes.
                 val scoped: ServiceScope = ServiceScope.Scoped
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass2: KClass<*> =
                     ResultChannelHolder::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         typeName,
                         kclass2,
@@ -321,12 +322,11 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         scoped,
                         emptyList,
                     )
-                val scopedInstanceFactory: ScopedFactory = ScopedFactory(beanDefinition)
-                module.registerFactory(scopedInstanceFactory)
+                val scopedInstanceFactory: ScopedFactory<Any?> = ScopedFactory(beanDefinition)
+                module.indexPrimaryType(scopedInstanceFactory)
                 // The single holder is also exposed as ResultChannel and ChannelSource, so both
                 // lookups return the same instance within a scope.
-                BeanBinding.bindAll(
-                    FactoryBinding(module, scopedInstanceFactory),
+                FactoryBinding(module, scopedInstanceFactory).binds(
                     arrayOf<KClass<*>>(
                         ResultChannel::class,
                         ChannelSource::class,
@@ -334,7 +334,7 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 )
                 // The scope key is recorded in the module after registration, so the module knows
                 // about the ChannelScope scope.
-                module.seenKeys.add(typeName)
+                module.scope(typeName) {}
                 return Unit
             }
             // Only a VISIBLE view is hidden. INVISIBLE keeps its layout space, unlike GONE, and a
@@ -350,12 +350,12 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                 val module: DiModule = input as DiModule
                 val lambda: InitLambda =
                     InitLambda(29)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     BuybackBaseViewModel::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -364,21 +364,21 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory,
                         emptyList,
                     )
-                val factoryInstanceFactory: Factory =
+                val factoryInstanceFactory: Factory<Any?> =
                     Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
+                module.indexPrimaryType(factoryInstanceFactory)
                 return Unit
             }
             14 -> {
                 val module: DiModule = input as DiModule
                 val lambda: ProviderLambda =
                     ProviderLambda(0)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     LegalDocuments::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -387,20 +387,19 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory,
                         emptyList,
                     )
-                val factoryInstanceFactory: Factory =
+                val factoryInstanceFactory: Factory<Any?> =
                     Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
-                // From here on, definitions made with FactoryLambda go through
-                // HashCombiner.registerDefinition, which returns the binding used for the extra
-                // types bound below.
+                module.indexPrimaryType(factoryInstanceFactory)
+                // From here on, definitions made with FactoryLambda are indexed and wrapped in a
+                // FactoryBinding, which is the binding used for the extra types bound below.
                 val lambda2: FactoryLambda =
                     FactoryLambda(2, 5)
-                val registryQualifier2: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier2: Qualifier2 = _q("_root_")
                 val factory2: ServiceScope = ServiceScope.Factory
-                val emptyList2: List<KType> = emptyList()
+                val emptyList2: List<KClass<*>> = emptyList()
                 val kclass2: KClass<*> =
                     RemoteConfigHolder::class
-                val beanDefinition2: BeanDefinition =
+                val beanDefinition2: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier2,
                         kclass2,
@@ -409,29 +408,23 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory2,
                         emptyList2,
                     )
-                val factoryInstanceFactory2: Factory =
+                val factoryInstanceFactory2: Factory<Any?> =
                     Factory(beanDefinition2)
-                val factoryBinding: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory2,
-                        module,
-                        factoryInstanceFactory2,
-                        "<this>",
-                    )
+                val factoryBinding: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory2).also { module.indexPrimaryType(factoryInstanceFactory2) }
                 val kclass3: KClass<*> =
                     PlaceholderMarker::class
                 // RemoteConfigHolder is also bound as PlaceholderMarker, so a lookup by either
                 // type reaches this factory.
-                BeanBinding.bind(factoryBinding, kclass3)
+                factoryBinding.binds(arrayOf(kclass3))
                 val lambda3: FactoryLambda =
                     FactoryLambda(2, 6)
-                val registryQualifier3: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier3: Qualifier2 = _q("_root_")
                 val factory3: ServiceScope = ServiceScope.Factory
-                val emptyList3: List<KType> = emptyList()
+                val emptyList3: List<KClass<*>> = emptyList()
                 val kclass4: KClass<*> =
                     RemoteConfigReader::class
-                val beanDefinition3: BeanDefinition =
+                val beanDefinition3: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier3,
                         kclass4,
@@ -440,32 +433,26 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory3,
                         emptyList3,
                     )
-                val factoryInstanceFactory3: Factory =
+                val factoryInstanceFactory3: Factory<Any?> =
                     Factory(beanDefinition3)
-                val factoryBinding2: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory3,
-                        module,
-                        factoryInstanceFactory3,
-                        "<this>",
-                    )
+                val factoryBinding2: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory3).also { module.indexPrimaryType(factoryInstanceFactory3) }
                 val kclass5: KClass<*> =
                     PlaceholderSignal::class
                 // RemoteConfigReader is also bound as PlaceholderSignal.
-                BeanBinding.bind(factoryBinding2, kclass5)
+                factoryBinding2.binds(arrayOf(kclass5))
                 return Unit
             }
             15 -> {
                 val module: DiModule = input as DiModule
                 val lambda: ProviderLambda =
                     ProviderLambda(1)
-                val registryQualifier: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier: Qualifier2 = _q("_root_")
                 val factory: ServiceScope = ServiceScope.Factory
-                val emptyList: List<KType> = emptyList()
+                val emptyList: List<KClass<*>> = emptyList()
                 val kclass: KClass<*> =
                     CheckoutInteractor::class
-                val beanDefinition: BeanDefinition =
+                val beanDefinition: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier,
                         kclass,
@@ -474,17 +461,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory,
                         emptyList,
                     )
-                val factoryInstanceFactory: Factory =
+                val factoryInstanceFactory: Factory<Any?> =
                     Factory(beanDefinition)
-                module.registerFactory(factoryInstanceFactory)
+                module.indexPrimaryType(factoryInstanceFactory)
                 val providerLambda: ProviderLambda =
                     ProviderLambda(2)
-                val registryQualifier2: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier2: Qualifier2 = _q("_root_")
                 val factory2: ServiceScope = ServiceScope.Factory
-                val emptyList2: List<KType> = emptyList()
+                val emptyList2: List<KClass<*>> = emptyList()
                 val kclass2: KClass<*> =
                     CheckoutFormatter::class
-                val beanDefinition2: BeanDefinition =
+                val beanDefinition2: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier2,
                         kclass2,
@@ -493,17 +480,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory2,
                         emptyList2,
                     )
-                val factoryInstanceFactory2: Factory =
+                val factoryInstanceFactory2: Factory<Any?> =
                     Factory(beanDefinition2)
-                module.registerFactory(factoryInstanceFactory2)
+                module.indexPrimaryType(factoryInstanceFactory2)
                 val lambda2: FactoryLambda =
                     FactoryLambda(2, 7)
-                val registryQualifier3: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier3: Qualifier2 = _q("_root_")
                 val factory3: ServiceScope = ServiceScope.Factory
-                val emptyList3: List<KType> = emptyList()
+                val emptyList3: List<KClass<*>> = emptyList()
                 val kclass3: KClass<*> =
                     CheckoutGatewayImpl::class
-                val beanDefinition3: BeanDefinition =
+                val beanDefinition3: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier3,
                         kclass3,
@@ -512,30 +499,24 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory3,
                         emptyList3,
                     )
-                val factoryInstanceFactory3: Factory =
+                val factoryInstanceFactory3: Factory<Any?> =
                     Factory(beanDefinition3)
                 // CheckoutGatewayImpl is bound to Gateway, so callers that ask for the interface
                 // get this implementation.
-                val factoryBinding: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory3,
-                        module,
-                        factoryInstanceFactory3,
-                        "<this>",
-                    )
+                val factoryBinding: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory3).also { module.indexPrimaryType(factoryInstanceFactory3) }
                 val kclass4: KClass<*> =
                     Gateway::class
-                BeanBinding.bind(factoryBinding, kclass4)
+                factoryBinding.binds(arrayOf(kclass4))
                 val providerLambda2: ProviderLambda =
                     ProviderLambda(3)
-                val registryQualifier4: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier4: Qualifier2 = _q("_root_")
                 val factory4: ServiceScope =
                     ServiceScope.Factory
-                val emptyList4: List<KType> = emptyList()
+                val emptyList4: List<KClass<*>> = emptyList()
                 val kclass5: KClass<*> =
                     CheckoutMapper::class
-                val beanDefinition4: BeanDefinition =
+                val beanDefinition4: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier4,
                         kclass5,
@@ -544,17 +525,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory4,
                         emptyList4,
                     )
-                val factoryInstanceFactory4: Factory =
+                val factoryInstanceFactory4: Factory<Any?> =
                     Factory(beanDefinition4)
-                module.registerFactory(factoryInstanceFactory4)
+                module.indexPrimaryType(factoryInstanceFactory4)
                 val lambda3: FactoryLambda =
                     FactoryLambda(2, 8)
-                val registryQualifier5: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier5: Qualifier2 = _q("_root_")
                 val factory5: ServiceScope = ServiceScope.Factory
-                val emptyList5: List<KType> = emptyList()
+                val emptyList5: List<KClass<*>> = emptyList()
                 val kclass6: KClass<*> =
                     CheckoutRepositoryImpl::class
-                val beanDefinition5: BeanDefinition =
+                val beanDefinition5: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier5,
                         kclass6,
@@ -563,28 +544,22 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory5,
                         emptyList5,
                     )
-                val factoryInstanceFactory5: Factory =
+                val factoryInstanceFactory5: Factory<Any?> =
                     Factory(beanDefinition5)
-                val factoryBinding2: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory5,
-                        module,
-                        factoryInstanceFactory5,
-                        "<this>",
-                    )
+                val factoryBinding2: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory5).also { module.indexPrimaryType(factoryInstanceFactory5) }
                 val kclass7: KClass<*> =
                     CheckoutRepository::class
                 // CheckoutRepositoryImpl is likewise reachable as CheckoutRepository.
-                BeanBinding.bind(factoryBinding2, kclass7)
+                factoryBinding2.binds(arrayOf(kclass7))
                 val lambda4: FactoryLambda =
                     FactoryLambda(2, 9)
-                val registryQualifier6: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier6: Qualifier2 = _q("_root_")
                 val factory6: ServiceScope = ServiceScope.Factory
-                val emptyList6: List<KType> = emptyList()
+                val emptyList6: List<KClass<*>> = emptyList()
                 val kclass8: KClass<*> =
                     CheckoutTracker::class
-                val beanDefinition6: BeanDefinition =
+                val beanDefinition6: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier6,
                         kclass8,
@@ -593,30 +568,24 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory6,
                         emptyList6,
                     )
-                val factoryInstanceFactory6: Factory =
+                val factoryInstanceFactory6: Factory<Any?> =
                     Factory(beanDefinition6)
-                val factoryBinding3: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory6,
-                        module,
-                        factoryInstanceFactory6,
-                        "<this>",
-                    )
+                val factoryBinding3: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory6).also { module.indexPrimaryType(factoryInstanceFactory6) }
                 val kclass9: KClass<*> =
                     CheckoutTracker::class
                 // The secondary type bound here is CheckoutTracker, the same class already
                 // defined.
-                BeanBinding.bind(factoryBinding3, kclass9)
+                factoryBinding3.binds(arrayOf(kclass9))
                 val providerLambda3: ProviderLambda =
                     ProviderLambda(4)
-                val registryQualifier7: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier7: Qualifier2 = _q("_root_")
                 val factory7: ServiceScope =
                     ServiceScope.Factory
-                val emptyList7: List<KType> = emptyList()
+                val emptyList7: List<KClass<*>> = emptyList()
                 val kclass10: KClass<*> =
                     CheckoutValidator::class
-                val beanDefinition7: BeanDefinition =
+                val beanDefinition7: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier7,
                         kclass10,
@@ -625,18 +594,18 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory7,
                         emptyList7,
                     )
-                val factoryInstanceFactory7: Factory =
+                val factoryInstanceFactory7: Factory<Any?> =
                     Factory(beanDefinition7)
-                module.registerFactory(factoryInstanceFactory7)
+                module.indexPrimaryType(factoryInstanceFactory7)
                 val providerLambda4: ProviderLambda =
                     ProviderLambda(5)
-                val registryQualifier8: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier8: Qualifier2 = _q("_root_")
                 val factory8: ServiceScope =
                     ServiceScope.Factory
-                val emptyList8: List<KType> = emptyList()
+                val emptyList8: List<KClass<*>> = emptyList()
                 val kclass11: KClass<*> =
                     CheckoutNavigator::class
-                val beanDefinition8: BeanDefinition =
+                val beanDefinition8: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier8,
                         kclass11,
@@ -645,17 +614,17 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory8,
                         emptyList8,
                     )
-                val factoryInstanceFactory8: Factory =
+                val factoryInstanceFactory8: Factory<Any?> =
                     Factory(beanDefinition8)
-                module.registerFactory(factoryInstanceFactory8)
+                module.indexPrimaryType(factoryInstanceFactory8)
                 val lambda5: FactoryLambda =
                     FactoryLambda(2, 10)
-                val registryQualifier9: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier9: Qualifier2 = _q("_root_")
                 val factory9: ServiceScope = ServiceScope.Factory
-                val emptyList9: List<KType> = emptyList()
+                val emptyList9: List<KClass<*>> = emptyList()
                 val kclass12: KClass<*> =
                     CameraLauncher::class
-                val beanDefinition9: BeanDefinition =
+                val beanDefinition9: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier9,
                         kclass12,
@@ -664,30 +633,24 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory9,
                         emptyList9,
                     )
-                val factoryInstanceFactory9: Factory =
+                val factoryInstanceFactory9: Factory<Any?> =
                     Factory(beanDefinition9)
-                val factoryBinding4: FactoryBinding =
-                    HashCombiner.registerDefinition(
-                        module,
-                        factoryInstanceFactory9,
-                        module,
-                        factoryInstanceFactory9,
-                        "<this>",
-                    )
+                val factoryBinding4: FactoryBinding<Any?> =
+                    FactoryBinding(module, factoryInstanceFactory9).also { module.indexPrimaryType(factoryInstanceFactory9) }
                 val kclass13: KClass<*> =
                     CameraLauncher::class
                 // CameraLauncher is also bound to its own class.
-                BeanBinding.bind(factoryBinding4, kclass13)
+                factoryBinding4.binds(arrayOf(kclass13))
                 val providerLambda5: ProviderLambda =
                     ProviderLambda(6)
-                val registryQualifier10: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier10: Qualifier2 = _q("_root_")
 
                 val factory10: ServiceScope =
                     ServiceScope.Factory
-                val emptyList10: List<KType> = emptyList()
+                val emptyList10: List<KClass<*>> = emptyList()
                 val kclass14: KClass<*> =
                     AbstractScreenBase::class
-                val beanDefinition10: BeanDefinition =
+                val beanDefinition10: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier10,
                         kclass14,
@@ -696,18 +659,18 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory10,
                         emptyList10,
                     )
-                val factoryInstanceFactory10: Factory =
+                val factoryInstanceFactory10: Factory<Any?> =
                     Factory(beanDefinition10)
-                module.registerFactory(factoryInstanceFactory10)
+                module.indexPrimaryType(factoryInstanceFactory10)
                 val providerLambda6: ProviderLambda =
                     ProviderLambda(7)
-                val registryQualifier11: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier11: Qualifier2 = _q("_root_")
                 val factory11: ServiceScope =
                     ServiceScope.Factory
-                val emptyList11: List<KType> = emptyList()
+                val emptyList11: List<KClass<*>> = emptyList()
                 val kclass15: KClass<*> =
                     ScreenBase::class
-                val beanDefinition11: BeanDefinition =
+                val beanDefinition11: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier11,
                         kclass15,
@@ -716,18 +679,18 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory11,
                         emptyList11,
                     )
-                val factoryInstanceFactory11: Factory =
+                val factoryInstanceFactory11: Factory<Any?> =
                     Factory(beanDefinition11)
-                module.registerFactory(factoryInstanceFactory11)
+                module.indexPrimaryType(factoryInstanceFactory11)
                 val providerLambda7: ProviderLambda =
                     ProviderLambda(8)
-                val registryQualifier12: Qualifier2 = ScopeRegistry.ROOT_QUALIFIER
+                val registryQualifier12: Qualifier2 = _q("_root_")
                 val factory12: ServiceScope =
                     ServiceScope.Factory
-                val emptyList12: List<KType> = emptyList()
+                val emptyList12: List<KClass<*>> = emptyList()
                 val kclass16: KClass<*> =
                     ScreenTracker::class
-                val beanDefinition12: BeanDefinition =
+                val beanDefinition12: BeanDefinition<Any?> =
                     BeanDefinition(
                         registryQualifier12,
                         kclass16,
@@ -736,9 +699,9 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
                         factory12,
                         emptyList12,
                     )
-                val factoryInstanceFactory12: Factory =
+                val factoryInstanceFactory12: Factory<Any?> =
                     Factory(beanDefinition12)
-                module.registerFactory(factoryInstanceFactory12)
+                module.indexPrimaryType(factoryInstanceFactory12)
                 return Unit
             }
             // The enter and exit transitions each merge a custom part with the default. The exit

@@ -33,7 +33,7 @@ import app.core.coroutine.CoroutineDispatchers
 import app.core.coroutine.CoroutineScopeProvider
 import app.core.coroutine.EmptyMarker
 import app.coroutines.ScopeDispatcher
-import app.coroutines.ScopeProvider
+import app.config18.ScopeProvider
 import app.coroutines.resume.ResumeDispatcher
 import app.coroutines.resume.ResumeHandler
 import app.devices.injection.DatabaseModule
@@ -42,7 +42,7 @@ import app.devices.repository.DevicesRepositoryImpl
 import app.di.DiDefinition
 import app.di.binding.BindingDefinition
 import app.di.holder.HolderDefinition
-import app.di2.ModuleDefinition
+import app.di.ModuleDefinition
 import app.di5.ModuleInitializer
 import app.diagnostic.DiagnosticViewModel
 import app.flow.GetBuyBackFunnelOfferUseCase
@@ -62,7 +62,7 @@ import app.review3.ReviewSubmitter
 import app.search.repository.SearchRepository
 import shop.search.sorting.SortingFilterInjector
 import app.search2.SearchDataSource
-import app.services.ServiceDefinition
+import app.di7.ServiceDefinition
 import app.tutorial.ScreenColorsViewModel
 import app.ui.base2.StoreOwnerBase
 import app.ui.events.RetryEffect

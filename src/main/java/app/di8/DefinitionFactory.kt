@@ -50,7 +50,9 @@ import app.recommendations4.RecommendationsFetcher
 import app.recommendations4.NavigationCategoryResolver
 import app.markets.MarketsLoader
 import userstore.UserAccountRepository
-import app.animation.shape.d
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.device.capability.Diagnostic
 import app.haptics.VibratorDiagnosticTest
 import com.jalnerio.data.apis.favorites.FavoritesService
@@ -62,63 +64,63 @@ import android.content.res.Resources
 // Creates the dependency definition selected by id, resolving its dependencies from the scope.
 class DefinitionFactory(
     private val id: Int
-) : Function2<NT.a_2, KT.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each id selects one definition, and ids outside 0 to 28 fall through to the else branch, so
      * an unregistered id builds a NavigationCategoryResolver instead of failing.
      */
-    override fun invoke(scope: NT.a_2, it: KT.a_2): Any {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any {
         when (this.id) {
-            // Every scope.b call passes null qualifier and null parameters, so it resolves the
+            // Every scope.get call passes no qualifier and no parameters, so it resolves the
             // single unqualified binding of that class.
-            0 -> return  ApiGatewayRepository( scope.b(null, null, WebService::class) )
-            1 -> return UserRepository( scope.b(null, null, UserDao::class), scope.b(null, null, BillingPreferences::class) )
-            2 -> return UserSessionStore( scope.b(null, null, LocalSettingsDao::class), scope.b(null, null, UserDao::class) )
-            3 -> return UserProfileSaver( scope.b(null, null, SearchDao::class), scope.b(null, null, UserDao::class) )
-            4 -> return UserStatusHandler( scope.b(null, null, SessionDao::class), scope.b(null, null, UserDao::class) )
-            5 -> return BillingPreferences( scope.d() )
+            0 -> return  ApiGatewayRepository( scope.get<WebService>() )
+            1 -> return UserRepository( scope.get<UserDao>(), scope.get<BillingPreferences>() )
+            2 -> return UserSessionStore( scope.get<LocalSettingsDao>(), scope.get<UserDao>() )
+            3 -> return UserProfileSaver( scope.get<SearchDao>(), scope.get<UserDao>() )
+            4 -> return UserStatusHandler( scope.get<SessionDao>(), scope.get<UserDao>() )
+            5 -> return BillingPreferences( scope.androidContext() )
             6 -> return AccountDeletionFeature()
-            7 -> return AccountDeletionFailDestination( scope.d() )
-            8 -> return SessionInvalidator( scope.b(null, null, UserAccountRepository::class), scope.b(null, null, UserRefreshContract::class) )
-            9 -> return SupportEmailProvider( scope.b(null, null, MarketsLoader::class) )
-            10 -> return AccountSupportScreen( scope.b(null, null, Resources::class), scope.b(null, null, Reducer::class), scope.b(null, null, KeyedEventChannels::class), scope.b(null, null, AnalyticsRouter::class) )
-            11 -> return DeleteAccountScreen( scope.b(null, null, UserFetcher::class), scope.b(null, null, Resources::class), scope.b(null, null, Effect::class), scope.b(null, null, AnalyticsRouter::class) )
+            7 -> return AccountDeletionFailDestination( scope.androidContext() )
+            8 -> return SessionInvalidator( scope.get<UserAccountRepository>(), scope.get<UserRefreshContract>() )
+            9 -> return SupportEmailProvider( scope.get<MarketsLoader>() )
+            10 -> return AccountSupportScreen( scope.get<Resources>(), scope.get<Reducer>(), scope.get<KeyedEventChannels>(), scope.get<AnalyticsRouter>() )
+            11 -> return DeleteAccountScreen( scope.get<UserFetcher>(), scope.get<Resources>(), scope.get<Effect>(), scope.get<AnalyticsRouter>() )
             12 -> {
                 // Ids 12, 17 and 18 take their value from the parameters passed at resolution
                 // rather than from the scope, so requesting them without that parameter fails
                 // here.
                 val (diagType: Diagnostic) = it
-                return VibratorDiagnosticTest( scope.b(null, null, Resources::class), diagType, scope.b(null, null, AnalyticsRouter::class) )
+                return VibratorDiagnosticTest( scope.get<Resources>(), diagType, scope.get<AnalyticsRouter>() )
             }
             // Each resolution of id 13 wraps a fresh DataState, so stores from separate
             // resolutions never share it unless the registration caches the result.
             13 -> return DataStateStore( DataState() )
             14 -> return PaymentProblemDetailMapper()
-            15 -> return PaymentRepository( scope.b(null, null, PaymentApiClient::class) )
-            16 -> return ItemListFetcher( scope.b(null, null, SearchRepository::class) )
+            15 -> return PaymentRepository( scope.get<PaymentApiClient>() )
+            16 -> return ItemListFetcher( scope.get<SearchRepository>() )
             17 -> {
                 val (paramsType: OrderIdKeyParams) = it
-                return CounterOfferNavTarget( scope.d(), paramsType )
+                return CounterOfferNavTarget( scope.androidContext(), paramsType )
             }
             18 -> {
                 val (paramsType2: OrderIdKeyParams) = it
                 return BuybackRejectNavigation(paramsType2)
             }
-            19 -> return DeviceFeatureChecker( scope.b(null, null, CameraInfoProvider::class), scope.d() )
-            20 -> return WirelessController( scope.d() )
+            19 -> return DeviceFeatureChecker( scope.get<CameraInfoProvider>(), scope.androidContext() )
+            20 -> return WirelessController( scope.androidContext() )
             21 -> return ForegroundTracker()
             22 -> return NetworkStateTracker()
             // This definition is not built from the scope; it is obtained through KoinHolder's
             // service lookup, so the scope's bindings do not affect it.
-            23 -> return KoinHolder.resolveService().b(FavoritesService::class.java)
-            24 -> return ContextHolder( scope.b(null, null, Context::class) )
-            25 -> return SystemDialogWatcher( scope.d() )
+            23 -> return KoinHolder.resolveService().create(FavoritesService::class.java)
+            24 -> return ContextHolder( scope.get<Context>() )
+            25 -> return SystemDialogWatcher( scope.androidContext() )
             26 -> return ThemeResolver()
             // All six dependencies must be bound in the scope; ThemeResolver is itself produced by
             // id 26.
-            27 -> return HomeModulesMapper( scope.b(null, null, Resources::class), scope.b(null, null, UserInfoProvider::class), scope.b(null, null, RecommendationCardMapper::class), scope.b(null, null, ViewStateMarker::class), scope.b(null, null, ThemeResolver::class), scope.b(null, null, ResolveMarketContinuation::class) )
-            28 -> return RecommendationsFetcher( scope.b(null, null, SyncPolicy::class) )
-            else -> return NavigationCategoryResolver( scope.b(null, null, SearchRepository::class) )
+            27 -> return HomeModulesMapper( scope.get<Resources>(), scope.get<UserInfoProvider>(), scope.get<RecommendationCardMapper>(), scope.get<ViewStateMarker>(), scope.get<ThemeResolver>(), scope.get<ResolveMarketContinuation>() )
+            28 -> return RecommendationsFetcher( scope.get<SyncPolicy>() )
+            else -> return NavigationCategoryResolver( scope.get<SearchRepository>() )
         }
     }
 }

@@ -42,6 +42,8 @@ class PositiveOrFailureViewModel(private val params: ParcelableRouteBase) : View
                         secondaryButton = params.secondaryBtn,
                         secondaryButtonEvent = { LiveDataUtils.setEvent(events, false) }
                     )
+
+                else -> throw IllegalArgumentException("Unsupported params: $params")
             }
         )
 

@@ -1,6 +1,6 @@
 package app.diagnostic
 
-import app.animation.shape.ComponentHelpers
+import app.animation.shape.sendScreenEvent
 import app.diagnostics.events.DiagStartedAutoEvent
 import device.info.DeviceModelInfo
 
@@ -13,7 +13,7 @@ internal class DeviceModelInfoLoader(
      */
     internal suspend fun load() {
         val deviceModelInfo: DeviceModelInfo = viewModel.deviceModelInfoUseCase.load()
-        ComponentHelpers.sendScreenEvent(
+        sendScreenEvent(
             viewModel,
             DiagStartedAutoEvent(deviceModelInfo.brand, deviceModelInfo.marketingName)
         )

@@ -1,12 +1,12 @@
 package app.diagnostic
 
 import analytics.events2.AnalyticsEvent
-import analytics.registry.ListenerRegistry
+import tracking.ListenerRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.animation.shape.ComponentHelpers
+import app.animation.shape.sendScreenEvent
 import app.battery.BatteryMonitor
 import app.battery.BatteryStatsProvider
 import app.capabilities.DeviceCapabilitiesProvider
@@ -65,12 +65,12 @@ class DiagnosticViewModel(
 
     }
 
-    override fun getAnalyticsRouter() = analyticsRouter
+    override val analytics: AnalyticsRouter get() = analyticsRouter
 
     /**
      * All events go through the screen event path with this view model as the source.
      */
-    override fun handleEvent(event: AnalyticsEvent) {
-        ComponentHelpers.sendScreenEvent(this, event)
+    fun handleEvent(event: AnalyticsEvent) {
+        sendScreenEvent(this, event)
     }
 }

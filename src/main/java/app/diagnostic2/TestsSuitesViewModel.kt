@@ -40,7 +40,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         this.appLifecycle = appLifecycle
         this.leaveNotification = leaveNotification
         diagnosticProgress = ComposeModifier(diagnostic)
-        stringProvider = StringResolver(resources, 2)
+        stringProvider = StringResolver(resources)
 
         // Registers for app lifecycle callbacks. The registration is removed in R2 and when the
         // steps run out.

@@ -10,7 +10,7 @@ import orders.ui.OrdersListUiModel
  * content.
  */
 internal suspend fun DiagnosticOrdersViewModel.appendOrders(ordersResult: List<Booking>) {
-    val ordersUi = withContext(mapper.dispatchers.background) {
+    val ordersUi = withContext(kotlinx.coroutines.Dispatchers.Default) {
         mapOrders(
             ordersResult = ordersResult,
             mapper = mapper,
@@ -26,9 +26,9 @@ internal suspend fun DiagnosticOrdersViewModel.appendOrders(ordersResult: List<B
             orderLinesUi.addAll(ordersUi)
         }
 
-        else -> OrdersListUiModel(ordersUi.toMutableList())
+        else -> OrdersListUiModel(ArrayList(ordersUi))
     }
 
-    contentState.k(newModel)
+    contentState.setValue(newModel)
     updateState(pageState = ContentPageState)
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import booking.Booking
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DiagnosticContext
-import tracking.EventSink
+import analytics.tracking.EventSink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.ext.DefaultLiveData2
@@ -34,7 +34,7 @@ internal class DiagnosticOrdersViewModel(
      * Set by fetchOrders just before each emitScreenEvent call; while it is null, no event is
      * tracked.
      */
-    override var screenEvent: ScreenViewEvent? = null
+    var screenEvent: ScreenViewEvent? = null
     var ordersJob: Booking? = null
 
     val uiStateFlow = DefaultLiveData2(OrdersPageUiModel())
@@ -62,10 +62,12 @@ internal class DiagnosticOrdersViewModel(
         validateEnabled: Boolean = (uiStateFlow.value as OrdersPageUiModel).validateEnabled,
         pageState: PageState = (uiStateFlow.value as OrdersPageUiModel).pageState,
     ) {
-        uiStateFlow.k(OrdersPageUiModel(validateEnabled = validateEnabled, pageState = pageState))
+        uiStateFlow.setValue(OrdersPageUiModel(validateEnabled = validateEnabled, pageState = pageState))
     }
 
-    override fun emitScreenEvent() {
+    override fun getScreenEvent(): ScreenViewEvent? = screenEvent
+
+    fun emitScreenEvent() {
         val screenEvent = this.screenEvent
         if (screenEvent != null) {
             trackEvent(event = screenEvent)

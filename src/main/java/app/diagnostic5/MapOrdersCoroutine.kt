@@ -29,11 +29,11 @@ internal fun mapOrders(
         val selectionAction = { onClick(it) }
 
         OrderLineUiModel(
-            orderId = it.id,
+            id = it.id,
             pictureUrl = detail.pictureUrl,
-            name = name,
-            date = date,
+            description = name,
+            deliveryDate = date,
             grade = grade,
-            clickAction = selectionAction,
+            onClick = selectionAction,
         )
     }

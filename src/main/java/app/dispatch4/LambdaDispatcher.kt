@@ -302,7 +302,7 @@ class LambdaDispatcher : (Any?) -> Any? {
         18 -> {
             // The phone field is built on the given Context; the two listeners are wired before
             // the view is returned, and the branch returns the view itself.
-            PhoneNumberTextInputLayout((p as Context), null, 6).apply {
+            PhoneNumberTextInputLayout((p as Context), null).apply {
                 setOnPhoneFieldChanged(
                     PhoneFieldChangeListener(
                         receiver as (Any, Any) -> Unit

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
  * Zero-argument callback shared by many call sites; [pos] selects the body
  * that runs with the two captured values.
  */
-internal class DispatchingCallable(
+class DispatchingCallable(
     @JvmField val `switch`: Any?,
     @JvmField val pos: Int,
     @JvmField val `target`: Any?,

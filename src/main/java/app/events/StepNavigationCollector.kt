@@ -4,7 +4,7 @@ import app.coroutines3.Finish
 import app.coroutines3.Next
 import app.coroutines3.To
 
-suspend fun ShipItemFunnelStore.collectNavigation(event: Next) {
+internal suspend fun ShipItemFunnelStore.collectNavigation(event: Next) {
   // The index advances even when no step is left, so further Next events also finish.
   val stepIndex = nextStepIndex++
   val nextStep = steps.getOrNull(stepIndex)

@@ -20,7 +20,7 @@ private const val BM_OS = "bm_os"
 private const val BM_PLATFORM = "bm_platform"
 private const val BM_JOURNEY = "bm_journey"
 
-class ExperimentsRepository(
+class ExperimentsRepository internal constructor(
     authenticationService: AuthManager,
     val login: SessionStarter,
     val remoteConfig: RemoteConfig,

@@ -21,8 +21,8 @@ data class FacetStats (
      * with 0 and 0.
      */
     fun formatRange(currency: String): String {
-        val minPrice = Price(min, currency)
-        val maxPrice = Price(max, currency)
+        val minPrice = Price(min.toDouble(), currency)
+        val maxPrice = Price(max.toDouble(), currency)
 
         return if (min == max) {
             minPrice.formatAmount(0, 0)

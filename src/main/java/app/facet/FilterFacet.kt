@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.review6.ParcelCreator
 import app.util.HashUtils
-import app.units.DpConverter
+import kotlin.math.roundToInt
 
 data class FilterFacet (
     override val facet: Facet,
@@ -20,7 +20,7 @@ data class FilterFacet (
      */
     val valueRange: IntRange
         get() = stats?.let {
-            IntRange(DpConverter.roundToInt(it.min), DpConverter.roundToInt(it.max))
+            IntRange(it.min.roundToInt(), it.max.roundToInt())
         } ?: throw UnsupportedOperationException("This facet should contain stats")
 
     override fun describeContents(): Int {

@@ -25,6 +25,6 @@ class ViewModelFactory(
 
         // The scope resolves kClass under the optional qualifier. The lambda supplies the store as
         // parameters, and the result is cast to the view model type.
-        return scope.get(qualifier, getViewModel, kClass) as T
+        return scope.get<Any?>(kClass, qualifier, { getViewModel() as ParametersHolder }) as T
     }
 }

@@ -32,7 +32,7 @@ internal class FavoritesSyncScheduler(
 
             val workManager = WorkManager.getInstance(context)
             workManager.enqueue(workRequest)
-            workManager.I0(workRequest.id)
+            workManager.getWorkInfoByIdLiveData(workRequest.id)
         }
     }
 }

@@ -62,7 +62,7 @@ class ProductDetailViewModel(
 
     var lastPictureIndex: Int? = null
 
-    var screenEvent: ProductEventProperties? = null
+    internal var screenEvent: ProductEventProperties? = null
 
     var lastVersion: Int? = null
 

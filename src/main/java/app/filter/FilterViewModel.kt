@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.cart.util.transformLiveData
-import app.conversation.CoroutineMarker
+import app.coroutines.CoroutineMarker
 import app.livedata.ext.DefaultLiveData2
 import app.routing.Rates as Rates2
 import merchant.rating.MerchantRatingParams
@@ -12,7 +12,7 @@ import merchant.rating.MerchantRatingParams
 class FilterViewModel(
     private val params: MerchantRatingParams,
     private val filterMinimumStar: CoroutineMarker,
-    private val resources: Resources,
+    internal val resources: Resources,
 ) : BaseFilterViewModel() {
 
     override fun setMinimumStars(

@@ -18,50 +18,50 @@ class AccountFlags(
     FlagsAccessor by flagsAccessor {
 
     override suspend fun isAppInboxEnabled(): Boolean {
-        return containersAccessor.opsFlags.isAppInboxEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isAppInboxEnabled.isFlagEnabled()
     }
 
     override suspend fun isFavoritesEnabled(): Boolean {
-        return containersAccessor.opsFlags.isFavoritesEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isFavoritesEnabled.isFlagEnabled()
     }
 
     override suspend fun isMelroDexEnabled(): Boolean {
-        return containersAccessor.opsFlags.isMelroDexEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isMelroDexEnabled.isFlagEnabled()
     }
     override suspend fun isBrilaTraEnabled(): Boolean {
-        return containersAccessor.defaultFlags.isBrilaTraEnabled.isFlagEnabled()
+        return containersAccessor.defaultFlags().isBrilaTraEnabled.isFlagEnabled()
     }
 
     override suspend fun isWarrantyEnabled(): Boolean {
-        return containersAccessor.opsFlags.isWarrantyEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isWarrantyEnabled.isFlagEnabled()
     }
 
     override suspend fun isTermsOfTradeInEnabled(): Boolean {
-        return containersAccessor.opsFlags.isTermsOfTradeInEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isTermsOfTradeInEnabled.isFlagEnabled()
     }
 
     override suspend fun isTermsOfSaleEnabled(): Boolean {
-        return containersAccessor.opsFlags.isTermsOfSaleEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isTermsOfSaleEnabled.isFlagEnabled()
     }
 
     override suspend fun isLegalMentionsEnabled(): Boolean {
-        return containersAccessor.opsFlags.isLegalMentionsEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isLegalMentionsEnabled.isFlagEnabled()
     }
 
     override suspend fun isTermsOfServiceEnabled(): Boolean {
-        return containersAccessor.opsFlags.isTermsOfServiceEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isTermsOfServiceEnabled.isFlagEnabled()
     }
 
     override suspend fun isTermsOfUseEnabled(): Boolean {
-        return containersAccessor.opsFlags.isTermsOfUseEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isTermsOfUseEnabled.isFlagEnabled()
     }
 
     override suspend fun isOtherLegalInformationEnabled(): Boolean {
-        return containersAccessor.opsFlags.isOtherLegalInformationEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isOtherLegalInformationEnabled.isFlagEnabled()
     }
 
     override suspend fun isAppIconCustomizationEnabled(): Boolean {
-        return containersAccessor.opsFlags.isAppIconCustomizationEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isAppIconCustomizationEnabled.isFlagEnabled()
     }
 
     /**
@@ -69,7 +69,7 @@ class AccountFlags(
      * combine.
      */
     override suspend fun isHomeDynamicBlockEnabled(): Boolean {
-        return containersAccessor.opsFlags.isHomeDynamicBlockEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isHomeDynamicBlockEnabled.isFlagEnabled()
     }
 
     /**
@@ -77,7 +77,7 @@ class AccountFlags(
      * false.
      */
     override suspend fun isHomeDynamicBlockVariantEnabled(): Boolean {
-        val value = containersAccessor.experimentFlags.homeDynamicBlockVariation.getStringValue()
+        val value = containersAccessor.experimentFlags().homeDynamicBlockVariation.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         val variation = HomeDynamicBlockVariation.entries.firstOrNull { it.enumValue == value }
             ?: HomeDynamicBlockVariation.DEFAULT
@@ -86,7 +86,7 @@ class AccountFlags(
     }
 
     override suspend fun isYourDevicesEnabled(): Boolean {
-        return containersAccessor.opsFlags.isYourDevicesEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isYourDevicesEnabled.isFlagEnabled()
     }
 
     /**
@@ -94,7 +94,7 @@ class AccountFlags(
      * getAccountRequiredForYourDevicesVariant.
      */
     override suspend fun isAccountRequiredForYourDevices(): Boolean {
-        return containersAccessor.rolloutFlags.isAccountRequiredForYourDevices.isFlagEnabled()
+        return containersAccessor.rolloutFlags().isAccountRequiredForYourDevices.isFlagEnabled()
     }
 
     /**
@@ -102,7 +102,7 @@ class AccountFlags(
      * yields DEFAULT, never null.
      */
     override suspend fun getAccountRequiredForYourDevicesVariant(): AccountRequiredForDevicesABTestVariation {
-        val value = containersAccessor.experimentFlags.accountRequiredForYourDevicesVariation.getStringValue()
+        val value = containersAccessor.experimentFlags().accountRequiredForYourDevicesVariation.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         return AccountRequiredForDevicesABTestVariation.entries.firstOrNull { it.enumValue == value }
             ?: AccountRequiredForDevicesABTestVariation.DEFAULT

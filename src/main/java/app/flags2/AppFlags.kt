@@ -17,25 +17,25 @@ class AppFlags(
      * FlagsProvider, so opsFlags resolves to containersAccessor.
      */
     override fun isMaintenanceModeEnabled(): FlagStream<Boolean> {
-        return observe { opsFlags.isMaintenanceModeEnabled }
+        return observe { opsFlags().isMaintenanceModeEnabled }
     }
 
     override fun observeDiagnosticMode(): FlagStream<Boolean> {
-        return observe { opsFlags.isDiagnosticEnabled }
+        return observe { opsFlags().isDiagnosticEnabled }
     }
 
     /**
      * One-shot read of the same flag that observeDiagnosticMode streams.
      */
     override suspend fun isDiagnosticEnabled(): Boolean {
-        return containersAccessor.opsFlags.isDiagnosticEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isDiagnosticEnabled.isFlagEnabled()
     }
 
     override suspend fun isAppReviewEnabled(): Boolean {
-        return containersAccessor.defaultFlags.isAppReviewEnabled.isFlagEnabled()
+        return containersAccessor.defaultFlags().isAppReviewEnabled.isFlagEnabled()
     }
 
     override suspend fun isPushPermissionAfterAuthentEnabled(): Boolean {
-        return containersAccessor.defaultFlags.isPushNotifPermissionAfterAuthentEnabled.isFlagEnabled()
+        return containersAccessor.defaultFlags().isPushNotifPermissionAfterAuthentEnabled.isFlagEnabled()
     }
 }

@@ -19,12 +19,12 @@ class CartFlags(
     FlagsAccessor by flagsAccessor {
 
     override suspend fun isRevampedCartUiEnabled(): Boolean =
-        containersAccessor.opsFlags.isRevampedCartUIEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().isRevampedCartUIEnabled.isFlagEnabled()
 
     override fun isInsuranceMonthlySubscriptionEnabled(): Boolean {
         // The raw remote string is matched against each variation's enumValue. Matching is exact
         // and case-sensitive.
-        val value = containersAccessor.experimentFlags.insuranceMonthlySubscription.getStringValue()
+        val value = containersAccessor.experimentFlags().insuranceMonthlySubscription.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         val variation = InsuranceMonthlySubscriptionVariation.entries.firstOrNull { it.enumValue == value }
             ?: InsuranceMonthlySubscriptionVariation.DEFAULT
@@ -39,7 +39,7 @@ class CartFlags(
      * two arms.
      */
     override fun getReplacementItemOnCart(): ReplacementItemVariation {
-        val value = containersAccessor.experimentFlags.displayReplacementItemOnCart.getStringValue()
+        val value = containersAccessor.experimentFlags().displayReplacementItemOnCart.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         val variation = ReplacementItemVariation.entries.firstOrNull { it.enumValue == value }
             ?: ReplacementItemVariation.DEFAULT
@@ -51,7 +51,7 @@ class CartFlags(
      * DEFAULT, gives false.
      */
     override fun isPpRedirectionEnabled(): Boolean {
-        val value = containersAccessor.experimentFlags.recoCartRedirection.getStringValue()
+        val value = containersAccessor.experimentFlags().recoCartRedirection.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         val variation = RecoCartRedirectionABTestVariation.entries.firstOrNull { it.enumValue == value }
             ?: RecoCartRedirectionABTestVariation.DEFAULT
@@ -59,17 +59,17 @@ class CartFlags(
     }
 
     override fun isRalreZaEnabled(): Boolean {
-        return containersAccessor.defaultFlags.isRalreZaEnabled.isFlagEnabled()
+        return containersAccessor.defaultFlags().isRalreZaEnabled.isFlagEnabled()
     }
 
     /**
      * This reads from defaultFlags, not opsFlags, unlike the revamp flags in this class.
      */
     override fun isVelveRixCheckoutIncentiveEnabled(): Boolean {
-        return containersAccessor.defaultFlags.isVelveRixCheckoutIncentiveEnabled.isFlagEnabled()
+        return containersAccessor.defaultFlags().isVelveRixCheckoutIncentiveEnabled.isFlagEnabled()
     }
 
     override fun isRevampedAddressFormEnabled(): Boolean {
-        return containersAccessor.opsFlags.isRevampedAddressFormEnabled.isFlagEnabled()
+        return containersAccessor.opsFlags().isRevampedAddressFormEnabled.isFlagEnabled()
     }
 }

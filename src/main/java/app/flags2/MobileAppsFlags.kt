@@ -18,5 +18,5 @@ class MobileAppsFlags(
      * The string is returned unmapped, with no variation lookup or fallback.
      */
     override suspend fun getMobileAppsIdentityFlag(): String =
-        containersAccessor.rolloutFlags.mobileAppsIdentityFlag.getStringValue()
+        containersAccessor.rolloutFlags().mobileAppsIdentityFlag.getStringValue()
 }

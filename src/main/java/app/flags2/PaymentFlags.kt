@@ -18,6 +18,6 @@ class PaymentFlags(
      * A suspending one-shot read. It is not observed, so a change is only seen on the next call.
      */
     override suspend fun isPaymentChromeCustomTabsEnabled(): Boolean {
-        return containersAccessor.rolloutFlags.paymentChromeCustomTabsEnabled.isFlagEnabled()
+        return containersAccessor.rolloutFlags().paymentChromeCustomTabsEnabled.isFlagEnabled()
     }
 }

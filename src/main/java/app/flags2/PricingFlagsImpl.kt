@@ -1,6 +1,7 @@
 package app.flags2
 
-import app.flags.FlagsAccessor
+import feature.flags.FlagsProvider as FlagContainersAccessor
+import flagaccess.FlagsAccessor
 import app.pricing.PricingFlags
 import com.jalnerio.foundation.remoteconfig.model.PriceDisplayedCustomizationABTestVariation
 import com.jalnerio.foundation.remoteconfig.model.PricesInAllPickersABTestVariation
@@ -20,19 +21,19 @@ class PricingFlagsImpl(
      * Unknown or missing strings fall back to the DEFAULT variation instead of throwing.
      */
     override val pricesInAllPickersVariation: PricesInAllPickersABTestVariation
-        get() = experimentFlags.areAllPickerPricesDisplayed.stringValue.getEnumValue(
+        get() = experimentFlags().areAllPickerPricesDisplayed.stringValue.getEnumValue(
             default = PricesInAllPickersABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
 
     override val priceDisplayedVariation: PriceDisplayedCustomizationABTestVariation
-        get() = experimentFlags.priceDisplayedInCustomization.stringValue.getEnumValue(
+        get() = experimentFlags().priceDisplayedInCustomization.stringValue.getEnumValue(
             default = PriceDisplayedCustomizationABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
 
     override val visibleOfferVariation: ProductServiceABTestVariation
-        get() = experimentFlags.visibleOfferVariation.stringValue.getEnumValue(
+        get() = experimentFlags().visibleOfferVariation.stringValue.getEnumValue(
             default = ProductServiceABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
@@ -42,29 +43,29 @@ class PricingFlagsImpl(
      * container that defines it.
      */
     override val isVerifiedRefurbishedCtaEnabled: Boolean
-        get() = defaultFlags.isVerifiedRefurbishedCTAEnabled.isEnabled()
+        get() = defaultFlags().isVerifiedRefurbishedCTAEnabled.isEnabled()
 
     override val isNewAccessoryExclusionsApiEnabled: Boolean
-        get() = opsFlags.isNewAccessoryExclusionsAPIEnabled.isEnabled()
+        get() = opsFlags().isNewAccessoryExclusionsAPIEnabled.isEnabled()
 
     override val isEvergreenReturnPolicyEnabled: Boolean
-        get() = opsFlags.isEvergreenReturnPolicyEnabled.isEnabled()
+        get() = opsFlags().isEvergreenReturnPolicyEnabled.isEnabled()
 
     override val isWarrantyExclusionsDisplayed: Boolean
-        get() = defaultFlags.areWarrantyExclusionsDisplayed.isEnabled()
+        get() = defaultFlags().areWarrantyExclusionsDisplayed.isEnabled()
 
     override val isNewBatteryEnabled: Boolean
-        get() = defaultFlags.isNewBatteryEnabled.isEnabled()
+        get() = defaultFlags().isNewBatteryEnabled.isEnabled()
 
     override val areLegalMentionsDisplayed: Boolean
-        get() = defaultFlags.areLegalMentionsDisplayed.isEnabled()
+        get() = defaultFlags().areLegalMentionsDisplayed.isEnabled()
 
     /**
      * The endpoint switches are read from opsFlags, not from the experiment container.
      */
     override val usesNewProductEndpoint: Boolean
-        get() = opsFlags.useNewProductEndpoint.isEnabled()
+        get() = opsFlags().useNewProductEndpoint.isEnabled()
 
     override val usesNewPickersEndpoint: Boolean
-        get() = opsFlags.useNewPickersEndpoint.isEnabled()
+        get() = opsFlags().useNewPickersEndpoint.isEnabled()
 }

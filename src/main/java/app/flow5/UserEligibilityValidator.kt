@@ -1,7 +1,7 @@
 package app.flow5
 
 import address4.AddressRepository
-import app.catalog.CatalogFilter
+import app.cart.domain.CartRefresherContract
 import app.coroutine.flow.ReassuranceRepository
 import app.sync5.ConfigRepository
 import app.user3.UserRepository
@@ -20,7 +20,7 @@ internal class UserEligibilityValidator(
     private val userBankingRepository: ConfigRepository,
     private val userRepository: UserRepository,
     private val profileRepository: AddressRepository,
-    private val fetchCartUseCase: CatalogFilter
+    private val fetchCartUseCase: CartRefresherContract
 ) : UserEligibilityValidatorContract {
 
     override suspend fun validateEligibility(): AuthState {
@@ -59,7 +59,7 @@ internal class UserEligibilityValidator(
                 // Fetch more profile data
                 add(
                     async {
-                        profileRepository.loadAddressesFromRemote(false)
+                        profileRepository.saveShippingAddress(false)
                     }
                 )
             }

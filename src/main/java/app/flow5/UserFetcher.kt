@@ -2,7 +2,7 @@ package app.flow5
 
 import app.user3.UserRepository
 
-internal class UserFetcher(
+class UserFetcher(
     private val userRepository: UserRepository
 ) {
     /**

@@ -7,4 +7,6 @@ import app.user3.UserRepository
  */
 public class UserRepositoryHolder(
     private val userRepository: UserRepository
-) : UserRepositoryProvider
+) : UserRepositoryProvider {
+    override suspend fun invoke() = userRepository.getCachedOrLocalUser()
+}

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import listeners.DateFormatter
+import dates.DateFormatter
 import menu.OptionsMenuHost
 import menu.OptionsMenuRegistry
 import screens.BaseDestinationViewModel
@@ -73,7 +73,7 @@ class HomeViewModel(
     private val shouldAnimateTitleUseCase: FlagHolder,
     private val customizedAppIcon: NewCustomizedAppIconUseCase,
     private val isAppIconCustomizationEnabledUseCase: AppIconCustomizationFeatureFlag,
-    private val talviNoEnabled: TalviNoFlag,
+    internal val talviNoEnabled: TalviNoFlag,
 ) : BaseDestinationViewModel(proxy, analytics),
     StoreOwner,
     ScreenContract,

@@ -5,4 +5,4 @@ import app.funnel.destinations.QuestionParams
 /**
  * Equality and hashing come only from navParam, so two results for the same params are equal.
  */
-internal data class Question(override val navParam: QuestionParams) : FlowResultBase()
+internal data class Question(val navParam: QuestionParams) : FlowResultBase()

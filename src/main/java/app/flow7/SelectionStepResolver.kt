@@ -1,10 +1,10 @@
 package app.flow7
 
-import app.foundation.navigation.CheckboxEnabledProvider
+import remoteconfig.PreferencesStore
 import app.funnel.destinations.QuestionParams
 
 internal class SelectionStepResolver(
-    private val isFunctionalityStepWithCheckboxEnabled: CheckboxEnabledProvider,
+    private val isFunctionalityStepWithCheckboxEnabled: PreferencesStore,
 ) {
     // Picks the screen that shows the current step of the form.
     suspend fun resolveStep(navParam: QuestionParams): FlowResultBase {
@@ -15,10 +15,10 @@ internal class SelectionStepResolver(
         // Branch order matters: the category question wins even for smartphone state steps, and
         // the appearance check runs before the null-step fallback.
         return when {
-            questionType == "category" -> Category(navParam)
-            navParam.category == "smartphone" && (
-                navParam.form.step?.key == "state_screen" ||
-                    navParam.form.step?.key == "state_body"
+            questionType.value == "category" -> Category(navParam)
+            navParam.category?.value == "smartphone" && (
+                navParam.form.step?.key?.value == "state_screen" ||
+                    navParam.form.step?.key?.value == "state_body"
                 ) -> AppearanceSelection(navParam)
 
             navParam.form.step == null -> Question(navParam)
@@ -32,8 +32,8 @@ internal class SelectionStepResolver(
                     // All three conditions are required; otherwise the step falls back to
                     // Question.
                     isCheckboxEnabledStepKey &&
-                        stepKey == "functional" &&
-                        navParam.category == "smartphone" -> Functionality(navParam)
+                        stepKey?.value == "functional" &&
+                        navParam.category?.value == "smartphone" -> Functionality(navParam)
                     else -> Question(navParam)
                 }
             }

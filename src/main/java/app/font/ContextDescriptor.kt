@@ -1,6 +1,7 @@
 package app.font
 
-import com.google.android.gms.internal.measurement.O1_2
+import kotlinx.serialization.descriptors.SerialKind
+import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
@@ -9,16 +10,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 internal class ContextDescriptor(
     val original: GeneratedDescriptor,
-    val kClass: kotlin.jvm.internal.i_2
+    val kClass: KClass<*>
 ) : SerialDescriptor {
-    override val serialName: String = original.serialName + "<" + kClass.e() + ">"
+    override val serialName: String = original.serialName + "<" + kClass.simpleName + ">"
 
     override val isNullable: Boolean
         get() = false
 
     override fun getElementIndex(name: String): Int = original.getElementIndex(name)
 
-    override val kind: O1_2
+    override val kind: SerialKind
         get() = original.kind
 
     override fun equals(other: Any?): Boolean {

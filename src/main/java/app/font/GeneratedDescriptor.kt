@@ -1,30 +1,28 @@
 package app.font
 
-import app.serialization3.GeneratedSerializerHelper
 import app.serialization3.KeysProvider
 import app.ui.input.FactoryLambda
-import com.google.android.gms.internal.measurement.O1_2
 import java.util.Arrays
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Element names, annotations and optional flags are copied out of the builder into arrays when
  * this is constructed.
  */
-public class GeneratedDescriptor(override val serialName: String, override val kind: O1_2, override val elementsCount: Int, typeParameters: List<SerialDescriptor>, builder: DescriptorBuilder) : SerialDescriptor, KeysProvider {
+public class GeneratedDescriptor(override val serialName: String, override val kind: SerialKind, override val elementsCount: Int, typeParameters: List<SerialDescriptor>, builder: DescriptorBuilder) : SerialDescriptor, KeysProvider {
     override val annotations: List<Annotation> = builder.annotations
 
     override val isInline: Boolean
         get() = false
 
-    override val keys: Set<String>
-        get() = elementNameSet
+    override fun getKeys(): Set<String> = elementNameSet
 
     val elementNameSet: HashSet<String> = builder.elementNames.toHashSet()
 
     val elementNames: Array<String> = builder.elementNames.toTypedArray()
 
-    val elementDescriptors: Array<SerialDescriptor> = GeneratedSerializerHelper.toDescriptorArray(builder.elementDescriptors)
+    val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toTypedArray()
 
     val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
 
@@ -35,12 +33,13 @@ public class GeneratedDescriptor(override val serialName: String, override val k
      */
     val elementIndices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
 
-    val typeParameterDescriptors: Array<SerialDescriptor> = GeneratedSerializerHelper.toDescriptorArray(typeParameters)
+    val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toTypedArray()
 
     /**
      * The hash is computed on first use and cached after that.
      */
-    val hashCodeValue: Lazy<Int> = lazy(FactoryLambda(20, this))
+    @Suppress("UNCHECKED_CAST")
+    val hashCodeValue: Lazy<Int> = lazy(FactoryLambda(20, this)) as Lazy<Int>
 
     override val isNullable: Boolean
         get() = false

@@ -10,7 +10,7 @@ import nav.result.NavigationResult
 /**
  * Routes the result of the payment web screen back into the view model.
  */
-class PaymentFlowCallback(private val viewModel: PaymentViewModel) : Function1<NavigationResult, Unit> {
+internal class PaymentFlowCallback(private val viewModel: PaymentViewModel) : Function1<NavigationResult, Unit> {
 
     override fun invoke(result: NavigationResult) {
         // Only results from the payment web screen are handled. Results with any other request key

@@ -50,7 +50,7 @@ class PaymentViewModel(
      * A single instance is created per view model and returned from getValidator, so every result
      * routes into this view model's liveData.
      */
-    val callback = PaymentFlowCallback(this)
+    internal val callback = PaymentFlowCallback(this)
 
     override fun setListener(screen: ScreenNavigation) {
         AppHelpers.setResultForDirection(this, screen, "START_PAYMENT_REQUEST_KEY")

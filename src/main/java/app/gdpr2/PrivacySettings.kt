@@ -10,4 +10,4 @@ import org.koin.core.parameter.parametersOf
  * Each instance resolves its own ServiceCallback from Koin, passing navParam as the parameter;
  * equality and hashCode use only navParam.
  */
-internal data class PrivacySettings(override val navParam: SaveButtonParams) : ArrayCopyBase(), ServiceCallback by GlobalContext.get().get<ServiceCallback>(parameters = { parametersOf(navParam) })
+internal data class PrivacySettings(val navParam: SaveButtonParams) : ArrayCopyBase(), ServiceCallback by GlobalContext.get().get<ServiceCallback>(parameters = { parametersOf(navParam) })

@@ -60,8 +60,8 @@ class TouchTestViewModel(
         cellHeight = (height - (yCount - 1) * cellMargin) / yCount
 
         val grid = GridSize(
-            rows = yCount,
-            columns = xCount,
+            yCount,
+            xCount,
         )
 
         // Every cell starts disabled and shares the same size and success color.

@@ -42,7 +42,7 @@ class GridPlaceBlock : (PlacementScope) -> Unit {
                     val placeable = item as Placeable
                     // Items fill columns round-robin, so with 3 columns index 4 goes to column 1.
                     val column = index % this.columns
-                    scope.place(placeable, this.spacing * column, columnOffsets[column])
+                    with(scope) { placeable.place(spacing * column, columnOffsets[column]) }
                     // The next item in this column is offset by this one's width.
                     columnOffsets[column] += placeable.width
                 }
@@ -51,7 +51,7 @@ class GridPlaceBlock : (PlacementScope) -> Unit {
                 val placeable = items as Placeable
                 // In the single-item form, columns and spacing are passed as the two position
                 // arguments.
-                scope.placeRelative(placeable, columns, spacing)
+                with(scope) { placeable.placeRelative(columns, spacing) }
             }
         }
     }

@@ -8,8 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import context.ContextProvider
 
 internal class VibrationLifecycleObserver(
-    override val context: Context,
+    private val context: Context,
 ) : DefaultLifecycleObserver, ContextProvider {
+    override fun getContext(): Context = context
+
     /**
      * Off/on durations in milliseconds, starting with a 0 ms delay; each entry pairs by index with
      * an amplitude below, so both arrays must keep the same length.
@@ -23,7 +25,7 @@ internal class VibrationLifecycleObserver(
     override fun onResume(owner: LifecycleOwner) {
         val vibrator = context.getSystemService(Vibrator::class.java)
         // Repeats the waveform from its first entry until the owner is paused.
-        vibrator.vibrate(VibrationEffect.createWaveform(vibrationPattern, vibrationAmplitudes, 0))
+        vibrator!!.vibrate(VibrationEffect.createWaveform(vibrationPattern, vibrationAmplitudes, 0))
     }
 
     /**
@@ -31,6 +33,6 @@ internal class VibrationLifecycleObserver(
      * after the screen leaves the foreground.
      */
     override fun onPause(owner: LifecycleOwner) {
-        context.getSystemService(Vibrator::class.java).cancel()
+        context.getSystemService(Vibrator::class.java)!!.cancel()
     }
 }

@@ -39,7 +39,7 @@ import coordinates.Coordinates
 import coordinates.CoordinatesUtils
 import coroutine.SuspendContinuation
 import defaults.DefaultSpec
-import app.tasks.DialogHandle
+import android.app.Dialog as DialogHandle
 import lifecycle.LifecycleDisposer
 import app.ui.dialog.DialogButtonListener
 import dialogmodel.ConfirmationDialogModel

@@ -14,7 +14,7 @@ class ShouldShowHomeDynamicBlockUseCase(
             // The dynamic block flag is checked first; when it is off, the CRM checks are skipped.
             !remoteConfig.isDynamicBlockEnabled() -> return false
             // The block also needs CRM enabled and Braze not disabled.
-            !remoteConfig.isCrmEnabled() || Braze.isDisabled() -> return false
+            !remoteConfig.isCrmEnabled() || Braze.isDisabled -> return false
         }
         return true
     }

@@ -2,7 +2,6 @@ package app.identity3
 
 import android.os.Parcel
 import android.os.Parcelable
-import creators.CreatorFactory
 
 data class IdentityDocuments(
     val documents: List<IdentityDocument>,
@@ -28,6 +27,14 @@ data class IdentityDocuments(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IdentityDocuments> = CreatorFactory(5)
+        val CREATOR: Parcelable.Creator<IdentityDocuments> = object : Parcelable.Creator<IdentityDocuments> {
+            // Reads in write order: the count, that many documents inline, then the flag.
+            override fun createFromParcel(parcel: Parcel): IdentityDocuments = IdentityDocuments(
+                List(parcel.readInt()) { IdentityDocument.CREATOR.createFromParcel(parcel) },
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<IdentityDocuments?> = arrayOfNulls(size)
+        }
     }
 }

@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Equality follows Uri's own equals.
  */
-internal data class UriImageResource(val uri: Uri) : ImageResource
+data class UriImageResource(val uri: Uri) : ImageResource

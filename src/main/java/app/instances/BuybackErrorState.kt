@@ -1,6 +1,6 @@
 package app.instances
 
-import compose.ComposeModifier
+import app.compose.ComposeModifier
 
 data class BuybackErrorState(
     val params: ComposeModifier,

@@ -1,6 +1,6 @@
 package app.jalmedex
 
-import app.partition.CardPartition
+import jalmedex.CardPartition
 
 /**
  * Tips section holding the tips status together with its partitioned cards.

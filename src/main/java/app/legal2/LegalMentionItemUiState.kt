@@ -1,11 +1,11 @@
 package app.legal2
 
-import app.model.GridCellModel
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Caption text paired with its link model for the view.
  */
 internal data class LegalMentionItemUiState(
     val text: String,
-    val hyperLinks: GridCellModel
+    val hyperLinks: ImmutableMap<String, String>
 )

@@ -2,7 +2,7 @@ package app.legal2
 
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
-import app.factory.DeliveryMethodListFactory
+import kotlinx.collections.immutable.persistentMapOf
 import app.resources10.R
 import app.ui.loader.PlaceholderLoader
 import app.ui.loader.ThumbnailLoader
@@ -48,7 +48,7 @@ internal class LegalMentionsViewModel(
         // model, so the model can match the label within the text to its terms of service url.
         val legalWarrantyCaption = LegalMentionItemUiState(
             text = res.getString(R.string.modals_warranty_cgu_new, res.getString(R.string.modals_warranty_cgu_new_link)),
-            hyperLinks = DeliveryMethodListFactory.toGridModel(
+            hyperLinks = persistentMapOf(
                 res.getString(R.string.modals_warranty_cgu_new_link) to
                     createCguWebViewUrlUseCase(R.string.web_terms_of_service_url, "cgu")
             )
@@ -66,7 +66,7 @@ internal class LegalMentionsViewModel(
                 R.string.modals_warranty_cgu_exclusion,
                 res.getString(R.string.modals_warranty_cgu_exclusion_link)
             ),
-            hyperLinks = DeliveryMethodListFactory.toGridModel(
+            hyperLinks = persistentMapOf(
                 res.getString(R.string.modals_warranty_cgu_exclusion_link) to
                     createLegalMentionsWebViewUrlUseCase(R.string.web_legal_mentions_url, "legals")
             )

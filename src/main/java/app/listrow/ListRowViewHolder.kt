@@ -10,7 +10,7 @@ import com.jalnerio.design.system.widget.listitem.ListItemUiState
 
 class ListRowViewHolder(
     private val binding: PrivacyToggleHolder
-) : BaseViewHolder<Any>(binding.root, 0) {
+) : BaseViewHolder<Any>(binding.rootView, 0) {
 
     /**
      * Throws ClassCastException for anything other than a FilterListItem.
@@ -19,16 +19,16 @@ class ListRowViewHolder(
         val filterListItem = item as FilterListItem
         val listItemState = ListItemUiState(
             text = filterListItem.title,
-            onClick = filterListItem.onClick,
+            onClick = { filterListItem.onClick() },
             endBlock = ActionUiState(
                 text = filterListItem.selection,
                 icon = IconResources.chevronRightIcon
             )
         )
-        binding.toggleRow.bind(listItemState)
+        binding.toggleRow.applyUiState(listItemState)
         // The view id is derived from the item id's hash, so two items whose ids hash equally get
         // the same view id.
-        binding.root.id = filterListItem.id.hashCode()
+        binding.rootView.id = filterListItem.id.hashCode()
     }
 
     companion object {

@@ -16,10 +16,10 @@ class AddressHandler(
         when (type) {
             AddressType.movedLocation -> {
                 val address = value as String
-                viewModel.progressText.k(
+                viewModel.progressText.setValue(
                     viewModel.resources.getString(R.string.diagnostic_test_geoloc_editAddress_title)
                 )
-                viewModel.addressText.k(
+                viewModel.addressText.setValue(
                     viewModel.resources.getString(R.string.diagnostic_test_geoloc_location_custom_title) + address
                 )
             }
@@ -28,12 +28,12 @@ class AddressHandler(
                 val address = value as String
                 // The last-location views are flagged visible and loading before the address text
                 // is set. The loading flag is never cleared here.
-                viewModel.isLastLocationVisible.k(true)
-                viewModel.isLastLocationLoading.k(true)
-                viewModel.progressText.k(
+                viewModel.isLastLocationVisible.setValue(true)
+                viewModel.isLastLocationLoading.setValue(true)
+                viewModel.progressText.setValue(
                     viewModel.resources.getString(R.string.diagnostic_test_geoloc_current_address_title)
                 )
-                viewModel.addressText.k(
+                viewModel.addressText.setValue(
                     viewModel.resources.getString(R.string.diagnostic_test_geoloc_lastlocation_title) + address
                 )
             }
@@ -41,17 +41,17 @@ class AddressHandler(
             AddressType.permissionAsked -> {
                 val granted = value as Boolean
                 if (granted) {
-                    viewModel.permissionDenied.k(false)
-                    viewModel.permissionGranted.k(true)
+                    viewModel.permissionDenied.setValue(false)
+                    viewModel.permissionGranted.setValue(true)
                 }
                 else {
-                    viewModel.progressText.k(
+                    viewModel.progressText.setValue(
                         viewModel.resources.getString(R.string.diagnostic_permission_geolocation_description)
                     )
-                    viewModel.addressText.k(
+                    viewModel.addressText.setValue(
                         viewModel.resources.getString(R.string.permission_button_accept)
                     )
-                    viewModel.permissionDenied.k(true)
+                    viewModel.permissionDenied.setValue(true)
                     // Stays set after a denial, so the user can ask again from the same screen.
                     viewModel.gpsEnabledAction = { viewModel.requestLocationPermission() }
                 }

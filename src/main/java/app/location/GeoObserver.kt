@@ -30,7 +30,7 @@ class GeoObserver(
                 // While hasFix is true, lastLocation is still updated but no reverse-geocoding
                 // lookup starts.
                 if (!viewModel.hasFix) {
-                    viewModel.locationLive.k(location)
+                    viewModel.locationLive.setValue(location)
                     // Cancelling the previous lookup means only the newest location can publish an
                     // address. A slower lookup for an older location never overwrites it.
                     viewModel.geocodeJob?.cancel()
@@ -40,11 +40,11 @@ class GeoObserver(
                         // Shows the reverse-geocoding progress only when the lookup takes longer than a second
                         val job = viewModel.viewModelScope.launch {
                             delay(1000)
-                            viewModel.progressText.k(
+                            viewModel.progressText.setValue(
                                 viewModel.resources.getString(R.string.diagnostic_test_geoloc_reverse_location_progress)
                             )
-                            viewModel.addressText.k("")
-                            viewModel.permissionDenied.k(false)
+                            viewModel.addressText.setValue("")
+                            viewModel.permissionDenied.setValue(false)
                         }
 
                         val eitherResult = viewModel.geocoder.reverseGeocode(location.latitude, location.longitude)
@@ -61,11 +61,11 @@ class GeoObserver(
                                 onAddressFound(eitherResult.lines.first())
                             }
 
-                            is GeocodeError -> viewModel.addressText.k(
+                            is GeocodeError -> viewModel.addressText.setValue(
                                 viewModel.resources.getString(R.string.diagnostic_test_geoloc_error_geocoder)
                             )
 
-                            is NetworkError -> viewModel.addressText.k(
+                            is NetworkError -> viewModel.addressText.setValue(
                                 viewModel.resources.getString(R.string.diagnostic_test_geoloc_error_networkIssue)
                             )
                         }
@@ -77,24 +77,24 @@ class GeoObserver(
             GeoEvent.onGpsChange -> {
                 val gpsEnabled = t as Boolean
                 if (!gpsEnabled) {
-                    viewModel.progressText.k(
+                    viewModel.progressText.setValue(
                         viewModel.resources.getString(R.string.diagnostic_test_connectivity_gps_disabled_text)
                     )
-                    viewModel.addressText.k(
+                    viewModel.addressText.setValue(
                         viewModel.resources.getString(R.string.diagnostic_test_connectivity_enable)
                     )
-                    viewModel.permissionDenied.k(true)
+                    viewModel.permissionDenied.setValue(true)
                     // Kept so a later user action can route through the permission check again.
                     viewModel.gpsEnabledAction = {
                         viewModel.requestLocationPermission()
                     }
                 }
                 else {
-                    viewModel.permissionDenied.k(false)
-                    viewModel.progressText.k(
+                    viewModel.permissionDenied.setValue(false)
+                    viewModel.progressText.setValue(
                         viewModel.resources.getString(R.string.diagnostic_test_geoloc_location_progress)
                     )
-                    viewModel.addressText.k("")
+                    viewModel.addressText.setValue("")
                 }
             }
         }

@@ -30,7 +30,7 @@ class LocationViewModel(
     private val locationUpdater: LocationSource,
     val resources: Resources,
     private val permissionsChecker: PermissionChecker,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : ViewModel(), EventSink, ViewModelOwner {
 
     var lastLocation: Location? = null
@@ -50,7 +50,7 @@ class LocationViewModel(
     val isLastLocationVisible = DefaultLiveData2(false, true)
     val isLastLocationLoading = DefaultLiveData2(false, true)
     val isLocationPickerVisible = DefaultLiveData2(false, true)
-    val locationState = locationUpdater.locationLiveData()
+    val locationState = locationUpdater.locationLiveData
     val locationLive = MutableLiveData<Location>()
     val resultLive = MutableLiveData<String>()
     val errorLive = MutableLiveData<Any>()
@@ -60,7 +60,7 @@ class LocationViewModel(
      * progressText and resources use, or progressText would still be null here.
      */
     init {
-        progressText.k(resources.getString(R.string.diagnostic_test_geoloc_location_progress))
+        progressText.setValue(resources.getString(R.string.diagnostic_test_geoloc_location_progress))
     }
     /**
      * Single instances are kept so that detaching in onCleared and observeGpsEnabled removes the
@@ -70,30 +70,30 @@ class LocationViewModel(
     private val gpsObserver = GeoObserver(this, GeoEvent.onGpsChange)
 
     override fun onCleared() {
-        DiagnosticSection.GEOLOCATION.log("STOP user localisation updates")
+        DiagnosticSection.diagnostic.log("STOP user localisation updates")
         locationUpdater.stopUpdates()
         // Only onCleared detaches the location observer. onStop just stops updates, and onStart
         // attaches the same instance again.
-        locationUpdater.locationLiveData().j(locationObserver)
+        locationUpdater.locationLiveData.removeObserver(locationObserver)
         observeGpsEnabled(false)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        DiagnosticSection.GEOLOCATION.log("START user localisation updates")
+        DiagnosticSection.diagnostic.log("START user localisation updates")
         locationUpdater.startUpdates()
-        locationUpdater.locationLiveData().f(locationObserver)
+        locationUpdater.locationLiveData.observeForever(locationObserver)
         // The screen resets to the waiting state and watches GPS only until a first location
         // exists. After that, a restart keeps the address already shown.
         if (lastLocation == null) {
-            permissionDenied.k(false)
-            progressText.k(resources.getString(R.string.diagnostic_test_geoloc_location_progress))
-            addressText.k("")
+            permissionDenied.setValue(false)
+            progressText.setValue(resources.getString(R.string.diagnostic_test_geoloc_location_progress))
+            addressText.setValue("")
             observeGpsEnabled(true)
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        DiagnosticSection.GEOLOCATION.log("STOP user localisation updates")
+        DiagnosticSection.diagnostic.log("STOP user localisation updates")
         locationUpdater.stopUpdates()
     }
 
@@ -110,9 +110,9 @@ class LocationViewModel(
      * after the first location.
      */
     fun observeGpsEnabled(isEnabled: Boolean) {
-        locationUpdater.gpsEnabledLiveData().let {
-            if (isEnabled) it.f(gpsObserver)
-            else it.j(gpsObserver)
+        locationUpdater.gpsEnabledLiveData.let {
+            if (isEnabled) it.observeForever(gpsObserver)
+            else it.removeObserver(gpsObserver)
         }
     }
 
@@ -125,9 +125,9 @@ class LocationViewModel(
         // published directly. Otherwise the request is wrapped in a SingleUseEvent, and an
         // AddressHandler of type permissionAsked receives the Boolean outcome.
         if (permissionsChecker.isGranted(ChannelKeys.GEOLOCATION)) {
-            permissionDenied.k(false)
-            permissionGranted.k(true)
-        } else permissionRequest.k(
+            permissionDenied.setValue(false)
+            permissionGranted.setValue(true)
+        } else permissionRequest.setValue(
             SingleUseEvent(
                 data = PermissionRequest(
                     permission = SinglePermission(ChannelKeys.GEOLOCATION),

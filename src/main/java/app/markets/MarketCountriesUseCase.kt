@@ -1,7 +1,5 @@
 package app.markets
 
-import app.coroutines.DefaultDispatchersProvider
-import app.coroutines.DispatchersProvider
 import app.continuation2.MarketRepository
 import kotlinx.coroutines.withContext
 import locale.LocaleCountry
@@ -10,13 +8,12 @@ import java.util.Locale
 class MarketCountriesUseCase(
     private val marketsRepository: MarketRepository,
     private val getMarkets: MarketsLoader,
-    private val dispatchersProvider: DispatchersProvider = DefaultDispatchersProvider(),
 ) {
 
     /**
      * Uses only locally stored markets, limited to the current MarketPlace.
      */
-    suspend fun getCountryNames() = withContext(dispatchersProvider.defaultDispatcher) {
+    suspend fun getCountryNames() = withContext(kotlinx.coroutines.Dispatchers.Default) {
         val currentMarket = marketsRepository.getCurrentMarket()
 
         val countryIsoCodes = getMarkets(RemoteLocalSource.LOCAL)
@@ -31,14 +28,14 @@ class MarketCountriesUseCase(
             ?.map { countryIsoCode ->
                 val locale = Locale("", countryIsoCode)
                 LocaleCountry(
-                    country = locale.displayCountry,
-                    countryIsoCode = countryIsoCode,
+                    title = locale.displayCountry,
+                    isoCode = countryIsoCode,
                 )
             }
             ?.sortedWith(
                 compareBy<LocaleCountry>(
-                    { it.countryIsoCode != currentMarket.countryCode },
-                    { it.country },
+                    { it.isoCode != currentMarket.countryCode },
+                    { it.title },
                 ),
             )
             ?: emptyList()

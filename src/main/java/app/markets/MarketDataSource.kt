@@ -7,12 +7,12 @@ class MarketDataSource(
     private val repository: MarketRepository,
 ) {
     /**
-     * HYBRID calls fetchMarketPlaces with remote = false; LOCAL reads stored MarketPlaces through
+     * EMBEDDED calls fetchMarketPlaces with remote = false; LOCAL reads stored MarketPlaces through
      * getMarketPlacesOrThrow.
      */
-    suspend fun fetchMarketsFrom(source: MarketFetchSource): Result<List<MarketPlace>> = when (source) {
-        MarketFetchSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
-        MarketFetchSource.HYBRID -> repository.fetchMarketPlaces(remote = false)
-        MarketFetchSource.LOCAL -> repository.getMarketPlacesOrThrow()
+    suspend fun fetchMarketsFrom(fromSource: RemoteLocalSource): Result<List<MarketPlace>> = when (fromSource) {
+        RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
+        RemoteLocalSource.EMBEDDED -> repository.fetchMarketPlaces(remote = false)
+        RemoteLocalSource.LOCAL -> repository.getMarketPlacesOrThrow()
     }
 }

@@ -58,7 +58,7 @@ class MarketSelector(
             // gets past this check.
             embeddedMarketPlaces?.isNotEmpty() == true -> {
                 trackMarkets(embeddedMarketPlaces)
-                repository.save(embeddedMarketPlaces)
+                repository.saveMarketPlaces(embeddedMarketPlaces)
                 embeddedMarketPlaces.currentMarket()
             }
             else -> {
@@ -74,7 +74,7 @@ class MarketSelector(
             // Without usable remote markets, the persisted list is saved back as is.
             remoteMarketPlace?.hasMarkets != true -> {
                 trackMarkets(persistedMarketPlace)
-                repository.save(persistedMarketPlace)
+                repository.saveMarketPlaces(persistedMarketPlace)
                 persistedMarketPlace.currentMarket()
             }
 
@@ -104,7 +104,7 @@ class MarketSelector(
                                         marketPlaceCode = market.marketPlaceCode,
                                         locale = market.locale,
                                         isDefault = market.isDefault,
-                                        isAutoSelected = remoteDefaultMarket?.countryCode == market.countryCode,
+                                        isCurrent = remoteDefaultMarket?.countryCode == market.countryCode,
                                         rules = market.rules,
                                         baseUrl = market.baseUrl,
                                         currencyCode = market.currencyCode,
@@ -117,13 +117,13 @@ class MarketSelector(
                             )
                         }
                         trackMarkets(defaultMarket)
-                        repository.save(defaultMarket)
+                        repository.saveMarketPlaces(defaultMarket)
                         defaultMarket.currentMarket()
                     }
 
                     else -> {
                         trackMarkets(persistedMarketPlace)
-                        repository.save(persistedMarketPlace)
+                        repository.saveMarketPlaces(persistedMarketPlace)
                         logger.warn2(
                             msg = "Persisted market doesn't match any markets fetched from network",
                             property = { remoteMarket },
@@ -143,13 +143,13 @@ class MarketSelector(
         val defaultMarket = marketPlaces.currentMarket()
         val autoSelectedMarket = marketPlaces.autoSelectedMarket()
         analytics.trackUserProperty(
-            AutoSelectedMarket(countryCode = autoSelectedMarket.countryCode),
+            AutoSelectedMarket(value = autoSelectedMarket.countryCode),
         )
         analytics.trackUserProperty(
-            CurrentMarket(countryCode = defaultMarket.countryCode),
+            CurrentMarket(value = defaultMarket.countryCode),
         )
         analytics.trackUserProperty(
-            MarketLanguage(languageCode = defaultMarket.locale.toLanguageTag()),
+            MarketLanguage(value = defaultMarket.locale.toLanguageTag()),
         )
     }
 

@@ -12,7 +12,7 @@ class MarketsLoader(
     suspend operator fun invoke(remote: RemoteLocalSource): Result<List<Market>> {
         val marketPlaces = when (remote) {
             RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
-            RemoteLocalSource.HYBRID -> repository.fetchMarketPlaces(remote = false)
+            RemoteLocalSource.EMBEDDED -> repository.fetchMarketPlaces(remote = false)
             RemoteLocalSource.LOCAL -> repository.getMarketPlacesOrThrow()
         }
         // On failure the original exception is passed through; the !! relies on getOrNull()
@@ -23,4 +23,10 @@ class MarketsLoader(
             ?.run { Result.success(this) }
             ?: Result.failure(marketPlaces.exceptionOrNull()!!)
     }
+
+    /** The same load, asked with the mode enum that most callers hold. */
+    suspend fun fetchMarketsBySource(source: RemoteLocalMode): Result<List<Market>> =
+        invoke(RemoteLocalSource.valueOf(source.name))
+
+    suspend operator fun invoke(source: RemoteLocalMode): Result<List<Market>> = fetchMarketsBySource(source)
 }

@@ -15,7 +15,7 @@ data class Merchant2(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Merchant2> = ParcelCreator(22) as Parcelable.Creator<Merchant2>
+        val CREATOR: Parcelable.Creator<Merchant2> = ParcelCreator<Merchant2>(22) as Parcelable.Creator<Merchant2>
     }
 
     override fun describeContents() = 0

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Represents an envelope made of a name, a summary, a range and two titled texts.
  */
-public final class Envelope extends BaseViewModel {
+public final class Envelope extends AbstractSafeParcelable {
 
   /** The name of the envelope. */
   public String name;
@@ -47,6 +47,6 @@ public final class Envelope extends BaseViewModel {
   }
 
   public Envelope() {
-    super(0);
+    super();
   }
 }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Holds a name and a description.
  */
-public final class Label extends BaseViewModel {
+public final class Label extends AbstractSafeParcelable {
 
   public String name;
   public String description;
@@ -29,6 +29,6 @@ public final class Label extends BaseViewModel {
   }
 
   public Label() {
-    super(0);
+    super();
   }
 }

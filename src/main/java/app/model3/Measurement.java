@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Represents an individual measurement. Each measurement may carry multiple forms of information,
  * including a numeric value, a numeric count and a text note.
  */
-public final class Measurement extends BaseViewModel {
+public final class Measurement extends AbstractSafeParcelable {
 
   public int count;
 
@@ -46,6 +46,6 @@ public final class Measurement extends BaseViewModel {
   }
 
   public Measurement() {
-    super(0);
+    super();
   }
 }

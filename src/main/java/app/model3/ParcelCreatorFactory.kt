@@ -2,7 +2,7 @@ package app.model3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.catalog.model.Carrier
+import app.catalog.model.CompatibleCarrier
 import app.catalog.model.CategoryType
 import app.bellatix.PartnerPromoCode
 import app.catalog.model.Product
@@ -17,6 +17,7 @@ import app.review5.ReviewsDistributionRange
 import app.review5.ReviewsSort
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator shared by several parcelable types; [kind] picks the type that is read, and each
@@ -94,7 +95,7 @@ class ParcelCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
         val modelName = parcel.readString()!!
         val subtitleElements = parcel.createStringArrayList()!!
         // Each optional value is preceded by an int flag, where zero means null.
-        val carrier = if (parcel.readInt() == 0) null else Carrier.valueOf(parcel.readString()!!)
+        val carrier = if (parcel.readInt() == 0) null else parcelableCreator<CompatibleCarrier>().createFromParcel(parcel)
         val partnerPromoCodes = if (parcel.readInt() == 0) null else {
             val count = parcel.readInt()
             ArrayList<PartnerPromoCode>(count).apply {

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * A range between a start and an end value.
  */
-public final class Range extends BaseViewModel {
+public final class Range extends AbstractSafeParcelable {
 
     public long start;
 
@@ -32,6 +32,6 @@ public final class Range extends BaseViewModel {
   }
 
   public Range() {
-    super(0);
+    super();
   }
 }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Represents a record made of a text label, a measurement and a range.
  */
-public final class Record extends BaseViewModel {
+public final class Record extends AbstractSafeParcelable {
 
   public String label;
   public Measurement measurement;
@@ -34,6 +34,6 @@ public final class Record extends BaseViewModel {
   }
 
   public Record() {
-    super(0);
+    super();
   }
 }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Represents a list of text items along with header information (a string title and
  * subtitle).
  */
-public final class TextItemList extends BaseViewModel {
+public final class TextItemList extends AbstractSafeParcelable {
 
   public final String title;
 
@@ -31,7 +31,7 @@ public final class TextItemList extends BaseViewModel {
       String title,
       String subtitle,
       ArrayList items) {
-    super(0);
+    super();
     this.title = title;
     this.subtitle = subtitle;
     this.items = items;

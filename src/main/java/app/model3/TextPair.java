@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.parcel2.ParcelableModelCreator;
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Represents a pair of strings of text. */
-public final class TextPair extends BaseViewModel {
+public final class TextPair extends AbstractSafeParcelable {
 
   public String first;
 
@@ -31,6 +31,6 @@ public final class TextPair extends BaseViewModel {
   }
 
   public TextPair() {
-    super(0);
+    super();
   }
 }

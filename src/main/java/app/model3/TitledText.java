@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.parcelable.BaseViewModel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Represents a pair of (title, text) labels.
  */
-public final class TitledText extends BaseViewModel {
+public final class TitledText extends AbstractSafeParcelable {
 
   /** The title. */
   public String title;
@@ -36,6 +36,6 @@ public final class TitledText extends BaseViewModel {
   }
 
   public TitledText() {
-    super(0);
+    super();
   }
 }

@@ -1,17 +1,17 @@
 package app.mvi
 
-import A.e_2
+import androidx.activity.result.ActivityResultLauncher
 
 data class PermissionLaunchers(
-    private val singleLauncher: e_2,
-    private val settingsLauncher: e_2,
+    private val singleLauncher: ActivityResultLauncher<Any>,
+    private val settingsLauncher: ActivityResultLauncher<Any>,
 ) {
     fun launch(request: PermissionRequest) {
         // Single permissions go to the runtime launcher, Int22Holder to the settings launcher; any
         // other type throws.
         when (request.type) {
-            is SinglePermission -> singleLauncher.a(request.type)
-            is Int22Holder -> settingsLauncher.a(request.type)
+            is SinglePermission -> singleLauncher.launch(request.type)
+            is Int22Holder -> settingsLauncher.launch(request.type)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -1,6 +1,6 @@
 package app.nav
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.NavDirectionContext
 import app.navigation7.ShortcutDestination
 import entry.StudentDiscountFeature
@@ -11,11 +11,11 @@ import entry.StudentDiscountFeature
  */
 public class LogInRoute(
     public val origin: ShortcutDestination
-) : Destination(), StudentDiscountFeature by KoinHolder.getInterface<StudentDiscountFeature>() {
+) : Destination(), StudentDiscountFeature by GlobalContext.get().get<StudentDiscountFeature>() {
     /**
      * Scope is fixed at construction from origin with level 2.
      */
-    override val routeType: NavDirectionContext = NavDirectionContext(origin, 2)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

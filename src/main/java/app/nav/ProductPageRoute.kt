@@ -1,7 +1,8 @@
 package app.nav
 
 import android.os.Parcelable
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.SlotTracker
 
@@ -10,7 +11,7 @@ import app.recommendations.SlotTracker
  */
 public class ProductPageRoute(
     public val navParam: ProductRecommendationParams
-) : Destination(), SlotTracker by KoinHolder.getInterface<SlotTracker>(navParam) {
+) : Destination(), SlotTracker by GlobalContext.get().get<SlotTracker>(parameters = { parametersOf(navParam) }) {
     /**
      * navParam itself is returned as the Parcelable args.
      */

@@ -1,12 +1,13 @@
 package app.nav
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import params.Params
 import params.SearchCategoryFeature
 
 public class SearchCategoryRoute(
     public val params: Params
-) : Destination(), SearchCategoryFeature by KoinHolder.getInterface<SearchCategoryFeature>(params) {
+) : Destination(), SearchCategoryFeature by GlobalContext.get().get<SearchCategoryFeature>(parameters = { parametersOf(params) }) {
     /**
      * Always active, regardless of params.
      */

@@ -1,6 +1,6 @@
 package app.nav
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.NavDirectionContext
 import app.navigation7.ShortcutDestination
 import entry.CheckoutFlowDestination
@@ -11,11 +11,11 @@ import entry.CheckoutFlowDestination
  */
 public class SignUpRoute(
     public val origin: ShortcutDestination
-) : Destination(), CheckoutFlowDestination by KoinHolder.getInterface<CheckoutFlowDestination>() {
+) : Destination(), CheckoutFlowDestination by GlobalContext.get().get<CheckoutFlowDestination>() {
     /**
      * Scope is derived from origin with level 2.
      */
-    override val routeType: NavDirectionContext = NavDirectionContext(origin, 2)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.navigation11;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.StateFlow;
 

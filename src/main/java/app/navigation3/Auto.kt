@@ -27,6 +27,6 @@ data class Auto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Auto> = ParcelCreators<Auto>(6)
+        val CREATOR: Parcelable.Creator<Auto> = ParcelCreators(6) as Parcelable.Creator<Auto>
     }
 }

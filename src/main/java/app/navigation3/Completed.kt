@@ -21,6 +21,6 @@ data class Completed(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Completed> = ParcelCreators<Completed>(11)
+        val CREATOR: Parcelable.Creator<Completed> = ParcelCreators(11) as Parcelable.Creator<Completed>
     }
 }

@@ -31,6 +31,6 @@ data class GooglePay(
          * routes and results.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<GooglePay> = ParcelCreators<GooglePay>(7)
+        val CREATOR: Parcelable.Creator<GooglePay> = ParcelCreators(7) as Parcelable.Creator<GooglePay>
     }
 }

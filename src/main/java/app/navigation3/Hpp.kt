@@ -36,6 +36,6 @@ data class Hpp(
          * not build the wrong class.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<Hpp> = ParcelCreators<Hpp>(8)
+        val CREATOR: Parcelable.Creator<Hpp> = ParcelCreators(8) as Parcelable.Creator<Hpp>
     }
 }

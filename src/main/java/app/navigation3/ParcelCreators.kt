@@ -2,6 +2,10 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel2.ParcelableEntity
+import app.parcel2.PaymentMethod
+import app.parcel2.PaymentRequest
+import app.parcel2.PspCode
 
 /**
  * One creator serves many classes; type picks which class is read, and each branch must read
@@ -55,34 +59,34 @@ class ParcelCreators(private val type: Int) : Parcelable.Creator<Any> {
             )
 
         6 -> Auto(
-            parcel.readParcelable(Auto::class.java.classLoader),
-            parcel.readParcelable(Auto::class.java.classLoader),
-            parcel.readParcelable(Auto::class.java.classLoader),
-            parcel.readString(),
+            parcel.readParcelable<PaymentMethod>(Auto::class.java.classLoader)!!,
+            parcel.readParcelable<PspCode>(Auto::class.java.classLoader)!!,
+            parcel.readParcelable<ParcelableRoute>(Auto::class.java.classLoader)!!,
+            parcel.readString()!!,
 
             )
 
         7 -> GooglePay(
-            parcel.readParcelable(GooglePay::class.java.classLoader),
-            parcel.readParcelable(GooglePay::class.java.classLoader),
-            parcel.readParcelable(GooglePay::class.java.classLoader),
-            parcel.readString(),
+            parcel.readParcelable<PaymentMethod>(GooglePay::class.java.classLoader)!!,
+            parcel.readParcelable<PspCode>(GooglePay::class.java.classLoader)!!,
+            parcel.readParcelable<ParcelableRoute>(GooglePay::class.java.classLoader)!!,
+            parcel.readString()!!,
 
             )
 
         8 -> Hpp(
-            parcel.readParcelable(Hpp::class.java.classLoader),
-            parcel.readParcelable(Hpp::class.java.classLoader),
-            parcel.readParcelable(Hpp::class.java.classLoader),
+            parcel.readParcelable<PaymentMethod>(Hpp::class.java.classLoader)!!,
+            parcel.readParcelable<PspCode>(Hpp::class.java.classLoader)!!,
+            parcel.readParcelable<PaymentRequest>(Hpp::class.java.classLoader)!!,
             parcel.readParcelable(Hpp::class.java.classLoader),
             parcel.readParcelable(Hpp::class.java.classLoader),
 
             )
 
-        9 -> Get(parcel.readString())
-        10 -> Post(parcel.readString(), parcel.readString())
+        9 -> Get(parcel.readString()!!)
+        10 -> Post(parcel.readString()!!, parcel.readString()!!)
         11 -> Completed(
-            parcel.readParcelable(Completed::class.java.classLoader),
+            parcel.readParcelable<ParcelableEntity>(Completed::class.java.classLoader)!!,
 
             )
 
@@ -92,7 +96,7 @@ class ParcelCreators(private val type: Int) : Parcelable.Creator<Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (type) {
+    override fun newArray(size: Int): Array<Any?> = (when (type) {
         0 -> arrayOfNulls<PaymentParams>(size)
         1 -> arrayOfNulls<PaymentCompleted>(size)
         2 -> arrayOfNulls<Dismissed>(size)
@@ -106,5 +110,5 @@ class ParcelCreators(private val type: Int) : Parcelable.Creator<Any> {
         10 -> arrayOfNulls<Post>(size)
         11 -> arrayOfNulls<Completed>(size)
         else -> arrayOfNulls<RedirectToLastSeenScreen>(size)
-    } as Array<Any?>
+    }) as Array<Any?>
 }

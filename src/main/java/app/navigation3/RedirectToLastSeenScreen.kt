@@ -21,6 +21,6 @@ data class RedirectToLastSeenScreen(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RedirectToLastSeenScreen> = ParcelCreators<RedirectToLastSeenScreen>(12)
+        val CREATOR: Parcelable.Creator<RedirectToLastSeenScreen> = ParcelCreators(12) as Parcelable.Creator<RedirectToLastSeenScreen>
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
  * navParam alone.
  */
 public data class ProductPageDelegate(
-  public override val navParam: ProductRecommendationParams
+  public val navParam: ProductRecommendationParams
 ) : NavigationDestination(), SlotTracker by GlobalContext.get().get<SlotTracker>(
     qualifier = null,
     parameters = { parametersOf(navParam) }

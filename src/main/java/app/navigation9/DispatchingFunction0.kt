@@ -96,9 +96,9 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         // Screen name, category and tap name are sent as a screen event before the navigation
         // event is emitted.
         val properties = listOf(
-            AnalyticsProperty(AnalyticsParameter.SCREEN_NAME, MyAccountScreens.PRICE_DROP_CENTER.value),
-            AnalyticsProperty(AnalyticsParameter.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
-            AnalyticsProperty(AnalyticsParameter.TAP_NAME, UiActionEvent.BUY_SCREEN.value))
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, MyAccountScreens.PRICE_DROP_CENTER.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
+            AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.BUY_SCREEN.value))
         sendScreenEvent(viewModel, SearchScreenParams(properties))
         emitEvent(viewModel, viewModel.eventsLiveData, AlertsDestination.BUY_SCREEN)
         return Unit
@@ -123,7 +123,7 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         val viewModel = target as AlriLinViewModel
         // The empty state is set before the load is launched, and the launch does not wait for the
         // load to finish.
-        setLiveDataValue(viewModel, viewModel, EmptyState)
+        setLiveDataValue(viewModel, viewModel, EmptyState.INSTANCE)
         CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.dispatcher, null,
             SaleDetailsLoader(viewModel, null), 2)
         return Unit

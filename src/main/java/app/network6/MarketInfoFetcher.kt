@@ -11,7 +11,7 @@ internal class MarketInfoFetcher(
      */
     override suspend fun getCurrentMarketId(): String {
         val market = marketsRepository.getCurrentMarket()
-        return market.webUrls.id
+        return market.webUrls.dataProtectionUrl
     }
 
     /**
@@ -19,6 +19,6 @@ internal class MarketInfoFetcher(
      */
     override suspend fun getCurrentMarketName(): String {
         val market = marketsRepository.getCurrentMarket()
-        return market.webUrls.name
+        return market.webUrls.reviewsLegalUrl
     }
 }

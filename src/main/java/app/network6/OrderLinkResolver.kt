@@ -9,7 +9,7 @@ internal class OrderLinkResolver(
         val market = repository.getCurrentMarket()
         // The literal "$ORDERLINE_ID" placeholder in the market's URL template is replaced; every
         // occurrence is substituted, and the URL comes back unchanged if none is present.
-        return market.webUrls.orderLine
+        return market.webUrls.customerSupportForOrderUrl
             .replace("${'$'}ORDERLINE_ID", orderLineId)
     }
 }

@@ -1,8 +1,6 @@
 package app.newsletter
 
 import analytics.events2.AnalyticsEvent
-import analytics.events2.onOwnerResumed
-import analytics.events2.trackEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
@@ -24,12 +22,12 @@ abstract class BaseScreenViewModel :
         }
     }
 
-    final override fun handleTrackingEvent(event: AnalyticsEvent) = trackEvent(event)
+    final override fun handleTrackingEvent(event: AnalyticsEvent) = getAnalyticsRouter().trackEvent(event)
 
     abstract fun getScreenState(): LiveData<Any>
 
     final override fun onResume(owner: LifecycleOwner) {
-        onOwnerResumed(owner, this)
+        trackScreenView()
     }
 
     final override fun setCallback(callback: BmToastData) {

@@ -18,7 +18,7 @@ internal suspend fun NewsletterPreferencesViewModel.loadPreferencesCoroutine() {
             val errorContent = EarthDayDialogCompanion.createErrorState(res) {
                 viewModelScope.launch { loadPreferencesCoroutine() }
             }
-            screenState.k(ErrorState(errorContent))
+            screenState.setValue(ErrorState(errorContent))
         }
     }
 }

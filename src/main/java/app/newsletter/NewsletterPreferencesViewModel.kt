@@ -49,7 +49,7 @@ class NewsletterPreferencesViewModel(
     internal var preferences: List<NewsletterPreference>? = null
 
     init {
-        screenState.setValue(DealsEmptyState)
+        screenState.setValue(DealsEmptyState.INSTANCE)
         // Loading starts as soon as the view model is built, with no input from the view.
         viewModelScope.launch { loadPreferencesCoroutine() }
     }

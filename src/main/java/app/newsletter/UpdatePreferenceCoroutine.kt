@@ -26,7 +26,7 @@ internal suspend fun NewsletterPreferencesViewModel.updatePreferenceCoroutine(
         is PreferencesLoadingState -> {
             val message = res.getString(StringResourceIds.error_message_default)
             // Sends a one-shot navigation event that carries the default error message.
-            navigationEvents.k(SingleUseEvent(MultiTypeFactory.create(14, message, null)))
+            navigationEvents.setValue(SingleUseEvent(MultiTypeFactory.create(14, message, null)))
             // Puts the switch back to the last accepted value
             updatePreference(newsletterPreference, newsletterPreference.savedEnabled)
         }

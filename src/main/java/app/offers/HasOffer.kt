@@ -1,6 +1,7 @@
 package app.offers
 
 import android.os.Parcel
+import android.os.Parcelable
 import app.errors2.customCreator
 import app.model7.Price2 as Price
 
@@ -19,7 +20,7 @@ data class HasOffer(
     val defaultShippingModelId: String?,
     // Acceptance
     val payload: String,
-) : AddressFormContract() {
+) : Parcelable {
 
     /**
      * Field order here is the wire format; the CREATOR below reads every field back in the same

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import event.Event
+import event.SingleUseEvent as Event
 import logging.logEvent
 import screens.screenNameOf
 import tracking.TrackingEvent

@@ -6,7 +6,7 @@ import app.analytics8.ScreenName as ScreenCategory
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import event.Event
+import event.SingleUseEvent as Event
 import brilatra.R as BrilaTraR
 import model.OnBoardingPage
 import app.params.AnalyticsParameter

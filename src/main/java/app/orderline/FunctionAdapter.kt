@@ -122,7 +122,7 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
      * Kinds 28 and 29 record the identify removers as the reference name; any other kind is
      * reported as removeEvent, although invoke routes 27 and the else branch differently.
      */
-    constructor(queue: EventQueue, kind: Int) : super(
+    internal constructor(queue: EventQueue, kind: Int) : super(
         1,
         queue,
         EventQueue::class.java,
@@ -294,15 +294,15 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val viewModel = receiver as RecommendationsViewModel
             val parameters = listOf(
                 AnalyticsParameter(
-                    key = AnalyticsProperty.TAP_NAME,
+                    parameterName = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.BUNDLE_BANNER.value,
                 ),
                 AnalyticsParameter(
-                    key = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.PRODUCT.value,
                 ),
                 AnalyticsParameter(
-                    key = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.PRODUCT.value,
                 ),
             )

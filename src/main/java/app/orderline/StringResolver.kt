@@ -34,7 +34,7 @@ class StringResolver(private val resources: Resources) {
         }
     }
 
-    fun buildShippingSection(
+    internal fun buildShippingSection(
         orderLineDetails: UserOrderLineDetails,
         onTrackingNumberClicked: OrderItemAction,
         onDownloadDeliveryFormClicked: OrderItemAction

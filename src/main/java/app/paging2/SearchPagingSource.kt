@@ -1,7 +1,7 @@
 package app.paging2
 
-import app.search.results.SearchPageError
-import app.search.results.SearchPageSuccess
+import app.contract4.SearchPageError
+import app.contract4.SearchPageSuccess
 import app.search.results.SearchPageResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingState

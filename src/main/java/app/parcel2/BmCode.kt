@@ -2,6 +2,7 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.navigation.createParcel as parcelable
 
 /**
  * Wraps a single non-null string; toString returns the raw value, so it can be used directly in

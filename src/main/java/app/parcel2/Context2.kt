@@ -9,7 +9,7 @@ data class Context2(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableModelCreator(5)
+        val CREATOR = ParcelableModelCreator<Context2>(5)
     }
 
     override fun describeContents() = 0

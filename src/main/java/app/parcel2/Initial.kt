@@ -8,12 +8,12 @@ import android.os.Parcel
 object Initial : CountedParcelable() {
 
     @JvmField
-    val CREATOR = ParcelableModelCreator(0)
+    val CREATOR = ParcelableModelCreator<Initial>(0)
 
     /**
      * Fixed at 6 for this object rather than computed from the parcel.
      */
-    override val count = 6
+    override fun getCount() = 6
 
     override fun describeContents() = 0
 

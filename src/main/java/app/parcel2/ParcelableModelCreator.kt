@@ -10,24 +10,28 @@ import app.model3.Record
 import app.model3.TextItemList
 import app.model3.TextPair
 import app.model3.TitledText
-import author.Author
+import app.order.Author
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.wallet.wobs.CommonWalletObject
 import insurance.params.Empty
 import insurance.params.InsuranceParams
 import insurance.params.Unknown
+import kotlinx.parcelize.parcelableCreator
+import payment.GetRedirection
+import payment.PostRedirection
 import java.util.Date
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 // One creator shared by several parcelable models; [type] selects the model.
-class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class ParcelableModelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
 
     /**
      * The read order in each branch must match the order the matching writeToParcel wrote fields;
      * reordering or skipping any read shifts every later value and corrupts the whole object.
      */
-    override fun createFromParcel(source: Parcel): Any {
+    override fun createFromParcel(source: Parcel): T {
         return when (type) {
             0 -> {
                 // The singleton branches 0 to 4, 21 and 22 read one int and drop it, only to move
@@ -56,50 +60,34 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 // valueOf throws on a null string or on a name that is not an ErrorDisplayMode
                 // constant, so an unknown mode fails the whole read.
                 Context2(
-                    errorDisplayMode = ErrorDisplayMode.valueOf(
+                    nextAction = ErrorDisplayMode.valueOf(
                         source.readString()!!
                     )
                 )
             }
-            6 -> PaymentProblemDetail(
-                title = source.readString(),
-                type = source.readString(),
-                status = source.readInt(),
-                detail = source.readString(),
-                errors = ArrayList<PaymentProblemError?>().apply {
-                    // The list length comes first as an int and is followed by that many
-                    // parcelables; each element may be null.
-                    repeat(source.readInt()) {
-                        add(
-                            source.readParcelable(
-                                PaymentProblemDetail::class.java.classLoader
-                            )
-                        )
-                    }
-                },
-                context = Context2.CREATOR.createFromParcel(source)
-            )
+            // PaymentProblemDetail is a @Parcelize class: its generated creator reads what it writes.
+            6 -> parcelableCreator<PaymentProblemDetail>().createFromParcel(source)
             // BmCode is read inline with no null marker and comes before the payment method code.
             7 -> PaymentReference(
-                bmCode = BmCode.CREATOR.createFromParcel(source),
-                paymentMethodCode = source.readString(),
-                brandCode = source.readString(),
-                countryCode = source.readString(),
-                currency = source.readString(),
+                paymentMethodCode = BmCode.CREATOR.createFromParcel(source),
+                brandCode = source.readString()!!,
+                countryCode = source.readString()!!,
+                currency = source.readString()!!,
+                paymentId = source.readString()!!,
                 paymentPk = source.readLong(),
-                paymentId = source.readString(),
+                pspCode = source.readString()!!,
+                gatewayReference = source.readString(),
                 gatewayTokenReference = source.readString(),
-                shortCode = source.readString(),
-                processorDetails = source.readParcelable(
+                webRedirection = source.readParcelable(
                     PaymentReference::class.java.classLoader
                 ),
-                isSandbox = source.readInt() != 0
+                skipAuthorize = source.readInt() != 0
             )
             8 -> PaymentRequest(
                 cartTotalPrice = source.readParcelable(
                     PaymentRequest::class.java.classLoader
-                ),
-                cartListingIds = ArrayList<Long>().apply {
+                )!!,
+                cartListingIds = ArrayList<Number>().apply {
                     // A count of 0 gives an empty list; each id is one long.
                     repeat(source.readInt()) {
                         add(source.readLong())
@@ -113,173 +101,55 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 isCartContainMonthlyInsurance = source.readInt() != 0
             )
             9 -> SwapInfo(
-                sourcingListingId = source.readString(),
-                customerAddressId = source.readString(),
+                sourcingListingId = source.readString()!!,
+                customerAddressId = source.readString()!!,
                 shippingModeId = source.readString()
             )
             10 -> PaymentError(
                 paymentId = source.readString(),
                 totalPrice = source.readParcelable(
                     PaymentError::class.java.classLoader
-                ),
+                )!!,
                 totalPriceAfterDiscount = source.readParcelable(
                     PaymentError::class.java.classLoader
-                ),
+                )!!,
                 products = ArrayList<PaymentResultProduct>().apply {
                     // The product count comes first; each product is then read inline through its
                     // creator with no null marker.
                     repeat(source.readInt()) {
                         add(
-                            PaymentResultProduct.CREATOR.createFromParcel(
+                            parcelableCreator<PaymentResultProduct>().createFromParcel(
                                 source
                             )
                         )
                     }
                 },
-                errorCode = source.readInt(),
-                errorMessage = source.readString(),
-                bmCode = BmCode.CREATOR.createFromParcel(source),
-                pspCode = if (source.readInt() == 0) {
+                code = source.readInt(),
+                message = source.readString()!!,
+                paymentMethodCode = BmCode.CREATOR.createFromParcel(source),
+                psp = if (source.readInt() == 0) {
                     null
                 } else {
                     PspCode.CREATOR.createFromParcel(source)
                 }
             )
-            11 -> PaymentSuccess(
-                paymentId = source.readString(),
-                totalPrice = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                totalPriceAfterDiscount = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                products = ArrayList<PaymentResultProduct>().apply {
-                    repeat(source.readInt()) {
-                        add(
-                            PaymentResultProduct.CREATOR.createFromParcel(
-                                source
-                            )
-                        )
-                    }
-                },
-                orderId = source.readLong(),
-                paymentMethod = PaymentMethodResult.CREATOR.createFromParcel(
-                    source
-                ),
-                taxAddress = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                deliveryAddress = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                commission = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                shippingAddress = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                billingAddress = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                transactionDate = source.readSerializable() as Date?,
-                totalPlusAmount = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                swapDetails = ArrayList<SwapDetail>().apply {
-                    repeat(source.readInt()) {
-                        add(
-                            SwapDetail.CREATOR.createFromParcel(
-                                source
-                            )
-                        )
-                    }
-                },
-                swapCustomerCredits = source.readString(),
-                swapMerchantOffer = source.readParcelable(
-                    PaymentSuccess::class.java.classLoader
-                ),
-                isUserInTreatmentGroup = source.readInt() != 0
-            )
+            // PaymentSuccess, PaymentResultInsurance and PaymentResultProduct are @Parcelize
+            // classes: their generated creators read what they write.
+            11 -> parcelableCreator<PaymentSuccess>().createFromParcel(source)
             // The Author parcelable must be present: the !! throws on null, and only its id is
             // kept.
             12 -> SwapDetail(
-                authorId = source.readParcelable<Author>(
+                id = source.readParcelable<Author>(
                     SwapDetail::class.java.classLoader
                 )!!.id,
                 price = source.readParcelable(
                     SwapDetail::class.java.classLoader
-                ),
-                source = source.readString(),
+                )!!,
+                category = source.readString(),
                 productName = source.readString()
             )
-            13 -> PaymentResultInsurance(
-                label = source.readString(),
-                price = source.readParcelable(
-                    PaymentResultInsurance::class.java.classLoader
-                ),
-                isMonthly = source.readInt() != 0,
-                id = source.readLong()
-            )
-            14 -> PaymentResultProduct(
-                orderId = source.readLong(),
-                orderItemReference = source.readString(),
-                flowSessionId = source.readString(),
-                listingId = source.readLong(),
-                mpn = source.readString(),
-                name = source.readString(),
-                brand = source.readString(),
-                grade = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                ),
-                gigvId = source.readString(),
-                condition = source.readString(),
-                ean13 = source.readString(),
-                priceBeforeDiscount = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                ),
-                discount = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                ),
-                price = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                ),
-                quantity = source.readInt(),
-                merchant = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                ),
-                energyClass = source.readDouble(),
-                shipping = PaymentResultShipping.CREATOR.createFromParcel(
-                    source
-                ),
-                warranty = if (source.readInt() == 0) {
-                    null
-                } else {
-                    PaymentResultWarranty.CREATOR.createFromParcel(
-                        source
-                    )
-                },
-                insurances = if (source.readInt() == 0) {
-                    // A zero marker gives a null list, unlike an empty one; when present, a second
-                    // int gives the element count, so an empty list is written as 1 then 0.
-                    null
-                } else {
-                    ArrayList<PaymentResultInsurance>().apply {
-                        repeat(source.readInt()) {
-                            add(
-                                PaymentResultInsurance.CREATOR.createFromParcel(
-                                    source
-                                )
-                            )
-                        }
-                    }
-                },
-                searchRelatedQuery = if (source.readInt() != 0) PaymentSearchRelatedQuery.CREATOR.createFromParcel(
-                    source
-                ) else null,
-                partnerPromoCode = source.readParcelable(
-                    PaymentResultProduct::class.java.classLoader
-                )
-            )
+            13 -> parcelableCreator<PaymentResultInsurance>().createFromParcel(source)
+            14 -> parcelableCreator<PaymentResultProduct>().createFromParcel(source)
             15 -> PaymentResultShipping(
                 carrierName = source.readString(),
                 deliveryDelay = source.readInt(),
@@ -307,28 +177,13 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 indexName = source.readString(),
                 objectId = source.readString()
             )
-            18 -> GetRedirect(
-                url = source.readString()
-            )
-            19 -> PostRedirect(
-                url = source.readString(),
-                data = LinkedHashMap<String?, Any?>().apply {
-                    // Entries are read as key then value, in order; the LinkedHashMap keeps that
-                    // order, and a repeated key keeps only its last value.
-                    repeat(source.readInt()) {
-                        put(
-                            source.readString(),
-                            source.readValue(
-                                PostRedirect::class.java.classLoader
-                            )
-                        )
-                    }
-                }
-            )
+            // The redirections read themselves as their writeToParcel wrote them.
+            18 -> GetRedirection.CREATOR.createFromParcel(source)
+            19 -> PostRedirection.CREATOR.createFromParcel(source)
             20 -> InsuranceParams(
                 insuranceCompliance = source.readParcelable(
                     InsuranceParams::class.java.classLoader
-                )
+                )!!
             )
             21 -> {
                 source.readInt()
@@ -604,7 +459,7 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                     it.end = end
                 }
             }
-        }
+        } as T
     }
 
     /**
@@ -612,7 +467,7 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
      * get the right element type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (type) {
             // The branch order here must keep the same type numbers as createFromParcel, with
             // Range again as the fallback.
@@ -634,8 +489,8 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
             15 -> arrayOfNulls<PaymentResultShipping>(size)
             16 -> arrayOfNulls<PaymentResultWarranty>(size)
             17 -> arrayOfNulls<PaymentSearchRelatedQuery>(size)
-            18 -> arrayOfNulls<GetRedirect>(size)
-            19 -> arrayOfNulls<PostRedirect>(size)
+            18 -> arrayOfNulls<GetRedirection>(size)
+            19 -> arrayOfNulls<PostRedirection>(size)
             20 -> arrayOfNulls<InsuranceParams>(size)
             21 -> arrayOfNulls<Empty>(size)
             22 -> arrayOfNulls<Unknown>(size)
@@ -646,6 +501,6 @@ class ParcelableModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
             27 -> arrayOfNulls<Record>(size)
             28 -> arrayOfNulls<Label>(size)
             else -> arrayOfNulls<Range>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

@@ -59,6 +59,6 @@ data class PaymentError(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<app.parcel2.PaymentError> =
-            ParcelableModelCreator(0xa) as android.os.Parcelable.Creator<app.parcel2.PaymentError>
+            ParcelableModelCreator<app.parcel2.PaymentError>(0xa) as android.os.Parcelable.Creator<app.parcel2.PaymentError>
     }
 }

@@ -2,6 +2,7 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.navigation.createParcel as parcelable
 
 /**
  * Smaller Parcelable holding a type, code and optional psp; psp is written behind a 0/1 presence
@@ -56,7 +57,7 @@ class PaymentMethodResult(
             PaymentMethodResult(
                 type = p.readInstance(),
                 bmCode = BmCode.CREATOR.createFromParcel(p),
-                psp = if (p.readInt() == 0) null else p.readInstance()
+                psp = if (p.readInt() == 0) null else PspCode.CREATOR.createFromParcel(p)
             )
         }
     }

@@ -20,7 +20,7 @@ data class PaymentReference(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableModelCreator(7)
+        val CREATOR = ParcelableModelCreator<PaymentReference>(7)
     }
 
     override fun describeContents() = 0

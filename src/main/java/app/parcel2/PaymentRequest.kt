@@ -37,6 +37,6 @@ data class PaymentRequest(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<PaymentRequest> =
-            ParcelableModelCreator(0x8) as android.os.Parcelable.Creator<PaymentRequest>
+            ParcelableModelCreator<PaymentRequest>(0x8) as android.os.Parcelable.Creator<PaymentRequest>
     }
 }

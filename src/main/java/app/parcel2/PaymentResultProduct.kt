@@ -2,7 +2,7 @@ package app.parcel2
 
 import android.os.Parcelable
 import app.mapper.DomainModel
-import app.merchant.Merchant
+import app.merchant.Merchant2 as Merchant
 import app.model7.Grade
 import app.model7.Price2 as Price
 import app.bellatix.PartnerPromoCode

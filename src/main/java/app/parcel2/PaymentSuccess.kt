@@ -4,7 +4,8 @@ import address3.BillingAddress
 import address3.ShippingAddress
 import app.model7.Price2 as Price
 import kotlinx.parcelize.Parcelize
-import math.sizing.Address
+import amounts.EquivalentAmount as Address
+import kotlinx.parcelize.RawValue
 import java.util.Date
 
 /**
@@ -14,7 +15,7 @@ import java.util.Date
  */
 @Parcelize
 data class PaymentSuccess(
-    override val paymentId: String,
+    val paymentId: String,
 
     val totalPrice: Price,
 
@@ -32,9 +33,9 @@ data class PaymentSuccess(
 
     val commission: Price,
 
-    val shippingAddress: ShippingAddress?,
+    val shippingAddress: @RawValue ShippingAddress?,
 
-    val billingAddress: BillingAddress?,
+    val billingAddress: @RawValue BillingAddress?,
 
     val transactionDate: Date,
 

@@ -1,6 +1,6 @@
 package app.parcel2
 
-import app.identifiers.Author
+import app.order.Author
 import app.model7.Price2
 
 data class SwapDetail(
@@ -41,6 +41,6 @@ data class SwapDetail(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<SwapDetail> =
-            ParcelableModelCreator(0xc) as android.os.Parcelable.Creator<SwapDetail>
+            ParcelableModelCreator<SwapDetail>(0xc) as android.os.Parcelable.Creator<SwapDetail>
     }
 }

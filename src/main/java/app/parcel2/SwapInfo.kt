@@ -11,7 +11,7 @@ data class SwapInfo(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableModelCreator(9)
+        val CREATOR = ParcelableModelCreator<SwapInfo>(9)
     }
 
     override fun describeContents(): Int = 0

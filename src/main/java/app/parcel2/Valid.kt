@@ -3,6 +3,7 @@ package app.parcel2
 import android.os.Parcel
 import android.os.Parcelable
 import app.model7.Price2
+import app.navigation.createParcel as parcelable
 
 /**
  * All four fields are non-null; the strings go through requireNotNull on read, so a parcel missing

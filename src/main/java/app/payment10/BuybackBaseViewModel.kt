@@ -29,7 +29,7 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
      */
     abstract val loadingState: MutableLiveData<Event<Unit>>
 
-    override val stateHolder: StateHolderSource? = null
+    override fun getStateHolder(): StateHolderSource? = null
 
     abstract fun loadContent()
 
@@ -43,8 +43,7 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
     /**
      * Accepts any value and does nothing, so no input is ever rejected here.
      */
-    override val validator: (Any?) -> Unit
-        get() = { _: Any? -> }
+    override fun getValidator(): (Any?) -> Unit = { _: Any? -> }
 
     override fun postEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)

@@ -8,7 +8,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import errors.getErrorMessage
 import event.Event
-import factories.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableMap
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import buyback5.BuybackSaleHeaderUiState
@@ -20,6 +20,7 @@ import app.usecase.GetOrderDetailsUseCase
 import app.buyback.destinations.BuybackMySalesDestination
 import app.buyback.params.BuybackParams
 import cart2.PickupMethod
+import cart2.PickupMethodCompanion
 import buyback.card.BuybackProductCardUiState
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -38,7 +39,7 @@ import app.buyback.state2.ErrorState
 import app.buyback.state2.InstructionUiState
 import app.buyback.state2.SubscriptionErrorHandler
 import app.buyback.state2.SuccessState
-import viewstate.setLiveDataValue
+import app.util.ext.setLiveDataValue
 
 internal class BuybackConfirmationViewModel(
     private val res: Resources,
@@ -132,7 +133,7 @@ internal class BuybackConfirmationViewModel(
                     val priceString = order.price.formatAmount(2, 2)
                     // Only the three pickup methods handled below are covered by the when
                     // expression.
-                    val pickupMethod = PickupMethod.fromValue(shipping.mode)
+                    val pickupMethod = PickupMethodCompanion.fromValue(shipping.mode)
 
                     // Always three steps in this order: how the item leaves, shipping it, then
                     // payment.
@@ -154,14 +155,12 @@ internal class BuybackConfirmationViewModel(
                                 text = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_title),
                                 paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_paragraph),
                                 hyperLinkKey = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
-                                hyperLinks = DeliveryMethodListFactory.create(
-                                    mapOf(
-                                        Pair(
-                                            res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
-                                            res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link)
-                                        )
+                                hyperLinks = mapOf(
+                                    Pair(
+                                        res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
+                                        res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link)
                                     )
-                                )
+                                ).toImmutableMap()
                             )
                         },
                         InstructionUiState(

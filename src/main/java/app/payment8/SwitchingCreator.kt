@@ -21,7 +21,7 @@ import app.buyback.params.AcceptanceResult
 import app.buyback.params.IdentityDocumentsParams
 import app.buyback.params.ProductOrderParams
 import app.buyback.params.BuybackFlowParams
-import buyback.OrderReferenceParams
+import app.buyback.params.OrderIdParams2 as OrderReferenceParams
 import app.buyback.params.FlowParams
 import app.buyback.params.FunnelResult
 import app.buyback.params.OfferResponse
@@ -29,20 +29,22 @@ import app.buyback.params.OrderIdParams
 import app.buyback.params.SsnFetchParams
 import app.buyback.params.ZenneLiaParams
 import app.buyback.params.TradeInParams
-import stacktrace.Author
+import app.order.Author
 import models.POBorderStyle as BorderStyle
 import models.POTextStyle as TextStyle
 import models.FontWeight
 import models.Limits
 import app.style2.InputStyle
 import app.style2.InputFieldStyle
-import fields.FieldStyle
-import actions.ActionStyle
-import headers.HeaderStyle
-import headers.HintStyle
-import extras.ExtraStyle
+import app.parcel5.ParcelItemGroup as FieldStyle
+import insets.StyledInsetsPair as ActionStyle
+import layout.Position as HeaderStyle
+import layout.SizeRange as HintStyle
+import labels.Labels as ExtraStyle
 import navigation.DeepLinkResult
 import com.calnedor.sdk.core.POFailure
+import app.model7.Price2
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 /** Parcelable creator shared by several types; [kind] selects the type that is read and built. */
@@ -129,20 +131,20 @@ class SwitchingCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             // The choice list has no null flag, so it is never null here. The shipping type is
             // read by name, and a null or unknown name throws.
             3 -> CartProductOption(
-                MutableList(parcel.readInt()) { CartProductOptionChoice.CREATOR.createFromParcel(parcel) },
-                parcel.readString(),
+                ArrayList(MutableList(parcel.readInt()) { CartProductOptionChoice.CREATOR.createFromParcel(parcel) }),
+                parcel.readString()!!,
                 ShippingType.valueOf(parcel.readString()!!),
             )
             // Booleans are stored as ints, with non-zero meaning true. The two dates are read as
             // serialized values and may come back null.
             4 -> CartProductOptionChoice(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readParcelable(CartProductOptionChoice::class.java.classLoader),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable<Price2>(CartProductOptionChoice::class.java.classLoader)!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readLong(),
                 parcel.readInt(),
                 parcel.readSerializable() as Date?,
@@ -153,36 +155,36 @@ class SwitchingCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             5 -> SwapFlowParams(
                 isSwap = (parcel.readInt() != 0),
                 isOriginSwap = (parcel.readInt() != 0),
-                sourcingListingId = parcel.readString(),
-                sourcingListingPublicId = parcel.readString(),
-                sourcingName = parcel.readString(),
+                sourcingListingId = parcel.readString()!!,
+                sourcingListingPublicId = parcel.readString()!!,
+                modelName = parcel.readString()!!,
                 journey = FlowOrigin.valueOf(parcel.readString()!!),
                 buybackFlowType = parcel.readParcelable(SwapFlowParams::class.java.classLoader),
             )
             6 -> WalletParams(
-                wallet = parcel.readParcelable(WalletParams::class.java.classLoader),
+                userWallet = parcel.readParcelable(WalletParams::class.java.classLoader),
                 shouldFetchInfo = (parcel.readInt() != 0),
-                shippingAddress = when (parcel.readInt() == 0) {
+                screenEventProperties = when (parcel.readInt() == 0) {
                     true -> null
-                    false -> MutableList(parcel.readInt()) { parcel.readParcelable(
-                        WalletParams::class.java.classLoader) }
+                    false -> MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+                        WalletParams::class.java.classLoader)!! }
                 },
             )
             7 -> BirthdateParams(
                 birthdate = parcel.readSerializable() as Date?,
-                buybackParams = parcel.readParcelable<Author>(BirthdateParams::class.java.classLoader)!!.id,
+                orderId = parcel.readParcelable<Author>(BirthdateParams::class.java.classLoader)!!,
             )
             8 -> OrderIdRefParams(
-                orderIdRef = parcel.readParcelable<Author>(OrderIdRefParams::class.java.classLoader)!!.id,
+                orderId = parcel.readParcelable<Author>(OrderIdRefParams::class.java.classLoader)!!,
             )
             9 -> BuybackParams(
-                buybackParams = parcel.readParcelable<Author>(BuybackParams::class.java.classLoader)!!.id,
-                sourcingName = parcel.readString(),
+                orderId = parcel.readParcelable<Author>(BuybackParams::class.java.classLoader)!!,
+                modelName = parcel.readString()!!,
                 journey = FlowOrigin.valueOf(parcel.readString()!!),
                 buybackFlowType = parcel.readParcelable(BuybackParams::class.java.classLoader),
             )
             10 -> OrderIdKeyParams(
-                orderIdKey = parcel.readParcelable<Author>(OrderIdKeyParams::class.java.classLoader)!!.id,
+                orderId = parcel.readParcelable<Author>(OrderIdKeyParams::class.java.classLoader)!!,
             )
             11 -> AcceptanceResult(
                 isAccepted = (parcel.readInt() != 0),
@@ -190,65 +192,65 @@ class SwitchingCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             12 -> IdentityDocumentsParams(
                 identityDocuments = parcel.readParcelable(IdentityDocumentsParams::class.java.classLoader),
                 shouldFetchInfo = (parcel.readInt() != 0),
-                shippingAddress = when (parcel.readInt() == 0) {
+                screenEventProperties = when (parcel.readInt() == 0) {
                     true -> null
-                    false -> MutableList(parcel.readInt()) { parcel.readParcelable(
-                        IdentityDocumentsParams::class.java.classLoader) }
+                    false -> MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+                        IdentityDocumentsParams::class.java.classLoader)!! }
                 },
             )
             13 -> ProductOrderParams(
-                orderIdRef = parcel.readParcelable<Author>(ProductOrderParams::class.java.classLoader)!!.id,
-                name = parcel.readParcelable(ProductOrderParams::class.java.classLoader),
+                orderId = parcel.readParcelable<Author>(ProductOrderParams::class.java.classLoader)!!,
+                productDetails = parcel.readParcelable(ProductOrderParams::class.java.classLoader),
+                productName = parcel.readString()!!,
                 variant = parcel.readString(),
-                price = parcel.readString(),
-                category = parcel.readString(),
-                listingType = parcel.readString(),
+                price = parcel.readString()!!,
+                imageUrl = parcel.readString(),
             )
             14 -> BuybackFlowParams(
                 buybackFlowType = parcel.readParcelable(BuybackFlowParams::class.java.classLoader),
             )
             15 -> OrderReferenceParams(
-                orderIdRef = parcel.readParcelable<Author>(OrderReferenceParams::class.java.classLoader)!!.id,
+                orderId = parcel.readParcelable<Author>(OrderReferenceParams::class.java.classLoader)!!.id,
             )
             // Keys and values are read as alternating strings, key first.
             16 -> FlowParams(
-                parameters = parcel.readParcelable(FlowParams::class.java.classLoader),
-                extra = LinkedHashMap<String?, String?>(parcel.readInt()).also { map ->
-                    repeat(map.capacityHint) { map.put(parcel.readString(), parcel.readString()) }
-                },
+                flowType = parcel.readParcelable(FlowParams::class.java.classLoader)!!,
+                extraParameters = parcel.readInt().let { size -> LinkedHashMap<String, String>(size).also { map ->
+                    repeat(size) { map.put(parcel.readString()!!, parcel.readString()!!) }
+                } },
             )
             // enumValueOf throws IllegalArgumentException when the stored name matches no
             // OfferResponse constant.
             17 -> FunnelResult(
-                resultcode = enumValueOf<OfferResponse>(parcel.readString()!!),
-                flowRestart = (parcel.readInt() != 0),
+                state = enumValueOf<OfferResponse>(parcel.readString()!!),
+                shouldRestartFunnel = (parcel.readInt() != 0),
             )
             18 -> OrderIdParams(
-                orderIdRef = parcel.readParcelable<Author>(OrderIdParams::class.java.classLoader)!!.id,
+                orderId = parcel.readParcelable<Author>(OrderIdParams::class.java.classLoader)!!,
             )
             19 -> SsnFetchParams(
-                ssn = parcel.readString(),
+                socialSecurityNumber = parcel.readString(),
                 shouldFetchInfo = (parcel.readInt() != 0),
-                paymentColour = when (parcel.readInt() == 0) {
+                options = when (parcel.readInt() == 0) {
                     true -> null
                     false -> MutableList(parcel.readInt()) { enumValueOf<PaymentMethodType>(parcel.readString()!!) }
                 },
             )
             20 -> ZenneLiaParams(
-                category = parcel.readString(),
+                category = parcel.readString()!!,
                 analyticsJourney = when (parcel.readInt() == 0) {
                     true -> null
                     false -> FlowOrigin.valueOf(parcel.readString()!!)
                 },
             )
             21 -> TradeInParams(
-                tradeInValue = parcel.readString(),
-                totalAfterTradeIn = parcel.readString(),
-                shippingModeId = parcel.readString(),
+                tradeInValue = parcel.readString()!!,
+                totalAfterTradeIn = parcel.readString()!!,
+                shippingModeId = parcel.readString()!!,
             )
             // The origin is read inline with no null flag, so one must always have been written.
-            22 -> RegularFlow(RegularOrigin.CREATOR.createFromParcel(parcel))
-            23 -> SwapFlow(SwapOrigin.CREATOR.createFromParcel(parcel))
+            22 -> RegularFlow(parcelableCreator<RegularOrigin>().createFromParcel(parcel))
+            23 -> SwapFlow(parcelableCreator<SwapOrigin>().createFromParcel(parcel))
             // Both origin kinds are stored as their enum names.
             24 -> RegularOrigin.valueOf(parcel.readString()!!)
             25 -> SwapOrigin.valueOf(parcel.readString()!!)

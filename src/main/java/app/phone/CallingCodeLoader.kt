@@ -3,7 +3,7 @@ package app.phone
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import phone.dial.DialCountry
 import phone.PhoneUtils
-import app.ui.model.ItemComparator
+import app.diff2.ItemComparator
 
 suspend fun PhoneNumberTextInputLayout.loadCallingCodes(): List<DialCountry> {
   // Fails with a cast exception unless phoneUtils is a PhoneUtils.

@@ -3,6 +3,7 @@ package app.picture
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core.providers.AppInitializer
@@ -18,7 +19,7 @@ internal class PictureAdapter :
     ListAdapter<ProductPictureUiState, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   companion object {
-    val DIFF_CALLBACK = SummaryDiffCallback(1)
+    val DIFF_CALLBACK = SummaryDiffCallback(1) as DiffUtil.ItemCallback<ProductPictureUiState>
   }
 
   /**

@@ -10,8 +10,8 @@ import java.util.Currency
 class PriceFormatter(price: Price2) {
 
     val amount: String = price.formatAmount(
-        currencyDigits = CURRENCY_DIGITS,
-        digits = CURRENCY_DIGITS,
+        minFractionDigits = CURRENCY_DIGITS,
+        maxFractionDigits = CURRENCY_DIGITS,
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.pricedrop
 
-import app.ui.error.ErrorParams
+import app.compose.ComposeModifier as ErrorParams
 
 /**
  * Published when the availability load returns DefaultCodec.

@@ -30,7 +30,7 @@ internal suspend fun MelroDexViewModel.loadPrices() {
       // Resets the selection to the first returned grade. first() throws if InStock carries an
       // empty grade list.
       selectedGrade = grades.first().gradeId
-      uiState.k(
+      uiState.setValue(
           buildAlertState(
               PriceDropProductInfo(
                   productModel = params.productModel,
@@ -47,7 +47,7 @@ internal suspend fun MelroDexViewModel.loadPrices() {
     }
 
     is DefaultCodec -> {
-      uiState.k(
+      uiState.setValue(
           Error(
               buildErrorParams(
                   resources,
@@ -64,7 +64,7 @@ internal suspend fun MelroDexViewModel.loadPrices() {
       // Cleared so that refreshPrices returns early and creates no alert while out of stock.
       // Subtitle, price, discount and grades are also left empty.
       selectedPrice = null
-      uiState.k(
+      uiState.setValue(
           buildAlertState(
               PriceDropProductInfo(
                   productModel = params.productModel,

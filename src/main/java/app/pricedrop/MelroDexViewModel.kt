@@ -1,5 +1,6 @@
 package app.pricedrop
 
+import event.SingleUseEvent as Event
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,15 +27,15 @@ internal class MelroDexViewModel(
     private val resource: Resources,
     private val analytics: AnalyticsRouter,
     private val getMelroDexPage: MelroDexPage,
-    private val createAlertUseCase: CreateAlertUseCase,
-    private val toastNavProvider: ToastNavProvider,
+    internal val createAlertUseCase: CreateAlertUseCase,
+    internal val toastNavProvider: ToastNavProvider,
 ) : MelroDexBase() {
 
     /**
      * Built once from the launch params, so every tracked event reports the product as first
      * opened, not the color, storage or grade picked since.
      */
-    private val priceDropData = PriceDropEventData(
+    internal val priceDropData = PriceDropEventData(
         productId = params.productId,
         model = params.productModel,
         variant = params.selectedGradeId,
@@ -58,17 +59,17 @@ internal class MelroDexViewModel(
         ),
     )
 
-    private val contentState = MutableLiveData<Event<Content>>()
-    private val uiState = MutableLiveData<UiState>()
+    internal val contentState = MutableLiveData<Event<Content>>()
+    internal val uiState = MutableLiveData<UiState>()
     private val errorEvents = MutableLiveData<Event<List<String?>>>()
 
     /**
      * Starts as the product id and is replaced by the model of a picked color or storage; each
      * refresh asks for prices of this value.
      */
-    private var selectedModel: String = params.productId
-    private var selectedPrice: Price2 = params.initialPrice
-    private var selectedGrade: Int = params.selectedGradeId.id
+    internal var selectedModel: String = params.productId
+    internal var selectedPrice: Price2 = params.initialPrice
+    internal var selectedGrade: Int = params.selectedGradeId.id
 
     override fun getAnalyticsFlow(): ScreenEventParams = analyticsFlow
 
@@ -172,7 +173,7 @@ internal class MelroDexViewModel(
      * Each call starts a new coroutine with no cancelling of earlier ones, so overlapping loads
      * may finish in any order.
      */
-    private fun refreshState() {
+    internal fun refreshState() {
         viewModelScope.launch {
             getMelroDexPage.loadPrices(
                 productId = params.productId,

@@ -1,11 +1,11 @@
 package app.pricedrop
 
 import app.pricedrop4.PriceDropEvent
-import app.analytics.extensions.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import app.resources.R
 import app.sink.DefaultSource
 import app.ui.feedback.BmToastData
-import app.ui.feedback.ToastType
+import app.ui.feedback.Status2 as ToastType
 import com.bumptech.glide.c_2
 
 /**

@@ -1,10 +1,12 @@
 package app.pricedrop2
 
-import app.featureflags.RemoteConfigApi
+import flagapi.AccountFlagsApi
 
 /**
  * Exposes the remote config so callers can read the price drop flag.
  */
 class RemoteConfigPriceDropSource(
-    val remoteConfig: RemoteConfigApi,
-)
+    val remoteConfig: AccountFlagsApi,
+) {
+    suspend operator fun invoke(): Boolean = remoteConfig.isMelroDexEnabled()
+}

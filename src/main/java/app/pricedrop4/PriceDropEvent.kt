@@ -8,7 +8,7 @@ import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
-import home.ui.content.toGradeParameter
+import home.ui.content.AnalyticsMappers
 
 // Optional product attributes are only tracked when present.
 class PriceDropEvent(val data: PriceDropEventData) :
@@ -19,9 +19,9 @@ class PriceDropEvent(val data: PriceDropEventData) :
             AnalyticsParams.tapName(UiActionEvent.CREATE_PRICE_DROP_ALERT),
             AnalyticsParams.productId(data.productId),
             AnalyticsParams.model(data.model),
-            data.variant.toGradeParameter(),
+            AnalyticsMappers.gradeParameter(data.variant),
             AnalyticsParams.price(data.price.amount),
-            AnalyticsParams.priceCurrency(data.price.currencyCode2),
+            AnalyticsParams.priceCurrency(data.price.currencyCode),
             AnalyticsParams.category(data.category),
             data.color?.let {
                 /**

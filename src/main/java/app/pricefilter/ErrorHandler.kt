@@ -47,21 +47,21 @@ class ErrorHandler private constructor(private val kind: Int, private val target
 
     constructor(viewModel: PriceRangeViewModel) : this(0, viewModel)
 
-    constructor(viewModel: SearchCategoryViewModel) : this(1, viewModel)
+    internal constructor(viewModel: SearchCategoryViewModel) : this(1, viewModel)
 
     constructor(viewModel: FilterViewModel) : this(2, viewModel)
 
     constructor(viewModel: CheckoutResultViewModel) : this(3, viewModel)
 
-    constructor(viewModel: ErrorViewModel) : this(4, viewModel)
+    internal constructor(viewModel: ErrorViewModel) : this(4, viewModel)
 
     constructor(viewModel: UpdatePasswordViewModel) : this(5, viewModel)
 
-    constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
+    internal constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
 
     constructor(viewModel: AddressFormViewModel) : this(7, viewModel)
 
-    constructor(viewModel: ProductCustomizationViewModel) : this(8, viewModel)
+    internal constructor(viewModel: ProductCustomizationViewModel) : this(8, viewModel)
 
     constructor(viewModel: AlriLinViewModel) : this(9, viewModel)
 

@@ -24,7 +24,7 @@ class PriceRangeViewModel(
     private val searchQuery: String,
     private val label: String?,
     val res: Resources,
-    private val useCase: FilterGateway,
+    internal val useCase: FilterGateway,
     override val analytics: AnalyticsRouter
 ) : BaseViewModel(), FilterGateway, AddressSearchContract {
 
@@ -38,10 +38,10 @@ class PriceRangeViewModel(
      * Lazy so the scan over the preselected filters runs once, on first use; an empty set gives
      * null.
      */
-    private val minLimit = lazy {
+    internal val minLimit = lazy {
         alreadySelectedFilters.mapNotNull { it.minPrice }.minBy { it.toInt() }?.toInt()
     }
-    private val maxLimit = lazy {
+    internal val maxLimit = lazy {
         alreadySelectedFilters.mapNotNull { it.maxPrice }.maxBy { it.toInt() }?.toInt()
     }
     /**
@@ -54,7 +54,7 @@ class PriceRangeViewModel(
 
     override val messages: MutableLiveData<SingleUseEvent<String?>> = MutableLiveData()
 
-    private val errorHandler = ErrorHandler(this)
+    internal val errorHandler = ErrorHandler(this)
 
     override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -1,5 +1,7 @@
 package app.pricefilter
 
+import app.compose.ComposeModifier
+
 /**
  * Search state shown when the price range request fails, carrying the retry-capable error view.
  */

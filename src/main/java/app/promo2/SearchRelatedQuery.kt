@@ -51,7 +51,8 @@ class SearchRelatedQuery(
         /**
          * JvmField exposes CREATOR as a static field, which the Android Parcelable lookup needs.
          */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchRelatedQuery> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<SearchRelatedQuery> = ParcelCreator(3) as Parcelable.Creator<SearchRelatedQuery>
     }
 }

@@ -10,7 +10,7 @@ import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.bellatix.SpecialOfferType
 import home.ui.content.AnalyticsMappers
-import tracking.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 
 /**
  * Only constructor arguments feed the parameter list; legacyProductId, creativeSlot, journey,
@@ -40,7 +40,7 @@ internal class ProductEventProperties(
     isSwapEligible: Boolean,
     swapState: String?
 ) : ScreenViewEvent(
-    data = listOfNotNull(
+    properties = listOfNotNull(
         AnalyticsParams.screenName(AppScreen.PRODUCT),
         AnalyticsParams.screenCategory(ScreenName.PRODUCT),
         AnalyticsParams.brand(brand),
@@ -49,7 +49,7 @@ internal class ProductEventProperties(
         AnalyticsParams.productName(productName),
         AnalyticsParams.productId(productId),
         AnalyticsParams.listingId(listingId),
-        AnalyticsParams.priceCurrency(price.currencyCode2),
+        AnalyticsParams.priceCurrency(price.currencyCode),
         AnalyticsParams.price(price.amount),
         AnalyticsMappers.gradeParameter(variant),
         specialOfferType?.let { AnalyticsMappers.specialOfferTypeParameter(it) },

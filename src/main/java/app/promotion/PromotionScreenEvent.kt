@@ -3,7 +3,9 @@ package app.promotion
 import analytics.events2.ScreenViewEvent
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
+import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
+import app.analytics8.AnalyticsProperty
 import home.ui.content.AnalyticsMappers
 
 /**
@@ -11,7 +13,7 @@ import home.ui.content.AnalyticsMappers
  * taps can be joined on product fields.
  */
 internal data class PromotionScreenEvent(val data: PromotionEventData) : ScreenViewEvent(
-    data = listOf(
+    properties = listOf(
         AnalyticsParams.screenName(AppScreen.PRODUCT),
         AnalyticsParams.screenCategory(ScreenName.PRODUCT),
         AnalyticsParams.brand(data.brand),
@@ -19,9 +21,9 @@ internal data class PromotionScreenEvent(val data: PromotionEventData) : ScreenV
         AnalyticsParams.productModel(data.productModel),
         AnalyticsParams.productId(data.productId),
         AnalyticsParams.listingId(data.listingId),
-        AnalyticsParams.priceCurrency(data.price.currencyCode2),
+        AnalyticsParams.priceCurrency(data.price.currencyCode),
         AnalyticsParams.price(data.price.amount),
         AnalyticsMappers.gradeParameter(data.variant),
-        AnalyticsParams.listName(data.listName)
+        AnalyticsParameter(AnalyticsProperty.LIST_NAME, data.listName.value)
     )
 )

@@ -4,7 +4,9 @@ import analytics.events2.TapEvent
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
+import app.analytics8.AnalyticsProperty
 import home.ui.content.AnalyticsMappers
 
 /**
@@ -12,7 +14,7 @@ import home.ui.content.AnalyticsMappers
  * should be mirrored in the other.
  */
 internal data class PromotionTapEvent(val data: PromotionEventData) : TapEvent(
-    data = listOf(
+    properties = listOf(
         AnalyticsParams.screenName(AppScreen.PRODUCT),
         AnalyticsParams.screenCategory(ScreenName.PRODUCT),
         AnalyticsParams.brand(data.brand),
@@ -20,10 +22,10 @@ internal data class PromotionTapEvent(val data: PromotionEventData) : TapEvent(
         AnalyticsParams.productModel(data.productModel),
         AnalyticsParams.productId(data.productId),
         AnalyticsParams.listingId(data.listingId),
-        AnalyticsParams.priceCurrency(data.price.currencyCode2),
+        AnalyticsParams.priceCurrency(data.price.currencyCode),
         AnalyticsParams.price(data.price.amount),
         AnalyticsMappers.gradeParameter(data.variant),
         AnalyticsParams.tapName(UiActionEvent.SELECT_PROMOTION),
-        AnalyticsParams.listName(data.listName)
+        AnalyticsParameter(AnalyticsProperty.LIST_NAME, data.listName.value)
     )
 )

@@ -8,6 +8,6 @@ import app.consent.ConsentObserver
  * its own.
  */
 class PushNotificationResources(
-    val pushNotificationUtils: ConsentObserver,
-    val resources: Resources,
+    override val pushNotificationUtils: ConsentObserver,
+    override val resources: Resources,
 ) : NotificationUseCases

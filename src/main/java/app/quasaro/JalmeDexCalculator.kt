@@ -1,7 +1,8 @@
 package app.quasaro
 
-import app.braze.matchesCategory
-import app.crm.CardCategory
+import app.braze2.BrazeIntegration
+import app.util.ext.categorizedBy
+import app.model7.CardCategory
 import app.jalmedex.JalmeDexStatus
 import app.devices.AnalyticsTracker
 import app.analytics.properties.TipsCompletedProperty
@@ -24,14 +25,14 @@ internal class JalmeDexCalculator(
         }
 
         val category = CardCategory.DEVICE_TIPS
-        val totalNumberOfCards = crmThirdPartyWrapper.countCachedCards(category)
-        val numberOfCardsUnhighlighted = crmThirdPartyWrapper.countUnhighlightedCards(category)
+        val totalNumberOfCards = (crmThirdPartyWrapper as BrazeIntegration).countCachedCards(category)
+        val numberOfCardsUnhighlighted = (crmThirdPartyWrapper as BrazeIntegration).countUnhighlightedCards(category)
         val cards = Braze
-            .getInstance(crmThirdPartyWrapper.getContext())
-            .cachedContentCards
+            .getInstance((crmThirdPartyWrapper as BrazeIntegration).context)
+            .getCachedContentCards()
 
         // Only clicked cards in the tips category count as read; a null card cache counts as 0.
-        val numberOfCardsRead = cards?.count { it.isClicked && it.matchesCategory(category) } ?: 0
+        val numberOfCardsRead = cards?.count { it.isClicked && it.categorizedBy(category) } ?: 0
         val numberRemainingCards = totalNumberOfCards - numberOfCardsRead
 
         // No cards means no status, which also keeps the division below from dividing by zero.
@@ -39,17 +40,17 @@ internal class JalmeDexCalculator(
 
         analytics.trackUserProperty(
             TipsRemainingProperty(
-                count = numberRemainingCards
+                numberRemainingCards
             )
         )
         analytics.trackUserProperty(
             TipsNewProperty(
-                count = numberOfCardsUnhighlighted
+                numberOfCardsUnhighlighted
             )
         )
         analytics.trackUserProperty(
             TipsCompletedProperty(
-                count = numberOfCardsRead
+                numberOfCardsRead
             )
         )
 
@@ -57,11 +58,11 @@ internal class JalmeDexCalculator(
         val progress = numberOfCardsRead.toFloat() / totalNumberOfCards
 
         return JalmeDexStatus(
-            totalCards = totalNumberOfCards,
-            cardsRead = numberOfCardsRead,
-            totalNewTips = numberOfCardsUnhighlighted,
-            remainingCards = numberRemainingCards,
-            progress = progress.coerceAtLeast(0.05f)
+            totalNumberOfCards,
+            numberOfCardsRead,
+            numberRemainingCards,
+            numberOfCardsUnhighlighted,
+            progress.coerceAtLeast(0.05f)
         )
     }
 }

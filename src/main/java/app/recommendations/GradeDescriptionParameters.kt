@@ -1,5 +1,6 @@
 package app.recommendations
 
+import app.catalog.model.GradeDescription
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,7 @@
 package app.recommendations
 
+import model.MarketsConfig
+import app.catalog.model.GradeDescription
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics8.FlowOrigin

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.coroutines3.ParcelableState
 
 @Suppress("UNCHECKED_CAST")
-enum class ProductType2 : ParcelableState<ProductType2> {
+enum class ProductType2 : ParcelableState {
     PRODUCT;
 
     companion object {

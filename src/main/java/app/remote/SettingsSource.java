@@ -1,8 +1,9 @@
 package app.remote;
 
+import kotlin.coroutines.Continuation;
+
 import app.download.SessionApi;
 import app.order.UserOrderLineDetails;
-import app.payment.flow2.OrderLineStateContinuation;
 
 /**
  * Source of order-line settings, looked up by a key made from the order line.
@@ -16,5 +17,5 @@ public interface SettingsSource extends SessionApi {
     /**
      * Suspend-style call: the result comes through the continuation, or the call returns at once.
      */
-    Object loadOrderLineState(String key, OrderLineStateContinuation continuation);
+    Object loadOrderLineState(String key, Continuation<Object> continuation);
 }

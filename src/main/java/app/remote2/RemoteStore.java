@@ -1,14 +1,15 @@
 package app.remote2;
 
+import kotlin.coroutines.Continuation;
+
 import app.download.SessionApi;
 
-import continuation.Continuation2;
 
 public interface RemoteStore extends SessionApi {
     /**
      * Both fetches suspend and take a string key.
      */
-    Object fetchDetails(String str, Continuation2 continuation2);
+    Object fetchDetails(String str, Continuation<Object> continuation2);
 
-    Object fetchSummary(String str, Continuation2 continuation2);
+    Object fetchSummary(String str, Continuation<Object> continuation2);
 }

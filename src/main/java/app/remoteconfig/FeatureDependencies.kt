@@ -4,7 +4,7 @@ import app.auth.flow2.DataSourceRepository
 import app.concurrency.KoinAccess
 import app.continuation2.MarketRepository
 import app.user3.UserRepository
-import device.CacheStore
+import app.device5.CacheStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import visitor.VisitorIdStorage
@@ -13,7 +13,7 @@ import visitor.VisitorIdStorage
  * Holds the repositories and stores that flag sync reads from; dispatchersProvider is accepted but
  * not kept as a property.
  */
-class FeatureDependencies(
+internal class FeatureDependencies(
     val marketsRepository: MarketRepository,
     val userRepository: UserRepository,
     val hiddenModeRepository: DataSourceRepository,

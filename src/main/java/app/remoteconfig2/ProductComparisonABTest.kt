@@ -36,6 +36,6 @@ class ProductComparisonABTest(
     private suspend fun isSearchAvailable(query: String): Boolean {
         val searchResponse = searchRepository.fetchData(query = query)
         // A null response counts as comparison disabled.
-        return searchResponse?.isComparisonEnabled() ?: false
+        return searchResponse?.isComparisonEnabled ?: false
     }
 }

@@ -1,7 +1,8 @@
 package app.repository4;
 
+import kotlin.coroutines.Continuation;
+
 import app.media.MediaItem;
-import app.coroutines5.Continuation3;
 import app.mvi.ViewModelOwner;
 
 /**
@@ -9,5 +10,5 @@ import app.mvi.ViewModelOwner;
  */
 public interface ActionLoader extends ViewModelOwner, StoreOwner {
 
-    Object fetchItems(MediaItem[] mediaItems, boolean flag, Continuation3 continuation);
+    Object fetchItems(MediaItem[] mediaItems, boolean flag, Continuation<Object> continuation);
 }

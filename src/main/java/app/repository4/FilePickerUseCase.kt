@@ -21,7 +21,7 @@ import media.MediaFileContext
 import media.StringUriContentReader
 import org.koin.core.context.GlobalContext
 
-class FilePickerUseCase(private val launcher: ArgsHolder) {
+class FilePickerUseCase(internal val launcher: ArgsHolder) {
 
     private val cameraFileCreator: CameraFileCreator by GlobalContext.get().inject()
     private val mediaFileContext: MediaFileContext by GlobalContext.get().inject()
@@ -41,8 +41,8 @@ class FilePickerUseCase(private val launcher: ArgsHolder) {
         // Checks run most specific first: capture-any plus pick-all-files offers photo, video and
         // document choices; capture plus photo picking offers photo and documents; a lone capture
         // opens only the camera.
-        val intent = if (inputActions.contains(CaptureAction(listOf(AnyMimeTypeFilter)))
-            && inputActions.contains(PickAction(listOf(AllFilesMimeSelection)))
+        val intent = if (inputActions.contains(CaptureAction(listOf(AnyMimeTypeFilter.instance)))
+            && inputActions.contains(PickAction(listOf(AllFilesMimeSelection.instance)))
         ) {
             // The output files are created before the intent is returned, so these URIs stay set
             // until the next call and resolveUris falls back to them when the result carries no
@@ -50,10 +50,10 @@ class FilePickerUseCase(private val launcher: ArgsHolder) {
             imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
             videoUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".mp4"))
             createPickerIntent(imageUri, videoUri, requestMultiple, request.collectMimeTypes())
-        } else if (request.hasCaptureAction() && inputActions.any { it is PickAction && it.types.any { it is PhotoFormatList } }) {
+        } else if (request.hasCaptureAction && inputActions.any { it is PickAction && it.types.any { it is PhotoFormatList } }) {
             imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
             createPickerIntent(imageUri, null, requestMultiple, request.collectMimeTypes())
-        } else if (inputActions.size == 1 && request.hasCaptureAction()) {
+        } else if (inputActions.size == 1 && request.hasCaptureAction) {
             imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 putExtra(MediaStore.EXTRA_OUTPUT, imageUri)

@@ -14,22 +14,21 @@ import app.checkout.CheckoutPrice
 import app.checkout.CheckoutRefund
 import app.checkout.CheckoutShipping
 import app.checkout.CheckoutTax
-import app.facet.ContactType
-import app.facet.ReviewProductFacet
-import app.facet.ReviewProductFacetFilter
-import app.facet.ReviewProductFacetFilterSelected
-import app.facet.ReviewProductFacetFilterValue
-import app.facet.ReviewProductStats
-import app.review6.ReviewSection
-import app.facet.ReviewSectionStatus
-import app.facet.ReviewSectionType
+import app.facet.QuestionType
+import app.facet.ScaleFacet as ReviewProductFacet
+import app.facet.FilterFacet as ReviewProductFacetFilter
+import app.facet.FilterFacetSelected as ReviewProductFacetFilterSelected
+import app.facet.FacetValue as ReviewProductFacetFilterValue
+import app.facet.FacetStats as ReviewProductStats
+import app.facet.Facet as ReviewSection
+import app.facet.ReviewStatus as ReviewSectionStatus
+import app.facet.ContactType as ReviewSectionType
 import app.model.NamedValue
 import app.model.ParcelRecord
 import app.promo2.SearchRelatedQuery
 import app.upload.UploadProgress
 import app.upload.UploadResult
 import app.util.HashUtils
-import app.util.ListUtils
 import com.calnedor.sdk.api.model.request.POContact
 import com.calnedor.sdk.api.model.response.POCard
 import com.calnedor.sdk.api.model.response.POCardIssuerInformation
@@ -39,6 +38,7 @@ import zaltenia.ZalteNiaInfoResult
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many Parcelable types; kind picks the type and must match the number the
@@ -79,11 +79,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         // their field order lives in those classes.
         4 -> ParcelRecord(parcel)
         // Each nested object is read with this class's loader so that its creator can be found.
-        5 -> BundleBannerParams(
-            parcel.readParcelable(BundleBannerParams::class.java.classLoader),
-            parcel.readParcelable(BundleBannerParams::class.java.classLoader),
-            parcel.readParcelable(BundleBannerParams::class.java.classLoader)
-        )
+        5 -> parcelableCreator<BundleBannerParams>().createFromParcel(parcel)
         6 -> ZalteNiaInfoParams(
             parcel.readInt() != 0
         )
@@ -153,7 +149,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             val products = ArrayList<ReviewProductFacet>(size)
             var i = 0
             while (i != size) {
-                i = HashUtils.readIntoList(ReviewProductFacet.CREATOR, parcel, products, i, 1)
+                i = HashUtils.readIntoList(parcelableCreator<ReviewProductFacet>(), parcel, products, i, 1)
             }
             ReviewSection(key, label, type, status, products)
         }
@@ -168,9 +164,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             val unit = parcel.readString()!!
             val rating = if (parcel.readInt() == 0) null else parcel.readInt()
             val count = parcel.readInt()
-            // The wire order is value, unit, optional rating, count, while the constructor takes
-            // count first.
-            ReviewProductFacetFilterValue(count, rating, value, unit)
+            // The wire order is value, unit, optional rating, count.
+            ReviewProductFacetFilterValue(value, unit, rating, count)
         }
         13 -> {
             // The nested section is read inline by its own creator, with no presence flag, so it
@@ -211,7 +206,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         15 -> ReviewProductFacet(
             parcel.readInt(),
             parcel.readString()!!,
-            ContactType.valueOf(parcel.readString()!!)
+            QuestionType.valueOf(parcel.readString()!!)
         )
         16 -> AttachmentInfo(
             parcel
@@ -255,7 +250,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         else -> CheckoutExtra(
             parcel.readString()!!,
             parcel.readString(),
-            ListUtils.fromArray(parcel.createStringArray()!!)
+            parcel.createStringArray()!!.asList()
         )
     }
 

@@ -1,16 +1,14 @@
 package app.review6
 
-import app.util.DateHashHelper
-
 /**
  * The questions list is held as passed in, so changes to it after construction change equality and
  * hash.
  */
-class ReviewCollectionStep(id: ReviewCollectionStepId, questions: ArrayList<ReviewCriterion>) {
+class ReviewCollectionStep(id: ReviewSection, questions: ArrayList<ReviewCriterion>) {
 
     val questions: ArrayList<ReviewCriterion> = questions
 
-    val stepId: ReviewCollectionStepId = id
+    val stepId: ReviewSection = id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -37,6 +35,6 @@ class ReviewCollectionStep(id: ReviewCollectionStepId, questions: ArrayList<Revi
         val sb = StringBuilder("ReviewCollectionStep(id=")
         sb.append(this.stepId)
         sb.append(", questions=")
-        return DateHashHelper.appendAndClose(")", sb, this.questions)
+        return sb.append(this.questions).append(")").toString()
     }
 }

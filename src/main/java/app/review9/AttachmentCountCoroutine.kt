@@ -1,6 +1,6 @@
 package app.review9
 
-import app.cart.util.hasVisibleOffers
+import app.cart.util.FunnelUtils
 import app.review6.ReviewCriterion
 import app.review6.ReviewSection
 import app.review6.FileUploadQuestion
@@ -9,14 +9,14 @@ import app.review6.FileUploadQuestion
  * When the attachment step is off, the rating is submitted at once with a null count, so no offer
  * check runs and the UI is not refreshed here.
  */
-private suspend fun ReviewCollectionViewModel.countAttachmentsAndSubmit(isAttachStepEnabled: Boolean, stepId: ReviewSection, criteria: List<ReviewCriterion>) {
+internal suspend fun ReviewCollectionViewModel.countAttachmentsAndSubmit(isAttachStepEnabled: Boolean, stepId: ReviewSection, criteria: List<ReviewCriterion>) {
     if (!isAttachStepEnabled) {
-        submitStepRating(step=stepId, questions=criteria, attachmentsCount=null)
+        submitStepRating(currentStepId = stepId, updatedQuestions = criteria, attachmentCount = null)
         return
     }
 
-    val hasOffers = hasVisibleOffers(orderLineUUID=navParam.orderLineUUID, token=navParam.token)
-    refreshUiState(fromAdapter=false)
+    val hasOffers = FunnelUtils.hasVisibleOffers(this, navParam.orderLineUUID, navParam.token)
+    refreshUiState(updateStepHeader = false)
     // Without visible offers nothing is submitted, though the UI was already refreshed above.
     if (!hasOffers) {
         return
@@ -29,5 +29,5 @@ private suspend fun ReviewCollectionViewModel.countAttachmentsAndSubmit(isAttach
         .filterIsInstance<FileUploadQuestion>()
         .sumOf { it.value.uploaded.size }
 
-    submitStepRating(step=stepId, questions=questions, attachmentsCount=attachmentsCount)
+    submitStepRating(currentStepId = stepId, updatedQuestions = questions, attachmentCount = attachmentsCount)
 }

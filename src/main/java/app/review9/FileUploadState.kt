@@ -1,15 +1,14 @@
 package app.review9
 
-import app.cart.util.CartScreenUtilsKt
 
 data class FileUploadState(
     val title: String,
     val helper: String,
     val seeMoreLabel: String,
     val enabled: Boolean,
-    val files: FormFields,
+    val files: kotlinx.collections.immutable.ImmutableList<*>,
 ) :
-    CartScreenUtilsKt() {
+    QuestionUiComponent() {
 
     /**
      * Prints as FileUpload rather than the class name.

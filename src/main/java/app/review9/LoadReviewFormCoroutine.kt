@@ -1,11 +1,11 @@
 package app.review9
 
+import app.logging.util.logError
 import com.jalnerio.features.ecommerce.reviews.collection.domain.AuthenticationMismatch
 import com.jalnerio.features.ecommerce.reviews.collection.domain.NotAuthenticatedError
 import commonresources.R
 import errorstate.ErrorAction
 import app.review9.ErrorState
-import logging.logError
 import logtags.LogTag
 
 internal class LoadReviewFormCoroutine(

@@ -5,7 +5,7 @@ import app.review6.ReviewSection
 /**
  * Any section other than MAIN or ATTACHMENTS sets the pending step to null.
  */
-private suspend fun ReviewCollectionViewModel.loadStepCoroutine(nextStep: ReviewSection) {
+internal suspend fun ReviewCollectionViewModel.loadStepCoroutine(nextStep: ReviewSection) {
     pendingStep.setValue(
         when (nextStep) {
             ReviewSection.MAIN -> mapper.loadMainDelivery()

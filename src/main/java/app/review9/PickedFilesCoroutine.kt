@@ -13,7 +13,7 @@ import app.analytics8.UiActionEvent
 import app.review6.FileUploadQuestion
 import app.review6.FileUploadValue
 
-private suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResultAction: SupportListener) {
+internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResultAction: SupportListener) {
     val fetchedAllFiles = reviewCollectionAttachment.fetchAll()
     // This cast throws if the listener is not an AddDocumentUiEvent.
     val uploadResultAction = attachResultAction as AddDocumentUiEvent

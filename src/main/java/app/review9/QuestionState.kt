@@ -1,6 +1,5 @@
 package app.review9
 
-import app.cart.util.CartScreenUtilsKt
 import app.review6.ReviewRatingCriterion
 
 /**
@@ -11,5 +10,5 @@ data class QuestionState(
     val title: String,
     val subtitle: String?,
     val isRequired: Boolean,
-    val uiComponent: CartScreenUtilsKt
+    val uiComponent: QuestionUiComponent
 )

@@ -1,11 +1,10 @@
 package app.review9
 
-import app.cart.util.CartScreenUtilsKt
 
 data class RatingBarState(
     val value: Float,
     val label: String?
-) : CartScreenUtilsKt() {
+) : QuestionUiComponent() {
 
     /**
      * Prints as RatingBar rather than the class name.

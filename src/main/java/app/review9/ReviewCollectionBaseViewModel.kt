@@ -1,7 +1,7 @@
 package app.review9
 
 import kotlinx.coroutines.CoroutineScope as E
-import HR.Q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import android.os.Parcelable
@@ -24,17 +24,17 @@ import kotlin.coroutines.CoroutineContext
  * Sealed base that routes lifecycle, live data, analytics and toast calls to shared helpers;
  * subclasses expose the flows and handle UI events.
  */
-internal sealed class ReviewCollectionBaseViewModel : ViewModel(),
+sealed class ReviewCollectionBaseViewModel : ViewModel(),
     PresenterCallbacks,
     ViewModelSource,
     EventSink,
     ViewModelOwner,
     ActionLoader {
 
-    abstract fun getLoadingFlow(): Q0_2<*>
-    abstract fun getStateFlow(): Q0_2<*>
-    abstract fun getEventFlow(): Q0_2<*>
-    abstract fun getErrorFlow(): Q0_2<*>
+    abstract val loadingFlow: MutableStateFlow<*>
+    abstract val stateFlow: MutableStateFlow<*>
+    abstract val eventFlow: MutableStateFlow<*>
+    abstract val errorFlow: MutableStateFlow<*>
 
     /**
      * Single entry point for every UI event from the screen.

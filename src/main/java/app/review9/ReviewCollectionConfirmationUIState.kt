@@ -14,7 +14,7 @@ package app.review9
 data class ReviewCollectionConfirmationUIState(
     val title: String,
     val subtitle: String,
-    val productInfo: ReviewCollectionProductUiState,
+    val productInfo: ReviewCollectionProductUIState,
     val averageRate: Double,
     val rateLabel: String,
     val isDoneButtonVisible: Boolean,

@@ -14,14 +14,14 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
-import app.collections.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import app.common.ErrorView
 import app.dispatch4.LambdaDispatcher
 import app.flow5.UserRepositoryProvider
 import app.image.UrlImageResource
 import app.logging.util.info
 import app.navigation.navigateBack
-import app.navigation.navigateTo
+import navigation.navigateTo
 import app.network6.FetchReviewCollectionUseCase
 import app.network6.Marker
 import app.network6.RemoteDataSource
@@ -49,13 +49,13 @@ import media.MediaType
 import reviews.navigation.ConfirmationNavigable
 
 class ReviewCollectionViewModel(
-    private val navParam: OrderLineStepParams,
+    internal val navParam: OrderLineStepParams,
     private val fetchReviewCollection: FetchReviewCollectionUseCase,
     private val submitNewReviewCollection: Marker,
-    private val mapper: ReviewCollectionUiMapper,
+    internal val mapper: ReviewCollectionUiMapper,
     private val resources: Resources,
-    private val getLoggedUser: UserRepositoryProvider,
-    private val reviewCollectionAttachment: RemoteDataSource,
+    internal val getLoggedUser: UserRepositoryProvider,
+    internal val reviewCollectionAttachment: RemoteDataSource,
     override val analytics: AnalyticsRouter,
     savedState: SavedStateHandle,
 ) : ReviewCollectionBaseViewModel(), RemoteDataSource by reviewCollectionAttachment {
@@ -63,14 +63,14 @@ class ReviewCollectionViewModel(
 
     // Internal state
     private val source = navParam.source
-    private var currentStep: ReviewSection? = null
+    internal var currentStep: ReviewSection? = null
     private var orderLine: ReviewProductInfo? = null
     private var lastRating = 0.0
     /**
      * Insertion order is the step order. Index-based navigation reads keys through elementAt, so a
      * map without stable ordering would make the steps jump.
      */
-    private var questionsByStep = LinkedHashMap<ReviewSection, MutableList<ReviewCriterion>>()
+    internal var questionsByStep = LinkedHashMap<ReviewSection, MutableList<ReviewCriterion>>()
     // Help Center modal visibility, kept in the saved state
     private val helpCenterModalState = T1_2(savedState, false)
     private var helpCenterModalAlreadyOpened: Boolean by helpCenterModalState
@@ -104,7 +104,7 @@ class ReviewCollectionViewModel(
 
     init {
         // The form is fetched as soon as the view model is created.
-        viewModelScope.launch(block = LoadReviewFormCoroutine(this))
+        viewModelScope.launch { LoadReviewFormCoroutine(this@ReviewCollectionViewModel).run() }
 
         ReviewsFeatureModule.reviews.info(
             "Review collection opened",
@@ -150,14 +150,9 @@ class ReviewCollectionViewModel(
                     val files = questions.filterIsInstance<FileUploadQuestion>()
                     val needsAttachmentCount = files.isNotEmpty()
 
-                    viewModelScope.launch(
-                        block = AttachmentCountCoroutine(
-                            needsAttachmentCount,
-                            this,
-                            stepId,
-                            questions
-                        )
-                    )
+                    viewModelScope.launch {
+                        countAttachmentsAndSubmit(needsAttachmentCount, stepId, questions)
+                    }
                 }
             }
             is BackUiEvent -> {
@@ -219,7 +214,7 @@ class ReviewCollectionViewModel(
                     // including after the state is restored.
                     if (targetQuestionId == ReviewRatingCriterion.MAIN_RATE && rating <= 3f && !helpCenterModalAlreadyOpened) {
                         helpCenterModalAlreadyOpened = true
-                        viewModelScope.launch(block = StepProgressCoroutine(this, rating))
+                        viewModelScope.launch { stepProgressCoroutine(rating) }
                     }
                 }
             }
@@ -246,7 +241,7 @@ class ReviewCollectionViewModel(
                 }
             }
             is AddDocumentUiEvent -> {
-                viewModelScope.launch(block = PickedFilesCoroutine(this, event))
+                viewModelScope.launch { pickedFilesCoroutine(event) }
             }
             is DeleteDocumentUiEvent -> {
                 val fileId = event.fileId
@@ -312,7 +307,7 @@ class ReviewCollectionViewModel(
 
     // --- Helpers ---
 
-    private fun getCurrentStepWithQuestions(): Pair<ReviewSection, List<ReviewCriterion>>? {
+    internal fun getCurrentStepWithQuestions(): Pair<ReviewSection, List<ReviewCriterion>>? {
         val stepId = currentStep ?: return null
         val questions = questionsByStep[stepId] ?: return null
         return stepId to questions
@@ -353,7 +348,7 @@ class ReviewCollectionViewModel(
         }
     }
 
-    private suspend fun submitStepRating(
+    internal suspend fun submitStepRating(
         currentStepId: ReviewSection,
         updatedQuestions: List<ReviewCriterion>,
         attachmentCount: Int?
@@ -406,7 +401,7 @@ class ReviewCollectionViewModel(
         }
     }
 
-    private fun refreshUiState(updateStepHeader: Boolean = false) {
+    internal fun refreshUiState(updateStepHeader: Boolean = false) {
         val pair = getCurrentStepWithQuestions() ?: return
         val (stepId, questions) = pair
         val totalSteps = questionsByStep.size
@@ -469,7 +464,7 @@ class ReviewCollectionViewModel(
         // been loaded.
         val productUiState = if (currentRatingIndex == 0 && currentOrderLine != null) {
             val i = currentOrderLine.imageUrl
-            ReviewCollectionProductUiState(
+            ReviewCollectionProductUIState(
                 currentOrderLine.title,
                 UrlImageResource(i)
             )
@@ -546,7 +541,7 @@ class ReviewCollectionViewModel(
                         )
                     }
 
-                    val reviewState = DeliveryMethodListFactory.toImmutableList(imageDocs + fileDocs)
+                    val reviewState = (imageDocs + fileDocs).toImmutableList()
 
                     FileUploadState(title, helperText, seeMoreText, isUploadable, reviewState)
                 }
@@ -619,7 +614,7 @@ class ReviewCollectionViewModel(
         if (updateStepHeader) {
             _navBarUiState.value = mapper.mapNavBarUiState(stepId)
 
-            viewModelScope.launch(block = LoadStepCoroutine(this, stepId))
+            viewModelScope.launch { loadStepCoroutine(stepId) }
         }
     }
 

@@ -8,7 +8,7 @@ import reviews.navigation.ReviewCollectionNavigable
 /**
  * The float step is truncated to an int, so 2.9 navigates to step 2.
  */
-private suspend fun ReviewCollectionViewModel.stepProgressCoroutine(nextStep: Float) {
+internal suspend fun ReviewCollectionViewModel.stepProgressCoroutine(nextStep: Float) {
     val action = events.navigateTo(
         navigable=ReviewCollectionNavigable(
             currentStep=nextStep.toInt(),

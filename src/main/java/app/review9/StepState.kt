@@ -7,6 +7,6 @@ import java.util.ArrayList
  */
 data class StepState(
     val title: String?,
-    val productCard: ReviewCollectionProductUiState?,
+    val productCard: ReviewCollectionProductUIState?,
     val questions: ArrayList<QuestionState>
 )

@@ -1,11 +1,10 @@
 package app.review9
 
-import app.cart.util.CartScreenUtilsKt
 
 data class TextAreaState(
     val value: String,
     val placeholder: String?
-) : CartScreenUtilsKt() {
+) : QuestionUiComponent() {
 
     /**
      * Prints as TextArea; the entered text appears in full in the output.

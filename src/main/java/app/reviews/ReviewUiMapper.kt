@@ -1,7 +1,7 @@
 package app.reviews
 
 import android.content.res.Resources
-import app.dates.formatDate
+import dates.formatDate
 import app.format.toRatingText
 import app.resources.R
 import java.text.DecimalFormat
@@ -28,7 +28,7 @@ import app.review5.ReviewAspect
  * or data used to display an item from a list or to a specific data structure on a details item.
  */
 internal class ReviewUiMapper(
-    private val resources: Resources,
+    internal val resources: Resources,
 ) : ReviewMapper {
 
     /**

@@ -1,10 +1,9 @@
 package app.search2;
 
 import app.core.base.FilterViewModel;
-import app.core.base.LoadFiltersContinuation;
-import app.core.base.ReloadFiltersContinuation;
-import app.core.base.UpdateFilterState;
+import app.facet.FilterFacet;
 import app.filters.ui.FilterInfo;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Set;
@@ -14,11 +13,11 @@ import java.util.Set;
  * or a suspension marker.
  */
 public interface SearchDataSource {
-    Object loadCatalog(String query, FilterInfo filterInfo, List filters, Set selected, FilterViewModel filterViewModel, LoadFiltersContinuation continuation);
+    Object loadFilters(String query, FilterInfo filterInfo, List filters, Set selected, FilterViewModel filterViewModel, Continuation<? super List<Object>> continuation);
 
-    Object loadFilters(String query, String category, Set selected, LoadFiltersContinuation continuation);
+    Object fetchFilters(String query, String category, Set selected, Continuation<? super List<FilterFacet>> continuation);
 
-    Object loadSuggestions(String query, String category, Set selected, ReloadFiltersContinuation continuation);
+    Object fetchCityFilters(String query, String category, Set selected, Continuation<? super List<Object>> continuation);
 
-    Object searchProducts(String query, Set selected, List filters, String category, UpdateFilterState continuation);
+    Object searchProducts(String query, Set selected, List filters, String category, Continuation<? super Boolean> continuation);
 }

@@ -55,12 +55,12 @@ internal class SearchCategoryViewModel internal constructor(
             // The title is stored before being posted, so a joiner of uiStateJob always sees it
             // once the job completes normally.
             categoryTitle = uiState.title
-            uiStateLiveData.k(uiState)
+            uiStateLiveData.setValue(uiState)
         }
         // Categories load in parallel with the UI state, and a failure in one does not stop the
         // other.
         viewModelScope.launch(errorHandler) {
-            categoriesLiveData.k(generateSearchProductCategories(params.id, this@SearchCategoryViewModel))
+            categoriesLiveData.setValue(generateSearchProductCategories(params.id, this@SearchCategoryViewModel))
         }
     }
 

@@ -3,9 +3,8 @@ package app.sensors2
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import contextprovider.ContextProvider
-import lazyinit.Lazy
-import lazyinit.LazyFactory
+import app.context.ContextProvider
+import kotlin.Lazy
 import app.braze.tasks.BrazeViewTask
 
 /**
@@ -13,7 +12,7 @@ import app.braze.tasks.BrazeViewTask
  */
 public abstract class SensorListenerBase(sensorType: Int) : SensorEventListener, ContextProvider {
     @JvmField
-    public val sensor: Lazy<Sensor?> = LazyFactory.create(BrazeViewTask(this, sensorType, 4))
+    public val sensor: Lazy<Sensor?> = lazy(BrazeViewTask(this, sensorType, 4)) as Lazy<Sensor?>
 
     @JvmField
     public var registered: Boolean = false

@@ -14,7 +14,7 @@ import app.deeplink3.DeepLinkLogger
 import app.deeplink4.DeepLinkResolver2
 import app.deeplink4.FindIntentFromHostUseCase
 import app.flow5.UserFetcher
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import com.google.android.gms.internal.measurement.O1_2
 import entry.StudentDiscountFeature
 import home.ui.content.AnalyticsMappers
@@ -66,15 +66,9 @@ class DeepLinkRouter(
             val parameters = arrayOf<Any?>(
                 WebViewParams(url, allowTalviNo)
             )
-            val app = KoinHolder.application
-                ?: throw IllegalStateException("KoinApplication has not been started")
+            val app = GlobalContext.get()
             return O1_2.P(
-                app.registry.rootScope
-                    .get(
-                        null,
-                        { parametersOf(*parameters) },
-                        WebNavParam::class
-                    )
+                app.get<WebNavParam>(WebNavParam::class, null, { parametersOf(*parameters) })
             )
         }
         return resolveUri(Uri.parse(url))
@@ -97,14 +91,9 @@ class DeepLinkRouter(
             RouteParams()
         )
         // The feed intent is built on every call, even when it is not added.
-        val app = KoinHolder.application
-            ?: throw IllegalStateException("KoinApplication has not been started")
+        val app = GlobalContext.get()
         val feedIntent: Intent = O1_2.P(
-            app.registry.rootScope.get(
-                null,
-                { parametersOf(*parameters) },
-                ApiModelBase::class
-            )
+            app.get<ApiModelBase>(ApiModelBase::class, null, { parametersOf(*parameters) })
         )
         // The blocking check only runs once a resolved intent exists
         if (resolvedIntent == null || isDeepLinkBlocked(
@@ -156,15 +145,9 @@ class DeepLinkRouter(
                     val parameters = arrayOf<Any?>(
                         BuybackFlowParams(null)
                     )
-                    val app = KoinHolder.application
-                        ?: throw IllegalStateException("KoinApplication has not been started")
+                    val app = GlobalContext.get()
                     resolvedIntent = O1_2.P(
-                        app.registry.rootScope
-                            .get(
-                                null,
-                                { parametersOf(*parameters) },
-                                OfferEventT::class
-                            )
+                        app.get<OfferEventT>(OfferEventT::class, null, { parametersOf(*parameters) })
                     )
                 }
             }
@@ -182,15 +165,9 @@ class DeepLinkRouter(
 
             if (!isLoggedIn) {
                 val parameters = arrayOf<Any?>()
-                val app = KoinHolder.application
-                    ?: throw IllegalStateException("KoinApplication has not been started")
+                val app = GlobalContext.get()
                 return O1_2.P(
-                    app.registry.rootScope
-                        .get(
-                            null,
-                            { parametersOf(*parameters) },
-                            StudentDiscountFeature::class
-                        )
+                    app.get<StudentDiscountFeature>(StudentDiscountFeature::class, null, { parametersOf(*parameters) })
                 )
             }
         }

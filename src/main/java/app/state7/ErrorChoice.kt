@@ -1,10 +1,12 @@
 package app.state7
 
 data class ErrorChoice(
-    override val title: String,
+    @get:JvmName("titleValue") val title: String,
     val errorFirstText: String,
     val errorSecondText: String
 ) : Titled {
+    override fun getTitle(): String = title
+
     /**
      * Prints as Error(...), dropping the class name, matching the other choice labels.
      */

@@ -8,8 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.ViewStatusTrackerLineBinding
-import app.messages2.SummaryDiffCallback
-import app.statustracker2.StatusTrackerLineState.*
+import app.statustracker2.ProgressState.*
 import app.statustracker2.StatusTrackerLineUiItem
 import app.ui.ext.setTextOrHide
 import app.util.ext.context
@@ -17,11 +16,17 @@ import app.util.ext.context
 /**
  * The caller supplies the diff callback; DIFF_CALLBACK is a shared instance for that purpose.
  */
-class StatusTrackerAdapter(
+internal class StatusTrackerAdapter(
     diffCallback: DiffUtil.ItemCallback<StatusTrackerLineUiItem>,
 ) : ListAdapter<StatusTrackerLineUiItem, StatusTrackerViewHolder>(diffCallback) {
     companion object {
-        val DIFF_CALLBACK = SummaryDiffCallback<StatusTrackerLineUiItem>()
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<StatusTrackerLineUiItem>() {
+            override fun areItemsTheSame(oldItem: StatusTrackerLineUiItem, newItem: StatusTrackerLineUiItem) =
+                oldItem.position == newItem.position
+
+            override fun areContentsTheSame(oldItem: StatusTrackerLineUiItem, newItem: StatusTrackerLineUiItem) =
+                oldItem == newItem
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatusTrackerViewHolder {

@@ -2,7 +2,7 @@ package app.style2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.fling.HashCombiner
+import hashing.HashCombiner
 import models.POBorderStyle as BorderStyle
 import models.ParcelableFactory
 import models.POTextStyle as TextStyle
@@ -37,9 +37,9 @@ public class InputFieldStyle(
 	 */
 	override fun hashCode(): Int {
 		var result = text.hashCode() * 31
-		result = HashCombiner.hashCombineInt(hintTextColor, result, 31)
-		result = HashCombiner.hashCombineInt(backgroundColor, result, 31)
-		result = HashCombiner.hashCombineInt(controlsTintColor, result, 31)
+		result = HashCombiner.combine(hintTextColor, result, 31)
+		result = HashCombiner.combine(backgroundColor, result, 31)
+		result = HashCombiner.combine(controlsTintColor, result, 31)
 		return border.hashCode() + result
 	}
 

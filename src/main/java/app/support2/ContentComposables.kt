@@ -710,7 +710,7 @@ fun AppIconGrid(
   }
 }
 
-fun ApiBuybackSale.toBuybackSale(): BuybackSale {
+internal fun ApiBuybackSale.toBuybackSale(): BuybackSale {
   val domainProduct = Conversions.toBuybackProduct(product)
   val domainOrder = order.let { apiOrder ->
     BuybackOrder(
@@ -780,7 +780,7 @@ fun DropUpMenuItem(
 }
 
 /** Requests the payment methods, sending only the numeric part of the app version when there is one. */
-suspend fun fetchPaymentMethods(
+internal suspend fun fetchPaymentMethods(
   service: PaymentService,
   market: String,
   amount: Float,

@@ -79,7 +79,7 @@ import config.Direction
 import config.LogSink
 import connection.ConnectionStatus
 import contracts.UtilityContract
-import countries.Country
+import locale.LocaleCountry as Country
 import credentials.CredentialModel
 import data.Repository
 import databinding.CardBinding
@@ -160,8 +160,7 @@ import placeholders.PlaceholderRestart
 import radio.RadioState
 import relocation.ViewRequester
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
-import runtime.ComposerSentinel
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeOps
 import runtime.RuntimeToken
 import runtime.StateCell
@@ -883,7 +882,7 @@ abstract class FormUtils : UtilityContract {
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
             // The block is skipped only when every parameter is known unchanged: the 0x93 mask
             // picks the low bit of each slot, and 146 means all are unchanged.
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address1")
@@ -897,15 +896,15 @@ abstract class FormUtils : UtilityContract {
                 // never holds a stale pair.
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = FieldChangeCallback(onFieldChange, 28, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 9, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 9, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -915,7 +914,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_city")
@@ -927,15 +926,15 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(1235387198)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ChangeHandler(onFieldChange, 2, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 15, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 15, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -945,7 +944,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address2")
@@ -955,12 +954,12 @@ abstract class FormUtils : UtilityContract {
                 val stateFlags = dirty and 0xe
                 val invalid = (dirty and 0x70) == 32 || stateFlags == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = LineTwoCallback(onFieldChange, state, 0)
                     p.updateRememberedValue(remembered)
                 }
                 val onToggle = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 optionalField(
                     state,
                     onToggle,
@@ -970,7 +969,7 @@ abstract class FormUtils : UtilityContract {
                     stateFlags or 0xc00
                 )
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 6, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 6, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -984,26 +983,26 @@ abstract class FormUtils : UtilityContract {
         ) {
             val p = composer as ComposerImpl
             p.startRestartGroup(1216804645)
-            val stateFlags = if ((changed and 6) == 0) (if (p.changedInt(targetState)) 4 else 2) or changed else changed
+            val stateFlags = if ((changed and 6) == 0) (if (p.changed(targetState)) 4 else 2) or changed else changed
             var dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changed(modifier)) 32 else 16) else stateFlags) or 0x180
             if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
             var duration = durationMillis
             // The duration slot is forced to the default-used flags, so the restart block always
             // passes 200.
-            if ((dirty and 0x493) == 1170 && p.canSkip()) {
+            if ((dirty and 0x493) == 1170 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(-1568441895)
                 val invalid = (dirty and 0x380) == 256
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     // The transition spec is kept across recompositions and rebuilt only when the
                     // duration slot changes.
                     remembered = TransitionSpec(200, 3)
                     p.updateRememberedValue(remembered)
                 }
                 val transitionSpec = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 val slot = ComposableBlocks.remember(1547386607, p, AnimatedSlot(4, content))
                 duration = 200
                 Animations.animatedContent(
@@ -1019,7 +1018,7 @@ abstract class FormUtils : UtilityContract {
                     40
                 )
             }
-            p.endRestartGroup()?.block = SectionRestart(targetState, modifier, duration, content, changed)
+            p.endRestartGroup()?.updateScope(SectionRestart(targetState, modifier, duration, content, changed))
         }
 
         @JvmStatic
@@ -1029,7 +1028,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_country")
@@ -1043,15 +1042,15 @@ abstract class FormUtils : UtilityContract {
                 // callback even when it compares equal.
                 val invalid = p.changedInstance(state) or callbackChanged
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = FieldChangeCallback(onFieldChange, 27, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onSelect = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 7, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 7, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -1061,7 +1060,7 @@ abstract class FormUtils : UtilityContract {
             val stateFlags = if ((changed and 6) == 0) changed or (if (p.changed(state)) 4 else 2) else changed
             val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changedInstance(onUiEvent)) 32 else 16) else stateFlags) or 0x180
             val outModifier: Modifier2
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
                 outModifier = modifier
             } else {
@@ -1069,7 +1068,7 @@ abstract class FormUtils : UtilityContract {
                 val padded = androidx.compose.foundation.layout.c_2.h(Spacing.medium, 0.0f, 2, root)
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash
-                val locals = p.currentLocals()
+                val locals = p.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(p, padded)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -1094,21 +1093,21 @@ abstract class FormUtils : UtilityContract {
                 val onUiEventFlags = dirty and 0x70
                 val invalid = (dirty and 0xe) == 4 || onUiEventFlags == 32
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ChangeHandler(state, onUiEvent)
                     p.updateRememberedValue(remembered)
                 }
                 val listContent = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 // 150 of bottom padding keeps the last list item clear of the footer drawn over
                 // the list.
                 LazyLists.column(fillModifier, null, contentPadding, false, null, null, null, false, listContent, p, 390, 250)
                 val footerModifier = boxScope.a(androidx.compose.foundation.layout.d_2.d(root, 1.0f), Alignments.bottomCenter)
                 bottomActionBar(state.footer, onUiEvent, footerModifier, p, onUiEventFlags)
-                p.end(true)
+                p.endNode()
                 outModifier = root
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 26, state, onUiEvent, outModifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 26, state, onUiEvent, outModifier))
         }
 
         @JvmStatic
@@ -1122,10 +1121,10 @@ abstract class FormUtils : UtilityContract {
         ) {
             val p = composer as ComposerImpl
             p.startRestartGroup(485834659)
-            var flags = if ((changed and 0x30) == 0) (if (p.changedLong(selectedId)) 32 else 16) or changed else changed
+            var flags = if ((changed and 0x30) == 0) (if (p.changed(selectedId)) 32 else 16) or changed else changed
             if ((changed and 0x180) == 0) flags = flags or (if (p.changed(items)) 256 else 128)
             val dirty = if ((changed and 0xc00) == 0) flags or (if (p.changedInstance(onSelect)) 2048 else 1024) else flags
-            if ((dirty and 0x491) == 1168 && p.canSkip()) {
+            if ((dirty and 0x491) == 1168 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 // A small spacer comes before every method card, including the first.
@@ -1134,7 +1133,7 @@ abstract class FormUtils : UtilityContract {
                     deliveryMethodItem(item, selectedId, onSelect, null, p, (dirty and 0x70) or ((dirty shr 3) and 0x380))
                 }
             }
-            p.endRestartGroup()?.block = DeliveryRestart(scope, selectedId, items, onSelect, changed, 2)
+            p.endRestartGroup()?.updateScope(DeliveryRestart(scope, selectedId, items, onSelect, changed, 2))
         }
 
         @JvmStatic
@@ -1142,7 +1141,7 @@ abstract class FormUtils : UtilityContract {
             val p = composer as ComposerImpl
             p.startRestartGroup(114381458)
             val dirty = if ((changed and 6) == 0) (if (p.changed(text)) 4 else 2) or changed else changed
-            if ((dirty and 3) == 2 && p.canSkip()) {
+            if ((dirty and 3) == 2 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val root = EmptyModifier.instance
@@ -1160,7 +1159,7 @@ abstract class FormUtils : UtilityContract {
                     188
                 )
             }
-            p.endRestartGroup()?.block = LabelRestart(text, changed, 7)
+            p.endRestartGroup()?.updateScope(LabelRestart(text, changed, 7))
         }
 
         @JvmStatic
@@ -1169,7 +1168,7 @@ abstract class FormUtils : UtilityContract {
             p.startRestartGroup(-1937700884)
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
-            if ((dirty and 0x13) == 18 && p.canSkip()) {
+            if ((dirty and 0x13) == 18 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val bannerText = BannerText(state.title, state.message, 10)
@@ -1177,15 +1176,15 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(1854197869)
                 val invalid = (dirty and 0x70) == 32
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = UiEventAction(1, onUiEvent)
                     p.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<*>
-                p.end(false)
+                p.endReplaceGroup()
                 Banners.infoBanner(bannerText, icon, null, BannerAction(state.actionLabel, onAction), null, p, 0, 20)
             }
-            p.endRestartGroup()?.block = BannerRestart(state, onUiEvent, changed, 25)
+            p.endRestartGroup()?.updateScope(BannerRestart(state, onUiEvent, changed, 25))
         }
 
         @JvmStatic
@@ -1195,7 +1194,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_company")
@@ -1203,12 +1202,12 @@ abstract class FormUtils : UtilityContract {
                 val stateFlags = dirty and 0xe
                 val invalid = (dirty and 0x70) == 32 || stateFlags == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = CompanyCallback(onFieldChange, state, 0)
                     p.updateRememberedValue(remembered)
                 }
                 val onToggle = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 optionalField(
                     state,
                     onToggle,
@@ -1218,7 +1217,7 @@ abstract class FormUtils : UtilityContract {
                     stateFlags or 0xc00
                 )
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 11, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 11, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -1233,24 +1232,24 @@ abstract class FormUtils : UtilityContract {
         ) {
             val p = composer as ComposerImpl
             p.startRestartGroup(1543795580)
-            var dirty = if ((changed and 6) == 0) (if (p.changedBoolean(checked)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (p.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changed(label)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changedInstance(onCheckedChange)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changed(modifier)) 2048 else 1024)
             if ((changed and 0x6000) == 0) dirty = dirty or (if (p.changedInstance(content)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && p.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(1058530334)
                 var focusValue = p.rememberedValue()
-                val empty = ComposerSentinel.empty
+                val empty = Composer.Empty
                 // The focus target is created once and kept for the life of this call site.
                 if (focusValue === empty) {
                     focusValue = FocusTarget()
                     p.updateRememberedValue(focusValue)
                 }
                 val focusTarget = focusValue as FocusTarget
-                p.end(false)
+                p.endReplaceGroup()
                 p.startReplaceGroup(1058532280)
                 var initialValue = p.rememberedValue()
                 // The first checked value is stored once, so later changes can be told apart from
@@ -1260,7 +1259,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(initialValue)
                 }
                 val initiallyChecked = initialValue as Boolean
-                p.end(false)
+                p.endReplaceGroup()
                 Animations.animatedContent(
                     checked,
                     modifier,
@@ -1278,7 +1277,7 @@ abstract class FormUtils : UtilityContract {
                     44
                 )
             }
-            p.endRestartGroup()?.block = ToggleRestart(checked, label, onCheckedChange, modifier, content, changed)
+            p.endRestartGroup()?.updateScope(ToggleRestart(checked, label, onCheckedChange, modifier, content, changed))
         }
 
         @JvmStatic
@@ -1301,7 +1300,7 @@ abstract class FormUtils : UtilityContract {
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onToggle)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && p.canSkip()) {
+            if ((dirty and 0x493) == 1170 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val expanded = state.isExpanded()
@@ -1310,7 +1309,7 @@ abstract class FormUtils : UtilityContract {
                 val shifted = dirty shl 3
                 labeledToggle(expanded, label, onToggle, modifier, wrappedContent, p, (shifted and 0x380) or 0x6000 or (shifted and 0x1c00))
             }
-            p.endRestartGroup()?.block = OptionalRestart(state, onToggle, modifier, content, changed, 16)
+            p.endRestartGroup()?.updateScope(OptionalRestart(state, onToggle, modifier, content, changed, 16))
         }
 
         @JvmStatic
@@ -1320,7 +1319,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_first_name")
@@ -1332,15 +1331,15 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(-1653759432)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ChangeHandler(onFieldChange, 3, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 16, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 16, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -1350,7 +1349,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_last_name")
@@ -1362,15 +1361,15 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(-588487864)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = FieldChangeCallback(onFieldChange, 26, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 10, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 10, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -1379,14 +1378,14 @@ abstract class FormUtils : UtilityContract {
             p.startRestartGroup(-155728729)
             // With no parameters, the placeholder can skip whenever the caller passes no change
             // flags.
-            if (changed == 0 && p.canSkip()) {
+            if (changed == 0 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val root = EmptyModifier.instance
                 val padded = androidx.compose.foundation.layout.c_2.h(Spacing.medium, 0.0f, 2, root)
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = p.compoundKeyHash
-                val boxLocals = p.currentLocals()
+                val boxLocals = p.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(p, padded)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -1408,7 +1407,7 @@ abstract class FormUtils : UtilityContract {
                 val shimmerModifier = com.valentinilk.shimmer.a_2.a(androidx.compose.foundation.layout.d_2.c, null, p, 1)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val columnKeyHash = p.compoundKeyHash
-                val columnLocals = p.currentLocals()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(p, shimmerModifier)
                 p.startNode()
                 if (p.inserting) {
@@ -1428,10 +1427,10 @@ abstract class FormUtils : UtilityContract {
                 Toolkit.placeholderSpacer(1, p, 6)
                 Toolkit.placeholderLine(androidx.compose.foundation.layout.d_2.d(root, 1.0f), 0.0f, 0L, p, 6, 6)
                 Toolkit.placeholderSpacer(2, p, 6)
-                p.end(true)
-                p.end(true)
+                p.endNode()
+                p.endNode()
             }
-            p.endRestartGroup()?.block = PlaceholderRestart(changed, 13)
+            p.endRestartGroup()?.updateScope(PlaceholderRestart(changed, 13))
         }
 
         @JvmStatic
@@ -1442,12 +1441,12 @@ abstract class FormUtils : UtilityContract {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && p.canSkip()) {
+            if ((dirty and 0x13) == 18 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(450845089)
                 var factoryValue = p.rememberedValue()
-                val empty = ComposerSentinel.empty
+                val empty = Composer.Empty
                 // The view factory is made once; only the updater is rebuilt when the state
                 // changes.
                 if (factoryValue === empty) {
@@ -1455,7 +1454,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(factoryValue)
                 }
                 val factory = factoryValue as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 p.startReplaceGroup(450847531)
                 val invalid = (dirty and 0xe) == 4
                 var updateValue = p.rememberedValue()
@@ -1464,10 +1463,10 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(updateValue)
                 }
                 val update = updateValue as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(factory, modifier, update, p, (dirty and 0x70) or 6, 0)
             }
-            p.endRestartGroup()?.block = BannerRestart(state, modifier, changed, 19)
+            p.endRestartGroup()?.updateScope(BannerRestart(state, modifier, changed, 19))
         }
 
         @JvmStatic
@@ -1487,21 +1486,21 @@ abstract class FormUtils : UtilityContract {
             // Position of the restart group, used to close nested groups on the early return below.
             val groupMark = if (p.inserting) -p.writer.parent else p.reader.parent
             var flags = changed or 6
-            if ((changed and 0x30) == 0) flags = flags or (if (p.changedBoolean(enabled)) 32 else 16)
+            if ((changed and 0x30) == 0) flags = flags or (if (p.changed(enabled)) 32 else 16)
             if ((changed and 0x180) == 0) flags = flags or (if (p.changed(message)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (p.changedInstance(statusProvider)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (p.changed(statusInput)) 16384 else 8192)
             if ((0x30000 and changed) == 0) flags = flags or (if (p.changed(label)) 131072 else 65536)
-            val dirty = if ((0x180000 and changed) == 0) flags or (if (p.changedBoolean(emphasized)) 1048576 else 524288) else flags
+            val dirty = if ((0x180000 and changed) == 0) flags or (if (p.changed(emphasized)) 1048576 else 524288) else flags
             val outModifier: Modifier2
-            if ((dirty and 0x92493) == 599186 && p.canSkip()) {
+            if ((dirty and 0x92493) == 599186 && p.skipping) {
                 p.skipToGroupEnd()
                 outModifier = modifier
             } else {
                 val root = EmptyModifier.instance
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val columnKeyHash = p.compoundKeyHash
-                val columnLocals = p.currentLocals()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(p, root)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -1533,7 +1532,7 @@ abstract class FormUtils : UtilityContract {
                         emphasized
                     )
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 // With no message, every group opened since the restart group is closed by walking
                 // parents back to its mark: the writer while inserting, the reader otherwise.
                 if (message == null) {
@@ -1565,8 +1564,8 @@ abstract class FormUtils : UtilityContract {
                             p.end(RuntimeOps.isNodeGroup(parent, reader.groups))
                         }
                     }
-                    p.endRestartGroup()?.block =
-                        FieldRestart(root, enabled, message, statusProvider, statusInput, label, emphasized, changed, 0)
+                    p.endRestartGroup()?.updateScope(
+                        FieldRestart(root, enabled, message, statusProvider, statusInput, label, emphasized, changed, 0))
                     return
                 }
                 // The status provider runs on every composition that is not skipped.
@@ -1575,10 +1574,10 @@ abstract class FormUtils : UtilityContract {
                 if (label != null) {
                     LayoutShortcuts.spacer(p, androidx.compose.foundation.layout.d_2.l(root, Spacing.small))
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, p, 0)
                 val rowKeyHash = p.compoundKeyHash
-                val rowLocals = p.currentLocals()
+                val rowLocals = p.currentCompositionLocalMap
                 val rowModifier = Modifiers.materialize(p, root)
                 p.startNode()
                 if (p.inserting) {
@@ -1609,45 +1608,45 @@ abstract class FormUtils : UtilityContract {
                         FieldStatus.DEFAULT -> {
                             p.startReplaceGroup(1300192611)
                             val colors = (p.consume(ColorLocals.local) as Palette).status
-                            p.end(false)
+                            p.endReplaceGroup()
                             color = colors.neutral
                         }
                         FieldStatus.WARNING -> {
                             p.startReplaceGroup(1300195291)
                             val colors = (p.consume(ColorLocals.local) as Palette).status
-                            p.end(false)
+                            p.endReplaceGroup()
                             color = colors.warning
                         }
                         FieldStatus.ERROR -> {
                             p.startReplaceGroup(1300197658)
                             val colors = (p.consume(ColorLocals.local) as Palette).status
-                            p.end(false)
+                            p.endReplaceGroup()
                             color = colors.danger
                         }
                         FieldStatus.SUCCESS -> {
                             p.startReplaceGroup(1300200059)
                             val colors = (p.consume(ColorLocals.local) as Palette).status
-                            p.end(false)
+                            p.endReplaceGroup()
                             color = colors.success
                         }
                         else -> {
                             p.startReplaceGroup(1300190548)
-                            p.end(false)
+                            p.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
-                    p.end(false)
+                    p.endReplaceGroup()
                     Boxes.emptyBox(androidx.compose.foundation.a_2.b(indicatorModifier, color, GraphicsShapes.rectangle), p, 0)
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.helperText(((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x380), 10, p, message, null, enabled, false)
-                p.end(true)
-                p.end(false)
-                p.end(true)
+                p.endNode()
+                p.endReplaceGroup()
+                p.endNode()
                 outModifier = root
             }
-            p.endRestartGroup()?.block =
-                FieldRestart(outModifier, enabled, message, statusProvider, statusInput, label, emphasized, changed, 1)
+            p.endRestartGroup()?.updateScope(
+                FieldRestart(outModifier, enabled, message, statusProvider, statusInput, label, emphasized, changed, 1))
         }
 
         @JvmStatic
@@ -1670,17 +1669,17 @@ abstract class FormUtils : UtilityContract {
             val p = composer as ComposerImpl
             p.startRestartGroup(1028121739)
             var flags = (if ((changed and 6) == 0) (if (p.changed(modifier)) 4 else 2) or changed else changed) or 0x30
-            if ((changed and 0x180) == 0) flags = flags or (if (p.changedBoolean(isError)) 256 else 128)
+            if ((changed and 0x180) == 0) flags = flags or (if (p.changed(isError)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (p.changed(value)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (p.changed(description)) 16384 else 8192)
             if ((0x30000 and changed) == 0) flags = flags or (if (p.changed(placeholder)) 131072 else 65536)
             if ((0x180000 and changed) == 0) flags = flags or (if (p.changed(label)) 1048576 else 524288)
             if ((0xc00000 and changed) == 0) flags = flags or (if (p.changedInstance(statusProvider)) 8388608 else 4194304)
-            val dirty = (if ((0x6000000 and changed) == 0) flags or (if (p.changedInt(imeAction)) 67108864 else 33554432) else flags) or 0x30000000
+            val dirty = (if ((0x6000000 and changed) == 0) flags or (if (p.changed(imeAction)) 67108864 else 33554432) else flags) or 0x30000000
             val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!p.changedInstance(onValueChange)) 2 else 4) else changed1
             var isEnabled = enabled
             val handlers: KeyboardHandlers?
-            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && p.canSkip()) {
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && p.skipping) {
                 p.skipToGroupEnd()
                 handlers = keyboardHandlers
             } else {
@@ -1692,17 +1691,17 @@ abstract class FormUtils : UtilityContract {
                 var remembered = p.rememberedValue()
                 // The visibility flag is created once and saved, so it survives configuration
                 // changes.
-                if (remembered === ComposerSentinel.empty) {
+                if (remembered === Composer.Empty) {
                     remembered = StateInitializer(10)
                     p.updateRememberedValue(remembered)
                 }
                 val initializer = remembered as Function0<*>
-                p.end(false)
+                p.endReplaceGroup()
                 val passwordVisible = Animations.rememberSaved(inputs, null, initializer, p, 3072, 6) as StateCell
                 val root = EmptyModifier.instance
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val columnKeyHash = p.compoundKeyHash
-                val columnLocals = p.currentLocals()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(p, root)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -1752,7 +1751,7 @@ abstract class FormUtils : UtilityContract {
                     ((dirty shr 24) and 0x70) or ((dirty1 shl 12) and 0xe000),
                     8248
                 )
-                p.end(true)
+                p.endNode()
             }
             p.endRestartGroup()?.block = SecureFieldRestart(
                 modifier,
@@ -1778,18 +1777,18 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(1679091917)
                 var requesterValue = p.rememberedValue()
-                val empty = ComposerSentinel.empty
+                val empty = Composer.Empty
                 if (requesterValue === empty) {
                     requesterValue = ViewRequester()
                     p.updateRememberedValue(requesterValue)
                 }
                 val requester = requesterValue as ViewRequester
-                p.end(false)
+                p.endReplaceGroup()
                 p.startReplaceGroup(1679093930)
                 var focusedValue = p.rememberedValue()
                 val policy = RuntimeToken.structural
@@ -1798,7 +1797,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(focusedValue)
                 }
                 val focused = focusedValue as StateCell
-                p.end(false)
+                p.endReplaceGroup()
                 p.startReplaceGroup(557614821)
                 p.startReplaceGroup(-10255518)
                 var keyboardValue = p.rememberedValue()
@@ -1807,7 +1806,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(keyboardValue)
                 }
                 val keyboardVisible = keyboardValue as StateCell
-                p.end(false)
+                p.endReplaceGroup()
                 val view = p.consume(AndroidCompositionLocals_androidKt.f) as View
                 val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
                 p.startReplaceGroup(-10251313)
@@ -1820,9 +1819,9 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(listenerValue)
                 }
                 val keyboardListener = listenerValue as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 RuntimeOps.disposableEffect(viewTreeObserver, keyboardListener, p)
-                p.end(false)
+                p.endReplaceGroup()
                 val taggedModifier = androidx.compose.foundation.relocation.a_2.a(
                     androidx.compose.ui.platform.a_2.a(modifier, "address_phone_number"),
                     requester
@@ -1838,7 +1837,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(changeValue)
                 }
                 val onChange = changeValue as Function2<*, *, *>
-                p.end(false)
+                p.endReplaceGroup()
                 p.startReplaceGroup(1679109220)
                 var focusValue = p.rememberedValue()
                 if (focusValue === empty) {
@@ -1846,7 +1845,7 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(focusValue)
                 }
                 val onFocusChange = focusValue as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Toolkit.phoneField(number, dialCode, state.label, state.hint, state.error, onChange, taggedModifier, onFocusChange, p, 12582912)
                 p.startReplaceGroup(1679118242)
                 // The bring-into-view effect is keyed on the keyboard flag and requester, so it
@@ -1858,10 +1857,10 @@ abstract class FormUtils : UtilityContract {
                     p.updateRememberedValue(effectValue)
                 }
                 val bringIntoView = effectValue as Function2<*, *, *>
-                p.end(false)
+                p.endReplaceGroup()
                 RuntimeOps.launchedEffect(p, Unit, bringIntoView)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 8, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 8, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -1871,7 +1870,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_postal_code")
@@ -1883,25 +1882,25 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(-1832926543)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ChangeHandler(onFieldChange, 1, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 14, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 14, state, onFieldChange, modifier))
         }
 
         @JvmStatic
         fun toggleIconButton(changed: Int, composer: Composer, onClick: Function0<*>, modifier: Modifier2, checked: Boolean) {
             val p = composer as ComposerImpl
             p.startRestartGroup(1279118355)
-            var dirty = (if ((changed and 6) == 0) (if (p.changedBoolean(checked)) 4 else 2) or changed else changed) or 0x30
+            var dirty = (if ((changed and 6) == 0) (if (p.changed(checked)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changedInstance(onClick)) 256 else 128)
             var outModifier = modifier
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 outModifier = EmptyModifier.instance
@@ -1917,7 +1916,7 @@ abstract class FormUtils : UtilityContract {
                     28
                 )
             }
-            p.endRestartGroup()?.block = IconButtonRestart(changed, onClick, outModifier, checked)
+            p.endRestartGroup()?.updateScope(IconButtonRestart(changed, onClick, outModifier, checked))
         }
 
         @JvmStatic
@@ -1932,10 +1931,10 @@ abstract class FormUtils : UtilityContract {
             val p = composer as ComposerImpl
             p.startRestartGroup(679355752)
             var flags = if ((changed and 6) == 0) (if (p.changed(method)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) flags = flags or (if (p.changedLong(selectedId)) 32 else 16)
+            if ((changed and 0x30) == 0) flags = flags or (if (p.changed(selectedId)) 32 else 16)
             val dirty = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onSelect)) 256 else 128) else flags) or 0xc00
             val outModifier: Modifier2?
-            if ((dirty and 0x493) == 1170 && p.canSkip()) {
+            if ((dirty and 0x493) == 1170 && p.skipping) {
                 p.skipToGroupEnd()
                 outModifier = modifier
             } else {
@@ -1947,13 +1946,13 @@ abstract class FormUtils : UtilityContract {
                 // rebuilt when any of them changes.
                 val invalid = (dirty and 0x380) == 256 || (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     val click = MethodClick(onSelect, selectedId, method, 5)
                     p.updateRememberedValue(click)
                     remembered = click
                 }
                 val onClick = remembered as Function0<*>
-                p.end(false)
+                p.endReplaceGroup()
                 Toolkit.methodCard(
                     CardModel(240, title, method.description, null, onClick, method.badge, true),
                     taggedModifier,
@@ -1963,7 +1962,7 @@ abstract class FormUtils : UtilityContract {
                 )
                 outModifier = root
             }
-            p.endRestartGroup()?.block = DeliveryRestart(method, selectedId, onSelect, outModifier, changed, 3)
+            p.endRestartGroup()?.updateScope(DeliveryRestart(method, selectedId, onSelect, outModifier, changed, 3))
         }
 
         @JvmStatic
@@ -1973,7 +1972,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_state")
@@ -1985,15 +1984,15 @@ abstract class FormUtils : UtilityContract {
                 val callbackChanged = (dirty and 0x70) == 32
                 val invalid = p.changedInstance(state) or callbackChanged
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ChangeHandler(onFieldChange, 0, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onSelect = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 13, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 13, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -2003,7 +2002,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_same_address_checkbox")
@@ -2011,15 +2010,15 @@ abstract class FormUtils : UtilityContract {
                 p.startReplaceGroup(-544007832)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = FieldChangeCallback(onFieldChange, 29, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onCheckedChange = remembered as Function1<*, *>
-                p.end(false)
+                p.endReplaceGroup()
                 Checkboxes.checkbox(CheckboxModel(checked, state.label, false, onCheckedChange, 4), taggedModifier, null, p, 8, 4)
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 12, state, onFieldChange, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 12, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -2029,7 +2028,7 @@ abstract class FormUtils : UtilityContract {
             var dirty = if ((changed and 6) == 0) (if (p.changed(footer)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.canSkip()) {
+            if ((dirty and 0x93) == 146 && p.skipping) {
                 p.skipToGroupEnd()
             } else {
                 Surfaces.surface(
@@ -2046,7 +2045,7 @@ abstract class FormUtils : UtilityContract {
                     126
                 )
             }
-            p.endRestartGroup()?.block = RestartBlock(changed, 27, footer, onUiEvent, modifier)
+            p.endRestartGroup()?.updateScope(RestartBlock(changed, 27, footer, onUiEvent, modifier))
         }
     }
 }

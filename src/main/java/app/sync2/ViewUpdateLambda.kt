@@ -183,7 +183,7 @@ class ViewUpdateLambda(
 				handler.block = AuthActionHandler(15, activity)
 				handler.handle(PairAction(activity, 17, second as EventHandler))
 				// Returns the shared holder rather than Unit.
-				return SingletonHolder
+				return SingletonHolder.INSTANCE
 			}
 			9 -> {
 				val uiState = input as OrdersPageUiModel
@@ -224,7 +224,7 @@ class ViewUpdateLambda(
 				val fragment = first as ProductsTabHomeFragment
 				handler.block = AuthActionHandler(16, fragment)
 				handler.handle(PairAction(fragment, 21, second as EventHandler))
-				return SingletonHolder
+				return SingletonHolder.INSTANCE
 			}
 			12 -> {
 				val items = input as List<Checkable2>

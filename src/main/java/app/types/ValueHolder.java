@@ -1,6 +1,6 @@
 package app.types;
 
-public interface ValueHolder {
+public interface ValueHolder extends org.koin.core.qualifier.Qualifier {
     /**
      * Single accessor for a string value; nullability is left to implementers.
      */

@@ -48,7 +48,7 @@ class FileUploader(
                 }.build()
             // execute() blocks, so the call runs on the io() dispatcher instead of the caller's
             // context.
-            val response = withContext(dispatchersProvider.io()) {
+            val response = withContext(kotlinx.coroutines.Dispatchers.IO) {
                 uploadClient.newCall(request).execute()
             }
             // A non-2xx response is a failure carrying the HTTP message and code; the body is

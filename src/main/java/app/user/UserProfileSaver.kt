@@ -1,5 +1,6 @@
 package app.user
 
+import app.address.AddressOrigin
 import app.dispatch4.LambdaDispatcher
 import app.orderroute.UserWalletLocal
 import app.search.room.SearchDao

@@ -3,7 +3,7 @@ package app.user
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import app.analytics.ClearFavoritesAction
-import app.database.BeanBinding
+import androidx.room.CoroutinesRoom
 import app.feature.flow.BillingPreferences
 import app.mapping.UserMappers
 import app.search.room.TransactionalWriteCallable
@@ -31,24 +31,24 @@ class UserRepository(
     suspend fun refreshLoggedInUser(user2: User2) {
         val user = UserMappers.toEntity(user2)
         // Look up the stored user with the same id
-        val query = RoomSQLiteQuery.c(1, "SELECT * FROM logged_in_user WHERE id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM logged_in_user WHERE id = ?", 1)
         query.bindLong(1, user2.id)
         val signal = CancellationSignal()
         // The read goes through the same database as the writes below, so the branch sees what is
         // stored before any write runs.
-        val existing = BeanBinding.executeQuery(
+        val existing = CoroutinesRoom.execute(
             userDao.database,
             false,
             signal,
             UserQueryCallable(userDao, query, 1)
         )
         if (existing != null) {
-            BeanBinding.executeWrite(userDao.database, TransactionalWriteCallable(userDao, user, 1))
+            CoroutinesRoom.execute(userDao.database, true, TransactionalWriteCallable(userDao, user, 1))
             return
         }
         // Runs before the insert, so favorites left by a different user are not kept under the new
         // one.
-        BeanBinding.executeWrite(userDao.database, ClearFavoritesAction(3, userDao))
-        BeanBinding.executeWrite(userDao.database, TransactionalWriteCallable(userDao, user, 0))
+        CoroutinesRoom.execute(userDao.database, true, ClearFavoritesAction(3, userDao))
+        CoroutinesRoom.execute(userDao.database, true, TransactionalWriteCallable(userDao, user, 0))
     }
 }

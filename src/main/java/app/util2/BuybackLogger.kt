@@ -1,8 +1,8 @@
 package app.util2
 
 import app.di.AppModuleSetup
-import app.device.CacheStore
-import app.device.ConnectivityManager
+import app.device5.CacheStore
+import app.device5.ConnectivityManager
 import app.logging.util.BaseLogger
 import app.logging.util.LogIdentifier
 
@@ -20,7 +20,7 @@ class BuybackLogger(val deviceInfo: CacheStore) : BaseLogger(
      * value.
      */
     fun buildDeviceTags(
-        brand: String? = (deviceInfo as ConnectivityManager).d,
+        brand: String? = (deviceInfo as ConnectivityManager).brand,
         model: String? = null,
         modelFamily: String? = null,
         storage: String? = null
@@ -31,9 +31,9 @@ class BuybackLogger(val deviceInfo: CacheStore) : BaseLogger(
             "device.brand" to (brand ?: ""),
             "device.model" to (model ?: ""),
             "device.modelFamily" to (modelFamily ?: ""),
-            "device.manufacturer" to (deviceInfo as ConnectivityManager).f,
-            "device.model" to (deviceInfo as ConnectivityManager).c,
-            "device.product" to (deviceInfo as ConnectivityManager).e,
+            "device.manufacturer" to (deviceInfo as ConnectivityManager).manufacturer,
+            "device.model" to (deviceInfo as ConnectivityManager).model,
+            "device.product" to (deviceInfo as ConnectivityManager).product,
             "device.marketName" to "",
             "device.storage" to (storage ?: "")
         ).toMap()

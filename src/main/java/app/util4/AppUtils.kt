@@ -105,9 +105,9 @@ import ui.resources.PainterResources
 import ui.restart.LayoutRestartLambda
 import ui.runtime.ApplyAction
 import ui.runtime.Composables
-import ui.runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.runtime.ComposerConstants
-import ui.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import ui.shapes.Shapes
 import iconsize.IconSize
 import ui.text.TextLayoutResult
@@ -315,7 +315,7 @@ abstract class AppUtils {
             // each of the first two parameters; 146 (0x92) means both slots report "unchanged"
             // (binary 10) and bit 0 is clear, so the body may be skipped only when the composer is
             // also skipping.
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val remembered = composerImpl.rememberedValue()
@@ -340,13 +340,13 @@ abstract class AppUtils {
                     onToast = ShowMessageLambda(hostCoroutineScope, 9, hostState)
                     composerImpl.updateRememberedValue(onToast)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 LiveDataObservers.observe(toastEvents, lifecycleOwner, onToast as Function1<*, *>)
             }
             // The restart lambda captures the original changed bits so a later recomposition of
             // this scope replays the same call.
-            composerImpl.endRestartGroup()?.updateBlock =
-                ComposableRestartLambda(changed, 1, lifecycleOwner, hostState, viewModel)
+            composerImpl.endRestartGroup()?.updateScope(
+                ComposableRestartLambda(changed, 1, lifecycleOwner, hostState, viewModel))
         }
 
         /** Emits a layout node with [measurePolicy] and the given [content]. */
@@ -370,7 +370,7 @@ abstract class AppUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composerImpl.changed(measurePolicy)) 256 else 128
             }
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
@@ -409,8 +409,8 @@ abstract class AppUtils {
                 // mask, e.g. contentChanged = 0x186 gives 0x6.
                 ContentInvoker.invokeContent(contentChanged shr 6 and 0xe, content, composerImpl, true)
             }
-            composerImpl.endRestartGroup()?.updateBlock =
-                LayoutRestartLambda(modifier, content, measurePolicy, changed)
+            composerImpl.endRestartGroup()?.updateScope(
+                LayoutRestartLambda(modifier, content, measurePolicy, changed))
         }
 
         fun renderOrdersList(
@@ -433,7 +433,7 @@ abstract class AppUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
             }
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Column content fills the available width (fraction 1.0) before padding is
@@ -479,11 +479,11 @@ abstract class AppUtils {
 
                 // The first end closes the replace group, the second closes the reusable column
                 // node.
-                composerImpl.end(false)
-                composerImpl.end(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            composerImpl.endRestartGroup()?.updateBlock =
-                OrdersRestartLambda(orders, onItemClick, modifier, changed, 1)
+            composerImpl.endRestartGroup()?.updateScope(
+                OrdersRestartLambda(orders, onItemClick, modifier, changed, 1))
         }
 
         fun renderQrCodeCard(
@@ -508,7 +508,7 @@ abstract class AppUtils {
                 dirty
             }) or 0x180
             val resultModifier: Modifier?
-            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 // When skipped, the caller's modifier is kept so the restart lambda recreates the
                 // call unchanged.
@@ -539,8 +539,8 @@ abstract class AppUtils {
                 )
                 resultModifier = companion
             }
-            composerImpl.endRestartGroup()?.updateBlock =
-                QrCodeRestartLambda(qrCodeTitle, qrCodeUrl, resultModifier, changed, 0)
+            composerImpl.endRestartGroup()?.updateScope(
+                QrCodeRestartLambda(qrCodeTitle, qrCodeUrl, resultModifier, changed, 0))
         }
 
         /** Row with an accent stripe, an icon with title, the subtitle and a trailing icon. */
@@ -564,7 +564,7 @@ abstract class AppUtils {
             } else {
                 dirty
             }) or 0x180
-            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -691,7 +691,7 @@ abstract class AppUtils {
                 )
                 // Closes the weighted column; the subtitle and trailing icon follow as row
                 // children.
-                composerImpl.end(true)
+                composerImpl.endNode()
 
                 val centerVertically = Alignments.centerVertically
                 val subtitleModifier = rowScope.align(companion, centerVertically)
@@ -707,12 +707,12 @@ abstract class AppUtils {
                     8
                 )
                 // The two ends close the row and then the outer box, in nesting order.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 resultModifier = companion
             }
-            composerImpl.endRestartGroup()?.updateBlock =
-                ComposableRestartLambda(item, onClick, resultModifier, changed, 12, false)
+            composerImpl.endRestartGroup()?.updateScope(
+                ComposableRestartLambda(item, onClick, resultModifier, changed, 12, false))
         }
 
         /**

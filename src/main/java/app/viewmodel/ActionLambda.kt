@@ -1,10 +1,13 @@
 package app.viewmodel
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import app.checks.Checks
-import app.context5.ContextHolder
+import app.context3.ContextHolder
 import app.context5.ContextHolder3
 import app.coroutines.CoroutineLauncher
 import app.coroutines.Dispatchers2
@@ -13,28 +16,26 @@ import app.dispatch.ContextScope
 import app.dispatch.MainDispatcherHolder
 import app.geometry.Offsets
 import app.handler.HandlerDispatcher
-import app.home.impressions.ActivityScopes
 import app.home.lambdas.ActivityLambda
 import app.home.lambdas.RequestHolder
 import app.home.lambdas.HomeActivityProvider
 import app.host.Host
-import app.imagetarget.Target
+import com.jalnerio.thirdparties.lorveria.library.model.Target
 import app.injection.KoinApplication
 import app.layout.LayoutCoords
 import app.layout.LayoutNode
 import app.layout.Placeable
 import app.notifications.NotificationSettings
 import app.placement.PlacementContext
-import app.platform.Holder
+import app.pricechart.Holder
 import app.platform.Listener
 import app.platform.Measurable
 import app.prefs.Holder2
-import app.resolver.ViewModelResolver
 import app.savedstate.StateObserver
 import app.scope.Scope
 import app.stacktrace.Trace2
 import app.tracing.Trace
-import app.tracker.Listener2
+import app.util10.Listener2
 import app.tracker.TrackerHolder
 import app.util4.AppUtils
 import com.jalnerio.features.home.ui.activity.HomeActivity
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
 /**
  * Deferred action; [kind] selects what [invoke] does with [receiver] and [argument].
  */
+@OptIn(KoinInternalApi::class)
 class ActionLambda(
     val receiver: Any?,
     val kind: Int,
@@ -187,13 +189,13 @@ class ActionLambda(
             9 -> {
                 val scopeOwner: ComponentActivity = receiver as HomeActivity
                 // Resolves the view model against the activity's own store, extras and scope.
-                return ViewModelResolver.resolveViewModel(
+                return resolveViewModel(
                     NotificationSettings::class,
                     scopeOwner.viewModelStore,
                     null,
                     scopeOwner.defaultViewModelCreationExtras,
                     null,
-                    ActivityScopes.of(scopeOwner),
+                    scopeOwner.getKoinScope(),
                     argument as HomeActivityProvider
                 )
             }

@@ -1,5 +1,6 @@
 package app.viewmodel3
 
+import buyback.ChatUiState
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -20,12 +21,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.DefaultLiveData
+import app.livedata.ext.DefaultLiveData
 import model.ConversationMessage
 import app.routing.Discussion
 import model.Rates
 import analytics.events2.ScreenViewEvent
-import uistate.updateToolbarState
+import diagnostic.ui.updateToolbarState
 
 class ChatViewModel(
     private val customerRequestId: String,

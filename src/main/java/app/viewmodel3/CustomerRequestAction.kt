@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import analytics.caresos.CareSosBannerTapEvent
 import app.serialization.LiveDataUtils
-import eventtracking.EventTracker
+import tracking.EventTracker
 import uikit.Callback1
 
 class CustomerRequestAction(

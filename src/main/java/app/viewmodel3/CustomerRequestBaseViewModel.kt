@@ -19,7 +19,7 @@ import app.nav.context.EventHandler
 import app.repository4.ActionLoader
 import app.routing.Rates as Rates2
 import app.serialization.LiveDataUtils
-import app.ui.feedback.ToastData
+import app.ui.feedback.BmToastData as ToastData
 import app.ui.lifecycle.ViewModelSource
 import kotlin.coroutines.CoroutineContext
 import tracking.EventSink

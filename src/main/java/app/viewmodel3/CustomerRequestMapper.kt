@@ -88,7 +88,7 @@ class CustomerRequestMapper(
                     items.add(Action(
                         message.messageId,
                         res.getString(StringResourceIds.customer_request_open_merchant_rating),
-                        CallbackAction(type = 1, data = message, onAction = callback)
+                        CallbackAction(callback, message, 1)
                     ))
                 } else if (message.isRateable && message.rates.isFullyRated) {
                     items.add(Result(
@@ -96,7 +96,7 @@ class CustomerRequestMapper(
                         message.rates.speed,
                         message.rates.kindness,
                         message.rates.relevance,
-                        CallbackAction(type = 0, data = message, onAction = callback)
+                        CallbackAction(callback, message, 0)
                     ))
                 }
             }

@@ -1,6 +1,6 @@
 package app.viewmodel3
 
-import ui.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * Toolbar, loading and error state for the customer request screen. A null care banner means no

@@ -1,8 +1,8 @@
 package app.webview2;
 
 /**
- * Receives a numeric code and a message for each console message.
+ * Receives the error code and the failing URL of each WebView loading error.
  */
 public interface WebErrorHandler {
-   void onConsoleMessage(int code, String message);
+   void handleError(int errorCode, String failingUrl);
 }

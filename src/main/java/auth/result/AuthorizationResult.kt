@@ -1,6 +1,6 @@
 package auth.result
 
-import auth.AuthResponse
+import net.openid.appauth.AuthorizationResponse as AuthResponse
 
 import net.openid.appauth.AuthorizationException
 

@@ -3,7 +3,7 @@ package buyback.banking
 import app.nav.context.LaunchMode
 import app.nav.context.ParcelableNavigationRequest
 import app.nav.context.RouteType
-import app.nav.launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.nav.market.ArrayCopyBase
 import app.nav.route.DefaultRouteType
 import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment

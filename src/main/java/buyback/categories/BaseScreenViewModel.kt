@@ -13,11 +13,9 @@ import app.ui.lifecycle.ViewModelSource
  * members they use, and must supply screenEvent for dispatch.
  */
 abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, StoreOwner, ViewModelSource, EventSink {
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 
-    override val validator: (Any?) -> Unit
-        get() = { }
+    override fun getValidator(): (Any?) -> Unit = { }
 
     // Every read hands out a new, empty live data.
     override val errorState: MutableLiveData<Throwable?>

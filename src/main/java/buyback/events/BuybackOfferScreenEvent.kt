@@ -4,7 +4,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
-import markers.TrackedEvent
+import app.tracking.TrackedEvent
 import app.model7.Price2 as Price
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
@@ -25,11 +25,11 @@ class BuybackOfferScreenEvent(
     private val originalStorage: String,
     private val price: Price,
 ) : ScreenViewEvent(
-    parameters = setOfNotNull(
+    properties = listOfNotNull(
         AnalyticsParams.screenName(AppScreen.BUYBACK_OFFER),
         AnalyticsParams.screenCategory(ScreenName.BUYBACK),
         AnalyticsParameter(
-            key = AnalyticsProperty.PRICE_ESTIMATION,
+            parameterName = AnalyticsProperty.PRICE_ESTIMATION,
             value = price.amount,
         ),
         AnalyticsParams.priceCurrency(price.currencyCode),
@@ -39,38 +39,38 @@ class BuybackOfferScreenEvent(
              * separately.
              */
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_BRAND,
+                parameterName = AnalyticsProperty.CHOSEN_BRAND,
                 value = it,
             )
         },
         model?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_MODEL,
+                parameterName = AnalyticsProperty.CHOSEN_MODEL,
                 value = it,
             )
         },
         storage?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_STORAGE,
+                parameterName = AnalyticsProperty.CHOSEN_STORAGE,
                 value = it,
             )
         },
         category?.let {
             AnalyticsParameter(
-                key = AnalyticsProperty.CHOSEN_CATEGORY,
+                parameterName = AnalyticsProperty.CHOSEN_CATEGORY,
                 value = it,
             )
         },
         AnalyticsParameter(
-            key = AnalyticsProperty.ORIGINAL_BRAND,
+            parameterName = AnalyticsProperty.ORIGINAL_BRAND,
             value = originalBrand,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.ORIGINAL_MODEL,
+            parameterName = AnalyticsProperty.ORIGINAL_MODEL,
             value = originalModel,
         ),
         AnalyticsParameter(
-            key = AnalyticsProperty.ORIGINAL_STORAGE,
+            parameterName = AnalyticsProperty.ORIGINAL_STORAGE,
             value = originalStorage,
         ),
         journey?.let { AnalyticsParams.journey(it) },

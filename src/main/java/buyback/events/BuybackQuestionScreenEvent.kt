@@ -4,7 +4,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
-import markers.TrackedEvent
+import app.tracking.TrackedEvent
 import app.params.AnalyticsParameter
 import analytics.events2.ScreenViewEvent
 
@@ -16,7 +16,7 @@ class BuybackQuestionScreenEvent(
     private val category: String?,
     private val journey: FlowOrigin?,
 ) : ScreenViewEvent(
-    setOfNotNull(
+    listOfNotNull(
         AnalyticsParameter(
             parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.BUYBACK_QUESTION.value,

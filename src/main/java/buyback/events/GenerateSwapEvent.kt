@@ -1,7 +1,7 @@
 package buyback.events
 
 import analytics.events2.AutoEvent
-import app.analytics8.AutoEventName
+import app.analytics8.AnalyticsEvent as AutoEventName
 import app.analytics8.AnalyticsProperty
 import app.model7.Price2 as Price
 import app.params.AnalyticsParameter

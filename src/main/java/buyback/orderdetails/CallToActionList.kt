@@ -8,8 +8,8 @@ class CallToActionList(
     override fun iterator(): Iterator<OrderLineButton> = ctas.iterator()
 
     /**
-     * Returns a new list and leaves this one unchanged; buttons whose lineId matches buttonId get
-     * isDarkStyle set from isSelected.
+     * Returns a new list and leaves this one unchanged; buttons whose id matches buttonId get
+     * isLoading set from isSelected.
      */
     fun withSelected(
         buttonId: Int,
@@ -19,13 +19,13 @@ class CallToActionList(
             ctas.map {
                 // Every button with a matching id is changed, not only the first; with no match
                 // the copy equals the original.
-                if (it.lineId == buttonId) {
+                if (it.id == buttonId) {
                     OrderLineButton(
-                        lineId = it.lineId,
+                        id = it.id,
                         title = it.title,
                         onClick = it.onClick,
-                        isButtonEnabled = it.isButtonEnabled,
-                        isDarkStyle = isSelected
+                        isEnabled = it.isEnabled,
+                        isLoading = isSelected
                     )
                 } else {
                     // Unmatched buttons are reused as they are, not copied.

@@ -1,6 +1,6 @@
 package buyback.orderdetails
 
-import app.order.LineId
+import app.order.OrderLineId
 import app.order.UserOrderLine
 
 /**
@@ -8,5 +8,5 @@ import app.order.UserOrderLine
  */
 data class OrderDetailsParameters(
     val userOrderLine: UserOrderLine?,
-    val orderLineId: LineId
+    val orderLineId: OrderLineId
 )

@@ -17,7 +17,7 @@ abstract class BaseConfirmationViewModel : ViewModel(), EventSink {
     abstract fun downloadShippingLabel(shippingUrl: String)
 
     // region EventSink
-    override fun dispatchPendingScreenEvent() {
+    override fun handleLifecycleEvent() {
         // Sends nothing when there is no screen event, so a subclass returning null skips
         // tracking.
         getScreenEvent()?.let(::sendScreenEvent)

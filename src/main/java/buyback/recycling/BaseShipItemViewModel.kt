@@ -17,7 +17,7 @@ abstract class BaseShipItemViewModel : ViewModel(), EventSink {
     abstract fun onShipItemConfirmed()
 
     // region EventSink
-    override fun dispatchPendingScreenEvent() {
+    override fun handleLifecycleEvent() {
         // Sends a screen event only when the subclass provides one.
         getScreenEvent()?.let(::sendScreenEvent)
     }

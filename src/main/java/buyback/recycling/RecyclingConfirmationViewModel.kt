@@ -60,7 +60,7 @@ internal class RecyclingConfirmationViewModel(
                     setPrintButtonLoading(loading = true)
                     trackEvent(
                         RecyclingPrintShippingLabelTapEvent(
-                            FlowOrigin.fromValue(journey)
+                            FlowOrigin.Companion.fromValue(journey)
                         )
                     )
                     viewModelScope.launch {
@@ -76,7 +76,7 @@ internal class RecyclingConfirmationViewModel(
                 onClick = {
                     trackEvent(
                         RecyclingDoneAndDustedTapEvent(
-                            FlowOrigin.fromValue(journey)
+                            FlowOrigin.Companion.fromValue(journey)
                         )
                     )
                     viewModelScope.launch {
@@ -133,13 +133,13 @@ internal class RecyclingConfirmationViewModel(
     /**
      * Builds a fresh event on each dispatch so the current journey and category are always sent.
      */
-    override fun dispatchPendingScreenEvent() {
+    override fun handleLifecycleEvent() {
         pendingScreenEvent = RecyclingConfirmationScreenEvent(
             category = category,
-            origin = FlowOrigin.fromValue(journey),
+            origin = FlowOrigin.Companion.fromValue(journey),
         )
         // Must run after the assignment above, because the base reads getScreenEvent.
-        super.dispatchPendingScreenEvent()
+        super.handleLifecycleEvent()
     }
 
     override fun getScreenEvent(): ScreenViewEvent? {

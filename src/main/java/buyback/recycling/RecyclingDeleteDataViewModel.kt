@@ -16,15 +16,15 @@ import kotlinx.coroutines.launch
 internal class RecyclingDeleteDataViewModel(res: Resources) : BaseStateViewModel() {
     private val _uiState = MutableStateFlow(
         DeleteDataUiState(
-            navigationTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_navigation_title),
+            screenTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_navigation_title),
             title = res.getString(StringResourceIds.buyback_recycling_delete_data_title),
             subTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_subtitle),
             description = res.getString(StringResourceIds.buyback_recycling_delete_data_description),
-            backUpDataLinkText = res.getString(StringResourceIds.buyback_recycling_delete_data_backup_link_title),
-            backUpDataLink = res.getString(StringResourceIds.buyback_my_sales_ship_item_delete_data_help_center),
-            disconnectGoogleAccountLinkText = res.getString(StringResourceIds.buyback_recycling_delete_data_google_link_title),
+            backUpTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_backup_link_title),
+            backUpLink = res.getString(StringResourceIds.buyback_my_sales_ship_item_delete_data_help_center),
+            disconnectGoogleAccountTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_google_link_title),
             disconnectGoogleAccountLink = res.getString(StringResourceIds.buyback_my_sales_ship_item_google_help_center),
-            disconnectICloudAccountLinkText = res.getString(StringResourceIds.buyback_recycling_delete_data_icloud_link_title),
+            disconnectICloudAccountTitle = res.getString(StringResourceIds.buyback_recycling_delete_data_icloud_link_title),
             disconnectICloudAccountLink = res.getString(StringResourceIds.buyback_my_sales_ship_item_icloud_help_center),
         )
     )

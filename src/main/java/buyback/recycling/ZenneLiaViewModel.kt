@@ -8,7 +8,7 @@ import app.animation.shape.ComponentHelpers
 import app.drawables.PicDrawables
 import app.resources10.StringResourceIds
 import app.ui.state2.DeviceCategoryUiState
-import collections.DeliveryMethodListFactory
+import kotlinx.collections.immutable.persistentListOf
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ public class ZenneLiaViewModel(
       title = res.getString(
         StringResourceIds.buyback_recycling_funnel_title
       ),
-      categories = DeliveryMethodListFactory.immutableListOf(
+      categories = persistentListOf(
         RevolveListItemCardState(
           header = res.getString(StringResourceIds.buyback_recycling_funnel_category_smartphone),
           image = PicDrawables.pic_category_smartphone,
@@ -55,7 +55,7 @@ public class ZenneLiaViewModel(
     // The journey state is assigned before super.init() runs, so it is already set for anything
     // the base init reads.
     journeyState = RecyclingCategoriesScreenEvent(
-      journey = FlowOrigin.fromValue(journey),
+      journey = FlowOrigin.Companion.fromValue(journey),
     )
     super.init()
   }
@@ -68,7 +68,7 @@ public class ZenneLiaViewModel(
     ComponentHelpers.sendScreenEvent(
       viewModel = this,
       event = RecyclingCategoryTapEvent(
-        journey = FlowOrigin.fromValue(journey),
+        journey = FlowOrigin.Companion.fromValue(journey),
       )
     )
     // emit suspends while no collector is ready, so it runs in viewModelScope, which cancels it

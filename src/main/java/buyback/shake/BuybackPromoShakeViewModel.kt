@@ -72,7 +72,7 @@ internal class BuybackPromoShakeViewModel(
     /**
      * The loading event is sent only when the sheet is shown, not when it is hidden.
      */
-    override fun setSheetVisible(visible: Boolean) { if(visible) sendEvent(ShakeEntranceLoadingEvent.instance)
+    override fun setSheetVisible(visible: Boolean) { if(visible) sendEvent(ShakeEntranceLoadingEvent)
         sheetVisible.value = visible }
     /**
      * Retry here only marks the modal as dismissed.

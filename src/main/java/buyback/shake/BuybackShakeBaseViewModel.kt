@@ -3,7 +3,7 @@ package buyback.shake
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
-import analytics.events2.AnalyticsUtils
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import eventsink.EventSink
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,8 +20,10 @@ internal abstract class BuybackShakeBaseViewModel : ViewModel(), EventSink {
     abstract fun addPosition(position: Pair<*, *>)
     abstract fun setSheetVisible(visible: Boolean)
     abstract fun onRetry()
-    final override fun sendEvent(event: AnalyticsEvent) { AnalyticsUtils.trackEvent(this, event)}
-    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
+    /** Router the events are sent through (the subclass's). */
+    abstract val analyticsRouter: AnalyticsRouter
+    final override fun sendEvent(event: AnalyticsEvent) { analyticsRouter.trackEvent(event) }
+    final override fun onResume(owner: LifecycleOwner) = trackScreenView()
     /**
      * Sends nothing when revealEvent is null.
      */

@@ -23,7 +23,7 @@ import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import pricing.CacheInterceptor
 import shakestate.ShakeEstimateError
-import util.isTablet
+import app.display.isTablet
 
 internal class BuybackShakeViewModel(
     val detectDeviceUseCase: ProfileSettings,
@@ -35,7 +35,7 @@ internal class BuybackShakeViewModel(
     /**
      * Decides which category is used both for detection and for the questions funnel on retry.
      */
-    val deviceCategory = if (isTablet(res)) "tablet" else "smartphone"
+    val deviceCategory = if (res.isTablet()) "tablet" else "smartphone"
 
     override val events = eventChannel
 

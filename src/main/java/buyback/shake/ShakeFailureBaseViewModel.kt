@@ -3,7 +3,7 @@ package buyback.shake
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
-import analytics.events2.AnalyticsUtils
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import eventsink.EventSink
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal abstract class ShakeFailureBaseViewModel : ViewModel(), EventSink {
     abstract fun uiStateFlow(): StateFlow<*>
-    final override fun sendEvent(event: AnalyticsEvent) { AnalyticsUtils.trackEvent(this, event)}
-    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
+    /** Router the events are sent through (the subclass's). */
+    abstract val analyticsRouter: AnalyticsRouter
+    final override fun sendEvent(event: AnalyticsEvent) { analyticsRouter.trackEvent(event) }
+    final override fun onResume(owner: LifecycleOwner) = trackScreenView()
     /**
      * Sends the reveal event only if one is set.
      */

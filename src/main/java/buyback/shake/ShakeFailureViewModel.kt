@@ -19,7 +19,7 @@ internal class ShakeFailureViewModel(
     /**
      * The error screen event is sent each time the screen view is tracked.
      */
-    override val revealEvent = ShakeErrorScreenEvent.instance
+    override val revealEvent = ShakeErrorScreenEvent
 
     /**
      * The state is built once from resources and never changes afterward.

@@ -7,8 +7,7 @@ import app.resources10.StringResourceIds
 import app.revolve.button.RevolveButtonState
 import buybackui.ShakeModalContent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import HR.Q0_2
-import HR.x_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class ShakeModalViewModel(
     res: Resources,
@@ -21,7 +20,7 @@ public class ShakeModalViewModel(
      */
     private val alertLiveData = MutableLiveData<Any?>()
 
-    override val uiState: Q0_2<ShakeModalContent>
+    override val uiState: MutableStateFlow<ShakeModalContent>
     /**
      * The event is a fixed object rather than data-dependent, so every emit reports the same
      * entrance-modal event.
@@ -39,7 +38,7 @@ public class ShakeModalViewModel(
         )
 
         // The state is built once at construction; the string resources are not read again later.
-        uiState =  x_2.c(modalContent)
+        uiState =  MutableStateFlow(modalContent)
     }
 
     override fun getAlertLiveData(): MutableLiveData<Any?> = alertLiveData

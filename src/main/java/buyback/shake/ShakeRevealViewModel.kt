@@ -1,6 +1,6 @@
 package buyback.shake
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandle
 import android.content.res.Resources
 import app.buyback.analytics.ShakeRevealScreenEvent
 import app.resources10.StringResourceIds
@@ -10,8 +10,7 @@ import button.RevolveLinkState
 import buybackui.ShakeRevealScreenContent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import config.PreferencesStore
-import HR.Q0_2
-import HR.x_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -22,20 +21,20 @@ import java.util.Locale
  */
 public class ShakeRevealViewModel(
     res: Resources,
-    savedStateHandle: w0_2,
+    savedStateHandle: SavedStateHandle,
     remoteConfig: PreferencesStore,
     analytics: AnalyticsRouter,
 ) : ShakeScreenBaseViewModel() {
 
     override val analyticsRouter: AnalyticsRouter = analytics
-    override val uiStateFlow: Q0_2<ShakeRevealScreenContent>
-    override val screenEvent: ShakeRevealScreenEvent
+    override val uiStateFlow: MutableStateFlow<ShakeRevealScreenContent>
+    override val revealEvent: ShakeRevealScreenEvent
 
     init {
-        val estimatePrice = savedStateHandle.b("param_shake_reveal_estimate_price") as Int?
-        val deviceModel = savedStateHandle.b("param_shake_reveal_device_model") as String? ?: ""
-        val deviceStorage = savedStateHandle.b("param_shake_reveal_device_storage") as String? ?: ""
-        val deviceImageUrl = savedStateHandle.b("param_shake_reveal_device_image_url") as String?
+        val estimatePrice = savedStateHandle.get<Any?>("param_shake_reveal_estimate_price") as Int?
+        val deviceModel = savedStateHandle.get<Any?>("param_shake_reveal_device_model") as String? ?: ""
+        val deviceStorage = savedStateHandle.get<Any?>("param_shake_reveal_device_storage") as String? ?: ""
+        val deviceImageUrl = savedStateHandle.get<Any?>("param_shake_reveal_device_image_url") as String?
         val storageGb = res.getString(StringResourceIds.common_storage_unit_gigabyte)
         val title = res.getString(StringResourceIds.tabbar_buyback_title)
         val upTo = res.getString(StringResourceIds.buyback_shake_reveal_up_to)
@@ -73,7 +72,7 @@ public class ShakeRevealViewModel(
             enabled = false,
             onClick = ShakeRevealCtaClickHandler(this, 1),
         )
-        uiStateFlow = x_2.c(
+        uiStateFlow = MutableStateFlow(
             ShakeRevealScreenContent(
                 screenTitle = title,
                 promoSectionTitle = subtitle,
@@ -89,6 +88,6 @@ public class ShakeRevealViewModel(
                 isBonusVisible = remoteConfig.shakeCampaignPromoCode > 0,
             ),
         )
-        screenEvent = ShakeRevealScreenEvent(estimatePrice = estimatePrice ?: 0)
+        revealEvent = ShakeRevealScreenEvent(priceEstimate = estimatePrice ?: 0)
     }
 }

@@ -3,7 +3,7 @@ package buyback.shake
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
-import analytics.events2.AnalyticsUtils
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import eventsink.EventSink
 import kotlinx.coroutines.flow.StateFlow
 
@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
  * Fixes analytics and lifecycle tracking for shake screens; subclasses supply only the UI state
  * flow.
  */
-internal abstract class ShakeScreenBaseViewModel : ViewModel(), EventSink {
-    abstract fun uiStateFlow(): StateFlow<*>
-    final override fun sendEvent(event: AnalyticsEvent) { AnalyticsUtils.trackEvent(this, event)}
-    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
+abstract class ShakeScreenBaseViewModel : ViewModel(), EventSink {
+    abstract val uiStateFlow: StateFlow<*>
+    /** Router the events are sent through (the subclass's). */
+    abstract val analyticsRouter: AnalyticsRouter
+    final override fun sendEvent(event: AnalyticsEvent) { analyticsRouter.trackEvent(event) }
+    final override fun onResume(owner: LifecycleOwner) = trackScreenView()
     /**
      * Nothing is sent when revealEvent is null.
      */

@@ -1,18 +1,16 @@
 package cart.navigation
 
 import app.arrays.ArrayCopyThunk
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
 import app.nav.context.NavDirectionContext
 import entry.CheckoutFlowDestination
-import koin.registry.ScopeRegistry
 import app.navigation7.ShortcutDestination
 
 // The delegate is resolved from the global container without parameters.
 object CheckoutNavProxy : ArrayCopyBase(), CheckoutFlowDestination by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
-        .container as ScopeRegistry)
-        .rootScope.get(null, ArrayCopyThunk(18, arrayOf<Any?>()), CheckoutFlowDestination::class) as CheckoutFlowDestination
+    GlobalContext.get().get<CheckoutFlowDestination>(CheckoutFlowDestination::class, null, ArrayCopyThunk(18, arrayOf<Any?>()) as ParametersDefinition) as CheckoutFlowDestination
 ) {
     /**
      * Built once per object, so every read of the descriptor returns the same checkout direction.

@@ -1,13 +1,11 @@
 package cart.navigation
 
 import app.arrays.ArrayCopyThunk
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
-import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container without parameters.
 object NavigationProxy : ArrayCopyBase(), CardScheme by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
-        .container as ScopeRegistry)
-        .rootScope.get(null, ArrayCopyThunk(12, arrayOf<Any?>()), CardScheme::class) as CardScheme
+    GlobalContext.get().get<CardScheme>(CardScheme::class, null, ArrayCopyThunk(12, arrayOf<Any?>()) as ParametersDefinition) as CardScheme
 )

@@ -3,17 +3,15 @@ package cart.navigation
 import app.arrays.ArrayCopyThunk
 import app.catalog.sources.ItemStore
 import app.catalog.sources.ToolbarParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
-import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container with the nav param as parameter.
 data class ReassuranceDialog(
     private val navParam: ToolbarParams
 ) : ArrayCopyBase(), ItemStore by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
-        .container as ScopeRegistry)
-        .rootScope.get(null, ArrayCopyThunk(15, arrayOf<Any?>(navParam)), ItemStore::class) as ItemStore
+    GlobalContext.get().get<ItemStore>(ItemStore::class, null, ArrayCopyThunk(15, arrayOf<Any?>(navParam)) as ParametersDefinition) as ItemStore
 ) {
     /**
      * Returns the toolbar params given at construction, which also parameterise the delegate

@@ -30,7 +30,7 @@ import file.FileListUiState
 import ui.binding.VariantBinding
 
 class MessageViewHolder(private val binding: VariantBinding) :
-  BaseViewHolder<Any>(binding.root as ConstraintLayout) {
+  BaseViewHolder<Any>(binding.view as ConstraintLayout) {
   companion object {
     const val VIEW_TYPE = 0
   }

@@ -7,14 +7,14 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import ui.binding.MultiViewHolder
 
 class TagViewHolder(private val binding: MultiViewHolder) :
-  BaseViewHolder<Any>(binding.root as ConstraintLayout) {
+  BaseViewHolder<Any>(binding.view as ConstraintLayout) {
   companion object {
     const val VIEW_TYPE = 0
   }
 
   override fun bind(item: Any) {
     val messageDate = item as MessageDate
-    val tag = binding.secondaryView as RevolveTagView
+    val tag = binding.view2 as RevolveTagView
     tag.setText(messageDate.date)
   }
 }

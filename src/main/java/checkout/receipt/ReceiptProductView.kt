@@ -23,17 +23,17 @@ class ReceiptProductView(context: Context) : ConstraintLayout(context, null, 0) 
         LayoutInflater.from(getContext()).inflate(LayoutIds.view_item_receipt_product, this)
         // Each required child throws with its resource name if it is missing from the layout.
         val descriptionView =
-            i5.e_2.k(this, ViewIds.description) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(this, ViewIds.description) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${resources.getResourceName(ViewIds.description)}"
                 )
         val priceView =
-            i5.e_2.k(this, ViewIds.price) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(this, ViewIds.price) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${resources.getResourceName(ViewIds.price)}"
                 )
         val titleView =
-            i5.e_2.k(this, ViewIds.title) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(this, ViewIds.title) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${resources.getResourceName(ViewIds.title)}"
                 )

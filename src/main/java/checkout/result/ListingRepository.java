@@ -8,13 +8,11 @@ import app.parcel2.PaymentId;
 import app.parcel2.PspCode;
 import app.parcel2.PaymentSuccess;
 
-import app.checkout.receipt.LoadCheckoutResult;
-
 import app.buyback.navigation.ScreenActionDispatcher;
 
 import app.orderline.FunctionAdapter;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -28,21 +26,21 @@ public interface ListingRepository
      */
     boolean isReady();
 
-    Object refresh(Continuation2 continuation);
+    Object refresh(Continuation<? super String> continuation);
 
     /**
      * Builds display sections for a successful payment using three separate action handlers.
      */
     List buildSections(PaymentSuccess success, ScreenActionDispatcher actionsA, FunctionAdapter actionsB, ScreenActionDispatcher actionsC);
 
-    Object syncItems(Merchant2 merchant, Continuation2 continuation);
+    Object syncItems(Merchant2 merchant, Continuation<Object> continuation);
 
-    Object loadData(Continuation2 continuation);
+    Object loadData(Continuation<Object> continuation);
 
     /**
      * Looks up a payment by id, key and provider code; the callback receives the outcome.
      */
-    Object fetchItems(PaymentId paymentId, BmCode key, PspCode type, LoadCheckoutResult callback);
+    Object fetchItems(PaymentId paymentId, BmCode key, PspCode type, Continuation<Object> continuation);
 
     void handleResult(ParcelableTitled actionResult);
 }

@@ -12,6 +12,5 @@ public data class Success(
 	/**
 	 * Exposes the wrapped success as the common source type.
 	 */
-	public override val source: ParcelableTitled
-		get() = paymentResult
+	public override fun getSource(): ParcelableTitled = paymentResult
 }

@@ -1,7 +1,7 @@
 package content.images
 
 import android.content.Context
-import delegates.BooleanPreference
+import delegates.PreferenceDelegate as BooleanPreference
 import preferences.BasePreferences
 
 /**

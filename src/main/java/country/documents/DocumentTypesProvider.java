@@ -1,10 +1,11 @@
 package country.documents;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
+
 
 public interface DocumentTypesProvider {
     /**
      * Continuation-passing call; the result may arrive through the given continuation.
      */
-    Object getDocumentTypes(Continuation2 continuation);
+    Object getDocumentTypes(Continuation<Object> continuation);
 }

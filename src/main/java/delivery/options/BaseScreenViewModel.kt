@@ -10,7 +10,7 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import analytics.tracking.EventSink
 import app.nav.context.EventHandler
-import delivery.options.state.ScreenEvent
+import app.cart.state2.ScreenEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext

@@ -5,28 +5,28 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.CacheMode
-import app.catalog.FetchCartWithPolicyUseCase
+import com.jalnerio.domain.cart.usecase.FetchCartWithPolicyUseCase
 import app.catalog.UpdateCartDeliveryOptionsUseCase
 import app.brademex.UpdateOptionParam
 import app.resources10.StringResourceIds
 import app.signin.model.PaymentSuccess
-import app.support2.ContentComposables
+import resources.assets.DrawableResources
 import cart2.ShippingType
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import delivery.options.factory.DeliveryMethodListFactory
-import delivery.options.state.BackEvent
-import delivery.options.state.CartItemState
-import delivery.options.state.ContinueButtonState
-import delivery.options.state.ContinueEvent
-import delivery.options.state.DeliveryMethodState
-import delivery.options.state.DeliveryViewState
-import delivery.options.state.ErrorState
-import delivery.options.state.ErrorStateContent
-import delivery.options.state.IdleState
-import delivery.options.state.LoadedState
-import delivery.options.state.RetryEvent
-import delivery.options.state.ScreenEvent
-import delivery.options.state.SelectDeliveryMethodEvent
+import kotlinx.collections.immutable.toImmutableList
+import app.cart.state2.BackEvent
+import app.cart.state2.CartItemState
+import app.cart.state2.ContinueButtonState
+import app.cart.state2.ContinueEvent
+import app.cart.state2.DeliveryMethodState
+import app.cart.state2.DeliveryViewState
+import app.cart.state2.ErrorState
+import app.cart.state2.ErrorStateContent
+import app.cart.state2.IdleState
+import app.cart.state2.LoadedState
+import app.cart.state2.RetryEvent
+import app.cart.state2.ScreenEvent
+import app.cart.state2.SelectDeliveryMethodEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -44,7 +44,7 @@ internal class DeliveryMethodViewModel(
     private val mutableState = MutableStateFlow(
         DeliveryViewState(
             title = resources.getString(StringResourceIds.delivery_method_title),
-            content = IdleState,
+            content = IdleState.INSTANCE,
         ),
     )
     override val uiState: StateFlow<DeliveryViewState>
@@ -69,17 +69,17 @@ internal class DeliveryMethodViewModel(
                         is LoadedState -> currentState.copy(
                             content = LoadedState(
                                 content.state.copy(
-                                    cartItems = DeliveryMethodListFactory.create(
+                                    cartItems = (
                                         content.state.cartItems.map { cartItemState ->
-                                            if (cartItemState.listingId == event.listingId) {
+                                            if (cartItemState.id == event.cartItemId) {
                                                 // Within the matching item, exactly the method whose
                                                 // id equals the event id becomes selected, and every
                                                 // other method is cleared. An unknown id therefore
                                                 // clears all selections for that item.
                                                 CartItemState(
-                                                    listingId = cartItemState.listingId,
+                                                    id = cartItemState.id,
                                                     title = cartItemState.title,
-                                                    deliveryMethods = DeliveryMethodListFactory.create(
+                                                    deliveryMethods = (
                                                         cartItemState.deliveryMethods.map { deliveryMethodState ->
                                                             DeliveryMethodState(
                                                                 id = deliveryMethodState.id,
@@ -87,15 +87,15 @@ internal class DeliveryMethodViewModel(
                                                                 description = deliveryMethodState.description,
                                                                 selected = deliveryMethodState.id == event.deliveryMethodId,
                                                             )
-                                                        },
-                                                    ),
+                                                        }
+                                                    ).toImmutableList(),
                                                 )
                                             } else {
                                                 // Other items keep their own selections untouched.
                                                 cartItemState
                                             }
-                                        },
-                                    ),
+                                        }
+                                    ).toImmutableList(),
                                 ),
                             ),
                         )
@@ -111,8 +111,8 @@ internal class DeliveryMethodViewModel(
                     mutableState.update { currentState ->
                         when (val content = currentState.content) {
                             is LoadedState -> currentState.copy(content = LoadedState(content.state.copy(
-                                continueButton = ContinueButtonState(
-                                    label = content.state.continueButton.label,
+                                validateCta = ContinueButtonState(
+                                    label = content.state.validateCta.label,
                                     isLoading = true,
                                 ),
                             ),))
@@ -129,7 +129,7 @@ internal class DeliveryMethodViewModel(
                             cartItemState.deliveryMethods
                                 .filter { deliveryMethodState -> deliveryMethodState.selected }
                                 .map { deliveryMethodState ->
-                                    UpdateOptionParam(cartItemState.listingId, deliveryMethodState.id, ShippingType.DELIVERY)
+                                    UpdateOptionParam(cartItemState.id, deliveryMethodState.id, ShippingType.DELIVERY)
                                 }
                         }
                         ?.takeIf { params -> params.isNotEmpty() }
@@ -169,7 +169,7 @@ internal class DeliveryMethodViewModel(
         // Every fetch resets to idle first, so a retry shows loading instead of the old error.
         mutableState.value = DeliveryViewState(
             title = resources.getString(StringResourceIds.delivery_method_title),
-            content = IdleState,
+            content = IdleState.INSTANCE,
         )
         viewModelScope.launch {
             // Mapping exceptions are caught by mapCatching, so a fetch failure, a mapping failure
@@ -197,9 +197,9 @@ internal class DeliveryMethodViewModel(
                 content = ErrorState(
                     ErrorStateContent(
                         title = resources.getString(StringResourceIds.error_state_first_text),
-                        image = ContentComposables.pic_error_state,
+                        image = DrawableResources.pic_error_state,
                         description = resources.getString(StringResourceIds.error_state_second_text),
-                        buttonTitle = resources.getString(StringResourceIds.error_state_cta),
+                        ctaLabel = resources.getString(StringResourceIds.error_state_cta),
                     ),
                 ),
             )

@@ -18,7 +18,7 @@ import diagnostic.model.FeatureGroup
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticHost
 import diagnostic.ui.DiagnosticViewModel
-import diagnostic.ui.DialogHost
+import app.dialog.DialogHost
 import event.SingleUseEvent
 import logging.params.LogParameterBuilder
 import media.MediaFileContext

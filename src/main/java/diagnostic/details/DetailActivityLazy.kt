@@ -20,6 +20,6 @@ class DetailActivityLazy(val activity: TestsDetailActivity, val kind: Int) : Fun
                 return IntentCompat.getParcelableExtra(intent, ":ARG_DIAGNOSTIC", Diagnostic::class.java) as Diagnostic?
             }
         }
-        return parametersOf(obj.diagnostic)
+        return parametersOf(DetailActivityLazy(obj, 0).invoke())
     }
 }

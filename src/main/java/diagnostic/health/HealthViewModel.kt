@@ -10,7 +10,7 @@ import app.battery.BatteryHealth
 import app.battery.BatteryMonitor
 import app.battery.BatteryStatsProvider
 import biometric.BiometricStatus
-import cart.ClickedProductContext
+import app.recommendations.ClickedProductContext
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import extensions.emitUnit
@@ -27,7 +27,7 @@ import app.device.EmulatorChecker
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.UiHelpers
-import tracking.AnalyticsEvent
+import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -86,29 +86,29 @@ class HealthViewModel(
 
             val batteryParams = listOf(
                 AnalyticsParameter(
-                    name = AnalyticsProperty.AUTO_EVENT_NAME,
+                    parameterName = AnalyticsProperty.AUTO_EVENT_NAME,
                     value = AnalyticsEvent.BATTERY_LEVELS.value
                 ),
 
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.BATTERY_END.value
                 ),
 
                 AnalyticsParameter(
-                    name = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.TEST_BATTERY.value
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.BATTERY_HEALTH,
+                    parameterName = AnalyticsProperty.BATTERY_HEALTH,
                     value = (batteryStats as BatteryMonitor).getHealth().name.lowercase()
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.BATTERY_WEAR_LEVEL,
+                    parameterName = AnalyticsProperty.BATTERY_WEAR_LEVEL,
                     value = battery
                 ),
                 AnalyticsParameter(
-                    name = AnalyticsProperty.BATTERY_REMAINING_LEVEL,
+                    parameterName = AnalyticsProperty.BATTERY_REMAINING_LEVEL,
                     value = batteryStats.batteryLevel
                 )
             )

@@ -11,7 +11,7 @@ class OnboardingStepHandler(private val activity: DiagnosticOnboardingActivity, 
             0 -> {
                 val fragmentManager = activity.supportFragmentManager
                 // Pop every back stack entry before showing the order picker
-                while (fragmentManager.U(-1, 0)) {
+                while (fragmentManager.popBackStackImmediate()) {
                 }
                 // Runs only once the pop loop has emptied the back stack, so the order picker
                 // becomes the only screen and back does not return to an earlier step.

@@ -1,5 +1,7 @@
 package diagnostic.onboarding
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import M0.W0_2
 import YK.Q_2
 import android.graphics.Bitmap
@@ -34,8 +36,7 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import app.settings.notifications.WelcomeViewModel
-import app.sdk.util.j_2
+import com.jalnerio.features.home.model.activity.WelcomeViewModel
 import r5.n_2
 import s5.B_2
 import s5.l_2
@@ -43,7 +44,7 @@ import s5.m_2
 import s5.o_2
 import s5.q_2
 import delivery.options.DeliveryMethodViewModel
-import personalinfo.AccountInformationViewModel
+import com.jalnerio.features.account.information.model.AccountInformationViewModel
 import io.bytes.N_2
 import io.bytes.h_2
 import wS.f_2
@@ -58,6 +59,7 @@ import org.koin.android.ext.android.getKoinScope
  * Each kind casts target to one fixed type. A target of another type throws ClassCastException
  * when invoked. Kinds not listed fall through to the last branch.
  */
+@OptIn(KoinInternalApi::class)
 class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
@@ -141,7 +143,7 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             23 -> target as GradeBodyStateTestFragment
             22 -> {
                 val deliveryMethodActivity = target as DeliveryMethodActivity
-                j_2.g(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, deliveryMethodActivity.getKoinScope(), null)
+                resolveViewModel(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, deliveryMethodActivity.getKoinScope(), null)
             }
             21 -> {
                 val fileSystem = target as f_2
@@ -488,7 +490,7 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             9 -> (target as AppIconCustomizationService).getKoinScope().get<Any>(yg.a_2::class, null, null)
             8 -> {
                 val accountInformationActivity = target as AccountInformationActivity
-                j_2.g(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
+                resolveViewModel(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
             }
             7 -> {
                 val koinContext: Any = sH.a_2.a
@@ -500,14 +502,14 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             4 -> target as DiagnosisInformativeDialog
             3 -> {
                 val welcomeActivity = target as WelcomeActivity
-                j_2.g(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
+                resolveViewModel(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
             }
             2 -> target as LocationCheckFragment
             // requireActivity() throws if the fragment is not attached.
             1 -> (target as DiagnosticOnboardingFragment).requireActivity()
             0 -> {
                 val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
-                j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
+                resolveViewModel(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
             }
             else -> target as GradeScreenStateTestFragment
         }

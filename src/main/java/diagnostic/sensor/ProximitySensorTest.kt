@@ -36,7 +36,7 @@ class ProximitySensorTest(
         return testType
     }
 
-    override fun getTestStyle(): ScreenViewEvent {
+    override fun getScreenEvent(): ScreenViewEvent {
         return testStyle
     }
 
@@ -44,7 +44,7 @@ class ProximitySensorTest(
      * Dropping the callback stops readings from reaching this test, but it does not unregister the
      * sensor.
      */
-    override fun clearSensorListener() {
+    override fun onCleared() {
         sensor.callback = null
     }
 

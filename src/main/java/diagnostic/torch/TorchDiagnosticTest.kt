@@ -1,5 +1,6 @@
 package diagnostic.torch
 
+import com.jalnerio.R
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

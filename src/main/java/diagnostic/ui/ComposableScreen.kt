@@ -1,6 +1,6 @@
 package diagnostic.ui
 
-import address.Address
+import address3.Address
 import analytics.events2.AnalyticsEvent
 import analytics.paramName
 import analyticskeys.ParamKey
@@ -18,13 +18,13 @@ import checkbox.DetailedCheckboxState
 import client.ApiClient
 import clientconfig.ClientConfiguration
 import compat.PermissionCompat
-import components.ErrorContent
+import app.common2.ErrorContent
 import components.Loader
 import constraints.Anchor
 import constraints.AnchorScope
 import constraints.LinkTask
 import designres.DesignIcons
-import designtokens.LocalTypography
+import app.providers2.LocalTypography
 import designtokens.Spacing
 import comparison.state.ErrorContentState
 import forms.CheckboxState
@@ -39,11 +39,11 @@ import iconsize.IconSize
 import indexing.toIndexName
 import insights.ObjectId
 import insights.QueryId
-import insightsevents.EventName
-import koinapp.KoinApplication
-import koincontext.KoinContext
-import koincore.Koin
-import koinparams.ParametersLambda
+import app.insights.event.EventName
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.Koin
+import app.navigation.modules.ParametersLambda
 import navcompose.ComposeDestinationBuilder
 import navcompose.ComposeNavigator
 import navigation.NamedNavArgument
@@ -61,10 +61,10 @@ import app.rating.StarSize
 import app.recycler.ViewHolderFactory
 import reviews.ReviewsSummaryState
 import screens.ScreenContent
-import screenstate.ScreenState
+import app.common2.ScreenState
 import search.events.ClickedAfterSearchEvent
 import search.events.ConvertedAfterSearchEvent
-import searchresults.SearchProduct
+import app.search.model.SearchProduct
 import shake.ShakeFeature
 import shakeroute.ShakeRoute
 import tasks.Task
@@ -419,9 +419,9 @@ fun Uri.toShakeIntent(): Intent {
         throw UnsupportedOperationException("deeplink not supported: $this")
     }
     val parameters = ParametersLambda(2, arrayOf<Any>())
-    val application: KoinApplication = KoinContext.application
+    val application: KoinApplication = GlobalContext.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started")
-    val route = (application.koin as Koin).rootScope.get(null, parameters, ShakeFeature::class) as ShakeRoute
+    val route = application.koin.get<Any>(ShakeFeature::class, null, parameters) as ShakeRoute
     return O1_2.P(route)
 }
 

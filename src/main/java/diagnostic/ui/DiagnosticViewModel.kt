@@ -15,8 +15,8 @@ import app.analytics8.AnalyticsProperty
 import app.cart.util.CartSummaryView
 import app.contracts2.ContentContract
 import app.device.capability.Diagnostic
-import app.livedata.emitUnit
-import app.observer.ObserverAdapter
+import app.favorites2.UiComposables.emitUnit
+import androidx.lifecycle.Observer
 import app.resources10.StringResourceIds
 import app.summary.applyStatus
 import app.summary.buildSummary
@@ -33,7 +33,7 @@ import ui.dialog.ConfirmationDialogModel
 abstract class DiagnosticViewModel(
 	val res: Resources,
 	val diagnostic: Diagnostic,
-	private val analytics: AnalyticsRouter
+	override val analytics: AnalyticsRouter
 ) : ViewModel(),
 	EventSink,
 	ContentContract {
@@ -75,12 +75,11 @@ abstract class DiagnosticViewModel(
 	init {
 		// Any change to enabledState reruns scheduleEnableCheck, so disabling while active re-arms
 		// the timer.
-		mediator.addSource(enabledState, ObserverAdapter { scheduleEnableCheck() })
+		mediator.addSource(enabledState, Observer { scheduleEnableCheck() })
 	}
 
 	open fun getItems(): List<CartSummaryView.CellView> = emptyList()
 
-	override fun getAnalytics() = analytics
 
 	open fun getInputType() = DisplayMode.TEXT
 
@@ -101,31 +100,31 @@ abstract class DiagnosticViewModel(
 		exitAlertState.setValue(
 			SingleUseEvent(
 				ConfirmationDialogModel(
-					titleFromSettings = res.getString(StringResourceIds.diagnostic_exit_title),
-					textFromSettings = res.getString(StringResourceIds.diagnostic_exit_alert_message),
-					firstActionTextFromSettings = res.getString(StringResourceIds.common_exit),
-					secondActionTextFromSettings = res.getString(StringResourceIds.common_cancel),
-					onFirstActionClick = {
+					title = res.getString(StringResourceIds.diagnostic_exit_title),
+					message = res.getString(StringResourceIds.diagnostic_exit_alert_message),
+					positiveButton = res.getString(StringResourceIds.common_exit),
+					negativeButton = res.getString(StringResourceIds.common_cancel),
+					onPositiveClick = {
 						AnalyticsUtils.trackEvent(
 							this,
-							UiActionEvent(
+							TapEventParams(
 								listOf(
-									AnalyticsProperty(AnalyticsParameter.TAP_NAME, TapEventParams.EXIT_DIAG_CONFIRM.value),
-									AnalyticsProperty(AnalyticsParameter.SCREEN_NAME, getScreenName().value),
-									AnalyticsProperty(AnalyticsParameter.SCREEN_CATEGORY, getScreenCategory().value)
+									AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.EXIT_DIAG_CONFIRM.value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, getPrimaryContent().value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, getSecondaryContent().value)
 								)
 							)
 						)
 						emitUnit(screenEventState)
 					},
-					onSecondActionClick = {
+					onNegativeClick = {
 						AnalyticsUtils.trackEvent(
 							this,
-							UiActionEvent(
+							TapEventParams(
 								listOf(
-									AnalyticsProperty(AnalyticsParameter.TAP_NAME, TapEventParams.EXIT_DIAG_CANCEL.value),
-									AnalyticsProperty(AnalyticsParameter.SCREEN_NAME, getScreenName().value),
-									AnalyticsProperty(AnalyticsParameter.SCREEN_CATEGORY, getScreenCategory().value)
+									AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.EXIT_DIAG_CANCEL.value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, getPrimaryContent().value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, getSecondaryContent().value)
 								)
 							)
 						)

@@ -10,7 +10,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import app.animation.shape.ComponentHelpers
+import app.animation.shape.sendScreenEvent
 import app.api2.RemoteStore
 import app.capture.ComposeHelpers
 import app.coroutines3.Success as SuccessResult
@@ -41,7 +41,7 @@ class InsuranceOfferViewModel(
     insuranceOfferMapper: AddressFieldMapper,
     useCases: RemoteStore,
 ) : ButtonVariation(), RemoteStore {
-    private val resources: Resources = res
+    internal val resources: Resources = res
     private val session: CartProductOptionsSession = session
     val navigation: SortOption = navigation
     private val analytics: AnalyticsRouter = analytics
@@ -110,7 +110,7 @@ class InsuranceOfferViewModel(
                 AnalyticsProperty.INSURANCE_TYPE,
                 if (insurance.isMonthly) "monthly" else "upfront",
             )
-            ComponentHelpers.sendScreenEvent(
+            sendScreenEvent(
                 analytics = this,
                 event = ScreenTapEvent(arrayListOf(tempStart, tempEnd, insuranceAction, value, insuranceType)),
             )
@@ -136,7 +136,7 @@ class InsuranceOfferViewModel(
                     AnalyticsProperty.VALUE,
                     removedProtection.value,
                 )
-                ComponentHelpers.sendScreenEvent(
+                sendScreenEvent(
                     analytics = this,
                     event = ScreenTapEvent(arrayListOf(tempStart, tempEnd, insuranceAction, value)),
                 )

@@ -1,6 +1,6 @@
 package json.adapters
 
-import converter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter as EnumConverterBuilder
 
 object AdapterFactories {
 

@@ -1,7 +1,7 @@
 package koin.registry
 
-import koin.KoinApplication
-import koin.scope.KoinScope
+import org.koin.core.Koin as KoinApplication
+import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.qualifier.StringQualifier as TextValue
 import java.util.concurrent.ConcurrentHashMap
 

@@ -5,6 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.navigation.modules.ParametersLambda
+import org.koin.core.context.GlobalContext
 import app.search5.Reactor
 import app.search5.SearchParams
 
@@ -22,14 +23,13 @@ class DirectSearchDestination(
 
     // Implementation resolved from the global Koin container
     private val delegate = run {
-        val single = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val koin = single.b
-        val scopeRegistry = koin as MT.a_2
+        val single = GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val koin = single.koin
         // Both constructor values are wrapped in a SearchParams and handed to the container as the
         // injection parameter.
         val parametersLambda = ParametersLambda(12, arrayOf<Any?>(SearchParams(searchLandingId, landingTitle)))
-        scopeRegistry.d
-            .b(null, parametersLambda, Reactor::class) as Reactor
+        koin
+            .get<Any>(Reactor::class, null, parametersLambda) as Reactor
     }
 
     override fun equals(other: Any?): Boolean {

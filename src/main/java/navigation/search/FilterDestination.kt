@@ -5,6 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.navigation.modules.ParametersLambda
+import org.koin.core.context.GlobalContext
 import search3.SearchParams
 import search3.SharedPreferencesSource
 
@@ -17,13 +18,12 @@ class FilterDestination(val navParam: SearchParams) : ArrayCopyBase(), SharedPre
     private val delegate = run {
         // Lookup runs in the initializer, so construction throws if the Koin application has not
         // been started.
-        val single = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val koin = single.b
-        val scopeRegistry = koin as MT.a_2
+        val single = GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val koin = single.koin
         // navParam is the single injection parameter passed to the resolved source.
         val parametersLambda = ParametersLambda(13, arrayOf<Any?>(navParam))
-        scopeRegistry.d
-            .b(null, parametersLambda, SharedPreferencesSource::class) as SharedPreferencesSource
+        koin
+            .get<Any>(SharedPreferencesSource::class, null, parametersLambda) as SharedPreferencesSource
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.navigation.modules.ParametersLambda
+import org.koin.core.context.GlobalContext
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.SlotTracker
 
@@ -26,12 +27,11 @@ class ProductPageDestination(val navParam: ProductRecommendationParams) : ArrayC
     private val delegate = run {
         // Eager resolution means constructing this before Koin starts throws
         // IllegalStateException.
-        val single = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val koin = single.b
-        val scopeRegistry = koin as MT.a_2
+        val single = GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val koin = single.koin
         val parametersLambda = ParametersLambda(14, arrayOf<Any?>(navParam))
-        scopeRegistry.d
-            .b(null, parametersLambda, SlotTracker::class) as SlotTracker
+        koin
+            .get<Any>(SlotTracker::class, null, parametersLambda) as SlotTracker
     }
 
     override fun equals(other: Any?): Boolean {

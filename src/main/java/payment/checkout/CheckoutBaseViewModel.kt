@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.SharedLambdas
 import app.navigation.command.NavigationCommand
 import app.navigation.context.ResultReceiver
-import app.navigation.destination.ScreenDestination
+import navigation.ScreenDestination
 import app.serialization.LiveDataUtils
 import app.callbacks.PresenterCallbacks
 import app.serialization.PresenterConfig

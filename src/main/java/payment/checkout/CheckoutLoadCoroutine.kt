@@ -3,7 +3,7 @@ package payment.checkout
 import app.channel.ResultChannelHolder
 import app.ui.error.ErrorStates
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
-import payment.checkout.state.ComposableScreen
+import diagnostic.ui.ComposableScreen
 import payment.checkout.state.LoadingUiState
 import payment.methods.result.MethodsSuccess
 

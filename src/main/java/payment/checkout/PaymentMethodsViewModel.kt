@@ -13,7 +13,7 @@ import app.channel.CouponEmitter
 import app.channel.CouponReceiver
 import app.checkout4.CheckoutUseCases
 import app.coroutines.CoroutineLauncher
-import app.diagnostics.DiagnosticTracker
+import diagnostics.DiagnosticTracker
 import app.helpers.AppHelpers
 import app.logging.log
 import app.logging.util.DefaultLogger
@@ -46,12 +46,12 @@ import dialog2.BottomSheetToolbarUi
 import dialog2.ButtonDialogUi
 import dialog2.ButtonStyle
 import dialog2.DialogButton
-import eventtracking.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
 import app.parcel2.PaymentMethod
-import payment.methods.ComposableScreen
+import diagnostic.ui.ComposableScreen
 import payment.methods.CreditCardPaymentMethod
 import payment.methods.GooglePayPaymentMethod
 import payment.methods.PaymentWebModel
@@ -59,7 +59,7 @@ import payment.methods.SelectIssuerModel
 import payment.state.ActionNone
 import payment.state.ActionState
 import payment.state.CouponRowState
-import payment.state.OrderSummary
+import checkout.navigation.OrderSummary
 import payment.state.PaymentMethodItem
 import payment.state.PaymentMethodsContent
 import payment.state.RedirectAction
@@ -70,14 +70,14 @@ import kotlinx.coroutines.launch
 
 class PaymentMethodsViewModel(
     private val res: Resources,
-    private val paymentRequest: PaymentRequest,
-    private val useCases: CheckoutUseCases,
-    private val couponReceiver: CouponReceiver,
-    private val couponEmitter: CouponEmitter,
+    internal val paymentRequest: PaymentRequest,
+    internal val useCases: CheckoutUseCases,
+    internal val couponReceiver: CouponReceiver,
+    internal val couponEmitter: CouponEmitter,
     override val analytics: AnalyticsRouter,
 ) : CheckoutBaseViewModel(), PresenterHost, CheckoutUseCases {
 
-    private val logger = DefaultLogger
+    internal val logger = DefaultLogger
 
     var selectedPaymentMethod: PaymentMethod? = null
     var paymentMethods: List<PaymentMethod> = emptyList()

@@ -4,8 +4,8 @@ import android.telephony.PhoneNumberUtils
 import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
-import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import com.google.i18n.phonenumbers.AsYouTypeFormatter
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import org.koin.core.context.GlobalContext
 
 internal class PhoneNumberFormattingWatcher(countryCode: String) : TextWatcher {

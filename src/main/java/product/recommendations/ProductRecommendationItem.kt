@@ -2,7 +2,7 @@ package product.recommendations
 
 import app.bellatix.ReviewRating
 import app.price.PriceFormatter
-import app.util3.CartButtonViewState
+import app.util3.RevolveButtonViewState as CartButtonViewState
 
 internal class ProductRecommendationItem(
   public val `id`: String,

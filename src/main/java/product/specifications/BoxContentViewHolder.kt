@@ -8,7 +8,7 @@ import ui.binding.ProductDetailBinding
  * The binding's container must be a ConstraintLayout, or this cast throws.
  */
 class BoxContentViewHolder(val binding: ProductDetailBinding) :
-    RecyclerView.ViewHolder(binding.container as ConstraintLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val viewType = 0

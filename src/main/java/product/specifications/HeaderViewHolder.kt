@@ -26,7 +26,7 @@ class HeaderViewHolder(val binding: MultiViewHolder) :
     }
 
     fun bindHeader(item: Header) {
-        val attributes = binding.secondaryView as LinearLayout
+        val attributes = binding.view2 as LinearLayout
         val layoutInflater = LayoutInflater.from(attributes.context)
         // A recycled holder still holds the previous header's rows, so clear them before adding
         // new ones.

@@ -5,7 +5,7 @@ import app.recycler.BaseViewHolder
 import app.ui.holders.PrivacyToggleHolder
 
 class ItemViewHolder(val binding: PrivacyToggleHolder) :
-    BaseViewHolder<Any>(binding.row, 0) {
+    BaseViewHolder<Any>(binding.rootView, 0) {
 
     companion object {
         const val viewType = 0

@@ -1,7 +1,7 @@
 package recycling.events
 
 import analytics.events2.TapEvent
-import analytics.tracking.TrackedEvent
+import app.tracking.TrackedEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin

@@ -1,7 +1,7 @@
 package refurbished.modal
 
 import app.serialization.LiveDataUtils
-import app.navigation.destinations.WebDelegate
+import app.events.WebDestination
 import app.resources10.StringResourceIds
 
 /**
@@ -16,7 +16,7 @@ class RefurbishedModalCtaLambda(
     LiveDataUtils.postEvent(
       viewModel,
       viewModel.modalLiveData,
-      WebDelegate(viewModel.res.getString(StringResourceIds.verified_refurbished_new_modal_link_value)),
+      WebDestination(viewModel.res.getString(StringResourceIds.verified_refurbished_new_modal_link_value)),
     )
   }
 }

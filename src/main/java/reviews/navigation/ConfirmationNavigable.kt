@@ -1,6 +1,6 @@
 package reviews.navigation
 
-import app.nav.proxy.NavigableProxy
+import navigation.ScreenDestination as NavigableProxy
 import app.order.OrderLineUUID
 import app.review.params.Action
 import app.review.params.AverageRatingParams

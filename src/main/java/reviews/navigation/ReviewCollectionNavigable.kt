@@ -1,6 +1,6 @@
 package reviews.navigation
 
-import app.nav.proxy.NavigableProxy
+import navigation.ScreenDestination as NavigableProxy
 import app.review.params.Event
 import app.review.params.RateParams
 import app.review6.ReviewSource

@@ -3,7 +3,7 @@ package reviews.navigation
 import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
 import app.model6.Regular as RegularFlow
-import app.nav.proxy.NavigableProxy
+import navigation.ScreenDestination as NavigableProxy
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

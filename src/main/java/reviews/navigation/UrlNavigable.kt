@@ -1,6 +1,6 @@
 package reviews.navigation
 
-import app.nav.proxy.NavigableProxy
+import navigation.ScreenDestination as NavigableProxy
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam

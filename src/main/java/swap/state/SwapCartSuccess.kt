@@ -1,5 +1,6 @@
 package swap.state
 
+import app.parcel2.PaymentMethod as PaymentMethodInfo
 import cart2.Cart
 
 data class SwapCartSuccess(

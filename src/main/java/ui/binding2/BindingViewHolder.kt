@@ -6,7 +6,7 @@ import app.ui.holders.PrivacyToggleHolder
 /**
  * The item view is the binding's row, so the holder and binding share one lifetime.
  */
-class BindingViewHolder(val binding: PrivacyToggleHolder) : RecyclerView.ViewHolder(binding.row) {
+class BindingViewHolder(val binding: PrivacyToggleHolder) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         /**

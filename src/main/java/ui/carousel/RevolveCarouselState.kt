@@ -1,12 +1,12 @@
 package ui.carousel
 
-import defaults.CarouselItemsDefaults
-import items.CarouselItems
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * With no items the carousel starts empty and still shows its controller.
  */
 data class RevolveCarouselState(
-    val images: CarouselItems = CarouselItemsDefaults.EMPTY,
+    val images: ImmutableList<RevolveCarouselImageState> = persistentListOf(),
     val shouldShowController: Boolean = true
 )

@@ -1,7 +1,6 @@
 package ui.filter
 
 import androidx.recyclerview.widget.RecyclerView
-import lazyinit.LazyFactory
 import ui.binding.MultiViewHolder
 
 class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.ViewHolder(binding.radioButton) {
@@ -12,5 +11,5 @@ class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.Vie
         const val viewType = 0
     }
 
-    val resources = LazyFactory.create { binding.radioButton.resources }
+    val resources = lazy { binding.radioButton.resources }
 }

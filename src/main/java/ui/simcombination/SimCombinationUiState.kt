@@ -1,10 +1,11 @@
 package ui.simcombination
 
-import simcombinations.FormFields
+import ui.components.RevolveListItemState
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * UI state holding the form fields for a SIM combination.
  */
 data class SimCombinationUiState(
-    val simCombinations: FormFields,
+    val simCombinations: ImmutableList<RevolveListItemState>,
 )

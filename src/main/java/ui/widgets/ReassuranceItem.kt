@@ -5,7 +5,7 @@ import app.reassurance.ReassuranceItemUiState
 /**
  * onClick is nullable; a null handler hashes as 0 and equals only another null handler.
  */
-class ReassuranceItem(
+internal class ReassuranceItem(
     val reassuranceItem: ReassuranceItemUiState,
     val onClick: (() -> Unit)?,
 ) {

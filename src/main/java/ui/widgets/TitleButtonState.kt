@@ -6,7 +6,7 @@ import app.checkout5.OfferSelectionAction
  * Equality includes onClick, so two states with identical text but different action instances
  * compare unequal.
  */
-class TitleButtonState(
+internal class TitleButtonState(
     val title: CharSequence,
     val buttonTitle: String,
     val onClick: OfferSelectionAction,

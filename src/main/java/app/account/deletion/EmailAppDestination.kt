@@ -12,7 +12,7 @@ internal data class EmailAppDestination(
     val subject: String,
     val body: String
 ) : ArrayCopyBase(), ScreenEvent by GlobalContext.get().get(parameters = {
-    parametersOf(EmailParams(to = setOf(email), subject = subject, body = body))
+    parametersOf(EmailParams(emailAddress = listOf(email), subject = subject, body = body))
 }) {
     // The explicit toString replaces the data class default so the label reads EmailApp and lists
     // only the three constructor values.

@@ -2,6 +2,7 @@ package app.alerts.ui
 
 import alerts.AlertItemUiState
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.state3.ButtonUiState
 import app.ui.state3.ProductUiState
@@ -35,16 +36,16 @@ class AlertAdapter :
 
                 applyUiState(
                     ListItemUiState(
-                        title = item.title,
-                        subtitle = item.grade,
-                        onItemClicked = item.onClicked,
+                        text = item.title,
+                        description = item.grade,
+                        onClick = item.onClicked,
                         startBlock = ProductUiState(
                             image = UriImageResource(item.image),
                         ),
                         endBlock = ButtonUiState(
-                            roundedIcon = IconResources.trashIcon,
-                            isLoading = item.isRightIconLoading,
-                            onClicked = item.onDeleteButtonClicked,
+                            icon = IconResources.trashIcon,
+                            showLoading = item.isRightIconLoading,
+                            onClick = item.onDeleteButtonClicked,
                         ),
                     ),
                 )
@@ -56,6 +57,7 @@ class AlertAdapter :
     companion object {
         // One shared diff callback for every adapter instance; the list diffs items through it to
         // update only changed rows.
-        val DIFF_CALLBACK = SummaryDiffCallback(14)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = SummaryDiffCallback(14) as DiffUtil.ItemCallback<AlertItemUiState>
     }
 }

@@ -7,7 +7,7 @@ import app.ui.holders.PrivacyToggleHolder
 
 class AlertViewHolder(
     val binding: PrivacyToggleHolder,
-) : RecyclerView.ViewHolder(binding.row) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         /**
@@ -18,7 +18,6 @@ class AlertViewHolder(
             val binding = PrivacyToggleHolder.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
-                false,
             )
             return AlertViewHolder(binding)
         }

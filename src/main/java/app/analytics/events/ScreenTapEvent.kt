@@ -77,8 +77,8 @@ sealed class ScreenTapEvent(
     ) : ScreenTapEvent(
         extras = listOfNotNull(
             AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.SEE_OFFER.value),
-            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, screenEvent.key.value),
-            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, screenEvent.category.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, screenEvent.findScreenName().value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, screenEvent.findScreenCategory().value),
             journey?.let { AnalyticsParameter(AnalyticsProperty.JOURNEY, it.value) }
         )
     )

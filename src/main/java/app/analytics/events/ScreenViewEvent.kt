@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.events.ViewEvent
+import analytics.events2.ScreenViewEvent as ViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName

@@ -22,11 +22,11 @@ class ScreenEventParams : ScreenViewEvent {
             13 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.TEST_CAMERA.value,
                     ),
                 )
@@ -35,11 +35,11 @@ class ScreenEventParams : ScreenViewEvent {
             16 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.TEST_SCREEN_COLORS.value,
                     ),
                 )
@@ -48,11 +48,11 @@ class ScreenEventParams : ScreenViewEvent {
             17 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.PERMISSION.value,
                     ),
                 )
@@ -63,11 +63,11 @@ class ScreenEventParams : ScreenViewEvent {
                 // rather than rejected.
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.TEST_BRIGHTNESS.value,
                     ),
                 )
@@ -85,11 +85,11 @@ class ScreenEventParams : ScreenViewEvent {
             15 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = AppScreen.PHYSICAL_SCREEN_STATE.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = screenCategory.value,
                     ),
                 )
@@ -99,11 +99,11 @@ class ScreenEventParams : ScreenViewEvent {
             18 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = AppScreen.SIM.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = screenCategory.value,
                     ),
                 )
@@ -113,11 +113,11 @@ class ScreenEventParams : ScreenViewEvent {
                 // kind is never rejected.
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = AppScreen.PHYSICAL_BODY_STATE.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = screenCategory.value,
                     ),
                 )

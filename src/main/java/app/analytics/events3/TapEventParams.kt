@@ -22,19 +22,19 @@ class TapEventParams : TapEvent {
     ) : super(
         listOf(
             AnalyticsParameter(
-                property = AnalyticsProperty.NOTIFICATION_TYPE,
+                parameterName = AnalyticsProperty.NOTIFICATION_TYPE,
                 value = notificationTypeValue.value,
             ),
             AnalyticsParameter(
-                property = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = AppScreen.MY_ACCOUNT.value,
             ),
             AnalyticsParameter(
-                property = AnalyticsProperty.TAP_NAME,
+                parameterName = AnalyticsProperty.TAP_NAME,
                 value = UiActionEvent.CARD_NOTIFICATION.value,
             ),
             AnalyticsParameter(
-                property = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.MY_ACCOUNT.value,
             ),
         ),
@@ -51,15 +51,15 @@ class TapEventParams : TapEvent {
             25 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.TAP_NAME,
+                        parameterName = AnalyticsProperty.TAP_NAME,
                         value = UiActionEvent.HELP.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = screenCategory.value,
                     ),
                 )
@@ -70,15 +70,15 @@ class TapEventParams : TapEvent {
                 // does not depend on the order.
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = screenCategory.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.TAP_NAME,
+                        parameterName = AnalyticsProperty.TAP_NAME,
                         value = UiActionEvent.SIGN_IN.value,
                     ),
                 )
@@ -97,15 +97,15 @@ class TapEventParams : TapEvent {
             18 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.TAP_NAME,
+                        parameterName = AnalyticsProperty.TAP_NAME,
                         value = UiActionEvent.AUTHORIZE_IN_APP.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.PERMISSION.value,
                     ),
                 )
@@ -114,15 +114,15 @@ class TapEventParams : TapEvent {
             20 -> {
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.TAP_NAME,
+                        parameterName = AnalyticsProperty.TAP_NAME,
                         value = UiActionEvent.DECLINE_IN_APP.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.PERMISSION.value,
                     ),
                 )
@@ -132,15 +132,15 @@ class TapEventParams : TapEvent {
                 // whatever the given screen is.
                 listOf(
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_CATEGORY,
+                        parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                         value = ScreenName.MY_ACCOUNT.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.SCREEN_NAME,
+                        parameterName = AnalyticsProperty.SCREEN_NAME,
                         value = screenName.value,
                     ),
                     AnalyticsParameter(
-                        property = AnalyticsProperty.TAP_NAME,
+                        parameterName = AnalyticsProperty.TAP_NAME,
                         value = UiActionEvent.SAVE.value,
                     ),
                 )

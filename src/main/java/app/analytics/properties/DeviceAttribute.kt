@@ -4,7 +4,7 @@ package app.analytics.properties
  * The estimated brand string is sent unchanged under the estimated-brand key.
  */
 class DeviceBrand(private val value: String) : UserProperty(UserPropertyKey.ESTIMATED_DEVICE_BRAND,
-    value = value
+    value
 ) {
     override fun getValue(): String {
         return value
@@ -13,7 +13,7 @@ class DeviceBrand(private val value: String) : UserProperty(UserPropertyKey.ESTI
 
 class DeviceCapacity(private val value: String) : UserProperty(
     UserPropertyKey.ESTIMATED_DEVICE_CAPACITY,
-    value = value
+    value
 ) {
     override fun getValue(): String {
         return value
@@ -21,7 +21,7 @@ class DeviceCapacity(private val value: String) : UserProperty(
 }
 
 class DeviceName(private val value: String) : UserProperty(UserPropertyKey.ESTIMATED_DEVICE_NAME,
-    value = value
+    value
 ) {
     override fun getValue(): String {
         return value
@@ -33,7 +33,7 @@ class DeviceName(private val value: String) : UserProperty(UserPropertyKey.ESTIM
  */
 class TestedDeviceBrand(private val value: String) : UserProperty(
     UserPropertyKey.TESTED_DEVICE_BRAND,
-    value = value
+    value
 ) {
     override fun getValue(): String {
         return value
@@ -42,7 +42,7 @@ class TestedDeviceBrand(private val value: String) : UserProperty(
 
 class TestedDeviceName(private val value: String) : UserProperty(
     UserPropertyKey.TESTED_DEVICE_NAME,
-    value = value
+    value
 ) {
     override fun getValue(): String {
         return value
@@ -54,7 +54,7 @@ class TestedDeviceName(private val value: String) : UserProperty(
  */
 class TestedDeviceCapacity(private val value: Int) : UserProperty(
     UserPropertyKey.TESTED_DEVICE_CAPACITY,
-    value = value
+    value
 ) {
     override fun getValue(): Int {
         return value

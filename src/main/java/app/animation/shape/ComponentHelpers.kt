@@ -17,6 +17,19 @@ import tracking.ListenerRegistry
 
 abstract class ComponentHelpers {
     abstract fun findMatching(items: List<*>, key: String): List<*>
+
+    /** The file's helpers under the class name that the callers (Kotlin and Java) use. */
+    companion object {
+        @JvmStatic
+        fun getContext(scope: KoinScope): Context = scope.getContext()
+
+        @JvmStatic
+        fun getApplication(scope: KoinScope): Application = scope.getApplication()
+
+        @JvmStatic
+        fun sendScreenEvent(listenerRegistry: ListenerRegistry, event: AnalyticsEvent) =
+            app.animation.shape.sendScreenEvent(listenerRegistry, event)
+    }
 }
 
 fun createAnimatableValue(
@@ -42,7 +55,7 @@ fun packFloats(val1: Float, val2: Float): Long {
  */
 fun KoinScope.getApplication(): Application {
     return try {
-        get(null, null, Application::class)
+        get(Application::class, null, null)
     } catch (e: Exception) {
         throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
     }
@@ -53,7 +66,7 @@ fun KoinScope.getApplication(): Application {
  */
 fun KoinScope.getContext(): Context {
     return try {
-        get(null, null, Context::class)
+        get(Context::class, null, null)
     } catch (e: Exception) {
         throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
     }

@@ -1,7 +1,7 @@
 package app.authentication.password
 
 import address4.AddressRepository
-import app.loading.ComposableScreen
+import diagnostic.ui.ComposableScreen
 import app.validation.isValidPassword
 import com.jalnerio.data.models.authentication.UpdatePasswordError
 import com.jalnerio.data.models.authentication.UpdatePasswordResponseFailure

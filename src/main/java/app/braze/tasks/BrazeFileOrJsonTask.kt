@@ -5,7 +5,7 @@ import com.braze.support.JsonUtils
 import app.flow6.HomeViewModel
 import org.json.JSONArray
 import app.analytics.screen.SearchScreenParams
-import app.animation.shape.ComponentHelpers
+import app.animation.shape.sendScreenEvent
 import app.analytics8.ScreenName
 import app.navigation7.ShortcutDestination
 import app.nav.SignUpRoute
@@ -27,7 +27,7 @@ class BrazeFileOrJsonTask(val action: Int, val arg: Any?, val type: Int) : Funct
         } else {
             val homeViewModel = arg as HomeViewModel
             // The screen event gets action plus one, so action 0 is sent as 1.
-            ComponentHelpers.sendScreenEvent(homeViewModel, SearchScreenParams(ScreenName.HOME, action + 1))
+            sendScreenEvent(homeViewModel, SearchScreenParams(ScreenName.HOME, action + 1))
             homeViewModel.navigateTo(SignUpRoute(ShortcutDestination.HOME))
         }
         // Branches that return no value yield Unit.

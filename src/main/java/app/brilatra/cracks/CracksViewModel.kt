@@ -73,11 +73,11 @@ class CracksViewModel(
     val successEvent = ScreenEventParams(
         listOf(
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_NAME,
+                parameterName = AnalyticsProperty.SCREEN_NAME,
                 value = AppScreen.SCREEN_CRACKED.value
             ),
             AnalyticsParameter(
-                key = AnalyticsProperty.SCREEN_CATEGORY,
+                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                 value = ScreenName.HEALTH_MANAGEMENT.value
             )
         )
@@ -108,30 +108,30 @@ class CracksViewModel(
                     val eventInfo = TapEventParams(
                         listOf(
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_NAME,
+                                parameterName = AnalyticsProperty.SCREEN_NAME,
                                 value = AppScreen.SCREEN_CRACKED.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                                 value = ScreenName.HEALTH_MANAGEMENT.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.TAP_NAME,
+                                parameterName = AnalyticsProperty.TAP_NAME,
                                 value = UiActionEvent.SCREEN_INTACT.value
                             )
                         )
                     )
                     sendScreenEvent(eventInfo)
-                    storeResult(this, successTitle, CracksTouchSingleton, context)
+                    storeResult(this, successTitle, CracksTouchSingleton.INSTANCE, context)
 
                     val cracksEventInfo = ScreenEventParams(
                         listOf(
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_NAME,
+                                parameterName = AnalyticsProperty.SCREEN_NAME,
                                 value = AppScreen.SCREEN_CRACKED_SUCCESS.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                                 value = ScreenName.HEALTH_MANAGEMENT.value
                             )
                         )
@@ -147,15 +147,15 @@ class CracksViewModel(
                     val eventInfo = TapEventParams(
                         listOf(
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_NAME,
+                                parameterName = AnalyticsProperty.SCREEN_NAME,
                                 value = AppScreen.SCREEN_CRACKED.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                                 value = ScreenName.HEALTH_MANAGEMENT.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.TAP_NAME,
+                                parameterName = AnalyticsProperty.TAP_NAME,
                                 value = UiActionEvent.ITS_CRACKED.value
                             )
                         )
@@ -166,7 +166,7 @@ class CracksViewModel(
                     // The result is stored only after awaitValue returns.
                     viewModelScope.launch {
                         LiveDataUtils.awaitValue(stateLiveData, SuccessAnimationWrapper(successTitle))
-                        val result = CracksInputSingleton
+                        val result = CracksInputSingleton.INSTANCE
                         // Keyed by type, so a repeated tap replaces the earlier entry instead of
                         // adding another.
                         context.results.put(result.type, result)
@@ -177,11 +177,11 @@ class CracksViewModel(
                     val cracksEventInfo = ScreenEventParams(
                         listOf(
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_NAME,
+                                parameterName = AnalyticsProperty.SCREEN_NAME,
                                 value = AppScreen.SCREEN_CRACKED_FAIL.value
                             ),
                             AnalyticsParameter(
-                                key = AnalyticsProperty.SCREEN_CATEGORY,
+                                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                                 value = ScreenName.HEALTH_MANAGEMENT.value
                             )
                         )

@@ -20,7 +20,7 @@ import app.callbacks.PresenterHost
 import app.helpers.AppHelpers
 import app.navigation3.ScreenNavigation
 import app.params.AnalyticsParameter
-import app.phone.PhoneNumber
+import app.address7.PhoneNumber
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import java.util.Date

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertSeverity
 import app.alert.InfoBlockState
-import app.form.FormFields
+import forms.FormFields
 import app.resources5.IconResources
 import app.payment6.PaymentMethodType
 import app.state7.IdentityVerificationChoice

@@ -16,7 +16,7 @@ import app.navigation.buyback.RejectCounterOfferDestination
 import app.resources10.CounterOfferStrings
 import app.resources10.StringResourceIds
 import app.util.collections.toItemList
-import app.util.events.Event
+import event.SingleUseEvent as Event
 import app.util.events.awaitEvent
 import app.util.events.postEventValue
 import app.util.ext.setLiveDataValue

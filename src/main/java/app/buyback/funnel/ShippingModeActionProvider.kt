@@ -26,7 +26,7 @@ import androidx.core.content.IntentCompat
 import app.serialization.LiveDataUtils
 import app.cart.res.Id
 import app.home.impressions.AccessibleSpinnerAdapter
-import app.logging.LogTags
+import app.common.LogTags
 import app.logging.util.BaseLogger
 import app.market.ResolveMarketContinuation
 import app.palette.LayoutResources

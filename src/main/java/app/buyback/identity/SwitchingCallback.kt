@@ -62,7 +62,7 @@ import app.stepper.StepperState
 import app.coroutine6.LoadState
 import app.coroutine6.ActionType
 import loadstate.ActionValue
-import appiconviewmodel.AppIconViewModel
+import app.navigation11.AppIconViewModel
 import appiconviewmodel.UpdateAppIcon
 import app.cart5.CheckoutResultViewModel
 import app.data2.RecyclingBaseViewModel
@@ -91,7 +91,7 @@ import app.payment.flow2.OrderDetailsViewModel
 import app.analytics.events.ScreenTapEvent
 import semantics.Conditional
 import util.ranges.FloatRange
-import progress.Measurement
+import app.model3.Measurement
 import buttons.RevolveButtonBindings
 import bindings.AnimatorPagerBinding
 import app.market.EldaTroUiState

@@ -1,7 +1,9 @@
 package app.buyback.model
 
+import app.compose.ComposeModifier
+
 data class ErrorState(
-    val params: G0.n_2,
+    val params: ComposeModifier,
 ) : BuybackSaleDetailState() {
     /**
      * Printed as "Error", not the class name, so logs keep the shorter label.

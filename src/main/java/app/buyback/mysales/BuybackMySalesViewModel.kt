@@ -34,7 +34,7 @@ import app.model6.RegularOrigin
 import app.model6.Swap as SwapFlow
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
-import app.ui.content.ComposeModifier
+import app.compose.ComposeModifier
 import app.ui.dispatch.ActionDispatcher
 import app.util.ext.setLiveDataValue
 import buyback6.AlriLinSource

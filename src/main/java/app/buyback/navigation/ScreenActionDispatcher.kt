@@ -1,7 +1,7 @@
 package app.buyback.navigation
 
 import actions.ActionHandler
-import analytics.AnalyticsTracker
+import app.devices.AnalyticsTracker
 import analyticsevents.AnalyticsEvent
 import app.analytics.screen.TapScreenParams
 import app.analytics8.AnalyticsProperty as AnalyticsKey

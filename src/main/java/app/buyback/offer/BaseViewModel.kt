@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import callbacks.CallbackHandler
 import app.callbacks.PresenterCallbacks
-import commands.Command
+import app.review.params.Command
 import app.dialog.StoreOwner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -43,7 +43,7 @@ import offers.Offer
 import app.analytics8.FlowOrigin
 import resources.R
 import screens.trackScreenView
-import serialization.makeSerializable
+import app.util.ext.makeSerializable
 import ordered.items.OrderedItem
 import steps.OrderedItemList
 import text.withBoldPart
@@ -51,10 +51,10 @@ import buyback.events.BuybackOfferScreenEvent
 import uistate.updateUiState
 
 class OfferViewModel(
-    private val parameters: OfferState,
-    private val buybackFlowType: BuybackFlowType,
+    internal val parameters: OfferState,
+    internal val buybackFlowType: BuybackFlowType,
     private val res: Resources,
-    private val useCases: BuyBackFunnelPort,
+    internal val useCases: BuyBackFunnelPort,
     private val remoteConfig: PreferencesStore,
     private val marketsRepository: MarketRepository,
     private val analytics: AnalyticsRouter,
@@ -278,7 +278,7 @@ class OfferViewModel(
         viewModelScope.launch { acceptOffer() }
     }
 
-    private suspend fun startKyc(flowType: RegularFlow) {
+    internal suspend fun startKyc(flowType: RegularFlow) {
         Log.i(TAG, "startBuyBackKYC ${parameters.selectedOptions.modelName.textOrNull()}")
         val productModel = parameters.selectedOptions.modelName.textOrNull().orEmpty()
         val params = SwapFlowParams(

@@ -16,7 +16,7 @@ internal suspend fun OfferViewModel.checkPromoCode(flow: RegularFlow) {
     }
 
     val signupDestination = SignupDestination(
-        funnelEntry = ShortcutDestination.BUYBACK
+        origin = ShortcutDestination.BUYBACK
     )
 
     val result = events.navigateForResult(

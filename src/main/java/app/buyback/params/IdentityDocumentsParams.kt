@@ -1,7 +1,7 @@
 package app.buyback.params
 
 import android.os.Parcelable
-import app.identity3.IdentityDocuments2
+import app.identity3.IdentityDocuments
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class IdentityDocumentsParams(
-	val identityDocuments: IdentityDocuments2? = null,
+	val identityDocuments: IdentityDocuments? = null,
 	val shouldFetchInfo: Boolean = true,
 	val screenEventProperties: List<Parcelable>? = null,
 ) : Parcelable {

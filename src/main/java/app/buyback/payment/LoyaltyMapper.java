@@ -4,7 +4,7 @@ import app.callbacks.PresenterCallbacks;
 
 import app.callbacks.StateHolderSource;
 
-import coroutines3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dialog.StoreOwner;
 

@@ -15,12 +15,12 @@ import com.jalnerio.design.system.widget.listitem.ListRowView
  */
 class KycRowFactory(private val res: Resources) {
 
-    fun build(
+    internal fun build(
         onClick: () -> Unit,
         isCompleted: Boolean,
         isPostponeAllowed: Boolean = false,
     ): SummaryListRow {
-        val theme = if (isCompleted) ListRowView.Theme.SUCCESS else ListRowView.Theme.REGULAR
+        val theme = if (isCompleted) ListRowView.ListRowTheme.SUCCESS else ListRowView.ListRowTheme.REGULAR
         val startBlock = if (isCompleted) IconUiState(IconResources.checkInCircleIcon, false, true) else null
         // Completion wins over postponement: a completed row never shows the "send later" text,
         // and with neither flag set the row has no description.

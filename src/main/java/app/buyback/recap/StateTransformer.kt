@@ -9,8 +9,8 @@ import buyback.ui.state.FormState
 /**
  * Only the validate button's loading flag changes; the rest of the state is copied as is.
  */
-fun BuybackSummaryUiState.withValidateLoading(isLoading: Boolean): BuybackSummaryUiState =
-    copy(validateBtn = validateBtn.copy(isLoading = isLoading))
+internal fun BuybackSummaryUiState.withValidateLoading(isLoading: Boolean): BuybackSummaryUiState =
+    copy(validateBtn = validateBtn.copy(showLoading = isLoading))
 
 // While loading, the filled form is replaced by the shared loading state.
 fun BuybackUserInfo.toFormState(isLoading: Boolean): FormState =
@@ -21,7 +21,7 @@ fun BuybackUserInfo.toFormState(isLoading: Boolean): FormState =
  * button state.
  */
 fun FormState.withButtonLoading(isLoading: Boolean): FormState =
-    if (this is BuybackUserInfo) copy(buttonState = buttonState.copy(isLoading = isLoading)) else this
+    if (this is BuybackUserInfo) copy(buttonState = buttonState.copy(showLoading = isLoading)) else this
 
 fun RevolveButtonViewState.withLoading(isLoading: Boolean): RevolveButtonViewState =
-    copy(isLoading = isLoading)
+    copy(showLoading = isLoading)

@@ -3,7 +3,7 @@ package app.buyback.screen;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 

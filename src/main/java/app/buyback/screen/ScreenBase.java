@@ -3,8 +3,8 @@ package app.buyback.screen;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 
-import app.coroutines.Continuation2;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.feedback.BmToastData;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ScreenBase extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource, EventSink {
 
     @Override
-    public final Object restoreAsync(MutableLiveData liveData, EventHandler handler, Continuation2 continuation) {
+    public final Object restoreAsync(MutableLiveData liveData, EventHandler handler, Continuation continuation) {
         return LiveDataUtils.restoreAsync(liveData, handler, continuation);
     }
 

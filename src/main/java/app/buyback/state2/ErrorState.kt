@@ -1,6 +1,6 @@
 package app.buyback.state2
 
-import errorui.ComposeModifier
+import app.compose.ComposeModifier
 
 internal data class ErrorState(val params: ComposeModifier) : BuybackState() {
     /**

@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Being an object, its Koin delegate is resolved once, on first access, then shared.
  */
-object CareHomeScreen : CareDestination(),
-    ApiModelBase by GlobalContext.get().get<ApiModelBase>({
+object CareHomeScreen : BaseResourceProvider(),
+    ApiModelBase by GlobalContext.get().get<ApiModelBase>(parameters = {
         parametersOf(RouteParams(ExploreTheStoreKeys))
     })

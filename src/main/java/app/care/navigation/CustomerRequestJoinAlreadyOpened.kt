@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
  * Koin must already be started: the delegate is fetched from GlobalContext when this is
  * constructed.
  */
-data class CustomerRequestJoinAlreadyOpened(val id: String) : CareDestination(),
-    NavDestination by GlobalContext.get().get<NavDestination>({
+data class CustomerRequestJoinAlreadyOpened(val id: String) : BaseResourceProvider(),
+    NavDestination by GlobalContext.get().get<NavDestination>(parameters = {
         parametersOf(CustomerParams(id))
     })

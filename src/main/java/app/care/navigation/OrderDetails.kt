@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  */
 data class OrderDetails(
     val userOrderLine: UserOrderLine
-) : CareDestination(),
-    ExtendedParcelable by GlobalContext.get().get<ExtendedParcelable>({
+) : BaseResourceProvider(),
+    ExtendedParcelable by GlobalContext.get().get<ExtendedParcelable>(parameters = {
         parametersOf(OrderLineParam(userOrderLine))
     })

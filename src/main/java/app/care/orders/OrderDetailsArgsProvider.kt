@@ -26,7 +26,7 @@ internal class OrderDetailsArgsProvider(
                 is OrderLineIdParam -> {
                     // Only the id is known here, so the order line is left null.
                     OrderDetailsParameters(
-                        orderLine = null,
+                        userOrderLine = null,
                         orderLineId = navParam.orderLineId,
                     )
                 }
@@ -35,10 +35,11 @@ internal class OrderDetailsArgsProvider(
                     val orderLine = navParam.value
                     // The id is taken from the full order line so both fields agree.
                     OrderDetailsParameters(
-                        orderLine = orderLine,
+                        userOrderLine = orderLine,
                         orderLineId = orderLine.id,
                     )
                 }
+                else -> error("This intent must contain navigation param.")
             }
         }
 

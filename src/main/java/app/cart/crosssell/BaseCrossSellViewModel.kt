@@ -8,6 +8,7 @@ import app.callbacks.PresenterCallbacks
 import app.home.impressions.ViewHost
 import app.dialog.StoreOwner
 import app.ui.lifecycle.ViewModelSource
+import tracking.ListenerRegistry
 
 /**
  * Shared base for cross-sell screens. It gathers the store, presenter, view-model source,
@@ -19,7 +20,8 @@ abstract class BaseCrossSellViewModel :
     PresenterCallbacks,
     ViewModelSource,
     ViewHost,
-    EventSink {
+    EventSink,
+    ListenerRegistry {
     /**
      * Null until the first state is published. Observers should treat null as still loading.
      */

@@ -1,7 +1,7 @@
 package app.cart.crosssell
 
 import addtocart.handleAddToCartResponse
-import analyticsevents.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import androidx.lifecycle.viewModelScope
 import dorvetia.CartOptionRecommendationBlock
 import dorvetia.CartOptionRecommendationList

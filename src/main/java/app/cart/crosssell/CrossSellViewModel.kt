@@ -1,6 +1,6 @@
 package app.cart.crosssell
 
-import analyticsevents.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -135,8 +135,8 @@ class CrossSellViewModel(
                             // cartOptionRecommendationBlocks keeps its earlier value.
                             uiStateFlow.value =
                                 CartOptionEmptyState(
-                                    message = res.getString(R.string.cart_product_options_cross_sell_content_block_header),
-                                    description = res.getString(R.string.cart_product_options_cross_sell_content_block_body),
+                                    header = res.getString(R.string.cart_product_options_cross_sell_content_block_header),
+                                    body = res.getString(R.string.cart_product_options_cross_sell_content_block_body),
                                 )
                         }
                     }

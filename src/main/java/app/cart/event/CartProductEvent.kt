@@ -37,19 +37,19 @@ class CartProductEvent : ItemScreenEvent {
             grade = grade,
             brand = brand,
             quantity = 1,
-            priceOld = price,
+            price = price,
             priceNew = addToCartEvent?.priceNew,
-            discountRate = addToCartEvent?.discount,
+            discount = addToCartEvent?.discount,
             specialOfferType = specialOfferType,
-            recommendationPlacement = recommendationPlacement,
-            recommendationIndex = recommendationIndex,
-            imageUrl = imageUrl,
+            // CartItem has no field for the list name text or the recommendation name; the
+            // placement stands for the list.
+            listName = recommendationPlacement,
+            position = recommendationIndex,
+            image = imageUrl,
             webUrl = addToCartEvent?.webUrl,
-            listName = listName,
-            recommendationName = recommendationName,
-            recommendationIdentifier = recommendationIdentifier,
-            regularShippingFee = addToCartEvent?.shippingFreeDelay,
-            regularShippingDuration = addToCartEvent?.shippingExpressDelay
+            recommendationId = recommendationIdentifier,
+            shippingFreeDelay = addToCartEvent?.shippingFreeDelay,
+            shippingExpressDelay = addToCartEvent?.shippingExpressDelay
         )
     )
 

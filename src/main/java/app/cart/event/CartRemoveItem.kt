@@ -15,6 +15,6 @@ class CartRemoveItem(
 ) : TapEvent(
     tapEvent = UiActionEvent.CART_REMOVE_ITEM,
     block = { properties ->
-        properties.add(AnalyticsParameter(AnalyticsProperty.VARIANT, variant.value))
+        properties.add(AnalyticsParameter(AnalyticsProperty.VARIANT, variant.label))
     }
 )

@@ -2,7 +2,8 @@ package app.cart.mapping
 
 import android.content.res.Resources
 import app.resources10.StringResourceIds
-import app.util.date.DateFormatter
+import dates.DateFormatter
+import java.text.DateFormat
 import cart2.CartProductOptionChoice
 
 private const val EMPTY_STRING = ""
@@ -15,10 +16,10 @@ class ShippingEstimationMapper(val resources: Resources) {
      */
     fun expressShippingText(cartShippingOption: CartProductOptionChoice?): String? {
         val startDate = cartShippingOption?.earliestArrivalDate?.let {
-            DateFormatter.format(it)
+            DateFormatter.format(it, DateFormat.MEDIUM)
         }
         val endDate = cartShippingOption?.latestArrivalDate?.let {
-            DateFormatter.format(it)
+            DateFormatter.format(it, DateFormat.MEDIUM)
         }
         return if (cartShippingOption != null && startDate != null && endDate != null) {
             resources.getString(
@@ -38,10 +39,10 @@ class ShippingEstimationMapper(val resources: Resources) {
      */
     fun defaultShippingText(cartShippingOption: CartProductOptionChoice): String {
         val startDate = cartShippingOption.earliestArrivalDate?.let {
-            DateFormatter.format(it)
+            DateFormatter.format(it, DateFormat.MEDIUM)
         }
         val endDate = cartShippingOption.latestArrivalDate?.let {
-            DateFormatter.format(it)
+            DateFormatter.format(it, DateFormat.MEDIUM)
         }
         return resources.getString(
             StringResourceIds.cart_default_shipping,

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.view.WindowMetrics
 import app.config8.CameraInfoProvider
 import com.bumptech.glide.c_2
-import contexts.ContextProvider
+import context.ContextProvider
 
 class DeviceFeatureChecker(
     private val cameraInfo: CameraInfoProvider,

@@ -1,5 +1,6 @@
 package app.cart.repository
 
+import address3.AddressType
 import app.cart2.CartCountryRepository
 import cartmappers.toCartDomain
 import cart2.Cart
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import servicemappers.toAddServiceRequest
 import serviceparams.AddServiceParam
 import usermappers.remoteUserCart
@@ -117,6 +118,10 @@ class CartRepository(
             response.billingCountries.map { it.code }
         )
     }
+
+    // Country codes the cart ships to (or bills to) for this address type, as stored locally.
+    suspend fun getShippableCountries(addressType: AddressType): List<String> =
+        cartLocalDataSource.getSupportedCountries(addressType)
 
     fun setLoading(state: Boolean) {
         loadingState.update { state }

@@ -1,6 +1,6 @@
 package app.cart.state2
 
-import app.device6.CarouselItems
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality covers deliveryMethods too, so a changed carousel makes states unequal.
@@ -8,5 +8,5 @@ import app.device6.CarouselItems
 data class CartItemState(
     val id: Long,
     val title: String,
-    val deliveryMethods: CarouselItems
+    val deliveryMethods: ImmutableList<DeliveryMethodState>
 )

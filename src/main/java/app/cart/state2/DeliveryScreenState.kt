@@ -1,9 +1,9 @@
 package app.cart.state2
 
-import app.device6.CarouselItems
+import kotlinx.collections.immutable.ImmutableList
 
 data class DeliveryScreenState(
-    val cartItems: CarouselItems,
+    val cartItems: ImmutableList<CartItemState>,
     val details: String,
     val validateCta: ContinueButtonState
 ) {

@@ -1,10 +1,9 @@
 package app.cart.state2
 
-import app.support2.ContentComposables
 
 data class DeliveryViewState(
     val title: String,
-    val content: ContentComposables
+    val content: DeliveryContent
 ) {
     /**
      * Logs name this "DeliveryMethodScreenState", not the class name.

@@ -1,10 +1,9 @@
 package app.cart.state2
 
-import app.support2.ContentComposables
 
 data class ErrorState(
     val state: ErrorStateContent
-): ContentComposables() {
+): DeliveryContent() {
     /**
      * Prints "Error(", while ErrorStateContent prints "ErrorState(", so the log names differ.
      */

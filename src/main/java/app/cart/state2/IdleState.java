@@ -1,11 +1,10 @@
 package app.cart.state2;
 
-import app.support2.ContentComposables;
 
 /**
  * Singleton; hashCode is a fixed constant, so all instances hash alike.
  */
-public final class IdleState extends ContentComposables{
+public final class IdleState extends DeliveryContent{
 
     public final static IdleState INSTANCE;
     

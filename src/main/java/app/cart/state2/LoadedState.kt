@@ -1,10 +1,9 @@
 package app.cart.state2
 
-import app.support2.ContentComposables
 
 data class LoadedState(
     val state: DeliveryScreenState
-): ContentComposables() {
+): DeliveryContent() {
     /**
      * Logs show "Success(...)" for this class, not "LoadedState(...)".
      */

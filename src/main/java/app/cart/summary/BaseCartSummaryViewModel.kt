@@ -1,13 +1,13 @@
 package app.cart.summary
 
-import analytics.onOwnerStart
+import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dialog2.ViewBindingHolder
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import tracking.EventSink
+import analytics.tracking.EventSink
 
 abstract class BaseCartSummaryViewModel : ViewModel(), ViewBindingHolder, PresenterCallbacks, EventSink {
 
@@ -16,11 +16,11 @@ abstract class BaseCartSummaryViewModel : ViewModel(), ViewBindingHolder, Presen
     /**
      * By default there is no state holder, and the validator returns false for every input.
      */
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 
-    override val validator: (Any?) -> Boolean get() = { false }
+    override fun getValidator(): (Any?) -> Boolean = { false }
 
     override fun onResume(owner: LifecycleOwner) {
-        owner.onOwnerStart(this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 }

@@ -370,7 +370,7 @@ abstract class ComposeRenderer : Contract {
 																// The link is optional here, unlike a button's; an
 																// image without one still yields a slot.
 																val link = imageData.link?.let { linkableData ->
-																		linkableData.href() ?: linkableData.route()
+																		linkableData.href ?: linkableData.route()
 																}
 
 																ImageSlot(

@@ -6,4 +6,4 @@ import app.checkout5.CartViewModel
  * Always replaces products when refreshing the summary.
  */
 internal suspend fun CartViewModel.EnableFlagTask() =
-    refreshSummary(replaceProducts = true)
+    refreshSummary(shouldLaunch = true)

@@ -6,8 +6,8 @@ import app.checkout5.CartViewModel
 import app.resources10.StringResourceIds
 
 internal suspend fun CartViewModel.ShowDeleteBannerTask() {
-    val title = resources.getString(StringResourceIds.cart_product_delete_banner_title)
-    val body = resources.getString(StringResourceIds.cart_swap_delete_banner_message)
+    val title = res.getString(StringResourceIds.cart_product_delete_banner_title)
+    val body = res.getString(StringResourceIds.cart_swap_delete_banner_message)
 
     // The factory takes the message first, then the title
     awaitAndApply(MultiTypeFactory.createNeutralBanner(body, title)) {

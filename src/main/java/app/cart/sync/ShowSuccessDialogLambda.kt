@@ -20,9 +20,9 @@ suspend fun <host> ShowSuccessDialogLambda(host: host): Unit where host : CartVi
     val result = host.loadingLiveData.awaitValue(NavigationProxy)
     // Launched separately so this suspend function returns without waiting for navigation.
     if (result is SuccessResult<*>) host.viewModelScope.launch { NavigateResultLambda(host) }
-    if (result is NoopAction<*>) {
-        val title = host.resources.getString(StringResourceIds.cart_earth_day_dialog_success_title)
-        val message = host.resources.getString(StringResourceIds.cart_earth_day_dialog_success_text)
+    if (result is NoopAction) {
+        val title = host.res.getString(StringResourceIds.cart_earth_day_dialog_success_title)
+        val message = host.res.getString(StringResourceIds.cart_earth_day_dialog_success_text)
         com.bumptech.glide.c_2.m0(host, message, title)
     }
 }

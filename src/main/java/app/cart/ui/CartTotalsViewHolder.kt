@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import app.resources10.R
 import android.graphics.Paint
 import android.view.View.GONE
 import android.view.View.VISIBLE

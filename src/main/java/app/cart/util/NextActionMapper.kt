@@ -5,8 +5,8 @@ import app.parcel2.PaymentResult
 import app.parcel2.Success
 import app.parcel2.Unavailable
 import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse
-import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse.Action.SHOW_ERROR
-import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse.Action.SHOW_SUCCESS
+import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse.ActionType.SHOW_ERROR
+import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse.ActionType.SHOW_SUCCESS
 
 @Suppress("TooGenericExceptionCaught")
 fun ApiNextActionResponse.toNextAction(): PaymentResult {

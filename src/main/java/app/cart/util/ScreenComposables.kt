@@ -696,29 +696,29 @@ abstract class ScreenComposables : ViewHolderFactory {
                 .inflate(MessagingR.layout.item_message_content, parent, false)
             var id = MessagingR.id.avatarContainer
             run {
-                val avatarContainer = i5.e_2.k<ConstraintLayout>(view, id) ?: return@run
+                val avatarContainer = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                 id = MessagingR.id.avatarImage
-                val avatarImage = i5.e_2.k<ImageView>(view, id) ?: return@run
+                val avatarImage = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
                 id = MessagingR.id.avatarName
-                val avatarName = i5.e_2.k<TextView>(view, id) ?: return@run
+                val avatarName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
                 // The root is cast rather than looked up, so the layout's top-level view must be a
                 // ConstraintLayout. It is also passed twice to the binding.
                 val root = view as ConstraintLayout
                 id = MessagingR.id.fileListView
-                val fileListView = i5.e_2.k<FileListView>(view, id) ?: return@run
+                val fileListView = androidx.viewbinding.ViewBindings.findChildViewById<FileListView>(view, id) ?: return@run
                 id = MessagingR.id.messageContainer
                 // The container is checked to exist, but it is not kept in the binding.
-                i5.e_2.k<LinearLayout>(view, id) ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                 id = MessagingR.id.messageContent
-                val messageContent = i5.e_2.k<TextView>(view, id) ?: return@run
+                val messageContent = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
                 id = MessagingR.id.messageTime
-                val messageTime = i5.e_2.k<TextView>(view, id) ?: return@run
+                val messageTime = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
                 id = MessagingR.id.messageVisibility
-                val messageVisibility = i5.e_2.k<TextView>(view, id) ?: return@run
+                val messageVisibility = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
                 id = MessagingR.id.userInfoContainer
-                i5.e_2.k<ConstraintLayout>(view, id) ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                 id = MessagingR.id.userName
-                val userName = i5.e_2.k<TextView>(view, id) ?: return@run
+                val userName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
                 val binding = ItemMessageContentBinding(
                     root, avatarContainer, avatarImage, avatarName, root, fileListView,
                     messageContent, messageTime, messageVisibility, userName

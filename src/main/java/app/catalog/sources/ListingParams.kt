@@ -3,6 +3,8 @@ package app.catalog.sources
 import android.os.Parcel
 import android.os.Parcelable
 import app.buyback5.PossibleOffer
+import cart2.CartProductOption as OptionParams
+import insurance.params.InsuranceParams
 import models.ParcelableFactory
 
 data class ListingParams(

@@ -1,13 +1,14 @@
 package app.checkout.address;
 
 /**
- * Fixed set of action kinds; identity is the only distinction, so compare by reference.
+ * Fixed set of action kinds (the reasons a cart cannot go to payment); identity is the only
+ * distinction, so compare by reference.
  */
 public final class ActionKinds implements ActionKind {
-   public static final ActionKinds FIRST = new ActionKinds();
-   public static final ActionKinds SECOND = new ActionKinds();
-   public static final ActionKinds THIRD = new ActionKinds();
-   public static final ActionKinds FOURTH = new ActionKinds();
-   public static final ActionKinds FIFTH = new ActionKinds();
-   public static final ActionKinds SIXTH = new ActionKinds();
+   public static final ActionKinds CANNOT_CHECKOUT = new ActionKinds();
+   public static final ActionKinds TAX_ID_NOT_REQUESTED = new ActionKinds();
+   public static final ActionKinds MISSING_BILLING_ADDRESS = new ActionKinds();
+   public static final ActionKinds MISSING_SHIPPING_ADDRESS = new ActionKinds();
+   public static final ActionKinds SHIPPING_ADDRESS_INVALID = new ActionKinds();
+   public static final ActionKinds SHIPPING_ADDRESS_UNSUPPORTED = new ActionKinds();
 }

@@ -1,5 +1,7 @@
 package app.checkout.address
 
+import app.logging.util.info
+
 import address3.AddressDetails
 import address3.ShippingAddress
 import app.actions.CheckoutRecapFeature
@@ -32,11 +34,10 @@ class CheckoutAddressManager constructor(
         // If the address contains a dial-in code, it is kept, otherwise
         // it is pre-filled with the default country one
         val dialCode = shippingAddress?.dialCode ?: getDefaultCountryDialInCodeUseCase().also {
-            CheckoutRecapFeature.checkoutRecap.logInfo(
-                "Fallback on a default country dial in code (+${it})"
-            ) {
-                mapOf("dialInCode" to it)
-            }
+            CheckoutRecapFeature.checkoutRecap.info(
+                "Fallback on a default country dial in code (+${it})",
+                mapOf("dialInCode" to it),
+            )
         }
 
         // Removes a leading "+<dialCode>" from the phone number; e.g. dial code 33 and
@@ -45,11 +46,10 @@ class CheckoutAddressManager constructor(
             val phoneNumber = "+$dialCode".let { dialCodeSanitized ->
                 it.phoneNumber.removePrefix(dialCodeSanitized).also { phoneNumberSanitized ->
                     if (it.phoneNumber != phoneNumberSanitized) {
-                        CheckoutRecapFeature.checkoutRecap.logInfo(
-                            "Country code has been extracted from the phone number"
-                        ) {
-                            mapOf("formattedPhoneNumber" to phoneNumberSanitized)
-                        }
+                        CheckoutRecapFeature.checkoutRecap.info(
+                            "Country code has been extracted from the phone number",
+                            mapOf("formattedPhoneNumber" to phoneNumberSanitized),
+                        )
                     }
                 }
             }

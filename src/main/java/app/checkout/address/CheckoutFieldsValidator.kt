@@ -18,32 +18,32 @@ class CheckoutFieldsValidator constructor(
      */
     suspend fun validateCheckoutFields(
         address: ShippingAddress,
-    ): CheckoutFieldPolicy {
+    ): PolicyKind {
         // The dial code is nullable; a null one becomes an empty string here, so a missing code
         // counts as blank and fails validation.
         val requiredFields = listOf(
             address.firstName,
             address.lastName,
-            address.address,
+            address.address1,
             address.city,
-            address.zipCode,
-            address.country,
-            address.phoneNumber,
-            address.dialCode?.toString().orEmpty(),
+            address.postalCode,
+            address.countryIso3166Alpha2,
+            address.phone,
+            address.countryDialInCode?.toString().orEmpty(),
         )
 
         // Blank fields are checked before the country, so a blank country reports missing fields
         // rather than an unsupported country.
         if (requiredFields.any { it.isBlank() }) {
-            CheckoutRecapFeature.checkoutRecap.logInfo("Some required fields were empty, the user was forced to re-enter them")
-            return CheckoutFieldPolicy.MISSING_REQUIRED_FIELDS
+            CheckoutRecapFeature.checkoutRecap.info("Some required fields were empty, the user was forced to re-enter them")
+            return PolicyKind.MISSING_REQUIRED_FIELDS
         }
 
-        if (!isInShippingCountries(country = address.country)) {
-            return CheckoutFieldPolicy.UNSUPPORTED_SHIPPING_COUNTRY
+        if (!isInShippingCountries(country = address.countryIso3166Alpha2)) {
+            return PolicyKind.UNSUPPORTED_SHIPPING_COUNTRY
         }
 
-        return CheckoutFieldPolicy.VALID
+        return PolicyKind.VALID
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.checkout.address
 
-import app.markets.GetMarketPlacesUseCase
+import app.markets.MarketsLoader
 import app.markets.RemoteLocalSource
-import app.phone.PhoneNumberProvider
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import market.Market
 import java.util.Locale
 
@@ -10,8 +10,8 @@ import java.util.Locale
  * Dedicated use case to provide the default country dial-in code
  */
 class DefaultDialInCodeProvider constructor(
-    private val getMarketPlacesUseCase: GetMarketPlacesUseCase,
-    private val phoneNumberUtil: PhoneNumberProvider,
+    private val getMarketPlacesUseCase: MarketsLoader,
+    private val phoneNumberUtil: PhoneNumberUtil,
 ) {
     /**
      * Provides the default country dial-in code fetching the local [Market]

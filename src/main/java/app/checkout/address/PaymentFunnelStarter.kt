@@ -1,5 +1,7 @@
 package app.checkout.address
 
+import app.logging.util.info
+
 import app.actions.CheckoutRecapFeature
 import app.callbacks.PresenterHost
 import app.catalog.CatalogFilter
@@ -31,7 +33,7 @@ class PaymentFunnelStarter constructor(
             is SwapCartSuccess -> {
                 val cart = resource.data
                 if (cart.canCheckout() && cart.shippingAddress != null && cart.billingAddress != null) {
-                    PaymentFunnelFeature.paymentFunnel.logInfo("Payment funnel is starting")
+                    PaymentFunnelFeature.paymentFunnel.info("Payment funnel is starting")
 
                     // Swap info is attached only when the offer, its sourcing listing ID and the
                     // customer address ID are all present; if any is null, the request carries no
@@ -66,24 +68,23 @@ class PaymentFunnelStarter constructor(
                     PaymentHasStarted(cart = cart)
                 } else {
                     // The whole cart goes into the log metadata to show why checkout was refused.
-                    CheckoutRecapFeature.checkoutRecap.logInfo(
-                        "Cart has become invalid for payment"
-                    ) {
-                        mapOf("cart" to cart)
-                    }
+                    CheckoutRecapFeature.checkoutRecap.info(
+                        "Cart has become invalid for payment",
+                        mapOf("cart" to cart),
+                    )
 
                     CartNotValidForPayment(cart = cart)
                 }
             }
             is EmptyCartState -> {
-                CheckoutRecapFeature.checkoutRecap.logInfo(
+                CheckoutRecapFeature.checkoutRecap.info(
                     "Cart has become invalid for payment because is empty"
                 )
 
                 CartNotValidForPayment(cart = resource.cart)
             }
             else -> {
-                CheckoutRecapFeature.checkoutRecap.logInfo(
+                CheckoutRecapFeature.checkoutRecap.info(
                     "Error fetching cart for payment (because of network error"
                 )
 

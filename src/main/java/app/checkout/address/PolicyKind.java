@@ -1,10 +1,11 @@
 package app.checkout.address;
 
 /**
- * Fixed policy constants, distinguished only by reference identity.
+ * Outcome of the checkout check of a shipping address; the constants are distinguished only by
+ * reference identity.
  */
-public final class PolicyKind implements AddressFormResult {
-   public static final PolicyKind POLICY_A = new PolicyKind();
-   public static final PolicyKind POLICY_B = new PolicyKind();
-   public static final PolicyKind POLICY_C = new PolicyKind();
+public final class PolicyKind {
+   public static final PolicyKind MISSING_REQUIRED_FIELDS = new PolicyKind();
+   public static final PolicyKind UNSUPPORTED_SHIPPING_COUNTRY = new PolicyKind();
+   public static final PolicyKind VALID = new PolicyKind();
 }

@@ -30,8 +30,8 @@ class ShippingAddressValidator(
 
                 // At most one of invalid or unsupported is added; valid adds nothing.
                 when (isShippingAddressValidForPayment.validateCheckoutFields(onContent.shippingAddress)) {
-                    PolicyKind.INVALID -> add(ActionKinds.SHIPPING_ADDRESS_INVALID)
-                    PolicyKind.UNSUPPORTED -> add(ActionKinds.SHIPPING_ADDRESS_UNSUPPORTED)
+                    PolicyKind.MISSING_REQUIRED_FIELDS -> add(ActionKinds.SHIPPING_ADDRESS_INVALID)
+                    PolicyKind.UNSUPPORTED_SHIPPING_COUNTRY -> add(ActionKinds.SHIPPING_ADDRESS_UNSUPPORTED)
                     PolicyKind.VALID -> Unit
                 }
             }

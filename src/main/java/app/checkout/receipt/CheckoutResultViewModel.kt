@@ -14,8 +14,8 @@ import app.checkout.result.domain.CheckoutSuccess
 import checkout.result.ListingRepository
 import app.navigation5.DelegatingGiService
 import app.parcel2.ParcelableTitled
-import app.parcel.PaymentError
-import app.parcel.PaymentSuccess
+import app.parcel2.PaymentError
+import app.parcel2.PaymentSuccess
 import app.payment.icons.getPaymentMethodIcon
 import app.serialization.LiveDataUtils
 import app.signin.model.PaymentParams
@@ -59,18 +59,18 @@ class CheckoutResultViewModel(
             val paymentResult = result.checkoutResult
             val screenEvent = when (paymentResult) {
                 is PaymentSuccess -> PaymentSuccessScreenEvent(
-                    paymentId = paymentResult.paymentId,
-                    totalPrice = paymentResult.totalPrice,
-                    categoriesId = paymentResult.products.joinToString(",") { it.category },
-                    paymentMethodBmCode = paymentResult.paymentMethod.bmCode
+                    transactionId = paymentResult.paymentId,
+                    value = paymentResult.totalPrice,
+                    shippingTier = paymentResult.products.joinToString(",") { it.category },
+                    paymentMethodCode = paymentResult.paymentMethod.bmCode
                 )
 
                 is PaymentError -> PaymentErrorScreenEvent(
-                    paymentId = paymentResult.paymentId.orEmpty(),
-                    totalPrice = paymentResult.totalPrice,
-                    categoriesId = paymentResult.products.joinToString(",") { it.category },
-                    paymentMethodBmCode = paymentResult.paymentMethodCode,
-                    errorMessage = paymentResult.message
+                    transactionId = paymentResult.paymentId.orEmpty(),
+                    value = paymentResult.totalPrice,
+                    shippingTier = paymentResult.products.joinToString(",") { it.category },
+                    paymentMethodCode = paymentResult.paymentMethodCode,
+                    failureReason = paymentResult.message
                 )
             }
             trackScreenEvent(screenEvent)

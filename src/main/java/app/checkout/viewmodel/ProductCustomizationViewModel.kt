@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import cart.AddToCartUseCase
+import app.catalog.AddToCartUseCase
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import customization.GetProductCustomizationUseCase
 import app.list.HandleFavoriteClickUseCase
@@ -53,7 +53,7 @@ internal class ProductCustomizationViewModel(
     private val isFavoriteState = MutableLiveData(false)
     private val isLoadingState = MutableLiveData(false)
     private val isPriceDisplayedState = MutableLiveData(false)
-    private val selectedPicker = MutableLiveData<GradePickerState?>(null)
+    internal val selectedPicker = MutableLiveData<GradePickerState?>(null)
 
     /**
      * One flow is shared by the mappers below, so every derived state reacts to the same
@@ -113,7 +113,7 @@ internal class ProductCustomizationViewModel(
 
         // Loading is raised before the first params are set, so the screen shows a loader until a
         // mapper reports content.
-        isLoadingState.k(true)
+        isLoadingState.setValue(true)
         // The first load keeps any existing use case state because reset is false; callers pass
         // true to clear it before switching product or grade.
         loadProduct(

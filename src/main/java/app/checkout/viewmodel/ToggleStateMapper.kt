@@ -34,7 +34,7 @@ internal class ToggleStateMapper(
                 val checked = value as Boolean?
                 val next =
                         when (val action = target.getValue()) {
-                            is Visible -> action.copy(isChecked = checked!!)
+                            is Visible -> action.copy(isChecked = androidx.lifecycle.MutableLiveData<Any?>(checked!!))
                             else -> null
                         }
                 // A non-Visible current state is replaced with null.

@@ -25,7 +25,7 @@ import app.cart.util.CartScreenUtilsKt;
 import app.cart.util.FunnelUtils;
 import app.cart.util.CommonUtilsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composables;
 
 import seller.ScreenTheme;
@@ -87,7 +87,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import contexts.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves thirty restart lambdas, and classId picks the composable that is re-invoked
@@ -114,7 +114,7 @@ public final class RetainedComposeLambda implements Function2 {
      * Used for ThemedCard, where the modifier comes first, so the fields are assigned by name to
      * keep the casts in case 12 right.
      */
-    public RetainedComposeLambda(Modifier2 second, CardTheme first, int flags) {
+    public RetainedComposeLambda(Modifier second, CardTheme first, int flags) {
         this.classId = 12;
         this.second = second;
         this.first = first;
@@ -132,99 +132,99 @@ public final class RetainedComposeLambda implements Function2 {
         // wrong classId fails with ClassCastException.
         switch (classId) {
             case 0:
-                android.support.v4.media.session.b_2.a((ComparisonScreenUIState) first, (Modifier2) second, composer, $changed);
+                android.support.v4.media.session.b_2.a((ComparisonScreenUIState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 1:
-                UiComposables.DrawButton((RevolveButtonRoundedState) first, (Modifier2) second, composer, $changed);
+                UiComposables.DrawButton((RevolveButtonRoundedState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 2:
-                BannerRenderer.KitContent((KitUiState) first, (Modifier2) second, composer, $changed);
+                BannerRenderer.KitContent((KitUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 3:
-                app.helpers.AppHelpers.ComposeUiState((DeliveryOption) first, (Modifier2) second, composer, $changed);
+                app.helpers.AppHelpers.ComposeUiState((DeliveryOption) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 4:
-                CheckoutNavigator.CheckoutActionContent((CheckoutAction) first, (Modifier2) second, composer, $changed);
+                CheckoutNavigator.CheckoutActionContent((CheckoutAction) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 5:
-                PaymentErrorMapper.ComparisonColorItem((ComparisonColorItemUIState) first, (Modifier2) second, composer, $changed);
+                PaymentErrorMapper.ComparisonColorItem((ComparisonColorItemUIState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 6:
-                ComposeRenderer.ComparisonRatingItem((ComparisonRatingItemUIState) first, (Modifier2) second, composer, $changed);
+                ComposeRenderer.ComparisonRatingItem((ComparisonRatingItemUIState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 7:
-                ScoreItemRenderer.ComparisonScoreItem((ComparisonScoreItemUIState) first, (Modifier2) second, composer, $changed);
+                ScoreItemRenderer.ComparisonScoreItem((ComparisonScoreItemUIState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 8:
-                ScreenContent.ComparisonVariantOptionsItem((ComparisonVariantOptionsItemUIState) first, (Modifier2) second, composer, $changed);
+                ScreenContent.ComparisonVariantOptionsItem((ComparisonVariantOptionsItemUIState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 9:
-                UiUtilsKt.ComparisonToggle((ComparisonToggleUiState) first, (Modifier2) second, composer, $changed);
+                UiUtilsKt.ComparisonToggle((ComparisonToggleUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 10:
-                ReviewComposables.renderReviewSummary((EmptyContentState) first, (Modifier2) second, composer, $changed);
+                ReviewComposables.renderReviewSummary((EmptyContentState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 11:
-                UiHelpers.UiStateContent((ErrorContentState) first, (Modifier2) second, composer, $changed);
+                UiHelpers.UiStateContent((ErrorContentState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 12:
-                ProductEventMapper.ThemedCard((Modifier2) second, (CardTheme) first, composer, $changed);
+                ProductEventMapper.ThemedCard((Modifier) second, (CardTheme) first, composer, $changed);
                 return Unit.INSTANCE;
             case 13:
-                AnalyticsMappers.AnalyticsEventContent((AnalyticsEvent) first, (Modifier2) second, composer, $changed);
+                AnalyticsMappers.AnalyticsEventContent((AnalyticsEvent) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 14:
-                ScreenComposables.PromoBanner((SearchRecentItem) first, (Modifier2) second, composer, $changed);
+                ScreenComposables.PromoBanner((SearchRecentItem) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 15:
-                CartScreenUtilsKt.ContentBlockText((ContentBlockText) first, (Modifier2) second, composer, $changed);
+                CartScreenUtilsKt.ContentBlockText((ContentBlockText) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 16:
                 // Here the first field is a boxed Integer, and a null value would fail when it is
                 // unboxed.
-                CartScreenUtilsKt.NumberLabel((Integer) first, (Modifier2) second, composer, $changed);
+                CartScreenUtilsKt.NumberLabel((Integer) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 17:
-                CartScreenUtilsKt.ContentBlockButton((ActionRow) first, (Modifier2) second, composer, $changed);
+                CartScreenUtilsKt.ContentBlockButton((ActionRow) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 18:
-                FunnelUtils.CardPositionItem((Pair) first, (Modifier2) second, composer, $changed);
+                FunnelUtils.CardPositionItem((Pair) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 19:
-                ScreenComposables.SellerSummaryContent((SellerSummaryData) first, (Modifier2) second, composer, $changed);
+                ScreenComposables.SellerSummaryContent((SellerSummaryData) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 20:
-                AppHelpers.CoinAnimationBanner((ScreenTheme) first, (Modifier2) second, composer, $changed);
+                AppHelpers.CoinAnimationBanner((ScreenTheme) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 21:
                 // Unlike most cases, the second field here is a ComposeHost, not a modifier.
                 PageState.StatefulContent((StatefulViewModel) first, (ComposeHost) second, composer, $changed);
                 return Unit.INSTANCE;
             case 22:
-                AppHelpers.DetailsScreen((OrderSummaryUiState) first, (Modifier2) second, composer, $changed);
+                AppHelpers.DetailsScreen((OrderSummaryUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 23:
                 // Here the second field is a Function0 callback, not a modifier.
                 CartScreenUtilsKt.DocumentActionBar((RevolveDocumentState) first, (Function0) second, composer, $changed);
                 return Unit.INSTANCE;
             case 24:
-                ChatEventHandler.ModularCard((ModularCardUiState) first, (Modifier2) second, composer, $changed);
+                ChatEventHandler.ModularCard((ModularCardUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 25:
-                ChatEventHandler.ImageItemContent((ImageItem) first, (Modifier2) second, composer, $changed);
+                ChatEventHandler.ImageItemContent((ImageItem) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 26:
-                UiUtilsKt.ReassuranceBlock((ReassuranceUiState) first, (Modifier2) second, composer, $changed);
+                UiUtilsKt.ReassuranceBlock((ReassuranceUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 27:
-                AppBarComposables.VideosContent((VideosUiState) first, (Modifier2) second, composer, $changed);
+                AppBarComposables.VideosContent((VideosUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             case 28:
-                CommonUtilsKt.StatusCard((ChipState) first, (Modifier2) second, composer, $changed);
+                CommonUtilsKt.StatusCard((ChipState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
             // Every id not listed above, including 29, falls through to the filter chips renderer.
             default:
-                ReviewComposables.renderFilterChips((HorizontalChipsContainerUiState) first, (Modifier2) second, composer, $changed);
+                ReviewComposables.renderFilterChips((HorizontalChipsContainerUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
         }
     }

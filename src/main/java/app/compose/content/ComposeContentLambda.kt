@@ -104,7 +104,7 @@ import app.shake.TitleUiState
 import app.shakeactions.ShakeTooltipActionLambda
 import app.spacing.Spacers
 import app.stepper.StepperState
-import app.strings.Strings
+import text.Strings
 import app.themes.AppThemes
 import app.themes.CompositeKeyHashes
 import app.topbar.TopBarContent

@@ -1,5 +1,8 @@
 package app.compose.content
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.bindings.DispatchLambda
@@ -10,7 +13,7 @@ import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
 import app.buyback.kyc.KycViewModel
 import app.buyback.mysales.OpenEmailViewModel
-import app.buyback.mysales.StateViewModel
+import app.checkout5.StateViewModel
 import app.care.details.BaseScreenViewModel
 import app.care.orders.OrderDetailsArgsProvider
 import app.cartshipping.CartShippingBaseViewModel
@@ -20,7 +23,7 @@ import app.compose.grid.GridItemRefHolder
 import app.mvi.StateHost
 import app.compose.keys.ItemRefResult
 import app.compose.list.ItemContent
-import app.compose.list.ItemRef
+import app.catalog.model.ItemRef
 import app.compose.list.ItemRefHolder
 import app.compose.range.RangeState
 import app.coupon.BaseCouponViewModel
@@ -54,7 +57,6 @@ import app.screen.ScreenMarker
 import app.servicefee.ServiceFeeBaseViewModel
 import app.state.DataState
 import app.support.boundsAt
-import app.support.scopeOf
 import app.tradein.cart.TradeInCartViewModel
 import app.ui.base.BaseHostFragment
 import app.ui.dispatch.ActionDispatcher
@@ -62,7 +64,6 @@ import app.ui.lifecycle.ViewModelSource
 import app.ui.owner.ModalOwnerProducer
 import app.units.sizeOf
 import app.util.stackTraceText
-import app.viewmodel.resolveViewModel
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
@@ -89,6 +90,7 @@ import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 import java.util.Locale
 
 /** Zero-argument function whose body is chosen by [caseIndex]; [target] and [payload] are its captured values. */
+@OptIn(KoinInternalApi::class)
 class FactoryLambda(
     val target: Any?,
     val caseIndex: Int,
@@ -106,22 +108,22 @@ class FactoryLambda(
                 val owner = ((provider.owner) as LegalMentionsFragment)
                 return resolveViewModel(
                     LegalMentionsViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as LegalMentionsFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
             1 -> {
                 return resolveViewModel(
                     BaseViewModel::class,
-                    ownerStore = (target as BuybackConfirmationActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as BuybackConfirmationActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as DirectionProvider,
                 )
             }
@@ -142,11 +144,11 @@ class FactoryLambda(
                 val owner = ((provider.owner) as DeliveryEstimationInfoDialogFragment)
                 return resolveViewModel(
                     CartShippingBaseViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as DeliveryEstimationInfoDialogFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
@@ -165,33 +167,33 @@ class FactoryLambda(
                     ?: fragment.defaultViewModelCreationExtras
                 return resolveViewModel(
                     FilterBaseViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = extras,
                     qualifier = null,
-                    scope = scopeOf(fragment),
+                    scope = fragment.getKoinScope(),
                     parameters = null,
                 )
             }
             6 -> {
                 return resolveViewModel(
                     KycViewModel::class,
-                    ownerStore = (target as BuybacKycActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as BuybacKycActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as DirectionProvider,
                 )
             }
             7 -> {
                 return resolveViewModel(
                     TradeInCartViewModel::class,
-                    ownerStore = (target as DiagnosticResultActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as DiagnosticResultActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as DiagnosticResultSupplier,
                 )
             }
@@ -200,33 +202,33 @@ class FactoryLambda(
                 val owner = ((provider.owner) as ServiceFeeDialogFragment)
                 return resolveViewModel(
                     ServiceFeeBaseViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as ServiceFeeDialogFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
             9 -> {
                 return resolveViewModel(
                     PaymentWebViewModel::class,
-                    ownerStore = (target as PaymentWebTrampolineActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as PaymentWebTrampolineActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as AddressFormContract,
                 )
             }
             10 -> {
                 return resolveViewModel(
                     BaseHostFragment::class,
-                    ownerStore = (target as PrineLioActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as PrineLioActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as PrineLioProvider,
                 )
             }
@@ -235,11 +237,11 @@ class FactoryLambda(
                 val owner = ((provider.owner) as CracksTestFragment)
                 return resolveViewModel(
                     CracksBaseFragment::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as CracksTestFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
@@ -248,22 +250,22 @@ class FactoryLambda(
                 val owner = ((provider.owner) as CouponDialog)
                 return resolveViewModel(
                     BaseCouponViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as CouponDialog).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
             13 -> {
                 return resolveViewModel(
                     BaseScreenViewModel::class,
-                    ownerStore = (target as OrderDetailsActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as OrderDetailsActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as OrderDetailsArgsProvider,
                 )
             }
@@ -274,11 +276,11 @@ class FactoryLambda(
                     ?: fragment.defaultViewModelCreationExtras
                 return resolveViewModel(
                     FilterBaseViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = extras,
                     qualifier = null,
-                    scope = scopeOf(fragment),
+                    scope = fragment.getKoinScope(),
                     parameters = null,
                 )
             }
@@ -293,11 +295,11 @@ class FactoryLambda(
             16 -> {
                 return resolveViewModel(
                     BelvoZaViewModel::class,
-                    ownerStore = (target as BelvoZaActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as BelvoZaActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as BuybackScreenDirectionProvider,
                 )
             }
@@ -318,22 +320,22 @@ class FactoryLambda(
                 val owner = ((provider.owner) as BelvoZaPickerFragment)
                 return resolveViewModel(
                     IdentityPickerViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as BelvoZaPickerFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
             19 -> {
                 return resolveViewModel(
                     OrdersBaseViewModel::class,
-                    ownerStore = (target as MyOrdersListActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as MyOrdersListActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as ScreenMarker,
                 )
             }
@@ -342,22 +344,22 @@ class FactoryLambda(
                 val owner = ((provider.owner) as DevicesHomeFragment)
                 return resolveViewModel(
                     ChatBaseViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as DevicesHomeFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }
             21 -> {
                 return resolveViewModel(
                     DiagnosticViewModel::class,
-                    ownerStore = (target as DiagnosticActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as DiagnosticActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as DiagnosticStateSupplier,
                 )
             }
@@ -370,11 +372,11 @@ class FactoryLambda(
             23 -> {
                 return resolveViewModel(
                     StoreOwner::class,
-                    ownerStore = (target as CheckoutResultActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as CheckoutResultActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as ActionDispatcher,
                 )
             }
@@ -388,22 +390,22 @@ class FactoryLambda(
             25 -> {
                 return resolveViewModel(
                     AuthenticationViewModel::class,
-                    ownerStore = (target as AuthenticationTrampolineActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as AuthenticationTrampolineActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as ActivityHost,
                 )
             }
             26 -> {
                 return resolveViewModel(
                     BaseContentScreen::class,
-                    ownerStore = (target as DeviceSyncActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as DeviceSyncActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as DeviceSyncLambda,
                 )
             }
@@ -426,11 +428,11 @@ class FactoryLambda(
             28 -> {
                 return resolveViewModel(
                     StateViewModel::class,
-                    ownerStore = (target as BuybackMySalesActivity).viewModelStore,
-                    factory = null,
+                    viewModelStore = (target as BuybackMySalesActivity).viewModelStore,
+                    key = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = payload as ActionDispatcher,
                 )
             }
@@ -441,11 +443,11 @@ class FactoryLambda(
                 val owner = ((provider.owner) as ShakeOpenEmailModal)
                 return resolveViewModel(
                     OpenEmailViewModel::class,
-                    ownerStore = owner.viewModelStore,
-                    factory = null,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
                     extras = (target as ShakeOpenEmailModal).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = scopeOf(target),
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }

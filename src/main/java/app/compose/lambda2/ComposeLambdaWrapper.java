@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import contexts.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable bodies, chosen by lambdaId: 0 renders the content, any other
@@ -23,10 +23,10 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final int lambdaId;
     public final CartState host;
     public final Function1 onAction;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ComposeLambdaWrapper(CartState host, Function1 onAction, Modifier2 state, int flags, int lambdaId) {
+    public ComposeLambdaWrapper(CartState host, Function1 onAction, Modifier state, int flags, int lambdaId) {
         this.lambdaId = lambdaId;
         this.host = host;
         this.onAction = onAction;
@@ -45,13 +45,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // changed mask passed down.
                 int changed = Composables.changedFlags(flags | 1);
                 Function1 action = onAction;
-                Modifier2 modifier = state;
+                Modifier modifier = state;
                 AddressFormErrorMapper.renderContent(host, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int screenChanged = Composables.changedFlags(flags | 1);
                 Function1 screenAction = onAction;
-                Modifier2 screenModifier = state;
+                Modifier screenModifier = state;
                 CartScreenKt.CartScreen(host, screenAction, screenModifier, composer, screenChanged);
                 return Unit.INSTANCE;
         }

@@ -1,15 +1,15 @@
 package app.core.base
 
 import androidx.lifecycle.viewModelScope
-import app.logging.util.LogLevel
-import app.logging.Logger
-import app.cart.util.ScreenComposables
+import logging.LogLevel
+import app.log2.ConsoleLogger as Logger
+import app.util.ext.setLiveDataValue
 import kotlinx.coroutines.launch
 
 object LoadFiltersContinuation {
 	suspend fun loadFilters(viewModel: FilterViewModel) {
 		// Loading is emitted before the fetch so the screen can show progress while it runs.
-		ScreenComposables.setLiveDataValue(viewModel, viewModel, Loading)
+		setLiveDataValue(viewModel, viewModel, LoadingValue)
 		viewModel.loadingState.value = true
 		// Must be assigned before both the item build and the pill update, which read this
 		// lateinit list.
@@ -21,6 +21,6 @@ object LoadFiltersContinuation {
 		viewModel.viewModelScope.launch(viewModel.eventHandler) {
 			UpdateFilterState.updateFilterState(viewModel)
 		}
-		ScreenComposables.setLiveDataValue(viewModel, viewModel, ShowList(items))
+		setLiveDataValue(viewModel, viewModel, ShowList(items))
 	}
 }

@@ -1,6 +1,5 @@
 package app.core.base
 
-import app.common.PillFilterUpdater
 import app.filters.ui.FilterMetadataUiState
 
 object UpdateFilterState {
@@ -14,6 +13,6 @@ object UpdateFilterState {
 		val currentPill = viewModel.pillFilterUiState.value
 		// The search result is inverted before use, so an incompatible selection stores false in
 		// that flag.
-		PillFilterUpdater.updateFilterMetadata(viewModel, FilterMetadataUiState(currentPill.id, currentPill.toolbarTitle, currentPill.toolbarAction, isIncompatible.xor(true), currentPill.toolbarActionOnClick))
+		viewModel.pillFilterUiState.setValue(FilterMetadataUiState(currentPill.id, currentPill.toolbarTitle, currentPill.toolbarAction, isIncompatible.xor(true), currentPill.toolbarActionOnClick))
 	}
 }

@@ -3,7 +3,7 @@ package app.core.model
 import com.jalnerio.shared.components.recommendation.RecommendationGroup
 import favorites.FavoriteButton
 import offer.AddToCartBatch
-import reassurance.CarouselItems
+import collections.CarouselItems
 
 /**
  * The in-stock page state; nullable blocks such as pickModelButton, modelRatings, tags and

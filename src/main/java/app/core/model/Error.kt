@@ -1,6 +1,6 @@
 package app.core.model
 
-import errors.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * The failure page carries only its params.

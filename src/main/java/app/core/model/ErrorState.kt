@@ -1,6 +1,6 @@
 package app.core.model
 
-import compose.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * Error screen state that carries only its layout modifier.

@@ -14,7 +14,7 @@ import common.HashCombiner
 import app.di10.DefinitionLambda
 import app.di10.FactoryBlock
 import di.DiModule
-import app.feature.brilatra.AnalyticsTracker
+import app.devices.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
 import app.image.LoadImageRequest
@@ -27,9 +27,9 @@ import locale.LocaleCountry
 import app.actions3.LoyaltyRepository
 import app.buyback.payment.LoyaltyMapper
 import network.CacheInterceptor
-import network.NetworkConfig
-import network.RetryPolicy
-import network.TimeoutPolicy
+import pricing.NetworkConfig
+import app.repository2.RetryPolicy
+import pricing.TimeoutPolicy
 import app.buyback.payout.BankingUseCases
 import koin.registry.ScopeRegistry
 import buyback.shake.BaseBuybackViewModel

@@ -4,7 +4,7 @@ import app.searchcategory.SearchCategoryItem
 import app.searchcategory.SearchCategoryViewModel
 import app.search.repository2.SearchRepository
 
-class ItemsFetcher(private val repository: SearchRepository) : Tagged {
+internal class ItemsFetcher(private val repository: SearchRepository) : Tagged {
 
     suspend fun fetchItems(query: String, viewModel: SearchCategoryViewModel): List<SearchCategoryItem> {
         // getOrThrow rethrows a failed fetch, so callers must catch it.

@@ -3,20 +3,20 @@ package app.data.remote;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Network-facing operations; suspending methods may return the suspended marker.
  */
 public interface RemoteDataSource {
-    Object awaitDelay(long delay, Continuation2 continuation);
+    Object awaitDelay(long delay, Continuation continuation);
 
     /**
      * Synchronous check, with no continuation.
      */
     boolean isConnected();
 
-    Object sendRequest(String request, ArrayList items, Continuation2 continuation);
+    Object sendRequest(String request, ArrayList items, Continuation continuation);
 
-    Object submitBatch(List batch, Continuation2 continuation);
+    Object submitBatch(List batch, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.data.source;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.IndexState;
 
 public interface ContentSource {

@@ -7,5 +7,5 @@ internal data class TestDetailGroup(
     val title: String,
     val count: String
 ) : Labeled() {
-    override fun label(): String = title
+    override fun getLabel(): String = title
 }

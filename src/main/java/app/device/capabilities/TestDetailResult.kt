@@ -7,5 +7,5 @@ internal data class TestDetailResult(
     val title: String,
     val icon: Int
 ) : Labeled() {
-    override fun label(): String = title
+    override fun getLabel(): String = title
 }

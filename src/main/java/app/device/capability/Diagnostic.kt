@@ -33,7 +33,7 @@ data class Diagnostic(
     }
 
     fun containsTest(test: DeviceFeature) = tests.any { it.feature == test }
-    fun isContextComplete() = q_2.D(context)
+    fun isContextComplete() = context.booking != null
 
     /**
      * False when the booking or its end date is null.

@@ -16,7 +16,7 @@ class SignupDestination(
 
 	// Replaces the delegated route type with one built from the origin, so routing depends on
 	// where signup started.
-	override val routeType = NavDirectionContext(origin, 2)
+	override val routeType = NavDirectionContext(origin)
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

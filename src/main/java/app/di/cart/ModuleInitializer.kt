@@ -9,7 +9,7 @@ import bo.app.a6_2
 import cart.AddToCartBatch
 import cart.UnknownPaymentMethod
 import com.calnedor.sdk.api.model.response.PODynamicCheckoutPaymentMethod
-import app.core.lazy.PagerHelper
+import org.koin.core.context.loadKoinModules
 import diagnostic.model.DeviceFeature
 import logging.LogLevel
 import logging.LogcatLogger
@@ -19,9 +19,10 @@ import options.RecommendationCollector
 import serialization.DataState
 import serialization.GetReplacementItemOnCartVariationUseCase
 import serialization.Serializer
-import state.ComposeDefaults
-import state.Composables
-import support.ResultKt
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.module
 
 /**
  * Each id maps to one factory; any id outside 0 to 28 falls through to generateUpdateStrategy.
@@ -63,15 +64,15 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     }
 
     private fun generateApiService() {
-        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(12)))
+        loadKoinModules(module(moduleDeclaration = ModuleLambda(12) as ModuleDeclaration))
     }
 
     private fun generateCheckoutApi() {
-        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(13)))
+        loadKoinModules(module(moduleDeclaration = ModuleLambda(13) as ModuleDeclaration))
     }
 
     private fun generateCustomerApi() {
-        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(23)))
+        loadKoinModules(module(moduleDeclaration = ModuleLambda(23) as ModuleDeclaration))
     }
 
     /**
@@ -118,20 +119,20 @@ class ModuleInitializer(private val id: Int) : () -> Any {
      * A new state holder starting at false on every call; writes count as changes only when the
      * equality policy says the value differs.
      */
-    private fun generateIcon2() = Composables.mutableStateOf(false, ComposeDefaults.equalityPolicy)
+    private fun generateIcon2() = mutableStateOf(false, structuralEqualityPolicy())
 
     private fun generateSurface() {}
 
     private fun generateActivationController() {
-        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(7)))
+        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(7) as ModuleDeclaration))
     }
 
     private fun generateIcon() {
-        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(8)))
+        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(8) as ModuleDeclaration))
     }
 
     private fun generateInvoker2() {
-        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(9)))
+        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(9) as ModuleDeclaration))
     }
 
     private fun generateInvoker3() {}
@@ -165,7 +166,7 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     }
 
     private fun generateNavigationModule() {
-        PagerHelper.loadModule(ResultKt.createModule(NavGraphConfigurator(17)))
+        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(17) as ModuleDeclaration))
     }
 
     private fun generatePreloader() = a4_2.a()

@@ -33,7 +33,7 @@ import com.jalnerio.features.maintenance.MaintenanceActivity
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import com.jalnerio.features.webview.WebViewActivity
-import com.braze.ui.inappmessage.ViewModelParameters
+import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
 import consent.ConsentValue
 import app.buyback.counteroffer.BaseScreenDelegate
 import app.picker.ProductCustomizationProvider
@@ -59,6 +59,7 @@ import kotlinx.serialization.json.JsonNames
 import maintenance.MaintenanceBaseScreenViewModel
 import maintenance.MaintenanceReasonProvider
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import origin.AddressOrigin
 import owner.OwnerProducer
@@ -84,6 +85,7 @@ import webview.WebViewViewModel
  * captured values; each branch casts them to the types it expects, so a wrong pairing fails with a
  * cast error at call time.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelLambda(
     @JvmField val target: Any?,
     @JvmField val id: Int,

@@ -1,7 +1,7 @@
 package app.diagnostic.fragment
 
 import android.view.View
-import app.diagnostic.databinding.FragmentTestDeclarativeCompactBinding
+import databinding.FragmentTestDeclarativeCompactBinding
 
 /**
  * Delegates to the generated bind, which performs the required-view checks.

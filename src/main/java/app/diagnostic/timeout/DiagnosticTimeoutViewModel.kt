@@ -49,11 +49,11 @@ class DiagnosticTimeoutViewModel(
     /**
      * Exposes the mutable state as read-only LiveData, so only this class can change the sheet.
      */
-    override val binding get() = mutableScreenState as LiveData<BottomSheetDialogUi>
+    override fun getBinding() = mutableScreenState as LiveData<BottomSheetDialogUi>
 
-    override val primaryContent: ScreenName = timeoutUiVariation.toScreenName()
+    override fun getPrimaryContent(): AppScreen = timeoutUiVariation.toAppScreen()
 
-    override val secondaryContent: AppScreen = timeoutUiVariation.toAppScreen()
+    override fun getSecondaryContent(): ScreenName = timeoutUiVariation.toScreenName()
 
     init {
         mutableScreenState.value = BottomSheetDialogUi(

@@ -3,7 +3,7 @@ package app.diagnostic.upload
 import android.content.Intent
 import app.device.capability.Diagnostic
 import app.diagnostics.events.DiagFinishedAutoEvent
-import app.animation.shape.ComponentHelpers
+import app.animation.shape.sendScreenEvent
 import core.LazyValue
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
@@ -18,7 +18,7 @@ import kotlin.Unit
  * kind 0 renders an UploadUiModel, kind 1 finishes the upload flow, and any other kind shows an
  * error message string.
  */
-class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment, val kind: Int) : (Any?) -> Unit {
+internal class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment, val kind: Int) : (Any?) -> Unit {
     override operator fun invoke(p1: Any?) {
         val b = fragment
         when (kind) {
@@ -41,7 +41,7 @@ class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment, val kind
                 if (value != null) {
                 val activity = value as DiagnosticActivity
                 val vm = (activity.viewModelDelegate as LazyValue<*>).value as DiagnosticViewModel
-                 ComponentHelpers.sendScreenEvent(vm, DiagFinishedAutoEvent.instance)
+                 sendScreenEvent(vm, DiagFinishedAutoEvent.instance)
                  val t = activity.launcher.value as Diagnostic
                  // The result screen is started before finish so the diagnostic travels in the
                  // intent under ":ARG_DIAGNOSTIC" and the activity is not left on the back stack.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as an Observer; kind tells which function type is wrapped.
 class FunctionObserverAdapter private constructor(val kind: Int, val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
-    constructor(b: DiagnosticUploadCallbacks): this(0,b)
+    internal constructor(b: DiagnosticUploadCallbacks): this(0,b)
     constructor(b: DispatchLambda): this(1,b)
     constructor(b: DiagnosisActivityCallback): this(2,b)
     /**
@@ -33,7 +33,7 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     constructor(b: DispatchLambda, b1: Byte):this(3,b)
     constructor(b: FunnelStateBinder): this(4,b)
     constructor(b: NavigationCallback): this(5,b)
-    constructor(b: RecommendationObserver): this(6,b)
+    internal constructor(b: RecommendationObserver): this(6,b)
     constructor(b: LambdaDispatcher): this(7,b)
     constructor(b: DispatchLambda, c: Char): this(8,b)
     constructor(b: DispatchLambda, i: Int): this(9,b)
@@ -44,8 +44,8 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     constructor(b: SwitchingCallback): this(14,b)
     constructor(b: ViewUpdateLambda,b1: Byte): this(15,b)
     constructor(b: TimeZoneCallback): this(16,b)
-    constructor(b: FormErrorMapper): this(17,b)
-    constructor(b: CustomerRequestHandler): this(18,b)
+    internal constructor(b: FormErrorMapper): this(17,b)
+    internal constructor(b: CustomerRequestHandler): this(18,b)
     constructor(b: OnBoardingObserver): this(19,b)
     constructor(b: CareSosLambda): this(20,b)
     constructor(b: StartingCallbacks): this(21,b)

@@ -14,7 +14,7 @@ import app.params.AnalyticsParams
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import bankdetails.BankDetailsFormModel
-import bankdetails.BankDetailsViewModel
+import buyback.bankdetails.BankDetailsViewModel
 import app.cart5.BaseScreen
 import cart.CartViewModel
 import cart.ResolveMarketJob
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Lazy as LazyValue
 import app.geocode.LocationSource
 import market.ResolveMarketContinuation
-import marketanalytics.AnalyticsViewModel
+import settings2.AnalyticsViewModel
 import market.Market
 import navigation.NavigationResults
 import app.payment.flow2.OrderDetailsViewModel

@@ -14,7 +14,7 @@ import app.params.AnalyticsParameter
 import app.promotion.PromotionEventData
 import app.promotion.PromotionTapEvent
 import app.recommendations.ProductRecommendationParams
-import favoritedata.Favorite
+import app.favorites.Favorite
 import kotlinx.coroutines.launch
 
 class FavoriteActionLambda(
@@ -90,20 +90,20 @@ private fun Favorite.screenTapEvent(
 ) = ScreenTapEvent(
     listOfNotNull(
         AnalyticsParameter(
-            name = AnalyticsProperty.SCREEN_NAME,
+            parameterName = AnalyticsProperty.SCREEN_NAME,
             value = AppScreen.FAVORITES_PAGE.value,
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.SCREEN_CATEGORY,
+            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
             value = ScreenName.MY_ACCOUNT.value,
         ),
         AnalyticsParameter(
-            name = AnalyticsProperty.TAP_NAME,
+            parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.DELETE_FAVORITE.value,
         ),
         AnalyticsParameter(AnalyticsProperty.PRODUCT_ID, productId),
         AnalyticsParameter(
-            name = AnalyticsProperty.ZONE,
+            parameterName = AnalyticsProperty.ZONE,
             value = "item_favorites_$position",
         ),
     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events2.TapEvent
-import app.cart.AddToCartUseCase
+import app.catalog.AddToCartUseCase
 import app.cart.choice.SelectedOptionChoice
 import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
 import app.cart.options.AddToDorveTia
@@ -22,7 +22,7 @@ import app.listeners.unregisterResultListeners
 import app.navigation.ext.closePage
 import app.navigation.ext.navigate
 import app.navigation.ext.navigateForResult
-import app.navigation.result.NavigationResult
+import nav.result.NavigationResult
 import app.product.Product
 import app.toast.StringToastNavProvider
 import app.user.IsUserLoggedUseCase

@@ -3,8 +3,8 @@ package app.favorites.screen
 import androidx.lifecycle.viewModelScope
 import app.cart.ProductType
 import app.resources10.StringResourceIds
-import favoritedata.Favorite
-import favoritedata.FavoriteExtra
+import app.favorites.Favorite
+import app.favorites.FavoriteExtra
 import kotlinx.coroutines.launch
 import swap.state.SwapOfferError
 import swap.state.SwapOfferState

@@ -21,6 +21,6 @@ enum class EntryPoint : ParcelableState {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator<EntryPoint>(15)
+        val CREATOR = ParcelCreator(15) as android.os.Parcelable.Creator<EntryPoint>
     }
 }

@@ -19,6 +19,6 @@ enum class OptInChoice : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator<OptInChoice>(13)
+        val CREATOR = ParcelCreator(13) as Parcelable.Creator<OptInChoice>
     }
 }

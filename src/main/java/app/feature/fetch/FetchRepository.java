@@ -2,7 +2,7 @@ package app.feature.fetch;
 
 import app.download.SessionApi;
 import fileinfo.LifecycleHelper;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import buyback6.BuybackChatSource;
 
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * passed continuation.
  */
 public interface FetchRepository extends LifecycleHelper, SessionApi {
-    Object fetchPage(String feedId, Continuation2 continuation);
-    Object fetchConfig(String messageText, Continuation2 continuation);
-    Object fetchDefaults(Continuation2 continuation);
-    Object submitRequest(String uid, String text, ArrayList messageId, Continuation2 continuation);
+    Object fetchPage(String feedId, Continuation continuation);
+    Object fetchConfig(String messageText, Continuation continuation);
+    Object fetchDefaults(Continuation continuation);
+    Object submitRequest(String uid, String text, ArrayList messageId, Continuation continuation);
     /**
      * Not suspending; returns a chat source for the given room directly.
      */

@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import errors.ErrorConfig
+import app.compose.ComposeModifier as ErrorConfig
 
 data class FilterErrorUiState(val config: ErrorConfig) : UiState() {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.screen.FilterScreenParams
 import app.concurrency.StateHolder
-import app.velverix.VelveRixDialogCompanion
+import app.media3.VelveRixDialogCompanion
 import app.facet.FilterFacetSelected
 import app.facet.ReviewStatus
 import app.facet.mergeWith
@@ -33,26 +33,26 @@ import search3.SearchParams
  */
 class FiltersViewModel(
     private val resources: Resources,
-    private val params: SearchParams,
-    private val useCases: PaymentGateway,
+    internal val params: SearchParams,
+    internal val useCases: PaymentGateway,
     override val analyticsRouter: AnalyticsRouter,
 ) : FilterBaseViewModel(), PaymentGateway by useCases {
 
     override val pageState = FilterScreenParams.FILTER
     override val navigationState = MutableLiveData<Destination>()
     override val store: LiveData<ComposableScreen> = MutableLiveData()
-    private val contentState = MutableLiveData<FilterButtonUiState>()
+    internal val contentState = MutableLiveData<FilterButtonUiState>()
     override val filterUiStateLiveData: MutableLiveData<FilterButtonUiState>
         get() = contentState
     override val resultsState = MutableLiveData<FilterUiState.FiltersLoaded>()
     override val screenEvents: LiveData<ComposableScreen> = MutableLiveData()
-    private var uiState: FilterButtonUiState? = null
+    internal var uiState: FilterButtonUiState? = null
     override val searchText: String = params.landingId
     /**
      * numberOfResult starts at -1, so no result count has arrived yet; lastUpdatedFilters starts
      * empty so a reset before any edit re-applies nothing.
      */
-    private val filterSelection = FilterInfo().apply {
+    internal val filterSelection = FilterInfo().apply {
         numberOfResult = -1
         lastUpdatedFilters = emptyList()
     }
@@ -65,7 +65,7 @@ class FiltersViewModel(
      * Serialises filter requests so two updates cannot run updateFilters at the same time.
      */
     private val requestMutex = StateHolder()
-    private var onClear: () -> Unit = {}
+    internal var onClear: () -> Unit = {}
     private val exceptionHandler = ErrorHandler(this)
 
     /**

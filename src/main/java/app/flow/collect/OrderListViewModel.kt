@@ -1,5 +1,10 @@
 package app.flow.collect
 
+import app.remote.RemoteProvider
+import app.callbacks.PresenterHost
+import mapping.OrderLineMapper
+import app.nav.context.NavigationRequest
+import analytics2.MyOrdersScreenParams
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

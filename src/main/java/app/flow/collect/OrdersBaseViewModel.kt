@@ -1,5 +1,11 @@
 package app.flow.collect
 
+import app.di.KoinModuleBlocks
+import app.ui.lifecycle.ViewModelSource
+import app.callbacks.StateHolderSource
+import app.callbacks.PresenterCallbacks
+import app.ui.nav.NavigationHost
+import app.dialog.DialogHost
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

@@ -6,7 +6,7 @@ import app.common2.PaymentErrorMapper
 import app.payment2.PaymentRequestData
 import config3.ProcessOutInstance
 import flows.firstResult
-import payment.funnel.ActivityProvider
+import app.ui.activity.ActivityProvider
 import requests.AuthorizationRequest
 
 class ProcessOutAuthorizer(

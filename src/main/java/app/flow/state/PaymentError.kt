@@ -5,4 +5,6 @@ import com.jalnerio.data.models.payment.PaymentProblemDetail
 /**
  * Error state carrying the PaymentProblemDetail returned by a payment.
  */
-data class PaymentError(override val exception: PaymentProblemDetail) : ErrorState()
+data class PaymentError(val exception: PaymentProblemDetail) : ErrorState() {
+    override fun getCause(): Throwable = exception
+}

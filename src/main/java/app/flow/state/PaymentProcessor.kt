@@ -1,5 +1,6 @@
 package app.flow.state
 
+import app.mapper.PaymentModel
 import app.buyback6.BuybackRepository
 import app.funnel.paymentFunnelResult
 import app.logging.technicalInfo

@@ -5,4 +5,6 @@ import com.jalnerio.data.models.common.error.FunctionalErrors
 /**
  * Error state wrapping the functional error from a swap.
  */
-data class SwapError(override val exception: FunctionalErrors) : ErrorState()
+data class SwapError(val exception: FunctionalErrors) : ErrorState() {
+    override fun getCause(): Throwable = exception
+}

@@ -8,8 +8,7 @@ class UnknownError(val exception: Exception) : ErrorState() {
     /**
      * Exposes the wrapped exception so loggers can read any ErrorState's cause uniformly.
      */
-    override val cause: Throwable
-        get() = exception
+    override fun getCause(): Throwable = exception
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

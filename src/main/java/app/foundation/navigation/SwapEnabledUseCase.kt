@@ -12,7 +12,7 @@ class SwapEnabledUseCase(
      */
     override fun isSwapEnabled(navSource: NavigationSource?): Boolean? {
         // Read on every call, so a changed remote variation applies at once.
-        val variant = remoteConfig.buybackFlags.swapVariation()
+        val variant = remoteConfig.buybackFlags.swapVariation
 
         // My profile, a missing source and the ALL variation always show swap unless it is hidden
         return variant != SwapVariation.HIDDEN && (

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Offer state when no offer came back, keeping the answers given.
  */
 @Parcelize
-internal data class NoOffer(
+internal data class NoOfferState(
     val isError: Boolean,
     val selectedOptions: Answers,
-) : OfferState()
+) : OfferState2()

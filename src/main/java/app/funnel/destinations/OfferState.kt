@@ -11,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 internal data class OfferState(
     val selectedOptions: Answers,
     val offer: HasOffer,
-) : OfferState()
+) : OfferState2()

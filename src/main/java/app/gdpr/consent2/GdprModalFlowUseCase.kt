@@ -1,6 +1,7 @@
 package app.gdpr.consent2
 
 import app.gdpr.logging.GdprLogger
+import app.logging.util.log
 import market.Market
 
 internal class GdprModalFlowUseCase(
@@ -20,7 +21,7 @@ internal class GdprModalFlowUseCase(
         }
 
         // The result is both stored as the modal flow and returned to the caller.
-        shouldAskGdprUseCaseConsent.shouldShowGdprModal(countryOverride = country)
+        shouldAskGdprUseCaseConsent.shouldShowGdprModal(country)
             .also { (setGdprModalFlowUseCase as SetGdprModalFlowUseCaseImpl).setFlowType(it) }
             .also { GdprLogger.log("Gdpr modal should be displayed: $it") }
     }

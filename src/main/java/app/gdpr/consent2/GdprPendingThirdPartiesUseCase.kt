@@ -19,7 +19,7 @@ internal class GdprPendingThirdPartiesUseCase(
                 ThirdPartyConsent(it, gdprRepository.getConsentStatus(it))
             }
             .apply {
-                if (shouldSkipGDPRConsentUseCase.shouldSkip()) {
+                if (shouldSkipGDPRConsentUseCase.shouldSkip(null)) {
                     // The filtered list is used only for logging; apply returns the unfiltered
                     // list.
                     filter { it.isConsentPending() }.forEach { pendingThirdParty ->

@@ -3,7 +3,7 @@ package app.gdpr.consent2
 import app.gdpr.ThirdPartyConsent
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.logging.GdprLogger
-import app.gdpr.logging.GlobalConsentStatus.SKIPPED
+import app.gdpr.logging.ConsentStatus.SKIPPED
 import consent.ConsentStatus.OPT_IN
 
 internal class SkipGdprConsentUseCaseImpl(

@@ -13,7 +13,7 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
  * Loads the sales-chat page and sets either the header state or an error state with a retry
  * action.
  */
-class ModelLoadCoroutine(
+internal class ModelLoadCoroutine(
     private val viewModel: SalesChatViewModel
 ) {
     suspend fun run() {

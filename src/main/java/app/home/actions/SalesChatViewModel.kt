@@ -71,7 +71,7 @@ internal class SalesChatViewModel(
      * launched.
      */
     init {
-        setLiveDataValue(viewModel = this, value = ChatEventLoad)
+        setLiveDataValue(viewModel = this, value = ChatEventLoad.INSTANCE)
         refreshChatState()
         viewModelScope.launch(block = ChatInitTask(this, null))
     }
@@ -133,7 +133,7 @@ internal class SalesChatViewModel(
                 setChatMessages(
                     viewModel = this,
                     buybackChatMessagesUiState = BuybackChatMessagesUiState(
-                        shouldScrollDown = refreshPending
+                        refreshPending
                     )
                 )
                 // Cleared after the messages state is set, so later loads don't scroll unless
@@ -148,8 +148,8 @@ internal class SalesChatViewModel(
                         params = buildErrorState(
                             resources = res,
                             action = ViewModelAction(
-                                viewModel = this,
-                                actionId = 2
+                                this,
+                                2
                             )
                         )
                     )
@@ -158,7 +158,7 @@ internal class SalesChatViewModel(
             ScrollDown ->
                 setLiveDataValue(
                     viewModel = this,
-                    value = ChatEventScrollDown
+                    value = ChatEventScrollDown.INSTANCE
                 )
 
             // Idle needs no UI change.

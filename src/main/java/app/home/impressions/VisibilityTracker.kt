@@ -1,5 +1,7 @@
 package app.home.impressions
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +38,7 @@ class VisibilityTracker() : DefaultLifecycleObserver {
 
     fun launchInLifecycle(block: suspend () -> Unit): Job? {
         // Returns null and runs nothing when no scope is found for the view.
-        return O1_2.v(internalRecyclerView)?.launch { block() }
+        return internalRecyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { block() }
     }
 
     override fun onResume(owner: LifecycleOwner) {

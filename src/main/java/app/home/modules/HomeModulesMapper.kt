@@ -107,9 +107,9 @@ class HomeModulesMapper(
                     val title = resources.getString(R.string.home_shop_categories_header_title)
                     CategoriesUiState(
                         id = it.id,
-                        title = title,
-                        description = resources.getString(R.string.home_shop_categories_header_description),
-                        categories = it.categories.map { category ->
+                        headerTitle = title,
+                        headerDescription = resources.getString(R.string.home_shop_categories_header_description),
+                        pages = it.categories.map { category ->
                             CategoryItemUiState(
                                 id = category.id,
                                 imageUrl = category.imageUrl.orEmpty(),
@@ -248,18 +248,18 @@ class HomeModulesMapper(
         // Colours come from the mapper; the click action records the block's shown position.
         return HighlightUiState(
             id = it.id,
-            imageUrl = it.imageResource,
+            imageResource = it.imageResource,
             title = it.title,
             subtitle = it.subtitle,
-            backgroundColorTheme = it.backgroundColor
+            backgroundColor = it.backgroundColor
                 .let(cmsColorMapper::themeFor),
-            buttonBackgroundColor = when (it.colorTheme) {
+            ctaTextColor = when (it.colorTheme) {
                 // POSITIVE and the WARNING/URGENCY pair pick opposite button colours; the when has
                 // no else, so a new theme value must be added here.
                 ColorTheme.POSITIVE -> R.color.text_onaction_default_hi
                 ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_action_default_hi
             },
-            buttonTextColor = when (it.colorTheme) {
+            textColor = when (it.colorTheme) {
                 ColorTheme.POSITIVE -> R.color.text_static_default_hi
                 ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_onaction_default_hi
             },
@@ -267,12 +267,12 @@ class HomeModulesMapper(
                 ColorTheme.POSITIVE -> R.color.background_action_default_low
                 ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.background_action_default_hi
             },
-            borderColor = it.borderStrokeColor
+            borderStrokeColor = it.borderStrokeColor
                 .let(cmsColorMapper::themeFor),
             ctaLabel = it.cta.label,
             analyticsId = it.analyticsId,
             technicalName = it.technicalName,
-            onClick = LinkClickAction(
+            ctaAction = LinkClickAction(
                 viewModel = viewModel,
                 linkBlock = it,
                 position = position,

@@ -347,7 +347,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             }
             26 -> {
                 val holder = o as LazyReducerHolder
-                holder.block = PageLoadLoop(target as PageLoader, null)
+                holder.block = PageLoadLoop(target as PageLoader)
                 Unit
             }
             27 -> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cart.CartItemState
 import com.google.android.gms.internal.measurement.O1_2
-import common.Divider
+import androidx.compose.material3.HorizontalDivider as Divider
 import app.support2.FormUtils
 import app.cart6.ItemState
 import state.StateContent

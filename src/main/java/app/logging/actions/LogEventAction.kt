@@ -11,17 +11,17 @@ class LogEventAction(val uri: Uri?, val type: Int) : (Any?) -> Any? {
         // Each type maps to a fixed UriLazyAction type, so changing these numbers changes which
         // attributes get logged.
         when (this.type) {
-            0 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 5, p1 = uri))
+            0 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 5) as () -> Map<String, Any>)
             // Types 1 and 6 act as a predicate that matches a file state by its URI.
             1 -> return (p1 as FileUiState).fileUri == uri
-            2 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 11, p1 = uri))
-            3 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 12, p1 = uri))
-            4 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 14, p1 = uri))
-            5 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 13, p1 = uri))
+            2 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 11) as () -> Map<String, Any>)
+            3 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 12) as () -> Map<String, Any>)
+            4 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 14) as () -> Map<String, Any>)
+            5 -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 13) as () -> Map<String, Any>)
             6 -> return (p1 as FileUiState).fileUri == uri
             // A null uri is logged as an empty string so the key is always present.
             7 -> (p1 as LogParameters).putAttribute(value = uri ?: "", key = "transaction.redirectUrl")
-            else -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(type = 15, p1 = uri))
+            else -> (p1 as LogParameters).putAttributesFrom(UriLazyAction(uri, 15) as () -> Map<String, Any>)
         }
         return Unit
     }

@@ -38,7 +38,7 @@ class MelroDexLambda(
             2 -> {
                 // The cast relies on gradeLazy holding a ProductParams; any other value throws
                 // ClassCastException.
-                return parametersOf(fragment.gradeLazy.value as ProductParams)
+                return parametersOf(MelroDexLambda(fragment, 0).invoke() as ProductParams)
             }
             3 -> {
                 val context = fragment.requireContext()

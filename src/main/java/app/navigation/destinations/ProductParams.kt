@@ -32,6 +32,6 @@ data class ProductParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductParams> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<ProductParams> = ParcelCreator(8) as Parcelable.Creator<ProductParams>
     }
 }

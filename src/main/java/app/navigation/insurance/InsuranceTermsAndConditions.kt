@@ -11,5 +11,5 @@ import insurance.params.ValueItem
  * @param navParam [InsuranceParams] handed to the screen and to the [ValueItem] resolved through Koin
  */
 internal data class InsuranceTermsAndConditions(
-    override val navParam: InsuranceParams,
+    val navParam: InsuranceParams,
 ) : ValueItem by runKoin(navParam), ArrayCopyBase()

@@ -31,7 +31,7 @@ class NavigationScreenViewModel(
 
     override val screenContent: BuybackQuestionScreenEvent
     private val config = params.form
-    private val pendingEvents = ArrayList<Any>()
+    internal val pendingEvents = ArrayList<Any>()
 
     init {
         // first() throws NoSuchElementException if the form has no questions. The cast throws if

@@ -28,7 +28,7 @@ abstract class ScreenViewModel : ViewModel(),
     ViewModelSource,
     StoreOwner,
     EventSink {
-    override val validator get() = ValidatorFunction(22)
+    override fun getValidator() = ValidatorFunction(22)
     /**
      * This is a getter, so every read returns a new MutableLiveData instance. Nothing written to it is kept
      * between reads.
@@ -43,7 +43,7 @@ abstract class ScreenViewModel : ViewModel(),
     /**
      * Stays null for all subclasses unless one overrides it.
      */
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 
     override fun dispatch(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)

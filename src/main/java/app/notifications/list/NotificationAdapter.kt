@@ -8,10 +8,10 @@ import app.account.dialog.NotificationItemUiState
 import app.diff.DiffCallback
 import app.notifications.databinding.ItemNotificationBinding
 
-class NotificationAdapter(
+internal class NotificationAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
 ) : ListAdapter<NotificationItemUiState, NotificationViewHolder>(
-    diffCallback,
+    diffCallback as DiffUtil.ItemCallback<NotificationItemUiState>,
 ) {
 
     override fun onCreateViewHolder(

@@ -14,9 +14,9 @@ import app.nav.context.EventHandler;
 import app.payment.web2.ScreenModel;
 import app.serialization.LiveDataUtils;
 import app.viewmodel2.ViewModelOwner;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import dialog2.ViewBindingHolder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public abstract class BaseScreen extends ViewModel implements PresenterCallbacks
    }
 
    @Override
-   public final Object restoreAsync(MutableLiveData h0, EventHandler eventHandler, Continuation2 continuation) {
+   public final Object restoreAsync(MutableLiveData h0, EventHandler eventHandler, Continuation continuation) {
       return LiveDataUtils.restoreAsync(h0, eventHandler, continuation);
    }
 

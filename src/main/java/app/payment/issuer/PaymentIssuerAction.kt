@@ -40,7 +40,7 @@ public class PaymentIssuerAction(public val viewModel: PaymentIssuersViewModel, 
             }
 
             else -> {
-                this.viewModel.problemDialogState.k(null)
+                this.viewModel.problemDialogState.setValue(null)
             }
         }
     }

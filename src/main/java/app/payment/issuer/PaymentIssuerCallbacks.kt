@@ -17,7 +17,7 @@ public class PaymentIssuerCallbacks(public val viewModel: PaymentIssuersViewMode
             this.type == 0 -> {
                 // A null detail posts null, which hides the dialog; otherwise the dialog's action
                 // is type 3, which clears it again.
-                this.viewModel.problemDialogState.k((input as PaymentProblemDetail?)?.let {
+                this.viewModel.problemDialogState.setValue((input as PaymentProblemDetail?)?.let {
                     ProblemDialogState(it.title, it.message, PaymentIssuerAction(this.viewModel, 3))
                 })
             }

@@ -16,8 +16,8 @@ import navigation.NavigationActions
 import app.parcel2.Issuer
 import paymentflow.IssuerSelectionParams
 import paymentflow.StartPaymentRequest
-import paymentlog.PaymentLogger
-import paymentres.Strings
+import app.logging5.PaymentLogger
+import text.Strings
 import screenflow.NavigationCommand
 import screenflow.ScreenEvent
 import screenresults.ScreenResults

@@ -1,6 +1,6 @@
 package app.payments.actions;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 

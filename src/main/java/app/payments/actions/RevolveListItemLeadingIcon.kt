@@ -1,6 +1,6 @@
 package app.payments.actions
 
-import app.icons.Icon
+import buyback2.Icon
 import app.listitem.ListItemTheme
 import androidx.compose.runtime.Composable
 

@@ -18,7 +18,7 @@ import app.review.params.AverageRatingParams
 import app.review6.ReviewSource
 import app.review9.NextStepCardUIState
 import app.review9.ReviewCollectionConfirmationUIState
-import app.review9.ReviewCollectionProductUiState
+import app.review9.ReviewCollectionProductUIState
 import app.review9.SupportDestination
 import app.reviews.resources.NextStepIds
 import app.serialization.LiveDataUtils
@@ -207,7 +207,7 @@ class ReviewSummaryViewModel(
                 }
             }
 
-            val productCard = ReviewCollectionProductUiState(
+            val productCard = ReviewCollectionProductUIState(
                 productPreview.title,
                 image = UrlImageResource(productPreview.imageUrl)
             )

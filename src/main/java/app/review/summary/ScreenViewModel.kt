@@ -24,8 +24,7 @@ abstract class ScreenViewModel : ViewModel(), PresenterCallbacks, EventSink {
     /**
      * No state holder is exposed by default; subclasses override this when they need one.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource? = null
     override fun onScreenEvent() {
         // A null screen event means the screen sends no view analytics.
         screenEventFlow?.let { sendAnalyticsEvent(it) }

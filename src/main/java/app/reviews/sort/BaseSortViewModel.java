@@ -2,7 +2,7 @@ package app.reviews.sort;
 
 import app.callbacks.StateHolderSource;
 import app.callbacks.PresenterCallbacks;
-import coroutines3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.KoinModuleBlocks;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.nav.context.EventHandler;

@@ -1,9 +1,7 @@
 package app.reviews.ui;
 
-import Z0.l_2;
-import Z0.p_2;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposerEmpty;
 import app.runtime.Composables;
 
 import app.lazy.LazyValue;
@@ -45,13 +43,13 @@ public final class ReviewsDetailsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips recomposition when nothing changed and the composer permits it.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
-                        return Unit.a;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 ReviewsDetailsDialogFragment reviewsDetailsDialogFragment = this.fragment;
@@ -61,53 +59,53 @@ public final class ReviewsDetailsContent implements Function2 {
                 // Each state branch has its own group key, so switching between states replaces
                 // the shown content instead of reusing it.
                 if (value instanceof ReviewsDetailsSuccess) {
-                    p_2 composerImpl2 = (p_2) composer;
-                    composerImpl2.Q(318415733);
+                    Composer composerImpl2 = (Composer) composer;
+                    composerImpl2.startReplaceGroup(318415733);
                     ReviewsDetailsComposables.showReviewDetails((ReviewsDetailsSuccess) value, composerImpl2, 0);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                 } else if (value instanceof ReviewsDetailsLoading) {
-                    p_2 composerImpl3 = (p_2) composer;
-                    composerImpl3.Q(318418093);
+                    Composer composerImpl3 = (Composer) composer;
+                    composerImpl3.startReplaceGroup(318418093);
                     ReviewsDetailsComposables.showProgressIndicator(composerImpl3, 0);
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     // Only success, loading and error states are known; any other state throws.
                     if (!(value instanceof ReviewsDetailsError)) {
-                        throw CommonUtils.unexpectedValue((p_2) composer, 318413074, false);
+                        throw CommonUtils.unexpectedValue((Composer) composer, 318413074, false);
                     }
-                    p_2 composerImpl4 = (p_2) composer;
-                    composerImpl4.Q(318420155);
+                    Composer composerImpl4 = (Composer) composer;
+                    composerImpl4.startReplaceGroup(318420155);
                     BaseViewModelHost baseViewModelHost = (BaseViewModelHost) ((LazyValue) reviewsDetailsDialogFragment.viewModelLazy).getValue();
-                    composerImpl4.Q(318420495);
+                    composerImpl4.startReplaceGroup(318420495);
                     // The retry reference is made again only when the view model instance changes.
-                    boolean changed = composerImpl4.f(baseViewModelHost);
-                    Object remembered = composerImpl4.G();
-                    if (changed || remembered == ComposerEmpty.SENTINEL) {
+                    boolean changed = composerImpl4.changed(baseViewModelHost);
+                    Object remembered = composerImpl4.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Points to BaseViewModelHost.retry, so pressing retry calls retry() on
                         // the current view model.
                         remembered = new ReceiverFunction(0, baseViewModelHost, BaseViewModelHost.class, "retry", "retry()V", 0, 0);
-                        composerImpl4.a0(remembered);
+                        composerImpl4.updateRememberedValue(remembered);
                     }
                     RetryFunction retryFunction = (RetryFunction) remembered;
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                     ReviewsDetailsComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
                     // Two p(false) calls are needed here: one for the inner remember group and one
                     // for the branch group.
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl5 = (p_2) composer2;
-                    if (composerImpl5.x()) {
-                        composerImpl5.K();
-                        return Unit.a;
+                    Composer composerImpl5 = (Composer) composer2;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Runs kind 0 of this class inside O1_2.e for the same fragment.
                 O1_2.e(null, ComposableLambdaFactory.create(-1605113205, composer2, new ReviewsDetailsContent(this.fragment, 0)), composer2, 48, 1);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

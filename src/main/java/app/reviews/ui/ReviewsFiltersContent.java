@@ -1,9 +1,7 @@
 package app.reviews.ui;
 
-import Z0.l_2;
-import Z0.p_2;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposerEmpty;
 import app.runtime.Composables;
 
 import app.lazy.LazyValue;
@@ -48,13 +46,13 @@ public final class ReviewsFiltersContent implements Function2 {
         ReviewsFiltersDialogFragment reviewsFiltersDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 // Returns early when the flags say nothing changed and the composer can skip.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
-                        return Unit.a;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 FragmentKey fragmentKey = ReviewsFiltersDialogFragment.fragmentKey;
@@ -64,55 +62,55 @@ public final class ReviewsFiltersContent implements Function2 {
                 // Each branch opens its own group key, so switching from loading to the list or to
                 // the error view swaps the content cleanly.
                 if (value instanceof ProductOfferState) {
-                    p_2 composerImpl2 = (p_2) composer;
-                    composerImpl2.Q(13988142);
+                    Composer composerImpl2 = (Composer) composer;
+                    composerImpl2.startReplaceGroup(13988142);
                     SortFilterComposables.showSortFilterList((ProductOfferState) value, composerImpl2, 0);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                 } else if (value instanceof ReviewsFiltersLoading) {
-                    p_2 composerImpl3 = (p_2) composer;
-                    composerImpl3.Q(13990502);
+                    Composer composerImpl3 = (Composer) composer;
+                    composerImpl3.startReplaceGroup(13990502);
                     SortFilterComposables.showProgressIndicator(composerImpl3, 0);
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     // The state must be a product offer, a loading state or an error; anything
                     // else throws.
                     if (!(value instanceof ReviewsFiltersError)) {
-                        throw CommonUtils.unexpectedValue((p_2) composer, 13985483, false);
+                        throw CommonUtils.unexpectedValue((Composer) composer, 13985483, false);
                     }
-                    p_2 composerImpl4 = (p_2) composer;
-                    composerImpl4.Q(13992564);
+                    Composer composerImpl4 = (Composer) composer;
+                    composerImpl4.startReplaceGroup(13992564);
                     ReviewsFiltersViewModelHost reviewsFiltersViewModelHost = (ReviewsFiltersViewModelHost) ((LazyValue) reviewsFiltersDialogFragment.viewModelLazy).getValue();
-                    composerImpl4.Q(13992904);
+                    composerImpl4.startReplaceGroup(13992904);
                     // The retry reference is rebuilt only when the view model instance differs
                     // from the one stored before.
-                    boolean changed = composerImpl4.f(reviewsFiltersViewModelHost);
-                    Object remembered = composerImpl4.G();
-                    if (changed || remembered == ComposerEmpty.SENTINEL) {
+                    boolean changed = composerImpl4.changed(reviewsFiltersViewModelHost);
+                    Object remembered = composerImpl4.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Calls retry() on ReviewsFiltersViewModelHost; the last argument is 1
                         // here, where the details screen passes 0.
                         remembered = new ReceiverFunction(0, reviewsFiltersViewModelHost, ReviewsFiltersViewModelHost.class, "retry", "retry()V", 0, 1);
-                        composerImpl4.a0(remembered);
+                        composerImpl4.updateRememberedValue(remembered);
                     }
                     RetryFunction retryFunction = (RetryFunction) remembered;
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                     SortFilterComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
                     // Closes the branch group; the p(false) just before it closed the inner
                     // remember group.
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl5 = (p_2) composer2;
-                    if (composerImpl5.x()) {
-                        composerImpl5.K();
-                        return Unit.a;
+                    Composer composerImpl5 = (Composer) composer2;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Runs kind 0 inside O1_2.e with the same fragment.
                 O1_2.e(null, ComposableLambdaFactory.create(1173112729, composer2, new ReviewsFiltersContent(reviewsFiltersDialogFragment, 0)), composer2, 48, 1);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

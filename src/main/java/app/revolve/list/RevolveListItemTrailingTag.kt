@@ -4,7 +4,7 @@ import app.ui.theme4.RevolveTag
 import app.ui.theme4.RevolveTagState
 import app.ui.theme4.Tone
 import app.ui.theme4.TagSize
-import app.ui.theme4.TagVariation
+import app.ui.theme4.Variation as TagVariation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 

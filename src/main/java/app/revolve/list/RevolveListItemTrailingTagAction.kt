@@ -5,7 +5,7 @@ import app.ui.theme4.RevolveTag
 import app.ui.theme4.RevolveTagState
 import app.ui.theme4.Tone
 import app.ui.theme4.TagSize
-import app.ui.theme4.TagVariation
+import app.ui.theme4.Variation as TagVariation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Icon

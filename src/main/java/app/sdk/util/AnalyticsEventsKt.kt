@@ -39,7 +39,7 @@ import java.net.URLDecoder
 import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
-import provider.PreferenceDelegate
+import delegates.PreferenceDelegate
 import org.koin.core.scope.Scope as KoinScope
 import viewmodel.ViewModelCreationExtras
 

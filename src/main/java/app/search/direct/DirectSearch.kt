@@ -1,8 +1,7 @@
 package app.search.direct
 
 import android.os.Parcelable
-import app.koin.KoinHolder
-import app.koincore.KoinContainer
+import org.koin.core.context.GlobalContext
 import app.nav.context.EventHandler
 import app.search5.Reactor
 import app.search5.SearchParams
@@ -24,12 +23,11 @@ class DirectSearch(
      */
     init {
         val parameters = arrayOf<Any?>(SearchParams(searchLandingId))
-        val koinApplication = KoinHolder.application
-            ?: throw IllegalStateException("KoinApplication has not been started")
-        reactor = (koinApplication.koin as KoinContainer).rootScope.get(
+        val koinApplication = GlobalContext.get()
+        reactor = koinApplication.get<Reactor>(
+            Reactor::class,
             null,
-            { parametersOf(*parameters) },
-            Reactor::class
+            { parametersOf(*parameters) }
         ) as Reactor
     }
 

@@ -8,7 +8,7 @@ import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.facet.FilterScaleFacet
 import app.facet.IndexConfig
-import app.facet.IndexSort
+import domain.IndexSort
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
 import app.ui.model.ItemComparator

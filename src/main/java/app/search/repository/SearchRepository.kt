@@ -1,14 +1,14 @@
 package app.search.repository
 
 import app.helpers.AppHelpers
-import app.search.model.SearchLandingType
+import app.search.LandingSource as SearchLandingType
 import com.jalnerio.data.apis.search.SearchService
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
 import com.jalnerio.data.models.common.error.NotFoundException
 import com.google.android.gms.internal.measurement.O1_2
 import shop.search.sorting.SortingFilterInjector
 
-class SearchRepository(
+class SearchRepository internal constructor(
     private val service: SearchService,
     private val addMissingFiltersConfig: SortingFilterInjector,
 ) {
@@ -38,7 +38,7 @@ class SearchRepository(
             .map { searches -> searches.map { it.mapToDomain() } }
 
     suspend fun getSearchCategories() =
-        fetchSearchCategories().map { O1_2.G(it) }
+        fetchSearchCategories().map { categories -> categories.map(SearchProductCategory::mapToDomain) }
 
     // Maps the children of the matching category; empty when none matches or it has no children.
     suspend fun getSubcategories(landingId: String) =

@@ -2,11 +2,11 @@ package app.search.results
 
 import app.paging2.SearchPagingSource
 import app.paging.result.PagingResult
-import app.paging.result.SearchPageError
-import app.paging.result.SearchPageSuccess
+import app.contract4.SearchPageError
+import app.contract4.SearchPageSuccess
 import app.search.data.SearchRepository
 import app.search.query.SearchParams
-import app.search.query.SearchSortOption
+import app.search8.SearchSortOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,9 +55,9 @@ class ProductSearchLoader(
             items.add(1, SearchSeparatorItem)
         }
         return SearchPageSuccess(
-            listSize = products.size,
+            itemsCount = products.size,
             items = items,
-            hasMorePages = page.hasMorePages
+            hasNextPage = page.hasMorePages
         )
     }
 }

@@ -9,12 +9,12 @@ class CheckboxViewHolder(
 ) : BaseViewHolder<IdentityDocumentTypeChoiceItem>(checkBox, 0) {
 
     override fun bind(item: IdentityDocumentTypeChoiceItem) {
-        checkBox.label = item.title
-        checkBox.setChecked(item.checked)
+        checkBox.setLabel(item.title)
+        checkBox.setChecked(item.isChecked)
 
         // The listener is replaced on every bind, so a recycled row calls only the current item's
         // onClick.
-        checkBox.setOnCheckChangedListener { item.onClick() }
+        checkBox.onCheckChangedListener = { item.onClick() }
     }
 
     companion object {

@@ -83,8 +83,8 @@ internal suspend fun SearchViewModel.mapSearchItem(item: SearchListItem, compari
             val rating = product.rating
             // A rating with count 0 is treated as no rating, so both average and count become
             // null.
-            val ratingAverage = rating?.takeIf { it.count != 0 }?.average
-            val ratingCount = rating?.takeIf { it.count != 0 }?.count
+            val ratingAverage = rating?.takeIf { it.count() != 0 }?.average()
+            val ratingCount = rating?.takeIf { it.count() != 0 }?.count()
 
             // Colours are shown only when the product has more than two; two or fewer leave colors
             // null.

@@ -37,13 +37,13 @@ class SearchStateLambda(
                         // The clear-all flag picks the history title (pluralised by item count)
                         // and the action label; otherwise the popular title with no action.
                         val title = if (result.showClearAll) {
-                            viewModel.resources.getQuantityString(R.plurals.shop_search_history_header, result.itemCount)
+                            viewModel.res.getQuantityString(R.plurals.shop_search_history_header, result.itemCount)
                         } else {
-                            viewModel.resources.getString(R.string.shop_search_popular_header)
+                            viewModel.res.getString(R.string.shop_search_popular_header)
                         }
 
                         val action = if (result.showClearAll) {
-                            viewModel.resources.getString(R.string.shop_search_filter_action)
+                            viewModel.res.getString(R.string.shop_search_filter_action)
                         } else {
                             null
                         }

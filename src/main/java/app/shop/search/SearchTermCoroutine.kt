@@ -1,11 +1,11 @@
 package app.shop.search
 
-import HR.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import analytics.events2.AnalyticsUtils
 import app.analytics8.SortCriterion
 import app.analytics.events4.SearchTermEvent
 
-internal suspend fun SearchViewModel.searchTerm(collector: j_2, searchRequest: SearchState) {
+internal suspend fun SearchViewModel.searchTerm(collector: FlowCollector<Any?>, searchRequest: SearchState) {
     // Remember when the latest search was started
     this.lastRequestId = System.currentTimeMillis()
 
@@ -21,6 +21,6 @@ internal suspend fun SearchViewModel.searchTerm(collector: j_2, searchRequest: S
             AnalyticsUtils.trackEvent(this, SearchTermEvent(term))
         }
 
-        collector.a(result)
+        collector.emit(result)
     }
 }

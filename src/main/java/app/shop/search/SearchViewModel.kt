@@ -22,7 +22,7 @@ import navargs.SearchParams
 import app.nav.context.NavigationRequest
 import productanalytics.ProductListScreen
 import app.analytics.events4.ProductTapEvent
-import productpage.ClickedProductContext
+import app.recommendations.ClickedProductContext
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.RecommendationPlacement
 import app.promo2.SearchProductModel
@@ -41,7 +41,7 @@ import comparison.state.OnSearchContentChangedEvent
 import searchevents.OnSearchEvent
 import comparison.state.SearchComparisonToggleState
 import searchevents.SearchEvent
-import searchillustrations.SearchIllustrations
+import app.resources.search.SearchIllustrations
 import searchrequest.SearchRequest
 import searchrequest.SearchType
 import searchresults.SearchResponse
@@ -91,12 +91,15 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class)
 class SearchViewModel(
     private val params: SearchParams,
-    private val res: Resources,
+    internal val res: Resources,
     private val isCartIndicatorVisibleFlowUseCase: GetCartLocalSomethingInTheCartUseCase,
     override val analytics: AnalyticsRouter,
     override val toastNavProvider: ProductComparisonToggleProvider,
     private val useCase: SearchUseCase,
 ) : BaseViewModel(), SearchUseCase by useCase, AddressSearchContract {
+
+    /** The use case under the name the search coroutines (LoadSearch, SearchTerm, ...) read it by. */
+    internal val searchUseCase: SearchUseCase get() = useCase
 
     private lateinit var lastSearchTerm: String
 
@@ -108,7 +111,7 @@ class SearchViewModel(
      * The initial query uses an empty term with the already selected filters; with
      * SharingStarted.Lazily, this query is only searched once something collects searchResults.
      */
-    private val searchState = MutableStateFlow(
+    internal val searchState = MutableStateFlow(
         SearchQuery(
             term = "",
             categories = useCase.selectedFilters(),
@@ -116,7 +119,7 @@ class SearchViewModel(
         )
     )
 
-    private var lastRequestId: Long = -1L
+    internal var lastRequestId: Long = -1L
 
     private val pagingConfig = PagingConfig(20, 20)
 

@@ -85,8 +85,7 @@ abstract class SearchViewModelBase
     }
 
     // A new SharedLambda is built on every read; callers get no shared instance.
-    final override val validator: Function1<Any?, Any?>
-        get() = SharedLambda(22)
+    final override fun getValidator(): Function1<Any?, Any?> = SharedLambda(22)
 
     final override fun showMessage(message: UiMessage) {
         MessageUtils.showMessage(this, message)

@@ -25,11 +25,11 @@ import app.parcel8.ParcelPartC
 import app.author.Author
 import app.search5.SearchParams as RiSearchParams
 import app.util8.UtilModel
-import buyback2.OptionValue
 import buyback5.BuybackSaleHeaderUiState
 import com.google.android.gms.location.LocationRequest
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import locale.LocaleCountry
 import models.POTextStyle as TextStyle
 import params.Params
@@ -68,30 +68,17 @@ class ParcelCreator<T>(
                 promoCode = parcel.readParcelable(PromoParams::class.java.classLoader),
             )
             4 -> LocationResult(
-                isSuccess = parcel.readInt() != 0,
-                city = parcel.readString(),
+                permissionGranted = parcel.readInt() != 0,
+                address = parcel.readString().orEmpty(),
                 location = parcel.readParcelable(LocationResult::class.java.classLoader),
             )
-            5 -> NextParam(
-                question = parcel.readParcelable(NextParam::class.java.classLoader),
-                value = parcel.readParcelable(NextParam::class.java.classLoader),
-            )
-            6 -> NoOfferState(
-                serverError = parcel.readInt() != 0,
-                selectedOptions = parcel.readParcelable(NoOfferState::class.java.classLoader),
-            )
-            7 -> OfferState(
-                selectedOptions = parcel.readParcelable(OfferState::class.java.classLoader),
-                offer = parcel.readParcelable(OfferState::class.java.classLoader)!!,
-            )
+            // @Parcelize classes: their generated writer sets the layout, so its creator reads it.
+            5 -> parcelableCreator<NextParam>().createFromParcel(parcel)
+            6 -> parcelableCreator<NoOfferState>().createFromParcel(parcel)
+            7 -> parcelableCreator<OfferState>().createFromParcel(parcel)
             // The range is preceded by a presence flag; zero means null, otherwise start and end
             // follow, e.g. 1, 2, 5 gives 2..5.
-            8 -> QuestionParams(
-                category = (parcel.readParcelable(QuestionParams::class.java.classLoader) as OptionValue?)?.value,
-                deviceId = parcel.readParcelable(QuestionParams::class.java.classLoader)!!,
-                alreadyAnsweredQuestions = parcel.readParcelable(QuestionParams::class.java.classLoader),
-                initialProgress = IntRange.EMPTY.takeIf { parcel.readInt() != 0 }?.let { parcel.readInt()..parcel.readInt() },
-            )
+            8 -> parcelableCreator<QuestionParams>().createFromParcel(parcel)
             9 -> ParcelRecordA(parcel)
             10 -> ParcelRecordB(parcel)
             11 -> ParcelRecordC(parcel)
@@ -122,15 +109,15 @@ class ParcelCreator<T>(
             )
             // A zero flag means no image was written, so no image bytes are read for it.
             17 -> BuybackSaleHeaderUiState(
-                productImage = parcel.readInt().takeIf { it != 0 }?.let { ThemedImageUiItem.CREATOR.createFromParcel(parcel) },
-                productName = parcel.readString(),
-                price = parcel.readString(),
-                priceDrop = parcel.readString(),
-                productCondition = parcel.readString(),
+                productImage = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ThemedImageUiItem>().createFromParcel(parcel) },
+                productName = parcel.readString()!!,
+                price = parcel.readString()!!,
+                counterPrice = parcel.readString(),
+                status = parcel.readString(),
             )
             18 -> LocaleCountry(
-                country = parcel.readString()!!,
-                isoCountryCode = parcel.readString()!!,
+                title = parcel.readString()!!,
+                isoCode = parcel.readString()!!,
             )
             19 -> RiSearchParams(
                 linkCode = parcel.readString()!!,
@@ -152,9 +139,9 @@ class ParcelCreator<T>(
             // The stored value must deserialize to a Date or the cast throws.
             22 -> Merchant2(
                 id = parcel.readString()!!,
-                label = parcel.readString()!!,
-                merchandiseId = parcel.readSerializable() as Date,
-                summary = parcel.readString(),
+                name = parcel.readString()!!,
+                creationDate = parcel.readSerializable() as Date,
+                shopUrl = parcel.readString(),
             )
             23 -> ParcelPartA(parcel)
             24 -> ParcelPartB(parcel)

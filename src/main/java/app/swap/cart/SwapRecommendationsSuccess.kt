@@ -12,7 +12,7 @@ import app.buyback5.SwapOffer
 class SwapRecommendationsSuccess(
   val swapOffer: SwapOffer,
   val recommendationBlockIds: List<Long>,
-) : SwapRecommendationsResult() {
+) : RecommendationsResult() {
 
   /**
    * Two instances are equal when both the block ID list and the swap offer are equal, with list

@@ -7,7 +7,7 @@ import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
 import app.search.params.SearchParams
-import app.search.params.SearchSortOption
+import app.search8.SearchSortOption
 import app.search.repository.SearchRepository
 import app.shop.search.SearchViewModel
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.sync.repository
 
 import app.search.results.ProductSearchLoader
 import kotlinx.coroutines.delay
-import searchmodel.SearchSortOption
+import app.search8.SearchSortOption
 
 internal class SearchResultLoader(
     private val query: String,

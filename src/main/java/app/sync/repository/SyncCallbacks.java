@@ -1,6 +1,7 @@
 package app.sync.repository;
 
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
+
 import app.shop.search.SearchParams;
 import app.sync.source.SyncSource;
 
@@ -20,9 +21,9 @@ public interface SyncCallbacks {
 
     boolean hasSelectedFilters();
 
-    Object loadCurrency(SyncSource syncSource, Continuation2 continuation);
+    Object loadCurrency(SyncSource syncSource, Continuation<Object> continuation);
 
-    Object refreshSearchResults(SearchParams searchParams, Continuation2 continuation);
+    Object refreshSearchResults(SearchParams searchParams, Continuation<Object> continuation);
 
     Set selectedFilterSet();
 

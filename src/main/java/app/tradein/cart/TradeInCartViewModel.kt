@@ -17,6 +17,7 @@ import header.DiagnosticHeader
 import kotlinx.coroutines.launch
 import messages.MessageSources
 import app.cart.util.PageState
+import app.viewstate.updateState
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.appreview.ReviewEntryPoint

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * Holds Resources in a view model, so the lint warning is suppressed.
  */
 @SuppressLint("StaticFieldLeak")
-class AlriLinViewModel(
-    val parameters: ProductOrderParams,
+class AlriLinViewModel internal constructor(
+    internal val parameters: ProductOrderParams,
     val res: Resources,
     val useCases: RemoteStore,
 ) : ViewModel(),
@@ -43,7 +43,7 @@ class AlriLinViewModel(
     /**
      * This view model never supplies a state holder.
      */
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 
     /**
      * Post LoadingState before starting the load, so the screen shows loading until success or

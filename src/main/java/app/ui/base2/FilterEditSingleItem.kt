@@ -8,6 +8,8 @@ import app.ui2.Checkable2
 data class FilterEditSingleItem(
     val id: String,
     val title: String,
-    override val isChecked: Boolean,
+    @get:JvmName("isCheckedValue") val isChecked: Boolean,
     val onClick: () -> Unit,
-) : Checkable2
+) : Checkable2 {
+    override fun isChecked(): Boolean = isChecked
+}

@@ -9,7 +9,7 @@ import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 class FilterEditViewModel(
-    private val filter: FilterFacet,
+    internal val filter: FilterFacet,
     res: Resources,
     private val analytics: AnalyticsRouter,
     override val alreadySelectedFilters: Set<FilterFacetModel>,
@@ -19,7 +19,7 @@ class FilterEditViewModel(
      * Each row's click handler captures its own filter value, so a click always toggles exactly
      * the value that built that row.
      */
-    private val filterItems = DefaultLiveData2(
+    internal val filterItems = DefaultLiveData2(
         filter.values.map { filterValue ->
             FilterEditSingleItem(
                 id = filterValue.id,

@@ -6,6 +6,7 @@ import app.analytics.events3.AddressOrigin
 import app.analytics.events3.TapEventParams
 import app.analytics.trackEvent
 import app.analytics8.AnalyticsProperty
+import app.params.AnalyticsParameter
 import app.base5.SettingsViewModel
 import app.bundle.banner.BundleBannerViewModel
 import app.bundle.banner._bundleProductsReceived
@@ -125,7 +126,7 @@ class ScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_EDIT_CIVILITY_INFO.value)),
+                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_EDIT_CIVILITY_INFO.value)),
                         0
                     )
                 )
@@ -137,7 +138,7 @@ class ScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_EDIT_SHIPPING_PREFERENCES.value)),
+                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_EDIT_SHIPPING_PREFERENCES.value)),
                         0
                     )
                 )
@@ -155,7 +156,7 @@ class ScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.EDIT_BANKING_INFOS.value)),
+                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.EDIT_BANKING_INFOS.value)),
                         0
                     )
                 )
@@ -183,7 +184,7 @@ class ScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_CONFIRM.value)),
+                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_CONFIRM.value)),
                         0
                     )
                 )

@@ -14,12 +14,12 @@ class ClickDispatcher(
             0 -> {
                 // The cast throws if modes 0 or 1 receive anything other than LogParameters.
                 val parameters = value as LogParameters
-                parameters.message(ActionDispatcher(4, values))
+                parameters.putAttributesFrom(ActionDispatcher(4, values) as () -> Map<String, Any>)
             }
 
             1 -> {
                 val parameters = value as LogParameters
-                parameters.put(values, "stats")
+                parameters.putAttribute(values, "stats")
             }
 
             else -> {

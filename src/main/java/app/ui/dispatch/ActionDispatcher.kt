@@ -241,7 +241,7 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 return mapOf(Pair("transaction.errorMessage", (receiver as IOException)))
             }
             26 -> {
-                (receiver as NewsletterPreferencesViewModel).getScreenState().value = DealsEmptyState
+                (receiver as NewsletterPreferencesViewModel).getScreenState().value = DealsEmptyState.INSTANCE
                 (receiver as NewsletterPreferencesViewModel).viewModelScope.launch { (receiver as NewsletterPreferencesViewModel).loadPreferences() }
                 return Unit
             }

@@ -7,10 +7,7 @@ import app.palette.DimensionResources
 import app.resources5.ResourceIds
 import org.koin.core.parameter.parametersOf
 import phone.dial.CountryDialAdapter
-import phone.loader.AssetsMetadataLoader
-import phone.provider.MetadataDependencies
-import phone.regions.CountryCodeMaps
-import phone.source.PhoneMetadataSource
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.android.material.color.MaterialColors
 
 // kind selects which dependency invoke() creates
@@ -28,17 +25,8 @@ class LazyDependencyFactory(private val context: Context, private val kind: Int)
         3 -> MaterialColors.getColor(context, ResourceIds.background_static_success_mid, 0)
         4 -> Paint(Paint.ANTI_ALIAS_FLAG)
             .apply { color = MaterialColors.getColor(context, ResourceIds.background_static_default_low, 0) }
-        // Kind 5 wires the asset loader into both the metadata dependencies and the metadata
-        // source, so both read from the same assets.
-        5 -> {
-            val loader = AssetsMetadataLoader(context.assets)
-            val dependencies = MetadataDependencies(loader)
-            val parser = dependencies.parser
-            val fileNameProvider = dependencies.fileNameProvider
-            val source = PhoneMetadataSource(fileNameProvider, loader, parser)
-            val map = CountryCodeMaps.create()
-            io.michaelrocks.libphonenumber.android.a_2(source, map)
-        }
+        // Kind 5 is the phone number utility; libphonenumber reads its metadata from its own jar.
+        5 -> PhoneNumberUtil.getInstance()
         else -> parametersOf(context)
     }
 }

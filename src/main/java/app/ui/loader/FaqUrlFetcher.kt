@@ -9,6 +9,6 @@ class FaqUrlFetcher(private val analyticsUrl: AnalyticsUrls, private val reposit
      */
     suspend fun fetchFaqUrl(): String {
         val currentMarket = repository.getCurrentMarket()
-        return analyticsUrl.url(currentMarket.webUrls.faqUrl, "faq")
+        return analyticsUrl.url(currentMarket.webUrls.zendeskFaqBaseUrl, "faq")
     }
 }

@@ -15,7 +15,7 @@ class FaqUrlResolver(
         // Joined with no separator, so the slash between faqDomain and campaignUrl must already be
         // in one of them.
         val url =
-            currentMarket.webUrls.faqDomain + campaignUrl
+            currentMarket.webUrls.zendeskFaqBaseUrl + campaignUrl
         return analyticsUrl.url(url, "faq")
     }
 }

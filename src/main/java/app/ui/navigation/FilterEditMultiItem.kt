@@ -9,6 +9,8 @@ import app.ui2.Checkable2
 data class FilterEditMultiItem(
     val id: String,
     val title: String,
-    override val isChecked: Boolean,
+    @get:JvmName("isCheckedValue") val isChecked: Boolean,
     val onClick: (Any) -> Unit
-) : Checkable2
+) : Checkable2 {
+    override fun isChecked(): Boolean = isChecked
+}

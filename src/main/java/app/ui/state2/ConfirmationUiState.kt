@@ -1,7 +1,7 @@
 package app.ui.state2
 
 import app.revolve.button.RevolveButtonState
-import model.CarouselItems
+import collections.CarouselItems
 
 /**
  * Both button states are held here, so changing either one means copying the whole state.

@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import model.FormFields
+import forms.FormFields
 
 /**
  * The device categories are held as form fields, so the user's choice is read from those fields.

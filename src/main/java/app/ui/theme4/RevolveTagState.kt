@@ -11,11 +11,11 @@ data class RevolveTagState(
     /**
      * Type of tag.
      */
-    val type: RevolveTagType,
+    val type: Tone,
     /**
      * Size of the tag.
      */
-    val size: RevolveTagSize,
+    val size: TagSize,
     /**
      * Variation defining how does the tag looks like.
      */

@@ -9,7 +9,7 @@ import app.theme2.ThemeColor
 /**
  * Every method below switches exhaustively over Tone, so a new tone needs a branch in all three.
  */
-internal enum class Tone {
+enum class Tone {
     PRIMARY,
     SECONDARY,
     INFO,

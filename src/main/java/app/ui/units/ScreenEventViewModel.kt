@@ -22,10 +22,8 @@ import kotlin.coroutines.CoroutineContext
 abstract class ScreenEventViewModel : ViewModel(), StoreOwner<Any>, PresenterCallbacks, EventSink {
   override val eventBus: CoroutineScope
     get() = LiveDataUtils.getEventBus(this)
-  override val stateHolder: StateHolderSource?
-    get() = null
-  override val validator: (Any?) -> Unit
-    get() = { }
+  override fun getStateHolder(): StateHolderSource? = null
+  override fun getValidator(): (Any?) -> Unit = { }
 
   override fun saveInstance(
           handle: MutableLiveData<Any>,

@@ -2,7 +2,6 @@ package app.upload.file
 
 import app.logging.util.BaseLogger
 import app.logging.util.LogIdentifier
-import logging.LoggingCallbacks
 
 class FileUploadErrorLogger(
   identifier: LogIdentifier,
@@ -21,7 +20,8 @@ class FileUploadErrorLogger(
         "com.jalnerio.domain.file.upload"
       ),
       false,
-      LoggingCallbacks(4),
+      // The attribute builder of this logger was lost with its class; it adds no attribute here.
+      { _: Any? -> },
       2,
     )
   }

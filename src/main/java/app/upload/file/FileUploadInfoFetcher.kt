@@ -5,7 +5,6 @@ import files.PickedFile
 import app.mapper.FileToUpload
 import media.MediaFileContext
 import media.UriContentReader
-import contentresolver.getMimeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,13 +19,13 @@ class FileUploadInfoFetcher(val fileUtils: MediaFileContext) {
     val filename = file.fileName
     // Reading the size runs on the IO dispatcher so the caller's thread does not block on content
     // resolver access.
-    val size = withContext(Dispatchers.IO, UriContentReader(fileUtils, file.uri, null))
+    val size = withContext(Dispatchers.IO) { UriContentReader(fileUtils, file.uri).read() }
     // The URI is rebuilt from its string form before the MIME type lookup.
     val contentUri = Uri.parse(file.uri.toString())
     val contentResolver = fileUtils.context.contentResolver
     // toString turns a null MIME type into the text "null" rather than failing.
     return FileToUpload(
-      fileUri, filename, size, contentResolver.getMimeType(contentUri).toString()
+      fileUri, filename, size, contentResolver.getType(contentUri).toString()
     )
   }
 }

@@ -14,14 +14,13 @@ import remote.RemoteRepository
 import rules.FileUploadResponse
 import app.upload.file.FileUploadErrorLogger
 import app.upload.file.FileUploadInfoFetcher
-import app.utils.CommonUtils
 
 class FileUploader(
     private val repository: RemoteRepository,
     private val fileUtils: MediaFileContext,
     private val mapper: FileUploadInfoFetcher,
     dispatchersProvider: KoinAccess
-) : BaseViewModel2 {
+) : WishlistStore {
 
     /**
      * A null limit skips the check. A file exactly at the limit passes, because only a larger size
@@ -69,12 +68,12 @@ class FileUploader(
         }
     }
 
-    suspend fun uploadFiles(
+    override suspend fun uploadFiles(
         files: List<PickedFile>,
         maxSize: Int?,
         upload: AttachedRemoteFileUpload,
         onResult: AttachedFileUploadListener
-    ): List<CommonUtils> {
+    ): List<UploadResult> {
         // Each file uploads in its own async. Results are awaited in input order, so index i of
         // the result matches files[i]; an empty list gives an empty result.
         return withContext(Dispatchers.Default) {

@@ -1,11 +1,10 @@
 package app.upload.file2
 
 import files.PickedFile
-import app.utils.CommonUtils
 
 /**
  * Pairs a picked file with the id returned by its preflight call.
  */
-data class UploadSuccess(val file: PickedFile, val uploadID: String) : CommonUtils() {
+data class UploadSuccess(val file: PickedFile, val uploadID: String) : UploadResult() {
     override fun toString(): String = "Success(file=$file, uploadID=$uploadID)"
 }

@@ -28,7 +28,7 @@ import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineStateMappe
 import com.jalnerio.data.apis.user.model.response.orderlines.SelectedDetailedAction
 import com.jalnerio.data.apis.user.model.response.orderlines.ShippingResponse
 import mapping.OrderLineResponseMapper
-import validation.Author
+import app.order.Author
 
 class OrderLinesRepository(
     private val userService: UserService,

@@ -1,11 +1,15 @@
 package app.viewmodel.factory
 
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.water.WaterTestViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import accelerometer.AccelerometerViewModel
 import accelerometerparams.AccelerometerParameters
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import arguments.ArgumentsParameters
-import categoryquestion.CategoryQuestionViewModel
+import buyback.categories.CategoryQuestionViewModel
 import collection.ItemVector
 import collection.VectorList
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
@@ -32,11 +36,11 @@ import com.jalnerio.payment.ui.web.ui.PaymentWebDialog
 import content.PageContent
 import app.braze.deferred.DirectionProvider
 import filterlist.FilterListOwnerProducer
-import filterlistui.FilterListViewModel
+import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
 import fragmentowners.FragmentOwnerProducer
-import functionality.StepFunctionalityViewModel
-import identitypreview.IdentityPreviewViewModel
-import elvinor.ElviNorViewModel
+import com.jalnerio.features.funnel.questions.pages.question.functionality.model.StepFunctionalityViewModel
+import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel
+import app.buyback.upload.ElviNorViewModel
 import keys.KeyIndexMap
 import layout.Coordinator
 import layout.LayoutHost
@@ -62,12 +66,10 @@ import listeners.FragmentActivityProvider
 import listeners.PriceParamsProvider
 import pricefilterui.FilterEditPriceViewModel
 import productpage.ProductPageOwnerProducer
-import productpageui.ProductPageViewModel
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import reassurance.CartReassuranceViewModel
 import relocation.RelocationNode
-import resolver.ViewModelResolver
 import rum.TrackedView
-import scopes.ScopeLookup
 import screencolor.ScreenColorViewModel
 import scroll.BringIntoViewBehavior
 import scroll.BringIntoViewRequest
@@ -91,7 +93,7 @@ import text.ClickableLink
 import text.TextLink
 import text.UrlLink
 import textlinks.TextLinkScope
-import tradein.TradeInDetailsViewModel
+import app.mapping.TradeInDetailsViewModel
 import tradeinparams.TradeInParameters
 import units.PackedSize
 import uri.UriOpener
@@ -104,6 +106,7 @@ import kotlin.ranges.IntRange
 /**
  * Shared no-argument function body; [caseIndex] selects which of the bodies runs.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelInitializer(
     @JvmField val target: Any?,
     @JvmField val source: Any?,
@@ -130,7 +133,7 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as OwnerProducer).fragment as WaterTestFragment).viewModelStore
                 val fragment = target as WaterTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(WaterTestViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as DirectionProvider)
+                return resolveViewModel(WaterTestViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
             }
 
             // Resumes pending bring-into-view requests from the newest (end of vector) backward,
@@ -175,14 +178,14 @@ class ViewModelInitializer(
                 val viewModelStore = (source as FragmentActivityProvider).owner.viewModelStore
                 val fragment = target as FilterEditPriceFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(FilterEditPriceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as PriceParamsProvider)
+                return resolveViewModel(FilterEditPriceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as PriceParamsProvider)
             }
 
             3 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as MultiTouchTestFragment).viewModelStore
                 val fragment = target as MultiTouchTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(MultiTouchViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as MultiTouchParameters)
+                return resolveViewModel(MultiTouchViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as MultiTouchParameters)
             }
 
             4 -> {
@@ -195,7 +198,7 @@ class ViewModelInitializer(
                 val defaultViewModelCreationExtras = activity?.defaultViewModelCreationExtras
                 val fragment = target as PaymentWebDialog
                 val defaultViewModelCreationExtras2 = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(PaymentWebViewModel::class, viewModelStore, null, defaultViewModelCreationExtras2, null, ScopeLookup.scopeOf(fragment), extra as PaymentWebParameters)
+                return resolveViewModel(PaymentWebViewModel::class, viewModelStore, null, defaultViewModelCreationExtras2, null, fragment.getKoinScope(), extra as PaymentWebParameters)
             }
 
             5 -> {
@@ -211,49 +214,49 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as OwnerProducer).fragment as TradeInDetailsDialogFragment).viewModelStore
                 val fragment = target as TradeInDetailsDialogFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(TradeInDetailsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TradeInParameters)
+                return resolveViewModel(TradeInDetailsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TradeInParameters)
             }
 
             7 -> {
                 val viewModelStore = (source as SingleFilterOwnerProducer).owner.viewModelStore
                 val fragment = target as FilterEditSingleFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(FilterEditSingleViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as DirectionProvider)
+                return resolveViewModel(FilterEditSingleViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
             }
 
             8 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as SearchCategoryFragment).viewModelStore
                 val fragment = target as SearchCategoryFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as SearchCategoryParameters)
+                return resolveViewModel(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as SearchCategoryParameters)
             }
 
             9 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as StepAppearanceSelectionFragment).viewModelStore
                 val fragment = target as StepAppearanceSelectionFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as DirectionProvider)
+                return resolveViewModel(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
             }
 
             10 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as TeltaTiaTestFragment).viewModelStore
                 val fragment = target as TeltaTiaTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(TeltaTiaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TeltaTiaParameters)
+                return resolveViewModel(TeltaTiaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TeltaTiaParameters)
             }
 
             11 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as CartReassuranceDialogFragment).viewModelStore
                 val fragment = target as CartReassuranceDialogFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             12 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as CategoryQuestionFragment).viewModelStore
                 val fragment = target as CategoryQuestionFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(CategoryQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(CategoryQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             13 -> {
@@ -279,7 +282,7 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as StepFunctionalityFragment).viewModelStore
                 val fragment = target as StepFunctionalityFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(StepFunctionalityViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(StepFunctionalityViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             // Converts the responder's local bounds into the scroll node's frame. It returns null
@@ -307,21 +310,21 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaPreviewFragment).viewModelStore
                 val fragment = target as BelvoZaPreviewFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             18 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as ScreenColorTestFragment).viewModelStore
                 val fragment = target as ScreenColorTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(ScreenColorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(ScreenColorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             19 -> {
                 val viewModelStore = (source as ProductPageOwnerProducer).owner.viewModelStore
                 val fragment = target as ProductPageFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             20 -> {
@@ -416,14 +419,14 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaUploadFragment).viewModelStore
                 val fragment = target as BelvoZaUploadFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(ElviNorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(ElviNorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             22 -> {
                 val viewModelStore = (source as FilterListOwnerProducer).owner.viewModelStore
                 val fragment = target as FilterListFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
+                return resolveViewModel(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             23 -> {
@@ -455,14 +458,14 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as BuybackShippingModeFragment).viewModelStore
                 val fragment = target as BuybackShippingModeFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(ShippingModeViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ArgumentsParameters)
+                return resolveViewModel(ShippingModeViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ArgumentsParameters)
             }
 
             25 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as AccelerometerTestSuiteFragment).viewModelStore
                 val fragment = target as AccelerometerTestSuiteFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(AccelerometerViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as AccelerometerParameters)
+                return resolveViewModel(AccelerometerViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as AccelerometerParameters)
             }
 
             // The target is cast only to check its type; it contributes nothing to the message.
@@ -488,14 +491,14 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as TestsSuitesFragment).viewModelStore
                 val fragment = target as TestsSuitesFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(TestsSuitesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TestsSuitesParameters)
+                return resolveViewModel(TestsSuitesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TestsSuitesParameters)
             }
 
             else -> {
                 val viewModelStore = ((source as StepOwnerProducer).fragment as StepQuestionStepFragment).viewModelStore
                 val fragment = target as StepQuestionStepFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ArgumentsParameters)
+                return resolveViewModel(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ArgumentsParameters)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DeclarableScreenViewModel
-import tracking.DiagnosticTracker
+import diagnostics.DiagnosticTracker
 
 /**
  * Declarative water check: the user answers a dialog instead of the device running a measurement.

@@ -84,13 +84,13 @@ class ViewHolderFactory(val viewType: Int) :
             )
             // Tracks the id being looked up so the error names the first missing view
             var id = ViewIds.description
-            val childById = i5.e_2.k<TextView>(root, id)
+            val childById = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
             if (childById != null) {
                 id = ViewIds.icon
-                val findChildViewById = i5.e_2.k<ImageView>(root, id)
+                val findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, id)
                 if (findChildViewById != null) {
                     id = ViewIds.title
-                    val findChildViewById2 = i5.e_2.k<TextView>(root, id)
+                    val findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
                     if (findChildViewById2 != null) {
                         val binding = WarrantyItemBinding(
                             root as ConstraintLayout,
@@ -297,13 +297,13 @@ class ViewHolderFactory(val viewType: Int) :
                 // As in the warranty holder, id tracks the view being checked so the exception
                 // names the first one missing.
                 var id = ProductPageViewIds.pagerCardItemDescription
-                val childById = i5.e_2.k<TextView>(root, id)
+                val childById = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
                 if (childById != null) {
                     id = ProductPageViewIds.pagerCardItemIcon
-                    val findChildViewById = i5.e_2.k<ImageView>(root, id)
+                    val findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, id)
                     if (findChildViewById != null) {
                         id = ProductPageViewIds.pagerCardItemTitle
-                        val findChildViewById2 = i5.e_2.k<TextView>(root, id)
+                        val findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
                         if (findChildViewById2 != null) {
                             // The root ConstraintLayout is passed twice because the binding takes
                             // the root and the container as separate arguments, and here they are
@@ -334,16 +334,16 @@ class ViewHolderFactory(val viewType: Int) :
                 // Views are checked in the order icon, imageContainer, subTitle, title; the first
                 // one missing stops the chain and is the one reported.
                 var id = IdResources.icon
-                val findChildViewById = i5.e_2.k<ImageView>(root, id)
+                val findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, id)
                 if (findChildViewById != null) {
                     id = IdResources.imageContainer
-                    val findChildViewById2 = i5.e_2.k<FrameLayout>(root, id)
+                    val findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(root, id)
                     if (findChildViewById2 != null) {
                         id = IdResources.subTitle
-                        val childById = i5.e_2.k<TextView>(root, id)
+                        val childById = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
                         if (childById != null) {
                             id = IdResources.title
-                            val findChildViewById3 = i5.e_2.k<TextView>(root, id)
+                            val findChildViewById3 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
                             if (findChildViewById3 != null) {
                                 val binding = RendaViaBinding(
                                     root as ConstraintLayout,

@@ -17,11 +17,11 @@ internal data class BankingInfoDestination(val journey: FlowOrigin?) : ArrayCopy
         WalletParams(
             screenEventProperties = mutableListOf<AnalyticsParameter>(
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_NAME,
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.BUYBACK_BANKING_INFO.value
                 ),
                 AnalyticsParameter(
-                    property = AnalyticsProperty.SCREEN_CATEGORY,
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.BUYBACK.value
                 )
             ).apply {
@@ -32,7 +32,7 @@ internal data class BankingInfoDestination(val journey: FlowOrigin?) : ArrayCopy
                     // journey.
                     add(
                         AnalyticsParameter(
-                            property = AnalyticsProperty.JOURNEY,
+                            parameterName = AnalyticsProperty.JOURNEY,
                             value = journey.value
                         )
                     )

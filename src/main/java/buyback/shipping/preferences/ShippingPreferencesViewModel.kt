@@ -1,5 +1,6 @@
 package buyback.shipping.preferences
 
+import app.resources10.R
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -11,7 +11,7 @@ import com.jalnerio.features.cart.product.options.recommendation.view.CartOption
 /**
  * Header and content are observed separately, one instance per id, sharing the fragment's binding.
  */
-class RecommendationObserver(
+internal class RecommendationObserver(
     private val fragment: CartOptionRecommendationFragment,
     private val id: Int,
 ) : Function1<Any?, Unit> {

@@ -7,7 +7,7 @@ import comparison.state.SearchComparisonToggleState
 import comparison.state.SearchStateEmpty
 import content.ScreenContent
 import buyback.kyc.BuybackKycData
-import marketselection.AnalyticsViewModel
+import settings2.AnalyticsViewModel
 import app.market.EldaTroUiState
 import app.market.MarketUiItem
 import paging.LoadType

@@ -1,7 +1,7 @@
 package funnel.questions.actions
 
 import android.view.View
-import app.dialogs.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel
 import app.helpers.showDialogForActivity
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import reviews.funnel.state.ContentState

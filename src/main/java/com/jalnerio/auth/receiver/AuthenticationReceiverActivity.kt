@@ -5,8 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import authflow.AuthFlow
 import auth.result.AuthorizationResult
 import net.openid.appauth.AuthorizationException
-import oauth.AuthorizationExceptionConstants
-import oauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationResponse
 
 /**
  * An activity that parses the response intent into a data object
@@ -28,7 +27,7 @@ public class AuthenticationReceiverActivity : AppCompatActivity() {
         // Only an exception equal to the user-canceled constant counts as cancellation; any other
         // exception passes through with isCanceled false.
         val isCanceled =
-            authException == AuthorizationExceptionConstants.USER_CANCELED
+            authException == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW
 
         // Emit the result to the AuthFlow
         AuthFlow.state.tryEmit(AuthorizationResult(isCanceled, authResponse, authException))

@@ -54,8 +54,8 @@ abstract class BaseFragment(
      */
     val baseActivity get() = activity as? BaseActivity
 
-    @LayoutRes
-    open fun getLayoutResId(): Int = 0
+    @get:LayoutRes
+    open val layoutResId: Int = 0
 
     fun bindProgress(fragment: Fragment, viewModel: BaseViewModel, destinationFragmentId: Int?) {
         SystemUiSupport.bindFragmentProgress(fragment, viewModel, destinationFragmentId)
@@ -86,7 +86,7 @@ abstract class BaseFragment(
     ): View? {
         // A layout ID of 0 means no layout override, so the constructor's contentLayoutId set on
         // Fragment is used instead.
-        return getLayoutResId().takeIf { it != 0 }?.let {
+        return layoutResId.takeIf { it != 0 }?.let {
             inflater.inflate(it, container, false)
         }
             ?: super.onCreateView(inflater, container, savedInstanceState)

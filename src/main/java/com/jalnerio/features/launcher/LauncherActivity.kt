@@ -89,7 +89,7 @@ internal class LauncherActivity : BaseActivity(), ConsentListener {
     override fun showContent(direction: EventHandler) {
         // Navigation is deferred into a lambda that the event decides when to run through
         // complete.
-        val resourceAction = { navigate(direction) }
+        val resourceAction = { super.showContent(direction) }
         direction.complete(resourceAction)
     }
 }

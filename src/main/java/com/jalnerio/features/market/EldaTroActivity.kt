@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import compose.setComposeContent
 import core.observeOwner
-import eldatro.EldaTroViewModel
+import com.jalnerio.features.market.model.EldaTroViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screen.BlockingBackPressedCallback

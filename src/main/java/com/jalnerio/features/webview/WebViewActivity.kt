@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import ui.binding.WebViewBinding
-import extensions.setBindingContent
+import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
 import mvi.HostState
 import app.mvi.StateHost

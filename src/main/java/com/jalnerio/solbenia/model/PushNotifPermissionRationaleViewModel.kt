@@ -13,7 +13,7 @@ import navigation.Navigator
 import navigation.PaymentResultListener
 import navigation.ResultHandlers
 import rationale.PushNotifRationaleEvent
-import resource.Resource
+import event.SingleUseEvent as Resource
 import route.RouteData
 import routing.NavigationRequest
 import screen.ScreenData

@@ -16,7 +16,7 @@ import optinevents.PushOptinDeclineClicked
 import optinevents.PushOptinEnabled
 import optinevents.PushOptinScreenEvent
 import rationale.PushNotifRationaleEvent
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.NavigationOrigin
 import screen.ScreenData
 import strings.R

@@ -56,7 +56,7 @@ class BulletPointParagraph : ConstraintLayout {
      */
     var title: String = ""
         set(value) {
-            (binding.mediaView as TextView).text = value
+            (binding.imageView as TextView).text = value
             field = value
         }
 

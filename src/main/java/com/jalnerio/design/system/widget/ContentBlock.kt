@@ -1,6 +1,6 @@
 package com.jalnerio.design.system.widget
 
-import account.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import app.alert.AlertSeverity
 import app.alert.Button
-import app.alert.ButtonVariation
 import app.alert.InfoBlock
 import app.alert.InfoBlockState
 import app.cart.util.AppHelpers
@@ -59,7 +58,7 @@ class InfoBlockView : AbstractComposeView {
 
     private var onCloseClick: (() -> Unit) = {}
     private val linkListener = InfoBlockLinkListener(this)
-    private var onLinkClick: (() -> Unit)? = null
+    internal var onLinkClick: (() -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
 
@@ -116,8 +115,8 @@ class InfoBlockView : AbstractComposeView {
     }
 
     // The switch is always cleared; the given variation is not used
-    fun setSwitch(variation: ButtonVariation?) {
-        state = state.copy(confirmSwitch = null)
+    fun setSwitch(variation: Any?) {
+        state = state.copy(switch = null)
     }
 
     /**

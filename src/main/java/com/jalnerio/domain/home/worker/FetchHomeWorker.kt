@@ -29,6 +29,8 @@ class FetchHomeWorker(context: Context, params: WorkerParameters) : CoroutineWor
                 // retry it.
                 Result.failure()
             }
+            // HomeModuleBase is an open Java base, so the compiler needs a branch for other kinds.
+            else -> Result.failure()
         }
     }
 }

@@ -27,6 +27,8 @@ class RefreshUserWorker(context: Context, params: WorkerParameters) : CoroutineW
                 is EligibleUser -> Result.success()
                 // Network errors are retried, anything else fails the work.
                 is Failure -> if (result.exception is IOException) { Result.retry() } else { Result.failure() }
+                // AuthState is an open base (Failure is Java), so other kinds need their own branch.
+                else -> Result.failure()
             }
         } else {
             // A false fetch still counts as success, so the work is neither retried nor failed.

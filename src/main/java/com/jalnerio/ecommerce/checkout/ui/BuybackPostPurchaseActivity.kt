@@ -3,7 +3,7 @@ package com.jalnerio.ecommerce.checkout.ui
 import android.os.Bundle
 import buybackbinding.ActivityBuybackPostPurchaseBinding
 import checkoutmodules.CheckoutModules
-import checkoutviewmodel.BuybackPostPurchaseViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.BuybackPostPurchaseViewModel
 import com.jalnerio.features.base.BaseActivity
 import navigationhost.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import checkoutviewmodel.CheckoutRecapViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
 import checkoutviewmodel.CheckoutViewModel
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import errors.ErrorReporter
-import events.Event
+import event.SingleUseEvent as Event
 import forgotpassword.ForgotPasswordState
 import formtracking.FormOrigin
 import kotlinx.coroutines.Job

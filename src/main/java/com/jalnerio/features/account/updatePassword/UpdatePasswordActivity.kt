@@ -6,9 +6,6 @@ import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.common2.PaymentErrorMapper
 import app.ui.input.FactoryLambda
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import password.BaseViewModel
 import app.compose.content.ScreenContentLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -17,7 +14,7 @@ import app.home.impressions.ScreenTracker
 public class UpdatePasswordActivity : BaseActivity() {
 
     @JvmField
-    public val viewModel: Any = LazyFactory.create(LazyMode.NONE, FactoryLambda(1, this))
+    public val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, FactoryLambda(1, this))
 
     /**
      * Tracking, loading state and server-error handling are hooked up before the Compose content

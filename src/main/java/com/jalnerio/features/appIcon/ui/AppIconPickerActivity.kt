@@ -6,9 +6,6 @@ import com.jalnerio.features.base.BaseActivity
 import app.cart.util.CommonUtilsKt
 import app.compose.host.ComposeActivityHelper
 import app.compose.animation.ComposeContentLambda
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import app.navigation11.BaseNavigationViewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dispatch5.DispatchThunk
@@ -18,7 +15,7 @@ public class AppIconPickerActivity : BaseActivity() {
 
     @JvmField
     public val viewModel: Any =
-        LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 12, DispatchThunk(21, this)))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 12, DispatchThunk(21, this)))
 
     /**
      * Each call reads the same lazy holder, so the view model is created once per activity.

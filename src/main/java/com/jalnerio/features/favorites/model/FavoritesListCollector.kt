@@ -8,7 +8,7 @@ import ai0.FavoriteItem
 import ai0.FavoriteToggleHandler
 import ai0.ProductLabelFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import qi.FavoriteProduct
 import yp.ScreenState
 

@@ -10,7 +10,7 @@ import ai0.FavoriteItem
 import bi0.FavoritesEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pu.IsUserLoggedUseCase
 import qi.PriceInfo
@@ -25,7 +25,7 @@ import yp.ScreenState
 import zs.AddToBradeMex
 import xq.DorveTia
 import a00.ToastNavProvider
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import cs0.ScreenData
 import cs0.ScreenResult
 

@@ -5,7 +5,7 @@ import analytics.ScreenEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import authevents.LoginPromptAcceptEvent
-import events.Event
+import event.SingleUseEvent as Event
 import favoritesevents.LoginPromptDeclineEvent
 import favoritesevents.LoginPromptScreenEvent
 import favoritesnav.FavoritesDestination

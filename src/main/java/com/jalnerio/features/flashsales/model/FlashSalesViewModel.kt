@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import analytics.Analytics
 import destinations.NavigationTarget
 import errors.ErrorReporter
-import event.Event
+import event.SingleUseEvent as Event
 import flashsales.DealsState
 import flashsales.FlashSalesItem
 import flashsales.UiState

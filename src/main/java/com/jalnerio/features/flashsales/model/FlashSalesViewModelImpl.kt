@@ -18,7 +18,7 @@ import cards.Card
 import cards.Payload
 import datasource.DealsPagingSource
 import destinations.NavigationTarget
-import event.Event
+import event.SingleUseEvent as Event
 import events.FlashSalesScreenEvent
 import events.NotifyOptInEvent
 import flashsales.DealsState

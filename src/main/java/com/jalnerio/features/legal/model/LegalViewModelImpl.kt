@@ -1,6 +1,6 @@
 package com.jalnerio.features.legal.model
 
-import account.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -17,7 +17,7 @@ import legalitems.OpenSalesConditions
 import legalitems.OpenTermsOfService
 import legalmodel.LegalDocumentType
 import listitemaccessory.ListItemAccessory
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screenevents.LegalEvent
 import screenevents.LegalScreenEvent
 import tracking.Analytics

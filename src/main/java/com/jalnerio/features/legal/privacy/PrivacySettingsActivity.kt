@@ -17,7 +17,7 @@ import results.observeResults
 import app.state.flag.Toggleable
 import ui.addDivider
 import viewbinding.observeNavigation
-import viewbinding.setBindingContent
+import app.util.ext.setBindingContent
 
 internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
 

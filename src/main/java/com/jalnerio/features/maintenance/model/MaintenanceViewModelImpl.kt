@@ -8,7 +8,7 @@ import bq.DeeplinkEvents
 import bq.MaintenanceEvents
 import cs0.ScreenData
 import cs0.ScreenResult
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import hn0.MaintenanceFlagsWatcher
 import in0.Logger
 import kn0.MaintenanceReason

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import n10.MarketScreenState
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pr0.log
 import rs.NavigationArgsHolder

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.AwaitedState
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import gg0.LoginPromptAcceptEvent
 import kotlinx.coroutines.launch
 import n10.AlertEffects

@@ -3,7 +3,7 @@ package com.jalnerio.features.melrodex.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import po0.AlertRouter
 import pp0.ResultHolder
 import qp0.ScreenEventSource

@@ -12,7 +12,7 @@ import domain.CreateAlertUseCase
 import domain.PriceDropAlertPage
 import domain.PriceDropAlertPageFetcher
 import kotlinx.coroutines.launch
-import livedata.Resource
+import event.SingleUseEvent as Resource
 import localization.R
 import message.MessageModel
 import message.MessageType

@@ -5,7 +5,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.melrodex.databinding.ActivityLoginPromptMelroDexBinding
 import common.observeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import melrodex.LoginPromptMelroDexViewModel
+import com.jalnerio.features.melrodex.model.LoginPromptMelroDexViewModel
 
 class LoginPromptMelroDexActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

@@ -9,9 +9,9 @@ import com.jalnerio.features.melrodex.databinding.FragmentMelroDexBinding
 import com.bumptech.glide.d_2
 import common.SelectAdapter
 import common.observeViewModel
-import content.setBindingContent
+import app.util.ext.setBindingContent
 import core.ScreenNavigator
-import core.dispatchBackPress
+import app.util.ext.dispatchBackPress
 import app.coroutines3.DeepLinkNavigationJob
 import dialog2.BottomSheetToolbarUi
 import layout.handleDialog

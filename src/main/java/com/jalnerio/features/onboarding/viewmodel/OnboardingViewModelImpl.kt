@@ -12,7 +12,7 @@ import bo0.OnboardingSlide
 import bo0.OnboardingState
 import cq.OnboardingCompletedEvent
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eo0.OnboardingDestination
 import ho0.GenerateOnboardingSlidesUseCase
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityExperimentalWebviewBinding
 import talvino.ExperimentalViewModel
 import talvino.UrlOverrideHandler
-import extensions.setBindingContent
+import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
 import mvi.HostState
 import app.mvi.StateHost

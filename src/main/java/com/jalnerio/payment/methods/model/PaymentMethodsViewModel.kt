@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.Resource
+import event.SingleUseEvent as Resource
 import couponroute.CouponRouteSource
 import dialogs.HttpResultHandler
 import paymentresult.PaymentResultListener

@@ -10,7 +10,7 @@ import checkout.CheckoutResult
 import checkout.PaymentRequest
 import com.jalnerio.design.system.widget.listitem.ListRowData
 import com.jalnerio.design.system.widget.listitem.ListRowView
-import common.Resource
+import event.SingleUseEvent as Resource
 import config.PaymentMethodsConfig
 import couponroute.CouponRouteSource
 import coupons.CouponEmitter

@@ -12,7 +12,7 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import databinding.DialogPaymentMethodsBinding
 import app.core.lazy.injectPaymentMethodsModules
 import errors.showError
-import events.observeEvent
+import livedata.observeEvent
 import extensions.ResultLauncher
 import extensions.finishSafely
 import flow.PaymentFlowHost

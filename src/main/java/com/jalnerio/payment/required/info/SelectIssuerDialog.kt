@@ -4,7 +4,7 @@ import app.callbacks.PresenterView
 import app.errors.ErrorMapper
 import app.issuerbinding.SelectIssuerBinding
 import app.issuermodule.loadIssuerModules
-import app.livedata.observeEvent
+import livedata.observeEvent
 import app.navigation.navigationView
 import app.payment.issuer.BaseScreen
 import app.presentation.bindContent

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.common.entities
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json
-import grade.Grade
+import app.model7.Grade
 
 /**
  * Both keys are required; the adapter rejects a missing or null "name" or "value".

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.common.entities
 
-import price.Price
+import app.model7.Price2 as Price
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json

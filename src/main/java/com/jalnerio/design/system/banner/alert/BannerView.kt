@@ -1,15 +1,15 @@
 package com.jalnerio.design.system.banner.alert
 
-import C.AttrResources
-import Cu.OneShotLayoutListener
+import app.resources3.AttrResources
+import listeners.OneShotLayoutListener
 import Dd.IdResources
 import Dd.LayoutResources
-import Dd.StyleableIds
-import Ed.BannerTransitionListener
-import Ed.LazyDependencyFactory
+import app.palette.StyleableIds
+import app.ui.feedback.BannerTransitionListener
+import app.ui.feedback.LazyDependencyFactory
 import Ed.UiState
 import Ed.VerticalPosition
-import Ee.WebViewBinding
+import ui.binding.WebViewBinding
 import Q4.AutoTransition
 import Q4.FadeTransition
 import Q4.SlideTransition
@@ -23,12 +23,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cR.LazyFactory
 import com.bumptech.glide.ColorResolver
 import app.helpers.AppHelpers
 import app.util.ext.ViewBindingLookup
 import app.sync2.ViewUpdateLambda
-import oM.DeviceNameFormatter
+import app.device.DeviceNameFormatter
 
 /**
  * A [BannerView] for a banner. When its displayed state changes, a slide and fade
@@ -74,7 +73,7 @@ class BannerView internal constructor(
      * The padding is computed lazily on first read, which happens in init when the padding is
      * applied.
      */
-    private val verticalPaddingLazy = LazyFactory.create(LazyDependencyFactory(context, 0))
+    private val verticalPaddingLazy = lazy(LazyDependencyFactory(context, 0))
     private val binding: WebViewBinding
     private val verticalPadding: Int
         get() = (verticalPaddingLazy.value as Number).toInt()

@@ -14,7 +14,6 @@ import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialog2.BottomSheetToolbarUi
 import dialog2.DismissMode
-import model.BaseFlag
 import ui.binding.DialogBottomSheetBinding
 
 /**
@@ -41,16 +40,17 @@ abstract class BaseBottomSheetDialogFragment(
     val sheetDialog by lazy {
         ExpandableBottomSheetDialog(
             requireContext(),
-            sheetTheme = sheetTheme,
-            isCancellable = isCancellable,
-            isExpandedIfNoFeed = isExpandedIfNoFeed,
-            expandedHeightRatio = expandedHeightRatio
+            theme = sheetTheme,
+            cancelable = isCancellable,
+            isExpanded = isExpandedIfNoFeed,
+            heightRatio = expandedHeightRatio,
+            backPressedCallback = null,
         )
     }
 
-    abstract fun getContentLayoutId(): Int
+    abstract val contentLayoutId: Int
 
-    open fun getToolbarConfig(): BaseFlag? = null
+    open fun getToolbarConfig(): BottomSheetToolbarUi? = null
 
     fun bindHeader(it: BottomSheetToolbarUi?) {
         val binding = baseDialogBinding
@@ -60,7 +60,7 @@ abstract class BaseBottomSheetDialogFragment(
             visibility = if (it != null) View.VISIBLE else View.GONE
         }
 
-        with(binding.dialogHeaderDivider) {
+        with(binding.headerDivider) {
             // The divider shows only when the header has a title and asks for a divider.
             visibility =
                 if (it?.title != null && it.displayDivider) View.VISIBLE else View.GONE
@@ -75,7 +75,7 @@ abstract class BaseBottomSheetDialogFragment(
             }
 
             val mode = it.button
-            with(binding.dialogCloseBtn) {
+            with(binding.closeButton) {
                 // Only CLOSE shows the close button; other modes use INVISIBLE rather than GONE so
                 // the button keeps its space in the layout.
                 if (mode == DismissMode.CLOSE) {
@@ -120,7 +120,7 @@ abstract class BaseBottomSheetDialogFragment(
     ): View? {
         // Inflated without a parent; the bottom sheet dialog attaches the returned root.
         baseDialogBinding = DialogBottomSheetBinding.inflate(layoutInflater)
-        return baseDialogBinding.root
+        return baseDialogBinding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ abstract class BaseBottomSheetDialogFragment(
         // The subclass layout is inflated against the container for its layout params but attached
         // explicitly, so it is added exactly once.
         val container = layoutInflater.inflate(
-            getContentLayoutId(), baseDialogBinding.container, false
+            contentLayoutId, baseDialogBinding.container, false
         )
         baseDialogBinding.container.addView(container)
     }

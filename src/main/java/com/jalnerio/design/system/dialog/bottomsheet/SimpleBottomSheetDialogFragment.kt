@@ -10,6 +10,7 @@ import app.palette.IdResources
 import app.palette.LayoutResources
 import app.util.ext.findChildViewById
 import com.bumptech.glide.d_2
+import dialog2.BottomSheetToolbarUi
 import dialog2.ViewBindingHolder
 import ui.binding.SimpleDialogBottomSheetBinding
 
@@ -41,24 +42,24 @@ open class SimpleBottomSheetDialogFragment(
      * Final so the base class always inflates simple_dialog_bottom_sheet, which holds the views
      * checked in onViewCreated.
      */
-    final override fun getContentLayoutId(): Int =
+    final override val contentLayoutId: Int =
         LayoutResources.simple_dialog_bottom_sheet // ID for root content view
 
     @LayoutRes
-    open fun getFooterLayoutId(): Int? = null // ID for action buttons
+    open val footerLayoutId: Int? = null // ID for action buttons
 
     @LayoutRes
-    open fun getAdditionalLayoutId(): Int? = null // ID for additional content view
+    open val additionalLayoutId: Int? = null // ID for additional content view
 
     // allows Data Binding through ViewModel
-    open fun getViewModel(): ViewBindingHolder? = null
+    open val viewModel: ViewBindingHolder? = null
 
     @Suppress("UseCheckOrError", "LateinitUsage")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The base call inflates the content layout first, so simpleDialogContent can be found
         // below.
         super.onViewCreated(view, savedInstanceState)
-        val rootContainer = requireView().findViewById<View>(IdResources.simpleDialogContent)
+        val rootContainer = requireView().findViewById<View>(IdResources.simpleDialogContent)!!
         with(rootContainer) {
             // Each required child is checked in turn; missingId holds the one being looked up, so
             // the exception names the first view not found.
@@ -87,14 +88,14 @@ open class SimpleBottomSheetDialogFragment(
 
                             // Optional sections stay as laid out unless a layout id is given; a
                             // given one is added and its container made visible.
-                            getAdditionalLayoutId()?.let {
+                            additionalLayoutId?.let {
                                 simpleDialogBinding.additionalContent.run {
                                     addView(layoutInflater.inflate(it, this, false))
                                     visibility = View.VISIBLE
                                 }
                             }
 
-                            getFooterLayoutId()?.let {
+                            footerLayoutId?.let {
                                 simpleDialogBinding.footerAdditionalContent.run {
                                     addView(layoutInflater.inflate(it, this, false))
                                     visibility = View.VISIBLE
@@ -102,7 +103,7 @@ open class SimpleBottomSheetDialogFragment(
                             }
                             // Header updates are tied to the view lifecycle, so they stop when the
                             // view is destroyed.
-                            getViewModel()?.binding?.observe(viewLifecycleOwner) { bindHeader(it) }
+                            viewModel?.binding?.observe(viewLifecycleOwner) { bindHeader(it as BottomSheetToolbarUi?) }
                             return
                         }
                     }

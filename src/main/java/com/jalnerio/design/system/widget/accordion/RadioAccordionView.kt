@@ -35,6 +35,7 @@ class RadioAccordionView(
             checked = false,
             description = null,
             icon = null,
+            iconColorTint = null,
             enabled = true
         )
     )

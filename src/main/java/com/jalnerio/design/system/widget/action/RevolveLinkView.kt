@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.google.android.gms.internal.measurement.O1_2
 import app.palette.StyleableIds
-import link.LinkSize
+import button.ButtonSize as LinkSize
 import link.RevolveLink
 import button.RevolveLinkState
 
@@ -64,7 +64,7 @@ class RevolveLinkView @JvmOverloads constructor(
 				RevolveLinkState(
 					text = text,
 					size = size,
-					underlined = isUnderlined,
+					isUnderlined = isUnderlined,
 					enabled = enabled,
 					onClick = { clickListener?.onClick(this@RevolveLinkView) },
 				)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import accessibility.AccessibilityRole
+import app.accessibility.AccessibilityRole
 import androidx.annotation.DrawableRes
 import com.google.android.gms.internal.measurement.load
 import com.google.android.material.card.MaterialCardView
@@ -14,7 +14,7 @@ import app.palette.DimensionResources
 import app.palette.LayoutResources
 import app.palette.StyleableIds
 import app.image.UriImageResource
-import app.resources4.AttrRes
+import com.google.android.material.R.attr as AttrRes
 import viewutils.PagerHelper
 
 /**

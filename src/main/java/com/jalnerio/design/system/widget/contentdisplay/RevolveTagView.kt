@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import com.google.android.gms.internal.measurement.RevolveComposeTheme
 import app.palette.StyleableIds
-import tag.RevolveTag
-import tag.TagSize
-import tag.TagVariation
+import app.ui.theme4.RevolveTag
+import app.ui.theme4.TagSize
+import app.ui.theme4.RevolveTagState
+import app.ui.theme4.Variation as TagVariation
 import app.ui.theme4.Tone
 
 /**
@@ -73,10 +74,12 @@ class RevolveTagView @JvmOverloads constructor(
         RevolveComposeTheme {
             RevolveTag(
                 modifier = Modifier,
-                text = textState.orEmpty(),
-                type = typeState,
-                size = sizeState,
-                variation = variationState,
+                state = RevolveTagState(
+                    text = textState.orEmpty(),
+                    type = typeState,
+                    size = sizeState,
+                    variation = variationState,
+                ),
             )
         }
     }

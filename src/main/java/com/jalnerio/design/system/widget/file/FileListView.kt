@@ -50,7 +50,7 @@ class FileListView(
         setLayoutManager(
             LinearLayoutManager(
                 context,
-                orientation.value,
+                if (orientation == CarouselOrientation.HORIZONTAL) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
                 false,
             ),
         )

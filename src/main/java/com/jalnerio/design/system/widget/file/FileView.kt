@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.palette.DimensionResources
 import app.palette.LayoutResources
-import app.resources4.AttrRes
+import com.google.android.material.R.attr as AttrRes
 import com.google.android.material.card.MaterialCardView
 import ui.binding.PriceCardBinding
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.palette.DimensionResources
 import app.palette.LayoutResources
-import app.resources4.AttrRes
+import com.google.android.material.R.attr as AttrRes
 import app.resources5.ResourceIds
-import com.bumptech.glide.ThemeColors
+import app.ui.theme.ThemeColors
 import com.google.android.material.card.MaterialCardView
 import ui.binding.WebViewBinding
 import viewutils.setSize

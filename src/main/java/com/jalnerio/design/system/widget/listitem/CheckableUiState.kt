@@ -1,7 +1,7 @@
 package com.jalnerio.design.system.widget.listitem
 
 import com.jalnerio.design.system.widget.listitem.ListRowView.CheckVariant
-import app.support2.UiUtilsKt
+import listitem.TrailingUiState
 
 /**
  * Checkbox, radio or switch trailing content for a list row.
@@ -10,7 +10,7 @@ class CheckableUiState(
     val type: CheckVariant,
     val checked: Boolean = false,
     val onCheckChange: ((Boolean) -> Unit)? = null,
-) : UiUtilsKt() {
+) : TrailingUiState() {
 
     /**
      * The callback is left out of equality, so two states that differ only in the listener compare

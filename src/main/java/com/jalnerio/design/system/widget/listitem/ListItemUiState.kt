@@ -1,8 +1,8 @@
 package com.jalnerio.design.system.widget.listitem
 
 import com.jalnerio.design.system.widget.listitem.ListRowView.ListRowTheme
-import app.support2.FormUtils
-import app.support2.UiUtilsKt
+import listitem.LeadingUiState
+import listitem.TrailingUiState
 
 /**
  * Runtime description of a list row, passed to ListRowView.applyUiState.
@@ -13,8 +13,8 @@ class ListItemUiState(
     val onClick: (() -> Unit)? = null,
     val theme: ListRowTheme = ListRowTheme.REGULAR,
     val enabled: Boolean = true,
-    val endBlock: UiUtilsKt? = null,
-    val startBlock: FormUtils? = null,
+    val endBlock: TrailingUiState? = null,
+    val startBlock: LeadingUiState? = null,
 ) {
 
     /**

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import ui.binding.TrackerBinding
+import app.binding.ViewStatusTrackerBinding
 import app.badge.StatusTrackerUiItem
 import app.statustracker2.ProgressState
-import statusline.StatusTrackerLineUiItem
+import app.statustracker2.StatusTrackerLineUiItem
 import app.statustracker.StatusTrackerAdapter
 
 class StatusTracker @JvmOverloads constructor(
@@ -16,12 +16,12 @@ class StatusTracker @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val adapterLazy = lazy { StatusTrackerAdapter() }
+    private val adapterLazy = lazy { StatusTrackerAdapter(StatusTrackerAdapter.DIFF_CALLBACK) }
     private val adapter
         get() = adapterLazy.value
 
     init {
-        val binding = TrackerBinding.inflate(LayoutInflater.from(context), this)
+        val binding = ViewStatusTrackerBinding.inflate(LayoutInflater.from(context), this)
         binding.statusRv.adapter = adapter
     }
 
@@ -41,9 +41,9 @@ class StatusTracker @JvmOverloads constructor(
                         position = index,
                         state = if (line.isCurrent) ProgressState.FIRST_CURRENT else ProgressState.FIRST_COMPLETED,
                         title = line.title,
-                        textColorAttr = item.style.colorAttribute,
-                        subtitleButton = line.onSubtitleClick,
-                        headerIcon = line.hint,
+                        colorAttribute = item.style.colorAttribute,
+                        onSubtitleClick = line.onSubtitleClick,
+                        hint = line.hint,
                         subtitle = line.subtitle,
                         supplementaryText = line.supplementaryText,
                         supplementaryTextDetail = line.supplementaryTextDetail,
@@ -55,9 +55,9 @@ class StatusTracker @JvmOverloads constructor(
                         position = index,
                         state = if (line.isCurrent) ProgressState.LAST_CURRENT else ProgressState.LAST_NOT_COMPLETED,
                         title = line.title,
-                        textColorAttr = item.style.colorAttribute,
-                        subtitleButton = line.onSubtitleClick,
-                        headerIcon = line.hint,
+                        colorAttribute = item.style.colorAttribute,
+                        onSubtitleClick = line.onSubtitleClick,
+                        hint = line.hint,
                         subtitle = line.subtitle,
                         supplementaryText = line.supplementaryText,
                         supplementaryTextDetail = line.supplementaryTextDetail,
@@ -77,9 +77,9 @@ class StatusTracker @JvmOverloads constructor(
                         position = index,
                         state = state,
                         title = line.title,
-                        textColorAttr = item.style.colorAttribute,
-                        subtitleButton = line.onSubtitleClick,
-                        headerIcon = line.hint,
+                        colorAttribute = item.style.colorAttribute,
+                        onSubtitleClick = line.onSubtitleClick,
+                        hint = line.hint,
                         subtitle = line.subtitle,
                         supplementaryText = line.supplementaryText,
                         supplementaryTextDetail = line.supplementaryTextDetail,

@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import dates.formatDate
 import java.util.Date
-import app.resources4.AttrRes
+import com.google.android.material.R.attr as AttrRes
 import app.palette.DimensionResources
 import app.palette.IdResources
 import textviews.setTextIfChanged

@@ -1,7 +1,7 @@
 package com.jalnerio.design.system.widget.textfield
 
 import a11y.applyAccessibilityRole
-import accessibility.AccessibilityRole
+import app.accessibility.AccessibilityRole
 import android.content.Context
 import android.os.Parcelable
 import android.telephony.PhoneNumberUtils
@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.RendaViaBinding
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.google.android.material.color.MaterialColors
-import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.material.textfield.TextInputEditText
-import app.concurrency.KoinAccess
+import dispatchers.DispatcherProvider
 import countries.getCountryName
 import phone.dial.CountryDialAdapter
 import phone.dial.DialCountry
@@ -29,17 +28,17 @@ import inputs.applyError
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.AttachStateListener
+import androidx.core.view.doOnAttach
 import org.koin.core.context.GlobalContext
 import app.palette.DimensionResources
 import app.palette.IdResources
 import app.palette.LayoutResources
 import app.palette.StyleResources
 import app.palette.StyleableIds
-import app.phone.CallingCodeLoader
+import app.phone.loadCallingCodes
 import app.phone.TextChangeListener
 import app.phone.TextWatcherHandler
-import phonenumber.PhoneUtils
+import phone.PhoneUtils
 import app.resources5.ResourceIds
 
 class PhoneNumberTextInputLayout @JvmOverloads constructor(
@@ -47,8 +46,8 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) :
     ConstraintLayout(context, attrs, 0) {
-    private val phoneUtils: PhoneUtils by GlobalContext.get().inject()
-    private val dispatchersProvider: KoinAccess by GlobalContext.get().inject()
+    internal val phoneUtils: PhoneUtils by GlobalContext.get().inject()
+    private val dispatchersProvider: DispatcherProvider by GlobalContext.get().inject()
     private val binding: RendaViaBinding
     private var countries: List<DialCountry> = emptyList()
     private val spinnerAdapter: CountryDialAdapter by lazy { CountryDialAdapter(context) }
@@ -57,20 +56,20 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
      * out-of-range index.
      */
     private var selectedIndex = -1
-    private val selectedItem: DialCountry?
+    internal val selectedItem: DialCountry?
         get() = runCatching { countries[selectedIndex] }.getOrNull()
     private var helperText: CharSequence? = null
     private var errorText: CharSequence? = null
-    private var phoneText: CharSequence = ""
+    internal var phoneNumber: CharSequence = ""
     /**
      * Cleared only while setPhoneText writes the field, then set back to true.
      */
-    private var ignoreTextChanges = true
+    internal var notifyTextChanges = true
     private var phoneTextWatcher: PhoneNumberFormattingWatcher? = null
-    private var phoneFieldListener: TextChangeListener? = null
+    internal var phoneFieldListener: TextChangeListener? = null
 
     val codeAreaSpinner: SelectTextInputLayout
-        get() = binding.content
+        get() = binding.content as SelectTextInputLayout
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -92,11 +91,11 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
                 "Missing required view with ID: ${resources.getResourceName(missingId)}"
             )
         }
-        val viewBinding = RendaViaBinding(this, helperTxt, input, spinner, title)
+        val viewBinding = RendaViaBinding(this, helperTxt, input, spinner, title, 4)
         binding = viewBinding
         spinner.applyAccessibilityRole(AccessibilityRole.Spinner)
         spinner.setAdapter(spinnerAdapter)
-        spinner.setOnItemClick { position -> onSpinnerItemSelected(position) }
+        spinner.setOnItemClick { position, _ -> onSpinnerItemSelected(position as Int) }
         val styled = context.obtainStyledAttributes(
             attrs,
             StyleableIds.PhoneNumberTextInputLayout,
@@ -112,7 +111,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
             )
         )
         styled.recycle()
-        title.addTextChangedListener(TextWatcherHandler(this))
+        title.addTextChangedListener(TextWatcherHandler(0, this))
         // Shifted left by one stroke width so the input overlaps the spinner's border and a single
         // line shows between them.
         input.translationX = -resources.getDimension(DimensionResources.input_stroke_width)
@@ -120,9 +119,9 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         spinner.boxStrokeColor = MaterialColors.getColor(spinner.context, ResourceIds.border_action_default_low, 0)
         // Loading needs a lifecycle scope, so when not yet attached it waits for the attach event.
         if (isAttachedToWindow) {
-            O1_2.v(this)?.launch { refreshCountries() }
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() }
         } else {
-            addOnAttachStateChangeListener(AttachStateListener(this, this))
+            doOnAttach { findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() } }
         }
         title.labelFor = helperTxt.id
     }
@@ -131,12 +130,12 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         setSelection(position)
         // Stops without notifying when the index does not map to a loaded country.
         val selected = this.selectedItem ?: return
-        phoneFieldListener?.onTextChanged(selected.dialCode, phoneText)
+        phoneFieldListener?.onTextChanged(selected.dialCode, phoneNumber)
     }
 
     private suspend fun loadCountries() {
         countries = withContext(dispatchersProvider.io) {
-            CallingCodeLoader().load(context)
+            loadCallingCodes()
         }
     }
 
@@ -166,16 +165,16 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         if (position == -1) return
         val country = countries[position]
         selectedIndex = position
-        binding.content.setSelection(position)
+        (binding.content as SelectTextInputLayout).setSelection(position)
         // The old formatter is removed first so only one country's formatting watcher is ever
         // attached.
-        phoneTextWatcher?.let { binding.title.removeTextChangedListener(it) }
+        phoneTextWatcher?.let { (binding.title as TextView).removeTextChangedListener(it) }
         val watcher = PhoneNumberFormattingWatcher(country.countryCode)
         phoneTextWatcher = watcher
-        binding.title.addTextChangedListener(watcher)
+        (binding.title as TextView).addTextChangedListener(watcher)
         // Re-applies the stored number so it is reformatted for the new country.
-        setPhoneText(phoneText)
-        binding.content.apply {
+        setPhoneText(phoneNumber)
+        (binding.content as SelectTextInputLayout).apply {
             setAutoCompleteTextViewText(country.formatDialCode())
             setAutoCompleteTextDescription(
                 "${country.formatDialCode()}, ${getCountryName(country.countryCode)}"
@@ -186,7 +185,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // The dropdown is kept as wide as the whole layout, not just the spinner.
-        binding.content.dropDownWidth = width
+        (binding.content as SelectTextInputLayout).dropDownWidth = width
     }
 
     fun setOnPhoneFieldChanged(listener: TextChangeListener) {
@@ -200,7 +199,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is PhoneNumberInputState) {
             selectedIndex = state.currentDialCodeIdx
-            phoneText = state.currentPhoneNumber
+            phoneNumber = state.currentPhoneNumber
             // Restoring the list keeps indexes valid and lets refreshCountries skip reloading.
             countries = state.items
             super.onRestoreInstanceState(state.superState)
@@ -211,7 +210,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable? {
         val state = super.onSaveInstanceState()
-        return PhoneNumberInputState(selectedIndex, phoneText, countries, state)
+        return PhoneNumberInputState(selectedIndex, phoneNumber, countries, state)
     }
 
     fun dispatchPhoneChange(number: CharSequence, code: Int?) {
@@ -234,7 +233,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     }
 
     fun setHintText(text: CharSequence?) {
-        binding.button.hint = text
+        (binding.button as TextInputLayout).hint = text
     }
 
     fun setTextHelper(text: CharSequence?) {
@@ -242,7 +241,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         // While an error is shown it keeps the description slot; the helper is only stored and
         // comes back when the error clears.
         if (errorText == null) {
-            binding.description.apply {
+            (binding.description as TextView).apply {
                 isVisible = text != null
                 setText(text)
                 setTextAppearance(StyleResources.TextInputHelperStyle)
@@ -252,18 +251,18 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
 
     fun setTextError(text: CharSequence?) {
         errorText = text
-        binding.button.apply {
+        (binding.button as TextInputLayout).apply {
             applyError(this, text)
             // Hides the second child of each box so only the shared description line shows the
             // message.
             getChildAt(1)?.visibility = View.GONE
         }
-        binding.content.apply {
+        (binding.content as SelectTextInputLayout).apply {
             applyError(this, text)
             getChildAt(1)?.visibility = View.GONE
         }
         if (text != null) {
-            binding.description.apply {
+            (binding.description as TextView).apply {
                 isVisible = true
                 setText(text)
                 setTextAppearance(StyleResources.TextInputErrorStyle)
@@ -276,13 +275,13 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     }
 
     private fun setPhoneText(value: CharSequence) {
-        ignoreTextChanges = false
+        notifyTextChanges = false
         val sanitizedValue = PhoneNumberUtils.stripSeparators(value.toString())
         // Compared with separators stripped, so a number that differs only in formatting is not
         // rewritten.
-        if (sanitizedValue != phoneText) {
-            binding.title.setText(value)
+        if (sanitizedValue != phoneNumber) {
+            (binding.title as TextView).setText(value)
         }
-        ignoreTextChanges = true
+        notifyTextChanges = true
     }
 }

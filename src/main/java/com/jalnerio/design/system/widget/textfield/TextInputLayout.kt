@@ -4,15 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.resources4.AttrRes
-import materialres.MaterialIds
+import com.google.android.material.R.attr as AttrRes
+import com.google.android.material.R.id as MaterialIds
 import app.palette.StyleableIds
-import app.phone.FlashQuirkHelper
 import app.phone.TextInputAccessibilityDelegate
 import com.google.android.material.textfield.TextInputLayout as MaterialTextInputLayout
 
 open class TextInputLayout : MaterialTextInputLayout {
-    private val mandatoryConfig: FlashQuirkHelper = FlashQuirkHelper()
+    private val mandatoryConfig = object { var isMandatory = true }
 
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
@@ -68,7 +67,7 @@ open class TextInputLayout : MaterialTextInputLayout {
         }
     }
 
-    override fun setTextInputAccessibilityDelegate(delegate: MaterialTextInputLayout.AccessibilityDelegate) {
+    override fun setTextInputAccessibilityDelegate(delegate: MaterialTextInputLayout.AccessibilityDelegate?) {
         // Every delegate the library installs is wrapped in the app's accessibility delegate.
         super.setTextInputAccessibilityDelegate(
             TextInputAccessibilityDelegate(this, delegate)

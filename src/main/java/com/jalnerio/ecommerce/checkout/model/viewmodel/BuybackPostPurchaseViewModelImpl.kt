@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import buyback.Test
 import events.AudioPlayer
 import request.CheckoutRequest
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenData
 
 class BuybackPostPurchaseViewModelImpl(

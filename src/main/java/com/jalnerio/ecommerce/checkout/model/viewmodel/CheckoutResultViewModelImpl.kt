@@ -8,7 +8,7 @@ import com.jalnerio.R
 import contract.CheckoutResultContract
 import dispatchers.DispatcherContext
 import errors.parse
-import event.Event
+import event.SingleUseEvent as Event
 import helpers.resolveString
 import kotlinx.coroutines.launch
 import message.Message

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import com.jalnerio.R
 import countries.GetLocaleCountries
 import country.Country
-import event.Event
+import event.SingleUseEvent as Event
 import gender.Gender
 import helpers.today
 import java.util.Date

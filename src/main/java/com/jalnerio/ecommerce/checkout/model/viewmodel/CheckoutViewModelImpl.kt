@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import events.TestStatus
 import request.CheckoutRequest
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.NavigationOrigin
 import screen.ScreenData
 

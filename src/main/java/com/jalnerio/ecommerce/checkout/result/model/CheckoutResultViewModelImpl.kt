@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import outcome.CheckoutOutcome
 import payment.paymentMethodIcons
 import presentation.DownloadState
-import resource.Resource
+import event.SingleUseEvent as Resource
 import resources.R
 import screen.ScreenData
 import screenevents.CheckoutScreenEvent

@@ -7,11 +7,11 @@ import bw.AccountDeletionFailCloseClicked
 import bw.AccountDeletionFailScreenEvents
 import bw.AccountDeletionFailSendEmailClicked
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import dw.GetLegalEmail
 import fw.AccountNavigation
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pu.GetUser
 

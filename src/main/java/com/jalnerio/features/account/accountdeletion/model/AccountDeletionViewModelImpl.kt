@@ -7,14 +7,14 @@ import bw.AccountDeletionCloseClicked
 import bw.AccountDeletionDeleteClicked
 import bw.AccountDeletionScreenEvents
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import dw.DeleteAccount
 import ew.CancelAction
 import ew.ConfirmAction
 import gw.DeleteAccountToast
 import gw.ScreenText
 import `in`.ToastEvent
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import tl.MessageModel
 

@@ -6,7 +6,7 @@ import accountbinding.FragmentAccountDeletionBinding
 import accountres.R
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.bumptech.glide.d_2
-import deletionviewmodel.AccountDeletionViewModel
+import com.jalnerio.features.account.accountdeletion.model.AccountDeletionViewModel
 import deletionviewmodel.DefaultAccountDeletionViewModel
 import dialogs.DialogBindings
 import events.EventObservers

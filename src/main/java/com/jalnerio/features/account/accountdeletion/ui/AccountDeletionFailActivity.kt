@@ -3,7 +3,7 @@ package com.jalnerio.features.account.accountdeletion.ui
 import android.os.Bundle
 import accountbinding.ActivityAccountDeletionFailBinding
 import com.jalnerio.features.base.BaseActivity
-import deletionviewmodel.AccountDeletionFailViewModel
+import com.jalnerio.features.account.accountdeletion.model.AccountDeletionFailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screenbinding.ScreenBindings
 import screentracking.ScreenTracking

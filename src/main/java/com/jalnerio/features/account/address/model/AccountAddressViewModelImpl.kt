@@ -36,7 +36,7 @@ import button.ButtonState
 import destinations.Destination
 import destinations.DestinationResult
 
-import event.Resource
+import event.SingleUseEvent as Resource
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +56,7 @@ import requests.ResultRequest
 import results.NavigationResultRequester
 import results.PaymentResultDelegate
 
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 import usecase.AddressUseCase
 import usecase.UpdateAddressFormErrorHandler

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.n0_2
 import hy.EnabledStatus
 import kotlinx.coroutines.flow.FlowCollector
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import rw.AlertItem
 import wi.Alert
 

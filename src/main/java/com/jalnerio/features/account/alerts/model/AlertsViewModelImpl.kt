@@ -6,10 +6,10 @@ import androidx.lifecycle.n0_2
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.design.system.widget.ContentBlock
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import hy.EnabledStatus
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ScreenEvent
 import pu.IsUserLoggedUseCase

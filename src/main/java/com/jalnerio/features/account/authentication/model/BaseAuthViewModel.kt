@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import auth.ParentModel
 import authstate.AuthState
 import errors.ErrorReporter
-import event.Event
+import event.SingleUseEvent as Event
 import livedata.StateLiveData
 import messages.Message
 import navigation.Navigator

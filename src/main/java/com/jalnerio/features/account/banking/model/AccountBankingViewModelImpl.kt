@@ -20,7 +20,7 @@ import l6.Screen
 import m5.Navigation
 import m5.TrackingEvent
 import qf.FormState
-import u6.Event
+import event.SingleUseEvent as Event
 import xe.Message
 
 class AccountBankingViewModelImpl(

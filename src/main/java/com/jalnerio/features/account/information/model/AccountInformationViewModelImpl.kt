@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import bi.ErrorMessages
 import bx.ScreenUiModel
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eo.SaveButtonState
 import hp.FormAction
 import hp.ScreenNameEvent
 import hp.ScreenStateEnum
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ScreenEvent
 import pr0.LogLevel

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.features.account.common.orderline.OrderLineMapper
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import dx.MyAccountUseCases
 import gx.CollectorAdapter
 import hp.EmptyResult

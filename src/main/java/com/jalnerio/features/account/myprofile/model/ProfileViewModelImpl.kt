@@ -15,11 +15,11 @@ import jp.ScreenSource
 import jq.BankingInformationFeature
 import jq.IdDocumentsFeature
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ScreenEvent
 import tl.MessageModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import cs0.ScreenData
 
 internal class ProfileViewModelImpl(

@@ -4,9 +4,6 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.onboarding3.FragmentProvider
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import app.profile.BaseProfileViewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
 import uibase.BaseViewModel
@@ -14,7 +11,7 @@ import uibase.BaseViewModel
 class ProfileActivity : BaseActivity() {
 
     @JvmField
-    val viewModel: Any = LazyFactory.create(LazyMode.NONE, FragmentProvider(9, this))
+    val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, FragmentProvider(9, this))
 
     /**
      * The view model is resolved only after super.onCreate, so its first read happens once the

@@ -9,7 +9,7 @@ import notification.Notification
 import notificationloading.NotificationsLoader
 import notificationtracking.ScreenEventQueue
 import notificationusecases.NotificationUseCases
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenData
 import tracking.Analytics
 

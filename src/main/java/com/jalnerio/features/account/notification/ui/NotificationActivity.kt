@@ -10,9 +10,6 @@ import app.palette.DimensionResources
 import app.compose.CallbackDispatcher
 import app.compose.ViewFactoryLambda
 import app.flows.SharedScopeHolder
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import app.serialization.LiveDataUtils
 import app.recycler.DiffListAdapter
 import app.notifications.list.NotificationAdapter
@@ -25,11 +22,11 @@ import app.util.ext.AppExtensionsKt
 
 class NotificationActivity : BaseActivity() {
     @JvmField
-    val binding: Any = LazyFactory.create(LazyMode.NONE, ViewFactoryLambda(3, this))
+    val binding: Any = lazy(LazyThreadSafetyMode.NONE, ViewFactoryLambda(3, this))
     @JvmField
-    val viewModel: Any = LazyFactory.create(LazyMode.NONE, LazyValueLambda(20, this))
+    val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, LazyValueLambda(20, this))
     @JvmField
-    val adapter = LazyFactory.createSynchronized(BrazeMiscCall(25))
+    val adapter = lazy(BrazeMiscCall(25))
 
     /**
      * The view model is resolved after super.onCreate and the content view is set before the

@@ -29,7 +29,7 @@ import preferencelist.PreferenceItemMapper
 import preferencelist.PreferenceListener
 import errors.ErrorMessageMapper
 import observers.MailEnabledObserver
-import livedata.Event
+import event.SingleUseEvent as Event
 import messages.Message
 
 /**

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.jalnerio.design.system.widget.listitem.ListRowView
 import com.jalnerio.design.system.widget.listitem.ListRowItem
 import com.jalnerio.design.system.widget.listitem.ListRowSwitch
-import resource.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import translations.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.Analytics
 import newslettertracking.ScreenEventBuffer
 import newsletterusecases.PreferenceUpdater

@@ -8,9 +8,6 @@ import app.deals.DealsAdapter
 import app.deals.ListItemViewHolder
 import dispatch.DispatchLambda
 import app.compose.ViewFactoryLambda
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import app.observer.ObserverAdapter
 import app.newsletter.BaseScreenViewModel
 import results.ResultKt
@@ -19,9 +16,9 @@ import callbacks.DispatchLambda as DispatchLambdaHn
 class AccountPreferencesActivity : BaseActivity() {
 
     @JvmField
-    val binding: Any = LazyFactory.create(LazyMode.NONE, ViewFactoryLambda(8, this))
+    val binding: Any = lazy(LazyThreadSafetyMode.NONE, ViewFactoryLambda(8, this))
     @JvmField
-    val viewModel: Any = LazyFactory.create(LazyMode.NONE, DispatchLambda(26, this))
+    val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(26, this))
     @JvmField
     val adapter: DealsAdapter = DealsAdapter(ListItemViewHolder.CREATOR, DealsAdapter.dealsSpec)
 

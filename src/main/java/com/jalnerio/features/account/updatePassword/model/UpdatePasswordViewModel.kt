@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import resource.Resource
+import event.SingleUseEvent as Resource
 import route.RouteData
 import buttonstate.SaveButtonState
 import datasource.DownloadState

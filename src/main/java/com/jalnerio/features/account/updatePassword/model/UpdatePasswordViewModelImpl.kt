@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import buttons.SaveButtonState
 import com.jalnerio.data.models.authentication.UpdatePasswordError
-import events.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import localization.R
 import logging.LogCategory

@@ -20,9 +20,6 @@ import finder.AddressFinderViewModel
 import app.address.finder.BrimeTixAdapter
 import app.address4.BrimeTixCallback
 import app.support2.FormUtils
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import listeners.FunctionObserver
 import results.ResultKt
 import app.state.flag.Toggleable
@@ -34,9 +31,9 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
 
     lateinit var binding: ContentCardBinding
     @JvmField
-    val viewModel: Any = LazyFactory.create(LazyMode.NONE, ViewModelLambda(this, 14, e_2(10, this)))
+    val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 14, e_2(10, this)))
     @JvmField
-    val adapter = LazyFactory.createSynchronized(a_2(26))
+    val adapter = lazy(a_2(26))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,9 +8,6 @@ import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.rx.DataStoreHolder
 import app.navigation9.DispatchingFunction0
-import lazyinit.Lazy
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.impressions.ScreenTracker
 import app.talvino.ViewModelInitializer
@@ -19,7 +16,7 @@ public class AddressActivity : BaseActivity() {
 
     @JvmField
     public val viewModel: Any =
-        LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 1, DispatchingFunction0(7, this)))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1, DispatchingFunction0(7, this)))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import buybackbanking.BuybackBankingState
 import buybackresults.BankingResult
 import buybackroutes.BuybackBankingRoute
 import buybacktracking.BuybackProductList
-import events.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.launch
 import navigation.NavigationCommand
 import tracking.Analytics

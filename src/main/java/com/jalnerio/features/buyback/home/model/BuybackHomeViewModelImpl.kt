@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.NavigationResult
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ho.Benefit
 import ho.BenefitList
 import kotlinx.coroutines.launch
 import n20.BuybackHomeState
 import n20.FaqOpenedEvent
 import n20.HomeEvent
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import o20.BbHomeStatus
 import o20.HomeStateHolder
 import oq.FetchQuestions

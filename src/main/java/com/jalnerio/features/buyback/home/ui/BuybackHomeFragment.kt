@@ -21,7 +21,7 @@ import extensions.Ext
 import homeevents.Switch
 import homemodules.BuybackHomeModules
 import homeviewmodel.BuybackHomeViewModel
-import items.ItemRef
+import app.catalog.model.ItemRef
 import lists.ListController
 import screens.Live
 import screenstate.BeanBinding

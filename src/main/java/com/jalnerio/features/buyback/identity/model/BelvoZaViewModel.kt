@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import eq0.EventHandler
 import qp0.ScreenEventTracker
 import ur0.PaymentResultListener
-import xr0.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 // Shared behaviour comes from the default members of the implemented interfaces.
 abstract class BelvoZaViewModel :

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bj.IdentityResult
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import e30.IdentityState
 import kotlinx.coroutines.launch
 import pp0.Analytics

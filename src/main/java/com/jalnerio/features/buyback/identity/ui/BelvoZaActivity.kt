@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.identity.ui
 
-import activityproviders.ActivityProvider
+import app.ui.activity.ActivityProvider
 import android.os.Bundle
 import belvoza.R
 import com.jalnerio.features.base.BaseActivity
@@ -9,7 +9,7 @@ import extensions.Ext
 import factories.Factory
 import handlers.Dispatcher
 import identitymodules.BelvoZaModules
-import identityviewmodel.BelvoZaViewModel
+import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
 import screenstate.BeanBinding
 import tracking.Impressions
 

@@ -22,7 +22,7 @@ import viewstate.observeState
 class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
 
     @LayoutRes
-    override val contentLayoutId: Int
+    override val additionalLayoutId: Int
         get() = R.layout.modal_shake_tooltip
 
     /**
@@ -40,7 +40,7 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
     /**
      * Scoped to this modal, so this view model is cleared when the modal goes away.
      */
-    private val viewModel by lazy(NONE) { getViewModel<BaseBuybackViewModel>(owner = { this }) }
+    private val dialogViewModel by lazy(NONE) { getViewModel<BaseBuybackViewModel>(owner = { this }) }
 
     /**
      * Scoped to the host activity, so the modal shares the funnel's view model instance instead of
@@ -57,7 +57,7 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeState(viewModel)
+        observeState(dialogViewModel)
 
         binding = ModalShakeTooltipBinding.bind(contentView)
 
@@ -69,7 +69,7 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
             )
             setContent {
                 ShakeTooltipModalScreen(
-                    encouragementProvider = viewModel::getPriceBoostEncouragement,
+                    encouragementProvider = dialogViewModel::getPriceBoostEncouragement,
                     back = ::dismiss,
                 )
             }

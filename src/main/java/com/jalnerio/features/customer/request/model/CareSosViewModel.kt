@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import dialog.DialogViewModel
 import direction.Direction
-import event.Event
+import event.SingleUseEvent as Event
 import messaging.ErrorReporter
 import navigation.Navigator
 import tracking.Trackable

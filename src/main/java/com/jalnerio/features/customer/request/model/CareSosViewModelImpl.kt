@@ -11,7 +11,7 @@ import command.NavigationCommand
 import dialog.ButtonStyle
 import dialog.DialogButton
 import dialog.DialogState
-import event.Event
+import event.SingleUseEvent as Event
 import livedata.emitEvent
 import message.Message
 import tracker.CareSosTracker

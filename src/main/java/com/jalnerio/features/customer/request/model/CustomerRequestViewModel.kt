@@ -8,7 +8,7 @@ import customerrequest.RequestItem
 import customerrequest.RequestState
 import customerrequest.Suggestion
 import download.FileDownloader
-import event.Event
+import event.SingleUseEvent as Event
 import message.Message
 import messaging.ErrorReporter
 import navigation.Navigator

@@ -18,7 +18,7 @@ import com.jalnerio.R
 import com.jalnerio.features.base.views.InfoStateView
 import domain.DomainRates
 import download.FileDownloader
-import event.Event
+import event.SingleUseEvent as Event
 import filepicker.FilePicker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.diagnostic.databinding.ActivityTestsDetailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import testsdetail.TestsDetailViewModel
+import com.jalnerio.features.diagnostic.details.ui.model.TestsDetailViewModel
 import testsdetaillist.TestsDetailAdapter
 
 class TestsDetailActivity : BaseActivity() {

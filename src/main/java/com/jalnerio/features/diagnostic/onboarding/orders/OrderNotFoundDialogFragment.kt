@@ -11,7 +11,7 @@ class OrderNotFoundDialogFragment : SimpleBottomSheetDialogFragment() {
 
     private val notFoundViewModel: OrderNotFoundViewModel by viewModel()
 
-    override fun getViewModel() = notFoundViewModel
+    override val viewModel get() = notFoundViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import app.diagnostics.events.MoreExitDiagEvent
 import kotlin.jvm.internal.q_2
 import kotlinx.coroutines.launch
 import livedata.observeEvent
-import livedata.sendEvent
+import app.serialization.LiveDataUtils.sendEvent
 import liveevent.runAllActions
 import navigation.DiagnosticNavigator
 import app.navigation2.DiagnosticStart
@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 import app.tradein.cart.TradeInCartViewModel
 import screen.scenario
 import screen.screenName
-import tracking.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 
 class DiagnosticResultActivity : BaseActivity(), ConsentListener {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.FragmentTestsSuitesBinding
-import delegate.viewBinding
+import app.insurance.viewBinding
 import diagnostic.ui.DiagnosticHost
 import livedata.observeEvent
 import options.FragmentOptions

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import messages.MessageModel
 import recommendation.ProductRecommendation
 import recommendationmapper.ProductRecommendationMapper
-import resource.Resource
+import event.SingleUseEvent as Resource
 import route.RouteData
 import scroll.ScrollAware
 import scroll.ScrollAwareImpl

@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.product.battery
 import android.os.Bundle
 import batterydi.BatteryModule
 import batteryrender.BatteryStateRenderer
-import batterystate.BatteryViewModel
+import app.screens.base.BatteryViewModel
 import batteryui.BatteryInvoker
 import com.jalnerio.features.base.BaseActivity
 import observeradapters.LambdaObserver

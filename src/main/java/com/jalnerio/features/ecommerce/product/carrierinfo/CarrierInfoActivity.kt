@@ -6,7 +6,7 @@ import app.base.lifecycle.BaseComposeViewModel
 import carrierinfo.CarrierInfoInitializer
 import com.jalnerio.features.base.BaseActivity
 import app.orderline.FunctionAdapter
-import productbindings.CarrierInfoBinding
+import productbinding.CarrierInfoBinding
 import app.compose.ViewFactoryLambda
 import app.account.MultiActionLambda
 import viewutils.ViewUtils

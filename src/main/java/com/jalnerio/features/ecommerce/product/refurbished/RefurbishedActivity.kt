@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
 import navigation.observeNavigation
 import refurbisheddi.DiHolder
-import refurbishedviewmodel.RefurbishedModalViewModel
+import refurbished.modal.RefurbishedModalViewModel
 import uiext.setDecorFitsSystemWindows
 
 class RefurbishedActivity : BaseActivity() {

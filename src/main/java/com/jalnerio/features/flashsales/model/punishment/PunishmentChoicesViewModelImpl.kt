@@ -5,7 +5,7 @@ import analytics.Analytics
 import analyticsevents.FlashSalesEvent
 import androidx.lifecycle.MutableLiveData
 import choicehandler.ChoiceActionsHandler
-import event.Event
+import event.SingleUseEvent as Event
 import navigation.NavigationCommand
 import punishmentparams.Punishment
 

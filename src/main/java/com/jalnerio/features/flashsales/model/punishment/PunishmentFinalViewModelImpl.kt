@@ -4,7 +4,7 @@ import analytics.Analytics
 import analyticsevents.FlashSalesScreenEvent
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.flashsales.R
-import event.Event
+import event.SingleUseEvent as Event
 import navigation.NavigationCommand
 import punishmenthandler.PunishmentActionsHandler
 import punishmentparams.Punishment

@@ -5,7 +5,7 @@ import analytics.Analytics
 import analyticsevents.FlashSalesEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import event.Event
+import event.SingleUseEvent as Event
 import navigation.NavigationCommand
 import punishmenthandler.ReasonsActionsHandler
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import download.FileDownloader
 import errors.ErrorReporter
-import events.Event
+import event.SingleUseEvent as Event
 import gdprnavigation.GdprDestination
 import messages.Message2
 import navigation.NavigationOwner

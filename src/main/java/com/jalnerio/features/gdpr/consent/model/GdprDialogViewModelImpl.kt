@@ -14,7 +14,7 @@ import consent.ConsentStatus
 import coroutines.CoroutineErrorHandler
 import download.FileDownloader
 import downloadresult.DownloadResult
-import events.Event
+import event.SingleUseEvent as Event
 import gdprexpiration.ResetExpirationDateGdpr
 import gdprusecases.GetAllGdprThirdParty
 import gdprusecases.GetGdprPdfUrl

@@ -6,7 +6,7 @@ import download.DownloadFile
 import gdprnavigation.GdprDestination
 import messagemodel.MessageModel
 import navigation.PaymentResultListener
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screentracking.ScreenEventSource
 import viewevents.DownloadEvents
 import viewmodelevents.ViewModelEvents

@@ -25,7 +25,7 @@ import gdprusecases.SetGdprStatusUseCase
 import kotlinx.coroutines.launch
 import onboarding.SetOnboardingDisplayedUseCase
 import onboarding.ShouldShowOnboardingUseCase
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenData
 import settings.SettingsItem
 

@@ -39,7 +39,7 @@ class GdprDialogFragment :
      * View config is built from this fragment, acting as both arguments.
      */
     override val viewConfig: ViewConfig = createViewConfig(this, this)
-    override val layoutId: Int = R.layout.dialog_gdpr
+    override val contentLayoutId: Int = R.layout.dialog_gdpr
     /**
      * The binding is assigned in onViewCreated and must not be read before then.
      */

@@ -9,7 +9,7 @@ import flow.ContinueClicked
 import flow.FlowConfig
 import kotlinx.coroutines.launch
 import login.openLoginFlow
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screens.ScreenName
 import screens.TestId
 import state.ActionResult

@@ -10,7 +10,7 @@ import imagesadapter.ImagesPagerAdapter
 import imagesres.ImagesStyles
 import imagesviewer.ImagesViewerObservers
 import imagesviewer.ImagesViewerProviders
-import imagesviewermodel.ImagesViewerViewModel
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import injection.ImagesViewerInjection
 import kotlinx.coroutines.launch
 import listeners.LayoutChangeCallbacks

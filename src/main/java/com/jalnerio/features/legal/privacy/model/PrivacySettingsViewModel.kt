@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import events.ViewModelEvents
 import messages.MessageModel
 import pdf.PdfDownloader
-import privacysettings.PrivacySettings
-import resource.Resource
+import app.gdpr2.PrivacySettings
+import event.SingleUseEvent as Resource
 import screentracking.ScreenEventSource
 import viewstate.DownloadState
 import viewstate.DownloadStatusProvider
-import viewstate.SettingsStore
+import app.store2.SettingsStore
 
 /**
  * Base type for the privacy screen; it combines screen tracking, PDF download, events, download

@@ -15,7 +15,7 @@ import privacysettings.PrivacySettings
 import privacysettings.PrivacySettingsMapper
 import privacyusecases.GetPrivacySettingsUseCase
 import privacyusecases.SetPrivacySettingsUseCase
-import resource.Resource
+import event.SingleUseEvent as Resource
 import routes.PrivacySettingsScreen
 import screenevents.PrivacyScreenEvent
 import settings.SettingsItem

@@ -14,10 +14,10 @@ import com.google.android.material.card.MaterialCardView
 import pricecard.PriceCardIds
 import pricecard.PriceCardLayoutIds
 import pricecard.PriceDropStyleable
-import app.product.ui2.ProductUiState
+import app.ui.state3.ProductUiState
 import app.resources10.StringResourceIds
-import app.resources4.AttrRes
-import ui.findChildViewById
+import com.google.android.material.R.attr as AttrRes
+import app.util.ext.findChildViewById
 
 class PriceDropProductCard(
     context: Context,

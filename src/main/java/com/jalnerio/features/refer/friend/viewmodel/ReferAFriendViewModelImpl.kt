@@ -7,7 +7,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
 import referral.ReferralSummaryUseCase
 import screen.ScreenData

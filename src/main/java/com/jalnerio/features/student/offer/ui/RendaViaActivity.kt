@@ -11,7 +11,7 @@ import presenter.bindViewModel
 import scopes.ScopeOwner
 import tracking.recordEvent
 import ui.observeEvents
-import ui.setBindingContent
+import app.util.ext.setBindingContent
 import viewmodel.StudentOfferViewModel
 
 class RendaViaActivity : BaseActivity(), ScopeOwner {

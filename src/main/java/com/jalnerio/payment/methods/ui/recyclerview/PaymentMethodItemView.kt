@@ -37,7 +37,7 @@ class PaymentMethodItemView(
                 StyleableIds.CustomCheckableView,
                 0,
                 0).apply {
-            checked = getBoolean(StyleableIds.CustomCheckableView_android_checked, false)
+            isChecked = getBoolean(StyleableIds.CustomCheckableView_android_checked, false)
             isEnabled = getBoolean(StyleableIds.CustomCheckableView_android_enabled, true)
             disableToggleWhenChecked = getBoolean(StyleableIds.CustomCheckableView_disableToggle, true)
         }.recycle()
@@ -59,7 +59,7 @@ class PaymentMethodItemView(
     }
 
     fun setIcon(resId: Int) {
-        (binding.secondaryView as RadioAccordionView).setIcon(resId)
+        (binding.view2 as RadioAccordionView).setIcon(resId)
     }
 
     /**
@@ -67,10 +67,10 @@ class PaymentMethodItemView(
      * the accordion itself.
      */
     override fun setOnClickListener(onClickListener: View.OnClickListener?) {
-        (binding.secondaryView as RadioAccordionView).setOnClickListener(onClickListener)
+        (binding.view2 as RadioAccordionView).setOnClickListener(onClickListener)
     }
 
     fun setTitle(title: String) {
-        (binding.secondaryView as RadioAccordionView).setTitle(title)
+        (binding.view2 as RadioAccordionView).setTitle(title)
     }
 }

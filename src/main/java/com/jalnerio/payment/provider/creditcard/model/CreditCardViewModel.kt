@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import cardform.FormField
 import cardform.FormField.Type
 import cardform.FormState
-import events.Event
+import event.SingleUseEvent as Event
 import modal.ModalEvent
 import modalhost.ModalHost
 import modalui.ModalContent

@@ -23,7 +23,7 @@ import cardform.SubmitSessionRoutine
 import cardpayment.SubmitPayment
 import cardpayment.ValidateField
 import com.jalnerio.R
-import events.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.error

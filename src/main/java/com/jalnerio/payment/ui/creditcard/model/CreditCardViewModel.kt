@@ -10,7 +10,7 @@ import navigation.ScreenNavigation
 import payment.PaymentResult
 import paymentflow.PaymentResultListener
 import paymentflow.ResultHandlers
-import resource.Resource
+import event.SingleUseEvent as Resource
 import route.RouteData
 import screenevent.ScreenEventSource
 import state.MutableStateHolder

@@ -18,7 +18,7 @@ import dialog.DialogHost
 import dialogaction.DialogAction
 import directions.StartPaymentRequest
 import directions.WebDirection
-import event.Event
+import event.SingleUseEvent as Event
 import expiry.parseExpiryDate
 import kotlinx.coroutines.launch
 import livedata.StateLiveData

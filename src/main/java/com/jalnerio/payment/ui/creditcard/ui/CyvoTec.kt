@@ -5,7 +5,7 @@ import app.cardbinding.DialogCreditCardBinding
 import app.cardmodule.loadCreditCardModules
 import app.cardres.CreditCardLayouts
 import app.errors.ErrorMapper
-import app.livedata.observeEvent
+import livedata.observeEvent
 import app.navigation.navigationView
 import app.payment.card.CardField
 import app.payment.card.CardInputField

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
-import eventutils.observeEvent
+import livedata.observeEvent
 import navigation.createNavigationDelegate
 import navigation.findNavigationHost
 import navigator.Navigator

@@ -15,7 +15,7 @@ import app.favorites3.FavoriteIds
 import favorites.FavoriteLayouts
 import kotlinx.coroutines.delay
 import ui.binding.MultiViewHolder
-import viewutils.findChildViewById
+import app.util.ext.findChildViewById
 
 class FavoriteButton @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * id and sections are required; background may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-data class ApiCmsModularCard(
+internal data class ApiCmsModularCard(
     @Json(name = "id") val id: String,
     @Json(name = "background") val background: ApiCmsModularCardBackground?,
     @Json(name = "sections") val sections: List<ApiCmsModularCardSection>,

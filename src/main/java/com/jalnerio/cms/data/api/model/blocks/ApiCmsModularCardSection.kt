@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
-import slot.ApiCmsModularCardSlot
+import cmsslot.ApiCmsModularCardSlot
 
 import app.modular.CardComponentType
 
@@ -26,7 +26,7 @@ data class ApiCmsModularCardSection(
         // Maps each slot type label to its slot class; unknown labels decode to null.
         val SLOT_FACTORY: PolymorphicJsonAdapterFactory<ApiCmsModularCardSlot> =
             PolymorphicJsonAdapterFactory
-                .b(ApiCmsModularCardSlot::class.java)
+                .of(ApiCmsModularCardSlot::class.java, "type")
                 .withSubtype(
                     ApiCmsModularCardSlotImage::class.java,
                     CardComponentType.IMAGE.value,

@@ -7,7 +7,7 @@ import com.jalnerio.data.api.cart.model.response.entities.Summary
 import com.jalnerio.data.api.cart.model.response.entities.Swap
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import price.Price
+import app.model7.Price2 as Price
 import cart.Cart
 import app.mapper.DomainMappable
 import address.BillingAddress

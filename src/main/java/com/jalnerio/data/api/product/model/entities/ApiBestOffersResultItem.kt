@@ -6,7 +6,7 @@ import com.jalnerio.data.api.common.entities.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import merchant.DomainMerchant
+import app.merchant.Merchant2 as DomainMerchant
 import offer.BestOffer
 
 /**
@@ -46,8 +46,8 @@ internal data class ApiBestOffersResultItem(
                         // Only the merchant's id, company and link URL reach the domain model.
                         DomainMerchant(
                             id = it.id,
-                            company = it.company,
-                            url = it.link.url
+                            name = it.company,
+                            shopUrl = it.link.url
                         )
                     }
                 ),

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.product.model.response
 
-import com.jalnerio.data.api.product.model.entities.ProductCategoryId
+import com.jalnerio.data.apis.product.model.entities.ProductCategoryId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -5,7 +5,7 @@ import com.jalnerio.data.api.product.model.entities.custom.Color
 import com.jalnerio.data.api.product.model.entities.custom.Storage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import di.DomainPrice
+import app.model7.Price2 as DomainPrice
 import variant.VariantItems
 import variant.Variants
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 
 import content.ParagraphContent
 
-import links.LinkModel
+import app.model7.Link2 as LinkModel
 
 /**
  * Only tag, texts and title are required; link and tooltip may be absent and then fall back to

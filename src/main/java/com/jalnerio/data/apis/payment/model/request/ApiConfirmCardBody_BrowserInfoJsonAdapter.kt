@@ -1,6 +1,6 @@
 package com.jalnerio.data.apis.payment.model.request
 
-import com.jalnerio.data.apis.payment.model.request.ApiConfirmCardBody.BrowserInfo
+import com.jalnerio.data.apis.payment.model.request.ApiBrowserInfo as BrowserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 
 class ApiConfirmCardBody_BrowserInfoJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<ApiConfirmCardBody.BrowserInfo>() {
+) : JsonAdapter<BrowserInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("userAgent", "acceptHeader")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(

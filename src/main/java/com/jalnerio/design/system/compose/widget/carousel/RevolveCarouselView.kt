@@ -1,7 +1,7 @@
 package com.jalnerio.design.system.compose.widget.carousel
 
 import M1.Holder
-import Zd.RevolveCarouselState
+import ui.carousel.RevolveCarouselState
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.color.MaterialColors
-import ui.binding.RendaViaBinding
+import ui.binding.ViewInputMessageBinding
 import app.palette.DimensionResources
-import edittext.setTextIfChanged
+import textviews.setTextIfChanged
 import ui.inputmessage.InputMessageUiState
 import app.resources5.ResourceIds
 import widgets.renderModel
@@ -19,7 +19,7 @@ class InputMessageView @JvmOverloads constructor(
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
-	private val binding = RendaViaBinding.inflate(LayoutInflater.from(context), this)
+	private val binding = ViewInputMessageBinding.inflate(LayoutInflater.from(context), this)
 
 
 	init {
@@ -47,7 +47,7 @@ class InputMessageView @JvmOverloads constructor(
 			attachmentButton.apply {
 				isEnabled = state.attachmentButtonEnabled
 				// Replaced on every bind so the click goes to the latest state's callback.
-				setOnClickListener { state.onAttachmentButtonClicked() }
+				setOnClickListener { state.onTapAttachment() }
 			}
 
 			sendButton.renderModel(state.sendButtonUiState, true)

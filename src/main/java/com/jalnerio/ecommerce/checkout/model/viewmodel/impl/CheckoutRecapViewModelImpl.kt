@@ -13,7 +13,7 @@ import checkouttracking.CheckoutRecapScreen
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
 import designsystem.R as DesignSystemR
 import destination.NavigationDestination
-import event.Event
+import event.SingleUseEvent as Event
 import icons.R as IconsR
 import kotlinx.coroutines.launch
 import livedata.StateLiveData

@@ -11,7 +11,7 @@ import customerrequest.CustomerRequestDestination
 import dialogs.ActionButton
 import dialogs.ActionType
 import dialogs.Dialog
-import events.Event
+import event.SingleUseEvent as Event
 import navigation.NavigationCommand
 import navigator.Navigator
 import orders.OrderLine

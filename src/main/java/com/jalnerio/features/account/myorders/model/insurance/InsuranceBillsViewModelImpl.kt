@@ -24,7 +24,7 @@ import billlist.sendEvent
 import com.jalnerio.R
 import com.jalnerio.features.base.views.InfoStateView
 
-import events.Event
+import event.SingleUseEvent as Event
 
 import id.InsuranceBill
 import id.InsuranceType

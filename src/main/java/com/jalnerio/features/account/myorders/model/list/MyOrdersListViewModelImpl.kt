@@ -26,7 +26,7 @@ import orders.Test
 import orderslist.MyOrdersListState
 import payment.PaymentResult
 import requests.ResultRequest
-import resource.Resource
+import event.SingleUseEvent as Resource
 import results.PaymentResultDelegate
 import screen.ScreenData
 import screennames.AccountScreen

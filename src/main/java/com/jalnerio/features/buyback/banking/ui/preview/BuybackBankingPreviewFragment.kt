@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.banking.R
-import com.jalnerio.features.buyback.banking.databinding.FragmentBuybackBankingPreviewBinding
+import app.buyback.binding.FragmentBuybackBankingPreviewBinding
 import com.bumptech.glide.d_2
 import diff.BankDataDiffCallback
 import events.observeFragmentEvents

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import confirmation.ConfirmationState
 import download.FileDownloader
-import events.Event
+import event.SingleUseEvent as Event
 import routes.ConfirmationRoute
 import screenanalytics.Analytics
 import ui.MessageHandler

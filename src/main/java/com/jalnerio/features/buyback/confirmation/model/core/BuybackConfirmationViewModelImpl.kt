@@ -17,7 +17,7 @@ import coroutines.AppDispatchers
 import destinations.ConfirmationScreen
 import download.FileDownloader
 import downloads.DownloadEvent
-import events.Event
+import event.SingleUseEvent as Event
 import icons.iconResOf
 import instructions.PrepaidKitInstructions
 import instructions.ShippingInstructions

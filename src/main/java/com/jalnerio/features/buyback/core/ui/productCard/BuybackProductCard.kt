@@ -11,8 +11,8 @@ import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.material.card.MaterialCardView
 import productcard.LayoutIds
 import productcard.ViewIds
-import app.resources4.AttrRes
-import viewutil.ViewUtils
+import com.google.android.material.R.attr as AttrRes
+import viewutils.ViewUtils
 
 /**
  * Meant to be inflated from XML, since it takes attrs; the default style comes from the theme's

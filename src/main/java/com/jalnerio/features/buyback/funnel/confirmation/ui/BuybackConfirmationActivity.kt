@@ -26,8 +26,6 @@ import injection.InstanceInitializer
 import injection.ViewModelInitializer
 import instructions.InstructionDiff
 import instructions.InstructionsAdapter
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
 import observers.ViewModelObservers
@@ -37,7 +35,7 @@ import skeleton.SkeletonFactory
 import app.skeleton.SkeletonConfig
 import skeletonitem.SkeletonItemSpec
 import spacing.RecyclerSpacing
-import viewutil.ViewUtils
+import viewutils.ViewUtils
 
 class BuybackConfirmationActivity :
     BaseActivity() {
@@ -46,9 +44,9 @@ class BuybackConfirmationActivity :
      * Unsynchronized lazy. The shown code reads it only in onCreate, which runs on the main
      * thread.
      */
-    private val viewModel = LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 1, OwnerProducer(3, this)))
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1, OwnerProducer(3, this)))
 
-    private val injectedService = LazyFactory.create(LazyMode.SYNCHRONIZED, InstanceInitializer(1, this))
+    private val injectedService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceInitializer(1, this))
 
     private val sectionAdapter = InstructionsAdapter(InstructionDiff.callback, InstructionsAdapter.viewHolderFactory)
 

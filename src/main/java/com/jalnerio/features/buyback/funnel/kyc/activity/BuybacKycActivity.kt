@@ -16,8 +16,6 @@ import kyc.ViewIds
 import kycevents.KycEventHandler
 import app.buyback.upload.BaseStateScreen
 import kycmodules.KycModules
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
 import navhost.DirectionHost
@@ -29,7 +27,7 @@ import owners.OwnerProducer
 import org.koin.core.scope.Scope as KoinScope
 import scopes.ScopeDelegates
 import views.SwitchingViewProvider
-import viewutil.ViewUtils
+import viewutils.ViewUtils
 
 class BuybacKycActivity :
     BaseActivity(),
@@ -44,7 +42,7 @@ class BuybacKycActivity :
     /**
      * Unsynchronized lazy, first read in onCreate on the main thread.
      */
-    private val viewModel = LazyFactory.create(LazyMode.NONE, ViewModelInitializer(this, 6, OwnerProducer(23, this)))
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 6, OwnerProducer(23, this)))
 
     override fun onDirection(direction: Direction) {
         LiveDataUtils.resolveDirection(direction, DirectionCallback(this, 4, direction))

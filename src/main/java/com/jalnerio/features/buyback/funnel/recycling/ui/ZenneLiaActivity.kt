@@ -6,7 +6,7 @@ import com.jalnerio.features.base.BaseActivity
 import app.compose.animation.ComposeContentLambda
 import app.compose.host.ComposeActivityHelper
 import androidx.compose.runtime.internal.composableLambdaInstance
-import launching.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.biometric.DeferredProvider
 import app.navigation.config.ZenneLiaLifecycleLauncher
 import app.store.CacheRegistry

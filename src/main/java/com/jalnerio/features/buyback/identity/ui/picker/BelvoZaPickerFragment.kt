@@ -17,7 +17,7 @@ import app.settings.ui.SettingsListAdapter
 import observers.ViewStateObserver
 import pickermodel.BaseViewModel2
 import vmfactory.OwnerLambda
-import vmfactory.ViewModelLambda
+import app.di.viewmodel.ViewModelLambda
 
 /**
  * Picker screen: a list fed by the view model's state, shown through a SettingsListAdapter with

@@ -54,7 +54,7 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
 		requireNotNull(requireArguments().getParcelable<ProductOrderParams>("productOrderParams"))
 	}
 
-	override val layoutRes: Int = R.layout.fragment_buyback_my_sale_details
+	override val contentLayoutId: Int = R.layout.fragment_buyback_my_sale_details
 
 	private var binding: FragmentBuybackMySaleDetailsBinding by d_2.Y(this) {}
 

@@ -12,7 +12,7 @@ import rows.bindKycRow
 import app.kyc.KycTitles
 import visibility.VisibilityToggle
 import views.observeOwner
-import views.setBindingContent
+import app.util.ext.setBindingContent
 
 class BuybackMySalesKycActivity:  BaseActivity() {
 

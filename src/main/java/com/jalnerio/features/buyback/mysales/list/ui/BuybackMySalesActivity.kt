@@ -19,9 +19,9 @@ import salesbindings.ActivityBuybackMySalesBinding
 import mysales.SalesLayoutIds
 import mysales.SalesViewIds
 import app.buyback.mysales.StateViewModel
-import viewutils.findChildViewById
+import app.util.ext.findChildViewById
 import viewutils.observeOwner
-import viewutils.setBindingContent
+import app.util.ext.setBindingContent
 
 /**
  * Screen listing the user's buyback sales with loading, error and empty states over a paged list.

@@ -16,8 +16,8 @@ import viewconfig.createViewConfig
 import viewconfig.resolveHost
 import viewmodels.ShakeOpenEmailViewModel
 import app.util.ext.ViewConfig
-import viewutils.dispatchBackPress
-import viewutils.findChildViewById
+import app.util.ext.dispatchBackPress
+import app.util.ext.findChildViewById
 
 /**
  * Bottom sheet whose body is drawn by Compose, with retry and confirm actions sent to its view
@@ -35,7 +35,7 @@ class ShakeOpenEmailModal :
      * or later.
      */
     private val rootView by lazy { requireView() }
-    private val viewModel: ShakeOpenEmailViewModel by viewModel()
+    private val dialogViewModel: ShakeOpenEmailViewModel by viewModel()
 
     override val containerViewId: Int
         get() = android.R.id.content
@@ -56,14 +56,14 @@ class ShakeOpenEmailModal :
         // strategy dictates.
         binding.composeRoot.setViewCompositionStrategy(o1_2.a)
 
-        observeNavigation(viewModel)
+        observeNavigation(dialogViewModel)
 
         binding.composeRoot.setContent {
             JalneRioContentTheme {
                 appSurface {
                     ScreenContent(
-                        onRetryClick = viewModel::fetch,
-                        onConfirmClick = viewModel::onConfirmClick
+                        onRetryClick = dialogViewModel::fetch,
+                        onConfirmClick = dialogViewModel::onConfirmClick
                     )
                 }
             }

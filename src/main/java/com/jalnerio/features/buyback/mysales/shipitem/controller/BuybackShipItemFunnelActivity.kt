@@ -3,7 +3,7 @@ package com.jalnerio.features.buyback.mysales.shipitem.controller
 import activityviewmodel.ActivityViewModelProducer
 import android.os.Bundle
 import bindingextensions.observeOwner
-import bindingextensions.setBindingContent
+import app.util.ext.setBindingContent
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.ActivityShipItemFunnelBinding

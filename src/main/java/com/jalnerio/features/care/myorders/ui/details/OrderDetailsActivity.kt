@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import compose.setContent
-import insets.setFitsSystemWindows
+import ui.setFitsSystemWindows
 import mvvm.bindViewModel
 import orderdetails.OrderDetailsArgs
 import app.care.orders.OrderDetailsContent

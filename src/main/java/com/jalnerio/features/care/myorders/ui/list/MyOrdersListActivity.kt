@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.StateHost
 import ui.observeView
-import ui.showToast
+import app.common2.showToast
 
 class MyOrdersListActivity : BaseActivity(), StateHost {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cq0.MutableStateHolder
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eq0.EventHandler
 import ar.ErrorHandler
 import gr.MessageHandler

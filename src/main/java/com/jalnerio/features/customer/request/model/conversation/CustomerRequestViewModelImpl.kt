@@ -1,6 +1,6 @@
 package com.jalnerio.features.customer.request.model.conversation
 
-import account.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import analytics.Analytics
 import analytics.Screen
 import android.content.res.Resources
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import messaging.Message
 import messaging.MessageGroup
 import messaging.MessageRates
-import resource.Resource
+import event.SingleUseEvent as Resource
 import settings.SettingsItem
 import state.MutableStateHolder
 import usecases.CustomerRequestUseCases

@@ -2,7 +2,7 @@ package com.jalnerio.features.customer.request.model.sos
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ln.SosEventsProvider
 import qp0.ScreenEventSource
 import ul.ViewModelEvents

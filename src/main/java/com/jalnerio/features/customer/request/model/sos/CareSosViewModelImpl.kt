@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import k70.SendCareSos
 import ln.ButtonItem
 import ln.ButtonStyle
@@ -13,7 +13,7 @@ import ln.HeaderModel
 import ln.ScreenState
 import n70.SosClickHandler
 import np.SosActionEvent
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import tl.MessageModel
 import zo0.ButtonStrings

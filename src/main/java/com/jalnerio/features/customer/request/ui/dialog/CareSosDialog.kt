@@ -21,7 +21,7 @@ import util.finish
 
 class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
 
-    override val layoutId = R.layout.dialog_care_sos
+    override val additionalLayoutId = R.layout.dialog_care_sos
 
     private var binding: DialogCareSosBinding by d_2.Y(this) {}
     private val contentView: View by lazy { requireView() }
@@ -33,7 +33,7 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
      * The screen's arguments bundle is passed to the view model, so this dialog must be created
      * with arguments or requireArguments throws.
      */
-    private val viewModel: CareSosViewModel by viewModel { parametersOf(requireArguments()) }
+    override val viewModel: CareSosViewModel by viewModel { parametersOf(requireArguments()) }
 
     override val navigationDelegate = createNavigationDelegate(this, this)
 
@@ -43,10 +43,6 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
      */
     override val containerId: Int
         get() = android.R.id.content
-
-    override fun getViewModel(): BaseScreenViewModel {
-        return viewModel
-    }
 
     override fun navigateBack() {
         finish(findNavigationOwner(this))

@@ -22,7 +22,7 @@ import r5.BackCameraUiConfig
 import r5.FrontCameraUiConfig
 import r5.ScreenTrackingEvent
 import r80.UploadResult
-import u6.Event
+import event.SingleUseEvent as Event
 import ug.FilePicker
 import vg.PickedFile
 import xe.Message

@@ -13,7 +13,7 @@ import kh.DeviceTests
 import kh.TestGroup
 import kh.TestResult
 import l80.TestsUseCase
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.DisplayModeDetail
 import op.DisplayModeEmpty
 import op.DisplayModeSummary

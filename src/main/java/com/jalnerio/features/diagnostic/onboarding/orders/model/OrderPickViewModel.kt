@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import diagnosticmodel.TestSource
-import eventwrapper.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import orders.Order

@@ -3,9 +3,9 @@ package com.jalnerio.features.diagnostic.onboarding.starting.model
 import analytics.Analytics
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import appstrings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import diagnosticmodel.TestSource
-import eventwrapper.Resource
+import event.SingleUseEvent as Resource
 import events.OnboardingStartScreen
 import formatting.PriceFormatter
 import startingstate.StartAction

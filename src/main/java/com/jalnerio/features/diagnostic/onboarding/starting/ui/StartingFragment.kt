@@ -10,7 +10,7 @@ import diagnostic.R
 import livedata.observeEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import starting.StartingViewModel
+import com.jalnerio.features.diagnostic.onboarding.starting.model.StartingViewModel
 
 class StartingFragment : DiagnosticOnboardingFragment() {
     private var binding: FragmentOnboardingStartingBinding by d_2.Y(this) {}

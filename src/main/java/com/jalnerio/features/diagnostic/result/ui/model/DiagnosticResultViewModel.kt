@@ -14,7 +14,7 @@ import diagnosticmodel.TestType
 import diagnosticresults.failedTests
 import diagnosticresults.isSuccessful
 import diagnosticresults.warningTests
-import eventwrapper.Resource
+import event.SingleUseEvent as Resource
 import events.ResultCloseClicked
 import events.ResultFailureScreen
 import events.ResultOnSpotScreen

@@ -3,25 +3,25 @@ package com.jalnerio.features.diagnostic.tests.testsuites.brightness
 import adapters.ObserverFunctionAdapter
 import android.os.Bundle
 import android.view.View
-import bindings.viewBinding
-import brightness.BrightnessTestViewModel
+import app.insurance.viewBinding
+import app.state6.BrightnessTestViewModel
 import cleanup.OnClearAction
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.FragmentTestBrightnessBinding
-import com.jalnerio.features.diagnostic.databinding.IncludeTestDeclarativeTopBinding
+import databinding.IncludeTestDeclarativeTopBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
-import permission.Permission
+import app.mvi.Permission
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import providers.BrightnessOwnerProducer
 import app.diagnostic.brightness.BrightnessTestCallback
-import providers.BrightnessTestSupplier
+import app.diagnostic.brightness.BrightnessTestSupplier
 import providers.ViewModelFactoryLambda
 import steps.StepViewModel
-import suite.SuiteType
+import app.timeout.AccelerometerTestVariant as SuiteType
 
 /**
  * Brightness test screen; as a StateHost it holds permission launchers and answers permission
@@ -37,9 +37,9 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryLambda(this, BrightnessOwnerProducer(this, 0), BrightnessTestSupplier(this, 0), 1)
     )
-    private val contentLayoutId: Int = R.layout.fragment_test_brightness
-    private val testTypes = arrayOf(DeviceFeature.BRIGHTNESS)
-    private val suiteType = SuiteType.BRIGHTNESS
+    private val contentLayoutIdValue: Int = R.layout.fragment_test_brightness
+    private val testTypesValue = arrayOf(DeviceFeature.BRIGHTNESS)
+    private val suiteTypeValue = SuiteType.BRIGHTNESS
 
     private val views by lazy(BrightnessTestSupplier(this, 1))
 
@@ -81,13 +81,13 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
 
     override fun hasPermission(permission: Permission): Boolean = V1_2.h(this, permission)
 
-    override fun getTestTypes(): Array<DeviceFeature> = testTypes
+    override val testTypes: Array<DeviceFeature> get() = testTypesValue
 
-    override fun getContentLayoutId(): Int = contentLayoutId
+    override val contentLayoutId: Int get() = contentLayoutIdValue
 
-    override fun getSuiteType(): SuiteType = suiteType
+    override val suiteType: SuiteType get() = suiteTypeValue
 
-    override fun getExtraViews(): Array<View> = views as Array<View>
+    override val extraViews: Array<View> get() = views as Array<View>
 
     /**
      * Step view models call this to have their events handled; events are dropped once the view is
@@ -100,18 +100,18 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
         )
     }
 
-    override fun getViewModel(): BrightnessTestViewModel = testViewModel as BrightnessTestViewModel
+    override val viewModel: BrightnessTestViewModel get() = testViewModel as BrightnessTestViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // topBinding must be bound before any use of it, because it wraps the included top layout
         // of this view.
         topBinding = IncludeTestDeclarativeTopBinding.bind(binding.topLayout.root)
-        topBinding.lottieView.setAnimation(R.raw.lottie_brightness)
+        topBinding.animationView.setAnimation(R.raw.lottie_brightness)
         // The view model observes the view lifecycle, not the fragment's, so it starts over with
         // each new view.
-        viewLifecycleOwner.lifecycle.addObserver(getViewModel())
-        getViewModel().widthScaleLiveData.observe(
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewModel.widthScaleLiveData.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(21, BrightnessTestCallback(this, 0))
         )

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.R
 import diagnostic.health.HealthViewModel
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 
 /**
  * Fragment responsible for displaying the upload process of diagnostic data to a server.

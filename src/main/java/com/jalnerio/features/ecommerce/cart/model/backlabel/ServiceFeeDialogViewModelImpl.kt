@@ -8,7 +8,7 @@ import ln.TitleData
 import pp0.Analytics
 import pp0.ResultHolder
 import qp.ScreenSource
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import xb0.DialogContent
 
 internal class ServiceFeeDialogViewModelImpl(

@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.cart.model.velverix
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ac0.PaymentResult
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ln.DialogViewModel
 import qp0.ScreenEventSource
 import ur0.PaymentResultListener

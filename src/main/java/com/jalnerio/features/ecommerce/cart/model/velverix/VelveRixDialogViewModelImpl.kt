@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
 import ln.DialogAction
 import ln.DialogState
 import ln.TitleData
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ResultHolder
 import qb0.DismissEvent

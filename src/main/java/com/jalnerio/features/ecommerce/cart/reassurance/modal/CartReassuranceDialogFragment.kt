@@ -34,7 +34,7 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
         ViewModelInitializer(this, ViewModelParameters(22, this), ReassuranceOwnerProducer(0, this), 11),
     )
 
-    override val contentLayoutId: Int = ReassuranceLayouts.dialog_cart_reassurance_content
+    override val additionalLayoutId: Int = ReassuranceLayouts.dialog_cart_reassurance_content
 
     /**
      * The binding is held through a delegate paired with a cleanup, so it is only valid between
@@ -45,7 +45,7 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
     override val containerViewId: Int
         get() = android.R.id.content
 
-    override fun getViewModel() = reassuranceViewModel
+    override val viewModel get() = reassuranceViewModel
 
     override fun navigateBack() {
         UiUtils.navigateUp(NavigatorProvider.findNavController(this))

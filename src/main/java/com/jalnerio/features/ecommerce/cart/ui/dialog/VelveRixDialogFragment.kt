@@ -6,7 +6,7 @@ import cartresources.CartLayouts
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.cart.databinding.DialogVelveRixBinding
 import com.bumptech.glide.d_2
-import velverix.VelveRixViewModel
+import app.velverix.VelveRixViewModel
 import app.util.ext.e_2
 import app.util.ext.g_2
 import lifecycleobservers.observeIn
@@ -30,14 +30,14 @@ public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(isDraggabl
      */
     private val contentView: View by lazy { requireView() }
 
-    private val viewModel: VelveRixViewModel by viewModel()
+    private val dialogViewModel: VelveRixViewModel by viewModel()
 
     private var binding: DialogVelveRixBinding by d_2.Y(this) {}
 
     override val navigationController: g_2 = NavigationControllers.create(this, this)
 
     override val baseViewModel: BaseViewModel
-        get() = viewModel
+        get() = dialogViewModel
 
     override val contentViewResId: Int
         get() = android.R.id.content
@@ -47,14 +47,14 @@ public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(isDraggabl
         // The binding is created from the fragment view, so it must be set before the observers
         // below touch it.
         binding = DialogVelveRixBinding.bind(contentView)
-        observeNavigation(viewModel)
-        bindViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        observeNavigation(dialogViewModel)
+        bindViewModel(dialogViewModel)
+        dialogViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.titleTxt.text = state.title
             binding.subtitleTxt.text = state.subtitle
         }
         // Every event closes the sheet; the event's content is not inspected.
-        viewModel.events.observeIn(viewLifecycleOwner) { dismiss() }
+        dialogViewModel.events.observeIn(viewLifecycleOwner) { dismiss() }
     }
 
     override fun navigateBack() {

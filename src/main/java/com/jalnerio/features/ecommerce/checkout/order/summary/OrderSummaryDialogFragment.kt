@@ -30,7 +30,7 @@ public class OrderSummaryDialogFragment : SimpleBottomSheetDialogFragment(), Nav
      * Built from the fragment arguments; showing the dialog without arguments makes
      * requireArguments() throw.
      */
-    private val viewModel: OrderSummaryViewModel by viewModel {
+    private val dialogViewModel: OrderSummaryViewModel by viewModel {
         parametersOf(requireArguments())
     }
 
@@ -39,7 +39,7 @@ public class OrderSummaryDialogFragment : SimpleBottomSheetDialogFragment(), Nav
     private var binding: DialogOrderSummaryContentBinding by d_2.Y(this) {}
 
     override val baseViewModel: BaseViewModel
-        get() = viewModel
+        get() = dialogViewModel
 
     override val contentViewResId: Int
         get() = android.R.id.content
@@ -59,12 +59,12 @@ public class OrderSummaryDialogFragment : SimpleBottomSheetDialogFragment(), Nav
             // Sets when the composition is disposed relative to the view and its lifecycle.
             setViewCompositionStrategy(o1_2.a)
             setContent {
-                OrderSummaryScreen(viewModel = viewModel)
+                OrderSummaryScreen(viewModel = dialogViewModel)
             }
         }
         // Navigation and view model binding are set after the content is in place.
-        observeNavigation(viewModel)
-        bindViewModel(viewModel)
+        observeNavigation(dialogViewModel)
+        bindViewModel(dialogViewModel)
     }
 
     override fun navigateBack() {

@@ -13,7 +13,7 @@ import filters.Filter
 import filters.replaceFilters
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import livedata.Event
+import event.SingleUseEvent as Event
 import logging.LogTag
 import logging.Logger
 import navigation.NavigationCommand

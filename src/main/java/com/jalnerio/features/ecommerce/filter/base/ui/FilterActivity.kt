@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.resolveDirection
 import directions.NavigationDirection
 import ext.observeOwner
-import ext.overrideTransition
-import ext.setBindingContent
+import app.util.ext.overrideTransition
+import app.util.ext.setBindingContent
 import app.filters.ui.FilterBaseViewModel
 import app.filters.ui.SearchContract
 import filter.ui.FilterStateHandler

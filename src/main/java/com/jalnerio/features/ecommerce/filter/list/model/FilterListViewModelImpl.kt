@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.features.ecommerce.filter.base.model.FilterState
 import command.NavigationCommand
-import event.Event
+import event.SingleUseEvent as Event
 import facet.Facet
 import facet.FacetModel
 import facet.FacetValueModel

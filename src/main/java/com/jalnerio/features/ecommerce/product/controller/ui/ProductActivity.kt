@@ -16,7 +16,7 @@ import ui.binding.MultiViewHolder
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
 import com.braze.ui.inappmessage.i_2
-import coroutinelaunch.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.dispatch4.LambdaDispatcher
 import icons.DrawableIds
 import menuitems.MenuClickListener
@@ -25,9 +25,9 @@ import app.nav.context.EventHandler
 import productdi.ProductModule
 import app.feature.navigation.NavigationViewModel
 import productresources.ProductLayouts
-import productresources.ProductViewIds
+import product.recommendations.ProductViewIds
 import productui.Holder
-import productui.MenuActionCallback
+import product.controller.MenuActionCallback
 import productui.SharedElementTransitionListener
 import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds

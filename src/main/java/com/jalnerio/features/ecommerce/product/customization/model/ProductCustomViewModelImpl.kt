@@ -12,7 +12,7 @@ import customui.CustomizationUiEvent
 import customui.VariantTabType
 import customusecases.ProductCustomUseCases
 import dialogs.DialogRequest
-import events.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

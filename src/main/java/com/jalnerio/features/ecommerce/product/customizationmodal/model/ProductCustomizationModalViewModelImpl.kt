@@ -11,7 +11,7 @@ import com.jalnerio.design.system.widget.ContentBlock
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import mh1.t0_2
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pe0.GetProductCustomizationUseCase
 import pe0.HandleFavoriteClickProductCustomizationUseCase
 import pp0.Analytics
@@ -43,7 +43,7 @@ import lh.PickerBadge
 import qe0.ProductCustomizationRequest
 import qe0.ProductCustomizationResult
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eo.SaveButtonState
 import yd0.ErrorReporter
 import vp.ProductScreenEvent

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g_2
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import e00.EventTracking
 import eq0.StateOwner
 import ir0.ActionHandler

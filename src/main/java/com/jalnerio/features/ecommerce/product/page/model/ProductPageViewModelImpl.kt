@@ -18,7 +18,7 @@ import dialog.DialogDelegate
 import dialog.DialogHost
 import dialog.DialogListener
 import dialogs.DialogRequest
-import event.Event
+import event.SingleUseEvent as Event
 import events.ShareClickedEvent
 import events.ShareSource
 import eventtracking.TrackingDelegate

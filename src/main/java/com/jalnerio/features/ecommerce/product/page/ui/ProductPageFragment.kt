@@ -36,7 +36,7 @@ import pagecallbacks.ProductPageCallbacks
 import pagecallbacks.ProductPageProviders
 import pagecomponent.ProductPageComponent
 import pagecomponent.ProductPageImpressions
-import pagecomponent.ProductPageViewModel
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import app.palette.StyleResources
 import parameters.ComponentParameters
 import app.picture.PictureAdapter
@@ -48,7 +48,7 @@ import theme.ThemeUtils
 import app.state2.SharedStateHolder
 import toolbar.ToolbarAction
 import app.home.ui.ToolbarHolder
-import tracker.VisibilityTracker
+import app.home.impressions.VisibilityTracker
 import viewcompat.InsetsControllerApi30
 import viewcompat.InsetsControllerApi35
 import viewcompat.InsetsControllerLegacy

@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
 import com.jalnerio.features.base.views.InfoStateView
-import events.Event
+import event.SingleUseEvent as Event
 import liststate.ListState
 import pages.DefaultPageInfo
 import reviewsdata.GetProductReviewsList

@@ -11,7 +11,7 @@ import lazyfactory.LazyFactory
 import navdestination.Destination
 import navdestination.ResultRequest
 import navhost.NavigationHost
-import navhost.Transition
+import presenter.Transition
 import navigation.closeHostDestination
 import navigation.completeTransition
 import navigation.navigateToScreen

@@ -10,18 +10,18 @@ import app.ui.click.ClickDispatcher
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseActivity
-import ext.findChildViewById
+import app.util.ext.findChildViewById
 import ext.observeOwner
-import ext.setBindingContent
+import app.util.ext.setBindingContent
 import navigation.observeNavigation
 import productres.R
 import screenstate.observeState
 import screenviewmodel.ScreenViewModelInitializer
-import specsadapter.SpecificationsAdapter
+import product.specifications.SpecificationsAdapter
 import specsdi.SpecsInitializer
 import specsobservers.SpecificationsObserver
 import specsparams.SpecificationsParameters
-import specsviewmodel.ProductSpecificationsViewModel
+import com.jalnerio.features.ecommerce.product.specifications.model.ProductSpecificationsViewModel
 import uiext.applyNavigationBarPadding
 
 class ProductSpecificationsActivity : BaseActivity() {

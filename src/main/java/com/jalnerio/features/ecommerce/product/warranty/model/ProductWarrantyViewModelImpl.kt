@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import bg0.GetProductPageWarranty
 import cs0.ScreenData
 import dg0.WarrantyState
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
 import pp0.Analytics
 import rr0.AppDispatchers

@@ -10,7 +10,7 @@ import recyclerext.addSpacingDecoration
 import app.skeleton.SkeletonConfig
 import skeletonadapter.MultiViewAdapter
 import app.delivery.ui.AutoItem
-import uiext.createRecyclerSkeleton
+import app.cart.util.createRecyclerSkeleton
 import uiext.customActionOnView
 import uiext.dispatchScreenTracker
 import utils.observeOwner

@@ -17,7 +17,7 @@ import com.jalnerio.data.models.reviews.ReviewsQuery
 import com.jalnerio.data.models.reviews.ReviewsSort
 import com.jalnerio.design.system.widget.ContentBlock
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import fg0.ReviewsLogTag
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pr0.Logger
 import qg0.FilterSelectedEvent

@@ -14,12 +14,12 @@ import bh0.SearchCategoryUiState
 import bt.SearchCategoryScreen
 import ch0.SearchCategoryDestination
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import jh1.u1_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import oh.SearchCategoryItem
 import pp0.Analytics
 import pp0.ScreenEvent

@@ -25,7 +25,7 @@ import designresources.DesignDimens
 import app.semantics.DispatchingLambda
 import dividers.CardDividers
 import app.util.ext.AppExtensionsKt
-import icons.Icons
+import app.resources11.Icons
 import app.serialization.LiveDataUtils
 import menus.MenuClickListener
 import menus.MenuItemRemover
@@ -34,10 +34,10 @@ import app.config6.ModuleBlocks
 import app.nav.context.EventHandler
 import observers.FunctionObserver
 import owners.OwnerProducer
-import searchcategory.ItemConsumer
-import searchcategory.MenuSelectCallback
+import app.search.category.ItemConsumer
+import app.search.category.MenuSelectCallback
 import searchresources.SearchIds
-import searchresources.SearchLayouts
+import app.resources.search.SearchLayouts
 import searchviewmodels.SearchCategoryViewModel
 import strings.SearchStrings
 import app.home.ui.ToolbarHolder

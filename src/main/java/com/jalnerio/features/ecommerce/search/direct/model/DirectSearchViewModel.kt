@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g_2
 import ay0.ActionSource
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import e00.EventSubscriber
 import fr0.ScreenFlow
 import lh0.SearchAction

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import livedata.Resource
+import event.SingleUseEvent as Resource
 import localization.R
 import logging.LogCategory
 import logging.Logger

@@ -6,7 +6,7 @@ import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.host.ComposeActivityHelper
 import sheet.content.DirectSearchLambda
-import directsearch.SheetContentLambda
+import sheet.content.SheetContentLambda
 import app.semantics.DispatchingLambda
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler

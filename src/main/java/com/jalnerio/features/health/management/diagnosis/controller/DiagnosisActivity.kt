@@ -9,7 +9,7 @@ import com.braze.ui.inappmessage.e_2
 import viewbindings.ActivityDiagnosisBinding
 import diagnosisdi.DiagnosisModule
 import app.diagnosis.callbacks.DiagnosisActivityCallback
-import diagnosisflow.DiagnosisViewModel
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import app.diagnosis.callbacks.ViewIds
 import diagnosisui.DiagnosisHost
 import diagnosisui.DiagnosisMenuIds

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import dialog.DialogData
 import healthdiagnosis.DiagnosisResult
 import navigation.PaymentResultListener
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screentracking.ScreenEventSource
 import uistate.UiState
 

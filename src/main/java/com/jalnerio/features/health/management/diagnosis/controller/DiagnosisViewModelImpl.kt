@@ -11,11 +11,11 @@ import dismissevents.DialogDismissEvent
 import funnel.FunnelProxy
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import resource.Resource
+import event.SingleUseEvent as Resource
 import routes.HealthManagementRoute
 import screenclose.ScreenCloseEvent
 import session.ProductSession
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.AnalyticsRouter
 import tracking.ScreenEvent
 import uistate.UiState

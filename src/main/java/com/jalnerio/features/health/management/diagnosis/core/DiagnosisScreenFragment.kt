@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
-import diagnosisflow.DiagnosisViewModel
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import diagnosisui.DiagnosisHost
 import app.insurance.offer.DispatchLambda
 import app.serialization.LiveDataUtils
 import motion.SharedAxisTransition
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.swap.result.BaseSwapResultViewModel
-import transitions.Transition
+import presenter.Transition
 import util.ViewExtensions
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {

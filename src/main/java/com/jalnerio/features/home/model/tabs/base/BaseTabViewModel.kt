@@ -9,7 +9,7 @@ import destination.DestinationResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.PaymentResultListener
-import resource.Resource
+import event.SingleUseEvent as Resource
 import state.ScreenData
 import tracking.ScreenEventSource
 

@@ -5,7 +5,7 @@ import am0.GetDestinationUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import e00.LocaleMismatchHandler
 import eq0.ProductStateHolder
 import hb.HomeBlockListener

@@ -11,7 +11,7 @@ import bt.ProductListArgs
 import cq0.StateLiveData
 import cs0.ScreenData
 import di.Grade
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import hb.BannerItem
 import hb.CategoriesItem
 import hb.CmsUiMapper

@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 import bt.ProductCategory
 import com.jalnerio.design.system.widget.ContentBlock.ContentBlockPresets
 import cs0.NavigationOrigin
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kt.FilterOrigin.OfferType
 import kx0.ProductItem
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import oh.Category
 import pp0.Analytics
 import pp0.ScreenEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
 import destinations.Destination
 import destinations.GetDestination
-import events.Event
+import event.SingleUseEvent as Event
 import homemodel.HomeItem
 import homemodel.HomeTabState
 import homemodel.SelectedItem

@@ -9,7 +9,7 @@ import cards.CardKind
 import category.CategoryArgs
 import destinations.Destination
 import destinations.GetDestination
-import events.Event
+import event.SingleUseEvent as Event
 import gdprpopin.GdprPopinOpenOrigin
 import hometab.HomeTabUseCases
 import homemodel.HomeItem

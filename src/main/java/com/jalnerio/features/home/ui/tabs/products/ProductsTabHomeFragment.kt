@@ -28,7 +28,7 @@ import productsviewmodel.ProductsTabViewModel
 import providers.AdapterFactory
 import providers.BindingCallbacks
 import recyclerlists.applyListDefaults
-import roles.AccessibilityRole
+import app.accessibility.AccessibilityRole
 import scrolling.ScrollDirection
 import strings.TabStrings
 import tabcallbacks.ScrollDirectionCallback

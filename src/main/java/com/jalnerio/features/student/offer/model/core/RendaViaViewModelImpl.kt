@@ -6,7 +6,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import common.R
-import event.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
 import message.MessageModel
 import offer.StudentOfferUrlUseCase

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import buyback.BuybackFlowType
 import devicemodel.GetDeviceModelInfo
-import events.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.launch
 import results.NavigationResult
 import swapdomain.SwapParameters

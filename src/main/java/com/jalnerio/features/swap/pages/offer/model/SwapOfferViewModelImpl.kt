@@ -23,7 +23,7 @@ import p5.ScreenInfo
 import q30.ModelRequest
 import q30.Parameters
 import qf.FormState
-import u6.Event
+import event.SingleUseEvent as Event
 import v6.updateState
 import w30.SwapOfferUseCases
 import x30.NextStep

@@ -8,7 +8,7 @@ import android.view.View
 import basemodels.ViewModelBase
 import bindings.BeanBinding
 import app.lists.ItemsAdapter
-import bundlemodels.BundleBannerViewModel
+import app.bundle.banner.BundleBannerViewModel
 import bundlemodules.AddBundleModules
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.shared.components.bundle.banner.R
@@ -25,7 +25,7 @@ import app.callbacks.PresenterView
 import providers.ProviderFactory
 import app.diagnostic.micro.ViewModelFactoryLambda
 import app.util.ext.ViewConfig
-import viewutils.dispatchBackPress
+import app.util.ext.dispatchBackPress
 
 /**
  * Bottom sheet that lists bundle items, with a footer layout, and routes navigation, errors and

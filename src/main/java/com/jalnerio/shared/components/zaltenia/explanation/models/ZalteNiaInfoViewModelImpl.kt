@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import buttons.CtaSpecs
 import infolist.InfoItem
 import infolist.InfoItemList
-import livedata.Event
+import event.SingleUseEvent as Event
 import livedata.setEventState
 import navigation.NavigationEvent
 import zaltenia.ZalteNiaInfoParams

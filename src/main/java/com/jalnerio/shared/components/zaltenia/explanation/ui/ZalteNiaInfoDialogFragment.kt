@@ -28,7 +28,7 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
     ignorePaddingBottomEnabled = true,
 ), PresenterView {
 
-    override val layoutRes = R.layout.fragment_swap_banner_info
+    override val contentLayoutId = R.layout.fragment_swap_banner_info
 
     override val presenterHost: PresenterHost = createPresenterHost(this, this)
 

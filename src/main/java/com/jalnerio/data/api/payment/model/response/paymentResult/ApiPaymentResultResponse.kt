@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import mapping.toDomain
-import merchant.DomainMerchant
+import app.merchant.Merchant2 as DomainMerchant
 import payment.BmCode
 import payment.BmPaymentMethod
 import payment.DomainCoverage

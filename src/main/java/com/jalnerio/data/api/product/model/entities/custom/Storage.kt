@@ -4,7 +4,7 @@ import app.mapper.DomainModel
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import di.DomainPrice
+import app.model7.Price2 as DomainPrice
 import mh.ProductOption
 
 /**

@@ -10,13 +10,13 @@ import java.util.Date
  * backboxGrade is the only property with no default, so it must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
-data class OrderLine(
+internal data class OrderLine(
 
     @Json(name = "creationDate")
     val creationDate: Date = Date(),
 
     @Json(name = "customerRequest")
-    val customerRequest: ApiCustomerRequest = ApiCustomerRequest(status = ""),
+    val customerRequest: ApiCustomerRequest = ApiCustomerRequest(diagnosisUrl = ""),
 
     @Json(name = "deliveryDate")
     val deliveryDate: Date? = null,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import confirmationroute.ConfirmationRoutes
 import confirmationstate.ConfirmationState
 import navigation.PaymentResultListener
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screencontract.Test
 import screentracking.ScreenEventSource
 import state.DownloadStateful

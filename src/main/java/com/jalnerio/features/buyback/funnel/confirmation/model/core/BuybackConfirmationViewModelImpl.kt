@@ -13,7 +13,7 @@ import destinations.BuybackConfirmationDestination
 import flow.AppFlow.BUYBACK
 import kotlinx.coroutines.launch
 import orders.GetOrderDetails
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenData
 import state.DownloadState
 

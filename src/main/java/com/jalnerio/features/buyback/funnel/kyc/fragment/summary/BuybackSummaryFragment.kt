@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import setup.setupFragment
 import summary.BuybackSummaryViewModel
 import app.home.impressions.ScreenTracker
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 
 class BuybackSummaryFragment : BaseFragment(R.layout.fragment_buyback_kyc_summary) {
 

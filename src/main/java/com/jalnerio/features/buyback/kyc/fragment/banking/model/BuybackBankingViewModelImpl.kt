@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import qf.FormState
-import u6.Event
+import event.SingleUseEvent as Event
 
 internal class BuybackBankingViewModelImpl(
     private val res: Resources,

@@ -10,7 +10,7 @@ import bankaccount.BankId
 import com.jalnerio.R
 import conditions.CreateBuybackConditionsWebViewUrl
 import domain.SummaryUseCases
-import event.Event
+import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

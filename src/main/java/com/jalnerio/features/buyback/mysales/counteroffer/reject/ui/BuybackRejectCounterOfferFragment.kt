@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.buyback.mysales.counteroffer.R
-import com.jalnerio.features.buyback.mysales.counteroffer.databinding.FragmentBuybackRejectCounterOfferBinding
+import app.buyback.counteroffer.FragmentBuybackRejectCounterOfferBinding
 import com.bumptech.glide.d_2
 import counterofferdi.CounterOfferFeatureModule
 import dialogbinding.bindDialogEvents

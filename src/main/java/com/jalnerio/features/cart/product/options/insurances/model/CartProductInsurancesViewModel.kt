@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g_2
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eq0.EventHandler
 import eq0.StateProvider
 import o60.CartProductInsurancesEvent

@@ -11,7 +11,7 @@ import mvvm.bindViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import uievents.setupInsuranceUi
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 
 class InsuranceOptionsFragment : BaseCartProductOptionFragment() {
 

@@ -17,7 +17,7 @@ import navigation.findNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.StateHost
-import ui.showToast
+import app.common2.showToast
 
 class InsuranceTermsAndConditionsDialog :
     SimpleBottomSheetDialogFragment(),
@@ -25,7 +25,7 @@ class InsuranceTermsAndConditionsDialog :
     StateHost,
     FragmentNavigationHost {
 
-    override val contentLayoutId = R.layout.dialog_insurance_terms_and_conditions
+    override val additionalLayoutId = R.layout.dialog_insurance_terms_and_conditions
 
     override val navigator = createNavigator(this, this)
 

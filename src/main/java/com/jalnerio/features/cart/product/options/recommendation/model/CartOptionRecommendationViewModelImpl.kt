@@ -17,14 +17,14 @@ import messages.MessageModel
 import productrecommendation.RecommendationMapper
 import recommendationscreen.RecommendationScreenData
 import recommendationusecases.CartOptionRecommendationUseCases
-import resourcestate.Resource
+import event.SingleUseEvent as Resource
 import screendata.ScreenData
 import screenevents.CartOptionRecommendationScreenEvent
 import screentracking.EventBus
 import screentracking.Listener
 import scrollaware.DefaultScrollAwareState
 import scrollaware.ScrollAwareState
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 /**
  * Registers itself on a private event bus so option events from this screen reach this ViewModel;

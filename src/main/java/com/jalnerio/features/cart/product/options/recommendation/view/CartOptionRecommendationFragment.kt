@@ -14,7 +14,7 @@ import events.EventObserver
 import impressions.observeImpressions
 import impressions.trackScreenImpressions
 import navigation.observeNavigation
-import recommendation.CartOptionRecommendationViewModel
+import com.jalnerio.features.cart.product.options.recommendation.model.CartOptionRecommendationViewModel
 import recommendationadapters.RecommendationAdapterProvider
 import recommendationcallbacks.RecommendationCallbacks
 import recommendationdi.recommendationModulesLoader

@@ -17,12 +17,12 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import messages.MessageModel
-import resourcestate.Resource
+import event.SingleUseEvent as Resource
 import screenevents.CartOptionShippingScreenEvent
 import shippingchoices.ShippingChoice
 import shippingscreen.ShippingOption
 import shippingscreen.ShippingScreenData
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 class CartOptionShippingViewModelImpl(
     private val res: Resources,

@@ -7,7 +7,7 @@ import buttons.SaveButtonState
 import cartsession.CartSession
 import localization.R
 import messages.MessageModel
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screendata.ScreenData
 import screens.CartSwapOptionScreen
 import swap.CartOptionResult

@@ -17,9 +17,7 @@ class SpeakersTestSuiteFragment : MultiChoiceTestFragment() {
 
     override val suiteType = AccelerometerTestVariant.SPEAKERS_MAIN
 
-    private val viewModel by factory<SpeakerTestViewModel>()
-
-    override fun getViewModel() = viewModel
+    override val viewModel by factory<SpeakerTestViewModel>()
 
     override val testTypes = arrayOf(DeviceFeature.SPEAKER_MAIN)
 

@@ -17,9 +17,7 @@ class VoiceCallTestSuiteFragment : MultiChoiceTestFragment() {
 
     override val suiteType = AccelerometerTestVariant.SPEAKERS_EAR
 
-    private val viewModel by factory<VoiceCallTestViewModel>()
-
-    override fun getViewModel() = viewModel
+    override val viewModel by factory<VoiceCallTestViewModel>()
 
     override val testTypes = arrayOf(DeviceFeature.SPEAKER_EAR)
 

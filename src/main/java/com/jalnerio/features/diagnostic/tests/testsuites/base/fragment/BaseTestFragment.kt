@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.state.flag.Toggleable
-import bindingdelegate.viewBinding
+import app.insurance.viewBinding
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
@@ -34,7 +34,7 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
 
     open val contentLayoutId = View.NO_ID
 
-    abstract fun getViewModel(): DiagnosticViewModel
+    abstract val viewModel: DiagnosticViewModel
 
     // Lifts the view above the timeout text while it is shown.
     open fun animateTranslation(view: View, move: Boolean) {
@@ -73,14 +73,14 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
     }
 
     override fun abortTest() {
-        with(getViewModel()) { updateStatus(status = TaskOutcome.ABORTED) }
+        with(viewModel) { updateStatus(status = TaskOutcome.ABORTED) }
     }
 
     /**
      * Back presses are always consumed here: the exit dialog is shown instead of leaving the test.
      */
     final override fun isEnabled(): Boolean {
-        getViewModel().showExitDialog()
+        viewModel.showExitDialog()
         return true
     }
 
@@ -98,14 +98,14 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             }
         }
         rootBinding.negativeButton.setOnClickListener { abortTest() }
-        rootBinding.positiveButton.setOnClickListener { getViewModel().updateStatus() }
-        with(getViewModel()) {
+        rootBinding.positiveButton.setOnClickListener { viewModel.updateStatus() }
+        with(viewModel) {
             // The view model is registered as a lifecycle observer of the view, so it follows the
             // view's lifecycle rather than the fragment's.
             viewLifecycleOwner.lifecycle.addObserver(this)
             exitDialogRequest.observeChanges(viewLifecycleOwner) {
                 // Confirming the exit dialog aborts the test, marking it ABORTED.
-                with(getViewModel()) { showDiagnosticDialog(it, ::abortTest) }
+                with(viewModel) { showDiagnosticDialog(it, ::abortTest) }
             }
             askGranularPermissions.observe(viewLifecycleOwner) {
                 requestGranularMediaPermission()
@@ -115,11 +115,11 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             }
             clientActionRequest.observeChanges(viewLifecycleOwner) {
                 // The client action dialog offers a retest as its action.
-                with(getViewModel()) { showClientActionDialog(it, ::requestRetest) }
+                with(viewModel) { showClientActionDialog(it, ::requestRetest) }
             }
         }
         val binding = rootBinding
-        with(getViewModel()) {
+        with(viewModel) {
             // Progress overlay is shown only while loading is true.
             isLoading.observe(viewLifecycleOwner) { loading ->
                 binding.progressContainer.visibility = if (loading) View.VISIBLE else View.GONE

@@ -2,7 +2,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
 
 import android.os.Bundle
 import android.view.View
-import bindingdelegate.viewBinding
+import app.insurance.viewBinding
 import com.jalnerio.features.diagnostic.R
 import databinding.FragmentTestDeclarativeCompactBinding
 import databinding.IncludeTestDeclarativeTopBinding
@@ -12,7 +12,7 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
 
     override val contentLayoutId = R.layout.fragment_test_declarative_compact
 
-    abstract fun getDeclarativeViewModel(): DeclarableScreenViewModel
+    abstract val declarativeViewModel: DeclarableScreenViewModel
 
     final override val extraViews: Array<View> by lazy { arrayOf(binding.root) }
 
@@ -24,12 +24,12 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The top include is bound from the compact layout's root once the base has inflated it
         // into the container.
-        topBinding = IncludeTestDeclarativeTopBinding.bind(binding.rootView)
+        topBinding = IncludeTestDeclarativeTopBinding.bind(binding.root)
         // Local buttons forward to the root buttons so abort and confirm logic stays in the base
         // class.
         binding.positiveButton.setOnClickListener { rootBinding.positiveButton.performClick() }
         binding.negativeButton.setOnClickListener { rootBinding.negativeButton.performClick() }
-        with(getDeclarativeViewModel()) {
+        with(declarativeViewModel) {
             // Each emitted action is applied as it arrives for the current view.
             action.observe(viewLifecycleOwner) { it.apply() }
         }

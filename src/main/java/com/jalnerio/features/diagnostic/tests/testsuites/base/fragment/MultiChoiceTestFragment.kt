@@ -2,7 +2,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
 
 import android.os.Bundle
 import android.view.View
-import bindingdelegate.viewBinding
+import app.insurance.viewBinding
 import com.jalnerio.features.diagnostic.R
 import bindings.FragmentTestMultichoiceBinding
 import diagnostic.model.TaskOutcome

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import diagnosis.Diagnostic
 import dialog.ExitDialog
-import event.Resource
+import event.SingleUseEvent as Resource
 import input.InputState
 import input.InputType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.sendEvent
+import app.serialization.LiveDataUtils.sendEvent
 import localization.R
 import metrics.Analytics
 import observers.TestLifecycleObserver
-import results.isPassed
+import app.diagnostic.status.isPassed
 import screentracking.ScreenEventSource
 import testflow.ExitCancelListener
 import testflow.ExitConfirmListener

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import i80.Diagnostic
 import kh.ButtonType
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.AudioPlayer
 import pp0.Analytics
 import pp0.ResultHolder

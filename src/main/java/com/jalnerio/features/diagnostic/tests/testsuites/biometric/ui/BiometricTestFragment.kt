@@ -3,7 +3,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.View
-import bindings.viewBinding
+import app.insurance.viewBinding
 import diagnostic.biometric.BiometricTestViewModel
 import app.biometric.BiometricTestActionHandler
 import app.biometric.BiometricTestSupplier
@@ -16,7 +16,7 @@ import diagnostic.model.DeviceFeature
 import initializers.ViewModelInitializer
 import livedata.observeNonNull
 import app.observer.ObserverAdapter
-import suite.SuiteType
+import app.timeout.AccelerometerTestVariant as SuiteType
 
 /**
  * Test screen for the touch biometric sensor; the shared test flow comes from BaseTestFragment,
@@ -24,7 +24,7 @@ import suite.SuiteType
  */
 class BiometricTestFragment : BaseTestFragment() {
 
-    private val testTypes = arrayOf(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
+    private val testTypesValue = arrayOf(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
 
     /**
      * Created on first access from the main thread only, so no lock is taken
@@ -35,8 +35,8 @@ class BiometricTestFragment : BaseTestFragment() {
         ViewModelInitializer(this, FunctionObserverAdapter(0, this), BiometricTestSupplier(this, 0), 28)
     )
 
-    private val suiteType = SuiteType.BIOMETRIC
-    private val contentLayoutId: Int = R.layout.fragment_test_biometric
+    private val suiteTypeValue = SuiteType.BIOMETRIC
+    private val contentLayoutIdValue: Int = R.layout.fragment_test_biometric
 
     private val views by lazy(BiometricTestSupplier(this, 1))
 
@@ -46,19 +46,19 @@ class BiometricTestFragment : BaseTestFragment() {
         BiometricTestActionHandler(this, 0)
     )
 
-    override fun getTestTypes(): Array<DeviceFeature> = testTypes
+    override val testTypes: Array<DeviceFeature> get() = testTypesValue
 
-    override fun getContentLayoutId(): Int = contentLayoutId
+    override val contentLayoutId: Int get() = contentLayoutIdValue
 
-    override fun getSuiteType(): SuiteType = suiteType
+    override val suiteType: SuiteType get() = suiteTypeValue
 
     /**
      * Unchecked cast: the supplier must yield an Array<View>, or this throws ClassCastException at
      * call time.
      */
-    override fun getExtraViews(): Array<View> = views as Array<View>
+    override val extraViews: Array<View> get() = views as Array<View>
 
-    override fun getViewModel(): BiometricTestViewModel = testViewModel as BiometricTestViewModel
+    override val viewModel: BiometricTestViewModel get() = testViewModel as BiometricTestViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,8 +66,8 @@ class BiometricTestFragment : BaseTestFragment() {
         // Animates children being added or removed in the shared container while the test state
         // changes.
         baseBinding.container.layoutTransition = LayoutTransition()
-        getViewModel().let { viewModel ->
-            viewLifecycleOwner.lifecycle.addObserver(getViewModel())
+        viewModel.let { viewModel ->
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // Every observer is bound to viewLifecycleOwner, so it is dropped in onDestroyView and
             // not doubled when the view is recreated.
             viewModel.resources.observeNonNull(

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DialogEvent
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DialogHost
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import er0.FileUtils
 import i80.Diagnostic
 import kh.ButtonType
 import kh.TestCategory
 import kh.TestResult
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.ScreenResultHolder
 import p80.ErrorReporter
 import pp0.Analytics

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import ap.PermissionRequester
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ea0.CameraPosition
 import i80.Diagnostic
 import java.util.ArrayDeque

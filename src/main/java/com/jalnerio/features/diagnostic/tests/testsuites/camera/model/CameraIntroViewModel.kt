@@ -3,7 +3,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.camera.model
 import android.content.res.Resources
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
 import i80.Diagnostic
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.ScreenResultHolder
 import pp0.Analytics
 import pp0.ResultHolder

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import i80.Diagnostic
 import kh.TestCategory
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.PermissionResultHolder
 import op.ScreenEvent
 import pp0.Analytics

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import bindings.viewBinding
+import app.insurance.viewBinding
 import app.diagnostic.upload.FunctionObserverAdapter
 import diagnostic.camera.CameraTestViewModel
 import cameracallbacks.CaptureClickListener
@@ -16,7 +16,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import com.google.android.gms.internal.measurement.O1_2
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
-import events.Event
+import event.SingleUseEvent as Event
 import imagerequests.ViewHolderFactory
 import app.image.UriImageResource
 import insets.CameraInsetsListener
@@ -24,7 +24,7 @@ import lambdaobservers.LambdaObserver
 import livedata.observeNonNull
 import app.view.ViewProvider
 import providers.ViewModelFactoryLambda
-import suite.SuiteType
+import app.timeout.AccelerometerTestVariant as SuiteType
 import tracking.DiagnosticTracker
 
 /**
@@ -32,7 +32,7 @@ import tracking.DiagnosticTracker
  */
 class CameraCaptureFragment : BaseTestFragment() {
 
-    private val contentLayoutId: Int = R.layout.view_test_camera
+    private val contentLayoutIdValue: Int = R.layout.view_test_camera
 
     val binding: ViewTestCameraBinding by viewBinding(CaptureEventHandler(this, 3))
 
@@ -47,29 +47,29 @@ class CameraCaptureFragment : BaseTestFragment() {
      * Values come from suppliers and are cast in the getters; a supplier of the wrong type fails
      * at first use.
      */
-    private val testTypes by lazy(DispatchingFunction0(this, 6))
-    private val suiteType by lazy(DispatchingFunction0(this, 0))
+    private val testTypesValue by lazy(DispatchingFunction0(this, 6))
+    private val suiteTypeValue by lazy(DispatchingFunction0(this, 0))
     private val views by lazy(DispatchingFunction0(this, 1))
     private val captureControls by lazy(DispatchingFunction0(this, 2))
     private val previewControls by lazy(DispatchingFunction0(this, 3))
 
-    override fun getTestTypes(): Array<DeviceFeature> {
-        return testTypes as Array<DeviceFeature>
+    override val testTypes: Array<DeviceFeature> get() {
+        return testTypesValue as Array<DeviceFeature>
     }
 
-    override fun getContentLayoutId(): Int {
-        return contentLayoutId
+    override val contentLayoutId: Int get() {
+        return contentLayoutIdValue
     }
 
-    override fun getSuiteType(): SuiteType {
-        return suiteType as SuiteType
+    override val suiteType: SuiteType get() {
+        return suiteTypeValue as SuiteType
     }
 
-    override fun getExtraViews(): Array<View> {
+    override val extraViews: Array<View> get() {
         return views as Array<View>
     }
 
-    override fun getViewModel(): CameraTestViewModel {
+    override val viewModel: CameraTestViewModel get() {
         return cameraViewModel as CameraTestViewModel
     }
 
@@ -78,7 +78,7 @@ class CameraCaptureFragment : BaseTestFragment() {
      * on the parent, and only then does the parent move on to the next camera.
      */
     override fun abortTest() {
-        with(getViewModel()) {
+        with(viewModel) {
             DiagnosticTracker.cancel(this)
             // cancel(false) is skipped when no diagnostic is running.
             diagnostic?.cancel(false)
@@ -109,10 +109,10 @@ class CameraCaptureFragment : BaseTestFragment() {
             CameraInsetsListener(captureLayout, 22, this)
         )
 
-        getViewModel().loadingState
+        viewModel.loadingState
             .observeNonNull(viewLifecycleOwner, CaptureEventHandler(this, 1))
 
-        getViewModel().eventLiveData.observe(
+        viewModel.eventLiveData.observe(
             viewLifecycleOwner,
             LambdaObserver(CaptureEventHandler(this, 2))
         )
@@ -124,14 +124,14 @@ class CameraCaptureFragment : BaseTestFragment() {
             // A null photo fails the test instead of completing it, so a missing capture never
             // counts as a success.
             if (photo == null) {
-                fragment.getViewModel().failWith(IllegalStateException("Captured photo is null"))
+                fragment.viewModel.failWith(IllegalStateException("Captured photo is null"))
             } else {
                 O1_2.C(
                     fragment.binding.photoLayout.cameraPhotoImg,
                     UriImageResource(photo),
                     ViewHolderFactory(13)
                 )
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val photoUri = photo.toString()
                 // Keep the captured photo location with the running diagnostic
                 viewModel.diagnostic?.let { it.extras.putString("photoPath", photoUri) }

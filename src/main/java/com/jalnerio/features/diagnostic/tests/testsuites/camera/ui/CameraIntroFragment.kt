@@ -11,7 +11,7 @@ import diagnostic.model.DeviceFeature
 import app.view.ViewProvider
 import providers.ViewModelFactoryLambda
 import steps.DeclarativeScreenViewModel
-import steps.TestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import suppliers.TestTypesSupplier
 
 /**
@@ -30,24 +30,24 @@ class CameraIntroFragment : DeclarativeTestFragment() {
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryLambda(this, FunctionObserverAdapter(16, this), StepParametersSupplier(0, this), 8)
     )
-    private val testTypes by lazy(TestTypesSupplier(19))
+    private val testTypesValue by lazy(TestTypesSupplier(19))
 
-    override fun getTestTypes(): Array<DeviceFeature> {
-        return testTypes as Array<DeviceFeature>
+    override val testTypes: Array<DeviceFeature> get() {
+        return testTypesValue as Array<DeviceFeature>
     }
 
-    override fun getViewModel(): TestViewModel {
+    override val viewModel: TestViewModel get() {
         // Unchecked casts: the factory must produce CameraBeforeStepViewModel, or these getters
         // throw.
         return stepViewModel as CameraBeforeStepViewModel
     }
 
-    override fun getDeclarativeViewModel(): DeclarativeScreenViewModel {
+    override val declarativeViewModel: DeclarativeScreenViewModel get() {
         return stepViewModel as CameraBeforeStepViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBinding.lottieView.setAnimation(R.raw.lottie_camera)
+        topBinding.animationView.setAnimation(R.raw.lottie_camera)
     }
 }

@@ -10,13 +10,13 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.Declarati
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
 import handlers.PermissionResultHandler
-import permission.Permission
+import app.mvi.Permission
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.view.ViewProvider
 import providers.ViewModelFactoryLambda
 import steps.DeclarativeScreenViewModel
-import steps.TestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import suppliers.TestTypesSupplier
 
 /**
@@ -32,7 +32,7 @@ class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
         ViewModelFactoryLambda(this, FunctionObserverAdapter(17, this), StepParametersSupplier(1, this), 9)
     )
 
-    private val testTypes by lazy(TestTypesSupplier(20))
+    private val testTypesValue by lazy(TestTypesSupplier(20))
     /**
      * The handler receives the permission request result; it must be registered at construction,
      * not in onViewCreated.
@@ -44,21 +44,21 @@ class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     override fun hasPermission(permission: Permission): Boolean = V1_2.h(this, permission)
 
-    override fun getTestTypes(): Array<DeviceFeature> {
-        return testTypes as Array<DeviceFeature>
+    override val testTypes: Array<DeviceFeature> get() {
+        return testTypesValue as Array<DeviceFeature>
     }
 
-    override fun getViewModel(): TestViewModel {
+    override val viewModel: TestViewModel get() {
         return stepViewModel as CameraPermissionStepViewModel
     }
 
-    override fun getDeclarativeViewModel(): DeclarativeScreenViewModel {
+    override val declarativeViewModel: DeclarativeScreenViewModel get() {
         return stepViewModel as CameraPermissionStepViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBinding.lottieView.setAnimation(R.raw.lottie_camera)
+        topBinding.animationView.setAnimation(R.raw.lottie_camera)
         // Binds the step view model to this host after the view exists, so permission requests can
         // use the launchers in state.
         V1_2.r0(this, stepViewModel as CameraPermissionStepViewModel)

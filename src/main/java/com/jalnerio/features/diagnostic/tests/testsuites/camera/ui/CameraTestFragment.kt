@@ -26,16 +26,16 @@ class CameraTestFragment : BaseTestFragment() {
     /**
      * Both cameras are listed, so one run of this fragment covers the two features.
      */
-    private val testTypes: Array<DeviceFeature> = arrayOf(
+    private val testTypesValue: Array<DeviceFeature> = arrayOf(
         DeviceFeature.CAMERA_BACK,
         DeviceFeature.CAMERA_FRONT
     )
 
-    override fun getTestTypes(): Array<DeviceFeature> {
-        return testTypes
+    override val testTypes: Array<DeviceFeature> get() {
+        return testTypesValue
     }
 
-    override fun getViewModel(): TestViewModel {
+    override val viewModel: TestViewModel get() {
         return parentViewModel as CameraParentViewModel
     }
 

@@ -13,7 +13,7 @@ import connectivity.BluetoothViewActions
 import device.DeviceCapabilities
 import diagnostics.Diagnostic
 import display.BluetoothUiState
-import event.Resource
+import event.SingleUseEvent as Resource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import routing.BluetoothPermissionRequest
 import screens.ScreenName
 import settings.BluetoothSettings
 import state.MutableStateHolder
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.PermissionEvent
 
 /**

@@ -8,14 +8,14 @@ import buttons.ButtonType
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
 import connectivity.PermissionAskedHandler
 import diagnostics.Diagnostic
-import event.Resource
+import event.SingleUseEvent as Resource
 import permissions.LocationPermission
 import permissions.NavigationEventSource
 import permissions.PermissionRequest
 import permissions.SettingsItem
 import screens.ScreenName
 import screens.TestId
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.PermissionEvent
 import tracking.PermissionResultEvent
 

@@ -12,7 +12,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewMode
 
 import cq0.MutableStateHolder
 
-import dq0.Resource
+import event.SingleUseEvent as Resource
 
 import kh.ButtonType
 import kh.TestGroupId
@@ -24,9 +24,9 @@ import ma0.WifiTestViewModel
 
 import na0.ResultItem
 
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
-import op.PermissionRequest
+import app.mvi.PermissionRequest
 
 import pr0.Logger
 

@@ -29,12 +29,12 @@ import permissions.LocationPermission
 import permissions.PermissionsChecker
 import permissions.ScreenStateProvider
 import permissions.SettingsItem
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screens.ScreenName
 import screentracking.ScreenEventTracker
 import state.MutableStateHolder
-import strings.AccountStrings
-import tests.DiagnosticTest
+import app.resources10.StringResourceIds as AccountStrings
+import diagnostic.model.DiagnosticTest
 import tests.TestTypeId
 import tracking.ExitEvent
 import tracking.ScreenNavigationEvent

@@ -2,14 +2,14 @@ package com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate
 
 import android.os.Bundle
 import android.view.View
-import bodystatemodel.DeviceBodyStateTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
 import diagnostic.R
 import diagnostic.model.DeviceFeature
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import steps.MultiChoiceStepViewModel
-import suites.TestSuiteType
+import app.timeout.AccelerometerTestVariant as TestSuiteType
 
 /**
  * Physical case test shown as a multiple choice step, with a case animation at the top.

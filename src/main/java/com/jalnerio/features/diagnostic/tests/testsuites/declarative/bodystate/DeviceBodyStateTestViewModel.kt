@@ -7,10 +7,10 @@ import declarative.CheckIfDeclarativeTestIsFailure
 import diagnostic.Diagnostic
 import screens.ScreenName
 import screens.TestId
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tests.ConditionLabels
 import tests.ScreenCondition
-import tests.TestStatus
+import teststatus.TestStatus
 import tests.TestTypeId
 import tracking.ScreenColorNavigation
 

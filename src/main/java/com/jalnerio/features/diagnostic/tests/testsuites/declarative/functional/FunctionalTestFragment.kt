@@ -9,12 +9,12 @@ import app.diagnostic.functional.FunctionalDeclarativeScreen
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import diagnostic.ui.DeclarableScreenViewModel
-import suites.TestSuiteType
+import app.timeout.AccelerometerTestVariant as TestSuiteType
 
 /**
  * Functional state test shown as a declarative screen in the compact layout.
  */
-class FunctionalTestFragment : DeclarativeTestFragment() {
+internal class FunctionalTestFragment : DeclarativeTestFragment() {
     // ////////////////////////////////////////////////
     // Layout
     // ////////////////////////////////////////////////
@@ -52,6 +52,6 @@ class FunctionalTestFragment : DeclarativeTestFragment() {
 
         // The animation is set after super so that topBinding has already been bound by the base
         // class.
-        topBinding.mainImage.setAnimation(R.raw.lottie_functional)
+        topBinding.animationView.setAnimation(R.raw.lottie_functional)
     }
 }

@@ -14,7 +14,7 @@ import kh.TestStatus
 
 import kotlin.Pair
 
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 import op.ScreenStateResultHolder
 

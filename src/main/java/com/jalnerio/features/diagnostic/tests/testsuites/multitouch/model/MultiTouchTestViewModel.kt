@@ -19,7 +19,7 @@ import ra0.TouchPoint
 import xp0.ScreenName
 import xp0.TestId
 
-class MultiTouchTestViewModel(
+internal class MultiTouchTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     analytics: Analytics

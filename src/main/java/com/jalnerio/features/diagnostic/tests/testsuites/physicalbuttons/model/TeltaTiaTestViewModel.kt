@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import capabilities.DeviceCapabilities
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import diagnostic.Diagnostic
-import event.Resource
+import event.SingleUseEvent as Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.ButtonTestNavigation

@@ -4,13 +4,13 @@ import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eq0.DialogHost
 import eq0.DownloadState
 import i80.Diagnostic
 import kh.TestResult
 import kh.ButtonType
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.TorchEvents
 import pp0.AnalyticsRouter
 import t90.ScreenColorTestHost

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eb0.TouchCell
 import eb0.TouchGrid
 import i80.Diagnostic

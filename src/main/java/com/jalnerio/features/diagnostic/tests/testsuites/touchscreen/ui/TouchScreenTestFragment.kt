@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import databinding.ViewTestTouchscreenBinding
-import events.emit
+import livedataevents.emit
 import app.grid.TouchTestViewModel
 import livedata.observeWith
 import diagnostic.model.DeviceFeature
@@ -15,7 +15,7 @@ import diagnostic.model.TaskOutcome
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.R
 import app.timeout.AccelerometerTestVariant
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 import viewutils.childIndexAt
 import kotlin.math.abs
 
@@ -26,7 +26,7 @@ import kotlin.math.abs
 internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListener {
 
     override val contentLayoutId: Int = R.layout.view_test_touchscreen
-    override val hardwareTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.SURFACE_TOUCH)
+    override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.SURFACE_TOUCH)
     override val suiteType: AccelerometerTestVariant = AccelerometerTestVariant.TOUCH_SCREEN
     val binding by viewBinding(ViewTestTouchscreenBinding::bind)
     override val viewModel by viewModel<TouchTestViewModel>()

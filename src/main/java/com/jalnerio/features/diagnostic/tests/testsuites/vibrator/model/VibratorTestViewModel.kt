@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
 import testing.ButtonType
 import testing.TestResult
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import screens.VibratorTestScreen
 import tracking.Analytics
 import testinfo.ScreenName

@@ -15,14 +15,14 @@ import app.timeout.AccelerometerTestVariant
  */
 internal class VibratorTestFragment : DeclarativeTestFragment() {
 
-    override val hardwareTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.VIBRATOR)
+    override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.VIBRATOR)
     override val suiteType: AccelerometerTestVariant = AccelerometerTestVariant.VIBRATOR
     override val viewModel by viewModel<VibratorDiagnosticTest>()
     override val declarativeViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBinding.footer.setAnimation(R.raw.lottie_beezz)
+        topBinding.animationView.setAnimation(R.raw.lottie_beezz)
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed rather
         // than when the fragment is.
         viewLifecycleOwner.lifecycle.addObserver(VibrationLifecycleObserver(requireContext()))

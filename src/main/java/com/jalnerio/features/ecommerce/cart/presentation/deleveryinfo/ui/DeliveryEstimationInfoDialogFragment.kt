@@ -12,7 +12,7 @@ import viewmodels.bindViewModel
 
 internal class DeliveryEstimationInfoDialogFragment : SimpleBottomSheetDialogFragment() {
 
-    override val layoutRes: Int = Layout.dialog_delivery_estimation_info
+    override val additionalLayoutId: Int = Layout.dialog_delivery_estimation_info
 
     /**
      * Resolved on first use, so it must only be read once the fragment view exists.

@@ -12,7 +12,7 @@ import viewmodels.bindViewModel
 
 internal class ServiceFeeDialogFragment : SimpleBottomSheetDialogFragment() {
 
-    override val layoutRes: Int = Layout.dialog_service_fee
+    override val additionalLayoutId: Int = Layout.dialog_service_fee
 
     private val contentView by lazy { requireView() }
 

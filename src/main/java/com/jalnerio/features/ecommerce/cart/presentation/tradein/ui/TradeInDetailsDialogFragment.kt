@@ -14,14 +14,14 @@ import viewmodels.bindViewModel
 
 internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() {
 
-    override val layoutRes: Int = Layout.dialog_trade_in_details
+    override val additionalLayoutId: Int = Layout.dialog_trade_in_details
 
     private var binding: DialogTradeInDetailsBinding by d_2.Y(this) {}
     private val contentView by lazy { requireView() }
     /**
      * The fragment arguments are handed to the view model as its creation parameter.
      */
-    private val viewModel by viewModel<TradeInDetailsDialogViewModel> { parametersOf(arguments) }
+    private val dialogViewModel by viewModel<TradeInDetailsDialogViewModel> { parametersOf(arguments) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,10 +31,10 @@ internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() 
             // Disposes the composition with the view tree lifecycle, so the screen does not
             // outlive the dialog view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { TradeInDetailsScreen(viewModel) }
+            setContent { TradeInDetailsScreen(dialogViewModel) }
         }
         // Bound after the compose content is set, so both share the same view model instance.
-        bindViewModel(this, viewModel)
+        bindViewModel(this, dialogViewModel)
     }
 
     companion object

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
-import edituserinfo.CheckoutEditUserInfoViewModel
+import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
 import edituserinfobinding.DialogCheckoutEditUserInfoBinding
 import edituserinfomodules.loadCheckoutEditUserInfoModules
 import edituserinforesources.EditUserInfoLayouts
@@ -36,12 +36,12 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
      * The fragment arguments are passed to the view model factory, so the dialog must be created
      * with arguments or requireArguments() throws.
      */
-    private val viewModel: CheckoutEditUserInfoViewModel by viewModel {
+    private val dialogViewModel: CheckoutEditUserInfoViewModel by viewModel {
         parametersOf(requireArguments())
     }
 
     override val baseViewModel: BaseViewModel
-        get() = viewModel
+        get() = dialogViewModel
 
     override val contentViewResId: Int
         get() = android.R.id.content
@@ -59,22 +59,22 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
         // lifecycle.
         binding.checkoutEditUserDob.setFragmentManager(childFragmentManager)
         binding.checkoutEditUserDob.setOnDatePickedListener { date ->
-            viewModel.onBirthdateChanged(date)
+            dialogViewModel.onBirthdateChanged(date)
         }
         // A null text is sent as an empty string, so the view model always receives a non-null tax
         // id.
         binding.taxIdTxt.doAfterTextChanged { text ->
-            viewModel.onTaxIdChanged(text?.toString().orEmpty())
+            dialogViewModel.onTaxIdChanged(text?.toString().orEmpty())
         }
 
-        observeNavigation(viewModel)
-        bindViewModel(viewModel)
-        attachViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        observeNavigation(dialogViewModel)
+        bindViewModel(dialogViewModel)
+        attachViewModel(dialogViewModel)
+        dialogViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.taxIdTxt.error = state.taxIdError
         }
         // Any event dismisses the dialog.
-        viewModel.events.observe(viewLifecycleOwner) { dismiss() }
+        dialogViewModel.events.observe(viewLifecycleOwner) { dismiss() }
     }
 
     override fun navigateBack() {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import gg0.QuestionRatedEvent
 import gg0.ScreenEventChannel
 import gg0.ValidateCtaClickedEvent
@@ -13,7 +13,7 @@ import jg0.ReviewCollectionQuestionMapper
 import kg0.QuestionItem
 import kotlinx.coroutines.launch
 import lg0.CtaState
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import ng0.ReviewCollectionResult
 import pp0.Analytics
 import tl.MessageModel

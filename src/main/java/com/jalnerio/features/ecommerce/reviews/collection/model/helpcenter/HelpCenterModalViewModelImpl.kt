@@ -9,7 +9,7 @@ import helpcentertracking.HelpCenterCloseClicked
 import helpcentertracking.HelpCenterCtaClicked
 import helpcentertracking.HelpCenterScreenEvents
 import kotlinx.coroutines.launch
-import livedata.Resource
+import event.SingleUseEvent as Resource
 import navparams.HelpCenterModal
 import reviewcollection.ReviewCollectionResult
 import screen.ScreenData

@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.reviews.collection.model.mainstep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import events.ViewModelEvents
-import livedata.Resource
+import event.SingleUseEvent as Resource
 import navigation.NavigationHandler
 import navigation.PaymentResultListener
 import paging.PagingDelegate

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import ap.emitEvent
 import cs0.ScreenData
 import cs0.ScreenResult
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import fg0.ReviewsLogger
 import gg0.RatingEvent
 import gg0.ResultHolderImpl
@@ -19,7 +19,7 @@ import jg0.ReviewCollectionMapper
 import kotlinx.coroutines.launch
 import lg0.SubmitButtonState
 import ng0.ReviewDestination
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ResultHolder
 import pr0.logError

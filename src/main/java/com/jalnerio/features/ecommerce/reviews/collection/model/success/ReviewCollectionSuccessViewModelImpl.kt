@@ -9,7 +9,7 @@ import eventtracking.ResultHolder
 import help.HelpUrlFactory
 import kotlinx.coroutines.launch
 import mappers.SuccessStateMapper
-import resource.Resource
+import event.SingleUseEvent as Resource
 import result.ReviewCollectionResult
 import routes.ReviewCollectionSuccessNav
 import screen.ScreenData

@@ -16,12 +16,12 @@ import reviewsres.R
 import tracking.initViewModelTracking
 import app.callbacks.PresenterCallbacks
 import utils.closeNavigation
-import utils.viewBinding
+import app.insurance.viewBinding
 
 class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
     override val presenterCallbacks: PresenterCallbacks = navigationController(this)
 
-    override val layoutId: Int = R.layout.dialog_help_center
+    override val contentLayoutId: Int = R.layout.dialog_help_center
 
     private val viewModel: HelpCenterBaseViewModel by viewModel()
 

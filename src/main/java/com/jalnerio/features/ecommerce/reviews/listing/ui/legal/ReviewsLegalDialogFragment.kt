@@ -12,7 +12,7 @@ import fg0.ReviewCollectionViewIds
 import iq0.ScreenViewLogger
 import ln.HeaderConfig
 import mq0.autoCleared
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ug0.ReviewsLegalViewModel
 import ur0.ScreenResultHandler

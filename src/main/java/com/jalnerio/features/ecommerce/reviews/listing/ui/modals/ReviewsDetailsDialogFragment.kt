@@ -24,7 +24,7 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 
 	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
 
-	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
 	/**
 	 * The binding delegate is given a ClearAction, so the binding is not meant to outlive the

@@ -16,7 +16,7 @@ import parameters.FragmentParameters
 import app.callbacks.PresenterView
 import presenterdelegate.PresenterViewDelegate
 import app.reviews.ui.ReviewsFiltersContent
-import reviewsfilters.ReviewsFiltersViewModel
+import app.base.ui.ReviewsFiltersViewModel
 import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions
 
@@ -26,7 +26,7 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 
 	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
 
-	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
 	/**
 	 * The binding is tied to the view lifecycle through ClearAction; it is reassigned on every

@@ -26,7 +26,7 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 
 	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
 
-	override val layoutId: Int = R.layout.dialog_reviews_legal
+	override val contentLayoutId: Int = R.layout.dialog_reviews_legal
 
 	val viewModel: ReviewsLegalViewModel by lazy(
 		LazyThreadSafetyMode.NONE,

@@ -14,7 +14,7 @@ import owners.FragmentOwner
 import parameters.FragmentParameters
 import app.callbacks.PresenterView
 import presenterdelegate.PresenterViewDelegate
-import reviewssort.ReviewsSortViewModel
+import app.reviews.sort.ReviewsSortViewModel
 import reviewsui.ReviewsScreenContent
 import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions
@@ -25,7 +25,7 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 
 	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
 
-	override val layoutId: Int = R.layout.reviews_modals_compose_wrapper
+	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
 	private var binding: ReviewsModalsComposeWrapperBinding by d_2.Y(this, ClearAction(13))
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import destinations.Destination
 import errors.NavigationError
-import events.Event
+import event.SingleUseEvent as Event
 import funnelnav.NoOfferDestination
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -28,7 +28,7 @@ import illustrations.Illustrations
 
 import kotlinx.coroutines.launch
 
-import livedata.Event
+import event.SingleUseEvent as Event
 
 import nooffer.NoOfferUiState
 

@@ -11,7 +11,7 @@ import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentNoOffe
 import com.bumptech.glide.d_2
 import content.bindNoOfferContent
 import initializers.ViewModelInitializer
-import nooffer.NoOfferViewModel
+import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel
 import owners.FragmentOwnerProducer
 import producers.FragmentValueProducer
 import screens.getViewModel

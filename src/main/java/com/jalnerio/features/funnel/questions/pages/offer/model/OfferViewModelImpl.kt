@@ -28,7 +28,7 @@ import offerui.OfferState
 import offerusecases.OfferUseCases
 import product.BuybackProduct
 import productcard.BuybackProductCard
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screens.ScreenData
 import screens.ScreenResult
 import steps.StepUiModel.OfferStep

@@ -2,7 +2,7 @@ package com.jalnerio.features.funnel.questions.pages.offerExplanation.ui
 
 import Bx.BuybackPriceInfo
 import Dd.DimensionResources
-import Me.BottomSheetToolbarUi
+import dialog2.BottomSheetToolbarUi
 import app.capture.setTextOrHide
 import an.LayoutIds
 import an.ViewIds

@@ -5,7 +5,7 @@ import Mx.StepAppearanceSelectionViewModel
 import Nx.ScreenState
 import YP.findNavigator
 import Ye.applyState
-import app.capture.bindToLifecycle
+import app.camera.bindToLifecycle
 import app.capture.setTextOrHide
 import an.LayoutIds
 import android.animation.Animator

@@ -2,8 +2,8 @@ package com.jalnerio.features.funnel.questions.pages.question.category
 
 import android.os.Bundle
 import android.view.View
-import app.binding.viewBinding
-import app.funnel.category.CategoryQuestionViewModel
+import app.insurance.viewBinding
+import buyback.categories.CategoryQuestionViewModel
 import app.funnel.questionsHost
 import app.home.impressions.ScreenTracker
 import app.cache5.ResourceCache

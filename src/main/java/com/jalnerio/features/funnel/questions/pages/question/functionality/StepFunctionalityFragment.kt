@@ -2,7 +2,7 @@ package com.jalnerio.features.funnel.questions.pages.question.functionality
 
 import android.os.Bundle
 import android.view.View
-import app.binding.viewBinding
+import app.insurance.viewBinding
 import app.core.adapter.CheckboxItemViewHolder
 import app.core.adapter.RecyclerAdapterConfig
 import app.funnel.functionality.FunctionalityViewModel

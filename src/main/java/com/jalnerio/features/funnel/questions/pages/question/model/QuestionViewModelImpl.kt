@@ -24,10 +24,10 @@ import questionnavigation.AnalyticsRouter
 import questionnavigation.QuestionParams
 import questionstate.QuestionState
 import questiontracking.QuestionScreenEvent
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenData
 import signal.EventSignal
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 class QuestionViewModelImpl(
     private val navigation: AnalyticsRouter,

@@ -2,7 +2,7 @@ package com.jalnerio.features.funnel.questions.pages.question.step
 
 import android.os.Bundle
 import android.view.View
-import app.binding.viewBinding
+import app.insurance.viewBinding
 import app.funnel.questionsHost
 import app.funnel.step.StepQuestionStepViewModel
 import app.home.impressions.ScreenTracker

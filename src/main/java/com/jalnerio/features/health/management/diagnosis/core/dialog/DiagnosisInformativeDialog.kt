@@ -34,7 +34,7 @@ class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 1
         val UNSET = 0
     }
 
-    override fun getViewModel(): PresenterViewModel {
+    override val viewModel: PresenterViewModel get() {
         return viewModelDelegate.value as DiagnosisInformativeViewModel
     }
 

@@ -2,7 +2,7 @@ package com.jalnerio.features.health.management.diagnosis.onboarding.screen
 
 import androidx.lifecycle.MutableLiveData
 import onboarding.OnboardingPage
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screentracking.ScreenEventSource
 import viewmodel.ViewModelBase
 

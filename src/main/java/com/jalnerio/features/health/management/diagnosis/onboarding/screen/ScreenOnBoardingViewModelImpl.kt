@@ -8,8 +8,8 @@ import onboarding.OnboardingPage
 import onboardingevents.ScreenOpenedEvent
 import onboardingtracking.ScreenSelectedEvent
 import onboardingtracking.getScreenName
-import resource.Resource
-import strings.AccountStrings
+import event.SingleUseEvent as Resource
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.AnalyticsRouter
 import tracking.ScreenEvent
 import uistate.UiState

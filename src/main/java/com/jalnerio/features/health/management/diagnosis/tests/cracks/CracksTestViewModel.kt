@@ -3,7 +3,7 @@ package com.jalnerio.features.health.management.diagnosis.tests.cracks
 import androidx.lifecycle.MutableLiveData
 import base.ToolbarViewModel
 import conditions.ScreenState
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screen.ScreenDataHolder
 import tracking.ScreenEventSource
 

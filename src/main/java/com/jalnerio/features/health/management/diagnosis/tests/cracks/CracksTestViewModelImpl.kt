@@ -14,7 +14,7 @@ import events.NavigationEvent
 import kotlinx.coroutines.launch
 import names.ScreenName
 import navigation.PaymentResultDelegate
-import resource.Resource
+import event.SingleUseEvent as Resource
 import session.ContextHolder
 import toolbar.ToolbarModel
 import views.CracksScreenView

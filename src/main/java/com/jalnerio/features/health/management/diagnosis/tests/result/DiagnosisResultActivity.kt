@@ -4,12 +4,12 @@ import app.state.flag.Toggleable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import callbacks.registerFragmentCallback
+import app.util.ext.registerFragmentCallback
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.health.management.diagnosis.core.R as CoreR
 import com.jalnerio.features.health.management.diagnosis.tests.result.databinding.ActivityDiagnosisResultBinding
 import extensions.observe
-import extensions.setBindingContent
+import app.util.ext.setBindingContent
 import observers.DiagnosisResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.serialization.LiveDataUtils

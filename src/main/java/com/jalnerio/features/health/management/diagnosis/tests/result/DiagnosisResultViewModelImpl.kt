@@ -13,7 +13,7 @@ import model.ResultsModel
 import names.ScreenName
 import names.TestName
 import pages.ResultsPageView
-import resource.Resource
+import event.SingleUseEvent as Resource
 import routes.ResultsNavigation
 import session.ContextHolder
 import session.TestSession

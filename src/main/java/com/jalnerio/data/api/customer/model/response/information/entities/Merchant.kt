@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import merchant.DomainMerchant
+import app.merchant.Merchant2 as DomainMerchant
 
 /**
  * Both the id from "merchantId" and the name are required and non-null.

@@ -15,7 +15,7 @@ import recycler.configureList
 import setup.setupFragment
 import shippingmode.BuybackShippingModeViewModel
 import app.home.impressions.ScreenTracker
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 
 /**
  * Shows the shipping mode screen: three title texts plus a bullet list, both driven by the view

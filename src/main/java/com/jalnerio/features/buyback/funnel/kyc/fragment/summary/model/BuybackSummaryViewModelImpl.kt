@@ -10,7 +10,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import conditions.CreateBuybackConditionsWebViewUrl
 import domain.SummaryUseCases
-import event.Resource
+import event.SingleUseEvent as Resource
 import identity.UhId
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import message.MessageModel
 import navigation.Navigation
 import navigator.NavigationResult
 import navigator.ScreenData
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.AddressRowClickEvent
 import tracking.BankDetailsRowClickEvent
 import tracking.IdentityDocumentRowClickEvent

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import setup.setupFragment
 import app.home.impressions.ScreenTracker
 import ui.SelectAdapter
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 
 class BuybackUserInfoFragment : BaseFragment(R.layout.fragment_buyback_kyc_user_info) {
 

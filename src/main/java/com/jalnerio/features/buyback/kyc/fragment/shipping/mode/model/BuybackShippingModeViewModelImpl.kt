@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import dispatch.AppDispatcher
 import flow.ValueFlows
 import navigation.ShippingModeNav
-import oneshot.Event
+import event.SingleUseEvent as Event
 import shipping.ShippingMode
 import shippingevents.ShippingModeEvent
 import shippingmapping.ShippingModeMapper

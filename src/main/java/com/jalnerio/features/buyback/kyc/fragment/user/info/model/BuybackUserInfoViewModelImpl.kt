@@ -16,7 +16,7 @@ import com.jalnerio.design.system.banner.alert.AlertBannerType
 import j5.Analytics
 import n5.ScreenTracker
 import np.AddFormAction
-import u6.Event
+import event.SingleUseEvent as Event
 import xe.Message
 import qf.FormState
 import mp.BuybackUserInfoUseCases

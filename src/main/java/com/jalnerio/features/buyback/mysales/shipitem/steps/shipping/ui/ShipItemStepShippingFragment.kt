@@ -15,7 +15,7 @@ import funnel.BuybackShipItemFunnelViewModel
 import funnelbinding.bindToFunnel
 import permissions.PermissionLauncherHost
 import app.mvi.PermissionLaunchers
-import permissions.PermissionRequest
+import app.mvi.PermissionRequest
 import scopes.getDependencyScope
 import shippingcallbacks.ShippingOwnerProducer
 import shippingcontent.ShipItemStepShippingContent

@@ -10,7 +10,7 @@ import com.jalnerio.features.diagnostic.databinding.ViewTestMicrophoneBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.google.android.material.color.MaterialColors
 import consent.Consent
-import delegate.viewBinding
+import app.insurance.viewBinding
 import diagnostic.model.DeviceFeature
 import galvevel.MicrophoneTestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

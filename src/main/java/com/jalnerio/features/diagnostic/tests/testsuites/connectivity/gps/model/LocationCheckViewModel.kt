@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import event.Resource
+import event.SingleUseEvent as Resource
 import gps.LocationPermissionAskedHandler
 import gps.LocationUpdatesObserver
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import permissions.PermissionsChecker
 import permissions.SettingsItem
 import reporting.ScreenEventSource
 import state.MutableStateHolder
-import strings.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import tracking.ResultHolderKind
 
 /**

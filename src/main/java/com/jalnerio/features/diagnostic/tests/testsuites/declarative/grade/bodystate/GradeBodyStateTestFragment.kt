@@ -9,13 +9,13 @@ import diagnostic.declaration.DiagnosticTestDeclarationViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import diagnostic.ui.DeclarableScreenViewModel
-import suites.TestSuiteType
+import app.timeout.AccelerometerTestVariant as TestSuiteType
 
 /**
  * Declarative version of the physical case test; it uses the same feature and animation as the
  * multiple choice version but reports a separate suite type.
  */
-class GradeBodyStateTestFragment : DeclarativeTestFragment() {
+internal class GradeBodyStateTestFragment : DeclarativeTestFragment() {
 
     // ////////////////////////////////////////////////
     // ViewModel
@@ -43,6 +43,6 @@ class GradeBodyStateTestFragment : DeclarativeTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBinding.mainImage.setAnimation(R.raw.lottie_case)
+        topBinding.animationView.setAnimation(R.raw.lottie_case)
     }
 }

@@ -7,7 +7,7 @@ import i80.Diagnostic
 import kh.ButtonTestItem
 import kh.ButtonType
 import kh.TestResult
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.GradeScreenStateScreen
 import pp0.Analytics
 import pp0.ResultHolder

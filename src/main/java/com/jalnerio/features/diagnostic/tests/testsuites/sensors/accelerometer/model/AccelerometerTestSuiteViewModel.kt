@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import cq0.MutableStateHolder
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import f80.AccelerometerSensor
 import f80.GyroscopeSensor
 import i80.Diagnostic
 import kh.ButtonType
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import op.AccelerometerEvents
 import op.GyroscopeEvent
 import pp0.AnalyticsRouter

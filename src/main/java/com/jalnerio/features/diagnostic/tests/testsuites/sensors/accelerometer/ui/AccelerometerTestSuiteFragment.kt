@@ -11,7 +11,7 @@ import livedata.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import testsuites.TestSuite
 import testtypes.TestType
-import viewbinding.viewBinding
+import app.insurance.viewBinding
 import strings.R as StringsR
 
 class AccelerometerTestSuiteFragment : BaseTestFragment<AccelerometerViewModel>() {

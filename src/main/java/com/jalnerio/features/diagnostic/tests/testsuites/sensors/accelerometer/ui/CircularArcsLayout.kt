@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.google.android.material.color.MaterialColors
 import designsystem.R
 import app.diagnostic4.DiagnosticSection
+import app.logging.util.log
 
 class CircularArcsLayout(
     context: Context,
@@ -70,7 +71,7 @@ class CircularArcsLayout(
                     arcPaint
                 }
             canvas.drawArc(arcBounds, angle, ARC_SWEEP_ANGLE, false, paint)
-            DiagnosticSection.log("Draw ARC from $angle to ${ARC_SWEEP_ANGLE + angle}")
+            DiagnosticSection.diagnostic.log("Draw ARC from $angle to ${ARC_SWEEP_ANGLE + angle}")
             angle += ARC_ANGLE
         }
     }

@@ -7,7 +7,7 @@ import oc0.UiState
 import oc0.ValidationError
 import qp0.ScreenEventSource
 import ur0.PaymentResultListener
-import xr0.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import java.util.Date
 
 /**

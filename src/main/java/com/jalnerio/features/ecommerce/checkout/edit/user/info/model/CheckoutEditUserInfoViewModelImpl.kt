@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import at.CheckoutEditParams
 import at.CheckoutEditParams.Params.PendingItemType
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ic0.SellModeResultHolder
 import jh.PendingItem
 import lc0.BuildUiState
@@ -16,7 +16,7 @@ import ln.BottomBarState
 import ln.ButtonStyle
 import mc0.observeFormValidation
 import nc0.ConfirmAction
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import oc0.UiItem
 import oc0.UiState
 import oc0.ValidationError

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import ds0.RouteData
 import eq0.StateHolder
 import ii0.Route

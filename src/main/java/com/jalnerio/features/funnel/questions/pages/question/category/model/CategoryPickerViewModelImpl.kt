@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import gi0.toTrackingOrigin
 import ii0.Navigation
 import ii0.QuestionParams

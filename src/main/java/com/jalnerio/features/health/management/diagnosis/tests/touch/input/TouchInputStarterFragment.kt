@@ -5,14 +5,14 @@ import android.view.View
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputStarterBinding
 import com.bumptech.glide.d_2
-import diagnosis.DiagnosisViewModel
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import injection.TouchInputStarterInjection
 import observing.StateObservers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.flag.Toggleable
 import app.touchinput.TouchInputBaseViewModel
 import app.home.impressions.ScreenTracker
-import ui.UiHelpers
+import diagnostic.ui.UiHelpers
 
 class TouchInputStarterFragment : DiagnosisScreenFragment(), Toggleable {
 

@@ -1,7 +1,7 @@
 package com.jalnerio.features.health.management.diagnosis.tests.touch.input
 
 import androidx.lifecycle.MutableLiveData
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screenstate.StarterScreenState
 import stateholder.ScreenStateHolder
 import tracking.ScreenEventSource

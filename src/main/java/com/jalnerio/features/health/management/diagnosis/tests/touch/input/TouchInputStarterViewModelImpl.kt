@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import navigation.ScreenData
-import resource.Resource
+import event.SingleUseEvent as Resource
 import screenevent.ScreenEventHandler
 import screens.ScreenName
 import screenstate.StarterScreenState

@@ -7,12 +7,12 @@ import androidx.core.view.doOnLayout
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputTestBinding
 import com.bumptech.glide.d_2
-import diagnosis.DiagnosisViewModel
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import injection.TouchInputTestInjection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.touchtest.TouchSoundController
-import touchinput.TouchInputTestViewModel
-import ui.UiHelpers
+import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestViewModel
+import diagnostic.ui.UiHelpers
 
 class TouchInputTestFragment : DiagnosisScreenFragment() {
 

@@ -5,7 +5,7 @@ import messageevents.ViewModelEvents
 import screenstate.ScreenState
 import stateholder.ScreenStateHolder
 import tracking.ScreenEventTracker
-import viewmodel.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**
  * Contract for the touch grid test: state, toast events, event tracking and grid callbacks from

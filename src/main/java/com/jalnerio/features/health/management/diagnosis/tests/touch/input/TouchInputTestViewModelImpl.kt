@@ -17,7 +17,7 @@ import missevents.GameMissEvent
 import navigation.ScreenData
 import payment.PaymentResultListener
 import paymentresult.PaymentResult
-import resource.Resource
+import event.SingleUseEvent as Resource
 import result.ScreenDataKind
 import screenstate.ScreenState
 import toast.ToastContext

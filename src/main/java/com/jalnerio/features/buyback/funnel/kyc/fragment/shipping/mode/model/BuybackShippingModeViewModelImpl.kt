@@ -11,7 +11,7 @@ import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kycevent.KycScreenEvent
-import resource.Resource
+import event.SingleUseEvent as Resource
 import resources.R
 import screen.ScreenData
 import shipping.ShippingMode

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g_2
 import bi.ErrorMessages
 import cs0.ScreenData
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import eq0.StateUpdater
 import g20.BuybackUserInfoState
 import java.util.Date

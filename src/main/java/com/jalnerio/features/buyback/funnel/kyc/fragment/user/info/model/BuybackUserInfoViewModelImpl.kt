@@ -9,7 +9,7 @@ import bi.BrimeTixOrigin
 import bi.PhoneNumber
 import cs0.PaymentNavigation
 import cs0.PaymentOutcome
-import dq0.Resource
+import event.SingleUseEvent as Resource
 import e20.AddressValidator
 import e20.BuybackUserInfoUseCases
 import e20.ValidationError
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mb.Region
 import n10.NavigationResultHolder
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 import pp0.Analytics
 import pp0.ResultHolder
 import ps.NavigateToBrimeTix

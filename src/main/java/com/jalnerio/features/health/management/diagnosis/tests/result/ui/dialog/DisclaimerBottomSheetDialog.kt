@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import app.callbacks.PresenterView
 import screen.ScreenViewModel
 import ui.ScreenInjector
-import ui.UiHelpers
+import diagnostic.ui.UiHelpers
 
 class DisclaimerBottomSheetDialog : SimpleBottomSheetDialogFragment(), PresenterView {
 
@@ -26,14 +26,14 @@ class DisclaimerBottomSheetDialog : SimpleBottomSheetDialogFragment(), Presenter
      */
     private val disclaimerViewModel: DisclaimerViewModel by viewModel { parametersOf(arguments) }
 
-    override val layoutRes: Int = R.layout.dialog_disclaimer
+    override val additionalLayoutId: Int = R.layout.dialog_disclaimer
 
     override fun supportAndroidInjector(): ScreenInjector = androidInjector
 
     // Id of the container view
     override fun getItemCount(): Int = android.R.id.content
 
-    override fun getViewModel(): ScreenViewModel = disclaimerViewModel
+    override val viewModel: ScreenViewModel get() = disclaimerViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

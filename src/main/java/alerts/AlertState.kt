@@ -1,0 +1,6 @@
+package alerts
+
+/**
+ * Alerts screen state that carries no data, such as [IdleState] before the alerts are loaded.
+ */
+abstract class AlertState : AlertsUiState()

@@ -1,0 +1,6 @@
+package app.address.form
+
+/**
+ * Result of saving an address from the address form.
+ */
+sealed interface AddressResult

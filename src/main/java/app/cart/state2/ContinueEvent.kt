@@ -1,0 +1,6 @@
+package app.cart.state2
+
+/**
+ * The continue button was pressed.
+ */
+data object ContinueEvent : ScreenEvent

@@ -1,0 +1,10 @@
+package app.coroutine.flow
+
+import app.identity3.IdentityDocuments
+
+/**
+ * The user's identity documents: the stored copy or a fresh fetch.
+ */
+interface ReassuranceRepository {
+    suspend fun fetchItems(useCache: Boolean): Result<IdentityDocuments>
+}

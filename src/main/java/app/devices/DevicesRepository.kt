@@ -1,0 +1,9 @@
+package app.devices
+
+/**
+ * Local settings of the Devices feature.
+ */
+interface DevicesRepository {
+    /** Whether the user turned the Devices feature off. */
+    suspend fun getDevicesDisabledPreference(): Boolean
+}

@@ -1,0 +1,9 @@
+package app.favorites
+
+/**
+ * Brings the local favorites in line with the remote ones; the background worker retries a failed
+ * sync.
+ */
+interface FavoritesSyncerContract {
+    suspend fun syncFavorites(): Result<Unit>
+}

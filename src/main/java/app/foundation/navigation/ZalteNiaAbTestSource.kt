@@ -1,0 +1,6 @@
+package app.foundation.navigation
+
+/**
+ * The ZalteNia A/B test flag source (RemoteConfigProvider; ProductPageAbTestFlags takes it).
+ */
+interface ZalteNiaAbTestSource

@@ -1,0 +1,10 @@
+package app.gdpr.remote
+
+import buyback4.ConsentResult
+
+/**
+ * Sends the seller's answer (accepted or refused) to a buyback counter offer.
+ */
+interface ConsentSource {
+    suspend fun fetchConsent(thirdParty: String, answer: ConsentResult): Result<Boolean>
+}

@@ -1,0 +1,9 @@
+package app.mvi
+
+/**
+ * Runtime permissions the connectivity tests check before running.
+ */
+enum class Permission : ChannelKeyBase {
+    LOCATION,
+    BLUETOOTH,
+}

@@ -1,0 +1,19 @@
+package app.parcel2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Singleton read by kind 1 of [ParcelableModelCreator]; its parcel holds one marker int.
+ */
+object Pending : Parcelable {
+
+    @JvmField
+    val CREATOR = ParcelableModelCreator<Pending>(1)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+}

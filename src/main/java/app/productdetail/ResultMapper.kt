@@ -1,0 +1,6 @@
+package app.productdetail
+
+/**
+ * Product page flag holder (e.g. the new battery flag), read through its remote config.
+ */
+interface ResultMapper

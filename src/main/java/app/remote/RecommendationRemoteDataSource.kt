@@ -1,0 +1,24 @@
+package app.remote
+
+import app.listing.ProductRecommendation
+import app.listing.RecommendationIdParams
+import app.listing.RecommendationSlot
+
+/**
+ * Remote calls that load product recommendations for a listing.
+ */
+interface RecommendationRemoteDataSource {
+    suspend fun fetchRecommendation(
+        page: Int,
+        idParams: RecommendationIdParams,
+        listingIdentifier: String
+    ): Result<List<ProductRecommendation>>
+
+    suspend fun fetchRecommendations(
+        page: Int,
+        pageType: String,
+        idParams: RecommendationIdParams,
+        listingIdentifier: String,
+        type: RecommendationSlot
+    ): Result<List<ProductRecommendation>>
+}

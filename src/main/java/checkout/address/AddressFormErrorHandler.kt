@@ -1,0 +1,6 @@
+package checkout.address
+
+/**
+ * Maps the address form's save errors to the fields they concern.
+ */
+interface AddressFormErrorHandler

@@ -1,0 +1,6 @@
+package comparison.state
+
+/**
+ * A search screen event about a change of the query text.
+ */
+interface OnSearchQueryChange

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Account settings type that the account module binds AccountSettingsImpl to; it declares no members.
+ */
+public interface AccountSettings {
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Parcelable list holder whose real name was lost (app.signin.model.ParcelCreator
+// type 21 reads the count, then that many parcelables).
+package search3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class SearchResult(val label: List<Parcelable>) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(label.size)
+        label.forEach { dest.writeParcelable(it, flags) }
+    }
+}
