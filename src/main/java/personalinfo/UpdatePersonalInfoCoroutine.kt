@@ -10,7 +10,7 @@ import usecase.PersonalInfoUseCaseImpl
  * loading.
  */
 suspend fun PersonalInfoViewModel.updatePersonalInfoCoroutine() {
-    _formState.value?.let { _formState.value = it.copy(isLoading = true) }
+    _formState.value?.let { _formState.value = it.copy(showLoading = true) }
     // Any result outside the three handled choices throws, and loading is then never cleared.
     when ((useCase as PersonalInfoUseCaseImpl).updatePersonalInfo()  ) {
         ChoiceType.NETWORK_UNAVAILABLE -> {
@@ -31,6 +31,6 @@ suspend fun PersonalInfoViewModel.updatePersonalInfoCoroutine() {
         else -> throw NoWhenBranchMatchedException()
     }
     // Skipped if the call above throws, leaving the button loading.
-    _formState.value?.let { _formState.value = it.copy(isLoading = false) }
+    _formState.value?.let { _formState.value = it.copy(showLoading = false) }
 
 }

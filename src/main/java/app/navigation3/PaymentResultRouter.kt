@@ -23,7 +23,7 @@ fun PresenterHost.route(
                 onPaymentCompleted()
                 // The callback runs before the stack reset; reversing the order changes what the
                 // callback sees.
-                resetStack(viewModelStore, data.paymentFunnelResult)
+                restoreInstanceState(viewModelStore, data.paymentFunnelResult)
             }
 
             else -> {}

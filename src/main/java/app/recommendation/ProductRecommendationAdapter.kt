@@ -75,9 +75,9 @@ internal class ProductRecommendationAdapter(
         val state = item.addToCartBtnState?.let { btn ->
             btn.title?.let { title ->
                 RevolveButtonState(
-                    title = title,
-                    emphasis = ButtonEmphasis.SECONDARY,
-                    isLoading = btn.showLoading,
+                    text = title,
+                    type = ButtonEmphasis.SECONDARY,
+                    loading = btn.showLoading,
                     onClick = btn.onClick,
                 )
             }

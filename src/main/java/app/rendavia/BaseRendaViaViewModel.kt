@@ -59,10 +59,10 @@ internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, Present
         LiveDataUtils.restoreState(savedStateHandle = savedState, state = state)
 
     override fun handleEvent(event: AnalyticsEvent) =
-        AnalyticsUtils.trackEvent(eventSink = this, event = event)
+        AnalyticsUtils.trackEvent(handler = this, event = event)
 
     /**
      * Screen analytics restart on each resume, not only the first.
      */
-    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, eventSink = this)
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, handler = this)
 }

@@ -71,12 +71,12 @@ internal class TorchDiagnosticTest(
     override fun onConfirm() {
         logTestFlashStarted()
         testTorch.appendToTestResult(false)
-        updateStatus(outcome = TaskOutcome.ABORTED)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 
     override fun onDismiss() {
         logTestFlashPassed()
         testTorch.appendToTestResult(true)
-        updateStatus(outcome = TaskOutcome.SUCCESS)
+        updateStatus(status = TaskOutcome.SUCCESS)
     }
 }

@@ -22,12 +22,12 @@ class SingleEditFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         (holder as SingleEditFilterViewHolder).apply {
             // Every element must be a FilterEditSingleItem, or this cast throws.
             val item = items[position] as FilterEditSingleItem
-            (binding.secondaryView as RadioButton).apply {
+            (binding.view2 as RadioButton).apply {
                 text = holder.resources.value.getString(
                     StringResourceIds.shop_search_filter_sorting_base, item.title
                 )
             }
-            (binding.secondaryView as RadioButton).apply {
+            (binding.view2 as RadioButton).apply {
                 isChecked = item.checked
                 // The listener is replaced on each bind, so a recycled button reports the item now
                 // at its position.

@@ -3,7 +3,7 @@ package ui.filter
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.MultiViewHolder
 
-class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.ViewHolder(binding.radioButton) {
+class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.ViewHolder(binding.view) {
     companion object {
         /**
          * Equals RecyclerView's default view type, as the adapter never overrides getItemViewType.
@@ -11,5 +11,5 @@ class SingleEditFilterViewHolder(val binding: MultiViewHolder): RecyclerView.Vie
         const val viewType = 0
     }
 
-    val resources = lazy { binding.radioButton.resources }
+    val resources = lazy { binding.view.resources }
 }

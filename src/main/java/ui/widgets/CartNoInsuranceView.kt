@@ -31,7 +31,7 @@ class CartNoInsuranceView @kotlin.jvm.JvmOverloads constructor(
             // Message is built from the resource name so the failure names the absent view ID,
             // e.g. "Missing required view with ID: " followed by that name.
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     resources.getResourceName(
                         Id.cart_no_insurance_bar
                     )
@@ -42,7 +42,7 @@ class CartNoInsuranceView @kotlin.jvm.JvmOverloads constructor(
         val view2 = ViewBindings.findChildViewById<RevolveButtonView>(this, Id.cart_no_insurance_button)
         if (view2 == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     resources.getResourceName(
                         Id.cart_no_insurance_button
                     )
@@ -53,7 +53,7 @@ class CartNoInsuranceView @kotlin.jvm.JvmOverloads constructor(
         val view3 = ViewBindings.findChildViewById<TextView>(this, Id.cart_no_insurance_title)
         if (view3 == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     resources.getResourceName(
                         Id.cart_no_insurance_title
                     )

@@ -131,7 +131,7 @@ class AddressFormViewModel(
     state.updateContent(
       ErrorScreenContent(
         title = res.getString(StringResourceIds.error_state_first_text),
-        imageRes = DrawableResources.pic_error_state,
+        image = DrawableResources.pic_error_state,
         description = res.getString(StringResourceIds.error_state_second_text),
         ctaLabel = res.getString(StringResourceIds.error_state_cta)
       )

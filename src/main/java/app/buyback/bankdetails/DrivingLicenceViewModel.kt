@@ -40,18 +40,18 @@ class DrivingLicenceViewModel(
         DrivingLicenceUiState(
             title = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_title),
             description = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_description),
-            fieldLabel = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_label),
-            fieldValue = null,
-            fieldHint = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_hint),
-            infoBlock = InfoBlockState(
+            drivingLicenceLabel = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_label),
+            drivingLicenceNumber = null,
+            drivingLicenceNumberHelper = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_hint),
+            drivingLicenceInfo = InfoBlockState(
                 variant = AlertSeverity.NEUTRAL,
                 supportedIcon = IconResources.lockLockedIcon,
                 headline = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_info_title),
                 caption = res.getString(StringResourceIds.buyback_my_sales_bank_details_driving_license_info_description)
             ),
-            submitButton = RevolveButtonState(
+            buttonUiState = RevolveButtonState(
                 text = res.getString(StringResourceIds.form_save_action),
-                isEnabled = false,
+                enabled = false,
                 onClick = {}
             )
         )
@@ -74,14 +74,14 @@ class DrivingLicenceViewModel(
                 events.update {
                     // Any validation result other than ValidDrivingLicenceNumber, including the
                     // initial one, disables the button.
-                    it.copy(submitButton = it.submitButton.copy(isEnabled = validation is ValidDrivingLicenceNumber))
+                    it.copy(buttonUiState = it.buttonUiState.copy(enabled = validation is ValidDrivingLicenceNumber))
                 }
             }
             .launchIn(viewModelScope)
         // Show a provided licence number in the field
         state
             .filterNotNull()
-            .onEach { number -> events.update { it.copy(fieldValue = number) } }
+            .onEach { number -> events.update { it.copy(drivingLicenceNumber = number) } }
             .launchIn(viewModelScope)
     }
 

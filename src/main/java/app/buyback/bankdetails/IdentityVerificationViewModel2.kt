@@ -35,10 +35,10 @@ class IdentityVerificationViewModel2(
                 IdentityVerificationUiState(
                     title = res.getString(StringResourceIds.buyback_my_sales_bank_details_identity_verification_title),
                     description = res.getString(StringResourceIds.buyback_my_sales_bank_details_identity_verification_description),
-                    choicesTitle = res.getString(
+                    identityVerificationChoicesTitle = res.getString(
                         StringResourceIds.buyback_my_sales_bank_details_identity_verification_choices_title
                     ),
-                    protectDataInfo = InfoBlockState(
+                    protectDataInfoState = InfoBlockState(
                         variant = AlertSeverity.NEUTRAL,
                         supportedIcon = IconResources.qualityIcon,
                         headline = res.getString(

@@ -35,10 +35,10 @@ class SsnViewModel(
             description = res.getString(
                 R.string.buyback_my_sales_bank_details_modal_ssn_view_description
             ),
-            inputLabel = res.getString(R.string.user_informations_ssn_placeholder),
-            inputValue = null,
-            inputHint = res.getString(R.string.buyback_my_sales_bank_details_ssn_hint),
-            infoBlockState = InfoBlockState(
+            sSNLabel = res.getString(R.string.user_informations_ssn_placeholder),
+            sSNLast4Number = null,
+            sSNNumberHelper = res.getString(R.string.buyback_my_sales_bank_details_ssn_hint),
+            sSNInfo = InfoBlockState(
                 variant = AlertSeverity.NEUTRAL,
                 supportedIcon = IconResources.lockLockedIcon,
                 headline = res.getString(
@@ -48,7 +48,7 @@ class SsnViewModel(
                     R.string.buyback_my_sales_bank_details_modal_ssn_view_info_description
                 )
             ),
-            ctaState = RevolveButtonState(
+            buttonUiState = RevolveButtonState(
                 text = res.getString(R.string.form_save_action),
                 enabled = false,
                 onClick = {}
@@ -103,14 +103,14 @@ class SsnViewModel(
     private fun onEvent(event: ValidSsnState) {
         uiState.update {
             // Only a ValidSsnNumber enables the button; any invalid result disables it.
-            it.copy(ctaState = it.ctaState.copy(enabled = event is ValidSsnNumber))
+            it.copy(buttonUiState = it.buttonUiState.copy(enabled = event is ValidSsnNumber))
         }
     }
 
     private fun updateUiState(ssnInput: String?) {
         uiState.value = uiState.value.copy(
-            inputValue = ssnInput,
-            ctaState = uiState.value.ctaState.copy(enabled = ssnInput.isNullOrEmpty().not())
+            sSNLast4Number = ssnInput,
+            buttonUiState = uiState.value.buttonUiState.copy(enabled = ssnInput.isNullOrEmpty().not())
         )
     }
 }

@@ -104,7 +104,7 @@ class CounterOfferViewModel(
                                 ?.let(::RevolveCarouselState),
                             pdfs = data.pdfAttachments?.map { attachment ->
                                 FileUiState(
-                                    image = Uri.parse(attachment),
+                                    fileUri = Uri.parse(attachment),
                                     action = DownloadFileAction(openFile(url = attachment))
                                 )
                             }?.let { files ->
@@ -198,7 +198,7 @@ class CounterOfferViewModel(
             ).onSuccess {
                 // On success the loading flag is left on, because the screen is expected to close
                 // on this event. Only the failure path turns it off.
-                navigationEvents.postEventValue(AcceptanceResult(providerCounterOfferAccepted = true))
+                navigationEvents.postEventValue(AcceptanceResult(isAccepted = true))
             }.onFailure {
                 // The button is reset before the error message is posted, so the user can retry at
                 // once.

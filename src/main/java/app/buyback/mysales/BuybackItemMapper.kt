@@ -28,7 +28,7 @@ internal fun buybackItemMapper(
 
         BuybackOrderActionUiItem(
             label = action.label(),
-            handler = actionHandler,
+            onClick = actionHandler,
         )
     }
 

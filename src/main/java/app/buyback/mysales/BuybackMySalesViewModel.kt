@@ -135,12 +135,12 @@ class BuybackMySalesViewModel(
                     weakObject = this,
                     weakObjectArg = this,
                     view = BuybackEmptyState(
-                        modifier = ComposeModifier(
+                        params = ComposeModifier(
                             res.getString(StringResourceIds.buyback_my_sales_empty_title),
                             res.getString(StringResourceIds.buyback_my_sales_empty_content),
                             DrawableIds.pic_buyback,
-                            0,
                             res.getString(StringResourceIds.buyback_my_sales_start_selling_button),
+                            0,
                             ScreenActionDispatcher(
                                 0,
                                 this,

@@ -137,7 +137,7 @@ internal class BuybackRecapViewModel(
             navigationEvents,
             ConfirmationDestination(
                 BuybackParams(
-                    buybackOrderId = orderId,
+                    orderId = orderId,
                     modelName = navParams.modelName,
                     journey = navParams.journey,
                     buybackFlowType = navParams.buybackFlowType

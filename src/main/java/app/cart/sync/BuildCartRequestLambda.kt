@@ -14,4 +14,4 @@ import cart2.CartItem
  * type and unit price.
  */
 suspend fun <host> BuildCartRequestLambda(host: host, arg1: CartItem) where host : CartViewModel =
-        host.loadingLiveData.awaitValue(ProductPage(ProductRecommendationParams(arg1.productId, specialOfferType = arg1.productSpecialOfferType, clickedProductContext = ClickedProductContext(arg1.unitPrice, RecommendationPlacement.CART), origin = FlowOrigin.CART)))
+        host.loadingLiveData.awaitValue(ProductPage(ProductRecommendationParams(arg1.productId, productSpecialOfferType = arg1.productSpecialOfferType, clickedProductContext = ClickedProductContext(arg1.unitPrice, RecommendationPlacement.CART), journey = FlowOrigin.CART)))

@@ -65,7 +65,7 @@ class BuybackQuestionsFunnelProxyImpl(
             is NoQuestionLeft -> {
                 setLoading(false)
                 val currentParams = PrineLioParams(
-                    isSwapBuyback = parameters.flowType is SwapFlow,
+                    isSwap = parameters.flowType is SwapFlow,
                     answers = item.answers
                 )
 
@@ -94,9 +94,9 @@ class BuybackQuestionsFunnelProxyImpl(
                 setLoading(to == null)
                 val params = QuestionParams(
                     category = currentCategory,
-                    currentQuestion = item.questionForm,
-                    flowType = parameters.flowType,
-                    progress = item.progress
+                    form = item.questionForm,
+                    buybackFlowType = parameters.flowType,
+                    progression = item.progress
                 )
                 // The `when` has no else branch, so every step type returned by the resolver must
                 // map to a destination.

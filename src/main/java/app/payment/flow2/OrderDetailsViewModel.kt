@@ -64,7 +64,7 @@ class OrderDetailsViewModel(
 
             null,
 
-            LoadingState(running = RunningStatus)
+            LoadingState(state = RunningStatus)
 
         )
 
@@ -93,11 +93,11 @@ class OrderDetailsViewModel(
 
                 OrderDetailsHeader(
 
-                    itemCardState = orderLineMapper.map(orderLine),
+                    orderLineUIModel = orderLineMapper.map(orderLine),
 
-                    viewAllOrdersButton = CallToActionList(emptyList()),
+                    orderLineCallToActions = CallToActionList(emptyList()),
 
-                    returnProductButton = null
+                    orderLineStateDetails = null
 
                 )
 
@@ -113,7 +113,7 @@ class OrderDetailsViewModel(
 
                     header,
 
-                    LoadingState(running = RunningStatus)
+                    LoadingState(state = RunningStatus)
 
                 )
 

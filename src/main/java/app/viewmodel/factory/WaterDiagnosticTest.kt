@@ -45,7 +45,7 @@ internal class WaterDiagnosticTest(
   override fun onConfirm() {
     DiagnosticTracker.trackReviewNoIssue(this)
     waterTest.setResult(false)
-    updateStatus(outcome = TaskOutcome.ABORTED)
+    updateStatus(status = TaskOutcome.ABORTED)
   }
 
   /**
@@ -54,7 +54,7 @@ internal class WaterDiagnosticTest(
   override fun onDismiss() {
     DiagnosticTracker.trackReviewIssue(this)
     waterTest.setResult(true)
-    updateStatus(outcome = TaskOutcome.SUCCESS)
+    updateStatus(status = TaskOutcome.SUCCESS)
   }
 
 }

@@ -2,7 +2,7 @@ package features.checkout.wallet
 
 import app.sync5.ConfigRepository
 import app.state3.StateHolder
-import walletcheck.IsUserWalletValidUseCase
+import app.banking.wallet.SortRepository
 
 /**
  * Groups the dependencies that wallet validation reads through the owner of WalletStateCoroutine.
@@ -10,5 +10,5 @@ import walletcheck.IsUserWalletValidUseCase
 internal class WalletValidationRepositories(
     val repository: StateHolder,
     val bankingRepository: ConfigRepository,
-    val isUserWalletValidUseCase: IsUserWalletValidUseCase
+    val isUserWalletValidUseCase: SortRepository
 )

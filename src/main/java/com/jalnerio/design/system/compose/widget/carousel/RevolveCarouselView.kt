@@ -1,6 +1,6 @@
 package com.jalnerio.design.system.compose.widget.carousel
 
-import M1.Holder
+import androidx.compose.ui.platform.AbstractComposeView as Holder
 import ui.carousel.RevolveCarouselState
 import android.content.Context
 import android.util.AttributeSet
@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.google.android.gms.internal.measurement.ContentContainer
-import pK.DeliveryMethodListFactory
+import com.google.android.gms.internal.measurement.RevolveComposeTheme as ContentContainer
 
 /**
  * A slider composable container showing pictures.
@@ -37,8 +36,8 @@ class RevolveCarouselView(
         // copy keeps every other field of the current state, so only images and the
         // default-picture flag change.
         state = state.copy(
-            images = DeliveryMethodListFactory.toImageList(uiState.images),
-            showDefaultPictures = uiState.showDefaultPictures
+            images = uiState.images,
+            shouldShowController = uiState.shouldShowController
         )
     }
 }

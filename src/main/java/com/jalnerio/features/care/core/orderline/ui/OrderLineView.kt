@@ -17,7 +17,7 @@ class OrderLineView @JvmOverloads constructor(
 
     private val binding = ViewOrderlineBinding.inflate(LayoutInflater.from(context), this)
 
-    fun bindOrderLine(orderLineUIModel: OrderLineUIModel) {
+    internal fun bindOrderLine(orderLineUIModel: OrderLineUIModel) {
         with(binding) {
 
             O1_2.E(orderCardImg, orderLineUIModel.imageUrl)

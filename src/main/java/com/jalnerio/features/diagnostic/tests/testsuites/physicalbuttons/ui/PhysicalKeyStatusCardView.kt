@@ -9,7 +9,7 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewPhysicalKeyStatusCardBinding
 import com.google.android.material.card.MaterialCardView
 import design.R as DesignR
-import resources.getDrawableCompat
+import androidx.core.content.ContextCompat
 
 class PhysicalKeyStatusCardView(
     context: Context,
@@ -50,7 +50,7 @@ class PhysicalKeyStatusCardView(
                 .takeIf { it > 0 }
                 ?.let { iconRes ->
                     binding.keyStatusTitleLbl.setCompoundDrawablesWithIntrinsicBounds(
-                        getDrawableCompat(this.context, iconRes), null, null, null,
+                        ContextCompat.getDrawable(this.context, iconRes), null, null, null,
                     )
                 }
         }
