@@ -29,7 +29,7 @@ import toast.ToastBus
  */
 abstract class AccountBaseViewModel : ViewModel(), EventSink, ToastEventSubscriber, PresenterCallbacks {
 
-    override fun launchTask(dialogLiveData: MutableLiveData<DialogState>, event: EventHandler, scope: CoroutineContext){
+    override fun launchTask(dialogLiveData: MutableLiveData<*>, event: EventHandler, scope: CoroutineContext){
         LiveDataUtils.post(dialogLiveData, event, scope,
         )
     }
@@ -75,11 +75,11 @@ abstract class AccountBaseViewModel : ViewModel(), EventSink, ToastEventSubscrib
         AnalyticsUtils.trackScreen(owner, this)
     }
 
-    override fun saveInstance(parcelableLiveData: MutableLiveData<Parcelable?>, parcelableValue: Parcelable?) {
+    override fun saveInstance(parcelableLiveData: MutableLiveData<*>, parcelableValue: Parcelable?) {
         LiveDataUtils.saveParcelable(parcelableLiveData, parcelableValue,)
     }
 
-    override fun restoreInstance(parcelableLiveData: MutableLiveData<Parcelable?>, parcelableValue: Parcelable?) {
+    override fun restoreInstance(parcelableLiveData: MutableLiveData<*>, parcelableValue: Parcelable?) {
         LiveDataUtils.restoreParcelable(parcelableLiveData, parcelableValue,)
     }
 }

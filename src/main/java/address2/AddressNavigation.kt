@@ -24,7 +24,7 @@ class AddressNavigation(
     /**
      * Never added to the back stack and never started as a new task.
      */
-    override fun isAddToBackStack(): Boolean = false
+    override val isRestricted: Boolean get() = false
     /**
      * The payload is an explicit Intent for AddressActivity, built from the given context.
      */

@@ -54,7 +54,7 @@ abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSi
     /**
      * Also a getter, so the scope is looked up again on each access.
      */
-    override val eventBus: CoroutineScope get() = LiveDataUtils.scopeOf(this@BaseViewModel)
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.scopeOf(this@BaseViewModel)
     override fun setCallback(callback: BmToastData) { c_2.n0(this@BaseViewModel, callback) }
     override fun saveInstance(
         h: MutableLiveData<Any?>,

@@ -65,7 +65,7 @@ class ShipItemStepViewModel(
     fun setButtonLoading(isLoading: Boolean) {
         val state = uiState.value
         if (state != null) {
-            setLiveDataValue(this, state.copy(button = state.button.copy(isLoading = isLoading)))
+            setLiveDataValue(this, state.copy(button = state.button.copy(showLoading = isLoading)))
         }
     }
 

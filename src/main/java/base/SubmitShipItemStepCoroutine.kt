@@ -3,16 +3,16 @@ package base
 import diagnostic.ui.formatAddress
 import app.serialization.LiveDataUtils
 import app.events.ShipItemStepParam
-import orderdetails.OrderDetailsBody
+import buyback3.BuybackOrderDetails
 
 internal suspend fun ShipItemStepViewModel.SubmitShipItemStepCoroutine() {
     setButtonLoading(true)
     // The loading flag is cleared on both branches, so a failed lookup leaves the button usable
     // again instead of stuck loading.
-    val result = getOrderDetails.lookupItem(params.orderId)
+    val result = getOrderDetails.lookupItem(params.orderId.id)
 
     if (result.isSuccess) {
-        val orderDetails: OrderDetailsBody = result.getOrThrow()
+        val orderDetails: BuybackOrderDetails = result.getOrThrow()
         setButtonLoading(false)
 
         val order = orderDetails.order
@@ -28,11 +28,11 @@ internal suspend fun ShipItemStepViewModel.SubmitShipItemStepCoroutine() {
             ShipItemStepParam(
                 title = params.title,
                 orderId = order.id,
-                url = url,
-                offerExpiryDays = order.offerExpiryDays,
-                deliveryMode = shipping.mode,
-                shipperName = shipping.shipperName,
-                fullAddress = address,
+                shippingLabelLink = url,
+                shippingDelay = order.offerExpiryDays,
+                shippingMode = shipping.mode,
+                shippingCarrier = shipping.shipperName,
+                shippingAddress = address,
                 qrCodeUrl = shipping.qrCodeUrl
             )
         )

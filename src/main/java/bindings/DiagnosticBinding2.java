@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.diagnostic3.IdRes;
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
@@ -31,13 +31,13 @@ public final class DiagnosticBinding2 implements ViewProvider {
      */
     public static DiagnosticBinding2 bind(View view) {
         int i = IdRes.descriptionLbl;
-        TextView textView = (TextView) AppExtensionsKt.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = IdRes.diagnosticAnim;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppExtensionsKt.findChildViewById(view, i);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
             if (lottieAnimationView != null) {
                 i = IdRes.titleLbl;
-                TextView textView2 = (TextView) AppExtensionsKt.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new DiagnosticBinding2(view, textView, lottieAnimationView, textView2);
                 }

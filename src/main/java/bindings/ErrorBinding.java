@@ -10,7 +10,7 @@ import com.jalnerio.design.system.widget.AppNavBar;
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 
 import app.diagnostic3.IdRes;
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
@@ -32,15 +32,15 @@ public final class ErrorBinding implements ViewProvider {
     public static ErrorBinding bind(View view) {
         // errorImg and networkErrorTitle must be present, but they are not kept in the binding.
         int i = IdRes.errorImg;
-        if (((ImageView) AppExtensionsKt.findChildViewById(view, i)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             i = IdRes.networkErrorDescription;
-            TextView textView = (TextView) AppExtensionsKt.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdRes.networkErrorRetryBtn;
-                RevolveButtonView revolveButtonView = (RevolveButtonView) AppExtensionsKt.findChildViewById(view, i);
+                RevolveButtonView revolveButtonView = (RevolveButtonView) ViewBindings.findChildViewById(view, i);
                 if (revolveButtonView != null) {
                     i = IdRes.networkErrorTitle;
-                    if (((TextView) AppExtensionsKt.findChildViewById(view, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                         return new ErrorBinding((ConstraintLayout) view, textView, revolveButtonView);
                     }
                 }

@@ -6,11 +6,9 @@ import app.nav.context.NavDirectionContext;
 
 import app.screen.events.ClickEvent;
 
-import shared.CommonFunctions;
+import launchmode.LaunchModesKt;
 
-import authentication.AuthIntentReader;
-
-import viewmodel.BaseViewModel;
+import app.auth.AuthIntentReader;
 
 import android.content.Intent;
 
@@ -24,36 +22,34 @@ public final class BluetoothEnableRequest implements ClickEvent, EventHandler {
    public static final BluetoothEnableRequest INSTANCE = new BluetoothEnableRequest();
 
    @Override
-   public final HashSet getFlags() {
+   public final HashSet getCategories() {
       // A new set on every call, so a caller that changes it does not affect later calls.
       return new HashSet();
    }
 
    @Override
-   public final boolean shouldClearTop() {
+   public final boolean isNewTask() {
       return false;
    }
 
    @Override
-   public final Object getData() {
-      // the read forces the class to be initialized
-      Object viewModel = BaseViewModel.INSTANCE;
+   public final Object getPayload() {
       // The returned Intent has no extras, only the standard enable-adapter action.
       return new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
    }
 
    @Override
    public final LaunchMode getLaunchMode() {
-      return CommonFunctions.defaultLaunchMode();
+      return LaunchModesKt.defaultLaunchMode();
    }
 
    @Override
-   public final boolean shouldFinishCurrent() {
+   public final boolean isRestricted() {
       return false;
    }
 
    @Override
-   public final NavDirectionContext getDirection() {
-      return AuthIntentReader.authIntentReader;
+   public final NavDirectionContext getRouteType() {
+      return AuthIntentReader.INSTANCE.getDefaultContext();
    }
 }

@@ -23,8 +23,8 @@ abstract class BaseViewModel :
 
     abstract fun trackScreenView()
 
-    override val eventBus: E
-        get() = LiveDataUtils.scopeOf(this)
+    override fun getEventBus(): E
+        = LiveDataUtils.scopeOf(this)
 
     // Sends the screen's initial event, if it has one.
     override fun trackInitialEvent() {
@@ -40,11 +40,11 @@ abstract class BaseViewModel :
      * No state holder and a no-op validator by default; subclasses override these when they need
      * them.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
-    override val validator: (Any?) -> Unit
-        get() = {}
+    override fun getValidator(): (Any?) -> Unit
+        = {}
 
     override fun sendEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)

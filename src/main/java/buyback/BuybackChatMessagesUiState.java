@@ -1,6 +1,6 @@
 package buyback;
 
-import strings.HashCombiner;
+import app.text.BuilderUtils;
 
 /**
  * UI state with value equality over shouldScrollDown alone.
@@ -33,6 +33,6 @@ public final class BuybackChatMessagesUiState {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BuybackChatMessagesUiState(shouldScrollDown=");
         // Renders as "BuybackChatMessagesUiState(shouldScrollDown=true)".
-        return HashCombiner.appendAndBuild(sb, this.shouldScrollDown, ")");
+        return BuilderUtils.appendBooleanAndString(sb, this.shouldScrollDown, ")");
     }
 }

@@ -3,7 +3,7 @@ package buyback6
 import app.buyback7.BuyBackMySalesRepository
 import app.paging2.SearchPagingSource
 import app.contract4.SearchPageError
-import app.search.SearchPageResult
+import app.search.results.SearchPageResult
 import app.contract4.SearchPageSuccess
 import app.support2.GetReplacementItemOnCartVariationUseCase
 

@@ -1,6 +1,7 @@
 package buyback7
 
 import app.buyback6.BuybackRepository
+import app.payment6.PaymentInfo
 
 internal class PaymentInfoFetcher(private val buybackRepository: BuybackRepository) : ShippingUiState {
     /**
@@ -12,7 +13,9 @@ internal class PaymentInfoFetcher(private val buybackRepository: BuybackReposito
         return if (paymentInfoResult.isFailure) {
             AddressFormState.Empty
         } else {
-            Success(paymentInfoResult.getOrThrow())
+            // The repository hands the mapped payment infos back untyped.
+            @Suppress("UNCHECKED_CAST")
+            Success(paymentInfoResult.getOrThrow() as List<PaymentInfo>)
         }
     }
 }

@@ -2,13 +2,12 @@ package cart
 
 import app.analytics8.AnalyticsProperty
 import app.analytics8.RecommendationPlacement
-import analyticsmappers.toGradeParam
-import analyticsmappers.toSpecialOfferParam
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.bellatix.SpecialOfferType
 import app.model7.Grade
-import productmodel.Price
+import app.model7.Price2 as Price
+import home.ui.content.AnalyticsMappers
 
 /**
  * Only listingId, productId, productModel, productName, category, grade, brand, quantity and price
@@ -54,10 +53,10 @@ data class CartItem(
         AnalyticsParams.productModel(productModel),
         AnalyticsParams.productId(productId),
         AnalyticsParams.listingId(listingId),
-        grade.toGradeParam(),
+        AnalyticsMappers.gradeParameter(grade),
         AnalyticsParams.price(price.amount),
-        AnalyticsParams.priceCurrency(price.currencyCode()),
-        specialOfferType?.toSpecialOfferParam(),
+        AnalyticsParams.priceCurrency(price.currencyCode),
+        specialOfferType?.let { AnalyticsMappers.specialOfferTypeParameter(it) },
         listName?.let { AnalyticsParameter(AnalyticsProperty.LIST_NAME, it.value) },
         position?.let { AnalyticsParams.position(it) },
         recommendationId?.let { AnalyticsParameter(AnalyticsProperty.RECO_REQUEST_ID, it) },

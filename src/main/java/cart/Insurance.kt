@@ -1,6 +1,6 @@
 package cart
 
-import productmodel.Price
+import app.model7.Price2 as Price
 
 /**
  * One insurance offer for a cart item, with its price and whether it is selected or the default.

@@ -2,7 +2,7 @@ package cart2
 
 import insurance.Insurance
 import app.mapper.DomainModel
-import app.merchant.Merchant
+import app.merchant.Merchant2
 import app.model7.Grade
 import app.model7.Price2 as Price
 
@@ -23,7 +23,7 @@ data class CartItem(
         val category: String,
         val model: String,
         val productSpecialOfferType: Int,
-        val merchant: Merchant,
+        val merchant: Merchant2,
         val shippingMethod: String,
         val insuranceOffers: List<Insurance>?,
         val subtitleElements: List<String>,

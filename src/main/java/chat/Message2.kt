@@ -1,11 +1,13 @@
 package chat
 
+import file.FileUiState
+
 data class Message2(
     val userName: String,
     val userRole: ChatRole,
     val time: String,
     val messageContent: String,
-    val attachments: List<Any>?
+    val attachments: List<FileUiState>?
 ) : ChatUiItem() {
     /**
      * Compares all fields, attachments included, so any change to text, time or attachments counts

@@ -1,11 +1,11 @@
 package config4;
 
-import config.ModuleSettings;
+import flagconfig.FlagConfig;
 
 import android.content.Context;
 
 public interface ConfigurableModule {
     void initialize(Context context);
 
-    ModuleSettings settings();
+    FlagConfig defaultFlagConfig();
 }

@@ -33,7 +33,7 @@ abstract class BaseDiagnosisViewModel(
     override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
     override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
     override fun launchTask(liveData: MutableLiveData<Any?>, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
-    override val eventBus get() = LiveDataUtils.scopeOf(this)
+    override fun getEventBus() = LiveDataUtils.scopeOf(this)
 
     override fun dispatch(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)

@@ -22,8 +22,8 @@ internal class PhysicalScreenTestDeclaration(res: Resources, diagnostic: Diagnos
     DeclarableScreenViewModel(res, diagnostic, analytics), ExtendedContract {
 
     override val screenViewEvent: ScreenViewEvent = PhysicalScreenGradeParams
-    override val getPrimaryContent: AppScreen = AppScreen.PHYSICAL_SCREEN_GRADE
-    override val getSecondaryContent: ScreenName = ScreenName.TEST_PHYSICAL_SCREEN_GRADE
+    override val primaryContent: AppScreen = AppScreen.PHYSICAL_SCREEN_GRADE
+    override val secondaryContent: ScreenName = ScreenName.TEST_PHYSICAL_SCREEN_GRADE
     private val runner: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.PHYSICAL_SCREEN)
 
     init {

@@ -1,16 +1,16 @@
 package document
 
 import android.net.Uri
-import media.MimeType
+import media.MediaType
 
 /**
- * Nullable fields may be absent: imageUri, mimeType and errorMessage.
+ * Nullable fields may be absent: imageUri, mimeType (the kind of file) and errorMessage.
  */
 data class RevolveDocumentState(
     val imageUri: Uri?,
     val filename: String,
-    val mimeType: MimeType?,
+    val mimeType: MediaType?,
     val id: String,
-    val actionType: ActionType,
+    val actionType: DocumentAction,
     val errorMessage: String?
 )

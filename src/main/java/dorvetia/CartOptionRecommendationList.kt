@@ -1,7 +1,9 @@
 package dorvetia
 
+import com.jalnerio.shared.components.recommendation.ProductRecommendationBlock
+
 data class CartOptionRecommendationList(
-    val recommendations: ArrayList<DeliveryRecommendationViewState>
+    val recommendations: List<ProductRecommendationBlock>
 ) : CartOptionRecommendationState() {
 
     /**

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class JourneyParams(
     val journey: FlowOrigin,
-    val origin: Delivery,
+    val origin: AppIconOrigin,
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<JourneyParams> {
@@ -17,7 +17,7 @@ data class JourneyParams(
             // Reads journey then origin, as written; an unknown name makes valueOf throw.
             return JourneyParams(
                 FlowOrigin.valueOf(parcel.readString()!!),
-                Delivery.valueOf(parcel.readString()!!),
+                AppIconOrigin.valueOf(parcel.readString()!!),
             )
         }
 

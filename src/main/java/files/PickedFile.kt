@@ -2,12 +2,12 @@ package files
 
 import android.net.Uri
 import java.util.UUID
-import media.AttachStateListener
+import media.MediaType
 
 data class PickedFile(
 	val uri: Uri,
 	val fileName: String,
-	val mimeType: AttachStateListener?,
+	val mimeType: MediaType?,
 ) {
 	/**
 	 * A fresh random id per instance, excluded from equals, hashCode and copy.

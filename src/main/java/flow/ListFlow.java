@@ -2,6 +2,8 @@ package flow;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Flow that also exposes its items as a list.
  */

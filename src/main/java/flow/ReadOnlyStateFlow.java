@@ -2,29 +2,33 @@ package flow;
 
 import java.util.List;
 
-import channels.BufferOverflow;
-import coroutines.Continuation;
-import internal.FusableFlow;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
- * Read-only state-flow view; every read casts the source to MutableStateFlow, so any other
- * SharedStateSink throws ClassCastException.
+ * Read-only state-flow view of a MutableStateFlow; every read goes to the source.
  */
-public final class ReadOnlyStateFlow implements StateFlow, Flow, FusableFlow {
-    public final SharedStateSink source;
+public final class ReadOnlyStateFlow<T> implements StateFlow<T>, Flow<T>, FusibleFlow<T> {
+    public final MutableStateFlow<T> source;
 
-    public ReadOnlyStateFlow(SharedStateSink source) {
+    public ReadOnlyStateFlow(MutableStateFlow<T> source) {
         this.source = source;
     }
 
     @Override
-    public List getItems() {
-        return ((MutableStateFlow) source).getItems();
+    public List<T> getReplayCache() {
+        return source.getReplayCache();
     }
 
     @Override
-    public Flow fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public Flow<T> fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         boolean z = false;
         // Capacities 0, 1 and -2 are accepted unchanged.
         if ((i >= 0 && i < 2) || i == -2) {
@@ -36,16 +40,16 @@ public final class ReadOnlyStateFlow implements StateFlow, Flow, FusableFlow {
             return this;
         }
 
-        return FlowBuilders.fuseFlow(this, coroutineContext, i, bufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, i, bufferOverflow);
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return ((MutableStateFlow) source).collect(collector, continuation);
+        return source.collect(collector, continuation);
     }
 
     @Override
-    public Object getValue() {
-        return ((MutableStateFlow) source).getValue();
+    public T getValue() {
+        return source.getValue();
     }
 }

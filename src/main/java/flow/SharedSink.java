@@ -1,6 +1,7 @@
 package flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow that can also be written to, either by suspending emit or by offer, which does not

@@ -1,5 +1,7 @@
 package flow;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Combines the state-flow view with the writable sink operations.
  */

@@ -1,7 +1,7 @@
 package listeners
 
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import textinput.setTextIfChanged
+import textviews.setTextIfChanged
 
 // Mode 0 follows the slider while it moves, any other mode commits the final range.
 class PriceRangeListener(

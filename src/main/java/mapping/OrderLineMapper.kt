@@ -1,7 +1,7 @@
 package mapping
 
 import android.content.res.Resources
-import app.format.formatDate
+import dates.formatDate
 import app.order.BannerTone
 import app.order.OrderStatus
 import app.order.UserOrderLine
@@ -15,7 +15,7 @@ internal class OrderLineMapper(private val resources: Resources) {
 
     fun map(userOrderLine: UserOrderLine): OrderLineUIModel {
         return OrderLineUIModel(
-            orderId = userOrderLine.orderId,
+            orderId = userOrderLine.orderId.value,
             imageUrl = userOrderLine.imageUrl,
             orderNumber = userOrderLine.orderId.toString().let { resources.getString(StringResourceIds.my_orders_item_order_id, it) },
             primaryState = PrimaryState(
@@ -60,9 +60,9 @@ internal class OrderLineMapper(private val resources: Resources) {
         private fun BannerTone?.toTagType(): Tone {
             return when (this) {
                 null -> Tone.SECONDARY
-                BannerTone.INFORMATION -> Tone.SECONDARY
+                BannerTone.DEFAULT -> Tone.SECONDARY
                 BannerTone.WARNING -> Tone.WARNING
-                BannerTone.CRITICAL -> Tone.DANGER
+                BannerTone.DANGER -> Tone.DANGER
                 BannerTone.SUCCESS -> Tone.SUCCESS
             }
         }

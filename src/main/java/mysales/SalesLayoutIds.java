@@ -1,5 +1,7 @@
 package mysales;
 
+import com.jalnerio.R;
+
 /**
  * Aliases of the generated layout ids for this feature.
  */

@@ -1,5 +1,7 @@
 package mysales;
 
+import com.jalnerio.R;
+
 /**
  * Aliases of the generated view ids for the sales list screens.
  */

@@ -35,16 +35,16 @@ class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
         navParam = w
     }
 
-    override fun getCategories(): HashSet<Any?> {
-        return delegate.getCategories()
+    override val categories: HashSet<Any?> get() {
+        return delegate.categories
     }
 
-    override fun isRestricted(): Boolean {
-        return delegate.isRestricted()
+    override val isRestricted: Boolean get() {
+        return delegate.isRestricted
     }
 
-    override fun getPayload(): Any? {
-        return delegate.getPayload()
+    override val payload: Any? get() {
+        return delegate.payload
     }
 
     /**
@@ -67,24 +67,24 @@ class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
     /**
      * The FlowParams built in init is returned as the parcelable form of this destination.
      */
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return navParam
     }
 
-    override fun getLaunchMode(): LaunchMode {
-        return delegate.getLaunchMode()
+    override val launchMode: LaunchMode get() {
+        return delegate.launchMode
     }
 
     override fun hashCode(): Int {
         return navParam.hashCode()
     }
 
-    override fun isNewTask(): Boolean {
-        return delegate.isNewTask()
+    override val isNewTask: Boolean get() {
+        return delegate.isNewTask
     }
 
-    override fun getRouteType(): NavDirectionContext {
-        return delegate.getRouteType()
+    override val routeType: NavDirectionContext get() {
+        return delegate.routeType
     }
 
     override fun toString(): String {

@@ -18,15 +18,15 @@ import androidx.core.os.bundleOf
 class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
     ParcelableNavigationRequest {
 
-    override fun getCategories(): HashSet<Any?> {
+    override val categories: HashSet<Any?> get() {
         return HashSet()
     }
 
-    override fun isRestricted(): Boolean {
+    override val isRestricted: Boolean get() {
         return true
     }
 
-    override fun getPayload(): Any? {
+    override val payload: Any? get() {
         // The fragment reads its arguments under the ":ARG_PARAMS" key, so the key must match what
         // ZalteNiaInfoDialogFragment expects.
         val pairs = arrayOf(Pair(":ARG_PARAMS", params))
@@ -52,11 +52,11 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
         return true
     }
 
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return params
     }
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return ResultKt.defaultLaunchMode()
     }
 
@@ -64,11 +64,11 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
         return params.hasOffer.hashCode()
     }
 
-    override fun isNewTask(): Boolean {
+    override val isNewTask: Boolean get() {
         return false
     }
 
-    override fun getRouteType(): NavDirectionContext {
+    override val routeType: NavDirectionContext get() {
         return AuthIntentReader.DEFAULT
     }
 

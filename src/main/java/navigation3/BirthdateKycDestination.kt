@@ -47,7 +47,7 @@ class BirthdateKycDestination : OfferEventG {
         return navParam
     }
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return ContentComposables.getTimeSource()
     }
 

@@ -30,7 +30,7 @@ class BuybackKycDestination(
 
     override fun getParams(): Parcelable = navParam
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return FormUtils.provideLogger()
     }
 

@@ -20,7 +20,7 @@ class BuybackSsnNavParams(
     private val remoteConfig: RemoteConfig,
 ) : OfferEventE {
 
-    override fun getCategories(): HashSet<*> {
+    override val categories: HashSet<*> get() {
         return HashSet<Any?>()
     }
 
@@ -31,7 +31,7 @@ class BuybackSsnNavParams(
         return false
     }
 
-    override fun getPayload(): Any {
+    override val payload: Any get() {
         // The feature flag decides the screen: identity verification when the KYC service is on,
         // otherwise the social security number form. Both open with the same parcelable
         // parameters.
@@ -43,19 +43,19 @@ class BuybackSsnNavParams(
     }
 
 
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return navParam
     }
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return NavDefaults.launchMode()
     }
 
-    override fun isNewTask(): Boolean {
+    override val isNewTask: Boolean get() {
         return false
     }
 
-    override fun getRouteType(): NavDirectionContext {
+    override val routeType: NavDirectionContext get() {
         return DestinationTypes.defaultType
     }
 

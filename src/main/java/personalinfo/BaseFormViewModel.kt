@@ -60,8 +60,8 @@ abstract class BaseFormViewModel : ViewModel(), ViewModelSource, EventSink, Pres
     /**
      * No state holder is supplied, so callers get null.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
     /**
      * Accepts any input; this form checks its fields in the setters instead.

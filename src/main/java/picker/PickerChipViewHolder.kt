@@ -10,7 +10,7 @@ import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
 import app.product.content.PickerItemUI
 import app.recycler.BaseViewHolder
-import app.warranty.ui.ComposeViewHolderFactory
+import app.warranty.ui.ViewHolderFactory as ComposeViewHolderFactory
 
 class PickerChipViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(composeView, 0) {
     /**

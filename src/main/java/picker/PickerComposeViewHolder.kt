@@ -2,7 +2,7 @@ package picker
 
 import androidx.compose.ui.platform.ComposeView
 import app.recycler.BaseViewHolder
-import app.warranty.ui.ComposeViewHolderFactory
+import app.warranty.ui.ViewHolderFactory as ComposeViewHolderFactory
 
 class PickerComposeViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(composeView, 0) {
     /**

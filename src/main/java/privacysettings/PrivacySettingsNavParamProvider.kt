@@ -19,8 +19,9 @@ internal class PrivacySettingsNavParamProvider(
                 return IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", SaveButtonParams::class.java)
                     ?: throw IllegalStateException("This intent must contain navigation param.")
             }
+            // The param is the one mode 0 reads from the activity's intent.
             else -> return parametersOf(
-                activity.introLazy.value as SaveButtonParams
+                PrivacySettingsNavParamProvider(activity, 0).invoke() as SaveButtonParams
             )
         }
     }

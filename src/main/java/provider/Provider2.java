@@ -1,10 +1,13 @@
 package provider;
 
-import delegate.AppDelegate;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Gives access to the app delegate.
  */
 public interface Provider2 {
-    AppDelegate getDelegate();
+    default Koin getDelegate() {
+        return GlobalContext.INSTANCE.get();
+    }
 }

@@ -1,10 +1,10 @@
 package provider;
 
-import listener.SpecListener;
+import org.koin.core.scope.Scope;
 
 /**
  * A Provider2 that also exposes a listener.
  */
 public interface SpecProvider extends Provider2 {
-    SpecListener getListener();
+    Scope getListener();
 }

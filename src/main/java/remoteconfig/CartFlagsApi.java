@@ -2,13 +2,13 @@ package remoteconfig;
 
 import com.jalnerio.foundation.remoteconfig.model.ReplacementItemVariation;
 
-import app.checkout5.RevampedCartCollector;
+import kotlin.coroutines.Continuation;
 
 public interface CartFlagsApi {
     /**
      * Continuation-style call that returns either the result or the coroutine suspension marker.
      */
-    Object getCheckoutSection(RevampedCartCollector continuation);
+    Object getCheckoutSection(Continuation<? super Boolean> continuation);
     ReplacementItemVariation getReplacementItemVariation();
     boolean isDeliveryOptionEnabled();
     boolean isPaymentRevampEnabled();

@@ -1,5 +1,6 @@
 package rx
 
+import app.foundation.navigation.ButtonType
 import remoteconfig.RemoteConfig
 
 /**

@@ -18,7 +18,7 @@ class DiagnosisNavigationParams(
     override val categories: HashSet<Nothing>
         get() = hashSetOf()
 
-    override fun isRestricted(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
     override val payload: DiagnosisInformativeDialog
         get() = DiagnosisInformativeDialog()
@@ -26,9 +26,9 @@ class DiagnosisNavigationParams(
     override val parcelable: Parcelable
         get() = navParam
 
-    override fun getLaunchMode(): LaunchMode = SN.b_2.x()
+    override val launchMode: LaunchMode get() = SN.b_2.x()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 }

@@ -58,7 +58,7 @@ abstract class BaseDestinationViewModel(
     /**
      * Always null here, and final, so subclasses cannot provide a state holder.
      */
-    final override val stateHolder: StateHolderSource? = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
     final override fun launchTask(
         stateHandle: MutableLiveData<Any?>,
@@ -72,8 +72,8 @@ abstract class BaseDestinationViewModel(
 
     final override fun analyticsRouter(): AnalyticsRouter = analytics
 
-    final override val eventBus: CoroutineScope
-        get() = LiveDataUtils.scopeOf(this)
+    final override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.scopeOf(this)
 
     final override suspend fun destinationFor(direction: Destination): EventHandler =
         getDestination.destinationFor(direction)
@@ -100,5 +100,5 @@ abstract class BaseDestinationViewModel(
      */
     override fun currentStateHandle(): MutableLiveData<Any?> = getStateHandle()
 
-    final override fun eventMapper(): Function1<*, *> = EventMapper(22)
+    final override fun getValidator(): Function1<*, *> = EventMapper(22)
 }

@@ -26,7 +26,7 @@ internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
             setChecked(item.checked)
             setOnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
         }
-        (binding.mediaView as ConstraintLayout).setOnClickListener { item.checked = !item.checked }
+        (binding.imageView as ConstraintLayout).setOnClickListener { item.checked = !item.checked }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SollaLiaViewHolder {

@@ -30,7 +30,7 @@ public final class NotificationHideRunnable
                 return;
             // Any mode other than 0 starts the hide animator.
             default:
-                TestResultNotificationView.createHideAnimator(view).start();
+                TestResultNotificationView.Companion.createHideAnimator(view).start();
                 return;
         }
     }

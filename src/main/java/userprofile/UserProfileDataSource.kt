@@ -1,7 +1,7 @@
 package userprofile
 
-import address3.BillingAddress2
-import address3.ShippingAddress2
+import address3.BillingAddress as BillingAddress2
+import address3.ShippingAddress as ShippingAddress2
 import app.user2.User as User2
 
 /**

@@ -1,7 +1,8 @@
 package userprofile
 
-import address3.BillingAddress2
-import address3.ShippingAddress2
+import address3.BillingAddress as BillingAddress2
+import address3.ShippingAddress as ShippingAddress2
+import app.error.HasMessage
 import app.user2.User as User2
 import billing.toBillingAddress
 import com.jalnerio.data.apis.user.model.params.UpdatePasswordParam
@@ -169,8 +170,9 @@ class UserProfileRepository(
             is UpdateAddressFailure.ErrorOnUnsupportedField -> updateAddressFailure.message
 
             is UpdateAddressFailure.InvalidUpdateAddressFormErrors ->
+                // Every field error of the list carries its message (HasMessage).
                 updateAddressFailure.errors.joinToString(",") {
-                    it.message
+                    (it as HasMessage).message
                 }
 
             null -> null

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.diagnosis.callbacks.LayoutIds;
-import app.diagnosis.callbacks.ViewIds;
+import com.jalnerio.R;
 
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewProvider;
 
@@ -30,12 +29,12 @@ public final class ActivityDiagnosisBinding implements ViewProvider {
      * Inflates without a parent and checks that required children exist before binding.
      */
     public static ActivityDiagnosisBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutIds.activity_diagnosis, null, false);
-        int i = ViewIds.fragmentContainer;
+        View inflate = layoutInflater.inflate(R.layout.activity_diagnosis, null, false);
+        int i = R.id.fragmentContainer;
         // The fragment container is checked for presence but not kept.
-        if (((FragmentContainerView) AppExtensionsKt.findChildViewById(inflate, i)) != null) {
-            i = ViewIds.toolbar;
-            AppNavBar appNavBar = (AppNavBar) AppExtensionsKt.findChildViewById(inflate, i);
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, i)) != null) {
+            i = R.id.toolbar;
+            AppNavBar appNavBar = (AppNavBar) ViewBindings.findChildViewById(inflate, i);
             if (appNavBar != null) {
                 // Type 1 marks bindings made through inflate.
                 return new ActivityDiagnosisBinding((LinearLayout) inflate, appNavBar, 1);

@@ -55,11 +55,11 @@ class ChatLinkMovementMethod(override val context: BuybackChatActivity) : LinkMo
         return super.onTouchEvent(widget, buffer, event)
     }
 
-    override val containerId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
-    override val viewConfig: ViewConfig
-        get() = throw UnsupportedOperationException()
+    override fun getConfig(): ViewConfig
+        = throw UnsupportedOperationException()
 
     override fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,

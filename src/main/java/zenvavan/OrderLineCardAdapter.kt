@@ -8,9 +8,9 @@ import app.orders.OrdersLayoutIds
 import com.jalnerio.features.care.core.orderline.ui.OrderLineCardView
 import mapping.OrderLineCardUiModel
 import ui.binding.TrackerBinding
-import paging.PagingAdapterHolder
+import androidx.paging.PagingDataAdapter
 
-internal class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCardUiModel>) : PagingAdapterHolder<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
+internal class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCardUiModel>) : PagingDataAdapter<OrderLineCardUiModel, OrderLineViewHolder>(callback) {
 
     override fun onBindViewHolder(holder: OrderLineViewHolder, position: Int) {
         // Paging can return null for placeholder positions; such rows stay unbound rather than

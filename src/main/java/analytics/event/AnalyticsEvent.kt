@@ -13,9 +13,11 @@ import app.params.AnalyticsParameter
 
 /**
  * The primary constructor is private, so every event is built through one of the secondary
- * constructors. Each of them fixes the screen context and the order of the parameter list.
+ * constructors. Each of them fixes the screen context and the order of the parameter list. The
+ * events extending it live in other packages (analytics.events, analytics.caresos, ...), so the
+ * class is abstract rather than sealed.
  */
-sealed class AnalyticsEvent private constructor(
+abstract class AnalyticsEvent private constructor(
     properties: List<AnalyticsParameter>,
 ) : TapEvent(properties)
 {

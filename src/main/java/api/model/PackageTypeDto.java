@@ -8,8 +8,6 @@ import app.mapper.DomainMappable;
 
 import app.model7.PackagingType;
 
-import app.support2.ChatEventHandler;
-
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,10 +56,9 @@ public enum PackageTypeDto implements DomainMappable {
         }
     }
 
-    @Override
     @NotNull
     public PackagingType mapToDomainNotNull() {
-        return (PackagingType) ChatEventHandler.mapToDomainNotNull(this);
+        return mapToDomain();
     }
 
     @NotNull

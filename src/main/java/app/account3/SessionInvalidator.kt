@@ -1,6 +1,5 @@
 package app.account3
 
-import app.common.invoke
 import app.errors.branch
 import app.flow5.UserRefreshContract
 import app.user3.UserRepository
@@ -8,26 +7,26 @@ import app.user3.UserRepository
 internal class SessionInvalidator(
     private val userRepository: UserRepository,
     private val logout: UserRefreshContract
-) : Reducer<LogoutState> {
+) : Reducer {
 
-    override suspend fun reduce(): LogoutState {
+    suspend fun reduce(): AccountSettings {
         val result = userRepository.fetchUser()
 
         val error = result.exceptionOrNull()
         if (error != null) {
             // A null from branch falls back to LoadingState; a handled error maps to
-            // LoggedOutState.
+            // IdleState.
             return error.branch(
                 action = {
-                    LoggedOutState
+                    IdleState.INSTANCE
                 }
-            ) ?: LoadingState
+            ) ?: LoadingState.INSTANCE
         }
 
         // the user could still be fetched: end the session
         logout()
         // Reaching here means the user fetch succeeded, yet the result is FailedState after
         // logout.
-        return FailedState
+        return FailedState.INSTANCE
     }
 }

@@ -6,8 +6,8 @@ import app.markets.RemoteLocalMode
 
 internal class SupportEmailProvider(
     private val getMarkets: MarketsLoader
-) : Effect<String> {
-    override suspend fun perform() : String {
+) : Effect {
+    suspend fun perform() : String {
         // Reads markets from local data only; any failure or missing email falls back to the fixed
         // address.
         return getMarkets

@@ -23,8 +23,8 @@ abstract class BaseScreenActivity : ViewModel(), PresenterCallbacks, EventSink {
     /**
      * A new scope is looked up on every access, so it is tied to this view model.
      */
-    final override val eventBus: CoroutineScope
-        get() = LiveDataUtils.scopeOf(this)
+    final override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.scopeOf(this)
 
     /** Sends the screen view event, if any. */
     final override fun emitScreenEvent() {
@@ -47,7 +47,7 @@ abstract class BaseScreenActivity : ViewModel(), PresenterCallbacks, EventSink {
      */
     final override fun saveInstance(h: MutableLiveData<Any?>, outState: Parcelable?) = LiveDataUtils.saveState(h, outState)
 
-    final override fun launchTask(handler: MutableLiveData<Any?>, recipients: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(handler, recipients, context)
+    final override fun launchTask(handler: MutableLiveData<Any?>, recipients: app.nav.context.EventHandler, context: CoroutineContext) = LiveDataUtils.observe(handler, recipients, context)
 
     final override fun restoreInstance(h: MutableLiveData<Any?>, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(h, savedInstanceState)
 
@@ -63,5 +63,5 @@ abstract class BaseScreenActivity : ViewModel(), PresenterCallbacks, EventSink {
     /**
      * A fresh mapper is built on every call.
      */
-    final override fun errorMapper(): Function1<*, *> = KoinModuleBlocks(22)
+    final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 }

@@ -26,8 +26,8 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
     /**
      * A new scope is looked up on every access, so it is tied to this view model.
      */
-    final override val eventBus: CoroutineScope
-        get() = LiveDataUtils.scopeOf(this)
+    final override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.scopeOf(this)
 
     /** A new holder on every access. */
     final override val errorState: MutableLiveData<Any?>
@@ -49,7 +49,7 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
      */
     final override fun saveInstance(context: MutableLiveData<Any?>, outState: Parcelable?) = LiveDataUtils.saveState(context, outState)
 
-    final override fun launchTask(dispatcher: MutableLiveData<Any?>, task: NavigationRequest, context: CoroutineContext) = LiveDataUtils.observe(dispatcher, task, context)
+    final override fun launchTask(dispatcher: MutableLiveData<Any?>, task: app.nav.context.EventHandler, context: CoroutineContext) = LiveDataUtils.observe(dispatcher, task, context)
 
     final override fun restoreInstance(context: MutableLiveData<Any?>, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(context, savedInstanceState)
 
@@ -65,7 +65,7 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
     /**
      * A fresh mapper is built on every call.
      */
-    final override fun errorMapper(): Function1<*, *> = KoinModuleBlocks(22)
+    final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
     /**
      * Passes toast data, which may be null, to the helper along with this view model.

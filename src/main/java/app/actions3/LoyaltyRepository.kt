@@ -14,7 +14,6 @@ import app.serialization.LiveDataUtils
 import tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
-import tasks.TaskBlock
 
 /**
  * Base for screen view models: lifecycle, state save/restore and analytics calls are final here
@@ -42,7 +41,7 @@ abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, 
         LiveDataUtils.setLiveDataValue(key, default)
     }
 
-    final override fun launchTask(key: MutableLiveData<*>, validator: TaskBlock, miniAppParams: CoroutineContext) {
+    final override fun launchTask(key: MutableLiveData<*>, validator: app.nav.context.EventHandler, miniAppParams: CoroutineContext) {
         LiveDataUtils.launchLiveDataTask(key, validator, miniAppParams)
     }
 
@@ -52,8 +51,8 @@ abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, 
 
     final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
-    final override val eventBus: CoroutineScope
-        get() = LiveDataUtils.coroutineScopeOf(this)
+    final override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.coroutineScopeOf(this)
 
     final override fun sendEvent(event: AnalyticsEvent) {
         AnalyticsUtils.sendEvent(this, event)

@@ -1,6 +1,6 @@
 package app.address;
 
-import app.text.HashCombiner;
+import app.text.BuilderUtils;
 
 /**
  * Value-equal result type: two instances are equal exactly when their flags match.
@@ -33,6 +33,6 @@ public final class SameAddressCheck extends AddressCheckResult {
     @Override
     public final String toString() {
         // Renders as SameAddress(value=true) or SameAddress(value=false).
-        return HashCombiner.appendBoolean(new StringBuilder("SameAddress(value="), this.value, ")");
+        return BuilderUtils.appendBooleanAndString(new StringBuilder("SameAddress(value="), this.value, ")");
     }
 }

@@ -1,13 +1,11 @@
 package app.address7
 
-import app.cart.util.CommonUtilsKt
-
 data class AddressScreenUiState(
     val title: String,
-    val content: CommonUtilsKt
+    val content: AddressScreenContent
 ) {
     /**
      * Returns null unless the content is an AddressUiSuccess.
      */
-    fun getAddressUiState(): AddressUIState? = (content as? AddressUiSuccess)?.addressUiState
+    fun getAddressUiState(): AddressUIState? = (content as? AddressUiSuccess)?.uiState
 }

@@ -4,18 +4,18 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-import fields.FormFields;
+import kotlinx.collections.immutable.ImmutableList;
 
 import locale.LocaleCountry;
 
-import app.address6.AddressState;
+import app.address6.CountryState;
 
 public final class BillingSectionFactory {
     /**
      * Collects form fields into CommonAddressData. A field type that does not appear keeps its
      * default, and when a type repeats the last field wins.
      */
-    public static CommonAddressData build(FormFields formFields) {
+    public static CommonAddressData build(ImmutableList formFields) {
         String str;
         String str2 = "";
         String str3 = str2;
@@ -30,18 +30,18 @@ public final class BillingSectionFactory {
         String str10 = "";
         Iterator it = formFields.iterator();
         while (it.hasNext()) {
-            AddressField addressField = (AddressField) it.next();
+            Object addressField = it.next();
             if (addressField instanceof FirstNameField) {
-                str2 = ((FirstNameField) addressField).value;
+                str2 = ((FirstNameField) addressField).getValue();
             } else if (addressField instanceof LastNameField) {
-                str3 = ((LastNameField) addressField).value;
+                str3 = ((LastNameField) addressField).getValue();
             } else if (addressField instanceof CountryField) {
                 CountryField countryField = (CountryField) addressField;
                 // Looks up the selected option; a null result, either the missing option or a null
                 // isoCode, becomes "".
-                LocaleCountry localeCountry = (LocaleCountry) CollectionsKt.N(countryField.options.items, countryField.value);
+                LocaleCountry localeCountry = (LocaleCountry) CollectionsKt.getOrNull(countryField.getOptions().getOptions(), countryField.getValue());
                 if (localeCountry != null) {
-                    str = localeCountry.isoCode;
+                    str = localeCountry.getIsoCode();
                     if (str == null) {
                         str = "";
                     }
@@ -50,20 +50,20 @@ public final class BillingSectionFactory {
                 }
                 str4 = str;
             } else if (addressField instanceof Address1Field) {
-                str5 = ((Address1Field) addressField).value;
+                str5 = ((Address1Field) addressField).getValue();
             } else if (addressField instanceof Address2Field) {
-                str9 = ((Address2Field) addressField).value;
+                str9 = ((Address2Field) addressField).getValue();
             } else if (addressField instanceof CityField) {
-                str6 = ((CityField) addressField).value;
+                str6 = ((CityField) addressField).getValue();
             } else if (addressField instanceof PostalCodeField) {
-                str8 = ((PostalCodeField) addressField).value;
+                str8 = ((PostalCodeField) addressField).getValue();
             } else if (addressField instanceof CompanyField) {
-                str7 = ((CompanyField) addressField).value;
+                str7 = ((CompanyField) addressField).getValue();
             } else if (addressField instanceof StateField) {
                 StateField stateField = (StateField) addressField;
-                AddressState addressState = (AddressState) CollectionsKt.N(stateField.options.items, stateField.value);
+                CountryState addressState = CollectionsKt.getOrNull(stateField.getOptions().getOptions(), stateField.getValue());
                 // An unknown state selection or a null code gives "" rather than null.
-                String str11 = addressState != null ? addressState.code : null;
+                String str11 = addressState != null ? addressState.getCode() : null;
                 str10 = str11 == null ? "" : str11;
             }
         }

@@ -1,7 +1,5 @@
 package app.address7
 
-import app.cart.util.CommonUtilsKt
-
 /**
  * Full-screen error content; image holds an Int resource reference.
  */
@@ -10,7 +8,7 @@ data class ErrorScreenContent(
     val description: String,
     val image: Int,
     val ctaLabel: String
-) : CommonUtilsKt() {
+) : AddressScreenContent() {
     /**
      * Uses the label "Error" instead of the class name.
      */

@@ -1,12 +1,10 @@
 package app.alert
 
 import androidx.annotation.DrawableRes
-import app.ui.grid.GridCellModel
-import app.ui.pager.PagerHelper
 
 /**
- * Only supportedIcon and headline have no default; variant defaults to NEUTRAL and bodyLinks to an
- * empty grid model.
+ * Only supportedIcon and headline have no default; variant defaults to NEUTRAL and bodyLinks to no
+ * links (each link text maps to its tag).
  */
 data class InfoBlockState(
     val variant: AlertSeverity = AlertSeverity.NEUTRAL,
@@ -14,7 +12,7 @@ data class InfoBlockState(
     val headline: String,
     val caption: String? = null,
     val bodyText: String? = null,
-    val bodyLinks: GridCellModel = PagerHelper.emptyGridCellModel(),
+    val bodyLinks: Map<String, String> = emptyMap(),
     val onCloseAction: (() -> Unit)? = null,
     val tinyButton: Button? = null,
     val switch: Any? = null

@@ -1,6 +1,6 @@
 package app.appreview;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.permission.CommonUtils;
 
 /**

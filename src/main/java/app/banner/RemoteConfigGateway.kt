@@ -1,8 +1,9 @@
 package app.banner
 
 import app.config.RemoteConfig
+import banner.BannerRemoteConfig
 
 /**
- * Exposes the remote configuration through the Address2 type.
+ * Exposes the remote configuration through the BannerRemoteConfig type.
  */
-internal class RemoteConfigGateway(private val remoteConfig: RemoteConfig) : Address2
+internal class RemoteConfigGateway(private val remoteConfig: RemoteConfig) : BannerRemoteConfig

@@ -3,6 +3,6 @@ package app.banner
 import app.config.RemoteConfig
 
 /**
- * Exposes the remote configuration through the PrepaidLabelUiState type.
+ * Exposes the remote configuration through the BundleBannerAbTestSource type.
  */
-internal class RemoteConfigWrapper(private val remoteConfig: RemoteConfig) : PrepaidLabelUiState
+internal class RemoteConfigWrapper(private val remoteConfig: RemoteConfig) : BundleBannerAbTestSource

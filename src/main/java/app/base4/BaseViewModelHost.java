@@ -30,7 +30,7 @@ import tracking.EventSink;
  */
 public abstract class BaseViewModelHost extends ViewModel implements EventSink, PresenterCallbacks {
     @Override
-    public final CoroutineScope getCoroutineScope() {
+    public final CoroutineScope getEventBus() {
         // A new scope object is returned on every call, tied to this view model.
         return LiveDataUtils.createScope(this);
     }
@@ -70,13 +70,13 @@ public abstract class BaseViewModelHost extends ViewModel implements EventSink, 
     }
 
     @Override
-    public final StateHolderSource getStateHolderSource() {
+    public final StateHolderSource getStateHolder() {
         // Always returns null.
         return null;
     }
 
     @Override
-    public final Function1 getEventHandler() {
+    public final Function1 getValidator() {
         // A new handler, EventHandler variant 22, is created on every call.
         return new EventHandler(22);
     }

@@ -63,16 +63,16 @@ class FollowRedirectsCoroutine(private val redirectionURLs: ArrayList<Redirectio
                 }
             }
 
-            DeepLinkLogger.warn("Universal link needed redirection") { DeepLinkLogAction.BrileBexResolved(redirectionURLs) }
+            DeepLinkLogger.warn("Universal link needed redirection") { DeepLinkLogAction(redirectionURLs, 0)(this) }
             return redirectionURLs
         } catch (e: IOException) {
             DeepLinkLogger.error("IOException on opening connection", e)
             null
         } catch (e: IllegalArgumentException) {
-            DeepLinkLogger.warn("Universal link needed redirection") { DeepLinkLogAction.BrileBexResolved(redirectionURLs) }
+            DeepLinkLogger.warn("Universal link needed redirection") { DeepLinkLogAction(redirectionURLs, 0)(this) }
             return redirectionURLs
         } catch (e: Throwable) {
-            DeepLinkLogger.warn("unexpected error occurred while redirecting universal link") { DeepLinkLogAction.BrileBexUnresolved(redirectionURLs) }
+            DeepLinkLogger.warn("unexpected error occurred while redirecting universal link") { DeepLinkLogAction(redirectionURLs, 1)(this) }
             null
         }
     }

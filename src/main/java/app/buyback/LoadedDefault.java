@@ -1,6 +1,5 @@
 package app.buyback;
 
-import text.HashCombiner;
 
 /**
  * Its toString prints "Default(", the same as ReadyDefault, so log output alone cannot tell the
@@ -47,6 +46,6 @@ public final class LoadedDefault extends LoadedState implements BuyBackToggle {
 
    @Override
    public final String toString() {
-      return HashCombiner.q(new StringBuilder("Default(isBuyBackEnabled="), this.isBuyBackEnabled, ")");
+      return new StringBuilder("Default(isBuyBackEnabled=").append(this.isBuyBackEnabled).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.buyback;
 
-import text.HashCombiner;
 
 /**
  * Loaded state that carries warnings along with the buy-back flag.
@@ -46,6 +45,6 @@ public final class LoadedWithWarnings extends LoadedState implements BuyBackTogg
    @Override
    public final String toString() {
       // The label reads "WithWarnings(", not the class name.
-      return HashCombiner.q(new StringBuilder("WithWarnings(isBuyBackEnabled="), this.isBuyBackEnabled, ")");
+      return new StringBuilder("WithWarnings(isBuyBackEnabled=").append(this.isBuyBackEnabled).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.buyback;
 
-import text.HashCombiner;
 
 /**
  * Ready state carrying the flag. Its toString matches LoadedDefault's.
@@ -45,6 +44,6 @@ public final class ReadyDefault extends ReadyState implements BuyBackToggle {
 
    @Override
    public final String toString() {
-      return HashCombiner.q(new StringBuilder("Default(isBuyBackEnabled="), this.isBuyBackEnabled, ")");
+      return new StringBuilder("Default(isBuyBackEnabled=").append(this.isBuyBackEnabled).append(")").toString();
    }
 }

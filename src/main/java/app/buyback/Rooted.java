@@ -1,6 +1,5 @@
 package app.buyback;
 
-import text.HashCombiner;
 
 /**
  * Root detection state that still carries the buy-back flag.
@@ -45,6 +44,6 @@ public final class Rooted extends RootDetectionState implements BuyBackToggle {
 
    @Override
    public final String toString() {
-      return HashCombiner.q(new StringBuilder("Rooted(isBuyBackEnabled="), this.isBuyBackEnabled, ")");
+      return new StringBuilder("Rooted(isBuyBackEnabled=").append(this.isBuyBackEnabled).append(")").toString();
    }
 }

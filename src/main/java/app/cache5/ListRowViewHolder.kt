@@ -3,7 +3,7 @@ package app.cache5
 import androidx.core.net.toUri
 import app.buyback.ui2.BuybackCategoryItem
 import app.recycler.BaseViewHolder
-import app.recycler.ViewHolderFactory
+import app.insurance.offer.Dispatcher
 import com.jalnerio.design.system.widget.ListRowCardView
 import ui.binding.MultiViewHolder
 
@@ -14,7 +14,7 @@ class ListRowViewHolder(
     override fun bind(data: Any) {
         // The cast throws ClassCastException if any other item type is bound here.
         val dataType = data as BuybackCategoryItem
-        (binding.secondaryView as ListRowCardView).run {
+        (binding.view2 as ListRowCardView).run {
             setOnClickListener {
                 dataType.onClick()
             }
@@ -31,10 +31,10 @@ class ListRowViewHolder(
 
     companion object {
         /**
-         * JvmField exposes the factory as a plain static field to Java callers.
+         * JvmField exposes the factory as a plain static field to Java callers. Kind 19 of the
+         * shared factory inflates item_buyback_category and wraps it in this holder.
          */
         @JvmField
-        val VIEW_HOLDER_FACTORY =
-            ViewHolderFactory(::ListRowViewHolder)
+        val VIEW_HOLDER_FACTORY = Dispatcher(19)
     }
 }

@@ -15,32 +15,59 @@ import kotlin.Unit;
 import app.nav.context.DeepLinkTarget;
 import app.nav.context.EventHandler;
 
+import navigation.NavigatorFactory;
+import presentersupport.PresenterSupport;
+import ui.ScreenExtensions;
+
 /**
- * View side of a presenter: navigation, saved state, dialogs and item loading.
+ * View side of a presenter: navigation, saved state, dialogs and item loading. Apart from the
+ * view's config, every member has the behaviour the screens share (content container, navigation
+ * and dialogs through PresenterSupport); screens override what differs.
  */
 public interface PresenterView extends ViewContract {
     ViewConfig getConfig();
 
-    int getItemCount();
+    default int getItemCount() {
+        return android.R.id.content;
+    }
 
-    void navigateTo(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks);
+    default void navigateTo(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks) {
+        PresenterSupport.INSTANCE.applyTransition(this, presenterView, presenterView2, presenterCallbacks);
+    }
 
-    Unit replaceScreen(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks);
+    default Unit replaceScreen(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks) {
+        PresenterSupport.INSTANCE.composeTransition(presenterView, presenterView2, presenterCallbacks);
+        return Unit.INSTANCE;
+    }
 
-    void restoreState(Parcelable parcelable);
+    default void restoreState(Parcelable parcelable) {
+        PresenterSupport.INSTANCE.navigate(this, parcelable);
+    }
 
-    void saveState(Parcelable parcelable, boolean z);
+    default void saveState(Parcelable parcelable, boolean z) {
+        PresenterSupport.INSTANCE.navigateWithOption(this, parcelable, z);
+    }
 
-    void showError(EventHandler eventHandler);
+    default void showError(EventHandler eventHandler) {
+        PresenterSupport.INSTANCE.showDialog(this, eventHandler);
+    }
 
-    void showContent(EventHandler eventHandler);
+    default void showContent(EventHandler eventHandler) {
+        PresenterSupport.INSTANCE.enqueueDialog(this, eventHandler);
+    }
 
     /**
      * The continuation is resumed or cancelled once the dialog produces an outcome.
      */
-    void showDialog(EventHandler eventHandler, CancellableContinuation cancellableContinuation, String str);
+    default void showDialog(EventHandler eventHandler, CancellableContinuation cancellableContinuation, String str) {
+        PresenterSupport.INSTANCE.showDialogForResult(this, eventHandler, cancellableContinuation, str);
+    }
 
-    void dismiss();
+    default void dismiss() {
+        ScreenExtensions.INSTANCE.closeScreen(NavigatorFactory.INSTANCE.hostActivity(this));
+    }
 
-    Object fetchItems(DeepLinkTarget deepLinkTarget, CancellableContinuation cancellableContinuation, Continuation continuation);
+    default Object fetchItems(DeepLinkTarget deepLinkTarget, CancellableContinuation cancellableContinuation, Continuation continuation) {
+        return PresenterSupport.INSTANCE.awaitDialogResult(this, deepLinkTarget, cancellableContinuation);
+    }
 }

@@ -10,11 +10,11 @@ import app.dialog.DialogHost
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.mvi.ViewModelOwner
-import app.state.StateStream
-import app.ui.feedback.ToastMessage
+import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseViewModelFragment :
@@ -30,7 +30,7 @@ abstract class BaseViewModelFragment :
      */
     final override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
 
-    abstract val navigationHandler: StateStream
+    abstract fun getNavigationHandler(): StateFlow<*>
 
     final override fun saveInstance(liveData: MutableLiveData<Any?>, instance: Parcelable) = LiveDataUtils.save(liveData, instance)
 
@@ -45,21 +45,20 @@ abstract class BaseViewModelFragment :
     /**
      * This base never supplies a state holder, so callers must handle null.
      */
-    final override val stateHolder: StateHolderSource?
-        get() = null
+    final override fun getStateHolder(): StateHolderSource?
+        = null
     /**
      * A fresh IndexedAction of kind 22 is built on every read.
      */
-    final override val validator: Function1<*, *>
-        get() = IndexedAction(22)
+    final override fun getValidator(): Function1<*, *>
+        = IndexedAction(22)
 
-    final override fun showToast(toast: ToastMessage) = c_2.n0(this, toast)
+    final override fun setCallback(toast: BmToastData) = c_2.n0(this, toast)
 
     /**
      * Each read returns a new MutableLiveData, so state set on one instance is not seen on the next read.
      */
-    final override val errorState: MutableLiveData<Any?>
-        get() = MutableLiveData<Any?>()
+    final override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /**
      * Left open, so subclasses may change how dialogs are shown.

@@ -26,8 +26,8 @@ class CheckoutResultViewModel(
     /**
      * Fails with IllegalArgumentException if read before validator has supplied a scope.
      */
-    override val eventBus: CoroutineScope
-        get() = requireNotNull(router) { "Router not initialized with coroutine scope" }
+    override fun getEventBus(): CoroutineScope
+        = requireNotNull(router) { "Router not initialized with coroutine scope" }
 
     override val viewModelStore: MutableLiveData<*> = MutableLiveData<Any?>()
 

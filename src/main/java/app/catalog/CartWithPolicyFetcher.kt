@@ -12,7 +12,7 @@ import swap.state.SwapCartFailure
 import swap.state.SwapCartSuccess
 
 class CartWithPolicyFetcher @Inject constructor(
-    private val fetchCartUseCase: ResolveMarketContinuation,
+    private val fetchCartUseCase: CheckoutInteractor,
 ) : CartWithPolicyFetchable {
 
     override suspend fun fetchCartWithPolicy(

@@ -36,8 +36,8 @@ abstract class BaseCheckoutViewModel : ViewModel(), StoreOwner, PresenterCallbac
     /**
      * A fresh scope is derived from this view model on each read.
      */
-    final override val eventBus: CoroutineScope
-        get() = eventScope(this)
+    final override fun getEventBus(): CoroutineScope
+        = eventScope(this)
 
     /**
      * Subclasses cannot supply a state holder; it is always null here.

@@ -6,7 +6,7 @@ import app.cart.event.EditInsuranceTapEvent
 import app.cart.sync.FetchAndReportTask
 import app.coroutines.CoroutineLauncher
 import insurance.Insurance
-import app.insurance.InsuranceOffer
+import insurance.params.InsuranceParams
 
 /**
  * Click action for editing one cart item's insurance. Holding its inputs lets it be passed
@@ -17,7 +17,7 @@ internal class OfferSelectionAction(
     private val itemId: Long,
     private val modelName: String,
     private val insurance: Insurance,
-    private val insuranceOffers: List<InsuranceOffer>
+    private val insuranceOffers: List<InsuranceParams>
 ): () -> Unit {
 
     override fun invoke() {

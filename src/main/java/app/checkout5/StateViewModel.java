@@ -2,11 +2,11 @@ package app.checkout5;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.SearchStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Subclasses expose their state as a SearchStateFlow.
+ * Subclasses expose their state as a StateFlow.
  */
 public abstract class StateViewModel extends ViewModel {
-    public abstract SearchStateFlow getState();
+    public abstract StateFlow getState();
 }

@@ -1,6 +1,8 @@
 package app.cms
 
-data class CategoriesNavigation(val id: String, val categories: List<CmsNavigationCategory>) : CmsItem() {
+import app.promo2.SearchProductCategory2
+
+data class CategoriesNavigation(val id: String, val categories: List<SearchProductCategory2>) : CmsItem() {
     /**
      * This prints "CmsCategoriesNavigation", a name that differs from the class name.
      */

@@ -5,5 +5,5 @@ package app.cms
  */
 data class CmsModularCardSection(
     val alignment: TextAlignment,
-    val slots: ArrayList<CmsSlot>
+    val slots: ArrayList<Component>
 )

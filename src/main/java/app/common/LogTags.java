@@ -1,6 +1,6 @@
 package app.common;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 /** Attribute keys used by call logging. */
 public abstract class LogTags {

@@ -1,11 +1,11 @@
 package app.config13;
 
-import app.firebase.StorageMode;
+import app.firebase.LogLevel;
 
-/** Default storage mode. */
+/** Default log level of the search API client. */
 public abstract class Defaults {
     /**
-     * None is the default until another mode is chosen.
+     * None is the default until another level is chosen.
      */
-    public static final StorageMode defaultMode = StorageMode.None;
+    public static final LogLevel logLevel = LogLevel.None;
 }

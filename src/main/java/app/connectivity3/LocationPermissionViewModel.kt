@@ -26,9 +26,10 @@ import event.SingleUseEvent
 class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analytics: AnalyticsRouter) :
     DeclarableScreenViewModel(res, diagnostic, analytics), PermissionRequester {
 
-    override val testType = ScreenName.TEST_CONNEXION
+    override val secondaryContent = ScreenName.TEST_CONNEXION
 
-    override val permissionType = AppScreen.LOCATION_PERMISSION
+    val permissionType = AppScreen.LOCATION_PERMISSION
+    override val primaryContent: AppScreen get() = permissionType
 
     val permissionAction: ScreenViewEvent = ScreenEventParams(permissionType)
 

@@ -1,14 +1,14 @@
 package app.coroutine6;
 
 /**
- * Seven identity-compared singletons; no ordering is defined between them.
+ * Seven identity-compared singletons (the personal info form errors); no ordering is defined between them.
  */
-public final class ActionType extends AttachStateListener {
-    public static final ActionType FIRST = new ActionType();
-    public static final ActionType SECOND = new ActionType();
-    public static final ActionType THIRD = new ActionType();
-    public static final ActionType FOURTH = new ActionType();
-    public static final ActionType FIFTH = new ActionType();
-    public static final ActionType SIXTH = new ActionType();
-    public static final ActionType SEVENTH = new ActionType();
+public final class ActionType {
+    public static final ActionType FIRST_NAME_MISSING = new ActionType();
+    public static final ActionType LAST_NAME_MISSING = new ActionType();
+    public static final ActionType EMAIL_ALREADY_TAKEN = new ActionType();
+    public static final ActionType EMAIL_INVALID = new ActionType();
+    public static final ActionType PHONE_NUMBER_MISSING = new ActionType();
+    public static final ActionType PHONE_NUMBER_INVALID = new ActionType();
+    public static final ActionType PHONE_DIAL_CODE_MISMATCH = new ActionType();
 }

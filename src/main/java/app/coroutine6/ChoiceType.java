@@ -1,10 +1,10 @@
 package app.coroutine6;
 
 /**
- * Three singleton choices compared by identity.
+ * Three singleton choices (outcome of a personal info update) compared by identity.
  */
-public final class ChoiceType extends Delivery {
-    public static final ChoiceType FIRST = new ChoiceType();
-    public static final ChoiceType SECOND = new ChoiceType();
-    public static final ChoiceType THIRD = new ChoiceType();
+public final class ChoiceType {
+    public static final ChoiceType NETWORK_UNAVAILABLE = new ChoiceType();
+    public static final ChoiceType FAILURE = new ChoiceType();
+    public static final ChoiceType SUCCESS = new ChoiceType();
 }

@@ -3,7 +3,6 @@ package app.coupon
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coupon2.CouponState
-import dialog2.BottomSheetDialogUi
 import dialog2.ViewBindingHolder
 import tracking.EventSink
 
@@ -12,7 +11,7 @@ import tracking.EventSink
  * last check outcome.
  */
 internal abstract class BaseCouponViewModel : ViewModel(),
-    ViewBindingHolder<BottomSheetDialogUi>,
+    ViewBindingHolder,
     EventSink {
 
     abstract val submitEnabled: MutableLiveData<Boolean>

@@ -1,5 +1,6 @@
 package app.deals
 
+import app.media3.VelveRixDialogCompanion
 import app.recycler.BaseViewHolder
 import app.ui.holders.PrivacyToggleHolder
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
@@ -13,6 +14,9 @@ internal class ListItemViewHolder(
     }
 
     companion object {
-        val CREATOR = ViewHolderCreatorProvider.create { ListItemViewHolder(PrivacyToggleHolder.inflate(it)) }
+        /**
+         * The shared factory inflates item_newsletter_preference and wraps it in this holder.
+         */
+        val CREATOR = VelveRixDialogCompanion()
     }
 }

@@ -19,15 +19,15 @@ class CatalogConfigProvider : SuspendAction {
     private val delegate: SuspendAction = GlobalContext.get().get { parametersOf() }
     private val homeConfig = NavDirectionContext(tab = MainTab.HOME)
 
-    override fun getCategories() = delegate.getCategories()
+    override val categories get() = delegate.categories
 
-    override fun isRestricted() = delegate.isRestricted()
+    override val isRestricted get() = delegate.isRestricted
 
-    override fun getPayload(): Any? = delegate.getPayload()
+    override val payload: Any? get() = delegate.payload
 
-    override fun getLaunchMode(): LaunchMode = delegate.getLaunchMode()
+    override val launchMode: LaunchMode get() = delegate.launchMode
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getRouteType(): NavDirectionContext = homeConfig
+    override val routeType: NavDirectionContext get() = homeConfig
 }

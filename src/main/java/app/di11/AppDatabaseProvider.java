@@ -1,12 +1,10 @@
 package app.di11;
 
-import helpers.HashCombiner;
-
 import com.jalnerio.data.local.database.room.AppDatabase;
 
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,32 +20,32 @@ public final class AppDatabaseProvider implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Each case resolves AppDatabase from the KoinScope with the given parameters, then
+        // Each case resolves AppDatabase from the Koin scope (obj; obj2 holds no parameters for it), then
         // returns one DAO. Any id outside zero to nine falls to the default and returns the
         // identity document DAO, so an unknown id never fails here.
         switch (this.switchId) {
             case 0:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).favoriteProductDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).favoriteProductDao();
             case 1:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).localHistorySearchDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).localHistorySearchDao();
             case 2:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).melroDexDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).melroDexDao();
             case 3:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).cartSupportedCountryDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).cartSupportedCountryDao();
             case 4:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).gdprDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).gdprDao();
             case 5:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).marketplaceDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketplaceDao();
             case 6:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).marketDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketDao();
             case 7:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).loggedInUserAddressDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserAddressDao();
             case 8:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).loggedInUserDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserDao();
             case 9:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).loggedInUserWalletDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserWalletDao();
             default:
-                return ((AppDatabase) ((KoinScope) obj).get(null, null, HashCombiner.resolveParameter((KoinScope) obj, "$this$factory", (ParametersHolder) obj2, "it", AppDatabase.class))).loggedInUserIdentityDocumentDao();
+                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserIdentityDocumentDao();
         }
     }
 }

@@ -24,7 +24,7 @@ internal fun mapOrders(
         val date = formattedDate?.let { date ->
             mapper.resources.getString(StringResourceIds.diagnostic_orders_ordered_date, date)
         }.orEmpty()
-        val grade = mapper.resources.getString(StringResourceIds.diagnostic_orders_grade, detail.grade.value)
+        val grade = mapper.resources.getString(StringResourceIds.diagnostic_orders_grade, detail.grade.label)
         // Each click passes this line's own booking to onClick.
         val selectionAction = { onClick(it) }
 

@@ -1,12 +1,12 @@
 package app.fallback
 
-import adapters.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object UnknownFallbackFactory {
     /**
      * Builds an enum converter that maps unrecognised values to OTHER instead of failing.
      */
-    fun unknownFallbackFactory(): EnumConverterBuilder<FallbackType> =
-        EnumConverterBuilder.create(FallbackType::class.java)
+    fun unknownFallbackFactory(): EnumJsonAdapter<FallbackType> =
+        EnumJsonAdapter.create(FallbackType::class.java)
             .withUnknownFallback(FallbackType.OTHER)
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class FavoritesSyncScheduler(
     private val context: Context,
-    private val isFavoritesEnabledUseCase: IsFavoritesEnabledUseCase,
+    private val isFavoritesEnabledUseCase: FavoriteObserver,
 ) {
     suspend fun scheduleIfEnabled() {
         if (isFavoritesEnabledUseCase()) {

@@ -1,5 +1,7 @@
 package app.favourites
 
+import app.catalog.model.ProductSpecifications
+
 class SpecificationsSuccess(val specifications: ProductSpecifications) : AddressFormState() {
     /**
      * Equality and hash depend only on specifications, so two instances holding equal

@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment2 extends ViewModel implements Presenter
     }
 
     @Override
-    public final void setInstance(MutableLiveData handle, Parcelable instance)
+    public final void saveInstance(MutableLiveData handle, Parcelable instance)
     {
         LiveDataUtils.setInstance(handle, instance);
     }
@@ -84,7 +84,7 @@ public abstract class BaseDialogFragment2 extends ViewModel implements Presenter
     }
 
     @Override
-    public final void clearInstance(MutableLiveData handle)
+    public final void clearState(MutableLiveData handle)
     {
         LiveDataUtils.clearInstance(handle);
     }

@@ -20,10 +20,10 @@ class TouchTestViewModel(
     diagnostic: Diagnostic,
     analyticsRouter: AnalyticsRouter
 ) : DiagnosticViewModel(resources, diagnostic, analyticsRouter) {
-    override val testType: ScreenName = ScreenName.TEST_TOUCH
-    override val category: AppScreen = AppScreen.TOUCH
-    override val step: ScreenViewEvent = TouchTestEvent
-    override val inputType: DisplayMode = DisplayMode.FAB
+    override val secondaryContent: ScreenName = ScreenName.TEST_TOUCH
+    override val primaryContent: AppScreen = AppScreen.TOUCH
+    override fun getScreenEvent(): ScreenViewEvent = TouchTestEvent.instance
+    override fun getInputType(): DisplayMode = DisplayMode.FAB
 
     /**
      * Empty until buildGrid runs; observers see no grid before the view size is known.

@@ -1,34 +1,31 @@
 package app.grid2
 
-import layout.BoxMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import app.player.ClickedProductContext
-import unit.TextConstraints
-import metrics.DateFormatter
+import androidx.compose.ui.unit.Constraints
 
 class GridMeasurePolicy(
     val numColumns: Int,
     val kind: Int,
-) : BoxMeasurePolicy {
-    override fun measure(
-        scope: MeasureScope,
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        constraints: Long,
+        constraints: Constraints,
     ): MeasureResult {
         // Kind 0 splits width evenly and stacks children per column; any other kind builds rows
         // sized by intrinsic height.
         when (kind) {
             0 -> {
-                val maxWidth = TextConstraints.maxWidth(constraints)
+                val maxWidth = constraints.maxWidth
                 // Integer division drops the remainder, so a max width of 100 with 3 columns gives
                 // 33 per item.
                 val itemWidth = maxWidth / numColumns
                 val itemConstraints =
-                    TextConstraints.copy(
-                        constraints,
+                    constraints.copy(
                         minWidth = itemWidth,
                         maxWidth = itemWidth,
                     )
@@ -43,13 +40,13 @@ class GridMeasurePolicy(
                     // measured sizes and placement offsets line up.
                     columnHeights[index % numColumns] += placeable.width
                 }
-                val minHeight = TextConstraints.minHeight(constraints)
+                val minHeight = constraints.minHeight
                 // With no children there are no columns sums larger than zero, and the height is
                 // capped by the max height constraint.
                 val gridHeight = (columnHeights.maxOrNull() ?: minHeight)
-                    .coerceAtMost(TextConstraints.maxHeight(constraints))
-                return scope.layout(
-                    TextConstraints.maxWidth(constraints),
+                    .coerceAtMost(constraints.maxHeight)
+                return layout(
+                    constraints.maxWidth,
                     gridHeight,
                 ) {
                     // The cast assumes the mapped list is an ArrayList; itemWidth is passed as the
@@ -58,7 +55,7 @@ class GridMeasurePolicy(
                 }
             }
             else -> {
-                val maxWidth = TextConstraints.maxWidth(constraints)
+                val maxWidth = constraints.maxWidth
                 val itemWidth = maxWidth / numColumns
                 val placeables: ArrayList<Placeable> = arrayListOf()
                 // Tallest minimum intrinsic height of each row.
@@ -78,7 +75,7 @@ class GridMeasurePolicy(
                     val rowPlaceables =
                         chunk.map { measurable ->
                             measurable.measure(
-                                DateFormatter.constraints(
+                                Constraints(
                                     itemWidth,
                                     itemWidth,
                                     itemHeight,
@@ -91,7 +88,7 @@ class GridMeasurePolicy(
                 // Grid height is the sum of row heights and is not capped by the incoming
                 // constraints.
                 val height = itemHeights.sum()
-                return scope.layout(TextConstraints.maxWidth(constraints), height) {
+                return layout(constraints.maxWidth, height) {
                     ClickedProductContext(
                         numColumns,
                         placeables,

@@ -23,8 +23,8 @@ internal class VibratorDiagnosticTest(
 ) : DeclarableScreenViewModel(resources, diagnostic, analytics), TrackableDiagnosticScreen {
 
     override val category: ScreenViewEvent = VibrateTestEvent.instance
-    override val type: AppScreen = AppScreen.VIBRATE
-    override val testType: ScreenName = ScreenName.TEST_VIBRATOR
+    override val primaryContent: AppScreen = AppScreen.VIBRATE
+    override val secondaryContent: ScreenName = ScreenName.TEST_VIBRATOR
 
     /**
      * Result handle for the vibrator feature; start and setPassed both go through it.

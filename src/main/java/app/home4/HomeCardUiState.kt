@@ -1,13 +1,13 @@
 package app.home4
 
 import app.model5.DiffableUiState
-import forms.AddressFormResult
+import app.crm2.CRMCard
 
-class HomeCardUiState(val action: AddressFormResult) : DiffableUiState {
+class HomeCardUiState(val action: (CRMCard) -> Unit) : DiffableUiState {
     override val id = "home_card"
 
 
-    override fun areItemsTheSame(newItem: DiffableUiState): Boolean {
+    override fun isSameItem(newItem: DiffableUiState): Boolean {
         // Identity only compares id, so a new card with a different action counts as the same item
         // and is diffed by content through equals.
         return newItem is HomeCardUiState && id == newItem.id

@@ -1,6 +1,6 @@
 package app.home5
 
-import app.ui.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * Two instances are equal exactly when their param values are equal, so repeated errors with the

@@ -1,7 +1,7 @@
 package app.icon2
 
 import android.content.Context
-import delegate.PreferenceDelegate
+import delegates.PreferenceDelegate
 import preferences.BasePreferences
 
 internal class AppIconSettings(
@@ -11,7 +11,7 @@ internal class AppIconSettings(
     /**
      * Both keys default to the same value, so on a fresh install the old and new icon names match.
      */
-    override var currentAppIconName: String by PreferenceDelegate(this, "customized.app.icon.old", "PIKACHU")
+    override var currentAppIconName: String? by PreferenceDelegate<String?>(this, "customized.app.icon.old", "PIKACHU")
 
     override var currentNewIconName: String by PreferenceDelegate(this, "customized.app.icon.new", "PIKACHU")
 }

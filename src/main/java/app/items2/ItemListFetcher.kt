@@ -1,6 +1,6 @@
 package app.items2
 
-import app.search.RecentSearchesRepository
+import app.search.repository2.SearchRepository as RecentSearchesRepository
 
 class ItemListFetcher(
     private val repository: RecentSearchesRepository,

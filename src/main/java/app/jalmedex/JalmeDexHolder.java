@@ -4,9 +4,9 @@ package app.jalmedex;
  * Base that fixes its tips context at construction; it cannot be reassigned.
  */
 public abstract class JalmeDexHolder {
-    public final ProductContextType tips;
+    public final OnboardingPageState tips;
 
-    public JalmeDexHolder(ProductContextType productContextType) {
+    public JalmeDexHolder(OnboardingPageState productContextType) {
         this.tips = productContextType;
     }
 }

@@ -30,16 +30,16 @@ internal abstract class BaseLegalViewModel : ViewModel(), EventSink, PresenterCa
     /**
      * A getter, so each read asks LiveDataUtils for the scope again rather than caching one.
      */
-    override val eventBus: CoroutineScope get() = LiveDataUtils.eventScope(this)
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
 
     /**
      * Accepts any input without checks; the legal screen has nothing to validate.
      */
-    override fun validator(): (Any?) -> Unit = {}
+    override fun getValidator(): (Any?) -> Unit = {}
 
     abstract val viewState: StateFlow<FormFields>
 
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getStateHolder(): StateHolderSource? = null
     abstract fun resetScreen()
 
     override fun saveInstance(savedState: MutableLiveData<*>, state: Parcelable?) =

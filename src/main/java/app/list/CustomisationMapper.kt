@@ -2,8 +2,8 @@ package app.list
 
 import app.catalog.model.EnabledAvailability
 import app.catalog.model.Product as Product2
-import app.favorite.Favorite
-import app.favorite.FavoriteExtra
+import app.favorites.Favorite
+import app.favorites.FavoriteExtra
 import app.favourites.ItemMapper
 import app.favourites.ItemRepository
 

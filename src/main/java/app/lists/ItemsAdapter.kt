@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import app.diff.DiffCallback
 import app.bundle.banner.BundleListItem as BannerListItem
 import app.bundle.banner.BundleItem
 import ui.binding.ItemBundleBinding
@@ -19,12 +18,12 @@ class ItemsAdapter(
      * A NoOpTracker goes between neighbouring items as a divider: [a, b, c] becomes [a, D, b, D,
      * c]. An empty list stays empty and a single item gets no divider.
      */
-    override fun submitList(list: List<BannerListItem>) {
+    override fun submitList(list: List<BannerListItem>?) {
         val items = ArrayList<BannerListItem>()
-        list.forEachIndexed { index, item ->
+        list?.forEachIndexed { index, item ->
             items += item
             if (index != list.lastIndex) {
-                items += NoOpTracker
+                items += NoOpTracker.INSTANCE
             }
         }
         super.submitList(items)
@@ -61,6 +60,10 @@ class ItemsAdapter(
         /**
          * Items match only when equal, so a changed item is treated as a different one.
          */
-        val DIFF_CALLBACK = DiffCallback<BannerListItem> { old, new -> old == new }
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BannerListItem>() {
+            override fun areItemsTheSame(old: BannerListItem, new: BannerListItem): Boolean = old == new
+
+            override fun areContentsTheSame(old: BannerListItem, new: BannerListItem): Boolean = old == new
+        }
     }
 }

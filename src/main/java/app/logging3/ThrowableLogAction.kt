@@ -9,15 +9,16 @@ import app.logging.util.LogParameters
  */
 class ThrowableLogAction(private val code: Int, private val cause: Throwable) :
     Function1<LogParameters, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(params: LogParameters) {
         when (code) {
-            0 -> params.put(BrazeErrorCall(1, cause))
-            1 -> params.put(BrazeErrorCall(2, cause))
-            2 -> params.put(BrazeErrorCall(3, cause))
-            3 -> params.put(BrazeErrorCall(5, cause))
-            4 -> params.put(BrazeErrorCall(6, cause))
-            5 -> params.put(BrazeErrorCall(7, cause))
-            else -> params.put(BrazeErrorCall(8, cause))
+            0 -> params.putAttributesFrom(BrazeErrorCall(1, cause) as () -> Map<String, Any>)
+            1 -> params.putAttributesFrom(BrazeErrorCall(2, cause) as () -> Map<String, Any>)
+            2 -> params.putAttributesFrom(BrazeErrorCall(3, cause) as () -> Map<String, Any>)
+            3 -> params.putAttributesFrom(BrazeErrorCall(5, cause) as () -> Map<String, Any>)
+            4 -> params.putAttributesFrom(BrazeErrorCall(6, cause) as () -> Map<String, Any>)
+            5 -> params.putAttributesFrom(BrazeErrorCall(7, cause) as () -> Map<String, Any>)
+            else -> params.putAttributesFrom(BrazeErrorCall(8, cause) as () -> Map<String, Any>)
         }
     }
 }

@@ -11,12 +11,12 @@ internal class ErrorLogAction(
     override fun invoke(parameters: LogParameters) {
         // 0 selects the first detail variant, any other value the second one
         when (kind) {
-            0 -> parameters.addDetails(ExceptionTask(exception, 3))
-            else -> parameters.addDetails(
+            0 -> parameters.putAttributesFrom(ExceptionTask(exception, 3) as () -> Map<String, Any>)
+            else -> parameters.putAttributesFrom(
                 ExceptionTask(
                     exception,
                     4,
-                ),
+                ) as () -> Map<String, Any>,
             )
         }
     }

@@ -84,7 +84,7 @@ public abstract class BaseScreenViewModel public constructor(): ViewModel(), Pre
         LiveDataUtils.navigateTo(liveData, destination as DeepLink)
     }
 
-    override fun validator(): Function1<Any?, Any?> {
+    override fun getValidator(): Function1<Any?, Any?> {
         return DefaultHandler(22)
     }
 }

@@ -5,7 +5,7 @@ import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
-import tracking.EventSink
+import analytics.tracking.EventSink
 
 /**
  * Subclasses supply the screen state and the optional screen event. Analytics dispatch is shared
@@ -15,7 +15,7 @@ abstract class TradeInBaseViewModel : ViewModel(), EventSink {
 
     abstract fun getScreenState(): StateFlow<Any?>
 
-    override fun sendEvent(event: AnalyticsEvent) {
+    fun sendEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -25,7 +25,7 @@ abstract class TradeInBaseViewModel : ViewModel(), EventSink {
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
-    override fun sendScreenEvent() {
+    fun sendScreenEvent() {
         // When getScreenEvent returns null, no screen event is sent.
         getScreenEvent()?.let(::sendEvent)
     }

@@ -4,6 +4,7 @@ import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import app.buyback.params.TradeInParams
 import cart2.PickupMethod
+import cart2.PickupMethodCompanion
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import formbuilders.asFormFields
 import app.resources5.IconResources
@@ -15,7 +16,7 @@ import app.resources10.StringResourceIds
 class TradeInDetailsViewModel(
     res: Resources,
     parameters: TradeInParams,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : TradeInBaseViewModel() {
 
     /**
@@ -36,7 +37,7 @@ class TradeInDetailsViewModel(
                 parameters.totalAfterTradeIn,
             ),
             steps = arrayOf(
-                when (PickupMethod.fromValue(parameters.shippingModeId)) {
+                when (PickupMethodCompanion.fromValue(parameters.shippingModeId)) {
                     // All three pickup variants share the package icon and differ only in their
                     // text.
                     PickupMethod.Kit -> Step(
@@ -78,5 +79,4 @@ class TradeInDetailsViewModel(
 
     override fun getScreenEvent() = screenEvent
 
-    override fun getAnalytics() = analytics
 }

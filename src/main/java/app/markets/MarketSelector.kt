@@ -8,7 +8,6 @@ import app.logging.util.debug2
 import app.logging.util.warn2
 import app.state5.Logger2
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import market.Market
 import market.MarketPlace
@@ -31,10 +30,10 @@ class MarketSelector(
      * uses that list, then the bundled configuration, and throws if all are empty.
      */
     suspend fun resolveMarket(): Market {
-        // A repository flow that emits nothing within ten seconds yields null here, which is
+        // A read of the stored market places that takes over ten seconds yields null here, which is
         // treated like an empty store.
         val persistedMarketPlaces = withTimeoutOrNull(timeoutMillis) {
-            repository.marketPlaces.firstOrNull()
+            repository.fetchMarketPlaces(remote = false).getOrNull()
         }
         val remoteMarketPlace = getMarketPlaces.fetchMarketsFrom(fromSource = RemoteLocalSource.LOCAL).getOrNull()
 

@@ -3,8 +3,8 @@ package app.menu
 import android.view.MenuItem
 import app.buyback.funnel.ShippingModeActionProvider
 import app.filters.ui.FilterMetadataUiState
-import app.menuaction.MenuActionCallback
-import app.menuselect.MenuSelectCallback
+import product.controller.MenuActionCallback
+import app.search.category.MenuSelectCallback
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 
 /**
@@ -25,7 +25,7 @@ class MenuItemClickListener(
       1 -> (target as MenuSelectCallback).invoke()
       2 -> (target as ShippingModeActionProvider).invoke()
       // A missing click handler is skipped silently, yet the click still counts as handled.
-      3 -> (target as FilterMetadataUiState).onClick?.invoke()
+      3 -> (target as FilterMetadataUiState).toolbarActionOnClick?.invoke()
       else -> (target as CustomerRequestActivity).viewModel.onMenuItemClicked()
     }
     // Returning true consumes the click for every kind, so no other handler sees it.

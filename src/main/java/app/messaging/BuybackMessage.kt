@@ -3,11 +3,11 @@ package app.messaging
 import java.util.Date
 
 /**
- * One chat message; shares BaseViewModel2 with date rows in one list.
+ * One chat message; shares BuybackChatItem with date rows in one list.
  */
 data class BuybackMessage(
     val content: String,
     val date: Date,
     val attachments: ArrayList<Any?>,
     val author: BuybackMessageAuthor
-) : BaseViewModel2
+) : BuybackChatItem

@@ -10,8 +10,9 @@ import app.nav.context.NavDirectionContext
  * once per object, not per property read.
  */
 data class BuybackMySales(
-    override val navParam: BuybackFlowParams,
+    val navParam: BuybackFlowParams,
 ) : Destination(), OfferEventT {
+    override val parcelable get() = navParam
 
     /**
      * A new delegate is fetched for every copy, since copy calls the constructor.

@@ -36,6 +36,6 @@ class DelegatingPromoDestination : Destination(), Reactor {
     override val isNewTask: Boolean
         get() = delegate.isNewTask
 
-    override val navParam: SearchParams
-        get() = delegate.navParam
+    override val parcelable
+        get() = delegate.parcelable
 }

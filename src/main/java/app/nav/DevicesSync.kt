@@ -40,6 +40,6 @@ data class DevicesSync(
     /**
      * This comes from the delegate, not from params directly.
      */
-    override val navParam: JourneyParams
-        get() = delegate.navParam
+    override val parcelable
+        get() = delegate.parcelable
 }

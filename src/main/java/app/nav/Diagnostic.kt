@@ -9,8 +9,9 @@ import diagnostic.model.DiagnosticContext
  * Equality comes from navParam alone. With no argument, the default context is used.
  */
 data class Diagnostic(
-    override val navParam: DiagnosticContext = DiagnosticContext.default,
+    val navParam: DiagnosticContext = DiagnosticContext.default,
 ) : Destination(), ViewStateSource {
+    override val parcelable get() = navParam
 
     /**
      * The delegate is fetched once per object from navParam, and every property below is forwarded

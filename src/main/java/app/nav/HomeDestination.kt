@@ -8,8 +8,9 @@ import com.jalnerio.features.home.ui.activity.HomeActivity
 
 class HomeDestination(
     private val context: Context,
-    override val navParam: RouteParams,
+    val navParam: RouteParams,
 ) : ApiModelBase {
+    override val parcelable get() = navParam
 
     /**
      * A new Intent is built on every read. navParam is not put into it here.

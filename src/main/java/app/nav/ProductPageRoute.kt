@@ -15,8 +15,7 @@ public class ProductPageRoute(
     /**
      * navParam itself is returned as the Parcelable args.
      */
-    override val args: Parcelable
-        get() = navParam
+    override val parcelable: Parcelable get() = navParam
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

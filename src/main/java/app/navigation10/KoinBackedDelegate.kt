@@ -34,7 +34,7 @@ object KoinBackedDelegate : BaseDestination(), ApiModelBase {
 	 */
 	override fun launchOptions() = LaunchMode(true, true)
 
-	override fun isRestricted() = delegate.isRestricted()
+	override val isRestricted get() = delegate.isRestricted
 
 	override fun DispatchInflater() = delegate.DispatchInflater()
 }

@@ -23,7 +23,7 @@ class MyAlertsDestination(val context: Context) : MelroDexScreen {
 
     override fun launchOptions() = LaunchModes.defaultMode()
 
-    override fun isRestricted() = false
+    override val isRestricted get() = false
 
     override fun DispatchInflater() = AuthIntentReader
 }

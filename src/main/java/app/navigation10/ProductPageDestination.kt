@@ -32,7 +32,7 @@ data class ProductPageDestination(val navParam: ProductRecommendationParams) : B
 
 	override fun launchOptions() = delegate.launchOptions()
 
-	override fun isRestricted() = delegate.isRestricted()
+	override val isRestricted get() = delegate.isRestricted
 
 	override fun DispatchInflater() = delegate.DispatchInflater()
 

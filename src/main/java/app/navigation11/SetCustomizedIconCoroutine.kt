@@ -1,8 +1,6 @@
 package app.navigation11
 
 import app.data.loader.PersistAppIconUseCaseImpl
-import app.icon2.AppIconSettings
-import app.icon2.DeferredSetter
 import app.icon3.AppIcon
 
 class SetCustomizedIconCoroutine(
@@ -14,11 +12,7 @@ class SetCustomizedIconCoroutine(
      * the selected item.
      */
     suspend operator fun invoke() {
-        val settings = (viewModel.setCustomizedAppIconUseCase as PersistAppIconUseCaseImpl).repository.settings as AppIconSettings
-        val setter = DeferredSetter(
-            settings,
-            entry.name
-        )
-        settings.commit(setter)
+        val settings = (viewModel.setCustomizedAppIconUseCase as PersistAppIconUseCaseImpl).repository.appIconLocalDataSource
+        settings.currentNewIconName = entry.name
     }
 }

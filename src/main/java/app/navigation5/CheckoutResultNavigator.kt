@@ -19,22 +19,22 @@ class CheckoutResultNavigator(
      * A new Intent is built on every call, with no extras attached; navParam is exposed only
      * through getParcelable.
      */
-    override fun getPayload(): Any = Intent(
+    override val payload: Any get() = Intent(
         context,
         CheckoutResultActivity::class.java,
     )
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
-    override fun getCategories(): HashSet<Any> = hashSetOf()
+    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val categories: HashSet<Any> get() = hashSetOf()
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
     override fun isForResult(): Boolean = false
 
     /**
      * The same navParam instance passed to the constructor is returned each time, without copying.
      */
-    override fun getParcelable(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 }

@@ -15,17 +15,17 @@ object EmailChooserIntent :
     ArrayCopyBase(),
     NavigationRequest {
 
-    override fun getCategories(): HashSet<Any> = hashSetOf()
+    override val categories: HashSet<Any> get() = hashSetOf()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 
     /**
      * The selector intent matches any app declaring the email category, and the chooser lets the
      * user pick one when several exist.
      */
-    override fun getPayload(): Any = Intent.makeMainSelectorActivity(
+    override val payload: Any get() = Intent.makeMainSelectorActivity(
         Intent.ACTION_MAIN,
         Intent.CATEGORY_APP_EMAIL
     ).apply {
@@ -37,7 +37,7 @@ object EmailChooserIntent :
         Intent.createChooser(it, null)
     }
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     override fun isForResult(): Boolean = false
 }

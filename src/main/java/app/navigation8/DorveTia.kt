@@ -11,11 +11,13 @@ import org.koin.core.parameter.parametersOf
  * must be started before any instance is built.
  */
 public data class DorveTia(
-    public override val navParam: ListingParams
+    public val navParam: ListingParams
 ) : NavigationDestination(), ItemSink by GlobalContext.get().get<ItemSink>(
     qualifier = null,
     parameters = { parametersOf(navParam) }
 ) {
+    override val parcelable get() = navParam
+
     // Equality and hashing use only navParam and ignore the delegate, so two options with equal
     // params are equal.
     public override fun equals(other: Any?): Boolean {

@@ -5,30 +5,30 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
-import app.camera.CameraId
+import app.camera.CameraFacing
 
 // Opens the camera test's next screen, selected by caseIndex.
 class DispatchingFunction1(val target: CameraTestFragment, val caseIndex: Int) : Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        target.showFragment(CameraIntroFragment())
+        target.showChildTest(CameraIntroFragment())
         return Unit
       }
       1 -> {
-        target.showFragment(CameraPermissionFragment())
+        target.showChildTest(CameraPermissionFragment())
         return Unit
       }
     }
-    // Every caseIndex other than 0 or 1 expects p0 to be a CameraId; cases 0 and 1 ignore p0.
-    val cameraId = p0 as CameraId
+    // Every caseIndex other than 0 or 1 expects p0 to be a CameraFacing; cases 0 and 1 ignore p0.
+    val cameraId = p0 as CameraFacing
     val fragment = CameraCaptureFragment()
     val bundle = Bundle()
     // The camera id is stored in the arguments before the fragment is shown, so it is present when
     // the fragment attaches.
     bundle.putSerializable(":ARG_CAMERA_ID", cameraId)
     fragment.setArguments(bundle)
-    target.showFragment(fragment)
+    target.showChildTest(fragment)
     return Unit
   }
 }

@@ -7,7 +7,8 @@ import common.provideLogger
 import app.signin.model.ProductFlowNode
 import app.signin.model.PromoParams
 
-class OrderSummaryNavigation(override val navParam: PromoParams) : ProductFlowNode {
+class OrderSummaryNavigation(val navParam: PromoParams) : ProductFlowNode {
+    override val parcelable get() = navParam
 
     /**
      * Each call returns a fresh set from newHashSet.

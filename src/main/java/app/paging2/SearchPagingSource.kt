@@ -6,7 +6,7 @@ import app.search.results.SearchPageResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-internal abstract class SearchPagingSource : PagingSource<Int, Any>() {
+abstract class SearchPagingSource : PagingSource<Int, Any>() {
 
     abstract suspend fun fetchPage(
         pageIndex: Int,
@@ -39,9 +39,9 @@ internal abstract class SearchPagingSource : PagingSource<Int, Any>() {
             is SearchPageSuccess -> LoadResult.Page(
                 data = result.items,
                 prevKey = null,
-                nextKey = if (result.hasMore && result.items.isNotEmpty()) page + 1 else null
+                nextKey = if (result.hasNextPage && result.items.isNotEmpty()) page + 1 else null
             )
-            is SearchPageError -> LoadResult.Error(result.throwable)
+            is SearchPageError -> LoadResult.Error(result.exception)
         }
     }
 

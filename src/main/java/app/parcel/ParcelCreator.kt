@@ -55,7 +55,10 @@ import app.review.params.RateParams
 import app.review.params.SelectionParams
 import app.review6.ReviewSource
 import selection.Selection2
-import util.HashUtils
+import app.util.HashUtils
+import app.review5.ReviewsSort
+import app.review6.ReviewBase
+import app.review6.ReviewProductInfo
 import app.phone.DateRangeValidator
 
 /**
@@ -105,7 +108,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 // object is rejected instead of leaving the parcel misaligned for the next reader.
                 SafeParcelReader.ensureAtEnd(parcel, s)
                 return CameraPosition(
-                    l,
+                    l!!,
                     i,
                     j,
                     k
@@ -131,8 +134,8 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, x)
                 return LatLngBounds(
-                    c,
-                    d
+                    c!!,
+                    d!!
                 )
             }
             2 -> {
@@ -191,15 +194,15 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
             5 -> {
                 // Enum values travel as their names, so renaming an enum constant makes valueOf
                 // throw when older data is read; a null name fails at the non-null assertion.
-                return DiagnosticTest(DeviceFeature.valueOf(parcel.readString()!!), FeatureGroup.valueOf(parcel.readString()!!), TaskOutcome.valueOf(parcel.readString()!!), ConsentState.valueOf(parcel.readString()!!), parcel.readSerializable() as Date?, parcel.readSerializable() as Date?, parcel.readBundle(DiagnosticTest::class.java.classLoader))
+                return DiagnosticTest(DeviceFeature.valueOf(parcel.readString()!!), FeatureGroup.valueOf(parcel.readString()!!), TaskOutcome.valueOf(parcel.readString()!!), ConsentState.valueOf(parcel.readString()!!), parcel.readSerializable() as Date?, parcel.readSerializable() as Date?, parcel.readBundle(DiagnosticTest::class.java.classLoader)!!)
             }
             6 -> {
                 // The wrapper object is read and only its value is kept; the cast fails if the
                 // parcel held null here.
-                return OrderLineIdParam((parcel.readParcelable<OrderLineId?>(OrderLineIdParam::class.java.classLoader) as OrderLineId).value)
+                return OrderLineIdParam(parcel.readParcelable<OrderLineId?>(OrderLineIdParam::class.java.classLoader) as OrderLineId)
             }
             7 -> {
-                return OrderLineParam(parcel.readParcelable(OrderLineParam::class.java.classLoader) as UserOrderLine)
+                return OrderLineParam(parcel.readParcelable<UserOrderLine>(OrderLineParam::class.java.classLoader) as UserOrderLine)
             }
             8 -> {
                 return ProductParams(parcel.readParcelable<Product2?>(ProductParams::class.java.classLoader) as Product2, parcel.readParcelable<SearchRelatedQuery?>(ProductParams::class.java.classLoader) as SearchRelatedQuery)
@@ -383,29 +386,28 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 return ShareParams(parcel.readString() as String)
             }
             22 -> {
-                // A null string list written by the sender comes back as null here, not an empty
-                // list.
-                return EmailParams(parcel.createStringArrayList(), parcel.readString(), parcel.readString())
+                // The address list is never null, since EmailParams always writes one.
+                return EmailParams(parcel.createStringArrayList()!!, parcel.readString(), parcel.readString())
             }
             23 -> {
-                return RateParams(parcel.readInt(), parcel.readString(), ReviewSource.valueOf(parcel.readString()!!))
+                return RateParams(parcel.readInt(), parcel.readString()!!, ReviewSource.valueOf(parcel.readString()!!))
             }
             24 -> {
                 // The trailing double must stay the last field; it is read after the nullable
                 // parcelable.
-                return AverageRatingParams((parcel.readParcelable<OrderLineUUID?>(AverageRatingParams::class.java.classLoader) as OrderLineUUID).value, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable(AverageRatingParams::class.java.classLoader), parcel.readDouble())
+                return AverageRatingParams(parcel.readParcelable<OrderLineUUID?>(AverageRatingParams::class.java.classLoader) as OrderLineUUID, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable<ReviewProductInfo>(AverageRatingParams::class.java.classLoader)!!, parcel.readDouble())
             }
             25 -> {
-                return OrderLineStepParams((parcel.readParcelable<OrderLineUUID?>(OrderLineStepParams::class.java.classLoader) as OrderLineUUID).value, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable(OrderLineStepParams::class.java.classLoader), parcel.readString())
+                return OrderLineStepParams(parcel.readParcelable<OrderLineUUID?>(OrderLineStepParams::class.java.classLoader) as OrderLineUUID, parcel.readString(), ReviewSource.valueOf(parcel.readString()!!), parcel.readParcelable<ReviewBase>(OrderLineStepParams::class.java.classLoader)!!, parcel.readString())
             }
             26 -> {
                 return ProductIdParams(parcel.readString() as String)
             }
             27 -> {
-                return ProductSelectionParams(RatingRange.valueOf(parcel.readString()!!), parcel.readString())
+                return ProductSelectionParams(RatingRange.valueOf(parcel.readString()!!), parcel.readString()!!)
             }
             28 -> {
-                return SelectionParams(parcel.readParcelable(SelectionParams::class.java.classLoader))
+                return SelectionParams(parcel.readParcelable<ReviewsSort>(SelectionParams::class.java.classLoader)!!)
             }
             else -> {
                 // Any unknown creator number lands here and builds Selection2, so a new type added

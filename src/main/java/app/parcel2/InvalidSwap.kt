@@ -10,4 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InvalidSwap(
     val exception: FunctionalErrors
-) : SwapCheckResult()
+) : FunctionalErrorModel() {
+    override fun getError(): FunctionalErrors = exception
+}

@@ -1,6 +1,7 @@
 package app.parcel2
 
 import android.os.Parcel
+import app.navigation.createParcel as parcelable
 
 /**
  * Singleton whose count is 3; the parcel holds only a marker int.

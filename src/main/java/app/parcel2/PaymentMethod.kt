@@ -2,6 +2,8 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.navigation.createParcel as parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Value type carried between components as a Parcelable; field order in writeToParcel must match
@@ -106,9 +108,10 @@ class PaymentMethod(
                     requireNotNull(p.readString())
                 ),
                 isCouponEnabled = p.readInt() == 1,
-                psp = p.readInstance(),
+                // psp and configuration are written with their own writeToParcel (no class name).
+                psp = PspCode.CREATOR.createFromParcel(p),
                 reference = requireNotNull(p.readString()),
-                configuration = if (p.readInt() == 0) null else p.readInstance(),
+                configuration = if (p.readInt() == 0) null else parcelableCreator<Configuration2>().createFromParcel(p),
                 architecture = if (p.readInt() == 0) null else PaymentMode.valueOf(
                     requireNotNull(p.readString())
                 ),

@@ -14,7 +14,6 @@ import eventbus.EventSink
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
 import screen.ScreenViewEvent
-import tasks.Task
 import tracking.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.events2.DecisionProvider
@@ -37,8 +36,8 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
      * Recomputed on every read rather than cached, so each access asks LiveDataUtils for the scope
      * again.
      */
-    override val eventBus: CoroutineScope
-        get() = LiveDataUtils.coroutineScope(this)
+    override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.coroutineScope(this)
 
     /**
      * Accepts any value and does nothing, so no input is ever rejected here.
@@ -53,19 +52,20 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
         AnalyticsUtils.onScreenResumed(owner, this)
     }
 
-    override fun MutableLiveData<*>.saveInstance(data: Parcelable?) {
-        LiveDataUtils.saveInstance(this, data)
+    override fun saveInstance(liveData: MutableLiveData<*>, data: Parcelable?) {
+        LiveDataUtils.saveInstance(liveData, data)
     }
 
-    override fun MutableLiveData<*>.launchTask(
-        event: Task,
+    override fun launchTask(
+        liveData: MutableLiveData<*>,
+        event: app.nav.context.EventHandler,
         dispatcher: CoroutineContext
     ) {
-        LiveDataUtils.launchTask(this, event, dispatcher)
+        LiveDataUtils.launchTask(liveData, event, dispatcher)
     }
 
-    override fun MutableLiveData<*>.restoreInstance(data: Parcelable?) {
-        LiveDataUtils.restoreInstance(this, data)
+    override fun restoreInstance(liveData: MutableLiveData<*>, data: Parcelable?) {
+        LiveDataUtils.restoreInstance(liveData, data)
     }
 
     /**

@@ -11,8 +11,8 @@ fun CreatePaymentParams.toApiRequest() = ApiCreatePaymentRequest(
     cancelUrl = "exampleapp-release://payment/cancel",
     successUrl = successUrl,
     channel = "android",
-    couponEncryptedId = couponEncryptedId,
-    couponAmount = couponAmount,
+    promotionCodePk = couponEncryptedId,
+    amountPromotion = couponAmount,
     talreriaFingerprint = talreriaFingerprint,
     paymentMethod = ApiCreatePaymentRequest.PaymentMethod(
         reference = paymentMethodReference,
@@ -21,5 +21,5 @@ fun CreatePaymentParams.toApiRequest() = ApiCreatePaymentRequest(
             gatewayTokenReference = gatewayTokenReference
         )
     ),
-    garsatiaDeviceId = garsatiaDeviceId
+    deviceId = garsatiaDeviceId
 )

@@ -12,7 +12,6 @@ import com.jalnerio.data.apis.payment.model.response.ApiPaymentMethodsResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import paymentmethods.getPaymentMethods
 import payment.request.PaymentRequestJson
 import java.util.LinkedHashMap
 

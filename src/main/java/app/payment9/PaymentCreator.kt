@@ -5,7 +5,6 @@ import app.flow.state.ErrorState
 import app.flow.state.RedirectionRequired
 import app.flow.state.UnknownError
 import app.flow.state.NoRedirection as NoRedirectionState
-import app.logging.util.error
 import app.logging3.ThrowableLogAction
 import app.logging5.PaymentLogger
 import app.parcel2.PaymentMethod
@@ -41,11 +40,13 @@ class PaymentCreator(
                 // continue.
                 logger.error(
                     message = "Create HPP payment didn't return a redirection although it's required.",
-                    block = ThrowableLogAction(5, error),
+                    parametersBuilder = ThrowableLogAction(5, error),
                 )
                 ErrorResult(error = UnknownError(error))
             }
             is ErrorState -> ErrorResult(error = state)
+            // The use case gives only the three states above (SealedState is an open Java class).
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

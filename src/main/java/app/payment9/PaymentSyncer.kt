@@ -27,7 +27,7 @@ internal fun Uri.extractQueryParams(): LinkedHashMap<String, String> {
 class PaymentSyncer(
     val repository: PaymentRepository,
     private val logger: PaymentLogger,
-) : ProfileApi {
+) : PspProfileApi {
 
     /**
      * Runs the request and reduces its Result to success or failure, logging either way.
@@ -49,10 +49,10 @@ class PaymentSyncer(
             if (exception is IOException) {
                 logger.info(
                     message = "Payment sync failed (network error) for payment method: $paymentMethodCode",
-                    block = ErrorLogAction(exception, 1),
+                    parametersBuilder = ErrorLogAction(exception, 1),
                 )
             } else {
-                logger.logError(
+                logger.error(
                     "Payment sync failed for payment method: $paymentMethodCode",
                     exception,
                     ThrowableLogAction(6, exception),

@@ -1,7 +1,7 @@
 package app.payment9
 
 import app.parcel2.PaymentId
-import app.parcel2.WebRedirection
+import app.parcel2.ParcelableIdentifiable as WebRedirection
 
 /**
  * Payment created that needs the web redirection before completing.

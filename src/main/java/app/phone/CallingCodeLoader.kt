@@ -3,14 +3,14 @@ package app.phone
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import phone.dial.DialCountry
 import phone.PhoneUtils
-import app.diff2.ItemComparator
+import country.normalize
 
 suspend fun PhoneNumberTextInputLayout.loadCallingCodes(): List<DialCountry> {
   // Fails with a cast exception unless phoneUtils is a PhoneUtils.
   val utils = phoneUtils as PhoneUtils
   val supportedCallingCodes = utils.phoneNumberUtil.supportedCallingCodes
   // Codes are sorted numerically first, then regions listed in PhoneUtils.blacklisted are dropped
-  // and the final order comes from ItemComparator(2).
+  // and the final order is by the shown country name.
   val countriesList = supportedCallingCodes.sorted()
     .map { callingCode ->
       Pair(callingCode, utils.phoneNumberUtil.getRegionCodeForCountryCode(callingCode))
@@ -20,7 +20,7 @@ suspend fun PhoneNumberTextInputLayout.loadCallingCodes(): List<DialCountry> {
     }
     .map { (callingCode, regionCode) ->
       DialCountry(callingCode, regionCode)
-    }.sortedWith(ItemComparator(2))
+    }.sortedBy { it.countryCode.normalize() }
 
   return countriesList
 }

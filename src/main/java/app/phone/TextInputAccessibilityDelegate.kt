@@ -4,7 +4,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.jalnerio.design.system.widget.textfield.TextInputLayout
-import com.jalnerio.design.system.widget.textfield.TextInputLayout.AccessibilityDelegate
+import com.google.android.material.textfield.TextInputLayout.AccessibilityDelegate
 import app.resources10.StringResourceIds
 
 /**

@@ -23,8 +23,8 @@ public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, Present
   /**
    * Null, so this screen exposes no state holder.
    */
-  override val stateHolder: StateHolderSource?
-    get() = null
+  override fun getStateHolder(): StateHolderSource?
+    = null
 
   override fun saveInstance(holder: MutableLiveData<Any?>, state: Parcelable) {
     LiveDataUtils.saveState(holder, state)
@@ -52,8 +52,8 @@ public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, Present
     }
   }
 
-  override val validator: Function1<Throwable, Boolean>
-    get() = KoinModuleBlocks(22)
+  override fun getValidator(): Function1<Throwable, Boolean>
+    = KoinModuleBlocks(22)
 
   override fun sendEvent(event: AnalyticsEvent) {
     AnalyticsUtils.trackEvent(this, event)
@@ -67,6 +67,6 @@ public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, Present
 
   public abstract fun onDecline()
 
-  override val eventBus: CoroutineScope
-    get() = LiveDataUtils.scopeOf(this)
+  override fun getEventBus(): CoroutineScope
+    = LiveDataUtils.scopeOf(this)
 }

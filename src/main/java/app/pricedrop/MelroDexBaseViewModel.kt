@@ -63,8 +63,8 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
     }
   }
 
-  override val validator: Function1<Throwable, Boolean>
-    get() = KoinModuleBlocks(22)
+  override fun getValidator(): Function1<Throwable, Boolean>
+    = KoinModuleBlocks(22)
 
   override fun sendEvent(event: AnalyticsEvent) {
     AnalyticsUtils.trackEvent(this, event)
@@ -86,12 +86,12 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
     LiveDataUtils.restoreState(holder, state)
   }
 
-  override val eventBus: CoroutineScope
-    get() = LiveDataUtils.scopeOf(this)
+  override fun getEventBus(): CoroutineScope
+    = LiveDataUtils.scopeOf(this)
 
   /**
    * Null, so this screen exposes no state holder.
    */
-  override val stateHolder: StateHolderSource?
-    get() = null
+  override fun getStateHolder(): StateHolderSource?
+    = null
 }

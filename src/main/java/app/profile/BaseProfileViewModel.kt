@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.StateFlow
 import lambdas.SharedLambdas
 import app.serialization.LiveDataUtils
 import app.callbacks.PresenterCallbacks
-import presenter.ScreenPresenter
 import app.ui.lifecycle.ViewModelSource
 import kotlin.coroutines.CoroutineContext
 
@@ -74,9 +73,9 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
     /**
      * These screens have no presenter; callers must handle null.
      */
-    override fun getPresenter(): ScreenPresenter? = null
+    override fun getStateHolder(): app.callbacks.StateHolderSource? = null
 
-    override fun getMapper(): Function1<*, *> = SharedLambdas(22)
+    override fun getValidator(): Function1<*, *> = SharedLambdas(22)
 
     override fun showToast(data: ToastData) {
         com.bumptech.glide.c_2.n0(this, data)

@@ -7,7 +7,7 @@ import app.mapper.DomainModel
  * hashCode.
  */
 class SearchProductVariants(
-    val storageValues: List<SearchProductVariantStorageValue>?) : DomainModel {
+    val storageValues: List<String>?) : DomainModel {
 
     override fun equals(other: Any?) : Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.radio
 
-import app.ui.theme.RevolveTheme
+import com.google.android.gms.internal.measurement.RevolveComposeTheme
 import app.ui.theme3.RevolveRadioState
 import app.palette.StyleableIds
 import app.image.UrlImageResource
@@ -69,7 +69,7 @@ constructor(context: Context) :
 
     @Composable
     override fun Content() {
-        RevolveTheme {
+        RevolveComposeTheme {
             RevolveRadio(stateHolder.value)
         }
     }

@@ -17,7 +17,7 @@ class RecommendationDiffCallback<T : Any>(
         return when (kind) {
             0 -> (oldItem as ProductRecommendationItem).areContentsSame(newItem as ProductRecommendationItem)
             1 -> (oldItem as OnboardingPage) == (newItem as OnboardingPage)
-            else -> (oldItem as DiffableUiState).hasSameContent(newItem as DiffableUiState)
+            else -> (oldItem as DiffableUiState).isSameItem(newItem as DiffableUiState)
         }
     }
 
@@ -27,7 +27,7 @@ class RecommendationDiffCallback<T : Any>(
             // Pages are matched by headline, so two pages sharing a headline count as the same
             // item.
             1 -> (oldItem as OnboardingPage).headline == (newItem as OnboardingPage).headline
-            else -> (oldItem as DiffableUiState).diffId() == (newItem as DiffableUiState).diffId()
+            else -> (oldItem as DiffableUiState).id == (newItem as DiffableUiState).id
         }
     }
 }

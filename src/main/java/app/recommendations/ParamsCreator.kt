@@ -1,6 +1,5 @@
 package app.recommendations
 
-import model.MarketsConfig
 import app.catalog.model.GradeDescription
 import android.os.Parcel
 import android.os.Parcelable
@@ -58,23 +57,23 @@ class ParamsCreator(val type: Int) : Parcelable.Creator<Any> {
                 RecommendationPlacement.valueOf(parcel.readString()!!),
             )
 
-            10 -> MarketsConfig(
-                winnerToken = parcel.readString(),
-                winnerProductId = parcel.readString(),
-                winnerListingId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                winnerHighlight = if (parcel.readInt() == 0) null else ClickedProductContext.CREATOR.createFromParcel(parcel),
-                query = parcel.readParcelable<SearchRelatedQuery>(MarketsConfig::class.java.classLoader),
-                preferredTradeInListingId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                watchedProductsCount = if (parcel.readInt() == 0) null else parcel.readInt(),
-                flowOrigin = FlowOrigin.valueOf(parcel.readString()!!),
+            10 -> ProductRecommendationParams(
+                parcel.readString()!!,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else ClickedProductContext.CREATOR.createFromParcel(parcel),
+                parcel.readParcelable<SearchRelatedQuery>(ProductRecommendationParams::class.java.classLoader),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                FlowOrigin.valueOf(parcel.readString()!!),
             )
 
             11 -> ProductRatingParams(
-                productId = parcel.readString()!!,
-                ratingsUrl = parcel.readString()!!,
-                score = parcel.readDouble(),
-                reviewCount = parcel.readInt(),
-                termCategory = parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readDouble(),
+                parcel.readInt(),
+                parcel.readString()!!,
             )
 
             12 -> ProductIdParams2(parcel.readString()!!)
@@ -99,7 +98,7 @@ class ParamsCreator(val type: Int) : Parcelable.Creator<Any> {
             7 -> arrayOfNulls<ListingIdParams>(size)
             8 -> arrayOfNulls<ProductNavContextExtra>(size)
             9 -> arrayOfNulls<ClickedProductContext>(size)
-            10 -> arrayOfNulls<MarketsConfig>(size)
+            10 -> arrayOfNulls<ProductRecommendationParams>(size)
             11 -> arrayOfNulls<ProductRatingParams>(size)
             12 -> arrayOfNulls<ProductIdParams2>(size)
             13 -> arrayOfNulls<ListingProductParams>(size)

@@ -19,7 +19,7 @@ class NavigationCategoryResolver(private val repository: SearchRepository) {
                     // fails.
                     item is CmsStatic && item.kind == ItemType.CATEGORIES_NAVIGATION -> {
                         repository.fetchRecentSearches().getOrNull()?.let { recentSearches ->
-                            CategoriesNavigation(item.contentId, recentSearches)
+                            CategoriesNavigation(item.id, recentSearches)
                         }
                     }
                     else -> item

@@ -2,12 +2,19 @@ package app.remoteconfig;
 
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
+import app.logging.util.LogParameters;
 
 import io.rollout.logging.Logger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RolloutLogger extends BaseLogger implements Logger {
+
+    /**
+     * The default (empty) parameters builder of BaseLogger's logging calls.
+     */
+    private static final Function1<LogParameters, Unit> NO_PARAMETERS = parameters -> Unit.INSTANCE;
 
     /**
      * Single shared logger, created with enabled set to false.
@@ -25,14 +32,13 @@ public final class RolloutLogger extends BaseLogger implements Logger {
 
     @Override
     public final void error(String str) {
-        // Null messages become "" before logging. The trailing 6 and 4 are passed to the helper as
-        // given and differ between calls with and without a throwable.
-        BaseLogger.error2Default(this, str == null ? "" : str, null, null, 6);
+        // Null messages become "" before logging; the throwable, when given, is passed on.
+        error(str == null ? "" : str, null, NO_PARAMETERS);
     }
 
     @Override
     public final void warn(String str) {
-        BaseLogger.warn2Default(this, str == null ? "" : str, null, null, 6);
+        warn(str == null ? "" : str, null, NO_PARAMETERS);
     }
 
     @Override
@@ -41,11 +47,11 @@ public final class RolloutLogger extends BaseLogger implements Logger {
 
     @Override
     public final void error(String str, Throwable th) {
-        BaseLogger.error2Default(this, str == null ? "" : str, th, null, 4);
+        error(str == null ? "" : str, th, NO_PARAMETERS);
     }
 
     @Override
     public final void warn(String str, Throwable th) {
-        BaseLogger.warn2Default(this, str == null ? "" : str, th, null, 4);
+        warn(str == null ? "" : str, th, NO_PARAMETERS);
     }
 }

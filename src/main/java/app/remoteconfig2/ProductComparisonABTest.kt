@@ -1,9 +1,9 @@
 package app.remoteconfig2
 
 import app.config.RemoteConfig
-import app.remoteconfig.CompositeFeatureFlags
 import app.search.repository2.SearchRepository
 import com.jalnerio.foundation.remoteconfig.model.ProductComparisonABTestVariation
+import remoteconfig.ProductFeatureFlags
 
 class ProductComparisonABTest(
     private val remoteConfig: RemoteConfig,
@@ -17,8 +17,10 @@ class ProductComparisonABTest(
     override suspend fun isComparisonEnabled(query: String): Boolean {
         // Runs the search first, so the fetch happens on every call regardless of the flag value.
         val category = isSearchAvailable(query)
-        val isSearchFeatureEnabled = (remoteConfig as CompositeFeatureFlags).searchAndRecoFlags
-            .productComparisonVariation()
+        // The cast throws ClassCastException unless the injected RemoteConfig also carries the
+        // product flags.
+        val isSearchFeatureEnabled = (remoteConfig as ProductFeatureFlags)
+            .productComparisonVariation
             .let {
                 // Exhaustive when: a new variation fails to compile here until it is mapped.
                 when (it) {
@@ -34,7 +36,7 @@ class ProductComparisonABTest(
      * Returns false when the search gives no result for the query.
      */
     private suspend fun isSearchAvailable(query: String): Boolean {
-        val searchResponse = searchRepository.fetchData(query = query)
+        val searchResponse = searchRepository.fetchData(landingId = query)
         // A null response counts as comparison disabled.
         return searchResponse?.isComparisonEnabled ?: false
     }

@@ -27,9 +27,9 @@ internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, Present
         screenEvent?.let(::handleEvent)
     }
 
-    override val eventBus: CoroutineScope get() = LiveDataUtils.eventScope(this)
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
 
-    override fun validator(): (Any?) -> Unit = {}
+    override fun getValidator(): (Any?) -> Unit = {}
 
     /**
      * Toast data, which may be null, is handed on together with this view model.
@@ -45,7 +45,7 @@ internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, Present
     /**
      * No state holder is supplied, so a caller must handle the null.
      */
-    override val stateHolder: StateHolderSource? get() = null
+    override fun getStateHolder(): StateHolderSource? = null
     override fun saveInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
         LiveDataUtils.saveState(savedStateHandle = savedState, state = state)
 

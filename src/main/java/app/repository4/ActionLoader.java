@@ -2,7 +2,7 @@ package app.repository4;
 
 import kotlin.coroutines.Continuation;
 
-import app.media.MediaItem;
+import app.media.MediaAction;
 import app.mvi.ViewModelOwner;
 
 /**
@@ -10,5 +10,5 @@ import app.mvi.ViewModelOwner;
  */
 public interface ActionLoader extends ViewModelOwner, StoreOwner {
 
-    Object fetchItems(MediaItem[] mediaItems, boolean flag, Continuation<Object> continuation);
+    Object fetchItems(MediaAction[] mediaItems, boolean flag, Continuation<Object> continuation);
 }

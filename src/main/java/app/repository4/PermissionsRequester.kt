@@ -3,7 +3,7 @@ package app.repository4
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.concurrency.StateHolder
-import app.media.FilePickerAction
+import app.media.MediaAction
 import app.media.FilePickerRequest
 import app.mvi.ChannelKeys
 import app.mvi.PermissionChecker
@@ -28,7 +28,7 @@ internal class PermissionsRequester(
      * Runs inside requestMutex.getOrLoad, so overlapping fetches go through the StateHolder rather
      * than each starting its own permission and picker flow.
      */
-    override suspend fun fetchItems(actions: Array<FilePickerAction>, requestMultiple: Boolean) = requestMutex.getOrLoad {
+    override suspend fun fetchItems(actions: Array<MediaAction>, requestMultiple: Boolean) = requestMutex.getOrLoad {
         if (permissionsChecker.isGranted(ChannelKeys.SECOND)) {
             requestPermissions(actions.toList(), requestMultiple)
         } else {
@@ -49,7 +49,7 @@ internal class PermissionsRequester(
     }
 
     // Publishes the picker request and suspends until the picked files are delivered.
-    private suspend fun requestPermissions(list: List<FilePickerAction>, requestMultiple: Boolean): List<PickedFile>? {
+    private suspend fun requestPermissions(list: List<MediaAction>, requestMultiple: Boolean): List<PickedFile>? {
         // The continuation travels inside the request, so whoever handles store must resume it
         // exactly once; resuming twice throws IllegalStateException.
         return suspendCoroutine { continuation ->

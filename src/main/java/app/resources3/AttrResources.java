@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.jalnerio.R;
+
 public abstract class AttrResources {
 
   /**

@@ -5,5 +5,5 @@ package app.review5
  */
 data class ReviewsSortAndFiltersOptions(
     val sort: ReviewsSort,
-    val filters: List<ReviewsFilterQualification>,
+    val filters: List<ReviewFilter>,
 )

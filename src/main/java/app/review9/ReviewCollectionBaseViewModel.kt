@@ -51,7 +51,7 @@ sealed class ReviewCollectionBaseViewModel : ViewModel(),
     /**
      * Scope comes from LiveDataUtils rather than being created here.
      */
-    final override fun getScope(): E = LiveDataUtils.scope(this)
+    final override fun getEventBus(): E = LiveDataUtils.scope(this)
 
     final override fun postParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.postParcelable(liveData, value)
@@ -77,9 +77,9 @@ sealed class ReviewCollectionBaseViewModel : ViewModel(),
     /**
      * This model supplies no state holder source.
      */
-    final override fun stateHolderSource(): StateHolderSource? = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
-    final override fun getMapper(): Function1<*, *> = KoinModuleBlocks(22)
+    final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
     final override fun showToast(toast: ToastData) {
         com.bumptech.glide.c_2.n0(this, toast)

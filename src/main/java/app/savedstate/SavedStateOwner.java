@@ -1,6 +1,7 @@
 package app.savedstate;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * An interface for a class which owns a {@link SavedStateRegistry}

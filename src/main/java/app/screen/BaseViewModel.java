@@ -28,20 +28,20 @@ import kotlin.jvm.functions.Function1;
 public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks, Attachable, ListenerRegistry {
 
     @Override
-    public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
+    public final CoroutineScope getEventBus() { return LiveDataUtils.scopeOf(this); }
 
     @Override public final void registerListener(AnalyticsEvent event) { ComponentHelpers.sendScreenEvent(this, event); }
     /**
      * A new handler is built on every call, so no instance is shared between callers.
      */
-    @Override public final Function1 createFallbackHandler() { return new KoinModuleBlocks(22); }
+    @Override public final Function1 getValidator() { return new KoinModuleBlocks(22); }
     /**
      * Always null here; callers must handle the absence of a helper.
      */
-    @Override public final StateHolderSource getHelper() { return null; }
-    @Override public final void restoreSavedState(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.restoreSavedState(savedState, arg); }
-    @Override public final void attachSession(MutableLiveData session, EventHandler key, CoroutineContext queue) { LiveDataUtils.attachSession(session, key, queue); }
-    @Override public final void applySavedState(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.applySavedState(savedState, arg); }
+    @Override public final StateHolderSource getStateHolder() { return null; }
+    @Override public final void restoreInstance(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.restoreSavedState(savedState, arg); }
+    @Override public final void launchTask(MutableLiveData session, EventHandler key, CoroutineContext queue) { LiveDataUtils.attachSession(session, key, queue); }
+    @Override public final void saveInstance(MutableLiveData savedState, Parcelable arg) { LiveDataUtils.applySavedState(savedState, arg); }
 
 
 }

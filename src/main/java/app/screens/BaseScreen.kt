@@ -27,8 +27,8 @@ abstract class BaseScreen : ViewModel(), PresenterCallbacks, DefaultLifecycleObs
     /**
      * Always null, so screens built on this base never expose a state holder source.
      */
-    final override val stateHolder: StateHolderSource?
-        get() = null
+    final override fun getStateHolder(): StateHolderSource?
+        = null
 
     abstract val description: MutableLiveData<String>
 
@@ -36,15 +36,15 @@ abstract class BaseScreen : ViewModel(), PresenterCallbacks, DefaultLifecycleObs
      * A new validator lambda is returned on each read; every call builds its validator with
      * all-null arguments and 31.
      */
-    final override val validator: ((StateHolder<Any>) -> MutableLiveData<*>)?
-        get() = { createPushOptInValidator(null, null, null, null, null, 31) }
+    final override fun getValidator(): ((StateHolder<Any>) -> MutableLiveData<*>)?
+        = { createPushOptInValidator(null, null, null, null, null, 31) }
 
     abstract fun trackPrimaryTap()
 
     abstract fun trackSecondaryTap()
 
-    final override val eventBus: CoroutineScope
-        get() = LiveDataUtils.eventBusOf(this)
+    final override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.eventBusOf(this)
 
     final override fun sendScreenEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)

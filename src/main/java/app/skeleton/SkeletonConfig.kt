@@ -1,5 +1,7 @@
 package app.skeleton
 
+import app.support2.ChatEventHandler
+
 /**
  * Durations are in milliseconds; an empty rules list applies no skeleton rules.
  */
@@ -10,5 +12,12 @@ data class SkeletonConfig(
     val shimmerDurationInMillis: Long = 1000L,
     val shimmerAngle: Int = 0,
     val alphaAnimationDuration: Long = 300L,
-    val rules: List<ShowSkeletonRule<*, *>> = emptyList(),
-)
+    val customizations: List<ChatEventHandler> = emptyList(),
+) {
+    /**
+     * The form the screens call (Kotlin's default-argument constructor with only the rules given):
+     * every other value keeps its default, and bit 64 of [mask] keeps the default empty rules.
+     */
+    constructor(customizations: List<ChatEventHandler>?, mask: Int) :
+        this(customizations = if ((mask and 64) != 0) emptyList() else customizations!!)
+}

@@ -15,7 +15,6 @@ import app.deeplink3.DeepLinkResult
 import app.deeplink3.FallbackUrl
 import app.deeplink4.DeepLinkHandler
 import app.items2.ItemListFetcher
-import app.mapping.BrileBexMapperBuilder
 import app.brilebex.BrileBexResolver as TrackingLinkResolver
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -43,9 +42,7 @@ class BrileBexResolver(
      */
     private suspend fun loadBrileBexMapper(): BrileBexMapper {
         val shopCategoriesIds = getShopCategoriesIds.fetchItems()
-        val builder = BrileBexMapperBuilder(7, false)
-        builder.shopCategoriesIds(shopCategoriesIds)
-        return builder.build()
+        return BrileBexMapper(shopCategoriesIds)
     }
 
     suspend fun resolveBrileBex(uri: Uri): DeepLinkResult {

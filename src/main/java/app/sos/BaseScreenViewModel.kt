@@ -33,15 +33,15 @@ abstract class BaseScreenViewModel :
     /**
      * Recomputed on every read rather than stored, so each access calls coroutineScope() again.
      */
-    override val eventBus get() = coroutineScope()
+    override fun getEventBus() = coroutineScope()
 
     /**
      * No state holder and a no-op validator by default; subclasses override these only when they
      * need them.
      */
-    override val stateHolder: StateHolderSource? = null
-    override val validator: (Any?) -> Unit
-        get() = {}
+    override fun getStateHolder(): StateHolderSource? = null
+    override fun getValidator(): (Any?) -> Unit
+        = {}
 
     abstract fun createContentState(): MutableLiveData<*>
 

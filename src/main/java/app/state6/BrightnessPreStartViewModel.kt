@@ -3,6 +3,7 @@ package app.state6
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import diagnostic.ui.DeclarableUi
 import diagnostic.ui.DiagnosticHost
 import app.resources10.StringResourceIds
 
@@ -11,15 +12,17 @@ class BrightnessPreStartViewModel(
     resources: Resources,
 ) : ViewModel(), DiagnosticHost {
 
-    override val state = MutableLiveData<Any?>()
+    val state = MutableLiveData<DeclarableUi>()
+
+    override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = state
 
     init {
         // The dialog is shown as soon as the view model is built; no negative button text is
         // passed, only its visibility.
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_before_start_title),
-            positiveButton = resources.getString(StringResourceIds.diagnostic_test_brightness_before_start_button),
-            negativeButtonVisibility = 8,
+            positiveBtnTitle = resources.getString(StringResourceIds.diagnostic_test_brightness_before_start_button),
+            negativeBtnVisibility = 8,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.contracts2.ExtendedContract
+import diagnostic.ui.DeclarableUi
 import diagnostic.ui.DiagnosticHost
 import app.resources10.StringResourceIds
 import app.analytics8.AppScreen
@@ -16,19 +17,21 @@ class BrightnessQuestionViewModel(val parent: BrightnessTestViewModel, override 
      * step is fixed here, so this screen always reports BRIGHTNESS_END whatever phase the parent
      * is in.
      */
-    override val step = AppScreen.BRIGHTNESS_END
-    override val testType = ScreenName.TEST_BRIGHTNESS
-    override val state = MutableLiveData<Any?>()
+    override val primaryContent = AppScreen.BRIGHTNESS_END
+    override val secondaryContent = ScreenName.TEST_BRIGHTNESS
+    val state = MutableLiveData<DeclarableUi>()
+
+    override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = state
 
     init {
         // Both yes and no buttons get text and visibility 0, unlike the pre-start dialog, which
         // passes only a visibility for the negative button.
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_question_title),
-            positiveButton = resources.getString(StringResourceIds.common_yes),
-            positiveButtonVisibility = 0,
-            negativeButton = resources.getString(StringResourceIds.common_no),
-            negativeButtonVisibility = 0,
+            positiveBtnTitle = resources.getString(StringResourceIds.common_yes),
+            positiveBtnVisibility = 0,
+            negativeBtnTitle = resources.getString(StringResourceIds.common_no),
+            negativeBtnVisibility = 0,
         )
     }
 }

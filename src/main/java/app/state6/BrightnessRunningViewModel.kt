@@ -3,6 +3,7 @@ package app.state6
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import diagnostic.ui.DeclarableUi
 import diagnostic.ui.DiagnosticHost
 import app.device.brightness.ScreenBrightness
 import kotlinx.coroutines.delay
@@ -14,7 +15,9 @@ class BrightnessRunningViewModel(
     val screenBrightness: ScreenBrightness,
 ) : ViewModel(), DiagnosticHost {
 
-    override val state = MutableLiveData<Any?>()
+    val state = MutableLiveData<DeclarableUi>()
+
+    override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = state
     val originalBrightness: Int
     val autoBrightness: Boolean
 
@@ -29,8 +32,8 @@ class BrightnessRunningViewModel(
         }
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_running),
-            positiveButtonVisibility = 4,
-            negativeButtonVisibility = 4,
+            positiveBtnVisibility = 4,
+            negativeBtnVisibility = 4,
         )
         // The parent's test is started when this view model is created, not when the sweep begins.
         parent.diagnosticTest.start()

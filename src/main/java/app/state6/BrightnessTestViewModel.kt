@@ -1,6 +1,6 @@
 package app.state6
 
-import analytics.ScreenEvent
+import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -29,11 +29,12 @@ class BrightnessTestViewModel(
      * testType stays fixed, while step follows the current phase so getScreenEvent reports the
      * screen being shown.
      */
-    override val testType = ScreenName.TEST_BRIGHTNESS
+    override val secondaryContent = ScreenName.TEST_BRIGHTNESS
 
-    override var step = AppScreen.BRIGHTNESS_PERMISSION
+    var step = AppScreen.BRIGHTNESS_PERMISSION
+    override val primaryContent: AppScreen get() = step
 
-    override fun getScreenEvent(): ScreenEvent = ScreenEventParams(step, 12)
+    override fun getScreenEvent(): ScreenViewEvent = ScreenEventParams(step, 12)
 
     private val stateData = MutableLiveData<TestPhase>()
     val state = stateData
@@ -43,12 +44,12 @@ class BrightnessTestViewModel(
         diagnosticTest = diagnostic.getResultFor(DeviceFeature.BRIGHTNESS)
         // Without the permission the flow begins at PERMISSION; once it is granted, the permission
         // screen is skipped and the flow begins at INTRO.
-        val initial = if (!permissionChecker.isGranted(ScopeKey))
+        val initial = if (!permissionChecker.isGranted(ScopeKey.INSTANCE))
             TestPhase.PERMISSION else TestPhase.INTRO
         state.value = initial
         step = initial.brightnessFor()
         // isEnabled stays false until the DECLARATIVE phase is reached.
-        isEnabled = false
+        setEnabled(false)
     }
 
     /**
@@ -59,7 +60,7 @@ class BrightnessTestViewModel(
         stateData.value = state
         step = state.brightnessFor()
         trackScreen()
-        isEnabled = false
+        setEnabled(false)
     }
 
     fun advanceState() {
@@ -70,7 +71,7 @@ class BrightnessTestViewModel(
         if (nextState != null) {
             stateData.value = nextState
             if (nextState == TestPhase.DECLARATIVE)
-                isEnabled = true
+                setEnabled(true)
             val nextStep = nextState.brightnessFor()
             step = nextStep
             // Consecutive phases that map to the same step are tracked only once.

@@ -1,11 +1,11 @@
 package app.state8
 
-import app.collections2.CategoryList
+import app.buyback.ui2.BuybackCategoryItem
 import app.common.AppBarComposables
 
 data class CategoriesContent(
     val title: String,
-    val categories: CategoryList,
+    val categories: List<BuybackCategoryItem>,
 ) : AppBarComposables() {
     /**
      * Prints as "Data(...)", not the class name, which log or test matching may rely on.

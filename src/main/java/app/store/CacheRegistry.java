@@ -1,7 +1,7 @@
 package app.store;
 
-import cR.l_2;
-import cR.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class CacheRegistry {
 
@@ -9,6 +9,6 @@ public abstract class CacheRegistry {
      * Built once when the class is first loaded and shared by every caller through this static
      * field.
      */
-    public static final t_2 cacheStore =
-            l_2.b(new com.braze.ui.inappmessage.views.a_2(22));
+    public static final Lazy loader =
+            LazyKt.lazy(new com.braze.ui.inappmessage.views.a_2(22));
 }

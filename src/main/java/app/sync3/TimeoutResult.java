@@ -3,10 +3,10 @@ package app.sync3;
 /**
  * This result always has TIMEOUT as its status.
  */
-public final class TimeoutResult implements MarketsConfig {
-    public final ClickedProductContext status = ClickedProductContext.TIMEOUT;
+public final class TimeoutResult implements ApiResponse {
+    public final ApiStatus status = ApiStatus.TIMEOUT;
 
-    public final ClickedProductContext status() {
+    public final ApiStatus status() {
         return status;
     }
 }

@@ -51,11 +51,11 @@ class ScreenColorsViewModel(
         setCancelable(false)
     }
 
-    override fun getDefaultDiagnosticTest(): AppScreen {
+    override val primaryContent: AppScreen get() {
         return screen
     }
 
-    override fun primaryContent(): ScreenName {
+    override val secondaryContent: ScreenName get() {
         return screenName
     }
 

@@ -1,9 +1,9 @@
 package app.user3
 
 import app.order.PaginatedUserOrderLines
-import app.paging.SearchPageError
-import app.paging.SearchPageResult
-import app.paging.SearchPageSuccess
+import app.contract4.SearchPageError
+import app.contract4.SearchPageSuccess
+import app.search.results.SearchPageResult
 import app.paging2.SearchPagingSource
 import app.user.coroutines.OrderLinesRepository
 
@@ -26,7 +26,7 @@ internal class DataSourcePagingSource(
         // page holds.
         val resultOrderLinesPage =
             dataSource.getOrderlines(
-                pageNumber = page,
+                page,
             )
         val error = resultOrderLinesPage.exceptionOrNull()
         return if (error == null) {
@@ -34,13 +34,13 @@ internal class DataSourcePagingSource(
             // PaginatedUserOrderLines; it only runs once the error is known to be null.
             val orderLinesPage = resultOrderLinesPage.getOrNull() as PaginatedUserOrderLines
             SearchPageSuccess(
-                prices = orderLinesPage.results,
-                hasNext = orderLinesPage.hasNext,
+                items = orderLinesPage.results,
+                hasNextPage = orderLinesPage.hasNext,
             )
         } else {
             // The failure keeps its original exception so the paging layer can report or retry it.
             SearchPageError(
-                error = error,
+                exception = error,
             )
         }
     }

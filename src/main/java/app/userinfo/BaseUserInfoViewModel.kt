@@ -35,7 +35,7 @@ abstract class BaseUserInfoViewModel : ViewModel(), PresenterCallbacks, EventSin
     }
 
     override final val analyticsHandler get() = null
-    override final val eventBus get() = LiveDataUtils.eventScope(this)
+    override final fun getEventBus() = LiveDataUtils.eventScope(this)
 
     override final fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
     override final fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)

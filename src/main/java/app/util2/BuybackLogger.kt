@@ -1,18 +1,19 @@
 package app.util2
 
-import app.di.AppModuleSetup
 import app.device5.CacheStore
 import app.device5.ConnectivityManager
 import app.logging.util.BaseLogger
 import app.logging.util.LogIdentifier
+import logdefaults.DefaultLogAction
 
 class BuybackLogger(val deviceInfo: CacheStore) : BaseLogger(
     LogIdentifier(
-        title = "📱 Buyback",
-        name = "com.jalnerio.domain.buyback"
+        identifier = "📱 Buyback",
+        bundle = "com.jalnerio.domain.buyback"
     ),
     false,
-    AppModuleSetup(10),
+    // The logger's fixed attributes (the shared feature-logger attribute lambda, kind 10).
+    DefaultLogAction(10),
     2
 ) {
     /**

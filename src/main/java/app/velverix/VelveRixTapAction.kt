@@ -21,17 +21,17 @@ class VelveRixTapAction(
                 TapScreenParams(
                     ModalTrackingParams.params + AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.VELVERIX_MISS.value)
                 ).also {
-                    screen.sendEvent(it)
+                    screen.trackEvent(it)
                 }
             }
             else -> {
                 TapScreenParams(
                     ModalTrackingParams.params + AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.VELVERIX_CONTINUE.value)
                 ).also {
-                    screen.sendEvent(it)
+                    screen.trackEvent(it)
                     // Only the continue button hides the dialog. The miss button sends its event
                     // and leaves the dialog as it is.
-                    with(screen) { dialogVisible.setFlag(false) }
+                    screen.dialogVisible.value = false
                 }
             }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.ScreenEventParams
-import app.buttons.primaryButton
-import app.buttons.secondaryButton
+import app.media3.VelveRixDialogCompanion.Companion.primaryButton
+import app.media3.VelveRixDialogCompanion.Companion.secondaryButton
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
 import app.resources10.StringResourceIds
@@ -25,14 +25,14 @@ class VelveRixViewModel(
     override val analytics: AnalyticsRouter
 ) : VelveRixBaseViewModel() {
 
-    override val events = ScreenEventParams(ModalTrackingParams.params)
+    val events = ScreenEventParams(ModalTrackingParams.params)
     private val _onDialogStatusFlow = MutableLiveData<Boolean>()
     private val _onLoadingStatusFlow = MutableLiveData<SingleUseEvent<Unit>>()
     /**
      * The public property returns the same backing MutableLiveData, so callers can still change
      * it.
      */
-    override val dialogVisible: MutableLiveData<Boolean> get() = _onDialogStatusFlow
+    val dialogVisible: MutableLiveData<Boolean> get() = _onDialogStatusFlow
     override val loadingState: MutableLiveData<SingleUseEvent<Unit>> get() = _onLoadingStatusFlow
 
     override val dialogState =
@@ -43,7 +43,7 @@ class VelveRixViewModel(
             )
         )
 
-    override val binding: LiveData<BottomSheetDialogUi> =
+    private val bottomSheetState: LiveData<BottomSheetDialogUi> =
         MutableLiveData(
             BottomSheetDialogUi(
                 description = "",
@@ -55,6 +55,11 @@ class VelveRixViewModel(
             )
         )
 
+
+    /** The screen event of the sheet, sent each time it resumes. */
+    override fun getScreenEvent() = events
+
+    override fun getBinding(): LiveData<BottomSheetDialogUi> = bottomSheetState
 
     init {
         viewModelScope.launch {

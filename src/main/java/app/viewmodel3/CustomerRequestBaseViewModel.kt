@@ -45,18 +45,18 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     override val loadingState: MutableLiveData<Any?> 
         get() = stateLiveData
         
-    override val eventBus: E
-        get() = LiveDataUtils.scopeOf(this)
-    override val stateHolder: StateHolderSource? 
-        get() = null
+    override fun getEventBus(): E
+        = LiveDataUtils.scopeOf(this)
+    override fun getStateHolder(): StateHolderSource? 
+        = null
     /**
      * A fresh holder is returned on every read, so observers of one read never see values set
      * through another.
      */
     override val errorState: MutableLiveData<Any?>
         get() = MutableLiveData<Any?>()
-    override val validator: Function1<*, *>
-        get() = KoinModuleBlocks(22)
+    override fun getValidator(): Function1<*, *>
+        = KoinModuleBlocks(22)
 
     override fun navigationEvents(): MutableLiveData<Any?>? = eventLiveData
     

@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import chat.ChatRole
 import chat.BuyerRole
-import chat.ChatMessage
+import chat.Message2 as ChatMessage
 import chat.CustomRole
 import chat.MessageDate
 import chat.SellerRole
@@ -16,7 +16,7 @@ import app.logging.util.log
 import app.resources10.StringResourceIds
 import app.routing.Attachment
 import app.routing.Discussion
-import app.routing.Message2
+import app.routing.Message as Message2
 import app.routing.RecipientScope
 import app.dispatch5.DispatchingCallable
 import feature.CustomerRequestFeature
@@ -84,15 +84,15 @@ class CustomerRequestMapper(
                 // An unrated rateable message offers the rating action, type 1. A fully rated one
                 // shows the scores with type 0. A partly rated or non-rateable message adds
                 // neither.
-                if (message.isRateable && message.rates.isUnrated) {
+                if (message.rateable && message.rates.isUnrated) {
                     items.add(Action(
-                        message.messageId,
+                        message.id,
                         res.getString(StringResourceIds.customer_request_open_merchant_rating),
                         CallbackAction(callback, message, 1)
                     ))
-                } else if (message.isRateable && message.rates.isFullyRated) {
+                } else if (message.rateable && message.rates.isFullyRated) {
                     items.add(Result(
-                        message.messageId,
+                        message.id,
                         message.rates.speed,
                         message.rates.kindness,
                         message.rates.relevance,
@@ -141,7 +141,7 @@ class CustomerRequestMapper(
         }
         
         return Message(
-            message.messageId,
+            message.id,
             ChatMessage(
                 sender,
                 role,

@@ -21,9 +21,12 @@ public final class FlagStateHolder {
             Object value = state.getValue();
             InputMessageUiState inputMessageUiState = (InputMessageUiState) value;
             // A null state stays null; otherwise only the send button's enabled flag changes.
+            RevolveButtonViewState button = inputMessageUiState != null ? inputMessageUiState.getSendButtonUiState() : null;
             if (state.compareAndSet(value, inputMessageUiState != null
-                    ? InputMessageUiState.copy$default(inputMessageUiState,
-                    null, null, false, RevolveButtonViewState.copy$default(inputMessageUiState.getSendButtonUiState(), false, enabled, 61), 15)
+                    ? inputMessageUiState.copy(inputMessageUiState.getMessage(),
+                    inputMessageUiState.getAttachmentFileListUiState(), inputMessageUiState.getAttachmentButtonEnabled(),
+                    inputMessageUiState.getOnTapAttachment(), button.copy(enabled, button.getShowLoading(),
+                    button.isVisible(), button.getOnClick(), button.getTitle(), button.getIcon()))
                     : null)) {
                 return;
             }

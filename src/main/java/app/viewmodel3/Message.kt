@@ -1,6 +1,6 @@
 package app.viewmodel3
 
-import chat.ChatMessage
+import chat.Message2
 import uikit.isSameEntry
 import uikit.isSameEntryKind
 
@@ -9,7 +9,7 @@ import uikit.isSameEntryKind
  */
 data class Message(
     val id: Long,
-    val value: ChatMessage
+    val value: Message2
 ) : Matchable {
     override fun matches(other: Matchable): Boolean = isSameEntry(other)
     override fun accepts(other: Matchable): Boolean = isSameEntryKind(other)

@@ -1,8 +1,12 @@
 package app.webview2
 
 import android.net.Uri
+import app.logging.util.LogIdentifier
+import app.state5.Logger2
 
 class HttpUrlErrorLogger : WebErrorHandler {
+    private val logger = Logger2(LogIdentifier("WebView", "com.jalnerio.webview"))
+
     override fun handleError(errorCode: Int, failingUrl: String) {
         // Only plain http URLs are logged, and localhost is ignored.
         if (failingUrl.startsWith("http://")) {
@@ -14,7 +18,7 @@ class HttpUrlErrorLogger : WebErrorHandler {
                     "Error while loading WebView HTTP URL",
                     UnsupportedOperationException("HTTP schema is not supported in WebViews: $url")
                 ) {
-                    this["url"] = url
+                    putAttribute(url, "url")
                 }
             }
         }

@@ -29,7 +29,7 @@ internal class BuybackBankingNavigation(
     /**
      * Never added to the back stack and never started in a new task.
      */
-    override fun isAddToBackStack(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
     override fun getCategories(): HashSet<String> = hashSetOf()
 

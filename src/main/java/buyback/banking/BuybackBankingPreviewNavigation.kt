@@ -2,10 +2,9 @@ package buyback.banking
 
 import app.nav.context.LaunchMode
 import app.nav.context.ParcelableNavigationRequest
-import app.nav.context.RouteType
+import app.nav.context.NavDirectionContext
 import launchmode.defaultLaunchMode
 import app.nav.market.ArrayCopyBase
-import app.nav.route.DefaultRouteType
 import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment
 import wallet.UserWallet
 
@@ -14,21 +13,22 @@ import wallet.UserWallet
  * rests on the wallet alone.
  */
 data class BuybackBankingPreviewNavigation internal constructor(
-    override val navParam: UserWallet
+    val navParam: UserWallet
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
+    override val parcelable get() = navParam
 
-    override fun getRouteType(): RouteType = DefaultRouteType
+    override val routeType: NavDirectionContext get() = super.routeType
 
-    override fun getCategories(): HashSet<String> = hashSetOf()
+    override val categories: HashSet<String> get() = hashSetOf()
 
-    override val launchMode: LaunchMode? get() = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isNewTask: Boolean get() = false
-    override fun isAddToBackStack(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
     /**
      * Every call returns a new fragment instance, so callers should not expect a shared payload.
      */
-    override fun getPayload(): Any = run {
+    override val payload: Any get() = run {
         BuybackBankingPreviewFragment()
     }
 

@@ -3,7 +3,7 @@ package buyback.kyc
 import android.os.Parcel
 import android.os.Parcelable
 import app.buyback5.SourcingShippingModeId
-import parcelers.AddressFormContract
+import app.navigation.createParcel as parcelable
 import wallet.UserWallet
 
 /**
@@ -28,14 +28,19 @@ data class BuybackKycData(
     override fun toString(): String {
         // toString prints the formatted shipping mode, or "null" when none is set.
         val sourcingShippingModeId =
-            shippingModeId?.let { SourcingShippingModeId.formatValue(it) } ?: "null"
+            shippingModeId?.let { SourcingShippingModeId(it).toString() } ?: "null"
         return "BuybackKycData(customerAddressId=$customerAddressId, bankIDs=$bankIDs, shippingModeId=$sourcingShippingModeId)"
     }
 
     companion object {
+        // Reads the fields in the order writeToParcel writes them.
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<BuybackKycData> =
-            AddressFormContract(23) as Parcelable.Creator<BuybackKycData>
+        val CREATOR: Parcelable.Creator<BuybackKycData> = parcelable { parcel ->
+            BuybackKycData(
+                parcel.readString(),
+                parcel.readParcelable<UserWallet>(UserWallet::class.java.classLoader),
+                parcel.readParcelable<SourcingShippingModeId>(SourcingShippingModeId::class.java.classLoader)?.value,
+            )
+        }
     }
 }

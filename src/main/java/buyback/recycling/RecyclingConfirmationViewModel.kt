@@ -4,7 +4,6 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.events2.ScreenViewEvent
-import analytics.extensions.trackEvent
 import app.analytics8.FlowOrigin
 import app.drawables.PicDrawables
 import app.recycling.DownloadFileUseCase
@@ -31,7 +30,7 @@ import recycling.events.RecyclingPrintShippingLabelTapEvent
 internal class RecyclingConfirmationViewModel(
     res: Resources,
     val downloadShippingLabelUseCase: DownloadFileUseCase,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     savedStateHandle: SavedStateHandle,
 ) : BaseConfirmationViewModel() {
     /**
@@ -55,7 +54,7 @@ internal class RecyclingConfirmationViewModel(
             subTitle = res.getString(StringResourceIds.buyback_recycling_confirmation_description),
             printButtonUiState = RevolveButtonState(
                 text = res.getString(StringResourceIds.buyback_recycling_confirmation_print_button_title),
-                emphasis = ButtonEmphasis.SECONDARY,
+                type = ButtonEmphasis.SECONDARY,
                 onClick = {
                     setPrintButtonLoading(loading = true)
                     trackEvent(
@@ -72,7 +71,7 @@ internal class RecyclingConfirmationViewModel(
             ),
             confirmationButtonUiState = RevolveButtonState(
                 text = res.getString(StringResourceIds.buyback_recycling_confirmation_close_cta),
-                emphasis = ButtonEmphasis.PRIMARY,
+                type = ButtonEmphasis.PRIMARY,
                 onClick = {
                     trackEvent(
                         RecyclingDoneAndDustedTapEvent(
@@ -136,7 +135,7 @@ internal class RecyclingConfirmationViewModel(
     override fun handleLifecycleEvent() {
         pendingScreenEvent = RecyclingConfirmationScreenEvent(
             category = category,
-            origin = FlowOrigin.Companion.fromValue(journey),
+            journey = FlowOrigin.Companion.fromValue(journey),
         )
         // Must run after the assignment above, because the base reads getScreenEvent.
         super.handleLifecycleEvent()
@@ -153,9 +152,6 @@ internal class RecyclingConfirmationViewModel(
     override val eventFlow = MutableSharedFlow<Any>()
     override val uiState: StateFlow<ConfirmationUiState>
         get() = _uiState
-    override fun getAnalyticsRouter(): AnalyticsRouter {
-        return analytics
-    }
 
     /**
      * The primary action sends SecondaryEvent, not PrimaryEvent.
@@ -177,7 +173,7 @@ internal class RecyclingConfirmationViewModel(
      */
     fun setPrintButtonLoading(loading: Boolean) {
         _uiState.value = _uiState.value.let {
-            it.copy(printButtonUiState = it.printButtonUiState.copy(isLoading = loading))
+            it.copy(printButtonUiState = it.printButtonUiState.copy(loading = loading))
         }
     }
 }

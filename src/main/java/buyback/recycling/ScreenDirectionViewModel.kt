@@ -3,7 +3,7 @@ package buyback.recycling
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.buyback.params.ZenneLiaParams
-import flowutils.toStateFlow
+import app.flow.stateInEagerly
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -14,31 +14,35 @@ public class ScreenDirectionViewModel(
 ) : ActionViewModel() {
 
   /**
-   * If the argument is absent, the params fall back to an empty back-navigation type and a null
-   * second value.
+   * If the argument is absent, the params fall back to an empty category and a null
+   * journey.
    */
   private val directionParam = savedStateHandle.getStateFlow(
     "PARAM_SCREEN_DIRECTION",
     ZenneLiaParams(
-      backNavigationType = "",
+      "",
       null,
     ),
   )
 
-  override val actions: StateFlow<ZenneLiaParams> =
+  private val actions: StateFlow<ZenneLiaParams?> =
     directionParam
       .filterNotNull()
-      .toStateFlow(
+      .stateInEagerly(
         viewModelScope,
         null,
       )
 
+  override fun getActions(): StateFlow<ZenneLiaParams?> = actions
+
   /**
    * With replay = 1, a collector that subscribes after onStart still receives the last Unit.
    */
-  override val state: MutableSharedFlow<Unit> = MutableSharedFlow(
+  private val state: MutableSharedFlow<Unit> = MutableSharedFlow(
     replay = 1
   )
+
+  override fun getState(): MutableSharedFlow<Unit> = state
 
   public override fun onStart() {
     viewModelScope.launch {

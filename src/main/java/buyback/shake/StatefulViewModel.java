@@ -40,32 +40,32 @@ public abstract class StatefulViewModel extends ViewModel implements PresenterCa
     public abstract void onShown();
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void observe(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void setState(MutableLiveData liveData, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.setState(liveData, parcelable);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final Function1 mapper() {
+    public final Function1 getValidator() {
         return new KoinModuleBlocks(22);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final StateHolderSource stateSource() {
+    public final StateHolderSource getStateHolder() {
         return null;
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final E coroutineScope() {
+    public final E getEventBus() {
         return LiveDataUtils.coroutineScope(this);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void postState(MutableLiveData liveData, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.postState(liveData, parcelable);
     }
 }

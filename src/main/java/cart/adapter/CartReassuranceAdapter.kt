@@ -12,7 +12,7 @@ import app.cart.ui.CartReassuranceViewHolder
 import app.diff.DiffCallback
 import app.util.ext.findChildViewById
 import com.jalnerio.features.ecommerce.cart.ui.recyclerview.custom.CartReassuranceBlockView
-import common.SingleChildBinding
+import ui.binding.MultiViewHolder
 import app.checkout5.CartFooterItem
 
 /**
@@ -33,27 +33,16 @@ internal class CartReassuranceAdapter(val lifecycleOwner: LifecycleOwner) :
         val cartReassuranceBlock = findChildViewById(view, id) as CartReassuranceBlockView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         return CartReassuranceViewHolder(
-            SingleChildBinding(view as ConstraintLayout, cartReassuranceBlock, 9),
+            MultiViewHolder(view as ConstraintLayout, cartReassuranceBlock, 9),
             lifecycleOwner,
         )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CartReassuranceViewHolder).run {
-            // The cast throws ClassCastException if the list holds anything other than
-            // CartFooterItem.
-            val item = getItem(position) as CartFooterItem
-            (binding.cartReassuranceBlock as CartReassuranceBlockView).updateUiState(
-                blockState = item.blockUiState,
-            )
-            // The loading flag is applied on every bind, so a recycled holder never keeps the
-            // visibility from its previous item.
-            if (item.displayLoadingState) {
-                visibilityController.show()
-            } else {
-                visibilityController.hide()
-            }
-        }
+        // The cast throws ClassCastException if the list holds anything other than
+        // CartFooterItem. The holder shows the block's state and applies the loading flag on every
+        // bind, so a recycled holder never keeps the visibility from its previous item.
+        (holder as CartReassuranceViewHolder).bind(getItem(position) as CartFooterItem)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.diff.DiffCallback
 import app.util.ext.findChildViewById
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import app.checkout5.CartTotalPriceCtaItem
-import binding.CartTotalPriceBinding
+import app.cart.res.CartTotalPriceBinding
 
 /**
  * CART ADAPTER to display the cart totals and call-to-action button.

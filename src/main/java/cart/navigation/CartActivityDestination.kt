@@ -23,7 +23,7 @@ class CartActivityDestination(
     /**
      * A new Intent is built on every call and bound to the context given at construction.
      */
-    override fun getPayload(): Any {
+    override val payload: Any get() {
         return Intent(
             context,
             CartActivity::class.java

@@ -18,5 +18,5 @@ data class DorveTia(
     /**
      * Returns the same nav param that was passed to the container when the delegate was resolved.
      */
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 }

@@ -17,5 +17,5 @@ data class ExploreTheStore(
      * Returns the route params given at construction, the same value handed to the container for
      * the delegate.
      */
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 }

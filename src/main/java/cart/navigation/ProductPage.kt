@@ -17,5 +17,5 @@ data class ProductPage(
      * Returns the recommendation params given at construction, the same value used to resolve the
      * delegate.
      */
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 }

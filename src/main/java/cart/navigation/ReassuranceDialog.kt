@@ -17,5 +17,5 @@ data class ReassuranceDialog(
      * Returns the toolbar params given at construction, which also parameterise the delegate
      * lookup.
      */
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 }

@@ -7,35 +7,36 @@ import app.catalog.sources.ItemSink
 import app.catalog.sources.ListingParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
+import launchmode.defaultLaunchMode
 
 public class CartProductOptionsNavigator(val navParam: ListingParams, val context: Context) : ItemSink {
 
     /**
      * The listing params are passed to the target screen as its parcelable argument.
      */
-    override fun getParcelable(): Parcelable? {
+    override val parcelable: Parcelable get() {
         return this.navParam
     }
 
 
-    override fun getLaunchMode(): LaunchMode = SN.b_2.x();
+    override val launchMode: LaunchMode get() = defaultLaunchMode();
 
-    override fun isNewTask(): Boolean = false;
+    override val isNewTask: Boolean get() = false;
 
-    override fun getRouteType(): NavDirectionContext {
-        return AuthIntentReader;
+    override val routeType: NavDirectionContext get() {
+        return AuthIntentReader.defaultContext;
     }
 
     /**
      * Returns an empty mutable set, not null, so callers can iterate it without a null check.
      */
-    override fun getCategories(): HashSet<Any>? = HashSet()
-    override fun isRestricted(): Boolean = false
+    override val categories: HashSet<Any> get() = HashSet()
+    override val isRestricted: Boolean get() = false
 
     /**
      * A new explicit Intent is built on each call, using the stored context.
      */
-    override fun getPayload(): Any? = Intent(this.context, CartProductOptionsActivity::class.java)
+    override val payload: Any get() = Intent(this.context, CartProductOptionsActivity::class.java)
 }

@@ -7,8 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.capture.setTextOrHide
-import app.insurance.contextOf
 import app.layout.applyMargin
 import app.palette.ColorResources
 import app.palette.DimensionResources
@@ -17,6 +15,7 @@ import app.resources10.StringResourceIds
 import app.resources5.IconResources
 import app.resources5.ResourceIds
 import app.resources5.UiResources
+import app.ui.ext.setTextOrHide
 import chat.BuyerRole
 import chat.CustomRole
 import chat.Message2
@@ -27,10 +26,10 @@ import com.jalnerio.design.system.widget.file.FileListView
 import com.google.android.material.color.MaterialColors
 import file.CarouselOrientation
 import file.FileListUiState
-import ui.binding.VariantBinding
+import messagingbinding.ItemMessageContentBinding
 
-class MessageViewHolder(private val binding: VariantBinding) :
-  BaseViewHolder<Any>(binding.view as ConstraintLayout) {
+class MessageViewHolder(private val binding: ItemMessageContentBinding) :
+  BaseViewHolder<Any>(binding.root) {
   companion object {
     const val VIEW_TYPE = 0
   }
@@ -48,7 +47,7 @@ class MessageViewHolder(private val binding: VariantBinding) :
   }
 
   fun bindMessage(item: Message2) {
-    val context = binding.contextOf()
+    val context = binding.root.context
     val userRole = item.userRole
     val color = when (userRole) {
       BuyerRole -> context.getColor(UiResources.raw_mid_cornflower_58)
@@ -90,7 +89,7 @@ class MessageViewHolder(private val binding: VariantBinding) :
       if (autoMessage != null) {
         val showSubject = autoMessage.autoMessage
         if (showSubject) {
-          messageVisibility.text = binding.contextOf()
+          messageVisibility.text = binding.root.context
             .getString(StringResourceIds.buyback_my_sales_chat_auto_message)
         }
         messageVisibility.visibility = if (showSubject) android.view.View.VISIBLE else android.view.View.GONE
@@ -104,8 +103,8 @@ class MessageViewHolder(private val binding: VariantBinding) :
         val autoContext = containerConstraintLayout.context
         containerConstraintLayout.setBackgroundColor(autoContext.getColor(autoRes))
       }
-      footer.text = item.userName
-      header.text = item.time
+      userName.text = item.userName
+      messageTime.text = item.time
       // Wrap plain URLs that are not already inside an href in anchor tags
       val listText = item.messageContent
         .split(" ")
@@ -116,7 +115,7 @@ class MessageViewHolder(private val binding: VariantBinding) :
       }
       val breakListText = html.replace("\n", "<br/>")
       val result = Html.fromHtml(breakListText, Html.FROM_HTML_MODE_LEGACY, null, null)
-      val mainTextView = binding.second as TextView
+      val mainTextView = binding.messageContent as TextView
       mainTextView.text = result
       val iMedia = binding.fileListView as FileListView
       val attachments = item.attachments

@@ -8,8 +8,10 @@ import org.koin.core.parameter.parametersOf
 
 // Everything except the nav param is delegated to the implementation bound in Koin.
 data class BuyBack(
-    override val navParam: FlowParams = FlowParams(RegularFlow(RegularOrigin.AFTER_PURCHASE)),
+    val navParam: FlowParams = FlowParams(RegularFlow(RegularOrigin.AFTER_PURCHASE)),
 ) : CheckoutRoute(), OfferEventZ by get(
     OfferEventZ::class,
     { parametersOf(navParam) },
-)
+) {
+    override val parcelable get() = navParam
+}

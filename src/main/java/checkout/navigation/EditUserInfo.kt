@@ -5,7 +5,9 @@ import app.signin.model.LoginParams
 import org.koin.core.parameter.parametersOf
 
 // Everything except the nav param is delegated to the implementation bound in Koin.
-data class EditUserInfo(override val navParam: LoginParams) : CheckoutRoute(), InsuranceFlowStep by get(
+data class EditUserInfo(val navParam: LoginParams) : CheckoutRoute(), InsuranceFlowStep by get(
     InsuranceFlowStep::class,
     { parametersOf(navParam) },
-)
+) {
+    override val parcelable get() = navParam
+}

@@ -30,15 +30,15 @@ class DefaultHomeState(resources: Resources) {
             blocks = arrayListOf<CmsItem>(
                 CmsHighlight(
                     id = "",
-                    themeMode = ThemeMode.LIGHT,
-                    colorRole = ColorRole.WHITE,
+                    colorTheme = ThemeMode.LIGHT,
+                    backgroundColor = ColorRole.WHITE,
                     null,
-                    image = PictureResources.pic_health_management,
+                    imageResource = PictureResources.pic_health_management,
                     title = resources.getString(StringResourceIds.home_health_management_main_title),
-                    description = resources.getString(StringResourceIds.home_health_management_header),
-                    primaryCta = CmsCta(
-                        title = resources.getString(StringResourceIds.home_health_management_button),
-                        link = BrilaTraLink.instance.toString(),
+                    subtitle = resources.getString(StringResourceIds.home_health_management_header),
+                    cta = CmsCta(
+                        label = resources.getString(StringResourceIds.home_health_management_button),
+                        link = BrilaTraLink.toString(),
                         null,
                         null,
                     ),
@@ -47,15 +47,15 @@ class DefaultHomeState(resources: Resources) {
                 ),
                 CmsHighlight(
                     id = "",
-                    themeMode = ThemeMode.LIGHT,
-                    colorRole = ColorRole.YELLOW,
+                    colorTheme = ThemeMode.LIGHT,
+                    backgroundColor = ColorRole.YELLOW,
                     null,
-                    image = PictureResources.pic_about,
+                    imageResource = PictureResources.pic_about,
                     title = resources.getString(StringResourceIds.default_home_about_us_card_title),
-                    description = resources.getString(StringResourceIds.default_home_about_us_description),
-                    primaryCta = CmsCta(
-                        title = resources.getString(StringResourceIds.default_home_about_us_card_cta),
-                        link = AboutUsLink.instance.toString(),
+                    subtitle = resources.getString(StringResourceIds.default_home_about_us_description),
+                    cta = CmsCta(
+                        label = resources.getString(StringResourceIds.default_home_about_us_card_cta),
+                        link = AboutUsLink.toString(),
                         null,
                         null,
                     ),
@@ -64,15 +64,15 @@ class DefaultHomeState(resources: Resources) {
                 ),
                 CmsHighlight(
                     id = "",
-                    themeMode = ThemeMode.LIGHT,
-                    colorRole = ColorRole.WHITE,
+                    colorTheme = ThemeMode.LIGHT,
+                    backgroundColor = ColorRole.WHITE,
                     null,
-                    image = PictureResources.pic_student_discount,
+                    imageResource = PictureResources.pic_student_discount,
                     title = resources.getString(StringResourceIds.default_home_student_offer_card_title),
-                    description = resources.getString(StringResourceIds.default_home_student_offer_card_description),
-                    primaryCta = CmsCta(
-                        title = resources.getString(StringResourceIds.default_home_student_offer_card_cta),
-                        link = FeatureFlagProvider.buildAppUri("studentDiscount").authority(
+                    subtitle = resources.getString(StringResourceIds.default_home_student_offer_card_description),
+                    cta = CmsCta(
+                        label = resources.getString(StringResourceIds.default_home_student_offer_card_cta),
+                        link = FeatureFlagProvider.buildJalnerioUri("studentDiscount").authority(
                             "studentDiscount",
                         ).build().toString(),
                         null,
@@ -83,31 +83,32 @@ class DefaultHomeState(resources: Resources) {
                 ),
                 CmsStatic(
                     id = "",
-                    type = ItemType.SIGNUP,
+                    kind = ItemType.SIGNUP,
                 ),
                 CmsSlider(
                     id = "",
-                    title = resources.getString(StringResourceIds.home_concept_card_header),
-                    description = resources.getString(StringResourceIds.home_concept_card_header),
+                    // A local default block has no technical (analytics) name.
+                    technicalName = null,
+                    headerTitle = resources.getString(StringResourceIds.home_concept_card_header),
                     slides = listOf(
                         CmsSliderSlide(
                             title = resources.getString(StringResourceIds.home_concept_card_partners_title),
-                            image = PictureResources.pic_persona_white_flag,
+                            imageResource = PictureResources.pic_persona_white_flag,
                             description = resources.getString(StringResourceIds.home_concept_card_partners_description),
                         ),
                         CmsSliderSlide(
                             title = resources.getString(StringResourceIds.home_concept_card_merchants_title),
-                            image = PictureResources.pic_quality_hand,
+                            imageResource = PictureResources.pic_quality_hand,
                             description = resources.getString(StringResourceIds.home_concept_card_merchants_description),
                         ),
                         CmsSliderSlide(
                             title = resources.getString(StringResourceIds.home_concept_card_service_title),
-                            image = PictureResources.pic_persona_smile,
+                            imageResource = PictureResources.pic_persona_smile,
                             description = resources.getString(StringResourceIds.home_concept_card_service_description),
                         ),
                         CmsSliderSlide(
                             title = resources.getString(StringResourceIds.home_concept_card_alternative_title),
-                            image = PictureResources.pic_persona_world,
+                            imageResource = PictureResources.pic_persona_world,
                             description = resources.getString(StringResourceIds.home_concept_card_alternative_description),
                         ),
                     ),

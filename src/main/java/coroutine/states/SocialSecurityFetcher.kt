@@ -1,6 +1,6 @@
 package coroutine.states
 
-import app.coroutines4.PayoutSource
+import app.coroutines4.BaseViewModel as PayoutSource
 
 class SocialSecurityFetcher(
     private val payoutRepository: PayoutSource

@@ -24,14 +24,14 @@ abstract class BaseScreenViewModel :
      * No state holder and a no-op validator by default; subclasses override these when they need
      * them.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
-    override val validator: suspend () -> Unit?
-        get() = {  }
+    override fun getValidator(): (Any?) -> Unit
+        = {  }
 
-    override val eventBus: CoroutineScope
-        get() = super.eventBus
+    override fun getEventBus(): CoroutineScope
+        = super.getEventBus()
 
     override fun saveInstance(handle: MutableLiveData<Any?>, screen: Parcelable?) {
         super.saveInstance(handle, screen)

@@ -7,6 +7,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import app.diagnostic3.RawRes
 import resources.R
+import analytics.events2.ScreenViewEvent
 import app.diagnostics.events.BiometricTestEvent
 import diagnostic.model.DeviceFeature
 import diagnostic.ui.DiagnosticViewModel
@@ -25,10 +26,10 @@ class BiometricTestViewModel(
         private val checkIdsB = arrayOf(10, 5, 2, 13)
     }
 
-    override val screen = BiometricTestEvent
+    override fun getScreenEvent(): ScreenViewEvent = BiometricTestEvent.instance
 
     override val primaryContent: AppScreen = AppScreen.BIOMETRIC
-    override val secondaryContent: ScreenName? = ScreenName.TEST_BIOMETRIC
+    override val secondaryContent: ScreenName = ScreenName.TEST_BIOMETRIC
 
     private val biometricTest = diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
 

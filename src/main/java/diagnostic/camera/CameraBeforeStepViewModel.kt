@@ -31,20 +31,20 @@ class CameraBeforeStepViewModel(
     private val navigationEvent = ScreenEventParams(primaryContent, 13)
 
     init {
-        setupScreen(
+        showDialog(
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_title),
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_description),
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_button),
-            secondButtonVisibility = 8
+            negativeBtnVisibility = 8
         )
 
-        isEnabled = false
+        setEnabled(false)
     }
 
     override val secondaryContent: ScreenName
         get() = cameraType
 
-    override fun getNavigationEvent(): ScreenViewEvent? = navigationEvent
+    override fun getScreenEvent(): ScreenViewEvent? = navigationEvent
 
     /**
      * Left empty on purpose; the visible button acts through onDismiss.

@@ -65,10 +65,10 @@ class CameraParentViewModel(
             }
         }
 
-        isEnabled = false
+        setEnabled(false)
     }
 
-    override fun getNavigationEvent(): ScreenViewEvent? = null
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     /**
      * Each call pops one camera. Once the queue is empty, updateStatus reports the final status.

@@ -1,8 +1,6 @@
 package diagnostic.camera
 
-import analytics.dispatch.sendEvent
 import analytics.events2.ScreenViewEvent
-import analytics.events.trackEvent
 import app.analytics.events3.ScreenEventParams
 import app.analytics.events3.TapEventParams
 import app.analytics8.AppScreen
@@ -54,20 +52,20 @@ class CameraPermissionStepViewModel(
         diagnostic.getTestsByGroup(FeatureGroup.CAPTURE)
 
     init {
-        setupScreen(
+        showDialog(
             res.getString(StringResourceIds.diagnostic_permission_camera_title),
             res.getString(StringResourceIds.diagnostic_permission_camera_description),
             res.getString(StringResourceIds.common_next),
-            secondButtonVisibility = 8
+            negativeBtnVisibility = 8
         )
 
-        isEnabled = false
+        setEnabled(false)
     }
 
     override val secondaryContent: ScreenName
         get() = cameraType
 
-    override fun getNavigationEvent(): ScreenViewEvent? = navigationEvent
+    override fun getScreenEvent(): ScreenViewEvent? = navigationEvent
 
     override fun onConfirm() {
         // Only records the tap; it does not request the permission.
@@ -76,7 +74,7 @@ class CameraPermissionStepViewModel(
 
     override fun onDismiss() {
         // Tap code 18 is logged before the request is emitted.
-        sendEvent(TapEventParams(primaryContent, 18))
+        trackEvent(TapEventParams(primaryContent, 18))
         // Asks for the camera permission.
         permissionLiveData.setValue(
             SingleUseEvent(

@@ -79,8 +79,8 @@ class CameraTestViewModel(
         // The test starts before loading is signalled, so it is running when capture begins.
         currentDiagnostic?.start()
         loadingState.setValue(SingleUseEvent(true))
-        isEnabled = false
-        setupScreen(
+        setEnabled(false)
+        showDialog(
             resources.getString(
                 if (isBackCamera)
                     StringResourceIds.diagnostic_test_camera_back_quality_title
@@ -89,14 +89,14 @@ class CameraTestViewModel(
             ),
             resources.getString(StringResourceIds.diagnostic_test_camera_quality_subTitle),
             resources.getString(StringResourceIds.common_no),
-            secondButtonText = resources.getString(StringResourceIds.common_yes)
+            negativeBtnTitle = resources.getString(StringResourceIds.common_yes)
         )
     }
 
     /**
      * Built on each call, because primaryContent changes with the loading state.
      */
-    override fun getNavigationEvent(): ScreenViewEvent? = ScreenEventParams(primaryContent, 13)
+    override fun getScreenEvent(): ScreenViewEvent? = ScreenEventParams(primaryContent, 13)
 
     /**
      * Shows loading again and clears isActive before refresh, matching the state set in init.

@@ -22,11 +22,11 @@ internal class DiagnosticTestDeclarationViewModel(
     analytics: AnalyticsRouter,
 ) : DeclarableScreenViewModel(res, diagnostic, analytics), ExtendedContract {
 
-    override val diagnosticType: AppScreen =
+    override val primaryContent: AppScreen =
         AppScreen.PHYSICAL_BODY_GRADE
-    override val testType: ScreenName =
+    override val secondaryContent: ScreenName =
         ScreenName.TEST_PHYSICAL_BODY_GRADE
-    override val topBarStyle: ScreenViewEvent = PhysicalBodyGradeParams.PHYSICAL_BODY_GRADE_PARAMS
+    override fun getScreenEvent(): ScreenViewEvent = PhysicalBodyGradeParams.PHYSICAL_BODY_GRADE_PARAMS
 
     /**
      * Result holder for the physical case check, started in init and finished by onConfirm or
@@ -36,7 +36,7 @@ internal class DiagnosticTestDeclarationViewModel(
 
     init {
         // First we show a popup to ask the user which grade he's declaring
-        val grade = diagnostic.session.booking?.detail?.grade
+        val grade = diagnostic.context.booking?.detail?.grade
         val title = res.getString(R.string.diagnostic_test_declaration_deviceBody_declarative_title)
         val description = String.format(
             res.getString(R.string.diagnostic_test_declaration_deviceBody_grade_descriptionDisplayed),
@@ -59,12 +59,12 @@ internal class DiagnosticTestDeclarationViewModel(
         )
         // The third argument is the positive button text; the negative and layout ones are passed
         // by name.
-        showDialogWithDefaults(
+        showDialog(
             title,
             description,
             res.getString(R.string.diagnostic_test_declaration_deviceBody_grade_answer_positive_title),
-            negativeButtonText = res.getString(R.string.diagnostic_test_declaration_deviceBody_grade_answer_negative_title),
-            buttonsLayout = DiagnosticLayout.VERTICAL,
+            negativeBtnTitle = res.getString(R.string.diagnostic_test_declaration_deviceBody_grade_answer_negative_title),
+            buttonsAlignment = DiagnosticLayout.VERTICAL,
         )
         // The test is marked started only after the dialog is requested.
         caseDeclaration.markStarted()
@@ -77,7 +77,7 @@ internal class DiagnosticTestDeclarationViewModel(
     override fun onConfirm() {
         DiagnosticTracker.trackAborted(this)
         caseDeclaration.setResult(false)
-        updateStatus(outcome = TaskOutcome.ABORTED)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 
     /**
@@ -87,6 +87,6 @@ internal class DiagnosticTestDeclarationViewModel(
     override fun onDismiss() {
         DiagnosticTracker.trackSucceeded(this)
         caseDeclaration.setResult(true)
-        updateStatus(outcome = TaskOutcome.SUCCESS)
+        updateStatus(status = TaskOutcome.SUCCESS)
     }
 }

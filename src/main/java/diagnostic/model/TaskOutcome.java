@@ -27,5 +27,10 @@ public enum TaskOutcome {
     }
 
     @NotNull
-    public static final AddressFormContract Companion = new AddressFormContract();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

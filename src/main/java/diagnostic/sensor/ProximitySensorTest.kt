@@ -28,11 +28,11 @@ class ProximitySensorTest(
     val diagnosticCheck = diagnostic.getResultFor(DeviceFeature.PROXIMITY_SENSOR)
     var proximityAlertShown = false
     var sensorRunning = false
-    override fun getPrimaryContent(): AppScreen {
+    override val primaryContent: AppScreen get() {
         return sensorType
     }
 
-    override fun getSecondaryContent(): ScreenName {
+    override val secondaryContent: ScreenName get() {
         return testType
     }
 

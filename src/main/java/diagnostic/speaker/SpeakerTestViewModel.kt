@@ -27,9 +27,9 @@ class SpeakerTestViewModel(
     private val audioPlayer: AudioPlayer
 ) : StepViewModel(resources, diagnostic, analytics) {
 
-    override val testType: ScreenName = ScreenName.TEST_SPEAKER
-    override val category: AppScreen = AppScreen.SPEAKER
-    override val step: ScreenViewEvent = SpeakerTestEvent
+    override val secondaryContent: ScreenName = ScreenName.TEST_SPEAKER
+    override val primaryContent: AppScreen = AppScreen.SPEAKER
+    override fun getScreenEvent(): ScreenViewEvent = SpeakerTestEvent.instance
 
     private val component: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.SPEAKER_MAIN)
 
@@ -63,7 +63,7 @@ class SpeakerTestViewModel(
         // Any answer other than index 1, including out-of-range indexes, records a failed result.
         component.pass(isSuccess)
         // A failed answer is reported as ABORTED rather than as a distinct failure outcome.
-        updateStatus(resultOverride = if (isSuccess) TaskOutcome.SUCCESS else TaskOutcome.ABORTED)
+        updateStatus(status = if (isSuccess) TaskOutcome.SUCCESS else TaskOutcome.ABORTED)
     }
 
     /**

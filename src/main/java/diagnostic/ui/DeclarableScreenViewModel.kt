@@ -17,8 +17,7 @@ abstract class DeclarableScreenViewModel(
 	private val state = MutableLiveData<DeclarableUi>()
 
 	/**
-	 * Delegates to UiComposables.showDialog with this view model as caller, forwarding every
-	 * argument unchanged.
+	 * Delegates to DiagnosticHost.showDialog, forwarding every argument unchanged.
 	 */
 	override fun showDialog(
 		title: String?,
@@ -28,8 +27,7 @@ abstract class DeclarableScreenViewModel(
 		negativeBtnTitle: String?,
 		negativeBtnVisibility: Int,
 		buttonsAlignment: DiagnosticLayout
-	) = UiComposables.showDialog(
-		caller = this,
+	) = super.showDialog(
 		title = title,
 		description = description,
 		positiveBtnTitle = positiveBtnTitle,

@@ -110,8 +110,8 @@ abstract class DiagnosticViewModel(
 							TapEventParams(
 								listOf(
 									AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.EXIT_DIAG_CONFIRM.value),
-									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, getPrimaryContent().value),
-									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, getSecondaryContent().value)
+									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, primaryContent.value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, secondaryContent.value)
 								)
 							)
 						)
@@ -123,8 +123,8 @@ abstract class DiagnosticViewModel(
 							TapEventParams(
 								listOf(
 									AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.EXIT_DIAG_CANCEL.value),
-									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, getPrimaryContent().value),
-									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, getSecondaryContent().value)
+									AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, primaryContent.value),
+									AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, secondaryContent.value)
 								)
 							)
 						)

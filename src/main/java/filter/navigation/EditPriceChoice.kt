@@ -17,21 +17,23 @@ import java.util.HashSet
  */
 internal data class EditPriceChoice(
     val params: PriceEditParam,
-    override val addToBackStack: Boolean,
+    val addToBackStack: Boolean,
 ) : ArrayCopyBase(), NavigationRequest {
 
-    override fun getPayload(): Any =
+    override val isRestricted: Boolean get() = addToBackStack
+
+    override val payload: Any get() =
         FilterEditPriceFragment().apply {
             // The price parameters go under the "PARAMS" key, which the fragment must read back
             // under the same key.
             arguments = bundleOf("PARAMS" to params)
         }
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+    override val launchMode: LaunchMode get() = standardLaunchMode()
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 }

@@ -17,21 +17,23 @@ import java.util.HashSet
  */
 internal data class EditSingleChoice(
     val filterFacet: FilterFacet,
-    override val addToBackStack: Boolean,
+    val addToBackStack: Boolean,
 ) : ArrayCopyBase(), NavigationRequest {
 
-    override fun getPayload(): Any =
+    override val isRestricted: Boolean get() = addToBackStack
+
+    override val payload: Any get() =
         FilterEditSingleFragment().apply {
             // The facet goes under the "PARAMS" key, so the fragment must read it back under that
             // same key.
             arguments = bundleOf("PARAMS" to filterFacet)
         }
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+    override val launchMode: LaunchMode get() = standardLaunchMode()
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 }

@@ -23,24 +23,24 @@ class FilterNavigator(
     /**
      * A new Intent is built on every call, so each request gets its own instance.
      */
-    override fun getPayload(): Any = Intent(context, FilterActivity::class.java)
+    override val payload: Any get() = Intent(context, FilterActivity::class.java)
 
     /**
      * SearchParams is returned as the Parcelable, so it must be Parcelable for this to compile.
      */
-    override fun getParcelable(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 
-    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+    override val launchMode: LaunchMode get() = standardLaunchMode()
 
     /**
      * Always false, so the filter screen is never added to the back stack.
      */
-    override val addToBackStack: Boolean
+    override val isRestricted: Boolean
         get() = false
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 }

@@ -18,20 +18,20 @@ internal data class List(
     val query: String?,
 ) : ArrayCopyBase(), NavigationRequest {
 
-    override fun getPayload(): Any =
+    override val payload: Any get() =
         FilterListFragment().apply { arguments = bundleOf("PARAMS_QUERY" to query) }
 
     /**
      * Fixed to false, unlike the edit requests, where the caller chooses.
      */
-    override val addToBackStack: Boolean
+    override val isRestricted: Boolean
         get() = false
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+    override val launchMode: LaunchMode get() = standardLaunchMode()
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 }

@@ -7,7 +7,7 @@ import app.nav.market.ArrayCopyBase
 import app.navigation.modules.ParametersLambda
 import org.koin.core.context.GlobalContext
 import app.search5.Reactor
-import app.search5.SearchParams
+import app.search5.Params as SearchParams
 
 /**
  * Only searchLandingId and landingTitle define identity; the delegate and fixed flags are excluded
@@ -63,37 +63,37 @@ class DirectSearchDestination(
         return "DirectSearch(searchLandingId=$searchLandingId, landingTitle=$landingTitle)"
     }
 
-    override fun getCategories(): HashSet<String> {
-        return delegate.getCategories()
+    override val categories: HashSet<*> get() {
+        return delegate.categories
     }
 
     /**
      * Always true here; this override never asks the delegate.
      */
-    override fun isRestricted(): Boolean {
+    override val isRestricted: Boolean get() {
         return this@DirectSearchDestination.enabled
     }
 
-    override fun getPayload(): Any {
-        return delegate.getPayload()
+    override val payload: Any get() {
+        return delegate.payload
     }
 
-    override fun getParcelable(): Parcelable {
-        return delegate.getParcelable()
+    override val parcelable: Parcelable get() {
+        return delegate.parcelable
     }
 
     /**
      * Fixed LaunchMode(2) created per instance instead of the delegate's mode.
      */
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return this@DirectSearchDestination.extras
     }
 
-    override fun isNewTask(): Boolean {
-        return delegate.isNewTask()
+    override val isNewTask: Boolean get() {
+        return delegate.isNewTask
     }
 
-    override fun getRouteType(): NavDirectionContext {
-        return delegate.getRouteType()
+    override val routeType: NavDirectionContext get() {
+        return delegate.routeType
     }
 }

@@ -23,36 +23,36 @@ class DirectSearchNavigation(
     /**
      * A new empty set is returned on every call, so callers cannot affect each other.
      */
-    override fun getCategories(): HashSet<String> {
+    override val categories: HashSet<String> get() {
         val hashSet = HashSet<String>()
         return hashSet
     }
 
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return navParam
     }
 
     /**
      * The intent carries no extras; navParam is exposed separately through getParcelable.
      */
-    override fun getPayload(): Any {
+    override val payload: Any get() {
         val intent = Intent(context, DirectSearchActivity::class.java)
         return intent
     }
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode get() {
         return defaultLaunchMode()
     }
 
-    override fun getRouteType(): NavDirectionContext {
+    override val routeType: NavDirectionContext get() {
         return AuthIntentReader
     }
 
-    override fun isNewTask(): Boolean {
+    override val isNewTask: Boolean get() {
         return false
     }
 
-    override fun isRestricted(): Boolean {
+    override val isRestricted: Boolean get() {
         return false
     }
 }

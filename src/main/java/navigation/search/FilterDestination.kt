@@ -46,35 +46,35 @@ class FilterDestination(val navParam: SearchParams) : ArrayCopyBase(), SharedPre
         return "Filter(navParam=$navParam)"
     }
 
-    override fun getCategories(): HashSet<String> {
-        return delegate.getCategories()
+    override val categories: HashSet<*> get() {
+        return delegate.categories
     }
 
-    override fun isRestricted(): Boolean {
-        return delegate.isRestricted()
+    override val isRestricted: Boolean get() {
+        return delegate.isRestricted
     }
 
-    override fun getPayload(): Any {
-        return delegate.getPayload()
+    override val payload: Any get() {
+        return delegate.payload
     }
 
     /**
      * Returns navParam directly rather than asking the delegate, so the parcel always reflects
      * this destination's own parameters.
      */
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return navParam
     }
 
-    override fun getLaunchMode(): LaunchMode {
-        return delegate.getLaunchMode()
+    override val launchMode: LaunchMode get() {
+        return delegate.launchMode
     }
 
-    override fun isNewTask(): Boolean {
-        return delegate.isNewTask()
+    override val isNewTask: Boolean get() {
+        return delegate.isNewTask
     }
 
-    override fun getRouteType(): NavDirectionContext {
-        return delegate.getRouteType()
+    override val routeType: NavDirectionContext get() {
+        return delegate.routeType
     }
 }

@@ -54,38 +54,38 @@ class ProductPageDestination(val navParam: ProductRecommendationParams) : ArrayC
         return "ProductPage(navParam=$navParam)"
     }
 
-    override fun getCategories(): HashSet<String> {
+    override val categories: HashSet<String> get() {
         return this@ProductPageDestination.keys
     }
 
-    override fun isRestricted(): Boolean {
-        return delegate.isRestricted()
+    override val isRestricted: Boolean get() {
+        return delegate.isRestricted
     }
 
-    override fun getPayload(): Any {
-        return delegate.getPayload()
+    override val payload: Any get() {
+        return delegate.payload
     }
 
     /**
      * Returns navParam itself instead of delegating, so the parcel matches the constructor
      * argument.
      */
-    override fun getParcelable(): Parcelable {
+    override val parcelable: Parcelable get() {
         return navParam
     }
 
-    override fun getLaunchMode(): LaunchMode {
-        return delegate.getLaunchMode()
+    override val launchMode: LaunchMode get() {
+        return delegate.launchMode
     }
 
     /**
      * Always reports true, forcing a new task regardless of the delegate.
      */
-    override fun isNewTask(): Boolean {
+    override val isNewTask: Boolean get() {
         return this@ProductPageDestination.enabled
     }
 
-    override fun getRouteType(): NavDirectionContext {
-        return delegate.getRouteType()
+    override val routeType: NavDirectionContext get() {
+        return delegate.routeType
     }
 }

@@ -11,8 +11,8 @@ import app.dialog.StoreOwner
  */
 abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreOwner, EventSink, PresenterCallbacks {
 
-    override val stateHolder: StateHolderSource<S, E>?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
     abstract fun setup()
 
@@ -25,7 +25,7 @@ abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreO
         }
     }
 
-    override val validator: (Any) -> Validator<*>
-        get() = KoinModuleBlocks(22)
+    override fun getValidator(): (Any) -> Any
+        = KoinModuleBlocks(22)
 
 }

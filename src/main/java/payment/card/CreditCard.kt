@@ -1,6 +1,6 @@
 package payment.card
 
-import cards.CardScheme
+import app.parcel2.ErrorResultModel as CardScheme
 
 /**
  * The preferred scheme is null when no scheme has been chosen.
@@ -9,6 +9,6 @@ data class CreditCard(
     val ownerName: CharSequence,
     val number: CharSequence,
     val cvc: CharSequence,
-    val date: ExpiryDate,
+    val date: Amount,
     val preferredScheme: CardScheme?,
 )

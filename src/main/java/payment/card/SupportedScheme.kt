@@ -1,6 +1,6 @@
 package payment.card
 
-import cards.CardScheme
+import app.parcel2.ErrorResultModel as CardScheme
 
 /**
  * Pairs a primary scheme with a co-scheme on the same card.
@@ -8,4 +8,4 @@ import cards.CardScheme
 data class SupportedScheme(
     val scheme: CardScheme,
     val coScheme: CardScheme,
-) : SchemeSupport()
+) : CoBrandOutcome()

@@ -39,7 +39,7 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
      * The navigation scope is derived from this view model, so navigation work follows its
      * lifetime.
      */
-    final override fun getNavigationScope(): CoroutineScope = LiveDataUtils.scopeOf(this)
+    final override fun getEventBus(): CoroutineScope = LiveDataUtils.scopeOf(this)
 
     override fun trackScreenView() {
         // The cast fails with ClassCastException for any subclass other than
@@ -107,7 +107,7 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
     /**
      * Event mapping is delegated to the shared lambda set; 22 selects the variant used here.
      */
-    override fun getEventMapper(): (Any?) -> Any? = SharedLambdas(22)
+    override fun getValidator(): Function1<*, *> = SharedLambdas(22)
 
     final override fun showToast(toast: BmToastData) {
         c_2.n0(this, toast)

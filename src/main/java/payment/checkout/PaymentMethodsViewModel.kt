@@ -120,7 +120,7 @@ class PaymentMethodsViewModel(
      * Tapping a different method returns true. With nothing selected the tap returns false and
      * nothing is posted.
      */
-    override val validator: (Valid) -> CheckoutActionLambda = item@{ params ->
+    override fun getValidator(): (Valid) -> CheckoutActionLambda = item@{ params ->
         val itemClicked: CheckoutActionLambda = { box ->
             val currentSelection = box.first
             if (currentSelection != null) {
@@ -227,8 +227,8 @@ class PaymentMethodsViewModel(
         when {
             currentSelection.allCardMethods() -> {
                 val creditCardSelection = CreditCardPaymentMethod(
-                    methods = currentSelection.methods,
-                    paymentRequest = paymentRequest,
+                    creditCards = currentSelection.methods,
+                    request = paymentRequest,
                     coupon = validCoupon,
                     psp = firstMethod.psp,
                 )

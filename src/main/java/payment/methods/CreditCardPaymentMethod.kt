@@ -2,6 +2,7 @@ package payment.methods
 
 import app.navigation3.CreditCardListParams
 import app.navigation3.FlowNavigation
+import app.parcel2.PaymentMethod
 import app.parcel2.PaymentRequest
 import app.parcel2.PspCode
 import app.parcel2.Valid
@@ -13,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  * from these fields.
  */
 data class CreditCardPaymentMethod(
-    private val creditCards: List<CreditCard>,
+    private val creditCards: List<PaymentMethod>,
     private val request: PaymentRequest,
     private val coupon: Valid?,
     private val psp: PspCode

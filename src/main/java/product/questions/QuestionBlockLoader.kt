@@ -21,10 +21,10 @@ internal class QuestionBlockLoader(
         return when (val dataResponse = (repository as ProductRemoteRepository).fetchByLongKey(productId, wallOffset).getOrNull()) {
             is List<FaqQuestion> -> {
                 QuestionsBlock(
-                    blockHeader = res.getString(StringResourceIds.product_questions_block_header),
-                    questionList = dataResponse.map {
+                    intro = res.getString(StringResourceIds.product_questions_block_header),
+                    items = dataResponse.mapTo(ArrayList()) {
                         // Only the title and text of each question are kept.
-                        QuestionItem(title = it.title, body = it.text)
+                        QuestionItem(title = it.title, answer = it.text)
                     },
                 ).let { Success(it) }
             }

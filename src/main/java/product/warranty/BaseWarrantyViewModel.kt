@@ -2,8 +2,8 @@ package product.warranty
 
 import analytics.tracking.EventSink
 import analytics.events2.AnalyticsEvent
-import analytics.tracking.onOwnerStart
-import analytics.tracking.trackEvent
+import analytics.events2.AnalyticsUtils.onOwnerStart
+import analytics.events2.AnalyticsUtils.trackEvent
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -24,9 +24,9 @@ abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, 
     /**
      * Accepts any value and does nothing, so validation never rejects input.
      */
-    final override val validator: (Any?) -> Unit get() = { }
+    final override fun getValidator(): (Any?) -> Unit = { }
 
-    final override val stateHolderSource: StateHolderSource? get() = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
     final override fun onResume(owner: LifecycleOwner) {
         onOwnerStart(owner, this)

@@ -2,7 +2,8 @@ package psp.factories
 
 import app.payment.AdyenPaymentMethod
 import adyen.AdyenPaymentRepository
-import koinscope.KoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.scope.Scope as KoinScope
 import payment.flow.PaymentFlowHandler
 import app.payment9.PspPaymentApi
 import app.payment9.PspProfileApi
@@ -26,21 +27,21 @@ class PspClientFactories(
                 // The DeferredAction numbers 18 to 21 pick which parameter set each lookup uses;
                 // keep them matched to the registered definitions.
                 return AdyenPaymentRepository(
-                    scope.get(parameters = DeferredAction(18)),
+                    scope.get(parameters = DeferredAction(18) as ParametersDefinition),
                     scope.get(),
                     callback,
-                    scope.get(parameters = DeferredAction(19)),
+                    scope.get(parameters = DeferredAction(19) as ParametersDefinition),
                     scope.get<Reporter>(),
                     deps,
                 )
             }
             else -> {
-                val paymentApi: PspPaymentApi = scope.get(parameters = DeferredAction(20))
+                val paymentApi: PspPaymentApi = scope.get(parameters = DeferredAction(20) as ParametersDefinition)
                 return PaymentFlowHandler(
                     deps,
                     scope.get<PspProfileApi>(),
                     paymentApi,
-                    scope.get(parameters = DeferredAction(21)),
+                    scope.get(parameters = DeferredAction(21) as ParametersDefinition),
                 )
             }
         }

@@ -1,8 +1,8 @@
 package psp.factories
 
 import app.payment.AdyenPaymentMethod
-import koinparams.DefinitionParameters
-import koinscope.KoinScope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope as KoinScope
 import paramfactories.ParamFactoryLambda
 import paymentinput.PaymentInput
 import app.payment9.PaymentCreator

@@ -4,7 +4,7 @@ import navigation.ScreenDestination as NavigableProxy
 import app.review.params.Effect
 import app.order.OrderLineUUID
 import app.review.params.OrderLineStepParams
-import app.review6.DefaultReviewOrigin
+import app.review6.NoReviewBase
 import app.review6.ReviewSource
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -15,5 +15,5 @@ import org.koin.core.parameter.parametersOf
  */
 class FunnelNavigable(orderLineId: String, token: String?, source: ReviewSource) : NavigableProxy(),
     Effect by GlobalContext.get().get<Effect>(
-        parameters = { parametersOf(OrderLineStepParams(OrderLineUUID(orderLineId), token, source, DefaultReviewOrigin, null)) }
+        parameters = { parametersOf(OrderLineStepParams(OrderLineUUID(orderLineId), token, source, NoReviewBase, null)) }
     )

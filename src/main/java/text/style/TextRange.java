@@ -2,7 +2,7 @@ package text.style;
 
 import app.permission.CommonUtils;
 
-import spacer.SpacerComposables;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * Wraps a long holding two ints, one in the high 32 bits and one in the low 32. The high half may
@@ -10,7 +10,7 @@ import spacer.SpacerComposables;
  */
 public final class TextRange {
     public static final int zeroIndex = 0;
-    public static final long zeroRange = SpacerComposables.packRange(0, 0);
+    public static final long zeroRange = TextRangeKt.TextRange(0, 0);
     public final long packedValue;
 
     public TextRange(long j) {

@@ -11,7 +11,7 @@ import com.jalnerio.design.system.widget.divider.HorizontalDividerView;
 
 import app.palette.IdResources;
 import app.palette.LayoutResources;
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
@@ -46,21 +46,21 @@ public final class DialogBottomSheetBinding implements ViewProvider {
         // i always holds the id being looked up, so the exception below names the view that was
         // missing.
         int i = IdResources.bottomSheetContent;
-        FrameLayout frameLayout = (FrameLayout) AppExtensionsKt.findChildViewById(viewInflate, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i);
         if (frameLayout != null) {
             i = IdResources.dialogCloseBtn;
-            ImageButton imageButton = (ImageButton) AppExtensionsKt.findChildViewById(viewInflate, i);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewInflate, i);
             if (imageButton != null) {
                 // The root view itself is the container, so it needs no lookup.
                 LinearLayout linearLayout = (LinearLayout) viewInflate;
                 i = IdResources.dialogHeaderDivider;
-                HorizontalDividerView horizontalDividerView = (HorizontalDividerView) AppExtensionsKt.findChildViewById(viewInflate, i);
+                HorizontalDividerView horizontalDividerView = (HorizontalDividerView) ViewBindings.findChildViewById(viewInflate, i);
                 if (horizontalDividerView != null) {
                     i = IdResources.toolbar;
-                    AppNavBar appNavBar = (AppNavBar) AppExtensionsKt.findChildViewById(viewInflate, i);
+                    AppNavBar appNavBar = (AppNavBar) ViewBindings.findChildViewById(viewInflate, i);
                     if (appNavBar != null) {
                         i = IdResources.toolbarContainer;
-                        FrameLayout frameLayout2 = (FrameLayout) AppExtensionsKt.findChildViewById(viewInflate, i);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i);
                         if (frameLayout2 != null) {
                             // linearLayout is passed twice, as the root and as the container.
                             return new DialogBottomSheetBinding(linearLayout, frameLayout, imageButton, linearLayout, horizontalDividerView, appNavBar, frameLayout2);

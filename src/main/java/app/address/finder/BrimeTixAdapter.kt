@@ -49,9 +49,9 @@ class BrimeTixAdapter(config: DiffUtil.ItemCallback<BrimeTixItem>) :
     }
 
     override fun onBindViewHolder(holder: BrimeTixViewHolder, position: Int) {
-        val item = a(position)
+        val item = getItem(position)
         holder.binding.apply {
-            (item.isLoading).run { (mediaView as RevolveSpinnerView).visibility = if (this) View.VISIBLE else View.GONE }
+            (item.isLoading).run { (imageView as RevolveSpinnerView).visibility = if (this) View.VISIBLE else View.GONE }
 
             val labelText = item.title
             val highLightRanges: List<HighLight> = item.highLights

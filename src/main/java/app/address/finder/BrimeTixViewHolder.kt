@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.AccessibilityRole
 import ui.binding.ContentCardBinding
-import viewhelper.PagerHelper
+import a11y.applyAccessibilityRole
 
 class BrimeTixViewHolder(val binding: ContentCardBinding) :
     RecyclerView.ViewHolder(binding.root as LinearLayout) {
@@ -12,6 +12,6 @@ class BrimeTixViewHolder(val binding: ContentCardBinding) :
     /**
      * Runs once per holder, so every row is announced as a button for accessibility.
      */
-    init  { PagerHelper.applyAccessibilityRole(binding.root as LinearLayout, AccessibilityRole.Button) }
+    init  { (binding.root as LinearLayout).applyAccessibilityRole(AccessibilityRole.Button) }
 
 }

@@ -123,7 +123,7 @@ abstract class BaseAddressScreen :
     /**
      * The transform comes from KoinModuleBlocks built with selector 22.
      */
-    override fun createTransform(): Function1<*, *> =
+    override fun getValidator(): Function1<*, *> =
         KoinModuleBlocks(22)
 
     override fun setCallback(callback: BmToastData) {

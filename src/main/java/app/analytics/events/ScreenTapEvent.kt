@@ -14,8 +14,9 @@ import tracking.Trackable
 
 /**
  * Tap events carry their analytics parameters as extras, in the order each subclass lists them.
+ * Screens without a subclass of their own send one built directly from their parameter list.
  */
-sealed class ScreenTapEvent(
+open class ScreenTapEvent(
     extras: List<AnalyticsParameter>,
 ) : TapEvent(extras), Trackable {
 

@@ -12,8 +12,9 @@ import tracking.Trackable
 
 /**
  * View events carry their analytics parameters as extras, in the order each subclass lists them.
+ * Screens without a subclass of their own send one built directly from their parameter list.
  */
-sealed class ScreenViewEvent(
+open class ScreenViewEvent(
     extras: List<AnalyticsParameter>,
 ) : ViewEvent(extras), Trackable {
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports one boolean flag to the analytics router as a user property each
  * time it runs.
  */
-public final class AnalyticsFlagCollector extends SuspendLambda implements Function2 {
+public final class AnalyticsFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsRouter router;
     public boolean enabled;
 

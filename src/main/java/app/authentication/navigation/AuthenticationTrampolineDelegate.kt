@@ -20,17 +20,15 @@ object AuthenticationTrampolineDelegate : ArrayCopyBase(), FeatureContract {
         ?: throw IllegalStateException("KoinApplication has not been started"))
         .koin.rootScope.get(null) { parametersOf() }
 
-    private val routeType = NavDirectionContext(ButtonVariation.AUTHENTICATION)
+    override val routeType = NavDirectionContext(ButtonVariation.AUTHENTICATION)
 
-    override fun getRouteType() = routeType
+    override val launchMode get() = delegate.launchMode
 
-    override fun getLaunchMode() = delegate.getLaunchMode()
+    override val payload get() = delegate.payload
 
-    override fun getPayload() = delegate.getPayload()
+    override val categories get() = delegate.categories
 
-    override fun getCategories() = delegate.getCategories()
+    override val isNewTask get() = delegate.isNewTask
 
-    override fun isNewTask() = delegate.isNewTask()
-
-    override fun isRestricted() = delegate.isRestricted()
+    override val isRestricted get() = delegate.isRestricted
 }

@@ -3,13 +3,14 @@ package app.binding.buttons;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 
 /**
  * Binding for a layout with a primary and a secondary button inside a constraint layout.
  */
-public final class RevolveButtonsBinding implements T4.a_2 {
+public final class RevolveButtonsBinding implements ViewBinding {
     public final RevolveButtonView primaryButton;
     public final ConstraintLayout root;
     public final RevolveButtonView secondaryButton;
@@ -24,7 +25,7 @@ public final class RevolveButtonsBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The root layout is the view the binding exposes.
         return this.root;
     }

@@ -54,7 +54,7 @@ public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner
      * argument types.
      */
     @Override
-    public final void saveState(MutableLiveData bundle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.saveState(bundle, parcelable);
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner
     }
 
     @Override
-    public final void restoreState(MutableLiveData bundle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData bundle, Parcelable parcelable) {
         LiveDataUtils.restoreState(bundle, parcelable);
     }
 }

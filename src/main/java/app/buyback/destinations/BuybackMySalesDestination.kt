@@ -42,7 +42,7 @@ public data class BuybackMySalesDestination(
     public override val isNewTask: Boolean
         get() = delegate.isNewTask
 
-    public override val categories: HashSet<Any>
+    public override val categories: HashSet<*>
         get() = delegate.categories
 
     /**

@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.parametersOf
 
-public data class OrderDetailsDestination(
+internal data class OrderDetailsDestination(
     public val navParam: ProductOrderParams,
 ) : BaseNavDestination(), OfferEventR {
 
@@ -42,7 +42,7 @@ public data class OrderDetailsDestination(
     public override val isNewTask: Boolean
         get() = delegate.isNewTask
 
-    public override val categories: HashSet<Any>
+    public override val categories: HashSet<*>
         get() = delegate.categories
 
     /**

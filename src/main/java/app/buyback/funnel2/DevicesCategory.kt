@@ -22,33 +22,33 @@ data class DevicesCategory(
     private val delegate: OfferEventZ =
         GlobalContext.get().get<OfferEventZ>(parameters = { parametersOf(navParam) })
 
-    override fun getLaunchMode(): LaunchMode {
-        return this.delegate.getLaunchMode()
+    override val launchMode: LaunchMode get() {
+        return this.delegate.launchMode
     }
 
     /**
      * Only navParam is handed over as the parcelable. The delegate is rebuilt from it rather than
      * carried along.
      */
-    override fun getParcelable(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getCategories(): HashSet<Any> {
-        return this.delegate.getCategories()
+    override val categories: HashSet<Any> get() {
+        return this.delegate.categories
     }
 
-    override fun getRouteType(): NavDirectionContext {
-        return this.delegate.getRouteType()
+    override val routeType: NavDirectionContext get() {
+        return this.delegate.routeType
     }
 
-    override fun isRestricted(): Boolean {
-        return this.delegate.isRestricted()
+    override val isRestricted: Boolean get() {
+        return this.delegate.isRestricted
     }
 
-    override fun getPayload(): Any {
-        return this.delegate.getPayload()
+    override val payload: Any get() {
+        return this.delegate.payload
     }
 
-    override fun isNewTask(): Boolean {
-        return this.delegate.isNewTask()
+    override val isNewTask: Boolean get() {
+        return this.delegate.isNewTask
     }
 }

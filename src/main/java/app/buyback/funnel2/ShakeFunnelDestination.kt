@@ -17,18 +17,18 @@ class ShakeFunnelDestination(
     val context: Context,
 ) : OfferEventH {
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun isRestricted(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = InternalRoute
+    override val routeType: NavDirectionContext get() = InternalRoute
 
     /**
      * A new Intent is built on every call, bound to the context passed in.
      */
-    override fun getPayload(): Any = Intent(context, ShakeFunnelActivity::class.java)
+    override val payload: Any get() = Intent(context, ShakeFunnelActivity::class.java)
 }

@@ -29,8 +29,8 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, PresenterCallbacks 
     /**
      * A getter, so each read asks LiveDataUtils for the scope rather than caching one.
      */
-    final override val eventBus: CoroutineScope
-        get() {
+    final override fun getEventBus(): CoroutineScope
+        {
             return LiveDataUtils.eventScope(this)
         }
 
@@ -51,11 +51,11 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, PresenterCallbacks 
     /**
      * No state holder by default; subclasses that need one override this.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
-    override val eventTransform: Function1<*, *>
-        get() = KoinModuleBlocks(22)
+    override fun getValidator(): Function1<*, *>
+        = KoinModuleBlocks(22)
 
     /**
      * Tasks run through LiveDataUtils against the given LiveData, handler and coroutine context.

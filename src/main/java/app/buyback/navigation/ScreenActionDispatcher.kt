@@ -129,8 +129,8 @@ class ScreenActionDispatcher(
             }
             9 -> {
                 val receiver = receiver as TradeInCartViewModel
-                EventTracker.track(receiver, RedoIncompleteDiagState)
-                val booking = receiver.diagnostic.session.booking
+                EventTracker.track(receiver, RedoIncompleteDiagState.REDO_INCOMPLETE_DIAG)
+                val booking = receiver.diagnostic.context.booking
                 // Without a booking there is no order to open, so the tap only records the
                 // tracking event.
                 if (booking != null) {

@@ -21,7 +21,7 @@ internal class BuybackChatDestination(
     val navParam: OrderIdRefParams
 ) : OfferEventI {
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     // A fresh set on every call; nothing is kept between calls
     override fun getSelectedIds(): HashSet<String> = HashSet()

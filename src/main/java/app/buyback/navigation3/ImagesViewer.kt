@@ -26,7 +26,7 @@ internal data class ImagesViewer(val navParam: ImagesViewerParams, val navContex
         delegate = KoinHolder.resolveService(null, ArrayCopySupplier(EVENT_ID, args))
     }
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     /**
      * The same mutable set is returned on every call, so additions by callers stay on this

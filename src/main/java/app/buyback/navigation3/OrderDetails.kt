@@ -25,7 +25,7 @@ internal data class OrderDetails(val navParam: ProductOrderParams) : ArrayCopyBa
         delegate = KoinHolder.resolveService(null, ArrayCopyFunction(EVENT_ID, args))
     }
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     override fun getSelectedIds(): HashSet<String> = delegate.getSelectedIds()
 

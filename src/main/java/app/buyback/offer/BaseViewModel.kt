@@ -33,8 +33,8 @@ abstract class BaseViewModel : ViewModel(), StoreOwner,
     /**
      * A fresh scope is obtained on every read, so callers should not hold onto one instance.
      */
-    override val eventBus: CoroutineScope
-        get() = coroutineScopeOf(this)
+    override fun getEventBus(): CoroutineScope
+        = coroutineScopeOf(this)
 
     override fun postScreenEvent(event: AnalyticsEvent2) {
         postAnalyticsEvent(this, event)

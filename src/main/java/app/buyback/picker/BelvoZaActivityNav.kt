@@ -16,8 +16,9 @@ import navroutes.AuthIntentReader
  */
 internal class BelvoZaActivityNav(
     private val context: Context,
-    override val navParam: IdentityDocumentsParams,
+    val navParam: IdentityDocumentsParams,
 ) : OfferEventP {
+    override val parcelable get() = navParam
 
     /**
      * A new Intent is built on every read, so callers never share one instance.

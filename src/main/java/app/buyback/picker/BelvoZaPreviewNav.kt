@@ -13,8 +13,10 @@ import navroutes.AuthIntentReader
  * Route to the identity preview fragment; it is not pushed on the back stack.
  */
 internal data class BelvoZaPreviewNav(
-    override val navParam: IdentityDocuments2,
+    val navParam: IdentityDocuments2,
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
+    override val parcelable get() = navParam
+
     /**
      * Each read creates a fresh fragment instance.
      */
@@ -32,7 +34,7 @@ internal data class BelvoZaPreviewNav(
     /**
      * False, so backing out of the preview skips it.
      */
-    override val addToBackStack = false
+    val addToBackStack = false
 
     /**
      * Hash combines only navParam and addToBackStack, matching what toString reports.

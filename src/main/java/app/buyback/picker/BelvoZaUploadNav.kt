@@ -13,8 +13,9 @@ import navroutes.AuthIntentReader
  * Route to the identity upload fragment; it is restricted and kept on the back stack.
  */
 internal data class BelvoZaUploadNav(
-    override val navParam: ParcelableBase,
+    val navParam: ParcelableBase,
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
+    override val parcelable get() = navParam
 
     override val payload
         get() = BelvoZaUploadFragment()
@@ -33,7 +34,7 @@ internal data class BelvoZaUploadNav(
     /**
      * True, so Back returns to this upload screen.
      */
-    override val addToBackStack = true
+    val addToBackStack = true
 
     /**
      * Hash uses navParam and addToBackStack only.

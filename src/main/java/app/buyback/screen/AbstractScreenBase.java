@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.serialization.LiveDataUtils;
 
-import app.functions.IndexedFunction;
+import app.di.KoinModuleBlocks;
 
 import app.nav.context.EventHandler;
 
@@ -72,20 +72,20 @@ public abstract class AbstractScreenBase extends ViewModel implements PresenterC
 
     @Override
     public final void send(AnalyticsEvent analyticsEvent) {
-        AnalyticsUtils.trackEvent(this, analyticsEvent);
+        AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AnalyticsUtils.onOwnerStart(owner, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(owner, this);
     }
 
     /**
      * Unlike ScreenBase, this validator is final, so subclasses cannot replace
-     * IndexedFunction(22).
+     * KoinModuleBlocks(22).
      */
     @Override
     public final Function1 getValidator() {
-        return new IndexedFunction(22);
+        return new KoinModuleBlocks(22);
     }
 }

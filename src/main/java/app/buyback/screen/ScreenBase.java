@@ -18,7 +18,7 @@ import checkout.navigation.AbstractSource;
 
 import app.serialization.LiveDataUtils;
 
-import app.functions.IndexedFunction;
+import app.di.KoinModuleBlocks;
 
 import app.nav.context.EventHandler;
 
@@ -90,7 +90,7 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
 
     @Override
     public final void send(AnalyticsEvent analyticsEvent) {
-        AnalyticsUtils.trackEvent(this, analyticsEvent);
+        AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent);
     }
 
     /**
@@ -98,15 +98,15 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
      */
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AnalyticsUtils.onOwnerStart(owner, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(owner, this);
     }
 
     /**
-     * The validator is a new IndexedFunction(22) on each call; subclasses may replace it.
+     * The validator is a new KoinModuleBlocks(22) on each call; subclasses may replace it.
      */
     @Override
     public Function1 getValidator() {
-        return new IndexedFunction(22);
+        return new KoinModuleBlocks(22);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.buyback.state2
 
-import linkfactory.DeliveryMethodListFactory
-import links.GridCellModel
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
 
 data class InstructionUiState(
     val title: String,
     val description: String,
     val linkText: String?,
-    val hyperLinks: GridCellModel
+    val hyperLinks: ImmutableMap<String, String>
 ) {
     /**
      * Instructions without a link get null link text and a default hyperLinks model.
@@ -16,6 +16,6 @@ data class InstructionUiState(
         title,
         description,
         null,
-        DeliveryMethodListFactory.create(emptyMap())
+        emptyMap<String, String>().toImmutableMap()
     )
 }

@@ -24,7 +24,7 @@ import app.serialization.LiveDataUtils;
  */
 public abstract class BaseStateScreen extends ViewModel implements PresenterCallbacks {
     @Override
-    public final CoroutineScope getScope() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.getScope(this);
     }
 
@@ -45,17 +45,17 @@ public abstract class BaseStateScreen extends ViewModel implements PresenterCall
     public abstract void setScreenTitle(String title);
 
     @Override
-    public final void saveInstanceState(MutableLiveData savedStateHandle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.saveState(savedStateHandle, parcelable);
     }
 
     @Override
-    public final void handleEvent(MutableLiveData savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData savedStateHandle, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.launchIn(savedStateHandle, eventHandler, coroutineContext);
     }
 
     @Override
-    public final void restoreInstanceState(MutableLiveData savedStateHandle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.restoreState(savedStateHandle, parcelable);
     }
 }

@@ -32,17 +32,17 @@ public abstract class BaseViewModel extends ViewModel implements StoreOwner, Pre
     }
 
     @Override
-    public final void storeParcelable(MutableLiveData handle, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.storeParcelable(handle, parcelable);
     }
 
     @Override
-    public final void bindEvents(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
+    public final void launchTask(MutableLiveData handle, EventHandler handler, CoroutineContext context) {
         LiveDataUtils.bindEvents(handle, handler, context);
     }
 
     @Override
-    public final void updateParcelable(MutableLiveData handle, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData handle, Parcelable parcelable) {
         LiveDataUtils.updateParcelable(handle, parcelable);
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseViewModel extends ViewModel implements StoreOwner, Pre
      * No state holder source is ever supplied here.
      */
     @Override
-    public final StateHolderSource getStateHolderSource() {
+    public final StateHolderSource getStateHolder() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseViewModel extends ViewModel implements StoreOwner, Pre
      * A new transform object is made on every call; none is cached.
      */
     @Override
-    public final Function1 getTransform() {
+    public final Function1 getValidator() {
         return new KoinModuleBlocks(22);
     }
 }

@@ -43,6 +43,7 @@ internal class OrderDetailsArgsProvider(
             }
         }
 
-        else -> parametersOf(activity.navParams.value)
+        // The activity keeps its parameters private, so they are read again from its intent.
+        else -> parametersOf(OrderDetailsArgsProvider(activity, 0).invoke())
     }
 }

@@ -19,6 +19,7 @@ public final class CartContinueBrowsingEvent extends TapEvent {
     }
 
     public CartContinueBrowsingEvent(AppScreen appScreen, UiActionEvent uiActionEvent, Function1 function1, int i) {
-        super(appScreen, uiActionEvent, function1, i);
+        // i is the Kotlin default-argument mask: bit 1 defaults the screen, bit 4 the block.
+        super((i & 1) != 0 ? AppScreen.CART : appScreen, uiActionEvent, (i & 4) != 0 ? null : function1);
     }
 }

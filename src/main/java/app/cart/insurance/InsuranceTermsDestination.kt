@@ -16,21 +16,21 @@ class InsuranceTermsDestination(
     val navParam: InsuranceParams,
 ) : ValueItem {
 
-    override fun getCategories(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun isRestricted(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = InternalRoute
+    override val routeType: NavDirectionContext get() = InternalRoute
 
-    override fun getParcelable(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     /**
      * A new dialog instance is created on every call. navParam is not passed to it here and
      * travels only through getParcelable().
      */
-    override fun getPayload(): Any = InsuranceTermsAndConditionsDialog()
+    override val payload: Any get() = InsuranceTermsAndConditionsDialog()
 }

@@ -5,12 +5,13 @@ import app.catalog.sources.ListingParams
 import app.checkout5.CartViewModel
 import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitValue
+import insurance.params.InsuranceParams
 import kotlinx.coroutines.launch
 
 internal suspend fun CartViewModel.FetchAndReportTask(
     listingId: Long,
     insuranceProductId: String,
-    currencyCode: List<InsurancePackageInfo>,
+    currencyCode: List<InsuranceParams>,
 ) {
     // Suspends until the loading live data yields a value for this request, so the success check
     // below sees the finished result.
@@ -18,10 +19,10 @@ internal suspend fun CartViewModel.FetchAndReportTask(
         useCases(
             listingParams = ListingParams(
                 listingId = listingId,
-                insuranceProductId = insuranceProductId,
+                modelName = insuranceProductId,
                 options = emptyList(),
                 insurances = currencyCode,
-                swap = true
+                singleUpdate = true
             )
         )
     }

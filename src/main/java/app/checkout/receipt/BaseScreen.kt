@@ -30,7 +30,7 @@ abstract class BaseScreen : ViewModel(),
     /**
      * Coroutines run in the scope tied to this object.
      */
-    final override fun coroutineScope(): CoroutineScope = LiveDataUtils.scope(this)
+    final override fun getEventBus(): CoroutineScope = LiveDataUtils.scope(this)
 
     /**
      * Closing needs no cleanup here.
@@ -39,16 +39,16 @@ abstract class BaseScreen : ViewModel(),
 
     abstract fun reload()
 
-    final override fun MutableLiveData<Any?>.saveInstance(id: Parcelable) {
-        LiveDataUtils.saveInstance(this, id)
+    final override fun saveInstance(liveData: MutableLiveData<Any?>, id: Parcelable) {
+        LiveDataUtils.saveInstance(liveData, id)
     }
 
-    final override fun MutableLiveData<Any?>.launchTask(onCreate: EventHandler, handler: CoroutineContext) {
-        LiveDataUtils.launchTask(this, onCreate, handler)
+    final override fun launchTask(liveData: MutableLiveData<Any?>, onCreate: EventHandler, handler: CoroutineContext) {
+        LiveDataUtils.launchTask(liveData, onCreate, handler)
     }
 
-    final override fun MutableLiveData<Any?>.restoreInstance(id: Parcelable) {
-        LiveDataUtils.restoreInstance(this, id)
+    final override fun restoreInstance(liveData: MutableLiveData<Any?>, id: Parcelable) {
+        LiveDataUtils.restoreInstance(liveData, id)
     }
 
     final override fun dispatchEvent(event: AnalyticsEvent) {
@@ -66,9 +66,9 @@ abstract class BaseScreen : ViewModel(),
      * No state holder source and a mapper that discards its input, so subclasses cannot supply
      * either.
      */
-    final override fun stateHolderSource(): StateHolderSource? = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
-    final override fun mapper(): (Any?) -> Unit = { }
+    final override fun getValidator(): (Any?) -> Unit = { }
 
     final override fun MutableLiveData<Any?>.emitText(text: CharSequence, flag: Boolean) {
         q_2.M(this, text, flag)

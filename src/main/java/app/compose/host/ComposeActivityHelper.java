@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import app.collections3.CardTheme;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Provides a helper method for setting the compose content in a ComponentActivity.
@@ -21,7 +21,11 @@ public abstract class ComposeActivityHelper {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ComponentActivity activity, CardTheme cardTheme) {
+    public static void setContent(ComponentActivity activity, Function2 cardTheme) {
+        setComposeContent(activity, cardTheme);
+    }
+
+    public static void setComposeContent(ComponentActivity activity, Function2 cardTheme) {
         ViewGroup androidContent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = androidContent.getChildAt(0);
         ComposeView existingComposeView = null;
@@ -36,7 +40,7 @@ public abstract class ComposeActivityHelper {
             return;
         }
 
-        ComposeView newComposeView = new ComposeView(activity, null, 6);
+        ComposeView newComposeView = new ComposeView(activity);
         newComposeView.setParentCompositionContext(null);
         newComposeView.setContent(cardTheme);
 

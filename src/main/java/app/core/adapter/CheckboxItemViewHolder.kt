@@ -8,17 +8,16 @@ import com.jalnerio.design.system.widget.checkbox.CheckboxFullView
 internal class CheckboxItemViewHolder(private val view: CheckboxFullView) : BaseViewHolder<CheckboxItem>(view) {
 
     override fun bind(item: CheckboxItem) {
-        // Destructures the first three components of CheckboxItem; reordering its properties would
+        // Destructures the first two components of CheckboxItem; reordering its properties would
         // silently swap these.
-        val (id, label, checked) = item
+        val (label, checked) = item
 
         with(view) {
-            this.id = id
             setLabel(label)
             isChecked = checked
             // The listener is reset on every bind, so a recycled view reports changes for the item
             // last bound to it.
-            setOnCheckedChangedListener { item.onCheckedListener(it) }
+            onCheckedChangedListener = { item.onToggled(it) }
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class SavedStateBase extends ViewModel implements StoreHolder, D
      * in both directions.
      */
     @Override
-    public final void applyState(MutableLiveData stateHandle, Parcelable state) {
+    public final void saveInstance(MutableLiveData stateHandle, Parcelable state) {
         LiveDataUtils.writeState(stateHandle, state);
     }
 

@@ -1,7 +1,7 @@
 package app.core.model
 
-import com.jalnerio.shared.components.recommendation.RecommendationGroup
-import favorites.FavoriteButton
+import com.jalnerio.shared.components.recommendation.ProductRecommendationBlock
+import com.jalnerio.shared.components.favorites.button.FavoriteButton
 import offer.AddToCartBatch
 import collections.CarouselItems
 
@@ -21,8 +21,8 @@ data class Content(
     val modelRatings: ProductModelRatings?,
     val tags: List<Any?>?,
     val productReviews: ProductModelReviewRow,
-    val cousins: RecommendationGroup,
-    val history: RecommendationGroup,
+    val cousins: ProductRecommendationBlock,
+    val history: ProductRecommendationBlock,
     val onBundleBannerVisible: () -> Unit,
     val favoriteButton: FavoriteButton?,
     val reassuranceUi: CarouselItems,

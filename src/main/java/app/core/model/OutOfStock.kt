@@ -1,7 +1,7 @@
 package app.core.model
 
 import app.favorites2.PageCommand
-import com.jalnerio.shared.components.recommendation.RecommendationGroup
+import com.jalnerio.shared.components.recommendation.ProductRecommendationBlock
 
 /**
  * The out-of-stock page keeps product identity and recommendations but has no offer or price.
@@ -12,7 +12,7 @@ data class OutOfStock(
     val brand: String,
     val title: String,
     val modelRatings: ProductModelRatings?,
-    val recommendations: RecommendationGroup,
-    val history: RecommendationGroup,
+    val recommendations: ProductRecommendationBlock,
+    val history: ProductRecommendationBlock,
     val onCtaClicked: PageCommand,
 ) : SealedBase()

@@ -1,5 +1,6 @@
 package app.coroutine.continuation
 
+import app.braze.deferred.DispatchingFunction0
 import app.searchcategory.SearchCategoryItem
 import app.searchcategory.SearchCategoryViewModel
 import app.search.repository2.SearchRepository
@@ -14,7 +15,8 @@ internal class ItemsFetcher(private val repository: SearchRepository) : Tagged {
                 product.type,
                 product.name,
                 product.imageUrl,
-                { viewModel.openPLP(product) }
+                // Case 5 reports the category tap, then opens the product list of the category.
+                DispatchingFunction0(viewModel, 5, product)
             )
         }
     }

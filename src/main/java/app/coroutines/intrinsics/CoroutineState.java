@@ -1,6 +1,6 @@
 package app.coroutines.intrinsics;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;

@@ -6,6 +6,6 @@ class CurrentAppIconUseCaseImpl(val repository: AppIconHolder) : CurrentAppIconU
     /**
      * May return null; callers fall back to "PIKACHU".
      */
-    override fun getCurrentAppIcon(): String ?= repository.getIcon()
+    override fun getCurrentAppIcon(): String ?= repository.appIconLocalDataSource.currentAppIconName
 
 }

@@ -7,7 +7,7 @@ class NewCustomizedAppIconUseCaseImpl(
 ) : NewCustomizedAppIconUseCase {
 
     /**
-     * Never returns null: a missing new icon becomes "PIKACHU".
+     * Never returns null: a missing new icon reads as "PIKACHU".
      */
-    override fun fetchCustomizedIcon(): String = repository.getNewIcon() ?: "PIKACHU"
+    override fun fetchCustomizedIcon(): String = repository.appIconLocalDataSource.currentNewIconName
 }

@@ -2,7 +2,7 @@ package app.data.loader
 
 import appicon.AppIconHolder
 
-class PersistAppIconUseCaseImpl(private val repository: AppIconHolder) : PersistAppIconUseCase {
+class PersistAppIconUseCaseImpl(val repository: AppIconHolder) : PersistAppIconUseCase {
 
     /**
      * Delegates the save to the repository.

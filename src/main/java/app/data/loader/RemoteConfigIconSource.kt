@@ -1,8 +1,12 @@
 package app.data.loader
 
+import flagapi.AccountFlagsApi
+
 /**
  * Keeps the given AccountFlagsApi as remoteConfig.
  */
 class RemoteConfigIconSource(
     val remoteConfig: AccountFlagsApi
-) : AppIconCustomizationFeatureFlag
+) : AppIconCustomizationFeatureFlag {
+    override suspend fun invoke(): Boolean = remoteConfig.isAppIconCustomizationEnabled()
+}

@@ -7,9 +7,9 @@ class SetCurrentAppIconUseCaseImpl(
 ) : SetCurrentAppIconUseCase {
 
     /**
-     * Passes a null icon through to the repository unchanged.
+     * Passes a null icon through unchanged; storing null clears the stored name.
      */
     override fun setCurrentAppIcon(icon: String?) {
-        repository.setIcon(icon)
+        repository.appIconLocalDataSource.currentAppIconName = icon
     }
 }

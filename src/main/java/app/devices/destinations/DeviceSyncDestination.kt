@@ -8,8 +8,8 @@ import app.auth4.SessionTokenStore
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.devices.ui.sync.DeviceSyncActivity
-import direction.AuthIntentReader
-import launch.defaultLaunchMode
+import app.auth.AuthIntentReader
+import launchmode.defaultLaunchMode
 import java.util.HashSet
 
 /**
@@ -28,6 +28,6 @@ class DeviceSyncDestination(
      * A new Intent is built on every read, so callers never share or mutate one instance.
      */
     override val payload: Any get() = Intent(context, DeviceSyncActivity::class.java)
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 }

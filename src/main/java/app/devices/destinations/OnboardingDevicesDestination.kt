@@ -6,8 +6,8 @@ import app.auth4.RefreshTokenSource
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.devices.ui.onboarding.OnboardingDevicesActivity
-import direction.AuthIntentReader
-import launch.defaultLaunchMode
+import app.auth.AuthIntentReader
+import launchmode.defaultLaunchMode
 import java.util.HashSet
 
 /**
@@ -32,7 +32,7 @@ class OnboardingDevicesDestination(
      */
     override val payload: Any get() = Intent(context, OnboardingDevicesActivity::class.java)
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 }

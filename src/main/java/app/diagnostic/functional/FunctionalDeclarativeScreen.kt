@@ -26,16 +26,16 @@ internal class FunctionalDeclarativeScreen(
 ) : DeclarableScreenViewModel(resources, diagnostic, analytics),
     ExtendedContract {
 
-    override val trackingScreen: ScreenViewEvent = FunctionalBuybackEvent
+    override fun getScreenEvent(): ScreenViewEvent = FunctionalBuybackEvent.instance
     override val primaryContent: AppScreen = AppScreen.FUNCTIONAL
     override val secondaryContent: ScreenName = ScreenName.BUYBACK
     private val diagnosticTest: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.FUNCTIONAL_STATE)
 
     init {
-        showDialogWithDefaults(
+        showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_declaration_functional_declarative_title),
-            yesText = resources.getString(StringResourceIds.common_yes),
-            noText = resources.getString(StringResourceIds.common_no),
+            positiveBtnTitle = resources.getString(StringResourceIds.common_yes),
+            negativeBtnTitle = resources.getString(StringResourceIds.common_no),
         )
 
         // The test is started as soon as the dialog is shown, so a later confirm or dismiss always
@@ -49,7 +49,7 @@ internal class FunctionalDeclarativeScreen(
     override fun onConfirm() {
         DiagnosticTracker.trackConfirm(this)
         diagnosticTest.complete(false)
-        updateStatus(outcome = TaskOutcome.ABORTED)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 
     /**
@@ -59,6 +59,6 @@ internal class FunctionalDeclarativeScreen(
     override fun onDismiss() {
         DiagnosticTracker.trackDismiss(this)
         diagnosticTest.complete(true)
-        updateStatus(outcome = TaskOutcome.SUCCESS)
+        updateStatus(status = TaskOutcome.SUCCESS)
     }
 }

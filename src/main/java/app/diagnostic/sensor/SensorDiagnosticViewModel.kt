@@ -66,9 +66,9 @@ class SensorDiagnosticViewModel(
      */
     internal val axisReached = booleanArrayOf(false, false, false)
 
-    override fun getPrimaryContent(): AppScreen = sensorType
+    override val primaryContent: AppScreen get() = sensorType
 
-    override fun getSecondaryContent(): ScreenName = testType
+    override val secondaryContent: ScreenName get() = testType
 
     override fun getScreenViewEvent(): ScreenViewEvent? = currentTest
 

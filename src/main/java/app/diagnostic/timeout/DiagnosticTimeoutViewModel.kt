@@ -51,9 +51,9 @@ class DiagnosticTimeoutViewModel(
      */
     override fun getBinding() = mutableScreenState as LiveData<BottomSheetDialogUi>
 
-    override fun getPrimaryContent(): AppScreen = timeoutUiVariation.toAppScreen()
+    override val primaryContent: AppScreen get() = timeoutUiVariation.toAppScreen()
 
-    override fun getSecondaryContent(): ScreenName = timeoutUiVariation.toScreenName()
+    override val secondaryContent: ScreenName get() = timeoutUiVariation.toScreenName()
 
     init {
         mutableScreenState.value = BottomSheetDialogUi(

@@ -1,15 +1,15 @@
 package app.feature.brilatra
 
 import android.content.res.Resources
-import app.utils.DpConverter
+import kotlin.math.roundToInt
 
 /**
- * Each size is the dp value scaled by display density before dpToPx converts it to pixels.
+ * Each size is the dp value scaled by display density, rounded to whole pixels.
  */
 class DimensionsHolder(res: Resources) {
-  var width: Int = DpConverter.dpToPx(60f * res.displayMetrics.density)
+  var width: Int = (60f * res.displayMetrics.density).roundToInt()
 
-  var height: Int = DpConverter.dpToPx(60f * res.displayMetrics.density)
+  var height: Int = (60f * res.displayMetrics.density).roundToInt()
 
-  val strokeWidth: Int = DpConverter.dpToPx(2f * res.displayMetrics.density)
+  val strokeWidth: Int = (2f * res.displayMetrics.density).roundToInt()
 }

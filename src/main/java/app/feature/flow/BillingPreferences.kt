@@ -3,7 +3,7 @@ package app.feature.flow
 import android.content.Context
 import app.concurrency.DefaultKoinComponent
 import app.concurrency.KoinAccess
-import delegates.PreferenceProperty
+import delegates.PreferenceDelegate as PreferenceProperty
 import preferences.BasePreferences
 
 class BillingPreferences(context: Context) : BasePreferences(BILLING_PREFS_FILE_NAME, true, context) {

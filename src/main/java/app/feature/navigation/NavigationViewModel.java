@@ -28,35 +28,35 @@ public abstract class NavigationViewModel extends ViewModel implements Presenter
     public abstract void onNavigateBack();
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void observe(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
+    public final void launchTask(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {
         LiveDataUtils.observe(liveData, eventHandler, coroutineContext);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void setState(MutableLiveData liveData, Parcelable parcelable) {
+    public final void saveInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.setState(liveData, parcelable);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final Function1 mapper() {
+    public final Function1 getValidator() {
         // Each call returns a new mapper instance.
         return new KoinModuleBlocks(22);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final StateHolderSource stateSource() {
+    public final StateHolderSource getStateHolder() {
         // There is never a state holder source, so callers must accept null.
         return null;
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final E coroutineScope() {
+    public final E getEventBus() {
         // The scope is tied to this view model, so launched work ends with it.
         return LiveDataUtils.coroutineScope(this);
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final void postState(MutableLiveData liveData, Parcelable parcelable) {
+    public final void restoreInstance(MutableLiveData liveData, Parcelable parcelable) {
         LiveDataUtils.postState(liveData, parcelable);
     }
 }

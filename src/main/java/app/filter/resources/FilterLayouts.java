@@ -1,5 +1,7 @@
 package app.filter.resources;
 
+import com.jalnerio.R;
+
 public abstract class FilterLayouts {
 
     /**

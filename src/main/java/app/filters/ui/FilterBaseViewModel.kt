@@ -35,8 +35,8 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
     /**
      * Events run in the scope that LiveDataUtils ties to this view model, so they end with it.
      */
-    override val eventBus: CoroutineScope
-        get() = LiveDataUtils.scopeOf(this)
+    override fun getEventBus(): CoroutineScope
+        = LiveDataUtils.scopeOf(this)
 
 
     override fun launchTask(

@@ -20,12 +20,12 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class OrdersBaseViewModel : ViewModel(), NavigationHost, PresenterCallbacks, StoreOwner, DialogHost,
     ViewModelOwner, ViewModelSource, EventSink {
-    override fun getScope(): CoroutineScope = dataStoreCore(this)
+    override fun getEventBus(): CoroutineScope = dataStoreCore(this)
 
     /**
      * No state holder source is supplied; callers have to handle null.
      */
-    override fun getStateHolderSource(): StateHolderSource? = null
+    override fun getStateHolder(): StateHolderSource? = null
 
     /**
      * A new MutableLiveData is returned on each call, so values posted to one instance are not

@@ -8,9 +8,11 @@ import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppe
  * Shows the appearance step and adds it to the back stack unless told not to.
  */
 data class AppearanceSelection(
-    override val navParam: QuestionParams,
-    override val addToBackStack: Boolean = true,
+    val navParam: QuestionParams,
+    val addToBackStack: Boolean = true,
 ) : EventHandler, ParcelableNavigationRequest {
 
-    override fun create(): Any = StepAppearanceSelectionFragment()
+    override val payload: Any get() = StepAppearanceSelectionFragment()
+    override val parcelable get() = navParam
+    override val isRestricted: Boolean get() = addToBackStack
 }

@@ -11,5 +11,5 @@ import org.koin.core.parameter.parametersOf
  * instance.
  */
 data class BuybackKycDestination(
-    override val navParam: SwapFlowParams,
+    val navParam: SwapFlowParams,
 ) : EventHandler, KycNavigation by GlobalContext.get().get<KycNavigation>(parameters = { parametersOf(navParam) })

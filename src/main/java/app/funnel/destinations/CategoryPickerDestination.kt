@@ -8,9 +8,11 @@ import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQu
  * Shows the category question and adds it to the back stack unless told not to.
  */
 data class CategoryPicker(
-    override val navParam: QuestionParams,
-    override val addToBackStack: Boolean = true,
+    val navParam: QuestionParams,
+    val addToBackStack: Boolean = true,
 ) : EventHandler, ParcelableNavigationRequest {
 
-    override fun create(): Any = CategoryQuestionFragment()
+    override val payload: Any get() = CategoryQuestionFragment()
+    override val parcelable get() = navParam
+    override val isRestricted: Boolean get() = addToBackStack
 }

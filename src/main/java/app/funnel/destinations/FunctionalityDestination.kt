@@ -11,7 +11,8 @@ import com.jalnerio.features.funnel.questions.pages.question.functionality.StepF
 class FunctionalityDestination(
     private val navParam: QuestionParams,
 ) : EventHandler, ParcelableNavigationRequest {
-    override val addToBackStack: Boolean = true
+    val addToBackStack: Boolean = true
+    override val isRestricted: Boolean get() = addToBackStack
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,12 +11,14 @@ import app.recommendations.ImagesViewerParameters as ImagesViewerParams
  */
 class ImagesViewerDestination(
     private val navParam: ImagesViewerParams,
-    override val navContext: NavDirectionContext,
+    val navContext: NavDirectionContext,
 ) : EventHandler, BundleTracker by inject(navParam, navContext) {
     /**
      * A fresh empty set per instance, so flags added on one destination never leak into another.
      */
-    override val flags: HashSet<Int> = HashSet()
+    override val categories: HashSet<Int> = HashSet()
+
+    override val routeType: NavDirectionContext get() = navContext
 
     override val parcelable = navParam
 

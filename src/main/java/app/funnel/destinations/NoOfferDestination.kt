@@ -7,10 +7,11 @@ import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 /**
  * Destination for the no-offer result page, keyed by its NoOfferState.
  */
-class NoOfferDestination(
+internal class NoOfferDestination(
     private val navParam: NoOfferState,
 ) : EventHandler, ParcelableNavigationRequest {
-    override val addToBackStack: Boolean = true
+    val addToBackStack: Boolean = true
+    override val isRestricted: Boolean get() = addToBackStack
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,8 @@ import offer.details.model.OfferDetailsListUiState
 class OfferDetailsDestination(
     private val navParam: OfferDetailsListUiState,
 ) : EventHandler, ParcelableNavigationRequest {
-    override val addToBackStack: Boolean = true
+    val addToBackStack: Boolean = true
+    override val isRestricted: Boolean get() = addToBackStack
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

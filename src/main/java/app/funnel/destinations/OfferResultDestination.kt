@@ -7,10 +7,11 @@ import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 /**
  * Destination for the offer result page, keyed by its OfferState.
  */
-class OfferResultDestination(
+internal class OfferResultDestination(
     private val navParam: OfferState,
 ) : EventHandler, ParcelableNavigationRequest {
-    override val addToBackStack: Boolean = true
+    val addToBackStack: Boolean = true
+    override val isRestricted: Boolean get() = addToBackStack
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,6 +2,7 @@ package app.funnel.destinations
 
 import android.content.Context
 import android.content.Intent
+import app.nav.context.ParcelableNavigationRequest
 import app.ui.base.PrineLioParams
 import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
 
@@ -10,11 +11,13 @@ import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
  */
 class PrineLioDestination(
     private val context: Context,
-    override val navParam: PrineLioParams,
-) : AddressResult {
+    val navParam: PrineLioParams,
+) : ParcelableNavigationRequest {
 
     /**
      * The Intent has no extras here.
      */
-    override fun create(): Any = Intent(context, PrineLioActivity::class.java)
+    override val payload: Any get() = Intent(context, PrineLioActivity::class.java)
+
+    override val parcelable get() = navParam
 }

@@ -32,7 +32,7 @@ abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallba
     /**
      * There is never a state holder, so callers must handle null.
      */
-    final override fun getStateHolder(): PresenterView? = null
+    final override fun getStateHolder(): app.callbacks.StateHolderSource? = null
 
     /**
      * The event scope is derived from this ViewModel on each call.
@@ -52,7 +52,7 @@ abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallba
 
     abstract fun onRetry()
 
-    final override fun launchTask(target: MutableLiveData<Any?>, request: NavigationRequest, context: CoroutineContext) =
+    final override fun launchTask(target: MutableLiveData<Any?>, request: app.nav.context.EventHandler, context: CoroutineContext) =
         LiveDataUtils.launchTask(target, request, context)
 
     fun openUrl(url: String, title: String) = com.bumptech.glide.c_2.k0(this, url, title)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.SpinnerAdapter
 import app.accessibility.AccessibilityRole
-import app.views.applyAccessibilityRole
+import a11y.applyAccessibilityRole
 
 /**
  * Array adapter for spinners that starts empty and tags every shown and drop-down row view with
@@ -55,10 +55,10 @@ internal open class AccessibleSpinnerAdapter(
      * Final, so subclasses cannot drop the role from drop-down rows.
      */
     final override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        return super.getDropDownView(position, convertView, parent).apply { applyAccessibilityRole(this, accessibilityRole) }
+        return super.getDropDownView(position, convertView, parent).apply { applyAccessibilityRole(accessibilityRole) }
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        return super.getView(position, convertView, parent).apply { applyAccessibilityRole(this, accessibilityRole) }
+        return super.getView(position, convertView, parent).apply { applyAccessibilityRole(accessibilityRole) }
     }
 }

@@ -12,7 +12,7 @@ class BottomSheetLifecycleObserver(
     private val fragment: BaseBottomSheetDialogFragment,
 ) : DefaultLifecycleObserver {
 
-    override fun w(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val fragmentActivity = fragment.requireActivity()
         bottomSheetDialog.disableTopDragger(fragmentActivity)
     }

@@ -23,9 +23,9 @@ class CategoryClickAction(
     override fun invoke(p1: Int) {
         viewModel.sendScreenEvent(
             SuggestionCategoryEvent(
-                suggestionFlow = productCategory.name.lowercase(),
+                categoryName = productCategory.name.lowercase(),
                 position = position + 1,
-                category = blockIdentifier,
+                blockIdentifier = blockIdentifier,
             )
         )
         // Navigation follows the event so the tap is recorded before the screen changes.

@@ -21,8 +21,8 @@ class LinkClickAction(
         // Position is sent one-based; a block stored at 0 is reported as 1.
         viewModel.sendScreenEvent(
             SearchScreenParams(
-                screenName = ScreenName.HOME,
-                analyticsId = linkBlock.analyticsId,
+                category = ScreenName.HOME,
+                blockIdentifier = linkBlock.analyticsId,
                 position = position + 1
             )
         )

@@ -1,7 +1,7 @@
 package app.inbox.navigation
 
 import customer.request2.BaseNavDestination
-import journey.Delivery
+import entry.AppIconOrigin
 import entry.JourneyParams
 import journey.RequestType
 import org.koin.core.context.GlobalContext
@@ -17,7 +17,7 @@ data class AppIconDestination(val redirectionUrl: String) : BaseNavDestination()
         parametersOf(
             JourneyParams(
                 FlowOrigin.LINK,
-                Delivery.APP_INBOX
+                AppIconOrigin.APP_INBOX
             )
         )
     }) {

@@ -1,17 +1,17 @@
 package app.inbox.navigation
 
+import app.nav.context.DeepLinkTarget
 import customer.request2.BaseNavDestination
-import navigation.DeepLinkInfo
 
-data class DeepLinkDestination(val deepLink: String) : BaseNavDestination(), DeepLinkInfo {
+data class DeepLinkDestination(val deepLink: String) : BaseNavDestination(), DeepLinkTarget {
     /**
      * In-app browsable, yet flagged neither in-app nor external.
      */
-    override val isInAppBrowsable = true
+    override fun isEnabled(): Boolean = true
 
-    override val deeplinkUrl: String = deepLink
-    override val isInApp: Boolean = false
-    override val isExternal: Boolean = false
+    override fun getUrl(): String = deepLink
+    override fun isAuth(): Boolean = false
+    override fun isExternal(): Boolean = false
 
     override fun toString(): String = "DeepLink(deepLink=$deepLink)"
 }

@@ -27,19 +27,19 @@ data class FaqDestination(val navParam: ListingIdAndProductParams) :
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories
 
-    override val addToBackStack: Boolean
-        get() = delegate.addToBackStack
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getPayload(): Any = delegate.getPayload()
+    override val payload: Any get() = delegate.payload
 
-    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+    override val routeType: NavDirectionContext get() = delegate.routeType
 
     override fun toString(): String = "FAQ(navParam=$navParam)"
 }

@@ -24,17 +24,17 @@ data class GradeDescriptionDestination(val parameters: GradeDescriptionParams) :
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories
 
-    override val addToBackStack: Boolean
-        get() = delegate.addToBackStack
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getPayload(): Any = delegate.getPayload()
+    override val payload: Any get() = delegate.payload
 
-    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+    override val routeType: NavDirectionContext get() = delegate.routeType
 
     override fun toString(): String = "GradeDescription(parameters=$parameters)"
 }

@@ -27,22 +27,22 @@ data class ImagesViewerDestination(
      */
     override val categories: HashSet<Categories.Category> = HashSet()
 
-    override val addToBackStack: Boolean
-        get() = delegate.addToBackStack
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getPayload(): Any = delegate.getPayload()
+    override val payload: Any get() = delegate.payload
 
     /**
      * Returns the constructor's navContext directly, not the delegate's route type.
      */
-    override fun getRouteType(): NavDirectionContext = navContext
+    override val routeType: NavDirectionContext get() = navContext
 
     override fun toString(): String = "ImagesViewer(navParam=$navParam, navContext=$navContext)"
 }

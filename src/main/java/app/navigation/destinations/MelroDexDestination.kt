@@ -26,8 +26,8 @@ data class MelroDexDestination(val navParam: MelroDexParams) : ArrayCopyBase(), 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories
 
-    override val addToBackStack: Boolean
-        get() = delegate.addToBackStack
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

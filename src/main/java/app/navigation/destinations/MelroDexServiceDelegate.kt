@@ -23,7 +23,7 @@ object MelroDexServiceDelegate : ArrayCopyBase(), MelroDexEntryContract {
     val navContext: NavDirectionContext = NavDirectionContext(EntryPoint.PRICE_DROP_ALERT, 2)
 
     override val categories get() = delegate.categories
-    override val addToBackStack get() = delegate.addToBackStack
+    override val isRestricted get() = delegate.isRestricted
     override fun getRouteType() = navContext
     override val launchMode get() = delegate.launchMode
     override fun isNewTask() = delegate.isNewTask()

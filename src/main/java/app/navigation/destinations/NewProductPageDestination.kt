@@ -23,8 +23,8 @@ data class NewProductPageDestination(val navParam: ProductRecommendationParams) 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories
 
-    override val addToBackStack: Boolean
-        get() = delegate.addToBackStack
+    override val isRestricted: Boolean
+        get() = delegate.isRestricted
 
     /**
      * Builds a new LaunchMode(2) on every read instead of asking the delegate.
@@ -32,13 +32,13 @@ data class NewProductPageDestination(val navParam: ProductRecommendationParams) 
     override val launchMode: LaunchMode
         get() = LaunchMode(2)
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getPayload(): Any = delegate.getPayload()
+    override val payload: Any get() = delegate.payload
 
-    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+    override val routeType: NavDirectionContext get() = delegate.routeType
 
     override fun toString(): String = "NewProductPage(navParam=$navParam)"
 }

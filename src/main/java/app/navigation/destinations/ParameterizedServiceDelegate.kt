@@ -23,12 +23,12 @@ object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
             )
 
     override val categories get() = delegate.categories
-    override val addToBackStack get() = delegate.addToBackStack
-    override fun getRouteType() = delegate.getRouteType()
+    override val isRestricted get() = delegate.isRestricted
+    override val routeType get() = delegate.routeType
     override val launchMode get() = delegate.launchMode
-    override fun isNewTask() = delegate.isNewTask()
-    override fun getPayload() = delegate.getPayload()
-    override fun getNavParam(): Parcelable {
+    override val isNewTask get() = delegate.isNewTask
+    override val payload get() = delegate.payload
+    override val parcelable: Parcelable get() {
         // The cast throws ClassCastException if the delegate's nav param is anything other than
         // RouteParams.
         return delegate.getNavParam() as RouteParams

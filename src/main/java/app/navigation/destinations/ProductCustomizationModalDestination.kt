@@ -20,23 +20,23 @@ data class ProductCustomizationModalDestination(
     override val categories: HashSet<Categories.Category>
         get() = hashSetOf()
 
-    override val addToBackStack: Boolean
+    override val isRestricted: Boolean
         get() = true
 
     override val launchMode: LaunchMode
         get() = modalLaunchMode()
 
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getPayload(): Any {
+    override val payload: Any get() {
         // Builds a new dialog fragment on every call, so callers must not expect a shared
         // instance.
         return ProductCustomizationDialogFragment()
     }
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader.navContext
+    override val routeType: NavDirectionContext get() = AuthIntentReader.navContext
 
     /**
      * Mixes in the constant addToBackStack value; equal navParam values still give equal hashes.

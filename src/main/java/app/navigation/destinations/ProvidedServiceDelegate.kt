@@ -16,9 +16,9 @@ object ProvidedServiceDelegate : ArrayCopyBase(), ItemSource {
             .scopeRegistry.rootScope.get(null, { parametersOf() }, ItemSource::class)
 
     override val categories get() = delegate.categories
-    override val addToBackStack get() = delegate.addToBackStack
-    override fun getRouteType() = delegate.getRouteType()
+    override val isRestricted get() = delegate.isRestricted
+    override val routeType get() = delegate.routeType
     override val launchMode get() = delegate.launchMode
-    override fun isNewTask() = delegate.isNewTask()
-    override fun getPayload() = delegate.getPayload()
+    override val isNewTask get() = delegate.isNewTask
+    override val payload get() = delegate.payload
 }

@@ -16,7 +16,7 @@ object ProvidedServiceDelegateB : ArrayCopyBase(), EntryContract {
             .scopeRegistry.rootScope.get(null, { parametersOf() }, EntryContract::class)
 
     override val categories get() = delegate.categories
-    override val addToBackStack get() = delegate.addToBackStack
+    override val isRestricted get() = delegate.isRestricted
     override fun getRouteType() = delegate.getRouteType()
     override val launchMode get() = delegate.launchMode
     override fun isNewTask() = delegate.isNewTask()

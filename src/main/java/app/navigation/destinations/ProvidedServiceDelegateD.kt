@@ -16,7 +16,7 @@ object ProvidedServiceDelegateD : ArrayCopyBase(), PriceDropScreenContract {
             .scopeRegistry.rootScope.get(null, { parametersOf() }, PriceDropScreenContract::class)
 
     override val categories get() = delegate.categories
-    override val addToBackStack get() = delegate.addToBackStack
+    override val isRestricted get() = delegate.isRestricted
     override fun getRouteType() = delegate.getRouteType()
     override val launchMode get() = delegate.launchMode
     override fun isNewTask() = delegate.isNewTask()

@@ -32,7 +32,7 @@ data class Reviews(
     override val categories get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload get() = delegate.payload
-    override val navParam: ProductRatingParams get() = delegate.navParam
+    override val parcelable get() = delegate.parcelable
     override val launchMode: LaunchMode get() = delegate.launchMode
     override val isNewTask: Boolean get() = delegate.isNewTask
     override val routeType: NavDirectionContext get() = delegate.routeType

@@ -11,9 +11,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * Only navParam takes part in equality; the delegate is resolved from it once per instance.
  */
-data class SellersComment(override val navParam: SellersCommentParams) : ScreenDestination(), RecommendationTracker {
+data class SellersComment(val navParam: SellersCommentParams) : ScreenDestination(), RecommendationTracker {
     // The actual destination is resolved from Koin with this screen's parameters
-    private val delegate: RecommendationTracker = GlobalContext.get().koin.get {
+    private val delegate: RecommendationTracker = GlobalContext.get().get {
         // The same params object handed to the screen is passed to Koin, so both see one value.
         parametersOf(navParam)
     }
@@ -21,6 +21,7 @@ data class SellersComment(override val navParam: SellersCommentParams) : ScreenD
     /**
      * Everything except navParam is forwarded to the resolved RecommendationTracker.
      */
+    override val parcelable get() = navParam
     override val categories get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload get() = delegate.payload

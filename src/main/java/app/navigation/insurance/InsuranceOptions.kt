@@ -9,5 +9,7 @@ import insurance.params.ScreenItem
  * Everything except [addToBackStack] is delegated to the [ScreenItem] resolved through Koin.
  */
 internal data class InsuranceOptions(
-    override val addToBackStack: Boolean,
-) : ScreenItem by runKoin(), ArrayCopyBase()
+    val addToBackStack: Boolean,
+) : ScreenItem by runKoin(), ArrayCopyBase() {
+    override val isRestricted: Boolean get() = addToBackStack
+}

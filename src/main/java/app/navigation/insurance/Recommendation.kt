@@ -9,5 +9,7 @@ import insurance.params.ActionItem
  * Everything except [addToBackStack] is delegated to the [ActionItem] resolved through Koin.
  */
 internal data class Recommendation(
-    override val addToBackStack: Boolean,
-) : ActionItem by runKoin(), ArrayCopyBase()
+    val addToBackStack: Boolean,
+) : ActionItem by runKoin(), ArrayCopyBase() {
+    override val isRestricted: Boolean get() = addToBackStack
+}

@@ -9,5 +9,7 @@ import insurance.params.ModelItem
  * Everything except [addToBackStack] is delegated to the [ModelItem] resolved through Koin.
  */
 internal data class SwapOption(
-    override val addToBackStack: Boolean,
-) : ModelItem by runKoin(), ArrayCopyBase()
+    val addToBackStack: Boolean,
+) : ModelItem by runKoin(), ArrayCopyBase() {
+    override val isRestricted: Boolean get() = addToBackStack
+}

@@ -38,7 +38,7 @@ abstract class ScreenViewModel : ViewModel(),
     override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
     override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
     override fun launchTask(liveData: MutableLiveData<Any?>, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
-    override val eventBus get() = LiveDataUtils.scopeOf(this)
+    override fun getEventBus() = LiveDataUtils.scopeOf(this)
     override fun setCallback(toastData: BmToastData) { c_2.n0(this, toastData) }
     /**
      * Stays null for all subclasses unless one overrides it.

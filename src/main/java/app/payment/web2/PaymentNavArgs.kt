@@ -5,22 +5,23 @@ import app.nav.context.NavDirectionContext
 import app.navigation3.IssuerListParams
 import app.navigation3.RouteNavigation
 import com.jalnerio.payment.required.info.SelectIssuerDialog
+import launchmode.defaultLaunchMode
 
 /**
  * Navigation to the issuer selection dialog; it is neither root nor kept on the back stack.
  */
 class PaymentNavArgs(private val navParam: IssuerListParams) : RouteNavigation {
-    override fun flags() = defaultNavFlags()
+    override val categories get() = super.categories
 
-    override fun addToBackStack(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun destination() = SelectIssuerDialog.newInstance()
+    override val payload: Any get() = SelectIssuerDialog()
 
-    override fun param() = navParam
+    override val parcelable get() = navParam
 
-    override fun launchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isRoot(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun directionContext(): NavDirectionContext = defaultDirectionContext()
+    override val routeType: NavDirectionContext get() = super.routeType
 }

@@ -1,5 +1,7 @@
 package app.productpage.res;
 
+import app.productpage.R;
+
 /**
  * Non-final copies of drawable resource ids, so code outside the resource module can refer to them
  * through one class.

@@ -1,5 +1,7 @@
 package app.productpage.res;
 
+import app.productpage.R;
+
 /**
  * Mirrors layout resource ids for the product page screens and their list items.
  */

@@ -1,5 +1,7 @@
 package app.productpage.res;
 
+import app.productpage.R;
+
 /**
  * Mirrors view ids from R so product page code can reference them from one place. The fields are
  * not final, so any caller could reassign one and break later lookups across the page.

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import app.res.R;
+
 /**
  * Drawable ids copied from R so other modules reference them here.
  */

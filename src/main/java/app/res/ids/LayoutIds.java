@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import app.res.R;
+
 /**
  * Layout ids copied from R. Fields are not final, so they can be reassigned at runtime; each must
  * keep naming an existing layout resource or compilation fails.

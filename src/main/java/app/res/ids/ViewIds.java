@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import app.res.R;
+
 /**
  * View ids copied from R into one place. The fields are non-final, so a store elsewhere changes
  * the id every later reader gets. Each value comes straight from the generated R class, so

@@ -44,6 +44,6 @@ data class AverageRatingParams(
          * ParcelCreator(24) is the creator for this class; each params class uses its own number.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<AverageRatingParams> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<AverageRatingParams> = ParcelCreator(24) as Parcelable.Creator<AverageRatingParams>
     }
 }

@@ -41,6 +41,6 @@ data class OrderLineStepParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OrderLineStepParams> = ParcelCreator(25)
+        val CREATOR: Parcelable.Creator<OrderLineStepParams> = ParcelCreator(25) as Parcelable.Creator<OrderLineStepParams>
     }
 }

@@ -29,6 +29,6 @@ data class ProductIdParams(
          * Number 26 picks this class's creator inside ParcelCreator.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductIdParams> = ParcelCreator(26)
+        val CREATOR: Parcelable.Creator<ProductIdParams> = ParcelCreator(26) as Parcelable.Creator<ProductIdParams>
     }
 }

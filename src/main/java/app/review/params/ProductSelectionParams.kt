@@ -31,6 +31,6 @@ data class ProductSelectionParams(
          * ParcelCreator(27) rebuilds this class from the parcel.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductSelectionParams> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<ProductSelectionParams> = ParcelCreator(27) as Parcelable.Creator<ProductSelectionParams>
     }
 }

@@ -37,6 +37,6 @@ data class RateParams(
          * rebuilt.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<RateParams> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<RateParams> = ParcelCreator(23) as Parcelable.Creator<RateParams>
     }
 }

@@ -29,6 +29,6 @@ data class SelectionParams(
          * The creator number 28 is unique to this class among the params.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<SelectionParams> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<SelectionParams> = ParcelCreator(28) as Parcelable.Creator<SelectionParams>
     }
 }

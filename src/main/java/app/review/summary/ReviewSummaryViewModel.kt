@@ -46,7 +46,7 @@ class ReviewSummaryViewModel(
 
     override val output: MutableStateFlow<ReviewCollectionConfirmationUIState?> = MutableStateFlow(null)
     override val navigation: MutableLiveData<Any> = MutableLiveData()
-    override val eventBus: CoroutineScope = viewModelScope
+    override fun getEventBus(): CoroutineScope = viewModelScope
     /**
      * Handles UI events: tracks the tap, then clears, closes or navigates away from the screen.
      */

@@ -24,15 +24,15 @@ class ProductReviewsNavigation(
     override val instance: Any
         get() = Intent(context, ProductReviewsActivity::class.java)
 
-    override fun getCategories(): HashSet<Any?> = hashSetOf()
+    override val categories: HashSet<Any?> get() = hashSetOf()
 
     override fun isSingleTop(): Boolean = false
 
-    override fun getPayload(): ProductRatingParams = navParam
+    override val payload: ProductRatingParams get() = navParam
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     override fun clearsBackStack(): Boolean = false
 }

@@ -17,15 +17,15 @@ class ReviewsDetailsDialog(
     override val instance: Any
         get() = ReviewsDetailsDialogFragment.newInstance()
 
-    override fun getPayload(): ProductIdParams = navParam
+    override val payload: ProductIdParams get() = navParam
 
-    override fun getCategories(): HashSet<Any?> = hashSetOf()
+    override val categories: HashSet<Any?> get() = hashSetOf()
 
     override fun isSingleTop(): Boolean = false
 
-    override fun getRouteType(): NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader
 
-    override fun getLaunchMode(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     override fun clearsBackStack(): Boolean = false
 }

@@ -30,20 +30,20 @@ abstract class BaseScreen : ViewModel(), PresenterCallbacks, StoreOwner,
     override val errorState: MutableLiveData<Any?>
         get() = MutableLiveData<Any?>()
 
-    override val eventBus: E
-        get() = ScreenSupport.eventBus(this)
+    override fun getEventBus(): E
+        = ScreenSupport.eventBus(this)
 
     /**
      * Each read returns a new KoinModuleBlocks(22) rather than a cached one.
      */
-    override val validator: (Any?) -> Any?
-        get() = KoinModuleBlocks(22)
+    override fun getValidator(): (Any?) -> Any?
+        = KoinModuleBlocks(22)
 
     /**
      * Base screens expose no state holder; subclasses override to provide one.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource?
+        = null
 
     /**
      * Track screen view event

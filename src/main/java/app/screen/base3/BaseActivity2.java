@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class BaseActivity2 extends ViewModel implements EventSink, PresenterCallbacks, OptionsMenuHost {
 
     @Override
-    public final CoroutineScope getDialogHost() { return LiveDataUtils.scopeOf(this); }
+    public final CoroutineScope getEventBus() { return LiveDataUtils.scopeOf(this); }
 
     @Override public void onHostEvent() {}
 
@@ -46,19 +46,19 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
     public abstract MutableStateFlow getSecondStep();
 
     @Override
-    public final void restoreSavedState(MutableLiveData savedState, Parcelable arg) {
+    public final void restoreInstance(MutableLiveData savedState, Parcelable arg) {
         LiveDataUtils.restoreSavedState(savedState, arg);
     }
 
     public abstract void handleSelection(JalmeDexListener arg0);
 
     @Override
-    public final void attachSession(MutableLiveData session, EventHandler key, CoroutineContext queue) {
+    public final void launchTask(MutableLiveData session, EventHandler key, CoroutineContext queue) {
         LiveDataUtils.attachSession(session, key, queue);
     }
 
     @Override
-    public final void applySavedState(MutableLiveData lifecycleOwner, Parcelable savedStateHandle) {
+    public final void saveInstance(MutableLiveData lifecycleOwner, Parcelable savedStateHandle) {
         LiveDataUtils.applySavedState(lifecycleOwner, savedStateHandle);
     }
 
@@ -70,9 +70,9 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
     @Override
     public void onResume(LifecycleOwner owner) { AnalyticsUtils.onOwnerStart(owner, this); }
     @Override
-    public final Function1 createFallbackHandler() { return new KoinModuleBlocks(22); }
+    public final Function1 getValidator() { return new KoinModuleBlocks(22); }
     @Override
-    public final StateHolderSource getHelper() { return null; }
+    public final StateHolderSource getStateHolder() { return null; }
 
 
 }

@@ -81,12 +81,12 @@ abstract class BaseScreen :
     /**
      * This base never supplies a state holder.
      */
-    final override val stateHolder: StateHolderSource? get() = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
     /**
      * Validation accepts any value and does nothing.
      */
-    final override val validator: (Any?) -> Unit get() = { }
+    final override fun getValidator(): (Any?) -> Unit = { }
 
     final override fun showToast(toast: ToastData) {
         com.bumptech.glide.c_2.n0(this, toast)

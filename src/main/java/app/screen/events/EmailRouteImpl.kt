@@ -19,7 +19,7 @@ class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
         putExtra(Intent.EXTRA_TEXT, email.body)
     }
 
-    override fun isNewTask() = false
+    override val isNewTask get() = false
 
     override val launchMode get() = NavDefaults.launchMode()
 

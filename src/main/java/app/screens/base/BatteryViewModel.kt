@@ -10,8 +10,11 @@ class BatteryViewModel(
     navParam: ModelParams
 ) : BaseStateFragment() {
 
-    override val uiState: MutableLiveData<BatteryUiState> = MutableLiveData()
-    override val navigationEvents = MutableLiveData<Any>()
+    val uiState: MutableLiveData<BatteryUiState> = MutableLiveData()
+    val navigationEvents = MutableLiveData<Any>()
+
+    /** The navigation events are the handle that the base class's helpers post to. */
+    override fun createStateHandle(): MutableLiveData<Any> = navigationEvents
 
     /**
      * The whole state is published once at construction; nothing here updates it afterwards.

@@ -1,8 +1,8 @@
 package app.screens.base
 
-import app.navigation.destinations.WebDelegate
+import app.events.WebDestination as WebDelegate
 import app.resources10.StringResourceIds
-import app.serialization.navigate
+import app.navigation.navigate
 
 /**
  * Opens a web page for one of the battery modal links; action 0 selects the first answer's link

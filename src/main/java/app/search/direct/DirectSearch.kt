@@ -4,7 +4,7 @@ import android.os.Parcelable
 import org.koin.core.context.GlobalContext
 import app.nav.context.EventHandler
 import app.search5.Reactor
-import app.search5.SearchParams
+import app.search5.Params
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -19,10 +19,10 @@ class DirectSearch(
 
     /**
      * Throws IllegalStateException if Koin has not started, so build this only after the container
-     * is up. The landing id reaches the resolved Reactor wrapped in SearchParams.
+     * is up. The landing id reaches the resolved Reactor wrapped in Params.
      */
     init {
-        val parameters = arrayOf<Any?>(SearchParams(searchLandingId))
+        val parameters = arrayOf<Any?>(Params(searchLandingId))
         val koinApplication = GlobalContext.get()
         reactor = koinApplication.get<Reactor>(
             Reactor::class,
@@ -34,16 +34,16 @@ class DirectSearch(
     /**
      * Fixed to true, whatever the delegate would report.
      */
-    override val newTask = true
+    override val isNewTask = true
 
     override val categories get() = reactor.categories
 
-    override fun getPayload() = reactor.getPayload()
+    override val payload get() = reactor.payload
 
     /**
-     * The delegate must return SearchParams, otherwise this cast throws.
+     * The delegate must return Params, otherwise this cast throws.
      */
-    override fun getSearchParams(): Parcelable = reactor.getSearchParams() as SearchParams
+    override val parcelable: Parcelable get() = reactor.parcelable as Params
 
     override val routeType get() = reactor.routeType
 

@@ -1,20 +1,19 @@
 package app.search.direct
 
 import androidx.fragment.app.Fragment
-import app.nav.defaults.NavDefaults
-import app.nav.launch.DefaultLaunchMode
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import androidx.core.os.bundleOf
 import params.FeatureContract
-import params.SearchCategoryParams
+import params.Params
+import launchmode.defaultLaunchMode
 
 class SearchCategoryEntry(
-    val params: SearchCategoryParams
+    val params: Params
 ) : FeatureContract {
     /**
      * Each call builds a new fragment. The params travel as an argument under the "PARAMS" key.
      */
-    override fun getPayload(): Any {
+    override val payload: Any get() {
         val fragment: Fragment = SearchCategoryFragment()
         fragment.arguments = bundleOf(Pair("PARAMS", params))
         return fragment
@@ -25,11 +24,11 @@ class SearchCategoryEntry(
      */
     override val categories: HashSet<Any> get() = HashSet()
 
-    override val routeType get() = NavDefaults.defaultDirectionContext()
+    override val routeType get() = super.routeType
 
-    override val launchMode get() = DefaultLaunchMode
+    override val launchMode get() = defaultLaunchMode()
 
-    override val newTask get() = false
+    override val isNewTask get() = false
 
     override val isRestricted get() = false
 }

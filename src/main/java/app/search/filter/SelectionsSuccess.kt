@@ -2,7 +2,7 @@ package app.search.filter
 
 import app.facet.FilterFacetSelected
 
-data class SelectionsSuccess(val selections: LinkedHashSet<FilterFacetSelected>):  GetSelectableCountryAndStatesUseCase() {
+data class SelectionsSuccess(val selections: LinkedHashSet<FilterFacetSelected>): FilterState() {
     /**
      * Omits the class name so logs read as a plain Success state.
      */

@@ -15,10 +15,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Hand-written serializer for SearchReviewRating in the form the plugin generates: two required
+ * Hand-written serializer for ReviewRating (serial name SearchReviewRating) in the form the plugin generates: two required
  * elements, average (Float) then count (Int).
  */
-object SearchReviewRatingSerializer : GeneratedSerializer<SearchReviewRating> {
+object SearchReviewRatingSerializer : GeneratedSerializer<ReviewRating> {
     /**
      * The serial name and element order must stay in step with childSerializers and the indexes
      * used below.
@@ -33,7 +33,7 @@ object SearchReviewRatingSerializer : GeneratedSerializer<SearchReviewRating> {
             Int.serializer(),
         )
 
-    override fun deserialize(decoder: Decoder): SearchReviewRating {
+    override fun deserialize(decoder: Decoder): ReviewRating {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var average = 0.0f
@@ -62,13 +62,11 @@ object SearchReviewRatingSerializer : GeneratedSerializer<SearchReviewRating> {
         if ((bitMask0 and 0x00000003) != 0x00000003) {
             throwMissingFieldException(bitMask0, 0x00000003, descriptor)
         }
-        return SearchReviewRating(
-            average = average,
-            count = count
-        )
+        // The class's serialization constructor takes the seen-fields mask first.
+        return ReviewRating(bitMask0, average, count)
     }
 
-    override fun serialize(encoder: Encoder, value: SearchReviewRating) {
+    override fun serialize(encoder: Encoder, value: ReviewRating) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeFloatElement(descriptor, 0, value.average)

@@ -2,12 +2,12 @@ package app.settings.notification
 
 import android.content.Context
 import android.content.Intent
-import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import entry.NotificationProvider
-import shared.NoAuth
+import launchmode.defaultLaunchMode
+import navigation2.defaultDirection
 
 class NotificationNavigator(
     private val context: Context,
@@ -26,10 +26,10 @@ class NotificationNavigator(
         Intent(context, NotificationActivity::class.java)
 
     override fun getSettings(): LaunchMode =
-        NoAuth.defaultLaunchMode()
+        defaultLaunchMode()
 
     override fun getFormatter(): NavDirectionContext =
-        AuthIntentReader.TopFrame
+        defaultDirection
 
     /**
      * This provider is never visible or dismissible; only its intent, launch mode and formatter

@@ -34,8 +34,8 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class SearchViewModelBase
     : ViewModel(), Trackable, StateOwner, NavigationOwner, ActionHandler, MessageHost {
-    final override val eventBus: CoroutineScope
-        get() = NavigationUtils.eventBus(this)
+    final override fun getEventBus(): CoroutineScope
+        = NavigationUtils.eventBus(this)
 
     // Only valid on a SearchViewModel instance; any other subclass fails the cast here. Nothing is
     // dispatched while sessionState is null.

@@ -15,7 +15,7 @@ internal class DelayedSuggestionFetch(
         delay(SearchViewModel.SUGGESTION_DELAY_MS)
 
         val repository = viewModel.searchRepository as app.search.repository2.SearchRepository
-        repository.getHistoryDataSource().saveSearch(query)
+        repository.historyDataSource.saveSearch(query)
         // Reloading afterwards lets the recent section show the query just saved.
         viewModel.loadPopularSearches()
     }

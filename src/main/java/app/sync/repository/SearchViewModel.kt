@@ -63,7 +63,7 @@ class SearchViewModel(
 
     override suspend fun clearSearchHistory() {
         val repository = searchRepository as app.search.repository2.SearchRepository
-        repository.getHistoryDataSource().clearHistory()
+        repository.historyDataSource.clearHistory()
         loadPopularSearches()
     }
 
@@ -123,7 +123,7 @@ class SearchViewModel(
 
         val recentSearches =
             (searchRepository as app.search.repository2.SearchRepository)
-                .getHistoryDataSource()
+                .historyDataSource
                 .getRecentSearches(3)
 
         // Reversed so that inserting each one at the top keeps the original order.

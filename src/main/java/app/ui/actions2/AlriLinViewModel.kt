@@ -54,7 +54,7 @@ class AlriLinViewModel internal constructor(
         viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
     }
 
-    override fun validator(): (LiveData<Any>) -> Boolean {
+    override fun getValidator(): (LiveData<Any>) -> Boolean {
         return DispatchingFunction1(22)
     }
 

@@ -1,6 +1,6 @@
 package app.ui.loader
 
-import app.merchant.Merchant
+import app.merchant.Merchant2
 import app.tracking4.AnalyticsUrls
 
 class MerchantLandingUrlResolver(
@@ -11,7 +11,7 @@ class MerchantLandingUrlResolver(
     /**
      * Returns `shopUrl` prefixed with the current domain and with analytics url parameters added
      */
-    suspend fun resolveMerchantLandingUrl(m: Merchant): String {
+    suspend fun resolveMerchantLandingUrl(m: Merchant2): String {
         // A null shopUrl fails fast with the merchant in the message, before any domain lookup.
         val originalUrl = requireNotNull(m.shopUrl) { "merchant shopUrl can't be null: $m" }
         // Relative shop urls get the market base url first, and the tracking parameters are added

@@ -15,6 +15,6 @@ class PrivacyUrlFetcher(
      */
     suspend fun fetchPrivacyUrl(): String {
         val currentMarket = repository.getCurrentMarket()
-        return analyticsUrl.url(currentMarket.webUrls.privacyUrl, "privacy")
+        return analyticsUrl.url(currentMarket.webUrls.dataProtectionUrl, "privacy")
     }
 }

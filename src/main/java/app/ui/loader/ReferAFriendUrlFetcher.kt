@@ -16,6 +16,6 @@ class ReferAFriendUrlFetcher(
      */
     suspend fun fetchReferAFriendUrl(): String {
         val currentMarket = repository.getCurrentMarket()
-        return resolveWithCampaign(currentMarket.webUrls.referAFriendUrl, "refer_a_friend")
+        return resolveWithCampaign(currentMarket.webUrls.referFriendPath, "refer_a_friend")
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import model.GridCellModel
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Only hyperLinks is required; the nullable texts and the click callback may all be absent.
@@ -8,8 +8,8 @@ import model.GridCellModel
 data class NextStep(
     val title: String,
     val description: String?,
-    val linkText: String? = null,
+    val descriptionWithResIdAnchors: String? = null,
     val inAppNavigationText: String? = null,
     val onInAppNavigationTextClick: (() -> Unit)? = null,
-    val hyperLinks: GridCellModel
+    val hyperLinks: ImmutableMap<String, String>
 )

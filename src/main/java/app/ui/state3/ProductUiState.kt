@@ -3,13 +3,13 @@ package app.ui.state3
 import app.image.UriImageResource
 
 import listitem.LeadingUiState
-import sizing.packedSize
-import units.PackedSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 /**
  * The size defaults to 40 by 40 when none is given.
  */
 data class ProductUiState(
     val image: UriImageResource,
-    val size: PackedSize = packedSize(40f, 40f),
+    val size: DpSize = DpSize(40.dp, 40.dp),
 ) : LeadingUiState()

@@ -20,8 +20,8 @@ import kotlin.coroutines.CoroutineContext
  * helpers, with no state holder and a validator that accepts everything.
  */
 abstract class ScreenEventViewModel : ViewModel(), StoreOwner<Any>, PresenterCallbacks, EventSink {
-  override val eventBus: CoroutineScope
-    get() = LiveDataUtils.getEventBus(this)
+  override fun getEventBus(): CoroutineScope
+    = LiveDataUtils.getEventBus(this)
   override fun getStateHolder(): StateHolderSource? = null
   override fun getValidator(): (Any?) -> Unit = { }
 

@@ -21,8 +21,8 @@ internal class WaterDiagnosticTest(
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter
 ) : DeclarableScreenViewModel(resources, diagnostic, analytics), ExtendedContract {
-  override val category: AppScreen = AppScreen.WATER
-  override val testType: ScreenName = ScreenName.TEST_WATER
+  override val primaryContent: AppScreen = AppScreen.WATER
+  override val secondaryContent: ScreenName = ScreenName.TEST_WATER
 
   override val screenEvent = WaterTestEvent.instance
 

@@ -1,10 +1,9 @@
 package diagnostic.onboarding.orders
 
-import analytics.dispatch.sendEvent
 import app.analytics8.AppScreen
 import analytics6.OrderNotFoundTapAnalytics
 import analytics6.SelectOrderTapAnalytics
-import analytics.tracking.trackEvent
+import analytics.events2.AnalyticsUtils.trackEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.properties.DeviceAttribute
@@ -57,7 +56,7 @@ class OrderPickClickListener(
 
             3 -> {
                 val event = TapScreenParams(AppScreen.ORDERS_FAIL, 16)
-                sendEvent(viewModel, event)
+                trackEvent(viewModel, event)
                 // Reload is launched in the view model scope and is not guarded by
                 // currentFetchJob.
                 viewModel.viewModelScope.launch { viewModel.reloadOrders() }

@@ -75,10 +75,10 @@ class DeclarativeTestViewModel(
         // aborted.
         if (isFailure) {
             diagnosticTest.complete(false)
-            updateStatus(TaskOutcome.ABORTED)
+            updateStatus(status = TaskOutcome.ABORTED)
         } else {
             diagnosticTest.complete(true)
-            updateStatus(TaskOutcome.SUCCESS)
+            updateStatus(status = TaskOutcome.SUCCESS)
         }
     }
 }

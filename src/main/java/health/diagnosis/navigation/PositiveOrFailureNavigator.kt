@@ -34,7 +34,7 @@ internal class PositiveOrFailureNavigator(
    */
   override fun isTopLevel() = false
 
-  override fun getLaunchMode(): LaunchMode = SharedUtils.defaultLaunchMode()
+  override val launchMode: LaunchMode get() = SharedUtils.defaultLaunchMode()
 
   override fun isModal() = false
 

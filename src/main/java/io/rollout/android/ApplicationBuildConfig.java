@@ -3,7 +3,7 @@ package io.rollout.android;
 import android.content.Context;
 
 import io.rollout.logging.Logging;
-import io.rollout.utils.Base64;
+import android.util.Base64;
 
 import java.lang.reflect.Field;
 

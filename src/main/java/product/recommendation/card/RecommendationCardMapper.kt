@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import app.listing.ProductRecommendation
-import app.price.PriceText
+import app.price.PriceFormatter
 import app.remoteconfig2.IsProductCardRevampBluePriceEnabledUseCase
 import app.resources10.StringResourceIds
 import app.util3.RevolveButtonViewState
@@ -16,7 +16,7 @@ class RecommendationCardMapper(
     val isProductCardRevampBluePriceEnabledUseCase: IsProductCardRevampBluePriceEnabledUseCase,
 ) {
 
-    fun mapRecommendation(
+    internal fun mapRecommendation(
         recommendation: ProductRecommendation,
         clickAction: (ProductRecommendation) -> Unit,
         revolveButtonViewState: RevolveButtonViewState?,
@@ -24,7 +24,7 @@ class RecommendationCardMapper(
         // Read once per card, so one item never mixes flag states.
         val isPriceBlue = isProductCardRevampBluePriceEnabledUseCase()
         val discountedPrice = recommendation.price
-        val formattedDiscountedPrice = PriceText(discountedPrice)
+        val formattedDiscountedPrice = PriceFormatter(discountedPrice)
         // Without a reference price there is no struck-through old price.
         val formattedOldPrice = recommendation.referencePrice?.let { oldPrice ->
             SpannableString.valueOf(oldPrice.format(2, 2))
@@ -47,16 +47,16 @@ class RecommendationCardMapper(
             resources.getString(StringResourceIds.shop_product_starting_price_formatter, "")
 
         return ProductRecommendationItem(
-            productId = recommendation.productId,
-            title = recommendation.title,
-            imageUrls = recommendation.thumbnail,
-            formattedDiscountedPrice = formattedDiscountedPrice,
-            onClickListener = { clickAction(recommendation) },
-            formattedOffers = formattedOffers,
+            id = recommendation.productId,
+            model = recommendation.title,
+            imageUrl = recommendation.thumbnail,
+            price = formattedDiscountedPrice,
+            onClick = { clickAction(recommendation) },
+            subtitles = formattedOffers,
             isStartingPriceLblVisible = isStartingPriceLblVisible,
-            revolveButtonViewState = revolveButtonViewState,
-            startingPriceLabelFormatter = startingPriceFormatter,
-            formattedPreviousPrice = formattedOldPrice,
+            addToCartBtnState = revolveButtonViewState,
+            startingFromLabel = startingPriceFormatter,
+            strikePrice = formattedOldPrice,
             reviewRating = recommendation.reviewRating?.takeIf { it.count != 0 },
             isPriceBlue = isPriceBlue,
         )

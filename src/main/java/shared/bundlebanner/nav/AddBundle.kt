@@ -11,8 +11,9 @@ import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogF
 import shared.bundlebanner.params.SwapBannerInfoParams
 
 data class AddBundle(
-    override val navParam: SwapBannerInfoParams,
+    val navParam: SwapBannerInfoParams,
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
+    override val parcelable get() = navParam
 
     /**
      * Empty categories, default launch mode and direction, not a new task.

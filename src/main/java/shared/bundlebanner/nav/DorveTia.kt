@@ -11,9 +11,11 @@ import org.koin.core.parameter.parametersOf
  * while [navParam] itself is kept here.
  */
 data class DorveTia(
-    override val navParam: ListingParams,
+    val navParam: ListingParams,
 ) : ArrayCopyBase(),
     ItemSink by GlobalContext.get().get<ItemSink>(
         qualifier = null,
         parameters = { parametersOf(navParam) },
-    )
+    ) {
+    override val parcelable get() = navParam
+}

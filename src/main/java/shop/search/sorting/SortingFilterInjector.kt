@@ -2,7 +2,7 @@ package shop.search.sorting
 
 import android.content.res.Resources
 import app.facet.ContactType
-import app.facet.Facet2
+import app.facet.Facet
 import app.facet.FacetConfig
 import app.facet.ReviewStatus
 import app.facet.SearchFilterConfig
@@ -14,7 +14,7 @@ class SortingFilterInjector(val res: Resources) {
     // Copies the supported facets so the incoming config's list is left unchanged; the result is a
     // new config built from the copy.
     val facets = ArrayList(config.supportedFacets)
-    val facet = Facet2(
+    val facet = Facet(
       res.getString(StringResourceIds.shop_search_filter_sorting_title),
       ContactType.SORTING,
       ReviewStatus.SINGLE_CHOICE,
@@ -24,6 +24,6 @@ class SortingFilterInjector(val res: Resources) {
     // [Sorting, A, B].
     facets.add(0, sortingFacet)
 
-    return SearchFilterConfig.withSupportedFacets(config, facets)
+    return config.copy(supportedFacets = facets)
   }
 }

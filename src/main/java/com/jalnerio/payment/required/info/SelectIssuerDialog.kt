@@ -41,7 +41,8 @@ internal class SelectIssuerDialog :
         AccessibleSpinnerAdapter(requireContext())
     }
 
-    override val configView = navigationView(this, this)
+    private val configView = navigationView(this, this)
+    override fun getConfig() = configView
 
     /**
      * Touching the lazy module loader registers the issuer modules before viewModel is first

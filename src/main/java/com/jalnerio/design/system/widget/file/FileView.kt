@@ -7,20 +7,20 @@ import app.palette.DimensionResources
 import app.palette.LayoutResources
 import com.google.android.material.R.attr as AttrRes
 import com.google.android.material.card.MaterialCardView
-import ui.binding.PriceCardBinding
+import com.jalnerio.design.system.databinding.ViewFileBinding
 
 class FileView(
     context: Context,
     attrs: AttributeSet?,
 ) : MaterialCardView(context, attrs, AttrRes.materialCardViewStyle) {
 
-    private val binding: PriceCardBinding
+    val binding: ViewFileBinding
 
     init {
         // The layout is inflated with this card as the parent and attached to it, so the binding
         // is built from the card itself.
         val view = LayoutInflater.from(context).inflate(LayoutResources.view_file, this)
-        binding = PriceCardBinding.bind(view)
+        binding = ViewFileBinding.bind(view)
 
         // Compat padding keeps room for the card shadow on every API level.
         useCompatPadding = true

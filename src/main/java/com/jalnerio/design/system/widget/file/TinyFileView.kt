@@ -7,9 +7,9 @@ import app.palette.DimensionResources
 import app.palette.LayoutResources
 import com.google.android.material.R.attr as AttrRes
 import app.resources5.ResourceIds
-import app.ui.theme.ThemeColors
 import com.google.android.material.card.MaterialCardView
-import ui.binding.WebViewBinding
+import com.google.android.material.color.MaterialColors
+import com.jalnerio.design.system.databinding.ViewTinyFileBinding
 import viewutils.setSize
 
 class TinyFileView(
@@ -17,12 +17,12 @@ class TinyFileView(
     attrs: AttributeSet?,
 ) : MaterialCardView(context, attrs, AttrRes.materialCardViewStyle) {
 
-    private val binding: WebViewBinding
+    val binding: ViewTinyFileBinding
 
     init {
         // The layout is attached to this card. The binding takes the card as its root view.
         val view = LayoutInflater.from(context).inflate(LayoutResources.view_tiny_file, this)
-        binding = WebViewBinding.bind(view)
+        binding = ViewTinyFileBinding.bind(view)
 
         useCompatPadding = true
         isClickable = false
@@ -30,7 +30,7 @@ class TinyFileView(
         radius = resources.getDimension(DimensionResources.fileCardRadius)
         // The stroke color is resolved from the theme here, which matches the stroke width set on
         // the next line.
-        strokeColor = ThemeColors.resolveColor(context, ResourceIds.border_static_default_mid)
+        strokeColor = MaterialColors.getColor(context, ResourceIds.border_static_default_mid, 0)
         strokeWidth = resources.getDimensionPixelSize(DimensionResources.stroke_card)
         // The action button container is given the fixed 24dp icon size, whatever size the
         // inflated layout declares.

@@ -12,9 +12,7 @@ import com.google.android.gms.internal.measurement.O1_2
 import document.DocumentAction
 import document.RevolveDocumentState
 import app.ui.compose4.RevolveInputFileUploadState
-import kotlin.jvm.internal.FunctionReferenceImpl
-import lists.toStableList
-import media.AttachStateListener
+import media.MediaType
 import app.palette.StyleableIds
 import upload.ui.InputFileUploadUiState
 import upload.ui.UploadedFileUiState
@@ -34,7 +32,7 @@ class InputFileUploadView(
     /**
      * Set from applyUiState and left here for callers to read.
      */
-    var uploadCallback: FunctionReferenceImpl? = null
+    var uploadCallback: (() -> Unit)? = null
 
     private val _state = mutableStateOf(RevolveInputFileUploadState(), structuralEqualityPolicy())
     private var state: RevolveInputFileUploadState by _state
@@ -76,17 +74,17 @@ class InputFileUploadView(
             itemsById[uploadedFile.uuid] = uploadedFile
             // Every file is shown as an image that offers a delete action, whatever its real type.
             RevolveDocumentState(
-                fileUri = uploadedFile.fileUri,
-                documentName = uploadedFile.fileName,
-                type = AttachStateListener.IMAGE,
-                uuid = uploadedFile.uuid,
-                action = DocumentAction.DELETE,
-                null,
+                imageUri = uploadedFile.fileUri,
+                filename = uploadedFile.fileName,
+                mimeType = MediaType.IMAGE,
+                id = uploadedFile.uuid,
+                actionType = DocumentAction.DELETE,
+                errorMessage = null,
             )
         }
         // Two copies in a row; each assignment is compared by structural equality, so a write that
         // changes nothing does not recompose.
-        state = state.copy(documents = newUploadList.toStableList())
+        state = state.copy(documents = newUploadList)
         state = state.copy(
             seeMoreLabel = uiState.seeMoreFileTitle ?: "",
             enabled = uiState.isEnabled,

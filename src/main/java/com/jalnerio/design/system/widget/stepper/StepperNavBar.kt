@@ -43,15 +43,13 @@ class StepperNavBar(
     }
 
     fun previousStep() {
-        // Builds a new state from the current one using the fixed argument 7; does nothing when no
-        // stepper is set.
-        stepperState = stepperState?.let { StepperState.copyWithDefaults(it, 7) }
+        // Goes one step back; does nothing when no stepper is set.
+        stepperState = stepperState?.let { it.copy(step = it.step - 1) }
     }
 
     fun nextStep() {
-        // Builds a new state from the current one using the fixed argument 11; does nothing when
-        // no stepper is set.
-        stepperState = stepperState?.let { StepperState.copyWithDefaults(it, 11) }
+        // Goes one step forward; does nothing when no stepper is set.
+        stepperState = stepperState?.let { it.copy(step = it.step + 1) }
     }
 
     fun setOnCloseActionListener(onCloseButtonClicked: (() -> Unit)?) {

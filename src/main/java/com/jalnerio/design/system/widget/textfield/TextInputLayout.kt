@@ -13,6 +13,10 @@ import com.google.android.material.textfield.TextInputLayout as MaterialTextInpu
 open class TextInputLayout : MaterialTextInputLayout {
     private val mandatoryConfig = object { var isMandatory = true }
 
+    /** Whether the field is marked mandatory (the isMandatory layout attribute, true by default). */
+    val isRequired: Boolean
+        get() = mandatoryConfig.isMandatory
+
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
         attrs,

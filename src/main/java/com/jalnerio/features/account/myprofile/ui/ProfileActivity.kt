@@ -23,7 +23,7 @@ class ProfileActivity : BaseActivity() {
         // Registering it as a lifecycle observer lets the view model follow this activity's
         // lifecycle events.
         lifecycle.addObserver(value)
-        BaseActivity.observeViewModel(this, value)
+        observeProgress(value)
         navigateTo(null, null, value)
         val content = BaseViewModel(4, this)
         // Compose content replaces any content view; nothing is inflated here before it.

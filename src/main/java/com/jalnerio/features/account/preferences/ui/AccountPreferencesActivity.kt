@@ -45,7 +45,7 @@ class AccountPreferencesActivity : BaseActivity() {
         // Content updates are observed with this activity as owner, so they stop when it is
         // destroyed.
         content.observe(this, ObserverAdapter(callback, 0.toByte()))
-        BaseActivity.observeViewModel(this, value)
+        observeProgress(value)
     }
 
     companion object {

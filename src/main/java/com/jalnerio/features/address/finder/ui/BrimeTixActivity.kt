@@ -74,7 +74,7 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
                         BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
                         value.addressesLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 0)))
                         value.errorLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 1)))
-                        BaseActivity.observeViewModel(this, value)
+                        observeProgress(value)
 
                         // Text is bound to the view model state before the watcher is added, so
                         // initial binding happens first.

@@ -25,7 +25,7 @@ public class AddressActivity : BaseActivity() {
         DataStoreHolder.modules.value
         val value = (viewModel as Lazy<*>).value as BaseAddressScreen
         BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
-        BaseActivity.observeViewModel(this, value)
+        observeProgress(value)
         // Screen tracking is registered after state observers, using the same view model instance.
         ScreenTracker.screenViewTracker(this, value)
         val content = AddressScreenContent(this, 1)

@@ -50,9 +50,9 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
 
     private val presenterConfig: ViewConfig = createViewConfig(this)
 
-    companion object
+    companion object {}
 
-    override fun containerViewId(): Int = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +76,7 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
         }
     }
 
-    override fun viewConfig(): ViewConfig = presenterConfig
+    override fun getConfig(): ViewConfig = presenterConfig
 
     /**
      * Dismissal goes through the navigation host instead of calling dismiss directly.

@@ -38,14 +38,15 @@ class GdprDialogFragment :
     /**
      * View config is built from this fragment, acting as both arguments.
      */
-    override val viewConfig: ViewConfig = createViewConfig(this, this)
+    private val viewConfig: ViewConfig = createViewConfig(this, this)
+    override fun getConfig(): ViewConfig = viewConfig
     override val contentLayoutId: Int = R.layout.dialog_gdpr
     /**
      * The binding is assigned in onViewCreated and must not be read before then.
      */
     private var binding: IncludeGdprBinding by d_2.Y(this) { }
 
-    override fun containerId(): Int = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,8 +50,8 @@ class RendaViaWebDialog :
 
     override val contentLayoutId: Int = RendaViaLayoutIds.dialog_student_offer_web
 
-    override val containerId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
     override fun onViewCreated(
         view: View,

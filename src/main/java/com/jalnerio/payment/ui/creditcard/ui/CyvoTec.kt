@@ -53,7 +53,8 @@ class CyvoTec :
 
     override val viewModel: CreditCardViewModel by viewModel { parametersOf(requireArguments()) }
 
-    override val configView = navigationView(this, this)
+    private val configView = navigationView(this, this)
+    override fun getConfig() = configView
 
     /**
      * Clears FLAG_SECURE on the host activity window.

@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import animators.awaitEnd
 import com.airbnb.lottie.LottieAnimationView
 import app.favorites3.FavoriteIds
-import favorites.FavoriteLayouts
 import kotlinx.coroutines.delay
 import ui.binding.MultiViewHolder
 import app.util.ext.findChildViewById
+import com.jalnerio.R
 
 class FavoriteButton @JvmOverloads constructor(
     context: Context,
@@ -26,12 +26,12 @@ class FavoriteButton @JvmOverloads constructor(
     private val holder: MultiViewHolder
 
     init {
-        LayoutInflater.from(context).inflate(FavoriteLayouts.button_favorite, this)
+        LayoutInflater.from(context).inflate(FavoriteIds.button_favorite, this)
         // A layout without the Lottie view fails fast here with the resource name, instead of
         // failing later on the cast in applyChecked.
-        val lottieView = findChildViewById(this, FavoriteIds.lottie_view) as LottieAnimationView?
+        val lottieView = findChildViewById(this, R.id.lottie_view) as LottieAnimationView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(FavoriteIds.lottie_view)
+                "Missing required view with ID: " + resources.getResourceName(R.id.lottie_view)
             )
         holder = MultiViewHolder(this, lottieView, 23)
     }
@@ -42,7 +42,10 @@ class FavoriteButton @JvmOverloads constructor(
     /**
      * Returns false without animating once any button has already claimed the shake.
      */
-    suspend fun animate(): Boolean {
+    // Kotlin sees this as animateShake, so it does not clash with View.animate(); on the JVM it
+    // keeps the name animate, which FavoriteAnimation calls.
+    @JvmName("animate")
+    suspend fun animateShake(): Boolean {
         if (!animationAllowed) return false
 
         // Cleared before the delay, so a second caller during the wait sees false and skips. If
@@ -90,7 +93,7 @@ class FavoriteButton @JvmOverloads constructor(
      */
     fun applyChecked(newValue: Boolean, force: Boolean) {
         checked = newValue
-        val circle = holder.secondaryView as LottieAnimationView
+        val circle = holder.view2 as LottieAnimationView
         // Stops any fill that is still playing, so the progress set below is not overwritten.
         circle.cancelAnimation()
 

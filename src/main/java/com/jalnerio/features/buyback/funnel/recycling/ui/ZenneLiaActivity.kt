@@ -25,7 +25,7 @@ class ZenneLiaActivity : BaseActivity() {
         CacheRegistry.loader.value
         // Tied to lifecycleScope, so the launched work is cancelled when this activity is
         // destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, null, ZenneLiaLifecycleLauncher(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, { ZenneLiaLifecycleLauncher(this@ZenneLiaActivity).launch() }, 3)
         // Content is set after the module loader has run, so the composable can rely on it.
         ComposeActivityHelper.setContent(this, composableLambdaInstance(1857168226, true, ComposeContentLambda(12, this)))
     }

@@ -70,10 +70,11 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
 		viewStateViewModel.onPermissionResult(it)
 	}
 
-	override val viewConfig: ViewConfig = viewConfigOf(this, this)
+	private val viewConfig: ViewConfig = viewConfigOf(this, this)
+	override fun getConfig(): ViewConfig = viewConfig
 
-	override val containerId: Int
-		get() = android.R.id.content
+	override fun getItemCount(): Int
+		= android.R.id.content
 
 	override fun releaseScope() {
 		release(scopeOf(this))

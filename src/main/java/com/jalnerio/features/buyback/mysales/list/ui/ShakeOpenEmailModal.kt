@@ -37,8 +37,8 @@ class ShakeOpenEmailModal :
     private val rootView by lazy { requireView() }
     private val dialogViewModel: ShakeOpenEmailViewModel by viewModel()
 
-    override val containerViewId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,8 @@ class ShakeOpenEmailModal :
         }
     }
 
-    override val config: ViewConfig = createViewConfig(this, this)
+    private val config: ViewConfig = createViewConfig(this, this)
+    override fun getConfig(): ViewConfig = config
 
     /**
      * Closing is done as a back press on the resolved host, so it follows the host's normal back

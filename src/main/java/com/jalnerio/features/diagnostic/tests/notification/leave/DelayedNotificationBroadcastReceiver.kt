@@ -6,11 +6,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.IntentCompat
-import notifications.DelayedNotificationPublisher
+import app.diagnostic.notification.DiagnosticNotificationHelper
 
 class DelayedNotificationBroadcastReceiver : BroadcastReceiver() {
 
-    private val notificationPublisher by lazy { DelayedNotificationPublisher() }
+    private val notificationPublisher by lazy { DiagnosticNotificationHelper() }
 
     override fun onReceive(context: Context, intent: Intent) {
         // Resolves the publisher before the notification is posted.
@@ -31,5 +31,13 @@ class DelayedNotificationBroadcastReceiver : BroadcastReceiver() {
 
             notificationManager.notify(notificationId, notification)
         }
+    }
+
+    companion object {
+        /**
+         * Request code of the PendingIntent that schedules this receiver (TestsSuitesViewModel uses
+         * the same 1000 to set and cancel the alarm).
+         */
+        const val REQUEST_CODE = 1000
     }
 }

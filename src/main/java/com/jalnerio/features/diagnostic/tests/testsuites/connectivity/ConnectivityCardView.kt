@@ -9,6 +9,7 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewConnectivityCardBinding
 import com.google.android.material.card.MaterialCardView
 import app.resources5.IconResources
+import app.connectivity2.ConnectionType
 import app.connectivity3.ConnectivityCardViewModel
 import com.google.android.material.R as MaterialR
 
@@ -58,7 +59,7 @@ class ConnectivityCardView(
                     binding.connectivityTitle.setText(R.string.diagnostic_test_connectivity_radio_title)
                 }
                 ConnectionType.BLUETOOTH -> {
-                    binding.connectivityIcon.setImageResource(IconResources.connectivity_bluetooth)
+                    binding.connectivityIcon.setImageResource(IconResources.bluetoothIcon)
                     binding.connectivityTitle.setText(R.string.diagnostic_test_connectivity_bluetooth_title)
                 }
                 ConnectionType.GPS -> {

@@ -42,8 +42,8 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
      */
     var binding: DialogCartReassuranceContentBinding by d_2.Y(this, ViewBindingCleanup(13))
 
-    override val containerViewId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
     override val viewModel get() = reassuranceViewModel
 

@@ -53,9 +53,9 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
     override val viewModelBase: ViewModelBase
         get() = viewModelLazy.value as BundleBannerViewModel
 
-    override fun containerId(): Int = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
 
-    override fun viewConfig(): ViewConfig = navigationConfig
+    override fun getConfig(): ViewConfig = navigationConfig
 
     override fun restoreState(state: Parcelable) {
         BeanBinding.WebBrowserActivity(this, state)

@@ -36,8 +36,8 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
 
     private val viewModel: ZalteNiaBaseViewModel by viewModel()
 
-    override val containerId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

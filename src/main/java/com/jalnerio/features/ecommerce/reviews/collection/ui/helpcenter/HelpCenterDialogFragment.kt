@@ -27,8 +27,8 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
 
     private var binding: DialogHelpCenterBinding by viewBinding()
 
-    override val containerViewId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int
+        = android.R.id.content
 
     /**
      * Runs on back press or outside touch, but not on dismiss(). So the button below never reports

@@ -22,7 +22,8 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 
 	companion object
 
-	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	private val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	override fun getConfig(): ViewConfig = viewConfig
 
 	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
@@ -41,8 +42,8 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		FragmentViewModelInitializer(8, FragmentOwner(13, this), this, FragmentParameters(18, this))
 	)
 
-	override val containerId: Int
-		get() = android.R.id.content
+	override fun getItemCount(): Int
+		= android.R.id.content
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)

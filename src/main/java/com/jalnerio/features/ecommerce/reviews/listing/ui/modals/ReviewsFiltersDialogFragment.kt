@@ -24,7 +24,8 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 
 	companion object
 
-	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	private val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	override fun getConfig(): ViewConfig = viewConfig
 
 	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
@@ -42,8 +43,8 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		FragmentViewModelInitializer(9, FragmentOwner(14, this), this, FragmentParameters(19, this))
 	)
 
-	override val containerId: Int
-		get() = android.R.id.content
+	override fun getItemCount(): Int
+		= android.R.id.content
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)

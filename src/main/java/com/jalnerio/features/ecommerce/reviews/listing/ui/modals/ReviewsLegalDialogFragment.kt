@@ -24,7 +24,8 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 
 	companion object
 
-	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	private val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	override fun getConfig(): ViewConfig = viewConfig
 
 	override val contentLayoutId: Int = R.layout.dialog_reviews_legal
 
@@ -39,8 +40,8 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 	 */
 	private var binding: DialogReviewsLegalBinding by d_2.Y(this, ClearAction(13))
 
-	override val containerId: Int
-		get() = android.R.id.content
+	override fun getItemCount(): Int
+		= android.R.id.content
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)

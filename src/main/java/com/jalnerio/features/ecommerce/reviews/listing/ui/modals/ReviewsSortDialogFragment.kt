@@ -23,7 +23,8 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 
 	companion object
 
-	override val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	private val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+	override fun getConfig(): ViewConfig = viewConfig
 
 	override val contentLayoutId: Int = R.layout.reviews_modals_compose_wrapper
 
@@ -37,8 +38,8 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 		FragmentViewModelInitializer(10, FragmentOwner(16, this), this, FragmentParameters(21, this))
 	)
 
-	override val containerId: Int
-		get() = android.R.id.content
+	override fun getItemCount(): Int
+		= android.R.id.content
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)

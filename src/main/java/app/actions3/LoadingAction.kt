@@ -1,0 +1,6 @@
+package app.actions3
+
+/**
+ * Wallet screen state while the banking details are fetched.
+ */
+object LoadingAction : Action()

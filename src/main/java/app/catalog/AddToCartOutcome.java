@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * Outcome of adding a recommended product to the cart: {@link LoadedState} or {@link EmptyState}.
+ */
+public abstract class AddToCartOutcome {
+}

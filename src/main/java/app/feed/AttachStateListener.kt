@@ -1,0 +1,8 @@
+package app.feed
+
+/**
+ * Source of the user's order lines for the feed (implemented by [UserSnapshotSource]).
+ */
+interface AttachStateListener {
+    suspend fun fetchUserOrEmpty(): List<*>
+}

@@ -1,0 +1,25 @@
+package app.nav.context
+
+/**
+ * Navigation event carrying destination, payload, categories and launch options. A request that
+ * does not set them opens with no categories, the default launch mode, in the current task,
+ * unrestricted and with the default direction context.
+ */
+interface NavigationRequest : EventHandler {
+    val categories: HashSet<*>
+        get() = HashSet<Any>()
+
+    val isNewTask: Boolean
+        get() = false
+
+    val payload: Any
+
+    val launchMode: LaunchMode
+        get() = LaunchMode(false, false)
+
+    val isRestricted: Boolean
+        get() = false
+
+    val routeType: NavDirectionContext
+        get() = NavDirectionContext()
+}

@@ -1,0 +1,6 @@
+package app.parcel2
+
+/**
+ * The payment's next action is to show its success.
+ */
+object Success : PaymentResult()

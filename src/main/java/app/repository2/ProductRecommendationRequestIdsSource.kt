@@ -1,0 +1,17 @@
+package app.repository2
+
+import app.listing.PageType
+import app.listing.RecommendationSlot
+
+/**
+ * Fetches the request id of one recommendation slot for a product page
+ * (ProductRecommendationRequestIdsUseCase).
+ */
+interface ProductRecommendationRequestIdsSource {
+    suspend operator fun invoke(
+        externalId: String,
+        pageType: PageType,
+        limit: Int,
+        slot: RecommendationSlot
+    ): Result<String>
+}

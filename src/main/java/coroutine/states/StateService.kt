@@ -1,0 +1,15 @@
+package coroutine.states
+
+/**
+ * State operations keyed by a string id; the suspending calls are implemented in Kotlin
+ * (see [SocialSecurityNumberHandler]).
+ */
+interface StateService {
+    fun clearState(storeId: String?)
+
+    suspend fun loadState(state: String?): Result<*>
+
+    suspend fun reloadState(state: String?): Any
+
+    suspend fun fetchState(): Result<*>
+}

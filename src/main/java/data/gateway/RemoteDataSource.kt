@@ -1,0 +1,9 @@
+package data.gateway
+
+/**
+ * Calls the web gateway for an endpoint (see ApiGatewayRepository); the result carries no body, only
+ * success or failure.
+ */
+interface RemoteDataSource {
+    suspend fun fetch(key: String): Result<Unit>
+}
