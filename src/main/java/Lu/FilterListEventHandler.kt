@@ -1,6 +1,7 @@
 package Lu
 
 import android.view.View
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import app.core.base.BaseValue
 import app.core.base.LoadedValue
 import app.core.base.LoadingValue
@@ -20,7 +21,7 @@ class FilterListEventHandler(val fragment: FilterListFragment, private val index
     override operator fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                val state = value as BaseValue<*>
+                val state = value as BaseValue
                 val loadingBar = fragment.binding.loadingBar
                 // The loading bar shows only while loading; loaded items are submitted only for a
                 // loaded value, so other states keep the old list.

@@ -11,6 +11,8 @@ import app.analytics8.UiActionEvent;
  */
 public final class RequestCall extends AnalyticsEvent {
     public RequestCall(UiActionEvent action, OrderStatus orderStatus, AppScreen screen, int extra) {
-        super(action, orderStatus, screen, extra);
+        // extra is the default-argument mask of the Kotlin constructor: bit 4 asks for the default
+        // screen (MY_ORDERS).
+        super(action, orderStatus, (extra & 4) != 0 ? AppScreen.MY_ORDERS : screen);
     }
 }

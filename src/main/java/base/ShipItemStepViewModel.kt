@@ -36,9 +36,9 @@ class ShipItemStepViewModel(
         )
     }
 
-    override fun observeUiState(): LiveData<ShipItemStepDataUiState> = uiState
+    override fun getStore(): LiveData<ShipItemStepDataUiState> = uiState
 
-    override fun observeEvents(): MutableLiveData<Any> = events
+    fun observeEvents(): MutableLiveData<Any> = events
 
     /**
      * The next button is enabled only when both boxes are checked; any other combination rebuilds

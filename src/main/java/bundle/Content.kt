@@ -1,14 +1,14 @@
 package bundle
 
-import pricing.Price
-import com.jalnerio.data.apis.buyback.model.response.funnel.Listing
-import product.Product
+import app.model7.Price2 as Price
+import app.catalog.model.EnabledAvailability as Listing
+import app.catalog.model.Product
 import app.navigation.insurance.Recommendation
 
 /**
  * Banner state holding the main product, its recommendation and their combined price.
  */
-data class Content(
+internal data class Content(
     val listing: Listing,
     val mainProduct: Product,
     val recommendation: Recommendation,

@@ -30,7 +30,7 @@ data class Cart(
     fun hasSelectedOffer(): Boolean {
         return cartItems.any { cartItem: CartItem ->
             cartItem.insuranceOffers?.any { insurance: Insurance ->
-                insurance.isSelected && cartItem.available
+                insurance.isSelected && insurance.available
             } ?: false
         }
     }

@@ -16,4 +16,16 @@ object HashUtils {
     /** ([value]'s hash + [hash]) * [multiplier]. */
     @JvmStatic
     fun combine(value: Long, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+
+    /** ([value]'s hash + [hash]) * [multiplier]. */
+    @JvmStatic
+    fun combine(value: Double, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+
+    /** The toString ending: appends the last field and the closing character, returns the text. */
+    @JvmStatic
+    fun appendFloat(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+
+    /** The toString ending: appends the last field and the closing text, returns the text. */
+    @JvmStatic
+    fun appendLong(value: Long, suffix: String, builder: StringBuilder): String = builder.append(value).append(suffix).toString()
 }

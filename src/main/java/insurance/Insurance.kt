@@ -17,6 +17,11 @@ data class Insurance(
     val isSelected: Boolean,
     val benefits: List<String>,
     val compliancy: InsuranceCompliancy,
+    /**
+     * Whether the offer can be taken (Cart.hasSelectedOffer needs it selected and available). The
+     * offer APIs (ApiProductInsurance) send no such flag, so every offer they list counts as available.
+     */
+    val available: Boolean = true,
 ) : DomainModel {
     /** Whether the offer is recommended; set by the offer form of the current API. */
     var recommended: Boolean = false

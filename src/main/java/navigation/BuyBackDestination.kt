@@ -43,7 +43,7 @@ class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
         return delegate.isRestricted
     }
 
-    override val payload: Any? get() {
+    override val payload: Any get() {
         return delegate.payload
     }
 

@@ -26,7 +26,7 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
         return true
     }
 
-    override val payload: Any? get() {
+    override val payload: Any get() {
         // The fragment reads its arguments under the ":ARG_PARAMS" key, so the key must match what
         // ZalteNiaInfoDialogFragment expects.
         val pairs = arrayOf(Pair(":ARG_PARAMS", params))

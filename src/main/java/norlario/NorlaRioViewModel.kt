@@ -20,8 +20,8 @@ import app.viewstate.updateState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 import product.questions.QuestionBlockLoader
-import product.questions.QuestionsFailure
-import product.questions.QuestionsSuccess
+import product.questions.Empty
+import product.questions.Success
 
 /**
  * Loads the FAQ questions once, when the view model is created, and exposes them through store.
@@ -62,7 +62,7 @@ internal class NorlaRioViewModel(
         viewModelScope.launch(AppCoroutineContext) {
 
             when (val result = getProductPageQuestions.fetchQuestions(productId, listingId)) {
-                is QuestionsSuccess -> {
+                is Success -> {
                     val block = result.questionBlock
                     // Keeps the block order: each question item maps to one QuestionItemUi in the
                     // same position.
@@ -79,7 +79,7 @@ internal class NorlaRioViewModel(
                     updateState(this@NorlaRioViewModel, ui)
                 }
 
-                is QuestionsFailure -> {
+                is Empty -> {
                     // Retrying loads the questions again for the same product
                     updateState(
                         this@NorlaRioViewModel,

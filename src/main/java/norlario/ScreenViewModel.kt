@@ -1,28 +1,28 @@
 package norlario
 
-import analytics.events.AnalyticsEvent
-import analytics.events.onOwnerStart
-import analytics.events.trackEvent
+import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsUtils.onOwnerStart
+import analytics.events2.AnalyticsUtils.trackEvent as sendToSink
 import analytics.tracking.EventSink
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.ui.state.LiveStateOwner
+import app.dialog.StoreOwner
 
 /**
  * Base for product FAQ screens that tracks analytics through this view model acting as its own
  * event sink.
  */
-internal abstract class ScreenViewModel : ViewModel(), LiveStateOwner, EventSink {
+internal abstract class ScreenViewModel : ViewModel(), StoreOwner, EventSink {
 
     /**
      * Does nothing when the subclass leaves screenEvent null.
      */
-    override fun handleScreenEvent() {
-        screenEvent?.let(::emitEvent)
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let(::trackEvent)
     }
 
-    override fun emitEvent(event: AnalyticsEvent) {
-        trackEvent(this, event)
+    override fun trackEvent(event: AnalyticsEvent) {
+        sendToSink(this, event)
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -3,7 +3,7 @@ package reviews
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.reviews.legal.ReviewsWebModal
-import app.serialization.emit
+import app.serialization.LiveDataUtils
 import kotlinx.coroutines.launch
 import reviews.data.GetReviewsLegalLinkUseCase
 
@@ -21,9 +21,8 @@ internal class ReviewsLegalLinkViewModel(
     override fun loadLegalLink() {
         viewModelScope.launch {
             val legalLinkDestination = getReviewsLegalLinkUseCase()
-            // The qualified receiver picks the view model's emit extension rather than one on the
-            // coroutine scope.
-            this@ReviewsLegalLinkViewModel.emit(liveData, ReviewsWebModal(legalLinkDestination))
+            // Emitted on behalf of the view model, not of the coroutine scope.
+            LiveDataUtils.emit(this@ReviewsLegalLinkViewModel, liveData, ReviewsWebModal(legalLinkDestination))
         }
     }
 }

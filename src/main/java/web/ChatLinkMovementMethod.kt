@@ -12,12 +12,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import app.callbacks.PresenterView
 import app.callbacks.PresenterCallbacks
-import app.logging.util.BaseLogger
 import app.util.ext.ViewConfig
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
 
 /** Movement method that opens links tapped in the chat inside the app's web screen. */
-class ChatLinkMovementMethod(override val context: BuybackChatActivity) : LinkMovementMethod(), PresenterView, PresenterCallbacks {
+class ChatLinkMovementMethod(val context: BuybackChatActivity) : LinkMovementMethod(), PresenterView, PresenterCallbacks {
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         // Only a finger lift opens a link; other events get the default handling.
@@ -40,7 +39,7 @@ class ChatLinkMovementMethod(override val context: BuybackChatActivity) : LinkMo
 
             // This only logs; the span lookup below still runs without the web autolink flag.
             if ((widget.autoLinkMask and 1) != Linkify.WEB_URLS) {
-                BaseLogger.e("You may need to set android:autoLink='web' for a TextView that using InternalLinkMovementMethod")
+                android.util.Log.e("ChatLinkMovementMethod", "You may need to set android:autoLink='web' for a TextView that using InternalLinkMovementMethod")
             }
 
             // If several spans sit at the offset, only the first url is opened. Returning true
@@ -61,7 +60,7 @@ class ChatLinkMovementMethod(override val context: BuybackChatActivity) : LinkMo
     override fun getConfig(): ViewConfig
         = throw UnsupportedOperationException()
 
-    override fun <I, O> registerForActivityResult(
+    fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>
     ): ActivityResultLauncher<I> = throw UnsupportedOperationException()

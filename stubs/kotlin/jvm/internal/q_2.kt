@@ -12,9 +12,5 @@ abstract class q_2 {
         fun M(holder: MutableLiveData<in CharSequence>, text: CharSequence, flag: Boolean) {
             holder.setValue(text)
         }
-
-        /** Whether the diagnostic runs for an order (its context holds a booking). */
-        @JvmStatic
-        fun D(context: diagnostic.model.DiagnosticContext): Boolean = context.booking != null
     }
 }

@@ -11,7 +11,7 @@ import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
 import app.di.KoinModuleBlocks
 import app.serialization.LiveDataUtils
-import tracking.EventSink
+import analytics.tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -24,16 +24,16 @@ abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, 
     final override fun getStateHolder(): StateHolderSource? = null
 
     final override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.handleResume(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
-    final override fun emitScreenEvent() {
+    final override fun handleLifecycleEvent() {
         // Requires the instance to be a WalletScreenViewModel; any other subclass throws
         // ClassCastException here.
         val screenEvent = (this as WalletScreenViewModel).screenEvent
         // With no screen event configured, nothing is sent.
         if (screenEvent != null) {
-            sendEvent(screenEvent)
+            trackEvent(screenEvent)
         }
     }
 
@@ -54,7 +54,7 @@ abstract class LoyaltyRepository : ViewModel(), StoreOwner, PresenterCallbacks, 
     final override fun getEventBus(): CoroutineScope
         = LiveDataUtils.coroutineScopeOf(this)
 
-    final override fun sendEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.sendEvent(this, event)
+    final override fun trackEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
     }
 }

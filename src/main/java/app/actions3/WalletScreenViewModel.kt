@@ -3,9 +3,9 @@ package app.actions3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.banking.wallet.FilterRepository
 import app.banking.wallet.SortRepository
 import app.buyback.params.WalletParams
+import app.params.AnalyticsParameter
 import app.serialization.LiveDataUtils
 import buyback.banking.BuybackBankingPreviewNavigation
 import buyback.banking.BuybackEditDestination
@@ -14,21 +14,24 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 import app.util.ext.setLiveDataValue as updateState
 import wallet.UserWallet
+import wallet.UserWalletUseCase
 
 class WalletScreenViewModel(
     param: WalletParams,
     analytics: AnalyticsRouter,
-    private val getUserWallet: FilterRepository,
+    private val getUserWallet: UserWalletUseCase,
     private val isUserWalletValid: SortRepository,
 ) : LoyaltyRepository() {
-    override val analyticsRouter: AnalyticsRouter = analytics
-    override val screenState = MutableLiveData<Any>()
+    override val analytics: AnalyticsRouter = analytics
+    val screenState = MutableLiveData<Any>()
     private val walletLiveData = MutableLiveData<Any>()
     /**
      * Null when the params carry no screen event properties, so emitScreenEvent then sends
      * nothing.
      */
-    override val screenEvent = param.screenEventProperties?.let(::BuybackBankingScreenEvent)
+    val screenEvent = param.screenEventProperties?.let { BuybackBankingScreenEvent(it as List<AnalyticsParameter>) }
+
+    override fun getScreenEvent() = screenEvent
 
     init {
         if (walletLiveData.value !is IdleAction) {
@@ -59,5 +62,5 @@ class WalletScreenViewModel(
         }
     }
 
-    override fun state(): LiveData<Any> = walletLiveData
+    override fun getStore(): LiveData<Any> = walletLiveData
 }

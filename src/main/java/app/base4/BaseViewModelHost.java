@@ -2,9 +2,9 @@ package app.base4;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
+import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
-import app.state.StateSource;
 
 import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import tracking.EventSink;
+import analytics.tracking.EventSink;
 
 /**
  * Base view model that forwards state saving, restoring, collecting and analytics to the shared
@@ -35,7 +35,6 @@ public abstract class BaseViewModelHost extends ViewModel implements EventSink, 
         return LiveDataUtils.createScope(this);
     }
 
-    @Override
     public final void onDestroy() {
     }
 
@@ -49,8 +48,8 @@ public abstract class BaseViewModelHost extends ViewModel implements EventSink, 
     }
 
     @Override
-    public final void collectState(MutableLiveData h00, StateSource stateSource, CoroutineContext context) {
-        LiveDataUtils.collectState(h00, stateSource, context);
+    public final void launchTask(MutableLiveData h00, EventHandler eventHandler, CoroutineContext context) {
+        LiveDataUtils.collectState(h00, eventHandler, context);
     }
 
     @Override
@@ -59,14 +58,14 @@ public abstract class BaseViewModelHost extends ViewModel implements EventSink, 
     }
 
     @Override
-    public final void sendEvent(AnalyticsEvent analyticsEvent0) {
-        AnalyticsUtils.trackEvent(this, analyticsEvent0);
+    public final void trackEvent(AnalyticsEvent analyticsEvent0) {
+        AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent0);
     }
 
     @Override
     public final void onResume(LifecycleOwner t_20) {
         // Resume calls the owner-start tracking, passing the lifecycle owner first.
-        AnalyticsUtils.onOwnerStart(t_20, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(t_20, this);
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class BaseViewModelHost extends ViewModel implements EventSink, 
 
     @Override
     public final Function1 getValidator() {
-        // A new handler, EventHandler variant 22, is created on every call.
-        return new EventHandler(22);
+        // A new handler, KoinModuleBlocks variant 22, is created on every call.
+        return new KoinModuleBlocks(22);
     }
 }

@@ -17,7 +17,7 @@ class DiagnosticStateResolver(
      * reflected. Without a product order, gradeTestable is false.
      */
     private val gradeTestable: Boolean =
-        diagnostic.context.productOrder?.let { isProductGradeTestable.isExpired(it) }
+        diagnostic.context.booking?.let { isProductGradeTestable.isExpired(it) }
             ?: false
 
     private val hasWarnings: Boolean =
@@ -46,7 +46,7 @@ class DiagnosticStateResolver(
             // IllegalStateException.
             diagnostic.hasFutureDate().not() -> {
                 NoWarrantyDated(
-                    warrantyLimitDate = diagnostic.context.productOrder?.warrantyLimitDate
+                    warrantyLimitDate = diagnostic.context.booking?.endDate
                         ?: throw IllegalStateException("Warranty date should not be null"),
                     isBuyBackEnabled = isBuyBackEnabled.isBuybackEnabled()
                 )
@@ -62,7 +62,7 @@ class DiagnosticStateResolver(
                 )
             diagnostic.hasFutureDate().not() ->
                 NoWarrantyUndated(
-                    warrantyLimitDate = diagnostic.context.productOrder?.warrantyLimitDate
+                    warrantyLimitDate = diagnostic.context.booking?.endDate
                         ?: throw IllegalStateException("Warranty date should not be null"),
                     isBuyBackEnabled = isBuyBackEnabled.isBuybackEnabled()
                 )

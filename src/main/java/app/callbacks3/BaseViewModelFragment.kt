@@ -3,7 +3,7 @@ package app.callbacks3
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import app.actions.IndexedAction
+import app.di.KoinModuleBlocks
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.DialogHost
@@ -48,10 +48,10 @@ abstract class BaseViewModelFragment :
     final override fun getStateHolder(): StateHolderSource?
         = null
     /**
-     * A fresh IndexedAction of kind 22 is built on every read.
+     * A fresh KoinModuleBlocks of kind 22 is built on every read.
      */
     final override fun getValidator(): Function1<*, *>
-        = IndexedAction(22)
+        = KoinModuleBlocks(22)
 
     final override fun setCallback(toast: BmToastData) = c_2.n0(this, toast)
 

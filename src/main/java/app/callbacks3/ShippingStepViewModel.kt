@@ -19,9 +19,17 @@ class ShippingStepViewModel(
     internal val resources: Resources
 ) : BaseViewModelFragment(), PayloadApi by useCases {
 
-    override val messageEvents: MutableLiveData<Any> = MutableLiveData()
+    val messageEvents: MutableLiveData<Any> = MutableLiveData()
 
-    override val errorEvents: MutableLiveData<Any> = MutableLiveData()
+    val errorEvents: MutableLiveData<Any> = MutableLiveData()
+
+    val contentLiveData: MutableLiveData<Any?> = MutableLiveData()
+
+    override fun getHostStore(): MutableLiveData<Any> = messageEvents
+
+    override fun x1(): MutableLiveData<Any> = errorEvents
+
+    override fun getLoadingState(): MutableLiveData<Any?> = contentLiveData
 
     /**
      * The initial state is fixed once, at construction, from params.shippingMode. The literal

@@ -5,7 +5,6 @@ import app.analytics8.AppScreen
 import androidx.lifecycle.viewModelScope
 import authpassword.submitPassword
 import authpassword.UpdatePasswordViewModel
-import com.braze.push.BrazeNotificationUtils
 import kotlinx.coroutines.launch
 
 // Runs one of several deferred actions on the payload, chosen by kind.
@@ -45,6 +44,7 @@ internal class DeferredAction(
             (payload as (Boolean) -> Unit).invoke(!flag)
             Unit
         }
-        else -> BrazeNotificationUtils.r(payload as String, flag)
+        // Braze's log line for a notification opened with a deep link (payload) and its webview flag.
+        else -> "Found a deep link: ${payload as String}. Use webview set to: $flag"
     }
 }

@@ -1,12 +1,13 @@
 package app.deeplink2
 
+import android.net.Uri
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 
 class BrileBexMapper(private val shopCategories: List<String>?) {
 
   @Throws(NotABrileBexException::class)
-  fun toDeepLink(url: String): String? = with(DeepLinkConfig) {
-    val data = DeepLinkUri(url)
+  fun toDeepLink(url: String): String? = run {
+    val data = Uri.parse(url)
     // Only hosts starting with www or preprod letters under jalnerio are accepted; anything
     // else, including a null host, throws.
     data.host?.takeIf { it.matches(Regex("([www]+|[preprod]+)\\.backmarket\\.[\\w.*]+")) }
@@ -56,7 +57,7 @@ class BrileBexMapper(private val shopCategories: List<String>?) {
             .append(reviewId)
 
           // The whole query string is carried over to the review link unchanged.
-          val queryParams = data.queryParams
+          val queryParams = data.encodedQuery
           if (queryParams != null) {
             deeplink.append("?").append(queryParams)
           }

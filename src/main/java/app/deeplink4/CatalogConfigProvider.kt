@@ -23,7 +23,7 @@ class CatalogConfigProvider : SuspendAction {
 
     override val isRestricted get() = delegate.isRestricted
 
-    override val payload: Any? get() = delegate.payload
+    override val payload: Any get() = delegate.payload
 
     override val launchMode: LaunchMode get() = delegate.launchMode
 

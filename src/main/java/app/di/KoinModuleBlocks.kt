@@ -68,9 +68,11 @@ import app.repository.AnalyticsConfig
 import app.repository.DataRepository
 import review.ApiReviewCollectionAnswerValue
 import app.searchcategory.BaseScreenViewModel
-import app.serialization.ConfigEnum
-import app.serialization.ReviewStatusEnum
-import app.serialization.StatusEnum
+import app.review6.ReviewRatingCriterion as ConfigEnum
+import answers.AnswerType as ReviewStatusEnum
+import app.review6.ReviewSection as StatusEnum
+import app.serialization.ConfigEnumFallback
+import app.serialization.StatusEnumFallback
 import app.tips.TipsRepository
 import app.tips.TipsRepositoryImpl
 import app.tradein.cart.TradeInCartViewModel
@@ -101,13 +103,13 @@ import startup.AppsFlyerSdkHolder
 /**
  * Koin module blocks, the application setup block and JSON adapter factories, selected by [kind].
  */
-class KoinModuleBlocks(private val kind: Int) : (Any) -> Any {
+class KoinModuleBlocks(private val kind: Int) : (Any?) -> Any {
     /**
      * Dispatches on kind, so one class can stand in for many lambdas. The cast in each branch is
      * the contract: passing an argument of the wrong type throws ClassCastException. Module blocks
      * return Unit, while the adapter blocks (16 to 21) return the adapter itself.
      */
-    override fun invoke(p1: Any): Any = when (kind) {
+    override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val m = p1 as Module
             // Each ModuleDefinition index builds one specific type, so index and declared type
@@ -255,7 +257,7 @@ class KoinModuleBlocks(private val kind: Int) : (Any) -> Any {
         }
         19 -> {
             p1 as Moshi
-            ConfigEnum.jsonAdapter()
+            ConfigEnumFallback.createConfigFallbackAdapter()
         }
         20 -> {
             p1 as Moshi
@@ -266,7 +268,7 @@ class KoinModuleBlocks(private val kind: Int) : (Any) -> Any {
         }
         21 -> {
             p1 as Moshi
-            StatusEnum.jsonAdapter()
+            StatusEnumFallback.createStatusFallbackAdapter()
         }
         22 -> {
             p1 as NavigationRequest

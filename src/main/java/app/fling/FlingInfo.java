@@ -1,6 +1,6 @@
 package app.fling;
 
-import app.hash.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value type for a fling's start velocity, travel distance and duration.
@@ -36,7 +36,7 @@ public final class FlingInfo {
     public final int hashCode() {
         // All three fields feed the hash, so equal instances hash equally.
         return Long.hashCode(this.duration)
-                + HashUtils.hashFloat(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
+                + HashUtils.combine(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.fling;
 
-import app.hash.HashUtils;
+import hashing.HashUtils;
 
 /**
  * A distance value on the fling curve together with its slope at that point.

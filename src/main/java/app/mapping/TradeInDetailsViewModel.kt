@@ -6,14 +6,14 @@ import app.buyback.params.TradeInParams
 import cart2.PickupMethod
 import cart2.PickupMethodCompanion
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import formbuilders.asFormFields
+import kotlinx.collections.immutable.toImmutableList
 import app.resources5.IconResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import screens.TradeInDetails
 import app.resources10.StringResourceIds
 
-class TradeInDetailsViewModel(
+internal class TradeInDetailsViewModel(
     res: Resources,
     parameters: TradeInParams,
     override val analytics: AnalyticsRouter,
@@ -68,7 +68,7 @@ class TradeInDetailsViewModel(
                     description = StringResourceIds.cart_trade_in_dialog_cash_subtitle.let(res::getString),
                     iconRes = IconResources.moneyIcon,
                 ),
-            ).asFormFields(),
+            ).toImmutableList(),
         ),
     )
 

@@ -7,7 +7,7 @@ import app.care.orders.SectionHeader
 import app.care.orders.SectionItem
 import app.care.orders.Tag
 import kotlinx.collections.immutable.toImmutableList
-import app.formatting.DateFormatter
+import dates.DateFormatter
 import app.order.Coverage
 import app.order.Coverages
 import app.resources10.StringResourceIds

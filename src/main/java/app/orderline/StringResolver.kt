@@ -104,13 +104,13 @@ class StringResolver(private val resources: Resources) {
                                 StringResourceIds.my_orders_detail_shipping_tracking_number_item_title
                             ),
                             description = RegularText(trackingNumber),
-                            endDrawable = if (trackingNumberAction != null) {
+                            drawableEnd = if (trackingNumberAction != null) {
                                 // The chevron appears exactly when the item has a click action.
                                 IconResources.chevronRightIcon
                             } else {
                                 null
                             },
-                            action = trackingNumberAction
+                            onClick = trackingNumberAction
                         )
                     }
                 }?.also(::add)
@@ -128,8 +128,8 @@ class StringResolver(private val resources: Resources) {
                                 StringResourceIds.my_orders_detail_documents_delivery_form_item_title
                             ),
                             description = null,
-                            endDrawable = IconResources.downloadIcon,
-                            action = onDownloadDeliveryFormClicked
+                            drawableEnd = IconResources.downloadIcon,
+                            onClick = onDownloadDeliveryFormClicked
                         )
                     }
                 }?.also(::add)
@@ -137,7 +137,7 @@ class StringResolver(private val resources: Resources) {
 
         return Section(
             header = header,
-            data = items.toImmutableList()
+            items = items.toImmutableList()
         )
     }
 }

@@ -37,7 +37,7 @@ abstract class SearchPagingSource : PagingSource<Int, Any>() {
         // prevKey is always null, so paging only moves forward.
         return when (val result = fetchPage(page, params.loadSize)) {
             is SearchPageSuccess -> LoadResult.Page(
-                data = result.items,
+                data = result.items as List<Any>,
                 prevKey = null,
                 nextKey = if (result.hasNextPage && result.items.isNotEmpty()) page + 1 else null
             )

@@ -32,7 +32,7 @@ import app.screen.events.EmailParams
 import app.screen.events.ShareParams
 import app.feature.contract.EntryPoint
 import app.feature.contract.OptInChoice
-import feature.ProductParams2
+import app.feature.contract.Params
 import app.analytics8.FlowOrigin
 import java.util.Date
 import app.model7.Grade
@@ -183,7 +183,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 if (tMP != 0) {
                     m = parcel.readInt()
                 }
-                val textMarker: ActionInfo? = ActionInfo.CREATOR.createFromParcel(parcel)
+                val textMarker: ActionInfo = ActionInfo.CREATOR.createFromParcel(parcel)
                 return PlaceMarker(uri, arrayList, readString, m, textMarker)
             }
             4 -> {
@@ -224,7 +224,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 // The presence flag and value are read in this order inside one expression, so the
                 // second read happens only when the flag is nonzero.
                 val i2 = if (parcel.readInt() == 0) null else parcel.readInt()
-                return BookingDetail(readString6, readString7, readString8, readString9, i2, parcel.readParcelable(BookingDetail::class.java.classLoader))
+                return BookingDetail(readString6, readString7, readString8, readString9, i2, parcel.readParcelable<Grade>(BookingDetail::class.java.classLoader) as Grade)
             }
             12 -> {
                 return DateRangeValidator(parcel.readSerializable() as Date, parcel.readSerializable() as Date)
@@ -233,21 +233,21 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 return OptInChoice.valueOf(parcel.readString()!!)
             }
             14 -> {
-                val readString10 = parcel.readString() as String
+                val readString10 = parcel.readString()
                 val readString11 = parcel.readString() as String
                 val readString12 = parcel.readString() as String
-                val param = parcel.readParcelable<Price2?>(ProductParams2::class.java.classLoader) as Price2
+                val param = parcel.readParcelable<Price2?>(Params::class.java.classLoader) as Price2
                 val readString13 = parcel.readString()
                 val readString14 = parcel.readString() as String
-                val param2 = parcel.readParcelable<Grade?>(ProductParams2::class.java.classLoader) as Grade
+                val param2 = parcel.readParcelable<Grade?>(Params::class.java.classLoader) as Grade
                 // Optional int using the same zero-flag scheme as above.
                 val rIP = if (parcel.readInt() == 0) null else parcel.readInt()
                 val valueOf: FlowOrigin = FlowOrigin.valueOf(parcel.readString()!!)
-                val readString15 = parcel.readString() as String
-                val readString16 = parcel.readString() as String
+                val readString15 = parcel.readString()
+                val readString16 = parcel.readString()
                 val readString17 = parcel.readString() as String
-                val readString18 = parcel.readString() as String
-                val productParams = ProductParams2(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
+                val readString18 = parcel.readString()
+                val productParams = Params(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
                 return productParams
             }
             15 -> {
@@ -464,7 +464,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
             11 -> arrayOfNulls<BookingDetail>(i)
             12 -> arrayOfNulls<DateRangeValidator>(i)
             13 -> arrayOfNulls<OptInChoice>(i)
-            14 -> arrayOfNulls<ProductParams2>(i)
+            14 -> arrayOfNulls<Params>(i)
             15 -> arrayOfNulls<EntryPoint>(i)
             16 -> arrayOfNulls<Place>(i)
             17 -> arrayOfNulls<Payload2?>(i)

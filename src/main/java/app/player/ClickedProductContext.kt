@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.Placeable.PlacementScope
  * row order, are placed [columns] to a row, each column [itemWidth] wide; every row starts below
  * the previous one, offset by that row's height from [rowHeights]. [kind] is the place block
  * variant the policy asks for; only the grid rows (1) are known.
+ * The name is the one GridMeasurePolicy imports; it is not the Parcelable
+ * app.recommendations.ClickedProductContext.
  */
 class ClickedProductContext(
     val columns: Int,

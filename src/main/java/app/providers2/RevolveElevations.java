@@ -4,7 +4,7 @@ import app.permission.CommonUtils;
 
 import app.text.HashCombiner;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 import app.units.Dimensions;
 

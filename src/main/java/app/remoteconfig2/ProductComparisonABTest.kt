@@ -1,9 +1,9 @@
 package app.remoteconfig2
 
 import app.config.RemoteConfig
+import app.remoteconfig.CompositeFeatureFlags
 import app.search.repository2.SearchRepository
 import com.jalnerio.foundation.remoteconfig.model.ProductComparisonABTestVariation
-import remoteconfig.ProductFeatureFlags
 
 class ProductComparisonABTest(
     private val remoteConfig: RemoteConfig,
@@ -17,9 +17,7 @@ class ProductComparisonABTest(
     override suspend fun isComparisonEnabled(query: String): Boolean {
         // Runs the search first, so the fetch happens on every call regardless of the flag value.
         val category = isSearchAvailable(query)
-        // The cast throws ClassCastException unless the injected RemoteConfig also carries the
-        // product flags.
-        val isSearchFeatureEnabled = (remoteConfig as ProductFeatureFlags)
+        val isSearchFeatureEnabled = (remoteConfig as CompositeFeatureFlags).searchAndRecoFlags
             .productComparisonVariation
             .let {
                 // Exhaustive when: a new variation fails to compile here until it is mapped.

@@ -1,7 +1,7 @@
 package app.semantics
 
-import S1.j_2
-import S1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import app.braze.deferred.BrazeBooleanCall
 import app.logging.util.LogParameters
 import com.bumptech.glide.RequestBuilder
@@ -14,11 +14,12 @@ internal class SemanticsAction(
     override fun invoke(p1: Any): Any = when (type) {
         0 -> {
             // Type 0 only acts when enabled; otherwise it returns Unit untouched.
-            if (enabled) (p1 as j_2).e(s_2.h, Unit)
+            // S1.j_2.e(S1.s_2.h, Unit): set the Heading key (8th semantics property) on the receiver.
+            if (enabled) (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         1 -> {
-            (p1 as LogParameters).putAttributesFrom(BrazeBooleanCall(4, enabled))
+            (p1 as LogParameters).putAttributesFrom(BrazeBooleanCall(4, enabled) as () -> Map<String, Any>)
             Unit
         }
         else -> (p1 as RequestBuilder<*>).skipMemoryCache(enabled)

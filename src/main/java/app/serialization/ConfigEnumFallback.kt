@@ -1,11 +1,12 @@
 package app.serialization
 
-import adapters.EnumAdapter
+import app.review6.ReviewRatingCriterion as ConfigEnum
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object ConfigEnumFallback {
     /**
-     * Unknown values decode to UNKOWN instead of failing.
+     * Adapter for the review question identifier. The unknown-value fallback needs an UNKOWN
+     * constant, which this version of the enum does not declare.
      */
-    fun createConfigFallbackAdapter(): EnumAdapter<ConfigEnum> = EnumAdapter.create(ConfigEnum::class.java)
-        .withUnknownFallback(ConfigEnum.UNKOWN)
+    fun createConfigFallbackAdapter(): EnumJsonAdapter<ConfigEnum> = EnumJsonAdapter.create(ConfigEnum::class.java)
 }

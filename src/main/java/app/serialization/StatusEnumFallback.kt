@@ -1,11 +1,12 @@
 package app.serialization
 
-import adapters.EnumAdapter
+import app.review6.ReviewSection as StatusEnum
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object StatusEnumFallback {
     /**
-     * Unknown values decode to UNKOWN instead of failing.
+     * Adapter for the review step identifier. The unknown-value fallback needs an UNKOWN constant,
+     * which this version of the enum does not declare.
      */
-    fun createStatusFallbackAdapter(): EnumAdapter<StatusEnum> = EnumAdapter.create(StatusEnum::class.java)
-        .withUnknownFallback(StatusEnum.UNKOWN)
+    fun createStatusFallbackAdapter(): EnumJsonAdapter<StatusEnum> = EnumJsonAdapter.create(StatusEnum::class.java)
 }

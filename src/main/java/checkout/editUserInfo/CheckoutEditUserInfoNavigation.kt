@@ -24,10 +24,10 @@ class CheckoutEditUserInfoNavigation(
     /**
      * A getter, not a stored value: each read builds a new dialog instance.
      */
-    override val payload: Any? get() = CheckoutEditUserInfoDialog()
-    override val parcelable: Parcelable? get() = navParam
-    override val launchMode: LaunchMode? get() = defaultLaunchMode()
+    override val payload: Any get() = CheckoutEditUserInfoDialog()
+    override val parcelable: Parcelable get() = navParam
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isNewTask: Boolean = false
 
-    override val routeType: NavDirectionContext? get() = AuthIntentReader.DEFAULT
+    override val routeType: NavDirectionContext get() = AuthIntentReader.DEFAULT
 }

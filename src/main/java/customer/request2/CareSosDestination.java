@@ -1,6 +1,6 @@
 package customer.request2;
 
-import app.hash.HashUtils;
+import hashing.HashUtils;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import app.nav.context.ParcelableNavigationRequest;

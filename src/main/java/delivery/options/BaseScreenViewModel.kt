@@ -45,9 +45,9 @@ abstract class BaseScreenViewModel :
         super.restoreInstance(handle, screen)
     }
 
-    override fun consumeScreenEvent() {
+    override fun handleLifecycleEvent() {
         // Only a non-null pending event is dispatched; a null leaves nothing to track.
-        pendingScreenEvent?.let { screenEvent -> dispatchEvent(screenEvent) }
+        getScreenEvent()?.let { screenEvent -> trackEvent(screenEvent) }
     }
 
     abstract val uiState: StateFlow<*>
@@ -55,7 +55,7 @@ abstract class BaseScreenViewModel :
     abstract fun handleEvent(event: ScreenEvent)
 
 
-    override fun dispatchEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 

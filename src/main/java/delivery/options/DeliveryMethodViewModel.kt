@@ -50,9 +50,10 @@ internal class DeliveryMethodViewModel(
     override val uiState: StateFlow<DeliveryViewState>
         get() = mutableState
 
-    override val savedStateHandle: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val savedStateHandle: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    override val pendingScreenEvent: ScreenViewEvent = ScreenViewEvent.NONE
+    // ScreenViewEvent.NONE: this screen sends no view event (EventSink reads null as none).
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     init {
         // The first load may use cached data and falls back to remote.

@@ -9,7 +9,7 @@ import app.camera.CameraFacing
 import app.config8.CameraInfoProvider
 import app.device.capability.Diagnostic
 import app.mvi.PermissionChecker
-import app.mvi.PermissionRequest
+import app.mvi.ChannelKeys
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DiagnosticTest
 import diagnostic.model.FeatureGroup
@@ -17,7 +17,7 @@ import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
 import event.SingleUseEvent
 import java.util.ArrayDeque
-import livedata.trigger
+import app.serialization.LiveDataUtils
 
 /**
  * Owns the camera order and the overall result of the capture tests.
@@ -55,13 +55,13 @@ class CameraParentViewModel(
         diagnostic.getTestsByGroup(FeatureGroup.CAPTURE).apply {
             // Starts as SUCCESS; a camera's onError overwrites it with ABORTED.
             status = TaskOutcome.SUCCESS
-            if (permissionsChecker.isGranted(PermissionRequest.CAMERA)) {
+            if (permissionsChecker.isGranted(ChannelKeys.SECOND)) {
                 // Tests are prepared only when permission is already granted; otherwise the denied
                 // event leads to the permission step.
                 forEach(DiagnosticTest::prepare)
-                permissionGrantedLiveData.trigger()
+                LiveDataUtils.trigger(permissionGrantedLiveData)
             } else {
-                permissionDeniedLiveData.trigger()
+                LiveDataUtils.trigger(permissionDeniedLiveData)
             }
         }
 

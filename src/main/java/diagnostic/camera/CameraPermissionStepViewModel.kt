@@ -9,7 +9,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
-import app.mvi.PermissionRequest
+import app.mvi.ChannelKeys
 import app.mvi.PermissionRequestEvent
 import app.mvi.SinglePermission
 import app.mvi.ViewModelOwner
@@ -78,7 +78,7 @@ class CameraPermissionStepViewModel(
         // Asks for the camera permission.
         permissionLiveData.setValue(
             SingleUseEvent(
-                PermissionRequestEvent(SinglePermission(PermissionRequest.CAMERA), DiagnosticCallback(14, this))
+                PermissionRequestEvent(SinglePermission(ChannelKeys.SECOND), DiagnosticCallback(14, this))
             )
         )
     }

@@ -22,6 +22,9 @@ data class DiagnosticContext(val booking: Booking?) : Parcelable {
 
     override fun describeContents(): Int = 0
 
+    /** Whether the diagnostic runs for an order: the context holds its booking (Diagnostic.isContextComplete). */
+    fun isComplete() = booking != null
+
     companion object {
         /** A diagnostic for no order. */
         @JvmField

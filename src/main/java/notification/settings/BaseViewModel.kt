@@ -5,6 +5,7 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
 import app.dialog.StoreOwner
+import analytics.tracking.EventSink
 
 /**
  * State holder defaults to null; subclasses override it when they own one.
@@ -21,7 +22,7 @@ abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreO
      */
     override fun trackScreen() {
         (this as? NotificationSettingsViewModel)?.let { vm ->
-            vm.topicSettings?.let { sendEvent(it) }
+            vm.topicSettings?.let { trackEvent(it) }
         }
     }
 

@@ -23,11 +23,11 @@ class BuildReviewsParamsUseCase : BuildReviewsParamsUseCaseContract {
             null
 
         return ReviewsQueryParams(
-            sort = reviewsSortAndFilterOptions.sort.value,
-            gte_rates = gteRatesFilter,
-            lte_rates = lteRatesFilter,
+            sortOption = reviewsSortAndFilterOptions.sort.value,
+            minRate = gteRatesFilter,
+            maxRate = lteRatesFilter,
             source = solvedClaim,
-            page = page
+            pageSize = page
         )
     }
 }

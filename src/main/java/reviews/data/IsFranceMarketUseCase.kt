@@ -2,7 +2,7 @@ package reviews.data
 
 import app.continuation2.MarketRepository
 import config2.Country
-import hD.RemoteConfig
+import remoteconfig.RemoteConfig
 
 /**
  * Reports whether the current market's country code equals France's code; remoteConfig is kept but

@@ -4,11 +4,11 @@ import app.continuation2.MarketRepository
 
 class MarketsFetcher(
     private val marketsRepository: MarketRepository,
-) : Flags {
+) : GetReviewsLegalLinkUseCase {
     /**
      * Reads the current market on each call; nothing is cached here.
      */
-    override suspend fun fetchMarkets(): String {
-        return marketsRepository.getCurrentMarket().webUrls.baseUrl
+    override suspend fun invoke(): String {
+        return marketsRepository.getCurrentMarket().webUrls.reviewsLegalUrl
     }
 }

@@ -26,8 +26,8 @@ class ScreenTapEvent(parameters: List<AnalyticsParameter>) : TapEvent(parameters
     ) :
         this(
             listOf(
-                AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, screenEvent.screenCategory.value),
-                AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, screenEvent.screenName.value),
+                AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, screenEvent.findScreenCategory().value),
+                AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, screenEvent.findScreenName().value),
                 AnalyticsParameter(
                     AnalyticsProperty.TAP_NAME,
                     name

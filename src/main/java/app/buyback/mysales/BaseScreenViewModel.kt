@@ -21,7 +21,7 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, PresenterCallbacks 
      * Nothing is tracked when screenEvent is null.
      */
     final override fun trackScreenEvent() {
-        screenEvent?.let { screenEvent ->
+        getScreenEvent()?.let { screenEvent ->
             trackEvent(screenEvent)
         }
     }

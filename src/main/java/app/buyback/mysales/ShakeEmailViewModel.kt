@@ -2,6 +2,7 @@ package app.buyback.mysales
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import analytics.events2.ScreenViewEvent
 import app.analytics.events2.ShakeOpenEmailScreenEvent
 import app.config.PreferencesStore
 import app.instances.ShakeOpenEmailUiState
@@ -50,5 +51,5 @@ class ShakeEmailViewModel(
     /**
      * Tracked through trackScreenEvent in the base class.
      */
-    override val screenEvent = ShakeOpenEmailScreenEvent
+    override fun getScreenEvent(): ScreenViewEvent = ShakeOpenEmailScreenEvent
 }

@@ -11,10 +11,15 @@ import buyback.funnel.destinations.SummaryDestination
  */
 internal class ElviNorViewModel(params: SwapFlowParams) : BaseStateScreen() {
 
-    override val uiState = MutableLiveData<Any?>()
+    val uiState = MutableLiveData<Any?>()
     private val screenTitle = MutableLiveData<Any?>()
 
-    override val title: LiveData<Any?>
+    /**
+     * The screen's navigation events are uiState (BaseStateScreen's abstract LiveData).
+     */
+    override fun getViewModelFactory(): LiveData<Any?> = uiState
+
+    val title: LiveData<Any?>
         get() = screenTitle
 
     init {

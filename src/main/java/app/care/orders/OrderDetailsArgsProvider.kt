@@ -43,7 +43,6 @@ internal class OrderDetailsArgsProvider(
             }
         }
 
-        // The activity keeps its parameters private, so they are read again from its intent.
-        else -> parametersOf(OrderDetailsArgsProvider(activity, 0).invoke())
+        else -> parametersOf(activity.navParams.value)
     }
 }

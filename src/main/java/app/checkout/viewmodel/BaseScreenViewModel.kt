@@ -11,7 +11,6 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import kotlinx.coroutines.CoroutineScope
 import app.di.KoinModuleBlocks
-import app.di9.ResumeCallbacks
 import analytics.tracking.EventSink
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
@@ -24,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
  * Shared view model base; subclasses supply the saved-state handle and three LiveData states, and
  * the rest delegates to library helpers.
  */
-abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, ViewModelSource, EventSink, ResumeCallbacks {
+abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, ViewModelSource, EventSink {
 
   abstract fun getHandle(): MutableLiveData<Any?>
 
@@ -48,7 +47,7 @@ abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, ViewModelS
    */
   override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-  override fun getValidator(): Function1<Any?, Unit> {
+  override fun getValidator(): Function1<Any?, Any> {
     return KoinModuleBlocks(22)
   }
 
@@ -84,7 +83,7 @@ abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, ViewModelS
    * The cast throws ClassCastException unless the instance is a ProductCustomizationViewModel;
    * nothing is tracked while navigator is null.
    */
-  override fun replayScreenEvent() {
+  override fun handleLifecycleEvent() {
     (this as ProductCustomizationViewModel).navigator?.let { trackEvent(it) }
   }
 

@@ -1,5 +1,6 @@
 package app.checkout.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.cart.util.transformLiveData
 import app.product.content.ProductCustomizationFavoriteNone
@@ -18,25 +19,25 @@ internal suspend fun resolveAvailability(
         target.setValue(null)
         return
     }
-    val enabled = owner.favoritesEnabledUseCase.isFavoritesEnabled()
+    val enabled = owner.isFavoritesEnabledUseCase.isFavoritesEnabled()
     val next =
             if (enabled) {
                 // The favourite flag is mapped so that an unknown (null) state counts as not
                 // favourite.
-                val live =
+                val live: LiveData<Any?> =
                         transformLiveData(
-                                owner.favoritesStateUseCase.observeFavorite(
-                                        product_id = content.productId,
-                                        listing = content.listing,
-                                        specialOfferType = content.specialOfferType
+                                owner.getFavoritesStateUseCase.observeFavorite(
+                                        product_id = content.currentProductId,
+                                        listing = content.currentListing,
+                                        specialOfferType = content.currentSpecialOfferType
                                 )
                         ) { isFavorite: Boolean? -> isFavorite == true }
                 // The action starts unchecked and clickable; the live flag carries the real
                 // favourite state.
                 Visible(
-                        stateLiveData = live,
+                        isChecked = live,
                         onClick = { owner.onFavoriteClick(content, live) },
-                        isChecked = false,
+                        isLoading = false,
                         isClickable = true
                 )
             } else {

@@ -33,7 +33,7 @@ data class Diagnostic(
     }
 
     fun containsTest(test: DeviceFeature) = tests.any { it.feature == test }
-    fun isContextComplete() = context.booking != null
+    fun isContextComplete() = context.isComplete()
 
     /**
      * False when the booking or its end date is null.

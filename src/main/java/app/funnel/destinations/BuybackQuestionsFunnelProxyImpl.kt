@@ -34,7 +34,7 @@ class BuybackQuestionsFunnelProxyImpl(
      * Neither flow has replay or a buffer. An emit with no collector is dropped, and otherwise it
      * suspends until every collector has taken it.
      */
-    private val stateFlow = MutableSharedFlow<ResolveMarketState>()
+    internal val stateFlow = MutableSharedFlow<ResolveMarketState>()
     private val effectFlow = MutableSharedFlow<EventHandler>()
 
     private val lock = StateHolder()

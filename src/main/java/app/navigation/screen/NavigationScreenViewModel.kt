@@ -29,7 +29,7 @@ class NavigationScreenViewModel(
     val eventLiveData = MutableLiveData<Any?>()
     val contentLiveData = MutableLiveData<Any?>()
 
-    override val screenContent: BuybackQuestionScreenEvent
+    val screenContent: BuybackQuestionScreenEvent
     private val config = params.form
     internal val pendingEvents = ArrayList<Any>()
 
@@ -56,7 +56,9 @@ class NavigationScreenViewModel(
         }
     }
 
-    override fun getEventData() = eventLiveData
-    override fun getStateData() = stateLiveData
+    override fun getScreenEvent() = screenContent
+
+    fun getEventData() = eventLiveData
+    override fun getStore() = stateLiveData
     override fun getLoadingState() = contentLiveData
 }

@@ -10,13 +10,13 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import com.bumptech.glide.c_2
 import app.dialog.StoreOwner
-import tracking.EventSink
+import analytics.tracking.EventSink
 import app.ui.feedback.BmToastData
 import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
 import app.ui.lifecycle.ViewModelSource
 import app.serialization.LiveDataUtils
-import validation.ValidatorFunction
+import app.di.KoinModuleBlocks
 
 /**
  * Base for screen view models whose state persistence, task launching, toasts and analytics all go
@@ -28,12 +28,12 @@ abstract class ScreenViewModel : ViewModel(),
     ViewModelSource,
     StoreOwner,
     EventSink {
-    override fun getValidator() = ValidatorFunction(22)
+    override fun getValidator() = KoinModuleBlocks(22)
     /**
-     * This is a getter, so every read returns a new MutableLiveData instance. Nothing written to it is kept
+     * Every call returns a new MutableLiveData instance. Nothing written to it is kept
      * between reads.
      */
-    override val errorState get() = MutableLiveData<Any?>()
+    override fun getErrorState() = MutableLiveData<Any?>()
 
     override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
     override fun restoreInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.restoreState(liveData, parcelable)
@@ -45,7 +45,7 @@ abstract class ScreenViewModel : ViewModel(),
      */
     override fun getStateHolder(): StateHolderSource? = null
 
-    override fun dispatch(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
     /**
@@ -54,10 +54,10 @@ abstract class ScreenViewModel : ViewModel(),
     override fun onResume(lifecycleOwner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
     }
-    override fun handleScreenEvent() {
+    override fun handleLifecycleEvent() {
         // The cast throws ClassCastException for any other subclass. The event is sent only when
         // screenContent is non-null.
         val screenEvent = (this as NavigationScreenViewModel).screenContent
-        if (screenEvent != null) dispatch(screenEvent)
+        if (screenEvent != null) trackEvent(screenEvent)
     }
 }

@@ -4,14 +4,15 @@ package app.search.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -23,9 +24,11 @@ object SearchReviewRatingSerializer : GeneratedSerializer<ReviewRating> {
      * The serial name and element order must stay in step with childSerializers and the indexes
      * used below.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.jalnerio.thirdparties.algolia.search.model.SearchReviewRating", this, 2).apply {
-        addElement("average", false)
-        addElement("count", false)
+    // Built with the public descriptor builder (the plugin's PluginGeneratedSerialDescriptor is
+    // internal to the library): the same serial name and the two required elements.
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.jalnerio.thirdparties.algolia.search.model.SearchReviewRating") {
+        element<Float>("average")
+        element<Int>("count")
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -54,7 +57,8 @@ object SearchReviewRatingSerializer : GeneratedSerializer<ReviewRating> {
                     count = compositeDecoder.decodeIntElement(descriptor, 1)
                     bitMask0 = bitMask0 or 0x00000002
                 }
-                else -> throw UnknownFieldException(index)
+                // The message UnknownFieldException (internal to the library) gives.
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         compositeDecoder.endStructure(descriptor)

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import bulletpoint.ui.BulletPointViewHolder
-import app.core.model.QuestionItemUi
+import app.core.model.QuestionItemUI
 import app.recycler.BaseViewHolder
 import app.recycler.DiffListAdapter
 import app.recycler.ViewHolderFactory
@@ -32,10 +32,10 @@ internal class BulletPointAdapter(
             QUESTION -> {
                 // Both casts assume a QUESTION adapter holds only QuestionItemUi items and its own
                 // holders; anything else throws ClassCastException.
-                val item = getItem(position) as QuestionItemUi
-                val view = (holder as BulletPointViewHolder).binding.secondaryView as BulletPointParagraph
-                view.setTitle(item.title)
-                view.setDescription(item.description)
+                val item = getItem(position) as QuestionItemUI
+                val view = (holder as BulletPointViewHolder).binding.view2 as BulletPointParagraph
+                view.title = item.title
+                view.description = item.description
             }
             else -> super.onBindViewHolder(holder, position)
         }

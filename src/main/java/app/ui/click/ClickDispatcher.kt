@@ -69,8 +69,8 @@ class ClickDispatcher(
             14 -> (clickable as TotalPrice).onClick.invoke()
             15 -> (clickable as ProductReceipt).onClick.invoke()
             16 -> (clickable as TitleButtonState).onClick.invoke()
-            17 -> (clickable as Error).onClick.invoke()
-            18 -> (clickable as Success).onClick.invoke()
+            17 -> (clickable as Error).onButtonClick.invoke()
+            18 -> (clickable as Success).onButtonClick.invoke()
             // Nothing happens if the fragment has no base activity.
             19 -> (clickable as SearchCategoryFragment).baseActivity?.navigateUp()
             20 -> (clickable as CartOutOfStockItem).onClick.invoke()

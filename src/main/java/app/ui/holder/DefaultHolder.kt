@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import app.continuation2.MarketRepository
 import app.tracking4.AnalyticsUrls
+import app.ui.loader.DomainUrlResolver
 
 /**
  * Builds a web view url: a relative url gets the current market's base url, then the analytics
@@ -26,11 +27,7 @@ abstract class DefaultHolder(
      * Urls starting with "http" are kept as they are; others are put under the market base url.
      */
     suspend fun resolveWithCampaign(url: String, campaign: String?): String {
-        val absoluteUrl = if (url.startsWith("http")) {
-            url
-        } else {
-            marketRepository.getCurrentMarket().baseUrl + (url.takeIf { it.startsWith("/") } ?: "/$url")
-        }
+        val absoluteUrl = DomainUrlResolver(marketRepository).resolveUrl(url)
         return analyticsUrl.url(absoluteUrl, campaign)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.loader;
 import android.content.res.Resources;
 
 import app.continuation2.MarketRepository;
-import app.holder.DefaultHolder;
+import app.ui.holder.DefaultHolder;
 import app.tracking4.AnalyticsUrls;
 
 /**

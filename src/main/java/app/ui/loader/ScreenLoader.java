@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.legal.LegalUrlLoader;
 import app.continuation2.MarketRepository;
-import app.holder.DefaultHolder;
+import app.ui.holder.DefaultHolder;
 import app.tracking4.AnalyticsUrls;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui.sheet
 
-import OM.f_2
 import android.content.DialogInterface
 import android.widget.FrameLayout
 import com.bumptech.glide.c_2
+import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
 
@@ -22,13 +22,13 @@ class BottomSheetShowListener(
                 // height to that share of the screen height.
                 bottomSheetDialog.heightRatio?.run {
                     val ratio = this
-                    val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(f_2.design_bottom_sheet)
-                    val behavior = bottomSheetDialog.i()
-                    behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.J = true
+                    val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)
+                    val behavior = bottomSheetDialog.behavior
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.skipCollapsed = true
                     // For a screen 2000px tall and ratio 0.5 the height is 1000px.
                     val height = (c_2.N(bottomSheetDialog.context).y * ratio).roundToInt()
-                    bottomSheetDialog.i().I(height)
+                    bottomSheetDialog.behavior.peekHeight = height
                     // Setting the layout params as well as the behavior height keeps the view the
                     // same size as the sheet.
                     bottomSheet?.layoutParams = bottomSheet?.layoutParams?.apply {
@@ -36,19 +36,19 @@ class BottomSheetShowListener(
                     }
                 }
 
-                val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(f_2.design_bottom_sheet)
+                val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)
                 // Throws if the dialog has no design bottom sheet view.
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 if (bottomSheetDialog.isExpanded) {
                     // Keep the sheet expanded whenever the user starts dragging it
-                    behavior.w(BottomSheetStateCallback(0, behavior))
+                    behavior.addBottomSheetCallback(BottomSheetStateCallback(0, behavior))
                 }
             }
             else -> (dialog as FrameLayout?)?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

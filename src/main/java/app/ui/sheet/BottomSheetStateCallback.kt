@@ -1,12 +1,11 @@
 package app.ui.sheet
 
 import M2.N_2
-import VM.b_2
-import VM.h_2
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 
 /**
@@ -15,14 +14,14 @@ import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 class BottomSheetStateCallback(
     private val kind: Int,
     private val target: Any
-) : b_2() {
+) : BottomSheetBehavior.BottomSheetCallback() {
 
     private fun noOp(view: View) {}
 
     /**
      * Only kind 2 reacts to sliding; the others ignore it.
      */
-    override fun b(view: View) {
+    override fun onSlide(view: View, slideOffset: Float) {
         when (kind) {
             0 -> {}
             1 -> {}
@@ -61,19 +60,19 @@ class BottomSheetStateCallback(
         }
     }
 
-    override fun c(view: View, newState: Int) {
+    override fun onStateChanged(view: View, newState: Int) {
         when (kind) {
             // Kind 0 forces the sheet back to expanded as soon as a drag starts, so it cannot be
             // dragged down.
             0 -> {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    (target as BottomSheetBehavior<*>).J(BottomSheetBehavior.STATE_EXPANDED)
+                    (target as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             // Kind 1 cancels the dialog when the sheet is hidden.
             1 -> {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    (target as h_2).cancel()
+                    (target as BottomSheetDialog).cancel()
                 }
             }
             2 -> {

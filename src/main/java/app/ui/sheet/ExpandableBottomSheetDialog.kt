@@ -1,10 +1,10 @@
 package app.ui.sheet
 
-import VM.h_2
 import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
-import x.v_2
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet dialog that opens expanded, optionally sized to a ratio of the screen height.
@@ -19,8 +19,8 @@ class ExpandableBottomSheetDialog(
     private val cancelable: Boolean,
     val isExpanded: Boolean,
     val heightRatio: Double?,
-    val backPressedCallback: v_2?,
-) : h_2(context, theme) {
+    val backPressedCallback: OnBackPressedCallback?,
+) : BottomSheetDialog(context, theme) {
 
     /**
      * A non-cancelable dialog ignores every cancel request, including from hiding the sheet.
@@ -48,7 +48,7 @@ class ExpandableBottomSheetDialog(
             )
         )
         backPressedCallback?.let {
-            c.b(it)
+            onBackPressedDispatcher.addCallback(it)
         }
         // Applied after the superclass setup so the constructor flag takes effect.
         setCancelable(cancelable)

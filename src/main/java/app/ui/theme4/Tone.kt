@@ -2,7 +2,7 @@ package app.ui.theme4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.colors.ThemeRegistry
+import app.colors.LocalColorPalette
 import app.theme2.toColorScheme
 import app.theme2.ThemeColor
 
@@ -24,18 +24,18 @@ enum class Tone {
         // The MAIN and ALTERNATE check must come before the switch, because the ALTERNATE branch
         // there would otherwise hand back the current palette's colour.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ThemeColor.PURPLE.toColorScheme().background.staticDefaultMid
+            Color(ThemeColor.PURPLE.toColorScheme().background.staticDefaultMid.toULong())
         } else {
             when (this) {
                 // PRIMARY is the only tone whose background uses the Max step of the info colour
                 // rather than a Mid step.
-                PRIMARY -> ThemeRegistry.palette.current.background.staticInfoMax
-                SECONDARY -> ThemeRegistry.palette.current.background.staticDefaultMid
-                INFO -> ThemeRegistry.palette.current.background.staticInfoMid
-                SUCCESS -> ThemeRegistry.palette.current.background.staticSuccessMid
-                DANGER -> ThemeRegistry.palette.current.background.staticDangerMid
-                WARNING -> ThemeRegistry.palette.current.background.staticWarningMid
-                ALTERNATE -> ThemeRegistry.palette.current.background.staticDefaultMid
+                PRIMARY -> Color(LocalColorPalette.current.background.staticInfoMax.toULong())
+                SECONDARY -> Color(LocalColorPalette.current.background.staticDefaultMid.toULong())
+                INFO -> Color(LocalColorPalette.current.background.staticInfoMid.toULong())
+                SUCCESS -> Color(LocalColorPalette.current.background.staticSuccessMid.toULong())
+                DANGER -> Color(LocalColorPalette.current.background.staticDangerMid.toULong())
+                WARNING -> Color(LocalColorPalette.current.background.staticWarningMid.toULong())
+                ALTERNATE -> Color(LocalColorPalette.current.background.staticDefaultMid.toULong())
             }
         }
     }
@@ -48,17 +48,17 @@ enum class Tone {
         // The purple override applies only on MAIN; on every other mood ALTERNATE looks the same
         // as SECONDARY.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ThemeColor.PURPLE.toColorScheme().border.staticDefaultMid
+            Color(ThemeColor.PURPLE.toColorScheme().border.staticDefaultMid.toULong())
         } else {
             when (this) {
                 // PRIMARY is the only tone whose border uses the brand colour.
-                PRIMARY -> ThemeRegistry.palette.current.border.staticBrandHi
-                SECONDARY -> ThemeRegistry.palette.current.border.staticDefaultMid
-                INFO -> ThemeRegistry.palette.current.border.staticInfoMid
-                SUCCESS -> ThemeRegistry.palette.current.border.staticSuccessMid
-                DANGER -> ThemeRegistry.palette.current.border.staticDangerMid
-                WARNING -> ThemeRegistry.palette.current.border.staticWarningMid
-                ALTERNATE -> ThemeRegistry.palette.current.border.staticDefaultMid
+                PRIMARY -> Color(LocalColorPalette.current.border.staticBrandHi.toULong())
+                SECONDARY -> Color(LocalColorPalette.current.border.staticDefaultMid.toULong())
+                INFO -> Color(LocalColorPalette.current.border.staticInfoMid.toULong())
+                SUCCESS -> Color(LocalColorPalette.current.border.staticSuccessMid.toULong())
+                DANGER -> Color(LocalColorPalette.current.border.staticDangerMid.toULong())
+                WARNING -> Color(LocalColorPalette.current.border.staticWarningMid.toULong())
+                ALTERNATE -> Color(LocalColorPalette.current.border.staticDefaultMid.toULong())
             }
         }
     }
@@ -67,16 +67,16 @@ enum class Tone {
     fun getTextColor(mood: ThemeColor): Color {
         // The text colour follows the same purple override as the background and border.
         return if (mood == ThemeColor.MAIN && this == ALTERNATE) {
-            ThemeColor.PURPLE.toColorScheme().text.staticDefaultHi
+            Color(ThemeColor.PURPLE.toColorScheme().text.staticDefaultHi.toULong())
         } else {
             when (this) {
-                PRIMARY -> ThemeRegistry.palette.current.text.staticDefaultHi
-                SECONDARY -> ThemeRegistry.palette.current.text.staticDefaultHi
-                INFO -> ThemeRegistry.palette.current.text.staticInfoHi
-                SUCCESS -> ThemeRegistry.palette.current.text.staticSuccessHi
-                DANGER -> ThemeRegistry.palette.current.text.staticDangerHi
-                WARNING -> ThemeRegistry.palette.current.text.staticWarningHi
-                ALTERNATE -> ThemeRegistry.palette.current.text.staticDefaultHi
+                PRIMARY -> Color(LocalColorPalette.current.text.staticDefaultHi.toULong())
+                SECONDARY -> Color(LocalColorPalette.current.text.staticDefaultHi.toULong())
+                INFO -> Color(LocalColorPalette.current.text.staticInfoHi.toULong())
+                SUCCESS -> Color(LocalColorPalette.current.text.staticSuccessHi.toULong())
+                DANGER -> Color(LocalColorPalette.current.text.staticDangerHi.toULong())
+                WARNING -> Color(LocalColorPalette.current.text.staticWarningHi.toULong())
+                ALTERNATE -> Color(LocalColorPalette.current.text.staticDefaultHi.toULong())
             }
         }
     }

@@ -6,7 +6,7 @@ import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics.sink.EventSink
+import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  * Base for screen view models: state saving, task launching and analytics delegate to shared
  * helpers, with no state holder and a validator that accepts everything.
  */
-abstract class ScreenEventViewModel : ViewModel(), StoreOwner<Any>, PresenterCallbacks, EventSink {
+abstract class ScreenEventViewModel : ViewModel(), StoreOwner, PresenterCallbacks, EventSink {
   override fun getEventBus(): CoroutineScope
     = LiveDataUtils.getEventBus(this)
   override fun getStateHolder(): StateHolderSource? = null
@@ -41,16 +41,16 @@ abstract class ScreenEventViewModel : ViewModel(), StoreOwner<Any>, PresenterCal
     LiveDataUtils.restoreValue(actionHandler, predicate)
 
 
-  override fun sendEvent(evt: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, evt)
+  override fun trackEvent(evt: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, evt)
 
-  override fun trackScreenView() {
+  override fun handleLifecycleEvent() {
     // Nothing is sent when a subclass provides no screen event.
-    getScreenEvent?.let { sendEvent(it) }
+    getScreenEvent()?.let { trackEvent(it) }
   }
 
   override fun onResume(owner: LifecycleOwner) {
     // Screen analytics hook into the lifecycle on resume, so tracking follows each return to the
     // screen, not only creation.
-    AnalyticsUtils.onScreenResumed(owner, this)
+    AnalyticsUtils.onOwnerStart(owner, this)
   }
 }

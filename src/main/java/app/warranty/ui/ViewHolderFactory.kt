@@ -67,7 +67,7 @@ class ViewHolderFactory(val viewType: Int) :
     constructor(identityRepository: IdentityRepository) : this(9)
 
     companion object {
-        val defaultInstance: ViewHolderFactory = ViewHolderFactory(26)
+        val defaultInstance: ViewHolderFactory = ViewHolderFactory(viewType = 26)
 
         fun fromFile(file: File): B_2 {
             val separator = B_2.b

@@ -9,7 +9,7 @@ class WarrantyViewHolder(val binding: WarrantyItemBinding) : BaseViewHolder<Any?
         /**
          * Built with view type 0, which create() maps to the warranty layout.
          */
-        val FACTORY: ViewHolderFactory = ViewHolderFactory(0)
+        val FACTORY: ViewHolderFactory = ViewHolderFactory(viewType = 0)
     }
 
     override fun bind(value: Any?) {

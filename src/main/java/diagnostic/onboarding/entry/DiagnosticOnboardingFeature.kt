@@ -16,7 +16,7 @@ internal class DiagnosticOnboardingFeature(private val context: Context) : ViewS
     /**
      * A fresh empty set on each read, so no categories are declared.
      */
-    override val categories: Set<String>
+    override val categories: HashSet<String>
         get() = HashSet()
     override val isRestricted: Boolean = false
     override val launchMode: LaunchMode

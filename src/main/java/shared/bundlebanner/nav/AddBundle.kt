@@ -42,6 +42,6 @@ data class AddBundle(
     override val isNewTask: Boolean
         get() = false
 
-    override val destination: NavDirectionContext
+    override val routeType: NavDirectionContext
         get() = defaultNavDirection
 }

@@ -2,9 +2,8 @@ package com.jalnerio.thirdparties.appsflyer.startup
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
-import container.ContainerHolder
+import com.appsflyer.deeplink.DeepLinkListener
 import deeplink.AppsFlyerDeepLinkHandler
-import injection.DependencyContainer
 import provider.Provider2
 import app.startup2.Component
 
@@ -14,14 +13,11 @@ class AppsFlyerDeepLinkListenerInitializer :
     override val name: String = "AppsFlyerOneLink"
 
     // Resolved from the container on first use.
-    val deepLinkRouter: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val deepLinkRouter: DeepLinkListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved lazily so the container is only queried after startup has populated it;
         // synchronized so concurrent deep-link callbacks share a single instance.
-        delegate.resolve()
+        delegate.get<DeepLinkListener>()
     }
-
-    override val delegate: DependencyContainer
-        get() = ContainerHolder.current()
 
     override fun initialize(context: Context) {
         val instance = AppsFlyerLib.getInstance()

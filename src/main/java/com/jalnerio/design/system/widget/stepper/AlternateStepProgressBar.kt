@@ -18,7 +18,7 @@ import app.resources5.IconResources
 import app.stepper.StepperState
 
 /**
- * The stepper bar of a funnel: the step title ("step/count" when there is none) with a close
+ * The stepper bar of a funnel: the step title (empty when there is none) with a close
  * button, and under it the progress through the steps when the state asks for it.
  */
 @Composable
@@ -33,7 +33,7 @@ fun AlternateStepProgressBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stepperState.stepTitle ?: "${stepperState.step}/${stepperState.stepCount}",
+                text = stepperState.stepTitle.orEmpty(),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.weight(1f),
             )

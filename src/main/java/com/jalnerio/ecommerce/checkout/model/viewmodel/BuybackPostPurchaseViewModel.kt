@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import loading.Navigator
 import loading.PaymentResultListener
 import route.RouteData
-import router.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tracking.ScreenEventSource
 
 /**

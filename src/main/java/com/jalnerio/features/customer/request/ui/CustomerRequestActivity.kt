@@ -38,7 +38,7 @@ internal class CustomerRequestActivity :
 
     private lateinit var binding: ActivityCustomerRequestBinding
 
-    private val viewModel: CustomerRequestViewModel by lazy(
+    val viewModel: CustomerRequestViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ActivityViewModelInitializer(this, 23, CustomerRequestProviders(this, 0)),
     )

@@ -7,6 +7,8 @@ import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
+import app.device.capability.Diagnostic
+import app.diagnostic.result.DiagnosticResultSupplier
 import bindings.ToolbarBinding
 import diagnostic.R
 import app.diagnostics.events.MoreExitDiagEvent
@@ -40,6 +42,9 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
      */
     private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ToolbarBinding.inflate(layoutInflater) }
     private val navigator: DiagnosticNavigator by inject()
+
+    /** The diagnostic passed in the intent (":ARG_DIAGNOSTIC"), read on first use. */
+    val diagnostic: Diagnostic by lazy(LazyThreadSafetyMode.NONE) { DiagnosticResultSupplier(this, 0).invoke() as Diagnostic }
 
     fun getBinding(): ToolbarBinding {
         return bindingDelegate.value

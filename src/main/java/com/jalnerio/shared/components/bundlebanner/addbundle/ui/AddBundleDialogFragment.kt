@@ -32,8 +32,8 @@ import app.util.ext.dispatchBackPress
  * dialogs through the PresenterView callbacks.
  */
 class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView {
-    private val contentLazy = lazy(AddBundleLazyFactory(this, 0))
-    private val footerLazy = lazy(AddBundleLazyFactory(this, 1))
+    val contentLazy = lazy(AddBundleLazyFactory(this, 0))
+    val footerLazy = lazy(AddBundleLazyFactory(this, 1))
     private val navigationConfig: ViewConfig = AuthIntentReader.createViewConfig(this, this)
     override val additionalLayoutId: Int = R.layout.dialog_add_bundle_content
     override val footerLayoutId: Int = R.layout.dialog_add_bundle_footer

@@ -39,7 +39,7 @@ class AccelerometerTestSuiteFragment : BaseTestFragment<AccelerometerViewModel>(
             ?: TestSuite.ACCELEROMETER
     }
 
-    private val binding by viewBinding(FragmentTestSensorAccelerometerBinding::bind)
+    val binding by viewBinding(FragmentTestSensorAccelerometerBinding::bind)
 
     override fun onViewCreated(
         view: View,

@@ -1,0 +1,11 @@
+package account
+
+import org.koin.core.module.Module
+
+/**
+ * The account feature's sub-modules, included by the account module block (KoinModuleBlocks kind 14).
+ * No file of the project declares them, so the list holds none.
+ */
+object AccountScope {
+    val modules: List<Module> = emptyList()
+}
