@@ -8,6 +8,7 @@ import app.core.base.LoadingValue
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.FilterStateModel
 import app.cart.util.ScreenComposables
+import domain.FilterItem
 
 /**
  * Event handler for FilterListFragment
@@ -33,20 +34,20 @@ class FilterListEventHandler(val fragment: FilterListFragment, private val index
             }
             1 -> {
                 val metadata = value as FilterMetadataUiState
-                ScreenComposables.updateFilterMetadata(fragment.viewModel, metadata)
+                ScreenComposables.updateFilterMetadata(fragment.getViewModel(), metadata)
             }
             2 -> {
-                val set = value as Set<String>
-                fragment.viewModel.setSelectedFilters(set)
+                val set = value as MutableSet<FilterItem>
+                fragment.getViewModel().setSelectedFilters(set)
             }
             3 -> {
                 // The cast only checks the event type; the reset takes no data.
                 value as kotlin.Unit
-                fragment.viewModel.resetFilters()
+                fragment.getViewModel().resetFilters()
             }
             4 -> {
                 val loading = value as kotlin.Boolean
-                fragment.viewModel.setLoading(loading)
+                fragment.getViewModel().setLoading(loading)
             }
             else -> {
                 // Any index from 5 upward passes the filter state as an intent to the filter list

@@ -9,8 +9,8 @@ import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragm
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import com.google.android.material.bottomappbar.BottomAppBar
-import transitions.DelayedTransitions
-import transitions.TransitionLoader
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionManager
 
 // Each mode serves a different host; most of them detach the listener after the first layout pass.
 class OneShotLayoutListener(private val mode: Int, private val target: Any) :
@@ -31,7 +31,7 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 // Removing the listener first makes the shift happen only once. Without this, each
                 // later layout pass would move the chart down by another half of the view height.
                 view.removeOnLayoutChangeListener(this)
-                val bubble = (target as FilterEditPriceFragment).getBinding().priceChart
+                val bubble = (target as FilterEditPriceFragment).binding.priceChart
                 bubble.y = (bubble.y + (view.getHeight() / 2))
             }
             1 -> {
@@ -51,10 +51,10 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
             4 -> {
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as TouchInputTestFragment
-                val touchGrid = fragment.getBinding().touchGrid
+                val touchGrid = fragment.binding.touchGrid
                 // Measured sizes are only meaningful after a layout pass, so the grid size is
                 // reported here and only once.
-                fragment.viewModel.value.onGridMeasured(
+                fragment.viewModel.onGridMeasured(
                     touchGrid.measuredWidth,
                     touchGrid.measuredHeight
                 )
@@ -62,9 +62,9 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
             5 -> {
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as TouchScreenTestFragment
-                val touchGrid = fragment.getBinding().touchGrid
+                val touchGrid = fragment.binding.touchGrid
                 // The grid is built once from the measured size of the first layout.
-                fragment.viewModel.value.buildGrid(
+                fragment.viewModel.buildGrid(
                     touchGrid.measuredWidth,
                     touchGrid.measuredHeight
                 )
@@ -74,13 +74,13 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 val dialog = target as CareSosDialog
                 // The image is hidden before the transition begins and shown after, so the opening
                 // transition animates it appearing inside the container.
-                dialog.getBinding().imageView.visibility = View.GONE
+                dialog.binding.imageView.visibility = View.GONE
                 val context = dialog.requireContext()
-                DelayedTransitions.begin(
-                    TransitionLoader(context).load(TransitionIds.opening_transition_care_sos),
-                    dialog.getBinding().container
+                TransitionManager.beginDelayedTransition(
+                    dialog.binding.container,
+                    TransitionInflater.from(context).inflateTransition(TransitionIds.opening_transition_care_sos)
                 )
-                dialog.getBinding().imageView.visibility = View.VISIBLE
+                dialog.binding.imageView.visibility = View.VISIBLE
             }
 
         }

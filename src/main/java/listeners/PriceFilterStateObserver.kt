@@ -27,7 +27,7 @@ class PriceFilterStateObserver(
         when (mode) {
             0 -> {
                 val state = value as FilterEditPriceState
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.contentLayout.updateLayoutParams<FrameLayout.LayoutParams> {
                     // Price content sits at the top. Loading and error views are centred instead.
                     gravity = Gravity.TOP.takeIf { state is ShowPriceState } ?: Gravity.CENTER
@@ -45,7 +45,7 @@ class PriceFilterStateObserver(
                     binding.minValueTxt.setTextIfChanged(state.minValue.toString())
                     binding.maxValueTxt.setTextIfChanged(state.maxValue.toString())
                     binding.averagePriceText.text = state.averageTitle
-                    val slider = fragment.getBinding().priceSlider
+                    val slider = fragment.binding.priceSlider
                     // The bounds are replaced while the current step is kept.
                     val step = slider.step
                     slider.minValue = state.lowerBound
@@ -59,23 +59,23 @@ class PriceFilterStateObserver(
             }
             1 -> {
                 val event = value as FilterMetadataUiState
-                fragment.getFiltersViewModel().handleEvent(event)
+                fragment.filtersViewModel.handleEvent(event)
             }
             2 -> {
                 val values = value as List<*>
-                fragment.getFiltersViewModel().updateSelectedValues(values)
+                fragment.filtersViewModel.updateSelectedValues(values)
             }
             3 -> {
                 // The cast only checks that the payload is Unit. The event itself carries no data.
                 value as Unit
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 // Focus is dropped from both fields so neither keeps editing after the reset.
                 binding.minValueTxt.clearFocus()
                 binding.maxValueTxt.clearFocus()
             }
             4 -> {
                 val chartState = value as PriceChartUiState?
-                val chart = fragment.getBinding().priceChart
+                val chart = fragment.binding.priceChart
                 // A null chart state hides the chart entirely.
                 chart.visibility = if (chartState != null) View.VISIBLE else View.GONE
                 val chartValues = chartState?.chartData
@@ -97,11 +97,11 @@ class PriceFilterStateObserver(
             }
             5 -> {
                 val applied = value as Boolean
-                fragment.getFiltersViewModel().setPriceFilterApplied(applied)
+                fragment.filtersViewModel.setPriceFilterApplied(applied)
             }
             else -> {
                 val filter = value as FilterStateModel
-                fragment.getPriceViewModel().onFilterChanged(filter)
+                fragment.viewModel.onFilterChanged(filter)
             }
 
         }

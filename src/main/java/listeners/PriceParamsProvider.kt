@@ -25,10 +25,10 @@ class PriceParamsProvider(
                 // order. The order must match what the view model parameters expect.
                 parametersOf(
                     arrayOf<Any?>(
-                        fragment.getFiltersViewModel().getCurrentFilters(),
-                        fragment.params.value.priceFacet,
-                        fragment.params.value.searchQuery,
-                        fragment.getFiltersViewModel().getSearchContext()
+                        fragment.filtersViewModel.getCurrentFilters(),
+                        (fragment.params.value as PriceEditParam).priceFacet,
+                        (fragment.params.value as PriceEditParam).searchQuery,
+                        fragment.filtersViewModel.getSearchContext()
                     )
                 )
             }

@@ -15,11 +15,11 @@ class PriceRangeListener(
     override fun invoke(minValue: Int, maxValue: Int) {
         when (mode) {
             0 -> {
-                fragment.getPriceViewModel().onRangeChanging(minValue, maxValue)
-                fragment.getBinding().minValueTxt.setTextIfChanged(minValue.toString())
-                fragment.getBinding().maxValueTxt.setTextIfChanged(maxValue.toString())
+                fragment.viewModel.onRangeChanging(minValue, maxValue)
+                fragment.binding.minValueTxt.setTextIfChanged(minValue.toString())
+                fragment.binding.maxValueTxt.setTextIfChanged(maxValue.toString())
             }
-            else -> fragment.getPriceViewModel().onRangeChanged(minValue, maxValue)
+            else -> fragment.viewModel.onRangeChanged(minValue, maxValue)
 
         }
     }

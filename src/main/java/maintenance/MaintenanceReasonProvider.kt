@@ -6,7 +6,7 @@ import androidx.core.content.IntentCompat
 import maintenance.model.BaseViewModel2
 
 // kind 0 reads the reason extra from the intent; any other kind wraps the already read reason.
-class MaintenanceReasonProvider(private val activity: MaintenanceActivity, private val kind: Int) : () -> Any? {
+internal class MaintenanceReasonProvider(private val activity: MaintenanceActivity, private val kind: Int) : () -> Any? {
     /**
      * Kind 0 reads the parcelable reason from the intent under "ARG_REASON"; any other kind wraps
      * the activity's stored reason.

@@ -34,7 +34,7 @@ internal class NorlaRioViewModel(
 ) : ScreenViewModel() {
 
     /**
-     * Screen-view event sent by handleScreenEvent; it names the product FAQ screen in the product
+     * Screen-view event sent by handleLifecycleEvent; it names the product FAQ screen in the product
      * category.
      */
     override val screenEvent = ScreenViewEvent(

@@ -15,7 +15,7 @@ import app.nav.context.EventHandler
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
 import app.ui.lifecycle.ViewModelSource
-import sinks.EventSink
+import analytics.tracking.EventSink
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import kotlin.coroutines.CoroutineContext
@@ -43,10 +43,9 @@ abstract class BaseFormViewModel : ViewModel(), ViewModelSource, EventSink, Pres
      * The getter builds a new MutableLiveData on every read, so a value posted through one read is
      * not seen by an observer taken from another.
      */
-    override val eventBus: MutableLiveData<Any?>
-        get() = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
 
-    override fun getCoroutineScope(): CoroutineScope = LiveDataUtils.coroutineScopeOf(this)
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.coroutineScopeOf(this)
 
     override fun saveInstance(handle: MutableLiveData<*>, outState: Parcelable?) =
         LiveDataUtils.saveInstance(handle, outState)
@@ -71,8 +70,8 @@ abstract class BaseFormViewModel : ViewModel(), ViewModelSource, EventSink, Pres
     /**
      * Does nothing when getScreenEvent() returns null.
      */
-    override fun handleScreenEvent() {
-        getScreenEvent()?.let { dispatchEvent(it) }
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let { trackEvent(it) }
     }
 
     /**
@@ -83,11 +82,11 @@ abstract class BaseFormViewModel : ViewModel(), ViewModelSource, EventSink, Pres
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
-    override fun dispatchEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
-    override fun showToast(data: BmToastData) {
+    override fun setCallback(data: BmToastData) {
         c_2.n0(this, data)
     }
 

@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 class PersonalInfoViewModel(
     internal val res: Resources,
     internal val useCase: PersonalInfoUseCase,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : BaseFormViewModel() {
 
     private val _navigation = MutableLiveData<Any?>()
@@ -98,7 +98,7 @@ class PersonalInfoViewModel(
     override fun getPhoneNumberError(): MediatorLiveData<String?> = _phoneNumberError
 
 
-    override fun getAnalyticsRouter(): AnalyticsRouter = analytics
+    fun getAnalyticsRouter(): AnalyticsRouter = analytics
 
     private val errorHandler = ErrorHandler(this)
 

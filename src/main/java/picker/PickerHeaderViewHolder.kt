@@ -1,9 +1,8 @@
 package picker
 
 import android.view.View
-import app.binding.context
 import app.capture.ComposeHelpers
-import app.insurance.offer.HeaderLinkDispatcher
+import app.insurance.offer.Dispatcher
 import app.product.content.PickerHeaderUI
 import app.recycler.BaseViewHolder
 import app.resources5.ResourceIds
@@ -16,23 +15,23 @@ import com.google.android.material.color.MaterialColors
 class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder<Any?>(binding.root) {
     override fun bind(data: Any?) {
         with(data as PickerHeaderUI) {
-            binding.titleView.text = label
-            val linkView = binding.pickerLink
+            binding.title.text = label
+            val linkView = binding.subtitle
             val link = pickerLink
             // A null link hides the view; a present one sets it visible again, which matters for
             // recycled holders.
             if (link != null) {
                 linkView.visibility = View.VISIBLE
-                val linkColor = MaterialColors.getColor(binding.context, ResourceIds.text_static_default_hi, 0)
+                val linkColor = MaterialColors.getColor(binding.root.context, ResourceIds.text_static_default_hi, 0)
                 // Wraps onClick so the listener yields Unit.
                 val listener = {
-                    link.onClick()
+                    link.onLinkClicked()
                     Unit
                 }
                 // The label serves as both the full text and the linked text, so the whole label
                 // is clickable.
                 with(link.label) {
-                    ComposeHelpers.setLinkifiedText(linkView, this, this, linkColor, listener)
+                    ComposeHelpers.setLinkedText(linkView, this, this, linkColor, listener)
                 }
             } else {
                 linkView.visibility = View.GONE
@@ -42,6 +41,6 @@ class PickerHeaderViewHolder(val binding: TwoTextBinding) : BaseViewHolder<Any?>
 
     companion object {
         @JvmField
-        val dispatcher = HeaderLinkDispatcher(15)
+        val factory = Dispatcher(15)
     }
 }

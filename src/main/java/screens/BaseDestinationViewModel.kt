@@ -13,10 +13,10 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.nav.context.EventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mappers.EventMapper
+import app.di.KoinModuleBlocks
 import app.nav.Destination
 import app.nav.DestinationSource
-import tracking.EventSink
+import analytics.tracking.EventSink
 import app.serialization.LiveDataUtils
 import kotlin.coroutines.CoroutineContext
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class BaseDestinationViewModel(
     private val getDestination: DestinationSource,
-    private val analytics: AnalyticsRouter,
+    final override val analytics: AnalyticsRouter,
 ) : ViewModel(),
     EventSink,
     PresenterCallbacks,
@@ -41,7 +41,7 @@ abstract class BaseDestinationViewModel(
             LiveDataUtils.applyDestination(
                 this@BaseDestinationViewModel,
                 handle,
-                getDestination.destinationFor(direction)
+                getDestination.resolve(direction)
             )
         }
     }
@@ -70,13 +70,13 @@ abstract class BaseDestinationViewModel(
 
     open fun getStateHandle(): MutableLiveData<Any?> = stateHandle
 
-    final override fun analyticsRouter(): AnalyticsRouter = analytics
+    fun analyticsRouter(): AnalyticsRouter = analytics
 
     final override fun getEventBus(): CoroutineScope
         = LiveDataUtils.scopeOf(this)
 
-    final override suspend fun destinationFor(direction: Destination): EventHandler =
-        getDestination.destinationFor(direction)
+    final override suspend fun resolve(destination: Destination): EventHandler =
+        getDestination.resolve(destination)
 
     final override fun saveInstance(handle: MutableLiveData<Any?>, state: Parcelable?) {
         LiveDataUtils.saveInstance(handle, state)
@@ -86,9 +86,9 @@ abstract class BaseDestinationViewModel(
         LiveDataUtils.restoreInstance(handle, bundle)
     }
 
-    final override fun trackScreenView() {
-        // Nothing is tracked when screenEvent returns null.
-        screenEvent()?.let { trackEvent(it) }
+    final override fun handleLifecycleEvent() {
+        // Nothing is tracked when getScreenEvent returns null.
+        getScreenEvent()?.let { trackEvent(it) }
     }
 
     final override fun trackEvent(event: AnalyticsEvent) {
@@ -98,7 +98,7 @@ abstract class BaseDestinationViewModel(
     /**
      * Not final, unlike its neighbours, but by default it follows getStateHandle.
      */
-    override fun currentStateHandle(): MutableLiveData<Any?> = getStateHandle()
+    open fun currentStateHandle(): MutableLiveData<Any?> = getStateHandle()
 
-    final override fun getValidator(): Function1<*, *> = EventMapper(22)
+    final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 }

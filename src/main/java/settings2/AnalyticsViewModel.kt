@@ -24,7 +24,7 @@ import mappers.MarketSelectionUiState
 import mappers.toMarketSelectionUiState
 import marketlogs.EldaTroLogger
 import app.params.AnalyticsParameter
-import screenview.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import snackbars.textMessage
 import app.resources10.StringResourceIds
 import app.analytics8.AnalyticsProperty
@@ -36,7 +36,7 @@ import java.util.Locale
 
 internal class AnalyticsViewModel(
     private val res: Resources,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val navParams: SelectionParams,
     internal val useCases: MarketSelectionInteractor,
     dispatchersProvider: DefaultDispatchersProvider = DefaultDispatchersProvider()
@@ -96,9 +96,9 @@ internal class AnalyticsViewModel(
        ScreenViewEvent(params)
     }
 
-    override fun getTrackingEvents(): ScreenViewEvent = screenEvent
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
-    override fun getAnalytics(): AnalyticsRouter {
+    fun getAnalytics(): AnalyticsRouter {
         return analytics
     }
 

@@ -4,19 +4,18 @@ import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import callbacks.CallbackConfig
+import app.callbacks.StateHolderSource
 import app.callbacks.PresenterCallbacks
-import deliveries.Delivery
-import tracking.EventSink
+import app.nav.context.EventHandler
+import analytics.tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import messages.UiMessage
-import statehelpers.ViewModelDefaults
+import app.ui.feedback.BmToastData
+import app.serialization.LiveDataUtils
+import analytics.events2.AnalyticsUtils
+import app.di.KoinModuleBlocks
 import app.dialog.StoreOwner
 import analytics.events2.AnalyticsEvent
-import tracking.trackEvent
-import tracking.trackOnResume
-import validators.ValidatorFunctions
 import app.ui.lifecycle.ViewModelSource
 
 /**
@@ -29,37 +28,37 @@ abstract class BaseViewModel : ViewModel() , EventSink, ViewModelSource, StoreOw
      * source.
      */
     final override fun onResume(owner: LifecycleOwner) {
-        owner.trackOnResume(this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     final override fun getEventBus(): CoroutineScope {
-        return ViewModelDefaults.scopeOf(this)
+        return LiveDataUtils.scopeOf(this)
     }
 
-    final override fun sendEvent(event: AnalyticsEvent) {
-        trackEvent(event)
+    final override fun trackEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
     }
 
-    final override fun setCallback(store: MutableLiveData<Any?>, callback: Delivery, context: CoroutineContext) {
-        ViewModelDefaults.deliver(store, callback, context)
+    final override fun launchTask(store: MutableLiveData<Any?>, callback: EventHandler, context: CoroutineContext) {
+        LiveDataUtils.launchTask(store, callback, context)
     }
 
     /**
      * Nothing is sent when the subclass returns no tracking event.
      */
-    final override fun emitScreenEvent() {
-        getTrackingEvents()?.also {
-            sendEvent(it)
+    final override fun handleLifecycleEvent() {
+        getScreenEvent()?.also {
+            trackEvent(it)
         }
     }
 
 
     final override fun saveInstance(store: MutableLiveData<Any?>, state: Parcelable?) {
-        ViewModelDefaults.saveInstance(store, state)
+        LiveDataUtils.saveInstance(store, state)
     }
 
-    final override fun publishParcelable(store: MutableLiveData<Any?>, state: Parcelable?) {
-        ViewModelDefaults.publishParcelable(store, state)
+    final override fun restoreInstance(store: MutableLiveData<Any?>, state: Parcelable?) {
+        LiveDataUtils.restoreInstance(store, state)
     }
 
     /**
@@ -71,17 +70,17 @@ abstract class BaseViewModel : ViewModel() , EventSink, ViewModelSource, StoreOw
 
     final override fun getValidator(): Function1<*, *>
     {
-        return ValidatorFunctions(22)
+        return KoinModuleBlocks(22)
     }
 
     /**
      * No callback configuration is supplied by default.
      */
-    final override fun getCallbackConfig(): CallbackConfig? {
+    final override fun getStateHolder(): StateHolderSource? {
         return null
     }
 
-    final override fun showMessage(message: UiMessage) {
+    final override fun setCallback(message: BmToastData) {
         com.bumptech.glide.c_2.n0(this, message)
     }
 

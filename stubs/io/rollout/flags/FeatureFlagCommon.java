@@ -3,4 +3,5 @@
 package io.rollout.flags;
 
 public interface FeatureFlagCommon {
+    String getName();
 }

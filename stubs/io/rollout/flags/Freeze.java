@@ -4,5 +4,10 @@ package io.rollout.flags;
 public enum Freeze {
     None,
     UntilForeground,
-    UntilLaunch
+    UntilLaunch;
+
+    /** Rank of the level, in declaration order: a flag unfreezes when released at or below its level. */
+    public int getLevel() {
+        return ordinal();
+    }
 }

@@ -6,6 +6,7 @@ package io.rollout.flags;
 public class RoxStringBase {
     private final String defaultValue;
     private final String[] variations;
+    private String name;
 
     public RoxStringBase(boolean defaultValue) {
         this(String.valueOf(defaultValue), new String[] {"false", "true"});
@@ -18,6 +19,15 @@ public class RoxStringBase {
     public RoxStringBase(String defaultValue, String[] variations) {
         this.defaultValue = defaultValue;
         this.variations = variations;
+    }
+
+    /** The flag's registered name (namespace and field name), set when its container is registered. */
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getValue() {

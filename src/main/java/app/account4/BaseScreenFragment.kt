@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.di.KoinModuleBlocks
-import tracking.EventSink
+import analytics.tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
@@ -30,13 +30,12 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
         = LiveDataUtils.scopeOf(this)
 
     /** A new holder on every access. */
-    final override val errorState: MutableLiveData<Any?>
-        get() = MutableLiveData<Any?>()
+    final override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /** Sends the screen view event, if any. */
-    final override fun emitScreenEvent() {
+    final override fun handleLifecycleEvent() {
         // Screens with a null screenEvent send nothing.
-        screenEvent?.also { dispatchEvent(it) }
+        getScreenEvent()?.also { trackEvent(it) }
     }
 
     abstract fun onLoadData()
@@ -53,14 +52,14 @@ abstract class BaseScreenFragment : ViewModel(), StoreOwner, PresenterCallbacks,
 
     final override fun restoreInstance(context: MutableLiveData<Any?>, savedInstanceState: Parcelable?) = LiveDataUtils.restoreState(context, savedInstanceState)
 
-    final override fun dispatchEvent(event: AnalyticsEvent) = AnalyticsUtils.track(this, event)
+    final override fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
 
-    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.trackResume(owner, this)
+    final override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
 
     /**
      * No presenter is given, so errors are not shown through one.
      */
-    final override fun errorPresenter(): ErrorPresenter? = null
+    fun errorPresenter(): ErrorPresenter? = null
 
     /**
      * A fresh mapper is built on every call.

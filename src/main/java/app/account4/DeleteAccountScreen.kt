@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.account.deletion.DelegatingDestination
-import app.animation.shape.ComponentHelpers
+import analytics.events2.AnalyticsUtils
 import kotlinx.coroutines.launch
 import app.account3.Effect
 import app.serialization.LiveDataUtils
@@ -29,26 +29,28 @@ class DeleteAccountScreen(
     /**
      * The parameters are the same as in the tap events, so screen views and taps can be matched.
      */
-    override val screenEvent: ScreenViewEvent = ScreenEventParams(
+    private val screenEvent: ScreenViewEvent = ScreenEventParams(
         listOf(
-            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.MY_ACCOUNT.value),
-            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.FAIL_DELETE_ACCOUNT.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.FAIL_DELETE_ACCOUNT.value),
         ),
     )
 
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
+
     /** Data flow for events emitting. */
-    override val events: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val events: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /**
      * Tracks the tap first and then closes the screen.
      */
     override fun onLoadData() {
-        ComponentHelpers.sendEvent(
+        AnalyticsUtils.trackEvent(
             this,
             TapEventParams(
                 listOf(
-                    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.MY_ACCOUNT.value),
-                    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.FAIL_DELETE_ACCOUNT.value),
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.FAIL_DELETE_ACCOUNT.value),
                     AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.DONT_SEND_MESSAGE.value),
                 ),
             ),
@@ -59,10 +61,10 @@ class DeleteAccountScreen(
     }
 
     override fun onRetry() {
-        ComponentHelpers.sendEvent(this, TapEventParams(
+        AnalyticsUtils.trackEvent(this, TapEventParams(
             listOf(
-                AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.MY_ACCOUNT.value),
-                AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.FAIL_DELETE_ACCOUNT.value),
+                AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
+                AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.FAIL_DELETE_ACCOUNT.value),
                 AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.SEND_MESSAGE.value),
             ),
         ))

@@ -26,7 +26,7 @@ class WalletScreenViewModel(
     val screenState = MutableLiveData<Any>()
     private val walletLiveData = MutableLiveData<Any>()
     /**
-     * Null when the params carry no screen event properties, so emitScreenEvent then sends
+     * Null when the params carry no screen event properties, so handleLifecycleEvent then sends
      * nothing.
      */
     val screenEvent = param.screenEventProperties?.let { BuybackBankingScreenEvent(it as List<AnalyticsParameter>) }

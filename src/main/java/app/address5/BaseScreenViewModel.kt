@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import callbacks.ErrorState
 import app.callbacks.PresenterCallbacks
 import eventsink.EventSink
 import app.ui.lifecycle.ViewModelSource
@@ -16,9 +15,9 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
      * Casts this to AddressFormViewModel, so any other subclass throws here; nothing is tracked
      * when there is no page config.
      */
-    final override fun emitScreenEvent() {
+    final override fun trackScreenView() {
         (this as AddressFormViewModel).pageConfig?.let { event ->
-            track(event)
+            sendEvent(event)
         }
     }
 
@@ -63,5 +62,5 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
     /**
      * This view model never reports an error state.
      */
-    final override fun getErrorState(): ErrorState? = null
+    final override fun getErrorState(): LiveData<*>? = null
 }

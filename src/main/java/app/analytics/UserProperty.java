@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class UserProperty extends BaseParcelable {
-  public static final Parcelable.Creator<UserProperty> CREATOR = new ParcelCreator(18);
+public final class UserProperty extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<UserProperty> CREATOR = (Parcelable.Creator) new ParcelCreator(18);
   public final String name;
   public final long timestamp;
   public final int count;
@@ -18,7 +18,6 @@ public final class UserProperty extends BaseParcelable {
    * Argument order is name, count, timestamp, which differs from the field order.
    */
   public UserProperty(String name, int count, long timestamp) {
-    super(0);
     this.name = name;
     this.timestamp = timestamp;
     this.count = count;

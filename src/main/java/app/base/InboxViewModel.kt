@@ -22,6 +22,7 @@ import app.crm.onDismissed
 import app.crm2.CompletedSection
 import app.events2.KeyedEventChannels
 import app.inbox.navigation.DeepLinkDestination
+import app.inbox.navigation.AppIconDestination
 import app.inbox.navigation.ResolvedDestination
 import inbox.tracking.InboxTrackingParams
 import app.navigation.clearMessages
@@ -85,7 +86,7 @@ class InboxViewModel(
             InboxEvent.ClearMessages -> mutableNavigationLiveData.clearMessages()
             InboxEvent.NavigateHome -> {
                 onDismissed(InboxTrackingParams.DEFAULT)
-                postResolvedDestination(mutableNavigationLiveData, ResolvedDestination.Home)
+                postResolvedDestination(mutableNavigationLiveData, ResolvedDestination.instance)
             }
             // The content-card refresh is requested before recounting. The count still reads the
             // local cache, so it may show the cards from before the refresh arrives.
@@ -125,7 +126,7 @@ class InboxViewModel(
             when (uri.host) {
                 "appIcon" -> postResolvedDestination(
                     mutableNavigationLiveData,
-                    ResolvedDestination.AppIcon(
+                    AppIconDestination(
                         uri.toString()
                     )
                 )

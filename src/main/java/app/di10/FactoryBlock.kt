@@ -27,7 +27,7 @@ import order.OrderExpiryCheck
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import parcel.ItemGroup
+import app.parcel2.PaymentRequest
 import payment.checkout.PaymentMethodsViewModel
 import paymentmethods.PaymentMethodsFetcher
 import app.buyback.payout.PayoutDetailsValidator
@@ -57,8 +57,8 @@ class FactoryBlock(
         )
       27 -> {
         // The first caller parameter, read by position; requesting this without passing an
-        // ItemGroup makes resolution fail.
-        val itemGroup: ItemGroup = it.component1()
+        // PaymentRequest makes resolution fail.
+        val itemGroup: PaymentRequest = it.component1()
         PaymentMethodsViewModel(
           factory.get(),
           itemGroup,
@@ -143,7 +143,7 @@ class FactoryBlock(
         // constructor arguments.
         val searchParams: AddressSearchParams = it.component1()
         BrimeTixViewModel(
-          searchParams.name,
+          searchParams.text,
           searchParams.countryCode,
           searchParams.featureCode,
           factory.get(),

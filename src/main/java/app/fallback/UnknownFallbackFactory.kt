@@ -1,12 +1,13 @@
 package app.fallback
 
+import category.FallbackCategory
 import com.squareup.moshi.adapters.EnumJsonAdapter
 
 object UnknownFallbackFactory {
     /**
      * Builds an enum converter that maps unrecognised values to OTHER instead of failing.
      */
-    fun unknownFallbackFactory(): EnumJsonAdapter<FallbackType> =
-        EnumJsonAdapter.create(FallbackType::class.java)
-            .withUnknownFallback(FallbackType.OTHER)
+    fun unknownFallbackFactory(): EnumJsonAdapter<FallbackCategory> =
+        EnumJsonAdapter.create(FallbackCategory::class.java)
+            .withUnknownFallback(FallbackCategory.OTHER)
 }

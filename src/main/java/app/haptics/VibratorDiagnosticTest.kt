@@ -12,8 +12,6 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DeclarableScreenViewModel
-import diagnostic.ui.showDialogWithDefaults
-import diagnostic.ui.updateStatus
 import screens.TrackableDiagnosticScreen
 
 internal class VibratorDiagnosticTest(
@@ -25,6 +23,10 @@ internal class VibratorDiagnosticTest(
     override val category: ScreenViewEvent = VibrateTestEvent.instance
     override val primaryContent: AppScreen = AppScreen.VIBRATE
     override val secondaryContent: ScreenName = ScreenName.TEST_VIBRATOR
+    override val type: AppScreen get() = primaryContent
+    override val testType: ScreenName get() = secondaryContent
+
+    override fun getScreenEvent(): ScreenViewEvent = category
 
     /**
      * Result handle for the vibrator feature; start and setPassed both go through it.
@@ -32,11 +34,11 @@ internal class VibratorDiagnosticTest(
     private val test = diagnostic.getResultFor(DeviceFeature.VIBRATOR)
 
     init {
-        showDialogWithDefaults(
-            dialogTitle = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_title),
-            dialogDescription = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_description),
-            dialogPositiveButtonLabel = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_positive),
-            dialogNegativeButtonLabel = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_negative),
+        showDialog(
+            title = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_title),
+            description = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_description),
+            positiveBtnTitle = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_positive),
+            negativeBtnTitle = resources.getString(StringResourceIds.diagnostic_test_vibrator_declarative_negative),
         )
         // Runs after the dialog is requested, so the vibration starts while the user is asked to
         // confirm feeling it.
@@ -50,7 +52,7 @@ internal class VibratorDiagnosticTest(
     override fun onDismiss() {
         DiagnosticTracker.trackAbort(this)
         test.setPassed(false)
-        updateStatus(outcome = TaskOutcome.ABORTED)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 
     /**
@@ -60,6 +62,6 @@ internal class VibratorDiagnosticTest(
     override fun onConfirm() {
         DiagnosticTracker.trackSuccess(this)
         test.setPassed(true)
-        updateStatus(outcome = TaskOutcome.SUCCESS)
+        updateStatus(status = TaskOutcome.SUCCESS)
     }
 }

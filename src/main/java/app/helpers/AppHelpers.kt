@@ -42,7 +42,7 @@ import defaults.DefaultSpec
 import android.app.Dialog as DialogHandle
 import lifecycle.LifecycleDisposer
 import app.ui.dialog.DialogButtonListener
-import dialogmodel.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel
 import dimension.SizeDimension
 import app.api.model.ApiModelBase
 import app.analytics.events5.EventCategory
@@ -469,12 +469,13 @@ abstract class AppHelpers {
             var alertParams = builder.params
             alertParams.message = data.message
             val onPositive = DialogButtonListener(data, 0)
-            alertParams.positiveButtonText = data.positiveText
+            alertParams.positiveButtonText = data.positiveButton
             alertParams.positiveButtonListener = onPositive
             val onNegative = DialogButtonListener(data, 1)
-            alertParams.negativeButtonText = data.negativeText
+            alertParams.negativeButtonText = data.negativeButton
             alertParams.negativeButtonListener = onNegative
-            val neutralText = data.neutralText
+            // The model's optional third text (its subtitle field, null unless set) labels the neutral button.
+            val neutralText = data.subtitle
             // The neutral button is added only when text is given; positive and negative are
             // always set.
             if (neutralText != null) {

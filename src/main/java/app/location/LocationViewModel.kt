@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
+import analytics.events2.ScreenViewEvent
 import app.diagnostic4.DiagnosticSection
 import app.diagnostics.events.LocationMovePointTestEvent
 import event.SingleUseEvent
@@ -39,7 +40,9 @@ class LocationViewModel(
     var geocodeJob: Job? = null
     var gpsEnabledAction: (() -> Unit)? = null
 
-    override val screenEvent: LocationMovePointTestEvent = LocationMovePointTestEvent.instance
+    val screenEvent: LocationMovePointTestEvent = LocationMovePointTestEvent.instance
+
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
     private val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
 
@@ -97,13 +100,13 @@ class LocationViewModel(
         locationUpdater.stopUpdates()
     }
 
-    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.sendScreenViewEvent(owner, this)
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
 
-    override fun onScreenResumed() {
-        screenEvent?.let { sendEvent(it) }
+    override fun handleLifecycleEvent() {
+        screenEvent?.let { trackEvent(it) }
     }
 
-    override fun sendEvent(event: AnalyticsEvent) = AnalyticsUtils.sendEvent(this, event)
+    override fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
 
     /**
      * true attaches the GPS observer and false detaches it. GeoObserver calls this with false
@@ -116,21 +119,21 @@ class LocationViewModel(
         }
     }
 
-    override fun permissionRequests(): LiveData<SingleUseEvent<PermissionRequest>> = permissionRequest
+    override fun x1(): LiveData<SingleUseEvent<PermissionRequest>> = permissionRequest
 
-    override fun analyticsRouter(): AnalyticsRouter = analytics
+    fun analyticsRouter(): AnalyticsRouter = analytics
 
     fun requestLocationPermission() {
         // If the permission is already granted, the request is skipped and the granted state is
         // published directly. Otherwise the request is wrapped in a SingleUseEvent, and an
         // AddressHandler of type permissionAsked receives the Boolean outcome.
-        if (permissionsChecker.isGranted(ChannelKeys.GEOLOCATION)) {
+        if (permissionsChecker.isGranted(ChannelKeys.THIRD)) {
             permissionDenied.setValue(false)
             permissionGranted.setValue(true)
         } else permissionRequest.setValue(
             SingleUseEvent(
-                data = PermissionRequest(
-                    permission = SinglePermission(ChannelKeys.GEOLOCATION),
+                content = PermissionRequest(
+                    type = SinglePermission(ChannelKeys.THIRD),
                     onPermissionAsked = AddressHandler(
                         viewModel = this@LocationViewModel,
                         type = AddressType.permissionAsked

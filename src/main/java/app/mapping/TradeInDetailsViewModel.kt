@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
 import app.resources5.IconResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import screens.TradeInDetails
+import app.tracking.params.SwapCardModalEvent
 import app.resources10.StringResourceIds
 
 internal class TradeInDetailsViewModel(
@@ -22,7 +22,7 @@ internal class TradeInDetailsViewModel(
     /**
      * This screen always reports the same screen-view event.
      */
-    private val screenEvent: ScreenViewEvent = TradeInDetails
+    private val screenEvent: ScreenViewEvent = SwapCardModalEvent
 
     /**
      * Strings are resolved once, when the ViewModel is created. A locale or configuration change
@@ -36,7 +36,7 @@ internal class TradeInDetailsViewModel(
                 parameters.tradeInValue,
                 parameters.totalAfterTradeIn,
             ),
-            steps = arrayOf(
+            steps = listOf(
                 when (PickupMethodCompanion.fromValue(parameters.shippingModeId)) {
                     // All three pickup variants share the package icon and differ only in their
                     // text.

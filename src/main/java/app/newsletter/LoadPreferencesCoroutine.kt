@@ -3,7 +3,7 @@ package app.newsletter
 import androidx.lifecycle.viewModelScope
 import errorviews.EarthDayDialogCompanion
 import kotlinx.coroutines.launch
-import newsletter.domain.PreferencesEmptyResult
+import crm.EmptyState
 import crm.PreferencesSuccess
 import newsletter.ui.ErrorState
 
@@ -13,7 +13,7 @@ internal suspend fun NewsletterPreferencesViewModel.loadPreferencesCoroutine() {
         is PreferencesSuccess -> {
             updateItems(result.preferences)
         }
-        is PreferencesEmptyResult -> {
+        is EmptyState -> {
             // Retrying runs the whole load again, so a new result replaces this error state.
             val errorContent = EarthDayDialogCompanion.createErrorState(res) {
                 viewModelScope.launch { loadPreferencesCoroutine() }

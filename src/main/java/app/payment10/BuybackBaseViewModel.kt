@@ -9,12 +9,11 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.DialogHost
 import app.dialog.StoreOwner
-import event.Event
-import eventbus.EventSink
+import event.SingleUseEvent as Event
+import analytics.tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
-import screen.ScreenViewEvent
-import tracking.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.events2.DecisionProvider
 import kotlin.coroutines.CoroutineContext
@@ -44,12 +43,12 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
      */
     override fun getValidator(): (Any?) -> Unit = { _: Any? -> }
 
-    override fun postEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.onScreenResumed(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     override fun saveInstance(liveData: MutableLiveData<*>, data: Parcelable?) {
@@ -81,18 +80,12 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
     /**
      * Posts nothing when screenEvent is null, so a subclass can opt out of screen tracking.
      */
-    override fun replayScreenEvent() {
-        screenEvent?.let { postEvent(it) }
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let { trackEvent(it) }
     }
 
-    /**
-     * Read by replayScreenEvent; a subclass that builds it in an initializer must set it before
-     * any replay.
-     */
-    abstract val screenEvent: ScreenViewEvent?
-
     override fun showDialog(
-        resId: MutableLiveData<*>,
+        resId: MutableLiveData<Any?>,
         screenId: CharSequence,
         dialogId: Boolean
     ) {

@@ -28,7 +28,7 @@ import app.analytics8.ScreenName
 import remoteconfig.AppRemoteConfig
 import app.resources10.StringResourceIds
 import app.appreview.ReviewEntryPoint
-import screen.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import app.braze2.BrazeIntegration
 import tracking.CRMWrapper
 import analytics.events2.DisplayDecision
@@ -45,7 +45,7 @@ internal class BuybackConfirmationViewModel(
     private val res: Resources,
     private val params: BuybackParams,
     private val getOrderDetails: GetOrderDetailsUseCase,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val crmThirdPartyWrapper: CRMWrapper,
     private val remoteConfig: AppRemoteConfig
 ) : BuybackBaseViewModel() {
@@ -57,7 +57,7 @@ internal class BuybackConfirmationViewModel(
     override val screenState: MutableLiveData<Any> get() = _screenState
     override val snackbarEvents: LiveData<Event<CharSequence>> get() = _snackbarEvents
     override val tracker: ReviewEntryPoint get() = ReviewEntryPoint.BUYBACK
-    override val analyticsRouter: AnalyticsRouter get() = analytics
+    val analyticsRouter: AnalyticsRouter get() = analytics
 
     // Only the STTI_PROMO in-app message is held back.
     override fun decide(messageType: MessageType, messageId: String?, messageExtras: String?): DisplayDecision =
@@ -97,13 +97,15 @@ internal class BuybackConfirmationViewModel(
      * Screen name, category and journey are fixed at construction, so each replay posts the same
      * parameters.
      */
-    override val screenEvent: ScreenViewEvent = ScreenViewEvent(
+    private val screenEvent: ScreenViewEvent = ScreenViewEvent(
         listOf(
-            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.BUYBACK_SUBMISSION.value),
-            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.BUYBACK.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_SUBMISSION.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.BUYBACK.value),
             AnalyticsParameter(AnalyticsProperty.JOURNEY, params.journey.value)
         )
     )
+
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
     /**
      * Registers this view model as the in-app message listener; the cast fails if the wrapper is

@@ -9,14 +9,11 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import dialog2.ViewBindingHolder
-import tracking.EventSink
-import feedback.ToastData
+import analytics.tracking.EventSink
+import app.ui.feedback.BmToastData
 import kotlin.coroutines.CoroutineContext
 import app.nav.context.EventHandler
-import presenter.coroutineScope
-import presenter.launchWithContext
-import presenter.restoreState
-import presenter.saveState
+import app.serialization.LiveDataUtils
 import app.ui.lifecycle.ViewModelSource
 
 /**
@@ -33,7 +30,7 @@ abstract class BaseScreenViewModel :
     /**
      * Recomputed on every read rather than stored, so each access calls coroutineScope() again.
      */
-    override fun getEventBus() = coroutineScope()
+    override fun getEventBus() = LiveDataUtils.scopeOf(this)
 
     /**
      * No state holder and a no-op validator by default; subclasses override these only when they
@@ -59,15 +56,15 @@ abstract class BaseScreenViewModel :
         outputState: MutableLiveData<*>,
         resaveState: Parcelable?,
     ) {
-        saveState(outputState, resaveState)
+        LiveDataUtils.saveState(outputState, resaveState)
     }
 
     /**
      * Copied to a local so the null check and the call see the same value; nothing is tracked
      * while screenEvent is null.
      */
-    override fun emitScreenEvent() {
-        val screenEvent = this.screenEvent
+    override fun handleLifecycleEvent() {
+        val screenEvent = getScreenEvent()
         if (screenEvent != null) {
             trackEvent(event = screenEvent)
         }
@@ -77,14 +74,14 @@ abstract class BaseScreenViewModel :
         stateValue: MutableLiveData<*>,
         context: EventHandler?,
         errorReceiver: CoroutineContext?,
-    ) = launchWithContext(stateValue, context, errorReceiver)
+    ) = LiveDataUtils.launchState(stateValue, context, errorReceiver)
 
     override fun restoreInstance(
         outputState: MutableLiveData<*>,
         resaveState: Parcelable?,
-    ) = restoreState(outputState, resaveState)
+    ) = LiveDataUtils.restoreState(outputState, resaveState)
 
-    override fun showToast(toast: ToastData) {
+    override fun setCallback(toast: BmToastData) {
         com.bumptech.glide.c_2.n0(this, toast)
     }
 

@@ -22,7 +22,7 @@ import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData as ToastData
 import app.ui.lifecycle.ViewModelSource
 import kotlin.coroutines.CoroutineContext
-import tracking.EventSink
+import analytics.tracking.EventSink
 
 /**
  * Shared plumbing for customer request view models. Most members delegate to library helpers.
@@ -39,11 +39,11 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     val eventLiveData = MutableLiveData<Any?>()
     
     abstract val screenState: MutableLiveData<Any?>
-    abstract val dialogState: DefaultLiveData2
+    abstract val dialogState: DefaultLiveData2<Any?>
     abstract val loadingState4: MutableLiveData<Any?>
     
-    override val loadingState: MutableLiveData<Any?> 
-        get() = stateLiveData
+    override fun getLoadingState(): MutableLiveData<Any?>
+        = stateLiveData
         
     override fun getEventBus(): E
         = LiveDataUtils.scopeOf(this)
@@ -53,12 +53,12 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
      * A fresh holder is returned on every read, so observers of one read never see values set
      * through another.
      */
-    override val errorState: MutableLiveData<Any?>
-        get() = MutableLiveData<Any?>()
+    override fun getErrorState(): MutableLiveData<Any?>
+        = MutableLiveData<Any?>()
     override fun getValidator(): Function1<*, *>
         = KoinModuleBlocks(22)
 
-    override fun navigationEvents(): MutableLiveData<Any?>? = eventLiveData
+    override fun x1(): MutableLiveData<Any?> = eventLiveData
     
     override fun saveInstance(owner: MutableLiveData<Any?>, callbacks: Parcelable) {
         LiveDataUtils.saveState(owner, callbacks)
@@ -77,10 +77,10 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
         uiState: EventHandler,
         reducerFn: CoroutineContext
     ) {
-        LiveDataUtils.launchInto(initialState, uiState, reducerFn)
+        LiveDataUtils.launchState(initialState, uiState, reducerFn)
     }
     
-    override fun sendEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -95,8 +95,8 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     /**
      * The cast throws if a subclass is not a ChatViewModel. A null screen event sends nothing.
      */
-    override fun trackScreenView() {
-        (this as ChatViewModel).screenEvent()?.let { sendEvent(it) }
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let { trackEvent(it) }
     }
 
     abstract fun refresh()
@@ -104,7 +104,7 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     abstract fun selectAttachment(uri: String)
     abstract fun retry()
 
-    override fun showDialog(dialog: MutableLiveData<Any?>, error: CharSequence?, bypassLogin: Boolean) {
+    override fun showDialog(dialog: MutableLiveData<Any?>, error: CharSequence, bypassLogin: Boolean) {
         AppHelpers.setTextSafely(dialog, error, bypassLogin)
     }
 }

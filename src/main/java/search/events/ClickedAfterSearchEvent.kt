@@ -1,8 +1,8 @@
 package search.events
 
 import app.insights.event.EventName
-import insights.IndexName
-import insights.QueryID
+import com.algolia.search.model.IndexName
+import com.algolia.search.model.QueryID
 
 public class ClickedAfterSearchEvent public constructor(indexName: IndexName, eventName: EventName, queryID: QueryID, objectIDs: List<*>, positions: List<Int>) : SearchAnalyticsEvent {
 
@@ -50,9 +50,9 @@ public class ClickedAfterSearchEvent public constructor(indexName: IndexName, ev
      * Hashes the wrapped values with the usual 31 multiplier, so equal events get equal hashes.
      */
     public override fun hashCode(): Int {
-        var hashCode = indexName.value.hashCode()
-        return ((((hashCode * 31 + eventName.value.hashCode()) * 31
-            + queryID.value.hashCode()) * 31
+        var hashCode = indexName.raw.hashCode()
+        return ((((hashCode * 31 + eventName.raw.hashCode()) * 31
+            + queryID.raw.hashCode()) * 31
             + objectIDs.hashCode()) * 31
             + positions.hashCode())
     }

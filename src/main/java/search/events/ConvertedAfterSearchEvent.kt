@@ -1,8 +1,8 @@
 package search.events
 
 import app.insights.event.EventName
-import insights.IndexName
-import insights.QueryID
+import com.algolia.search.model.IndexName
+import com.algolia.search.model.QueryID
 
 public class ConvertedAfterSearchEvent public constructor(indexName: IndexName, eventName: EventName, queryID: QueryID, objectIDs: List<*>) : SearchAnalyticsEvent {
 
@@ -44,9 +44,9 @@ public class ConvertedAfterSearchEvent public constructor(indexName: IndexName, 
      * Same 31-multiplier scheme as the click event, over four fields instead of five.
      */
     public override fun hashCode(): Int {
-        var hashCode = indexName.value.hashCode()
-        return (((hashCode * 31 + eventName.value.hashCode()) * 31
-            + queryID.value.hashCode()) * 31
+        var hashCode = indexName.raw.hashCode()
+        return (((hashCode * 31 + eventName.raw.hashCode()) * 31
+            + queryID.raw.hashCode()) * 31
             + objectIDs.hashCode())
     }
 

@@ -6,17 +6,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.swap.result.BaseSwapResultViewModel
 import event.SingleUseEvent
-import screen.AnalyticsOwner
-import tracking.EventSink
+import analytics.tracking.EventSink
 
-abstract class CracksBaseFragment : BaseSwapResultViewModel(), AnalyticsOwner, EventSink {
+abstract class CracksBaseFragment : BaseSwapResultViewModel(), EventSink {
     /**
      * Assumes every subclass is a CracksViewModel. Any other subclass makes this cast throw.
      */
-    override fun flushPendingEvent() {
+    override fun handleLifecycleEvent() {
         val event = (this as CracksViewModel).successEvent
         if (event != null) {
-            track(event)
+            trackEvent(event)
         }
     }
 
@@ -24,7 +23,7 @@ abstract class CracksBaseFragment : BaseSwapResultViewModel(), AnalyticsOwner, E
 
     abstract fun trackScreenCracked()
 
-    override fun track(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -32,6 +31,6 @@ abstract class CracksBaseFragment : BaseSwapResultViewModel(), AnalyticsOwner, E
      * Registers the owner with analytics on every resume, not only the first.
      */
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.startOwner(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 }

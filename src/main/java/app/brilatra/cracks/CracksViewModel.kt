@@ -44,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
 class CracksViewModel(
     res: Resources,
     private val context: CracksInputBase,
-    private val analytics: AnalyticsRouter
+    override val analytics: AnalyticsRouter
 ) : CracksBaseFragment(), PrefilledInputProvider {
 
     /**
@@ -204,11 +204,11 @@ class CracksViewModel(
 
     override fun getStateLiveData() = stateLiveData
 
-    override fun getScreenData() = successEvent
+    override fun getScreenEvent() = successEvent
 
     override fun getToolbarLiveData() = toolbarLiveData
 
-    override fun getAnalyticsRouter() = analytics
+    fun getAnalyticsRouter() = analytics
 
     override fun getResultLiveData(): MutableLiveData<SingleUseEvent<Unit>> = resultLiveData
 

@@ -35,7 +35,7 @@ abstract class BaseScreen : ViewModel(),
     /**
      * Closing needs no cleanup here.
      */
-    final override fun onClosed() {}
+    fun onClosed() {}
 
     abstract fun reload()
 
@@ -51,7 +51,7 @@ abstract class BaseScreen : ViewModel(),
         LiveDataUtils.restoreInstance(liveData, id)
     }
 
-    final override fun dispatchEvent(event: AnalyticsEvent) {
+    final override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -70,7 +70,7 @@ abstract class BaseScreen : ViewModel(),
 
     final override fun getValidator(): (Any?) -> Unit = { }
 
-    final override fun MutableLiveData<Any?>.emitText(text: CharSequence, flag: Boolean) {
-        q_2.M(this, text, flag)
+    final override fun showDialog(source: MutableLiveData<Any?>, text: CharSequence, flag: Boolean) {
+        q_2.M(source, text, flag)
     }
 }

@@ -1,8 +1,8 @@
 package app.data.loader
 
 /**
- * Saves the app icon the user picked.
+ * Saves the app icon the user picked, by its AppIcon enum name.
  */
 interface PersistAppIconUseCase {
-    fun persistAppIcon()
+    fun persistAppIcon(iconName: String)
 }

@@ -5,7 +5,9 @@ import appicon.AppIconHolder
 class PersistAppIconUseCaseImpl(val repository: AppIconHolder) : PersistAppIconUseCase {
 
     /**
-     * Delegates the save to the repository.
+     * Stores the name as the newly picked icon, as SetCustomizedIconCoroutine does.
      */
-    override fun persistAppIcon() = repository.persistAppIcon()
+    override fun persistAppIcon(iconName: String) {
+        repository.appIconLocalDataSource.currentNewIconName = iconName
+    }
 }

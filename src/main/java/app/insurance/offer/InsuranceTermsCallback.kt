@@ -2,7 +2,6 @@ package app.insurance.offer
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import app.ui.views.InsuranceTermsBinding
 import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceTermsAndConditionsDialog
 import com.google.android.gms.internal.measurement.V1_2
 import insurance.offer.BaseInsuranceOfferScreen
@@ -19,8 +18,8 @@ class InsuranceTermsCallback(
         return when (id) {
             0 -> {
                 val formattedText = o as CharSequence?
-                val binding = dialog.bindingDelegate.getValue(dialog, InsuranceTermsAndConditionsDialog.delegatedProperties[0]) as InsuranceTermsBinding
-                val description = binding.dialogInsuranceTermsDescription
+                // The root of the dialog's layout is the terms text view.
+                val description = dialog.binding.root
                 // A null text throws here; the text is stored as spannable so its link spans stay
                 // clickable.
                 description.setText(formattedText!!, TextView.BufferType.SPANNABLE)
@@ -32,7 +31,7 @@ class InsuranceTermsCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val permissionStates = o as Map<String, Boolean>
-                V1_2.y0(dialog.viewModelLazy.value as BaseInsuranceOfferScreen, permissionStates)
+                V1_2.y0(dialog.viewModel as BaseInsuranceOfferScreen, permissionStates)
                 Unit
             }
         }

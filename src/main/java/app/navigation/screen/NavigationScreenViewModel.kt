@@ -37,13 +37,13 @@ class NavigationScreenViewModel(
         // first() throws NoSuchElementException if the form has no questions. The cast throws if
         // the first item is not a BuybackQuestion.
         val firstQuestion = (config.questions.first() as BuybackQuestion).key
-        val type = AddressFormErrorMapper.toContract(params.buybackFlowType)
+        val type = AddressFormErrorMapper.toFlowOrigin(params.buybackFlowType)
         val category = params.category
         // Assigned once in init, so the screen event always names the first question and never
         // follows later navigation.
         screenContent = BuybackQuestionScreenEvent(
-            firstQuestion,
-            category,
+            firstQuestion.value,
+            category?.value,
             type
         )
         // Registration happens before the collector starts, so the view model is registered when

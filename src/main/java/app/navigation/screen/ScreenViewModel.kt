@@ -20,7 +20,7 @@ import app.di.KoinModuleBlocks
 
 /**
  * Base for screen view models whose state persistence, task launching, toasts and analytics all go
- * through shared helpers. Subclasses must be NavigationScreenViewModel, because handleScreenEvent
+ * through shared helpers. Subclasses must be NavigationScreenViewModel, because handleLifecycleEvent
  * casts to it.
  */
 abstract class ScreenViewModel : ViewModel(),

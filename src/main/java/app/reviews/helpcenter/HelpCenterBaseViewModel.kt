@@ -11,7 +11,7 @@ import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
-import app.tracking.EventSink
+import analytics.tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,12 +1,13 @@
 package app.reviews.sort
 
 import androidx.lifecycle.MutableLiveData
-import app.carousel.asCarouselItems
 import app.resources10.StringResourceIds
 import app.review.params.SelectionParams
 import app.review5.ReviewsSort
 import app.reviews.ReviewMapper
 import app.reviews.ReviewUiMapper
+import app.navigation.NavigationViewModel
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -15,15 +16,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReviewsSortViewModel(
     mapper: ReviewMapper,
     navParam: SelectionParams
-) : BaseSortViewModel() {
+) : BaseSortViewModel(), NavigationViewModel {
 
-    override val liveData = MutableLiveData<Any?>()
+    val liveData = MutableLiveData<Any?>()
 
     /**
      * Labels are read once, when the state is built, so they do not follow a later resource
      * change.
      */
-    override val sortUiState = MutableStateFlow(
+    val sortUiState = MutableStateFlow(
         ReviewsSortUI(
                 options = listOf(
                     ReviewsSortOptionItemUI(
@@ -42,11 +43,14 @@ class ReviewsSortViewModel(
                         value = ReviewsSort.RATE_ASCENDING,
                         label = (mapper as ReviewUiMapper).resources.getString(StringResourceIds.reviews_sort_rate_ascending)
                     )
-                ).asCarouselItems(),
+                ).toImmutableList(),
                 defaultValue = navParam.selectedValue,
                 onSortSelected = { onSortSelected(it) }
             )
     )
+
+    /** The sort sheet state that the screen collects. */
+    override fun createRouter(): MutableStateFlow<ReviewsSortUI> = sortUiState
 
     // Hands the chosen sort back to the caller.
     private fun onSortSelected(sort: ReviewsSort) {

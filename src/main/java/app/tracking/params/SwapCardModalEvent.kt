@@ -12,7 +12,7 @@ import app.params.AnalyticsParameter
 data object SwapCardModalEvent :
     ScreenViewEvent(
         listOf(
-            AnalyticsParameter(name = AnalyticsProperty.SCREEN_CATEGORY, value = ScreenName.CART.value),
-            AnalyticsParameter(name = AnalyticsProperty.SCREEN_NAME, value = AppScreen.SWAP_CART_MODAL.value),
+            AnalyticsParameter(parameterName = AnalyticsProperty.SCREEN_CATEGORY, value = ScreenName.CART.value),
+            AnalyticsParameter(parameterName = AnalyticsProperty.SCREEN_NAME, value = AppScreen.SWAP_CART_MODAL.value),
         ),
     )

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.buyback.model.LoadingState
+import app.buyback.model.EmptyState
 import app.buyback.params.ProductOrderParams
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.dialog.DialogHost
 import app.dialog.StoreOwner
-import app.functions.DispatchingFunction1
+import app.di.KoinModuleBlocks
 import app.mvi.ViewModelOwner
 import app.pricefilter.ErrorHandler
 import app.remote2.RemoteStore
@@ -34,8 +34,10 @@ class AlriLinViewModel internal constructor(
     DialogHost,
     ViewModelOwner {
 
-    override val stateLiveData = MutableLiveData<Any>()
-    override val resultsLiveData = MutableLiveData<Any>()
+    val stateLiveData = MutableLiveData<Any>()
+    val resultsLiveData = MutableLiveData<Any>()
+
+    override fun getStore(): LiveData<Any> = stateLiveData
     /**
      * Coroutine context used by both launches in this class.
      */
@@ -46,16 +48,16 @@ class AlriLinViewModel internal constructor(
     override fun getStateHolder(): StateHolderSource? = null
 
     /**
-     * Post LoadingState before starting the load, so the screen shows loading until success or
-     * error replaces it.
+     * Post the loading state (EmptyState) before starting the load, so the screen shows loading
+     * until success or error replaces it.
      */
     init {
-        setLiveDataValue(LoadingState)
+        setLiveDataValue(EmptyState.INSTANCE)
         viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
     }
 
-    override fun getValidator(): (LiveData<Any>) -> Boolean {
-        return DispatchingFunction1(22)
+    override fun getValidator(): Function1<*, *> {
+        return KoinModuleBlocks(22)
     }
 
     /**

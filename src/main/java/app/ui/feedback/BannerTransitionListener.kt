@@ -1,12 +1,11 @@
 package app.ui.feedback
 
 import android.view.ViewGroup
-import app.transition.OneState
-import app.transition.Transition3
-import app.transition.ViewGroupUtils
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import com.jalnerio.design.system.banner.alert.BannerView
 
-class BannerTransitionListener : OneState {
+class BannerTransitionListener : TransitionListenerAdapter {
     private val view: ViewGroup
     private var appear: Boolean
     // 0: reports the banner height once shown, 1: suppresses the view's layout during the transition
@@ -31,20 +30,20 @@ class BannerTransitionListener : OneState {
         this.appear = appear
     }
 
-    override fun onTransitionCancel() {
+    override fun onTransitionCancel(transition: Transition) {
         when (style) {
-            1 -> ViewGroupUtils.suppressLayout(view, false)
+            1 -> view.suppressLayout(false)
             else -> {}
         }
     }
 
-    override fun onTransitionEnd (transition: Transition3) {
+    override fun onTransitionEnd (transition: Transition) {
         when (style) {
             1 -> {
                 // Once a pause has set appear, the end callback skips re-enabling layout, since
                 // the pause already did it.
                 if (!appear)
-                    ViewGroupUtils.suppressLayout(view, false)
+                    view.suppressLayout(false)
                 // Style 1 detaches itself at the end, so it runs for only one transition.
                 transition.removeListener(this)
             }
@@ -52,24 +51,24 @@ class BannerTransitionListener : OneState {
         }
     }
 
-    override fun onTransitionStart() {
+    override fun onTransitionStart(transition: Transition) {
         when (style) {
-            1 -> ViewGroupUtils.suppressLayout(view, true)
+            1 -> view.suppressLayout(true)
             else -> {}
         }
     }
 
-    override fun onTransitionPause (transition: Transition3) {
+    override fun onTransitionPause (transition: Transition) {
         when (style) {
             1 -> {
-                ViewGroupUtils.suppressLayout(view, false)
+                view.suppressLayout(false)
                 appear = true
             }
             else -> {}
         }
     }
 
-    override fun onTransitionResume(transition: Transition3) {
+    override fun onTransitionResume(transition: Transition) {
         when (style) {
             0 -> (view as BannerView).run {
                 // Reports 0 when the banner is not appearing, so listeners treat it as taking no

@@ -24,7 +24,7 @@ public enum VerticalPosition {
     }
 
     // Gravity.TOP (48) or Gravity.BOTTOM (80)
-    public final int toGravity$design_system_release() {
+    public final int toGravity() {
         // Reordering the constants would swap the returned gravity values.
         int ordinal = ordinal();
         if (ordinal == 0) {

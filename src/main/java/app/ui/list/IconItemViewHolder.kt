@@ -5,13 +5,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common2.PaymentErrorMapper
-import app.insurance.BannerRenderer
 import app.palette.DimensionResources
 import app.pitch.PitchBlockItem
 import app.recycler.BaseViewHolder
 import app.warranty.ui.ViewHolderFactory
 import com.google.android.material.color.MaterialColors
+import ui.applyCornerRadius
 import ui.binding.RendaViaBinding
 
 /**
@@ -26,19 +25,19 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
         // Corner radius is applied once per holder, not per bind, since it does not depend on the
         // item.
         val imageContainer = binding.content as FrameLayout
-        PaymentErrorMapper.applyCornerRadius(imageContainer, DimensionResources.pitch_block_icons_corner_radius)
+        applyCornerRadius(imageContainer, DimensionResources.pitch_block_icons_corner_radius)
     }
 
     override fun bind(item: Any?) {
         // Any item that is not a PitchBlockItem throws ClassCastException here.
         val student: PitchBlockItem = item as PitchBlockItem
-        (binding.button as ImageView).setImageDrawable(BannerRenderer.contextOf(binding).getDrawable(student.itemIcon))
+        (binding.button as ImageView).setImageDrawable(binding.rootView.context.getDrawable(student.iconRes))
         // A null iconColorRes skips tinting, so a tint set by an earlier item on a recycled holder
         // stays.
         student.iconColorRes?.let {
             (binding.button as ImageView).imageTintList = ColorStateList.valueOf(
                 MaterialColors.getColor(
-                    BannerRenderer.contextOf(binding),
+                    binding.rootView.context,
                     it, 0
                 )
             )
@@ -47,13 +46,13 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
         student.iconBackgroundColor?.let {
             (binding.content as FrameLayout).setBackgroundColor(
                 MaterialColors.getColor(
-                    BannerRenderer.contextOf(binding),
+                    binding.rootView.context,
                     it, 0
                 )
             )
         }
-        (binding.title as TextView).text = student.itemTitle
-        (binding.description as TextView).text = student.itemSubTitle
+        (binding.title as TextView).text = student.title
+        (binding.description as TextView).text = student.subTitle
     }
 
     companion object {

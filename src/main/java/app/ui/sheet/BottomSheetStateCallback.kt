@@ -1,8 +1,9 @@
 package app.ui.sheet
 
-import M2.N_2
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,10 +39,10 @@ class BottomSheetStateCallback(
                         cl.getLocationOnScreen(location)
                         val top = location[1]
                         // keyboard height above the navigation bar, if the keyboard is shown
-                        val windowInsets = N_2.a(view)
+                        val windowInsets = ViewCompat.getRootWindowInsets(view)
                         // A zero inset counts as no keyboard.
-                        val keyboardHeight = windowInsets?.a?.g(8)?.d.takeIf { it != 0 } ?: 0
-                        val navigationBarHeight = windowInsets?.a?.g(2)?.d ?: 0
+                        val keyboardHeight = windowInsets?.getInsets(WindowInsetsCompat.Type.ime())?.bottom.takeIf { it != 0 } ?: 0
+                        val navigationBarHeight = windowInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
                         // With a keyboard of 900px and a navigation bar of 100px, 800px is
                         // subtracted; without a keyboard nothing is.
                         val navBars = keyboardHeight.takeIf { it != 0 }?.let {

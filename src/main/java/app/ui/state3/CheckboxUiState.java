@@ -1,6 +1,6 @@
 package app.ui.state3;
 
-import app.support2.FormUtils;
+import listitem.LeadingUiState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Only the checked flag defines identity. The onCheckChange callback is left out of equals and
  * hashCode, though toString prints it.
  */
-public final class CheckboxUiState extends FormUtils {
+public final class CheckboxUiState extends LeadingUiState {
 
     public final boolean checked;
 

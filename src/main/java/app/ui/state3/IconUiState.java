@@ -1,6 +1,6 @@
 package app.ui.state3;
 
-import app.support2.FormUtils;
+import listitem.LeadingUiState;
 
 import hashing.HashUtils;
 
@@ -9,7 +9,7 @@ import strings.HashCombiner;
 /**
  * Equality and hash cover all three fields: the icon id and both flags.
  */
-public final class IconUiState extends FormUtils {
+public final class IconUiState extends LeadingUiState {
 
     public final int icon;
 

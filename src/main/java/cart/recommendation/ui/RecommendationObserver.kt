@@ -37,7 +37,7 @@ internal class RecommendationObserver(
                         // The empty state is hidden before blocks are submitted and shown after,
                         // so the two views are never visible together.
                         binding.emptyState.root.visibility = View.GONE
-                        fragment.recommendationAdapter.submitBlocks(recommendationState.blocks)
+                        fragment.recommendationAdapter.submitBlocks(recommendationState.recommendations)
                         binding.recommendationBlocks.visibility = View.VISIBLE
                     }
                     is CartOptionEmptyState -> {

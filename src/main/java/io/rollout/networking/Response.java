@@ -25,7 +25,7 @@ public class Response implements Serializable {
         this.statusCode = statusCode;
     }
 
-    public static Response createFromNetworkResponse(io.rollout.okhttp3.Response networkResponse) throws IOException {
+    public static Response createFromNetworkResponse(okhttp3.Response networkResponse) throws IOException {
         // Reads the entire body into memory, which consumes the network body.
         return new Response(networkResponse.code(), networkResponse.headers().toMultimap(), networkResponse.body().bytes());
     }

@@ -28,7 +28,7 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
      * is attached to.
      */
     private val paymentMethodsAdapter = lazy { RecyclerAdapter() }
-    private val footerAdapter = lazy { InfoFooterAdapter() }
+    internal val footerAdapter = lazy { InfoFooterAdapter() }
 
     lateinit var binding: CheckoutResultBinding
 

@@ -23,7 +23,7 @@ class CheckoutRecapFragment : BaseFragment(0) {
      */
     private val recapArguments by lazy { requireArguments() }
 
-    private val viewModel by viewModel<CheckoutRecapViewModel> { parametersOf(recapArguments) }
+    internal val viewModel by viewModel<CheckoutRecapViewModel> { parametersOf(recapArguments) }
 
     /**
      * Shared with the hosting activity, so it outlives this fragment and must already be provided

@@ -3,14 +3,14 @@ package com.jalnerio.features.appInbox.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
-import inbox.AppInboxViewModel
+import app.base.InboxViewModel
 import navigation.trackNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 
 internal class AppInboxActivity : BaseActivity() {
 
-    private val viewModel: AppInboxViewModel by viewModel()
+    private val viewModel: InboxViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,11 +13,11 @@ import io.rollout.android.Rox
 import io.rollout.android.client.RoxOptions
 import io.rollout.flags.Freeze
 import java.util.concurrent.atomic.AtomicBoolean
-import koin.KoinComponent
-import koin.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
-import logging.EventLogger
-import logging.LogLevel
+import logging.EventLevel
+import logging.EventSinkRegistry
 import app.logging.util.LogParameters
 
 public class CloudbeesInitializer : AsyncComponentInitializer, KoinComponent {
@@ -47,7 +47,7 @@ public class CloudbeesInitializer : AsyncComponentInitializer, KoinComponent {
             }
             .withVersion(AppConfig.versionName)
             .withFreeze(Freeze.None)
-            .withLogger(RolloutLogger)
+            .withLogger(RolloutLogger.INSTANCE)
             .build()
         // Sets this system property to an empty value before Rox.setup runs, so setup reads it
         // already set.
@@ -57,15 +57,15 @@ public class CloudbeesInitializer : AsyncComponentInitializer, KoinComponent {
         roxRepository.cloudbeesPropertiesSyncFlow(::onPropertiesUpdated)
 
         // Reports the Rox setup as a traced event to every registered sink.
-        val parameters = LogParameters(3, false)
-        val level = LogLevel.TRACE
+        val parameters = LogParameters()
+        val level = EventLevel.TRACE
         // Every begin is matched by an end after setup; if setup throws, the end events are never
         // sent.
-        EventLogger.sinks.forEach { it.begin(EventNames.InitCloudbees, level, parameters) }
+        EventSinkRegistry.recordEvent(name = EventNames.InitCloudbees, level = level, parameters = parameters)
         // The application context is cast to Application; a Context whose applicationContext is
         // not an Application throws here.
         Rox.setup(context.applicationContext as Application, config.apiKey, options)
-        EventLogger.sinks.forEach { it.end(EventNames.InitCloudbees) }
+        EventSinkRegistry.recordMessage(name = EventNames.InitCloudbees)
     }
 
     private fun onPropertiesUpdated() {

@@ -2,19 +2,19 @@ package com.jalnerio.design.system.banner.alert
 
 import app.resources3.AttrResources
 import listeners.OneShotLayoutListener
-import Dd.IdResources
-import Dd.LayoutResources
+import app.palette.IdResources
+import app.palette.LayoutResources
 import app.palette.StyleableIds
 import app.ui.feedback.BannerTransitionListener
 import app.ui.feedback.LazyDependencyFactory
-import Ed.UiState
-import Ed.VerticalPosition
+import app.ui.feedback.UiState
+import app.ui.feedback.VerticalPosition
 import ui.binding.WebViewBinding
-import Q4.AutoTransition
-import Q4.FadeTransition
-import Q4.SlideTransition
-import Q4.TransitionManager
-import Ve.ResourceIds
+import androidx.transition.AutoTransition
+import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import app.resources5.ResourceIds
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -23,9 +23,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.ColorResolver
+import app.util.ext.resolveColor
 import app.helpers.AppHelpers
-import app.util.ext.ViewBindingLookup
+import app.util.ext.findChildViewById
 import app.sync2.ViewUpdateLambda
 import app.device.DeviceNameFormatter
 
@@ -55,17 +55,19 @@ class BannerView internal constructor(
                     val icon = context.getDrawable(leftIcon)?.let {
                         AppHelpers.tintDrawable(
                             it,
-                            ColorResolver.resolveColorAttr(context, ResourceIds.text_action_default_hi)
+                            resolveColor(this, ResourceIds.text_action_default_hi)
                         )
                     }
                     // The drawable is applied only when it resolves, so a missing resource leaves
                     // the old background.
                     if (icon != null) {
-                        (binding.leftIcon as ImageView).background = icon
+                        (binding.iconView as ImageView).background = icon
                     }
                 }
-                (binding.title as TextView).text = value.title
-                (binding.info as TextView).text = value.info
+                // The binding is built as (root, info, leftIcon, title), so titleView holds the
+                // info view and contentView the title view.
+                (binding.contentView as TextView).text = value.title
+                (binding.titleView as TextView).text = value.info
             }
         }
 
@@ -80,15 +82,15 @@ class BannerView internal constructor(
 
     init {
         LayoutInflater.from(context).inflate(LayoutResources.view_banner, this)
-        val infoView = ViewBindingLookup.findChildView(this, IdResources.info) as TextView?
+        val infoView = findChildViewById(this, IdResources.info) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.info)
             )
-        val leftIconView = ViewBindingLookup.findChildView(this, IdResources.leftIcon) as ImageView?
+        val leftIconView = findChildViewById(this, IdResources.leftIcon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.leftIcon)
             )
-        val titleView = ViewBindingLookup.findChildView(this, IdResources.title) as TextView?
+        val titleView = findChildViewById(this, IdResources.title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.title)
             )
@@ -118,7 +120,7 @@ class BannerView internal constructor(
             recycle()
         }
 
-        setBackgroundColor(ColorResolver.resolveColorAttr(context, ResourceIds.background_static_info_hi))
+        setBackgroundColor(resolveColor(this, ResourceIds.background_static_info_hi))
         infoView.paintFlags = infoView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         // This reads the theme's selectable background so the banner shows touch feedback as a
@@ -158,17 +160,18 @@ class BannerView internal constructor(
             // changes.
             if (parentView != null) {
                 TransitionManager.beginDelayedTransition(
+                    parentView,
                     AutoTransition().apply {
                         addTransition(
-                            SlideTransition(uiState.slideDirection.toGravity()).apply {
-                                targetViews.add(this@BannerView)
+                            Slide(uiState.slideDirection.toGravity()).apply {
+                                addTarget(this@BannerView)
                                 // Only the slide gets an explicit duration; the fade keeps its
                                 // default.
-                                durationMillis = 800L
+                                duration = 800L
                             }
                         )
                         addTransition(
-                            FadeTransition().apply {
+                            Fade().apply {
                                 addTarget(this@BannerView)
                             }
                         )
@@ -176,7 +179,6 @@ class BannerView internal constructor(
                         // transition ends.
                         addListener(BannerTransitionListener(this@BannerView, isDisplayed))
                     },
-                    parentView
                 )
             }
 

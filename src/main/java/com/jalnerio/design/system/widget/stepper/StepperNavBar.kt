@@ -43,13 +43,17 @@ class StepperNavBar(
     }
 
     fun previousStep() {
-        // Goes one step back; does nothing when no stepper is set.
-        stepperState = stepperState?.let { it.copy(step = it.step - 1) }
+        // The decompiled call is copy$default(state, mask 7) with no other argument: mask 7 keeps
+        // step, stepCount and stepTitle, so only progressIndicatorVisible takes the passed value,
+        // which the call leaves at false. Does nothing when no stepper is set.
+        stepperState = stepperState?.let { it.copy(progressIndicatorVisible = false) }
     }
 
     fun nextStep() {
-        // Goes one step forward; does nothing when no stepper is set.
-        stepperState = stepperState?.let { it.copy(step = it.step + 1) }
+        // The decompiled call is copy$default(state, mask 11) with no other argument: mask 11 keeps
+        // step, stepCount and progressIndicatorVisible, so only stepTitle takes the passed value,
+        // which the call leaves at null. Does nothing when no stepper is set.
+        stepperState = stepperState?.let { it.copy(stepTitle = null) }
     }
 
     fun setOnCloseActionListener(onCloseButtonClicked: (() -> Unit)?) {

@@ -11,7 +11,7 @@ import simcardviewmodel.SimCardViewModel
 
 class SimCardActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInitializer(13, this))
+    internal val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInitializer(13, this))
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE, LazyFactory(18, this))
 

@@ -32,12 +32,12 @@ import app.talvino.ViewModelInitializer
 class FilterActivity : BaseActivity(),
     FilterStateHandler {
 
-    private lateinit var binding: ProductDetailBinding
+    internal lateinit var binding: ProductDetailBinding
 
     /**
      * Created on first access from the main thread only, so no lazy locking is used.
      */
-    private val viewModel: FilterBaseViewModel by lazy(
+    internal val viewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 14, ActivityScopeProducer(22, this))
     )

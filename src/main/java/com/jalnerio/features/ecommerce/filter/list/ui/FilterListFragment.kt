@@ -32,13 +32,13 @@ class FilterListFragment : BaseFragment(0) {
      * onCreateView and read only after that.
      */
     var binding: FragmentListFilterBinding by d_2.Y(this, ModuleSwitchLambda(2))
-    private val adapter = lazy(FilterAdapterFactory(15))
+    val filterAdapter = lazy(FilterAdapterFactory(15))
     /**
      * The lazy values use LazyThreadSafetyMode.NONE, so they must be first read on the main
      * thread, from lifecycle callbacks.
      */
     private val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiActionLambda(this, 4, FilterListHostProvider(this, 0)))
-    private val filterListViewModel = lazy(
+    val filterListViewModel = lazy(
         LazyThreadSafetyMode.NONE,
         SharedViewModelLambda(this, FilterListHostProvider(this, 1), OwnerProviderLambda(29, this), 22)
     )
@@ -76,7 +76,7 @@ class FilterListFragment : BaseFragment(0) {
         getViewModel().getFilterState().observe(viewLifecycleOwner, FunctionObserver(7, FilterListEventHandler(this, 5)))
 
         val filterListFragmentBinding = binding
-        val lazyListAdapter = adapter.value as FilterListAdapter
+        val lazyListAdapter = filterAdapter.value as FilterListAdapter
         val recyclerView = filterListFragmentBinding.filterRecyclerView
 
         // The adapter is kept outside the view, so the same instance is attached again to each new

@@ -93,7 +93,7 @@ class ProductPageFragment : BaseProductFragment(),
 
     private val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
 
-    private val pagerSnapHelper = PagerSnapHelper()
+    internal val pagerSnapHelper = PagerSnapHelper()
 
     private val sharingServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProductPageProviders(this, 0))
 

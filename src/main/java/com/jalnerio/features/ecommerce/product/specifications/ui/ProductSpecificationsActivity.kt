@@ -20,7 +20,7 @@ import screenviewmodel.ScreenViewModelInitializer
 import product.specifications.SpecificationsAdapter
 import specsdi.SpecsInitializer
 import specsobservers.SpecificationsObserver
-import specsparams.SpecificationsParameters
+import app.ui.compose2.ScreenParamProvider
 import com.jalnerio.features.ecommerce.product.specifications.model.ProductSpecificationsViewModel
 import uiext.applyNavigationBarPadding
 
@@ -30,11 +30,11 @@ class ProductSpecificationsActivity : BaseActivity() {
 
     private val adapter: SpecificationsAdapter = SpecificationsAdapter()
 
-    private val screenParams = lazy(SpecificationsParameters(this, 0))
+    internal val screenParams = lazy(ScreenParamProvider(this, 0))
 
     private val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ScreenViewModelInitializer(this, 4, SpecificationsParameters(this, 1))
+        ScreenViewModelInitializer(this, 4, ScreenParamProvider(this, 1))
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -54,7 +54,7 @@ class ProductWarrantyActivity : BaseActivity(), FragmentHost {
             lifecycleOwner = this,
             recyclerView = binding.content.warrantyList,
             skeletonConfig = SkeletonConfig(
-                customActions = listOf(
+                customizations = listOf(
                     customActionOnView(
                         viewId = R.id.warrantyTitle,
                         alpha = 50

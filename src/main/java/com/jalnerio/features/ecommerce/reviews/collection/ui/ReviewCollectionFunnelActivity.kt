@@ -18,7 +18,7 @@ import reviewsdi.injectReviewsFeature
 
 class ReviewCollectionFunnelActivity : BaseActivity(), StateHost, RepositoryHolder {
 
-    private val viewModel: ReviewCollectionBaseViewModel by viewModel()
+    internal val viewModel: ReviewCollectionBaseViewModel by viewModel()
 
     /**
      * The lambda defers viewModel resolution until the state needs it. That comes after

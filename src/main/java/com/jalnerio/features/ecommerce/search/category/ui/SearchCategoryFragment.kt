@@ -45,10 +45,10 @@ import viewbindings.ViewBindingFactory
 import viewmodels.ViewModelProducer
 
 class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
-    private var binding: FragmentSearchCategoryBinding by d_2.Y(this, ViewBindingFactory(18))
+    internal var binding: FragmentSearchCategoryBinding by d_2.Y(this, ViewBindingFactory(18))
     private var includeBinding: IncludeSearchCategorySubtitleBinding by d_2.Y(this, ModuleBlocks(13))
 
-    private val toolbarLazy = lazy(MenuSelectCallback(this, 0))
+    internal val params by lazy(MenuSelectCallback(this, 0))
     private val viewModel =
         lazy(
             LazyThreadSafetyMode.NONE,

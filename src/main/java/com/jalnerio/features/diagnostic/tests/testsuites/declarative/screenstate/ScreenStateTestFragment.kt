@@ -18,13 +18,13 @@ class ScreenStateTestFragment : MultiChoiceTestFragment() {
      */
     private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { DeclarativeTestViewModel(this) }
 
-    override val deviceFeatures = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
+    override val testTypes = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
 
     /**
      * Same device feature as the grade screen test, but a different variant, so the two results
      * are kept apart.
      */
-    override val testVariant = AccelerometerTestVariant.PHYSICAL_SCREEN
+    override val suiteType = AccelerometerTestVariant.PHYSICAL_SCREEN
 
     override val viewModel: DiagnosticViewModel
         get() = testViewModel

@@ -23,14 +23,14 @@ class SimLockTestFragment : DeclarativeTestFragment() {
      */
     private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { DalrobexDiagnosticTest(this) }
 
-    override val deviceFeatures = arrayOf(DeviceFeature.DALROBEX)
+    override val testTypes = arrayOf(DeviceFeature.DALROBEX)
 
-    override val testVariant = AccelerometerTestVariant.DALROBEX
+    override val suiteType = AccelerometerTestVariant.DALROBEX
 
     override val viewModel: DiagnosticViewModel
         get() = testViewModel
 
-    override val declarableViewModel: DeclarableScreenViewModel
+    override val declarativeViewModel: DeclarableScreenViewModel
         get() = testViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,17 +17,17 @@ class WaterTestFragment : DeclarativeTestFragment() {
      */
     private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { WaterDiagnosticTest(this) }
 
-    override val deviceFeatures = arrayOf(DeviceFeature.WATER)
+    override val testTypes = arrayOf(DeviceFeature.WATER)
 
     /**
      * The feature and variant pair identifies this test's result to the base class.
      */
-    override val testVariant = AccelerometerTestVariant.WATER
+    override val suiteType = AccelerometerTestVariant.WATER
 
     override val viewModel: DiagnosticViewModel
         get() = testViewModel
 
-    override val declarableViewModel: DeclarableScreenViewModel
+    override val declarativeViewModel: DeclarableScreenViewModel
         get() = testViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

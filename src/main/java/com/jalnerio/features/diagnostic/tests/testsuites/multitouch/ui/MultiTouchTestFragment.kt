@@ -26,8 +26,8 @@ class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
 
     private val binding by viewOwner(ViewTestMultitouchBinding::bind)
 
-    override val deviceFeatures = arrayOf(DeviceFeature.MULTI_TOUCH)
-    override val testVariant = AccelerometerTestVariant.MULTITOUCH
+    override val testTypes = arrayOf(DeviceFeature.MULTI_TOUCH)
+    override val suiteType = AccelerometerTestVariant.MULTITOUCH
 
     /**
      * The provider is created on first use, after the view exists, since it needs the fragment's

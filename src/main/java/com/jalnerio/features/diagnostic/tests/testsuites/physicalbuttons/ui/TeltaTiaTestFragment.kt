@@ -23,7 +23,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
 
     private val binding by viewOwner(ViewTestTeltaTiaBinding::bind)
 
-    override val deviceFeatures = arrayOf(
+    override val testTypes = arrayOf(
         DeviceFeature.BACK_BUTTON,
         DeviceFeature.HOME_BUTTON,
         DeviceFeature.POWER_BUTTON,
@@ -31,7 +31,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
         DeviceFeature.VOLUME_UP,
     )
 
-    override val testVariant = AccelerometerTestVariant.PHYSICAL_BUTTONS
+    override val suiteType = AccelerometerTestVariant.PHYSICAL_BUTTONS
 
     /**
      * The process lifecycle follows the app going to and from the background, such as when the
@@ -65,7 +65,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
     /**
      * A key the view model handles is consumed. Any other key goes to the base class.
      */
-    override fun onKeyEvent(event: KeyEvent): Boolean = viewModel.handleKeyCode(event.keyCode) || super.onKeyEvent(event)
+    override fun handleKeyEvent(event: KeyEvent): Boolean = viewModel.handleKeyCode(event.keyCode) || super.handleKeyEvent(event)
 
     override fun onDestroyView() {
         // Observers are removed before super.onDestroyView, while the view model and watcher are

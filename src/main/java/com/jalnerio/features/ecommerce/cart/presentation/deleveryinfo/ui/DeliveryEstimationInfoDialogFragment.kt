@@ -21,7 +21,7 @@ internal class DeliveryEstimationInfoDialogFragment : SimpleBottomSheetDialogFra
 
     override val viewModel: DeliveryEstimationInfoViewModel by viewModel()
 
-    private var binding: DialogDeliveryEstimationInfoBinding by d_2.Y(this) {}
+    internal var binding: DialogDeliveryEstimationInfoBinding by d_2.Y(this) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

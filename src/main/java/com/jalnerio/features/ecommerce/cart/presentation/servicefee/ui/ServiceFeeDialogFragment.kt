@@ -18,7 +18,7 @@ internal class ServiceFeeDialogFragment : SimpleBottomSheetDialogFragment() {
 
     override val viewModel: ServiceFeeViewModel by viewModel()
 
-    private var binding: DialogServiceFeeBinding by d_2.Y(this) {}
+    internal var binding: DialogServiceFeeBinding by d_2.Y(this) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,7 +37,7 @@ class FilterEditMultiFragment : BaseFragment(0) {
      * The edit view model is scoped through an owner factory and takes its parameters from this
      * fragment.
      */
-    private val viewModel: FilterEditViewModel by lazy(
+    internal val viewModel: FilterEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedInitializer(0, OwnerFactory(this, 1), this, FilterParametersProducer(7, this))
     )

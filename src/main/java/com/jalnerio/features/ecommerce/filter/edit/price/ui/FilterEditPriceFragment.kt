@@ -3,6 +3,7 @@ package com.jalnerio.features.ecommerce.filter.edit.price.ui
 import app.pricefilter.BaseViewModel
 import app.pricefilter.PriceRangeViewModel
 import app.filters.ui.FilterBaseViewModel
+import app.filters.ui.SearchContract
 import listeners.PriceParamsProvider
 import app.compose.content.FactoryLambda
 import app.viewmodel.factory.ViewModelInitializer
@@ -12,7 +13,6 @@ import app.payment8.UiActionRunnable
 import app.support2.FormUtils
 import app.util.ext.observeOwner
 import listeners.FragmentActivityProvider
-import listeners.FragmentParameters
 import listeners.FunctionObserver
 import listeners.OneShotLayoutListener
 import listeners.PriceFieldClickAction
@@ -32,24 +32,24 @@ import android.view.ViewGroup
  * Price filter screen with a chart, a range slider and minimum and maximum text fields.
  */
 class FilterEditPriceFragment : BaseFragment(0),
-    PriceParamsProvider {
+    SearchContract {
 
-    private var binding: FragmentPriceEditFilterBinding by d_2.Y(this, ModuleBlocks(13))
+    internal var binding: FragmentPriceEditFilterBinding by d_2.Y(this, ModuleBlocks(13))
 
     /**
      * Created on first access with no locking; both view models are first touched from
      * onViewCreated on the main thread.
      */
-    private val parentViewModel: FilterBaseViewModel by lazy(
+    internal val filtersViewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FactoryLambda(this, 5, FragmentActivityProvider(this, 0)),
     )
-    private val viewModel: BaseViewModel by lazy(
+    internal val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentActivityProvider(this, 1), FragmentParameters(this, 1), 2),
+        ViewModelInitializer(this, FragmentActivityProvider(this, 1), PriceParamsProvider(this, 1), 2),
     )
 
-    private val lazyValue by lazy(FragmentParameters(this, 0))
+    internal val params = lazy(PriceParamsProvider(this, 0))
 
 
     override fun onCreateView(
@@ -140,7 +140,7 @@ class FilterEditPriceFragment : BaseFragment(0),
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 5))
             )
 
-            parentViewModel.filterUiStateLiveData.observe(
+            filtersViewModel.filterUiStateLiveData.observe(
                 viewLifecycleOwner,
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 6))
             )

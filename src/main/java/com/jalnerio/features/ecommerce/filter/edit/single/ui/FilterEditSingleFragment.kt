@@ -33,11 +33,11 @@ class FilterEditSingleFragment : BaseFragment(0) {
      */
     private val adapter by lazy { SingleEditFilterAdapter() }
 
-    private val parentViewModel by lazy(
+    internal val filtersViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FactoryLambda(this, 14, FilterEditSingleSupplier(this, 0)),
     )
-    private val viewModel: FilterEditViewModel by lazy(
+    internal val viewModel: FilterEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FilterEditSingleSupplier(this, 1), DirectionProvider(28, this), 7),
     )

@@ -7,17 +7,18 @@ import com.jalnerio.features.base.BaseActivity
 import app.util.ext.setupBinding
 import mx.QuestionsModules
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import app.prinelio.args.PrineLioProvider
 import zK.observeViewModel
 
 class PrineLioActivity : BaseActivity() {
 
     /**
-     * May be null when the activity is started without extras; it is passed on to the view model
-     * as is.
+     * The PrineLioParams of the PARAM_SCREEN_DIRECTION extra, read once (null when the activity is
+     * started without it); PrineLioProvider(this, 1) hands it to the view model.
      */
-    private val args by lazy { intent.extras }
-    private val viewModel: PrineLioViewModel by viewModel { parametersOf(args) }
+    val screenDirection = lazy(LazyThreadSafetyMode.NONE, PrineLioProvider(this, 0))
+    private val viewModel: PrineLioViewModel by viewModel { PrineLioProvider(this, 1)() as ParametersHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,18 +18,18 @@ class GradeScreenStateTestFragment : DeclarativeTestFragment() {
      */
     private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { PhysicalScreenTestDeclaration(this) }
 
-    override val deviceFeatures = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
+    override val testTypes = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
 
-    override val testVariant = AccelerometerTestVariant.GRADE_PHYSICAL_SCREEN
+    override val suiteType = AccelerometerTestVariant.GRADE_PHYSICAL_SCREEN
 
     /**
-     * viewModel and declarableViewModel return the same instance, so the base class drives one
+     * viewModel and declarativeViewModel return the same instance, so the base class drives one
      * test object through both roles.
      */
     override val viewModel: DiagnosticViewModel
         get() = testViewModel
 
-    override val declarableViewModel: DeclarableScreenViewModel
+    override val declarativeViewModel: DeclarableScreenViewModel
         get() = testViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
