@@ -12,7 +12,7 @@ import Z0.l_2
 import Z0.p_2
 
 import colors.ColorLocals
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 
 import com.google.android.gms.internal.measurement.O1_2
 
@@ -216,7 +216,7 @@ class ReviewStateLambda(
             val commonQueryValName = (l.b as U1.d_2).h()
             val bodyStyle = (composerImpl.k(mediumTyp) as TextStyles).body
             val linkStyle = com.bumptech.glide.d_2.U(composer, 0)
-            val background = (composerImpl.k(ColorLocals.colors) as ColorPalette).background
+            val background = (composerImpl.k(ColorLocals.colors) as RevolveColors).background
             val shape = t1.M_2.a
             O1_2.c(
                 commonQueryValName,

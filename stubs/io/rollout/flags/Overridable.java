@@ -1,7 +1,7 @@
-// Stand-in for the io.rollout.rox SDK's overridable flag type (the SDK is not served here). Its
-// setOverrides member takes the app's copy of FlagOverrides, which is not on the base build list, so
-// it is left out here; RoxFlag and RoxInt declare it themselves.
+// Stand-in for the io.rollout.rox SDK's overridable flag type (the SDK is not served here): a flag
+// that takes the overrides it reads before its own evaluation (RoxFlag and RoxInt).
 package io.rollout.flags;
 
 public interface Overridable {
+    void setOverrides(FlagOverrides overrides);
 }

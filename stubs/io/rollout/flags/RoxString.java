@@ -10,4 +10,8 @@ public class RoxString extends RoxStringBase {
     public RoxString(String defaultValue, String[] variations) {
         super(defaultValue, variations);
     }
+
+    public String getValue() {
+        return getStringValue(null, null);
+    }
 }

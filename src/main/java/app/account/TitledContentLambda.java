@@ -1,6 +1,6 @@
 package app.account;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 import app.cart.util.AddressFormErrorMapper;
 import app.collections3.CardTheme;
@@ -50,7 +50,7 @@ public final class TitledContentLambda implements Function2 {
                         CompositionLocalKey paletteKey = ThemeRegistry.palette;
                         // The palette comes from the composition local, so a change in theme
                         // recomposes this bar with the new color.
-                        TopBarColors colors = TopBarDefaults.containerColors(((ColorPalette) ((ComposerImpl) composer).consume(paletteKey)).background.toolbarColor, composer);
+                        TopBarColors colors = TopBarDefaults.containerColors(((RevolveColors) ((ComposerImpl) composer).consume(paletteKey)).background.toolbarColor, composer);
                         // rememberLambda's key must stay constant and distinct from the other
                         // branch, so each branch keeps its own remembered lambda instance.
                         CardTheme cardTheme = ComposableLambdaFactory.rememberLambda(-422679264, composer, new ActionLambda2(0, onActionLocal));
@@ -69,7 +69,7 @@ public final class TitledContentLambda implements Function2 {
                     } else {
                         float elevation = TopBarDefaults.elevation;
                         CompositionLocalKey paletteKey = ThemeRegistry.palette;
-                        TopBarColors colors = TopBarDefaults.containerColors(((ColorPalette) ((ComposerImpl) composer).consume(paletteKey)).background.toolbarAltColor, composer);
+                        TopBarColors colors = TopBarDefaults.containerColors(((RevolveColors) ((ComposerImpl) composer).consume(paletteKey)).background.toolbarAltColor, composer);
                         CardTheme cardTheme = ComposableLambdaFactory.rememberLambda(-1923769292, composer, new ActionLambda2(11, onActionLocal));
                         AddressFormErrorMapper.TitleBar(title, null, colors, cardTheme, null, composer, 3072, 18);
                     }

@@ -1,9 +1,9 @@
 package app.button
 
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.theme.Color2
 
-fun interface BorderColorSelector : (ColorPalette) -> Color2 {
+fun interface BorderColorSelector : (RevolveColors) -> Color2 {
     companion object {
         /**
          * Typed as BorderColorSelector, but these include background and pressed colours for the

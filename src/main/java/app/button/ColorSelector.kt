@@ -1,13 +1,13 @@
 package app.button
 
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.theme.Color2
 
 /**
  * A fun interface extending the function type, so each selector can be passed wherever a
  * (ColorPalette) -> Color2 lambda is expected, such as RoundedButtonStyles fields.
  */
-fun interface ColorSelector : (ColorPalette) -> Color2 {
+fun interface ColorSelector : (RevolveColors) -> Color2 {
     companion object {
         val PrimaryContent = ColorSelector { Color2(it.text.primary) }
         val PrimaryContentDisabled = ColorSelector { Color2(it.text.primaryDisabled) }

@@ -1,23 +1,23 @@
 package app.button
 
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.theme.Color2
 
 data class RoundedButtonStyles(
-    val content: (ColorPalette) -> Color2,
-    val contentDisabled: (ColorPalette) -> Color2,
-    val background: (ColorPalette) -> Color2,
-    val backgroundDisabled: (ColorPalette) -> Color2,
-    val backgroundPressed: (ColorPalette) -> Color2,
-    val border: ((ColorPalette) -> Color2)?,
-    val borderDisabled: ((ColorPalette) -> Color2)?,
+    val content: (RevolveColors) -> Color2,
+    val contentDisabled: (RevolveColors) -> Color2,
+    val background: (RevolveColors) -> Color2,
+    val backgroundDisabled: (RevolveColors) -> Color2,
+    val backgroundPressed: (RevolveColors) -> Color2,
+    val border: ((RevolveColors) -> Color2)?,
+    val borderDisabled: ((RevolveColors) -> Color2)?,
 ) {
     /**
      * Picks one colour per part from the enabled flag.
      */
     fun resolveColor(
         enabled: Boolean,
-        colors: ColorPalette,
+        colors: RevolveColors,
         styleType: RoundedButtonStyleType,
     ): Color2 =
         when (styleType) {

@@ -5,7 +5,7 @@ import app.common.AppBarComposables;
 import Z0.l_2;
 import Z0.p_2;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
 import app.theme3.RevolveTypography;
@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     float defaultPadding = p2_2.a;
                     o2_2 colors = p2_2.b(
-                            ((ColorPalette) ((p_2) composer).k(ThemeRegistry.palette)).colors.background, composer);
+                            ((RevolveColors) ((p_2) composer).k(ThemeRegistry.palette)).colors.background, composer);
                     h1.a_2 content = ComposeHolder.contentLambda;
                     // 3072 and 18 are the changed and default masks expected by renderTopBar; the
                     // shared title content is reused.
@@ -127,7 +127,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     p_2 composerImpl8 = (p_2) composer7;
                     M_2 caption = ((RevolveTypography) composerImpl8.k(ThemeDefaults.typography)).caption;
-                    ColorPalette palette = (ColorPalette) composerImpl8.k(ThemeRegistry.palette);
+                    RevolveColors palette = (RevolveColors) composerImpl8.k(ThemeRegistry.palette);
                     m1.n_2 modifierCompanion = m1.n_2.a;
                     // Horizontal padding 4 and vertical padding 2 around the caption.
                     m1.q_2 paddedModifier = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 4, 2);

@@ -25,7 +25,7 @@ import app.designsystem.preview.ComposeLambdaHost
 import app.model7.CardCategory
 import cards.BorderedCards
 import cardviews.ContentCardViews
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
 import com.braze.models.cards.Card
@@ -170,7 +170,7 @@ abstract class AppHelpers {
                 val colorSpec = ThemeSpacing.borderWidth
                 BorderedCards.card(
                     androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
-                    BorderedCards.rememberBorder((composerImpl.consume(ThemeRegistry.localColors) as ColorPalette).background.outline, composerImpl, 0),
+                    BorderedCards.rememberBorder((composerImpl.consume(ThemeRegistry.localColors) as RevolveColors).background.outline, composerImpl, 0),
                     colorSpec,
                     null,
                     null,

@@ -1,6 +1,6 @@
 package app.review2
 
-import core.CoreService
+import retrofit2.Retrofit
 import app.core.lazy.ModuleDefinitions
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -22,9 +22,9 @@ object KoinHolder : KoinComponent {
         }
 
     /**
-     * Throws if the module declares no CoreService.
+     * Throws if the module declares no Retrofit.
      */
-    fun resolveService(): CoreService = get()
+    fun resolveService(): Retrofit = get()
 
     override fun getKoin(): Koin = koinApp.koin
 }

@@ -10,25 +10,25 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
 import app.pricefilter.ErrorHandler
-import args.SearchCategoryArgs
+import params.Params
 import clicks.ScreenTapEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import domain.GenerateSearchProductCategories
-import domain.GenerateUiState
+import app.coroutine.continuation.ItemsFetcher
+import app.coroutine.continuation.ItemFetcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import routing.ExitScreenEvent
 import screenview.ParameterizedScreenView
-import toast.ToastNavigationHandler
+import app.events2.KeyedEventChannels
 import tracking.ScreenViewEvent
 
 internal class SearchCategoryViewModel internal constructor(
-    private val params: SearchCategoryArgs,
-    private val generateSearchProductCategories: GenerateSearchProductCategories,
-    private val generateUiState: GenerateUiState,
+    private val params: Params,
+    private val generateSearchProductCategories: ItemsFetcher,
+    private val generateUiState: ItemFetcher,
     override val analytics: AnalyticsRouter,
     private val res: Resources,
-    override val toastNavProvider: ToastNavigationHandler,
+    override val toastNavProvider: KeyedEventChannels,
 ) : BaseScreenViewModel() {
     /**
      * This stays null until dispatchScreenEvent has the category title, so taps sent earlier are
@@ -51,7 +51,7 @@ internal class SearchCategoryViewModel internal constructor(
         val errorHandler = ErrorHandler(this)
         // The job is kept so dispatchScreenEvent can wait for the title to load.
         uiStateJob = viewModelScope.launch(errorHandler) {
-            val uiState = generateUiState(params.id)
+            val uiState = generateUiState.fetchItem(params.id)
             // The title is stored before being posted, so a joiner of uiStateJob always sees it
             // once the job completes normally.
             categoryTitle = uiState.title
@@ -60,7 +60,7 @@ internal class SearchCategoryViewModel internal constructor(
         // Categories load in parallel with the UI state, and a failure in one does not stop the
         // other.
         viewModelScope.launch(errorHandler) {
-            categoriesLiveData.setValue(generateSearchProductCategories(params.id, this@SearchCategoryViewModel))
+            categoriesLiveData.setValue(generateSearchProductCategories.fetchItems(params.id, this@SearchCategoryViewModel))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -27,7 +27,7 @@ public abstract class CoolPalette {
      *
      * @return the shared {@code ColorPalette} instance
      */
-    public static final ColorPalette getPalette() {
+    public static final RevolveColors getPalette() {
         // This reads the public static field declared below the method. Java allows a method body
         // to refer to a static field declared later in the file. Calling this method forces class
         // initialization, so the palette is built before the return runs. Callers outside
@@ -39,7 +39,7 @@ public abstract class CoolPalette {
     }
 
     /** Palette built from fixed ARGB values. */
-    public static final ColorPalette palette = new ColorPalette(
+    public static final RevolveColors palette = new RevolveColors(
 
             // Artwork
             new RevolveColorsArtwork(

@@ -3,7 +3,7 @@ package app.theme;
 import app.colors.ArtworkColors;
 import app.colors.BackgroundColors;
 import app.colors.BorderColors;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.DebugColors;
 import app.colors.TextColors;
 import t1.AlignmentSpec;
@@ -19,13 +19,13 @@ public abstract class DarkPalette2 {
     * A blank final that the static block assigns exactly once. Anything that reads it before class
     * initialisation has finished sees null.
     */
-   public static final ColorPalette scheme;
+   public static final RevolveColors scheme;
 
    /**
     * Always returns the one instance created in the static block. The first call triggers
     * initialisation.
     */
-   public static final ColorPalette getScheme() {
+   public static final RevolveColors getScheme() {
       return scheme;
    }
 
@@ -294,6 +294,6 @@ public abstract class DarkPalette2 {
          AlignmentSpec.argb(4283454039L));
       // Must run after all five groups have been built. The constructor arguments follow the same
       // order as in LightPalette2: artwork, background, border, debug, text.
-      scheme = new ColorPalette(artwork, background, border, debug, text);
+      scheme = new RevolveColors(artwork, background, border, debug, text);
    }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -27,7 +27,7 @@ public abstract class DefaultPalette {
      *
      * @return the shared {@code ColorPalette} instance
      */
-    public static final ColorPalette getPalette() {
+    public static final RevolveColors getPalette() {
         // Java lets a method body read a static field that is declared further down the file, so
         // the order here is allowed. The first call to this method starts class initialization,
         // which builds the palette before the method body runs. Outside callers therefore get the
@@ -40,7 +40,7 @@ public abstract class DefaultPalette {
     }
 
     /** Palette built from fixed ARGB values. */
-    public static final ColorPalette palette = new ColorPalette(
+    public static final RevolveColors palette = new RevolveColors(
 
             // Artwork
             new RevolveColorsArtwork(

@@ -3,7 +3,7 @@ package app.theme;
 import app.colors.ArtworkColors;
 import app.colors.BackgroundColors;
 import app.colors.BorderColors;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.DebugColors;
 import app.colors.TextColors;
 import t1.AlignmentSpec;
@@ -20,14 +20,14 @@ public abstract class LightPalette2 {
     * initialisation, for example through a cycle of static initialisers, would see null rather
     * than a palette.
     */
-   public static final ColorPalette scheme;
+   public static final RevolveColors scheme;
 
    /**
     * Returns the same instance on every call, because the field is assigned once and never
     * replaced. Calling this triggers class initialisation, so the first call builds the whole
     * scheme.
     */
-   public static final ColorPalette getScheme() {
+   public static final RevolveColors getScheme() {
       return scheme;
    }
 
@@ -300,6 +300,6 @@ public abstract class LightPalette2 {
       // Must stay last, because it needs all five local groups. The argument order is artwork,
       // background, border, debug, text, and it has to match the ColorPalette constructor exactly,
       // since several of these types could be confused if they were mixed up.
-      scheme = new ColorPalette(artwork, background, border, debug, text);
+      scheme = new RevolveColors(artwork, background, border, debug, text);
    }
 }

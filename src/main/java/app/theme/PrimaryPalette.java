@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -19,7 +19,7 @@ public abstract class PrimaryPalette {
      * Assigned exactly once, in the static block below. Because it is final, every reader sees the
      * same instance for the life of the class loader.
      */
-    public static final ColorPalette scheme;
+    public static final RevolveColors scheme;
 
     static {
 
@@ -296,13 +296,13 @@ public abstract class PrimaryPalette {
 
         // Built last, so all five parts exist before the final field is assigned. A failure in any
         // constructor above aborts class initialization, and later use of the class then fails.
-        scheme = new ColorPalette(artwork, background, border, debug, text);
+        scheme = new RevolveColors(artwork, background, border, debug, text);
     }
 
     /**
      * Returns the same instance as the public field. It never builds a new palette.
      */
-    public static final ColorPalette getScheme() { 
+    public static final RevolveColors getScheme() { 
         return scheme; 
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -18,7 +18,7 @@ public abstract class SecondaryPalette {
     /**
      * Assigned exactly once, in the static block below. All callers share this single instance.
      */
-    public static final ColorPalette scheme;
+    public static final RevolveColors scheme;
 
     static {
 
@@ -292,13 +292,13 @@ public abstract class SecondaryPalette {
 
         // Assembled only after every component is built. The argument order must match the
         // ColorPalette constructor: artwork, background, border, debug, text.
-        scheme = new ColorPalette(artwork, background, border, debug, text);
+        scheme = new RevolveColors(artwork, background, border, debug, text);
     }
 
     /**
      * Returns the shared instance built in the static block.
      */
-    public static final ColorPalette getScheme() { 
+    public static final RevolveColors getScheme() { 
         return scheme; 
     }
 }

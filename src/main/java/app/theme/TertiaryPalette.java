@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -18,7 +18,7 @@ public abstract class TertiaryPalette {
     /**
      * Assigned once in the static block. It is final, so it cannot be replaced later.
      */
-    public static final ColorPalette scheme;
+    public static final RevolveColors scheme;
 
     static {
 
@@ -289,13 +289,13 @@ public abstract class TertiaryPalette {
             ColorFactory.fromLong(0xFFA9ABB0L));
 
         // Built after all parts exist. Argument order: artwork, background, border, debug, text.
-        scheme = new ColorPalette(artwork, background, border, debug, text);
+        scheme = new RevolveColors(artwork, background, border, debug, text);
     }
 
     /**
      * Returns the instance built once in the static block.
      */
-    public static final ColorPalette getScheme() { 
+    public static final RevolveColors getScheme() { 
         return scheme; 
     }
 }

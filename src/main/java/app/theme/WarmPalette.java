@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsArtwork;
 import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
@@ -23,7 +23,7 @@ import t1.M_2;
 public abstract class WarmPalette {
 
     /** Palette built from fixed ARGB values. */
-    public static final ColorPalette palette = new ColorPalette(
+    public static final RevolveColors palette = new RevolveColors(
 
             // Artwork
             new RevolveColorsArtwork(

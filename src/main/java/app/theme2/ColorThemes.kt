@@ -1,6 +1,6 @@
 package app.theme2
 
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.theme.CoolPalette
 import app.theme.DarkPalette
 import app.theme.DarkPalette2
@@ -28,7 +28,7 @@ internal val defaultColors = listOf(
  * This `when` covers every ThemeColor with no else branch, so a new constant fails to compile
  * until it gets a palette here.
  */
-fun ThemeColor.toColorScheme(): ColorPalette = when (this) {
+fun ThemeColor.toColorScheme(): RevolveColors = when (this) {
     ThemeColor.MAIN -> WarmPalette.palette
     ThemeColor.INVERSE -> DefaultPalette.palette
     ThemeColor.CORNFLOWER -> SecondaryPalette.scheme

@@ -34,7 +34,7 @@ import textfield.KeyActions;
 import textfield.OneState;
 import textfield.TextFields;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import theme.TextColors;
 import app.colors.ThemeRegistry;
 
@@ -131,7 +131,7 @@ public final class ContentLambda implements Function2 {
          // Applies FieldSizes.minWidth and ComposeDefaults.padding as size bounds to the modifier.
          Modifier2 sizedModifier = androidx.compose.foundation.layout.d_2.a(modifier, FieldSizes.minWidth, ComposeDefaults.padding);
          composerImpl.startGroup(-1303278708);
-         TextColors textColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.palette)).text;
+         TextColors textColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
          composerImpl.endGroup(false);
          // The cursor brush takes its colour from the themed text palette's actionDefaultHi.
          long cursorColor = textColors.actionDefaultHi;

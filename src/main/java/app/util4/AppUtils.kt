@@ -68,7 +68,7 @@ import telemetry.ViewDisplayInfo
 import telemetry.Viewport
 import ui.borders.Borders
 import ui.cards.CardComponents
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import ui.content.ContentInvoker
 import ui.contentlambdas.ModifierContentLambda
@@ -517,11 +517,11 @@ abstract class AppUtils {
                 val companion = EmptyModifier.instance
                 val elevation = CardComponents.cardElevation(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 31)
                 val paletteLocal = ThemeRegistry.palette
-                val border = Borders.border(1, (composerImpl.consume(paletteLocal) as ColorPalette).border.staticLow)
+                val border = Borders.border(1, (composerImpl.consume(paletteLocal) as RevolveColors).border.staticLow)
                 CardComponents.card(
                     companion,
                     CardComponents.cardColors(
-                        (composerImpl.consume(paletteLocal) as ColorPalette).background.staticDefaultLow,
+                        (composerImpl.consume(paletteLocal) as RevolveColors).background.staticDefaultLow,
                         composerImpl,
                         0
                     ),
@@ -603,7 +603,7 @@ abstract class AppUtils {
                 Composables.updateNode(composerImpl, boxModifier, setModifier)
 
                 // Accent stripe along the start edge
-                val background = (composerImpl.consume(ThemeRegistry.palette) as ColorPalette).background
+                val background = (composerImpl.consume(ThemeRegistry.palette) as RevolveColors).background
                 val shape = Shapes.rectangle
                 // Stripe: accent background, width 6, full height of the box (fraction 1.0).
                 BoxLayout.box(

@@ -8,7 +8,7 @@ import Z0.l_2
 import Z0.p_2
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.checkout.res.DrawableIds
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import app.image.VerizonLogoParams
 import app.providers2.ThemeDefaults
@@ -86,8 +86,8 @@ object CheckoutServiceOffersCardContent : Function3<E, l_2, Int, Unit> {
             // Typography and colors come from the theme composition locals, so the header follows
             // the active theme.
             val textStyle = (composerImpl.k(ThemeDefaults.localTypography) as AppTypography).header
-            val textColors = (composerImpl.k(ThemeRegistry.localColors) as ColorPalette).text
-            val otherTextColors = (composerImpl.k(ThemeRegistry.localColors) as ColorPalette).text
+            val textColors = (composerImpl.k(ThemeRegistry.localColors) as RevolveColors).text
+            val otherTextColors = (composerImpl.k(ThemeRegistry.localColors) as RevolveColors).text
             val primary = textColors.primary
             val secondary = otherTextColors.secondary
             // Header is drawn with primary and secondary text colors from the palette.

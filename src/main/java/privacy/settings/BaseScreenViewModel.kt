@@ -10,7 +10,7 @@ import dialogs.DialogRequest
 import feedback.MessageHost
 import messaging.emitMessage
 import tracking.ScreenTracker
-import viewmodel.ScreenEventSource
+import analytics.tracking.EventSink
 import viewmodel.StateProvider
 
 abstract class BaseScreenViewModel :
@@ -19,7 +19,7 @@ abstract class BaseScreenViewModel :
     MessageHost,
     DialogHost,
     StateProvider,
-    ScreenEventSource {
+    EventSink {
 
     /**
      * One holder for the whole view model, so every caller of messages() observes the same one.

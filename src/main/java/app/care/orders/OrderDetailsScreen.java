@@ -2,7 +2,7 @@ package app.care.orders;
 
 import app.buyback.navigation.ScreenActionDispatcher;
 import app.cart.util.AddressFormErrorMapper;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 import app.common.AppBarComposables;
 import app.collections3.ComposableLambdaFactory;
@@ -65,7 +65,7 @@ public final class OrderDetailsScreen implements Function2 {
                     CompositionLocalKey paletteKey = ThemeRegistry.palette;
                     // Background colour comes from the current palette; the slot content is kind 0
                     // for the same state.
-                    AddressFormErrorMapper.ErrorText("", null, Dimens.resolve(((ColorPalette) ((ComposerImpl) invoke).consume(paletteKey)).colors.background, invoke), ComposableLambdaFactory.composableLambda(1315582216, invoke, new OrderDetailsScreen(flowState, 0)), null, invoke, 3078, 18);
+                    AddressFormErrorMapper.ErrorText("", null, Dimens.resolve(((RevolveColors) ((ComposerImpl) invoke).consume(paletteKey)).colors.background, invoke), ComposableLambdaFactory.composableLambda(1315582216, invoke, new OrderDetailsScreen(flowState, 0)), null, invoke, 3078, 18);
                 }
                 return Unit.INSTANCE;
         }

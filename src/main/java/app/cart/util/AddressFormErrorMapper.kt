@@ -96,7 +96,7 @@ import app.dispatch2.DispatchFunction
 import node.ComposeNode
 import noop.NoOpAction
 import painters.PainterHelpers
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import parsing.ByteArrayReader
 import parsing.Logging
@@ -1212,7 +1212,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
                 val setModifier = ComposeNode.setModifier
                 Composables.updateNode(impl, rowModifier, setModifier)
                 val iconBoxModifier = androidx.compose.foundation.layout.d_2.l(base, IconSize.Size48.size)
-                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
+                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as RevolveColors).backgrounds
                 val shape = Shapes.rounded(8)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(iconBoxModifier, backgrounds.secondary, shape)
                 val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
@@ -1508,7 +1508,7 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
             } else {
                 val center = AlignmentCompanion.Center
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(modifier, 32f)
-                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
+                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as RevolveColors).backgrounds
                 val shape = Shapes.circle
                 val backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, backgrounds.highlight, shape)
                 val boxPolicy = Boxes.boxMeasurePolicy(center, false)

@@ -1,6 +1,6 @@
 package app.compose.animation;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
 import app.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public final class ShowPriceContentLambda implements Function2 {
             Painter picture = DateFormatter.painterResource(IconResources.infoIcon, composer, 0);
             CompositionLocalKey localKey = ThemeRegistry.localTypography;
             // The palette is read from the composition, so the tint follows theme changes.
-            RevolveColorsText text = ((ColorPalette) ((ComposerImpl) composer).consume(localKey)).text;
+            RevolveColorsText text = ((RevolveColors) ((ComposerImpl) composer).consume(localKey)).text;
             // 432 is the changed-flags value passed to the icon renderer.
             IconRenderer.draw(picture, null, androidx.compose.foundation.layout.d_2.l(ModifierCompanion.instance, 24), text.actionDefaultHi, composer, 432, 0);
         }

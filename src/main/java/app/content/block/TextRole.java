@@ -2,7 +2,7 @@ package app.content.block;
 
 import kotlin.enums.EnumEntries;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.TextColors;
 import app.colors.ThemeRegistry;
 
@@ -35,7 +35,7 @@ public enum TextRole {
                 // Each branch uses its own group key so the composer can tell the branches apart
                 // between recompositions.
                 composerImpl.startGroup(-762179605);
-                TextColors text = ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text;
+                TextColors text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
                 composerImpl.endGroup(false);
                 currentContent = text.staticDefaultHi;
                 break;
@@ -44,7 +44,7 @@ public enum TextRole {
             case Body: {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 composerImpl.startGroup(-762181172);
-                TextColors text = ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text;
+                TextColors text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
                 composerImpl.endGroup(false);
                 currentContent = text.staticDefaultLow;
                 break;

@@ -1,6 +1,6 @@
 package app.designsystem.revolve;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
 import app.semantics.ToggleColors;
@@ -38,8 +38,8 @@ public enum RevolveStyle {
                 // palette.
                 composerImpl.startReplaceGroup(-1621875233);
                 colors = new ToggleColors(
-                        ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHi,
-                        ((ColorPalette) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHiDisabled
+                        ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHi,
+                        ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text.actionDefaultHiDisabled
                 );
                 composerImpl.end(false);
                 composerImpl.end(false);

@@ -6,7 +6,7 @@ import app.cart.util.AddressFormErrorMapper;
 
 import app.collections3.ComposableLambdaFactory;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsBackground;
 import app.colors.ThemeRegistry;
 
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
                     }
                 }
                 // Top bar colour follows the current theme's mid surface background.
-                RevolveColorsBackground revolveColorsBackground = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                RevolveColorsBackground revolveColorsBackground = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                 AppBarColors appBarColors = AppBarDefaults.colors(((RevolveColorsBackground) revolveColorsBackground).surfaceDefaultMid, composer);
                 Function1 function1 = (Function1) action;
                 // 27648 and 2 are fixed parameter masks for TopBar; the numeric keys identify each
@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                RevolveColorsBackground revolveColorsBackground2 = ((ColorPalette) ((ComposerImpl) composer2).consume(ThemeRegistry.palette)).background;
+                RevolveColorsBackground revolveColorsBackground2 = ((RevolveColors) ((ComposerImpl) composer2).consume(ThemeRegistry.palette)).background;
                 AppBarColors appBarColors2 = AppBarDefaults.colors(((RevolveColorsBackground) revolveColorsBackground2).surfaceDefaultMid, composer2);
                 Function1 function12 = (Function1) action;
                 // Same bar as kind 0 but with different action and nav variants (12 and 1), so the

@@ -4,7 +4,7 @@ import app.care.orders.OnboardingComposableLambda;
 
 import app.collections3.ComposableLambdaFactory;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.RevolveColorsBackground;
 import app.colors.ThemeRegistry;
 
@@ -65,7 +65,7 @@ public final class FavoritesListLambda implements Function2 {
                 }
                 // Test tag for locating the favourites screen.
                 Modifier2 taggedModifier = androidx.compose.ui.platform.a_2.a(modifier2, "FAVORITES_LIST_SCREEN_TAG");
-                RevolveColorsBackground revolveColorsBackground = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                RevolveColorsBackground revolveColorsBackground = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                 // Top bar reuses ContentLambda kind 0; 805306416 and 444 are fixed change and
                 // default masks for Scaffold.
                 ScaffoldLayout.Scaffold(taggedModifier, ComposableLambdaFactory.create(2024302761, composer, new ContentLambda(0, str, function1, z)), null, null, null, 0, ((RevolveColorsBackground) revolveColorsBackground).surfaceDefaultMid, 0L, null, ComposableLambdaFactory.create(-1040600386, composer, new OnboardingComposableLambda((FavoritesUiState) extra, 12, function1)), composer, 805306416, 444);
@@ -82,7 +82,7 @@ public final class FavoritesListLambda implements Function2 {
                 }
                 // Test tag for locating the inbox screen.
                 Modifier2 taggedModifier2 = androidx.compose.ui.platform.a_2.a(modifier2, "INBOX_LIST_SCREEN");
-                RevolveColorsBackground revolveColorsBackground2 = ((ColorPalette) ((ComposerImpl) composer2).consume(ThemeRegistry.palette)).background;
+                RevolveColorsBackground revolveColorsBackground2 = ((RevolveColors) ((ComposerImpl) composer2).consume(ThemeRegistry.palette)).background;
                 // extra must be an InboxUiState here, or the cast fails at composition.
                 ScaffoldLayout.Scaffold(taggedModifier2, ComposableLambdaFactory.create(-1070366240, composer2, new ContentLambda(1, str, function1, z)), null, null, null, 0, ((RevolveColorsBackground) revolveColorsBackground2).surfaceDefaultMid, 0L, null, ComposableLambdaFactory.create(-2143583371, composer2, new OnboardingComposableLambda((InboxUiState) extra, 27, function1)), composer2, 805306416, 444);
                 return Unit.INSTANCE;

@@ -122,8 +122,8 @@ class PaymentProcessor(
     fun getFraudToken(payment: PaymentMethod, fraudScreeningVendor: FraudScreeningVendor): String? {
         return if (payment.type == fraudScreeningVendor) {
             when (fraudScreeningVendor) {
-                FraudScreeningVendor.GARSATIA -> fraudService.garsatia.getToken()
-                FraudScreeningVendor.TALRERIA -> fraudService.talreria.getToken()
+                FraudScreeningVendor.GARSATIA -> fraudService.garsatia.getLabel()
+                FraudScreeningVendor.TALRERIA -> fraudService.talreria.getLabel()
             }
         } else {
             null

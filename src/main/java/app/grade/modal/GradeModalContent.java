@@ -10,7 +10,7 @@ import app.cart.util.AddressFormErrorMapper;
 
 import app.collections3.ComposableLambdaFactory;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
 import app.resources10.StringResourceIds;
@@ -88,7 +88,7 @@ public final class GradeModalContent implements Function2 {
                 float size = ModalDefaults.defaultSize;
                 // The title bar background is derived from the theme palette's container colour
                 // read from the composition.
-                AddressFormErrorMapper.renderTitleBar(title, null, ModalDefaults.backgroundColor(((ColorPalette) ((UiComposerImpl) composer2).readLocal(ThemeRegistry.palette)).background.containerColor, composer2), ComposableLambdaFactory.create(-523206166, composer2, new GradeModalContent(baseStatefulScreen, 0)), null, composer2, 3072, 18);
+                AddressFormErrorMapper.renderTitleBar(title, null, ModalDefaults.backgroundColor(((RevolveColors) ((UiComposerImpl) composer2).readLocal(ThemeRegistry.palette)).background.containerColor, composer2), ComposableLambdaFactory.create(-523206166, composer2, new GradeModalContent(baseStatefulScreen, 0)), null, composer2, 3072, 18);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.revolve.list;
 
 import kotlin.enums.EnumEntries;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import colors.TextColors;
 import app.colors.ThemeRegistry;
 import app.permission.CommonUtils;
@@ -41,12 +41,12 @@ public enum FeedbackTone {
                 composerImpl.startReplaceGroup(1044196617);
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044198209);
-                    TextColors textColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    TextColors textColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
                     composerImpl.end(false);
                     color = textColors.staticDefaultHi;
                 } else {
                     composerImpl.startReplaceGroup(1044200585);
-                    TextColors disabledTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    TextColors disabledTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
                     composerImpl.end(false);
                     color = disabledTextColors.staticDefaultHiDisabled;
                 }
@@ -59,12 +59,12 @@ public enum FeedbackTone {
                 composerImpl.startReplaceGroup(1044202249);
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044203841);
-                    TextColors successTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    TextColors successTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
                     composerImpl.end(false);
                     color = successTextColors.staticSuccessHi;
                 } else {
                     composerImpl.startReplaceGroup(1044206217);
-                    TextColors disabledSuccessTextColors = ((ColorPalette)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    TextColors disabledSuccessTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
                     composerImpl.end(false);
                     color = disabledSuccessTextColors.staticSuccessHiDisabled;
                 }

@@ -12,7 +12,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import app.diagnostics.events.MoreExitDiagEvent
 import formatting.TextFormatter
-import funnel.CanStartBuyBackFunnel
+import buyback.CanStartBuyBackFunnel
 import header.DiagnosticHeader
 import kotlinx.coroutines.launch
 import messages.MessageSources
@@ -34,7 +34,7 @@ class TradeInCartViewModel(
     private val res: Resources,
     private val diagnostic: Diagnostic,
     private val useCase: BuyBackUseCase,
-    private val canStartBuyBackFunnel: CanStartBuyBackFunnel,
+    val canStartBuyBackFunnel: CanStartBuyBackFunnel,
     private val analytics: AnalyticsRouter,
 ) : ViewModel(), EventSink, ViewModelSource, StateHolderSource, ReviewCallback {
 

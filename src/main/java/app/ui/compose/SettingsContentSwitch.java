@@ -7,7 +7,7 @@ import app.providers2.ThemeDimens;
 
 import app.theme3.RevolveTypography;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
 import app.text.TextStyle;
@@ -208,7 +208,7 @@ public final class SettingsContentSwitch implements Function2 {
                         String title = LiveDataUtils.getString(composer, StringResourceIds.legal_title);
                         // The navigation slot is case 6 of this class, so the back button there
                         // uses the same onClick.
-                        AddressFormErrorMapper.ScreenTitle(title, null, TextDefaults.textColor(((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.primary, composer), ComposableLambdaFactory.composableLambda(-580657938, composer, new SettingsContentSwitch(6, function0)), null, composer, 3072, 18);
+                        AddressFormErrorMapper.ScreenTitle(title, null, TextDefaults.textColor(((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.primary, composer), ComposableLambdaFactory.composableLambda(-580657938, composer, new SettingsContentSwitch(6, function0)), null, composer, 3072, 18);
                     }
                     return Unit.INSTANCE;
                 }
@@ -249,7 +249,7 @@ public final class SettingsContentSwitch implements Function2 {
                         String title = LiveDataUtils.getString(composer, StringResourceIds.app_icon_picker_title);
                         // The navigation slot is case 9, a plain back button using the same
                         // onClick.
-                        AddressFormErrorMapper.ScreenTitle(title, null, TextDefaults.textColor(((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.primary, composer), ComposableLambdaFactory.composableLambda(-2024507345, composer, new SettingsContentSwitch(9, function0)), null, composer, 3072, 18);
+                        AddressFormErrorMapper.ScreenTitle(title, null, TextDefaults.textColor(((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.primary, composer), ComposableLambdaFactory.composableLambda(-2024507345, composer, new SettingsContentSwitch(9, function0)), null, composer, 3072, 18);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package app.ui.slider;
 
 import kotlin.enums.EnumEntries;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeBackgroundColors;
 import app.colors.ThemeBorderColors;
 import app.colors.ThemeTextColors;
@@ -49,12 +49,12 @@ public enum SliderElement {
                     ((ComposerImpl) composer).startGroup(1232070174);
                     if (enabled) {
                         ((ComposerImpl) composer).startGroup(1232070908);
-                        ThemeTextColors actionPrimaryHigh = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionPrimaryHigh.actionDefaultHi;
                     } else {
                         ((ComposerImpl) composer).startGroup(1232071972);
-                        ThemeTextColors actionPrimaryLowDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionPrimaryLowDisabled.actionDefaultHiDisabled;
                     }
@@ -66,12 +66,12 @@ public enum SliderElement {
                     ((ComposerImpl) composer).startGroup(1232073536);
                     if (enabled) {
                         ((ComposerImpl) composer).startGroup(1232074269);
-                        ThemeTextColors staticSecondaryDefault = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = staticSecondaryDefault.staticDefaultLow;
                     } else {
                         ((ComposerImpl) composer).startGroup(1232075365);
-                        ThemeTextColors staticSecondaryDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = staticSecondaryDisabled.staticDefaultLowDisabled;
                     }
@@ -84,12 +84,12 @@ public enum SliderElement {
                     ((ComposerImpl) composer).startGroup(-460125129);
                     if (enabled) {
                         ((ComposerImpl) composer).startGroup(1232084580);
-                        ThemeBackgroundColors actionDefaultLowPressed = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                        ThemeBackgroundColors actionDefaultLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionDefaultLowPressed.actionDefaultLowPressed;
                     } else {
                         ((ComposerImpl) composer).startGroup(1232086085);
-                        ThemeBackgroundColors actionDefaultLowDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                        ThemeBackgroundColors actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionDefaultLowDisabled.actionDefaultLowDisabled;
                     }
@@ -102,7 +102,7 @@ public enum SliderElement {
                 {
                     ((ComposerImpl) composer).startGroup(-460225848);
                     color = enabled
-                            ? ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.actionDefaultLowPressed
+                            ? ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.actionDefaultLowPressed
                             : Color2.unspecified;
                     ((ComposerImpl) composer).endGroup(false);
                     return color;
@@ -112,12 +112,12 @@ public enum SliderElement {
                     ((ComposerImpl) composer).startGroup(1232076736);
                     if (enabled) {
                         ((ComposerImpl) composer).startGroup(1232077469);
-                        ThemeTextColors actionPrimaryLow = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors actionPrimaryLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionPrimaryLow.actionDefaultLow;
                     } else {
                         ((ComposerImpl) composer).startGroup(1232078565);
-                        ThemeTextColors actionPrimaryLowDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ThemeTextColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                         ((ComposerImpl) composer).endGroup(false);
                         color = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                     }
@@ -142,12 +142,12 @@ public enum SliderElement {
                 ((ComposerImpl) composer).startGroup(-227751355);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(-227750621);
-                    ThemeTextColors actionPrimaryHigh = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryHigh.actionDefaultHi;
                 } else {
                     ((ComposerImpl) composer).startGroup(-227749557);
-                    ThemeTextColors actionPrimaryHighDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
@@ -158,12 +158,12 @@ public enum SliderElement {
                 ((ComposerImpl) composer).startGroup(-227747993);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(-227747260);
-                    ThemeTextColors staticSecondaryDefault = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = staticSecondaryDefault.staticDefaultLow;
                 } else {
                     ((ComposerImpl) composer).startGroup(-227746164);
-                    ThemeTextColors staticSecondaryDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = staticSecondaryDisabled.staticDefaultLowDisabled;
                 }
@@ -176,12 +176,12 @@ public enum SliderElement {
                 ((ComposerImpl) composer).startGroup(-227744795);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(-227744061);
-                    ThemeTextColors actionPrimaryHigh = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryHigh.actionDefaultHi;
                 } else {
                     ((ComposerImpl) composer).startGroup(-227742997);
-                    ThemeTextColors actionPrimaryHighDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ThemeTextColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
@@ -194,12 +194,12 @@ public enum SliderElement {
                 ((ComposerImpl) composer).startGroup(-227741591);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(-227740797);
-                    ThemeBorderColors border = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     color = border.actionDefaultHi;
                 } else {
                     ((ComposerImpl) composer).startGroup(-227739669);
-                    ThemeBorderColors border = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     color = border.actionDefaultHiDisabled;
                 }
@@ -210,12 +210,12 @@ public enum SliderElement {
                 ((ComposerImpl) composer).startGroup(-227738125);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(-227737212);
-                    ThemeBackgroundColors actionDefaultLow = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors actionDefaultLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionDefaultLow.actionDefaultLow;
                 } else {
                     ((ComposerImpl) composer).startGroup(-227735924);
-                    ThemeBackgroundColors actionDefaultLowDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionDefaultLowDisabled.actionDefaultLowDisabled;
                 }

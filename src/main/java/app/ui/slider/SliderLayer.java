@@ -1,7 +1,7 @@
 package app.ui.slider;
 
 import kotlin.enums.EnumEntries;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeBackgroundColors;
 import app.colors.ThemeBorderColors;
 import app.colors.ThemeRegistry;
@@ -39,7 +39,7 @@ public enum SliderLayer {
                 ((ComposerImpl) composer).startGroup(2004690863);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(2004691838);
-                    ThemeBackgroundColors staticPrimaryDefault = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors staticPrimaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     staticDefaultLow = staticPrimaryDefault.staticDefaultLow;
                 } else {
@@ -47,7 +47,7 @@ public enum SliderLayer {
                     // one call startGroup and endGroup on the same composer.
                     Object obj = composer;
                     ((ComposerImpl) obj).startGroup(2004693126);
-                    ThemeBackgroundColors actionPrimaryLowDisabled = ((ColorPalette) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     staticDefaultLow = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                 }
@@ -57,13 +57,13 @@ public enum SliderLayer {
                 ((ComposerImpl) composer).startGroup(2004694573);
                 if (enabled) {
                     ((ComposerImpl) composer).startGroup(2004695429);
-                    ThemeBorderColors actionPrimaryLowPressed = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors actionPrimaryLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     actionDefaultLowPressed = actionPrimaryLowPressed.actionDefaultLowPressed;
                 } else {
                     Object obj = composer;
                     ((ComposerImpl) obj).startGroup(2004696805);
-                    ThemeBorderColors actionPrimaryHighDisabled = ((ColorPalette) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     // A disabled checked border uses the high disabled shade, not a low one.
                     actionDefaultLowPressed = actionPrimaryHighDisabled.actionDefaultHiDisabled;
@@ -86,12 +86,12 @@ public enum SliderLayer {
                 ((ComposerImpl) composer).startGroup(-809229162);
                 if (checked) {
                     ((ComposerImpl) composer).startGroup(-809228187);
-                    ThemeBackgroundColors staticSecondaryPressed = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors staticSecondaryPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     color = staticSecondaryPressed.staticDefaultLow;
                 } else {
                     ((ComposerImpl) composer).startGroup(-809226899);
-                    ThemeBackgroundColors actionPrimaryLowDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ThemeBackgroundColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                 }
@@ -102,14 +102,14 @@ public enum SliderLayer {
                 ((ComposerImpl) composer).startGroup(-809225459);
                 if (checked) {
                     ((ComposerImpl) composer).startGroup(-809224603);
-                    ThemeBorderColors border = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     // An enabled unchecked border uses the low shade, not the pressed shade used
                     // when checked.
                     color = border.actionDefaultLow;
                 } else {
                     ((ComposerImpl) composer).startGroup(-809223444);
-                    ThemeBorderColors actionPrimaryHighDisabled = ((ColorPalette) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ThemeBorderColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
                     ((ComposerImpl) composer).endGroup(false);
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }

@@ -1,6 +1,6 @@
 package app.ui.theme3;
 
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
 import kotlin.enums.EnumEntries;
@@ -39,11 +39,11 @@ public enum ColorRole {
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(318240875);
                     // Checked border uses the pressed variant, unlike the unchecked border below.
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
                     presentationCoordinatorOwner.end(false);
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318242251);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
                     presentationCoordinatorOwner.end(false);
                 }
                 presentationCoordinatorOwner.end(false);
@@ -52,11 +52,11 @@ public enum ColorRole {
                 presentationCoordinatorOwner.startReplaceGroup(318236309);
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(318237284);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
                     presentationCoordinatorOwner.end(false);
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318238572);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
                     presentationCoordinatorOwner.end(false);
                 }
                 presentationCoordinatorOwner.end(false);
@@ -80,11 +80,11 @@ public enum ColorRole {
                 presentationCoordinatorOwner.startReplaceGroup(2049362035);
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(2049362891);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
                     presentationCoordinatorOwner.end(false);
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049364050);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
                     presentationCoordinatorOwner.end(false);
                 }
                 presentationCoordinatorOwner.end(false);
@@ -93,11 +93,11 @@ public enum ColorRole {
                 presentationCoordinatorOwner.startReplaceGroup(2049358332);
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(2049359307);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
                     presentationCoordinatorOwner.end(false);
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049360595);
-                    j = ((ColorPalette) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
                     presentationCoordinatorOwner.end(false);
                 }
                 presentationCoordinatorOwner.end(false);

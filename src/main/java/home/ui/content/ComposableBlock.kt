@@ -37,7 +37,7 @@ import runtime.ComposerImpl
 import runtime.RememberSentinel
 import androidx.compose.ui.semantics.Role
 import snapshot.ItemSnapshotList
-import app.colors.ColorPalette
+import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
@@ -127,7 +127,7 @@ class ComposableBlock(val arity: Int, val data: Any?) : Lambda4 {
                         val item = (data as FavoritesList).items.get(index) as FavoriteItemUiState
                         val dimension = ThemeDimens.cardDimension
                         val local = ThemeRegistry.localColors
-                        val colors = Cards.colors(((composer as ComposerImpl).consume(local) as ColorPalette).palette.cardBackground, composer, 0)
+                        val colors = Cards.colors(((composer as ComposerImpl).consume(local) as RevolveColors).palette.cardBackground, composer, 0)
                         // The test tag "favorite_$index" is applied outermost, after padding and
                         // clickable, so each card can be found by its list position.
                         Cards.Card(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.e(c_2.j(d_2.d(ModifierCompanion,

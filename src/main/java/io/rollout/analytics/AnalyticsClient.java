@@ -2,11 +2,11 @@ package io.rollout.analytics;
 
 import io.rollout.analytics.serialization.AnalyticsReportJsonSerializer;
 import io.rollout.logging.Logging;
-import io.rollout.okhttp3.MediaType;
-import io.rollout.okhttp3.OkHttpClient;
-import io.rollout.okhttp3.Request;
-import io.rollout.okhttp3.RequestBody;
-import io.rollout.okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import io.rollout.analytics.serialization.AnalyticsReportJsonSerializer;
 import io.rollout.client.Settings;
 import io.rollout.logging.Logger;
 import io.rollout.networking.HttpClientFactory;
-import io.rollout.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import io.rollout.reporting.DeviceProperties;
 
 import java.util.concurrent.LinkedBlockingQueue;

@@ -1,6 +1,6 @@
 package io.rollout.android;
 
-import proxy.ProxyConfig;
+import config.ProxyConfig;
 
 import app.permission.CommonUtils;
 

@@ -8,7 +8,7 @@ import io.rollout.networking.RequestSender;
 import io.rollout.networking.Response;
 import io.rollout.networking.URLBuilder;
 import io.rollout.networking.URLInfo;
-import io.rollout.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import io.rollout.properties.CustomPropertiesRepository;
 import io.rollout.reporting.DeviceProperties;
 import io.rollout.reporting.ErrorReporter;
@@ -78,7 +78,7 @@ public class StateSender {
     private Boolean sendStateToCache(Map<String, Object> jsonState) throws IOException {
         Boolean notFoundResponse = false;
         URLInfo sendStateURLInfo = urlBuilder.buildStateForCaching(jsonState);
-        io.rollout.okhttp3.Response response = requestSender.sendRequest(sendStateURLInfo);
+        okhttp3.Response response = requestSender.sendRequest(sendStateURLInfo);
         try {
             Response httpResponse = Response.createFromNetworkResponse(response);
             if (!response.isSuccessful()) {
@@ -121,7 +121,7 @@ public class StateSender {
         }
 
         URLInfo sendApiStateURLInfo = urlBuilder.buildStateForApi(jsonState);
-        io.rollout.okhttp3.Response response = requestSender.sendRequest(sendApiStateURLInfo);
+        okhttp3.Response response = requestSender.sendRequest(sendApiStateURLInfo);
 
         try {
             // Failures are only logged; nothing is retried.

@@ -2,10 +2,10 @@ package io.rollout.networking;
 
 import io.rollout.client.IEnvironment;
 import io.rollout.client.Settings;
-import io.rollout.okhttp3.OkHttpClient;
-import io.rollout.okhttp3.Request;
-import io.rollout.sse.okhttp3.sse.EventSource;
-import io.rollout.sse.okhttp3.sse.EventSources;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSources;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;

@@ -3,8 +3,8 @@ package io.rollout.networking;
 import push.NotificationChangedListener;
 
 import io.rollout.logging.Logging;
-import io.rollout.sse.okhttp3.sse.EventSource;
-import io.rollout.sse.okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,14 +17,14 @@ public final class PushEventListener extends EventSourceListener {
         this.notificationListener = notificationListener;
     }
 
-    @Override // io.rollout.sse.okhttp3.sse.EventSourceListener
+    @Override // okhttp3.sse.EventSourceListener
     public final void onClosed(EventSource eventSource) {
         NotificationListener.markClosed(this.notificationListener);
         Logging.getLogger().debug("Push updates connection closed");
         super.onClosed(eventSource);
     }
 
-    @Override // io.rollout.sse.okhttp3.sse.EventSourceListener
+    @Override // okhttp3.sse.EventSourceListener
     public final void onEvent(EventSource eventSource, String str, String str2, String str3) {
         super.onEvent(eventSource, str, str2, str3);
         // The map is keyed by the event type, the third argument.
@@ -44,16 +44,16 @@ public final class PushEventListener extends EventSourceListener {
         }
     }
 
-    @Override // io.rollout.sse.okhttp3.sse.EventSourceListener
-    public final void onFailure(EventSource eventSource, Throwable th, io.rollout.okhttp3.Response response) {
+    @Override // okhttp3.sse.EventSourceListener
+    public final void onFailure(EventSource eventSource, Throwable th, okhttp3.Response response) {
         // A failure marks the connection closed in the same way a normal close does.
         NotificationListener.markClosed(this.notificationListener);
         Logging.getLogger().error("Push updates connection failed", th);
         super.onFailure(eventSource, th, response);
     }
 
-    @Override // io.rollout.sse.okhttp3.sse.EventSourceListener
-    public final void onOpen(EventSource eventSource, io.rollout.okhttp3.Response response) {
+    @Override // okhttp3.sse.EventSourceListener
+    public final void onOpen(EventSource eventSource, okhttp3.Response response) {
         Logging.getLogger().debug("Push updates connection is on!");
         super.onOpen(eventSource, response);
     }

@@ -1,10 +1,10 @@
 package io.rollout.networking;
 
-import io.rollout.okhttp3.HttpUrl;
-import io.rollout.okhttp3.MediaType;
-import io.rollout.okhttp3.OkHttpClient;
-import io.rollout.okhttp3.Request;
-import io.rollout.okhttp3.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -40,7 +40,7 @@ public class RequestSender {
         this.client = okHttpClient;
     }
 
-    public io.rollout.okhttp3.Response sendRequest(URLInfo uRLInfo) {
+    public okhttp3.Response sendRequest(URLInfo uRLInfo) {
         try {
             Request request;
             if (uRLInfo.getMethod().equals("POST")) {

@@ -2,7 +2,7 @@ package refurbished.ui.state;
 
 import app.buyback.navigation.ScreenActionDispatcher;
 import app.cart.util.AddressFormErrorMapper;
-import app.colors.ColorPalette;
+import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 import app.common.AppBarComposables;
 import app.compose.action.ComposeAction;
@@ -88,7 +88,7 @@ public final class RefurbishedModalLambda implements Function2 {
                     ComposerImpl innerComposerImpl = (ComposerImpl) composer;
                     // The palette is read from the composition, so the bar background follows the
                     // current theme.
-                    ColorPalette palette = (ColorPalette) innerComposerImpl.consume(paletteKey);
+                    RevolveColors palette = (RevolveColors) innerComposerImpl.consume(paletteKey);
                     long background = palette.background.surface;
                     int flags = 3072;
                     // The navigation slot is a case-0 lambda over the same textModel, which

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import navigation.ResultHandlers
 import rationale.PushNotifRationaleEvent
 import event.SingleUseEvent as Resource
 import route.RouteData
 import routing.NavigationRequest
 import screen.ScreenData
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1
  */
 abstract class PushNotifPermissionRationaleViewModel :
     ViewModel(),
-    PaymentResultListener<PushNotifRationaleEvent>,
+    PresenterCallbacks,
     DefaultLifecycleObserver,
-    ScreenEventSource {
+    EventSink {
 
     abstract fun onDeclineClicked()
     abstract fun onAcceptClicked()

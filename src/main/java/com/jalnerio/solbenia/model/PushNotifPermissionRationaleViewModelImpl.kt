@@ -1,6 +1,6 @@
 package com.jalnerio.solbenia.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
@@ -23,7 +23,7 @@ import strings.R
 
 class PushNotifPermissionRationaleViewModelImpl(
     private val arePushNotificationEnabled: ArePushNotificationEnabled,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     resources: Resources,
     origin: NavigationOrigin
 ) : PushNotifPermissionRationaleViewModel() {
@@ -32,7 +32,7 @@ class PushNotifPermissionRationaleViewModelImpl(
     override fun navigationEvents(): MutableLiveData<Resource<ScreenData>> =
         screenEvents
 
-    override fun provideAnalytics(): Analytics =
+    override fun provideAnalytics(): AnalyticsRouter =
         analytics
 
     /**

@@ -5,8 +5,8 @@ import bi0.FavoritesEvent
 import e00.EventSubscriber
 import eq0.StateRenderer
 import ox0.EventSource
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 
 /**
  * Contract for the favorites screen; FavoritesViewModelImpl is the only implementation here.
@@ -14,7 +14,7 @@ import ur0.PaymentResultListener
 public abstract class FavoritesViewModel :
     ViewModel(),
     StateRenderer<FavoritesState>,
-    ScreenEventSource,
-    PaymentResultListener<FavoritesEvent>,
+    EventSink,
+    PresenterCallbacks,
     EventSubscriber,
     EventSource<FavoritesEvent>

@@ -11,7 +11,7 @@ import bi0.FavoritesEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pu.IsUserLoggedUseCase
 import qi.PriceInfo
 import tl.MessageModel
@@ -30,7 +30,7 @@ import cs0.ScreenData
 import cs0.ScreenResult
 
 public class FavoritesViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     val isUserLoggedUseCase: IsUserLoggedUseCase,
     val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     val handleFavoriteButtonClickUseCase: HandleFavoriteButtonClickUseCase,

@@ -13,16 +13,16 @@ import favoritesnav.FavoritesDestination
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import routing.NavigationCommand
 import routing.NavigationResult
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Seals the navigation and tracking defaults as final, so a subclass supplies only onAccept and
  * onDecline plus the state the interfaces require.
  */
-public abstract class LoginPromptFavoritesViewModel : ViewModel(), ScreenEventSource, PaymentResultListener<FavoritesDestination> {
+public abstract class LoginPromptFavoritesViewModel : ViewModel(), EventSink, PresenterCallbacks {
     public abstract fun onAccept()
 
     public abstract fun onDecline()

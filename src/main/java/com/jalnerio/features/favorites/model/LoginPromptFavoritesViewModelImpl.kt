@@ -1,6 +1,6 @@
 package com.jalnerio.features.favorites.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import routing.NavigationCommand
 import routing.NavigationResult
 
 public class LoginPromptFavoritesViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : LoginPromptFavoritesViewModel() {
     override val result: MutableLiveData<Event<NavigationCommand>> = MutableLiveData()
 

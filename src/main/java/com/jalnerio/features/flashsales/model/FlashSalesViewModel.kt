@@ -3,7 +3,7 @@ package com.jalnerio.features.flashsales.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import destinations.NavigationTarget
 import errors.ErrorReporter
 import event.SingleUseEvent as Event
@@ -24,7 +24,7 @@ abstract class FlashSalesViewModel :
     ErrorReporter,
     ItemListener<FlashSalesItem>,
     Navigator<NavigationTarget>,
-    Analytics {
+    AnalyticsRouter {
 
     abstract val refreshSignal: LiveData<Event<Unit>>
     abstract val uiState: MutableLiveData<UiState>

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import eq0.NavigationDelegate
 import ln0.MaintenanceAction
 import mn0.MaintenanceDestination
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 
 /**
  * Single abstract type that screens bind to; it joins payment results, navigation actions and
  * screen events.
  */
-abstract class MaintenanceViewModel : ViewModel(), PaymentResultListener<MaintenanceDestination>,
+abstract class MaintenanceViewModel : ViewModel(), PresenterCallbacks,
     NavigationDelegate<MaintenanceAction>,
-    ScreenEventSource
+    EventSink

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ln0.MaintenanceAction
 import mn0.MaintenanceDestination
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import pp0.ScreenEvent
 import pr0.LogConfig
 import qt.PaymentRequest

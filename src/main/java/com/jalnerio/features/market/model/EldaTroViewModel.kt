@@ -2,9 +2,9 @@ package com.jalnerio.features.market.model
 
 import androidx.lifecycle.ViewModel
 import eq0.NavigationDelegate
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ToastHost
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import vn0.MarketAction
 import wn0.MarketDestination
 
@@ -12,9 +12,9 @@ import wn0.MarketDestination
  * Adds onCatchphraseClicked to the shared screen, toast, navigation and payment contracts for the
  * market switch screen.
  */
-abstract class EldaTroViewModel : ViewModel(), ScreenEventSource,
+abstract class EldaTroViewModel : ViewModel(), EventSink,
     ToastHost, NavigationDelegate<MarketAction>,
-    PaymentResultListener<MarketDestination> {
+    PresenterCallbacks {
 
     abstract fun onCatchphraseClicked()
 }

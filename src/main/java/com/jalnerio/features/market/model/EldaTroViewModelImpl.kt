@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import n10.MarketScreenState
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pr0.log
 import rs.NavigationArgsHolder
 import sn0.EldaTroUseCases
@@ -30,7 +30,7 @@ import wp0.MarketMode
 
 internal class EldaTroViewModelImpl(
     private val resources: Resources,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     private val navParams: NavigationArgsHolder.Params,
     private val useCases: EldaTroUseCases
 ) : EldaTroViewModel() {

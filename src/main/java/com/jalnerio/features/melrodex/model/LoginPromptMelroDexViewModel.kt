@@ -3,16 +3,16 @@ package com.jalnerio.features.melrodex.model
 import androidx.lifecycle.ViewModel
 import po0.AlertRouter
 import pp0.ResultHolder
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ur0.Navigator
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Base for the login prompt before a price drop alert. Screen events go to handleEvent, and Accept
  * and Decline are left to subclasses.
  */
-abstract class LoginPromptMelroDexViewModel : ViewModel(), ScreenEventSource,
-    PaymentResultListener<AlertRouter> {
+abstract class LoginPromptMelroDexViewModel : ViewModel(), EventSink,
+    PresenterCallbacks {
 
     override val screenViewModel: Navigator? = null
 

@@ -9,13 +9,13 @@ import gg0.LoginPromptAcceptEvent
 import kotlinx.coroutines.launch
 import n10.AlertEffects
 import po0.AlertRouter
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import ss.MelroDexState
 import vp.LoginPromptDeclineEvent
 
 class LoginPromptMelroDexViewModelImpl(
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : LoginPromptMelroDexViewModel() {
     override val stateLiveData: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
     override val screenEvents: ResultHolder = AlertEffects()

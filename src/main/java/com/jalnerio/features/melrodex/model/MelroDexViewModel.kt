@@ -6,17 +6,17 @@ import cs0.ScreenData
 import event.SingleUseEvent as Resource
 import po0.AlertRouter
 import pp0.ResultHolder
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
 import ur0.Navigator
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Base for the price drop alert screen. It carries a second alertStateLiveData beside the state
  * from createStateLiveData.
  */
-abstract class MelroDexViewModel : ViewModel(), ScreenEventSource, ViewModelEvents,
-    PaymentResultListener<AlertRouter> {
+abstract class MelroDexViewModel : ViewModel(), EventSink, ViewModelEvents,
+    PresenterCallbacks {
 
     /**
      * Each call returns a new, empty MutableLiveData.

@@ -2,7 +2,7 @@ package com.jalnerio.features.melrodex.model
 
 import alerttracking.AlertRequest
 import alerttracking.CreateAlertEvent
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -30,7 +30,7 @@ import toast.ToastNavProvider
 internal class MelroDexViewModelImpl(
     private val params: MelroDexScreen.Params,
     private val resource: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val getMelroDexPage: PriceDropAlertPageFetcher,
     private val createAlertUseCase: CreateAlertUseCase,
     private val toastNavProvider: ToastNavProvider,

@@ -6,16 +6,16 @@ import bo0.OnboardingState
 import eq0.StateHandler
 import ot.OnboardingRouter
 import pp0.ResultHolder
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ur0.Navigator
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Base for the onboarding screen. Screen events go to the analytics handler, and the page callback
  * plus the Next and Skip actions are left to subclasses.
  */
-abstract class OnboardingViewModel : ViewModel(), ScreenEventSource,
-    PaymentResultListener<OnboardingRouter>,
+abstract class OnboardingViewModel : ViewModel(), EventSink,
+    PresenterCallbacks,
     StateHandler<OnboardingState> {
 
     override val screenViewModel: Navigator? = null

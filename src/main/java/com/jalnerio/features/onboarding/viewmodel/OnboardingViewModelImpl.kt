@@ -18,11 +18,11 @@ import ho0.GenerateOnboardingSlidesUseCase
 import kotlinx.coroutines.launch
 import o1.MutableIntState
 import o1.mutableIntStateOf
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 
 class OnboardingViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     res: Resources,
     private val generateOnboardingSlidesUseCase: GenerateOnboardingSlidesUseCase
 ) : OnboardingViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import couponstate.CouponResult
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewstate.StatefulViewModel
 
 /**
@@ -16,7 +16,7 @@ import viewstate.StatefulViewModel
 abstract class CouponViewModel :
     ViewModel(),
     StatefulViewModel<CouponResult>,
-    ScreenEventSource {
+    EventSink {
 
     abstract fun isSubmitEnabled(): MutableLiveData<Boolean>
     abstract fun resetCoupon()

@@ -1,6 +1,6 @@
 package com.jalnerio.payment.coupon.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 internal class CouponViewModelImpl(
     private val checkCouponUseCase: CheckCouponUseCase,
     private val couponEmitter: CouponEmitter,
-    private val analytics: Analytics
+    private val analytics: AnalyticsRouter
 ) : CouponViewModel() {
 
     private val screenName = CouponScreen
     override fun screenEvent(): ScreenEvent =
         screenName
 
-    override fun provideAnalytics(): Analytics =
+    override fun provideAnalytics(): AnalyticsRouter =
         analytics
 
     private val couponResult = MutableLiveData<CouponResult>()

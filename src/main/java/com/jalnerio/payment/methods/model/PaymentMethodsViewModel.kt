@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import event.SingleUseEvent as Resource
 import couponroute.CouponRouteSource
 import dialogs.HttpResultHandler
-import paymentresult.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import result.PaymentMethodsResult
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import state.CouponState
 import state.PaymentMethodsState
 import uievents.ViewModelEvents
@@ -24,8 +24,8 @@ import uievents.ViewModelEvents
  */
 abstract class PaymentMethodsViewModel : ViewModel(),
     HttpResultHandler,
-    ScreenEventSource,
-    PaymentResultListener<PaymentMethodsResult>,
+    EventSink,
+    PresenterCallbacks,
     ViewModelEvents,
     CouponRouteSource {
 

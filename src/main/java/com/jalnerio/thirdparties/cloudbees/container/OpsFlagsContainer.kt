@@ -44,4 +44,5 @@ interface OpsFlagsContainer : FlagsContainer {
     val enableTalviNo: RoxFlag
     val isBicRemovalEnabled: RoxFlag
     val isEvergreenReturnPolicyEnabled: RoxFlag
+    val isMaintenanceModeEnabled: RoxFlag
 }

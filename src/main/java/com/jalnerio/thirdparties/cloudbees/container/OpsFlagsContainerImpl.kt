@@ -54,4 +54,5 @@ class OpsFlagsContainerImpl : OpsFlagsContainer {
     override val enableTalviNo = RoxFlag(true)
     override val isBicRemovalEnabled = RoxFlag(false)
     override val isEvergreenReturnPolicyEnabled = RoxFlag(false)
+    override val isMaintenanceModeEnabled = RoxFlag(false)
 }

@@ -3,18 +3,18 @@ package com.jalnerio.ecommerce.checkout.model.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import loading.Navigator
-import loading.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import route.RouteData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Routing is disabled by default here: there is no navigator and route events are ignored.
  */
 abstract class BuybackPostPurchaseViewModel :
     ViewModel(),
-    PaymentResultListener<AnalyticsRouter>,
-    ScreenEventSource {
+    PresenterCallbacks,
+    EventSink {
 
     override val router: Navigator? = null
 

@@ -1,6 +1,6 @@
 package com.jalnerio.ecommerce.checkout.model.viewmodel
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.MutableLiveData
 import buyback.Test
 import events.AudioPlayer
@@ -9,7 +9,7 @@ import event.SingleUseEvent as Resource
 import screen.ScreenData
 
 class BuybackPostPurchaseViewModelImpl(
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : BuybackPostPurchaseViewModel() {
 
     /**

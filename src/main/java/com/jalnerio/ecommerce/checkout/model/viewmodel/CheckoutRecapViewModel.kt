@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import holder.MutableStateHolder
 import loading.Navigator
-import loading.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import recap.RecapState
 import request.CheckoutRequest
 import route.RouteData
 import stateowner.StateOwner
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewevents.ViewModelEvents
 
 /**
@@ -20,9 +20,9 @@ import viewevents.ViewModelEvents
 abstract class CheckoutRecapViewModel :
     ViewModel(),
     StateOwner<RecapState>,
-    PaymentResultListener<CheckoutRequest>,
+    PresenterCallbacks,
     ViewModelEvents,
-    ScreenEventSource {
+    EventSink {
 
     // A new instance is returned on every access
     override val recapState: MutableLiveData<RecapState>

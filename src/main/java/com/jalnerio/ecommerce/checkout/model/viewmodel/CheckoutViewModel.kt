@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import loading.Navigator
-import loading.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import request.CheckoutRequest
 import route.RouteData
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * The navigator is null and route data is dropped, so subclasses must handle navigation through
@@ -15,8 +15,8 @@ import tracking.ScreenEventSource
  */
 abstract class CheckoutViewModel :
     ViewModel(),
-    PaymentResultListener<CheckoutRequest>,
-    ScreenEventSource {
+    PresenterCallbacks,
+    EventSink {
 
     override val router: Navigator? = null
 

@@ -1,6 +1,6 @@
 package com.jalnerio.ecommerce.checkout.model.viewmodel
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import events.TestStatus
@@ -12,7 +12,7 @@ import screen.ScreenData
 class CheckoutViewModelImpl(
     res: Resources,
     origin: NavigationOrigin,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : CheckoutViewModel() {
 
     /**

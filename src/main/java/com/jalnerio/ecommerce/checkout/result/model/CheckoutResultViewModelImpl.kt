@@ -1,6 +1,6 @@
 package com.jalnerio.ecommerce.checkout.result.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -25,7 +25,7 @@ import usecases.FetchCheckoutResult
 
 internal class CheckoutResultViewModelImpl(
     private val res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val parameters: CheckoutResultDestination.CheckoutParameters,
     useCases: CheckoutUseCases,
     private val savedState: SavedStateHandle,

@@ -2,14 +2,14 @@ package com.jalnerio.features.account.accountdeletion.model
 
 import androidx.lifecycle.ViewModel
 import fw.AccountNavigation
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 
 /**
  * Contract for the screen shown when account deletion fails; navigation goes through
  * AccountNavigation.
  */
-abstract class AccountDeletionFailViewModel : ViewModel(), PaymentResultListener<AccountNavigation>, ScreenEventSource {
+abstract class AccountDeletionFailViewModel : ViewModel(), PresenterCallbacks, EventSink {
     abstract fun onCloseClicked()
     abstract fun onSendEmailClicked()
 }

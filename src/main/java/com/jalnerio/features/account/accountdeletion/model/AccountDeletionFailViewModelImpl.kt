@@ -12,14 +12,14 @@ import dw.GetLegalEmail
 import fw.AccountNavigation
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pu.GetUser
 
 internal class AccountDeletionFailViewModelImpl(
     private val getUser: GetUser,
     private val resources: Resources,
     private val getLegalEmail: GetLegalEmail,
-    private val analytics: Analytics
+    private val analytics: AnalyticsRouter
 ) : AccountDeletionFailViewModel() {
 
     override val screenEvents = AccountDeletionFailScreenEvents()

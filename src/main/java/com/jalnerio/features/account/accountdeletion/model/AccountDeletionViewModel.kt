@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import eq0.ScreenTextSource
 import fw.AccountNavigation
 import gw.ScreenText
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Contract for the account deletion screen: screen text, navigation, toasts and screen events.
@@ -14,9 +14,9 @@ import ur0.PaymentResultListener
 abstract class AccountDeletionViewModel :
     ViewModel(),
     ScreenTextSource<ScreenText>,
-    PaymentResultListener<AccountNavigation>,
+    PresenterCallbacks,
     ViewModelEvents,
-    ScreenEventSource {
+    EventSink {
     abstract fun onCloseClicked()
     abstract fun onDeleteAccountClicked()
 }

@@ -15,14 +15,14 @@ import gw.DeleteAccountToast
 import gw.ScreenText
 import `in`.ToastEvent
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tl.MessageModel
 
 internal class AccountDeletionViewModelImpl(
     private val resources: Resources,
     private val deleteAccount: DeleteAccount,
     private val toastNavProvider: ToastNavProvider,
-    private val analytics: Analytics
+    private val analytics: AnalyticsRouter
 ) : AccountDeletionViewModel() {
 
     override val screenEvents = AccountDeletionScreenEvents()

@@ -8,9 +8,9 @@ import androidx.lifecycle.n0_2
 import bi.ErrorMessages
 import eo.SaveButtonState
 import lw.AddressState
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import xr0.AnalyticsRouter
 
 /**
@@ -18,8 +18,8 @@ import xr0.AnalyticsRouter
  * addressState while the setters mutate one field each.
  */
 internal abstract class AccountAddressViewModel : ViewModel(),
-    PaymentResultListener<AnalyticsRouter>,
-    ScreenEventSource,
+    PresenterCallbacks,
+    EventSink,
     ViewModelEvents {
 
     /**

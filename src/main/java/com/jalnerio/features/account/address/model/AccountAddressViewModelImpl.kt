@@ -20,7 +20,7 @@ import addressmapping.mapErrorsToInitialState
 import addresstracking.BillingAddressScreen
 import addresstracking.ShippingAddressScreen
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 
 import android.content.res.Resources
@@ -68,7 +68,7 @@ internal class AccountAddressViewModelImpl(
     private val origin: AddressOrigin,
     private val featureCode: FeatureCode,
     private val navigateToBrimeTix: NavigateToBrimeTix,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val updateAddressFormErrorHandler: UpdateAddressFormErrorHandler,
 ) : AccountAddressViewModel(),
     PaymentResultDelegate<ResultRequest> {

@@ -3,10 +3,10 @@ package com.jalnerio.features.account.alerts.model
 import androidx.lifecycle.ViewModel
 import eq0.UiStateHolder
 import ox0.RouterOwner
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import sw.AlertsRouter
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Alerts screen contract: combines UI state, routing and analytics events behind one ViewModel
@@ -15,7 +15,7 @@ import ur0.PaymentResultListener
 abstract class AlertsViewModel :
     ViewModel(),
     UiStateHolder<AlertsUiState>,
-    PaymentResultListener<AlertsRouter>,
-    ScreenEventSource,
+    PresenterCallbacks,
+    EventSink,
     ViewModelEvents,
     RouterOwner<AlertsRouter>

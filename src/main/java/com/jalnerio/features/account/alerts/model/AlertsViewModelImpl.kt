@@ -10,7 +10,7 @@ import event.SingleUseEvent as Resource
 import hy.EnabledStatus
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import pu.IsUserLoggedUseCase
 import qw.DeleteAlertUseCase
@@ -18,7 +18,7 @@ import qw.GetAlertsPageUseCase
 import tl.MessageModel
 
 class AlertsViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getAlertsPageUseCase: GetAlertsPageUseCase,
     private val deleteAlertUseCase: DeleteAlertUseCase,

@@ -1,6 +1,6 @@
 package com.jalnerio.features.account.authentication.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +15,7 @@ import routing.Destination
 import tracking.TrackedViewModel
 
 public abstract class BaseAuthViewModel(
-    public val analytics: Analytics,
+    public val analytics: AnalyticsRouter,
     parentNavigation: Navigator<ParentModel>,
 ) : ViewModel(), TrackedViewModel,
     Navigator<ParentModel>,
@@ -33,7 +33,7 @@ public abstract class BaseAuthViewModel(
 
     public val navigationEvents: MutableLiveData<Event<Message>> = MutableLiveData()
 
-    override fun provideAnalytics(): Analytics = analytics
+    override fun provideAnalytics(): AnalyticsRouter = analytics
 
     /**
      * Error messages share the navigationEvents stream, so anything posted there reaches error

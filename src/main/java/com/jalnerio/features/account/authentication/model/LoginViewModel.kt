@@ -1,7 +1,7 @@
 package com.jalnerio.features.account.authentication.model
 
 import account.AccountOrigin
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.AnalyticsScreen
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 public class LoginViewModel(
     public val res: Resources,
     public val loginUser: LoginUserUseCase,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     parentNavigation: Navigator<ParentModel>,
     public val origin: Origin,
 ) : BaseAuthViewModel(analytics, parentNavigation) {

@@ -1,7 +1,7 @@
 package com.jalnerio.features.account.authentication.model
 
 import account.AccountOrigin
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.AnalyticsScreen
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -35,7 +35,7 @@ public class SignupViewModel(
     public val createCguWebViewUrl: CreateCguWebViewUrl,
     public val createDataProtectionWebViewUrl: CreateDataProtectionWebViewUrl,
     public val origin: Origin,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     parentNavigation: Navigator<ParentModel>,
 ) : BaseAuthViewModel(analytics, parentNavigation) {
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import bi.ErrorMessages
 import bx.ScreenUiModel
 import eo.SaveButtonState
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Screen contract for editing account details. Each field exposes its value and a nullable error
@@ -17,8 +17,8 @@ import ur0.PaymentResultListener
 public abstract class AccountInformationViewModel :
     ViewModel(),
     ViewModelEvents,
-    ScreenEventSource,
-    PaymentResultListener<ScreenUiModel> {
+    EventSink,
+    PresenterCallbacks {
 
     public abstract val titleState: MutableLiveData<String>
     public abstract val firstNameErrorState: LiveData<String?>

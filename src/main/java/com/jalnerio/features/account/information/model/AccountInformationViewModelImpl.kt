@@ -16,7 +16,7 @@ import hp.ScreenStateEnum
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import pr0.LogLevel
 import pr0.Logger
@@ -29,7 +29,7 @@ import zw.FormErrorType
 internal class AccountInformationViewModelImpl(
     private val res: Resources,
     private val useCase: AccountInformationUseCase,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : AccountInformationViewModel() {
 
     override val screenState: MutableLiveData<Resource<ScreenData>> = MutableLiveData()

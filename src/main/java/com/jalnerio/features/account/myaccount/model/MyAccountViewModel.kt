@@ -6,9 +6,9 @@ import e00.ToastHandler
 import eq0.UiStateHolder
 import ix.MyAccountUiState
 import kx.PaymentResult
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import ur0.Navigator
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Base for the account screen model; every screen view is tracked on resume, so the event fires
@@ -16,9 +16,9 @@ import ur0.PaymentResultListener
  */
 abstract class MyAccountViewModel :
     ViewModel(),
-    PaymentResultListener<PaymentResult>,
+    PresenterCallbacks,
     UiStateHolder<MyAccountUiState>,
-    ScreenEventTracker,
+    EventSink,
     ToastHandler {
 
     /**

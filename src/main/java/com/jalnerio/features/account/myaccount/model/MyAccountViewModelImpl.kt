@@ -18,7 +18,7 @@ import hx.AccountDataBlock
 import ix.MyAccountUiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import tl.MessageModel
 import a00.ToastNavProvider
@@ -26,7 +26,7 @@ import `in`.NavigationTarget
 
 internal class MyAccountViewModelImpl(
     val res: Resources,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     useCases: MyAccountUseCases,
     private val toastNavProvider: ToastNavProvider,
     val orderLineMapper: OrderLineMapper,
@@ -36,7 +36,7 @@ internal class MyAccountViewModelImpl(
     override var currentResult: ResultHolder? = null
     private val exceptionHandler = MyAccountExceptionHandler()
     override val screenData = MutableLiveData<Resource<ScreenData>>()
-    override val screenAnalytics: Analytics = analytics
+    override val screenAnalytics: AnalyticsRouter = analytics
     /**
      * The block runs only while the LiveData has active observers; failures inside it go to the
      * exception handler rather than crashing.

@@ -6,28 +6,27 @@ import androidx.lifecycle.ViewModel
 import ey.MyProfileItem
 import pp0.ScreenEvent
 import pp0.ScreenEventHolder
-import qp0.ScreenEventSource
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
 import ur0.Navigator
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * Base for the profile screen model: analytics events and status updates both go through
  * ScreenEventTracker with this model as the source.
  */
-abstract class ProfileViewModel : ViewModel(), ViewModelEvents, PaymentResultListener<Any>, ScreenEventSource {
+abstract class ProfileViewModel : ViewModel(), ViewModelEvents, PresenterCallbacks, EventSink {
 
     override val navigator: Navigator? = null
 
     abstract val profileBlocks: LiveData<List<List<MyProfileItem>?>>
 
     override fun audit(event: ScreenEventHolder) {
-        ScreenEventTracker.trackEvent(this, event)
+        trackEvent(event)
     }
 
     override fun setStatus(screenEvent: ScreenEvent) {
-        ScreenEventTracker.trackEvent(this, screenEvent)
+        trackEvent(screenEvent)
     }
 
     /**

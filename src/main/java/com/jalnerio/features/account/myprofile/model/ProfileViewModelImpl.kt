@@ -16,7 +16,7 @@ import jq.BankingInformationFeature
 import jq.IdDocumentsFeature
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import tl.MessageModel
 import event.SingleUseEvent as Resource
@@ -24,7 +24,7 @@ import cs0.ScreenData
 
 internal class ProfileViewModelImpl(
     val resources: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     val isIdDocumentsDisplayedInMyProfile: IdDocumentsFeature,
     val isBankingInformationDisplayedInMyProfile: BankingInformationFeature,
 ) : ProfileViewModel() {

@@ -3,20 +3,20 @@ package com.jalnerio.features.account.notification.model
 import androidx.lifecycle.ViewModel
 import datasource.NotificationsSource
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import navigation.ResultHandlers
 import notification.Notification
 import result.ResultValue
 import route.RouteData
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Navigation is absent by default and failures go to the shared default error mapper.
  */
 abstract class NotificationViewModel : ViewModel(),
   NotificationsSource<List<Notification>>,
-  ScreenEventSource,
-  PaymentResultListener<ResultValue> {
+  EventSink,
+  PresenterCallbacks {
 
   override val navigator: Navigator? = null
   override val errorMapper: (RouteData) -> Unit

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalnerio.R
 import com.jalnerio.features.base.views.InfoStateView
 import logging.Logger
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import newsletter.Frequency
 import newsletter.NewsletterSubscription
@@ -39,7 +39,7 @@ import messages.Message
 internal class MailPreferencesViewModelImpl(
     private val res: Resources,
     private val useCase: MailPreferencesUseCase,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : MailPreferencesViewModel(),
     MailPreferencesUseCase by useCase,
     PreferenceListener {

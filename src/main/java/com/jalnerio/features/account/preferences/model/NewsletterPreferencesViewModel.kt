@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import newsletter.NewsletterPreferencesState
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewevents.ViewModelEvents
 
-abstract class NewsletterPreferencesViewModel : ViewModel(), ViewModelEvents, ScreenEventSource {
+abstract class NewsletterPreferencesViewModel : ViewModel(), ViewModelEvents, EventSink {
 
   abstract val state: LiveData<NewsletterPreferencesState>
 

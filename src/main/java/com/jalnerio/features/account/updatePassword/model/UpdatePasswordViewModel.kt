@@ -9,19 +9,19 @@ import route.RouteData
 import buttonstate.SaveButtonState
 import datasource.DownloadState
 import datasource.TextPoster
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import password.PasswordResult
 import viewevents.ViewModelEvents
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import navigation.ResultHandlers
 
 /**
  * Tracks the email, new-password and confirmation fields as mediated LiveData, with the save
  * button state derived separately.
  */
-abstract class UpdatePasswordViewModel : ViewModel(), ViewModelEvents, TextPoster, ScreenEventSource,
-  PaymentResultListener<PasswordResult> {
+abstract class UpdatePasswordViewModel : ViewModel(), ViewModelEvents, TextPoster, EventSink,
+  PresenterCallbacks {
 
   abstract val emailState: MediatorLiveData<String>
   abstract val passwordState: MediatorLiveData<String>

@@ -18,7 +18,7 @@ import o20.HomeStateHolder
 import oq.FetchQuestions
 import oq.FetchQuestionsResult
 import p20.BuybackHomeDestination
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import ql.Icons
 import qn.HomeDisplayInfo
 import us.BuybackFunnel
@@ -29,7 +29,7 @@ import wh.QuestionResult
 
 internal class BuybackHomeViewModelImpl(
     res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val fetchQuestions: FetchQuestions,
 ) : BuybackHomeViewModel() {
     override val events = MutableLiveData<Resource<ScreenData>>()

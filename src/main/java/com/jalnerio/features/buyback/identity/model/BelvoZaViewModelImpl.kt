@@ -7,7 +7,7 @@ import cs0.ScreenData
 import event.SingleUseEvent as Resource
 import e30.IdentityState
 import kotlinx.coroutines.launch
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import s20.DocumentsViewData
 import us.BelvoZaParams
 import vu.GetUserIdentityDocuments
@@ -15,7 +15,7 @@ import vu.GetUserIdentityDocuments
 internal class BelvoZaViewModelImpl(
     param: BelvoZaParams,
     private val getUserIdentityDocuments: GetUserIdentityDocuments,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : BelvoZaViewModel() {
     override val stateLiveData: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
 

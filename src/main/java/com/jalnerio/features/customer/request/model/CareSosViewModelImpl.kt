@@ -1,6 +1,6 @@
 package com.jalnerio.features.customer.request.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import android.view.View
@@ -21,7 +21,7 @@ public class CareSosViewModelImpl(
     private val resources: Resources,
     private val requestId: Long,
     private val sendCareSos: SendCareSos,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : CareSosViewModel() {
 
     private val screenState: MutableLiveData<DialogState>
@@ -73,7 +73,7 @@ public class CareSosViewModelImpl(
     override fun getDialogState(): LiveData<DialogState> = screenState
     override fun getMessageEvents(): LiveData<Event<Message>> = messages
     override fun getTracker(): Tracker = requestSource
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 
     override fun getCloseEvents(): LiveData<Event<Unit>> = closeEvents
     override fun getSuccessEvents(): LiveData<Event<Unit>> = successEvents

@@ -1,7 +1,7 @@
 package com.jalnerio.features.customer.request.model
 
 import action.ActivityAction
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
@@ -47,7 +47,7 @@ class CustomerRequestViewModelImpl(
     private val useCases: CustomerRequestUseCases,
     private val downloadFile: FileDownloader,
     private val pickFile: FilePicker,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : CustomerRequestViewModel(),
     CustomerRequestUseCases by useCases,
     FileDownloader by downloadFile,

@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import cart.CartState
 import checkout.CartResult
-import events.ScreenEventSource
+import analytics.tracking.EventSink
 import messages.ViewModelEvents
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import navigation.ResultHandlers
 import routes.RouteData
 import scope.ScopeLauncher
@@ -17,8 +17,8 @@ internal abstract class CartViewModel :
     ViewModel(),
     ScopeLauncher,
     StateProvider<CartState>,
-    PaymentResultListener<CartResult>,
-    ScreenEventSource,
+    PresenterCallbacks,
+    EventSink,
     ViewModelEvents {
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.cart.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -39,7 +39,7 @@ internal class CartViewModelImpl(
     private val res: Resources,
     private val useCases: CartUseCases,
     private val productRecommendationMapper: ProductRecommendationMapper,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : CartViewModel(), ImpressionTrackable<CartViewModel>, CartUseCases by useCases {
 
     private val scrollAware: ScrollAware = ScrollAwareImpl()
@@ -54,7 +54,7 @@ internal class CartViewModelImpl(
     override var cartSummary: ResultHolder? = null
     var cart: Cart? = null
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
     override fun getScrollAware(): ScrollAware = scrollAware
     override fun getImpressionFlow() = sessionState.impressionFlow
     override fun getTrackedIds() = sessionState.trackedIds

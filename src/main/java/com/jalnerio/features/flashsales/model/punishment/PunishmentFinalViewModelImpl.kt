@@ -1,6 +1,6 @@
 package com.jalnerio.features.flashsales.model.punishment
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analyticsevents.FlashSalesScreenEvent
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.features.flashsales.R
@@ -11,7 +11,7 @@ import punishmentparams.Punishment
 
 internal class PunishmentFinalViewModelImpl(
     params: Punishment.Params,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : PunishmentFinalViewModel() {
 
     override val navigationEvents: MutableLiveData<Event<NavigationCommand>> = MutableLiveData()

@@ -1,7 +1,7 @@
 package com.jalnerio.features.flashsales.model.punishment
 
 import actions.FlashSalesAction
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analyticsevents.FlashSalesEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +10,7 @@ import navigation.NavigationCommand
 import punishmenthandler.ReasonsActionsHandler
 
 internal class PunishmentReasonsViewModelImpl(
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : PunishmentReasonsViewModel() {
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnerio.features.gdpr.consent.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -28,7 +28,7 @@ import thirdparty.type
 import trackingevents.ClickTrackingEvent
 
 class GdprDialogViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     res: Resources,
     private val getAllGdprThirdPartyUseCase: GetAllGdprThirdParty,
     private val setGdprStatus: SetGdprStatus,

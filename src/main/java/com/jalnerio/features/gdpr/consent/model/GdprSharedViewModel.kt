@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import download.DownloadFile
 import gdprnavigation.GdprDestination
 import messagemodel.MessageModel
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import event.SingleUseEvent as Resource
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewevents.DownloadEvents
 import viewmodelevents.ViewModelEvents
 
@@ -16,11 +16,11 @@ import viewmodelevents.ViewModelEvents
  * implementation reports messages through the same stream.
  */
 abstract class GdprSharedViewModel : ViewModel(),
-    ScreenEventSource,
+    EventSink,
     DownloadFile,
     ViewModelEvents,
     DownloadEvents,
-    PaymentResultListener<GdprDestination> {
+    PresenterCallbacks {
 
     override val events: MutableLiveData<Resource<MessageModel>> = MutableLiveData()
 

@@ -1,6 +1,6 @@
 package com.jalnerio.features.gdpr.consent.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -30,7 +30,7 @@ import screen.ScreenData
 import settings.SettingsItem
 
 class GdprSharedViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     res: Resources,
     private val getAllGdprThirdPartyUseCase: GetAllGdprThirdPartyUseCase,
     private val setGdprStatus: SetGdprStatusUseCase,

@@ -2,16 +2,16 @@ package com.jalnerio.features.home.model.activity
 
 import androidx.lifecycle.ViewModel
 import destination.Destination
-import navigation.PaymentResultListener
-import tracking.ScreenEventSource
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 
 /**
  * Welcome screen view model; subclasses supply the login and continue handling.
  */
 abstract class WelcomeViewModel :
     ViewModel(),
-    ScreenEventSource,
-    PaymentResultListener<Destination> {
+    EventSink,
+    PresenterCallbacks {
 
     abstract fun onUserClicksOnLogin()
 

@@ -1,6 +1,6 @@
 package com.jalnerio.features.home.model.activity
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import destination.Destination
@@ -16,7 +16,7 @@ import state.ActionResult
 import state.ScreenData
 
 internal class WelcomeViewModelImpl(
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : WelcomeViewModel() {
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnerio.features.home.model.tabs
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
 import destinations.Destination
 import destinations.GetDestination
@@ -12,7 +12,7 @@ import tabtracking.BuyBackTracker
  */
 class BuyBackTabViewModel(
     getDestination: GetDestination,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : BaseTabViewModel(getDestination, analytics),
     GoogleLoginResult<Destination> {
 

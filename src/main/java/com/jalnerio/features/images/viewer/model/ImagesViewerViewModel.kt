@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import km0.ImageItem
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import st.ProductArgs
 import st.ViewerOrigin.ViewerSource
 import st.ViewerParameters
@@ -16,9 +16,9 @@ import xr0.NavContext
 class ImagesViewerViewModel(
     parameters: ViewerParameters,
     private val navContext: NavContext,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : ViewModel(),
-    ScreenEventTracker {
+    EventSink {
 
     /**
      * A negative initial index falls back to 0, so the pager never starts before the first image.

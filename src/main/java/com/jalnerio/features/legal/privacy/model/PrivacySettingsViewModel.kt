@@ -7,7 +7,7 @@ import messages.MessageModel
 import pdf.PdfDownloader
 import app.gdpr2.PrivacySettings
 import event.SingleUseEvent as Resource
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewstate.DownloadState
 import viewstate.DownloadStatusProvider
 import app.store2.SettingsStore
@@ -18,7 +18,7 @@ import app.store2.SettingsStore
  */
 abstract class PrivacySettingsViewModel :
     ViewModel(),
-    ScreenEventSource,
+    EventSink,
     PdfDownloader,
     ViewModelEvents,
     DownloadStatusProvider,

@@ -4,9 +4,9 @@ import action.ReferAFriendAction
 import androidx.lifecycle.ViewModel
 import binder.StateBinder
 import cart.CartSource
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import summary.ReferAFriendSummary
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Combines state binding, screen events, payment results and the cart badge, so the activity can
@@ -14,8 +14,8 @@ import tracking.ScreenEventSource
  */
 abstract class ReferAFriendViewModel : ViewModel(),
     StateBinder<ReferAFriendSummary>,
-    ScreenEventSource,
-    PaymentResultListener<ReferAFriendAction>,
+    EventSink,
+    PresenterCallbacks,
     CartSource<ReferAFriendAction> {
 
     /**

@@ -1,7 +1,7 @@
 package com.jalnerio.features.refer.friend.viewmodel
 
 import action.ReferAFriendAction
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -14,7 +14,7 @@ import screen.ScreenData
 import summary.ReferAFriendSummary
 
 class ReferAFriendViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     res: Resources,
     private val getReferralSummaryUseCase: ReferralSummaryUseCase,
 ) : ReferAFriendViewModel() {

@@ -1,6 +1,6 @@
 package com.jalnerio.payment.provider.creditcard.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -62,7 +62,7 @@ internal class CreditCardViewModelImpl(
     private val request: PaymentRequest,
     private val coupon: Discounts.Coupon?,
     private val useCases: CreditCardUseCases,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : CreditCardViewModel(), CreditCardUseCases by useCases, PaymentResultSource {
 
     private val logger: Logger = Logger.Default

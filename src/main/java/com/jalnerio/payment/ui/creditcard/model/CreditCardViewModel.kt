@@ -8,11 +8,11 @@ import analytics.ScreenAnalytics
 import infoblock.InfoBlockBinder
 import navigation.ScreenNavigation
 import payment.PaymentResult
-import paymentflow.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import paymentflow.ResultHandlers
 import event.SingleUseEvent as Resource
 import route.RouteData
-import screenevent.ScreenEventSource
+import analytics.tracking.EventSink
 import state.MutableStateHolder
 
 /**
@@ -20,9 +20,9 @@ import state.MutableStateHolder
  * handler, while route data handling falls back to the shared default.
  */
 public abstract class CreditCardViewModel : ViewModel(),
-    PaymentResultListener<PaymentResult>,
+    PresenterCallbacks,
     ScreenAnalytics,
-    ScreenEventSource,
+    EventSink,
     ScreenNavigation,
     InfoBlockBinder {
 

@@ -1,7 +1,7 @@
 package com.jalnerio.payment.ui.creditcard.model
 
 import alert.Alert
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.TrackingPage
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -55,7 +55,7 @@ class CreditCardViewModelImpl(
     private val cartInfo: Checkout.CartInfo?,
     useCases: CreditCardUseCases,
     private val logger: Logger,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val psp: Psp,
 ) : CreditCardViewModel(),
     CreditCardUseCases by useCases,

@@ -1,14 +1,14 @@
 package com.jalnerio.features.account.identity.model.picker
 
 import android.content.res.Resources
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import filepicker.PickFileUseCase
 
 class IdentityDocumentPickerViewModelImpl(
     res: Resources,
     pickFileUseCase: PickFileUseCase,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : IdentityDocumentPickerViewModel(res, pickFileUseCase) {
 
     /**
@@ -19,5 +19,5 @@ class IdentityDocumentPickerViewModelImpl(
     /**
      * Exposes the injected instance so screen analytics report through it.
      */
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 }

@@ -2,7 +2,7 @@ package com.jalnerio.features.account.identity.model.preview
 
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import document.Document
 import documentusecase.DocumentUseCases
 import emptytracking.ViewStateNone
@@ -13,13 +13,13 @@ import navigation.DomainResult
 class IdentityPreviewViewModelImpl(
     res: Resources,
     private val useCases: DocumentUseCases,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : IdentityPreviewViewModel(res, useCases),
     DocumentUseCases by useCases {
 
     override val viewState: ViewStateNone = ViewStateNone
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 
     override fun redirectToDocumentPicker() {
         // Runs in viewModelScope, so waiting for the picker result stops when this view model is

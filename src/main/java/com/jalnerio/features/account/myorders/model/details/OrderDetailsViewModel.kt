@@ -7,7 +7,7 @@ import events.ViewModelEvents
 import orderdetails.OrderDetailsItem
 import orderdetails.OrderDetailsParameters
 import payment.PaymentResult
-import results.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import settings.SettingsHandler
 import tracking.ScreenAnalytics
 
@@ -16,7 +16,7 @@ import tracking.ScreenAnalytics
  * LiveData for the view to observe.
  */
 abstract class OrderDetailsViewModel(val parameters: OrderDetailsParameters) : ViewModel(),
-    PaymentResultListener<PaymentResult>, SettingsHandler, ViewModelEvents, ScreenAnalytics {
+    PresenterCallbacks, SettingsHandler, ViewModelEvents, ScreenAnalytics {
     abstract fun refresh()
 
     abstract fun getItems(): LiveData<List<OrderDetailsItem>>

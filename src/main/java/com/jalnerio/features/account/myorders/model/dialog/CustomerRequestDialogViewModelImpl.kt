@@ -2,7 +2,7 @@ package com.jalnerio.features.account.myorders.model.dialog
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import claim.DomainClaim
 import claimactions.ClaimAction
 import claimlabels.getTitle
@@ -25,7 +25,7 @@ class CustomerRequestDialogViewModelImpl(
     private val orderLine: OrderLine,
     claims: DomainClaim,
     useCase: UseCase,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : CustomerRequestDialogViewModel(),
     Navigator<CustomerRequestDestination>,
     UseCase by useCase {
@@ -85,5 +85,5 @@ class CustomerRequestDialogViewModelImpl(
         )
     }
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 }

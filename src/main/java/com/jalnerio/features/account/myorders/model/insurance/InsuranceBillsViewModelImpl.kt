@@ -14,7 +14,7 @@ import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 
 import billlist.InsuranceBillClickListener
@@ -53,7 +53,7 @@ internal class InsuranceBillsViewModelImpl(
     private val insuranceType: InsuranceType,
     private val res: Resources,
     private val useCase: InsuranceBillsUseCase,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : InsuranceBillsViewModel(),
     InsuranceBillsUseCase by useCase,
     InsuranceBillClickListener {

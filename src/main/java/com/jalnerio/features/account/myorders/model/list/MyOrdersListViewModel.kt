@@ -6,7 +6,7 @@ import orderitems.MyOrderItem
 import orderslist.MyOrdersListState
 import pagedlist.PagedListHolder
 import payment.PaymentResult
-import results.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import settings.SettingsHandler
 import tracking.ScreenAnalytics
 import uistate.EventProvider
@@ -16,5 +16,5 @@ import uistate.ScreenEventSource
  * Groups paging, payment results, screen events, settings and analytics into the single contract
  * the orders list screen depends on.
  */
-abstract class MyOrdersListViewModel : ViewModel(), PagedListHolder<MyOrderItem>, PaymentResultListener<PaymentResult>,
+abstract class MyOrdersListViewModel : ViewModel(), PagedListHolder<MyOrderItem>, PresenterCallbacks,
     ScreenEventSource<MyOrdersListState>, EventProvider, SettingsHandler, ViewModelEvents, ScreenAnalytics

@@ -1,7 +1,7 @@
 package com.jalnerio.features.account.myorders.model.list
 
 import accountres.R as AccountR
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +38,7 @@ import screennames.AccountScreen
 class MyOrdersListViewModelImpl(
     private val res: Resources,
     useCase: Test,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     private val orderLineMapper: OrderLineMapper,
 ) : MyOrdersListViewModel(), PaymentResultDelegate<PaymentResult>, Test by useCase {
 

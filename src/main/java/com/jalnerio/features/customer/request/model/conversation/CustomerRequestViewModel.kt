@@ -10,11 +10,11 @@ import ar.ErrorHandler
 import gr.MessageHandler
 import l70.ConversationItem
 import oi.Attachment
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ss0.ScreenEvent
 import tl.MessageModel
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import o70.PaymentResult
 
 /**
@@ -26,8 +26,8 @@ abstract class CustomerRequestViewModel :
     EventHandler<CustomerRequestEvent>,
     MessageHandler,
     ViewModelEvents,
-    ScreenEventSource,
-    PaymentResultListener<PaymentResult>,
+    EventSink,
+    PresenterCallbacks,
     ScreenEvent,
     ErrorHandler {
 

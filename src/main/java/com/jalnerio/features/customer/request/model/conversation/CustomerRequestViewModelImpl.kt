@@ -1,7 +1,7 @@
 package com.jalnerio.features.customer.request.model.conversation
 
 import app.resources10.StringResourceIds as AccountStrings
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Screen
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -49,7 +49,7 @@ class CustomerRequestViewModelImpl(
     pickFile: PickFile,
     private val dalvaFenMapper: ClaimConversationMapper,
     private val inputMessageUiStateHolder: InputMessageUiStateHolder,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
 ) : CustomerRequestViewModel(),
     CustomerRequestUseCases by useCases,
     DownloadFile by downloadFile,
@@ -145,7 +145,7 @@ class CustomerRequestViewModelImpl(
         }
     }
 
-    override fun getAnalytics(): Analytics {
+    override fun getAnalytics(): AnalyticsRouter {
         return analytics
     }
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import event.SingleUseEvent as Resource
 import ln.SosEventsProvider
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import xr0.AnalyticsRouter
 
 // The interface members not overridden here use the interfaces' default implementations.
 internal abstract class CareSosViewModel : ViewModel(), SosEventsProvider,
-    PaymentResultListener<AnalyticsRouter>,
+    PresenterCallbacks,
     ViewModelEvents,
-    ScreenEventSource {
+    EventSink {
 
     /**
      * Subclasses supply the stream that signals the screen to go back.

@@ -14,7 +14,7 @@ import ln.ScreenState
 import n70.SosClickHandler
 import np.SosActionEvent
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tl.MessageModel
 import zo0.ButtonStrings
 
@@ -26,7 +26,7 @@ internal class CareSosViewModelImpl(
     private val res: Resources,
     private val requestId: Long,
     private val sendCareSos: SendCareSos,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : CareSosViewModel() {
 
     override val requestEvents = MutableLiveData<Resource<MessageModel>>()

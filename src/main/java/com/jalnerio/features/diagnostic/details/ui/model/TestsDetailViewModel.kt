@@ -17,17 +17,17 @@ import app.resources10.StringResourceIds as AccountStrings
 import op.DisplayModeDetail
 import op.DisplayModeEmpty
 import op.DisplayModeSummary
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import ql.DrawableIcons
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 
 internal class TestsDetailViewModel(
     private val res: Resources,
     private val diagnostic: Diagnostic,
     useCase: TestsUseCase,
-    override val analytics: Analytics,
-) : ViewModel(), ScreenEventSource {
+    override val analytics: AnalyticsRouter,
+) : ViewModel(), EventSink {
 
     /**
      * Computed once at construction. Later changes to the use case counts do not alter it.

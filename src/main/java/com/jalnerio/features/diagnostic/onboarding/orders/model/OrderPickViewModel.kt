@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.onboarding.orders.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -17,15 +17,15 @@ import ordersstate.OrderPickState
 import ordersstate.OrderPickViewState
 import repository.OrderRepository
 import state.NonNullLiveData
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 class OrderPickViewModel(
     private val resources: Resources,
     private val diagnosticContext: TestSource,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     private val mapper: OrderMapper,
     private val repository: OrderRepository
-) : ViewModel(), ScreenEventSource {
+) : ViewModel(), EventSink {
 
     /**
      * Starts from a default OrderPickState; all changes go through updateState, which replaces the
@@ -71,5 +71,5 @@ class OrderPickViewModel(
         track(screenEvent)
     }
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 }

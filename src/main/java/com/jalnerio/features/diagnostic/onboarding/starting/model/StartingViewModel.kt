@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import startingstate.StartingState
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Subclasses supply the state and navigation events that the starting screen observes.
  */
 abstract class StartingViewModel : ViewModel(),
-    ScreenEventSource {
+    EventSink {
 
     abstract val state: LiveData<StartingState>
     abstract val navigationEvents: MutableLiveData<*>

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.onboarding.starting.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import app.resources10.StringResourceIds as AccountStrings
@@ -14,7 +14,7 @@ import startingstate.StartingState
 class StartingViewModelImpl(
     res: Resources,
     diagnosticContext: TestSource,
-    private val analytics: Analytics
+    private val analytics: AnalyticsRouter
 ) : StartingViewModel() {
 
     override val state = MutableLiveData<StartingState>()

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.result.ui.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +23,7 @@ import intents.IntentRequest
 import kotlinx.coroutines.launch
 import messages.MessageModel
 import navigation.ScreenData
-import navigator.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import resultmapping.FailureLabel
 import resultmapping.FailureLine
 import resultmapping.FailuresOrder
@@ -43,7 +43,7 @@ import resultusecase.DiagnosticResultUseCase
 import resultusecase.ResultsSummary
 import tabbar.TabScreen
 import tabs.Tab
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 import uievents.ViewModelEvents
 
 class DiagnosticResultViewModel(
@@ -51,8 +51,8 @@ class DiagnosticResultViewModel(
     private val diagnostic: Diagnostic,
     private val useCase: DiagnosticResultUseCase,
     private val canStartBuyBackFunnel: CanStartBuyBackFunnel,
-    private val analytics: Analytics
-) : ViewModel(), ScreenEventSource, ViewModelEvents, PaymentResultListener<DiagnosticResultRoute>, TabScreen {
+    private val analytics: AnalyticsRouter
+) : ViewModel(), EventSink, ViewModelEvents, PresenterCallbacks, TabScreen {
 
     var lastRequest: DiagnosticResultRequest? = null
 

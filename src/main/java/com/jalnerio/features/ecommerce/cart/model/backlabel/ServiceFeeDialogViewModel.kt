@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.cart.model.backlabel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ln.DialogViewModel
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import xb0.DialogContent
 
 /**
@@ -11,7 +11,7 @@ import xb0.DialogContent
  * screen-event contracts so the fragment can attach it for screen tracking.
  */
 abstract class ServiceFeeDialogViewModel : ViewModel(),
-    DialogViewModel, ScreenEventSource {
+    DialogViewModel, EventSink {
 
     abstract val dialogContent: MutableLiveData<DialogContent>
 }

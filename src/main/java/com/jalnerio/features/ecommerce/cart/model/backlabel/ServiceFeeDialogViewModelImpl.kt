@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ln.DialogState
 import ln.TitleData
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import qp.ScreenSource
 import app.resources10.StringResourceIds as AccountStrings
@@ -13,7 +13,7 @@ import xb0.DialogContent
 
 internal class ServiceFeeDialogViewModelImpl(
     res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : ServiceFeeDialogViewModel() {
 
     override val screen: ResultHolder = ScreenSource.ServiceFeeDialog

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import ac0.PaymentResult
 import event.SingleUseEvent as Resource
 import ln.DialogViewModel
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 import yb0.VelveRixContent
 
 /**
@@ -14,8 +14,8 @@ import yb0.VelveRixContent
  * roles.
  */
 abstract class VelveRixDialogViewModel : ViewModel(), DialogViewModel,
-    PaymentResultListener<PaymentResult>,
-    ScreenEventSource {
+    PresenterCallbacks,
+    EventSink {
 
     abstract val contentState: MutableLiveData<VelveRixContent>
 

@@ -11,7 +11,7 @@ import ln.DialogAction
 import ln.DialogState
 import ln.TitleData
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import qb0.DismissEvent
 import bw.ConfirmEvent
@@ -20,7 +20,7 @@ import yb0.VelveRixContent
 
 class VelveRixDialogViewModelImpl(
     res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : VelveRixDialogViewModel() {
 
     /**

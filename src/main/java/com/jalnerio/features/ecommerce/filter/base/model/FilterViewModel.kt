@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import eq0.FilterEventListener
 import ph.FilterOption
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 import wc0.FilterConfig
 import xc0.FilterUiState
 import java.util.LinkedHashSet
@@ -15,9 +15,9 @@ import java.util.LinkedHashSet
  */
 internal abstract class FilterViewModel :
     ViewModel(),
-    PaymentResultListener<FilterUiState>,
+    PresenterCallbacks,
     FilterEventListener<FilterEvent>,
-    ScreenEventSource,
+    EventSink,
     FilterLifecycleObserver {
 
     abstract val results: MutableLiveData<FilterUiState>

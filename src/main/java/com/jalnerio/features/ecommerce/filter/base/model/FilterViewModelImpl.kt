@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.filter.base.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import analytics.TrackingPage
 import android.content.res.Resources
 import androidx.lifecycle.LiveData

@@ -7,7 +7,7 @@ import feedback.FeedbackProvider
 import navigation.Navigator
 import productroute.ProductCustomRoute
 import routing.RouteListener
-import screenevent.ScreenEventTracker
+import analytics.tracking.EventSink
 import state.StateProvider
 import textaction.TextActionHandler
 import tracking.TrackingScreen
@@ -19,7 +19,7 @@ import tracking.TrackingScreen
 abstract class ProductCustomViewModel :
     ViewModel(),
     Navigator<ProductCustomRoute>,
-    ScreenEventTracker,
+    EventSink,
     TextActionHandler,
     StateProvider<ProductCustomState>,
     RouteListener<ProductCustomRoute>,

@@ -14,7 +14,7 @@ import mh1.t0_2
 import app.resources10.StringResourceIds as AccountStrings
 import pe0.GetProductCustomizationUseCase
 import pe0.HandleFavoriteClickProductCustomizationUseCase
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import pp0.ResultHolder
 import re0.AddToCartHandler
 import re0.BatteryBadge

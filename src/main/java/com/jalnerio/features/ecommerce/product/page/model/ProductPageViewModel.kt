@@ -11,7 +11,7 @@ import ir0.ActionHandler
 import ly0.ViewStateHolder
 import mf0.ProductRoute
 import ox0.Refreshable
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import sf0.ProductPageState
 import ur0.Navigator
 import ws0.ScreenAware
@@ -22,7 +22,7 @@ import ws0.ScreenAware
  */
 internal abstract class ProductPageViewModel :
     ViewModel(),
-    ScreenEventTracker,
+    EventSink,
     Navigator<ProductRoute>,
     StateOwner<ProductPageState>,
     Refreshable<ProductRoute>,

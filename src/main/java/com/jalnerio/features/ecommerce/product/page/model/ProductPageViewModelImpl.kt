@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.product.page.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
@@ -88,7 +88,7 @@ class ProductPageViewModelImpl(
     val productRecommendationMapper: ProductRecommendationMapper,
     val res: Resources,
     val productSession: ProductSession,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     override val toastNavProvider: ToastNavProvider,
 ) : ProductPageViewModel(),
     TrackingDelegate<ProductPageViewModel> by TrackingDelegateImpl(),

@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.product.specifications.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 
 class ProductBandFrequenciesViewModelImpl(
     res: Resources,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     parameters: BandFrequenciesParameters,
     mapper: BandFrequenciesMapper
 ) : ProductBandFrequenciesViewModel() {
@@ -50,7 +50,7 @@ class ProductBandFrequenciesViewModelImpl(
         return layoutConfig
     }
 
-    override fun analytics(): Analytics {
+    override fun analytics(): AnalyticsRouter {
         return analytics
     }
 

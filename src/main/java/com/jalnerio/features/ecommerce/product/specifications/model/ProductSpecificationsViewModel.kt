@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.product.specifications.model
 import androidx.lifecycle.ViewModel
 import eq0.StateOwner
 import mf0.ProductRoute
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import ur0.Navigator
 import xf0.SpecificationsState
 
@@ -15,4 +15,4 @@ internal abstract class ProductSpecificationsViewModel :
     ViewModel(),
     StateOwner<SpecificationsState>,
     Navigator<ProductRoute>,
-    ScreenEventTracker
+    EventSink

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import cs0.ScreenData
 import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import rr0.AppDispatchers
 import sp.SpecificationsEventChannel
 import st.SpecificationsNavigation
@@ -16,7 +16,7 @@ import xf0.SpecificationsState
 internal class ProductSpecificationsViewModelImpl(
     params: SpecificationsNavigation.NavParam,
     private val getProductSpecifications: GetProductSpecifications,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val res: Resources
 ) : ProductSpecificationsViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dg0.WarrantyState
 import eq0.StateOwner
 import mf0.ProductRoute
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import ur0.Navigator
 
 /**
@@ -14,5 +14,5 @@ import ur0.Navigator
 internal abstract class ProductWarrantyViewModel :
     ViewModel(),
     StateOwner<WarrantyState>,
-    ScreenEventTracker,
+    EventSink,
     Navigator<ProductRoute>

@@ -8,14 +8,14 @@ import cs0.ScreenData
 import dg0.WarrantyState
 import event.SingleUseEvent as Resource
 import kotlinx.coroutines.launch
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import rr0.AppDispatchers
 import st.WarrantyNavigation
 import up.EventChannel
 
 internal class ProductWarrantyViewModelImpl(
     private val getProductPageWarranty: GetProductPageWarranty,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     navParam: WarrantyNavigation.NavParam,
     private val res: Resources
 ) : ProductWarrantyViewModel() {

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.n0_2
 import events.EventEmitter
 import itemlists.ItemListHandler
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import reviewdestinations.ProductReviewsDestination
 import reviewmodels.ProductReviewItem
-import screenevents.ScreenEventSource
+import analytics.tracking.EventSink
 import uievents.ViewModelEvents
 
 /**
@@ -16,9 +16,9 @@ import uievents.ViewModelEvents
  */
 internal abstract class ProductReviewsViewModel :
     ViewModel(),
-    ScreenEventSource,
+    EventSink,
     EventEmitter<ProductReviewsEvent>,
-    PaymentResultListener<ProductReviewsDestination>,
+    PresenterCallbacks,
     ItemListHandler<ProductReviewItem>,
     ViewModelEvents {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import pr0.Logger
 import qg0.FilterSelectedEvent
 import qg0.LegalCtaEvent

@@ -10,7 +10,7 @@ import e00.AppLinkLogger
 import eq0.UiStateOwner
 import ox0.Navigator
 import qp0.ScreenTracker
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 internal abstract class SearchCategoryViewModel :
     ViewModel(),
@@ -18,7 +18,7 @@ internal abstract class SearchCategoryViewModel :
     AppLinkLogger,
     Navigator<SearchCategoryDestination>,
     UiStateOwner<SearchCategoryUiState>,
-    PaymentResultListener<SearchCategoryDestination> {
+    PresenterCallbacks {
 
     /**
      * Every resume counts as a screen view, so returning to this screen tracks it again.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
 import oh.SearchCategoryItem
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import pr0.LogTag
 import pr0.ScreenEventLogger
@@ -34,7 +34,7 @@ internal class SearchCategoryViewModelImpl(
     private val params: SearchCategoryScreen.Params,
     private val generateSearchProductCategories: SearchProductCategoriesGenerator,
     private val generateUiState: UiStateGenerator,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     private val res: Resources,
     toastNavProvider: ToastNavProvider,
 ) : SearchCategoryViewModel(), SearchCategoryItemListener {
@@ -49,7 +49,7 @@ internal class SearchCategoryViewModelImpl(
     override val toastEvents: MutableLiveData<Resource<MessageModel>> get() = toastLiveData
     override val appLinkEntries: MutableMap<String, u1_2> get() = appLinkEntryMap
     override val toastNavProvider: ToastNavProvider = toastNavProvider
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 
     private val navigationLiveData = MutableLiveData<Resource<ScreenData>>()
     private val uiStateLiveData = MutableLiveData<SearchCategoryUiState>()

@@ -13,8 +13,8 @@ import lh0.SearchAction
 import lh0.SearchState
 import mh0.SearchEvent
 import ox0.EventSource
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 
 /**
  * Contract only; the implementation supplies the state, the event streams and the navigation
@@ -22,8 +22,8 @@ import ur0.PaymentResultListener
  */
 public abstract class DirectSearchViewModel :
     ViewModel(),
-    ScreenEventSource,
-    PaymentResultListener<SearchEvent>,
+    EventSink,
+    PresenterCallbacks,
     EventSource<SearchEvent>,
     ActionSource<SearchAction>,
     ScreenFlow,

@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.search.direct.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import android.view.View
@@ -77,7 +77,7 @@ import trackingmodel.SearchOrigin
 internal class DirectSearchViewModelImpl(
     private val params: SearchParams,
     private val resources: Resources,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsRouter,
     private val toastNavProvider: ToastNavProvider,
     private val useCase: DirectSearchUseCase
 ) : DirectSearchViewModel(),
@@ -86,7 +86,7 @@ internal class DirectSearchViewModelImpl(
     SearchTracker,
     FilterEventsProvider {
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 
     override fun getToastNavProvider(): ToastNavProvider = toastNavProvider
 

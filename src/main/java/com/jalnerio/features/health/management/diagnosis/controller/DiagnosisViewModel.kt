@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dialog.DialogData
 import healthdiagnosis.DiagnosisResult
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import event.SingleUseEvent as Resource
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import uistate.UiState
 
 /**
  * Base contract for the diagnosis host screen; it receives payment results as DiagnosisResult and
  * reports screen events for tracking.
  */
-abstract class DiagnosisViewModel : ViewModel(), PaymentResultListener<DiagnosisResult>, ScreenEventSource {
+abstract class DiagnosisViewModel : ViewModel(), PresenterCallbacks, EventSink {
 
     abstract val uiState: MutableLiveData<UiState>
     abstract val dialogState: MutableLiveData<Resource<DialogData>>

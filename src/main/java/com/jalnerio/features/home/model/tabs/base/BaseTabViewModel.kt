@@ -1,6 +1,6 @@
 package com.jalnerio.features.home.model.tabs.base
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,17 +8,17 @@ import destination.Destination
 import destination.DestinationResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import event.SingleUseEvent as Resource
 import state.ScreenData
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 abstract class BaseTabViewModel(
     private val getDestination: DestinationResolver,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : ViewModel(),
-    ScreenEventSource,
-    PaymentResultListener<Destination>,
+    EventSink,
+    PresenterCallbacks,
     DestinationResolver by getDestination {
 
     /**

@@ -13,12 +13,12 @@ import hb.HomeItem
 import ir0.ScrollAwareHolder
 import oh.ProductCategory
 import ox0.DestinationHandler
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import yl0.HomeState
 
 abstract class HomePageViewModel(
     getDestination: GetDestinationUseCase,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : BaseTabViewModel(getDestination, analytics),
     ProductStateHolder<HomeState>,
     DestinationHandler<Destination>,

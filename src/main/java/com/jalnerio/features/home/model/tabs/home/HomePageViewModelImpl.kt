@@ -33,7 +33,7 @@ import lp.ResultHolder
 import mh1.i1_2
 import nh.ProductRecommendation
 import oh.ProductCategory
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.TrackingContext
 import qp0.ImpressionTracker
 import qp0.ScreenEventSource
@@ -68,7 +68,7 @@ import zp.VideoImpressionEvent
 class HomePageViewModelImpl(
     homeScrollEvent: HomeScrollEvent,
     proxy: GetDestinationUseCase,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     private val getHomeUseCase: GetHomeUseCase,
     private val cmsUiMapper: CmsUiMapper,
     private val toastNavProvider: ToastNavProvider

@@ -9,7 +9,7 @@ import cs0.NavigationOrigin
 import eq0.ViewStateHolder
 import kx0.ProductItem
 import ox0.ScreenTracking
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import ul.ViewModelEvents
 
 /**
@@ -18,7 +18,7 @@ import ul.ViewModelEvents
  */
 internal abstract class ProductsTabHomeViewModel(
     getDestination: GetDestination,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : BaseTabViewModel(getDestination, analytics),
     ViewStateHolder<ProductsTabState>,
     ScreenTracking<Destination>,

@@ -18,7 +18,7 @@ import kt.FilterOrigin.OfferType
 import kx0.ProductItem
 import app.resources10.StringResourceIds as AccountStrings
 import oh.Category
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ScreenEvent
 import pr0.LogLevel
 import pr0.Logger
@@ -37,7 +37,7 @@ import zp.ProductCategorySelectedLeaf
 internal class ProductsTabHomeViewModelImpl(
     getDestination: GetDestination,
     useCase: ProductsUseCase,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     private val res: Resources
 ) : ProductsTabHomeViewModel(getDestination, analytics),
     ProductsUseCase by useCase,

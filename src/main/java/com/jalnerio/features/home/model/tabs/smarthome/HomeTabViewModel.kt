@@ -1,6 +1,6 @@
 package com.jalnerio.features.home.model.tabs.smarthome
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.LiveData
 import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel
 import destinations.Destination
@@ -20,7 +20,7 @@ import ui.DialogListener
  */
 abstract class HomeTabViewModel(
     getDestination: GetDestination,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : BaseTabViewModel(getDestination, analytics),
     DialogListener<HomeTabState>,
     GoogleLoginResult<Destination>,

@@ -1,6 +1,6 @@
 package com.jalnerio.features.home.model.tabs.smarthome
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -50,7 +50,7 @@ import java.util.Locale
 class HomeTabViewModelImpl(
     private val useCases: HomeTabUseCases,
     proxy: GetDestination,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     override val scrollAware: ScrollAware = ScrollAwareImpl(),
 ) : HomeTabViewModel(proxy, analytics),
     HomeTabCallbacks,

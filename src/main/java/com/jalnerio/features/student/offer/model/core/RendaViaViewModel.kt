@@ -3,16 +3,16 @@ package com.jalnerio.features.student.offer.model.core
 import androidx.lifecycle.ViewModel
 import binder.StateBinder
 import dialog.ViewModelHost
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import routing.StudentOfferAction
 import screenstate.StudentOfferState
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Adds ViewModelHost so the view model can raise dialogs.
  */
 abstract class RendaViaViewModel : ViewModel(),
     StateBinder<StudentOfferState>,
-    ScreenEventSource,
-    PaymentResultListener<StudentOfferAction>,
+    EventSink,
+    PresenterCallbacks,
     ViewModelHost

@@ -1,7 +1,7 @@
 package com.jalnerio.features.student.offer.model.core
 
 import account.Account.NavigationOrigin
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ class RendaViaViewModelImpl(
     private val res: Resources,
     private val generateRendaViaUrl: StudentOfferUrlUseCase,
     private val isUserLogged: IsUserLoggedUseCase,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val origin: ScreenOrigin,
 ) : RendaViaViewModel() {
 

@@ -1,6 +1,6 @@
 package com.jalnerio.shared.components.zaltenia.explanation.models
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +24,7 @@ import theme.R as ThemeR
 public class ZalteNiaInfoViewModelImpl(
   params: ZalteNiaInfoParams,
   res: Resources,
-  override val analytics: Analytics
+  override val analytics: AnalyticsRouter
 ) : ZalteNiaInfoViewModel() {
 
   override val screen: ScreenEvent = ZalteNiaInfoScreen

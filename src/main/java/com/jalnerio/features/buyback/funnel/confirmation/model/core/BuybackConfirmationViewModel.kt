@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import confirmationroute.ConfirmationRoutes
 import confirmationstate.ConfirmationState
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import event.SingleUseEvent as Resource
 import screencontract.Test
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import state.DownloadStateful
 import state.StateHolder
 
@@ -18,9 +18,9 @@ import state.StateHolder
 abstract class BuybackConfirmationViewModel :
     ViewModel(),
     StateHolder<ConfirmationState>,
-    PaymentResultListener<ConfirmationRoutes>,
+    PresenterCallbacks,
     DownloadStateful,
-    ScreenEventSource,
+    EventSink,
     Test {
 
     /**

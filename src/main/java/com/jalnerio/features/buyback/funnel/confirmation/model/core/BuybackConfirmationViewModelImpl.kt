@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.funnel.confirmation.model.core
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -21,7 +21,7 @@ internal class BuybackConfirmationViewModelImpl(
     private val resources: Resources,
     private val params: BuybackConfirmationDestination.Params,
     private val getOrderDetails: GetOrderDetails,
-    private val analytics: Analytics
+    private val analytics: AnalyticsRouter
 ) : BuybackConfirmationViewModel() {
     private val stateLiveData = MutableLiveData<ConfirmationState>()
     private val navigationLiveData = MutableLiveData<Resource<ScreenData>>()
@@ -47,7 +47,7 @@ internal class BuybackConfirmationViewModelImpl(
         }
     }
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): AnalyticsRouter = analytics
 
     override fun getDownloadStateLiveData(): LiveData<Resource<DownloadState>> = downloadStateLiveData
 

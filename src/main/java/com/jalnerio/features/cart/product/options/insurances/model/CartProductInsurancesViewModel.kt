@@ -8,11 +8,11 @@ import event.SingleUseEvent as Resource
 import eq0.EventHandler
 import eq0.StateProvider
 import o60.CartProductInsurancesEvent
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import r60.CartProductInsurancesRouter
 import ss0.SummaryProvider
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 // Shared behaviour comes from the default members of the implemented interfaces.
 abstract class CartProductInsurancesViewModel :
@@ -21,8 +21,8 @@ abstract class CartProductInsurancesViewModel :
     SummaryProvider,
     ViewModelEvents,
     EventHandler<CartProductInsurancesEvent>,
-    PaymentResultListener<CartProductInsurancesRouter>,
-    ScreenEventTracker {
+    PresenterCallbacks,
+    EventSink {
     /**
      * Screen items wrapped in Resource.
      */

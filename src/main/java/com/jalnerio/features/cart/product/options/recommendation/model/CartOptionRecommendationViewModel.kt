@@ -3,10 +3,10 @@ package com.jalnerio.features.cart.product.options.recommendation.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import cartnavigation.CartDestination
-import navigator.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import recommendationscreen.RecommendationScreenData
 import screendisplay.ScreenDisplay
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import scrollaware.ScreenAware
 import viewmodelevents.ViewModelEvents
 
@@ -16,10 +16,10 @@ import viewmodelevents.ViewModelEvents
 public abstract class CartOptionRecommendationViewModel :
     ViewModel(),
     ScreenDisplay<RecommendationScreenData>,
-    PaymentResultListener<CartDestination>,
+    PresenterCallbacks,
     ViewModelEvents,
     ScreenAware,
-    ScreenEventSource
+    EventSink
 {
     // Emits the option currently selected on the cross-sell screen, or null before any option is
     // chosen; the element type is left open so views must cast.

@@ -2,7 +2,7 @@ package com.jalnerio.features.cart.product.options.shipping.model
 
 import androidx.lifecycle.ViewModel
 import screendisplay.ScreenDisplay
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import shippingscreen.ShippingScreenData
 import viewmodelevents.ViewModelEvents
 
@@ -13,4 +13,4 @@ public abstract class CartOptionShippingViewModel :
     ViewModel(),
     ScreenDisplay<ShippingScreenData>,
     ViewModelEvents,
-    ScreenEventSource
+    EventSink

@@ -2,8 +2,8 @@ package com.jalnerio.features.cart.product.options.swap.model
 
 import androidx.lifecycle.ViewModel
 import events.ViewModelEvents
-import payment.PaymentResultListener
-import screenevents.ScreenEventSource
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 import state.StateHolder
 import swap.CartOptionResult
 import swapdialog.SwapDialogState
@@ -15,6 +15,6 @@ import swapdialog.SwapDialogState
 public abstract class CartOptionSwapViewModel :
     ViewModel(),
     StateHolder<SwapDialogState>,
-    PaymentResultListener<CartOptionResult>,
+    PresenterCallbacks,
     ViewModelEvents,
-    ScreenEventSource
+    EventSink

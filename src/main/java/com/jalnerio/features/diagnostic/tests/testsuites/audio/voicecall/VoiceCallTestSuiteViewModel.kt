@@ -6,7 +6,7 @@ import audio.AudioPlayer
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.MultiChoiceViewModel
 import diagnosis.Diagnostic
 import localization.R
-import metrics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tagging.ScreenName
 import tagging.TestId
 import testing.ButtonType
@@ -20,7 +20,7 @@ import tracking.VoiceCallScreen
 internal class VoiceCallTestSuiteViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     private val audioPlayer: AudioPlayer,
 ) : MultiChoiceViewModel(
     resources = resources,

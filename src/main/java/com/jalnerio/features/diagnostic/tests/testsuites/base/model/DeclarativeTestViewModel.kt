@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import diagnosis.Diagnostic
-import metrics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**
  * Base for tests answered by validating or skipping a dialog, whose state is exposed read-only
@@ -13,7 +13,7 @@ import metrics.Analytics
 internal abstract class DeclarativeTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analyticsRouter: Analytics,
+    analyticsRouter: AnalyticsRouter,
 ) : TestViewModel(
     res = resources,
     diagnostic = diagnostic,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import diagnosis.Diagnostic
-import metrics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import testflow.BeforeInfo
 
 /**
@@ -14,7 +14,7 @@ import testflow.BeforeInfo
 internal abstract class MultiChoiceViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : TestViewModel(
     res = resources,
     diagnostic = diagnostic,

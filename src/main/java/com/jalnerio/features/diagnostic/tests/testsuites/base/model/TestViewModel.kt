@@ -17,10 +17,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils.sendEvent
 import localization.R
-import metrics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import observers.TestLifecycleObserver
 import app.diagnostic.status.isPassed
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import testflow.ExitCancelListener
 import testflow.ExitConfirmListener
 import testing.ButtonType
@@ -31,8 +31,8 @@ import tracking.TestFinishedEvent
 internal abstract class TestViewModel(
     val res: Resources,
     val diagnostic: Diagnostic,
-    override val analytics: Analytics,
-) : ViewModel(), ScreenEventSource, TestLifecycleObserver {
+    override val analytics: AnalyticsRouter,
+) : ViewModel(), EventSink, TestLifecycleObserver {
 
     private var timerJob: Job? = null
     private var isActive = false

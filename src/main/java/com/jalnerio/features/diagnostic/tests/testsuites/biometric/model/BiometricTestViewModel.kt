@@ -9,7 +9,7 @@ import i80.Diagnostic
 import kh.ButtonType
 import app.resources10.StringResourceIds as AccountStrings
 import op.AudioPlayer
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import s70.AnimationIds
 import xp0.ScreenName
@@ -26,7 +26,7 @@ import z90.TestAction
 class BiometricTestViewModel(
     private val resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : TestViewModel(resources, diagnostic, analytics) {
 
     override val resultSource: ResultHolder = AudioPlayer

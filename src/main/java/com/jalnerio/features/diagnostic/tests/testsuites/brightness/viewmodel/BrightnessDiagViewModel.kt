@@ -8,9 +8,9 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewMode
 import i80.Diagnostic
 import kh.ButtonType
 import op.SimLockResultHolder
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ss0.PermissionChecker
 import ss0.SystemPermission
 import v90.ScreenColorHost
@@ -26,7 +26,7 @@ class BrightnessDiagViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     permissionChecker: PermissionChecker,
-    analyticsRouter: Analytics,
+    analyticsRouter: AnalyticsRouter,
 ) : ScreenColorHost, TestViewModel(resources, diagnostic, analyticsRouter) {
 
     override val testName = TestId.TEST_BRIGHTNESS
@@ -41,7 +41,7 @@ class BrightnessDiagViewModel(
         mutableState.value = BrightnessState.RUNNING
         // testType is updated before the event so the event reports the RUNNING screen.
         testType = ScreenMapper.toScreenName(state = BrightnessState.RUNNING)
-        ScreenEventSource.sendEvent(this)
+        handleLifecycleEvent()
         // The result button stays disabled while brightness runs and is enabled again only on
         // DECLARATIVE.
         setEnabled(false)
@@ -69,7 +69,7 @@ class BrightnessDiagViewModel(
         }
         testType = ScreenMapper.toScreenName(state = nextState)
         if (testQualifier != testType) {
-            ScreenEventSource.sendEvent(this)
+            handleLifecycleEvent()
         }
     }
 

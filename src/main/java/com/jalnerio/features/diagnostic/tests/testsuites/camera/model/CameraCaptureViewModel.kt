@@ -14,10 +14,10 @@ import kh.TestResult
 import app.resources10.StringResourceIds as AccountStrings
 import op.ScreenResultHolder
 import p80.ErrorReporter
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import pr0.ErrorParams
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import t90.ScreenColorTestHost
 import v90.ScreenColorHost
 import xp0.ScreenName
@@ -34,7 +34,7 @@ class CameraCaptureViewModel(
     private val fileUtils: FileUtils,
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : TestViewModel(resources, diagnostic, analytics), DialogHost, ScreenColorTestHost, ScreenColorHost {
 
     /**
@@ -63,7 +63,7 @@ class CameraCaptureViewModel(
         // below.
         cameraEnabled.value = Resource(true)
         setTimerActive(active = false)
-        ScreenEventSource.sendEvent(this)
+        handleLifecycleEvent()
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayDeque
 import kh.GrantState
 import kh.TestCategory
 import kh.TestResult
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import ss0.PermissionChecker
 import ss0.PermissionType
@@ -27,7 +27,7 @@ class CameraDiagViewModel(
     diagnostic: Diagnostic,
     cameraInfo: CameraInfo,
     permissionsChecker: PermissionChecker,
-    analyticsRouter: Analytics,
+    analyticsRouter: AnalyticsRouter,
 ) : TestViewModel(resources, diagnostic, analyticsRouter) {
 
     override val testType = ScreenName.CAMERA_BEFORE

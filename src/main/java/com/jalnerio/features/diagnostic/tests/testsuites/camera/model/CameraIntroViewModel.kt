@@ -5,7 +5,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeT
 import i80.Diagnostic
 import app.resources10.StringResourceIds as AccountStrings
 import op.ScreenResultHolder
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import xp0.ScreenName
 import xp0.TestId
@@ -16,7 +16,7 @@ import xp0.TestId
 class CameraIntroViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     val parentViewModel: CameraDiagViewModel
 ) : DeclarativeTestViewModel(res, diagnostic, analytics) {
 

@@ -10,8 +10,8 @@ import kh.TestCategory
 import app.resources10.StringResourceIds as AccountStrings
 import op.PermissionResultHolder
 import op.ScreenEvent
-import pp0.Analytics
-import qp0.ScreenEventTracker
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import analytics.tracking.EventSink
 import ss0.PermissionCallback
 import ss0.PermissionAction
 import ss0.PermissionType
@@ -27,7 +27,7 @@ import ga0.OnPermissionAsked
 class CameraPermissionViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     val parentViewModel: CameraDiagViewModel
 ) : DeclarativeTestViewModel(res, diagnostic, analytics), PermissionCallback {
 
@@ -55,11 +55,11 @@ class CameraPermissionViewModel(
 
     override fun onValidate() {
         // Value 1 marks validation on this screen; onSkip sends 0 for the same screen.
-        ScreenEventTracker.send(this, ScreenEvent(testType, 1))
+        sendScreenEvent(ScreenEvent(testType, 1))
     }
 
     override fun onSkip() {
-        ScreenEventTracker.send(this, ScreenEvent(testType, 0))
+        sendScreenEvent(ScreenEvent(testType, 0))
         // The request is published as an event for the observer, with this view model passed as
         // the callback target.
         permissionRequests.value =

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import android.os.Build
@@ -26,7 +26,7 @@ import permissions.BluetoothConnectPermission
 import permissions.NavigationEventSource
 import permissions.PermissionsChecker
 import permissions.SettingsItem
-import reporting.ScreenEventSource
+import analytics.tracking.EventSink
 import routing.BluetoothPermissionRequest
 import screens.ScreenName
 import settings.BluetoothSettings
@@ -45,11 +45,11 @@ internal class BluetoothTestViewModel(
     private val settings: BluetoothSettings,
     private val permissionsChecker: PermissionsChecker,
     deviceCapabilities: DeviceCapabilities,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) :
     BluetoothViewActions,
     CoroutineScope,
-    ScreenEventSource,
+    EventSink,
     NavigationEventSource {
 
     var onResult: ((Boolean) -> Unit)? = null

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import tracking.PermissionResultEvent
 internal class ConnectivityPermissionViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : DeclarativeTestViewModel(
     resources = res,
     diagnostic = diagnostic,

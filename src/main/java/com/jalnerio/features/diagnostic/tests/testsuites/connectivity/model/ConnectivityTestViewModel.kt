@@ -33,14 +33,14 @@ import pr0.Logger
 import ss0.ScreenEvent
 import ss0.SettingsItem
 
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import ur0.ResultHandlers
 
 import xp0.ScreenName
 import xp0.TestId
 
 import cs0.ScreenData
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import i80.Diagnostic
 import op.TestTypeId
 import kh.TestResult
@@ -54,14 +54,14 @@ import ss0.LocationPermission
 internal class ConnectivityTestViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     val wifiTestViewModel: WifiTestViewModel,
     val mobileDataTestViewModel: MobileDataTestViewModel,
     val bluetoothTestViewModel: BluetoothTestViewModel,
     val gpsTestViewModel: GPSTestViewModel
 ) : TestViewModel(res, diagnostic, analytics),
     ScreenEvent,
-    PaymentResultListener<ResultItem> {
+    PresenterCallbacks {
 
     override val testType = TestId.TEST_CONNEXION
     override val category = ScreenName.CONNEXIONS

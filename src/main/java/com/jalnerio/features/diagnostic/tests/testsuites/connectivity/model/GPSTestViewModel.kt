@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 import android.app.Activity
 import android.content.res.Resources
@@ -31,7 +31,7 @@ import permissions.ScreenStateProvider
 import permissions.SettingsItem
 import event.SingleUseEvent as Resource
 import screens.ScreenName
-import screentracking.ScreenEventTracker
+import analytics.tracking.EventSink
 import state.MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import diagnostic.model.DiagnosticTest
@@ -52,10 +52,10 @@ class GPSTestViewModel(
     private val geocoder: Geocoder,
     val permissionsChecker: PermissionsChecker,
     deviceCapabilities: DeviceCapabilities,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : TestHost,
     CoroutineScope,
-    ScreenEventTracker,
+    EventSink,
     ScreenStateProvider {
 
     override val events = MutableLiveData<Resource<SettingsItem>>()

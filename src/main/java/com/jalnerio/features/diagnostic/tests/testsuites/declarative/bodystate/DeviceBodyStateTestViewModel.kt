@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.MultiChoiceViewModel
 import declarative.CheckIfDeclarativeTestIsFailure
@@ -21,7 +21,7 @@ import tracking.ScreenColorNavigation
 class DeviceBodyStateTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analyticsRouter: Analytics,
+    analyticsRouter: AnalyticsRouter,
     private val checkIfDeclarativeTestIsFailure: CheckIfDeclarativeTestIsFailure
 ) : MultiChoiceViewModel(resources, diagnostic, analyticsRouter) {
 

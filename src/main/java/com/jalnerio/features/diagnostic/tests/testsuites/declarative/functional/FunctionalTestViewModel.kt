@@ -8,7 +8,7 @@ import kh.ButtonType
 import kh.TestResult
 import app.resources10.StringResourceIds as AccountStrings
 import op.FunctionalScreen
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import t90.ScreenColorTestHost
 import xp0.ScreenName
@@ -21,7 +21,7 @@ import xp0.TestId
 internal class FunctionalTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : DeclarativeTestViewModel(resources, diagnostic, analytics), ScreenColorTestHost {
 
     override val screen: ResultHolder = FunctionalScreen

@@ -18,7 +18,7 @@ import app.resources10.StringResourceIds as AccountStrings
 
 import op.ScreenStateResultHolder
 
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 import xp0.TestId
 
@@ -30,7 +30,7 @@ import pa0.CheckIfDeclarativeTestIsFailure
 class ScreenStateTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analyticsRouter: Analytics,
+    analyticsRouter: AnalyticsRouter,
     private val checkIfDeclarativeTestIsFailure: CheckIfDeclarativeTestIsFailure
 ) : MultiChoiceViewModel(resources, diagnostic, analyticsRouter) {
 

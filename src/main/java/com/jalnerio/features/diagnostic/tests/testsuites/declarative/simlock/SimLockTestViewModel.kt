@@ -14,7 +14,7 @@ import app.resources10.StringResourceIds as AccountStrings
 
 import op.SimLockResultHolder
 
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 import t90.ScreenColorTestHost
 
@@ -28,7 +28,7 @@ import xp0.TestId
 class SimLockTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : DeclarativeTestViewModel(resources, diagnostic, analytics),
     ScreenColorTestHost {
 

@@ -14,7 +14,7 @@ import nr0.AccountStrings
 
 import op.WaterResultHolder
 
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 import t90.ScreenColorTestHost
 
@@ -27,7 +27,7 @@ import xp0.TestId
 class WaterTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : DeclarativeTestViewModel(resources, diagnostic, analytics),
     ScreenColorTestHost {
 

@@ -12,7 +12,7 @@ import kh.ButtonType
 
 import op.MultiTouchResultHolder
 
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 import ra0.TouchPoint
 
@@ -22,7 +22,7 @@ import xp0.TestId
 internal class MultiTouchTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : TestViewModel(resources, diagnostic, analytics) {
 
     var isTouching = false

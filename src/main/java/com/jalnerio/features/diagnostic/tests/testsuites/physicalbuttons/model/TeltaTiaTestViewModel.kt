@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import android.os.Build
 import android.view.KeyEvent
@@ -33,7 +33,7 @@ internal class TeltaTiaTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     deviceCapabilities: DeviceCapabilities,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
     private val screenOffListener: ScreenOffListener,
 ) : TestViewModel(resources, diagnostic, analytics) {
 

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.screencolor.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ResultHolder
 import android.content.res.Resources
 import android.graphics.Color
@@ -28,7 +28,7 @@ import tracking.TestId
 class ScreenColorTestViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : DeclarativeTestViewModel(res, diagnostic, analytics), ScreenColorTestHost,
     ScreenColorHost {
 

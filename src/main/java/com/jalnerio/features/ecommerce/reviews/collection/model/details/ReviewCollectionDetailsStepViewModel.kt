@@ -6,9 +6,9 @@ import eq0.UiStateSource
 import kg0.QuestionItem
 import lg0.CtaState
 import ng0.ReviewCollectionResult
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 
 /**
  * A single view model serves as the question list source, screen event source and receiver of the
@@ -16,8 +16,8 @@ import ur0.PaymentResultListener
  */
 internal abstract class ReviewCollectionDetailsStepViewModel : ViewModel(),
     ViewModelEvents, UiStateSource<List<QuestionItem>>,
-    ScreenEventSource,
-    PaymentResultListener<ReviewCollectionResult> {
+    EventSink,
+    PresenterCallbacks {
     abstract val ctaState: MutableLiveData<CtaState>
     abstract fun onValidateCtaClicked()
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import lg0.CtaState
 import app.resources10.StringResourceIds as AccountStrings
 import ng0.ReviewCollectionResult
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tl.MessageModel
 import tt.ReviewCollectionDestination
 import zi.ReviewCollectionQuestion
@@ -23,7 +23,7 @@ import zi.ReviewCollectionQuestionType
 
 internal class ReviewCollectionDetailsStepViewModelImpl(
     private val submitReviewCollection: SubmitReviewCollection,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val navParam: ReviewCollectionDestination.ReviewCollectionArgs,
     private val mapper: ReviewCollectionQuestionMapper,
     private val resources: Resources,

@@ -3,8 +3,8 @@ package com.jalnerio.features.ecommerce.reviews.collection.model.helpcenter
 import androidx.lifecycle.ViewModel
 import helpcenterroutes.HelpCenterRoute
 import navigation.NavigationHandler
-import navigation.PaymentResultListener
-import tracking.ScreenEventSource
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 
 /**
  * Contract for the help center modal screen. Subclasses supply the close and call-to-action
@@ -12,8 +12,8 @@ import tracking.ScreenEventSource
  */
 internal abstract class HelpCenterModalViewModel :
     ViewModel(),
-    ScreenEventSource,
-    PaymentResultListener<HelpCenterRoute> {
+    EventSink,
+    PresenterCallbacks {
 
     abstract fun onCloseClicked()
     abstract fun onCtaClicked()

@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.reviews.collection.model.helpcenter
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import helpcentertracking.HelpCenterCloseClicked
 import helpcentertracking.HelpCenterCtaClicked
@@ -17,7 +17,7 @@ import screen.ScreenResult
 import usecase.GetHelpCenterForOrderUrlUseCase
 
 internal class HelpCenterModalViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val navParam: HelpCenterModal.NavParam,
     private val getHelpCenterForOrderUrl: GetHelpCenterForOrderUrlUseCase
 ) : HelpCenterModalViewModel() {

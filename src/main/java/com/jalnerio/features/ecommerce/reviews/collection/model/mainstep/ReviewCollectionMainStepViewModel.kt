@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import events.ViewModelEvents
 import event.SingleUseEvent as Resource
 import navigation.NavigationHandler
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import paging.PagingDelegate
 import reviewcollection.ReviewCollectionResult
 import screen.ScreenData
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Base for the main review collection step. It exposes reviews, loading and error streams, and
@@ -18,8 +18,8 @@ import tracking.ScreenEventSource
 internal abstract class ReviewCollectionMainStepViewModel :
     ViewModel(),
     ViewModelEvents,
-    ScreenEventSource,
-    PaymentResultListener<ReviewCollectionResult>,
+    EventSink,
+    PresenterCallbacks,
     PagingDelegate<ReviewCollectionMainStepItem> {
 
     abstract val reviewsLiveData: MutableLiveData<*>

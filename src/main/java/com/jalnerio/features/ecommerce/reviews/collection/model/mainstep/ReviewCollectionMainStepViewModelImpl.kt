@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 import lg0.SubmitButtonState
 import ng0.ReviewDestination
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import pp0.ResultHolder
 import pr0.logError
 import pr0.logWarning
 import pu.GetLoggedUser
 import tl.MessageModel
 import tt.ScreenDirection
-import ur0.PaymentResultListener
+import app.serialization.LiveDataUtils
 import zi.AnalyticsRouter
 import zi.QuestionType
 
@@ -136,7 +136,7 @@ class ReviewCollectionMainStepViewModelImpl(
             if (rating <= 3 && !ratingRequested) {
                 ratingRequested = true
                 viewModelScope.launch {
-                    val result = PaymentResultListener.navigateForResult(
+                    val result = LiveDataUtils.navigateForResult(
                         screenData,
                         ReviewDestination.ScreenEvent(rating, navParam.id),
                     )

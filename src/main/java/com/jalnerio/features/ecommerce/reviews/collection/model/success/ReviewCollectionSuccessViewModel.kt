@@ -1,10 +1,10 @@
 package com.jalnerio.features.ecommerce.reviews.collection.model.success
 
 import androidx.lifecycle.ViewModel
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import result.ReviewCollectionResult
 import screenstate.ScreenStateViewModel
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import successstate.SuccessState
 
 /**
@@ -12,7 +12,7 @@ import successstate.SuccessState
  * ReviewCollectionResult through the payment-result listener.
  */
 internal abstract class ReviewCollectionSuccessViewModel : ViewModel(), ScreenStateViewModel<SuccessState>,
-    PaymentResultListener<ReviewCollectionResult>, ScreenEventSource {
+    PresenterCallbacks, EventSink {
 
     abstract fun onNextStepClicked()
 

@@ -13,17 +13,17 @@ import funnelnav.NoOfferDestination
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import navigation.Navigator
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import nooffer.NoOfferState
 import routing.NavigationCommand
 import state.UiStateOwner
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * Unlike the other defaults, trackScreenView is left open here, so a subclass may change what gets
  * logged as a screen view.
  */
-public abstract class NoOfferViewModel : ViewModel(), ScreenEventSource, PaymentResultListener<NoOfferDestination>, UiStateOwner<NoOfferState> {
+public abstract class NoOfferViewModel : ViewModel(), EventSink, PresenterCallbacks, UiStateOwner<NoOfferState> {
     final override fun postResult(liveData: MutableLiveData<Event<NavigationCommand>>, parcelable: Parcelable?) {
         super.postResult(liveData, parcelable)
     }

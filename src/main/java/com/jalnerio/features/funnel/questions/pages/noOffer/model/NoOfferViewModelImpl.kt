@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import action.UiAction
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import analytics.ScreenEvent
 
 import buttons.ButtonClickListener

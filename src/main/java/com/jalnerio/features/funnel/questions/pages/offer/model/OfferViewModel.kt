@@ -2,16 +2,16 @@ package com.jalnerio.features.funnel.questions.pages.offer.model
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import offerflow.OfferRequest
 import offerui.OfferState
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import tracking.ScreenEvent
 import uievents.ViewModelEvents
 import uistate.StateHolder
 
 internal abstract class OfferViewModel : ViewModel(),
-    StateHolder<OfferState>, PaymentResultListener<OfferRequest>, ViewModelEvents, ScreenEventSource {
+    StateHolder<OfferState>, PresenterCallbacks, ViewModelEvents, EventSink {
 
   /**
    * Each resume sends the screen event again, so returning to this screen from another one counts

@@ -1,10 +1,10 @@
 package com.jalnerio.features.funnel.questions.pages.question.model
 
 import androidx.lifecycle.ViewModel
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import questionnavigation.QuestionDestination
 import questionstate.QuestionState
-import screentracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewevents.StateSource
 import viewmodelevents.ViewModelEvents
 
@@ -12,5 +12,5 @@ import viewmodelevents.ViewModelEvents
  * Base type for the question page; it exposes QuestionState, reacts to QuestionDestination payment
  * results, and supplies view-model events and a screen event.
  */
-abstract class QuestionViewModel : ViewModel(), StateSource<QuestionState>, PaymentResultListener<QuestionDestination>,
-    ViewModelEvents, ScreenEventSource
+abstract class QuestionViewModel : ViewModel(), StateSource<QuestionState>, PresenterCallbacks,
+    ViewModelEvents, EventSink

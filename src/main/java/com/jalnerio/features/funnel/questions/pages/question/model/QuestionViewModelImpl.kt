@@ -1,6 +1,6 @@
 package com.jalnerio.features.funnel.questions.pages.question.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

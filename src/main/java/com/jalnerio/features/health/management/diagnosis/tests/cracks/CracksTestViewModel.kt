@@ -5,7 +5,7 @@ import base.ToolbarViewModel
 import conditions.ScreenState
 import event.SingleUseEvent as Resource
 import screen.ScreenDataHolder
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * View model for the cracks test.
@@ -13,7 +13,7 @@ import tracking.ScreenEventSource
 abstract class CracksTestViewModel :
     ToolbarViewModel(),
     ScreenDataHolder<ScreenState>,
-    ScreenEventSource {
+    EventSink {
 
     /**
      * Emits a Resource when the screen should be dismissed; the implementation creates it empty,

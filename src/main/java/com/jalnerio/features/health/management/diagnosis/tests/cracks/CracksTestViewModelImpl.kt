@@ -3,7 +3,7 @@ package com.jalnerio.features.health.management.diagnosis.tests.cracks
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import buttons.ButtonModel
 import clicks.BackClickEvent
@@ -24,7 +24,7 @@ import strings.R as StringR
 class CracksTestViewModelImpl(
     res: Resources,
     private val context: ContextHolder,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : CracksTestViewModel(),
     PaymentResultDelegate<NavigationEvent> {
 

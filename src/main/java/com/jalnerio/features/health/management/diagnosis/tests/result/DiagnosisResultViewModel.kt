@@ -2,19 +2,19 @@ package com.jalnerio.features.health.management.diagnosis.tests.result
 
 import androidx.lifecycle.ViewModel
 import model.ResultsModel
-import navigation.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import routes.ResultsNavigation
 import screen.ScreenDataHolder
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 
 /**
  * ViewModel for results screen.
  */
 abstract class DiagnosisResultViewModel :
     ViewModel(),
-    PaymentResultListener<ResultsNavigation>,
+    PresenterCallbacks,
     ScreenDataHolder<ResultsModel>,
-    ScreenEventSource {
+    EventSink {
 
     /**
      * Tracks a click on the results page.

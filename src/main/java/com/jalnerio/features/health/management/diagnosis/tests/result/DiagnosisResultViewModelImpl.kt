@@ -2,7 +2,7 @@ package com.jalnerio.features.health.management.diagnosis.tests.result
 
 import androidx.lifecycle.MutableLiveData
 import actions.ContinueClickEvent
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import clicks.BackClickEvent
 import clicks.ClickEvent
@@ -24,7 +24,7 @@ import usecases.DiagnosisResultUseCases
 
 class DiagnosisResultViewModelImpl(
     private val diagnosisResultUseCases: DiagnosisResultUseCases,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     context: ContextHolder
 ) : DiagnosisResultViewModel(),
     Listener,

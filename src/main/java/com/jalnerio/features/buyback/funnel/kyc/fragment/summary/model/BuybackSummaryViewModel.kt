@@ -3,8 +3,8 @@ package com.jalnerio.features.buyback.funnel.kyc.fragment.summary.model
 import analyticsrouting.AnalyticsRouter
 import androidx.lifecycle.ViewModel
 import events.ViewModelEvents
-import navigation.PaymentResultListener
-import screentracking.ScreenEventSource
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 import state.StateHolder
 import summarystate.SummaryState
 
@@ -14,8 +14,8 @@ import summarystate.SummaryState
  */
 internal abstract class BuybackSummaryViewModel :
     ViewModel(),
-    PaymentResultListener<AnalyticsRouter>,
+    PresenterCallbacks,
     ViewModelEvents,
-    ScreenEventSource,
+    EventSink,
     StateHolder<SummaryState> {
 }

@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.summary.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenTracker
 import android.content.res.Resources
 import android.os.Bundle
@@ -46,7 +46,7 @@ public class BuybackSummaryViewModelImpl(
     private val createBuybackConditionsWebViewUrl: CreateBuybackConditionsWebViewUrl,
     private val mapper: UiMapper,
     private val res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : BuybackSummaryViewModel(), BuybackSummaryListener {
     /**
      * True only while a submission is in flight; it drives the validate button's loading state.

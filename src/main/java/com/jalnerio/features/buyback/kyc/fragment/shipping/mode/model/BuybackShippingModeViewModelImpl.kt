@@ -1,7 +1,7 @@
 package com.jalnerio.features.buyback.kyc.fragment.shipping.mode.model
 
 import action.ScreenAction
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.R
@@ -25,7 +25,7 @@ class BuybackShippingModeViewModelImpl(
     private val navParams: ShippingModeNav.NavParams,
     private val res: Resources,
     private val mapper: ShippingModeMapper,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : BuybackShippingModeViewModel(),
     // Use case calls are forwarded to useCases.
     ShippingModeUseCases by useCases {

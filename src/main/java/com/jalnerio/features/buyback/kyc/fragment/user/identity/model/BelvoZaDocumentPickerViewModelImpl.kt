@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.kyc.fragment.user.identity.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -14,7 +14,7 @@ import pickfile.PickFileUseCase
 class BelvoZaDocumentPickerViewModelImpl(
     res: Resources,
     pickFileUseCase: PickFileUseCase,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : BelvoZaDocumentPickerViewModel(res,pickFileUseCase) {
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.kyc.fragment.user.identity.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.Tracker
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -22,7 +22,7 @@ class BuybackUserIdentityViewModelImpl(
     res: Resources,
     useCases: UseCases,
     private val documentType: KycDocument.Type?,
-    override val analytics: Analytics
+    override val analytics: AnalyticsRouter
 ) : BuybackUserIdentityViewModel(res, useCases),
     UseCases by useCases {
 

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.connectivity.gps.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import android.location.Location
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +21,7 @@ import permissions.NavigationEventSource
 import permissions.PermissionRequest
 import permissions.PermissionsChecker
 import permissions.SettingsItem
-import reporting.ScreenEventSource
+import analytics.tracking.EventSink
 import state.MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import tracking.ResultHolderKind
@@ -35,9 +35,9 @@ internal class LocationCheckViewModel(
     val locationUpdater: LocationUpdater,
     val res: Resources,
     val permissionsChecker: PermissionsChecker,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : ViewModel(),
-    ScreenEventSource,
+    EventSink,
     NavigationEventSource {
 
     override val screen = ResultHolderKind

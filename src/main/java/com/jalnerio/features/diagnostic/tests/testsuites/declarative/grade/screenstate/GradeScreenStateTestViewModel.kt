@@ -9,7 +9,7 @@ import kh.ButtonType
 import kh.TestResult
 import app.resources10.StringResourceIds as AccountStrings
 import op.GradeScreenStateScreen
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import t90.ScreenColorTestHost
 import xp0.ScreenName
@@ -22,7 +22,7 @@ import xp0.TestId
 internal class GradeScreenStateTestViewModel(
     res: Resources,
     diagnostic: Diagnostic,
-    analytics: Analytics,
+    analytics: AnalyticsRouter,
 ) : DeclarativeTestViewModel(res, diagnostic, analytics), ScreenColorTestHost {
 
     override val screen: ResultHolder = GradeScreenStateScreen

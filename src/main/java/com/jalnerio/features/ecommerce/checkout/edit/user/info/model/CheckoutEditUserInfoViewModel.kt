@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import ln.WithBottomBar
 import oc0.UiState
 import oc0.ValidationError
-import qp0.ScreenEventSource
-import ur0.PaymentResultListener
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import java.util.Date
 
@@ -16,8 +16,8 @@ import java.util.Date
  */
 internal abstract class CheckoutEditUserInfoViewModel :
     ViewModel(),
-    PaymentResultListener<AnalyticsRouter>,
-    ScreenEventSource,
+    PresenterCallbacks,
+    EventSink,
     WithBottomBar {
 
     abstract val uiState: MutableLiveData<UiState>

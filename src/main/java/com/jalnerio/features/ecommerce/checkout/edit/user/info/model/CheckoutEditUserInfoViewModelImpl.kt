@@ -20,12 +20,12 @@ import app.resources10.StringResourceIds as AccountStrings
 import oc0.UiItem
 import oc0.UiState
 import oc0.ValidationError
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import xp0.SellMode
 import java.util.Date
 
 internal class CheckoutEditUserInfoViewModelImpl(
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
     private val buildUiState: BuildUiState,
     private val isFormValid: IsFormValid,
     private val params: CheckoutEditParams.Params,

@@ -10,7 +10,7 @@ import ii0.Navigation
 import ii0.QuestionParams
 import kotlinx.coroutines.launch
 import lp.CategoryResultHolder
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import tl.MessageModel
 import wi0.CategoryPickerState
@@ -24,7 +24,7 @@ class CategoryPickerViewModelImpl(
     val navigation: Navigation,
     val params: QuestionParams,
     val res: Resources,
-    final override val analytics: Analytics,
+    final override val analytics: AnalyticsRouter,
 ) : CategoryPickerViewModel() {
     public final override val eventLiveData: MutableLiveData<Resource<MessageModel>> =
             MutableLiveData()

@@ -13,7 +13,7 @@ import ii0.Route
 import kotlinx.coroutines.CoroutineScope
 import pp0.ResultHolder
 import pp0.ScreenEvent
-import qp0.ScreenEventTracker
+import analytics.tracking.EventSink
 import tl.MessageModel
 import ul.ViewModelEvents
 import ur0.Navigator
@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  * Pins each member inherited from several interfaces to one parent default, so subclasses get a
  * single fixed behaviour; every override is final and cannot be changed below this class.
  */
-abstract class StepFunctionalityViewModel : ViewModel(), Navigator<Route>, StateHolder<StepState>, ViewModelEvents, ScreenEventTracker {
+abstract class StepFunctionalityViewModel : ViewModel(), Navigator<Route>, StateHolder<StepState>, ViewModelEvents, EventSink {
     public final override fun createLiveData(): MutableLiveData<Resource<ScreenData>> {
         return MutableLiveData<Resource<ScreenData>>()
     }
@@ -65,17 +65,17 @@ abstract class StepFunctionalityViewModel : ViewModel(), Navigator<Route>, State
 
     public final override fun navigationScope(): CoroutineScope = super<Navigator>.navigationScope()
 
-    public final override fun onEvent(event: ScreenEvent): Unit = super<ScreenEventTracker>.onEvent(event)
+    public final override fun onEvent(event: ScreenEvent): Unit = super<EventSink>.onEvent(event)
 
     public final override fun onScreenEvent(screenEvent: ResultHolder): Unit =
-        super<ScreenEventTracker>.onScreenEvent(screenEvent)
+        super<EventSink>.onScreenEvent(screenEvent)
 
     public final override fun sendEvent(message: MessageModel): Unit = super<ViewModelEvents>.sendEvent(message)
 
     /**
      * Refresh is taken from ScreenEventTracker rather than any other parent's default.
      */
-    public final override fun refresh(): Unit = super<ScreenEventTracker>.refresh()
+    public final override fun refresh(): Unit = super<EventSink>.refresh()
 
     public final override fun logEvent(event: String, action: String): Unit {
         super<ViewModelEvents>.logEvent(event, action)
@@ -89,5 +89,5 @@ abstract class StepFunctionalityViewModel : ViewModel(), Navigator<Route>, State
      * Resuming the screen reruns ScreenEventTracker's refresh, so that logic runs again each time
      * the screen comes back to the foreground.
      */
-    public final override fun onResume(owner: LifecycleOwner): Unit = super<ScreenEventTracker>.refresh()
+    public final override fun onResume(owner: LifecycleOwner): Unit = super<EventSink>.refresh()
 }

@@ -10,7 +10,7 @@ import gi0.toTrackingOrigin
 import ii0.Navigation
 import ii0.QuestionParams
 import kotlinx.coroutines.launch
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import tl.MessageModel
 import wh.StepData
 import zi0.toInitialState
@@ -21,7 +21,7 @@ class StepFunctionalityViewModelImpl(
     val navigation: Navigation,
     val params: QuestionParams,
     val res: Resources,
-    final override val analytics: Analytics,
+    final override val analytics: AnalyticsRouter,
 ) : StepFunctionalityViewModel() {
     public final override val eventLiveData: MutableLiveData<Resource<MessageModel>> =
             MutableLiveData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import event.SingleUseEvent as Resource
 import screenstate.StarterScreenState
 import stateholder.ScreenStateHolder
-import tracking.ScreenEventSource
+import analytics.tracking.EventSink
 import viewmodel.AnalyticsRouter
 
 /**
@@ -12,7 +12,7 @@ import viewmodel.AnalyticsRouter
  * screen event source.
  */
 abstract class TouchInputStarterViewModel : AnalyticsRouter(),
-    ScreenStateHolder<StarterScreenState>, ScreenEventSource {
+    ScreenStateHolder<StarterScreenState>, EventSink {
 
     abstract fun trackTouchInput()
 

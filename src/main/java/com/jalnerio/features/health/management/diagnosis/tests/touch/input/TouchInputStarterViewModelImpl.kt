@@ -1,6 +1,6 @@
 package com.jalnerio.features.health.management.diagnosis.tests.touch.input
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import touchevents.TouchInputToolbarEvent
 
 class TouchInputStarterViewModelImpl(
     res: Resources,
-    override val analytics: Analytics,
+    override val analytics: AnalyticsRouter,
 ) : TouchInputStarterViewModel() {
 
     override val navigationEvents: MutableLiveData<Resource<ScreenData>> = MutableLiveData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.j_2
 import messageevents.ViewModelEvents
 import screenstate.ScreenState
 import stateholder.ScreenStateHolder
-import tracking.ScreenEventTracker
+import analytics.tracking.EventSink
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**
@@ -15,7 +15,7 @@ abstract class TouchInputTestViewModel : AnalyticsRouter(),
     ScreenStateHolder<ScreenState>,
     ViewModelEvents,
     j_2,
-    ScreenEventTracker {
+    EventSink {
 
     /**
      * Receives the measured grid size; callers pass width before height.

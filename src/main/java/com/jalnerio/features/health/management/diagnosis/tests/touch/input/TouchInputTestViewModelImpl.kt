@@ -1,6 +1,6 @@
 package com.jalnerio.features.health.management.diagnosis.tests.touch.input
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import message.MessageModel
 import message.MessageType
 import missevents.GameMissEvent
 import navigation.ScreenData
-import payment.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import paymentresult.PaymentResult
 import event.SingleUseEvent as Resource
 import result.ScreenDataKind
@@ -34,8 +34,8 @@ class TouchInputTestViewModelImpl(
     private val onTimeOutHandler: TimeoutHandler,
     private val res: Resources,
     private val context: ToastContext,
-    override val analytics: Analytics
-) : TouchInputTestViewModel(), PaymentResultListener<PaymentResult> {
+    override val analytics: AnalyticsRouter
+) : TouchInputTestViewModel(), PresenterCallbacks {
 
     /**
      * Stays null until onGridCreated runs, so publishGrid does nothing before then.

@@ -3,8 +3,8 @@ package com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model
 import analyticsrouting.AnalyticsRouter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import navigation.PaymentResultListener
-import screentracking.ScreenEventSource
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 import shippingmodestate.ShippingModeUiState
 import state.StateHolder
 
@@ -14,8 +14,8 @@ import state.StateHolder
  */
 internal abstract class BuybackShippingModeViewModel :
     ViewModel(),
-    PaymentResultListener<AnalyticsRouter>,
-    ScreenEventSource,
+    PresenterCallbacks,
+    EventSink,
     StateHolder<ShippingModeUiState> {
 
     /**

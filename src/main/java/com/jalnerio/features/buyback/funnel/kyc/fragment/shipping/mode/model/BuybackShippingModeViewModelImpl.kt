@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model
 
-import analytics.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.ScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -28,7 +28,7 @@ internal class BuybackShippingModeViewModelImpl(
     private val navParams: BuybackShippingModeDestination.Params,
     private val resourcesHolder: Resources,
     private val mapper: ShippingModeMapper,
-    private val analyticsHolder: Analytics
+    private val analyticsHolder: AnalyticsRouter
 ) : BuybackShippingModeViewModel(),
     ShippingModeUseCases by useCaseHolder {
 
@@ -58,7 +58,7 @@ internal class BuybackShippingModeViewModelImpl(
         }
     }
 
-    override fun getAnalytics(): Analytics = analyticsHolder
+    override fun getAnalytics(): AnalyticsRouter = analyticsHolder
     override fun getTitleLiveData() = titleLiveData
     override fun getModeLiveData(): LiveData<ShippingModeUiState> = modeLiveData
     override fun getNavigationLiveData() = pendingEvents

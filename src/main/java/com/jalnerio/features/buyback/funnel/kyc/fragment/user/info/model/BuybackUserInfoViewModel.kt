@@ -9,9 +9,9 @@ import event.SingleUseEvent as Resource
 import eq0.StateUpdater
 import g20.BuybackUserInfoState
 import java.util.Date
-import qp0.ScreenEventSource
+import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.PaymentResultListener
+import app.callbacks.PresenterCallbacks
 import xr0.AnalyticsRouter
 
 /**
@@ -19,7 +19,7 @@ import xr0.AnalyticsRouter
  * what the screen observes.
  */
 internal abstract class BuybackUserInfoViewModel : ViewModel(), StateUpdater<BuybackUserInfoState>, ViewModelEvents,
-    ScreenEventSource, PaymentResultListener<AnalyticsRouter> {
+    EventSink, PresenterCallbacks {
 
     abstract fun setFirstName(value: String)
 

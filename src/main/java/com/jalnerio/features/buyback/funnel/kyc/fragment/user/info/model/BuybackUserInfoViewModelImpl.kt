@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 import mb.Region
 import n10.NavigationResultHolder
 import app.resources10.StringResourceIds as AccountStrings
-import pp0.Analytics
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import pp0.ResultHolder
 import ps.NavigateToBrimeTix
 import qt.PaymentResult
 import tl.MessageModel
 import ur0.PaymentResultDelegate
-import ur0.PaymentResultListener
+import app.serialization.LiveDataUtils
 import uh.CustomerAddress
 import us.BuybackUserInfoNavigation
 import xr0.PaymentRequest
@@ -46,7 +46,7 @@ class BuybackUserInfoViewModelImpl(
     private val useCases: BuybackUserInfoUseCases,
     private val validator: AddressValidator,
     private val navigateToBrimeTix: NavigateToBrimeTix,
-    analytics: Analytics
+    analytics: AnalyticsRouter
 ) : BuybackUserInfoViewModel(), BuybackUserInfoUseCases by useCases, PaymentResultDelegate<PaymentRequest> {
     private val addressState = MutableStateFlow<CustomerAddress?>(null)
     private var customerAddressValue: CustomerAddress? = null
@@ -180,7 +180,7 @@ class BuybackUserInfoViewModelImpl(
 
     private val resources = res
 
-    override val analytics: Analytics = analytics
+    override val analytics: AnalyticsRouter = analytics
 
     init {
         viewModelScope.launch {
@@ -302,7 +302,7 @@ class BuybackUserInfoViewModelImpl(
      * same LiveData.
      */
     override suspend fun requestPayment(request: PaymentRequest): PaymentOutcome =
-        PaymentResultListener.awaitResult(resultHolder, request)
+        LiveDataUtils.awaitResult(resultHolder, request)
 
     override fun onPaymentResult(result: PaymentResult) {
         handlePaymentResult(result, "START_PAYMENT_REQUEST_KEY")
