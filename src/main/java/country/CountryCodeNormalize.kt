@@ -1,6 +1,6 @@
 package country
 
-import java.util.Locale
+import countries.getCountryName
 
 /** The display name of this ISO country code in the device language ("FR" -> "France"). */
-fun String.normalize(): String = Locale("", this).displayCountry
+fun String.normalize(): String = getCountryName(this)

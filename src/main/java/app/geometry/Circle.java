@@ -2,7 +2,7 @@ package app.geometry;
 
 import android.graphics.PointF;
 
-import app.hash.HashUtils;
+import hashing.HashUtils;
 
 import kotlin.Pair;
 
@@ -49,7 +49,7 @@ public final class Circle {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.r) + HashUtils.combineHash(this.y, Double.hashCode(this.x) * 31, 31);
+        return Double.hashCode(this.r) + HashUtils.combine(this.y, Double.hashCode(this.x) * 31, 31);
     }
 
     @Override

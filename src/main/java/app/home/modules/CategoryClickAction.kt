@@ -2,7 +2,6 @@ package app.home.modules
 
 import app.promo2.SearchProductCategory2
 import app.flow6.HomeViewModel
-import app.events.sendScreenEvent
 import app.events3.SuggestionCategoryEvent
 import app.nav.SearchCategoryRoute
 import params.Params

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.screen.SearchScreenParams
 import app.analytics8.ScreenName
 import app.cms.CmsHighlight
-import app.events.sendScreenEvent
 import app.flow6.HomeViewModel
 import app.flow6.PreferenceSync
 import kotlinx.coroutines.launch

@@ -4,7 +4,6 @@ import app.flow6.HomeViewModel
 import app.listing.ProductRecommendation
 import app.analytics8.FlowOrigin
 import app.analytics8.RecommendationPlacement
-import app.events.sendScreenEvent
 import app.nav.ProductPageRoute
 import app.product.mapToProductPageParams
 import app.promotion.PromotionTapEvent

@@ -117,12 +117,9 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         input.translationX = -resources.getDimension(DimensionResources.input_stroke_width)
         input.boxStrokeColor = MaterialColors.getColor(input.context, ResourceIds.border_action_default_low, 0)
         spinner.boxStrokeColor = MaterialColors.getColor(spinner.context, ResourceIds.border_action_default_low, 0)
-        // Loading needs a lifecycle scope, so when not yet attached it waits for the attach event.
-        if (isAttachedToWindow) {
-            findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() }
-        } else {
-            doOnAttach { findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() } }
-        }
+        // Loading needs a lifecycle scope, so when not yet attached it waits for the attach event
+        // (doOnAttach runs at once when the view is already attached).
+        doOnAttach { findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() } }
         title.labelFor = helperTxt.id
     }
 
@@ -165,7 +162,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         if (position == -1) return
         val country = countries[position]
         selectedIndex = position
-        (binding.content as SelectTextInputLayout).setSelection(position)
+        codeAreaSpinner.setSelection(position)
         // The old formatter is removed first so only one country's formatting watcher is ever
         // attached.
         phoneTextWatcher?.let { (binding.title as TextView).removeTextChangedListener(it) }
@@ -174,7 +171,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         (binding.title as TextView).addTextChangedListener(watcher)
         // Re-applies the stored number so it is reformatted for the new country.
         setPhoneText(phoneNumber)
-        (binding.content as SelectTextInputLayout).apply {
+        codeAreaSpinner.apply {
             setAutoCompleteTextViewText(country.formatDialCode())
             setAutoCompleteTextDescription(
                 "${country.formatDialCode()}, ${getCountryName(country.countryCode)}"
@@ -185,7 +182,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // The dropdown is kept as wide as the whole layout, not just the spinner.
-        (binding.content as SelectTextInputLayout).dropDownWidth = width
+        codeAreaSpinner.dropDownWidth = width
     }
 
     fun setOnPhoneFieldChanged(listener: TextChangeListener) {
@@ -257,7 +254,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
             // message.
             getChildAt(1)?.visibility = View.GONE
         }
-        (binding.content as SelectTextInputLayout).apply {
+        codeAreaSpinner.apply {
             applyError(this, text)
             getChildAt(1)?.visibility = View.GONE
         }
