@@ -8,6 +8,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,12 +21,14 @@ class SightAnimationCoroutine(
     private val fragment: AccelerometerTestSuiteFragment
 ) {
     suspend fun animate() {
-        val targetZoneRadius = targetCircle.radius
-        val posterRadius = sightCircle.radius
+        val targetZoneRadius = targetCircle.r
+        val posterRadius = sightCircle.r
         val point = sightCircle.point
 
-        val (poX, poY) = sightCircle.center
-        val (ccX, ccY) = targetCircle.center
+        val poX = sightCircle.x
+        val poY = sightCircle.y
+        val ccX = targetCircle.x
+        val ccY = targetCircle.y
         val cToPoDistance = sqrt((poX - ccX).pow(2.0) + (poY - ccY).pow(2.0))
         // Furthest centre-to-centre distance that keeps the whole sight inside the ring; e.g.
         // radius 300, stroke 20, sight radius 40 gives 240.
@@ -33,10 +36,10 @@ class SightAnimationCoroutine(
 
         // Keep the sight inside the test zone by clamping it onto the inner edge
         if (cToPoDistance > offsetDistance) {
-            val posterX = sightCircle.centerX
-            val posterY = sightCircle.centerY
-            val circleX = targetCircle.centerX
-            val circleY = targetCircle.centerY
+            val posterX = sightCircle.x
+            val posterY = sightCircle.y
+            val circleX = targetCircle.x
+            val circleY = targetCircle.y
             // atan2 yields -180 to 180 degrees; negatives are shifted into 0 to 360, so -90
             // becomes 270.
             val reversedDegrees = Math.toDegrees(atan2(posterY - circleY, posterX - circleX))
@@ -53,9 +56,8 @@ class SightAnimationCoroutine(
             )
 
             // View rotation and position changes must happen on the main thread.
-            withContext(Dispatchers.Main) {
-                SightRotationCoroutine(fragment, degrees).rotate()
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SightRotationCoroutine(fragment, degrees, null) as suspend CoroutineScope.() -> Unit)
         }
 
         withContext(Dispatchers.Main) {

@@ -5,8 +5,8 @@ import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.u
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Continuation;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +23,9 @@ public final class SightRotationCoroutine extends SuspendLambda implements Funct
     public final /* synthetic */ AccelerometerTestSuiteFragment this$0;
 
     public SightRotationCoroutine(AccelerometerTestSuiteFragment accelerometerTestSuiteFragment, double d, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = accelerometerTestSuiteFragment;
         this.$sightDegree = d;
-        super(2, continuation);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class SightRotationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed resumption before any view is touched.
-        ResultUtils.throwOnFailure($result);
-        CircularArcsLayout arcsLayout = this.this$0.getBinding().arcsLayout;
+        ResultKt.throwOnFailure($result);
+        CircularArcsLayout arcsLayout = this.this$0.getBinding().testZone;
 
         // index of the first arc whose angle exceeds the sight angle, or -1
-        Iterator it = arcsLayout.arcAngles.iterator();
+        Iterator it = arcsLayout.getArcAngles().iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -60,7 +60,7 @@ public final class SightRotationCoroutine extends SuspendLambda implements Funct
             index++;
         }
         Number arcToFill = index;
-        ArrayList filledArcs = arcsLayout.filledArcs;
+        ArrayList filledArcs = arcsLayout.getHighlightedArcs();
         // The arc recorded is index - 1, and it is skipped if already present, so each arc is
         // added at most once. Example: angles 0, 45, 90 and sight 50 stop at index 2, which fills
         // arc 1.
@@ -76,13 +76,13 @@ public final class SightRotationCoroutine extends SuspendLambda implements Funct
         if (filledArcs.size() >= 8) {
             // The flag keeps the listener from firing again on later calls that still see eight or
             // more arcs.
-            if (!arcsLayout.allArcsFilled) {
-                var listener = arcsLayout.onAllArcsFilled;
+            if (!arcsLayout.getAnimating()) {
+                var listener = arcsLayout.getOnCenterChanged();
                 if (listener != null) {
                     listener.invoke();
                 }
             }
-            arcsLayout.allArcsFilled = true;
+            arcsLayout.setAnimating(true);
         }
         return Unit.INSTANCE;
     }

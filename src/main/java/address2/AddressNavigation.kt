@@ -2,25 +2,25 @@ package address2
 
 import android.content.Context
 import android.content.Intent
-import app.address.navigation.addressCategories
-import app.address.navigation.addressLaunchMode
-import app.address.navigation.addressRouteType
 import app.analytics.params.FeatureParams
-import app.analytics.params.NavigationSpec
+import android.os.Parcelable
 import app.nav.context.LaunchMode
-import app.nav.context.RouteType
+import app.nav.context.NavDirectionContext
+import app.nav.context.ParcelableNavigationRequest
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 
 /**
  * Navigation spec that opens AddressActivity, with categories, launch mode and route type all
- * taken from the address navigation helpers.
+ * taken from the NavigationRequest defaults.
  */
 class AddressNavigation(
     private val context: Context,
-    override val navParam: FeatureParams
-) : NavigationSpec {
+    val navParam: FeatureParams
+) : ParcelableNavigationRequest {
 
-    override fun getCategories(): HashSet<String> = addressCategories()
+    override val parcelable: Parcelable get() = navParam
+
+    override val categories: HashSet<*> get() = super.categories
     /**
      * Never added to the back stack and never started as a new task.
      */
@@ -28,8 +28,8 @@ class AddressNavigation(
     /**
      * The payload is an explicit Intent for AddressActivity, built from the given context.
      */
-    override fun getPayload(): Any = Intent(context, AddressActivity::class.java)
-    override val launchMode: LaunchMode? get() = addressLaunchMode()
+    override val payload: Any get() = Intent(context, AddressActivity::class.java)
+    override val launchMode: LaunchMode get() = super.launchMode
     override val isNewTask: Boolean get() = false
-    override fun getRouteType(): RouteType = addressRouteType()
+    override val routeType: NavDirectionContext get() = super.routeType
 }

@@ -27,20 +27,22 @@ import kotlin.jvm.internal.q_2
  */
 abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSink, PresenterCallbacks {
     abstract val stateFlow: StateFlow<UpdatePasswordScreenState>
+    abstract val screenEvent: ScreenViewEvent?
+    override fun getScreenEvent(): ScreenViewEvent? = screenEvent
     fun showMessage(title:  String, text: String) {
         c_2.k0(this@BaseViewModel, title, text)
     }
-    override fun dispatchScreenEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.trackEvent(this@BaseViewModel, event)
+    override fun sendScreenEvent(event: AnalyticsEvent) {
+        super.sendScreenEvent(event)
     }
 
-    override fun consumeScreenEvent() {
+    override fun handleLifecycleEvent() {
         // This cast throws for any subclass other than UpdatePasswordViewModel, so this base only
         // works with that one.
         val event: ScreenViewEvent? = (this@BaseViewModel as UpdatePasswordViewModel).screenEvent
         // A null screen event sends nothing to analytics.
         if (event != null) {
-            dispatchScreenEvent(event)
+            sendScreenEvent(event)
         }
     }
     override fun getStateHolder(): StateHolderSource? = null
@@ -50,7 +52,7 @@ abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSi
      * A getter, so every read makes a new, empty MutableLiveData; values set on one read are lost
      * on the next.
      */
-    override val errorState: MutableLiveData<Any?> get() = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
     /**
      * Also a getter, so the scope is looked up again on each access.
      */

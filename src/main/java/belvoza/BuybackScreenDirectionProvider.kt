@@ -3,7 +3,7 @@ package belvoza
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import org.koin.core.parameter.parametersOf
 import androidx.core.content.IntentCompat
-import params.CardScheme
+import app.buyback.params.IdentityDocumentsParams
 
 /**
  * The index selects the branch: 0 reads the screen direction from the launching intent, any other
@@ -13,11 +13,11 @@ class BuybackScreenDirectionProvider(val activity: BelvoZaActivity, val index: I
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", CardScheme::class.java)
+                IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", IdentityDocumentsParams::class.java)
             }
 
             else -> {
-                parametersOf(activity.lazyViewModel.value as CardScheme?)
+                parametersOf(activity.lazyDependency as IdentityDocumentsParams?)
             }
         }
     }

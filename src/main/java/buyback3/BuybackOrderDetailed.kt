@@ -2,7 +2,7 @@ package buyback3
 
 import app.model7.Link2
 import app.model7.Price2
-import ids.Author
+import app.order.Author
 import java.util.ArrayList
 
 /**

@@ -5,7 +5,7 @@ import app.mapper.DomainModel
 /**
  * The image holds a light URL plus an optional dark URL.
  */
-internal data class BuybackProduct(
+data class BuybackProduct(
     val title: String,
     val image: ThemedImage,
 ) : DomainModel

@@ -15,7 +15,7 @@ class AlriLinSource(
         // pager.
         return datasource.getOrdersList(page).fold(
             onSuccess = { result ->
-                val items: List<*> = result.results.map { GetReplacementItemOnCartVariationUseCase.toBuybackSale(it) }
+                val items: List<*> = result.result.map { GetReplacementItemOnCartVariationUseCase.toBuybackSale(it) }
 
                 SearchPageSuccess(
                     itemsCount = items.size,

@@ -5,7 +5,7 @@ import app.paging2.SearchPagingSource
 import app.contract4.SearchPageError
 import app.search.results.SearchPageResult
 import app.contract4.SearchPageSuccess
-import app.support2.ChatEventHandler
+
 
 class BuybackChatSource(
     private val datasource: BuyBackMySalesRepository,
@@ -14,9 +14,9 @@ class BuybackChatSource(
     override suspend fun fetchPage(page: Int, paginationParams: Int): SearchPageResult {
         // Pages are fetched for a single order; a failure becomes an error page instead of
         // throwing out of the pager.
-        return datasource.getChatMessages(page, orderId).fold(
+        return datasource.getChatMessages(caseId = orderId, page = page).fold(
             onSuccess = { result ->
-                val items: List<*> = result.results.map { ChatEventHandler.toBuybackMessage(it) }
+                val items: List<*> = result.result.map { it.toBuybackMessage() }
 
                 SearchPageSuccess(
                     itemsCount = items.size,

@@ -39,7 +39,7 @@ class GooglePayReadinessChecker(val buildWalletClient: Resumable) : BaseViewMode
           null
         }
       val request = WalletDetails.fromJson(requestJson.toString())
-      val task = client.isReadyToPay(request)
+      val task = client.loadWallet(request)
       // Any failure of the task, including client creation errors, becomes false after being
       // reported.
       task.await()

@@ -25,7 +25,9 @@ class DalrobexDiagnosticTest(
 
   override val primaryContent: AppScreen = AppScreen.SIM
   override val secondaryContent: ScreenName = ScreenName.TEST_SIM
-  override val simLockState: ScreenEventParams = ScreenViewEvent(secondaryContent, 18)
+  private val simLockState: ScreenEventParams = ScreenEventParams(secondaryContent, 18)
+
+  override fun getScreenEvent(): ScreenViewEvent = simLockState
 
   /**
    * Resolved once at construction and reused by start, confirm and dismiss.
@@ -34,15 +36,15 @@ class DalrobexDiagnosticTest(
 
   init {
     // Order flows get their own title; the button labels are shared.
-    val titleResId = if (flowConfig.isOrderFlow()) {
+    val titleResId = if (diagnostic.isContextComplete()) {
       StringResourceIds.diagnostic_test_declaration_dalrobex_order_declarative_title
     } else {
       StringResourceIds.diagnostic_test_declaration_dalrobex_declarative_title
     }
-    showDialogWithDefaults(
+    showDialog(
       title = resources.getString(titleResId),
-      positive = resources.getString(StringResourceIds.diagnostic_test_declaration_dalrobex_positive),
-      negative = resources.getString(StringResourceIds.diagnostic_test_declaration_dalrobex_negative),
+      positiveBtnTitle = resources.getString(StringResourceIds.diagnostic_test_declaration_dalrobex_positive),
+      negativeBtnTitle = resources.getString(StringResourceIds.diagnostic_test_declaration_dalrobex_negative),
     )
     // Starts the test only after the dialog is shown, so a result is always recorded against a
     // started test.
@@ -54,7 +56,7 @@ class DalrobexDiagnosticTest(
    * is reported as SIM-locked.
    */
   override fun onConfirm() {
-    DiagnosticTracker.trackConfirm(this)
+    DiagnosticTracker.trackAborted(this)
     dalrobexTest.setPassed(false)
     updateStatus(status = TaskOutcome.ABORTED)
   }
@@ -63,7 +65,7 @@ class DalrobexDiagnosticTest(
    * Dismissing counts as a pass with SUCCESS status.
    */
   override fun onDismiss() {
-    DiagnosticTracker.trackDismiss(this)
+    DiagnosticTracker.trackSucceeded(this)
     dalrobexTest.setPassed(true)
     updateStatus(status = TaskOutcome.SUCCESS)
   }

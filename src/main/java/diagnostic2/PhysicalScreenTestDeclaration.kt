@@ -15,13 +15,12 @@ import diagnostic.model.TaskOutcome
 import diagnostic.ui.DeclarableScreenViewModel
 import diagnostic.ui.DiagnosticLayout
 import diagnostic.ui.DiagnosticViewModel
-import diagnostic.ui.ReviewComposables
 import tracking.DiagnosticTracker
 
 internal class PhysicalScreenTestDeclaration(res: Resources, diagnostic: Diagnostic, analytics: AnalyticsRouter):
     DeclarableScreenViewModel(res, diagnostic, analytics), ExtendedContract {
 
-    override val screenViewEvent: ScreenViewEvent = PhysicalScreenGradeParams
+    override fun getScreenEvent(): ScreenViewEvent = PhysicalScreenGradeParams.PHYSICAL_SCREEN_GRADE_PARAMS
     override val primaryContent: AppScreen = AppScreen.PHYSICAL_SCREEN_GRADE
     override val secondaryContent: ScreenName = ScreenName.TEST_PHYSICAL_SCREEN_GRADE
     private val runner: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.PHYSICAL_SCREEN)
@@ -46,13 +45,12 @@ internal class PhysicalScreenTestDeclaration(res: Resources, diagnostic: Diagnos
         )
         val positiveText = res.getString(StringResourceIds.diagnostic_test_declaration_screenState_grade_answer_positive_title)
         val negativeText = res.getString(StringResourceIds.diagnostic_test_declaration_screenState_grade_answer_negative_title)
-        ReviewComposables.showDialogWithDefaults(
-            this,
-            title,
-            description,
-            positiveText,
-            negative = negativeText,
-            layout = DiagnosticLayout.VERTICAL,
+        showDialog(
+            title = title,
+            description = description,
+            positiveBtnTitle = positiveText,
+            negativeBtnTitle = negativeText,
+            buttonsAlignment = DiagnosticLayout.VERTICAL,
         )
         runner.start()
     }
@@ -60,12 +58,12 @@ internal class PhysicalScreenTestDeclaration(res: Resources, diagnostic: Diagnos
     override fun onDismiss() {
         DiagnosticTracker.trackSucceeded(this)
         runner.finish(confirmed = true)
-        DiagnosticViewModel.updateStatus(this, result = TaskOutcome.SUCCESS)
+        updateStatus(status = TaskOutcome.SUCCESS)
     }
 
     override fun onConfirm() {
         DiagnosticTracker.trackAborted(this)
         runner.finish(confirmed = false)
-        DiagnosticViewModel.updateStatus(this, result = TaskOutcome.ABORTED)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 }

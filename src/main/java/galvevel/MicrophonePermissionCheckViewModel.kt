@@ -7,12 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import diagnostic.ui.DiagnosticViewModel
-import liveevents.emitUnit
+import app.favorites2.UiComposables.emitUnit
+import analytics.events2.ScreenViewEvent
 import app.mvi.ChannelKeys
 import app.mvi.PermissionChecker
 import diagnostic.model.DeviceFeature
 
-internal class MicrophonePermissionCheckViewModel(
+class MicrophonePermissionCheckViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     permissionsChecker: PermissionChecker,
@@ -23,7 +24,7 @@ internal class MicrophonePermissionCheckViewModel(
 
     override val primaryContent = AppScreen.MICRO_START
 
-    override val permissionAction = null
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     val deniedState = MutableLiveData<Unit>()
     val grantedState = MutableLiveData<Unit>()
@@ -34,11 +35,11 @@ internal class MicrophonePermissionCheckViewModel(
         // the denied signal leads to the prompt.
         if (permissionsChecker.isGranted(ChannelKeys.FIFTH)) {
             // The permission is granted
-            galveVel.onPermissionGranted()
-            grantedState.emitUnit()
+            galveVel.grant()
+            emitUnit(grantedState)
         } else {
             // The permission is denied
-            deniedState.emitUnit()
+            emitUnit(deniedState)
         }
         setEnabled(false)
     }

@@ -8,25 +8,23 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import diagnostic.ui.DeclarableScreenViewModel
-import belmerex.showDialogWithDefaults
 import app.mvi.ChannelKeys
 import app.mvi.PermissionRequest
-import permissions.PermissionViewModelOwner
+import app.mvi.ViewModelOwner
+import analytics.events2.ScreenViewEvent
 import app.mvi.SinglePermission
 import app.analytics.events3.ScreenEventParams
 import app.analytics.events3.TapEventParams
-import screentracking.sendScreenEvent
 import event.SingleUseEvent
 import app.resources10.StringResourceIds
 import diagnostic.model.DeviceFeature
-import tracking.trackEvent
 
-internal class MicrophonePermissionViewModel(
+class MicrophonePermissionViewModel(
     res: Resources,
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter,
     private val parentViewModel: MicrophonePermissionCheckViewModel
-) : DeclarableScreenViewModel(res, diagnostic, analytics), PermissionViewModelOwner {
+) : DeclarableScreenViewModel(res, diagnostic, analytics), ViewModelOwner {
 
     /**
      * The permission screen, the check screen and the test screen each look up the microphone
@@ -41,16 +39,16 @@ internal class MicrophonePermissionViewModel(
      * The numbers passed to the event params here and in the tap handlers are kept as they stand;
      * they are not explained in this code.
      */
-    override val permissionAction = ScreenEventParams(primaryContent, 17)
+    override fun getScreenEvent(): ScreenViewEvent = ScreenEventParams(primaryContent, 17)
 
     private val uiState: MutableLiveData<SingleUseEvent<PermissionRequest>> = MutableLiveData()
 
     init {
-        showDialogWithDefaults(
+        showDialog(
             title = res.getString(StringResourceIds.diagnostic_permission_microphone_title),
             description = res.getString(StringResourceIds.diagnostic_permission_microphone_description),
-            buttonTitle = res.getString(StringResourceIds.common_next),
-            secondaryButtonVisibility = 8,
+            positiveBtnTitle = res.getString(StringResourceIds.common_next),
+            negativeBtnVisibility = 8,
         )
         // The dialog is shown before disabling, so the prompt stays visible while the screen's own
         // actions are off.
@@ -85,10 +83,10 @@ internal class MicrophonePermissionViewModel(
      */
     private fun onPermissionAsked(isGranted: Boolean) {
         if (isGranted) {
-            galveVel.onPermissionGranted()
+            galveVel.grant()
         }
         parentViewModel.updateStatus()
     }
 
-    override fun permissionRequests(): LiveData<SingleUseEvent<PermissionRequest>> = uiState
+    override fun x1(): LiveData<SingleUseEvent<PermissionRequest>> = uiState
 }

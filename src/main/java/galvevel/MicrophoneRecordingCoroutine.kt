@@ -1,7 +1,6 @@
 package galvevel
 
 import app.resources5.ResourceIds
-import belmerex.showDialogWithDefaults
 import app.diagnostic3.DrawableRes
 import app.icon.IconState
 import kotlinx.coroutines.delay
@@ -31,10 +30,10 @@ internal suspend fun MicrophoneTestViewModel.RecordingCoroutine() {
     isRecording = true
     audioRecorder.stop()
 
-    showDialogWithDefaults(
-        resources.getString(StringResourceIds.diagnostic_test_microphone_subtitle_listen),
-        buttonVisibility = 8,
-        secondaryButtonVisibility = 8,
+    showDialog(
+        title = res.getString(StringResourceIds.diagnostic_test_microphone_subtitle_listen),
+        positiveBtnVisibility = 8,
+        negativeBtnVisibility = 8,
     )
 
     uiState.value = IconState(

@@ -25,7 +25,7 @@ import diagnostic.model.TaskOutcome
 import analytics.events2.ScreenViewEvent
 import waveform.MessageSources
 
-internal class MicrophoneTestViewModel(
+class MicrophoneTestViewModel(
     res: Resources,
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter,

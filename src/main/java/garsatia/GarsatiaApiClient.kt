@@ -15,7 +15,7 @@ class GarsatiaApiClient(retrofitClient: RetrofitClient) : GarsatiaReporter {
         events: Events?
     ) = api.fingerprint(
         token = token,
-        payload = events?.COM4()?.get(0),
+        payload = events?.events?.get(0),
         source = "android"
     )
 

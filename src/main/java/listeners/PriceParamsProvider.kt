@@ -3,7 +3,7 @@ package listeners
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
-import app.pricefilter.PriceEditParam
+import app.pricefilter.FilterEditPriceParam
 
 // Mode 0 reads the screen parameters from the arguments, any other mode builds the view model parameters.
 class PriceParamsProvider(
@@ -15,19 +15,19 @@ class PriceParamsProvider(
             0 -> {
                 val bundle = fragment.requireArguments()
                 // Arguments without PARAMS throw IllegalArgumentException, because the screen
-                // cannot be built without its PriceEditParam.
+                // cannot be built without its FilterEditPriceParam.
                 requireNotNull(
-                    BundleCompat.getParcelable(bundle, "PARAMS", PriceEditParam::class.java)
+                    BundleCompat.getParcelable(bundle, "PARAMS", FilterEditPriceParam::class.java)
                 ) { "arguments doesn't contain PARAMS" }
             }
             else -> {
                 // Current filters, price facet, search query and search context are passed in this
                 // order. The order must match what the view model parameters expect.
                 parametersOf(
-                    arrayOf<Any?>(
+                    *arrayOf<Any?>(
                         fragment.filtersViewModel.getCurrentFilters(),
-                        (fragment.params.value as PriceEditParam).priceFacet,
-                        (fragment.params.value as PriceEditParam).searchQuery,
+                        (fragment.params.value as FilterEditPriceParam).priceFacet,
+                        (fragment.params.value as FilterEditPriceParam).searchQuery,
                         fragment.filtersViewModel.getSearchContext()
                     )
                 )

@@ -11,7 +11,7 @@ import app.ui.theme4.Tone
 /**
  * Turns a user order line into display strings using app resources.
  */
-internal class OrderLineMapper(private val resources: Resources) {
+class OrderLineMapper(private val resources: Resources) {
 
     fun map(userOrderLine: UserOrderLine): OrderLineUIModel {
         return OrderLineUIModel(

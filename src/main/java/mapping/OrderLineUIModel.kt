@@ -3,7 +3,7 @@ package mapping
 /**
  * Display-ready fields of one order line; null price or states are left out of the card.
  */
-internal data class OrderLineUIModel(
+data class OrderLineUIModel(
     val orderId: String,
     val imageUrl: String,
     val orderNumber: String,

@@ -5,7 +5,7 @@ import app.ui.theme4.Tone
 /**
  * Status label, its tag tone and an optional formatted date.
  */
-internal data class PrimaryState(
+data class PrimaryState(
     val state: String,
     val tagType: Tone,
     val displayableRefundDate: String?

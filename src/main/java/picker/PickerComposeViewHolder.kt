@@ -15,6 +15,6 @@ class PickerComposeViewHolder(val composeView: ComposeView) : BaseViewHolder<Any
 
     companion object {
         @JvmField
-        val composeFactory = ComposeViewHolderFactory(14)
+        val composeFactory = ComposeViewHolderFactory(viewType = 14)
     }
 }

@@ -8,6 +8,10 @@ public interface RemoteConfig {
 
     boolean isReviewsAutoTranslateEnabled();
 
+    boolean isSolvedClaimReviewsEnabled();
+
+    boolean isOriginReviewsEnabled();
+
     String getReviewsLocale();
 
     boolean isReviewsCarouselEnabled();

@@ -3,12 +3,12 @@ package socialsecurity
 import app.user3.UserRepository
 
 class UserProfileStatusFetcher(private val repository: UserRepository) :
-    UserProfileStatusSource {
+    UpdateSocialSecurityNumberUseCase {
 
     /**
      * The isoCode is passed through unchanged as the identifier to look up.
      */
-    override suspend fun fetchCountryCode(isoCode: String): Result<UserProfile?> =
+    override suspend fun fetchCountryCode(isoCode: String): Result<Unit> =
         repository.fetchUserByIdentifier(isoCode)
 
 }

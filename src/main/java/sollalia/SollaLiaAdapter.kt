@@ -2,6 +2,7 @@ package sollalia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.resources.FilterLayouts
@@ -9,12 +10,12 @@ import app.filter.resources.FilterViewIds
 import app.ui.navigation.FilterEditMultiItem
 import app.util.ext.findChildViewById
 import com.jalnerio.design.system.widget.checkbox.CheckboxView
-import delegates.AdapterItemsDelegate
+import ui.filter.ObservableListProperty
 import ui.binding.ContentCardBinding
 
 internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
 
-    private var items: List<FilterEditMultiItem> by AdapterItemsDelegate(emptyList(), this, 3)
+    private var items: List<FilterEditMultiItem> by ObservableListProperty(emptyList(), this, 3)
 
     override fun getItemCount(): Int = items.size
 
@@ -22,9 +23,9 @@ internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
         val item = items[position]
         val binding = holder.binding
         with(binding.secondaryView as CheckboxView) {
-            setText(item.title)
+            text = item.title
             setChecked(item.checked)
-            setOnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
+            onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
         }
         (binding.imageView as ConstraintLayout).setOnClickListener { item.checked = !item.checked }
     }

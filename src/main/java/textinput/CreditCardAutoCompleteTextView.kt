@@ -100,7 +100,7 @@ internal class CreditCardAutoCompleteTextView @JvmOverloads constructor(
                                                 // field height. For example, a 48 px field and a 20
                                                 // px icon give 24 - 10 = 14 px.
                                                 setMargins(
-                                                    dpToPx(8),
+                                                    8.dpToPx,
                                                     editTextMinHeight / 2 - iconHeight / 2,
                                                     0,
                                                     0

@@ -1,13 +1,11 @@
 package ui
 
-import diagnostic.ui.ReviewComposables
-
 data class ChipState(
     val text: String,
     val icon: Int,
     val isFilled: Boolean,
     val onClick: (() -> Unit)?,
-    val selectedValue: ReviewComposables?
+    val selectedValue: ChipSelectedValue?
 ) {
     /**
      * Secondary constructor swaps the first two parameters relative to the primary: icon comes

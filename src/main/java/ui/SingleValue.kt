@@ -1,11 +1,9 @@
 package ui
 
-import diagnostic.ui.ReviewComposables
-
 /**
- * Passes 13 to the ReviewComposables constructor; toString prints "Single" rather than the class
+ * Chip value for a filter with one selected value; toString prints "Single" rather than the class
  * name.
  */
-data class SingleValue(val value: String) : ReviewComposables(13) {
+data class SingleValue(val value: String) : ChipSelectedValue {
     override fun toString(): String = "Single(value=$value)"
 }

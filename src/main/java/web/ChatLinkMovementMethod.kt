@@ -47,7 +47,7 @@ class ChatLinkMovementMethod(val context: BuybackChatActivity) : LinkMovementMet
             val links = buffer.getSpans(off, off, URLSpan::class.java)
             if (links.isNotEmpty()) {
                 val link = links[0].url
-                navigateWithDirection(Web(link))
+                context.showContent(Web(link))
                 return true
             }
         }

@@ -1,30 +1,32 @@
 package activity.flow
 
 import androidx.activity.ComponentActivity
-import app.activity.HelperResult
-import app.analytics.ActivityLaunchParams
-import app.capture.ComposeHelpers
-import payload.FlowPayload
-import steps.FlowStepRunner
+import app.activity.BaseHost
+import app.activity.Completed
+import app.activity.NoReviewRequested
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.tasks.await
 
 internal class ActivityFlowRunner()
 {
-    suspend fun runAndAwait(activity: ComponentActivity): HelperResult
+    suspend fun runAndAwait(activity: ComponentActivity): BaseHost
     {
-        val params = ComposeHelpers.create(activity)
+        val params = ReviewManagerFactory.create(activity)
 
         // If building the payload fails, the launch step is skipped and the cause goes back inside
         // NoReviewRequested.
         val payload = try
         {
             // The request is logged only after the first run returns without throwing.
-            FlowStepRunner.run(params).also {
-                InAppReviewLogger.logRequestGenerated()
+            params.requestReviewFlow().await().also {
+                InAppReviewLogger.INSTANCE.logRequestGenerated()
             }
         }
         catch (e: Throwable)
         {
-            return HelperResult.NoReviewRequested(cause = e)
+            return NoReviewRequested(error = e)
         }
 
         return runWithPayload(activity, params, payload)
@@ -32,20 +34,20 @@ internal class ActivityFlowRunner()
 
     suspend fun runWithPayload(
         activity: ComponentActivity,
-        params: ActivityLaunchParams,
-        payload:FlowPayload): HelperResult
+        params: ReviewManager,
+        payload: ReviewInfo): BaseHost
     {
         try
         {
             // This second run takes the activity and payload from the first run. Callers tell
             // success from failure only by whether the result carries a cause.
-            FlowStepRunner.run(params, activity, payload)
-            return HelperResult.Completed()
+            params.launchReviewFlow(activity, payload).await()
+            return Completed()
         }
         catch (e: Throwable)
         {
             // A failed launch is still reported as completed, carrying its cause.
-            return HelperResult.Completed(cause = e)
+            return Completed(error = e)
         }
     }
 }

@@ -2,6 +2,8 @@ package app.addbundle
 
 import androidx.core.view.isInvisible
 import app.bundle.banner.AddBundleUiState
+import app.lists.ItemsAdapter
+import com.jalnerio.shared.components.bundle.banner.databinding.DialogAddBundleContentBinding
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 
@@ -18,12 +20,13 @@ class AddBundleObserver(
      */
     override fun invoke(p1: Any?) {
         when (field) {
-            0 -> fragment.adapter.setItems((p1 as AddBundleUiState).bundleItems.toList())
+            0 -> ((fragment.contentLazy.value as DialogAddBundleContentBinding).bundleList.adapter as ItemsAdapter)
+                .submitList((p1 as AddBundleUiState).bundleItems.toList())
             1 -> {
                 val isError = p1 as Boolean
                 // The error view and the info views are shown in opposite states, so only one of
                 // them is visible.
-                with(fragment.contentLazy.value) {
+                with(fragment.contentLazy.value as DialogAddBundleContentBinding) {
                     addBundleAtcError.isInvisible = !isError
                     addBundleAtcInfo.isInvisible = isError
                     addBundleAtcInfoIcon.isInvisible = isError

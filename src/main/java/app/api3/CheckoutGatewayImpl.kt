@@ -4,7 +4,10 @@ import app.callbacks.PresenterHost
 import app.catalog.CatalogFilter
 import app.cart.repository.CartRepository
 import app.checkout.address.CheckoutAddressManager
+import app.checkout.address.InvalidAddressReasons
 import app.checkout.address.PaymentFunnelStarter
+import app.checkout.address.ResultBase
+import app.checkout.address.StateBase
 import app.checkout.address.ShippingAddressValidator
 import app.checkout.address.StateMarker
 import app.resources10.StringResourceIds
@@ -31,27 +34,27 @@ public class CheckoutGatewayImpl(
         return createPrivacyWebViewUrlUseCase.fetchPrivacyUrl()
     }
 
-    override suspend fun sendMessage(cgv: String, prep: PresenterHost): PaymentOrderInfo {
+    override suspend fun sendMessage(cgv: String?, prep: PresenterHost): ResultBase {
         return makePaymentUseCase.startPaymentFunnel(cgv, prep)
     }
 
     override suspend fun loadDetails(): String {
         // This builds the terms-of-service page from its string resource id and the "cgu" design
         // key.
-        return createCguWebViewUrlUseCase.load(
-            contentUrlId = StringResourceIds.web_terms_of_service_url,
-            staticUrlDesign = "cgu"
+        return createCguWebViewUrlUseCase(
+            StringResourceIds.web_terms_of_service_url,
+            "cgu"
         )
     }
 
-    override suspend fun submitOrder(cart: Cart, checkoutAddress: CheckoutAddressManager) {
-        prepareUserInformationUseCase.execute(cart, checkoutAddress)
+    override suspend fun submitOrder(cart: Cart, checkoutAddress: CheckoutAddressManager): StateBase {
+        return prepareUserInformationUseCase.execute(cart, checkoutAddress)
     }
 
     override suspend fun fetchItems() {
         // This only clears the cart repository and returns nothing, so callers must call refresh
         // to get a cart.
-        cartRepository.reset()
+        cartRepository.clearCart()
     }
 
     override suspend fun refresh(): Cart? {
@@ -66,7 +69,7 @@ public class CheckoutGatewayImpl(
     override suspend fun updateOrder(
         cart: Cart,
         checkoutAddress: CheckoutAddressManager
-    ): PresenterHost? {
+    ): InvalidAddressReasons {
         return validateCartForPaymentUseCase.validate(cart, checkoutAddress)
     }
 

@@ -22,7 +22,7 @@ class ViewIntentLauncher(
         runCatching {
             context.startActivity(intent)
         }.onFailure {
-            BaseLogger.e(LogLevel.Verbose, it)
+            BaseLogger.log(LogLevel.VERBOSE, it)
         }
     }
 }

@@ -47,7 +47,7 @@ import app.payments2.DeviceDataProvider
 import app.product.content.LoadProductCoroutine
 import app.product.content.ShowMessageCoroutine
 import app.review.content.ReviewSummaryContent
-import app.review6.ReviewEntryPoint
+import app.appreview.ReviewEntryPoint
 import app.review6.ReviewRatingCriterion
 import app.review6.ReviewSource
 import app.review9.AddDocumentUiEvent

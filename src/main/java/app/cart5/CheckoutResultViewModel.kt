@@ -44,7 +44,7 @@ class CheckoutResultViewModel(
         pendingResult = request
         // A logged-in user skips the auth flow and goes straight to checkout with the
         // ALREADY_LOGGED origin.
-        if (isUserLoggedUseCase()) {
+        if (isUserLoggedUseCase.fetchUser()) {
             navigate(Checkout(SignInOrigin.ALREADY_LOGGED), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
         } else {
             val result = navigateForResult(CheckoutNavProxy)

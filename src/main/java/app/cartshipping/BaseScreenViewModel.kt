@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModel
 import dialog2.BottomSheetDialogUi
 import dialog2.ViewBindingHolder
 
-abstract class BaseScreenViewModel : ViewModel(), ViewBindingHolder<BottomSheetDialogUi>, EventSink {
+abstract class BaseScreenViewModel : ViewModel(), ViewBindingHolder, EventSink {
     abstract val shippingInfo: MutableLiveData<String>
 
     // Sends the screen event, if this screen has one.
-    override fun sendScreenEvent() {
+    override fun handleLifecycleEvent() {
         // A null screenEvent sends nothing, so screens without an event need no override.
-        screenEvent?.let { sendEvent(it) }
+        getScreenEvent()?.let { sendScreenEvent(it) }
     }
 
-    override fun sendEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.trackEvent(this, event)
+    override fun sendScreenEvent(event: AnalyticsEvent) {
+        analytics.trackEvent(event)
     }
 
     /**
      * Screen analytics fire on every resume, not only on first creation.
      */
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.dispatchScreenEvent(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
 
     }
 }

@@ -3,6 +3,7 @@ package app.cartshipping
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import analytics.events2.ScreenViewEvent
 import app.cart.event.CartDeliveryEstimationInfoEvent
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -29,8 +30,7 @@ class CartShippingInfoViewModel(
     /**
      * Exposed read-only so callers observe the state without being able to post to it.
      */
-    override val binding: LiveData<BottomSheetDialogUi>
-        get() = shippingInfoState
+    override fun getBinding(): LiveData<BottomSheetDialogUi> = shippingInfoState
 
     /**
      * Held separately from the dialog state, so the shipping text can change without rebuilding
@@ -38,6 +38,6 @@ class CartShippingInfoViewModel(
      */
     override val shippingInfo: MutableLiveData<String> = MutableLiveData(res.getString(StringResourceIds.cart_shipping_info))
 
-    override val screenEvent =
+    override fun getScreenEvent(): ScreenViewEvent =
         CartDeliveryEstimationInfoEvent.instance
 }

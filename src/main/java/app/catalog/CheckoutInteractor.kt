@@ -21,7 +21,7 @@ class CheckoutInteractor(
     private val repository: CartRepository,
     private val getCurrencyCodeUseCase: GetCurrencyCodeUseCase,
     private val getPaymentMethodsUseCase: StateMarker,
-    private val getReplacementItemOnCartVariationUseCase: GetReplacementItemOnCartVariationUseCase,
+    private val getReplacementItemOnCartVariationUseCase: OutOfStockVariantProvider,
 ) : CatalogFilter {
 
     /**
@@ -34,7 +34,7 @@ class CheckoutInteractor(
         val cartSwapOffer = cart.swap.offer?.let {
             CartSwapOffer(
                 price = it.price.withCurrency(),
-                totalPriceAfterTradeIn = cart.getTotalPriceAfterTradeInDiscountWithCurrency() ?: "",
+                totalPriceAfterTradeIn = cart.totalPriceAfterBuybackWithCurrency ?: "",
                 title = it.title,
                 sourcingListingId = it.sourcingListingId,
                 sourcingListingPublicId = it.sourcingListingPublicId,
@@ -82,8 +82,8 @@ class CheckoutInteractor(
                 }
                 SwapCartSuccess(
                     cart = normalized,
-                    shippingMethodsEnabled = optionsEnabled,
-                    shippingMethodsDisabled = optionsDisabled
+                    paymentMethodsEnabled = optionsEnabled,
+                    paymentMethodsDisabled = optionsDisabled
                 )
             }
         }

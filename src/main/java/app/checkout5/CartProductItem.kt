@@ -1,7 +1,7 @@
 package app.checkout5
 
 import app.quantity.QuantityChanged
-import app.collections2.c_2
+import cart2.CartProductOption
 
 /**
  * One cart line; quantitySelected is the only mutable field, so a quantity change updates this
@@ -16,7 +16,7 @@ data class CartProductItem(
     val quantitiesAvailable: Int,
     var quantitySelected: Int,
     val isProductAvailable: Boolean,
-    val options: c_2,
+    val options: List<CartProductOption>,
     // Callback
     val onClickDeleteProduct: ItemClickHandler,
     val onClick: ItemClickHandler,

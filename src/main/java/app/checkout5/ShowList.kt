@@ -1,6 +1,6 @@
 package app.checkout5
 
-import com.jalnerio.shared.components.recommendation.Recommendations
+import com.jalnerio.shared.components.recommendation.ProductRecommendationsItem
 
 /**
  * Populated cart: footer and total price are always present here, unlike SwapButEmptyCart.
@@ -10,7 +10,7 @@ data class ShowList(
     val infoBlockItem: CartInfoBlockItem?,
     val footerItem: CartFooterItem,
     val totalPriceCtaItem: CartTotalPriceCtaItem,
-    val products: List<Product2>,
-    val outOfStockProducts: List<Product2>,
-    val recommendations: Recommendations?,
+    val products: List<CartProductItem>,
+    val outOfStockProducts: List<CartProductItem>,
+    val recommendations: ProductRecommendationsItem?,
 ) : FilterBase()

@@ -5,9 +5,9 @@ package app.colors
  * reads from text.
  */
 data class RevolveColors(
-    val artwork: RevolveColorsArtwork,
-    val background: RevolveColorsBackground,
-    val border: RevolveColorsBorder,
-    val debug: RevolveColorsDebug,
-    val text: RevolveColorsText,
+    @JvmField val artwork: RevolveColorsArtwork,
+    @JvmField val background: RevolveColorsBackground,
+    @JvmField val border: RevolveColorsBorder,
+    @JvmField val debug: RevolveColorsDebug,
+    @JvmField val text: RevolveColorsText,
 )

@@ -58,7 +58,7 @@ import flagapis.MarketFlagsApi
 import flagapi.MobileAppsFlagsApi
 import flagapi.PaymentFlagsApi
 import flagapis.PreferencesStore
-import remoteconfig.PricingFlags
+import app.pricing.PricingFlags
 import flagapis.RemoteConfig
 import flagclient.FlagClient
 import flagoverrides.FlagEventsListener

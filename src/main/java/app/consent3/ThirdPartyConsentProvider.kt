@@ -1,5 +1,6 @@
 package app.consent3
 
+import app.gdpr.ThirdPartyConsent
 import app.gdpr.consent2.GdprPendingThirdPartiesUseCase
 
 internal class ThirdPartyConsentProvider(
@@ -9,6 +10,6 @@ internal class ThirdPartyConsentProvider(
      * Ordered by tracker position ascending. The sort is stable, so ties keep their collected
      * order.
      */
-    suspend fun getThirdPartyConsents(): List<AppTracker> =
-        getAllGdprThirdPartyConsentUseCase.collectPending().sortedBy { it.tracker.position }
+    override suspend fun getThirdPartyConsents(): List<ThirdPartyConsent> =
+        getAllGdprThirdPartyConsentUseCase.collectPending().sortedBy { it.thirdPartyGdpr.ordinal }
 }

@@ -1,21 +1,20 @@
 package app.continuation3
 
 import app.identity4.SaveIdentityDocumentsUseCase
-import app.identity4.SaveIdentityDocumentsUseCaseImpl
-import fileinfo.FileInfoHelper
+import fileinfo.LifecycleHelper
 
 /**
- * Every FileInfoHelper member is forwarded to pickFileUseCase, so the coordinator adds only the
+ * Every LifecycleHelper member is forwarded to pickFileUseCase, so the coordinator adds only the
  * save operation.
  */
 class IdentityDocumentsCoordinator(
-    val pickFileUseCase: FileInfoHelper,
+    val pickFileUseCase: LifecycleHelper,
     val saveIdentityDocumentsUseCase: SaveIdentityDocumentsUseCase
-) : FileInfoHelper by pickFileUseCase {
+) : LifecycleHelper by pickFileUseCase {
 
     /**
      * Returns the save result exactly as saveDocuments produced it.
      */
     suspend fun saveIdentityDocuments(documents: ArrayList<*>): Result<Any?> =
-        (saveIdentityDocumentsUseCase as SaveIdentityDocumentsUseCaseImpl).saveDocuments(documents)
+        saveIdentityDocumentsUseCase.saveDocuments(documents)
 }

@@ -17,11 +17,11 @@ import com.jalnerio.data.apis.reviews.model.listing.ApiReviewsDistribution
  */
 interface ReviewsRepository {
     suspend fun acknowledgeFileUpload(authToken: String, productId: String, body: ApiReviewCollectionUploadAcknowledgeBody): Result<Unit>
-    suspend fun getProductReviews(authToken: String, locale: String?, minRating: Float?, maxRating: Float?, sortBy: String?, set: String?, offset: String?, limit: Int?): Result<ApiProductReviews>
+    suspend fun getProductReviews(authToken: String, locale: String, minRating: Float?, maxRating: Float?, sortBy: String?, set: String?, offset: String?, limit: Int?): Result<ApiProductReviews>
     suspend fun getProductReviewsWithFilters(authToken: String, productId: String, locale: String, minRating: Float?, maxRating: Float?, sortBy: String?, set: String?, offset: String?, limit: Int?): Result<ApiProductReviews>
     suspend fun getProductReviewsSummary(authToken: String, productId: String): Result<ApiProductReviewsSummary>
     suspend fun getReviewCollection(authToken: String, productId: String, reviewId: String): Result<ApiReviewCollection>
-    suspend fun getReviewTranslation(authToken: String, productId: String, reviewId: String): Result<ApiProductReview>
+    suspend fun getReviewTranslation(reviewId: String, translationLocale: String): Result<ApiProductReview>
     suspend fun getReviewsAverageForDetails(authToken: String, productId: String): Result<List<ApiReviewsAverageRateForDetail>>
     suspend fun getReviewsDistribution(authToken: String, productId: String): Result<List<ApiReviewsDistribution>>
     suspend fun prepareFileUpload(authToken: String, productId: String, body: ApiReviewCollectionUploadPreflightBody): Result<ReviewUploadPreflightResponse>

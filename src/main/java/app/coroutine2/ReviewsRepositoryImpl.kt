@@ -33,7 +33,7 @@ class ReviewsRepositoryImpl(private val service: ReviewsService) : ReviewsReposi
      * Passes null as the product id to the same service call used for filtered reviews, so results
      * are not limited to one product; note that sortBy and set swap order here.
      */
-    override suspend fun getProductReviews(authToken: String, locale: String?, minRating: Float?, maxRating: Float?, sortBy: String?, set: String?, offset: String?, limit: Int?) =
+    override suspend fun getProductReviews(authToken: String, locale: String, minRating: Float?, maxRating: Float?, sortBy: String?, set: String?, offset: String?, limit: Int?) =
         this.service.getProductReviews(authToken, null, locale, minRating, maxRating, set, sortBy, limit, offset).toResult()
 
     /**
@@ -49,8 +49,8 @@ class ReviewsRepositoryImpl(private val service: ReviewsService) : ReviewsReposi
     override suspend fun getReviewCollection(authToken: String, productId: String, reviewId: String) =
         this.service.getReviewCollection(authToken, productId, reviewId).toResult()
 
-    override suspend fun getReviewTranslation(authToken: String, productId: String, reviewId: String) =
-        this.service.getReviewTranslation(authToken, productId, reviewId).toResult()
+    override suspend fun getReviewTranslation(reviewId: String, translationLocale: String) =
+        this.service.getReviewTranslation(reviewId, translationLocale).toResult()
 
     override suspend fun getReviewsAverageForDetails(authToken: String, productId: String) =
         this.service.getReviewsAverageForDetails(authToken, productId).toResult()

@@ -6,10 +6,16 @@ import com.jalnerio.data.apis.core.exception.EmptyBodyException
 import com.jalnerio.data.apis.customer.CustomerRequestService
 import com.jalnerio.data.apis.customer.model.response.discussion.entities.CustomerNotification
 import com.jalnerio.data.apis.customer.model.response.discussion.entities.Rates
+import app.routing.Discussion
+import app.routing.Message as DiscussionMessage
+import android.net.Uri
 import customer.request.Customer2
 import customer.request.CustomerRequestInformation
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 /**
  * Turns each CustomerRequestService response into a Result, mapping API models to domain models.
@@ -33,16 +39,16 @@ internal class CustomerRequestRepository(
         )
       }
 
-  override suspend fun fetchDiscussions(requestId: Long): Result<List<CustomerRequestDiscussion>> =
+  override suspend fun fetchDiscussions(requestId: Long): Result<List<Discussion>> =
     service.getDiscussions(requestId)
       .toResult()
-      .map { it.toCustomerRequestDiscussionList() }
+      .map { responses -> responses.map { it.mapToDomain() as Discussion } }
       .let { result ->
         // An empty body is treated as an empty list of discussions.
         if (result.exceptionOrNull() is EmptyBodyException) {
           // Replaces the EmptyBodyException failure with a successful empty list; any other
           // failure is returned unchanged.
-          runCatching { emptyList<CustomerRequestDiscussion>() }
+          runCatching { emptyList<Discussion>() }
         } else {
           result
         }
@@ -58,7 +64,7 @@ internal class CustomerRequestRepository(
       .toResult()
       .map { it.customerNotification }
 
-  override suspend fun postEmergency(requestId: Long): Result<CareEmergency> =
+  override suspend fun postEmergency(requestId: Long): Result<DiscussionMessage> =
     service.postEmergency(requestId)
       .toResult()
       .map { it.message.mapToDomain() }
@@ -67,12 +73,12 @@ internal class CustomerRequestRepository(
     requestId: Long,
     content: String,
     imageUris: ArrayList<String>
-  ): Result<CustomerRequestDiscussion> =
+  ): Result<DiscussionMessage> =
     service.postMessage(
-      requestId = requestId,
-      content = content.toRequestBody("text/plain".toMediaType()),
-      type = "CLIENT_TO_ALL".toRequestBody("text/plain".toMediaType()),
-      imageUris = imageUris.mapToGsList("attachments")
+      customerRequestId = requestId,
+      message = content.toRequestBody("text/plain".toMediaType()),
+      kind = "CLIENT_TO_ALL".toRequestBody("text/plain".toMediaType()),
+      images = imageUris.mapToGsList("attachments")
     ).toResult().map { it.mapToDomain() }
 
   /**
@@ -85,7 +91,7 @@ internal class CustomerRequestRepository(
     relevance: Int
   ): Result<Rates2> =
     service.rateMessage(
-      requestId = requestId,
+      id = requestId,
       rates = Rates(
         kindness = kindness,
         relevance = relevance,
@@ -102,7 +108,16 @@ internal class CustomerRequestRepository(
     enabled: Boolean
   ): Result<Unit> =
     service.updateNotification(
-      requestId = requestId,
-      notification = CustomerNotification(enabled)
+      customerRequestId = requestId,
+      customerNotification = CustomerNotification(enabled)
     ).toResult().map {}
 }
+
+/**
+ * One image part per uri (a file uri or a plain path), each sent under [fileParamName].
+ */
+private fun List<String>.mapToGsList(fileParamName: String): List<MultipartBody.Part> =
+  map { uri ->
+    val file = File(Uri.parse(uri).path ?: uri)
+    MultipartBody.Part.createFormData(fileParamName, file.name, file.asRequestBody("image/*".toMediaType()))
+  }

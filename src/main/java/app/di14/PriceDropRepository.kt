@@ -6,7 +6,8 @@ import app.pricedrop.model.MelroDexLocal
 import app.pricedrop.model.ProductLocal
 import com.jalnerio.data.apis.melrodex.model.PriceDropParameters
 import local.PriceDropLocalDataSource
-import remote.PriceDropRemoteDataSource
+import pricedrop.PriceDropAlert
+import pricedrop.PriceDropRepository as PriceDropRemoteDataSource
 
 class PriceDropRepository(
     private val localDataSource: PriceDropLocalDataSource,
@@ -16,14 +17,14 @@ class PriceDropRepository(
         productId: String,
         currentGrade: Int,
         targetPrice: Price
-    ): Result<MelroDex> {
+    ): Result<PriceDropAlert> {
         // The target price is sent as the string form of its amount, and the grade is sent as
         // gradeId.
         return remoteDataSource.createAlert(
             priceDropParameters = PriceDropParameters(
                 productId = productId,
                 gradeId = currentGrade,
-                targetPrice = targetPrice.amount.toString()
+                originalPrice = targetPrice.amount.toString()
             )
         )
     }
@@ -32,13 +33,13 @@ class PriceDropRepository(
      * Only the alert id, grade label and state, and product id, title, image and link are stored
      * locally.
      */
-    suspend fun saveAlert(entity: MelroDex) =
+    suspend fun saveAlert(entity: PriceDropAlert) =
         localDataSource.saveAlert(
             MelroDexLocal(
                 alertId = entity.alertId,
                 grade = GradeLocal(entity.grade.label, entity.grade.state),
                 product = ProductLocal(
-                    id = entity.product.id,
+                    id = entity.product.uuid,
                     title = entity.product.title,
                     image = entity.product.image,
                     link = entity.product.link

@@ -68,7 +68,7 @@ import consent.flow.RemoteConfigReader
 import filter.navigation.FilterNavigator
 import org.koin.core.error.DefinitionParameterException
 import app.animation.shape.d_2
-import remoteconfig.AccountFlagsApi
+import flagapi.AccountFlagsApi
 import search3.SearchParams
 
 /**

@@ -65,7 +65,7 @@ import mapping.ApiMapper
 import favorites.data.FavoritesRepository
 import okhttp3.OkHttpClient
 import payout.HttpConfig
-import remoteconfig.AccountFlagsApi
+import flagapi.AccountFlagsApi
 import app.search.repository2.SearchRepository
 
 /** Koin definition body; [kind] selects which dependency gets built. */

@@ -38,7 +38,7 @@ class DiagnosticViewModel(
         val deviceCapabilitiesUtils = DeviceCapabilityChecks(deviceCapabilities)
         // The provider must be a BatteryMonitor, otherwise construction throws a
         // ClassCastException.
-        diagnostic.setBatteryLevelStart((batteryStats as BatteryMonitor).batteryLevel)
+        diagnostic.batteryLevelStart = (batteryStats as BatteryMonitor).batteryLevel
 
         // Order of groups sets the order in which tests are given to the diagnostic; flatten keeps
         // it.
@@ -53,7 +53,7 @@ class DiagnosticViewModel(
             ).flatten()
 
         // Tests are set after the start battery level is recorded.
-        diagnostic.setTests(diagTests)
+        diagnostic.tests = diagTests
 
         // Loading runs in viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {

@@ -19,7 +19,7 @@ internal fun mapOrders(
         }
 
         val detail = it.detail
-        val name = detail.description
+        val name = detail.description.orEmpty()
 
         val date = formattedDate?.let { date ->
             mapper.resources.getString(StringResourceIds.diagnostic_orders_ordered_date, date)
@@ -30,7 +30,7 @@ internal fun mapOrders(
 
         OrderLineUiModel(
             id = it.id,
-            pictureUrl = detail.pictureUrl,
+            pictureUrl = detail.pictureUrl.orEmpty(),
             description = name,
             deliveryDate = date,
             grade = grade,

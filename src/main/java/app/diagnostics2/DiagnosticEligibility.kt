@@ -3,7 +3,6 @@ package app.diagnostics2
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticContext
 import diagnostic.model.Rating
-import kotlin.jvm.internal.q_2
 import order.ProductGradeTestableChecker
 
 class DiagnosticEligibility(private val isProductGradeTestable: ProductGradeTestableChecker) {
@@ -26,7 +25,7 @@ class DiagnosticEligibility(private val isProductGradeTestable: ProductGradeTest
                         ?: false
                 val hasSelectedBadCondition = (selectedCondition == Rating.BAD)
                 // All three checks must hold. A BAD rating on an expired order is not eligible.
-                q_2.D(context) && !isOrderExpired && hasSelectedBadCondition
+                context.isComplete() && !isOrderExpired && hasSelectedBadCondition
             }
 
             else -> error("This DiagnosticTestType is not handled by this use-case: $testType")

@@ -38,7 +38,7 @@ internal class HomeItemsUseCase(
     val isSwapEnabled: SwapFlagSource,
     val isAppIconCustomizationEnabledUseCase: AppIconCustomizationFeatureFlag,
     val getIsAppIconCustomizationNewTagDisplayed: AppIconNewTagRepository,
-) : PrepaidLabelUiState {
+) : FeedCardSource {
 
     /**
      * The list order here is the on-screen order; items whose flag check fails are dropped by
@@ -49,18 +49,18 @@ internal class HomeItemsUseCase(
             OrderItem(),
             FavoriteItem().takeIf { isFavoritesEnabled() },
             AlertItem().takeIf { isMelroDexEnabled() },
-            BuybackItem().takeIf { isBuyBackEnabled() || isSwapEnabled(NavigationSource.MY_PROFILE) },
+            BuybackItem().takeIf { isBuyBackEnabled.isBuybackEnabled() || isSwapEnabled.isSwapEnabled(NavigationSource.MY_PROFILE) == true },
             ProfileItem(),
             NotificationItem(),
             PrivacySettingsItem(),
             StudentDiscountItem(),
             ReferFriendItem(),
-            AppIconCustomizationItem(isAppIconCustomizationNewTagDisplayed, isUserLoggedIn).takeIf { isAppIconCustomizationEnabledUseCase() },
+            AppIconCustomizationItem(isTagDisplayed = isAppIconCustomizationNewTagDisplayed, isUserLoggedIn = isUserLoggedIn).takeIf { isAppIconCustomizationEnabledUseCase() },
             RateAppItem(),
             HelpItem(),
             DiagnosticItem().takeIf { isDiagnosticEnabled() },
             LegalItem(),
             LogOutItem(),
-            FooterItem(AppConfig.versionName),
+            FooterItem(appVersion = AppConfig.versionName),
         )
 }

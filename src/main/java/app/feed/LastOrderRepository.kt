@@ -8,6 +8,10 @@ import app.paging.SuspendPagingSource
 
 internal class LastOrderRepository(private val customerRequestRepository: PagingSource) : BaseViewModel {
 
+    // Orders without a customer request have no discussion to look up.
+    override suspend fun invoke(order: UserOrderLine): AccountDiscussionModel? =
+        order.customerRequestId?.let { fetchLastOrder(order, it) }
+
     /**
      * @param order Target order that we want to know the latest message sent in SAV module
      * @param customerRequestId CustomerRequestId associated to an order
@@ -28,9 +32,9 @@ internal class LastOrderRepository(private val customerRequestRepository: Paging
             val formattedPrice = order.price?.formatAmount(2, 2)
 
             // Non-broadcast messages map to SAV_BM, broadcast ones to SAV_MERCHANT.
-            val orderEmailType = if (lastMessage.isNotBroadcast()) OrderEmailType.SAV_BM else OrderEmailType.SAV_MERCHANT
+            val orderEmailType = if (lastMessage.isNotBroadcast) OrderEmailType.SAV_BM else OrderEmailType.SAV_MERCHANT
 
-            AccountDiscussionModel(customerRequestId, order.orderId, lastMessage.creationDate, order.title, order.imageUrl, formattedPrice, orderEmailType)
+            AccountDiscussionModel(customerRequestId, order.orderId.value, lastMessage.creationDate, order.title, order.imageUrl, formattedPrice, orderEmailType)
         }.getOrNull()
     }
 }

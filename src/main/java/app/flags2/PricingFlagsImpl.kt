@@ -21,19 +21,19 @@ class PricingFlagsImpl(
      * Unknown or missing strings fall back to the DEFAULT variation instead of throwing.
      */
     override val pricesInAllPickersVariation: PricesInAllPickersABTestVariation
-        get() = experimentFlags().areAllPickerPricesDisplayed.stringValue.getEnumValue(
+        get() = experimentFlags().areAllPickerPricesDisplayed.getStringValue().getEnumValue(
             default = PricesInAllPickersABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
 
     override val priceDisplayedVariation: PriceDisplayedCustomizationABTestVariation
-        get() = experimentFlags().priceDisplayedInCustomization.stringValue.getEnumValue(
+        get() = experimentFlags().priceDisplayedInCustomization.getStringValue().getEnumValue(
             default = PriceDisplayedCustomizationABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
 
     override val visibleOfferVariation: ProductServiceABTestVariation
-        get() = experimentFlags().visibleOfferVariation.stringValue.getEnumValue(
+        get() = experimentFlags().visibleOfferVariation.getStringValue().getEnumValue(
             default = ProductServiceABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )

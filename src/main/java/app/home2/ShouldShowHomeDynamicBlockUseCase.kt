@@ -2,7 +2,7 @@ package app.home2
 
 import analytics.events2.MessageMarker
 import com.braze.Braze
-import remoteconfig.AccountFlagsApi
+import flagapi.AccountFlagsApi
 
 class ShouldShowHomeDynamicBlockUseCase(
     val remoteConfig: AccountFlagsApi,
@@ -12,7 +12,7 @@ class ShouldShowHomeDynamicBlockUseCase(
     suspend fun shouldShow(): Boolean {
         when {
             // The dynamic block flag is checked first; when it is off, the CRM checks are skipped.
-            !remoteConfig.isDynamicBlockEnabled() -> return false
+            !remoteConfig.isHomeDynamicBlockEnabled() -> return false
             // The block also needs CRM enabled and Braze not disabled.
             !remoteConfig.isCrmEnabled() || Braze.isDisabled -> return false
         }

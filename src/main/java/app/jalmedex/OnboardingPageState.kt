@@ -1,13 +1,13 @@
 package app.jalmedex
 
 import callbacks.ButtonUiState
-import app.text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Page content; footer defaults to empty and either call to action may be absent.
  */
 data class OnboardingPageState(
-    val title: StyledText,
+    val title: AnnotatedString,
     val description: String,
     val footer: String = "",
     val primaryCta: ButtonUiState? = null,

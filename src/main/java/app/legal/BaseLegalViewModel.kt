@@ -21,10 +21,10 @@ import kotlin.coroutines.CoroutineContext
  * to LiveDataUtils and AnalyticsUtils with this instance as the sink.
  */
 internal abstract class BaseLegalViewModel : ViewModel(), EventSink, PresenterCallbacks {
-    override fun dispatchScreenEvent() {
+    override fun handleLifecycleEvent() {
         // A null screenEvent sends nothing, so subclasses that leave it unset report no screen
         // view.
-        screenEvent?.let(::handleEvent)
+        getScreenEvent()?.let(::sendScreenEvent)
     }
 
     /**
@@ -54,12 +54,12 @@ internal abstract class BaseLegalViewModel : ViewModel(), EventSink, PresenterCa
     override fun restoreInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
         LiveDataUtils.restoreState(savedStateHandle = savedState, state = state)
 
-    override fun handleEvent(event: AnalyticsEvent) =
-        AnalyticsUtils.trackEvent(eventSink = this, event = event)
+    override fun sendScreenEvent(event: AnalyticsEvent) =
+        analytics.trackEvent(event)
 
     /**
      * Screen analytics start on resume, so each return to the screen goes through AnalyticsUtils
      * again.
      */
-    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, eventSink = this)
+    override fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner = owner, handler = this)
 }

@@ -2,7 +2,7 @@ package app.legal
 
 import forms.FormFields
 import app.legal3.LegalDocumentType as LegalInfoType
-import app.lists.DeliveryMethodListFactory
+import kotlinx.collections.immutable.toImmutableList
 import app.resources10.StringResourceIds
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<FormFields>.collectLegalItems(
 ) {
     val items = viewModel.legalUseCases.continueState()
     emit(
-        DeliveryMethodListFactory.create(
+        (
             items.map { item ->
                 when (item) {
                     // Each branch pairs a title string resource with a URL string resource;
@@ -76,7 +76,7 @@ internal suspend fun FlowCollector<FormFields>.collectLegalItems(
                             StringResourceIds.legal_back_market_warranty_url,
                         )
                 }
-            },
-        ),
+            }
+        ).toImmutableList(),
     )
 }

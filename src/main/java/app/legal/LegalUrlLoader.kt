@@ -2,6 +2,7 @@ package app.legal
 
 import androidx.annotation.StringRes
 import app.legal.events.OpenUrlEvent
+import liveevents.postEvent
 
 /**
  * Posts the step as a one-off command rather than changing view state, so the URL opens once per
@@ -10,7 +11,7 @@ import app.legal.events.OpenUrlEvent
 internal suspend fun LegalViewModel.openUrl(
     @StringRes urlRes: Int,
 ) {
-    commands.postEvent(
-        OpenUrlEvent(legalUseCases.createStep(urlRes)),
+    postEvent(
+        this, commands, OpenUrlEvent(legalUseCases.createStep(urlRes)),
     )
 }

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import forms.FormFields
-import app.data.DocumentsDefault
-import app.legal.usecases.LegalUseCases
+import kotlinx.collections.immutable.persistentListOf
+import app.coroutine3.SuspendStep as LegalUseCases
 import app.resources5.IconResources
 import app.revolve.list.SimOptionDescription
 import ui.components.RevolveListItemState
@@ -25,12 +25,12 @@ import tracking.screen.LegalInfosScreenParams
  */
 internal class LegalViewModel(
     private val resources: Resources,
-    override val analyticsRouter: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     val legalUseCases: LegalUseCases,
 ) : BaseLegalViewModel(), LegalUseCases by legalUseCases {
-    override val screenEvent: ScreenViewEvent = LegalInfosScreenParams.legalInfos
+    override fun getScreenEvent(): ScreenViewEvent = LegalInfosScreenParams.legalInfos
 
-    override val commands = MutableLiveData<Any>()
+    val commands = MutableLiveData<Any>()
 
     /**
      * Collection starts eagerly in viewModelScope, so the list is built on creation and observers
@@ -41,7 +41,7 @@ internal class LegalViewModel(
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
-                initialValue = DocumentsDefault.initialValue,
+                initialValue = persistentListOf(),
             )
 
     /**

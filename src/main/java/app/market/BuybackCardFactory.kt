@@ -36,10 +36,10 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.status?.let { status ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_protection_status_label
                                     ),
-                                    content = Tag(label = status, tone = Tone.WARNING)
+                                    description = Tag(text = status, type = Tone.WARNING)
                                 )
                             )
                         }
@@ -47,10 +47,10 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.kind?.let { kind ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_protection_label
                                     ),
-                                    content = RegularText(label = kind)
+                                    description = RegularText(text = kind)
                                 )
                             )
                         }
@@ -58,10 +58,10 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.duration?.let { duration ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_duration_label
                                     ),
-                                    content = RegularText(label = duration)
+                                    description = RegularText(text = duration)
                                 )
                             )
                         }
@@ -69,10 +69,10 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.price?.let { price ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_price_label
                                     ),
-                                    content = RegularText(label = price)
+                                    description = RegularText(text = price)
                                 )
                             )
                         }
@@ -82,11 +82,11 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.startDate?.let { startDate ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_start_date_label
                                     ),
-                                    content = RegularText(
-                                        label = DateFormatter.formatDate(startDate, 2)
+                                    description = RegularText(
+                                        text = DateFormatter.formatDate(startDate, 2)
                                     )
                                 )
                             )
@@ -95,11 +95,11 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.endDate?.let { endDate ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_end_date_label
                                     ),
-                                    content = RegularText(
-                                        label = DateFormatter.formatDate(endDate, 2)
+                                    description = RegularText(
+                                        text = DateFormatter.formatDate(endDate, 2)
                                     )
                                 )
                             )
@@ -110,10 +110,10 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         coverage.termsAndConditionsUrl?.let { url ->
                             add(
                                 SectionItem(
-                                    label = resources.getString(
+                                    title = resources.getString(
                                         StringResourceIds.my_orders_detail_coverage_terms_and_conditions_label
                                     ),
-                                    trailingIcon = IconResources.downloadIcon,
+                                    drawableEnd = IconResources.downloadIcon,
                                     onClick = { onDownloadTermsAndCondition(url) }
                                 )
                             )
@@ -128,7 +128,7 @@ internal class BuybackCardFactory(private val resources: Resources) {
                         Section(
                             header = SectionHeader(
                                 // Only the first coverage of a group carries the group label.
-                                eyebrow = if (i == 0) {
+                                title = if (i == 0) {
                                     // i is the index before empty coverages are dropped. If the
                                     // first coverage has no items, its section is removed and no
                                     // section of that group shows the group label.
@@ -136,9 +136,9 @@ internal class BuybackCardFactory(private val resources: Resources) {
                                 } else {
                                     null
                                 },
-                                headline = coverage.label
+                                subtitle = coverage.label
                             ),
-                            content = safe
+                            items = safe
                         )
                     }
                 }

@@ -2,10 +2,9 @@ package app.media
 
 import android.net.Uri
 
-import app.logging.util.BaseLogger
-import app.logging.util.LogLevel
+import app.upload.file.FileUploadErrorLogger
 
-import concurrency.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import mediautil.toCaptureMimeTypes
 import mediautil.toPickMimeTypes
@@ -30,10 +29,10 @@ data class FilePickerRequest(
                 }.flatten()
             }
             .flatten()
-            .G()
+            .distinct()
             .also {
                 // Logs the list before it becomes an array, so the output is readable.
-                BaseLogger.log(LogLevel.DEBUG, "Capture or pick file with those mime types: $it")
+                FileUploadErrorLogger.UPLOAD_LOGGER.debug("Capture or pick file with those mime types: $it")
             }
             .toTypedArray()
     }

@@ -7,4 +7,4 @@ import java.util.Date
  */
 data class BuybackMessageDate(
     val date: Date
-) : BaseViewModel2
+) : BuybackChatItem

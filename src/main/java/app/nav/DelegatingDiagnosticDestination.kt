@@ -3,6 +3,7 @@ package app.nav
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import destination.ViewStateMarker
+import org.koin.core.context.GlobalContext
 
 /**
  * The constructor is public, yet resolvers compare against instance.
@@ -13,9 +14,9 @@ class DelegatingDiagnosticDestination : Destination(), ViewStateMarker {
      * The delegate is fetched during construction, including when the companion instance is
      * created.
      */
-    private val delegate: ViewStateMarker = require(ViewStateMarker::class)
+    private val delegate: ViewStateMarker = GlobalContext.get().get<ViewStateMarker>()
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

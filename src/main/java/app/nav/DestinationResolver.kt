@@ -2,7 +2,7 @@ package app.nav
 
 import app.concurrency.StateHolder
 import app.nav.context.EventHandler
-import destination.DestinationUseCase
+import app.stacktrace.DestinationResolver as DestinationUseCase
 
 class DestinationResolver(
     private val buildDiagnosticOrderDirection: DestinationUseCase,
@@ -26,5 +26,5 @@ class DestinationResolver(
 
             else -> destination
         }
-    }
+    } as EventHandler
 }

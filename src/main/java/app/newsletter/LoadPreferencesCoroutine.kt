@@ -5,7 +5,7 @@ import errorviews.EarthDayDialogCompanion
 import kotlinx.coroutines.launch
 import crm.EmptyState
 import crm.PreferencesSuccess
-import newsletter.ui.ErrorState
+import app.deals.ErrorState
 
 internal suspend fun NewsletterPreferencesViewModel.loadPreferencesCoroutine() {
     // A result of any other type is ignored and leaves the screen state unchanged.

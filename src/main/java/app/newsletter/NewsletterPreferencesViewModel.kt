@@ -18,9 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import crm.ConsentUpdater
 import crm.PreferencesSource
-import newsletter.model.NewsletterPreference
+import app.newsletter2.NewsletterPreference
 import app.deals.DealsEmptyState
-import newsletter.ui.PreferencesMapper
+import app.deals.ResourcesHolder
 import app.deals.SuccessState
 
 class NewsletterPreferencesViewModel(
@@ -28,7 +28,7 @@ class NewsletterPreferencesViewModel(
     private val analytics: AnalyticsRouter,
     internal val getNewsletterPreferences: PreferencesSource,
     internal val setNewsletterPreference: ConsentUpdater,
-    private val mapper: PreferencesMapper,
+    private val mapper: ResourcesHolder,
 ) : BaseScreenViewModel() {
 
     /**
@@ -44,7 +44,9 @@ class NewsletterPreferencesViewModel(
         )
     )
 
-    override val navigationEvents: MutableLiveData<Any> = MutableLiveData()
+    val navigationEvents: MutableLiveData<Any> = MutableLiveData()
+
+    override fun getLoadingState(): LiveData<Any> = navigationEvents
 
     internal var preferences: List<NewsletterPreference>? = null
 
@@ -75,10 +77,10 @@ class NewsletterPreferencesViewModel(
                 // The switch shows enabled, not savedEnabled, so updates made before the server
                 // replies are visible.
                 ListItemUiState(
-                    title = prefs.letterType.toPreferenceTitle(mapper.resources),
-                    trailing = CheckableUiState(
-                        ListRowView.ControlType.SWITCH,
-                        prefs.enabled,
+                    text = prefs.kind.toPreferenceTitle(mapper.resources),
+                    endBlock = CheckableUiState(
+                        ListRowView.CheckVariant.SWITCH,
+                        prefs.optin,
                     ) { checked -> onCheckChange(prefs, checked) },
                 )
             }
@@ -97,8 +99,8 @@ class NewsletterPreferencesViewModel(
         // Only the enabled flag of entries with a matching letterType changes. The result is null
         // when no list has loaded yet.
         val updatedItems = preferences?.map {
-            if (it.letterType == newsletterPreference.letterType)
-                it.copy(enabled = newValue)
+            if (it.kind == newsletterPreference.kind)
+                it.copy(optin = newValue)
             else it
         }
         updateItems(updatedItems)

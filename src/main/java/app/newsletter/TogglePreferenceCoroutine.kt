@@ -7,12 +7,11 @@ import app.analytics8.NotificationTopic
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import analyticshelpers.sendScreenEvent
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenTapEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import newsletter.model.NewsletterPreference
+import app.newsletter2.NewsletterPreference
 
 internal suspend fun NewsletterPreferencesViewModel.togglePreferenceCoroutine(
     newsletterPreference: NewsletterPreference,
@@ -20,7 +19,7 @@ internal suspend fun NewsletterPreferencesViewModel.togglePreferenceCoroutine(
 ) {
     // The tab is computed once and reused by both event branches. Each when must cover every
     // DealsTab value.
-    val dealsTab = newsletterPreference.letterType.toDeals()
+    val dealsTab = newsletterPreference.kind.toDeals()
     // The enable event is always built, but it is discarded in favour of the disable event when
     // newValue is false.
     val event = ScreenTapEvent(
@@ -50,7 +49,7 @@ internal suspend fun NewsletterPreferencesViewModel.togglePreferenceCoroutine(
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
         )
     )
-    sendScreenEvent(event)
+    handleTrackingEvent(event)
 
     // The switch moves right away, before the server replies. The update coroutine restores
     // savedEnabled if the update fails.

@@ -1,9 +1,9 @@
 package app.newsletter
 
 import app.resources10.StringResourceIds
-import newsletter.domain.PreferencesErrorResult
-import newsletter.domain.PreferencesLoadingState
-import newsletter.model.NewsletterPreference
+import crm.ErrorState
+import crm.LoadingState
+import app.newsletter2.NewsletterPreference
 import rx.MultiTypeFactory
 import event.SingleUseEvent
 
@@ -13,22 +13,22 @@ internal suspend fun NewsletterPreferencesViewModel.updatePreferenceCoroutine(
 ) {
     // A result of any other type leaves both enabled and savedEnabled unchanged.
     when (setNewsletterPreference.updateConsent(newsletterPreference, newValue)) {
-        is PreferencesErrorResult -> {
+        is ErrorState -> {
             // The new value was accepted: it becomes the one to fall back to
             val error = preferences?.map {
                 // Entries are matched by letterType, so at most one preference type is changed.
-                if (it.letterType == newsletterPreference.letterType)
-                    it.copy(savedEnabled = it.enabled)
+                if (it.kind == newsletterPreference.kind)
+                    it.copy(previousValue = it.optin)
                 else it
             }
             updateItems(error)
         }
-        is PreferencesLoadingState -> {
+        is LoadingState -> {
             val message = res.getString(StringResourceIds.error_message_default)
             // Sends a one-shot navigation event that carries the default error message.
-            navigationEvents.setValue(SingleUseEvent(MultiTypeFactory.create(14, message, null)))
+            navigationEvents.setValue(SingleUseEvent(MultiTypeFactory.errorMessage(message)))
             // Puts the switch back to the last accepted value
-            updatePreference(newsletterPreference, newsletterPreference.savedEnabled)
+            updatePreference(newsletterPreference, newsletterPreference.previousValue)
         }
     }
 }

@@ -7,13 +7,13 @@ import app.customer.CustomerRequestDataSource
  * method names do not match the data source calls, so the mapping here is the only link between
  * them.
  */
-class SuspendPagingSource(private val dataSource: CustomerRequestDataSource) : CustomerRequestRepository {
+class SuspendPagingSource(private val dataSource: CustomerRequestDataSource) : PagingSource {
     override suspend fun loadRefresh(id: Long) = dataSource.fetchDiscussions(id)
     override suspend fun loadAppend(id: Long)  = dataSource.fetchInformation(id)
     override suspend fun loadPrepend(id: Long) = dataSource.fetchActions(id)
     override suspend fun loadInitial(id: Long) = dataSource.fetchNotificationEnabled(id)
     override suspend fun loadCount(id: Long)   = dataSource.postEmergency(id)
-    override suspend fun searchItems(id: Long, query: String, source: ArrayList<Search>) = dataSource.postMessage(id, query, source)
+    override suspend fun searchItems(id: Long, query: String, source: ArrayList<String>) = dataSource.postMessage(id, query, source)
     override suspend fun loadRange(id: Long, page: Int, offset: Int, size: Int)         = dataSource.rateMessage(id, page, offset, size)
     override suspend fun loadWithFlag(id: Long, defer: Boolean)                         = dataSource.updateNotification(id, defer)
 }

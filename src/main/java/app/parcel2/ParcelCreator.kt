@@ -2,8 +2,8 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.helpers.HashUtils
 import com.jalnerio.data.models.common.error.FunctionalErrors
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator shared by many parcelable types; kind selects which type is read, and each type's
@@ -31,7 +31,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 InvalidSwap::class.java.classLoader
             )!!
         )
-        0x3 -> PaymentId(parcel.readString())
+        0x3 -> PaymentId(parcel.readString()!!)
         0x4 -> {
             val string = parcel.readString()
             // A zero int marks a null list; otherwise the next int is the element count.
@@ -40,10 +40,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                     val readInt = parcel.readInt()
                     val arrayList = java.util.ArrayList<Issuer>(readInt)
                     var i2 = 0x0
-                    // Each call reads one issuer into the list and returns the next index.
+                    // Each pass reads one issuer into the list and moves to the next index.
                     while (i2 != readInt) {
-                        val ir = HashUtils.readElements(Issuer.CREATOR, parcel, arrayList, i2, 0x1)
-                        i2 = ir
+                        arrayList.add(Issuer.CREATOR.createFromParcel(parcel))
+                        i2++
                     }
                     arrayList
                 }
@@ -53,15 +53,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             val string2 = parcel.readString()
             // Each optional nested object is preceded by an int flag, where zero means null and
             // anything else means the object follows.
-            val googlePayParameters = if ((parcel.readInt()) == 0x0) null else GooglePayParameters.CREATOR.createFromParcel(parcel)
-            val googlePayTokenizationSpecification = if ((parcel.readInt()) != 0x0) GooglePayTokenizationSpecification.CREATOR.createFromParcel(parcel) else null
+            val googlePayParameters = if ((parcel.readInt()) == 0x0) null else parcelableCreator<GooglePayParameters>().createFromParcel(parcel)
+            val googlePayTokenizationSpecification = if ((parcel.readInt()) != 0x0) parcelableCreator<GooglePayTokenizationSpecification>().createFromParcel(parcel) else null
 
             Configuration2(string, issuerArrayList, arrayList2, string2, googlePayParameters, googlePayTokenizationSpecification)
         }
         0x5 -> GooglePayParameters(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!)
         0x6 -> GooglePayTokenizationSpecification(
             parcel.readString()!!,
-            GatewayParameters.CREATOR.createFromParcel(parcel)
+            parcelableCreator<GatewayParameters>().createFromParcel(parcel)
         )
         0x7 -> GatewayParameters(parcel.readString()!!, parcel.readString()!!)
         0x8 -> Issuer(parcel.readString()!!, parcel.readString()!!)
@@ -79,7 +79,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             val readInt3 = parcel.readInt() != 0x0
             val createFromParcel3 = PspCode.CREATOR.createFromParcel(parcel)
             val string = parcel.readString()!!
-            val createFromParcel4 = if ((parcel.readInt()) == 0x0) null else Configuration2.CREATOR.createFromParcel(parcel)
+            val createFromParcel4 = if ((parcel.readInt()) == 0x0) null else parcelableCreator<Configuration2>().createFromParcel(parcel)
             val valueOf2 = if ((parcel.readInt()) == 0x0) null else PaymentMode.valueOf(parcel.readString()!!)
             val valueOf3 = if ((parcel.readInt()) == 0x0) null else FraudScreeningVendor.valueOf(
                 parcel.readString()!!
@@ -110,11 +110,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         // Singleton objects: the written marker int is read and discarded.
         0xc -> {
             parcel.readInt()
-            GetReplacementItemOnCartVariationUseCase
+            AffirmMethod
         }
         0xd -> {
             parcel.readInt()
-            Logger2
+            ClearpayMethod
         }
         0xe -> {
             parcel.readInt()
@@ -142,7 +142,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         }
         0x14 -> {
             parcel.readInt()
-            SingletonParcelable20
+            PostepayBrand
         }
         0x15 -> {
             parcel.readInt()
@@ -150,11 +150,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         }
         0x16 -> {
             parcel.readInt()
-            SingletonParcelable22
+            EpsMethod
         }
         0x17 -> {
             parcel.readInt()
-            SingletonParcelable23
+            GiropayMethod
         }
         0x18 -> {
             parcel.readInt()
@@ -162,15 +162,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         }
         0x19 -> {
             parcel.readInt()
-            SingletonParcelable25
+            IdealMethod
         }
         0x1a -> {
             parcel.readInt()
-            SingletonParcelable26
+            KlarnaPayLaterMethod
         }
         0x1b -> {
             parcel.readInt()
-            SingletonParcelable27
+            KlarnaSliceItMethod
         }
         0x1c -> {
             parcel.readInt()
@@ -199,22 +199,22 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         0x9 -> arrayOfNulls<PaymentMethod>(n)
         0xa -> arrayOfNulls<BmCode>(n)
         0xb -> arrayOfNulls<PaymentMethodResult>(n)
-        0xc -> arrayOfNulls<GetReplacementItemOnCartVariationUseCase>(n)
-        0xd -> arrayOfNulls<Logger2>(n)
+        0xc -> arrayOfNulls<AffirmMethod>(n)
+        0xd -> arrayOfNulls<ClearpayMethod>(n)
         0xe -> arrayOfNulls<AmexBrand>(n)
         0xf -> arrayOfNulls<BcmcBrand>(n)
         0x10 -> arrayOfNulls<CarteBancaireBrand>(n)
         0x11 -> arrayOfNulls<DiscoverBrand>(n)
         0x12 -> arrayOfNulls<MaestroBrand>(n)
         0x13 -> arrayOfNulls<MastercardBrand>(n)
-        0x14 -> arrayOfNulls<SingletonParcelable20>(n)
+        0x14 -> arrayOfNulls<PostepayBrand>(n)
         0x15 -> arrayOfNulls<VisaBrand>(n)
-        0x16 -> arrayOfNulls<SingletonParcelable22>(n)
-        0x17 -> arrayOfNulls<SingletonParcelable23>(n)
+        0x16 -> arrayOfNulls<EpsMethod>(n)
+        0x17 -> arrayOfNulls<GiropayMethod>(n)
         0x18 -> arrayOfNulls<LoanPaymentMethod>(n)
-        0x19 -> arrayOfNulls<SingletonParcelable25>(n)
-        0x1a -> arrayOfNulls<SingletonParcelable26>(n)
-        0x1b -> arrayOfNulls<SingletonParcelable27>(n)
+        0x19 -> arrayOfNulls<IdealMethod>(n)
+        0x1a -> arrayOfNulls<KlarnaPayLaterMethod>(n)
+        0x1b -> arrayOfNulls<KlarnaSliceItMethod>(n)
         0x1c -> arrayOfNulls<OptionThree>(n)
         else -> arrayOfNulls<OptionFour>(n)
     } as Array<Any?>

@@ -8,8 +8,10 @@ import com.jalnerio.data.models.common.error.FunctionalErrors
  * Functional error raised when insurance cannot be offered.
  */
 data class UnavailableInsurance(
-    override val exception: FunctionalErrors
+    val exception: FunctionalErrors
 ) : FunctionalErrorModel() {
+
+    override fun getError(): FunctionalErrors = exception
 
     companion object {
         @JvmField

@@ -5,8 +5,10 @@ import android.os.Parcelable
 import com.jalnerio.data.models.common.error.FunctionalErrors
 
 data class UnavailableProduct(
-    override val exception: FunctionalErrors
+    val exception: FunctionalErrors
 ) : FunctionalErrorModel() {
+
+    override fun getError(): FunctionalErrors = exception
     override fun describeContents(): Int {
         return 0
     }

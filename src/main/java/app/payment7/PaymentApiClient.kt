@@ -19,13 +19,13 @@ import java.util.LinkedHashMap
  * Thin wrapper over PaymentService: each call converts the service response with toResult(), so
  * callers get an ApiResult instead of the raw response.
  */
-class PaymentApiClient(
+class PaymentApiClient internal constructor(
     private val paymentService: PaymentService
 ) {
     suspend fun getNextAction(paymentId: String) =
         paymentService.getNextAction(paymentId).toResult()
 
-    suspend fun postCreatePayment(request: ApiCreatePaymentRequest) =
+    internal suspend fun createPayment(request: ApiCreatePaymentRequest) =
         paymentService.createPayment(request).toResult()
 
     suspend fun getLoanSimulation(
@@ -91,7 +91,7 @@ class PaymentApiClient(
     suspend fun sync3ds(paymentId: String, queryParameters: LinkedHashMap<String, String>, paReq: String) =
         paymentService.sync3ds(
             paymentId = paymentId,
-            body = ApiSync3dsRequest(queryParameters, paReq),
+            request = ApiSync3dsRequest(queryParameters, paReq),
         ).toResult()
 
     /**
@@ -115,13 +115,13 @@ class PaymentApiClient(
         }
 
     /**
-     * The payment id is sent as the token argument, and the JSON body is built as a string from
+     * The payment id is sent as the path id, and the JSON body is built as a string from
      * PaymentRequestJson and sent with an application/json media type rather than as a typed
      * request object.
      */
-    suspend fun authorisePayment(paymentId: String, country: String, content: JSONObject) =
+    internal suspend fun authorisePayment(paymentId: String, country: String, content: JSONObject) =
         paymentService.authorisePayment(
-            token = paymentId,
+            paymentId = paymentId,
             body = PaymentRequestJson(json = content, country = country).toString()
                 .toRequestBody("application/json".toMediaType()),
         ).toResult()

@@ -16,11 +16,11 @@ class SyncPriceDropAlertsUseCase(
         }
         // Local alerts are cleared only after a successful refresh, so a failure leaves the stored
         // alerts untouched.
-        return melroDexRepository.refreshAlerts().map { list ->
-            melroDexRepository.clearLocalAlerts()
-            list.forEach { melroDex ->
-                melroDexRepository.saveAlert(melroDex)
-            }
+        val list = melroDexRepository.refreshAlerts().getOrElse { return Result.failure(it) }
+        melroDexRepository.clearLocalAlerts()
+        list.forEach { melroDex ->
+            melroDexRepository.saveAlert(melroDex)
         }
+        return Result.success(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import account.R
+import com.jalnerio.R
 import app.featureflags.NewAddressFormFeatureFlag
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData

@@ -1,10 +1,17 @@
 package app.providers2;
 
-import app.runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import app.theme3.RevolveTypography;
 
 /**
- * Composition local key whose default comes from ProviderFactory kind 1.
+ * The typography composition local; its default comes from ProviderFactory kind 1 (a
+ * RevolveTypography).
  */
 public abstract class ThemeDefaults {
-    public static final CompositionLocalKey LocalDefaults = new CompositionLocalKey(new ProviderFactory(1));
+    @SuppressWarnings("unchecked")
+    public static final ProvidableCompositionLocal<RevolveTypography> LocalTypography =
+            (ProvidableCompositionLocal<RevolveTypography>) (ProvidableCompositionLocal<?>)
+                    CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(1));
 }

@@ -150,7 +150,7 @@ constructor(context: Context) :
 
     override fun isEnabled() = state.enabled
 
-    open fun setRadioGroup(radioGroup: AddressFieldMapper) {}
+    open fun setRadioGroup(radioGroup: android.widget.RadioGroup) {}
 
     init {
         // Runs after the property initializers above, so these attributes override the defaults in

@@ -14,12 +14,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.colors.ThemeRegistry
-import com.google.android.gms.internal.measurement.d
+import androidx.compose.material3.Text
 import app.resources5.IconResources
 import app.rating.HalfStarState.EMPTY
 import app.rating.HalfStarState.FILLED
 import app.rating.HalfStarState.HALF
-import resources.R
+import com.jalnerio.R
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import java.text.DecimalFormat
@@ -71,9 +71,9 @@ fun RatingBar(
             Image(
                 painterResource(
                     when (drawableType) {
-                        EMPTY -> IconResources.starEmpty
-                        HALF -> IconResources.starHalf
-                        FILLED -> IconResources.starFilled
+                        EMPTY -> IconResources.starOutlinedIcon
+                        HALF -> IconResources.starHalfIcon
+                        FILLED -> IconResources.starFilledIcon
                     }
                 ),
                 contentDescription = null,
@@ -90,7 +90,7 @@ fun RatingBar(
         // The numeric text uses the same one-decimal format as the label, with a typography size
         // that matches the star size.
         if (state.isNumericRatingVisible) {
-            d(
+            Text(
                 text = stringResource(
                     R.string.common_average_rate,
                     decimalFormat.format(state.rate)

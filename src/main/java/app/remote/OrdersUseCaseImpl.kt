@@ -43,15 +43,15 @@ internal class OrdersUseCaseImpl(
     /**
      * Orders without a bill URL do nothing rather than failing.
      */
-    override suspend fun openInvoice(orderLine: UserOrderLineDetails) {
+    override suspend fun fetchFeature(orderLine: UserOrderLineDetails) {
         orderLine.billUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
     }
 
-    override suspend fun openReceipt(orderLine: UserOrderLineDetails) {
+    override suspend fun fetchSettings(orderLine: UserOrderLineDetails) {
         orderLine.backLabelReceiptUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
     }
 
-    override suspend fun openReturn(orderLine: UserOrderLineDetails) {
+    override suspend fun fetchProduct(orderLine: UserOrderLineDetails) {
         orderLine.serviceFeeBillUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
     }
 
@@ -59,16 +59,16 @@ internal class OrdersUseCaseImpl(
      * Unlike the other openers this throws when the shipping link is null, so support must only be
      * offered when a link exists.
      */
-    override suspend fun openSupport(orderLine: UserOrderLineDetails) {
+    override suspend fun fetchOptions(orderLine: UserOrderLineDetails) {
         AppHelpers.downloadFile(this, requireNotNull(orderLine.shipping.link), openAfterDownload = true)
     }
 
     /**
      * The URL is passed through as given, with no null or empty check.
      */
-    override suspend fun openLink(url: String) {
+    override suspend fun fetchByKey(url: String) {
         AppHelpers.downloadFile(this, url, openAfterDownload = true)
     }
 
-    override suspend fun getFaqUrl(query: String) = createZendeskFaqUrlUseCase.resolveFaqUrl(query)
+    override suspend fun fetchByName(query: String) = createZendeskFaqUrlUseCase.resolveFaqUrl(query)
 }

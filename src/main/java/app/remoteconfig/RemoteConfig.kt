@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import remoteconfig.CartFlagsApi
 import remoteconfig.PreferencesStore
-import remoteconfig.PricingFlags
+import app.pricing.PricingFlags
 
 /**
  * The app's remote configuration, one group of flags per feature area.

@@ -1,7 +1,7 @@
 package app.remoteconfig2
 
 import app.config.RemoteConfig
-import app.remoteconfig.CompositeFeatureFlags
+import remoteconfig.ProductFeatureFlags
 import app.search.repository2.SearchRepository
 import com.jalnerio.foundation.remoteconfig.model.ProductComparisonABTestVariation
 
@@ -17,7 +17,7 @@ class ProductComparisonABTest(
     override suspend fun isComparisonEnabled(query: String): Boolean {
         // Runs the search first, so the fetch happens on every call regardless of the flag value.
         val category = isSearchAvailable(query)
-        val isSearchFeatureEnabled = (remoteConfig as CompositeFeatureFlags).searchAndRecoFlags
+        val isSearchFeatureEnabled = (remoteConfig as ProductFeatureFlags)
             .productComparisonVariation
             .let {
                 // Exhaustive when: a new variation fails to compile here until it is mapped.

@@ -23,8 +23,8 @@ import kotlin.coroutines.CoroutineContext
  */
 internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, PresenterCallbacks,
     ViewModelSource, EventSink {
-    override fun dispatchScreenEvent() {
-        screenEvent?.let(::handleEvent)
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let(::trackEvent)
     }
 
     override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
@@ -58,7 +58,7 @@ internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, Present
     override fun restoreInstance(savedState: MutableLiveData<*>, state: Parcelable?) =
         LiveDataUtils.restoreState(savedStateHandle = savedState, state = state)
 
-    override fun handleEvent(event: AnalyticsEvent) =
+    override fun trackEvent(event: AnalyticsEvent) =
         AnalyticsUtils.trackEvent(handler = this, event = event)
 
     /**

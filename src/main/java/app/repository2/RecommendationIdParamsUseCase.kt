@@ -18,9 +18,9 @@ class RecommendationIdParamsUseCase(
         // Customer id takes priority over session id; null means no tracking params are sent.
         return when {
             userId != null ->
-                RecommendationIdParams(intent = userId, intentType = TrackingIdKey.CUSTOMER_ID.value)
+                RecommendationIdParams(identity = userId, identityRepository = TrackingIdKey.CUSTOMER_ID.value)
             sessionId != null ->
-                RecommendationIdParams(intent = sessionId, intentType = TrackingIdKey.SESSION_ID.value)
+                RecommendationIdParams(identity = sessionId, identityRepository = TrackingIdKey.SESSION_ID.value)
             else -> null
         }
     }

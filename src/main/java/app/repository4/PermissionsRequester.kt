@@ -13,13 +13,14 @@ import event.SingleUseEvent
 import files.PickedFile
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class PermissionsRequester(
     private val permissionsChecker: PermissionChecker,
 ) : ActionLoader, StoreOwner {
 
-    override val permissionRequests: LiveData<SingleUseEvent<PermissionRequest>> get() = permissionsLiveData
-    override val store: LiveData<SingleUseEvent<FilePickerRequest>> get() = requestResultLiveData
+    override fun x1(): LiveData<SingleUseEvent<PermissionRequest>> = permissionsLiveData
+    override fun getStore(): LiveData<SingleUseEvent<FilePickerRequest>> = requestResultLiveData
     private val permissionsLiveData = MutableLiveData<SingleUseEvent<PermissionRequest>>()
     private val requestResultLiveData = MutableLiveData<SingleUseEvent<FilePickerRequest>>()
     private val requestMutex = StateHolder()
@@ -52,7 +53,7 @@ internal class PermissionsRequester(
     private suspend fun requestPermissions(list: List<MediaAction>, requestMultiple: Boolean): List<PickedFile>? {
         // The continuation travels inside the request, so whoever handles store must resume it
         // exactly once; resuming twice throws IllegalStateException.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             requestResultLiveData.value = SingleUseEvent(FilePickerRequest(continuation, list, requestMultiple))
         }
     }

@@ -18,7 +18,9 @@ internal class ReviewCollectionUiStateMapper(
     private val getCountryCode: AddressSearchSource,
 ) : ReviewCollectionUiMapper {
 
-    private val stringResolver = StringResolver(resource, 3)
+    override val resources: Resources get() = resource
+
+    override val stringResolver = StringResolver(resource)
 
     suspend fun buildPhotosLegalText(): ReviewCollectionLegalText {
         val linkText = resource.getString(StringResourceIds.review_photos_legal_label_copy)
@@ -46,7 +48,7 @@ internal class ReviewCollectionUiStateMapper(
         val replace = resource.getString(StringResourceIds.review_main_legal_privacy_label)
 
         // The country code is fetched on each call, so the result can change between calls.
-        return if (getCountryCode.fetch() == Country.USA.countryCode) {
+        return if (getCountryCode.getCountryCode() == Country.USA.countryCode) {
             val text = resource.getString(StringResourceIds.review_main_legal, replace)
             // Both branches link the privacy label to fetchMarketId.
             val privacyPolicyLink = getLegalLinks.fetchMarketId()
@@ -78,13 +80,13 @@ internal class ReviewCollectionUiStateMapper(
     }
 
     /**
-     * A null section falls back to the AVERAGE title; only ATTACHMENTS can be skipped.
+     * A null section falls back to the MAIN (average) title; only ATTACHMENTS can be skipped.
      */
-    fun toNavBarUiState(state: ReviewSection?): ReviewCollectionNavBarUIState {
+    override fun mapNavBarUiState(state: ReviewSection?): ReviewCollectionNavBarUIState {
         return ReviewCollectionNavBarUIState(
             title = when (state) {
                 null -> resource.getString(StringResourceIds.review_collection_average_navigation_title)
-                ReviewSection.AVERAGE -> resource.getString(StringResourceIds.review_collection_average_navigation_title)
+                ReviewSection.MAIN -> resource.getString(StringResourceIds.review_collection_average_navigation_title)
                 ReviewSection.ATTACHMENTS -> resource.getString(StringResourceIds.review_collection_photo_navigation_title)
                 ReviewSection.DETAILS -> resource.getString(StringResourceIds.review_collection_detail_navigation_title)
             },

@@ -1,6 +1,6 @@
 package app.reviews
 
-import reviews.model.Review
+import app.review5.ProductReview
 import reviews.ui.TranslationButton
 
 /**
@@ -9,5 +9,5 @@ import reviews.ui.TranslationButton
 internal data class SeeOriginal(
     val text: String,
     val ctaLabel: String,
-    val onActionClicked: (Review, TranslationState) -> Unit,
+    val onActionClicked: (ProductReview, TranslationState) -> Unit,
 ) : TranslationButton()

@@ -1,6 +1,6 @@
 package app.reviews
 
-import reviews.model.Review
+import app.review5.ProductReview
 import reviews.ui.TranslationButton
 
 /**
@@ -8,5 +8,5 @@ import reviews.ui.TranslationButton
  */
 internal data class TranslateTo(
     val ctaLabel: String,
-    val onActionClicked: (Review, TranslationState) -> Unit,
+    val onActionClicked: (ProductReview, TranslationState) -> Unit,
 ) : TranslationButton()

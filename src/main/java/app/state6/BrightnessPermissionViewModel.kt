@@ -11,15 +11,17 @@ import tracking.ListenerRegistry
 class BrightnessPermissionViewModel(val parent: BrightnessTestViewModel, val permissionChecker: PermissionChecker, override val analytics: AnalyticsRouter) : ViewModel(), ListenerRegistry, ViewModelOwner {
 
     val step = AppScreen.BRIGHTNESS_PERMISSION
-    override val uiState = MutableLiveData<Any?>()
+    val uiState = MutableLiveData<Any?>()
+
+    override fun x1(): MutableLiveData<Any?> = uiState
 
     /**
-     * Completes the parent's test first, then moves the parent to its next phase; each call
+     * Marks the parent's test permission as granted first, then moves the parent to its next phase; each call
      * advances one more phase.
      */
     fun proceed() {
         with(parent) {
-            diagnosticTest.complete()
+            diagnosticTest.grant()
             advanceState()
         }
     }

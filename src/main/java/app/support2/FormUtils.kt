@@ -65,7 +65,7 @@ import cards.StaticCardHolder
 import checkbox.CheckboxModel
 import clicks.MethodClick
 import clip.Clips
-import cms.R
+import com.jalnerio.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.media.CarouselIndicatorView
 import com.jalnerio.features.base.BaseActivity

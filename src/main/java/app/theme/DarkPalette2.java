@@ -1,11 +1,11 @@
 package app.theme;
 
-import app.colors.ArtworkColors;
-import app.colors.BackgroundColors;
-import app.colors.BorderColors;
+import app.colors.RevolveColorsArtwork;
+import app.colors.RevolveColorsBackground;
+import app.colors.RevolveColorsBorder;
 import app.colors.RevolveColors;
-import app.colors.DebugColors;
-import app.colors.TextColors;
+import app.colors.RevolveColorsDebug;
+import app.colors.RevolveColorsText;
 import t1.AlignmentSpec;
 
 /**
@@ -32,7 +32,7 @@ public abstract class DarkPalette2 {
    static {
       // Identical to the light artwork list; every slot holds the same value in both schemes. If
       // this is edited, both classes need the same edit to stay consistent.
-      ArtworkColors artwork = new ArtworkColors(AlignmentSpec.argb(4294933760L),
+      RevolveColorsArtwork artwork = new RevolveColorsArtwork(AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
@@ -56,7 +56,7 @@ public abstract class DarkPalette2 {
       // as 4288898792 and 4287977689. The trailing values and the repeated argbInt entries are the
       // same as in the light list. Keep the count identical, because an offset here shifts every
       // later slot silently.
-      BackgroundColors background = new BackgroundColors(AlignmentSpec.argb(4281012026L),
+      RevolveColorsBackground background = new RevolveColorsBackground(AlignmentSpec.argb(4281012026L),
          AlignmentSpec.argb(4284032882L),
          AlignmentSpec.argbInt(233828854),
          AlignmentSpec.argb(4281012026L),
@@ -171,7 +171,7 @@ public abstract class DarkPalette2 {
       // This matches the light border list except in the slots that use 4288898792 and in the
       // final base pair. The last three arguments repeat values from this file's background list,
       // so change them together.
-      BorderColors border = new BorderColors(AlignmentSpec.argb(4293064574L),
+      RevolveColorsBorder border = new RevolveColorsBorder(AlignmentSpec.argb(4293064574L),
          AlignmentSpec.argb(4294967295L),
          AlignmentSpec.argb(4288898792L),
          AlignmentSpec.argb(4294464603L),
@@ -217,11 +217,11 @@ public abstract class DarkPalette2 {
          AlignmentSpec.argb(4284032882L),
          AlignmentSpec.argbInt(233828854));
       // A single value, shared with the artwork slots and with the light scheme's debug colour.
-      DebugColors debug = new DebugColors(AlignmentSpec.argb(4294933760L));
+      RevolveColorsDebug debug = new RevolveColorsDebug(AlignmentSpec.argb(4294933760L));
       // This follows the light text list, with 4288898792 and 4286266814 taking the place of their
       // light counterparts. The recurring 4283454039 about every third argument is unchanged, and
       // it is a quick check that the positions still line up.
-      TextColors text = new TextColors(AlignmentSpec.argb(4293064574L),
+      RevolveColorsText text = new RevolveColorsText(AlignmentSpec.argb(4293064574L),
          AlignmentSpec.argb(4283454039L),
          AlignmentSpec.argb(4288898792L),
          AlignmentSpec.argb(4283454039L),

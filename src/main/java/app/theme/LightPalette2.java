@@ -1,11 +1,11 @@
 package app.theme;
 
-import app.colors.ArtworkColors;
-import app.colors.BackgroundColors;
-import app.colors.BorderColors;
+import app.colors.RevolveColorsArtwork;
+import app.colors.RevolveColorsBackground;
+import app.colors.RevolveColorsBorder;
 import app.colors.RevolveColors;
-import app.colors.DebugColors;
-import app.colors.TextColors;
+import app.colors.RevolveColorsDebug;
+import app.colors.RevolveColorsText;
 import t1.AlignmentSpec;
 
 /**
@@ -32,11 +32,11 @@ public abstract class LightPalette2 {
    }
 
    static {
-      // Every slot receives the same value, and DebugColors below uses it too. Changing one slot
+      // Every slot receives the same value, and RevolveColorsDebug below uses it too. Changing one slot
       // here will not keep the others in step. Arguments are positional, so count them carefully
       // when editing. Values written with an L suffix go through the long overload because
       // literals at or above 2^31, such as 4294933760, do not fit in a Java int.
-      ArtworkColors artwork = new ArtworkColors(AlignmentSpec.argb(4294933760L),
+      RevolveColorsArtwork artwork = new RevolveColorsArtwork(AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
          AlignmentSpec.argb(4294933760L),
@@ -59,7 +59,7 @@ public abstract class LightPalette2 {
       // one missing or extra argument shifts every later slot without any error. The same argbInt
       // value recurs after most pairs. Values small enough for an int use argbInt; for example
       // 233828854 is below 2^31, so it needs no long literal.
-      BackgroundColors background = new BackgroundColors(AlignmentSpec.argb(4278195536L),
+      RevolveColorsBackground background = new RevolveColorsBackground(AlignmentSpec.argb(4278195536L),
          AlignmentSpec.argb(4280170374L),
          AlignmentSpec.argbInt(233828854),
          AlignmentSpec.argb(4278195536L),
@@ -175,7 +175,7 @@ public abstract class LightPalette2 {
       // occurrence changes only that slot. The last three arguments repeat values that also appear
       // in the background list, so a change there may need to be copied here to keep them
       // matching.
-      BorderColors border = new BorderColors(AlignmentSpec.argb(4293064574L),
+      RevolveColorsBorder border = new RevolveColorsBorder(AlignmentSpec.argb(4293064574L),
          AlignmentSpec.argb(4294967295L),
          AlignmentSpec.argb(4285432816L),
          AlignmentSpec.argb(4294464603L),
@@ -221,12 +221,12 @@ public abstract class LightPalette2 {
          AlignmentSpec.argb(4279973252L),
          AlignmentSpec.argbInt(233828854));
       // Takes a single value, the same one used for every artwork slot above.
-      DebugColors debug = new DebugColors(AlignmentSpec.argb(4294933760L));
+      RevolveColorsDebug debug = new RevolveColorsDebug(AlignmentSpec.argb(4294933760L));
       // Most entries come in pairs followed by 4283454039, so that value recurs about every third
       // argument. If an argument is inserted or removed, that pattern breaks, which makes a
       // positional slip easy to spot. 4294967295 is the largest value used, and it still needs the
       // long overload.
-      TextColors text = new TextColors(AlignmentSpec.argb(4293064574L),
+      RevolveColorsText text = new RevolveColorsText(AlignmentSpec.argb(4293064574L),
          AlignmentSpec.argb(4283454039L),
          AlignmentSpec.argb(4285432816L),
          AlignmentSpec.argb(4283454039L),

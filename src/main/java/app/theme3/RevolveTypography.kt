@@ -44,7 +44,7 @@ import app.style.Heading1Style
  * Link and striked styles come from a *Defaults object's defaultStyle. Changing one of those
  * shared objects changes every instance that relies on the default.
  */
-internal data class RevolveTypography(
+data class RevolveTypography(
     val body1: TextStyle = Body1Style.style,
     val body1Bold: TextStyle = Body1BoldStyle.style,
     val body1Italic: TextStyle = Body1ItalicStyle.style,

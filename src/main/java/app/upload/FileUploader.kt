@@ -3,6 +3,7 @@ package app.upload
 import app.concurrency.KoinAccess
 import app.favorites2.UiComposables
 import app.mapper.FileToUpload
+import app.upload.file.FileUploadErrorLogger
 import com.jalnerio.data.apis.file.upload.FileUploadService
 import com.jalnerio.data.models.common.error.network.HttpException
 import java.io.IOException
@@ -12,11 +13,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-class FileUploader(
+internal class FileUploader(
     private val service: FileUploadService,
     private val uploadClient: OkHttpClient,
     private val dispatchersProvider: KoinAccess
-): AddressFieldMapper {
+): UploadDataSource {
 
     private suspend fun buildFileParts(
         file: FileToUpload,
@@ -60,7 +61,7 @@ class FileUploader(
             }
         } catch (exception: IOException) {
             // The exception is logged and then returned as a failure, not rethrown.
-            fileUploadLogger.error("IOException for file upload", exception)
+            FileUploadErrorLogger.UPLOAD_LOGGER.error("IOException for file upload", exception)
             Result.failure(exception)
         }
     }

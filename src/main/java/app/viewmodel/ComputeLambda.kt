@@ -1,10 +1,9 @@
 package app.viewmodel
 
-import app.serialization.ScreenContent
-import app.serialization2.DescriptorKind
-import app.serialization2.ElementBuilder
-import app.serialization3.ClassSerializerInfo
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlin.reflect.KClass
 
 /**
@@ -25,7 +24,7 @@ class ComputeLambda : Function0<Any?> {
      * Descriptor-building form: index holds the element count, owner the serial name, payload the
      * element names source.
      */
-    constructor(size: Int, serialName: String, serializerInfo: ClassSerializerInfo) {
+    constructor(size: Int, serialName: String, serializerInfo: SerialDescriptor) {
         this.kind = 1
         this.index = size
         this.owner = serialName
@@ -43,6 +42,7 @@ class ComputeLambda : Function0<Any?> {
         this.payload = clazz
     }
 
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         return when (kind) {
             0 -> ViewModelFactoryStore.delegateGetWithClass(owner as ViewModelFactoryStore, index, payload as KClass<*>)
@@ -54,11 +54,9 @@ class ComputeLambda : Function0<Any?> {
                 while (i < size) {
                     // Each element descriptor is named "<serialName>.<elementName>", e.g.
                     // "Foo.bar" for element "bar" of "Foo".
-                    list[i] = ScreenContent.buildDescriptor(
-                        "${owner as String}.${(payload as ClassSerializerInfo).elementNames[i]}",
-                        DescriptorKind.ENTRY,
-                        arrayOf<SerialDescriptor>(),
-                        ElementBuilder.INSTANCE
+                    list[i] = buildSerialDescriptor(
+                        "${owner as String}.${(payload as SerialDescriptor).getElementName(i)}",
+                        StructureKind.OBJECT
                     )
                     i += 1
                 }

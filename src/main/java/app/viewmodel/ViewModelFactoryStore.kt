@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
-import app.analytics.ViewModelCreationExtras
-import app.store2.ParametersHolder
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
@@ -14,28 +14,30 @@ class ViewModelFactoryStore constructor(
     parameters: Function0<ParametersHolder?>?,
     val extras: ViewModelCreationExtras,
 ) : ParametersHolder(
-    parameters?.invoke()?.values?.let { ArrayList(it) } ?: ArrayList()
+    parameters?.invoke()?.values?.let { ArrayList<Any?>(it) } ?: ArrayList()
 ) {
 
-    // A w0_2 request is answered from the creation extras instead of the stored values.
-    override fun getAt(index: Int, clazz: KClass<*>): Any? {
+    // A SavedStateHandle request is answered from the creation extras instead of the stored values.
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> elementAt(index: Int, clazz: KClass<*>): T {
         val fallback = ComputeLambda(this, index, clazz)
         // The fallback is built before the class check but only invoked for other classes.
-        return if (clazz == w0_2::class) extras.createSavedStateHandle() else fallback.invoke()
+        return (if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else fallback.invoke()) as T
     }
 
-    override fun getByClass(clazz: KClass<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         val fallback = ActionLambda(this, 0, clazz)
-        return if (clazz == w0_2::class) extras.createSavedStateHandle() else fallback.invoke()
+        return (if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else fallback.invoke()) as T?
     }
 
     // Exposes the superclass lookup to the companion helpers used by the deferred lambdas.
     private fun superGetAt(index: Int, clazz: KClass<*>): Any? {
-        return super.getAt(index, clazz)
+        return super.elementAt<Any?>(index, clazz)
     }
 
     private fun superGetByClass(clazz: KClass<*>): Any? {
-        return super.getByClass(clazz)
+        return super.getOrNull<Any?>(clazz)
     }
 
     companion object {

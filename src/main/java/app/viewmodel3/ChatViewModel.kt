@@ -10,7 +10,7 @@ import app.api.ApiService
 import analytics.caresos.CareSosChatScreenEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.bumptech.glide.c_2
-import customerrequest.R
+import com.jalnerio.R
 import app.download.SessionApi
 import fileinfo.InfoUriUseCase
 import app.repository4.ActionLoader

@@ -6,7 +6,7 @@ class GetWarrantyUseCase(
     private val repository: GradeSource,
 ) {
     /**
-     * Any failure from the source collapses into BaseViewModel.Empty, so callers never see the
+     * Any failure from the source collapses into WarrantyFailure, so callers never see the
      * error; baseUrl is passed on as productId.
      */
     suspend fun getWarranty(
@@ -16,5 +16,5 @@ class GetWarrantyUseCase(
         repository.fetchByTimestamp(productId = baseUrl, placedAt = launchedAt).getOrNull()
             ?.let { warranty ->
                 WarrantySuccess(warranty)
-            } ?: BaseViewModel.Empty
+            } ?: WarrantyFailure
 }

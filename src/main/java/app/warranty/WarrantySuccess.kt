@@ -1,12 +1,12 @@
 package app.warranty
 
-import app.catalog.model.Warranty
+import warranty.WarrantyServices
 
 /**
- * Non-empty warranty state; the empty case is BaseViewModel.Empty.
+ * Non-empty warranty state; the empty case is WarrantyFailure.
  */
 data class WarrantySuccess(
-    val warranty: Warranty
+    val warranty: WarrantyServices
 ) : BaseViewModel() {
     /**
      * Reports itself as "Success(...)" rather than using the class name.

@@ -18,13 +18,12 @@ abstract class BaseScreenViewModel : ViewModel(), PresenterCallbacks, StoreOwner
     override fun getValidator(): (Any?) -> Unit = { }
 
     // Every read hands out a new, empty live data.
-    override val errorState: MutableLiveData<Throwable?>
-        get() = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Throwable?> = MutableLiveData()
 
     /**
      * Does nothing when screenEvent is null, so screens without analytics need no override.
      */
-    override fun dispatchScreenEvent() {
-        screenEvent?.let { sendEvent(it) }
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let { sendScreenEvent(it) }
     }
 }

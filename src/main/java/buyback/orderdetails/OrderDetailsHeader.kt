@@ -1,6 +1,5 @@
 package buyback.orderdetails
 
-import android.support.v4.media.session.b_2
 import mapping.OrderLineUIModel
 
 /**
@@ -9,5 +8,7 @@ import mapping.OrderLineUIModel
 data class OrderDetailsHeader(
     val orderLineUIModel: OrderLineUIModel,
     val orderLineCallToActions: CallToActionList,
-    val orderLineStateDetails: b_2?
-)
+    val orderLineStateDetails: OrderLineStateDetails?
+) {
+    fun withCallToActions(orderLineCallToActions: CallToActionList) = copy(orderLineCallToActions = orderLineCallToActions)
+}

@@ -9,7 +9,6 @@ import app.palette.DimensionResources
 import buyback.mysale.detail.BuybackMySaleDetailItem
 import buyback.mysale.detail.BuybackMySaleDetailView
 import io.databinding.ViewGroupBuybackMySaleDetailBinding
-import widget.ConstraintLayoutParams
 
 /**
  * Shows one sale-detail group: its title, then one row per item in list order.
@@ -26,14 +25,14 @@ class SaleDetailView(context: Context) : ConstraintLayout(context, null, 0) {
      */
     fun setupItem(group: BuybackMySaleDetailGroup) {
         binding.titleTV.text = group.title
-        group.items.forEach { setupDetailItem(it) }
+        group.items.forEach { setupDetailItem(it as BuybackMySaleDetailItem) }
     }
 
     private fun setupDetailItem(item: BuybackMySaleDetailItem) {
         with(
             BuybackMySaleDetailView(context).apply {
                 // Full width with 20dp start and end margins and no vertical margin.
-                layoutParams = ConstraintLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(
                         resources.getDimensionPixelSize(DimensionResources.margin_20dp),
                         0,

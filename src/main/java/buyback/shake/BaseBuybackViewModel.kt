@@ -4,16 +4,16 @@ import kotlinx.coroutines.CoroutineScope as E
 import kotlinx.coroutines.flow.StateFlow
 import android.os.Parcelable
 import analytics.events2.AnalyticsEvent
-import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.nav.context.NavigationCommand
+import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
-import common.IndexedFunction
-import tracking.EventSink
+import app.di.KoinModuleBlocks
+import eventsink.EventSink
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -26,38 +26,41 @@ public abstract class BaseBuybackViewModel : ViewModel(),
 
     public abstract val uiState: StateFlow<*>
 
+    /** Router the events are sent through (the subclass's). */
+    public abstract val analyticsRouter: AnalyticsRouter
+
     /**
      * No state holder is provided, so callers must handle a null return.
      */
     override fun getStateHolder(): StateHolderSource? = null
 
-    override fun reportViewModelEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.sendEvent(this, event)
+    override fun sendEvent(event: AnalyticsEvent) {
+        analyticsRouter.trackEvent(event)
     }
 
     /**
      * This cast throws ClassCastException for any subclass other than ShakeModalViewModel, so
      * every other subclass must override this method.
      */
-    override fun emitScreenEvent() {
+    override fun trackScreenView() {
         (this as ShakeModalViewModel).screenEvent?.let {
-            reportViewModelEvent(it)
+            sendEvent(it)
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.trackResume(owner, this)
+        trackScreenView()
     }
 
-    override fun postParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
+    override fun saveInstance(liveData: MutableLiveData<*>, value: Parcelable) {
         LiveDataUtils.postParcelable(liveData, value)
     }
 
-    override fun setParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
+    override fun restoreInstance(liveData: MutableLiveData<*>, value: Parcelable) {
         LiveDataUtils.setParcelable(liveData, value)
     }
 
-    override fun postNavigationCommand(liveData: MutableLiveData<Any?>, command: NavigationCommand, context: CoroutineContext) {
+    override fun launchTask(liveData: MutableLiveData<*>, command: EventHandler, context: CoroutineContext) {
         LiveDataUtils.postNavigationCommand(liveData, command, context)
     }
 
@@ -66,5 +69,5 @@ public abstract class BaseBuybackViewModel : ViewModel(),
     /**
      * The index 22 selects which shared function is returned as the validator.
      */
-    override fun getValidator(): Function1<*, *> = IndexedFunction(22)
+    override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 }

@@ -25,7 +25,7 @@ public class ShakeModalViewModel(
      * The event is a fixed object rather than data-dependent, so every emit reports the same
      * entrance-modal event.
      */
-    override val screenEvent: ShakeEntranceModalEvent? = ShakeEntranceModalEvent
+    val screenEvent: ShakeEntranceModalEvent? = ShakeEntranceModalEvent
 
     init {
         val modalContent = ShakeModalContent(
@@ -41,5 +41,5 @@ public class ShakeModalViewModel(
         uiState =  MutableStateFlow(modalContent)
     }
 
-    override fun getAlertLiveData(): MutableLiveData<Any?> = alertLiveData
+    fun getAlertLiveData(): MutableLiveData<Any?> = alertLiveData
 }

@@ -68,7 +68,6 @@ public class ShakeRevealViewModel(
         )
         val secondaryLink = RevolveLinkState(
             text = res.getString(StringResourceIds.buyback_shake_reveal_secondary_cta),
-            size = 14,
             enabled = false,
             onClick = ShakeRevealCtaClickHandler(this, 1),
         )

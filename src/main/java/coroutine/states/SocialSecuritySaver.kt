@@ -9,12 +9,12 @@ class SocialSecuritySaver(
 ) : SocialSecurityNumberWriter {
 
     /**
-     * Nulls pass straight into IdentityNumber; success continues to ResolveMarketContinuation, any
+     * Nulls pass straight into IdentityNumber; success gives SocialSecuritySaved, any
      * failure becomes SocialSecuritySaveFailed.
      */
-    suspend fun saveSocialSecurityNumber(socialSecurityNumber: String?, type: DocumentType?) =
+    override suspend fun saveSocialSecurityNumber(socialSecurityNumber: String?, type: DocumentType?): SocialSecuritySaveResult =
         payoutRepository.saveIdentityNumber(IdentityNumber(socialSecurityNumber, type)).fold(
-            onSuccess = { ResolveMarketContinuation },
+            onSuccess = { SocialSecuritySaved },
             onFailure = { SocialSecuritySaveFailed }
         )
 }

@@ -4,7 +4,7 @@ import com.jalnerio.data.apis.web.WebService
 
 class ApiGatewayRepository(
     private val webService: WebService,
-) : BaseViewModel {
+) : RemoteDataSource {
 
     /**
      * Returns the gateway response for the endpoint wrapped by toResult instead of the raw

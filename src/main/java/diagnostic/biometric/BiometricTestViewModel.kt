@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import app.diagnostic3.RawRes
-import resources.R
+import com.jalnerio.R
 import analytics.events2.ScreenViewEvent
 import app.diagnostics.events.BiometricTestEvent
 import diagnostic.model.DeviceFeature

@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
 import app.mvi.ChannelKeys
-import app.mvi.PermissionRequestEvent
+import app.mvi.PermissionRequest
 import app.mvi.SinglePermission
 import app.mvi.ViewModelOwner
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import diagnostic.callbacks.DiagnosticCallback
+import app.insurance.offer.DispatchLambda
 import diagnostic.model.DiagnosticTest
 import diagnostic.model.FeatureGroup
 import diagnostic.ui.DeclarableScreenViewModel
@@ -43,12 +43,12 @@ class CameraPermissionStepViewModel(
      * The override reads permissionLiveData, which is declared below it; it is initialised before
      * any call can reach this method.
      */
-    override fun permissionRequests(): LiveData<Any?> = permissionLiveData
+    override fun x1(): LiveData<Any?> = permissionLiveData
     val permissionLiveData = MutableLiveData<Any?>()
     /**
      * Shares the group's test objects, not copies of them.
      */
-    val diagnosticsList: ArrayList<DiagnosticTest> =
+    val diagnosticsList: List<DiagnosticTest> =
         diagnostic.getTestsByGroup(FeatureGroup.CAPTURE)
 
     init {
@@ -78,7 +78,7 @@ class CameraPermissionStepViewModel(
         // Asks for the camera permission.
         permissionLiveData.setValue(
             SingleUseEvent(
-                PermissionRequestEvent(SinglePermission(ChannelKeys.SECOND), DiagnosticCallback(14, this))
+                PermissionRequest(SinglePermission(ChannelKeys.SECOND), DispatchLambda(14, this) as (Boolean) -> Unit)
             )
         )
     }

@@ -14,7 +14,7 @@ import diagnostic.model.DiagnosticTest
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DeclarableScreenViewModel
 import diagnostic.ui.DiagnosticLayout
-import diagnostics.DiagnosticTracker
+import tracking.DiagnosticTracker
 
 internal class DiagnosticTestDeclarationViewModel(
     res: Resources,

@@ -1,6 +1,8 @@
 package favorites.data
 
 import com.jalnerio.data.apis.favorites.FavoritesService
+import com.jalnerio.data.apis.favorites.model.ApiFavoriteAddedResponse
+import com.jalnerio.data.apis.favorites.model.ApiFavoriteResponse
 import com.jalnerio.data.apis.favorites.model.FavoriteParameters
 
 /**
@@ -8,21 +10,21 @@ import com.jalnerio.data.apis.favorites.model.FavoriteParameters
  * returned, not thrown.
  */
 internal class FavoritesRepository(
-    private val favoritesService: FavoritesService,
+    private val apiService: FavoritesService,
 ) : FavoritesRemoteDataSource {
 
-    override suspend fun addFavorite(request: FavoriteParameters): Result<Unit> {
-        return favoritesService.createFavorite(request).toResult()
+    override suspend fun addFavorite(request: FavoriteParameters): Result<ApiFavoriteAddedResponse> {
+        return apiService.createFavorite(request).toResult()
     }
 
     override suspend fun removeFavorite(id: String): Result<Unit> {
-        return favoritesService.deleteFavorite(id).toResult()
+        return apiService.deleteFavorite(id).toResult()
     }
 
     /**
-     * The list holds favorite ids as strings.
+     * The favorites as the service returns them.
      */
-    override suspend fun getFavorites(): Result<List<String>> {
-        return favoritesService.getFavorites().toResult()
+    override suspend fun getFavorites(): Result<Array<ApiFavoriteResponse>> {
+        return apiService.getFavorites().toResult()
     }
 }

@@ -1,7 +1,5 @@
 package orders.ui
 
-import app.dispatch5.DispatchingCallable
-
 /**
  * isSelected is the only mutable field; it is left out of nothing, so toggling it changes
  * equality.
@@ -13,5 +11,5 @@ data class OrderLineUiModel(
     val deliveryDate: String,
     val grade: String,
     var isSelected: Boolean = false,
-    val onClick: DispatchingCallable,
+    val onClick: () -> Any?,
 )

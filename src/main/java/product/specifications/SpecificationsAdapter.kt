@@ -55,13 +55,13 @@ class SpecificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is BoxContentViewHolder -> {
                 val item = items[position] as BoxContent
 
-                val container = holder.binding.container as ConstraintLayout
+                val container = holder.binding.root
                 container.visibility = View.VISIBLE
                 // item1 and item2 are each optional. A null part, or a null icon, leaves its views
                 // as an earlier bind set them.
                 item.item1?.let { item1 ->
 
-                    (holder.binding.descriptionView as TextView).text = item1.text
+                    (holder.binding.footerView as TextView).text = item1.text
 
                     item1.icon?.let {
                         // icon is a drawable resource id, resolved with the container's context.
@@ -71,17 +71,17 @@ class SpecificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 item.item2?.let { item2 ->
-                    (holder.binding.footerView as TextView).text = item2.text
+                    (holder.binding.quantityView as TextView).text = item2.text
 
                     item2.icon?.let {
                         val drawable = container.context.getDrawable(it)
-                        (holder.binding.actionView as ImageView).setImageDrawable(drawable)
+                        (holder.binding.descriptionView as ImageView).setImageDrawable(drawable)
                     }
                 }
 
-                (holder.binding.titleView as TextView).text = item.description
+                (holder.binding.subtitleView as TextView).text = item.description
 
-                val additionalInfo = holder.binding.priceView as TextView
+                val additionalInfo = holder.binding.titleView as TextView
                 // GONE makes the view take no space when there is no additional info; the text is
                 // still assigned, and null clears it.
                 additionalInfo.visibility = if (item.additionalInfo == null) View.GONE else View.VISIBLE

@@ -3,8 +3,8 @@ package psp.factories
 import app.payment.AdyenPaymentMethod
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as KoinScope
-import paramfactories.ParamFactoryLambda
-import paymentinput.PaymentInput
+import paramfactory.ParamFactoryLambda
+import app.parcel2.PspCode
 import app.payment9.PaymentCreator
 import app.payment9.PaymentSyncer
 import app.coroutines6.CoBrandUseCaseImpl
@@ -37,7 +37,7 @@ class PspModuleFactories(
             else -> return PaymentCreator(
                 scope.get(
                     parameters = ParamFactoryLambda(
-                        params.elementAt<PaymentInput>(0, PaymentInput::class),
+                        params.elementAt<PspCode>(0, PspCode::class),
                         1,
                     )
                 ),

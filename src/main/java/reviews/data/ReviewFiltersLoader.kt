@@ -3,8 +3,8 @@ package reviews.data
 import app.continuation2.MarketRepository
 import app.data.storage.FeatureToggle
 import app.pricing.ReviewsRepositoryContract
-import app.review5.RatingBounds
-import app.review5.RatingBoundsFilter
+import app.review5.ReviewsDistribution
+import app.review5.ReviewsDistributionRange
 import app.review5.RatingRange
 import home.ui.content.AnalyticsMappers
 
@@ -23,15 +23,15 @@ class ReviewFiltersLoader(
         repository.getDistributions(
             productId = productId,
             translationLanguage = marketLanguage.takeUnless {
-                reviewsLocalization.isOriginReviewsEnabled()
+                reviewsLocalization.isEnabled
             }
         ).map { ratings ->
             ratings.toMutableList().apply {
                 // A fixed all-ratings entry from 1 to 5 with count 100 is appended after the
                 // fetched distributions; this happens only on success.
-                add(RatingBoundsFilter(
-                    ratingBounds = RatingBounds(RatingRange.RANGE_ALL, 1f, 5f),
-                    count = 100
+                add(ReviewsDistribution(
+                    range = ReviewsDistributionRange(RatingRange.RANGE_ALL, 1f, 5f),
+                    value = 100
                 ))
             }
         }

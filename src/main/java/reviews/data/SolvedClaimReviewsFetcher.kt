@@ -3,11 +3,11 @@ package reviews.data
 import app.continuation2.MarketRepository
 import app.pricing.ReviewsRepositoryContract
 import app.review5.MinRate
-import app.review5.Review
+import app.review5.ProductReview
 import app.review5.ReviewsSort
 import app.review5.ReviewsSortAndFiltersOptions
 import app.review5.SolvedClaimSource
-import hD.RemoteConfig
+import remoteconfig.RemoteConfig
 import home.ui.content.AnalyticsMappers
 
 class SolvedClaimReviewsFetcher(
@@ -20,7 +20,7 @@ class SolvedClaimReviewsFetcher(
      * Returns null when the feature is off, when the request fails, or when the first page has no
      * reviews.
      */
-    override suspend fun fetch(productId: String): Review? {
+    override suspend fun fetch(productId: String): ProductReview? {
         if (!remoteConfig.isSolvedClaimReviewsEnabled()) return null
 
         val marketLanguage = AnalyticsMappers.toLanguageCode(marketRepository.getCurrentMarket().locale)

@@ -1,11 +1,13 @@
 package swap.state
 
 import app.buyback5.SwapOffer
+import cart2.CartProductOption
+import insurance.Insurance
 
 data class SwapOfferSuccess(
     val swapOffer: SwapOffer,
-    val options: List<OptionEntity>,
-    val insurances: List<SwapInsuranceEntity>,
+    val options: List<CartProductOption>,
+    val insurances: List<Insurance>,
     val recommendationBlockIds: List<String>
 ) : SwapOfferState() {
     /**

@@ -1,7 +1,7 @@
 package ui.components;
 
 import kotlin.enums.EnumEntries;
-import app.colors.AppColorsText;
+import app.colors.RevolveColorsText;
 import app.colors.RevolveColors;
 import app.colors.ThemeRegistry;
 
@@ -58,12 +58,12 @@ public enum TextStyle {
 			    
 				if (active) {
 				    composerImpl.Q(-2097809507);
-				    AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				    composerImpl.p(false);
 				    color = colorsText.actionDefaultHi;
 				} else {
 				    composerImpl.Q(-2097807387);
-				    AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				    composerImpl.p(false);
 				    color = colorsText.actionDefaultHiDisabled;
 				}
@@ -77,12 +77,12 @@ public enum TextStyle {
 			
 			    if (active) {
 			        composerImpl.Q(-2097804420);
-			        AppColorsText colorsText2 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+			        RevolveColorsText colorsText2 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
                     composerImpl.p(false);
                     color = colorsText2.actionDangerHi;
                 } else {
                     composerImpl.Q(-2097802332);
-				    AppColorsText colorsText2 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText2 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				    composerImpl.p(false);
 				    color = colorsText2.actionDangerHiDisabled;
 				}
@@ -99,12 +99,12 @@ public enum TextStyle {
 			
 			    if (active) {
 			        composerImpl.Q(-2097809507);
-				    AppColorsText colorsText3 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText3 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
         			composerImpl.p(false);
 				    color = colorsText3.actionDefaultHi;
 				} else {
 				    composerImpl.Q(-2097807387);
-				    AppColorsText colorsText3 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText3 = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				    composerImpl.p(false);
 				    color = colorsText3.actionDefaultHiDisabled;
 				}
@@ -163,12 +163,12 @@ public enum TextStyle {
 		
 		    if (primaryColor) {
 		        composerImpl.Q(1775388203);
-		        AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+		        RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				composerImpl.p(false);
 				color = colorsText.actionSuccessHi;
             } else {
                 composerImpl.Q(1775390323);
-                AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+                RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
                 composerImpl.p(false);
                 color = colorsText.actionSuccessHiDisabled;
 			}
@@ -182,12 +182,12 @@ public enum TextStyle {
             composerImpl.Q(1775381669);
             if (primaryColor) {
                 composerImpl.Q(1775383146);
-                AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+                RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
                 composerImpl.p(false);
                 color = colorsText.actionDangerHi;
             } else {
                 composerImpl.Q(1775385234);
-                AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+                RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
                 composerImpl.p(false);
 				color = colorsText.actionDangerHiDisabled;
 			}
@@ -204,12 +204,12 @@ public enum TextStyle {
 				
 			    if (primaryColor) {
 			        composerImpl.Q(1775377996);
-			        AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+			        RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 			        composerImpl.p(false);
 				    color = colorsText.staticDefaultLow;
 			    } else {
 			  	    composerImpl.Q(1775380148);
-				    AppColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
+				    RevolveColorsText colorsText = ((RevolveColors) composerImpl.k(ThemeRegistry.palette)).text;
 				    composerImpl.p(false);
 				    color = colorsText.staticDefaultLowDisabled;
 			    }

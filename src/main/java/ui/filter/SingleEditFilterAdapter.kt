@@ -14,7 +14,7 @@ class SingleEditFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * Kind 0 matches this adapter's cast in ObservableListProperty; each new list assigned is
      * diffed against the previous one.
      */
-    private var items by ObservableListProperty(emptyList(), this, 0)
+    private var items by ObservableListProperty<Any?>(emptyList(), this, 0)
 
     override fun getItemCount(): Int = items.size
 
@@ -28,10 +28,10 @@ class SingleEditFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 )
             }
             (binding.view2 as RadioButton).apply {
-                isChecked = item.checked
+                isChecked = item.isChecked
                 // The listener is replaced on each bind, so a recycled button reports the item now
                 // at its position.
-                setOnClickListener { item.onClick(item) }
+                setOnClickListener { item.onClick() }
             }
         }
     }

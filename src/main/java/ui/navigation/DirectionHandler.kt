@@ -5,7 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
-import com.google.android.gms.internal.measurement.O1_2
+import android.os.Bundle
+import app.nav.context.ParcelableNavigationRequest
 
 class DirectionHandler(val direction: EventHandler) {
 
@@ -32,7 +33,7 @@ class DirectionHandler(val direction: EventHandler) {
         val handler = dialogHandler
         if (handler != null) {
           // A non-null payload implies the cast succeeded, so request is non-null here.
-          O1_2.h(payload, request!!)
+          attachParams(payload, request!!)
           handler.invoke(request, payload)
         } else {
           otherDirection.invoke()
@@ -41,7 +42,7 @@ class DirectionHandler(val direction: EventHandler) {
       payload is Fragment -> {
         val handler = fragmentHandler
         if (handler != null) {
-          O1_2.h(payload, request!!)
+          attachParams(payload, request!!)
           handler.invoke(request, payload)
         } else {
           otherDirection.invoke()
@@ -50,7 +51,7 @@ class DirectionHandler(val direction: EventHandler) {
       payload is Intent -> {
         val handler = intentHandler
         if (handler != null) {
-          O1_2.g(payload, request!!)
+          attachParams(payload, request!!)
           handler.invoke(request, payload)
         } else {
           otherDirection.invoke()
@@ -58,6 +59,21 @@ class DirectionHandler(val direction: EventHandler) {
       }
       else -> otherDirection.invoke()
     }
+  }
+
+  /**
+   * Hands the request's screen params to the fragment under "PARAM_SCREEN_DIRECTION", where the
+   * screens read them back; a request without params leaves the arguments as they are.
+   */
+  private fun attachParams(fragment: Fragment, request: NavigationRequest) {
+    val params = (request as? ParcelableNavigationRequest)?.parcelable ?: return
+    fragment.arguments = (fragment.arguments ?: Bundle()).apply { putParcelable("PARAM_SCREEN_DIRECTION", params) }
+  }
+
+  /** The same for an activity: the params travel as the intent's "PARAM_SCREEN_DIRECTION" extra. */
+  private fun attachParams(intent: Intent, request: NavigationRequest) {
+    val params = (request as? ParcelableNavigationRequest)?.parcelable ?: return
+    intent.putExtra("PARAM_SCREEN_DIRECTION", params)
   }
 
 }

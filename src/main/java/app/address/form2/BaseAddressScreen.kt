@@ -15,7 +15,7 @@ import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import diff.FieldChange
-import tracking.EventSink
+import analytics.tracking.EventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ abstract class BaseAddressScreen :
     /**
      * Each call builds a new holder, so callers must keep the one they get.
      */
-    override fun createHolder(): MutableLiveData<Any?> {
+    fun createHolder(): MutableLiveData<Any?> {
         return MutableLiveData<Any?>()
     }
     abstract fun getTransitionState(): StateFlow<*>
@@ -55,11 +55,11 @@ abstract class BaseAddressScreen :
      * Assumes the subclass is an AddressFormViewModel, otherwise the cast throws; nothing is
      * emitted when there is no screen tracking.
      */
-    override fun emitScreenEvent() {
+    fun emitScreenEvent() {
         (this as AddressFormViewModel).getScreenTracking()?.let { emitEvent(it) }
     }
 
-    override fun emitEvent(event: AnalyticsEvent) {
+    fun emitEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(
             this,
             event
@@ -69,20 +69,20 @@ abstract class BaseAddressScreen :
     override fun getEventBus(): CoroutineScope =
         LiveDataUtils.scopeOf(this)
 
-    override suspend fun navigateForResult(
+    suspend fun navigateForResult(
         holder: MutableLiveData<Any?>,
         target: EventHandler
     ): Any? =
         LiveDataUtils.navigateForResult(holder, target)
 
-    override fun sendResult(
+    fun sendResult(
         holder: MutableLiveData<Any?>,
         result: Parcelable
     ) {
        LiveDataUtils.sendResult(holder, result)
     }
 
-    override fun navigateWithTag(
+    fun navigateWithTag(
         holder: MutableLiveData<Any?>,
         target: EventHandler,
         tag: String
@@ -90,7 +90,7 @@ abstract class BaseAddressScreen :
        LiveDataUtils.navigateWithTag(holder, target, tag)
     }
 
-    override fun navigateIn(
+    fun navigateIn(
         holder: MutableLiveData<Any?>,
         target: EventHandler,
         context: CoroutineContext
@@ -102,14 +102,14 @@ abstract class BaseAddressScreen :
      * Finishing with a result goes through restoreInstance, the same path the submit handler uses
      * to return the updated address.
      */
-    override fun finishWithResult(
+    fun finishWithResult(
         holder: MutableLiveData<Any?>,
         result: Parcelable
     ) {
        LiveDataUtils.restoreInstance(holder, result)
     }
 
-    override fun navigateBack(holder: MutableLiveData<Any?>) {
+    fun navigateBack(holder: MutableLiveData<Any?>) {
        LiveDataUtils.navigateBack(holder)
     }
 

@@ -2,25 +2,23 @@ package app.authentication.navigation
 
 import app.nav.market.ArrayCopyBase
 import app.nav.context.NavDirectionContext
-import app.koin.KoinHolder
-import app.feature.contract.ButtonVariation
-import app.feature.contract.FeatureContract
+import app.feature.contract.EntryPoint
+import app.feature.contract.ScreenContract
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
- * The route type is fixed to AUTHENTICATION. Every other answer is forwarded to a FeatureContract
+ * The route type is fixed to AUTHENTICATION. Every other answer is forwarded to a ScreenContract
  * taken from Koin.
  */
-object AuthenticationTrampolineDelegate : ArrayCopyBase(), FeatureContract {
+object AuthenticationTrampolineDelegate : ArrayCopyBase(), ScreenContract {
     /**
      * Runs when the object is first used, so Koin must be started before then. Otherwise this
      * throws IllegalStateException.
      */
-    private val delegate: FeatureContract = (KoinHolder.application
-        ?: throw IllegalStateException("KoinApplication has not been started"))
-        .koin.rootScope.get(null) { parametersOf() }
+    private val delegate: ScreenContract = GlobalContext.get().get(parameters = { parametersOf() })
 
-    override val routeType = NavDirectionContext(ButtonVariation.AUTHENTICATION)
+    override val routeType = NavDirectionContext(EntryPoint.AUTHENTICATION)
 
     override val launchMode get() = delegate.launchMode
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-class IdentityVerificationViewModel(val res: Resources) : IdentityVerificationBase() {
+class IdentityVerificationViewModel(val res: Resources) : DataLoadedViewModel() {
     private val state = MutableStateFlow<Titled?>(null)
-    override val events: StateFlow<Titled?> = state
+    override fun getEvents(): StateFlow<Titled?> = state
 
     /**
      * A null socialSecurityNumber always gives the error state, whatever storeId is.
@@ -23,8 +23,8 @@ class IdentityVerificationViewModel(val res: Resources) : IdentityVerificationBa
             state.update {
                 ErrorChoice(
                     title = res.getString(R.string.buyback_my_sales_bank_details_identity_verification_title),
-                    description = res.getString(R.string.error_state_first_text),
-                    previewValue = res.getString(R.string.error_state_second_text)
+                    errorFirstText = res.getString(R.string.error_state_first_text),
+                    errorSecondText = res.getString(R.string.error_state_second_text)
                 )
             }
         } else if (storeId == "SSN") {
@@ -32,9 +32,9 @@ class IdentityVerificationViewModel(val res: Resources) : IdentityVerificationBa
                 SsnChoice(
                     title = res.getString(R.string.buyback_my_sales_bank_details_identity_verification_title),
                     description = res.getString(R.string.buyback_my_sales_bank_details_modal_ssn_view_preview_description),
-                    previewValue = res.getString(R.string.buyback_my_sales_bank_details_modal_ssn_view_preview_value),
-                    state = socialSecurityNumber,
-                    ctaState = RevolveButtonState(
+                    sSNNumberTitle = res.getString(R.string.buyback_my_sales_bank_details_modal_ssn_view_preview_value),
+                    sSNNumberSubtitle = socialSecurityNumber,
+                    updateSSNButtonUiState = RevolveButtonState(
                         text = res.getString(R.string.app_update_modal_primary_btn),
                         enabled = true,
                         onClick = {}
@@ -46,9 +46,9 @@ class IdentityVerificationViewModel(val res: Resources) : IdentityVerificationBa
                 DrivingLicenseChoice(
                     title = res.getString(R.string.buyback_my_sales_bank_details_identity_verification_title),
                     description = res.getString(R.string.buyback_my_sales_bank_details_modal_driving_license_view_preview_description),
-                    previewValue = res.getString(R.string.buyback_my_sales_bank_details_modal_driving_license_view_preview_value),
-                    state = socialSecurityNumber,
-                    ctaState = RevolveButtonState(
+                    drivingLicenseTitle = res.getString(R.string.buyback_my_sales_bank_details_modal_driving_license_view_preview_value),
+                    drivingLicenseSubtitle = socialSecurityNumber,
+                    updateDrivingLicenseButtonUiState = RevolveButtonState(
                         text = res.getString(R.string.app_update_modal_primary_btn),
                         enabled = true,
                         onClick = {}
@@ -60,8 +60,8 @@ class IdentityVerificationViewModel(val res: Resources) : IdentityVerificationBa
             state.update {
                 ErrorChoice(
                     title = res.getString(R.string.buyback_my_sales_bank_details_identity_verification_title),
-                    description = res.getString(R.string.error_state_first_text),
-                    previewValue = res.getString(R.string.error_state_second_text)
+                    errorFirstText = res.getString(R.string.error_state_first_text),
+                    errorSecondText = res.getString(R.string.error_state_second_text)
                 )
             }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class IdentityVerificationViewModel2(
     private val res: Resources
-) : IdentityVerificationContract() {
+) : ItemsViewModel() {
 
     /**
      * Null until onItems is called, so the screen has nothing to show before then.

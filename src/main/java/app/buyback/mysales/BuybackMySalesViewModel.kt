@@ -15,7 +15,7 @@ import androidx.paging.map
 import app.braze2.BrazeIntegration
 import app.buyback.navigation.ShakeEmailNav
 import app.buyback.params.BuybackFlowParams
-import app.config.PreferencesStore
+import config.PreferencesStore
 import app.design.errors.errorContent
 import app.favorites2.UiComposables
 import app.buyback.navigation.ScreenActionDispatcher
@@ -31,6 +31,7 @@ import app.list.states.DefaultValue
 import app.list.states.EmptyCompose
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
+import app.coroutines3.ParcelableState
 import app.model6.Swap as SwapFlow
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
@@ -80,7 +81,7 @@ class BuybackMySalesViewModel(
             delay(500)
             if (!shouldDisplayShakeEmailModal.value) {
                 // A missing flow type gives a null origin, so the modal is not shown.
-                val origin = when (val flowType = params.buybackFlowType) {
+                val origin: ParcelableState? = when (val flowType = params.buybackFlowType) {
                     is RegularFlow -> flowType.origin
                     is SwapFlow -> flowType.origin
                     null -> null
@@ -88,7 +89,7 @@ class BuybackMySalesViewModel(
                 if (origin == RegularOrigin.SHAKING) {
                     // The modal is shown only when the reward is positive, because its text states
                     // the reward amount.
-                    if (remoteConfig.shakeReward() > 0) {
+                    if (remoteConfig.shakeCampaignPromoCode > 0) {
                         LiveDataUtils.sendEvent(this@BuybackMySalesViewModel, navigationEvents, ShakeEmailNav)
                     }
                 }

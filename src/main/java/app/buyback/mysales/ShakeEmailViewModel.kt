@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import analytics.events2.ScreenViewEvent
 import app.analytics.events2.ShakeOpenEmailScreenEvent
-import app.config.PreferencesStore
+import config.PreferencesStore
 import app.instances.ShakeOpenEmailUiState
 import app.resources10.StringResourceIds
 import app.revolve.button.RevolveButtonState
@@ -16,17 +16,17 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ShakeEmailViewModel(
-    private val res: Resources,
+    val resources: Resources,
     remoteConfig: PreferencesStore,
     override val analytics: AnalyticsRouter,
 ) : BaseScreenViewModel() {
 
-    override val navigationEvents = MutableLiveData<Any>()
+    val navigationEvents = MutableLiveData<Any>()
 
     override val uiState = MutableStateFlow(
         ShakeOpenEmailUiState(
-            headerContent = res.getString(StringResourceIds.buyback_shake_email_modal_navigation_title),
-            title = res.getString(StringResourceIds.buyback_shake_email_modal_title),
+            headerContent = resources.getString(StringResourceIds.buyback_shake_email_modal_navigation_title),
+            title = resources.getString(StringResourceIds.buyback_shake_email_modal_title),
             description = NumberFormat.getCurrencyInstance().apply {
                 // The currency follows the device locale, so the reward is shown in the local
                 // currency.
@@ -35,15 +35,15 @@ class ShakeEmailViewModel(
                 // formats as 10 in the local symbol.
                 maximumFractionDigits = 0
                 minimumFractionDigits = 0
-            }.format(remoteConfig.shakeReward()).let {
-                res.getString(
+            }.format(remoteConfig.shakeCampaignPromoCode).let {
+                resources.getString(
                     StringResourceIds.buyback_shake_email_modal_description,
                     it,
                 )
             },
             openEmailButtonState = RevolveButtonState(
-                text = res.getString(StringResourceIds.buyback_shake_email_modal_cta),
-                onClick = ActionDispatcher(6, this),
+                text = resources.getString(StringResourceIds.buyback_shake_email_modal_cta),
+                onClick = ActionDispatcher(6, this) as () -> Unit,
             ),
         ),
     )

@@ -9,7 +9,7 @@ import app.params.AnalyticsParameter
 /**
  * The screen category is always CART; only the screen name varies per subclass.
  */
-sealed class ScreenEvent(screenName: AppScreen) :
+abstract class ScreenEvent(screenName: AppScreen) :
     ScreenViewEvent(
         properties = listOf(
             AnalyticsParameter(

@@ -11,7 +11,7 @@ import app.params.AnalyticsParameter
 /**
  * Category, screen name and tap name come first; block can only append after them.
  */
-sealed class TapEvent(
+abstract class TapEvent(
     screenName: AppScreen = AppScreen.CART,
     tapEvent: UiActionEvent,
     block: (

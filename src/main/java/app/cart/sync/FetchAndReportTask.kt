@@ -3,6 +3,7 @@ package app.cart.sync
 import androidx.lifecycle.viewModelScope
 import app.catalog.sources.ListingParams
 import app.checkout5.CartViewModel
+import app.navigation8.DorveTia
 import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitValue
 import insurance.params.InsuranceParams
@@ -15,9 +16,9 @@ internal suspend fun CartViewModel.FetchAndReportTask(
 ) {
     // Suspends until the loading live data yields a value for this request, so the success check
     // below sees the finished result.
-    val result = loadingLiveData.awaitValue {
-        useCases(
-            listingParams = ListingParams(
+    val result = loadingLiveData.awaitValue(
+        DorveTia(
+            navParam = ListingParams(
                 listingId = listingId,
                 modelName = insuranceProductId,
                 options = emptyList(),
@@ -25,7 +26,7 @@ internal suspend fun CartViewModel.FetchAndReportTask(
                 singleUpdate = true
             )
         )
-    }
+    )
 
     // Only a success result triggers the follow-up refresh; any other result ends here without
     // one.

@@ -11,7 +11,7 @@ import app.signin.model.SignInOrigin
 
 suspend fun <host> NavigateResultLambda(host: host): Unit where host : CartViewModel {
     val data = host.loadingLiveData
-    if (host.useCases.isSignedIn()) {
+    if (host.useCases.isUserLogged()) {
         // Signed-in users skip the auth screen and go straight to checkout as ALREADY_LOGGED.
         postValue(data, Checkout(SignInOrigin.ALREADY_LOGGED), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
         return

@@ -10,7 +10,7 @@ internal suspend fun CartViewModel.ShowDeleteBannerTask() {
     val body = res.getString(StringResourceIds.cart_swap_delete_banner_message)
 
     // The factory takes the message first, then the title
-    awaitAndApply(MultiTypeFactory.createNeutralBanner(body, title)) {
+    awaitAndApply(MultiTypeFactory.neutralMessage(body, title)) {
         // Runs after the banner is applied, so the cart is read only once the banner is up.
         ReadCartTask()
     }

@@ -39,7 +39,7 @@ import reviews.ReviewsLegalLinkViewModel
 import app.reviews.ReviewScreenViewModel
 import app.reviews.ReviewUiMapper
 import app.flow7.SelectionStepResolver
-import session.SessionHolder
+import app.pricing.ReviewsRepositoryContract
 import app.banking.wallet.WalletBicValidator
 import webview.viewmodel.WebviewViewModel
 
@@ -141,10 +141,10 @@ class FactoryDefinition(
             }
 
             17 -> {
-                // Explicit type arguments pin the session and remote config lookups; the middle
-                // argument is inferred.
-                return ReviewsUseCaseBundle(scope.get<SessionHolder>(), scope.get(),
-                    scope.get<ReviewsRemoteConfig>())
+                // The explicit type argument pins the repository lookup; the other arguments are
+                // inferred.
+                return ReviewsUseCaseBundle(scope.get<ReviewsRepositoryContract>(), scope.get(),
+                    scope.get())
             }
 
             18 -> {
@@ -152,7 +152,7 @@ class FactoryDefinition(
             }
 
             19 -> {
-                return ReviewsLocaleFetcher(scope.get<SessionHolder>())
+                return ReviewsLocaleFetcher(scope.get<ReviewsRepositoryContract>())
             }
 
             20 -> {
@@ -160,18 +160,18 @@ class FactoryDefinition(
             }
 
             21 -> {
-                return ReviewFiltersLoader(scope.get<SessionHolder>(), scope.get(),
+                return ReviewFiltersLoader(scope.get<ReviewsRepositoryContract>(), scope.get(),
                     scope.get<MarketRepository>())
             }
 
             22 -> {
-                return ReviewsByMarketFetcher(scope.get<SessionHolder>(), scope.get(),
+                return ReviewsByMarketFetcher(scope.get<ReviewsRepositoryContract>(), scope.get(),
                     scope.get<MarketRepository>())
             }
 
             23 -> {
-                return SolvedClaimReviewsFetcher(scope.get<SessionHolder>(), scope.get(), scope.get(),
-                    scope.get<ReviewsRemoteConfig>())
+                return SolvedClaimReviewsFetcher(scope.get<ReviewsRepositoryContract>(), scope.get(), scope.get(),
+                    scope.get())
             }
 
             24 -> {

@@ -12,7 +12,7 @@ import app.list.HandleFavoriteClickUseCase
 import app.review.content.ProductCustomizationParams
 import app.navigation.destinations.ProductParams
 import favorites.GetFavoritesStateUseCase
-import favoritesflag.IsFavoritesEnabledUseCase
+import app.favorites.FavoriteObserver
 import merchant.CreateMerchantLandingUrlUseCase
 import merchantlanding.AddedToCartMerchantLandingHelper
 import pickerprices.AreAllPickerPricesDisplayedUseCase
@@ -33,7 +33,7 @@ internal class ProductCustomizationViewModel(
     override val analytics: AnalyticsRouter,
     val getProductCustomizationUseCase: GetProductCustomizationUseCase,
     val getFavoritesStateUseCase: GetFavoritesStateUseCase,
-    val isFavoritesEnabledUseCase: IsFavoritesEnabledUseCase,
+    val isFavoritesEnabledUseCase: FavoriteObserver,
     val handleFavoriteClickProductCustomizationUseCase: HandleFavoriteClickUseCase,
     val createMerchantLandingUrlUseCase: CreateMerchantLandingUrlUseCase,
     val addToCartProductUseCase: AddToCartUseCase,

@@ -19,7 +19,7 @@ internal suspend fun resolveAvailability(
         target.setValue(null)
         return
     }
-    val enabled = owner.isFavoritesEnabledUseCase.isFavoritesEnabled()
+    val enabled = owner.isFavoritesEnabledUseCase()
     val next =
             if (enabled) {
                 // The favourite flag is mapped so that an unknown (null) state counts as not

@@ -3,7 +3,7 @@ package app.config.defaults
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import tracking.EventSink
+import analytics.tracking.EventSink
 import app.dialog.StoreOwner
 
 abstract class ScreenViewModelBase : ViewModel(), EventSink, PresenterCallbacks, StoreOwner {
@@ -11,8 +11,8 @@ abstract class ScreenViewModelBase : ViewModel(), EventSink, PresenterCallbacks,
     /**
      * Sends the screen event only when the subclass provides one; null sends nothing.
      */
-    override fun onScreenStarted() {
-        getScreenEvent()?.let(::sendEvent)
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let(::sendScreenEvent)
     }
 
     /**

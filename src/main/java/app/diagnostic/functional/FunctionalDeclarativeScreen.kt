@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.contracts2.ExtendedContract
 import app.device.capability.Diagnostic
-import app.diagnostic.tracking.DiagnosticTracker
+import tracking.DiagnosticTracker
 import app.diagnostics.events.FunctionalBuybackEvent
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -47,7 +47,7 @@ internal class FunctionalDeclarativeScreen(
      * Confirm means the user declared a problem, so the test fails and the task ends as aborted.
      */
     override fun onConfirm() {
-        DiagnosticTracker.trackConfirm(this)
+        DiagnosticTracker.trackAborted(this)
         diagnosticTest.complete(false)
         updateStatus(status = TaskOutcome.ABORTED)
     }
@@ -57,7 +57,7 @@ internal class FunctionalDeclarativeScreen(
      * succeeds.
      */
     override fun onDismiss() {
-        DiagnosticTracker.trackDismiss(this)
+        DiagnosticTracker.trackSucceeded(this)
         diagnosticTest.complete(true)
         updateStatus(status = TaskOutcome.SUCCESS)
     }

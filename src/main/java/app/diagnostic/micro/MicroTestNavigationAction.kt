@@ -21,8 +21,8 @@ class MicroTestNavigationAction(
         // Any action other than 0, including negative values, falls through to the micro test
         // screen.
         when (action) {
-            0 -> testFragment.navigateTo(MicroPermissionFragment())
-            else -> testFragment.navigateTo(MicroTestFragment())
+            0 -> testFragment.showChildTest(MicroPermissionFragment())
+            else -> testFragment.showChildTest(MicroTestFragment())
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.device.capability.Diagnostic
 import app.diagnostics.events.DiagFinishedAutoEvent
 import app.animation.shape.sendScreenEvent
-import core.LazyValue
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
@@ -40,9 +39,9 @@ internal class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment,
                 val value = b.uploadProgress.value as DiagnosticListener?
                 if (value != null) {
                 val activity = value as DiagnosticActivity
-                val vm = (activity.viewModelDelegate as LazyValue<*>).value as DiagnosticViewModel
+                val vm: DiagnosticViewModel = activity.viewModelDelegate.value
                  sendScreenEvent(vm, DiagFinishedAutoEvent.instance)
-                 val t = activity.launcher.value as Diagnostic
+                 val t: Diagnostic = activity.launcher
                  // The result screen is started before finish so the diagnostic travels in the
                  // intent under ":ARG_DIAGNOSTIC" and the activity is not left on the back stack.
                  activity.startActivity(Intent(activity, DiagnosticResultActivity::class.java).putExtra(":ARG_DIAGNOSTIC",t))

@@ -23,7 +23,7 @@ class ProductRecommendationClickAction(
      */
     override fun invoke(productRecommendation: ProductRecommendation) {
         val promotionTapEvent = PromotionTapEvent(
-            promotionData = productRecommendation.buildPromotionData(
+            data = productRecommendation.buildPromotionData(
                 position = position,
                 origin = FlowOrigin.HOME,
                 placement = RecommendationPlacement.HOME_PAGE,
@@ -32,6 +32,6 @@ class ProductRecommendationClickAction(
         // The event is sent before navigating, so tracking sees the tap even if the screen then
         // changes.
         viewModel.sendScreenEvent(promotionTapEvent)
-        viewModel.navigate(ProductPageRoute(productRecommendation.mapToProductPageParams()))
+        viewModel.navigate(ProductPageRoute(productRecommendation.mapToProductPageParams(FlowOrigin.HOME)))
     }
 }

@@ -97,4 +97,29 @@ abstract class BaseLogger(
             }
         }
     }
+
+    /** The level-first form that code outside a feature logger calls, logged under the general identifier. */
+    companion object {
+        private val general = object : BaseLogger(LogIdentifier("general", "app.logging")) {}
+
+        @JvmStatic
+        fun log(level: LogLevel, throwable: Throwable) = log(level, "", throwable)
+
+        @JvmStatic
+        fun log(level: LogLevel, message: String, throwable: Throwable? = null, details: (() -> Any?)? = null) {
+            val parameters: LogParameters.() -> Unit = { details?.invoke()?.let { putAttribute(it, "details") } }
+            when (level) {
+                LogLevel.VERBOSE -> general.verbose(message, parameters)
+                LogLevel.DEBUG -> general.debug(message, throwable, parameters)
+                LogLevel.INFO -> general.info(message, throwable, parameters)
+                LogLevel.WARN -> general.warn(message, throwable, parameters)
+                else -> general.error(message, throwable, parameters)
+            }
+        }
+
+        /** Java's form of the call with defaults: bit 2 of [mask] drops [throwable], bit 4 drops [details]. */
+        @JvmStatic
+        fun log(level: LogLevel, message: String, throwable: Throwable?, details: (() -> Any?)?, mask: Int) =
+            log(level, message, throwable.takeIf { mask and 2 == 0 }, details.takeIf { mask and 4 == 0 })
+    }
 }

@@ -10,6 +10,6 @@ class ObserveCoveragePaymentCoroutine(
      * Delegates to the use case. Failures propagate to the caller.
      */
     suspend operator fun invoke() {
-        viewModel.useCase.observeCoveragePayment(coverage)
+        viewModel.useCase.fetchFeature(coverage)
     }
 }

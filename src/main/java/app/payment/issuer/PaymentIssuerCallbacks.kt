@@ -3,7 +3,7 @@ package app.payment.issuer
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import dialog.ProblemDialogState
 import nav.result.NavigationResult
-import paymentflow.PaymentResultHandler
+import app.navigation3.route
 
 // Type 0 shows or clears the problem dialog; any other type handles the web redirection result.
 public class PaymentIssuerCallbacks(public val viewModel: PaymentIssuersViewModel, public val type: Int) : (Any?) -> Unit {
@@ -27,13 +27,12 @@ public class PaymentIssuerCallbacks(public val viewModel: PaymentIssuersViewMode
 
                 // Results for other keys are ignored, so only the web redirection started by
                 // PaymentIssuerAction type 2 is handled here.
-                if (input.key == "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY") {
+                if (input.requestKey == "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY") {
                     val viewModel = this.viewModel
                     // Passes a type 0 callback for problems, and actions that close the screen (0)
                     // and log a return to payment methods (1).
-                    PaymentResultHandler.handle(
-                            viewModel,
-                            input.payload,
+                    viewModel.route(
+                            input.data,
                             PaymentIssuerCallbacks(viewModel, 0),
                             PaymentIssuerAction(viewModel, 0),
                             PaymentIssuerAction(viewModel, 1)

@@ -9,6 +9,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
+import app.format.toRatingText
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.image.UrlImageResource
 import app.network6.GetHelpCenterForOrderUrlUseCase
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import reviews.navigation.FunnelNavigable
 import reviews.navigation.ReviewsNavigationProxy
 import reviews.navigation.UrlNavigable
+import reviewsummary.ReviewSummaryEvent
 
 /**
  * Review summary screen: it picks the next step from the rating and buyback flag, then builds one
@@ -42,7 +44,7 @@ class ReviewSummaryViewModel(
     analytics: AnalyticsRouter,
 ) : ScreenViewModel() {
 
-    override val analyticsRouter: AnalyticsRouter = analytics
+    override val analytics: AnalyticsRouter = analytics
 
     override val output: MutableStateFlow<ReviewCollectionConfirmationUIState?> = MutableStateFlow(null)
     override val navigation: MutableLiveData<Any> = MutableLiveData()
@@ -50,15 +52,15 @@ class ReviewSummaryViewModel(
     /**
      * Handles UI events: tracks the tap, then clears, closes or navigates away from the screen.
      */
-    override fun emitEvent(event: ComposableScreen) {
+    override fun handleEvent(event: ReviewSummaryEvent) {
         when (event) {
-            is ComposableScreen.AttachStateListener -> {
+            is ReviewSummaryEvent.NavigationHandled -> {
                 // Clears the pending navigation value so an attached observer does not replay an
                 // old navigation.
                 LiveDataUtils.clear(navigation)
             }
 
-            is ComposableScreen.ButtonType -> {
+            is ReviewSummaryEvent.CloseClicked -> {
                 ComponentHelpers.sendScreenEvent(
                     this, ScreenTapEvent(
                         listOf(
@@ -72,7 +74,7 @@ class ReviewSummaryViewModel(
                 LiveDataUtils.setValue(navigation, true)
             }
 
-            is ComposableScreen.ButtonVariation -> {
+            is ReviewSummaryEvent.EditReviewClicked -> {
                 ComponentHelpers.sendScreenEvent(
                     this, ScreenTapEvent(
                         listOf(
@@ -89,7 +91,7 @@ class ReviewSummaryViewModel(
                         this@ReviewSummaryViewModel,
                         navigation,
                         FunnelNavigable(
-                            orderLineId = orderLineId,
+                            orderLineId = orderLineId.value,
                             token = token,
                             source = source
                         )
@@ -100,7 +102,7 @@ class ReviewSummaryViewModel(
                 LiveDataUtils.setValue(navigation, true)
             }
 
-            is ComposableScreen.AddressFormContract -> {
+            is ReviewSummaryEvent.NextStepClicked -> {
                 // Reads nextStep as the init coroutine set it; before that finishes it is still
                 // NONE and the tap does nothing.
                 when (nextStep) {
@@ -117,7 +119,7 @@ class ReviewSummaryViewModel(
                         )
 
                         // The URL is per order line, so the help center opens on this order.
-                        val url = getHelpCenterForOrderUrl.resolveLink(navParam.orderLineId)
+                        val url = getHelpCenterForOrderUrl.resolveLink(navParam.orderLineId.value)
 
                         LiveDataUtils.navigate(
                             this@ReviewSummaryViewModel,
@@ -209,14 +211,14 @@ class ReviewSummaryViewModel(
 
             val productCard = ReviewCollectionProductUIState(
                 productPreview.title,
-                image = UrlImageResource(productPreview.imageUrl)
+                image = UrlImageResource(productPreview.imageURL)
             )
 
             // Fills the rating template with the formatted average and the maximum score of 5, for
             // example 4.5 and 5.
             val creditedText = mapper.getString(
                 StringResourceIds.product_review_rating_template,
-                navParam.averageRating.formatRating(),
+                navParam.averageRating.toRatingText(),
                 "5"
             )
 
@@ -231,20 +233,20 @@ class ReviewSummaryViewModel(
                         mapper.getString(StringResourceIds.card_incentive_customer_support_subtitle_solved_claim)
                     } else mapper.getString(StringResourceIds.card_incentive_customer_support_subtitle)
                     NextStepCardUIState(
-                        id = NextStepIds.next_step_help,
+                        image = NextStepIds.next_step_help,
                         title = nextStepTitle,
-                        subtitle = nextStepSubtitle,
-                        cta = mapper.getString(StringResourceIds.card_incentive_customer_support_cta),
-                        analyticsEventDetailId = "HELP"
+                        text = nextStepSubtitle,
+                        ctaLabel = mapper.getString(StringResourceIds.card_incentive_customer_support_cta),
+                        testTag = "HELP"
                     )
                 }
 
                 SupportDestination.BUYBACK -> NextStepCardUIState(
-                    id = NextStepIds.next_step_trade_in,
+                    image = NextStepIds.next_step_trade_in,
                     title = mapper.getString(StringResourceIds.card_incentive_buyback_title),
-                    subtitle = mapper.getString(StringResourceIds.card_incentive_buyback_subtitle),
-                    cta = mapper.getString(StringResourceIds.card_incentive_buyback_cta),
-                    analyticsEventDetailId = "BUYBACK"
+                    text = mapper.getString(StringResourceIds.card_incentive_buyback_subtitle),
+                    ctaLabel = mapper.getString(StringResourceIds.card_incentive_buyback_cta),
+                    testTag = "BUYBACK"
                 )
 
                 SupportDestination.NONE -> null
@@ -255,12 +257,12 @@ class ReviewSummaryViewModel(
             output.compareAndSet(
                 expect = null, update = ReviewCollectionConfirmationUIState(
                     title = summaryTitle,
-                    description = description,
-                    productCard = productCard,
-                    ratingFloat = navParam.averageRating,
-                    creditedText = creditedText,
-                    showCTA = nextStep == SupportDestination.NONE,
-                    nextStepCard = nextStepCard
+                    subtitle = description,
+                    productInfo = productCard,
+                    averageRate = navParam.averageRating,
+                    rateLabel = creditedText,
+                    isDoneButtonVisible = nextStep == SupportDestination.NONE,
+                    nextStep = nextStepCard
                 )
             )
         }

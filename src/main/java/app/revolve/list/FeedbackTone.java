@@ -2,7 +2,7 @@ package app.revolve.list;
 
 import kotlin.enums.EnumEntries;
 import app.colors.RevolveColors;
-import colors.TextColors;
+import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
 import app.permission.CommonUtils;
 
@@ -41,12 +41,12 @@ public enum FeedbackTone {
                 composerImpl.startReplaceGroup(1044196617);
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044198209);
-                    TextColors textColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    RevolveColorsText textColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
                     composerImpl.end(false);
                     color = textColors.staticDefaultHi;
                 } else {
                     composerImpl.startReplaceGroup(1044200585);
-                    TextColors disabledTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    RevolveColorsText disabledTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
                     composerImpl.end(false);
                     color = disabledTextColors.staticDefaultHiDisabled;
                 }
@@ -59,12 +59,12 @@ public enum FeedbackTone {
                 composerImpl.startReplaceGroup(1044202249);
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044203841);
-                    TextColors successTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    RevolveColorsText successTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
                     composerImpl.end(false);
                     color = successTextColors.staticSuccessHi;
                 } else {
                     composerImpl.startReplaceGroup(1044206217);
-                    TextColors disabledSuccessTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.localColors)).text;
+                    RevolveColorsText disabledSuccessTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
                     composerImpl.end(false);
                     color = disabledSuccessTextColors.staticSuccessHiDisabled;
                 }

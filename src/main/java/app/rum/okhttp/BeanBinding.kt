@@ -74,7 +74,7 @@ import config2.GoodDealsConfig
 import config2.MarketEmails
 import config2.SearchConfig
 import config2.WebUrls
-import app.market.local.MarketLocal
+import entity.MarketLocal
 import app.messaging.isDisplayNotification
 import app.nav.context.DeepLinkTarget
 import app.nav.context.NavDirection

@@ -1,6 +1,6 @@
 package app.search.category2
 
-import homesearch.R
+import com.jalnerio.R
 
 import ui.binding.TrackerBinding
 import ui.filter.ObservableListProperty

@@ -2,7 +2,6 @@ package app.search.mapping
 
 import app.favorite.Favorite
 import app.favoriteproduct.FavoriteProductLocal
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.flow.FlowCollector
 
 class ItemsMappingAction(
@@ -14,6 +13,6 @@ class ItemsMappingAction(
      * An empty list is forwarded as an empty list.
      */
     override suspend fun emit(value: List<FavoriteProductLocal>) {
-        sink.emit(CollectionsKt.J(value).map { repository.mapper.map(it) })
+        sink.emit(value.map { repository.mapper.map(it) })
     }
 }

@@ -13,7 +13,7 @@ import app.navigation9.DispatchingFunction0
 import app.resources10.StringResourceIds
 import app.util.ext.setLiveDataValue
 import buyback.mysale.detail.BuybackMySaleDetailItem
-import errorstate.EarthDayDialogCompanion
+import errorviews.EarthDayDialogCompanion
 
 class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
 
@@ -152,7 +152,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
             // user's request.
             viewModel.setLiveDataValue(
                 ErrorState(
-                    EarthDayDialogCompanion.errorPlaceholder(
+                    EarthDayDialogCompanion.createErrorState(
                         viewModel.res,
                         DispatchingFunction0(
                             8,

@@ -30,7 +30,7 @@ import app.payment.bank.BankingViewModel
 import privacy.settings.PrivacySettingsScreen
 import app.review9.ReviewCollectionViewModel
 import app.serialization.navigate
-import app.ui.activity.dispatchBackPress
+import app.util.ext.dispatchBackPress
 import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -90,7 +90,7 @@ class ScreenActionCallback(
 
             1 -> {
                 val base = receiver as AccessoriesActivity
-                dispatchBackPress(base)
+                base.dispatchBackPress()
             }
 
             2 -> {

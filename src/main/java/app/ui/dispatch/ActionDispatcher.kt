@@ -63,7 +63,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import app.catalog.sources.ListingParams
 import listing.ReassuranceParams
-import offers.AddToCartBatch
+import offer.AddToCartBatch
 import org.json.JSONException
 import org.koin.core.parameter.parametersOf
 import questions.NavigationQuestion

@@ -61,7 +61,7 @@ public enum Status2 {
         if (ordinal == 0) {
             ComposerImpl impl = (ComposerImpl) composer;
             impl.startReplaceGroup(-288110319);
-            RevolveColorsBackground background = ((RevolveColors) impl.consume(ThemeRegistry.palette)).getBackground();
+            RevolveColorsBackground background = ((RevolveColors) impl.consume(ThemeRegistry.palette)).background;
             // The group closes before the color field is read, which leaves the start and end
             // calls balanced.
             impl.endReplaceGroup();
@@ -69,7 +69,7 @@ public enum Status2 {
         } else if (ordinal == 1) {
             ComposerImpl impl2 = (ComposerImpl) composer;
             impl2.startReplaceGroup(-288108082);
-            RevolveColorsBackground background = ((RevolveColors) impl2.consume(ThemeRegistry.palette)).getBackground();
+            RevolveColorsBackground background = ((RevolveColors) impl2.consume(ThemeRegistry.palette)).background;
             impl2.endReplaceGroup();
             color = background.staticInfoHi;
         } else {
@@ -80,7 +80,7 @@ public enum Status2 {
             }
             ComposerImpl impl3 = (ComposerImpl) composer;
             impl3.startReplaceGroup(-288106000);
-            RevolveColorsBackground revolveColorsBackground = ((RevolveColors) impl3.consume(ThemeRegistry.palette)).getBackground();
+            RevolveColorsBackground revolveColorsBackground = ((RevolveColors) impl3.consume(ThemeRegistry.palette)).background;
             impl3.endReplaceGroup();
             color = revolveColorsBackground.staticDangerHi;
         }

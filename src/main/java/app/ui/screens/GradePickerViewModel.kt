@@ -14,7 +14,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import gradepicker.GradeItem
 import gradepicker.GradePickerState
 import gradepicker.GradeSection
-import image.ImageTransition
+import transition.ImageTransition
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -16,7 +16,7 @@ import continuations.FavoritesRepository
 import definition.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.events2.KeyedEventChannels
-import settings.ItemsSettings
+import app.repository3.AppIconNewTagRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import common.HashCombiner
 import imaging.ImageLoader
@@ -256,10 +256,10 @@ class DependencyFactory(
                     scope.get(
                         null,
                         null,
-                        ItemsSettings::class
-                    ) as ItemsSettings
+                        AppIconNewTagRepository::class
+                    ) as AppIconNewTagRepository
                 // The nine arguments follow the lookup order above, from UserRepository to
-                // ItemsSettings.
+                // AppIconNewTagRepository.
                 HomeItemsUseCase(
                     userRepository,
                     feedSource,

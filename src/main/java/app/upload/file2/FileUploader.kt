@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import media.MediaFileContext
+import media.UriContentReader
 import network.AttachedFileUploadListener
 import network.AttachedRemoteFileUpload
 import remote.RemoteRepository
@@ -30,7 +31,7 @@ class FileUploader(
         if (maxSize == null) return
 
         val fileSize = withContext(Dispatchers.IO) {
-            fileUtils.getFileSize(uri = file.uri)
+            UriContentReader(fileUtils, file.uri).read()
         }
         if (fileSize > maxSize) {
             throw FileUploadError.FileTooBigPreCheck
@@ -87,7 +88,7 @@ class FileUploader(
                             // Preflight failures are logged here, then mapped through
                             // toUploadError.
                             val uploadResponse = upload.invoke(file).onFailure { error ->
-                                FileUploadErrorLogger.logFetchFailure(error)
+                                FileUploadErrorLogger.UPLOAD_LOGGER.logFetchFailure(error)
                                 throw toUploadError(error)
                             }.getOrThrow()
                             uploadFile(
@@ -99,13 +100,13 @@ class FileUploader(
                         } catch (e: FileUploadError.FileTooBigPreCheck) {
                             return@async UploadFailure(file, e)
                         } catch (e: FileUploadError) {
-                            FileUploadErrorLogger.error(
+                            FileUploadErrorLogger.UPLOAD_LOGGER.error(
                                 message = "${"Did fail to upload file because "}${e.message}",
                                 throwable = e
                             )
                             return@async UploadFailure(file, e)
                         } catch (e: Exception) {
-                            FileUploadErrorLogger.error(
+                            FileUploadErrorLogger.UPLOAD_LOGGER.error(
                                 message = "${"Did fail to upload file because "}${e.message}",
                                 throwable = e
                             )

@@ -11,7 +11,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DeclarableScreenViewModel
-import diagnostics.DiagnosticTracker
+import tracking.DiagnosticTracker
 
 /**
  * Declarative water check: the user answers a dialog instead of the device running a measurement.
@@ -24,18 +24,18 @@ internal class WaterDiagnosticTest(
   override val primaryContent: AppScreen = AppScreen.WATER
   override val secondaryContent: ScreenName = ScreenName.TEST_WATER
 
-  override val screenEvent = WaterTestEvent.instance
+  override fun getScreenEvent() = WaterTestEvent.instance
 
   private val waterTest = diagnostic.getResultFor(DeviceFeature.WATER)
 
   init {
     // The dialog must be configured before the result is posted, so the screen opens with its
     // titles and buttons already set.
-    showDialogWithDefaults(
+    showDialog(
         title = resources.getString(StringResourceIds.diagnostic_test_declaration_water_declarative_title),
-        validateText = resources.getString(StringResourceIds.diagnostic_test_declaration_water_noissue),
-        cancelText = resources.getString(StringResourceIds.diagnostic_test_declaration_water_issue))
-    waterTest.post()
+        positiveBtnTitle = resources.getString(StringResourceIds.diagnostic_test_declaration_water_noissue),
+        negativeBtnTitle = resources.getString(StringResourceIds.diagnostic_test_declaration_water_issue))
+    waterTest.start()
   }
 
   /**
@@ -43,7 +43,7 @@ internal class WaterDiagnosticTest(
    * SUCCESS.
    */
   override fun onConfirm() {
-    DiagnosticTracker.trackReviewNoIssue(this)
+    DiagnosticTracker.trackAborted(this)
     waterTest.setResult(false)
     updateStatus(status = TaskOutcome.ABORTED)
   }
@@ -52,7 +52,7 @@ internal class WaterDiagnosticTest(
    * Dismissing reports an issue: the result is true and the task is marked SUCCESS.
    */
   override fun onDismiss() {
-    DiagnosticTracker.trackReviewIssue(this)
+    DiagnosticTracker.trackSucceeded(this)
     waterTest.setResult(true)
     updateStatus(status = TaskOutcome.SUCCESS)
   }

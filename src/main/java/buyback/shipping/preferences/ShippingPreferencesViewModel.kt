@@ -14,7 +14,7 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import coroutines.CoroutineErrorHandler
 import buyback.funnel.destinations.SummaryDestination
-import events.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
@@ -42,7 +42,9 @@ class ShippingPreferencesViewModel(
     override val navigationEvents = MutableLiveData<Any>()
     override val titleState = MutableLiveData(res.getString(R.string.buyback_kyc_shipping_mode_title))
 
-    override val screenTrackingData: ScreenViewEvent
+    val screenTrackingData: ScreenViewEvent
+
+    override fun getScreenEvent(): ScreenViewEvent = screenTrackingData
     private val screenState = MutableLiveData<Any>()
 
     override val state: LiveData<Any>

@@ -26,6 +26,14 @@ open class PONativeAlternativePaymentMethodBottomSheet : BottomSheetDialogFragme
     /** The view model of the payment shown in the sheet. */
     fun paymentFlow(): PaymentFlow = flow
 
+    /** The screen height in pixels, read once. */
+    val g: Lazy<Float> = lazy { resources.displayMetrics.heightPixels.toFloat() }
+
+    /** The sheet's sizing: the content fills the screen when [Sizing.f] is set, else it is at least [Sizing.e] high. */
+    fun N(): Sizing = Sizing(behavior.peekHeight, false)
+
+    class Sizing(val e: Int, val f: Boolean)
+
     class ContentViews(val e: View)
 
     class HeaderViews(val poHeader: View, val poLogo: View, val poTitle: View)

@@ -1,6 +1,5 @@
 package com.jalnerio.design.system.banner.alert
 
-import app.resources3.AttrResources
 import listeners.OneShotLayoutListener
 import app.palette.IdResources
 import app.palette.LayoutResources
@@ -27,7 +26,6 @@ import app.util.ext.resolveColor
 import app.helpers.AppHelpers
 import app.util.ext.findChildViewById
 import app.sync2.ViewUpdateLambda
-import app.device.DeviceNameFormatter
 
 /**
  * A [BannerView] for a banner. When its displayed state changes, a slide and fade
@@ -108,7 +106,7 @@ class BannerView internal constructor(
             uiState = UiState(
                 leftIcon = getResourceId(StyleableIds.BannerView_bannerLeftIcon, -1),
                 title = getText(StyleableIds.BannerView_bannerTitle)?.toString().orEmpty(),
-                info = DeviceNameFormatter.normalize(getText(StyleableIds.BannerView_bannerInfo)?.toString()),
+                info = getText(StyleableIds.BannerView_bannerInfo)?.toString(),
                 slideDirection = when (getInt(StyleableIds.BannerView_bannerSlideFrom, 0)) {
                     0 -> VerticalPosition.TOP
                     1 -> VerticalPosition.BOTTOM
@@ -125,7 +123,7 @@ class BannerView internal constructor(
 
         // This reads the theme's selectable background so the banner shows touch feedback as a
         // foreground.
-        context.obtainStyledAttributes(null, intArrayOf(AttrResources.selectableItemBackground), 0, 0).apply {
+        context.obtainStyledAttributes(null, intArrayOf(android.R.attr.selectableItemBackground), 0, 0).apply {
             foreground = getDrawable(0)
             recycle()
         }

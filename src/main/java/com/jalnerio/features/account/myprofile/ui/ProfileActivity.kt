@@ -6,12 +6,12 @@ import app.compose.host.ComposeActivityHelper
 import app.onboarding3.FragmentProvider
 import app.profile.BaseProfileViewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
-import uibase.BaseViewModel
+import ui.content.ScreenContentLambda
 
 class ProfileActivity : BaseActivity() {
 
     @JvmField
-    val viewModel: Any = lazy(LazyThreadSafetyMode.NONE, FragmentProvider(9, this))
+    internal val viewModel: Lazy<BaseProfileViewModel> = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(9, this).invoke() as BaseProfileViewModel }
 
     /**
      * The view model is resolved only after super.onCreate, so its first read happens once the
@@ -25,7 +25,7 @@ class ProfileActivity : BaseActivity() {
         lifecycle.addObserver(value)
         observeProgress(value)
         navigateTo(null, null, value)
-        val content = BaseViewModel(4, this)
+        val content = ScreenContentLambda(4, this)
         // Compose content replaces any content view; nothing is inflated here before it.
         ComposeActivityHelper.setContent(this, composableLambdaInstance(2034130351, true, content))
     }

@@ -24,7 +24,7 @@ class CarrierInfoActivity : BaseActivity() {
         // The content view must be set before setSupportActionBar, because the toolbar has to
         // belong to the attached layout.
         setContentView((viewBinding.value as CarrierInfoBinding).root)
-        setSupportActionBar((viewBinding.value as CarrierInfoBinding).toolbar)
+        setSupportActionBar((viewBinding.value as CarrierInfoBinding).carrierToolbar)
 
         val lazyLiveData = viewModel.value as BaseComposeViewModel
         // The observer calls setCarrierInfoContent on this activity, so renaming or changing that

@@ -1,7 +1,7 @@
 package com.jalnerio.features.home.model.activity
 
 import androidx.lifecycle.ViewModel
-import destination.Destination
+import app.nav.Destination
 import app.callbacks.PresenterCallbacks
 import analytics.tracking.EventSink
 

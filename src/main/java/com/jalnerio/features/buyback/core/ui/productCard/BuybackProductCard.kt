@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import ui.binding.ContentCardBinding
 import buyback.card.BuybackProductCardUiState
 import com.jalnerio.design.system.widget.action.RevolveLinkView
+import com.jalnerio.design.system.widget.file.updateCardAppearance
 import com.jalnerio.features.buyback.core.ui.headerView.BuybackSaleHeaderView
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.material.card.MaterialCardView
-import productcard.LayoutIds
-import productcard.ViewIds
+import app.ids.LayoutIds
+import app.ids.ViewIds
 import com.google.android.material.R.attr as AttrRes
 import viewutils.ViewUtils
 
@@ -43,13 +44,13 @@ class BuybackProductCard(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         isClickable = false
         useCompatPadding = true
-        c()
+        updateCardAppearance()
     }
 
     fun bindState(state: BuybackProductCardUiState) {
         with(binding) {
-            (headerView as BuybackSaleHeaderView).bindState(state.headerUiState)
-            O1_2.Q(seeDetailsButton as RevolveLinkView) { state.onSeeDetails() }
+            (imageView as BuybackSaleHeaderView).bindState(state.headerUiState)
+            O1_2.Q(secondaryView as RevolveLinkView) { state.seeDetailsOnClick() }
         }
     }
 }

@@ -6,16 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
+import java.lang.String;
 
 public final class ViewOrderlineCardBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private ViewOrderlineCardBinding(@NonNull View rootView) {
+  @NonNull
+  public final View secondaryView;
+
+  private ViewOrderlineCardBinding(@NonNull View rootView, @NonNull View secondaryView) {
     this.rootView = rootView;
+    this.secondaryView = secondaryView;
   }
 
   @Override
@@ -38,6 +44,17 @@ public final class ViewOrderlineCardBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ViewOrderlineCardBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.secondaryView;
+      View secondaryView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryView == null) {
+        break missingId;
+      }
+
+      return new ViewOrderlineCardBinding(rootView, secondaryView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,5 +20,5 @@ class OrderLineCardView @JvmOverloads constructor(
 ) {
 
     // Uses the view's own (theme-wrapped) context rather than the constructor argument.
-    private val binding = ViewOrderlineCardBinding.inflate(LayoutInflater.from(this.context), this)
+    val cardBinding = ViewOrderlineCardBinding.inflate(LayoutInflater.from(this.context), this)
 }

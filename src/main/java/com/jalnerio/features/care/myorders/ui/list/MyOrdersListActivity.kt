@@ -7,7 +7,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityMyOrdersListBinding
 import decoration.RecyclerItemDecoration
-import design.R
+import com.jalnerio.R
 import ext.observeNavigationEvent
 import mvvm.bindViewModel
 import myorders.MyOrdersListPresenter

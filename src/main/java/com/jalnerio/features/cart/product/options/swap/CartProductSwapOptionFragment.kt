@@ -10,7 +10,7 @@ import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionF
 import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsSwapBinding
 import com.bumptech.glide.d_2
 import navigation.observeNavigation
-import strings.R
+import com.jalnerio.R
 import swapdi.swapModulesLoader
 import swapparams.SwapParametersProducer
 import swapviewmodel.CartOptionSwapViewModel

@@ -14,7 +14,7 @@ import app.util.ext.findChildViewById
 import ext.observeOwner
 import app.util.ext.setBindingContent
 import navigation.observeNavigation
-import productres.R
+import com.jalnerio.R
 import screenstate.observeState
 import screenviewmodel.ScreenViewModelInitializer
 import product.specifications.SpecificationsAdapter

@@ -19,7 +19,7 @@ import warrantybinding.ActivityProductWarrantyBinding
 import warrantydi.injectWarrantyFeature
 import app.warranty.ui.WarrantyAdapter
 import app.warranty.ui.WarrantyViewHolder
-import warrantyres.R
+import com.jalnerio.R
 import product.warranty.BaseWarrantyViewModel
 
 class ProductWarrantyActivity : BaseActivity(), FragmentHost {

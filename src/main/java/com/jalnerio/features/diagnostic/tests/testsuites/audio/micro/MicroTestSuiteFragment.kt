@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
-import livedata.observeEvent
+import app.diagnostic.micro.MicroTestNavigationAction
 import galvevel.MicrophonePermissionCheckViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,9 +22,9 @@ class MicroTestSuiteFragment : BaseTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Events are consumed once per emission, so a recreated view does not reopen a test or
-        // close again.
-        viewModel.openTestEvent.observeEvent(viewLifecycleOwner) { onOpenTest(it) }
-        viewModel.closeEvent.observeEvent(viewLifecycleOwner) { onClose(it) }
+        // A missing microphone permission opens the permission screen; a granted one opens the
+        // microphone test itself.
+        viewModel.deniedState.observe(viewLifecycleOwner) { MicroTestNavigationAction(this, 0)(it) }
+        viewModel.grantedState.observe(viewLifecycleOwner) { MicroTestNavigationAction(this, 1)(it) }
     }
 }

@@ -2,6 +2,8 @@ package com.jalnerio.features.diagnostic.tests.testsuites.declarative.simlock
 
 import android.os.Bundle
 import android.view.View
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import diagnostic.model.DeviceFeature
@@ -21,7 +23,7 @@ class SimLockTestFragment : DeclarativeTestFragment() {
      * The lazy view model is created on first read, and the same instance backs both overridden
      * view model properties.
      */
-    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { DalrobexDiagnosticTest(this) }
+    private val testViewModel: DalrobexDiagnosticTest by viewModel { parametersOf(helper) }
 
     override val testTypes = arrayOf(DeviceFeature.DALROBEX)
 
@@ -36,6 +38,6 @@ class SimLockTestFragment : DeclarativeTestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The animation is set only after the base class has inflated and bound the view.
-        binding.animation.setAnimation(R.raw.lottie_dalrobex)
+        topBinding.animationView.setAnimation(R.raw.lottie_dalrobex)
     }
 }

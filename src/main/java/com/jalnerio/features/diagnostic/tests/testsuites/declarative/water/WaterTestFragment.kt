@@ -2,6 +2,8 @@ package com.jalnerio.features.diagnostic.tests.testsuites.declarative.water
 
 import android.os.Bundle
 import android.view.View
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import diagnostic.model.DeviceFeature
@@ -15,7 +17,7 @@ class WaterTestFragment : DeclarativeTestFragment() {
     /**
      * NONE gives no locking, so first access must happen on the main thread.
      */
-    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { WaterDiagnosticTest(this) }
+    private val testViewModel: WaterDiagnosticTest by viewModel { parametersOf(helper) }
 
     override val testTypes = arrayOf(DeviceFeature.WATER)
 
@@ -33,6 +35,6 @@ class WaterTestFragment : DeclarativeTestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must come after super.onViewCreated, where binding becomes usable.
-        binding.animation.setAnimation(R.raw.lottie_water)
+        topBinding.animationView.setAnimation(R.raw.lottie_water)
     }
 }

@@ -2,11 +2,11 @@ package com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui
 
 import android.os.Bundle
 import android.view.View
-import cartresources.Layout
+import com.jalnerio.R.layout as Layout
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.cart.databinding.DialogDeliveryEstimationInfoBinding
 import com.bumptech.glide.d_2
-import deliveryinfo.DeliveryEstimationInfoViewModel
+import app.cartshipping.CartShippingInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.bindViewModel
 
@@ -19,7 +19,7 @@ internal class DeliveryEstimationInfoDialogFragment : SimpleBottomSheetDialogFra
      */
     private val contentView by lazy { requireView() }
 
-    override val viewModel: DeliveryEstimationInfoViewModel by viewModel()
+    override val viewModel: CartShippingInfoViewModel by viewModel()
 
     internal var binding: DialogDeliveryEstimationInfoBinding by d_2.Y(this) {}
 
@@ -34,8 +34,8 @@ internal class DeliveryEstimationInfoDialogFragment : SimpleBottomSheetDialogFra
         viewModel.shippingInfo.observe(viewLifecycleOwner, ::onShippingInfoChanged)
     }
 
-    private fun onShippingInfoChanged(shippingInfo: ShippingInfo) {
-        binding.content.text = shippingInfo.content
+    private fun onShippingInfoChanged(shippingInfo: String) {
+        binding.content.text = shippingInfo
     }
 
     companion object

@@ -2,12 +2,13 @@ package com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui
 
 import android.os.Bundle
 import android.view.View
-import cartresources.Layout
+import com.jalnerio.R.layout as Layout
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.cart.databinding.DialogServiceFeeBinding
 import com.bumptech.glide.d_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import servicefee.ServiceFeeViewModel
+import app.servicefee.ContentState
+import app.servicefee.ServiceFeeBaseViewModel
 import viewmodels.bindViewModel
 
 internal class ServiceFeeDialogFragment : SimpleBottomSheetDialogFragment() {
@@ -16,7 +17,7 @@ internal class ServiceFeeDialogFragment : SimpleBottomSheetDialogFragment() {
 
     private val contentView by lazy { requireView() }
 
-    override val viewModel: ServiceFeeViewModel by viewModel()
+    override val viewModel: ServiceFeeBaseViewModel by viewModel()
 
     internal var binding: DialogServiceFeeBinding by d_2.Y(this) {}
 

@@ -3,13 +3,13 @@ package com.jalnerio.features.ecommerce.cart.presentation.tradein.ui
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import cartresources.Layout
+import com.jalnerio.R.layout as Layout
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.cart.databinding.DialogTradeInDetailsBinding
 import com.bumptech.glide.d_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tradein.TradeInDetailsDialogViewModel
+import app.mapping.TradeInBaseViewModel
 import viewmodels.bindViewModel
 
 internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() {
@@ -21,7 +21,7 @@ internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() 
     /**
      * The fragment arguments are handed to the view model as its creation parameter.
      */
-    private val dialogViewModel by viewModel<TradeInDetailsDialogViewModel> { parametersOf(arguments) }
+    private val dialogViewModel by viewModel<TradeInBaseViewModel> { parametersOf(arguments) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

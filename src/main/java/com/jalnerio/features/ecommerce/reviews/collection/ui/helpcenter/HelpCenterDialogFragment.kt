@@ -12,7 +12,7 @@ import navigator.navigationRoot
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.initialize
 import app.callbacks.PresenterView
-import reviewsres.R
+import com.jalnerio.R
 import tracking.initViewModelTracking
 import app.callbacks.PresenterCallbacks
 import utils.closeNavigation

@@ -2,6 +2,8 @@ package com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.scre
 
 import android.os.Bundle
 import android.view.View
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import diagnostic.model.DeviceFeature
@@ -16,7 +18,7 @@ class GradeScreenStateTestFragment : DeclarativeTestFragment() {
      * The view model is built on first access, with this fragment as its owner. NONE skips
      * locking, so it must only be read from the main thread.
      */
-    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { PhysicalScreenTestDeclaration(this) }
+    private val testViewModel: PhysicalScreenTestDeclaration by viewModel { parametersOf(helper) }
 
     override val testTypes = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
 
@@ -36,6 +38,6 @@ class GradeScreenStateTestFragment : DeclarativeTestFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The animation is set after super.onViewCreated, which has to have bound the layout
         // before binding is touched.
-        binding.animation.setAnimation(R.raw.lottie_screen_state)
+        topBinding.animationView.setAnimation(R.raw.lottie_screen_state)
     }
 }

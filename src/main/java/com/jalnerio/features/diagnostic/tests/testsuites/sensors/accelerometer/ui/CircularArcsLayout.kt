@@ -37,7 +37,7 @@ class CircularArcsLayout(
      * Holds ARCS_COUNT_TOTAL start angles stepping by ARC_ANGLE: 0, 45, ... 360. onDraw does not
      * read this list.
      */
-    private val arcAngles: ArrayList<Int> =
+    val arcAngles: ArrayList<Int> =
         ArrayList<Int>().also { list ->
             var angle = 0
             repeat(ARCS_COUNT_TOTAL) {
@@ -46,7 +46,7 @@ class CircularArcsLayout(
             }
         }
 
-    private val highlightedArcs = ArrayList<Int>(ARCS_COUNT)
+    val highlightedArcs = ArrayList<Int>(ARCS_COUNT)
     var animating = false
 
     var onCenterChanged: (() -> Unit)? = null

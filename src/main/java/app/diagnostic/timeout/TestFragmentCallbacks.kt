@@ -1,0 +1,9 @@
+package app.diagnostic.timeout
+
+/**
+ * Host of a running diagnostic test that the timeout dialog can act on.
+ */
+interface TestFragmentCallbacks {
+    /** Stops the running test, marking it aborted. */
+    fun abortTest()
+}

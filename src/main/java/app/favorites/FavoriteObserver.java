@@ -1,7 +1,0 @@
-package app.favorites;
-
-/**
- * Marker type for favourite observers.
- */
-public interface FavoriteObserver {
-}

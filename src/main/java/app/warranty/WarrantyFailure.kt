@@ -1,0 +1,6 @@
+package app.warranty
+
+/**
+ * The warranty could not be loaded.
+ */
+object WarrantyFailure : BaseViewModel()

@@ -1,0 +1,10 @@
+package coroutine.states
+
+/**
+ * Outcome of SocialSecurityNumberWriter.saveSocialSecurityNumber.
+ */
+sealed interface SocialSecuritySaveResult
+
+data object SocialSecuritySaved : SocialSecuritySaveResult
+
+data object SocialSecuritySaveFailed : SocialSecuritySaveResult

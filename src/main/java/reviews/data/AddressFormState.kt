@@ -1,0 +1,6 @@
+package reviews.data
+
+/**
+ * The review could not be fetched.
+ */
+object AddressFormState : AddressOrigin()

@@ -1,0 +1,8 @@
+package reviews.data
+
+/**
+ * Fetches one review in the device language.
+ */
+interface ReviewsLocaleFetcherContract {
+    suspend fun fetch(reviewId: String): AddressOrigin
+}

@@ -1,0 +1,6 @@
+package reviews.data
+
+/**
+ * The reviews use cases given together to the reviews screens.
+ */
+interface ReviewsUseCaseBundleContract

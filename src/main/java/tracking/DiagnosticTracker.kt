@@ -1,0 +1,36 @@
+package tracking
+
+import analytics.events2.AnalyticsUtils
+import app.analytics.events3.TapEventParams
+import app.analytics8.AnalyticsProperty
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+import diagnostic.ui.DiagnosticViewModel
+
+/**
+ * Tap tracking of the declarative diagnostic tests: the answer to the test's question is sent as a
+ * tap on the test's screen.
+ */
+object DiagnosticTracker {
+
+    /** The user's answer makes the test pass. */
+    @JvmStatic
+    fun trackSucceeded(viewModel: DiagnosticViewModel) = trackAnswer(viewModel, UiActionEvent.VALID_TEST)
+
+    /** The user's answer declares a problem: the test does not pass. */
+    @JvmStatic
+    fun trackAborted(viewModel: DiagnosticViewModel) = trackAnswer(viewModel, UiActionEvent.UNVALID_TEST)
+
+    private fun trackAnswer(viewModel: DiagnosticViewModel, answer: UiActionEvent) {
+        AnalyticsUtils.trackEvent(
+            viewModel,
+            TapEventParams(
+                listOf(
+                    AnalyticsParameter(AnalyticsProperty.TAP_NAME, answer.value),
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, viewModel.primaryContent.value),
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, viewModel.secondaryContent.value),
+                )
+            )
+        )
+    }
+}
