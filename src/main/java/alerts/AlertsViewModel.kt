@@ -41,10 +41,9 @@ class AlertsViewModel(
         return analytics
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent? {
+    override val screenEventSource: ScreenViewEvent?
         // Stays null until showEmptyState runs, so no screen view event is reported before then.
-        return uiState
-    }
+        get() = uiState
 
     /**
      * Overrides map to differently named fields: state is eventsLiveData, results is
@@ -80,7 +79,7 @@ class AlertsViewModel(
             )
         )
         // The event is built with false on this empty-state path before it is sent.
-        uiState = ScreenViewEvent(false)
-        sendPendingScreenEvent()
+        uiState = ScreenViewEvent.PriceDropCenter(false)
+        trackScreenView()
     }
 }

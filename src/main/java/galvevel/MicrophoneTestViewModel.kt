@@ -46,7 +46,9 @@ class MicrophoneTestViewModel(
             AppScreen.MICRO_START
         }
 
-    override var permissionAction: ScreenViewEvent = MicroStartTestEvent.instance
+    var permissionAction: ScreenViewEvent = MicroStartTestEvent.instance
+
+    override fun getScreenEvent(): ScreenViewEvent = permissionAction
 
     // State
 
@@ -68,7 +70,7 @@ class MicrophoneTestViewModel(
 
     init {
         // Marks the test started as soon as the screen is created, before any recording.
-        galveVel.onTestStarted()
+        galveVel.start()
         waveformState.amplitudes.value = amplitudes
         DiagnosticTracker.trackScreenDisplayed(this)
 
@@ -85,14 +87,14 @@ class MicrophoneTestViewModel(
      */
     override fun onConfirm() {
         DiagnosticTracker.trackTestFailed(this)
-        galveVel.complete(isSuccess = false)
-        parentViewModel.updateStatus(outcome = TaskOutcome.ABORTED)
+        galveVel.complete(success = false)
+        parentViewModel.updateStatus(status = TaskOutcome.ABORTED)
     }
 
     override fun onDismiss() {
         DiagnosticTracker.trackTestPassed(this)
-        galveVel.complete(isSuccess = true)
-        parentViewModel.updateStatus(outcome = TaskOutcome.SUCCESS)
+        galveVel.complete(success = true)
+        parentViewModel.updateStatus(status = TaskOutcome.SUCCESS)
     }
 
     /**
@@ -114,7 +116,7 @@ class MicrophoneTestViewModel(
             q_2.N(
                 this,
                 errorMessage,
-                resources.getString(StringResourceIds.diagnostic_test_microphone_error_not_available),
+                res.getString(StringResourceIds.diagnostic_test_microphone_error_not_available),
             )
         }
     }

@@ -1,13 +1,12 @@
 package address.search
 
-import brimetix.LoadDataContinuation
 import defaults.ServiceContract
 import text.highlight.Address2
 import text.highlight.AddressSuggestion
-import tokens.ButtonVariation
+import address3.CheckoutSource
 import fenvetec.AddressDetailLoader
 import fenvetec.AddressSearchService
-import usecases.AddressSearchServiceImpl
+import fenvetec.AddressSuggestionLoader
 
 /**
  * Address search backed by suggestion and detail services; the third constructor argument is
@@ -26,15 +25,15 @@ class DefaultAddressSearch(
      * A suggestion with a blank placeId cannot be resolved, so its label becomes the address with
      * empty remaining fields and no lookup.
      */
-    override suspend fun getAddressDetail(addressSuggestion: AddressSuggestion, sessionToken: String, token: ButtonVariation): Result<Address2> =
+    override suspend fun getAddressDetail(addressSuggestion: AddressSuggestion, sessionToken: String, token: CheckoutSource): Result<Address2> =
         if (addressSuggestion.placeId.isBlank()) Result.success(Address2(addressSuggestion.label, "", "", "", ""))
         else getAddressDetailUseCase.getAddressDetail(addressSuggestion.placeId, sessionToken, token)
 
     /**
-     * Assumes the search service is an AddressSearchServiceImpl; any other implementation throws
+     * Assumes the search service is an AddressSuggestionLoader; any other implementation throws
      * ClassCastException.
      */
-    override fun searchAddress(query: String, sessionToken: String, token: ButtonVariation, options: LoadDataContinuation) =
-        (searchAddressUseCase as AddressSearchServiceImpl).getAddressSuggestions(query, sessionToken, token, options)
+    override suspend fun searchAddress(query: String, sessionToken: String, token: CheckoutSource) =
+        (searchAddressUseCase as AddressSuggestionLoader).getAddressSuggestions(query, sessionToken, token)
 
 }

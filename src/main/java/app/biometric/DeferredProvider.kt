@@ -2,7 +2,6 @@ package app.biometric
 
 import address.Address2
 import alerts.BaseScreen
-import analytics.AnalyticsEventsKt
 import androidx.lifecycle.ViewModelStoreOwner
 import com.jalnerio.features.account.alerts.ui.MyAlertsActivity
 import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
@@ -38,8 +37,11 @@ import measure.MeasureState
 import popup.PopupWindowLayout
 import buyback.recycling.ActionViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // Supplies, on demand, the owner or value selected by kind.
+@OptIn(KoinInternalApi::class)
 class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     /**
      * Each kind casts target to one fixed type, so a kind paired with the wrong target fails with
@@ -61,17 +63,17 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         8 -> target as BuybackQuabeRioFragment
         // Kinds 9, 10, 12, 14 and 28 resolve a view model from the activity's own store, creation
         // extras and scope, so it shares the activity's lifetime.
-        9 -> { val b = target as FavoritesActivity; AnalyticsEventsKt.resolveViewModel(
+        9 -> { val b = target as FavoritesActivity; resolveViewModel(
                 BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
-        10 -> { val b = target as LoginPromptFavoritesActivity; AnalyticsEventsKt.resolveViewModel(
+        10 -> { val b = target as LoginPromptFavoritesActivity; resolveViewModel(
                 FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         // Kind 11 yields a Boolean rather than an owner: true only when parent coordinates exist,
         // are attached, and the popup content size is known.
         11 -> { val b = target as PopupWindowLayout; (PopupWindowLayout.parentCoordinates(b)?.let { if (it.isAttached) it else null } != null && b.popupContentSize != null) }
-        12 -> { val b = target as LegalActivity; AnalyticsEventsKt.resolveViewModel(
+        12 -> { val b = target as LegalActivity; resolveViewModel(
                 BaseLegalViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         13 -> target as BuybackBankingPreviewFragment
-        14 -> { val b = target as ZenneLiaActivity; AnalyticsEventsKt.resolveViewModel(
+        14 -> { val b = target as ZenneLiaActivity; resolveViewModel(
                 ActionViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         15 -> target as CameraCaptureFragment
         16 -> target as CameraIntroFragment
@@ -88,7 +90,7 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         25 -> target as CartProductSwapOptionFragment
         26 -> target as HelpCenterDialogFragment
         27 -> target as PaymentMethodsDialog
-        28 -> { val b = target as MyAlertsActivity; AnalyticsEventsKt.resolveViewModel(
+        28 -> { val b = target as MyAlertsActivity; resolveViewModel(
                 BaseScreen::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         else -> target as BuybackMySaleDetailsDialogFragment
     }

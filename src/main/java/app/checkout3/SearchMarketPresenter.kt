@@ -1,9 +1,11 @@
 package app.checkout3
 
 import app.state5.CartRepository
-import common.DateFormatter
 import app.search.repository2.SearchRepository
-import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * CartRepository members are delegated wholesale to the constructor's currentMarketObservable.
@@ -11,7 +13,13 @@ import kotlinx.coroutines.launch
 class SearchMarketPresenter(
     private val searchRepository: SearchRepository,
     currentMarketObservable: CartRepository
-) : BaseViewModel, CartRepository by currentMarketObservable {
+) : CoroutineScope, CartRepository by currentMarketObservable {
+
+    /**
+     * Scope of the market observation, as in AlgoliaAnalyticsClient (the other CartRepository
+     * delegate); the dispatcher is a guess, the observer only clears the cache.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
 
     private var cachedResults: List<*>? = null
 
@@ -19,7 +27,7 @@ class SearchMarketPresenter(
      * Any event from this launch clears the cache, so the next load refetches.
      */
     init {
-        DateFormatter.launch(this) { cachedResults = null }
+        observeState(this) { cachedResults = null }
     }
 
     /**

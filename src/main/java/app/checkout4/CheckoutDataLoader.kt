@@ -7,18 +7,18 @@ import swap.state.SwapCartSuccess
 import app.parcel2.PaymentRequest
 import app.parcel2.Valid
 import paymentmethods.PaymentMethodsFetcher
-import paymentmethods.PaymentMethodsResult
+import paymentmethods.PaymentMethodsViewState
 
-class CheckoutDataLoader(
+internal class CheckoutDataLoader(
     val fetchPaymentMethodsUseCase: PaymentMethodsFetcher,
     val fetchCartUseCase: CatalogFilter,
-) : BaseViewModel {
+) : CheckoutUseCases {
 
     /**
      * Only a SwapCartSuccess state yields a cart; every other state maps to null, so callers
      * cannot tell a failure apart from an empty result.
      */
-    override suspend fun loadCartState(): Cart? {
+    override suspend fun load(): Cart? {
         // The cast throws ClassCastException unless the injected CatalogFilter is a
         // CheckoutInteractor.
         return (fetchCartUseCase as CheckoutInteractor)
@@ -32,10 +32,10 @@ class CheckoutDataLoader(
             }
     }
 
-    override suspend fun loadPaymentState(
+    override suspend fun process(
         request: PaymentRequest,
         valid: Valid,
-    ): PaymentMethodsResult {
+    ): PaymentMethodsViewState {
         // Payment methods are fetched before the cart reload starts, and the returned result is
         // always the fetched methods, whatever the reload returns.
         val methods = fetchPaymentMethodsUseCase.fetchPaymentMethods(

@@ -7,7 +7,7 @@ import analytics.events2.ScreenViewEvent
 import app.analytics8.FlowOrigin
 import app.analytics8.RecommendationPlacement
 import app.animation.shape.sendScreenEvent
-import app.cart.block.createNeutralBanner
+import rx.MultiTypeFactory
 import app.cart.event.ScreenEvent
 import app.cart.mapping.ShippingEstimationMapper
 import app.cart.sync.observeCart
@@ -17,9 +17,8 @@ import app.diagnostics.DiagnosticsRepository
 import app.bellatix.SpecialOfferType
 import app.promotion.PromotionEventData
 import app.promotion.PromotionScreenEvent
-import app.resources10.R
-import scroll.ScrollAware
-import app.ui.scrolling.ScrollAwareImpl
+import app.resources10.StringResourceIds
+import app.home.impressions.ViewTag
 import app.util.ext.EventQueues
 import app.util5.MultiDelegate
 import cart2.Cart
@@ -42,9 +41,13 @@ class CartViewModel(
 
     val eventQueues = EventQueues(17)
 
-    override val scrollAware: ScrollAware = ScrollAwareImpl(10)
+    private val scrollAware: ViewTag = MultiDelegate(10)
 
-    override var stepState: ScreenViewEvent? = null
+    override fun getTag(): ViewTag = scrollAware
+
+    var stepState: ScreenViewEvent? = null
+
+    override fun getScreenEvent(): ScreenViewEvent? = stepState
 
     var cartContent: Cart? = null
 
@@ -52,12 +55,16 @@ class CartViewModel(
     /**
      * Exposed read-only; only this class posts new carts through mutableCart.
      */
-    override val cart: LiveData<Cart>
+    val cart: LiveData<Cart>
         get() = mutableCart
 
-    override val phase = MutableLiveData<ScreenEvent?>()
+    override fun getStore(): LiveData<Cart> = cart
 
-    override val loading = MutableLiveData<Boolean>()
+    val phase = MutableLiveData<ScreenEvent?>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    override fun getLoadingState(): LiveData<Boolean> = loading
 
     /** Holder that navigation requests (and their awaited results) are posted through. */
     val loadingLiveData = MutableLiveData<Any?>()
@@ -70,7 +77,7 @@ class CartViewModel(
 
     var items: List<Any?> = emptyList()
 
-    override val onItemsChanged: (List<Any?>) -> Unit = { items = it }
+    val onItemsChanged: (List<Any?>) -> Unit = { items = it }
 
     /**
      * Observers start before the queues attach, in construction order, so items and the cart are
@@ -89,27 +96,29 @@ class CartViewModel(
         super.trackScreenEvent()
 
         // Only the unavailable items are reported, each with its position among them.
-        cartContent?.items
+        cartContent?.cartItems
             ?.filter { !it.available }
             ?.forEachIndexed { index, it ->
                 val bestVariant = it.bestVariant ?: return@forEachIndexed
                 val eventData = PromotionEventData(
-                    brandLabel = bestVariant.brand,
-                    genericName = bestVariant.model,
+                    brand = bestVariant.brand,
+                    productName = bestVariant.model,
                     productId = bestVariant.productId,
-                    offerTitle = bestVariant.model,
+                    productModel = bestVariant.model,
                     listingId = bestVariant.listingId,
+                    recommendationId = null,
+                    widgetId = null,
                     price = bestVariant.price,
-                    grade = bestVariant.backboxGrade,
-                    specialOfferType = SpecialOfferType(specialOfferType = bestVariant.specialOfferType),
-                    itemPosition = index,
+                    variant = bestVariant.backboxGrade,
+                    specialOfferType = SpecialOfferType(value = bestVariant.specialOfferType),
+                    creativeSlot = index,
                     journey = FlowOrigin.CART,
                     listName = RecommendationPlacement.OUT_OF_STOCK,
                     category = bestVariant.category,
                     color = bestVariant.color,
-                    portfolioId = bestVariant.merchant
+                    merchant = bestVariant.merchant
                 )
-                sendScreenEvent(PromotionScreenEvent(eventData = eventData))
+                sendScreenEvent(PromotionScreenEvent(data = eventData))
             }
     }
 
@@ -143,13 +152,13 @@ class CartViewModel(
         // is queued at once.
         val hasTitle = isDeletion && questionAnsweredByTheUser
 
-        val title = res.getString(R.string.cart_product_delete_banner_title)
-        val description = res.getString(R.string.cart_product_delete_banner_message)
+        val title = res.getString(StringResourceIds.cart_product_delete_banner_title)
+        val description = res.getString(StringResourceIds.cart_product_delete_banner_message)
 
-        val awaitingConfirmation = createNeutralBanner(description, title)
+        val awaitingConfirmation = MultiTypeFactory.neutralMessage(description, title)
 
         awaitAndApply(
-            confirmFirst = if (!hasTitle) null else {
+            toastData = if (!hasTitle) null else {
                 awaitingConfirmation
             },
         ) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import swap.state.SwapState
 
 /**
- * The cart screen's use cases (CartViewModel.useCases). Its implementation is
- * app/diagnostics/CartFeatureImpl, which gives each member its real name (in brackets below).
+ * The cart screen's use cases (CartViewModel.useCases). The implementation in this package
+ * gives each member its real name (in brackets below).
  */
 interface DiagnosticsRepository {
     /** [updateProductQuantity] the listing's quantity at the given price. */

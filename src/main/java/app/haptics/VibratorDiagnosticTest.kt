@@ -50,7 +50,7 @@ internal class VibratorDiagnosticTest(
      * aborted rather than failed.
      */
     override fun onDismiss() {
-        DiagnosticTracker.trackAbort(this)
+        DiagnosticTracker.trackAborted(this)
         test.setPassed(false)
         updateStatus(status = TaskOutcome.ABORTED)
     }
@@ -60,7 +60,7 @@ internal class VibratorDiagnosticTest(
      * as a success.
      */
     override fun onConfirm() {
-        DiagnosticTracker.trackSuccess(this)
+        DiagnosticTracker.trackSucceeded(this)
         test.setPassed(true)
         updateStatus(status = TaskOutcome.SUCCESS)
     }

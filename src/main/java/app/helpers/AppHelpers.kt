@@ -1,6 +1,6 @@
 package app.helpers
 
-import alert.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -37,7 +37,6 @@ import contentcards.ContentCardClick
 import contentcards.ContentCardSync
 import coordinates.Coordinates
 import coordinates.CoordinatesUtils
-import coroutine.SuspendContinuation
 import defaults.DefaultSpec
 import android.app.Dialog as DialogHandle
 import lifecycle.LifecycleDisposer
@@ -50,8 +49,8 @@ import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.OffsetBits
 import handlers.HandlerWrapper
 import app.compose2.RecomposeLambda
-import http.HttpRequest
-import invocation.CallInvocation
+import okhttp3.Request
+import retrofit2.Invocation
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -70,7 +69,6 @@ import layout.Arrangements
 import layout.ColumnMeasure
 import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
-import navoptions.DefaultTransforms
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
 import app.nav.context.ParcelableNavigationRequest
@@ -83,7 +81,7 @@ import payment.PaymentMethodRef
 import payment.PaymentMethodType
 import paymentcontext.PaymentContextProvider
 import paymentresult.PaymentSelection
-import preferencesproto.PreferenceMap
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 import app.callbacks.PresenterHost
 import restart.RestartLambda
 import app.compose.bridge.RetainedComposeLambda
@@ -336,27 +334,27 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun reloadCurrent(presenter: PresenterHost) {
-            presenter.clearState(presenter.getViewModelStore2())
+            presenter.clearState(presenter.viewModelStore)
         }
 
         @JvmStatic
         fun attachStateSaver(presenter: MutableLiveData<Any?>) {
-            LiveDataUtils.attach(presenter)
+            LiveDataUtils.clearState(presenter)
         }
 
         @JvmStatic
-        fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
-            return presenter.restoreAsync(presenter.getViewModelStore2(), request, continuation)
+        suspend fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest): Any? {
+            return presenter.restoreAsync(presenter.viewModelStore, request)
         }
 
         @JvmStatic
-        fun handleSuspend(presenter: MutableLiveData<Any?>, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
-            return LiveDataUtils.handle(presenter, request, continuation)
+        suspend fun handleSuspend(presenter: MutableLiveData<Any?>, request: ParcelableNavigationRequest): Any? {
+            return LiveDataUtils.handle(presenter, request)
         }
 
         @JvmStatic
         fun setResultForDirection(presenter: PresenterHost, direction: EventHandler, requestKey: String) {
-            presenter.showMessage(presenter.getViewModelStore2(), direction, requestKey)
+            presenter.showMessage(presenter.viewModelStore, direction, requestKey)
         }
 
         @JvmStatic
@@ -371,7 +369,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun navigateWithContext(presenter: PresenterHost, direction: EventHandler, context: CoroutineContext) {
-            presenter.launchTask(presenter.getViewModelStore2(), direction, context)
+            presenter.launchTask(presenter.viewModelStore, direction, context)
         }
 
         @JvmStatic
@@ -381,13 +379,12 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun navigateWithDefaults(presenter: PresenterHost, request: NavigationRequest) {
-            val defaultTransforms = DefaultTransforms
-            presenter.dispatchEvent(request, defaultTransforms)
+            presenter.dispatchRequest(request, EmptyCoroutineContext)
         }
 
         @JvmStatic
         fun setDirection(presenter: PresenterHost, direction: ApiModelBase) {
-            presenter.observeState(presenter.getViewModelStore2(), direction)
+            presenter.observeState(presenter.viewModelStore, direction)
         }
 
         @JvmStatic
@@ -414,11 +411,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun resolveAnnotatedValue(request: HttpRequest): FeatureArea? {
+        fun resolveAnnotatedValue(request: Request): FeatureArea? {
             // Returns null when the request has no invocation tag or the invoked method lacks the
             // annotation.
-            val invocation = request.tag(CallInvocation::class.java) as CallInvocation?
-            val annotation = invocation?.method?.getAnnotation(AreaAnnotation::class.java)
+            val invocation = request.tag(Invocation::class.java) as Invocation?
+            val annotation = invocation?.method()?.getAnnotation(AreaAnnotation::class.java)
             return annotation?.value
         }
 
@@ -444,7 +441,7 @@ abstract class AppHelpers {
             val owner = source.lifecycle
             // The handle is given to a lifecycle observer, which ties the dialog to the activity's
             // lifecycle.
-            owner.a(LifecycleDisposer(handle))
+            owner.addObserver(LifecycleDisposer(handle))
         }
 
         @JvmStatic
@@ -465,23 +462,19 @@ abstract class AppHelpers {
             data: ConfirmationDialogModel,
             theme: Int
         ): DialogHandle {
-            val builder = DialogBuilder(source, theme).setTitle(data.title)
-            var alertParams = builder.params
-            alertParams.message = data.message
+            val builder = AlertDialog.Builder(source, theme).setTitle(data.title)
+            builder.setMessage(data.message)
             val onPositive = DialogButtonListener(data, 0)
-            alertParams.positiveButtonText = data.positiveButton
-            alertParams.positiveButtonListener = onPositive
+            builder.setPositiveButton(data.positiveButton, onPositive)
             val onNegative = DialogButtonListener(data, 1)
-            alertParams.negativeButtonText = data.negativeButton
-            alertParams.negativeButtonListener = onNegative
+            builder.setNegativeButton(data.negativeButton, onNegative)
             // The model's optional third text (its subtitle field, null unless set) labels the neutral button.
             val neutralText = data.subtitle
             // The neutral button is added only when text is given; positive and negative are
             // always set.
             if (neutralText != null) {
                 val onNeutral = DialogButtonListener(data, 2)
-                alertParams.neutralButtonText = neutralText
-                alertParams.neutralButtonListener = onNeutral
+                builder.setNeutralButton(neutralText, onNeutral)
             }
             val dialog = builder.create()
             dialog.show()
@@ -688,7 +681,7 @@ abstract class AppHelpers {
             // Returns the parent whose direct child has the ID, not the child itself; the current
             // level is searched before going deeper.
             val found = categories.find { category ->
-                category.children.any { it.categoryId.toString() == categoryId }
+                category.children.any { it.id.toString() == categoryId }
             }
             if (found != null) {
                 return found

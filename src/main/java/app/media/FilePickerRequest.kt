@@ -1,8 +1,7 @@
 package app.media
 
-import android.net.Uri
-
 import app.upload.file.FileUploadErrorLogger
+import files.PickedFile
 
 import kotlinx.coroutines.CancellableContinuation
 
@@ -10,10 +9,10 @@ import mediautil.toCaptureMimeTypes
 import mediautil.toPickMimeTypes
 
 /**
- * The continuation receives the chosen URIs, or null.
+ * The continuation receives the chosen files, or null.
  */
 data class FilePickerRequest(
-    val continuation: CancellableContinuation<List<Uri>?>,
+    val continuation: CancellableContinuation<List<PickedFile>?>,
     val actions: List<MediaAction>,
     val allowMultipleSelection: Boolean
 ) {

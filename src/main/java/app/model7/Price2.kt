@@ -36,8 +36,8 @@ data class Price2(
     }
 
     fun formatAmount(
-        minFractionDigits: Int,
-        maxFractionDigits: Int,
+        minFractionDigits: Int = 2,
+        maxFractionDigits: Int = 2,
     ): String {
         // Separators and symbol placement follow the default locale, while the currency comes from
         // getCurrencyCode2.

@@ -1,10 +1,9 @@
 package app.payment4
 
-import app.cart.util.PageState
 import app.parcel2.PaymentCardCoBrand
+import app.parcel2.PaymentConfirmation
 import app.parcel2.PaymentEncryptedCard
 import app.payment5.CreatePaymentParams
-import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
 /**
@@ -20,9 +19,9 @@ interface AdyenRepository {
 
     suspend fun checkCoupon(couponCode: String): Result<Any?>
 
-    suspend fun confirmCard(paymentId: String, encryptedCard: PaymentEncryptedCard?): Result<Flow<PageState>>
+    suspend fun confirmCard(paymentId: String, encryptedCard: PaymentEncryptedCard?): Result<PaymentConfirmation>
 
-    suspend fun confirmHppCard(paymentId: String, remoteId: String): Result<Flow<PageState>>
+    suspend fun confirmHppCard(paymentId: String, remoteId: String): Result<PaymentConfirmation>
 
     suspend fun createPayment(data: CreatePaymentParams): Result<Any?>
 

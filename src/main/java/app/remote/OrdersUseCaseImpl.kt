@@ -22,7 +22,7 @@ internal class OrdersUseCaseImpl(
      * Throws on a failed fetch via getOrThrow, and the cast throws unless the repository is a
      * UserRepositoryImpl.
      */
-    override suspend fun loadReviewableOrders(id: Long) = (repository as UserRepositoryImpl).fetchUserById(id)
+    override suspend fun loadReviewableOrders(id: Long) = (repository as UserRepositoryImpl).getOrderLineDetails(id)
         .getOrThrow()
         .let { data ->
             // Rating actions are hidden while review collection is disabled

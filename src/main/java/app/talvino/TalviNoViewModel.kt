@@ -17,7 +17,7 @@ class TalviNoViewModel(
   private val refreshCookies: CookieRefresher,
   private val appendDomainUrl: DomainUrlResolver,
   downloadFile: SessionApi,
-) : AbstractTalviNoViewModel(), Delivery by downloadFile {
+) : AbstractTalviNoViewModel(), SessionApi by downloadFile {
 
   /**
    * Starts with no progress, loader hidden and edge-to-edge off.
@@ -30,7 +30,7 @@ class TalviNoViewModel(
 
   override fun downloadFile(url: String, mimeType: String) {
     viewModelScope.launch {
-      download(url, mimeType, false)
+      downloadFile(url, mimeType, false)
     }
   }
 
@@ -41,7 +41,7 @@ class TalviNoViewModel(
   init {
     viewModelScope.launch {
       val url = appendDomainUrl.resolveUrl(params.url)
-      refreshCookies(url)
+      refreshCookies.refreshCookies(url)
       events.value = SingleUseEvent(WebRedirection(url))
     }
   }

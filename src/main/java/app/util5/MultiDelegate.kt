@@ -47,7 +47,7 @@ import springs.ComponentAnimations
 import okhttp3.internal.concurrent.TaskRunner
 import androidx.compose.ui.geometry.Offset
 
-class MultiDelegate : ObjectFactory<Any>, SourceProvider, Encoder<Any>, AppHook, Factory<Any>, AnimationSpec, Animations {
+class MultiDelegate : ObjectFactory<Any>, SourceProvider, Encoder<Any>, AppHook, Factory<Any>, AnimationSpec, Animations, app.home.impressions.ViewTag {
 
     // Selects which of the delegate behaviours this instance provides.
     @JvmField

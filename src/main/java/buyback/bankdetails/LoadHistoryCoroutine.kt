@@ -1,9 +1,8 @@
 package buyback.bankdetails
 
 import app.buyback.params.SsnFetchParams
-import app.coroutines.Result
 import app.coroutines3.Success as SuccessResult
-import app.serialization.awaitResult
+import app.navigation.awaitNavigationResult
 import kyc.updateKycState
 import navigation3.SocialSecurityNumberDestination
 
@@ -14,7 +13,7 @@ class LoadHistoryCoroutine(private val viewModel: SalesViewModel) {
             socialSecurityNumber = viewModel.socialSecurityNumber,
             false
         )
-        viewModel.getEventLiveData().awaitResult<Result>(SocialSecurityNumberDestination(request)).let { result ->
+        viewModel.getEventLiveData().awaitNavigationResult(SocialSecurityNumberDestination(request)).let { result ->
             if (result is SuccessResult<*>) {
                 // A success carrying other data clears the SSN in the KYC state but leaves
                 // viewModel.socialSecurityNumber unchanged; a failure changes nothing.

@@ -8,10 +8,9 @@ import app.banking.wallet.SortRepository
 import app.binding3.IdentityInformation
 import app.binding.ScreenState
 import app.buyback.params.IdentityDocumentsParams
-import app.coroutines.Result
 import app.coroutines3.Success as SuccessResult
 import app.identity.IdentityDocuments
-import app.serialization.awaitResult
+import app.navigation.awaitNavigationResult
 import buyback7.ProfileService
 import kotlinx.coroutines.launch
 import kyc.birthDateSection
@@ -103,7 +102,7 @@ class SalesViewModel(
             // Documents are null until bankDetails has been fetched; the flag is always false
             // here.
             val request = IdentityDocumentsParams(documents = bankDetails?.documents, false)
-            eventLiveData.awaitResult<Result>(IdentityDestination(request)).let { result ->
+            eventLiveData.awaitNavigationResult(IdentityDestination(request)).let { result ->
                 if (result is SuccessResult<*>) {
                     (result.data as? IdentityDocuments)?.let { identity ->
                         bankDetails = IdentityInformation(identity, useCases.isEnabled())

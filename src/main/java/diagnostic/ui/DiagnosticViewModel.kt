@@ -70,7 +70,7 @@ abstract class DiagnosticViewModel(
 
 	override fun trackEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
 
-	protected var status = TaskOutcome.ABORTED
+	var status = TaskOutcome.ABORTED
 
 	init {
 		// Any change to enabledState reruns scheduleEnableCheck, so disabling while active re-arms

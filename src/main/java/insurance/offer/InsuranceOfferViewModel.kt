@@ -35,7 +35,7 @@ import model.Insurance
 class InsuranceOfferViewModel(
     res: Resources,
     session: CartProductOptionsSession,
-    private val downloadFileUseCase: SessionApi,
+    internal val downloadFileUseCase: SessionApi,
     navigation: SortOption,
     analytics: AnalyticsRouter,
     insuranceOfferMapper: AddressFieldMapper,

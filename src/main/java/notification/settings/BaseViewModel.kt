@@ -18,11 +18,11 @@ abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreO
     abstract fun setup()
 
     /**
-     * Sends topic settings only for NotificationSettingsViewModel with non-null topicSettings.
+     * Sends the screen event only for NotificationSettingsViewModel with a non-null screenEvent.
      */
     override fun trackScreen() {
         (this as? NotificationSettingsViewModel)?.let { vm ->
-            vm.topicSettings?.let { trackEvent(it) }
+            vm.screenEvent?.let { trackEvent(it) }
         }
     }
 

@@ -9,9 +9,9 @@ import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
 import app.di.KoinModuleBlocks;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
-import HR.Q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Parcelable;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
  * Base view model that delegates its scope and saved state handling to LiveDataUtils.
  */
 public abstract class BaseScreenViewModel extends ViewModel implements PresenterCallbacks {
-    public abstract Q0_2 getRouteSource();
+    public abstract MutableStateFlow getRouteSource();
 
     public abstract void clearState();
 
     @Override
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         // The event bus is whatever scope LiveDataUtils gives for this view model.
         return LiveDataUtils.scopeOf(this);
     }

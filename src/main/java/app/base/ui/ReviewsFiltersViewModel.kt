@@ -48,7 +48,7 @@ class ReviewsFiltersViewModel(
         }
     }
 
-    override fun getEvents(): MutableLiveData<ReviewsDistributionRange> = liveData
+    fun getEvents(): MutableLiveData<ReviewsDistributionRange> = liveData
     override fun getRouteSource(): MutableStateFlow<BaseScreen> = filtersState
 
     /**

@@ -5,7 +5,7 @@ import app.cart6.Eligible as EligibleInsurance
 import app.cart6.InsuranceState
 import app.cart6.Selected as SelectedInsurance
 import app.cart6.TextWithImageSlot
-import app.insurance.model.Insurance
+import insurance.Insurance
 import app.resources10.StringResourceIds
 import resources.assets.DrawableResources
 
@@ -20,7 +20,7 @@ class InsuranceOptionMapper(val resources: Resources) {
      * and no insurance row is shown.
      */
     infix fun map(offers: List<Insurance>): InsuranceState? {
-        offers.find(Insurance::isDefault)?.let { defaultOffer ->
+        offers.find(Insurance::defaultOffer)?.let { defaultOffer ->
             return if (defaultOffer.isNoSelection()) {
                 // The separator is passed in as the format argument, so the rendered string marks
                 // where the title should be split.
@@ -52,9 +52,9 @@ class InsuranceOptionMapper(val resources: Resources) {
                 }
                 EligibleInsurance(
                     description = TextWithImageSlot(
-                        mainText = mainText,
-                        secondaryText = secondaryText,
-                        imageResId = DrawableResources.ic_backup,
+                        textBefore = mainText,
+                        textAfter = secondaryText,
+                        imageId = DrawableResources.ic_backup,
                     ),
                     ctaLabel = resources.getString(
                         StringResourceIds.cart_insurance_option_backup_no_selection_button,
@@ -64,9 +64,9 @@ class InsuranceOptionMapper(val resources: Resources) {
                 // An offer that is an actual selection shows its name and price, with the price
                 // wrapped in the monthly wording when it is billed monthly.
                 SelectedInsurance(
-                    description = defaultOffer.description(),
-                    price = defaultOffer.price().formatAmount().let { price ->
-                        if (defaultOffer.isMonthly()) {
+                    description = defaultOffer.title,
+                    price = defaultOffer.price.formatAmount().let { price ->
+                        if (defaultOffer.isMonthly) {
                             resources.getString(StringResourceIds.insurance_monthly_duration, price)
                         } else {
                             price

@@ -26,7 +26,7 @@ class ApmPaymentHandler(
     }
 
     override suspend fun runApmWorkflow(paymentId: String): StateBase {
-        android.support.v4.media.session.b_2.A(logContext)
+        logContext.info("Running the APM workflow...")
         val result = paymentRepository.getNextAction(paymentId)
         val exception = result.exceptionOrNull()
         val nextAction = if (exception != null) {
@@ -37,7 +37,7 @@ class ApmPaymentHandler(
                     PaymentId(paymentId)
                 )
                 // A problem detail is returned as-is and skips the closing state log below.
-                return ApmWorkflowFailure(exception)
+                return DisplayError(exception)
             }
             // Failures other than a problem detail carry no next action
             Unit
@@ -47,20 +47,20 @@ class ApmPaymentHandler(
         // An error next action becomes a failure with an empty type, status -1 and a show-error
         // next action; anything else, including a non-problem exception, counts as success.
         val state: StateBase = if (nextAction is ErrorNextAction) {
-            ApmWorkflowFailure(
+            DisplayError(
                 PaymentProblemDetail(
                     nextAction.title,
                     "",
                     -1,
                     nextAction.detail,
-                    emptyMap(),
+                    emptyList(),
                     ProblemNextAction(ProblemNextActionType.SHOW_ERROR)
                 )
             )
         } else {
             ApmWorkflowSuccess
         }
-        android.support.v4.media.session.b_2.z(logContext, state)
+        logContext.info("APM workflow ended with $state")
         return state
     }
 }

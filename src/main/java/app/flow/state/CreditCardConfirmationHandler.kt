@@ -30,7 +30,7 @@ class CreditCardConfirmationHandler(
                     i("Syncing credit card confirmation...") { data.paymentId.value }
                     repository.confirmCard(
                         paymentId = data.paymentId.value,
-                        paymentEncryptedCard = null
+                        encryptedCard = null
                     )
                 }
                 is CreditCardWithEncryptedData -> {
@@ -39,7 +39,7 @@ class CreditCardConfirmationHandler(
                     }
                     repository.confirmCard(
                         paymentId = data.paymentId.value,
-                        paymentEncryptedCard = data.paymentEncryptedCard
+                        encryptedCard = data.paymentEncryptedCard
                     )
                 }
                 else -> throw IllegalArgumentException("Unknown card confirmation: $data")

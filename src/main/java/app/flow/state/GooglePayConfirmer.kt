@@ -35,7 +35,7 @@ class GooglePayConfirmer(
         // instead of retrying.
         if (paymentId == null) {
             logger.warning("paymentId was null at this point, completing the funnel.")
-            return PaymentEnded(Completed(paymentId = null, paymentMethod = method.bmCode, psp = psp))
+            return PaymentEnded(Completed(paymentId = null, paymentMethod = method.bmCode, pspCode = psp))
         }
 
         val status = googlePayResult.status

@@ -44,7 +44,7 @@ class GooglePayProcessor(
             .put("totalPrice", price.amount.toString())
             .put("totalPriceStatus", "FINAL")
             .put("countryCode", currentMarket.countryCode)
-            .put("currencyCode", price.getCurrencyCode())
+            .put("currencyCode", price.currencyCode)
 
         // This mutates and returns the shared baseRequest, so a second call overwrites the keys
         // set by the first rather than building a fresh object.
@@ -78,7 +78,7 @@ class GooglePayProcessor(
             }
             val paymentsClient = buildWalletClient.createPaymentsClient()
 
-            if (isGooglePayAvailable.isReadyToPay2(paymentMethod)) {
+            if (isGooglePayAvailable.isReadyToPay(paymentMethod)) {
                 logContext.i("The user is ready to pay using GooglePay, displaying the modal...")
 
                 val paymentDataRequestJson = createLoadPaymentDataRequest(cardPaymentMethod, price, currentMarket).toString()

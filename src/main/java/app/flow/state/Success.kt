@@ -1,6 +1,6 @@
 package app.flow.state
 
-import app.parcel2.PaymentResult as PaymentNextAction
+import app.parcel2.Web as PaymentNextAction
 
 /**
  * A null next action means none was returned with the confirmation.

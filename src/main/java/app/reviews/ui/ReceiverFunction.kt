@@ -1,5 +1,7 @@
 package app.reviews.ui
 
+import app.base6.BaseViewModelHost
+import app.reviews.filters.ReviewsFiltersViewModelHost
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ReceiverFunction(
@@ -10,13 +12,14 @@ internal class ReceiverFunction(
   signature: String,
   flags: Int,
   private val kind: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
   // One class serves two bound references: kind 0 targets the primary host, any other value the secondary one
-  override operator fun invoke() {
+  override operator fun invoke(): Any? {
     // Kind 0 calls the primary host; every other value calls the secondary one.
     when (kind) {
-      0 -> (receiver as primary.ActionHost).onAction()
-      else -> (receiver as secondary.ActionHost).onAction()
+      0 -> (receiver as BaseViewModelHost).retry()
+      else -> (receiver as ReviewsFiltersViewModelHost).retry()
     }
+    return Unit
   }
 }

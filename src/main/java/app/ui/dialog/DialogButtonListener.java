@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.ui.dialog.model.ConfirmationDialogModel;
+import ui.dialog.ConfirmationDialogModel;
 
 import android.content.DialogInterface;
 
@@ -21,16 +21,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // neutral action.
         switch (buttonType) {
             case 0:
-                Function0 positiveAction = cb.getPositiveAction();
+                Function0 positiveAction = cb.getOnPositiveClick();
                 // A missing action is allowed, and the click then does nothing.
                 if (positiveAction != null) positiveAction.invoke();
                 break;
             case 1:
-                Function0 negativeAction = cb.getNegativeAction();
+                Function0 negativeAction = cb.getOnNegativeClick();
                 if (negativeAction != null) negativeAction.invoke();
                 break;
             default:
-                Function0 action = cb.neutralAction;
+                Function0 action = cb.getOnDismiss();
                 if (action != null) {
                     action.invoke();
                 }

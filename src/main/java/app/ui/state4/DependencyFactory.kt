@@ -13,7 +13,7 @@ import app.sync.CrmThirdPartyHandler
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.foundation.navigation.SwapFlagSource
 import continuations.FavoritesRepository
-import definition.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.events2.KeyedEventChannels
 import app.repository3.AppIconNewTagRepository
@@ -21,7 +21,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import common.HashCombiner
 import imaging.ImageLoader
 import remoteconfig.RemoteConfig
-import account.AccountFlagsApi
+import flagapi.AccountFlagsApi
 import app.pricedrop2.RemoteConfigPriceDropSource
 import analytics.events2.MessageMarker
 import diagnostic.DiagnosticFeatureFlag
@@ -63,17 +63,13 @@ class DependencyFactory(
                 // with the scope, the parameters and the class. Later arguments are looked up in
                 // the scope by class alone.
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             AccountFlagsApi::class.java
-                        )
-                    ) as AccountFlagsApi
+                        ), null, null) as AccountFlagsApi
                 val accountFlagsApi =
                     param
                 RemoteConfigIconSource(
@@ -85,17 +81,13 @@ class DependencyFactory(
             // definition parameters.
             1 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             NewCustomizedAppIconUseCase::class.java
-                        )
-                    ) as NewCustomizedAppIconUseCase
+                        ), null, null) as NewCustomizedAppIconUseCase
                 val newIconUseCase =
                     param
                 ResetAppIconUseCaseImpl(
@@ -107,43 +99,27 @@ class DependencyFactory(
             // The router comes with the parameters; the other three come from the scope by class.
             2 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$viewModel",
                             parameters,
                             "it",
                             AnalyticsRouter::class.java
-                        )
-                    ) as AnalyticsRouter
+                        ), null, null) as AnalyticsRouter
                 val router =
                     param
                 // MessageMarker, ImageLoader and KeyedEventChannels are looked up by class with no
                 // qualifier.
                 val param2 =
-                    scope.get(
-                        null,
-                        null,
-                        MessageMarker::class
-                    ) as MessageMarker
+                    scope.get<Any>(MessageMarker::class, null, null) as MessageMarker
                 val messageMarker =
                     param2
                 val param3 =
-                    scope.get(
-                        null,
-                        null,
-                        ImageLoader::class
-                    ) as ImageLoader
+                    scope.get<Any>(ImageLoader::class, null, null) as ImageLoader
                 val imageLoader =
                     param3
                 val param4 =
-                    scope.get(
-                        null,
-                        null,
-                        KeyedEventChannels::class
-                    ) as KeyedEventChannels
+                    scope.get<Any>(KeyedEventChannels::class, null, null) as KeyedEventChannels
                 val eventChannels =
                     param4
                 // Argument order is router, marker, image loader, event channels.
@@ -159,25 +135,17 @@ class DependencyFactory(
             // HomeSettings from the scope.
             3 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             HomeArguments::class.java
-                        )
-                    ) as HomeArguments
+                        ), null, null) as HomeArguments
                 val arguments =
                     param
                 val param2 =
-                    scope.get(
-                        null,
-                        null,
-                        HomeSettings::class
-                    ) as HomeSettings
+                    scope.get<Any>(HomeSettings::class, null, null) as HomeSettings
                 val settings =
                     param2
                 HomeInteractor(
@@ -190,74 +158,38 @@ class DependencyFactory(
             // parameters; the other eight are looked up by class in the scope.
             4 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             UserRepository::class.java
-                        )
-                    ) as UserRepository
+                        ), null, null) as UserRepository
                 val userRepository =
                     param
                 val param2 =
-                    scope.get(
-                        null,
-                        null,
-                        FeedSource::class
-                    ) as FeedSource
+                    scope.get<Any>(FeedSource::class, null, null) as FeedSource
                 val feedSource = param2
                 val param3 =
-                    scope.get(
-                        null,
-                        null,
-                        DiagnosticFeatureFlag::class
-                    ) as DiagnosticFeatureFlag
+                    scope.get<Any>(DiagnosticFeatureFlag::class, null, null) as DiagnosticFeatureFlag
                 val diagnosticFlag = param3
                 val param4 =
-                    scope.get(
-                        null,
-                        null,
-                        FavoriteObserver::class
-                    ) as FavoriteObserver
+                    scope.get<Any>(FavoriteObserver::class, null, null) as FavoriteObserver
                 val favoriteObserver = param4
                 val param5 =
-                    scope.get(
-                        null,
-                        null,
-                        RemoteConfigPriceDropSource::class
-                    ) as RemoteConfigPriceDropSource
+                    scope.get<Any>(RemoteConfigPriceDropSource::class, null, null) as RemoteConfigPriceDropSource
                 val priceDropSource = param5
                 val param6 =
-                    scope.get(
-                        null,
-                        null,
-                        IsBuybackEnabledUseCase::class
-                    ) as IsBuybackEnabledUseCase
+                    scope.get<Any>(IsBuybackEnabledUseCase::class, null, null) as IsBuybackEnabledUseCase
                 val buybackEnabled = param6
                 val param7 =
-                    scope.get(
-                        null,
-                        null,
-                        SwapFlagSource::class
-                    ) as SwapFlagSource
+                    scope.get<Any>(SwapFlagSource::class, null, null) as SwapFlagSource
                 val swapFlagSource = param7
                 val param8 =
-                    scope.get(
-                        null,
-                        null,
-                        AppIconCustomizationFeatureFlag::class
-                    ) as AppIconCustomizationFeatureFlag
+                    scope.get<Any>(AppIconCustomizationFeatureFlag::class, null, null) as AppIconCustomizationFeatureFlag
                 val appIconFlag = param8
                 val param9 =
-                    scope.get(
-                        null,
-                        null,
-                        AppIconNewTagRepository::class
-                    ) as AppIconNewTagRepository
+                    scope.get<Any>(AppIconNewTagRepository::class, null, null) as AppIconNewTagRepository
                 // The nine arguments follow the lookup order above, from UserRepository to
                 // AppIconNewTagRepository.
                 HomeItemsUseCase(
@@ -276,17 +208,13 @@ class DependencyFactory(
             // LastOrderRepository wraps the PagingSource resolved with the parameters.
             5 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             PagingSource::class.java
-                        )
-                    ) as PagingSource
+                        ), null, null) as PagingSource
                 val pagingSource =
                     param
                 LastOrderRepository(
@@ -298,17 +226,13 @@ class DependencyFactory(
             // indices 4 and 8.
             6 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             UserRepository::class.java
-                        )
-                    ) as UserRepository
+                        ), null, null) as UserRepository
                 val userRepository =
                     param
                 UserSnapshotSource(
@@ -320,17 +244,13 @@ class DependencyFactory(
             // OrderLinesDataSource.
             7 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$single",
                             parameters,
                             "it",
                             OrderLinesDataSource::class.java
-                        )
-                    ) as OrderLinesDataSource
+                        ), null, null) as OrderLinesDataSource
                 val orderLines =
                     param
                 PageRepository(
@@ -342,25 +262,17 @@ class DependencyFactory(
             // comes from the scope by class, not through the parameters as in indices 10 to 13.
             8 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             UserRepository::class.java
-                        )
-                    ) as UserRepository
+                        ), null, null) as UserRepository
                 val userRepository =
                     param
                 val param2 =
-                    scope.get(
-                        null,
-                        null,
-                        FavoritesRepository::class
-                    ) as FavoritesRepository
+                    scope.get<Any>(FavoritesRepository::class, null, null) as FavoritesRepository
                 val favoritesRepository =
                     param2
                 FavoritesSyncer(
@@ -372,17 +284,13 @@ class DependencyFactory(
             // RemoteConfigProvider is built the same way as index 0, from an AccountFlagsApi.
             9 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             AccountFlagsApi::class.java
-                        )
-                    ) as AccountFlagsApi
+                        ), null, null) as AccountFlagsApi
                 val accountFlagsApi =
                     param
                 RemoteConfigProvider(
@@ -394,17 +302,13 @@ class DependencyFactory(
             // They differ only in the type built.
             10 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             FavoritesRepository::class.java
-                        )
-                    ) as FavoritesRepository
+                        ), null, null) as FavoritesRepository
                 val favoritesRepository =
                     param
                 FavoritesSource(
@@ -415,17 +319,13 @@ class DependencyFactory(
             // FavoriteDeleter over the FavoritesRepository.
             11 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             FavoritesRepository::class.java
-                        )
-                    ) as FavoritesRepository
+                        ), null, null) as FavoritesRepository
                 val favoritesRepository =
                     param
                 FavoriteDeleter(
@@ -436,17 +336,13 @@ class DependencyFactory(
             // FavoriteRefresher over the FavoritesRepository.
             12 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             FavoritesRepository::class.java
-                        )
-                    ) as FavoritesRepository
+                        ), null, null) as FavoritesRepository
                 val favoritesRepository =
                     param
                 FavoriteRefresher(
@@ -457,17 +353,13 @@ class DependencyFactory(
             // FavoriteProductDataSource over the FavoritesRepository.
             13 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             FavoritesRepository::class.java
-                        )
-                    ) as FavoritesRepository
+                        ), null, null) as FavoritesRepository
                 val favoritesRepository =
                     param
                 FavoriteProductDataSource(
@@ -479,17 +371,13 @@ class DependencyFactory(
             // 2 and the default look it up by class.
             14 -> {
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             MessageMarker::class.java
-                        )
-                    ) as MessageMarker
+                        ), null, null) as MessageMarker
                 val messageMarker =
                     param
                 CrmThirdPartyHandler(
@@ -501,25 +389,17 @@ class DependencyFactory(
                 // Index 15, or any index not matched above, builds CrmSyncer. Its RemoteConfig
                 // comes with the parameters and its MessageMarker from the scope.
                 val param =
-                    scope.get(
-                        null,
-                        null,
-                        HashCombiner.kotlinClass(
+                    scope.get<Any>(HashCombiner.kotlinClass(
                             scope,
                             "\$this\$factory",
                             parameters,
                             "it",
                             RemoteConfig::class.java
-                        )
-                    ) as RemoteConfig
+                        ), null, null) as RemoteConfig
                 val remoteConfig =
                     param
                 val param2 =
-                    scope.get(
-                        null,
-                        null,
-                        MessageMarker::class
-                    ) as MessageMarker
+                    scope.get<Any>(MessageMarker::class, null, null) as MessageMarker
                 val messageMarker =
                     param2
                 // Argument order is remote config, then marker.

@@ -41,14 +41,14 @@ class BuybackMySaleDetailView(
      * clickability.
      */
     fun setupItem(item: BuybackMySaleDetailItem) = with(binding) {
-        (listView as ListRowView).applyUiState(
+        (view2 as ListRowView).applyUiState(
             ListItemUiState(
-                title = item.name,
+                text = item.name,
                 onClick = item.onClick,
-                listRowTheme = ListRowView.ListRowTheme.REGULAR,
-                actionState = ActionUiState(
-                    value = item.label,
-                    valueTextStyle = TextStyle.BOLD,
+                theme = ListRowView.ListRowTheme.REGULAR,
+                endBlock = ActionUiState(
+                    text = item.label,
+                    textStyle = TextStyle.BOLD,
                     icon = if (item.onClick != null) IconResources.chevronRightIcon else null
                 )
             )

@@ -18,7 +18,7 @@ import app.checkout.receipt.BaseScreen
 import scroll.ScrollListener
 import theme.ThemeUtils
 import app.state.flag.Toggleable
-import viewmodel.BeanBinding
+import presentersupport.PresenterSupport
 
 public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleable {
 
@@ -52,7 +52,7 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
             adapter = footerAdapter.value
             itemAnimator = FooterItemAnimator()
         })
-        BeanBinding.bind(this, presenter, null, 3)
+        PresenterSupport.bindViewModel(this, presenter, null, 3)
         PaymentErrorMapper.observeErrors(this, presenter, this)
         // Registered after the views are bound, so presenter lifecycle callbacks always find a
         // ready binding.

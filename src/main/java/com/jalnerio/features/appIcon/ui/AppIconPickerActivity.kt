@@ -3,7 +3,7 @@ package com.jalnerio.features.appIcon.ui
 import android.os.Bundle
 import app.appicon.AppIconPickerCallback
 import com.jalnerio.features.base.BaseActivity
-import app.cart.util.CommonUtilsKt
+import androidx.activity.addCallback
 import app.compose.host.ComposeActivityHelper
 import app.compose.animation.ComposeContentLambda
 import app.navigation11.BaseNavigationViewModel
@@ -27,7 +27,7 @@ public class AppIconPickerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The back callback is tied to this activity as owner, so it is removed when the activity
         // is destroyed.
-        CommonUtilsKt.addBackCallback(onBackPressedDispatcher, this, AppIconPickerCallback(this, 0))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = AppIconPickerCallback(this, 0))
 
         val content = ComposeContentLambda(26, this)
         // Compose content is set after the back callback so the callback is in place before the

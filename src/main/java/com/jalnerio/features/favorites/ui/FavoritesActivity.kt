@@ -1,7 +1,7 @@
 package com.jalnerio.features.favorites.ui
 
 import android.os.Bundle
-import beans.BeanBinding
+import presentersupport.PresenterSupport
 import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.animation.ComposeContentLambda
@@ -20,7 +20,7 @@ class FavoritesActivity : BaseActivity() {
         ComposeActivityHelper.setComposeContent(this, composableLambdaInstance(650286872, true, ComposeContentLambda(6, this)))
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
-            BeanBinding.bindViewModel(this@FavoritesActivity, this, null, 3)
+            PresenterSupport.bindViewModel(this@FavoritesActivity, this, null, 3)
             BaseActivity.observeViewModel(this@FavoritesActivity, this)
         }
     }

@@ -1,12 +1,12 @@
 package com.jalnerio.features.favorites.ui
 
 import android.os.Bundle
-import beans.BeanBinding
+import presentersupport.PresenterSupport
 import app.binding.buttons.RevolveButtonsBinding
 import com.jalnerio.features.base.BaseActivity
 import app.biometric.DeferredProvider
 import app.compose.ViewFactoryLambda
-import favorites.BaseScreenViewModel
+import app.favorites.screen.BaseScreenViewModel
 import app.favorites.compose.LoginPromptClickListener
 import app.home.impressions.ScreenTracker
 
@@ -34,7 +34,7 @@ class LoginPromptFavoritesActivity : BaseActivity() {
         }
 
         (viewModel.value as BaseScreenViewModel).run {
-            BeanBinding.bindViewModel(this@LoginPromptFavoritesActivity, this, null, 3)
+            PresenterSupport.bindViewModel(this@LoginPromptFavoritesActivity, this, null, 3)
             ScreenTracker.trackScreen(this@LoginPromptFavoritesActivity, this)
         }
     }

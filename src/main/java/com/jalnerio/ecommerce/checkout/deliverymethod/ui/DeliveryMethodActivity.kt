@@ -9,7 +9,7 @@ import delivery.options.BaseScreenViewModel
 import deliverymethod.DeliveryMethodModule
 import navigation.NavigationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.BeanBinding
+import presentersupport.PresenterSupport
 
 /**
  * Screen for choosing a delivery method, drawn with Compose around a Koin-provided view model.
@@ -25,7 +25,7 @@ public class DeliveryMethodActivity : BaseActivity(), ConsentListener {
         // Navigation and bean binding run before setContent, so the first composition already has
         // them in place.
         NavigationObserver.observe(this, viewModel)
-        BeanBinding.bind(this, viewModel, null, 3)
+        PresenterSupport.bindViewModel(this, viewModel, null, 3)
         setContent {
             DeliveryMethodContent(viewModel)
         }

@@ -2,9 +2,8 @@ package com.jalnerio.ecommerce.checkout.model.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import loading.Navigator
 import app.callbacks.PresenterCallbacks
-import route.RouteData
+import app.callbacks.StateHolderSource
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.tracking.EventSink
 
@@ -16,9 +15,9 @@ abstract class BuybackPostPurchaseViewModel :
     PresenterCallbacks,
     EventSink {
 
-    override val router: Navigator? = null
+    override fun getStateHolder(): StateHolderSource? = null
 
-    override val eventHandler: (RouteData) -> Unit = {}
+    override fun getValidator(): (Any?) -> Unit = {}
 
     abstract fun loadData()
 

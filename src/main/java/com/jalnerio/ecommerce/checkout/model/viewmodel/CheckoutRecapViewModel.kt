@@ -4,11 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import holder.MutableStateHolder
-import loading.Navigator
 import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
 import recap.RecapState
 import request.CheckoutRequest
-import route.RouteData
 import stateowner.StateOwner
 import analytics.tracking.EventSink
 import viewevents.ViewModelEvents
@@ -28,9 +27,9 @@ abstract class CheckoutRecapViewModel :
     override val recapState: MutableLiveData<RecapState>
         get() = MutableLiveData()
 
-    override val router: Navigator? = null
+    override fun getStateHolder(): StateHolderSource? = null
 
-    override val eventHandler: (RouteData) -> Unit = {}
+    override fun getValidator(): (Any?) -> Unit = {}
 
     abstract val recapContent: MutableStateHolder
 

@@ -11,7 +11,7 @@ import bindings.FragmentDiagnosticBinding
 import livedata.observeEvent
 import app.helpers.AppHelpers
 import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
-import androidx.core.os.BundleCompat
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import app.device.capability.Diagnostic
 import app.timeout.AccelerometerTestVariant
 import app.diagnostic.timeout.TestFragmentCallbacks
@@ -25,12 +25,10 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
     final override val layoutResId = R.layout.fragment_diagnostic
 
     /**
-     * The diagnostic handed to this test in its arguments; test view models are built from it.
+     * The diagnostic this test fills in, held by the hosting DiagnosticActivity (test screens are
+     * created without arguments); test view models are built from it.
      */
-    val helper: Diagnostic by lazy {
-        BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
-            ?: throw IllegalStateException("Required argument \":ARG_DIAGNOSTIC\" is missing!")
-    }
+    val helper: Diagnostic by lazy { (requireActivity() as DiagnosticActivity).launcher }
 
     abstract val testTypes: Array<DeviceFeature>
 

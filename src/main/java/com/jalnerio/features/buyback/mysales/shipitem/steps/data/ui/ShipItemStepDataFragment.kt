@@ -21,14 +21,16 @@ import funnelbinding.bindToFunnel
 import layoutparams.ParagraphLayoutParams
 import linkclicks.LinkClickLambda
 import localization.R as LocalizationR
-import scopes.getDependencyScope
+import org.koin.android.ext.android.getKoinScope
 import stepcallbacks.FunnelOwnerProducer
 import stepcallbacks.StepFragmentCallback
 import textlinks.addLinks
 import viewmodellazy.FragmentViewModelProducer
 import viewmodelparams.ParametersProducer
-import viewmodelresolution.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_data) {
     /**
      * The binding delegate is tied to this fragment, so it is only valid between view creation and
@@ -99,7 +101,7 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
                 null,
                 extras,
                 null,
-                getDependencyScope(this@ShipItemStepDataFragment),
+                this@ShipItemStepDataFragment.getKoinScope(),
                 null,
             )
             // Bound with the view lifecycle owner, so the link ends when the view is destroyed

@@ -16,15 +16,17 @@ import funnelbinding.bindToFunnel
 import permissions.PermissionLauncherHost
 import app.mvi.PermissionLaunchers
 import app.mvi.PermissionRequest
-import scopes.getDependencyScope
+import org.koin.android.ext.android.getKoinScope
 import shippingcallbacks.ShippingOwnerProducer
 import shippingcontent.ShipItemStepShippingContent
 import shippingstep.ShippingParametersLambda
 import shippingstep.StateViewModel
 import stepcallbacks.StepFragmentCallback
 import viewmodellazy.FragmentViewModelProducer
-import viewmodelresolution.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_step_shipping), PermissionLauncherHost {
 
     private var binding: FragmentShipItemStepShippingBinding by d_2.Y(this, ViewBindingLambda(13))
@@ -68,7 +70,7 @@ class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_st
             null,
             extras,
             null,
-            getDependencyScope(this),
+            getKoinScope(),
             null,
         )
         bindToFunnel(stepViewModel, lifecycleOwner, funnelViewModel)

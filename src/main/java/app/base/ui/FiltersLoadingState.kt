@@ -1,0 +1,4 @@
+package app.base.ui
+
+/** The reviews filters are loading. */
+object FiltersLoadingState : BaseScreen()

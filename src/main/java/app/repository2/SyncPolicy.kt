@@ -1,0 +1,10 @@
+package app.repository2
+
+import app.listing.ProductRecommendation
+
+/**
+ * Fetches the product recommendations of one widget for the current session.
+ */
+interface SyncPolicy {
+    suspend fun fetchSessionRequestIds(numberOfItems: Int, widgetId: String): Result<List<ProductRecommendation>>
+}
