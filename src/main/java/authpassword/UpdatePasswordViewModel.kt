@@ -3,6 +3,7 @@ package authpassword
 import android.content.res.Resources
 import analytics.events.UpdatePasswordScreenEvent
 import analytics.events2.ScreenViewEvent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.authentication.password.UpdatePasswordUseCase
 import app.pricefilter.ErrorHandler
@@ -22,8 +23,10 @@ class UpdatePasswordViewModel(
     override val analytics: AnalyticsRouter
 ) : BaseViewModel() {
 
-    override val loadingState = MutableLiveData<Boolean>()
-    override val formEvents = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Boolean>()
+    val formEvents = MutableLiveData<Any?>()
+    override fun getLoadingState(): LiveData<*> = loadingState
+    override fun getHostStore(): LiveData<*> = formEvents
 
     /**
      * Starts with the save label and no field errors; the button's onClick does nothing.
@@ -105,7 +108,7 @@ class UpdatePasswordViewModel(
         }
     }
 
-    override val resultMessage: MutableLiveData<Any?> = MutableLiveData()
+    val resultMessage: MutableLiveData<Any?> = MutableLiveData()
 
     override val screenEvent: ScreenViewEvent? = UpdatePasswordScreenEvent
 

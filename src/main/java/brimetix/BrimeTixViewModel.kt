@@ -76,7 +76,7 @@ class BrimeTixViewModel(
     }
 
     override fun isValidSearch(search: String): Boolean {
-        return useCases.isValidSearch(search)
+        return useCases.isSearchLongEnough(search)
     }
 
     override fun onSearchChanged(termSearched: String) {
@@ -108,7 +108,7 @@ class BrimeTixViewModel(
      * Returns at least one row: service matches, or else the typed text alone.
      */
     suspend fun fetchItems(termSearched: String): List<BrimeTixItem> {
-        val searchAddresses = searchAddresses(termSearched, countryCode, featureCode)
+        val searchAddresses = searchAddress(termSearched, countryCode, featureCode)
         if (searchAddresses.isNotEmpty()) {
             return searchAddresses.map { item ->
                 val onClick: () -> Unit = {
@@ -118,8 +118,8 @@ class BrimeTixViewModel(
                 }
                 // Highlights keep the service's offset and length unchanged.
                 BrimeTixItem(
-                    item.id,
-                    item.title,
+                    item.placeId,
+                    item.label,
                     termSearched,
                     onClick,
                     item.highlights.map { highlight -> HighLight(highlight.offset, highlight.length) },

@@ -3,7 +3,7 @@ package brimetix
 import app.common.hideBottomSheet
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
-import com.bumptech.glide.showMessage
+import com.bumptech.glide.c_2
 import search2.AddressSearchResult
 import text.highlight.AddressSuggestion
 
@@ -16,9 +16,9 @@ class LoadAddressesContinuation(
      * stays on.
      */
     suspend fun invoke() {
-        viewModel.setItemsLoading(item.id, true)
+        viewModel.setItemsLoading(item.placeId, true)
         val result =
-            viewModel.loadAddresses(item, viewModel.countryCode, viewModel.featureCode)
+            viewModel.getAddressDetail(item, viewModel.countryCode, viewModel.featureCode)
         // Success hides the sheet and emits the loaded value with the current search text.
         if (result.isSuccess) {
             val value = result.getOrThrow()
@@ -31,8 +31,8 @@ class LoadAddressesContinuation(
         // Any failure shows the default error message.
         if (result.isFailure) {
             val message = viewModel.res.getString(StringResourceIds.error_message_default)
-            viewModel.showMessage(message, "")
+            c_2.m0(viewModel, message, "")
         }
-        viewModel.setItemsLoading(item.id, false)
+        viewModel.setItemsLoading(item.placeId, false)
     }
 }

@@ -2,19 +2,20 @@ package fenvetec
 
 import address3.CheckoutSource
 import app.address3.BrimeTixLogger
-import address4.AddressRepository
-import app.payments.ErrorContextBuilder
+import places.PlacesRepository
+import text.highlight.AddressSuggestion
+import app.payments.ContextBuilder
 import com.jalnerio.data.models.common.error.FunctionalErrors
 
 class AddressSuggestionLoader(
-    val repository: AddressRepository,
+    val repository: PlacesRepository,
     val logger: BrimeTixLogger
 ) : AddressSearchService {
     override suspend fun getAddressSuggestions(
         data: String,
         country: String,
         source: CheckoutSource
-    ): List<BrimeTixSuggestion> {
+    ): List<AddressSuggestion> {
         // A blank query, e.g. "   ", returns the empty list at once without calling the repository
         // or logging anything.
         if(data.isBlank()) return EMPTY_SUGGESTIONS
@@ -23,12 +24,12 @@ class AddressSuggestionLoader(
         // from no matches.
         return repository.fetchItems(data, country, source)
             .onFailure { error ->
-                val context = ErrorContextBuilder(data, country, 2)
+                val context = ContextBuilder(data, country, 2)
                 // Functional errors are expected and logged at a lower level
                 if (error is FunctionalErrors) {
-                    logger.warn("Error during the search of address suggestions", error, context)
+                    logger.warn("Error during the search of address suggestions", error) { context(this) }
                 } else {
-                    logger.error("Error during the search of address suggestions", error, context)
+                    logger.error("Error during the search of address suggestions", error) { context(this) }
                 }
             }
             .getOrNull() ?: EMPTY_SUGGESTIONS
@@ -38,6 +39,6 @@ class AddressSuggestionLoader(
         /**
          * One shared immutable empty list, returned for both blank queries and failed searches.
          */
-        private val EMPTY_SUGGESTIONS = listOf<BrimeTixSuggestion>()
+        private val EMPTY_SUGGESTIONS = listOf<AddressSuggestion>()
     }
 }

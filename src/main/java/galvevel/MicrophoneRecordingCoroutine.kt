@@ -36,13 +36,14 @@ internal suspend fun MicrophoneTestViewModel.RecordingCoroutine() {
         negativeBtnVisibility = 8,
     )
 
+    // IconState is Java: positional (background, flag, icon); the flag is what this call named enabled.
     uiState.value = IconState(
-        backgroundColorResId = ResourceIds.background_action_success_hi,
-        iconResId = DrawableRes.ic_play_arrow_white_48dp,
-        enabled = true,
+        ResourceIds.background_action_success_hi,
+        true,
+        DrawableRes.ic_play_arrow_white_48dp,
     )
 
     waveformState.borderColor.value = ResourceIds.border_static_default_low
 
-    setActionsEnabled(true)
+    setEnabled(true)
 }

@@ -3,6 +3,7 @@ package galvevel
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch4.AudioPlayer
@@ -10,7 +11,7 @@ import app.dispatch4.AudioRecorderController
 import app.resources5.ResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
-import diagnostictracking.DiagnosticTracker
+import tracking.DiagnosticTracker
 import diagnostic.ui.DeclarableScreenViewModel
 import belmerex.PrepaidLabelUiState
 import app.dialog.DialogHost
@@ -86,13 +87,13 @@ class MicrophoneTestViewModel(
      * before the parent status is updated.
      */
     override fun onConfirm() {
-        DiagnosticTracker.trackTestFailed(this)
+        DiagnosticTracker.trackAborted(this)
         galveVel.complete(success = false)
         parentViewModel.updateStatus(status = TaskOutcome.ABORTED)
     }
 
     override fun onDismiss() {
-        DiagnosticTracker.trackTestPassed(this)
+        DiagnosticTracker.trackSucceeded(this)
         galveVel.complete(success = true)
         parentViewModel.updateStatus(status = TaskOutcome.SUCCESS)
     }
@@ -123,6 +124,14 @@ class MicrophoneTestViewModel(
 
     override fun updateText(target: MutableLiveData<CharSequence>, text: CharSequence, animate: Boolean) {
         q_2.M(target, text, animate)
+    }
+
+    // DialogHost: the error text is the store this screen shows, and a text goes to its holder
+    // the same way as updateText.
+    override fun getHostStore(): LiveData<*> = errorMessage
+
+    override fun showDialog(source: MutableLiveData<Any?>, message: CharSequence, cancelable: Boolean) {
+        q_2.M(source, message, cancelable)
     }
 
     /**

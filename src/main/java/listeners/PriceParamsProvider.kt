@@ -25,10 +25,10 @@ class PriceParamsProvider(
                 // order. The order must match what the view model parameters expect.
                 parametersOf(
                     *arrayOf<Any?>(
-                        fragment.filtersViewModel.getCurrentFilters(),
+                        fragment.filtersViewModel.getSelectedFilters(),
                         (fragment.params.value as FilterEditPriceParam).priceFacet,
                         (fragment.params.value as FilterEditPriceParam).searchQuery,
-                        fragment.filtersViewModel.getSearchContext()
+                        fragment.filtersViewModel.getSearchText()
                     )
                 )
             }

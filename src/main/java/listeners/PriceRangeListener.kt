@@ -15,11 +15,11 @@ class PriceRangeListener(
     override fun invoke(minValue: Int, maxValue: Int) {
         when (mode) {
             0 -> {
-                fragment.viewModel.onRangeChanging(minValue, maxValue)
+                fragment.viewModel.requestRange(minValue, maxValue)
                 fragment.binding.minValueTxt.setTextIfChanged(minValue.toString())
                 fragment.binding.maxValueTxt.setTextIfChanged(maxValue.toString())
             }
-            else -> fragment.viewModel.onRangeChanged(minValue, maxValue)
+            else -> fragment.viewModel.updateRange(minValue, maxValue)
 
         }
     }

@@ -24,10 +24,15 @@ internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
         val binding = holder.binding
         with(binding.secondaryView as CheckboxView) {
             text = item.title
-            setChecked(item.checked)
-            onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
+            setChecked(item.isChecked)
+            onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked -> setItemChecked(position, item, isChecked) }
         }
-        (binding.imageView as ConstraintLayout).setOnClickListener { item.checked = !item.checked }
+        (binding.imageView as ConstraintLayout).setOnClickListener { setItemChecked(position, item, !item.isChecked) }
+    }
+
+    /** The item's checked state is fixed, so a toggle puts a new item with the new state in its place. */
+    private fun setItemChecked(position: Int, item: FilterEditMultiItem, checked: Boolean) {
+        items = items.toMutableList().also { it[position] = item.copy(isChecked = checked) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SollaLiaViewHolder {

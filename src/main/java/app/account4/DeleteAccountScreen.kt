@@ -57,7 +57,7 @@ class DeleteAccountScreen(
         )
 
         // Post is used here, while the email path emits from a coroutine.
-        LiveDataUtils.post(events, DelegatingDestination.CLOSE)
+        LiveDataUtils.post(events, DelegatingDestination) // the close event is the DelegatingDestination object itself
     }
 
     override fun onRetry() {

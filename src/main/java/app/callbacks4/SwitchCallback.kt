@@ -9,7 +9,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import address.search.AddressSearch
+import brimetix.BrimeTixViewModel
 import brimetix.LoadAddressesContinuation
 import app.address.AddressOrigin as AccountAddressOrigin
 import text.highlight.AddressSuggestion
@@ -124,12 +124,12 @@ class SwitchCallback(
         7 -> BackgroundInAppMessagePreparer.a(target as IInAppMessageZippedAssetHtml, argument as String)
         8 -> parametersOf(target as AddressType, argument as AccountAddressOrigin)
         9 -> {
-            val addressSearch = target as AddressSearch
+            val addressSearch = target as BrimeTixViewModel
             val suggestion = argument as AddressSuggestion
             // While a submission is in progress the pick is dropped rather than queued, which
             // keeps two address loads from running at once.
-            if (!addressSearch.isSubmitting) {
-                addressSearch.viewModelScope.launch(block = LoadAddressesContinuation(addressSearch, suggestion))
+            if (!addressSearch.loading) {
+                addressSearch.viewModelScope.launch { LoadAddressesContinuation(addressSearch, suggestion).invoke() }
             }
             Unit
         }
@@ -137,9 +137,9 @@ class SwitchCallback(
             // Free text typed by the user is wrapped as a suggestion with no highlight ranges, so
             // it takes the same loading path as a picked suggestion.
             val suggestion = AddressSuggestion(emptyList(), argument as String, "")
-            val addressSearch = target as AddressSearch
-            if (!addressSearch.isSubmitting) {
-                addressSearch.viewModelScope.launch(block = LoadAddressesContinuation(addressSearch, suggestion))
+            val addressSearch = target as BrimeTixViewModel
+            if (!addressSearch.loading) {
+                addressSearch.viewModelScope.launch { LoadAddressesContinuation(addressSearch, suggestion).invoke() }
             }
             Unit
         }

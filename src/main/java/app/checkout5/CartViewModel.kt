@@ -20,12 +20,16 @@ import app.promotion.PromotionScreenEvent
 import app.resources10.StringResourceIds
 import app.home.impressions.ViewTag
 import app.util.ext.EventQueues
+import app.util.ext.attach
 import app.util5.MultiDelegate
 import cart2.Cart
 import cart2.CartItem
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import product.recommendation.card.RecommendationCardMapper
+import swap.state.SwapCartFailure
+import swap.state.SwapCartSuccess
 import swap.state.SwapState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Cart screen state; DiagnosticsRepository calls are delegated to useCases, so refreshSummary's
@@ -39,7 +43,10 @@ class CartViewModel(
     override val analytics: AnalyticsRouter,
 ) : BaseCheckoutViewModel(), DiagnosticsRepository by useCases {
 
-    val eventQueues = EventQueues(17)
+    val eventQueues = EventQueues(kind = 17)
+
+    /** Runs the cart/sync steps that must not overlap (ChainedTask, LaunchSyncTask, ...). */
+    val debouncer = CartDebouncer()
 
     private val scrollAware: ViewTag = MultiDelegate(10)
 
@@ -51,7 +58,7 @@ class CartViewModel(
 
     var cartContent: Cart? = null
 
-    private val mutableCart = MutableLiveData<Cart>()
+    internal val mutableCart = MutableLiveData<Cart>()
     /**
      * Exposed read-only; only this class posts new carts through mutableCart.
      */
@@ -168,6 +175,39 @@ class CartViewModel(
                 selectedItem = selectedItem,
                 isDeletion = isDeletion,
             )
+        }
+    }
+
+    /**
+     * Sets the listing of [selectedItem] to [event] items at its unit price
+     * ([DiagnosticsRepository.fetchMetrics], the use cases' updateProductQuantity), as
+     * the cart screen's submit steps do: with [shouldAnimate] up to three more tries after a failed
+     * one (an exception or a [SwapCartFailure]), else one try. When [isDeletion], a cart the
+     * successful update returns is shown at once. Without an item nothing is sent.
+     */
+    suspend fun screenLaunchQueue(
+        event: Int,
+        shouldAnimate: Boolean,
+        selectedItem: CartItem? = null,
+        isDeletion: Boolean = false,
+    ) {
+        val item = selectedItem ?: return
+        repeat(if (shouldAnimate) 4 else 1) {
+            val result = try {
+                useCases.fetchMetrics(item.unitPrice.amount, event, item.listingId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            if (result != null && result !is SwapCartFailure) {
+                val updated = (result as? Cart) ?: (result as? SwapCartSuccess)?.cart
+                if (isDeletion && updated != null) {
+                    cartContent = updated
+                    mutableCart.value = updated
+                }
+                return
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout5
 
 import androidx.lifecycle.viewModelScope
-import app.cart.model.CartData
+import swap.state.SwapCartSuccess as CartData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 

@@ -18,8 +18,8 @@ class DiagnosticEligibility(private val isProductGradeTestable: ProductGradeTest
     ): Boolean {
         return when (testType) {
             DeviceFeature.PHYSICAL_SCREEN, DeviceFeature.PHYSICAL_CASE -> {
-                // With no booking, the order counts as not expired, and the result then depends
-                // only on the other two checks.
+                // With no booking, the order counts as not expired; the context is then not
+                // complete either (it needs a booking), so the result is false.
                 val isOrderExpired =
                     context.booking?.let { booking -> isProductGradeTestable.isExpired(booking) }
                         ?: false

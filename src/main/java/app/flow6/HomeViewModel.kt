@@ -34,6 +34,7 @@ import app.sync.AppInboxFeatureFlag
 import app.sync.CrmSyncHandler
 import app.ui.feedback.BmToastData
 import app.util.ext.EventQueues
+import app.util.ext.attach
 import app.util5.MultiDelegate
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import content.images.ImageSource
@@ -84,7 +85,7 @@ class HomeViewModel(
     var isFetched: Boolean = false
         internal set
 
-    private val eventQueues = EventQueues(17)
+    private val eventQueues = EventQueues(kind = 17)
 
     private val cardsState = MutableLiveData<Any?>()
 

@@ -15,7 +15,7 @@ import app.cms.CmsSlider
 import app.cms.CmsSliderSlide
 import app.cms.CmsStatic
 import app.cms.ItemType
-import app.deeplink.deepLinkBuilder
+import app.analytics4.FeatureFlagProvider.Companion.buildJalnerioUri
 import app.deeplink.links.AboutUsLink
 import app.deeplink.links.BrilaTraLink
 import app.resources10.StringResourceIds
@@ -47,7 +47,7 @@ class HomeScreenLoader(
         // before any network call and needs no prior cache.
         val resources = context.resources
 
-        val studentDiscountUri = deepLinkBuilder("studentDiscount").authority("studentDiscount").build()
+        val studentDiscountUri = buildJalnerioUri("studentDiscount").authority("studentDiscount").build()
 
         val highlightList = listOf(
             CmsHighlight(
@@ -97,10 +97,10 @@ class HomeScreenLoader(
 
         val workPlace = CmsSlider(
             "", resources.getString(StringResourceIds.home_concept_card_header), resources.getString(StringResourceIds.home_concept_card_header), listOf(
-                CmsSliderSlide(resources.getString(StringResourceIds.home_concept_card_partners_title), PictureResources.pic_persona_white_flag, resources.getString(StringResourceIds.home_concept_card_partners_description)),
-                CmsSliderSlide(resources.getString(StringResourceIds.home_concept_card_merchants_title), PictureResources.pic_quality_hand, resources.getString(StringResourceIds.home_concept_card_merchants_description)),
-                CmsSliderSlide(resources.getString(StringResourceIds.home_concept_card_service_title), PictureResources.pic_persona_smile, resources.getString(StringResourceIds.home_concept_card_service_description)),
-                CmsSliderSlide(resources.getString(StringResourceIds.home_concept_card_alternative_title), PictureResources.pic_persona_world, resources.getString(StringResourceIds.home_concept_card_alternative_description)),
+                CmsSliderSlide(title = resources.getString(StringResourceIds.home_concept_card_partners_title), imageResource = PictureResources.pic_persona_white_flag, description = resources.getString(StringResourceIds.home_concept_card_partners_description)),
+                CmsSliderSlide(title = resources.getString(StringResourceIds.home_concept_card_merchants_title), imageResource = PictureResources.pic_quality_hand, description = resources.getString(StringResourceIds.home_concept_card_merchants_description)),
+                CmsSliderSlide(title = resources.getString(StringResourceIds.home_concept_card_service_title), imageResource = PictureResources.pic_persona_smile, description = resources.getString(StringResourceIds.home_concept_card_service_description)),
+                CmsSliderSlide(title = resources.getString(StringResourceIds.home_concept_card_alternative_title), imageResource = PictureResources.pic_persona_world, description = resources.getString(StringResourceIds.home_concept_card_alternative_description)),
 
                 )
         )
@@ -109,7 +109,7 @@ class HomeScreenLoader(
         // Display order differs from declaration order: health management, about us, student
         // discount, then the signup block and the concept slider. Reordering here changes the
         // screen, not highlightList.
-        val items: ArrayList<CmsItem> = ArrayList()
+        val items: ArrayList<CmsItem> = ArrayList<CmsItem>()
             .apply {
                 add(highlightList[1])
                 add(highlightList[2])

@@ -1,7 +1,9 @@
 package app.media
 
-import app.upload.file.FileUploadErrorLogger
 import files.PickedFile
+
+import app.logging.util.BaseLogger
+import app.logging.util.LogLevel
 
 import kotlinx.coroutines.CancellableContinuation
 
@@ -28,10 +30,11 @@ data class FilePickerRequest(
                 }.flatten()
             }
             .flatten()
+            // A lost-name collection call here; distinct() is our reading of it for a list of mime types.
             .distinct()
             .also {
                 // Logs the list before it becomes an array, so the output is readable.
-                FileUploadErrorLogger.UPLOAD_LOGGER.debug("Capture or pick file with those mime types: $it")
+                BaseLogger.log(LogLevel.DEBUG, "Capture or pick file with those mime types: $it")
             }
             .toTypedArray()
     }

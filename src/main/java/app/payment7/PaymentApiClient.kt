@@ -30,7 +30,7 @@ class PaymentApiClient internal constructor(
 
     suspend fun getLoanSimulation(
         amount: Int,
-        currency: String?,
+        currency: String,
         price: Float,
     ) =
         paymentService.getLoanSimulation(

@@ -1,6 +1,5 @@
 package app.remote
 
-import app.cart.util.AppHelpers
 import app.data.storage.RemoteConfigHolder
 import app.order.RateOrder
 import app.order.UserOrderLineDetails
@@ -44,15 +43,15 @@ internal class OrdersUseCaseImpl(
      * Orders without a bill URL do nothing rather than failing.
      */
     override suspend fun fetchFeature(orderLine: UserOrderLineDetails) {
-        orderLine.billUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
+        orderLine.billUrl?.let { downloadFile(it, openAfterDownload = true) }
     }
 
     override suspend fun fetchSettings(orderLine: UserOrderLineDetails) {
-        orderLine.backLabelReceiptUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
+        orderLine.backLabelReceiptUrl?.let { downloadFile(it, openAfterDownload = true) }
     }
 
     override suspend fun fetchProduct(orderLine: UserOrderLineDetails) {
-        orderLine.serviceFeeBillUrl?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
+        orderLine.serviceFeeBillUrl?.let { downloadFile(it, openAfterDownload = true) }
     }
 
     /**
@@ -60,14 +59,14 @@ internal class OrdersUseCaseImpl(
      * offered when a link exists.
      */
     override suspend fun fetchOptions(orderLine: UserOrderLineDetails) {
-        AppHelpers.downloadFile(this, requireNotNull(orderLine.shipping.link), openAfterDownload = true)
+        downloadFile(requireNotNull(orderLine.shipping.deliveryFormUrl), openAfterDownload = true)
     }
 
     /**
      * The URL is passed through as given, with no null or empty check.
      */
     override suspend fun fetchByKey(url: String) {
-        AppHelpers.downloadFile(this, url, openAfterDownload = true)
+        downloadFile(url, openAfterDownload = true)
     }
 
     override suspend fun fetchByName(query: String) = createZendeskFaqUrlUseCase.resolveFaqUrl(query)

@@ -71,11 +71,21 @@ class MultiDelegate : ObjectFactory<Any>, SourceProvider, Encoder<Any>, AppHook,
                 value as Any
                 return PermissionChecker()
             }
+            20 -> return (value as () -> Any).invoke()
             else -> {
                 val contextProvider = (value as Provider<*>).get() as DispatcherProvider
                 return EmitterHub(contextProvider)
             }
         }
+    }
+
+    /**
+     * Kind 20: a provider whose get() reads [source] on each call (CartViewModel's itemsDelegate,
+     * so the latest items are always seen).
+     */
+    constructor(source: () -> Any) {
+        this.id = 20
+        this.value = source
     }
 
     constructor(application: BMApplication) {

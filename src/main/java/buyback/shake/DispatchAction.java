@@ -3,15 +3,13 @@ package buyback.shake;
 import app.buyback.analytics.StarAnotherDeviceTapEvent;
 import app.buyback.analytics.StarTradeInFromRevealTapEvent;
 
-import analytics.events2.AnalyticsUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One action class shared by two taps, picked by the kind field.
  */
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements Function0<Unit> {
     public final int kind;
     public final ShakeRevealViewModel target;
 
@@ -21,14 +19,14 @@ public final class DispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 tracks the trade-in tap; any other value tracks the another-device tap.
         switch (this.kind) {
             case 0:
-                AnalyticsUtils.trackEvent(this.target, StarTradeInFromRevealTapEvent.instance);
+                this.target.sendEvent(StarTradeInFromRevealTapEvent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                AnalyticsUtils.trackEvent(this.target, StarAnotherDeviceTapEvent.instance);
+                this.target.sendEvent(StarAnotherDeviceTapEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package buyback.shake
 
 import android.content.res.Resources
 import app.buyback.analytics.ShakeErrorScreenEvent
+import app.buyback.analytics.StarTradeInFromErrorTapEvent
 import app.resource.ids.IconResourceIds
 import app.resources10.StringResourceIds
 import app.revolve.button.ButtonEmphasis
@@ -39,5 +40,13 @@ internal class ShakeFailureViewModel(
     )
 
     override fun uiStateFlow() = stateFlow
+
+    /**
+     * The "start trade-in" tap of the error screen is tracked here, as the reveal screen's
+     * DispatchAction does for its own CTA.
+     */
+    private fun opensCheckoutCartInWeb() {
+        sendEvent(StarTradeInFromErrorTapEvent)
+    }
 
 }

@@ -64,12 +64,12 @@ public class ShakeRevealViewModel(
         val primaryButton = RevolveButtonState(
             text = res.getString(StringResourceIds.buyback_shake_reveal_primary_cta),
             type = ButtonEmphasis.PRIMARY,
-            onClick = ShakeRevealCtaClickHandler(this, 0),
+            onClick = DispatchAction(this, 0),
         )
         val secondaryLink = RevolveLinkState(
             text = res.getString(StringResourceIds.buyback_shake_reveal_secondary_cta),
             enabled = false,
-            onClick = ShakeRevealCtaClickHandler(this, 1),
+            onClick = DispatchAction(this, 1),
         )
         uiStateFlow = MutableStateFlow(
             ShakeRevealScreenContent(

@@ -1,7 +1,7 @@
 package coroutine.states
 
 /**
- * Outcome of SocialSecurityNumberWriter.saveSocialSecurityNumber.
+ * Outcome of SubmitIdentityNumberUseCase.saveSocialSecurityNumber.
  */
 sealed interface SocialSecuritySaveResult
 

@@ -6,7 +6,7 @@ import app.identity.IdentityNumber
 
 class SocialSecuritySaver(
     private val payoutRepository: PayoutSource
-) : SocialSecurityNumberWriter {
+) : SubmitIdentityNumberUseCase {
 
     /**
      * Nulls pass straight into IdentityNumber; success gives SocialSecuritySaved, any

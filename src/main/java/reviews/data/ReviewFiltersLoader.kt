@@ -23,7 +23,7 @@ class ReviewFiltersLoader(
         repository.getDistributions(
             productId = productId,
             translationLanguage = marketLanguage.takeUnless {
-                reviewsLocalization.isEnabled
+                reviewsLocalization.isOriginReviewsEnabled()
             }
         ).map { ratings ->
             ratings.toMutableList().apply {

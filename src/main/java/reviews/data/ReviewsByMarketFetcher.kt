@@ -19,7 +19,7 @@ class ReviewsByMarketFetcher(
         repository.getAverageRates(
             productId = productId,
             originLanguage = marketLanguage.takeUnless {
-                reviewsLocalization.isEnabled
+                reviewsLocalization.isOriginReviewsEnabled()
             }
         )
     }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.update
 class UpdatePasswordViewModel (
     private val repository: AddressRepository,
     isPasswordValid: ComposableScreen
-) : UpdatePasswordContract {
-    private val isSubmitEnabled = MutableStateFlow(false)
+) : UpdatePasswordUseCase {
+    val isSubmitEnabled = MutableStateFlow(false)
 
-    private val passwordErrors = MutableStateFlow<MutableSet<UpdatePasswordError>>(mutableSetOf())
-    private var currentPassword = ""
-    private var newPassword = ""
-    private var confirmPassword = ""
+    val passwordErrors = MutableStateFlow<MutableSet<UpdatePasswordError>>(mutableSetOf())
+    var currentPassword = ""
+    var newPassword = ""
+    var confirmPassword = ""
 
     /**
      * Each update builds a new set instead of changing the held one, so collectors of

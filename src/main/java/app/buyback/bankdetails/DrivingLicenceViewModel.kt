@@ -3,6 +3,7 @@ package app.buyback.bankdetails
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertSeverity
+import app.identity.DocumentType
 import app.alert.InfoBlockState
 import app.resources5.IconResources
 import app.revolve.button.RevolveButtonState
@@ -30,7 +31,7 @@ class DrivingLicenceViewModel(
     private val res: Resources,
     private val validateDrivingLicenseNumberUseCase: ValidateDrivingLicenceNumberUseCase,
     private val submitIdentityNumberUseCase: SubmitIdentityNumberUseCase
-) : AddressFormContract() {
+) : FormViewModel<DrivingLicenceUiState>() {
 
     /**
      * Initial screen state has an empty field and a disabled save button; the button's onClick is
@@ -109,6 +110,17 @@ class DrivingLicenceViewModel(
             // Runs in viewModelScope, so the submission is cancelled if the view model is cleared
             // first.
             submitDrivingLicence(submitIdentityNumberUseCase)
+        }
+    }
+
+    /**
+     * Saves the number that last passed validation as a driving licence; the save button is
+     * enabled only then.
+     */
+    private suspend fun submitDrivingLicence(useCase: SubmitIdentityNumberUseCase) {
+        val validation = validationState.value
+        if (validation is ValidDrivingLicenceNumber) {
+            useCase(validation.drivingLicenseNumber, DocumentType.DRIVING_LICENSE)
         }
     }
 }

@@ -12,10 +12,10 @@ import app.state7.InvalidSsnState
 import app.state7.SsnUiState
 import app.state7.ValidSsnNumber
 import app.state7.ValidSsnState
-import coroutine.states.ErrorMarker
 import coroutine.states.InvalidSsnMarker
-import coroutine.states.StateMarker
+import coroutine.states.SubmitIdentityNumberUseCase
 import coroutine.states.ValidSsnMarker
+import coroutine.states.ValidateSsnNumberUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 
 class SsnViewModel(
     private val res: Resources,
-    private val validateSSNNumberUseCase: StateMarker,
-    private val submitIdentityNumberUseCase: ErrorMarker
-) : SsnViewModelBase() {
+    private val validateSSNNumberUseCase: ValidateSsnNumberUseCase,
+    private val submitIdentityNumberUseCase: SubmitIdentityNumberUseCase
+) : FormViewModel<SsnUiState>() {
 
     private val uiState = MutableStateFlow(
         SsnUiState(

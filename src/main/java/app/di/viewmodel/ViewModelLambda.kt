@@ -547,7 +547,7 @@ class ViewModelLambda(
                 return (target as BuybackQuestionsFunnelActivity).getKoinScope()
                     .get(
                         qualifier = null,
-                        parameters = (extra as FunnelActivityProvider),
+                        parameters = (extra as ViewModelParameters), // FunnelActivityProvider(activity, 0)
                         clazz = RefreshUserUseCase::class,
                     )
             }
@@ -563,7 +563,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as FunnelActivityProvider,
+                    extra as ViewModelParameters, // FunnelActivityProvider(activity, 2)
                 )
             }
             27 -> {

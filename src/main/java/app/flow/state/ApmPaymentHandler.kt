@@ -26,6 +26,7 @@ class ApmPaymentHandler(
     }
 
     override suspend fun runApmWorkflow(paymentId: String): StateBase {
+        // The first commit calls a lost logging helper here whose text is unknown; this line is ours.
         logContext.info("Running the APM workflow...")
         val result = paymentRepository.getNextAction(paymentId)
         val exception = result.exceptionOrNull()
@@ -60,6 +61,7 @@ class ApmPaymentHandler(
         } else {
             ApmWorkflowSuccess
         }
+        // As above: a lost helper logs the closing state; the text is ours.
         logContext.info("APM workflow ended with $state")
         return state
     }

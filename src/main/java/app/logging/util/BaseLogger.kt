@@ -98,7 +98,10 @@ abstract class BaseLogger(
         }
     }
 
-    /** The level-first form that code outside a feature logger calls, logged under the general identifier. */
+    /**
+     * The level-first form that code outside a feature logger calls. No identifier for these lines is
+     * in the code, so they go under a "general" one (callers elsewhere name a general log tag).
+     */
     companion object {
         private val general = object : BaseLogger(LogIdentifier("general", "app.logging")) {}
 
@@ -109,7 +112,9 @@ abstract class BaseLogger(
         fun log(level: LogLevel, message: String, throwable: Throwable? = null, details: (() -> Any?)? = null) {
             val parameters: LogParameters.() -> Unit = { details?.invoke()?.let { putAttribute(it, "details") } }
             when (level) {
-                LogLevel.VERBOSE -> general.verbose(message, parameters)
+                // verbose() takes no throwable: with one, the line goes out at DEBUG so it is kept.
+                LogLevel.VERBOSE ->
+                    if (throwable == null) general.verbose(message, parameters) else general.debug(message, throwable, parameters)
                 LogLevel.DEBUG -> general.debug(message, throwable, parameters)
                 LogLevel.INFO -> general.info(message, throwable, parameters)
                 LogLevel.WARN -> general.warn(message, throwable, parameters)

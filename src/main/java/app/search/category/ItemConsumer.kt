@@ -15,7 +15,7 @@ class ItemConsumer(val fragment: SearchCategoryFragment, val kind: Int) : (Any?)
                 val uiState = value as SearchCategoryUiState
                 val binding = fragment.binding
                 binding.searchCategoryTitle.text = uiState.title
-                val subtitle = uiState.subtitle
+                val subtitle = uiState.subTitle
                 binding.searchCategorySubtitle.text = subtitle
                 // The subtitle is hidden when null or empty, so no blank line remains.
                 binding.searchCategorySubtitle.isVisible = !subtitle.isNullOrEmpty()

@@ -1,10 +1,10 @@
 package app.search.mapping
 
-import app.favorite.Favorite
+import app.favorites.Favorite
 import app.favoriteproduct.FavoriteProductLocal
 import kotlinx.coroutines.flow.FlowCollector
 
-class ItemsMappingAction(
+internal class ItemsMappingAction(
     private val sink: FlowCollector<List<Favorite>>,
     private val repository: LocalRepository
 ) : FlowCollector<List<FavoriteProductLocal>> {

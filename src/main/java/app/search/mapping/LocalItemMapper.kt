@@ -1,7 +1,7 @@
 package app.search.mapping
 
 import app.cart.util.toPriceEntity
-import app.favorite.Favorite
+import app.favorites.Favorite
 import app.favoriteproduct.FavoriteProductLocal
 import app.model7.Price2
 
@@ -9,19 +9,19 @@ import app.model7.Price2
  * Converts a stored favorite into the domain Favorite, copying fields one to one. backBox stays
  * null when the local row has none, and price is rebuilt as a Price2 from its amount and currency.
  */
-class LocalItemMapper : ResultMapper {
+internal class LocalItemMapper : ResultMapper {
     override fun map(local: FavoriteProductLocal): Favorite {
         return Favorite(
-            id = local.favoriteId,
-            productId = local.productUuid,
+            favoriteId = local.favoriteId,
+            productUuid = local.productUUID,
             gradeId = local.gradeId,
             price = Price2(local.price.amount, local.price.currency),
             title = local.title,
             model = local.model,
-            backBox = local.backBox?.let { it.toPriceEntity() },
-            imageUrl = local.imageUrl,
+            backbox = local.backBox?.let { it.toPriceEntity() },
+            image = local.imageURL,
             subTitleElements = local.subTitleElements,
-            isDisabled = local.isDisabled,
+            disabled = local.isDisabled,
             offerType = local.offerType
         )
     }

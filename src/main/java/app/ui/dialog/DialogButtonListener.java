@@ -18,7 +18,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Type 0 runs the positive action and 1 the negative; any other value falls through to the
-        // neutral action.
+        // neutral action, which this dialog model holds as its dismiss action (none is set so far).
         switch (buttonType) {
             case 0:
                 Function0 positiveAction = cb.getOnPositiveClick();

@@ -33,7 +33,7 @@ import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.sync.repository.SearchFilterPresenter
 import app.util.ext.getIntegrationName
-import buyback.navigation.OpenEmailAppNav
+import buyback.navigation.OpenEmailApp
 import cart.options.InsuranceOption
 import cart.options.ModelNameOption
 import cart.options.RecommendationOption
@@ -122,7 +122,7 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
             }
             6 -> {
                 (receiver as ShakeEmailViewModel).trackEvent(OpenMailAppTapEvent)
-                LiveDataUtils.emitEvent((receiver as ShakeEmailViewModel), (receiver as ShakeEmailViewModel).getNavigationEvents(), OpenEmailAppNav((receiver as ShakeEmailViewModel).resources.getString(StringResourceIds.buyback_shake_email_modal_cta)))
+                LiveDataUtils.emitEvent((receiver as ShakeEmailViewModel), (receiver as ShakeEmailViewModel).navigationEvents, OpenEmailApp((receiver as ShakeEmailViewModel).resources.getString(StringResourceIds.buyback_shake_email_modal_cta)))
                 return Unit
             }
             7 -> {

@@ -60,6 +60,6 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
          * One shared pool, created with 16, serves every list that uses this holder.
          */
         @JvmStatic
-        val viewPool = ViewHolderFactory(16)
+        val viewPool = ViewHolderFactory(viewType = 16)
     }
 }

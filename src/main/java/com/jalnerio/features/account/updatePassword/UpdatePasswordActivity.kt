@@ -6,7 +6,7 @@ import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.common2.PaymentErrorMapper
 import app.ui.input.FactoryLambda
-import password.BaseViewModel
+import authpassword.BaseViewModel
 import app.compose.content.ScreenContentLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.impressions.ScreenTracker

@@ -10,7 +10,7 @@ import app.ui.bindings.DispatchLambda
 import app.compose.ViewFactoryLambda
 import app.observer.ObserverAdapter
 import app.newsletter.BaseScreenViewModel
-import results.ResultKt
+import lists.RecyclerViewHelper
 import app.ui.dispatch2.DispatchLambda as DispatchLambdaHn
 
 class AccountPreferencesActivity : BaseActivity() {
@@ -33,7 +33,7 @@ class AccountPreferencesActivity : BaseActivity() {
         setContentView(requireBinding().root)
         setSupportActionBar(requireBinding().toolbar)
         val recyclerView: RecyclerView = requireBinding().newsletterList
-        ResultKt.configure(recyclerView)
+        RecyclerViewHelper.configure(recyclerView)
         // The adapter is built eagerly with the activity, so it exists before the list is wired
         // up.
         recyclerView.adapter = preferencesAdapter

@@ -8,6 +8,7 @@ import app.compose.host.ComposeActivityHelper
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.coroutines.CoroutineLauncher
 import app.biometric.DeferredProvider
+import buyback.recycling.ActionViewModel
 import app.navigation.config.ZenneLiaLifecycleLauncher
 import app.store.CacheRegistry
 import kotlinx.coroutines.launch
@@ -17,7 +18,17 @@ class ZenneLiaActivity : BaseActivity() {
     /**
      * LazyThreadSafetyMode.NONE does no locking, so read this only from the main thread.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, DeferredProvider(14, this))
+    val lazyModel: Lazy<ActionViewModel> = lazy(LazyThreadSafetyMode.NONE) { DeferredProvider(14, this).invoke() as ActionViewModel }
+    val viewModel by lazyModel
+
+    /**
+     * ZenneLiaStateCollector hands each emission of the view model's state here. The state only
+     * emits from onStart, which the funnel's no-data UI event (UiEventOther) triggers, so the
+     * funnel is left: the activity finishes (inferred from those callers).
+     */
+    fun onState(state: Any?) {
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

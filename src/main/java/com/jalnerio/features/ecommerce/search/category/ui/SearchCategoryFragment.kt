@@ -49,12 +49,12 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
     private var includeBinding: IncludeSearchCategorySubtitleBinding by d_2.Y(this, ModuleBlocks(13))
 
     internal val params by lazy(MenuSelectCallback(this, 0))
-    private val viewModel =
+    internal val viewModel =
         lazy(
             LazyThreadSafetyMode.NONE,
             ViewModelProducer(this, OwnerProducer(17, this), MenuSelectCallback(this, 1), 8)
         )
-    private val adapter = lazy(BrazeMiscCall(24))
+    internal val adapter = lazy(BrazeMiscCall(24))
 
     override val homeButton: View get() = LiveDataUtils.findHomeButton(this)
     override val contentView: View get() = LiveDataUtils.findContentView(this)

@@ -3,16 +3,16 @@ package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import app.state.flag.Toggleable
 import app.insurance.viewBinding
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.diagnostic.R
-import bindings.FragmentDiagnosticBinding
-import livedata.observeEvent
-import app.helpers.AppHelpers
-import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
-import app.device.capability.Diagnostic
+import bindings.FragmentDiagnosticBinding
+import app.diagnostic.DiagnosticListener
+import livedataext.observeChanges
+import permissions.PermissionHelper
 import app.timeout.AccelerometerTestVariant
 import app.diagnostic.timeout.TestFragmentCallbacks
 import diagnostic.model.DeviceFeature
@@ -24,11 +24,7 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
 
     final override val layoutResId = R.layout.fragment_diagnostic
 
-    /**
-     * The diagnostic this test fills in, held by the hosting DiagnosticActivity (test screens are
-     * created without arguments); test view models are built from it.
-     */
-    val helper: Diagnostic by lazy { (requireActivity() as DiagnosticActivity).launcher }
+    val helper: PermissionHelper by lazy { PermissionHelper(this) }
 
     abstract val testTypes: Array<DeviceFeature>
 
@@ -65,6 +61,15 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
 
     fun setTestInProgress(inTest: Boolean) {
         baseActivity?.setLightStatusBar(inTest)
+        val listener = activity as? DiagnosticListener
+        if (listener != null) {
+            // Assumes every DiagnosticListener host is a DiagnosticActivity; another host type
+            // would throw on this cast.
+            val preparation = (listener as DiagnosticActivity).testPreparation
+            if (preparation != null) {
+                (preparation.c as MutableLiveData<Boolean>?)?.k(inTest)
+            }
+        }
     }
 
     override fun abortTest() {
@@ -92,16 +97,38 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
                 addView(LayoutInflater.from(context).inflate(contentLayoutId, this, false), -1)
             }
         }
+        rootBinding.negativeButton.setOnClickListener { abortTest() }
+        rootBinding.positiveButton.setOnClickListener { viewModel.updateStatus() }
         with(viewModel) {
             // The view model is registered as a lifecycle observer of the view, so it follows the
             // view's lifecycle rather than the fragment's.
             viewLifecycleOwner.lifecycle.addObserver(this)
-            // The exit dialog asked for by a back press is shown once per request.
-            getExitAlert().observeEvent(viewLifecycleOwner) {
-                AppHelpers.showDialogForFragment(this@BaseTestFragment, it)
+            exitDialogRequest.observeChanges(viewLifecycleOwner) {
+                // Confirming the exit dialog aborts the test, marking it ABORTED.
+                with(viewModel) { showDiagnosticDialog(it, ::abortTest) }
             }
-            // Confirming the exit dialog leaves the diagnostic.
-            getScreenEvents().observe(viewLifecycleOwner) { activity?.finish() }
+            askGranularPermissions.observe(viewLifecycleOwner) {
+                requestGranularMediaPermission()
+            }
+            askInAppMonitoringPermission.observe(viewLifecycleOwner) {
+                requestInAppMonitoringPermission()
+            }
+            clientActionRequest.observeChanges(viewLifecycleOwner) {
+                // The client action dialog offers a retest as its action.
+                with(viewModel) { showClientActionDialog(it, ::requestRetest) }
+            }
+        }
+        val binding = rootBinding
+        with(viewModel) {
+            // Progress overlay is shown only while loading is true.
+            isLoading.observe(viewLifecycleOwner) { loading ->
+                binding.progressContainer.visibility = if (loading) View.VISIBLE else View.GONE
+            }
+            tutoActionRequest.observeChanges(viewLifecycleOwner) {
+                it.fragment.newInstance().onSafeClick {
+                    it.performAction.perform()
+                }.displayInPopup(parentFragmentManager, TAG)
+            }
         }
     }
 }

@@ -25,19 +25,13 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
         // The top include is bound from the compact layout's root once the base has inflated it
         // into the container.
         topBinding = IncludeTestDeclarativeTopBinding.bind(binding.root)
-        // The positive button runs onDismiss and the negative one onConfirm: the permission
-        // screens ask for the permission from onDismiss behind their only (positive) button, and
-        // the declarative tests record a pass from onDismiss.
-        binding.positiveButton.setOnClickListener { declarativeViewModel.onDismiss() }
-        binding.negativeButton.setOnClickListener { declarativeViewModel.onConfirm() }
+        // Local buttons forward to the root buttons so abort and confirm logic stays in the base
+        // class.
+        binding.positiveButton.setOnClickListener { rootBinding.positiveButton.performClick() }
+        binding.negativeButton.setOnClickListener { rootBinding.negativeButton.performClick() }
         with(declarativeViewModel) {
-            // Each emitted dialog state is applied to the local buttons as it arrives.
-            getDeclarableUi().observe(viewLifecycleOwner) { ui ->
-                binding.positiveButton.text = ui.positiveBtnTitle
-                binding.positiveButton.visibility = ui.positiveBtnVisibility
-                binding.negativeButton.text = ui.negativeBtnTitle
-                binding.negativeButton.visibility = ui.negativeBtnVisibility
-            }
+            // Each emitted action is applied as it arrives for the current view.
+            action.observe(viewLifecycleOwner) { it.apply() }
         }
     }
 }

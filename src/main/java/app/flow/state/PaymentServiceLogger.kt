@@ -1,0 +1,41 @@
+package app.flow.state
+
+import app.logging5.PaymentLogger
+import app.parcel2.PaymentId
+import app.parcel2.PspCode
+
+/** The payment logger of [owner] (a payment service class): its lines carry the class name as "service". */
+internal fun provideLogger(owner: Class<*>): PaymentServiceLogger = PaymentServiceLogger(owner.simpleName)
+
+/**
+ * Payment logger used by the confirmation services: one line per step, the payment id attached as
+ * "transaction.id" and extra [details] (when given) as "details".
+ */
+internal class PaymentServiceLogger(service: String, private val psp: PspCode? = null) : PaymentLogger() {
+
+    init {
+        attributes["service"] = service
+    }
+
+    override fun getPspType(): PspCode? = psp
+
+    fun logRequest(paymentId: PaymentId) =
+        info("Confirming the payment", null) { it.putAttribute(paymentId.value, "transaction.id") }
+
+    fun logSuccess(paymentId: PaymentId) =
+        info("The payment was confirmed", null) { it.putAttribute(paymentId.value, "transaction.id") }
+
+    fun logFailure(paymentId: PaymentId) =
+        warn("The payment was not confirmed", null) { it.putAttribute(paymentId.value, "transaction.id") }
+
+    fun logError(paymentId: PaymentId, exception: Throwable) =
+        error("An error happened while confirming the payment", exception) { it.putAttribute(paymentId.value, "transaction.id") }
+
+    fun logMessage(message: String, details: (() -> Any?)? = null) =
+        info(message, null) { params -> details?.invoke()?.let { params.putAttribute(it, "details") } }
+
+    fun warning(message: String) = warn(message, null) { }
+
+    fun logError(message: String, throwable: Throwable?, details: (() -> Any?)? = null) =
+        error(message, throwable) { params -> details?.invoke()?.let { params.putAttribute(it, "details") } }
+}
