@@ -6,7 +6,7 @@ class SocialSecurityNumberStatusChecker(
     private val repository: UserRepository,
     shouldShowSocialSecurityNumberUseCase: ShouldShowSocialSecurityNumberUseCase
 ) :
-    SocialSecurityStatusSource {
+    GetSocialSecurityNumberUseCase {
     /**
      * The use case passed in is never stored, so this only forwards the repository result.
      */

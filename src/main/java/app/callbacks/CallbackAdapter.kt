@@ -26,7 +26,7 @@ import app.jalmedex.OnCardClickedUiEvent
 import jalmedex.TipSelectedEvent
 import diff.FieldValueChange
 import event.SingleUseEvent
-import inbox.CardSelectedEvent
+import inbox.OnCardClickedEvent
 
 /**
  * One class serves many single-argument callbacks; index picks how value is cast or wrapped before
@@ -75,7 +75,7 @@ class CallbackAdapter(@JvmField val index: Int, @JvmField val callback: (Any?) -
             // discards it.
             23 -> return callback(value as ItemState) as ItemState
             24 -> callback(value as Int)
-            else -> callback(CardSelectedEvent(value as CRMCard))
+            else -> callback(OnCardClickedEvent(value as CRMCard))
         }
         // Every branch except 23 returns Unit, whatever the callback produced.
         return Unit

@@ -1,12 +1,13 @@
 package app.catalog
 
+import app.brademex.UpdateOptionParam
 import app.cart.repository.CartRepository
 
 internal class CartItemsRepositoryDelegate(private val repository: CartRepository) : CatalogCallback {
     /**
      * Returns the repository result unchanged, failures included.
      */
-    override suspend fun invoke(items: ArrayList<CartItem>): Result<Any?> {
+    override suspend fun invoke(items: ArrayList<UpdateOptionParam>): Result<Any?> {
         return repository.updateDorveTia(items)
     }
 }

@@ -29,6 +29,7 @@ import product.recommendation.card.RecommendationCardMapper
 import swap.state.SwapCartFailure
 import swap.state.SwapCartSuccess
 import swap.state.SwapState
+import swap.state.SwapUnavailableState
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -198,9 +199,9 @@ class CartViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                null
+                SwapUnavailableState
             }
-            if (result != null && result !is SwapCartFailure) {
+            if (result !is SwapCartFailure) {
                 val updated = (result as? Cart) ?: (result as? SwapCartSuccess)?.cart
                 if (isDeletion && updated != null) {
                     cartContent = updated

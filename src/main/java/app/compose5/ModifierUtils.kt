@@ -4,19 +4,21 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.ui.graphics.graphicsLayer
-import app.compose.action.ReflectedClass
+import kotlin.reflect.KClass as ReflectedClass
 import app.ids2.AbstractId
 import app.ids2.Uuid128
 import androidx.compose.ui.Modifier as Modifier2
-import geometry.PackedSize
-import graphics.OutlineShape
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Shape as OutlineShape
 import androidx.compose.ui.graphics.SolidColor as SolidBrush
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Reflection
 import kotlin.math.max
 import kotlin.ranges.IntRange
-import layout.SizeFactory
 import process.ProcessInfoItem
 import kotlin.random.Random as RandomBase
 
@@ -37,12 +39,12 @@ abstract class ModifierUtils {
     
     companion object {
          fun Modifier2.borderWithSolidColor(borderWidth: Float, color: Long, shape: OutlineShape): Modifier2 =
-           borderWithBrush(borderWidth, SolidBrush(color), shape)
+           borderWithBrush(borderWidth, SolidBrush(Color(color)), shape)
 
         fun Modifier2.borderWithBrush(borderWidth: Float, brush: SolidBrush, shape: OutlineShape): Modifier2 =
            then(
                BorderModifierNodeElement(
-                   width = borderWidth,
+                   width = Dp(borderWidth),
                    brush = brush,
                    shape = shape,
                )
@@ -70,9 +72,9 @@ abstract class ModifierUtils {
                 .map { p -> ProcessInfoItem(p.processName, p.pid, p.importance, p.processName == currentPname) }
         }
         
-         fun Class<*>.toKotlinClass(): ClassReference = Reflection.getOrCreateKotlinClass(this)
+         fun Class<*>.toKotlinClass(): ClassReference = Reflection.getOrCreateKotlinClass(this) as ClassReference
 
-         fun ReflectedClass.getWrapperJavaClass(): Class<*> {
+         fun ReflectedClass<*>.getWrapperJavaClass(): Class<*> {
             val javaClass = (this as ClassBasedDeclarationContainer).jClass
             // Primitive classes map to their boxed types, void maps to Void, and any other class
             // is returned unchanged.
@@ -94,7 +96,7 @@ abstract class ModifierUtils {
             }
         }
 
-        fun ReflectedClass.getJavaClass(): Class<*> = (this as ClassBasedDeclarationContainer).jClass
+        fun ReflectedClass<*>.getJavaClass(): Class<*> = (this as ClassBasedDeclarationContainer).jClass
 
          fun IntRange.nextIntInRange(random: RandomBase): Int {
             // An empty range such as 5..4 throws rather than returning a value.
@@ -118,7 +120,7 @@ abstract class ModifierUtils {
           * Each side is clamped at zero, e.g. width 10 deflated by 15 gives 0, not -5.
           */
          fun deflateSize(value: Float, size: PackedSize): PackedSize {
-            return SizeFactory.createSize(
+            return Size(
                 max(0f, size.width - value),
                 max(0f, size.height - value)
             )

@@ -5,9 +5,9 @@ import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.FlowOrigin
 import app.concurrency.StateHolder
-import app.favorites.FetchFavoriteProducts
+import app.favorites.FavoritesSyncScheduler
 import app.params.AnalyticsParameter
-import app.pricedrop2.FetchMelroDex
+import app.pricedrop2.MelroDexWorkScheduler
 import auth2.AuthenticationRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -16,24 +16,24 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
  * data before reporting a started session.
  */
 internal class SignInCoordinator(
-    private val analyticsRouter: AnalyticsRouter,
-    private val authRepository: AuthenticationRepository,
-    private val refreshUser: RefreshUser,
-    private val fetchMelroDex: FetchMelroDex,
-    private val fetchFavoriteProducts: FetchFavoriteProducts
-) : StartSession {
+    private val engagementTracker: AnalyticsRouter,
+    private val authentication: AuthenticationRepository,
+    private val userEligibilityValidator: UserEligibilityValidatorContract,
+    private val melroDexWorkScheduler: MelroDexWorkScheduler,
+    private val favoritesSyncScheduler: FavoritesSyncScheduler
+) : SessionStarter {
 
-    private val stateHolder = StateHolder()
+    internal val stateHolder = StateHolder()
 
-    override suspend fun signInAndRefresh(analyticsFlow: FlowOrigin?): StartSessionResult {
+    override suspend fun signInAndRefresh(analyticsFlow: FlowOrigin?): IneligibleUserBase {
         // Any refresh result other than EligibleUser yields SessionNotStarted with no tracking or
         // fetches.
-        return when (val state = refreshUser()) {
+        return when (val state = userEligibilityValidator.validateEligibility()) {
             is EligibleUser -> {
                 // A null flow origin skips the sign-in analytics event entirely; the session still
                 // starts.
                 analyticsFlow?.let { flow ->
-                    analyticsRouter.trackEvent(
+                    engagementTracker.trackEvent(
                         AccountItemList(
                             listOf(
                                 AnalyticsParameter(AnalyticsProperty.AUTO_EVENT_NAME, AnalyticsEvent.SIGN_IN.value),
@@ -44,11 +44,11 @@ internal class SignInCoordinator(
                 }
                 // These run sequentially after the user check, so both finish before
                 // SessionStarted is returned.
-                fetchMelroDex()
-                fetchFavoriteProducts()
-                SessionStarted(state.user)
+                melroDexWorkScheduler.scheduleFetchWorker()
+                favoritesSyncScheduler.scheduleIfEnabled()
+                IneligibleUser(state.user)
             }
-            else -> SessionNotStarted
+            else -> PlaceholderState.empty
         }
     }
 }

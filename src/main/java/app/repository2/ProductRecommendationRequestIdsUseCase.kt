@@ -1,11 +1,11 @@
 package app.repository2
 
-import app.coroutine5.RecommendationDataSource
+import app.coroutine5.RecommendationSource
 import app.listing.PageType
 import app.listing.RecommendationSlot
 
 class ProductRecommendationRequestIdsUseCase(
-    private val repository: RecommendationDataSource,
+    private val repository: RecommendationSource,
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
 ) : ProductRecommendationRequestIdsSource {
 

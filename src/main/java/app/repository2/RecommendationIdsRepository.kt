@@ -1,16 +1,17 @@
 package app.repository2
 
-import app.coroutine5.RecommendationDataSource
+import app.coroutine5.RecommendationSource
 import app.listing.PageType
 import app.listing.RecommendationIdParams
 import app.listing.RecommendationSlot
+import recommendations.GetProductRecommendations
 
 class RecommendationIdsRepository(
-    private val repository: RecommendationDataSource,
+    private val repository: RecommendationSource,
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
-) : RecommendationIdsRepository2 {
+) : GetProductRecommendations {
 
-    override suspend operator fun invoke(
+    override suspend fun fetchRequestIdsWithOptionalParams(
         externalId: String,
         pageType: PageType,
         limit: Int,

@@ -1,18 +1,19 @@
 package app.repository2
 
-import app.coroutine5.RecommendationDataSource
+import app.coroutine5.RecommendationSource
+import app.listing.ProductRecommendation
 
 class RecommendationIdsSessionRepository(
-    private val repository: RecommendationDataSource,
+    private val repository: RecommendationSource,
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
-) : RecommendationIdsSessionRepository2 {
+) : SyncPolicy {
 
-    override suspend operator fun invoke(limit: Int, sessionId: String): Result<String> {
+    override suspend fun fetchSessionRequestIds(numberOfItems: Int, widgetId: String): Result<List<ProductRecommendation>> {
         // The limit is passed as the page argument; callers should treat it as a page value.
         return repository.fetchRecommendations(
-            page = limit,
-            params = getRecommendationIdParamsUseCase.invoke(),
-            sessionId = sessionId
+            page = numberOfItems,
+            idParams = getRecommendationIdParamsUseCase.invoke(),
+            listingIdentifier = widgetId
         )
     }
 }

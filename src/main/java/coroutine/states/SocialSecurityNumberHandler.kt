@@ -31,12 +31,12 @@ class SocialSecurityNumberHandler(
     override suspend fun reloadState(state: String?) =
         if (socialSecurityNumberCapture == state) {
             // The number has not changed since it was last captured
-            ReviewStateHolder
+            ReviewStateHolder.INSTANCE
         } else {
             // Validation runs only for a changed number; valid goes to payment, invalid to
             // shipping.
             val isSsnValid = isSSNValid(getCountryCodeUseCase.getCountryCode(), state)
-            if (isSsnValid) PaymentStateHolder else ShippingStateHolder
+            if (isSsnValid) PaymentStateHolder.INSTANCE else ShippingStateHolder.INSTANCE
         }
 
     override suspend fun fetchState() = getSocialSecurityNumberUseCase.fetchSocialSecurityStatus()

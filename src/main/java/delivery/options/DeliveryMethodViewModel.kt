@@ -5,8 +5,8 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.CacheMode
-import com.jalnerio.domain.cart.usecase.FetchCartWithPolicyUseCase
-import app.catalog.UpdateCartDeliveryOptionsUseCase
+import app.catalog.CartWithPolicyFetchable
+import app.catalog.CatalogCallback
 import app.brademex.UpdateOptionParam
 import app.resources10.StringResourceIds
 import app.signin.model.PaymentSuccess
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 internal class DeliveryMethodViewModel(
     private val resources: Resources,
-    private val fetchCartWithPolicyUseCase: FetchCartWithPolicyUseCase,
-    private val updateCartDeliveryOptionsUseCase: UpdateCartDeliveryOptionsUseCase,
+    private val fetchCartWithPolicyUseCase: CartWithPolicyFetchable,
+    private val updateCartDeliveryOptionsUseCase: CatalogCallback,
     private val deliveryMethodMapper: CartDeliveryMapper,
     private val deliveryMethodSelector: SelectDeliveryMethodUseCase,
     private val updateDeliveryOptionParamsResolver: UpdateDeliveryOptionParamsResolver,
@@ -144,7 +144,7 @@ internal class DeliveryMethodViewModel(
 
                     // Only the selected methods are sent, one parameter per item; items with no
                     // selection are left out of the request.
-                    updateCartDeliveryOptionsUseCase(cartItemsWithSelectedDeliveryMethod)
+                    updateCartDeliveryOptionsUseCase(ArrayList(cartItemsWithSelectedDeliveryMethod))
                         .onSuccess {
                             // Success ends the screen with the payment-success result through the
                             // saved handle.
@@ -175,7 +175,7 @@ internal class DeliveryMethodViewModel(
         viewModelScope.launch {
             // Mapping exceptions are caught by mapCatching, so a fetch failure, a mapping failure
             // and a null mapping all end in the error state.
-            fetchCartWithPolicyUseCase(cacheMode)
+            fetchCartWithPolicyUseCase.fetchCartWithPolicy(cacheMode)
                 .mapCatching { deliveryMethodMapper.mapCartItems(cartItems = it.cartItems) }
                 .getOrNull()
                 ?.let { deliveryScreenState ->

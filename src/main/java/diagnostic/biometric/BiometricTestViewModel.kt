@@ -22,8 +22,8 @@ class BiometricTestViewModel(
     analytics: AnalyticsRouter
 ) : DiagnosticViewModel(resources, diagnostic, analytics) {
     companion object {
-        private val checkIdsA = arrayOf(1, 3, 4, 7, 8, 9, 11, 12)
-        private val checkIdsB = arrayOf(10, 5, 2, 13)
+        val unrecoverableErrorCodes = arrayOf(1, 3, 4, 7, 8, 9, 11, 12)
+        val recoverableErrorCodes = arrayOf(10, 5, 2, 13)
     }
 
     override fun getScreenEvent(): ScreenViewEvent = BiometricTestEvent.instance
@@ -31,7 +31,7 @@ class BiometricTestViewModel(
     override val primaryContent: AppScreen = AppScreen.BIOMETRIC
     override val secondaryContent: ScreenName = ScreenName.TEST_BIOMETRIC
 
-    private val biometricTest = diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
+    val biometricTest = diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
 
     /**
      * Exposed read-only through uiState so only this class can post new states.

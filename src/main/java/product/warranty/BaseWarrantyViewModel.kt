@@ -12,10 +12,7 @@ import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.host.NavigationOwner
 import app.nav.context.EventHandler
-import app.navigation.eventScope
-import app.navigation.postEvent
-import app.navigation.restoreState
-import app.navigation.saveState
+import app.serialization.LiveDataUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,23 +30,23 @@ abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, 
     }
 
     final override fun saveInstance(handle: MutableLiveData<Any>, payload: Parcelable?) {
-        saveState(handle, payload)
+        LiveDataUtils.saveState(handle, payload)
     }
 
     final override fun restoreInstance(handle: MutableLiveData<Any>, payload: Parcelable?) {
-        restoreState(handle, payload)
+        LiveDataUtils.restoreState(handle, payload)
     }
 
     /**
      * Delegates to eventScope with this view model, on every call.
      */
-    final override fun getEventBus(): CoroutineScope = eventScope(this)
+    final override fun getEventBus(): CoroutineScope = LiveDataUtils.eventScope(this)
 
     final override fun launchTask(scope: MutableLiveData<Any>, eventBus: EventHandler, dispatcher: CoroutineContext) {
-        postEvent(scope, eventBus, dispatcher)
+        LiveDataUtils.launchTask(scope, eventBus, dispatcher)
     }
 
-    final override fun dispatchEvent(event: AnalyticsEvent) {
+    final override fun trackEvent(event: AnalyticsEvent) {
         trackEvent(this, event)
     }
 
@@ -57,11 +54,11 @@ abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, 
      * Casts this to ProductWarrantyViewModel, so any other subclass fails here with a
      * ClassCastException.
      */
-    final override fun handleScreenEvent() {
+    final override fun handleLifecycleEvent() {
         val event = (this as ProductWarrantyViewModel).screenEvent
         // Nothing is tracked when the screen event is null.
         if (event != null) {
-            dispatchEvent(event)
+            trackEvent(event)
         }
     }
 }

@@ -29,7 +29,7 @@ import product.warranty.ui.WarrantySection
 
 class ProductWarrantyViewModel(
     private val getProductPageWarranty: GetWarrantyUseCase,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     navParam: ListingProductParams,
     private val res: Resources,
 ) : BaseWarrantyViewModel() {
@@ -37,8 +37,7 @@ class ProductWarrantyViewModel(
     override fun getNavigationEvents(): MutableLiveData<Any> = navigationEvents
     override fun getSnackbarEvents(): LiveData<Any> = snackbarEvents
 
-    override fun getAnalytics(): AnalyticsRouter = analytics
-    override fun getScreenState(): ScreenViewEvent = screenEvent
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
     /**
      * Assigned once in init before any loading starts, so handleScreenEvent can read it at any

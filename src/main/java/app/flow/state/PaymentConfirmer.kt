@@ -2,11 +2,11 @@ package app.flow.state
 
 import app.parcel2.PaymentId
 import app.parcel2.PspCode
-import app.payment4.PaymentRepository
+import app.payment4.AdyenRepository
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 
 class PaymentConfirmer(
-    private val repository: PaymentRepository,
+    private val repository: AdyenRepository,
     private val psp: PspCode,
 ) : ConfirmHppPayment {
 

@@ -41,7 +41,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
     }
 
     /**
-     * Each node yields a list of pieces; only UNKNOWN can return several, because it passes its
+     * Each node yields a list of pieces; only DOCUMENT can return several, because it passes its
      * children up unwrapped.
      */
     fun convertNode(node: CmsRichTextNode, listener: GetSelectableCountryAndStatesUseCase): List<AnnotatedString> = when (node.nodeType) {
@@ -61,7 +61,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
             listOf(b.toAnnotatedString())
         }
 
-        NodeType.BULLET_LIST, NodeType.ORDERED_LIST -> {
+        NodeType.UNORDERED_LIST, NodeType.ORDERED_LIST -> {
             // Depth and the counter entry are pushed before the children render and popped after,
             // so paragraphs inside see the current level.
             listState.inList = true
@@ -96,7 +96,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
                 val marks = node.marks
                 b.withStyle(
                     SpanStyle(
-                        fontWeight = if (marks.contains(MarkType.BOLD)) FontWeight.h else FontWeight.f,
+                        fontWeight = if (marks.contains(MarkType.BOLD)) FontWeight.Bold else FontWeight.Normal,
                         fontStyle = if (marks.contains(MarkType.ITALIC)) FontStyle.Italic else FontStyle.Normal,
                         textDecoration = if (marks.contains(MarkType.UNDERLINE)) TextDecoration.Underline else null
                     )
@@ -107,14 +107,14 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
             listOf(b.toAnnotatedString())
         }
 
-        NodeType.HEADING_1, NodeType.HEADING_2, NodeType.HEADING_3 -> {
+        NodeType.HEADING1, NodeType.HEADING2, NodeType.HEADING3 -> {
             val b = AnnotatedString.Builder()
             appendChildren(b, node, listener)
             b.pushStringAnnotation("heading", node.nodeType.name)
             listOf(b.toAnnotatedString())
         }
 
-        NodeType.LINK -> {
+        NodeType.HYPERLINK -> {
             val b = AnnotatedString.Builder()
             // Without a url the children are rendered as plain text instead of being dropped.
             val url = node.data?.url
@@ -140,7 +140,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
         }
 
         // Renders the children in place, without wrapping them.
-        NodeType.UNKNOWN -> {
+        NodeType.DOCUMENT -> {
             val list = mutableListOf<AnnotatedString>()
             for (child in node.children) {
                 list.addAll(convertNode(child, listener))

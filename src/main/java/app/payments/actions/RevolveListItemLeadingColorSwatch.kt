@@ -2,7 +2,7 @@ package app.payments.actions
 
 import app.providers2.ThemeDimens
 import app.common.SmallIcon
-import app.listitem.ListItemTheme
+import ui.components.TextStyle
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ class RevolveListItemLeadingColorSwatch(val color: Color) : PaymentActionSource 
     override fun provideCallback(): (() -> Unit)? = null
 
     @Composable
-    override fun dispatch(enabled: Boolean, theme: ListItemTheme) {
+    override fun dispatch(enabled: Boolean, theme: TextStyle) {
         SmallIcon(color, Modifier.padding(ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding))
     }
 

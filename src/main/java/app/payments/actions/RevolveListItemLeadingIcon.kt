@@ -1,7 +1,8 @@
 package app.payments.actions
 
-import buyback2.Icon
-import app.listitem.ListItemTheme
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import ui.components.TextStyle
 import androidx.compose.runtime.Composable
 
 /**
@@ -17,10 +18,10 @@ class RevolveListItemLeadingIcon(
     override fun provideCallback(): (() -> Unit)? = null
 
     @Composable
-    override fun dispatch(enabled: Boolean, theme: ListItemTheme) {
+    override fun dispatch(enabled: Boolean, theme: TextStyle) {
         // The tint parameter is not read here. Only the theme's secondary colour for the enabled
         // state is applied.
-        Icon(icon, secondaryColor = theme.getSecondaryColor(enabled), contentDescription = contentDescription)
+        Icon(painterResource(icon), contentDescription = contentDescription, tint = theme.getSecondaryColor(enabled))
     }
 
     override fun equals(other: Any?): Boolean {

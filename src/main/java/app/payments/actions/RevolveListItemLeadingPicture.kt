@@ -2,7 +2,7 @@ package app.payments.actions
 
 import app.image.UriImageResource
 import app.ui.UriImage
-import app.listitem.ListItemTheme
+import ui.components.TextStyle
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -22,7 +22,7 @@ class RevolveListItemLeadingPicture(
     override fun provideCallback(): (() -> Unit)? = null
 
     @Composable
-    override fun dispatch(enabled: Boolean, theme: ListItemTheme) {
+    override fun dispatch(enabled: Boolean, theme: TextStyle) {
         UriImage(
             image = image,
             modifier = Modifier

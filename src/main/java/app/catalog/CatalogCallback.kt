@@ -1,0 +1,11 @@
+package app.catalog
+
+import app.brademex.UpdateOptionParam
+
+/**
+ * Updates the cart's delivery options (DeliveryMethodViewModel's updateCartDeliveryOptionsUseCase);
+ * CartItemsRepositoryDelegate hands the list to CartRepository.updateDorveTia.
+ */
+interface CatalogCallback {
+    suspend operator fun invoke(items: ArrayList<UpdateOptionParam>): Result<Any?>
+}

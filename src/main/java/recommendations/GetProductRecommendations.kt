@@ -1,0 +1,18 @@
+package recommendations
+
+import app.listing.PageType
+import app.listing.RecommendationSlot
+
+/**
+ * Asks for the recommendations of a product page slot and answers with the id of the recommendation
+ * request; the user's customer/session id is sent only when [authenticated].
+ */
+interface GetProductRecommendations {
+    suspend fun fetchRequestIdsWithOptionalParams(
+        externalId: String,
+        pageType: PageType,
+        limit: Int,
+        slot: RecommendationSlot,
+        authenticated: Boolean,
+    ): Result<String>
+}

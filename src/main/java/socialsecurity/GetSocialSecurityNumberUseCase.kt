@@ -1,0 +1,9 @@
+package socialsecurity
+
+/**
+ * Fetches the user's social security number status (SocialSecurityNumberStatusChecker); the
+ * identity step handler returns its result as is.
+ */
+interface GetSocialSecurityNumberUseCase {
+    suspend fun fetchSocialSecurityStatus(): Result<*>
+}
