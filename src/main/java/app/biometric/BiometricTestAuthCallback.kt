@@ -4,7 +4,7 @@ import O.p_2
 import app.diagnostic4.DiagnosticSection
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import coroutinehelpers.JobHelpers
-import diagnostic.biometric.BiometricOutcome
+import diagnostic.biometric.BiometricStatus
 import diagnostic.biometric.BiometricTestViewModel
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.UiHelpers
@@ -14,7 +14,7 @@ import kT.a_2
 public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_2() {
 
     override fun C(i: Int, errString: CharSequence) {
-        val b: BiometricOutcome
+        val b: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
         if (i in BiometricTestViewModel.unrecoverableErrorCodes) {
             DiagnosticSection.diagnostic.error("Unrecoverable error with the biometric test. Error code: $i")
@@ -24,9 +24,9 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
             // Error codes 7 and 9 map to LOCKED_OUT; every other unrecoverable code maps to
             // FAILED.
             if (i != 7 && i != 9) {
-                b = BiometricOutcome.FAILED
+                b = BiometricStatus.FAILED
             } else {
-                b = BiometricOutcome.LOCKED_OUT
+                b = BiometricStatus.LOCKED_OUT
             }
             val g = TaskOutcome.ABORTED
             // This is always false, because g is ABORTED, so the test is marked as not successful.
@@ -41,10 +41,10 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
     }
 
     override fun D(result: p_2) {
-        val b: BiometricOutcome
+        val b: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
         val g: TaskOutcome = TaskOutcome.SUCCESS
-        b = BiometricOutcome.SUCCEED
+        b = BiometricStatus.SUCCEED
         val w = viewModel.biometricTest
         w.setSuccess(true)
         UiHelpers.putBiometricStatus(w, b)
