@@ -12,6 +12,4 @@ internal val PspCode.value: String
  * from its [psp] name).
  */
 internal fun provideLogContext(service: String, psp: String?): PaymentLogger =
-    object : PaymentLogger() {
-        override fun getPspType(): PspCode? = PspCode.entries.firstOrNull { it.value == psp }
-    }.apply { attributes["service"] = service }
+    PaymentServiceLogger(service, PspCode.entries.firstOrNull { it.value == psp })
