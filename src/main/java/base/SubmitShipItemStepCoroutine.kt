@@ -1,6 +1,6 @@
 package base
 
-import diagnostic.ui.formatAddress
+import address.formatAddress
 import app.serialization.LiveDataUtils
 import app.events.ShipItemStepParam
 import buyback3.BuybackOrderDetails
@@ -19,7 +19,7 @@ internal suspend fun ShipItemStepViewModel.SubmitShipItemStepCoroutine() {
         val shipping = orderDetails.shipping
 
         val url = shipping.labelLink?.url
-        val address = formatAddress(shipping.deliveryAddress)
+        val address = shipping.deliveryAddress.formatAddress()
 
         // The navigation event uses the order id from the fetched details, not the incoming
         // params; only the title is carried over.

@@ -1,10 +1,10 @@
 package diff
 
-import app.address7.AddressField
+import app.address7.FormField
 
 /**
  * Change that carries the address field holding the new value.
  */
 internal data class FieldValueChange(
-    val updatedField: AddressField,
+    val updatedField: FormField<*>,
 ) : FieldChange()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * (insertAdapter, deleteAdapter, clearAdapter and FavoriteQueryCallable).
  */
 @Dao
-internal interface FavoriteProductDao {
+interface FavoriteProductDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavorite(favorite: FavoriteProductLocal)
 

@@ -2,7 +2,7 @@ package favorites
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import app.favoriteproduct.FavoriteProductBackBox
+import app.favoriteproduct.FavoriteProductBackBoxLocal
 import app.favoriteproduct.FavoriteProductGradeLocal
 import app.favoriteproduct.FavoriteProductLocal
 import app.favoriteproduct.FavoriteProductPriceLocal
@@ -96,7 +96,7 @@ class FavoriteQueryCallable(
                             val state = cursor.getInt(iBackBoxGradeState)
                             FavoriteProductGradeLocal(label, state)
                         }
-                        FavoriteProductBackBox(latestPrice, listingId, grade)
+                        FavoriteProductBackBoxLocal(latestPrice, listingId, grade)
                     }
                     result.add(
                         FavoriteProductLocal(
@@ -168,7 +168,7 @@ class FavoriteQueryCallable(
                             val state = cursor.getInt(iBackBoxGradeState)
                             FavoriteProductGradeLocal(label, state)
                         }
-                        FavoriteProductBackBox(latestPrice, listingId, grade)
+                        FavoriteProductBackBoxLocal(latestPrice, listingId, grade)
                     }
                     result.add(
                         FavoriteProductLocal(

@@ -114,10 +114,13 @@ class MicrophoneTestViewModel(
                 RecordingCoroutine()
             }
         } else {
-            q_2.N(
-                this,
-                errorMessage,
+            // q_2.N(this, holder, text) is the decompiled default-argument call of this DialogHost's
+            // showDialog: the error text goes to errorMessage (cancelable = true: default guessed).
+            @Suppress("UNCHECKED_CAST")
+            showDialog(
+                errorMessage as MutableLiveData<Any?>,
                 res.getString(StringResourceIds.diagnostic_test_microphone_error_not_available),
+                true,
             )
         }
     }

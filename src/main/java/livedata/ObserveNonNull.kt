@@ -12,6 +12,7 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, onChanged: (T) -> Any?
 }
 
 /** Same as [LiveData.observeNonNull], with the live data passed first. */
+@JvmName("observeNonNullOf")
 fun <T> observeNonNull(liveData: LiveData<T>, owner: LifecycleOwner, onChanged: (T) -> Any?) {
     liveData.observeNonNull(owner, onChanged)
 }

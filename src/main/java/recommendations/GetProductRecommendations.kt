@@ -1,11 +1,12 @@
 package recommendations
 
 import app.listing.PageType
+import app.listing.ProductRecommendation
 import app.listing.RecommendationSlot
 
 /**
- * Asks for the recommendations of a product page slot and answers with the id of the recommendation
- * request; the user's customer/session id is sent only when [authenticated].
+ * Asks for the recommendations of a product page slot and answers with the recommended products;
+ * the user's customer/session id is sent only when [authenticated].
  */
 interface GetProductRecommendations {
     suspend fun fetchRequestIdsWithOptionalParams(
@@ -14,5 +15,5 @@ interface GetProductRecommendations {
         limit: Int,
         slot: RecommendationSlot,
         authenticated: Boolean,
-    ): Result<String>
+    ): Result<List<ProductRecommendation>>
 }

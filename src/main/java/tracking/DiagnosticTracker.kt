@@ -1,6 +1,7 @@
 package tracking
 
 import analytics.events2.AnalyticsUtils
+import app.analytics.events3.ScreenEventParams
 import app.analytics.events3.TapEventParams
 import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
@@ -20,6 +21,24 @@ object DiagnosticTracker {
     /** The user's answer declares a problem: the test does not pass. */
     @JvmStatic
     fun trackAborted(viewModel: DiagnosticViewModel) = trackAnswer(viewModel, UiActionEvent.UNVALID_TEST)
+
+    /** The recorder of the test started after the record button was pressed: a tap on the test's screen. */
+    @JvmStatic
+    fun trackRecordingStarted(viewModel: DiagnosticViewModel) = trackAnswer(viewModel, UiActionEvent.RECORD)
+
+    /** The test's screen is shown. */
+    @JvmStatic
+    fun trackScreenDisplayed(viewModel: DiagnosticViewModel) {
+        AnalyticsUtils.trackEvent(
+            viewModel,
+            ScreenEventParams(
+                listOf(
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, viewModel.primaryContent.value),
+                    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, viewModel.secondaryContent.value),
+                )
+            )
+        )
+    }
 
     private fun trackAnswer(viewModel: DiagnosticViewModel, answer: UiActionEvent) {
         AnalyticsUtils.trackEvent(

@@ -11,4 +11,13 @@ class FraudService(
     val garsatia: Bridge,
     val talreria: Bridge,
     val logger: WidgetStyle,
-)
+) {
+    /**
+     * Sets up both fraud-screening SDKs, Garsatia first, then Talreria (one suspension each, as
+     * StateMachineContinuation resumes it); FraudServiceInitializer runs it at app start.
+     */
+    suspend fun initialize() {
+        garsatia.process()
+        talreria.process()
+    }
+}

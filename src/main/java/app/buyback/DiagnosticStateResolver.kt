@@ -78,7 +78,7 @@ class DiagnosticStateResolver(
             // A rooted abort takes precedence over an unavailable root check.
             diagnostic.tests.any { AppHelpers.isAbortedRoot(it) } ->
                 Rooted(isBuyBackEnabled.isBuybackEnabled())
-            diagnostic.tests.any { AppHelpers.isRootCheckUnavailable(it) } -> RootUnknown.unavailable
+            diagnostic.tests.any { AppHelpers.isAborted(it) } -> RootUnknown.unavailable
             else -> RootUnknown.unknown
         }
     }

@@ -2,6 +2,7 @@ package app.buyback6
 
 import app.buyback5.BuyBackCustomerAddress
 import app.buyback5.SourcingShippingMode
+import app.model7.Price2
 import buyback2.Form
 
 /**
@@ -17,13 +18,16 @@ interface BuybackRepository {
     /** Shipping modes offered for the given offer category (swap or regular) and estimation. */
     suspend fun fetchOfferList(category: Any, estimationId: String): Result<List<SourcingShippingMode>>
 
-    /** Price estimate of a product variant in a grade; the value is null when none is given. */
+    /**
+     * Price estimate of a device (BuyBackService.getPriceEstimation: category, brand, model,
+     * storage, each optional); the value is null when none is given.
+     */
     suspend fun fetchPriceEstimate(
-        productId: String,
-        variantId: String,
-        gradeId: String,
+        productId: String?,
+        variantId: String?,
+        gradeId: String?,
         funnelOfferId: Int?,
-    ): Result<Any?>
+    ): Result<Price2?>
 
     /** Questionnaire forms for the answers given so far. */
     suspend fun fetchFilteredOffers(

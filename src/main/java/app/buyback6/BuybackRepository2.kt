@@ -32,9 +32,9 @@ class BuybackRepository2(
             .map { O1_2.G(it) }
 
     override suspend fun fetchPriceEstimate(
-        productId: String,
-        variantId: String,
-        gradeId: String,
+        productId: String?,
+        variantId: String?,
+        gradeId: String?,
         funnelOfferId: Int?,
     ) =
         datasource.getPriceEstimation(productId, variantId, gradeId, funnelOfferId)

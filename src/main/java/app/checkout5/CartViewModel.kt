@@ -134,18 +134,7 @@ class CartViewModel(
         shouldLaunch: Boolean,
     ): SwapState = useCases.initialize().apply {
         // The launcher only starts when asked; the initialized state is returned either way.
-        if (shouldLaunch) launch {
-            CheckoutStateLauncher(
-                screenLaunchQueue = {
-                    screenLaunchQueue(
-                        event = it,
-                        shouldAnimate = isWishedByTheUser,
-                    )
-                },
-                arrivesLater = isArrivesLater,
-                reset = ::reset,
-            )
-        }
+        if (shouldLaunch && this is SwapCartSuccess) CheckoutStateLauncher(this@CartViewModel).invoke(this)
     }
 
     suspend fun showDeleteBanner(

@@ -15,7 +15,7 @@ class RecommendationRepository(
 
     override suspend fun fetchRecommendations(
         page: Int,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String
     ): Result<List<ProductRecommendation>> {
         // Passes the call straight to the remote source, with no page type or slot and no caching.
@@ -25,7 +25,7 @@ class RecommendationRepository(
     override suspend fun fetchRecommendationsByType(
         page: Int,
         pageType: PageType,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String,
         type: RecommendationSlot
     ): Result<List<ProductRecommendation>> {
@@ -41,7 +41,7 @@ class RecommendationRepository(
     override suspend fun fetchAndCacheRecommendations(
         page: Int,
         pageType: PageType,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String,
         type: RecommendationSlot
     ): Result<String> {

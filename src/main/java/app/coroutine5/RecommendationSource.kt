@@ -11,14 +11,14 @@ import app.listing.RecommendationSlot
 interface RecommendationSource {
     suspend fun fetchRecommendations(
         page: Int,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String
     ): Result<List<ProductRecommendation>>
 
     suspend fun fetchRecommendationsByType(
         page: Int,
         pageType: PageType,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String,
         type: RecommendationSlot
     ): Result<List<ProductRecommendation>>
@@ -26,7 +26,7 @@ interface RecommendationSource {
     suspend fun fetchAndCacheRecommendations(
         page: Int,
         pageType: PageType,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String,
         type: RecommendationSlot
     ): Result<String>

@@ -34,6 +34,7 @@ internal class DiagnosticOrdersViewModel(
      * Set by fetchOrders just before each emitScreenEvent call; while it is null, no event is
      * tracked.
      */
+    @get:JvmName("currentScreenEvent")
     var screenEvent: ScreenViewEvent? = null
     var ordersJob: Booking? = null
 

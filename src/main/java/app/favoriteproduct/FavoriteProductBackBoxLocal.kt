@@ -3,7 +3,7 @@ package app.favoriteproduct
 /**
  * Back-box offer details; price and grade may each be absent independently.
  */
-internal data class FavoriteProductBackBoxLocal(
+data class FavoriteProductBackBoxLocal(
     val latestPrice: FavoriteProductPriceLocal?,
     val listingId: Long,
     val grade: FavoriteProductGradeLocal?

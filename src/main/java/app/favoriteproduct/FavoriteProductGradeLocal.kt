@@ -3,7 +3,7 @@ package app.favoriteproduct
 /**
  * Grade shown for a favourite; state is a raw integer code.
  */
-internal data class FavoriteProductGradeLocal(
+data class FavoriteProductGradeLocal(
     val label: String,
     val state: Int
 )

@@ -3,7 +3,7 @@ package app.favoriteproduct
 /**
  * Stored favourite product; backBox and imageURL are nullable, while price is always present.
  */
-internal data class FavoriteProductLocal(
+data class FavoriteProductLocal(
     val favoriteId: String,
     val productUUID: String,
     val gradeId: Int,

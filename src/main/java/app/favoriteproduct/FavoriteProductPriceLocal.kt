@@ -3,4 +3,4 @@ package app.favoriteproduct
 /**
  * Price as a floating-point amount paired with its currency string.
  */
-internal data class FavoriteProductPriceLocal(val amount: Double, val currency: String)
+data class FavoriteProductPriceLocal(val amount: Double, val currency: String)

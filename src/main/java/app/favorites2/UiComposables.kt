@@ -4,7 +4,16 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.mapper.FileToUpload
+import java.io.FileNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.GlobalContext
 
 /**
  * Small helpers shared by screens: one-shot Unit events and bold text spans.
@@ -27,5 +36,17 @@ object UiComposables {
             spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + boldPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
+    }
+
+    /**
+     * Reads [file] through the app's content resolver and returns it as the multipart part [name],
+     * sent under the file's own name and mime type.
+     */
+    suspend fun loadImageDescriptor(file: FileToUpload, name: String): MultipartBody.Part {
+        val bytes = withContext(Dispatchers.IO) {
+            GlobalContext.get().get<Context>().contentResolver.openInputStream(file.uri)?.use { it.readBytes() }
+                ?: throw FileNotFoundException(file.uri.toString())
+        }
+        return MultipartBody.Part.createFormData(name, file.filename, bytes.toRequestBody(file.mimetype.toMediaTypeOrNull()))
     }
 }

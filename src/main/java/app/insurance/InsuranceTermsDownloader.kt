@@ -1,6 +1,5 @@
 package app.insurance
 
-import app.cart.util.AppHelpers
 import app.logging.util.logError
 import insurance.logging.insuranceLogger
 import insurance.offer.InsuranceOfferViewModel
@@ -15,7 +14,7 @@ class InsuranceTermsDownloader(
 ) {
 
   suspend operator fun invoke() {
-    runCatching { AppHelpers.fetchStatusWithDefaults(api.downloadFileUseCase, fileUrl, fileEncrypted = false) }
+    runCatching { api.downloadFileUseCase.downloadFile(fileUrl, fileEncrypted = false) }
       .onFailure { insuranceLogger.logError("Failed to download the insurance terms and conditions file", it) }
   }
 }

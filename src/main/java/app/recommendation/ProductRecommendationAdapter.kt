@@ -27,12 +27,12 @@ internal class ProductRecommendationAdapter(
             val hasSeller = list.any { it.addToCartBtnState != null }
 
             // Pre calculate height that we expect to occupy for this layout before display
-            val itemHeight = DimenResources.let { res ->
+            val itemHeight = run {
                 val empty = if (hasSeller) 213 else 165
                 // The base leaves more room when an add-to-cart button is shown, plus two body
                 // lines.
-                var height = empty + context.resources.getDimensionPixelSize(res.body_1_line_height) * 2
-                val line6 = context.resources.getDimensionPixelSize(res.body_2_line_height)
+                var height = empty + context.resources.getDimensionPixelSize(DimenResources.body_1_line_height) * 2
+                val line6 = context.resources.getDimensionPixelSize(DimenResources.body_2_line_height)
                 // 1 or 2 line
                 if (list.any { it.startingFromLabel != null }) {
                     height += line6 * 2
@@ -40,12 +40,12 @@ internal class ProductRecommendationAdapter(
                 if (list.any { it.reviewRating != null }) {
                     height += line6
                 }
-                height += context.resources.getDimensionPixelSize(res.caption_line_height)
+                height += context.resources.getDimensionPixelSize(DimenResources.caption_line_height)
 
                 if (list.any { it.isPriceBlue == true }) {
-                    height += context.resources.getDimensionPixelSize(res.heading_2_line_height)
+                    height += context.resources.getDimensionPixelSize(DimenResources.heading_2_line_height)
                 } else {
-                    height += context.resources.getDimensionPixelSize(res.body_2_bold_line_height)
+                    height += context.resources.getDimensionPixelSize(DimenResources.body_2_bold_line_height)
                 }
                 if (list.any { it.strikePrice != null }) {
                     height += line6

@@ -10,14 +10,14 @@ import app.listing.RecommendationSlot
 interface RecommendationRemoteDataSource {
     suspend fun fetchRecommendation(
         page: Int,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String
     ): Result<List<ProductRecommendation>>
 
     suspend fun fetchRecommendations(
         page: Int,
         pageType: String,
-        idParams: RecommendationIdParams,
+        idParams: RecommendationIdParams?,
         listingIdentifier: String,
         type: RecommendationSlot
     ): Result<List<ProductRecommendation>>

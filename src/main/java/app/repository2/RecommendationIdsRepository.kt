@@ -2,6 +2,7 @@ package app.repository2
 
 import app.coroutine5.RecommendationSource
 import app.listing.PageType
+import app.listing.ProductRecommendation
 import app.listing.RecommendationIdParams
 import app.listing.RecommendationSlot
 import recommendations.GetProductRecommendations
@@ -17,7 +18,7 @@ class RecommendationIdsRepository(
         limit: Int,
         slot: RecommendationSlot,
         authenticated: Boolean
-    ): Result<String> {
+    ): Result<List<ProductRecommendation>> {
         // Unauthenticated requests send no params, so no customer or session id leaves the device.
         val params: RecommendationIdParams?
         if (authenticated) {

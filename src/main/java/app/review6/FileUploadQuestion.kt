@@ -6,13 +6,13 @@ import app.util.HashUtils
  * Equality covers the id, the required flag and the value, so two questions are equal only when
  * all three match.
  */
-class FileUploadQuestion(id: ReviewRatingCriterion, required: Boolean, value: BaseViewModel) : ReviewCriterion() {
+class FileUploadQuestion(id: ReviewRatingCriterion, required: Boolean, value: UploadedFiles) : ReviewCriterion() {
 
     val questionId: ReviewRatingCriterion = id
 
     val required: Boolean = required
 
-    val value: BaseViewModel = value
+    val value: UploadedFiles = value
 
     override fun getRating(): ReviewRatingCriterion {
         return this.questionId
@@ -21,6 +21,9 @@ class FileUploadQuestion(id: ReviewRatingCriterion, required: Boolean, value: Ba
     override fun isRequired(): Boolean {
         return this.required
     }
+
+    /** Same question with another value (see [withValue]). */
+    fun copy(value: UploadedFiles = this.value): FileUploadQuestion = withValue(this, value)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -54,7 +57,7 @@ class FileUploadQuestion(id: ReviewRatingCriterion, required: Boolean, value: Ba
     companion object {
         // Copy of the question that keeps its id and required flag but holds a new value.
         @JvmStatic
-        fun withValue(question: FileUploadQuestion, value: BaseViewModel): FileUploadQuestion {
+        fun withValue(question: FileUploadQuestion, value: UploadedFiles): FileUploadQuestion {
             // The question itself is left unchanged; callers get a new instance.
             return FileUploadQuestion(question.questionId, question.required, value)
         }

@@ -46,6 +46,13 @@ class TalviNoViewModel(
     }
   }
 
+  /**
+   * Replaces the current state with the one [transform] derives from it.
+   */
+  private fun updateState(transform: TalviNoState.() -> TalviNoState) {
+    state.value?.let { state.value = it.transform() }
+  }
+
   override fun updateProgress(it: Int) {
     updateState {
       // The loader stays visible below 100, e.g. 40 shows it and 100 hides it.

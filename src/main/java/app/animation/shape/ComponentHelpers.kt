@@ -3,15 +3,7 @@ package app.animation.shape
 import analytics.events2.AnalyticsEvent
 import android.app.Application
 import android.content.Context
-import animatable.FloatAnimation
-import animatable.ShapeAnimation
-import com.airbnb.lottie.parser.moshi.a_2
-import com.airbnb.lottie.parser.moshi.b_2
-import composition.AnimationContext
 import org.koin.core.scope.Scope as KoinScope
-import display.Utils
-import drawing.AnimatableValue
-import androidx.compose.ui.graphics.SolidColor as SolidBrush
 import org.koin.android.error.MissingAndroidContextException
 import tracking.ListenerRegistry
 
@@ -30,13 +22,6 @@ abstract class ComponentHelpers {
         fun sendScreenEvent(listenerRegistry: ListenerRegistry, event: AnalyticsEvent) =
             app.animation.shape.sendScreenEvent(listenerRegistry, event)
     }
-}
-
-fun createAnimatableValue(
-    progress: Float,
-    brushValue: Long
-): AnimatableValue {
-    return AnimatableValue(progress, SolidBrush(brushValue))
 }
 
 /**
@@ -70,36 +55,6 @@ fun KoinScope.getContext(): Context {
     } catch (e: Exception) {
         throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
     }
-}
-
-fun parseFloatAnimation(reader: b_2, animationContext: AnimationContext): FloatAnimation {
-    val animatable = AnimatableValueParser.parse(reader, animationContext, 1.0f, ValueConverters.floatValue, false)
-    return FloatAnimation(animatable, 0)
-}
-
-/**
- * When halfSize is true, parsed values are scaled by the display density. Otherwise they are used
- * as they are.
- */
-fun parseBooleanAnimation(reader: a_2, animationContext: AnimationContext, halfSize: Boolean): ShapeAnimation {
-    val multiplier = if (halfSize) Utils.dpScale() else 1.0f
-    val animatable = AnimatableValueParser.parse(reader, animationContext, multiplier, ValueConverters.scaleValue, false)
-    return ShapeAnimation(4, animatable)
-}
-
-/**
- * Parses at scale 1.0 with the rotation converter, tagged 1. parseFloatAnimation uses tag 0 and
- * parseColorAnimation uses tag 2.
- */
-fun parseScaleAnimation(reader: b_2, animationContext: AnimationContext): FloatAnimation {
-    val animatable = AnimatableValueParser.parse(reader, animationContext, 1.0f, ValueConverters.rotationValue, false)
-    return FloatAnimation(animatable, 1)
-}
-
-fun parseColorAnimation(reader: b_2, animationContext: AnimationContext): FloatAnimation {
-    // This is the only float parser here that scales by density and passes true as the last flag.
-    val animatable = AnimatableValueParser.parse(reader, animationContext, Utils.dpScale(), ValueConverters.colorValue, true)
-    return FloatAnimation(animatable, 2)
 }
 
 fun sendScreenEvent(listenerRegistry: ListenerRegistry, event: AnalyticsEvent) {

@@ -14,6 +14,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import org.json.JSONException
 import org.json.JSONObject
+import redirect.mapPaymentMethod
 
 /**
  * Maps a Google Pay sheet result to the next payment state, sending the extracted token to the PSP

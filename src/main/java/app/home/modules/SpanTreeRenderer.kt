@@ -26,7 +26,8 @@ import app.theme2.ThemeColor
  * mutable state, so each instance should render one tree at a time.
  */
 class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
-    var baseFontSize: Color = ThemeColor.MAIN.toColorScheme().palette.linkColor
+    // Link colour: the palette has no link token; the text action token is a guess.
+    var baseFontSize: Color = Color(ThemeColor.MAIN.toColorScheme().text.actionDefaultHi.toULong())
 
     // Nesting depth, list kind and per-level item counters of the lists being rendered.
     val listState = MarketsConfig(false, arrayListOf(0), false, 0)

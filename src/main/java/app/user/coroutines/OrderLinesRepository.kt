@@ -1,6 +1,5 @@
 package app.user.coroutines
 
-import address.ScreenContent
 import app.model7.Grade
 import app.model7.Link2
 import app.order.Action
@@ -24,11 +23,13 @@ import com.jalnerio.data.apis.user.UserService
 import com.jalnerio.data.apis.user.model.common.profile.ssn.ApiSocialSecurityNumber
 import com.jalnerio.data.apis.user.model.response.orderlines.CoverageResponse
 import com.jalnerio.data.apis.user.model.response.orderlines.DeliveryResponse
-import com.jalnerio.data.apis.user.model.response.orderlines.OrderLineStateMapper
+import com.jalnerio.data.apis.user.model.response.orderlines.toDisplayState
+import com.jalnerio.data.apis.user.model.response.orderlines.toOrderAddress
 import com.jalnerio.data.apis.user.model.response.orderlines.SelectedDetailedAction
 import com.jalnerio.data.apis.user.model.response.orderlines.ShippingResponse
 import mapping.OrderLineResponseMapper
-import app.order.Author
+import app.common.OrderId
+import app.order.OrderLineId
 
 class OrderLinesRepository(
     private val userService: UserService,
@@ -41,7 +42,7 @@ class OrderLinesRepository(
         val result = userService.getOrderLineDetails(orderLineId).toResult()
         return result.map { response ->
             val detailsMapper = orderLineDetailsMapper
-            val lineId = response.orderLineId
+            val lineId = response.orderlineId
             val publicId = response.publicId
             // Fails fast if the public id is not a valid order line UUID, which turns the whole
             // Result into a failure inside map.
@@ -49,10 +50,10 @@ class OrderLinesRepository(
             val orderId = response.orderId
             // The order id is checked the same way; an invalid value fails the mapping instead of
             // producing a partial object.
-            Author.checkValue(orderId)
-            val state = OrderLineStateMapper.toDisplayState(response.state)
-            val productTitle = response.product.title
-            val productReferenceName = response.product.referenceName
+            val domainOrderId = OrderId(orderId)
+            val state = response.stateResponse.toDisplayState()
+            val productTitle = response.productResponse.title
+            val productImageUrl = response.productResponse.image
             val price = response.price
             // Price may be absent, and then the domain price stays null instead of becoming zero.
             val domainPrice = price?.mapToDomain()
@@ -60,7 +61,7 @@ class OrderLinesRepository(
             val refundDate = response.refundDate
             val customerRequestId = response.customerRequestId
             val quantity = response.quantity
-            val backboxGrade: Grade = response.backboxGrade.mapToDomain()
+            val backboxGrade: Grade = response.grade.mapToDomain()
             val sellerName = response.seller.name
             val shippingResponse: ShippingResponse = response.shipping
             val carrierName = shippingResponse.carrierName
@@ -68,12 +69,12 @@ class OrderLinesRepository(
             val trackingUrl = shippingResponse.trackingUrl
             val delivered = shippingResponse.delivered
             val shippingPrice = shippingResponse.price.mapToDomain()
-            val shippingAddress = ScreenContent.toOrderAddress(shippingResponse.address)
+            val shippingAddress = shippingResponse.address.toOrderAddress()
             // Each detailed action is looked up by type; absent types give whatever
             // findActionByType returns for a miss, and later fields rely on the same lookup.
             val deliveryFormAction = SelectedActionFinder.findActionByType(response.detailedActions, SelectedDetailedAction.ActionType.DELIVERY_FORM)
             val shipping = Shipping(carrierName, trackingNumber, trackingUrl, delivered, shippingPrice, shippingAddress, deliveryFormAction)
-            val billingAddress = ScreenContent.toOrderAddress(response.billing.address)
+            val billingAddress = response.billing.address.toOrderAddress()
             val actionResponses = response.actions
             val actions = mutableListOf<Action>()
             val actionIterator = actionResponses.iterator()
@@ -92,11 +93,12 @@ class OrderLinesRepository(
                 val label = actionResponse.label
                 // A missing link stays null instead of being mapped.
                 val link: Link2? =
-                    actionResponse.link
+                    actionResponse.apiLink
                         ?.mapToDomain()
+                        ?.let { Link2(it.text, it.url) }
                 actions.add(
                     Action(
-                        action = action,
+                        type = action,
                         active = active,
                         downloadable = downloadable,
                         label = label,
@@ -140,8 +142,8 @@ class OrderLinesRepository(
             // occurrences link is used; the others are ignored.
             val paymentNeededCoverage: CoverageResponse? = response.coverages
                 .flatMap { coveragesResponse -> coveragesResponse.coverages }
-                .firstOrNull { coverage -> coverage.isPaymentNeeded && coverage.failingOccurrencesLink != null }
-            val failingOccurrencesLink: ApiLink? = paymentNeededCoverage?.failingOccurrencesLink
+                .firstOrNull { coverage -> coverage.isPaymentNeeded && coverage.failingRecurringPaymentInsuranceUrl != null }
+            val failingOccurrencesLink: ApiLink? = paymentNeededCoverage?.failingRecurringPaymentInsuranceUrl
             val failingOccurrences: ParcelableValue
             // With no such coverage the result is NoneValue; otherwise only the link's URL is
             // kept.
@@ -159,7 +161,7 @@ class OrderLinesRepository(
             while (coveragesIterator.hasNext()) {
                 val coveragesResponse = coveragesIterator.next()
                 val coveragesLabel = coveragesResponse.label
-                val coverageList = mutableListOf<Coverage>()
+                val coverageList = ArrayList<Coverage>()
                 val coverageIterator = coveragesResponse.coverages.iterator()
                 while (coverageIterator.hasNext()) {
                     val coverage = coverageIterator.next()
@@ -189,34 +191,34 @@ class OrderLinesRepository(
                 coverages.add(
                     Coverages(
                         label = coveragesLabel,
-                        coverages = coverageList,
+                        items = coverageList,
                     ),
                 )
             }
             UserOrderLineDetails(
-                orderLineId = lineId,
-                publicId = publicId,
-                orderId = orderId,
+                id = OrderLineId(lineId),
+                uuid = OrderLineUUID(publicId),
+                orderId = domainOrderId,
                 state = state,
-                productTitle = productTitle,
-                productReferenceName = productReferenceName,
+                imageUrl = productImageUrl,
+                title = productTitle,
                 price = domainPrice,
                 customerRequestId = customerRequestId,
                 creationDate = creationDate,
                 refundDate = refundDate,
                 quantity = quantity,
                 sellerName = sellerName,
-                backBoxGrade = backboxGrade,
+                grade = backboxGrade,
                 shipping = shipping,
-                billing = billingAddress,
+                billingAddress = billingAddress,
                 actions = actions,
                 timeline = timeline,
-                saleCertificateAction = saleCertificateAction,
-                rapairCertificateAction = warrantyContractAction,
-                orderBillAction = orderBillAction,
-                serviceFeeAction = serviceFeeAction,
-                invoiceAction = invoiceAction,
-                listOfFailingOccurrences = failingOccurrences,
+                saleCertificateUrl = saleCertificateAction,
+                jalneRioWarrantyCertificateUrl = warrantyContractAction,
+                billUrl = orderBillAction,
+                serviceFeeBillUrl = serviceFeeAction,
+                backLabelReceiptUrl = invoiceAction,
+                insurancePaymentState = failingOccurrences,
                 coverages = coverages,
             )
         }
@@ -242,10 +244,10 @@ class OrderLinesRepository(
                     // page, not just that line.
                     OrderLineUUID.checkValue(publicId)
                     val orderId = orderLineResponse.orderId
-                    Author.checkValue(orderId)
-                    val state = OrderLineStateMapper.toDisplayState(orderLineResponse.stateResponse)
+                    val domainOrderId = OrderId(orderId)
+                    val state = orderLineResponse.stateResponse.toDisplayState()
                     val productTitle = orderLineResponse.productResponse.title
-                    val productReferenceName = orderLineResponse.productResponse.referenceName
+                    val productImageUrl = orderLineResponse.productResponse.image
                     val price = orderLineResponse.price
                     var delivery: Delivery? = null
                     val domainPrice = price?.mapToDomain()
@@ -255,8 +257,8 @@ class OrderLinesRepository(
                         delivery =
                             Delivery(
                                 delivered = deliveryResponse.delivered,
-                                date = deliveryResponse.deliveryDate,
-                                isEstimated = deliveryResponse.isEstimated,
+                                deliveryDate = deliveryResponse.deliveryDate,
+                                estimated = deliveryResponse.isEstimated,
                             )
                     }
                     val creationDate = orderLineResponse.creationDate
@@ -264,12 +266,12 @@ class OrderLinesRepository(
                     val customerRequestId = orderLineResponse.customerRequestId
                     userOrderLines.add(
                         UserOrderLine(
-                            orderLineId = lineId,
-                            publicId = publicId,
-                            orderId = orderId,
+                            id = OrderLineId(lineId),
+                            uuid = OrderLineUUID(publicId),
+                            orderId = domainOrderId,
                             state = state,
-                            productTitle = productTitle,
-                            productReferenceName = productReferenceName,
+                            imageUrl = productImageUrl,
+                            title = productTitle,
                             price = domainPrice,
                             delivery = delivery,
                             customerRequestId = customerRequestId,
@@ -282,8 +284,8 @@ class OrderLinesRepository(
                 orderLines = emptyList()
             }
             PaginatedUserOrderLines(
-                orderLines = orderLines,
-                next = hasNextPage,
+                results = orderLines,
+                hasNext = hasNextPage,
             )
         }
     }

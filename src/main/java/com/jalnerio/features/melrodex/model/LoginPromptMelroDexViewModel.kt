@@ -1,10 +1,9 @@
 package com.jalnerio.features.melrodex.model
 
 import androidx.lifecycle.ViewModel
-import po0.AlertRouter
-import pp0.ResultHolder
+import analytics.events2.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
 import analytics.tracking.EventSink
-import ur0.Navigator
 import app.callbacks.PresenterCallbacks
 
 /**
@@ -14,10 +13,10 @@ import app.callbacks.PresenterCallbacks
 abstract class LoginPromptMelroDexViewModel : ViewModel(), EventSink,
     PresenterCallbacks {
 
-    override val screenViewModel: Navigator? = null
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
-    override fun handleScreenEvent(screenEvent: ResultHolder) {
-        this.handleEvent(screenEvent)
+    override fun trackEvent(event: AnalyticsEvent) {
+        this.sendScreenEvent(event)
     }
 
     abstract fun onAccept()

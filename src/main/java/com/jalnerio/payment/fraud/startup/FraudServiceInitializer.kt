@@ -5,16 +5,17 @@ import com.jalnerio.foundation.core.startup.AsyncComponentInitializer
 import config.defaultInitializerConfig
 import app.brinolin.FraudService
 import kotlinx.coroutines.Dispatchers
-import scope.ComponentScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import startup.InitializerConfig
 
-class FraudServiceInitializer : AsyncComponentInitializer<Unit>, ComponentScope {
+class FraudServiceInitializer : AsyncComponentInitializer, KoinComponent {
 
     /**
      * Created on first use in initialize, guarded so concurrent access builds only one instance.
      */
     private val service: FraudService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FraudService()
+        get<FraudService>()
     }
 
     override val name: String = "FraudServiceInitializer"
@@ -28,5 +29,5 @@ class FraudServiceInitializer : AsyncComponentInitializer<Unit>, ComponentScope 
         service.initialize()
     }
 
-    override fun config(): InitializerConfig = defaultInitializerConfig()
+    fun config(): InitializerConfig = defaultInitializerConfig()
 }

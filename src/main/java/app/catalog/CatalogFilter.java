@@ -1,7 +1,0 @@
-package app.catalog;
-
-/**
- * Marker interface with no members.
- */
-public interface CatalogFilter {
-}
