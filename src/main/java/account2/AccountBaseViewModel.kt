@@ -15,7 +15,9 @@ import app.di9.ToastEventSubscriber
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
-import tracking.EventSink
+import analytics.tracking.EventSink
+import tracking.ListenerRegistry
+import account.BaseScreenHolder as AccountState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +29,7 @@ import toast.ToastBus
  * posting are routed through the static helpers here, so subclasses only supply state, logout
  * flags and click handling.
  */
-abstract class AccountBaseViewModel : ViewModel(), EventSink, ToastEventSubscriber, PresenterCallbacks {
+abstract class AccountBaseViewModel : ViewModel(), EventSink, ListenerRegistry, ToastEventSubscriber, PresenterCallbacks {
 
     override fun launchTask(dialogLiveData: MutableLiveData<*>, event: EventHandler, scope: CoroutineContext){
         LiveDataUtils.post(dialogLiveData, event, scope,
@@ -48,12 +50,12 @@ abstract class AccountBaseViewModel : ViewModel(), EventSink, ToastEventSubscrib
      * Nothing is tracked while the subclass has no screen event, so a null event is a silent no-op
      * rather than an error.
      */
-    override fun dispatchScreenEvent() {
+    override fun handleLifecycleEvent() {
         val event = getScreenEvent()
         if (event != null) sendEvent(event)
     }
 
-    override fun sendEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
+    fun sendEvent(event: AnalyticsEvent) = AnalyticsUtils.trackEvent(this, event)
     override fun subscribe(event: BmToastData) = ToastBus.show(this, event)
     /**
      * The validator accepts every value, since it returns null for any input.
@@ -72,7 +74,7 @@ abstract class AccountBaseViewModel : ViewModel(), EventSink, ToastEventSubscrib
      * again.
      */
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.trackScreen(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     override fun saveInstance(parcelableLiveData: MutableLiveData<*>, parcelableValue: Parcelable?) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import account.items.AccountDiscussionModel
 import account.items.AccountOrdersModel
 import account.state.AccountInitialState
+import account.BaseScreenHolder as AccountState
 import account.usecases.HomeUseCases
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
@@ -172,7 +173,7 @@ public class AccountViewModel(
             }
 
             is OrderItem -> {
-                sendEvent(MyOrdersItem)
+                sendEvent(MyOrdersItem.item)
                 LiveDataUtils.navigate(this, navigationEvents, ResolvedServiceH)
             }
 
@@ -187,7 +188,7 @@ public class AccountViewModel(
             }
 
             is BuybackItem -> {
-                sendEvent(MyBuybacksItem)
+                sendEvent(MyBuybacksItem.item)
 
                 // The remote flag picks the destination: the native screen when enabled, otherwise
                 // a web view built from the buybacks URL resource.
@@ -195,12 +196,12 @@ public class AccountViewModel(
                     LiveDataUtils.navigate(this, navigationEvents, ResolvedServiceG)
                 } else {
                     val url = createMyBuybacksWebViewUrl.fetchBuybackUrl(StringResourceIds.web_buybacks_url, "sourcing")
-                    LiveDataUtils.navigate(this, navigationEvents, Web(id = url))
+                    LiveDataUtils.navigate(this, navigationEvents, Web(url = url))
                 }
             }
 
             is ProfileItem -> {
-                sendEvent(MyProfileItem)
+                sendEvent(MyProfileItem.item)
                 LiveDataUtils.navigate(this, navigationEvents, ResolvedServiceI)
             }
 
@@ -222,7 +223,7 @@ public class AccountViewModel(
             is ReferFriendItem -> {
                 ComponentHelpers.sendScreenEvent(this, AccountLinkItem(2))
                 val url = createReferAFriendWebViewUrl.fetchReferAFriendUrl()
-                LiveDataUtils.navigate(this, navigationEvents, Web(id = url))
+                LiveDataUtils.navigate(this, navigationEvents, Web(url = url))
             }
 
             is RateAppItem -> {
@@ -233,7 +234,7 @@ public class AccountViewModel(
             is HelpItem -> {
                 screenEvent?.let { ComponentHelpers.sendScreenEvent(this, NeedHelpTapEvent(it)) }
                 val url = createHelpWebViewUrl.fetchFaqUrl()
-                LiveDataUtils.navigate(this, navigationEvents, Web(id = url))
+                LiveDataUtils.navigate(this, navigationEvents, Web(url = url))
             }
 
             is DiagnosticItem -> {
@@ -249,7 +250,7 @@ public class AccountViewModel(
             is LogOutItem -> {
                 // Logout is not performed here; raising the flag asks for confirmation, which ends
                 // in onLogoutClicked or onLoggedOut.
-                sendEvent(SignOutItem)
+                sendEvent(SignOutItem.item)
                 loggingOut.update { true }
             }
 
@@ -288,7 +289,7 @@ public class AccountViewModel(
      */
     public override fun onLoggedOut() {
         loggingOut.update { false }
-        sendEvent(SignOutCancelItem)
+        sendEvent(SignOutCancelItem.item)
     }
 
     /**
@@ -296,7 +297,7 @@ public class AccountViewModel(
      * progress. If the call throws, it stays true.
      */
     override fun onLogoutClicked() {
-        sendEvent(SignOutValidItem)
+        sendEvent(SignOutValidItem.item)
         viewModelScope.launch {
             logoutUserUseCase()
             loggingOut.update { false }

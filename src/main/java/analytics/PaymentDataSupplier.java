@@ -25,13 +25,13 @@ public final class PaymentDataSupplier implements Function0<Map<String, Object>>
         switch (kind) {
             case 0:
                 // Throws ClassCastException unless the source is an ErrorState.
-                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toErrorAttributes(((ErrorState) source).getCause());
             case 1:
-                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toErrorAttributes(((ErrorState) source).getCause());
             case 2:
-                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toErrorAttributes(((ErrorState) source).getCause());
             default:
-                return (Map<String, Object>) CommonUtilsKt.toTransactionAttributes(((ErrorState) source).getCause());
+                return (Map<String, Object>) CommonUtilsKt.toErrorAttributes(((ErrorState) source).getCause());
         }
     }
 }

@@ -1,8 +1,8 @@
 package coroutines2
 
 import app.parcel2.PaymentMethod
-import app.wallet.WalletDetails
-import app.favorites2.await
+import com.google.android.gms.wallet.IsReadyToPayRequest as WalletDetails
+import kotlinx.coroutines.tasks.await
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,8 +19,8 @@ class GooglePayReadinessChecker(val buildWalletClient: Resumable) : BaseViewMode
       val client = buildWalletClient.createPaymentsClient()
       // The early returns leave the whole function with false, skipping the error report in
       // getOrElse.
-      val paymentConfig = paymentMethod.paymentConfig ?: return false
-      val allowedMethod = paymentConfig.toPaymentMethodJson(IsReadyToPayFeature.DEFAULT) ?: return false
+      val paymentConfig = paymentMethod.configuration ?: return false
+      val allowedMethod = paymentConfig.toPaymentMethodJson(IsReadyToPayFeature) ?: return false
       val requestJson =
         try {
           // Puts into the shared baseRequest object itself, so allowedPaymentMethods and
@@ -33,18 +33,18 @@ class GooglePayReadinessChecker(val buildWalletClient: Resumable) : BaseViewMode
             )
             .put("existingPaymentMethodRequired", true)
         } catch (e: JSONException) {
-          IsReadyToPayFeature.DEFAULT.reportIsReadyToPayError(e)
+          IsReadyToPayFeature.reportIsReadyToPayError(e)
           // On null, toString() yields the text "null", which fromJson receives; any exception it
           // throws is caught and reported below.
           null
         }
       val request = WalletDetails.fromJson(requestJson.toString())
-      val task = client.loadWallet(request)
+      val task = client.isReadyToPay(request)
       // Any failure of the task, including client creation errors, becomes false after being
       // reported.
       task.await()
     }.getOrElse { error ->
-      IsReadyToPayFeature.DEFAULT.reportIsReadyToPayError(error)
+      IsReadyToPayFeature.reportIsReadyToPayError(error)
       false
     }
   }

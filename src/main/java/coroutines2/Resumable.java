@@ -1,7 +1,10 @@
 package coroutines2;
 
+import com.google.android.gms.wallet.PaymentsClient;
+
 /**
- * Marker interface with no methods.
+ * Builds the Google Pay payments client.
  */
 public interface Resumable {
+    PaymentsClient createPaymentsClient();
 }

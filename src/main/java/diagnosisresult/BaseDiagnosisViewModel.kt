@@ -8,12 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import tracking.EventSink
+import analytics.tracking.EventSink
+import analytics.events2.ScreenViewEvent
 import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
 import app.ui.lifecycle.ViewModelSource
 import app.serialization.LiveDataUtils
-import validation.ValidatorFunction
+import app.di.KoinModuleBlocks
 
 /**
  * Shared base for the diagnosis result screen. Analytics, persistence and loading helpers are
@@ -25,9 +26,10 @@ abstract class BaseDiagnosisViewModel(
     ViewModelSource,
     EventSink {
     /**
-     * Builds a new validator with argument 22 on each read.
+     * Builds a new validator (KoinModuleBlocks kind 22, which accepts any navigation request) on
+     * each read.
      */
-    override fun getValidator() = ValidatorFunction(22)
+    override fun getValidator() = KoinModuleBlocks(22)
     override fun getStateHolder(): StateHolderSource? = null
 
     override fun saveInstance(liveData: MutableLiveData<Any?>, parcelable: Parcelable?) = LiveDataUtils.saveState(liveData, parcelable)
@@ -35,18 +37,20 @@ abstract class BaseDiagnosisViewModel(
     override fun launchTask(liveData: MutableLiveData<Any?>, event: EventHandler?, coroutineContext: CoroutineContext?) = LiveDataUtils.runTask(liveData, event, coroutineContext)
     override fun getEventBus() = LiveDataUtils.scopeOf(this)
 
-    override fun dispatch(event: AnalyticsEvent) {
+    fun dispatch(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
     override fun onResume(lifecycleOwner: LifecycleOwner) {
         AnalyticsUtils.onOwnerStart(lifecycleOwner, this)
     }
-    override fun handleScreenEvent() {
-        // The cast throws unless the subclass is DiagnosisResultViewModel. A null screenContent
-        // dispatches nothing.
-        val content = (this as DiagnosisResultViewModel).screenContent
-        if (content != null) dispatch(content)
-    }
+    /**
+     * The screen's view event; null sends none.
+     */
+    abstract val screenContent: ScreenViewEvent?
+
+    // Sent by EventSink.handleLifecycleEvent on each resume. A null screenContent dispatches
+    // nothing.
+    override fun getScreenEvent(): ScreenViewEvent? = screenContent
     /**
      * Subclasses define the tracking and side effects for the two result buttons.
      */

@@ -1,7 +1,7 @@
 package personalinfo
 
-import accountevents.AccountScreenEvent
-import accountevents.AccountTapEvent
+import analytics.events.ChangePasswordTapEvent
+import analytics.events.MyInfosScreenEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -35,7 +35,7 @@ class PersonalInfoViewModel(
 ) : BaseFormViewModel() {
 
     private val _navigation = MutableLiveData<Any?>()
-    override fun getNavigation() = _navigation
+    fun getNavigation() = _navigation
 
     private val _formTitle = MutableLiveData<String?>(res.getString(R.string.my_account_personal_info_title))
     override fun getTitle(): MutableLiveData<String?> = _formTitle
@@ -49,7 +49,7 @@ class PersonalInfoViewModel(
     private val _loadingState = MutableLiveData<Boolean>()
     override fun getLoadingState() = _loadingState
 
-    internal val screenEvent = AccountScreenEvent.MY_INFOS
+    internal val screenEvent = MyInfosScreenEvent
 
     override fun getScreenEvent(): ScreenViewEvent? = screenEvent
 
@@ -73,27 +73,27 @@ class PersonalInfoViewModel(
     private val _firstNameError = transformLiveData(
         (useCase as PersonalInfoUseCaseImpl).errorsLiveData,
         FormErrorMapper(this, 0)
-    )
+    ) as MediatorLiveData<String?>
 
     override fun getFirstNameError(): MediatorLiveData<String?> = _firstNameError
 
     private val _lastNameError = transformLiveData(
         (useCase as PersonalInfoUseCaseImpl).errorsLiveData,
         FormErrorMapper(this, 1)
-    )
+    ) as MediatorLiveData<String?>
 
     override fun getLastNameError(): MediatorLiveData<String?> = _lastNameError
 
     val _emailError = transformLiveData(
         (useCase as PersonalInfoUseCaseImpl).errorsLiveData,
         FormErrorMapper(this, 2)
-    )
+    ) as MediatorLiveData<String?>
     override fun getEmailError(): MediatorLiveData<String?> = _emailError
 
     val _phoneNumberError = transformLiveData(
         (useCase as PersonalInfoUseCaseImpl).errorsLiveData,
         FormErrorMapper(this, 3)
-    )
+    ) as MediatorLiveData<String?>
 
     override fun getPhoneNumberError(): MediatorLiveData<String?> = _phoneNumberError
 
@@ -202,7 +202,7 @@ class PersonalInfoViewModel(
     }
 
     override fun dispatchNavigationEvent() {
-        AnalyticsUtils.trackEvent(this, AccountTapEvent.CHANGE_PASSWORD)
+        AnalyticsUtils.trackEvent(this, ChangePasswordTapEvent)
         LiveDataUtils.navigate(this, _navigation, PersonalInfoDestination.CHANGE_PASSWORD)
     }
 

@@ -1,6 +1,7 @@
 package redirect
 
 import app.parcel2.ParcelableIdentifiable
+import app.parcel2.PaymentId
 import app.payment3.GetPayment
 import app.payment3.PaymentState
 import app.payment3.PostPayment
@@ -13,11 +14,11 @@ import payment.PostRedirection
  * redirection becomes GetPayment, a POST redirection becomes PostPayment whose paymentData is the
  * redirection's parameters as a form-encoded body ("k1=v1&k2=v2", null values left out).
  */
-fun mapPaymentMethod(paymentId: String, webRedirection: ParcelableIdentifiable): PaymentState =
+fun mapPaymentMethod(paymentId: PaymentId, webRedirection: ParcelableIdentifiable): PaymentState =
     when (webRedirection) {
-        is GetRedirection -> GetPayment(redirectUrl = webRedirection.url, paymentId = paymentId)
+        is GetRedirection -> GetPayment(redirectUrl = webRedirection.url, paymentId = paymentId.value)
         is PostRedirection -> PostPayment(
-            paymentId = paymentId,
+            paymentId = paymentId.value,
             redirectUrl = webRedirection.url,
             paymentData = webRedirection.parameters.entries
                 .filter { it.value != null }

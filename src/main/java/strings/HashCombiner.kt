@@ -9,4 +9,14 @@ object HashCombiner {
      */
     @JvmStatic
     fun concat(prefix: String, value: Any?): String = prefix + value
+
+    /**
+     * Appends [flag] and then [suffix] to [sb] and returns the finished string (data class toString tails).
+     */
+    @JvmStatic
+    fun appendFlagAndClose(sb: StringBuilder, flag: Boolean, suffix: String): String {
+        sb.append(flag)
+        sb.append(suffix)
+        return sb.toString()
+    }
 }

@@ -27,7 +27,7 @@ internal class CreditCardAutoCompleteTextView @JvmOverloads constructor(
      * Key presses set this to true. Each setText resets it to the filter flag, so text set without
      * filtering clears it.
      */
-    private var typedByUser = false
+    @JvmField internal var typedByUser = false
     /**
      * This is assigned only on a valid selection, so reading it earlier throws.
      */

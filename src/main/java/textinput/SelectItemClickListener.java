@@ -22,7 +22,7 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // reading the static field makes sure the layout class is initialized
-        int i2 = SelectTextInputLayout.clinitTrigger;
+        Object i2 = SelectTextInputLayout.Companion;
         // The selection is set before the callback, so the callback sees the updated layout.
         this.selectLayout.setSelection(i);
         // The position and id are boxed because Function2 takes objects.

@@ -168,4 +168,9 @@ fun NavHost(
             zIndices.filter { it.key != transition.targetState.id }.forEach { zIndices.remove(it.key) }
         }
     }
+
+    val dialogNavigator = navController.navigatorProvider.navigators[DialogNavigator.NAME] as? DialogNavigator
+    if (dialogNavigator != null) {
+        DialogHost(dialogNavigator)
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation:navigation-compose (not served here): rememberNavController, a
-// navigation-runtime NavHostController with the ComposeNavigator, kept across recreation.
+// navigation-runtime NavHostController with the Compose and dialog navigators, kept across recreation.
 package androidx.navigation.compose
 
 import android.content.Context
@@ -26,6 +26,7 @@ fun rememberNavController(vararg navigators: Navigator<out NavDestination>): Nav
 private fun createNavController(context: Context) =
     NavHostController(context).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
     }
 
 private fun navControllerSaver(context: Context): Saver<NavHostController, *> = Saver(

@@ -29,17 +29,17 @@ class SettingsViewModel(
             true,
             false,
             true,
-            text = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_confirm_reject),
+            title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_confirm_reject),
             onClick = ::onRejectCounterOffer,
         )
         val notYetButton = ButtonUiState(
-            text = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_confirm_delay),
+            title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_confirm_delay),
             onClick = ZalteNiaActionAdapter(this, 3),
         )
 
         // Sets the initial state holding both buttons; updateRejectButton later reads it back from
         // confirmState.
-        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton, rejectButton))
+        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
     }
 
     internal fun onRejectCounterOffer() {
@@ -56,6 +56,6 @@ class SettingsViewModel(
         val rejectButton = state.rejectButton.copy(showLoading = shouldLoad)
         val notYetButton = state.notYetButton
 
-        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton, rejectButton))
+        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
     }
 }

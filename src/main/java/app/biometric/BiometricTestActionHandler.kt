@@ -1,20 +1,17 @@
 package app.biometric
 
-import android.util.Log
 import android.widget.TextView
-import androidx.biometric.BiometricFragment
+import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import app.diagnostic3.R
 import app.diagnostic4.DiagnosticSection
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.BiometricTestBinding
 import diagnostic.biometric.BiometricDialogUi
 import diagnostic.biometric.UiState as BiometricUiState
-import O.q_2
-import androidx.fragment.app.FragmentManager
 import android.view.View
 
 public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val action: Int) : Function1<Any?, Any> {
@@ -26,13 +23,13 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
                 val layout = rootView as ConstraintLayout
                 // Tracks the id of the child view being looked up, for the error message
                 var missingId = R.id.lottieAnim
-                val lottieAnim = ViewFinder.findChildViewById(rootView, missingId) as LottieAnimationView?
+                val lottieAnim = ViewBindings.findChildViewById<View>(rootView, missingId) as LottieAnimationView?
                 if (lottieAnim != null) {
                     missingId = R.id.positiveBtn
-                    val positiveBtn = ViewFinder.findChildViewById(rootView, missingId) as RevolveButtonView?
+                    val positiveBtn = ViewBindings.findChildViewById<View>(rootView, missingId) as RevolveButtonView?
                     if (positiveBtn != null) {
                         missingId = R.id.titleLbl
-                        val titleLbl = ViewFinder.findChildViewById(rootView, missingId) as TextView?
+                        val titleLbl = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                         if (titleLbl != null) {
                             return BiometricTestBinding(layout, lottieAnim, positiveBtn, titleLbl)
                         }
@@ -46,13 +43,13 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
             1 -> {
                 val biometricDialogUi = p1 as BiometricDialogUi
                 val result = runCatching {
-                    val builder = q_2()
-                    builder.a = biometricDialogUi.title
-                    builder.b = biometricDialogUi.cancelBtn
+                    val builder = BiometricPrompt.PromptInfo.Builder()
+                    builder.setTitle(biometricDialogUi.title)
+                    builder.setNegativeButtonText(biometricDialogUi.cancelBtn)
                     // Set to false before the prompt is built.
-                    builder.c = false
-                    val promptInfo = builder.a()
-                    fragment.biometricPrompt.a(promptInfo)
+                    builder.setConfirmationRequired(false)
+                    val promptInfo = builder.build()
+                    fragment.biometricPrompt.authenticate(promptInfo)
                 }
 
                 val error = result.exceptionOrNull()
@@ -69,20 +66,10 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
                 return Unit
             }
             2 -> {
-                val fragmentManager: FragmentManager? = fragment.biometricPrompt.a
-                if (fragmentManager == null) {
-                    Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-                } else {
-                    // The tag string must match the tag under which the library adds its fragment;
-                    // if it differs, the lookup returns null and only a log entry is written.
-                    val biometricFragment = fragmentManager.D("androidx.biometric.BiometricFragment") as BiometricFragment?
-                    if (biometricFragment == null) {
-                        Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.")
-                    } else {
-                        // The argument 3 selects the cancel reason passed to the fragment.
-                        biometricFragment.F(3)
-                    }
-                }
+                // This is BiometricPrompt.cancelAuthentication, which the decompiled code had inlined:
+                // with no client fragment manager, or no BiometricFragment under its tag, it only
+                // logs; otherwise it cancels with reason 3 (canceled from the client).
+                fragment.biometricPrompt.cancelAuthentication()
                 return Unit
             }
             else -> {

@@ -1,26 +1,25 @@
 package app.biometric
 
-import O.p_2
+import androidx.biometric.BiometricPrompt
 import app.diagnostic4.DiagnosticSection
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
-import coroutinehelpers.JobHelpers
 import diagnostic.biometric.BiometricStatus
 import diagnostic.biometric.BiometricTestViewModel
 import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 import diagnostic.ui.UiHelpers
 import app.cart.util.CartSummaryView
-import kT.a_2
 
-public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_2() {
+public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun C(i: Int, errString: CharSequence) {
+    override fun onAuthenticationError(i: Int, errString: CharSequence) {
         val b: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
         if (i in BiometricTestViewModel.unrecoverableErrorCodes) {
             DiagnosticSection.diagnostic.error("Unrecoverable error with the biometric test. Error code: $i")
             // The pending authentication job is cancelled before the status is written, so a late
             // result cannot overwrite the aborted outcome.
-            JobHelpers.cancel(viewModel.authenticationJob)
+            viewModel.authenticationJob?.cancel()
             // Error codes 7 and 9 map to LOCKED_OUT; every other unrecoverable code maps to
             // FAILED.
             if (i != 7 && i != 9) {
@@ -34,13 +33,13 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
             val w = viewModel.biometricTest
             w.setSuccess(z)
             UiHelpers.putBiometricStatus(w, b)
-            viewModel.updateStatus(outcome = g, statusDetails = CartSummaryView.toStatusDetails(b))
+            viewModel.updateStatus(status = g, summary = CartSummaryView.toStatusDetails(b))
         } else if (i in BiometricTestViewModel.recoverableErrorCodes) {
             DiagnosticSection.diagnostic.warn("Recoverable error with the biometric test. Error code: $i")
         }
     }
 
-    override fun D(result: p_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         val b: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
         val g: TaskOutcome = TaskOutcome.SUCCESS
@@ -48,6 +47,6 @@ public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : a_
         val w = viewModel.biometricTest
         w.setSuccess(true)
         UiHelpers.putBiometricStatus(w, b)
-        viewModel.updateStatus(outcome = g, statusDetails = CartSummaryView.toStatusDetails(b))
+        viewModel.updateStatus(status = g, summary = CartSummaryView.toStatusDetails(b))
     }
 }

@@ -1,19 +1,9 @@
 package app.biometric;
 
-import D.u_2;
-
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
-import ER.S_2;
 
-import JR.l_2;
-
-import LR.f_2;
-
-import O.r_2;
-import O.v_2;
-
-import androidx.fragment.app.FragmentManager;
-
+import androidx.biometric.BiometricPrompt;
 import app.biometric.binding.BiometricTestBinding;
 import app.warranty.ui.ViewHolderFactory;
 
@@ -57,26 +47,14 @@ public final class BiometricTestSupplier implements Function0 {
             default:
                 ViewHolderFactory viewHolderFactory3 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();
-                // Reads the dispatcher holder; the value itself is unused.
-                f_2 dispatcher = S_2.a;
-                // The callback executor comes from the dispatcher, so callbacks run on it and not
-                // on the caller's thread.
-                Executor executor = ExecutorsKt.asExecutor(l_2.a);
+                // The callback executor comes from the main dispatcher, so callbacks run on it and
+                // not on the caller's thread.
+                Executor executor = ExecutorsKt.asExecutor(Dispatchers.getMain());
                 BiometricTestAuthCallback biometricTestAuthCallback = new BiometricTestAuthCallback(biometricTestFragment);
-                r_2 prompt = new r_2();
-                FragmentManager childFragmentManager = biometricTestFragment.getChildFragmentManager();
-                // The prompt view model is scoped to this fragment, so it survives configuration
-                // changes along with the fragment.
-                v_2 promptViewModel = (v_2) new u_2(biometricTestFragment).i(v_2.class);
-                // Ties the prompt view model to the fragment lifecycle before the prompt is handed
-                // out.
-                biometricTestFragment.getLifecycle().a(new He.a_2(promptViewModel));
-                // These fields are filled only after the lifecycle observer is added, and the
-                // prompt is returned with all of them set.
-                prompt.a = childFragmentManager;
-                promptViewModel.b = executor;
-                promptViewModel.c = biometricTestAuthCallback;
-                return prompt;
+                // The prompt uses the fragment's child fragment manager, and its view model is
+                // scoped to this fragment, so it survives configuration changes along with the
+                // fragment.
+                return new BiometricPrompt(biometricTestFragment, executor, biometricTestAuthCallback);
         }
     }
 }

@@ -7,7 +7,7 @@ import buyback2.Form
 
 /**
  * Buyback (trade-in) data: customer addresses, questionnaire, offers, price estimates, shipping
- * modes, payment infos and orders. Implemented by [BuybackRepository2] over the remote data source;
+ * modes, payment infos and orders. Implemented over the remote data source;
  * every call reports failure through its [Result] instead of throwing.
  */
 interface BuybackRepository {

@@ -738,7 +738,7 @@ abstract class ComposeHelpers : Startable {
                 val title = if (titleRes == null) null else StringLookup.get(recorder, titleRes.toInt())
                 recorder.endReplaceGroup()
                 val leftIcon = entry.leftIcon
-                val leadingIcon = if (leftIcon != null) RevolveListItemLeadingIcon(leftIcon.toInt(), false, 6) else null
+                val leadingIcon = if (leftIcon != null) RevolveListItemLeadingIcon(leftIcon.toInt(), false) else null
                 val tagIcon = IconResources.tagIcon
                 recorder.startReplaceGroup(730537599)
                 val model = item.model

@@ -89,6 +89,13 @@ class CheckoutInteractor(
         }
     }
 
+    /**
+     * The cart of a fresh checkout load without payment methods; null for any state other than
+     * SwapCartSuccess.
+     */
+    override suspend fun refreshCart(): Cart? =
+        (loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = true) as? SwapCartSuccess)?.cart
+
     suspend fun loadCheckoutState(
         loadPaymentMethods: Boolean,
         isPulledToRefresh: Boolean

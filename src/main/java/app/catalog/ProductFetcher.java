@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.cart.ProductType;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.promo2.SearchRelatedQuery;
 
 import java.util.List;
@@ -10,5 +10,5 @@ public interface ProductFetcher {
     /**
      * Suspending fetch; the trailing argument receives the continuation.
      */
-    Object fetch(long id, ProductType productType, SearchRelatedQuery searchRelatedQuery, List list, SuspendLambda suspendLambda);
+    Object fetch(long id, ProductType productType, SearchRelatedQuery searchRelatedQuery, List list, Continuation continuation);
 }

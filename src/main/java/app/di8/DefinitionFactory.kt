@@ -7,7 +7,7 @@ import app.user.UserRepository
 import user.UserSessionStore
 import user.UserStatusHandler
 import app.user.UserProfileSaver
-import userdao.UserDao
+import app.search.room.LoggedInUserDao
 import userdao.SessionDao
 import userdao.LocalSettingsDao
 import app.search.room.SearchDao
@@ -41,15 +41,15 @@ import homemodules.ThemeResolver
 import app.home.modules.HomeModulesMapper
 import homemodules.ResolveMarketContinuation
 import app.flow5.UserFetcher
-import userfetch.UserInfoProvider
 import app.flow5.UserRefreshContract
+import app.flow5.UserRepositoryProvider
 import product.recommendation.card.RecommendationCardMapper
 import app.state9.ViewStateMarker
 import app.repository2.SyncPolicy
 import app.recommendations4.RecommendationsFetcher
 import app.recommendations4.NavigationCategoryResolver
 import app.markets.MarketsLoader
-import userstore.UserAccountRepository
+import app.user3.UserRepository as UserAccountRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -74,17 +74,17 @@ class DefinitionFactory(
             // Every scope.get call passes no qualifier and no parameters, so it resolves the
             // single unqualified binding of that class.
             0 -> return  ApiGatewayRepository( scope.get<WebService>() )
-            1 -> return UserRepository( scope.get<UserDao>(), scope.get<BillingPreferences>() )
-            2 -> return UserSessionStore( scope.get<LocalSettingsDao>(), scope.get<UserDao>() )
-            3 -> return UserProfileSaver( scope.get<SearchDao>(), scope.get<UserDao>() )
-            4 -> return UserStatusHandler( scope.get<SessionDao>(), scope.get<UserDao>() )
+            1 -> return UserRepository( scope.get<LoggedInUserDao>(), scope.get<BillingPreferences>() )
+            2 -> return UserSessionStore( scope.get<LocalSettingsDao>(), scope.get<LoggedInUserDao>() )
+            3 -> return UserProfileSaver( scope.get<SearchDao>(), scope.get<LoggedInUserDao>() )
+            4 -> return UserStatusHandler( scope.get<SessionDao>(), scope.get<LoggedInUserDao>() )
             5 -> return BillingPreferences( scope.androidContext() )
             6 -> return AccountDeletionFeature()
             7 -> return AccountDeletionFailDestination( scope.androidContext() )
             8 -> return SessionInvalidator( scope.get<UserAccountRepository>(), scope.get<UserRefreshContract>() )
             9 -> return SupportEmailProvider( scope.get<MarketsLoader>() )
             10 -> return AccountSupportScreen( scope.get<Resources>(), scope.get<Reducer>(), scope.get<KeyedEventChannels>(), scope.get<AnalyticsRouter>() )
-            11 -> return DeleteAccountScreen( scope.get<UserFetcher>(), scope.get<Resources>(), scope.get<Effect>(), scope.get<AnalyticsRouter>() )
+            11 -> return DeleteAccountScreen( scope.get<UserRepositoryProvider>(), scope.get<Resources>(), scope.get<Effect>(), scope.get<AnalyticsRouter>() )
             12 -> {
                 // Ids 12, 17 and 18 take their value from the parameters passed at resolution
                 // rather than from the scope, so requesting them without that parameter fails
@@ -118,7 +118,7 @@ class DefinitionFactory(
             26 -> return ThemeResolver()
             // All six dependencies must be bound in the scope; ThemeResolver is itself produced by
             // id 26.
-            27 -> return HomeModulesMapper( scope.get<Resources>(), scope.get<UserInfoProvider>(), scope.get<RecommendationCardMapper>(), scope.get<ViewStateMarker>(), scope.get<ThemeResolver>(), scope.get<ResolveMarketContinuation>() )
+            27 -> return HomeModulesMapper( scope.get<Resources>(), scope.get<UserFetcher>(), scope.get<RecommendationCardMapper>(), scope.get<ViewStateMarker>(), scope.get<ThemeResolver>(), scope.get<ResolveMarketContinuation>() )
             28 -> return RecommendationsFetcher( scope.get<SyncPolicy>() )
             else -> return NavigationCategoryResolver( scope.get<SearchRepository>() )
         }

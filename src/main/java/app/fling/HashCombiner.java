@@ -2,12 +2,13 @@ package app.fling;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import heap.AttributeUpdater;
 import app.prefs.PreferenceDelegate;
-import app.saveable.SaveableHolder;
-import compose.node.ComposeNodeSetter;
-import compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -34,14 +35,14 @@ public abstract class HashCombiner {
     /**
      * Stores a new holder unconditionally and never reads any previously remembered value.
      */
-    public static SaveableHolder rememberSaveableHolder(final ComposerImpl composerImpl) {
-        final SaveableHolder saveableHolder = new SaveableHolder();
+    public static MutableInteractionSource rememberSaveableHolder(final Composer composerImpl) {
+        final MutableInteractionSource saveableHolder = InteractionSourceKt.MutableInteractionSource();
         composerImpl.updateRememberedValue(saveableHolder);
         return saveableHolder;
     }
 
-    public static a_2 rememberRetained(final AttributeUpdater attributeUpdater, final ComposerImpl composerImpl) {
-        final a_2 retained = new a_2(attributeUpdater);
+    public static CompositionScopedCoroutineScopeCanceller rememberRetained(final AttributeUpdater attributeUpdater, final Composer composerImpl) {
+        final CompositionScopedCoroutineScopeCanceller retained = new CompositionScopedCoroutineScopeCanceller(attributeUpdater);
         composerImpl.updateRememberedValue(retained);
         return retained;
     }
@@ -59,7 +60,7 @@ public abstract class HashCombiner {
         return new StringBuilder(str).append(uri).toString();
     }
 
-    public static void emitKeyed(final int n, final ComposerImpl composer, final int n2, final ComposeNodeSetter composeNodeSetter) {
+    public static void emitKeyed(final int n, final Composer composer, final int n2, final Function2 composeNodeSetter) {
         // The key is remembered before the setter is applied; this order must stay the same on
         // every pass.
         composer.updateRememberedValue(n);

@@ -2,7 +2,7 @@ package app.fragment2
 
 import app.logging.util.info
 import app.navigation3.PaymentProblem
-import app.navigation3.PaymentResultRouter
+import app.navigation3.route
 import app.serialization.LiveDataUtils
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import nav.result.NavigationResult
@@ -16,8 +16,7 @@ internal class PaymentFlowCallback(private val viewModel: PaymentViewModel) : Fu
         // Only results from the payment web screen are handled. Results with any other request key
         // are ignored.
         if (result.requestKey == "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY") {
-            PaymentResultRouter.route(
-                viewModel,
+            viewModel.route(
                 result.data,
                 { detail: PaymentProblemDetail? -> onPaymentProblem(detail) },
                 PaymentWebResultCallback(viewModel, 0),
@@ -36,7 +35,7 @@ internal class PaymentFlowCallback(private val viewModel: PaymentViewModel) : Fu
 
             LiveDataUtils.sendEvent(viewModel.liveData, PaymentProblem(detail))
         } else {
-            viewModel.navigateBack(viewModel.liveData, null)
+            LiveDataUtils.navigateBack(viewModel.liveData)
         }
     }
 }

@@ -7,7 +7,6 @@ import app.cache.CacheParams
 import app.callbacks.PresenterHost
 import app.helpers.AppHelpers
 import app.logging.util.info
-import app.logging.util.warning
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
@@ -78,7 +77,7 @@ class PaymentViewModel(
 
             // A missing provider or result also falls through to the generic error branch below.
             val payment = psp?.handleGooglePayResult(params.paymentMethod, result) ?: run {
-                logger.warning("GooglePay payment cancelled due to the psp being null")
+                logger.warn("GooglePay payment cancelled due to the psp being null")
                 redirectWithGenericError(this@PaymentViewModel)
                 null
             }
@@ -97,15 +96,15 @@ class PaymentViewModel(
                     // The POST variant carries the payment data as the request body. The GET
                     // variant below sends only the URL.
                     val delegate = Post(
-                        url = payment.redirectUrl,
-                        body = payment.paymentData,
+                        redirectUrl = payment.redirectUrl,
+                        paymentData = payment.paymentData,
                     )
 
                     val request = GooglePay(
                         paymentMethod = params.paymentMethod,
                         psp = params.psp,
-                        delegate = delegate,
-                        transactionId = payment.paymentId,
+                        redirection = delegate,
+                        paymentId = payment.paymentId,
                     )
 
                     // This request key must match the one PaymentFlowCallback checks, or the web
@@ -116,14 +115,14 @@ class PaymentViewModel(
                     transactionId = payment.paymentId
 
                     val delegate = Get(
-                        url = payment.redirectUrl
+                        redirectUrl = payment.redirectUrl
                     )
 
                     val request = GooglePay(
                         paymentMethod = params.paymentMethod,
                         psp = params.psp,
-                        delegate = delegate,
-                        transactionId = payment.paymentId,
+                        redirection = delegate,
+                        paymentId = payment.paymentId,
                     )
 
                     LiveDataUtils.navigateForResult(liveData, PaymentWebDelegate(request), "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY")
@@ -155,7 +154,7 @@ class PaymentViewModel(
                 params.request,
                 googlePayResultHandler,
             ) ?: run {
-                logger.warning("GooglePay payment cancelled due to the psp being null")
+                logger.warn("GooglePay payment cancelled due to the psp being null")
                 null
             }
 

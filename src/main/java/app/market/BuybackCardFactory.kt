@@ -15,7 +15,7 @@ import app.resources5.IconResources
 import app.ui.state.MainCardUi
 import app.ui.theme4.Tone
 
-class BuybackCardFactory(private val resources: Resources) {
+internal class BuybackCardFactory(private val resources: Resources) {
 
     /**
      * Builds one section per coverage that has at least one filled field. Groups and coverages

@@ -26,4 +26,10 @@ public enum TextRole {
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
+
+    /**
+     * The enum's companion object (Kotlin's {@code companion object}); it holds no members callers use.
+     */
+    public static final class TextRoleCompanion {
+    }
 }

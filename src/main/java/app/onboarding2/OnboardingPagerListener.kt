@@ -1,17 +1,17 @@
 package app.onboarding2
 
-import V4.i_2
+import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.viewModelScope
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
-import app.onboarding.analytics.OnboardingScreenEvent
-import app.onboarding.pages.OnboardingSlideChange
-import app.onboarding.screens.screenNameOf
+import app.analytics.events.ScreenViewEvent
+import app.onboarding.pages.OnboardingSlideDisplayed
+import mappers.toAppScreen
 import app.params.AnalyticsParameter
 import kotlinx.coroutines.launch
 
-class OnboardingPagerListener(private val viewModel: OnboardingViewModel) : i_2() {
-    override fun c(position: Int) {
+internal class OnboardingPagerListener(private val viewModel: OnboardingViewModel) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         // Positions outside the slide list are ignored, which also covers callbacks that arrive
         // before the slides exist.
         viewModel.onboardingSlides.getOrNull(position)?.let { onboardingPage ->
@@ -24,20 +24,20 @@ class OnboardingPagerListener(private val viewModel: OnboardingViewModel) : i_2(
             // is already updated at this point, before they run.
             viewModel.viewModelScope.launch {
                 viewModel.currentPageLiveData.setValue(
-                    OnboardingSlideChange(
-                        onboardingPage = onboardingPage,
-                        shouldSwipeToRight = isReverseNavigation
+                    OnboardingSlideDisplayed(
+                        slide = onboardingPage,
+                        isAnimationReversed = isReverseNavigation
                     )
                 )
                 viewModel.sendScreenEvent(
-                    OnboardingScreenEvent(
-                        screenParameters = listOf(
+                    ScreenViewEvent(
+                        listOf(
                             AnalyticsParameter(
-                                name = AnalyticsProperty.SCREEN_NAME,
-                                value = screenNameOf(onboardingPage).value
+                                parameterName = AnalyticsProperty.SCREEN_NAME,
+                                value = onboardingPage.toAppScreen().value
                             ),
                             AnalyticsParameter(
-                                name = AnalyticsProperty.SCREEN_CATEGORY,
+                                parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                                 value = ScreenName.ONBOARDING.value
                             )
                         )

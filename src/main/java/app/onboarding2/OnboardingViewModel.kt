@@ -1,7 +1,7 @@
 package app.onboarding2
 
-import Z0.g0_2
-import Z0.q_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,14 +18,14 @@ import app.onboarding.pages.FootprintOnboardingPage
 import app.onboarding.pages.OnboardingPage
 import app.onboarding.pages.OnboardingSwitchPage
 import app.onboarding.pages.RefurbishedOnboardingPage
-import app.onboarding.pages.SlidesLoaded
+import app.onboarding.pages.OnboardingSlides
 import app.onboarding.pages.WalkOnboardingPage
 import app.resources10.StringResourceIds
 import buyback.config.BuyBackFlags
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 
-public class OnboardingViewModel(
+internal class OnboardingViewModel(
     override val analytics: AnalyticsRouter,
     res: Resources,
     private val generateOnboardingSlidesUseCase: BuyBackFlags,
@@ -40,7 +40,7 @@ public class OnboardingViewModel(
     override val currentPageLiveData: MutableLiveData<Any?> = MutableLiveData()
     public var currentIndex: Int = 0
 
-    public val slideCountLiveData: g0_2 = q_2.M(0)
+    public val slideCountLiveData: MutableIntState = mutableIntStateOf(0)
 
     /**
      * The slides depend on the buyback flag, so the whole list is built together after that check.
@@ -48,31 +48,31 @@ public class OnboardingViewModel(
      */
     init {
         viewModelScope.launch {
-            val isBuyBackEnabled = generateOnboardingSlidesUseCase.isBuyBackEnabledUseCase()
+            val isBuyBackEnabled = generateOnboardingSlidesUseCase.isBuyBackEnabledUseCase.isBuybackEnabled()
             val resources = listOf(
                 WalkOnboardingPage(
                     StringResourceIds.onboarding_1_headline,
                     StringResourceIds.onboarding_1_dreams_description,
-                    OnboardingPage.ic_walk,
+                    OnboardingPage.LOTTIE_WALK,
                     if (isBuyBackEnabled) {
-                        OnboardingPage.swipe_dreams
+                        OnboardingPage.LOTTIE_SWIPE_BUYBACK
                     } else {
-                        OnboardingPage.swipe_refurbished
+                        OnboardingPage.LOTTIE_SWIPE_REFURBISHED
                     },
                     StringResourceIds.onboarding_button_proceed
                 ),
                 if (isBuyBackEnabled) {
-                    BuybackOnboardingPage
+                    BuybackOnboardingPage.BUYBACK
                 } else {
-                    RefurbishedOnboardingPage
+                    RefurbishedOnboardingPage.REFURBISHED
                 },
                 FootprintOnboardingPage(
                     StringResourceIds.onboarding_3_footprint_headline,
                     StringResourceIds.onboarding_3_footprint_description,
                     if (isBuyBackEnabled) {
-                        OnboardingPage.swipe_buyback_footprint
+                        OnboardingPage.LOTTIE_SWIPE_BUYBACK_FOOTPRINT
                     } else {
-                        OnboardingPage.swipe_refurbished_footprint
+                        OnboardingPage.LOTTIE_SWIPE_REFURBISHED_FOOTPRINT
                     }, -1, StringResourceIds.onboarding_cta
                 )
             )
@@ -80,8 +80,8 @@ public class OnboardingViewModel(
             onboardingSlides = resources
             // The slide count is published before SlidesLoaded, so anything reacting to the load
             // already sees the right count.
-            slideCountLiveData.i(onboardingSlides.size)
-            currentPageLiveData.setValue(SlidesLoaded(onboardingSlides))
+            slideCountLiveData.intValue = onboardingSlides.size
+            currentPageLiveData.setValue(OnboardingSlides(onboardingSlides))
         }
     }
 
@@ -109,10 +109,7 @@ public class OnboardingViewModel(
         // currentIndex is updated by the pager listener, so this is the slide currently on screen.
         val currentSlide = onboardingSlides[currentIndex]
         sendScreenEvent(
-            ScreenTapEvent(
-                onboardingPage = currentSlide,
-                button = 1
-            )
+            ScreenTapEvent.OnboardingTap(currentSlide, 1)
         )
 
         // On the last slide, Next finishes onboarding instead of switching to another page.
@@ -130,10 +127,7 @@ public class OnboardingViewModel(
         finishOnboarding()
         val currentSlide = onboardingSlides[currentIndex]
         sendScreenEvent(
-            ScreenTapEvent(
-                onboardingPage = currentSlide,
-                button = 2
-            )
+            ScreenTapEvent.OnboardingTap(currentSlide, 2)
         )
         sendScreenEvent(OnboardingFinishEvent())
     }

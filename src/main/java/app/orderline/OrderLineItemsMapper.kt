@@ -11,11 +11,11 @@ import app.payment.flow2.OrderDetailsViewModel
  * Builds the carousel items for one order line in a fixed order: summary, shipping, coverages,
  * then the optional document section.
  */
-class OrderLineItemsMapper(
-    val summaryMapper: DeviceNamesWrapper,
-    val shippingMapper: StringResolver,
-    val coverageMapper: BuybackCardFactory,
-    val documentMapper: FailureMessageSource,
+class OrderLineItemsMapper internal constructor(
+    internal val summaryMapper: DeviceNamesWrapper,
+    internal val shippingMapper: StringResolver,
+    internal val coverageMapper: BuybackCardFactory,
+    internal val documentMapper: FailureMessageSource,
 ) {
 
     fun buildItems(orderLineDetails: UserOrderLineDetails, listener: OrderDetailsViewModel): CarouselItems {

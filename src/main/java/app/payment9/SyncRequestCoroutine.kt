@@ -2,14 +2,15 @@ package app.payment9
 
 import android.net.Uri
 import app.parcel2.ErrorResultModel
-import app.parcel2.OneState
-import app.parcel2.PaymentMethodKind
+import app.parcel2.ParcelableBase
+import app.parcel2.PaypalMethod
 
 /**
- * Submits the redirect query parameters through the call matching the payment method kind.
+ * Submits the redirect query parameters through the call matching the payment method kind: a card
+ * scheme syncs its 3DS data, PayPal its PayPal data, any other method the HPP data.
  */
 class SyncRequestCoroutine(
-    private val paymentMethod: PaymentMethodKind,
+    private val paymentMethod: ParcelableBase,
     private val syncer: PaymentSyncer,
     private val paymentMethodCode: String,
     private val redirectUri: Uri,
@@ -23,20 +24,20 @@ class SyncRequestCoroutine(
         val result = when (paymentMethod) {
             is ErrorResultModel -> {
                 val fields = redirectUri.extractQueryParams()
-                syncer.repository.submitForm(
-                    paymentMethodCode = paymentMethodCode,
-                    paymentData = fields,
-                    returnUrl = requireNotNull(returnUrl),
+                syncer.repository.submit3dsData(
+                    paymentMethodCode,
+                    fields,
+                    requireNotNull(returnUrl),
                 )
             }
-            is OneState -> {
+            PaypalMethod -> {
                 val fields = redirectUri.extractQueryParams()
-                syncer.repository.submitRedirectForm(
-                    paymentMethodCode = paymentMethodCode,
-                    paymentData = fields,
+                syncer.repository.submitPaypalData(
+                    paymentMethodCode,
+                    fields,
                 )
             }
-            else -> syncer.repository.submitFormData(paymentData = redirectUri.extractQueryParams())
+            else -> syncer.repository.submitHppData(redirectUri.extractQueryParams())
         }
 
         return result

@@ -1,9 +1,9 @@
 package app.pricefilter
 
 import androidx.lifecycle.viewModelScope
-import accountaddress.AddressTag
+import addresslog.AddressLogger
 import app.address5.AddressFormViewModel
-import app.analytics.AnalyticsViewModel
+import settings2.AnalyticsViewModel
 import rx.MultiTypeFactory
 import app.buyback.model.ErrorState
 import app.buyback.offer.OfferViewModel
@@ -11,7 +11,7 @@ import app.buyback.recap.BuybackRecapViewModel
 import app.ui.actions2.AlriLinViewModel
 import app.checkout.receipt.CheckoutResultViewModel
 import app.checkout.viewmodel.ProductCustomizationViewModel
-import app.contentblock.toComposeModifier
+import app.media3.VelveRixDialogCompanion
 import app.core.base.FilterViewModel
 import app.customization.Loggers
 import app.features.EldaTroFlag
@@ -24,7 +24,7 @@ import app.payment.flow2.OrderDetailsViewModel
 import app.orders.MyOrdersCareScreen
 import personalinfo.PersonalInfoViewModel
 import app.resources10.StringResourceIds
-import app.result.ResultHandler
+import app.callbacks.ResultHandler
 import app.screen.base.ErrorViewModel
 import app.searchcategory.SearchCategoryViewModel
 import app.util.ext.setLiveDataValue
@@ -79,7 +79,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
 
     constructor(viewModel: OrderDetailsViewModel) : this(15, viewModel)
 
-    constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
+    internal constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
 
     constructor(handler: ResultHandler) : this(11, handler)
 
@@ -130,26 +130,26 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             }
             6 -> {
                 val vm = target as BuybackRecapViewModel
-                c_2.k0(vm, vm.resources.getString(StringResourceIds.error_message_default), "")
+                c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
                 // Without this reset the recap screen would keep showing its loading state after
                 // the failure.
-                vm._isLoading.value = false
+                vm.isLoading.value = false
             }
             7 -> {
-                AddressTag.error("An exception happened on the address form", exception)
+                AddressLogger.e("An exception happened on the address form", exception)
                 val vm = target as AddressFormViewModel
                 c_2.n0(
                     vm,
                     MultiTypeFactory.createErrorBanner(
-                        vm.resources.getString(StringResourceIds.error_message_default)
+                        vm.res.getString(StringResourceIds.error_message_default)
                     )
                 )
                 // Loading is switched off after the banner so the form is usable again.
-                vm._isLoading.value = false
+                vm.isLoading.value = false
             }
             8 -> {
                 val vm = target as ProductCustomizationViewModel
-                vm.putTrackingPair(vm.resources.getString(StringResourceIds.error_message_default), "")
+                vm.putTrackingPair(vm.res.getString(StringResourceIds.error_message_default), "")
                 Loggers.warn("", exception) { }
             }
             9 -> {
@@ -158,7 +158,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 vm.setLiveDataValue(
                     vm,
                     ErrorState(
-                        RevolveContentBlockView.toComposeModifier(vm.resources, vm::getOffer)
+                        VelveRixDialogCompanion.networkUnavailableState(vm.res, vm::getOffer)
                     )
                 )
             }
@@ -171,7 +171,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 vm.setLiveDataValue(
                     vm,
                     NetworkError(
-                        RevolveContentBlockView.toComposeModifier(vm.resources) {
+                        VelveRixDialogCompanion.networkUnavailableState(vm.resources) {
                             vm.getCurrentHomeTab()
                         }
                     )
@@ -192,7 +192,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 c_2.n0(
                     vm,
                     MultiTypeFactory.createErrorBanner(
-                        vm.resources.getString(StringResourceIds.error_message_default)
+                        vm.res.getString(StringResourceIds.error_message_default)
                     )
                 )
             }
@@ -202,12 +202,12 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
             }
             15 -> {
-                MyOrdersCareScreen.warn("Something went wrong:", exception)
+                MyOrdersCareScreen.INSTANCE.warn("Something went wrong:", exception)
                 val vm = target as OrderDetailsViewModel
                 vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
             }
             else -> {
-                EldaTroFlag.error(exception)
+                EldaTroFlag.MARKET_SWITCH.error("", exception)
                 val vm = target as AnalyticsViewModel
                 // Reporting suspends, so it runs in a new coroutine on the view model scope rather
                 // than inside this handler.

@@ -6,12 +6,12 @@ import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import collectors.EventCollector
-import tracking.EventSink
-import feedback.ToastData
+import app.nav.context.EventHandler as EventCollector
+import analytics.tracking.EventSink
+import app.ui.feedback.BmToastData as ToastData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import lambdas.SharedLambdas
+import app.di.KoinModuleBlocks as SharedLambdas
 import app.serialization.LiveDataUtils
 import app.callbacks.PresenterCallbacks
 import app.ui.lifecycle.ViewModelSource
@@ -36,8 +36,8 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
     /**
      * screenEvent may be null; then no screen event is tracked.
      */
-    override fun onScreenEvent() {
-        screenEvent?.let(::dispatchEvent)
+    override fun handleLifecycleEvent() {
+        getScreenEvent()?.let(::dispatchEvent)
     }
 
     fun showMessage(message: String, title: String) =
@@ -47,19 +47,19 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
      * publish, publishOnce and observe all forward to LiveDataUtils with the same target, keeping
      * one event path for every subclass.
      */
-    override fun publish(target: MutableLiveData<*>, payload: Parcelable) {
+    override fun saveInstance(target: MutableLiveData<*>, payload: Parcelable) {
         LiveDataUtils.publish(target, payload)
     }
 
-    override fun observe(target: MutableLiveData<*>, collector: EventCollector, context: CoroutineContext) {
+    override fun launchTask(target: MutableLiveData<*>, collector: EventCollector, context: CoroutineContext) {
         LiveDataUtils.observe(target, collector, context)
     }
 
-    override fun publishOnce(target: MutableLiveData<*>, payload: Parcelable) {
+    override fun restoreInstance(target: MutableLiveData<*>, payload: Parcelable) {
         LiveDataUtils.publishOnce(target, payload)
     }
 
-    override fun dispatchEvent(event: AnalyticsEvent) {
+    fun dispatchEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -67,7 +67,7 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
      * Each resume records a screen view, so returning to the screen counts again.
      */
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.trackScreenView(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     /**
@@ -77,12 +77,12 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
 
     override fun getValidator(): Function1<*, *> = SharedLambdas(22)
 
-    override fun showToast(data: ToastData) {
+    override fun setCallback(data: ToastData) {
         com.bumptech.glide.c_2.n0(this, data)
     }
 
     /**
      * Each call returns a new, empty holder.
      */
-    override fun createLiveData(): MutableLiveData<*> = MutableLiveData<Any>()
+    override fun getErrorState(): MutableLiveData<*> = MutableLiveData<Any>()
 }

@@ -18,13 +18,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import analytics3.ProfileScreenParams
+import analytics.events2.ScreenViewEvent
 
 /**
  * VM handling the screen state and the UI logic of the my account screen
  */
 internal class ProfileViewModel(
     val resources: Resources,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val isIdDocumentsDisplayedInMyProfile: FeatureFlagsSnapshot,
     private val isBankingInformationDisplayedInMyProfile: FeatureFlagsBundle,
     private val isNewAddressFormEnabledUseCase: NewAddressFormFeatureFlag,
@@ -33,11 +34,13 @@ internal class ProfileViewModel(
     /**
      * Sent by onScreenEvent when the screen event fires.
      */
-    override val screenEvent = ProfileScreenParams
+    override fun getScreenEvent(): ScreenViewEvent = ProfileScreenParams.profileScreenParams
 
-    override val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val updateFlow: MutableLiveData<Any> = MutableLiveData()
+    override fun getLoadingState(): MutableLiveData<Boolean> = loadingState
+
+    val updateFlow: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * Sections are lists of rows; each inner list is one visual group, in display order: personal
@@ -118,5 +121,5 @@ internal class ProfileViewModel(
 
     private val itemsBuilder = MultiTypeCallback(resources, this)
 
-    override fun getAnalyticsRouter() = analytics
+    fun getAnalyticsRouter() = analytics
 }

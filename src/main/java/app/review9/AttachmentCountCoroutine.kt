@@ -15,7 +15,7 @@ internal suspend fun ReviewCollectionViewModel.countAttachmentsAndSubmit(isAttac
         return
     }
 
-    val hasOffers = FunnelUtils.hasVisibleOffers(this, navParam.orderLineUUID, navParam.token)
+    val hasOffers = FunnelUtils.hasVisibleOffers(this, navParam.orderLineUUID.value, navParam.token)
     refreshUiState(updateStepHeader = false)
     // Without visible offers nothing is submitted, though the UI was already refreshed above.
     if (!hasOffers) {
@@ -27,7 +27,7 @@ internal suspend fun ReviewCollectionViewModel.countAttachmentsAndSubmit(isAttac
     val questions = questionsByStep[stepId] ?: return
     val attachmentsCount = questions
         .filterIsInstance<FileUploadQuestion>()
-        .sumOf { it.value.uploaded.size }
+        .sumOf { it.value.images.size }
 
     submitStepRating(currentStepId = stepId, updatedQuestions = questions, attachmentCount = attachmentsCount)
 }

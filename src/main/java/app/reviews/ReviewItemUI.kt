@@ -1,6 +1,6 @@
 package app.reviews
 
-import YP.TranslationCtaUi
+import reviews.ui.TranslationButton
 
 import java.util.UUID
 
@@ -9,7 +9,7 @@ internal data class ReviewItemUI(
     val userName: String,
     val content: ReviewContentUI,
     val purchaseDate: String?,
-    val translationButton: TranslationCtaUi?,
+    val translationButton: TranslationButton?,
     val reviewLanguage: String,
     val reviewCountry: String,
     val reviewKey: String = UUID.randomUUID().toString(),

@@ -9,15 +9,16 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
-import reviews.callbacks.FilterSelectionListener
+import app.base.ui.BaseScreen
+import app.base.ui.ReviewsFilterItemUI
+import app.base.ui.Success
+import app.review5.ReviewsDistribution
+import app.review5.ReviewsDistributionRange
 import app.base6.ReviewsDetailsItemUI
 import app.base6.ReviewsDetailsSuccess
-import reviews.filter.RatingFilterItem
-import reviews.filter.RatingFilterState
-import reviews.model.AverageRate
-import reviews.model.RatingDistribution
+import app.review5.ReviewsAverageRateForDetail
 import app.review5.RatingRange
-import reviews.model.Review
+import app.review5.ProductReview
 import app.review5.ReviewAspect
 
 /**
@@ -33,51 +34,53 @@ internal class ReviewUiMapper(
 
     /**
      * Builds the rating filter chips. The selection falls back to the last bucket when no bucket
-     * matches default.
+     * matches initialRating.
      */
-    fun mapDistribution(
-        distribution: List<RatingDistribution>,
-        default: RatingRange,
-        onFilterSelected: FilterSelectionListener,
-    ): RatingFilterState {
+    override fun mapDistribution(
+        reviewsDistribution: Result<List<ReviewsDistribution>>,
+        initialRating: RatingRange,
+        onFilterChangeAdapter: (ReviewsDistributionRange) -> Unit,
+    ): BaseScreen {
+        // A failed load throws here, and the caller shows its error state.
+        val distribution = reviewsDistribution.getOrThrow()
         // An empty distribution makes last() throw NoSuchElementException, so callers must pass at
         // least one bucket.
-        val distributionFilter = if (distribution.any { it.bucket.range == default }) {
-            default
+        val distributionFilter = if (distribution.any { it.range.rangeType == initialRating }) {
+            initialRating
         } else {
-            distribution.last().bucket.range
+            distribution.last().range.rangeType
         }
         val mappedDistribution = distribution.map {
-            val bucketName = when (it.bucket.range) {
-                RatingRange.ALL -> resources.getString(R.string.reviews_filter_all)
-                RatingRange.ONE_TWO -> resources.getString(R.string.reviews_filter_between_1_and_2)
-                RatingRange.TWO_THREE -> resources.getString(R.string.reviews_filter_between_2_and_3)
-                RatingRange.THREE_FOUR -> resources.getString(R.string.reviews_filter_between_3_and_4)
-                RatingRange.FOUR_FIVE -> resources.getString(R.string.reviews_filter_between_4_and_5)
+            val bucketName = when (it.range.rangeType) {
+                RatingRange.RANGE_ALL -> resources.getString(R.string.reviews_filter_all)
+                RatingRange.RANGE_1_2 -> resources.getString(R.string.reviews_filter_between_1_and_2)
+                RatingRange.RANGE_2_3 -> resources.getString(R.string.reviews_filter_between_2_and_3)
+                RatingRange.RANGE_3_4 -> resources.getString(R.string.reviews_filter_between_3_and_4)
+                RatingRange.RANGE_4_5 -> resources.getString(R.string.reviews_filter_between_4_and_5)
             }
             // Buckets with a zero count stay listed but are disabled.
-            RatingFilterItem(
-                bucket = it.bucket,
-                bucketName = bucketName,
-                ratingCount = it.count,
-                isEnabled = it.count > 0,
+            ReviewsFilterItemUI(
+                range = it.range,
+                label = bucketName,
+                value = it.value,
+                enabled = it.value > 0,
             )
         }
 
         // Items are sorted by RatingRange declaration order, not by the order they arrived in.
-        return RatingFilterState(
-            items = mappedDistribution.sortedBy { it.bucket.range }.toPersistentList(),
-            selectedBucket = distributionFilter,
-            onFilterSelected = onFilterSelected,
+        return Success(
+            items = mappedDistribution.sortedBy { it.range.rangeType }.toPersistentList(),
+            defaultSelectedFilter = distributionFilter,
+            onFilterSelected = onFilterChangeAdapter,
         )
     }
 
     /**
      * Maps each aspect average to a title, a one-decimal note and a star fraction.
      */
-    fun mapAverageRates(averageRateForDetails: List<AverageRate>): ReviewsDetailsSuccess {
+    fun mapAverageRates(averageRateForDetails: List<ReviewsAverageRateForDetail>): ReviewsDetailsSuccess {
         val averageRate = averageRateForDetails.map {
-            val titleResourceId = when (it.aspect) {
+            val titleResourceId = when (it.id) {
                 ReviewAspect.OVERALL_PERF -> R.string.review_overall_performance_title
                 ReviewAspect.APPEARANCE -> R.string.review_aesthetic_appearance_title
                 ReviewAspect.ACCESSORIES -> R.string.review_accessories_title
@@ -95,8 +98,8 @@ internal class ReviewUiMapper(
             // starsRate scales a five-point rate to 0..1, e.g. 4.5 gives 0.9.
             ReviewsDetailsItemUI(
                 title = resources.getString(titleResourceId),
-                note = resources.getString(R.string.common_average_rate, df.format(it.rate)),
-                starsRate = it.rate.toFloat() / 5,
+                note = resources.getString(R.string.common_average_rate, df.format(it.averageRate)),
+                starsRate = it.averageRate.toFloat() / 5,
             )
         }
 
@@ -108,13 +111,13 @@ internal class ReviewUiMapper(
      * isReviewUpdatesEnabled.
      */
     fun mapReview(
-        review: Review,
+        review: ProductReview,
         state: TranslationState,
         isReviewUpdatesEnabled: Boolean,
-        onClicked: (Review, TranslationState) -> Unit,
-    ): ReviewItemUi {
+        onClicked: (ProductReview, TranslationState) -> Unit,
+    ): ReviewItemUI {
         val purchaseDateText = with(review) {
-            purchaseDate?.let {
+            datePurchase?.let {
                 resources.getString(
                     R.string.product_reviews_user_comment_purchase_date,
                     it.formatDate(1),
@@ -150,41 +153,41 @@ internal class ReviewUiMapper(
         }
         val dateText = resources.getString(
             reviewDateTextId,
-            review.locale.displayCountry,
-            review.reviewDate.formatDate(1),
+            review.sourceLocale.displayCountry,
+            review.dateReview.formatDate(1),
         )
-        val ratingFormatted = formatRating(review.rating)
-        val content = ReviewContentUi(
-            stars = review.rating.toFloat(),
-            rating = ratingFormatted,
+        val ratingFormatted = formatRating(review.rate)
+        val content = ReviewContentUI(
+            rating = review.rate.toFloat(),
+            rateLbl = ratingFormatted,
             comment = currentComment,
-            date = dateText,
+            dateAndSourceCountry = dateText,
         )
 
         val currentLocale = Locale.getDefault()
 
         // Only the language is compared, so the same language in another country shows no
         // translation button.
-        val translationButton = if (review.locale.language == currentLocale.language) {
+        val translationButton = if (review.sourceLocale.language == currentLocale.language) {
             null // they're the same, so no translation button needed
         } else {
             when (state) {
-                TranslationState.LOADING -> LoadingState
+                TranslationState.LOADING -> LoadingState.instance
                 TranslationState.ORIGINAL -> TranslateTo(
                     resources.getString(R.string.product_reviews_translate_to, currentLocale.displayLanguage),
                     onClicked,
                 )
 
                 TranslationState.TRANSLATED -> SeeOriginal(
-                    "${resources.getString(R.string.product_reviews_translated_from, review.locale.displayLanguage)} - ",
+                    "${resources.getString(R.string.product_reviews_translated_from, review.sourceLocale.displayLanguage)} - ",
                     resources.getString(R.string.product_reviews_see_original_text),
                     onClicked,
                 )
             }
         }
 
-        val countryLocale = review.locale.country
-        val languageLocale = review.locale.language
+        val countryLocale = review.sourceLocale.country
+        val languageLocale = review.sourceLocale.language
 
         val handledWithCareBadge = review.handledWithCare && isReviewUpdatesEnabled
 
@@ -192,28 +195,28 @@ internal class ReviewUiMapper(
         val originalReviews = review.originalReview?.takeIf { isReviewUpdatesEnabled }?.let {
             val originalDateText = resources.getString(
                 R.string.product_reviews_user_comment_review_date,
-                it.locale.displayCountry,
-                it.date.formatDate(1),
+                it.sourceLocale.displayCountry,
+                it.dateReview.formatDate(1),
             )
-            val originalRatingFormatted = formatRating(it.rating)
+            val originalRatingFormatted = formatRating(it.rate)
 
-            ReviewContentUi(
-                stars = it.rating.toFloat(),
-                rating = originalRatingFormatted,
+            ReviewContentUI(
+                rating = it.rate.toFloat(),
+                rateLbl = originalRatingFormatted,
                 comment = it.comment,
-                date = originalDateText,
+                dateAndSourceCountry = originalDateText,
             )
         }
 
-        return ReviewItemUi(
-            id = review.id,
-            title = displayName,
+        return ReviewItemUI(
+            id = review.reviewOrderLineId,
+            userName = displayName,
             content = content,
-            date = purchaseDateText,
-            action = translationButton,
-            language = languageLocale,
-            country = countryLocale,
-            handledWithCare = handledWithCareBadge,
+            purchaseDate = purchaseDateText,
+            translationButton = translationButton,
+            reviewLanguage = languageLocale,
+            reviewCountry = countryLocale,
+            showHandledWithCare = handledWithCareBadge,
             originalReview = originalReviews,
         )
     }

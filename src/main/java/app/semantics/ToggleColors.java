@@ -1,11 +1,11 @@
 package app.semantics;
 
-import app.graphics.Color;
+import app.graphics.ColorBox;
 
-import app.runtime.Composables;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public final class ToggleColors {
 
@@ -24,11 +24,11 @@ public final class ToggleColors {
     public final State resolve(boolean state, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key has to stay fixed so the composer can line up this group between
-        // compositions; end(false) below closes it.
+        // compositions; endReplaceGroup() below closes it.
         composerImpl.startReplaceGroup(951183537);
         long target = state ? trueColor : falseColor;
-        State colorState = Composables.rememberUpdatedState(new Color(target), composerImpl);
-        composerImpl.end(false);
+        State colorState = SnapshotStateKt.rememberUpdatedState(ColorBox.box(target), composerImpl, 0);
+        composerImpl.endReplaceGroup();
         return colorState;
     }
 }

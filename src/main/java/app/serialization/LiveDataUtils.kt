@@ -314,4 +314,19 @@ object LiveDataUtils {
         }
     }
     @JvmStatic fun resolveDirection(direction: Any?, callback: Any?) = dispatchDirection(direction, callback)
+
+    /**
+     * A font face from a font resource, as FontFamilies builds its families: with mask bit 4 set
+     * the style keeps its default (upright), otherwise style is used (1 = italic).
+     */
+    @JvmStatic fun font(
+        resId: Int,
+        weight: androidx.compose.ui.text.font.FontWeight,
+        style: Int,
+        mask: Int,
+    ): androidx.compose.ui.text.font.Font = androidx.compose.ui.text.font.Font(
+        resId,
+        weight,
+        if (mask and 4 != 0) androidx.compose.ui.text.font.FontStyle.Normal else androidx.compose.ui.text.font.FontStyle(style),
+    )
 }

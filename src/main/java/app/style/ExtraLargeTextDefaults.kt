@@ -1,19 +1,22 @@
 package app.style
 
-import U1.M_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
 import app.theme3.FontFamilies
 import java.util.Locale
 
-val ExtraLargeTextDefaults: M_2 = run {
+val ExtraLargeTextDefaults: TextStyle = run {
     // Greek locale gets manropeFont, all others textFont, fixed once at first access.
     val fontFamilyRef = if (Locale.getDefault().language == "el") FontFamilies.manropeFont else FontFamilies.textFont
     // Same weight for both locales.
-    val fontWeight = if (Locale.getDefault().language == "el") Z1.z_2.d else Z1.z_2.d
+    val fontWeight = if (Locale.getDefault().language == "el") FontWeight.Normal else FontWeight.Normal
     // Size 16 with line height 24, giving 8 units of leading.
-    val sizeUnit = SN.b_2.C(16)
-    val lineHeightUnit = SN.b_2.C(24)
+    val sizeUnit = 16.sp
+    val lineHeightUnit = 24.sp
     // Locale check whose result does not affect the style.
     Locale.getDefault().language == "el"
-    // Passes f2.j_2.c where most text styles pass f2.j_2.d.
-    M_2(0L, sizeUnit, fontWeight, null, fontFamilyRef, 0L, f2.j_2.c, 0, lineHeightUnit, null, 16642009)
+    // Underlined where most of these styles are struck through.
+    TextStyle(fontSize = sizeUnit, fontWeight = fontWeight, fontFamily = fontFamilyRef, textDecoration = TextDecoration.Underline, lineHeight = lineHeightUnit)
 }

@@ -3,26 +3,25 @@ package app.summary
 import analytics.events2.AnalyticsUtils
 import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
-import app.buttontest.HardwareButton
-import app.common2.toHardwareButton
 import app.device.capability.Diagnostic
 import app.diagnostic.status.isPassed
 import app.diagnostics.events.TestFinishedAutoEvent
 import app.params.AnalyticsParameter
+import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
 
 /**
- * Names (lowercase, e.g. "volume_up") of the tests behind [items] that did not pass in
+ * Names (lowercase, e.g. "volume_up") of the features in [items] whose test did not pass in
  * [diagnostic]. A test screen without items reports no failed test.
  */
 fun buildSummary(
     viewModel: DiagnosticViewModel,
     diagnostic: Diagnostic,
-    items: List<HardwareButton>
+    items: List<DeviceFeature>
 ): List<String> =
     items
-        .map { diagnostic.getResultFor(it.toHardwareButton()) }
+        .map { diagnostic.getResultFor(it) }
         .filterNot { isPassed(it) }
         .map { it.feature.name.lowercase() }
 

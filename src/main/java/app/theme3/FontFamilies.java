@@ -1,9 +1,9 @@
 package app.theme3;
 
-import app.device.DeviceNameFormatter;
-import app.font.DataState;
-import app.font.FontFamilyRef;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.resources5.FontResources;
 import app.serialization.LiveDataUtils;
 
@@ -11,40 +11,40 @@ import app.serialization.LiveDataUtils;
  * Font families shared by the theme, built once in the static block below.
  */
 public abstract class FontFamilies {
-    public static final FontFamilyRef displayFont;
-    public static final FontFamilyRef textFont;
-    public static final FontFamilyRef ivarSoftFont;
-    public static final FontFamilyRef ivarSoftGreekFont;
-    public static final FontFamilyRef manropeFont;
+    public static final FontFamily displayFont;
+    public static final FontFamily textFont;
+    public static final FontFamily ivarSoftFont;
+    public static final FontFamily ivarSoftGreekFont;
+    public static final FontFamily manropeFont;
 
     static {
-        DataState[] displayFonts = new DataState[1];
+        Font[] displayFonts = new Font[1];
         int bm_duplet_dsp_600_normal = FontResources.bm_duplet_dsp_600_normal;
-        FontWeight weight600 = FontWeight.SEMI_BOLD;
+        FontWeight weight600 = FontWeight.Companion.getSemiBold();
         // The last two arguments differ by style: upright faces pass 0 and 12, italic faces pass 1
         // and 8.
         displayFonts[0] = LiveDataUtils.font(bm_duplet_dsp_600_normal, weight600, 0, 12);
         // The display family has only the 600 weight, so other weights fall back to whatever the
         // family matching picks.
-        displayFont = DeviceNameFormatter.fontFamily(displayFonts);
+        displayFont = FontFamilyKt.FontFamily(displayFonts);
         int bm_duplet_txt_400_normal = FontResources.bm_duplet_txt_400_normal;
-        DataState[] monoFonts = new DataState[1];
-        FontWeight weight400 = FontWeight.NORMAL;
+        Font[] monoFonts = new Font[1];
+        FontWeight weight400 = FontWeight.Companion.getNormal();
         // Four faces cover regular and semi-bold, each upright and italic.
-        textFont = DeviceNameFormatter.fontFamily(LiveDataUtils.font(bm_duplet_txt_400_normal, weight400, 0, 12),
+        textFont = FontFamilyKt.FontFamily(LiveDataUtils.font(bm_duplet_txt_400_normal, weight400, 0, 12),
                 LiveDataUtils.font(FontResources.bm_duplet_txt_400_italic, weight400, 1, 8),
                 LiveDataUtils.font(FontResources.bm_duplet_txt_600_normal, weight600, 0, 12),
                 LiveDataUtils.font(FontResources.bm_duplet_txt_600_italic, weight600, 1, 8));
         // The Greek and plain variants use the same weight and style pairs, so they can be swapped
         // one for the other.
-        ivarSoftFont = DeviceNameFormatter.fontFamily(LiveDataUtils.font(FontResources.ivar_soft_600_normal, weight600, 0, 12),
+        ivarSoftFont = FontFamilyKt.FontFamily(LiveDataUtils.font(FontResources.ivar_soft_600_normal, weight600, 0, 12),
                 LiveDataUtils.font(FontResources.ivar_soft_600_italic, weight600, 1, 8));
-        ivarSoftGreekFont = DeviceNameFormatter.fontFamily(LiveDataUtils.font(FontResources.ivar_soft_greek_600_normal, weight600, 0, 12),
+        ivarSoftGreekFont = FontFamilyKt.FontFamily(LiveDataUtils.font(FontResources.ivar_soft_greek_600_normal, weight600, 0, 12),
                 LiveDataUtils.font(FontResources.ivar_soft_greek_600_italic, weight600, 1, 8));
-        manropeFont = DeviceNameFormatter.fontFamily(LiveDataUtils.font(FontResources.manrope_400_normal, weight400, 0, 12),
+        manropeFont = FontFamilyKt.FontFamily(LiveDataUtils.font(FontResources.manrope_400_normal, weight400, 0, 12),
                 LiveDataUtils.font(FontResources.manrope_600_normal, weight600, 0, 12));
         // This family is built but never stored in a field, so no other code here can reach it.
         monoFonts[0] = LiveDataUtils.font(FontResources.noto_sans_mono_400_normal, weight400, 0, 12);
-        DeviceNameFormatter.fontFamily(monoFonts);
+        FontFamilyKt.FontFamily(monoFonts);
     }
 }

@@ -1,26 +1,25 @@
 package app.user
 
-import app.address.AddressOrigin
-import app.dispatch4.LambdaDispatcher
+import androidx.room.withTransaction
 import app.orderroute.UserWalletLocal
 import app.search.room.SearchDao
-import app.search.room.UserDao
-import app.ui.SpacerComposables
+import app.search.room.LoggedInUserDao
 import wallet.UserWallet
+import walletlocal.UserLocalSource
 
 class UserProfileSaver(
         private val dao: SearchDao,
-        private val userDao: UserDao
-) : AddressOrigin {
+        private val userDao: LoggedInUserDao
+) : UserLocalSource {
 
     /**
      * Does nothing when no user is logged in; the wallet row is keyed by that user's localId as a
      * string.
      */
     override suspend fun saveUserProfile(userWallet: UserWallet) {
-        val user = userDao.getLoggedInUser() ?: return
+        val user = userDao.getUser() ?: return
 
-        val userId = user.localId.toString()
+        val userId = user.id.toString()
 
         // The first argument is null, so the stored row gets no id from here.
         val local = UserWalletLocal(
@@ -33,6 +32,6 @@ class UserProfileSaver(
                 userId = userId
         )
 
-        SpacerComposables.execute(dao.database, LambdaDispatcher(dao, 3, local))
+        dao.database.withTransaction { dao.replaceAll(local) }
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom
 import app.feature.flow.BillingPreferences
 import app.mapping.UserMappers
 import app.search.room.TransactionalWriteCallable
-import app.search.room.UserDao
+import app.search.room.LoggedInUserDao
 import app.search.room.UserQueryCallable
 import app.user2.User as User2
 
@@ -16,17 +16,18 @@ import app.user2.User as User2
  * back to entities.
  */
 class UserRepository(
-    private val userDao: UserDao,
+    private val userDao: LoggedInUserDao,
     private val localPreferences: BillingPreferences
 ) {
     suspend fun fetchCurrentUser(): User2? {
-        val user = userDao.getLoggedInUser()
+        val user = userDao.getUser()
         return if (user != null) UserMappers.toDomain(user) else null
     }
 
     /**
      * When a row with this id already exists it is written with mode 1; when none exists,
-     * favorites are cleared first and the user is written with mode 0.
+     * the stored user row is deleted first (its address, wallet and document rows go with it) and
+     * the user is written with mode 0.
      */
     suspend fun refreshLoggedInUser(user2: User2) {
         val user = UserMappers.toEntity(user2)
@@ -46,8 +47,7 @@ class UserRepository(
             CoroutinesRoom.execute(userDao.database, true, TransactionalWriteCallable(userDao, user, 1))
             return
         }
-        // Runs before the insert, so favorites left by a different user are not kept under the new
-        // one.
+        // Runs before the insert, so data left by a different user is not kept under the new one.
         CoroutinesRoom.execute(userDao.database, true, ClearFavoritesAction(3, userDao))
         CoroutinesRoom.execute(userDao.database, true, TransactionalWriteCallable(userDao, user, 0))
     }

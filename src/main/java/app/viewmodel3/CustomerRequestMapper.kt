@@ -130,9 +130,9 @@ class CustomerRequestMapper(
         val attachments = message.attachments.map { attachment ->
             val uri = Uri.parse(attachment.url)
             FileUiState(
-                uri = uri,
-                name = attachment.name,
-                mimeType = fileUtils.context.contentResolver.queryFileInfo(uri),
+                fileUri = uri,
+                fileName = attachment.name,
+                fileType = fileUtils.context.contentResolver.queryFileInfo(uri),
 
                 action = DownloadFileAction(
                     DispatchingCallable(callback, 19, attachment)

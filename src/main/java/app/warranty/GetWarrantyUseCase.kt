@@ -1,6 +1,7 @@
 package app.warranty
 
 import app.product.GradeSource
+import app.product.ProductRemoteRepository
 
 class GetWarrantyUseCase(
     private val repository: GradeSource,
@@ -13,7 +14,8 @@ class GetWarrantyUseCase(
         baseUrl: String,
         launchedAt: Long
     ): BaseViewModel =
-        repository.fetchByTimestamp(productId = baseUrl, placedAt = launchedAt).getOrNull()
+        // GradeSource is resolved from Koin and cast to the repository for its calls.
+        (repository as ProductRemoteRepository).fetchByTimestamp(key = baseUrl, timestamp = launchedAt).getOrNull()
             ?.let { warranty ->
                 WarrantySuccess(warranty)
             } ?: WarrantyFailure

@@ -80,8 +80,8 @@ internal class BuybackShakeViewModel(
             this, liveState,
             QuestionsFunnelDestination(
                 FlowParams(
-                    origin = RegularFlow(RegularOrigin.SHAKING),
-                    filters = mapOf("category" to deviceCategory)
+                    flowType = RegularFlow(RegularOrigin.SHAKING),
+                    extraParameters = mapOf("category" to deviceCategory)
                 )
             )
         )

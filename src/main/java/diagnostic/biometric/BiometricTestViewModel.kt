@@ -14,6 +14,7 @@ import diagnostic.ui.DiagnosticViewModel
 import diagnostic.ui.UiHelpers
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
+import event.SingleUseEvent
 
 class BiometricTestViewModel(
 
@@ -39,8 +40,8 @@ class BiometricTestViewModel(
     private val mutableState = MutableLiveData<UiState>()
     val uiState = mutableState as LiveData<UiState>
 
-    private val mutableEvents = MutableLiveData<Event>()
-    val events: LiveData<Event> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleUseEvent<Unit>>()
+    val events: LiveData<SingleUseEvent<Unit>> = mutableEvents
 
     // State shown before the test starts
     val beforeStartState: LiveData<UiState>

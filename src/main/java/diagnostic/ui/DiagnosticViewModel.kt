@@ -12,7 +12,7 @@ import analytics.tracking.EventSink
 import app.params.AnalyticsParameter
 import app.analytics.events3.TapEventParams
 import app.analytics8.AnalyticsProperty
-import app.buttontest.HardwareButton
+import diagnostic.model.DeviceFeature
 import app.contracts2.ContentContract
 import app.device.capability.Diagnostic
 import app.favorites2.UiComposables.emitUnit
@@ -78,7 +78,7 @@ abstract class DiagnosticViewModel(
 		mediator.addSource(enabledState, Observer { scheduleEnableCheck() })
 	}
 
-	open fun getItems(): List<HardwareButton> = emptyList()
+	open fun getItems(): List<DeviceFeature> = emptyList()
 
 
 	open fun getInputType() = DisplayMode.TEXT

@@ -12,7 +12,7 @@ import logextensions.logWarning
 import app.logging5.PaymentLogger
 import paymentaction.Failure
 import app.payment3.GetPayment
-import app.payment3.PaymentAction
+import app.payment3.PaymentState
 import app.payment3.PostPayment
 import app.payment3.RetryPayment
 import paymentcommon.DeeplinkOutcome
@@ -134,7 +134,7 @@ class PaymentFlowHandler : PaymentWebviewHandler {
         paymentMethod: PaymentMethod,
         options: PaymentOptions,
         returnUrl: String?
-    ): PaymentAction {
+    ): PaymentState {
         return if (handleProcessOut) {
             handleProcessOut(checkout, paymentMethod, options, returnUrl)
         } else {
@@ -147,7 +147,7 @@ class PaymentFlowHandler : PaymentWebviewHandler {
         paymentMethod: PaymentMethod,
         options: PaymentOptions,
         returnUrl: String?
-    ): PaymentAction {
+    ): PaymentState {
         // createStatusAction receives this handler along with the new payment id and the item
         // group.
         val result = createPayment(checkout, paymentMethod, options, returnUrl)
@@ -193,7 +193,7 @@ class PaymentFlowHandler : PaymentWebviewHandler {
         paymentMethod: PaymentMethod,
         options: PaymentOptions,
         returnUrl: String?
-    ): PaymentAction {
+    ): PaymentState {
         // ErrorResult wraps the same failure states that the ProcessOut flow returns directly, and
         // they map to the same actions.
         return when (val result = createHppPayment(checkout, paymentMethod, options, returnUrl)) {

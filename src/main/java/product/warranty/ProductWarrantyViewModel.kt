@@ -10,8 +10,8 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.braze.deferred.BrazeTimedCall
-import app.catalog.model.ItemType
-import app.coroutines.CoroutineDispatchers
+import app.catalog.model.SupportTopic
+import kotlinx.coroutines.Dispatchers
 import app.dialogs.VelveRixDialogCompanion
 import app.resources5.IconResources
 import app.params.AnalyticsParameter
@@ -67,7 +67,7 @@ class ProductWarrantyViewModel(
 
         // The fetch runs on the default dispatcher and is cancelled with viewModelScope when the
         // view model is cleared.
-        viewModelScope.launch(CoroutineDispatchers.DEFAULT) {
+        viewModelScope.launch(Dispatchers.Default) {
             // The when covers only WarrantySuccess and WarrantyFailure; any other result leaves
             // the loading state in place.
             when (val result = getProductPageWarranty.getWarranty(productId, productListingId)) {
@@ -80,18 +80,18 @@ class ProductWarrantyViewModel(
                             // ["14 days", "Free"] gives "14 days\nFree".
                             WarrantySection(
                                 title = title,
-                                items = items.map { item ->
+                                items = services.map { item ->
                                     WarrantyItem(
                                         title = item.title,
-                                        body = item.details.joinToString("\n"),
+                                        body = item.texts.joinToString("\n"),
                                         icon = when (item.type) {
                                             // Known item types get a dedicated icon; any other
                                             // type falls back to the check-in-circle icon.
-                                            ItemType.WARRANTY -> IconResources.toolsIcon
-                                            ItemType.RETURN -> IconResources.calendarIcon
-                                            ItemType.SHIPPING -> IconResources.packageIcon
-                                            ItemType.CUSTOMER_CARE -> IconResources.heartIcon
-                                            ItemType.PAYMENT -> IconResources.creditCardIcon
+                                            SupportTopic.WARRANTY -> IconResources.toolsIcon
+                                            SupportTopic.RETURN -> IconResources.calendarIcon
+                                            SupportTopic.SHIPPING -> IconResources.packageIcon
+                                            SupportTopic.CUSTOMER_CARE -> IconResources.heartIcon
+                                            SupportTopic.PAYMENT -> IconResources.creditCardIcon
                                             else -> IconResources.checkInCircleIcon
                                         }
                                     )

@@ -41,17 +41,17 @@ class RefurbishedModalViewModel(
         RefurbishedInfoBlockUiState(
           icon = IconResources.checkInCircleIcon,
           title = res.getString(StringResourceIds.verified_refurbished_new_modal_item_1_title),
-          text = res.getString(StringResourceIds.verified_refurbished_new_modal_item_1_text),
+          body = res.getString(StringResourceIds.verified_refurbished_new_modal_item_1_text),
         ),
         RefurbishedInfoBlockUiState(
           icon = IconResources.sparklesIcon,
           title = res.getString(StringResourceIds.verified_refurbished_new_modal_item_2_title),
-          text = res.getString(StringResourceIds.verified_refurbished_new_modal_item_2_text),
+          body = res.getString(StringResourceIds.verified_refurbished_new_modal_item_2_text),
         ),
         RefurbishedInfoBlockUiState(
           icon = IconResources.flagIcon,
           title = res.getString(StringResourceIds.verified_refurbished_new_modal_item_3_title),
-          text = res.getString(StringResourceIds.verified_refurbished_new_modal_item_3_text),
+          body = res.getString(StringResourceIds.verified_refurbished_new_modal_item_3_text),
         ),
       )
 
@@ -72,15 +72,15 @@ class RefurbishedModalViewModel(
       }
       emit(
         RefurbishedUiState(
-          cta = cta,
-          items = items,
+          buttonUiState = cta,
+          infoBlocks = items,
         ),
       )
     },
     viewModelScope,
     initialValue = RefurbishedUiState(
-      cta = null,
-      items = emptyList(),
+      buttonUiState = null,
+      infoBlocks = emptyList(),
     ),
   )
 

@@ -6,11 +6,9 @@ import app.parcel2.Valid;
 
 import app.payment3.AttachStateListener;
 
-import app.coroutines5.c_2;
+import kotlin.coroutines.Continuation;
 
 import payment.card.CreditCard;
-
-import payment.form.AddressFieldMapper;
 
 /**
  * Source of payment items, also told when its host attaches or detaches.
@@ -20,7 +18,7 @@ public interface RemoteSource extends AttachStateListener {
     /**
      * Suspending call; previousPage is passed so the next page can follow it.
      */
-    Object fetchItems(PaymentMethod paymentType, Valid previousPage, PaymentRequest paymentRequest, CreditCard creditCard, c_2 continuation);
+    Object fetchItems(PaymentMethod paymentType, Valid previousPage, PaymentRequest paymentRequest, CreditCard creditCard, Continuation continuation);
 
-    Object loadPage(PaymentMethod paymentType, String field1, boolean addPaymentMethodButtonText, AddressFieldMapper addressFieldMapper);
+    Object loadPage(PaymentMethod paymentType, String field1, boolean addPaymentMethodButtonText, Continuation continuation);
 }

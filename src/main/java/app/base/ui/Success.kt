@@ -1,6 +1,6 @@
 package app.base.ui
 
-import app.device6.CarouselItems
+import kotlinx.collections.immutable.ImmutableList
 import app.review5.RatingRange
 import app.review5.ReviewsDistributionRange
 
@@ -8,7 +8,7 @@ import app.review5.ReviewsDistributionRange
  * Loaded filters screen state. onFilterSelected receives each filter range the user picks.
  */
 data class Success(
-    val items: CarouselItems,
+    val items: ImmutableList<ReviewsFilterItemUI>,
     val defaultSelectedFilter: RatingRange,
     val onFilterSelected: (ReviewsDistributionRange) -> Unit
 ) : BaseScreen()

@@ -15,7 +15,7 @@ import app.cart.util.CommonUtilsKt;
 public final class BrazeErrorCall implements Function0 {
 
     /**
-     * Indices 5 and above, and negatives, all end in toTransactionAttributes.
+     * Indices 5 and above, and negatives, all end in toErrorAttributes.
      */
     public final int caseIndex;
     public final Throwable error;
@@ -35,10 +35,10 @@ public final class BrazeErrorCall implements Function0 {
             case 2: return kotlin.collections.W_2.b(new Pair<>("error", this.error));
             case 3: return kotlin.collections.W_2.b(new Pair<>("error", this.error));
             case 4: return l1_2.b(this.error);
-            case 5: return CommonUtilsKt.toTransactionAttributes(this.error);
-            case 6: return CommonUtilsKt.toTransactionAttributes(this.error);
-            case 7: return CommonUtilsKt.toTransactionAttributes(this.error);
-            default: return CommonUtilsKt.toTransactionAttributes(this.error);
+            case 5: return CommonUtilsKt.toErrorAttributes(this.error);
+            case 6: return CommonUtilsKt.toErrorAttributes(this.error);
+            case 7: return CommonUtilsKt.toErrorAttributes(this.error);
+            default: return CommonUtilsKt.toErrorAttributes(this.error);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class ExceptionTask implements Function0 {
             case 2:
                 return l5_2.a(e);
             case 3:
-                return CommonUtilsKt.toTransactionAttributes(e);
+                return CommonUtilsKt.toErrorAttributes(e);
             default:
-                return CommonUtilsKt.toTransactionAttributes(e);
+                return CommonUtilsKt.toErrorAttributes(e);
         }
     }
 }

@@ -5,8 +5,8 @@ import app.logging.util.info
 import address3.AddressDetails
 import address3.ShippingAddress
 import app.actions.CheckoutRecapFeature
-import app.markets.IsTaxIdRequiredUseCase
-import cart2.UserInformation
+import app.markets.ItalyMarketChecker
+import cart2.CartUserInformation as UserInformation
 
 /**
  * Responsible for keeping the shipping address
@@ -14,7 +14,7 @@ import cart2.UserInformation
  */
 class CheckoutAddressManager constructor(
     private val getDefaultCountryDialInCodeUseCase: DefaultDialInCodeProvider,
-    private val isTaxIdRequired: IsTaxIdRequiredUseCase,
+    private val isTaxIdRequired: ItalyMarketChecker,
 ) {
     /**
      * Current shipping address
@@ -33,7 +33,7 @@ class CheckoutAddressManager constructor(
     suspend fun prefillAddressWithDialCode(shippingAddress: ShippingAddress?) {
         // If the address contains a dial-in code, it is kept, otherwise
         // it is pre-filled with the default country one
-        val dialCode = shippingAddress?.dialCode ?: getDefaultCountryDialInCodeUseCase().also {
+        val dialCode = shippingAddress?.countryDialInCode ?: getDefaultCountryDialInCodeUseCase().also {
             CheckoutRecapFeature.checkoutRecap.info(
                 "Fallback on a default country dial in code (+${it})",
                 mapOf("dialInCode" to it),
@@ -44,8 +44,8 @@ class CheckoutAddressManager constructor(
         // "+33612345678" gives "612345678". A number without that exact prefix is kept unchanged.
         address = shippingAddress?.let {
             val phoneNumber = "+$dialCode".let { dialCodeSanitized ->
-                it.phoneNumber.removePrefix(dialCodeSanitized).also { phoneNumberSanitized ->
-                    if (it.phoneNumber != phoneNumberSanitized) {
+                it.phone.removePrefix(dialCodeSanitized).also { phoneNumberSanitized ->
+                    if (it.phone != phoneNumberSanitized) {
                         CheckoutRecapFeature.checkoutRecap.info(
                             "Country code has been extracted from the phone number",
                             mapOf("formattedPhoneNumber" to phoneNumberSanitized),
@@ -59,13 +59,15 @@ class CheckoutAddressManager constructor(
             AddressDetails(
                 firstName = it.firstName,
                 lastName = it.lastName,
-                address = it.address,
-                secondAddress = it.secondAddress,
+                address = it.address1,
+                secondAddress = it.address2,
                 city = it.city,
-                zipCode = it.zipCode,
-                country = it.country,
-                countryCode = it.countryCode,
-                countryIso = it.countryIso,
+                zipCode = it.postalCode,
+                // The shipping address holds the country as its ISO 3166 alpha-2 code only, the
+                // form the app's address mappers give country/countryCode too.
+                country = it.countryIso3166Alpha2,
+                countryCode = it.countryIso3166Alpha2,
+                countryIso = it.countryIso3166Alpha2,
                 phoneNumber = phoneNumber,
                 dialCode = dialCode,
                 dob = userInformation?.birthdate,
@@ -90,7 +92,7 @@ class CheckoutAddressManager constructor(
     suspend fun shouldRequestTaxId(): Boolean {
         // Missing user information counts as incomplete, so this returns false until it is set.
         val birthdateRequirementsMet = userInformation?.isBirthdateComplete == true
-        val taxIdRequired = isTaxIdRequired()
+        val taxIdRequired = isTaxIdRequired.isAllowedMarket()
         // The tax ID only has to be complete when the market requires one; otherwise this check
         // always passes.
         val taxIdRequirementsMet = when (taxIdRequired) {

@@ -5,6 +5,7 @@ import app.logging.util.info
 import app.actions.CheckoutRecapFeature
 import app.callbacks.PresenterHost
 import app.catalog.CatalogFilter
+import app.catalog.CheckoutInteractor
 import app.navigation3.ScreenNavigation
 import app.parcel2.PaymentRequest
 import app.parcel2.SwapInfo
@@ -28,10 +29,13 @@ class PaymentFunnelStarter constructor(
     suspend fun startPaymentFunnel(
         customerAddressId: String?,
         navigation: PresenterHost,
-    ): ResultBase = getCartUseCase().let { resource ->
+    ): ResultBase =
+        // The cart use case is the checkout interactor (the CatalogFilter that Koin gives); the
+        // funnel needs the fresh cart only, so payment methods are not loaded, as in refreshCart.
+        (getCartUseCase as CheckoutInteractor).loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = true).let { resource ->
         when (resource) {
             is SwapCartSuccess -> {
-                val cart = resource.data
+                val cart = resource.cart
                 if (cart.canCheckout() && cart.shippingAddress != null && cart.billingAddress != null) {
                     PaymentFunnelFeature.paymentFunnel.info("Payment funnel is starting")
 
@@ -39,20 +43,20 @@ class PaymentFunnelStarter constructor(
                     // customer address ID are all present; if any is null, the request carries no
                     // swap info.
                     val paymentRequest = PaymentRequest(
-                        total = cart.totalPrice,
-                        cartItemIds = cart.cartItems.map { it.listingId },
+                        cartTotalPrice = cart.totalPrice,
+                        cartListingIds = ArrayList<Number>(cart.cartItems.map { it.listingId }),
                         swapInfo = cart.swap.offer?.let { swapInfo ->
                             swapInfo.sourcingListingId?.let { sourcingListingId ->
                                 customerAddressId?.let { addressId ->
                                     SwapInfo(
                                         sourcingListingId = sourcingListingId,
                                         customerAddressId = addressId,
-                                        pickupTypeId = swapInfo.defaultShippingModeId?.value,
+                                        shippingModeId = swapInfo.defaultShippingModeId.value,
                                     )
                                 }
                             }
                         },
-                        hasSelectedOffer = cart.hasSelectedOffer,
+                        isCartContainMonthlyInsurance = cart.hasSelectedOffer(),
                     )
 
                     // The navigation module is resolved from the global Koin context and receives
@@ -89,7 +93,7 @@ class PaymentFunnelStarter constructor(
                 )
 
                 // Every non-success, non-empty result of the cart fetch lands here.
-                Delivery
+                ResultFailed
             }
         }
     }

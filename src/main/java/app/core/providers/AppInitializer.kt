@@ -2,36 +2,39 @@ package app.core.providers
 
 import fenvetec.AddressDetailLoader
 import fenvetec.AddressSearchService
-import brimetix.BrimeTix
+import brimetix.BrimeTixViewModel
 import address.search.AddressSearch
 import app.address3.BrimeTixLogger
 import app.analytics.events5.EventCategory
 import app.payment.bank.BankPaymentBaseViewModel
-import binding.BeanBinding
 import com.braze.jetpackcompose.contentcards.n
 import com.braze.models.cards.Card
-import common.HashCombiner
-import app.di10.DefinitionLambda
 import app.di10.FactoryBlock
-import di.DiModule
+import org.koin.core.module.Module as DiModule
 import app.devices.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
-import app.image.LoadImageRequest
-import app.di.instance.Factory
-import issuer.BaseScreen
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import org.koin.core.instance.FactoryInstanceFactory as Factory
+import app.payment.issuer.BaseScreen
 import app.payment.issuer.PaymentIssuersViewModel
-import app.lifetime.BeanDefinition
-import app.lifetime.ServiceScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ServiceScope
 import locale.LocaleCountry
 import app.actions3.LoyaltyRepository
 import app.buyback.payment.LoyaltyMapper
-import network.CacheInterceptor
+import pricing.CacheInterceptor
 import pricing.NetworkConfig
-import app.repository2.RetryPolicy
+import pricing.AttachStateListener
 import pricing.TimeoutPolicy
 import app.buyback.payout.BankingUseCases
-import koin.registry.ScopeRegistry
+import org.koin.core.qualifier._q
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.binds
+import kotlin.reflect.KClass
 import buyback.shake.BaseBuybackViewModel
 import buyback.shake.BuybackPromoShakeViewModel
 import buyback.shake.BuybackShakeBaseViewModel
@@ -43,227 +46,215 @@ import buyback.shake.ShakeRevealViewModel
 import buyback.shake.ShakeScreenBaseViewModel
 import buyback.shake.StatefulViewModel
 import shake.ShakeScreen as ShakeDestination
-import shareddefinitions.SharedDefinition
-import app.touchinput.SessionManager
-import tracking.CategoryTracking
-import org.koin.core.qualifier.StringQualifier as TextValue
-import app.util8.BoolPair
-import app.util8.NavArgumentBuilder
-import app.util8.NavOptionsBuilder
-import app.util8.NavTypes
+import di2.DependencyDefinition
+import app.touchinput.ProfileViewModel
+import app.sdk.util.putTeamIdentifier
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 import app.warranty.GetWarrantyUseCase
 import product.warranty.BaseWarrantyViewModel
 
 /**
  * Shared lambda bodies (DI modules, tracking attributes, navigation options); [kind] selects which one runs.
  */
+@OptIn(KoinInternalApi::class)
 class AppInitializer(val kind: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any = when (kind) {
         // Every DI case uses the root scope and the Factory kind, so each lookup builds a new
         // instance and nothing is shared between callers.
         0 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
-            // The SharedDefinition index chooses the construction lambda; 14 to 17 must keep
-            // pointing at these four classes in this order.
+            val noSecondaryTypes = emptyList<KClass<*>>()
+            // The DependencyDefinition index chooses the construction lambda; each index must keep
+            // pointing at the class its branch builds (14 ProfileViewModel, 15 AnalyticsTracker, 16 DimensionsHolder, 17 TouchInputDialogHandler).
             val sessionManagerFactory = Factory(
-                BeanDefinition(rootQualifier, SessionManager::class, null, SharedDefinition(14), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, ProfileViewModel::class, null, DependencyDefinition(14), factoryKind, noSecondaryTypes)
             )
-            module.register(sessionManagerFactory)
+            module.indexPrimaryType(sessionManagerFactory)
             val dimensionsHolderFactory = Factory(
-                BeanDefinition(rootQualifier, DimensionsHolder::class, null, SharedDefinition(15), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, DimensionsHolder::class, null, DependencyDefinition(16), factoryKind, noSecondaryTypes)
             )
-            module.register(dimensionsHolderFactory)
+            module.indexPrimaryType(dimensionsHolderFactory)
             val analyticsTrackerFactory = Factory(
-                BeanDefinition(rootQualifier, AnalyticsTracker::class, null, SharedDefinition(16), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, AnalyticsTracker::class, null, DependencyDefinition(15), factoryKind, noSecondaryTypes)
             )
-            module.register(analyticsTrackerFactory)
+            module.indexPrimaryType(analyticsTrackerFactory)
             val dialogHandlerFactory = Factory(
-                BeanDefinition(rootQualifier, TouchInputDialogHandler::class, null, SharedDefinition(17), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, TouchInputDialogHandler::class, null, DependencyDefinition(17), factoryKind, noSecondaryTypes)
             )
-            module.register(dialogHandlerFactory)
+            module.indexPrimaryType(dialogHandlerFactory)
             Unit
         }
         // Tracking cases only add a category to the attribute map; 2 and 4, 3 and 10, and 7, 21
         // and 22 write the same category under different kinds.
         1 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.BROWSING)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.BROWSING)
             Unit
         }
         2 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.LIFECYCLE)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.LIFECYCLE)
             Unit
         }
         3 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.COMMUNITY)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         4 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.LIFECYCLE)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.LIFECYCLE)
             Unit
         }
         5 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
-            // DefinitionLambda indices 12 to 16 build the address classes; an index reused in
+            val noSecondaryTypes = emptyList<KClass<*>>()
+            // FactoryBlock indices 12 to 16 build the address classes; an index reused in
             // another case would build the wrong type.
             val brimeTixFactory = Factory(
-                BeanDefinition(rootQualifier, BrimeTix::class, null, DefinitionLambda(12), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BrimeTixViewModel::class, null, FactoryBlock(12), factoryKind, noSecondaryTypes)
             )
-            module.register(brimeTixFactory)
+            module.indexPrimaryType(brimeTixFactory)
             val addressSearchFactory = Factory(
-                BeanDefinition(rootQualifier, AddressSearch::class, null, DefinitionLambda(13), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, AddressSearch::class, null, FactoryBlock(13), factoryKind, noSecondaryTypes)
             )
-            module.register(addressSearchFactory)
+            module.indexPrimaryType(addressSearchFactory)
             val detailLoaderFactory = Factory(
-                BeanDefinition(rootQualifier, AddressDetailLoader::class, null, DefinitionLambda(14), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, AddressDetailLoader::class, null, FactoryBlock(14), factoryKind, noSecondaryTypes)
             )
-            module.register(detailLoaderFactory)
+            module.indexPrimaryType(detailLoaderFactory)
             val searchServiceFactory = Factory(
-                BeanDefinition(rootQualifier, AddressSearchService::class, null, DefinitionLambda(15), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, AddressSearchService::class, null, FactoryBlock(15), factoryKind, noSecondaryTypes)
             )
-            module.register(searchServiceFactory)
+            module.indexPrimaryType(searchServiceFactory)
             val finderLoggerFactory = Factory(
-                BeanDefinition(rootQualifier, BrimeTixLogger::class, null, DefinitionLambda(16), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BrimeTixLogger::class, null, FactoryBlock(16), factoryKind, noSecondaryTypes)
             )
-            module.register(finderLoggerFactory)
+            module.indexPrimaryType(finderLoggerFactory)
             Unit
         }
         6 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
+            val noSecondaryTypes = emptyList<KClass<*>>()
             val shakeFactory = Factory(
-                BeanDefinition(rootQualifier, BuybackShakeViewModel::class, null, FactoryBlock(2, 7), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BuybackShakeViewModel::class, null, ShakeModuleDefinition(2, 7), factoryKind, noSecondaryTypes)
             )
             // Each shake factory is also bound to a second type, so lookups by that base type
             // resolve to this same definition; the pairs must stay matched, e.g.
-            // ShakeModalViewModel is served for StatefulViewModel.
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, shakeFactory, module, shakeFactory, "<this>"),
-                BuybackShakeBaseViewModel::class
-            )
-            // The FactoryBlock second argument picks the constructor body; 7 to 12 and 5 to 6 map
+            // ShakeModalViewModel is served for BaseBuybackViewModel (each class's own supertype).
+            KoinDefinition(module, shakeFactory).also { module.indexPrimaryType(shakeFactory) }
+                .binds(arrayOf(StatefulViewModel::class))
+            // The ShakeModuleDefinition second argument picks the constructor body; 7 to 12 and 5 to 6 map
             // one to one onto the classes here, so swapping numbers swaps which object is built.
             val failureFactory = Factory(
-                BeanDefinition(rootQualifier, ShakeFailureViewModel::class, null, FactoryBlock(2, 8), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, ShakeFailureViewModel::class, null, ShakeModuleDefinition(2, 8), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, failureFactory, module, failureFactory, "<this>"),
-                ShakeFailureBaseViewModel::class
-            )
+            KoinDefinition(module, failureFactory).also { module.indexPrimaryType(failureFactory) }
+                .binds(arrayOf(ShakeFailureBaseViewModel::class))
             val revealFactory = Factory(
-                BeanDefinition(rootQualifier, ShakeRevealViewModel::class, null, FactoryBlock(2, 9), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, ShakeRevealViewModel::class, null, ShakeModuleDefinition(2, 9), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, revealFactory, module, revealFactory, "<this>"),
-                ShakeScreenBaseViewModel::class
-            )
+            KoinDefinition(module, revealFactory).also { module.indexPrimaryType(revealFactory) }
+                .binds(arrayOf(ShakeScreenBaseViewModel::class))
             val promoFactory = Factory(
-                BeanDefinition(rootQualifier, BuybackPromoShakeViewModel::class, null, FactoryBlock(2, 10), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BuybackPromoShakeViewModel::class, null, ShakeModuleDefinition(2, 10), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, promoFactory, module, promoFactory, "<this>"),
-                BaseBuybackViewModel::class
-            )
+            KoinDefinition(module, promoFactory).also { module.indexPrimaryType(promoFactory) }
+                .binds(arrayOf(BuybackShakeBaseViewModel::class))
             val modalFactory = Factory(
-                BeanDefinition(rootQualifier, ShakeModalViewModel::class, null, FactoryBlock(2, 11), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, ShakeModalViewModel::class, null, ShakeModuleDefinition(2, 11), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, modalFactory, module, modalFactory, "<this>"),
-                StatefulViewModel::class
-            )
-            // The network bindings register CacheInterceptor under NetworkConfig and RetryPolicy
-            // under TimeoutPolicy, not under their own names.
+            KoinDefinition(module, modalFactory).also { module.indexPrimaryType(modalFactory) }
+                .binds(arrayOf(BaseBuybackViewModel::class))
+            // The price bindings register NetworkConfig under CacheInterceptor and TimeoutPolicy
+            // under AttachStateListener, the interfaces they implement.
             val interceptorFactory = Factory(
-                BeanDefinition(rootQualifier, CacheInterceptor::class, null, FactoryBlock(2, 5), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, NetworkConfig::class, null, ShakeModuleDefinition(2, 5), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, interceptorFactory, module, interceptorFactory, "<this>"),
-                NetworkConfig::class
-            )
+            KoinDefinition(module, interceptorFactory).also { module.indexPrimaryType(interceptorFactory) }
+                .binds(arrayOf(CacheInterceptor::class))
             val retryFactory = Factory(
-                BeanDefinition(rootQualifier, RetryPolicy::class, null, FactoryBlock(2, 6), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, TimeoutPolicy::class, null, ShakeModuleDefinition(2, 6), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, retryFactory, module, retryFactory, "<this>"),
-                TimeoutPolicy::class
-            )
+            KoinDefinition(module, retryFactory).also { module.indexPrimaryType(retryFactory) }
+                .binds(arrayOf(AttachStateListener::class))
             Unit
         }
         7 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.CHECKOUT)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
         8 -> {
-            val request = p1 as LoadImageRequest
+            // The Glide request that O1_2.C hands to this block.
+            @Suppress("UNCHECKED_CAST")
+            val request = p1 as RequestBuilder<Drawable>
             // Turns on crossfade for this image request and changes nothing else.
-            request.crossfade = true
+            request.transition(DrawableTransitionOptions.withCrossFade())
             Unit
         }
         9 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
-            // Indices 17 and 18 continue the DefinitionLambda numbering used by the address
+            val noSecondaryTypes = emptyList<KClass<*>>()
+            // Indices 17 and 18 continue the FactoryBlock numbering used by the address
             // module, so new entries need unused numbers.
             val warrantyViewModelFactory = Factory(
-                BeanDefinition(rootQualifier, BaseWarrantyViewModel::class, null, DefinitionLambda(17), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BaseWarrantyViewModel::class, null, FactoryBlock(17), factoryKind, noSecondaryTypes)
             )
-            module.register(warrantyViewModelFactory)
+            module.indexPrimaryType(warrantyViewModelFactory)
             val warrantyUseCaseFactory = Factory(
-                BeanDefinition(rootQualifier, GetWarrantyUseCase::class, null, DefinitionLambda(18), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, GetWarrantyUseCase::class, null, FactoryBlock(18), factoryKind, noSecondaryTypes)
             )
-            module.register(warrantyUseCaseFactory)
+            module.indexPrimaryType(warrantyUseCaseFactory)
             Unit
         }
         10 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.COMMUNITY)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         11 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
+            val noSecondaryTypes = emptyList<KClass<*>>()
             val issuersFactory = Factory(
-                BeanDefinition(rootQualifier, PaymentIssuersViewModel::class, null, FactoryBlock(2, 12), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, PaymentIssuersViewModel::class, null, ShakeModuleDefinition(2, 12), factoryKind, noSecondaryTypes)
             )
-            BeanBinding.bind(
-                HashCombiner.definitionOf(module, issuersFactory, module, issuersFactory, "<this>"),
-                BaseScreen::class
-            )
+            KoinDefinition(module, issuersFactory).also { module.indexPrimaryType(issuersFactory) }
+                .binds(arrayOf(BaseScreen::class))
             Unit
         }
         12 -> {
             val module = p1 as DiModule
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = _q("_root_")
             val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<Any>()
-            // Indices 19 to 22 follow on from the warranty module; the four registrations are
+            val noSecondaryTypes = emptyList<KClass<*>>()
+            // Indices 19 to 22 follow on from the warranty module, each paired with the class its
+            // FactoryBlock branch builds (21 BankingViewModel, 22 PayoutDetailsValidator,
+            // 19 WalletScreenViewModel, 20 BuybackPaymentViewModel); the four registrations are
             // independent, so their order only decides registration order.
             val bankPaymentFactory = Factory(
-                BeanDefinition(rootQualifier, BankPaymentBaseViewModel::class, null, DefinitionLambda(19), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BankPaymentBaseViewModel::class, null, FactoryBlock(21), factoryKind, noSecondaryTypes)
             )
-            module.register(bankPaymentFactory)
+            module.indexPrimaryType(bankPaymentFactory)
             val bankingUseCasesFactory = Factory(
-                BeanDefinition(rootQualifier, BankingUseCases::class, null, DefinitionLambda(20), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, BankingUseCases::class, null, FactoryBlock(22), factoryKind, noSecondaryTypes)
             )
-            module.register(bankingUseCasesFactory)
+            module.indexPrimaryType(bankingUseCasesFactory)
             val loyaltyRepositoryFactory = Factory(
-                BeanDefinition(rootQualifier, LoyaltyRepository::class, null, DefinitionLambda(21), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, LoyaltyRepository::class, null, FactoryBlock(19), factoryKind, noSecondaryTypes)
             )
-            module.register(loyaltyRepositoryFactory)
+            module.indexPrimaryType(loyaltyRepositoryFactory)
             val loyaltyMapperFactory = Factory(
-                BeanDefinition(rootQualifier, LoyaltyMapper::class, null, DefinitionLambda(22), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, LoyaltyMapper::class, null, FactoryBlock(20), factoryKind, noSecondaryTypes)
             )
-            module.register(loyaltyMapperFactory)
+            module.indexPrimaryType(loyaltyMapperFactory)
             Unit
         }
         13 -> {
@@ -273,7 +264,7 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             "\u2022 " + pair.first
         }
         14 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.CORE)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CORE)
             Unit
         }
         15 -> {
@@ -298,14 +289,16 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             p1 as CharSequence
             Unit
         }
-        // Wraps the country title as display text; the rest of the LocaleCountry is unused.
-        20 -> TextValue.of((p1 as LocaleCountry).title)
+        // The country's title as sort key: the second selector of MarketCountriesUseCase's
+        // compareBy (its first, isoCode != market country, is PredicateAction); the lost
+        // TextValue.of wrapper exists nowhere.
+        20 -> (p1 as LocaleCountry).title
         21 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.CHECKOUT)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
         22 -> {
-            CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.CHECKOUT)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
         23 -> n(p1 as Card)
@@ -313,14 +306,14 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             val navOptions = p1 as NavOptionsBuilder
             // Pops back to the ShakeEntrance destination, with kind 25 making that entry itself
             // removed too, so the back stack holds no earlier shake screens.
-            navOptions.popUpTo(ShakeDestination.ShakeEntrance.title, AppInitializer(25))
+            navOptions.popUpTo(ShakeDestination.ShakeEntrance.title) { AppInitializer(25).invoke(this) }
             // Together with the pop above, relaunching the current top destination reuses it
             // instead of stacking a copy.
             navOptions.launchSingleTop = true
             Unit
         }
         25 -> {
-            val popUpTo = p1 as BoolPair
+            val popUpTo = p1 as PopUpToBuilder
             // Inclusive means the ShakeEntrance entry named by kind 24 is popped as well, not kept
             // under the new screen.
             popUpTo.inclusive = true
@@ -330,28 +323,28 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             val argument = p1 as NavArgumentBuilder
             // This route argument is a required int, so navigating without a value fails rather
             // than passing null.
-            argument.setType(NavTypes.intType)
-            argument.builder.nullable = false
+            argument.type = NavType.IntType
+            argument.nullable = false
             Unit
         }
         27 -> {
             val argument = p1 as NavArgumentBuilder
-            argument.setType(NavTypes.stringType)
+            argument.type = NavType.StringType
             // Kinds 27, 28 and every unknown kind set up an optional string argument, so a missing
             // value arrives as null.
-            argument.builder.nullable = true
+            argument.nullable = true
             Unit
         }
         28 -> {
             val argument = p1 as NavArgumentBuilder
-            argument.setType(NavTypes.stringType)
-            argument.builder.nullable = true
+            argument.type = NavType.StringType
+            argument.nullable = true
             Unit
         }
         else -> {
             val argument = p1 as NavArgumentBuilder
-            argument.setType(NavTypes.stringType)
-            argument.builder.nullable = true
+            argument.type = NavType.StringType
+            argument.nullable = true
             Unit
         }
     }

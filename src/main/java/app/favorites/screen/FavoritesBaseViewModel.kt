@@ -11,8 +11,11 @@ import app.di.KoinModuleBlocks
 import app.di9.ScreenEventHost
 import analytics.tracking.EventSink
 import app.home.ui.ScreenContract
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import com.bumptech.glide.c_2
 
-abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract {
+abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract, ViewModelSource {
 
     override fun dispatchScreenEvent() {
         // Casts this to FavoritesViewModel, so any other subclass throws ClassCastException here.
@@ -43,5 +46,18 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
 
     override fun createStore(): MutableLiveData<Any?> {
         return MutableLiveData<Any?>()
+    }
+
+    /**
+     * The screen shows its loading and errors in its own state (uiState), so the base activity's
+     * progress and error observers get new, empty live data, as the other compose screens' bases.
+     */
+    override fun getLoadingState(): MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+
+    /** Messages are shown with the view models' shared toast default. */
+    override fun setCallback(bmToastData: BmToastData) {
+        c_2.n0(this, bmToastData)
     }
 }

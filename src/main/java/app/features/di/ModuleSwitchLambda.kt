@@ -7,7 +7,7 @@ import android.view.View
 import app.bundle.banner.BannerBundle
 import app.callbacks3.BaseViewModelFragment
 import app.config.ConfigDataSource
-import app.di.definitions.DefinitionLambda
+import app.di20.DefinitionFactory
 import app.di.factories.IndexedDefinitionLambda
 import app.events.ShipItemFunnelStore
 import app.experiments.ExperimentsRepository
@@ -26,18 +26,26 @@ import app.screen.BaseViewModel
 import app.screen.base2.BaseScreen
 import app.swap.cart.SwapCartUseCases
 import app.swap.cart.SwapDependencies
-import app.tracking.addCategory
+import app.sdk.util.putTeamIdentifier
 import app.analytics.events5.EventCategory
-import app.util.HashCombiner
 import app.viewmodel.base.ViewModelBase
 import buyback2.Paragraph
 import buyback2.QuestionContent
 import buyback2.TextLink
 import design.bindings.LoadingLayoutBinding
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ServiceScope
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory as Factory
+import org.koin.core.module.Module as DiModule
+import org.koin.core.qualifier._q
+import org.koin.dsl.binds
 import refurbished.modal.TextModel
 
 // Each selector value runs a different lambda body
+@OptIn(KoinInternalApi::class)
 class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
 
     /**
@@ -48,31 +56,31 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
         return when (selector) {
             0 -> {
                 val map = p1 as Map<String, *>
-                addCategory(map, EventCategory.SEARCH_RECO)
+                (map as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.SEARCH_RECO)
                 Unit
             }
             1 -> {
                 // Branches 1, 3, 6, 11 and 13 to 14 register factory definitions on the module
                 // they receive and return Unit.
-                val module = p1 as JT.a_2
+                val module = p1 as DiModule
                 // Every definition in a branch shares the same qualifier, kind and empty secondary
                 // types and differs only in class and definition lambda.
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val configFactory = HT.a_2(
-                    GT.b_2(
+                val configFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         ConfigDataSource::class,
                         null,
-                        DefinitionLambda(5),
+                        DefinitionFactory(5),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(configFactory)
-                val experimentsFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(configFactory)
+                val experimentsFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         ExperimentsRepository::class,
                         null,
@@ -83,21 +91,19 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 // The factory built above is only used to build this key and is never passed to
                 // module.b, unlike the other factories in this branch.
-                zK.g_2.f(
-                    HashCombiner.keyOf(module, experimentsFactory, module, experimentsFactory, "<this>"),
-                    Listener::class
-                )
-                val holderFactory = HT.a_2(
-                    GT.b_2(
+                KoinDefinition(module, experimentsFactory).also { module.indexPrimaryType(experimentsFactory) }
+                    .binds(arrayOf(Listener::class))
+                val holderFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         RemoteConfigHolder::class,
                         null,
-                        DefinitionLambda(6),
+                        DefinitionFactory(6),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(holderFactory)
+                module.indexPrimaryType(holderFactory)
                 Unit
             }
             2 -> {
@@ -108,23 +114,23 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 Unit
             }
             3 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val textModelFactory = HT.a_2(
-                    GT.b_2(
+                val textModelFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         TextModel::class,
                         null,
-                        DefinitionLambda(7),
+                        DefinitionFactory(7),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(textModelFactory)
-                val useCaseFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(textModelFactory)
+                val useCaseFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         ShowCtaUseCase::class,
                         null,
@@ -135,10 +141,8 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 // The key repeats module and factory twice plus a fixed label, the same shape as
                 // the other branches, so lookups stay consistent.
-                zK.g_2.f(
-                    HashCombiner.keyOf(module, useCaseFactory, module, useCaseFactory, "<this>"),
-                    ReviewsRemoteConfig::class
-                )
+                KoinDefinition(module, useCaseFactory).also { module.indexPrimaryType(useCaseFactory) }
+                    .binds(arrayOf(ReviewsRemoteConfig::class))
                 Unit
             }
             4 -> {
@@ -173,23 +177,23 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 "• " + (p1 as String)
             }
             6 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val bannerFactory = HT.a_2(
-                    GT.b_2(
+                val bannerFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         BannerBundle::class,
                         null,
-                        DefinitionLambda(8),
+                        DefinitionFactory(8),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(bannerFactory)
-                val swapFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(bannerFactory)
+                val swapFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         SwapCartUseCases::class,
                         null,
@@ -198,10 +202,8 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                         secondaryTypes
                     )
                 )
-                zK.g_2.f(
-                    HashCombiner.keyOf(module, swapFactory, module, swapFactory, "<this>"),
-                    SwapDependencies::class
-                )
+                KoinDefinition(module, swapFactory).also { module.indexPrimaryType(swapFactory) }
+                    .binds(arrayOf(SwapDependencies::class))
                 Unit
             }
             7 -> {
@@ -221,67 +223,67 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 (p1 as Merchant2).name
             }
             11 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val screenFactory = HT.a_2(
-                    GT.b_2(
+                val screenFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         BaseScreen::class,
                         null,
-                        DefinitionLambda(9),
+                        DefinitionFactory(9),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(screenFactory)
-                val viewModelFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(screenFactory)
+                val viewModelFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         BaseViewModel::class,
                         null,
-                        DefinitionLambda(10),
+                        DefinitionFactory(10),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(viewModelFactory)
-                val fragmentFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(viewModelFactory)
+                val fragmentFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         BaseViewModelFragment::class,
                         null,
-                        DefinitionLambda(11),
+                        DefinitionFactory(11),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(fragmentFactory)
+                module.indexPrimaryType(fragmentFactory)
                 // Each of these five definitions is added with module.b right after it is built,
                 // with no key entry, unlike branches 1, 3 and 6.
-                val storeFactory = HT.a_2(
-                    GT.b_2(
+                val storeFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         ShipItemFunnelStore::class,
                         null,
-                        DefinitionLambda(12),
+                        DefinitionFactory(12),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(storeFactory)
-                val apiFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(storeFactory)
+                val apiFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         PayloadApi::class,
                         null,
-                        DefinitionLambda(13),
+                        DefinitionFactory(13),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(apiFactory)
+                module.indexPrimaryType(apiFactory)
                 Unit
             }
             12 -> {
@@ -289,50 +291,50 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val activityFactory = HT.a_2(
-                    GT.b_2(
+                val activityFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         BaseNavigationActivity::class,
                         null,
-                        DefinitionLambda(14),
+                        DefinitionFactory(14),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(activityFactory)
-                val fetchFactory = HT.a_2(
-                    GT.b_2(
+                module.indexPrimaryType(activityFactory)
+                val fetchFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         FetchRepository::class,
                         null,
-                        DefinitionLambda(15),
+                        DefinitionFactory(15),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(fetchFactory)
+                module.indexPrimaryType(fetchFactory)
                 Unit
             }
             14 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
-                val viewModelFactory = HT.a_2(
-                    GT.b_2(
+                val viewModelFactory = Factory(
+                    BeanDefinition(
                         verifiedQualifierScopeName,
                         ViewModelBase::class,
                         null,
-                        DefinitionLambda(16),
+                        DefinitionFactory(16),
                         rawPath,
                         secondaryTypes
                     )
                 )
-                module.b(viewModelFactory)
+                module.indexPrimaryType(viewModelFactory)
                 Unit
             }
             // Selectors 15 to 28 and else accept a null receiver and return null instead of
@@ -344,7 +346,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             19 -> (p1 as SearchComparisonFeatures?)?.touchBar
             20 -> (p1 as SearchComparisonScores?)?.lifeExpectancyScore
             21 -> (p1 as SearchComparisonScores?)?.batteryScore
-            22 -> (p1 as SearchComparisonScores?)?.performanceScore
+            22 -> (p1 as SearchComparisonScores?)?.performancesScore
             23 -> (p1 as SearchComparisonScores?)?.cameraScore
             24 -> (p1 as SearchComparisonFeatures?)?.connector
             25 -> (p1 as SearchComparisonScores?)?.lifeExpectancyScore

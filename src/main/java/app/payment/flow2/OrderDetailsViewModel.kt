@@ -14,6 +14,7 @@ import app.nav.context.NavigationRequest
 import app.nav.context.ScreenEvent
 import app.navigation.navigateWithContext
 import app.navigation.setResultForDirection
+import app.order.UserOrderLineDetails
 import app.orderline.OrderLineItemsMapper
 import app.payment.request.PaymentRequestDirection
 import app.pricefilter.ErrorHandler
@@ -46,7 +47,7 @@ class OrderDetailsViewModel(
 ) : BaseViewModel2(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
 
     override val source = OrderDetailsScreenParams
-    val screen = AppScreen.ORDER_DETAILS
+    val screenName = AppScreen.ORDER_DETAILS
 
     val contentState = MutableLiveData<ScreenEvent>()
 
@@ -79,7 +80,8 @@ class OrderDetailsViewModel(
         orderLineStateDetailsMapper,
     )
 
-    private val errorHandler = ErrorHandler(this)
+    /** Coroutine context of the order actions: failures go to the error handler (a toast). */
+    val actionHandler = ErrorHandler(this)
 
     init {
 
@@ -166,6 +168,14 @@ class OrderDetailsViewModel(
     }
 
     override fun getValidator(): (Any?) -> Unit = validator
+
+    /** Downloads the terms and conditions of a coverage; failures go to [actionHandler]. */
+    fun onDownloadTermsAndCondition(url: String) {
+        viewModelScope.launch(actionHandler) { fetchByKey(url) }
+    }
+
+    /** The carrier's tracking page of the order line's parcel (empty when the carrier gives none). */
+    fun buildTrackingUrl(item: UserOrderLineDetails): String = item.shipping.trackingUrl.orEmpty()
 
     override fun getItemCount(): MutableLiveData<LoadingState> = otherState
 

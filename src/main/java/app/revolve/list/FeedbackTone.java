@@ -6,8 +6,8 @@ import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
 import app.permission.CommonUtils;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -42,16 +42,16 @@ public enum FeedbackTone {
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044198209);
                     RevolveColorsText textColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     color = textColors.staticDefaultHi;
                 } else {
                     composerImpl.startReplaceGroup(1044200585);
                     RevolveColorsText disabledTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     color = disabledTextColors.staticDefaultHiDisabled;
                 }
                 // Closes the outer group after the inner group has already been closed.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 break;
             }
             case Success: {
@@ -60,15 +60,15 @@ public enum FeedbackTone {
                 if (enabled) {
                     composerImpl.startReplaceGroup(1044203841);
                     RevolveColorsText successTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     color = successTextColors.staticSuccessHi;
                 } else {
                     composerImpl.startReplaceGroup(1044206217);
                     RevolveColorsText disabledSuccessTextColors = ((RevolveColors)composerImpl.consume(ThemeRegistry.palette)).text;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     color = disabledSuccessTextColors.staticSuccessHiDisabled;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 break;
             }
             default: {

@@ -8,12 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.analytics.events5.EventCategory
 import app.compose5.ModifierUtils
-import app.config13.ConfigurationImpl
-import app.config13.Defaults
 import app.factory.ViewModelFactory
-import app.firebase.Logger
-import app.network5.HostList
-import app.network5.NetworkClient
 import app.sync3.ApiResponse
 import app.sync3.ApiStatus
 import app.sync3.BadRequestResponse
@@ -24,10 +19,10 @@ import app.sync3.TimeoutResult
 import app.sync3.TooManyRequestsResponse
 import app.tasks.ViewModelStoreProvider
 import app.types.ValueHolder
-import app.util.ext.Credentials
-import auth.ApiKey
-import auth.ApplicationId
-import client.ApiClient
+import com.algolia.search.client.ClientInsights
+import com.algolia.search.configuration.ConfigurationInsights
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
 import focus.FocusDirection
 import focus.LocationCache
 import geometry.WindowBounds
@@ -43,23 +38,18 @@ import delegates.PreferenceDelegate
 import org.koin.core.scope.Scope as KoinScope
 import viewmodel.ViewModelCreationExtras
 
-fun createClient(applicationID: ApplicationId, apiKey: ApiKey): ApiClient {
-	return ApiClient(
-		NetworkClient(
-			ConfigurationImpl(
-				applicationID,
-				apiKey,
-				30000L,
-				5000L,
-				Defaults.logLevel,
-				HostList.defaultHosts,
-				null,
-				null,
-				null,
-				Logger(0),
-				2000L
-			),
-			Credentials(applicationID, apiKey)
+/**
+ * The Algolia insights client: 30 s write and 5 s read timeouts, default log level, hosts and
+ * logger. (The app's Algolia version also set a 2 s connect timeout; the served 2.1.1 client has
+ * no such setting.)
+ */
+fun createClient(applicationID: ApplicationID, apiKey: APIKey): ClientInsights {
+	return ClientInsights(
+		ConfigurationInsights(
+			applicationID,
+			apiKey,
+			writeTimeout = 30000L,
+			readTimeout = 5000L,
 		)
 	)
 }

@@ -2,12 +2,12 @@ package app.search.model;
 
 import app.mapper.DomainMappable;
 import app.mapper.DomainModel;
-import app.serialization.Serializable2;
-import app.serialization3.GeneratedSerializerHelper;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable2
+@Serializable
 public final class ReviewRating implements DomainMappable {
    @NotNull
    public static final RatingSerializerHolder Companion = new RatingSerializerHolder();
@@ -21,8 +21,8 @@ public final class ReviewRating implements DomainMappable {
    public ReviewRating(int seenFields, float average, int count) {
       // both fields are required
       if (3 != (seenFields & 3)) {
-         GeneratedSerializerHelper.throwMissingFields(seenFields, 3, SearchReviewRatingSerializer.descriptor);
-         // If throwMissingFields returned, throw null would raise a NullPointerException, so
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SearchReviewRatingSerializer.INSTANCE.getDescriptor());
+         // If throwMissingFieldException returned, throw null would raise a NullPointerException, so
          // construction never continues.
          throw null;
       } else {

@@ -19,7 +19,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
 
     suspend fun load() {
         // Builds the detail groups only on success; a failure posts an error state instead.
-        viewModel.fetchDetails(viewModel.parameters.orderId).onSuccess { data ->
+        viewModel.fetchDetails(viewModel.parameters.orderId.id).onSuccess { data ->
             val resources = viewModel.res
             val saleInfo = BuybackMySaleDetailGroup(
                 title = resources.getString(StringResourceIds.buyback_my_sales_details_sale_info_title),
@@ -49,7 +49,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                         ),
                         BuybackMySaleDetailItem(
                             resources.getString(StringResourceIds.buyback_my_sales_details_order_id),
-                            order.id
+                            order.id.id
                         )
                     )
                 }
@@ -79,7 +79,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                             BuybackMySaleDetailItem(
                                 it.label,
                                 resources.getString(StringResourceIds.buyback_my_sales_parcel_number),
-                                callBack = SwitchCallback(viewModel, 26, it)
+                                onClick = SwitchCallback(viewModel, 26, it)::invoke
                             )
                         )
                     }
@@ -112,7 +112,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                             add(
                                 BuybackMySaleDetailItem(
                                     resources.getString(StringResourceIds.buyback_my_sales_qr_code),
-                                    callBack = SwitchCallback(viewModel, 27, it)
+                                    onClick = SwitchCallback(viewModel, 27, it)::invoke
                                 )
                             )
                         }
@@ -120,7 +120,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                             add(
                                 BuybackMySaleDetailItem(
                                     resources.getString(StringResourceIds.buyback_my_sales_shipping_label),
-                                    callBack = SetTitleAction(viewModel, it, 0)
+                                    onClick = SetTitleAction(viewModel, it, 0)::invoke
                                 )
                             )
                         }
@@ -128,7 +128,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                             add(
                                 BuybackMySaleDetailItem(
                                     resources.getString(StringResourceIds.buyback_my_sales_sale_voucher),
-                                    callBack = SetTitleAction(viewModel, it, 1)
+                                    onClick = SetTitleAction(viewModel, it, 1)::invoke
                                 )
                             )
                         }
@@ -157,7 +157,7 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                         DispatchingFunction0(
                             8,
                             viewModel
-                        )
+                        )::invoke
                     )
                 )
             )

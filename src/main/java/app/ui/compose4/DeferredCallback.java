@@ -26,7 +26,7 @@ public final class DeferredCallback implements Function0 {
         Function2 function2 = this.callback;
         // A null callback makes invoke a no-op that still returns Unit.
         if (function2 != null) {
-            function2.invoke(this.code, this.state.id);
+            function2.invoke(this.code, this.state.getId());
         }
         return Unit.INSTANCE;
     }

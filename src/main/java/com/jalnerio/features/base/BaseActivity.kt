@@ -303,5 +303,9 @@ abstract class BaseActivity :
             FlowObserver.observe(viewModel.loadingState, this, ProgressCallback(ref, 2, this))
             FlowObserver.observe(viewModel.errorState, this, ProgressResetCallback(ref, 0))
         }
+
+        /** observeProgress under the name its decompiled callers use: BaseActivity.observeViewModel(activity, vm). */
+        @JvmStatic
+        fun observeViewModel(activity: AppCompatActivity, viewModel: BaseViewModel) = activity.observeProgress(viewModel)
     }
 }

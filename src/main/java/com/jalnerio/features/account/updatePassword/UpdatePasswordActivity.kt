@@ -1,7 +1,7 @@
 package com.jalnerio.features.account.updatePassword
 
 import android.os.Bundle
-import beans.BeanBinding
+import presentersupport.PresenterSupport
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.common2.PaymentErrorMapper
@@ -24,7 +24,7 @@ public class UpdatePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val value = (viewModel as Lazy<*>).value as BaseViewModel
         ScreenTracker.screenViewTracker(this, value)
-        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+        PresenterSupport.bindViewModel(this, value, null, 3)
         // This activity is passed both as context and as the owner for error handling.
         PaymentErrorMapper.setupServerErrorHandling(this, value, this)
         val content = ScreenContentLambda(12, this)

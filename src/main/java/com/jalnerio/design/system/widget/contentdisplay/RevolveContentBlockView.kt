@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.google.android.gms.internal.measurement.RevolveComposeTheme
-import content.BlockContent
+import app.compose.ComposeModifier
 import app.content.block.ActionRow
 import app.content.block.PrimaryButton
 import contentblock.RevolveContentBlock
@@ -82,9 +82,9 @@ class RevolveContentBlockView @JvmOverloads constructor(
         }
     }
 
-    internal fun bind(content: BlockContent?) {
+    internal fun bind(content: ComposeModifier?) {
 
-        // Null content hides the whole block. Fields left out of BlockContent, such as kicker,
+        // Null content hides the whole block. Fields left out of ComposeModifier, such as kicker,
         // keep their earlier values.
         visibility = content?.let { c ->
 

@@ -36,8 +36,8 @@ class BuybackQuestionsFunnelActivity :
         get() = lazyActivityState.value
 
     private val lazyActivityState = FormUtils.lazyActivityState(this)
-    private lateinit var binding: WebViewBinding
-    private val viewModel = lazy(
+    internal lateinit var binding: WebViewBinding
+    internal val viewModel = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ViewModelLambda(
             this, 25, FunnelActivityProvider(
@@ -45,7 +45,7 @@ class BuybackQuestionsFunnelActivity :
             )
         )
     )
-    private val stepperState = lazy(FunnelActivityProvider(this, 1))
+    internal val stepperState = lazy(FunnelActivityProvider(this, 1))
     private val analytics = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLambda(

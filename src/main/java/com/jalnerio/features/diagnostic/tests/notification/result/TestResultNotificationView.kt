@@ -26,7 +26,7 @@ class TestResultNotificationView(
         -height.toFloat()
     }
 
-    private var animatedIn = false
+    @JvmField internal var animatedIn = false
     private var viewModel: NotificationHideRunnable? = null
 
     init {

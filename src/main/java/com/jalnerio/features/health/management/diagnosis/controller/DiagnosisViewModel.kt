@@ -3,7 +3,6 @@ package com.jalnerio.features.health.management.diagnosis.controller
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dialog.DialogData
-import healthdiagnosis.DiagnosisResult
 import app.callbacks.PresenterCallbacks
 import event.SingleUseEvent as Resource
 import analytics.tracking.EventSink

@@ -1,0 +1,35 @@
+package app.core.providers
+
+import app.payment.issuer.PaymentIssuersViewModel
+import buyback.shake.BuybackPromoShakeViewModel
+import buyback.shake.BuybackShakeViewModel
+import buyback.shake.ShakeFailureViewModel
+import buyback.shake.ShakeModalViewModel
+import buyback.shake.ShakeRevealViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pricing.NetworkConfig
+import pricing.TimeoutPolicy
+
+/**
+ * Koin definition bodies of the shake and payment-issuer modules (AppInitializer kinds 6 and 11);
+ * [kind] picks the class built, every dependency resolved from the scope by the constructor's type.
+ * [arity] is the Koin definition's arity (scope and parameters), always 2.
+ */
+class ShakeModuleDefinition(
+    val arity: Int,
+    val kind: Int,
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        5 -> NetworkConfig(scope.get())
+        6 -> TimeoutPolicy(scope.get(), scope.get())
+        7 -> BuybackShakeViewModel(scope.get(), scope.get(), scope.get())
+        8 -> ShakeFailureViewModel(scope.get(), scope.get())
+        9 -> ShakeRevealViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+        10 -> BuybackPromoShakeViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+        11 -> ShakeModalViewModel(scope.get(), scope.get())
+        // The issuer list comes from the caller, as the first injection parameter.
+        12 -> PaymentIssuersViewModel(params.component1(), scope.get())
+        else -> throw IllegalArgumentException("No shake module definition for kind $kind")
+    }
+}

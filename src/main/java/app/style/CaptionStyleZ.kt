@@ -1,0 +1,20 @@
+package app.style
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.theme3.FontFamilies
+import java.util.Locale
+
+object CaptionStyleZ {
+
+    @JvmField
+    val style: TextStyle = run {
+        // The font is chosen once, when the class loads, so a later language change does not
+        // update this style.
+        // Both branches give emphasized weight, so only the font family depends on the language.
+        val fontFamilyRef = if (Locale.getDefault().language == "el") FontFamilies.manropeFont else FontFamilies.textFont
+        val fontWeight = if (Locale.getDefault().language == "el") FontWeight.SemiBold else FontWeight.SemiBold
+        TextStyle(fontSize = 16.sp, fontWeight = fontWeight, fontFamily = fontFamilyRef, lineHeight = 20.sp)
+    }
+}

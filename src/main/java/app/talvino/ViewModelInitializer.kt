@@ -1,0 +1,43 @@
+package app.talvino
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import app.navigation11.AppIconViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * The lazy view model lookup of a screen (what Koin's `viewModel { parameters }` delegate does):
+ * [kind] picks the view model class, which is resolved in [owner]'s view model store and Koin
+ * scope with the parameters [parameters] gives (a producer returning a ParametersHolder).
+ *
+ * Only the kinds whose screen is known are listed; each other screen that uses this class adds its
+ * own kind here.
+ */
+@OptIn(KoinInternalApi::class)
+class ViewModelInitializer(
+    private val owner: Any,
+    private val kind: Int,
+    private val parameters: () -> Any?,
+) : () -> ViewModel {
+
+    override fun invoke(): ViewModel = when (kind) {
+        // AppIconPickerActivity: its parameters are the screen's JourneyParams (DispatchThunk 21).
+        12 -> resolve(owner as ComponentActivity, AppIconViewModel::class.java)
+        else -> throw IllegalArgumentException("No view model is known for kind $kind")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> resolve(activity: ComponentActivity, type: Class<T>): T =
+        resolveViewModel(
+            type.kotlin,
+            activity.viewModelStore,
+            null,
+            activity.defaultViewModelCreationExtras,
+            null,
+            activity.getKoinScope(),
+            parameters as () -> ParametersHolder,
+        )
+}
