@@ -5,7 +5,6 @@ import app.paging2.SearchPagingSource
 import app.contract4.SearchPageError
 import app.search.results.SearchPageResult
 import app.contract4.SearchPageSuccess
-import app.support2.GetReplacementItemOnCartVariationUseCase
 
 class AlriLinSource(
     private val datasource: BuyBackMySalesRepository,
@@ -15,7 +14,7 @@ class AlriLinSource(
         // pager.
         return datasource.getOrdersList(page).fold(
             onSuccess = { result ->
-                val items: List<*> = result.result.map { GetReplacementItemOnCartVariationUseCase.toBuybackSale(it) }
+                val items: List<*> = result.result.map { it.toBuybackSale() }
 
                 SearchPageSuccess(
                     itemsCount = items.size,

@@ -78,4 +78,10 @@ data class Insurance(
         this.totalCoverageDurationText = totalCoverageDurationText
         this.isMonthly = isMonthly
     }
+
+    /**
+     * Whether this is the "no insurance" choice: an offer that costs nothing covers nothing
+     * (OrderSummaryLoader drops free insurance from the summary the same way).
+     */
+    fun isNoSelection(): Boolean = price.isFree()
 }

@@ -31,7 +31,7 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 // Removing the listener first makes the shift happen only once. Without this, each
                 // later layout pass would move the chart down by another half of the view height.
                 view.removeOnLayoutChangeListener(this)
-                val bubble = (target as FilterEditPriceFragment).binding.priceChart
+                val bubble = (target as FilterEditPriceFragment).binding.seekBarChart
                 bubble.y = (bubble.y + (view.getHeight() / 2))
             }
             1 -> {
@@ -54,7 +54,7 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 val touchGrid = fragment.binding.touchGrid
                 // Measured sizes are only meaningful after a layout pass, so the grid size is
                 // reported here and only once.
-                fragment.viewModel.onGridMeasured(
+                fragment.viewModel.onGridCreated(
                     touchGrid.measuredWidth,
                     touchGrid.measuredHeight
                 )

@@ -119,8 +119,8 @@ internal class PaymentMethodsFetcher(
             val fetchPaymentMethodsState =
                     getPaymentMethodsUseCase.fetchPaymentMethods(
                             getPaymentMethodsVariables.cartTotalPrice,
-                            getPaymentMethodsVariables.cartListingIds,
-                            isVersion2Value = false
+                            ArrayList(getPaymentMethodsVariables.cartListingIds.map { it.toInt() }),
+                            isPulledToRefresh = false
                     )
         ) {
             is PaymentMethodsSuccess -> {

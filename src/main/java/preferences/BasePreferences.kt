@@ -20,4 +20,9 @@ open class BasePreferences(
         name ?: (context.packageName + "_preferences"),
         if (multiProcessOptimized) Context.MODE_MULTI_PROCESS else Context.MODE_PRIVATE,
     )
+
+    /** Removes every value of this preferences file. */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.navigation:navigation-compose (not served here): LocalOwnersProvider, which
-// makes a back stack entry the lifecycle and saved-state owner of its content and keeps the
-// content's saveable state under the entry's id.
-// (lifecycle-viewmodel-compose, whose LocalViewModelStoreOwner the real one also sets, is not on the class path.)
+// makes a back stack entry the view model store, lifecycle and saved-state owner of its content
+// and keeps the content's saveable state under the entry's id.
 package androidx.navigation.compose
 
 import androidx.compose.runtime.Composable
@@ -9,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 
 @Composable
@@ -17,6 +17,7 @@ fun NavBackStackEntry.LocalOwnersProvider(
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
+        LocalViewModelStoreOwner provides this,
         LocalLifecycleOwner provides this,
         LocalSavedStateRegistryOwner provides this
     ) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import app.util.ext.setLiveDataValue as updateState
 import zaltenia.ZalteNiaActionAdapter
 
-class SettingsViewModel(
-    val params: OrderIdKeyParams,
+class SettingsViewModel internal constructor(
+    internal val params: OrderIdKeyParams,
     val answerCounterOffer: ConsentSource,
     val res: Resources,
 ) : BaseScreenActivity() {

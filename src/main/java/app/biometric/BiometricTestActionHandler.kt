@@ -78,7 +78,7 @@ public class BiometricTestActionHandler(val fragment: BiometricTestFragment, val
                 val uiState = p1 as BiometricUiState
                 val binding = fragment.binding
                 binding.titleLbl.setText(uiState.title)
-                binding.positiveBtn.setText(uiState.positiveBtn)
+                binding.positiveBtn.text = uiState.positiveBtn
                 binding.lottieAnim.setAnimation(uiState.lottieAnim)
                 return Unit
             }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import androidx.biometric.BiometricPrompt;
-import app.biometric.binding.BiometricTestBinding;
 import app.warranty.ui.ViewHolderFactory;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
@@ -15,7 +14,6 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function0;
 
-import wR.j_2;
 
 /**
  * Lazy supplier for a biometric test fragment; kind selects what is built.
@@ -40,10 +38,9 @@ public final class BiometricTestSupplier implements Function0 {
             case 1:
                 ViewHolderFactory viewHolderFactory2 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();
-                j_2 property = BiometricTestFragment.properties[0];
                 // Kind 1 reads the binding, so the fragment's view must already exist or the read
                 // can fail.
-                return new RevolveButtonView[]{((BiometricTestBinding) biometricTestFragment.binding.getValue(biometricTestFragment, property)).button};
+                return new RevolveButtonView[]{biometricTestFragment.getBinding().positiveBtn};
             default:
                 ViewHolderFactory viewHolderFactory3 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();

@@ -13,12 +13,12 @@ import app.featureflags.containers.FlagsStateStore
 import app.featureflags.core.AppFeatureFlags
 import app.featureflags.core.FeatureFlagsInitializer
 import app.featureflags.core.FeatureFlagsRegistry
-import app.featureflags.groups.AccountFlagsImpl
-import app.featureflags.groups.AppFlagsImpl
-import app.featureflags.groups.CartFlagsImpl
+import app.flags2.AccountFlags
+import app.flags2.AppFlags
+import app.flags2.CartFlags
 import app.featureflags.groups.GeneralFlagsImpl
-import app.featureflags.groups.MobileAppsFlagsImpl
-import app.featureflags.groups.PaymentFlagsImpl
+import app.flags2.MobileAppsFlags
+import app.flags2.PaymentFlags
 import app.flags2.PricingFlagsImpl
 import app.featureflags.groups.RemoteConfigFlagsImpl
 import app.featureflags.groups.SearchAndRecoFlagsImpl
@@ -52,12 +52,12 @@ internal class KoinDefinitionDispatcher(
             0 -> CacheStateUseCase(scope.get())
             1 -> CachePolicyUseCase(scope.get())
             2 -> GeneralFlagsImpl(scope.get(), scope.get())
-            3 -> MobileAppsFlagsImpl(scope.get(), scope.get())
-            4 -> PaymentFlagsImpl(scope.get(), scope.get())
-            5 -> AppFlagsImpl(scope.get(), scope.get())
-            6 -> CartFlagsImpl(scope.get(), scope.get())
+            3 -> MobileAppsFlags(scope.get(), scope.get())
+            4 -> PaymentFlags(scope.get(), scope.get())
+            5 -> AppFlags(scope.get(), scope.get())
+            6 -> CartFlags(scope.get(), scope.get())
             7 -> RemoteConfigFlagsImpl(scope.get(), scope.get())
-            8 -> AccountFlagsImpl(scope.get(), scope.get())
+            8 -> AccountFlags(scope.get(), scope.get())
             9 -> SearchAndRecoFlagsImpl(scope.get(), scope.get())
             10 -> PricingFlagsImpl(scope.get(), scope.get())
             // Types with no scope.get() take no dependencies and are built directly.

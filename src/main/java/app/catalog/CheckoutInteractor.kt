@@ -8,7 +8,7 @@ import cart2.Cart
 import cart2.CartItem
 import cart2.CartSwap
 import cart2.CartSwapOffer
-import checkout.payment.PaymentMethodsFailure
+import checkout.payment.EmptyState
 import checkout.payment.PaymentMethodsSuccess
 import checkout.payment.StateMarker
 import swap.state.EmptyCartState
@@ -135,14 +135,15 @@ class CheckoutInteractor(
         return when (val result = getPaymentMethodsUseCase
             .fetchPaymentMethods(
                 cartPrice = cart.totalPrice,
-                sellItemIds = sellItemIds,
+                sellItemIds = ArrayList(sellItemIds.map { it.toInt() }),
                 isPulledToRefresh = isPulledToRefresh,
             )
         ) {
-            is PaymentMethodsFailure -> null
+            is EmptyState -> null
             is PaymentMethodsSuccess -> {
                 result.paymentMethods
             }
+            else -> null
         }
     }
 

@@ -1,18 +1,38 @@
 package app.channel
 
 import app.parcel2.Valid
+import event.SingleUseEvent
 import handler.PaymentHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import payment.checkout.CheckoutActionLambda
 
-class ResultChannelHolder : ResultReceiver, ResultSender {
+class ResultChannelHolder : ResultReceiver, ResultSender, CouponReceiver, CouponEmitter {
     /**
      * Created with no replay or buffer, so emit suspends until a collector takes the action, and
      * actions emitted before receiveEvent starts are lost.
      */
     val channel = MutableSharedFlow<CheckoutActionLambda>()
 
-    var canRedirectToChromeCustomTabs: Valid? = null
+    override var canRedirectToChromeCustomTabs: Valid? = null
+
+    /**
+     * The coupon currently held; payment/checkout reads it as coupon, PaymentMethodsViewModel as
+     * canRedirectToChromeCustomTabs: one value under two names.
+     */
+    val coupon: Valid?
+        get() = canRedirectToChromeCustomTabs
+
+    /**
+     * Coupon events; a null payload makes the receiver refresh the methods without applying a
+     * coupon.
+     */
+    val events = MutableSharedFlow<SingleUseEvent<Valid?>>()
+
+    // Holds the coupon before passing the event on, so the checkout reload it triggers reads it.
+    override suspend fun receiveEvent(event: SingleUseEvent<Valid?>) {
+        canRedirectToChromeCustomTabs = event.content
+        events.emit(event)
+    }
 
     // Applies every emitted action to the handler; collecting never completes.
     override suspend fun receiveEvent(handler: PaymentHandler): Nothing =

@@ -34,7 +34,7 @@ internal class CheckoutDataLoader(
 
     override suspend fun process(
         request: PaymentRequest,
-        valid: Valid,
+        valid: Valid?,
     ): PaymentMethodsViewState {
         // Payment methods are fetched before the cart reload starts, and the returned result is
         // always the fetched methods, whatever the reload returns.

@@ -10,5 +10,5 @@ import app.parcel2.Valid
 interface CheckoutUseCases {
     suspend fun load(): Any?
 
-    suspend fun process(request: PaymentRequest, valid: Valid): Any?
+    suspend fun process(request: PaymentRequest, valid: Valid?): Any?
 }

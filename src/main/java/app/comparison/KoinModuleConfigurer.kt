@@ -1,10 +1,10 @@
 package app.comparison
 
 import actions.ErrorActions
-import analytics.ScreenProperties
+import app.sdk.util.putTeamIdentifier
 import apierrors.ApiException
-import appsection.AppSection
-import binding.Bindings
+import app.analytics.events5.EventCategory
+import org.koin.core.definition.KoinDefinition
 import bounddefs.BoundDefinitions
 import cart.CartMapper
 import cart.CartStore
@@ -37,15 +37,16 @@ import checkoutusecases.ValidateCartUseCase
 import com.jalnerio.data.models.user.profile.AddressError
 import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
 import configbuilder.ConfigBuilder
-import definition.Definition
-import definition.DefinitionKind
-import di.DiModule
-import dsl.DefinitionDsl
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.module.Module as DiModule
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 import failures.CartFailure
 import formstate.FieldState
 import httperrors.HttpExceptionScope
-import app.di.instance.Factory as FactoryProvider
-import app.di.instance.ScopedInstanceFactory as ScopedProvider
+import org.koin.core.instance.FactoryInstanceFactory as FactoryProvider
+import org.koin.core.instance.ScopedInstanceFactory as ScopedProvider
 import lazylist.LazyItemsScope
 import listcontent.ListItems
 import listingdata.ListingRepository
@@ -69,15 +70,16 @@ import profileservice.ProfileServiceImpl
 import promotions.PromotionRepository
 import providerdefs.ProviderDefinitions
 import org.koin.core.qualifier.TypeQualifier as ClassQualifier
-import org.koin.core.registry.ScopeRegistry as ScopeRoots
+import org.koin.core.qualifier._q
 import reviews.RatingRepository
 import reviews.RatingRepositoryImpl
 import reviews.ReviewsMapper
 import com.jalnerio.data.apis.reviews.ReviewsService
 import reviews.ReviewsServiceImpl
 import reviewsdata.ReviewsRepository
-import semantics.SemanticsReceiver
-import semantics.SemanticsSetters
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import settings.SettingsRepository
 import tracking.TrackingService
 import tradein.TradeInRepository
@@ -91,6 +93,7 @@ import kotlin.reflect.KClass
 /**
  * Lambdas that fill DI modules and a few small mappers, selected by [id].
  */
+@OptIn(KoinInternalApi::class)
 public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?, Any?> {
 
   /**
@@ -118,38 +121,38 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       3 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         // All definitions in this module share the root qualifier and the Factory kind. Each
         // lookup builds a new instance, and none of them carries secondary types.
         val repositoryFactory = FactoryProvider(
-            Definition(root, ListingRepository::class, null, ModuleDefinitions(17), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, ListingRepository::class, null, ModuleDefinitions(17), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         val dataSourceFactory = FactoryProvider(
-            Definition(root, ListingDataSource::class, null, ModuleDefinitions(18), kind, secondaryTypes))
-        module.register(dataSourceFactory)
+            Definition<Any?>(root, ListingDataSource::class, null, ModuleDefinitions(18), kind, secondaryTypes))
+        module.indexPrimaryType(dataSourceFactory)
         val getUseCaseFactory = FactoryProvider(
-            Definition(root, GetListingUseCase::class, null, ModuleDefinitions(19), kind, secondaryTypes))
-        module.register(getUseCaseFactory)
+            Definition<Any?>(root, GetListingUseCase::class, null, ModuleDefinitions(19), kind, secondaryTypes))
+        module.indexPrimaryType(getUseCaseFactory)
         val updateUseCaseFactory = FactoryProvider(
-            Definition(root, UpdateListingUseCase::class, null, ModuleDefinitions(20), kind, secondaryTypes))
-        module.register(updateUseCaseFactory)
+            Definition<Any?>(root, UpdateListingUseCase::class, null, ModuleDefinitions(20), kind, secondaryTypes))
+        module.indexPrimaryType(updateUseCaseFactory)
         val mapperFactory = FactoryProvider(
-            Definition(root, ListingMapper::class, null, ModuleDefinitions(21), kind, secondaryTypes))
-        module.register(mapperFactory)
+            Definition<Any?>(root, ListingMapper::class, null, ModuleDefinitions(21), kind, secondaryTypes))
+        module.indexPrimaryType(mapperFactory)
         return Unit
       }
       4 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         // This module holds a single factory. Registering it a second time in another module would
         // declare the same type twice under the root qualifier.
         val trackingFactory = FactoryProvider(
-            Definition(root, TrackingService::class, null, ModuleDefinitions(22), kind, secondaryTypes))
-        module.register(trackingFactory)
+            Definition<Any?>(root, TrackingService::class, null, ModuleDefinitions(22), kind, secondaryTypes))
+        module.indexPrimaryType(trackingFactory)
         return Unit
       }
       5 -> {
@@ -160,42 +163,41 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // This is the one scoped definition in this class. It is keyed by the activity qualifier
         // instead of the root qualifier, so it resolves only inside that scope, not from the root.
         val controllerFactory = ScopedProvider(
-            Definition(scopeQualifier, DorveTiaController::class, null, ModuleDefinitions(23),
+            Definition<Any?>(scopeQualifier, DorveTiaController::class, null, ModuleDefinitions(23),
                 DefinitionKind.Scoped, secondaryTypes))
-        module.register(controllerFactory)
+        module.indexPrimaryType(controllerFactory)
         // The qualifier is recorded in the module's scope list after the scoped definition that
         // uses it is registered.
-        module.scopes.add(scopeQualifier)
-        val root = ScopeRoots.rootScopeQualifier
+        module.scope(scopeQualifier) {}
+        val root = _q("_root_")
         // The repository stays in the root scope as a plain factory, so code outside the activity
         // scope can still resolve it.
         val repositoryFactory = FactoryProvider(
-            Definition(root, DorveTiaRepository::class, null, ModuleDefinitions(24),
+            Definition<Any?>(root, DorveTiaRepository::class, null, ModuleDefinitions(24),
                 DefinitionKind.Factory, secondaryTypes))
-        module.register(repositoryFactory)
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       6 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, ProfileRepository::class, null, ModuleDefinitions(25), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, ProfileRepository::class, null, ModuleDefinitions(25), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         val serviceFactory = FactoryProvider(
-            Definition(root, ProfileServiceImpl::class, null, BoundDefinitions(2, 9), kind, secondaryTypes))
+            Definition<Any?>(root, ProfileServiceImpl::class, null, BoundDefinitions(2, 9), kind, secondaryTypes))
         // The implementation is declared in the module and then bound to ProfileService, so
         // callers can ask for the interface and receive ProfileServiceImpl.
-        Bindings.bind(DefinitionDsl.declare(module, serviceFactory, module, serviceFactory, "<this>"),
-            ProfileService::class)
+        KoinDefinition(module, serviceFactory).also { module.indexPrimaryType(serviceFactory) }.binds(arrayOf(ProfileService::class))
         return Unit
       }
       7 -> {
         val map = o as MutableMap<*, *>
         // This writes the community section into the screen property map passed in, and nothing is
         // returned.
-        ScreenProperties.putSection(map, AppSection.COMMUNITY)
+        (map as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
         return Unit
       }
       8 -> {
@@ -210,44 +212,44 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       10 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val serviceFactory = FactoryProvider(
-            Definition(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
-        module.register(serviceFactory)
+            Definition<Any?>(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
+        module.indexPrimaryType(serviceFactory)
         val repositoryFactory = FactoryProvider(
-            Definition(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         val useCaseFactory = FactoryProvider(
-            Definition(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
-        module.register(useCaseFactory)
+            Definition<Any?>(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
+        module.indexPrimaryType(useCaseFactory)
         val mapperFactory = FactoryProvider(
-            Definition(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
-        module.register(mapperFactory)
+            Definition<Any?>(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
+        module.indexPrimaryType(mapperFactory)
         val trackerFactory = FactoryProvider(
-            Definition(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
-        module.register(trackerFactory)
+            Definition<Any?>(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
+        module.indexPrimaryType(trackerFactory)
         return Unit
       }
       11 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, TradeInRepository::class, null, ProviderDefinitions(1), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, TradeInRepository::class, null, ProviderDefinitions(1), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       12 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, UserRepository::class, null, ProviderDefinitions(2), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, UserRepository::class, null, ProviderDefinitions(2), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       // These ids configure nothing. The cast still runs, so passing anything other than a
@@ -258,84 +260,70 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       16 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, PromotionRepository::class, null, ProviderDefinitions(3), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, PromotionRepository::class, null, ProviderDefinitions(3), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       17 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val stateFactory = FactoryProvider(
-            Definition(root, CheckoutStateHolder::class, null, BoundDefinitions(2, 12), kind, secondaryTypes))
+            Definition<Any?>(root, CheckoutStateHolder::class, null, BoundDefinitions(2, 12), kind, secondaryTypes))
         // Every checkout definition below goes through declare and bind, not register. Classes
         // without a separate interface, such as this one, are bound to their own class.
-        Bindings.bind(DefinitionDsl.declare(module, stateFactory, module, stateFactory, "<this>"),
-            CheckoutStateHolder::class)
+        KoinDefinition(module, stateFactory).also { module.indexPrimaryType(stateFactory) }.binds(arrayOf(CheckoutStateHolder::class))
         val paymentMethodsFactory = FactoryProvider(
-            Definition(root, PaymentMethodsRepositoryImpl::class, null, BoundDefinitions(2, 13), kind,
+            Definition<Any?>(root, PaymentMethodsRepositoryImpl::class, null, BoundDefinitions(2, 13), kind,
                 secondaryTypes))
         // This pairs PaymentMethodsRepositoryImpl with the PaymentMethodsRepository interface. The
         // same pattern repeats for shipping, billing, payment processing and the data source.
-        Bindings.bind(
-            DefinitionDsl.declare(module, paymentMethodsFactory, module, paymentMethodsFactory, "<this>"),
-            PaymentMethodsRepository::class)
+        KoinDefinition(module, paymentMethodsFactory).also { module.indexPrimaryType(paymentMethodsFactory) }.binds(arrayOf(PaymentMethodsRepository::class))
         val shippingFactory = FactoryProvider(
-            Definition(root, ShippingRepositoryImpl::class, null, BoundDefinitions(2, 14), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, shippingFactory, module, shippingFactory, "<this>"),
-            ShippingRepository::class)
+            Definition<Any?>(root, ShippingRepositoryImpl::class, null, BoundDefinitions(2, 14), kind, secondaryTypes))
+        KoinDefinition(module, shippingFactory).also { module.indexPrimaryType(shippingFactory) }.binds(arrayOf(ShippingRepository::class))
         val trackerFactory = FactoryProvider(
-            Definition(root, CheckoutTracker::class, null, BoundDefinitions(2, 15), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, trackerFactory, module, trackerFactory, "<this>"),
-            CheckoutTracker::class)
+            Definition<Any?>(root, CheckoutTracker::class, null, BoundDefinitions(2, 15), kind, secondaryTypes))
+        KoinDefinition(module, trackerFactory).also { module.indexPrimaryType(trackerFactory) }.binds(arrayOf(CheckoutTracker::class))
         val billingFactory = FactoryProvider(
-            Definition(root, BillingRepositoryImpl::class, null, BoundDefinitions(2, 16), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, billingFactory, module, billingFactory, "<this>"),
-            BillingRepository::class)
+            Definition<Any?>(root, BillingRepositoryImpl::class, null, BoundDefinitions(2, 16), kind, secondaryTypes))
+        KoinDefinition(module, billingFactory).also { module.indexPrimaryType(billingFactory) }.binds(arrayOf(BillingRepository::class))
         val processorFactory = FactoryProvider(
-            Definition(root, PaymentProcessorImpl::class, null, BoundDefinitions(2, 17), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, processorFactory, module, processorFactory, "<this>"),
-            PaymentProcessor::class)
+            Definition<Any?>(root, PaymentProcessorImpl::class, null, BoundDefinitions(2, 17), kind, secondaryTypes))
+        KoinDefinition(module, processorFactory).also { module.indexPrimaryType(processorFactory) }.binds(arrayOf(PaymentProcessor::class))
         val mapperFactory = FactoryProvider(
-            Definition(root, CheckoutMapper::class, null, BoundDefinitions(2, 18), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, mapperFactory, module, mapperFactory, "<this>"),
-            CheckoutMapper::class)
+            Definition<Any?>(root, CheckoutMapper::class, null, BoundDefinitions(2, 18), kind, secondaryTypes))
+        KoinDefinition(module, mapperFactory).also { module.indexPrimaryType(mapperFactory) }.binds(arrayOf(CheckoutMapper::class))
         val getCheckoutFactory = FactoryProvider(
-            Definition(root, GetCheckoutUseCase::class, null, BoundDefinitions(2, 19), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, getCheckoutFactory, module, getCheckoutFactory, "<this>"),
-            GetCheckoutUseCase::class)
+            Definition<Any?>(root, GetCheckoutUseCase::class, null, BoundDefinitions(2, 19), kind, secondaryTypes))
+        KoinDefinition(module, getCheckoutFactory).also { module.indexPrimaryType(getCheckoutFactory) }.binds(arrayOf(GetCheckoutUseCase::class))
         val submitOrderFactory = FactoryProvider(
-            Definition(root, SubmitOrderUseCase::class, null, BoundDefinitions(2, 20), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, submitOrderFactory, module, submitOrderFactory, "<this>"),
-            SubmitOrderUseCase::class)
+            Definition<Any?>(root, SubmitOrderUseCase::class, null, BoundDefinitions(2, 20), kind, secondaryTypes))
+        KoinDefinition(module, submitOrderFactory).also { module.indexPrimaryType(submitOrderFactory) }.binds(arrayOf(SubmitOrderUseCase::class))
         val validateCartFactory = FactoryProvider(
-            Definition(root, ValidateCartUseCase::class, null, BoundDefinitions(2, 10), kind, secondaryTypes))
-        Bindings.bind(
-            DefinitionDsl.declare(module, validateCartFactory, module, validateCartFactory, "<this>"),
-            ValidateCartUseCase::class)
+            Definition<Any?>(root, ValidateCartUseCase::class, null, BoundDefinitions(2, 10), kind, secondaryTypes))
+        KoinDefinition(module, validateCartFactory).also { module.indexPrimaryType(validateCartFactory) }.binds(arrayOf(ValidateCartUseCase::class))
         val applyPromoFactory = FactoryProvider(
-            Definition(root, ApplyPromoUseCase::class, null, BoundDefinitions(2, 11), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, applyPromoFactory, module, applyPromoFactory, "<this>"),
-            ApplyPromoUseCase::class)
+            Definition<Any?>(root, ApplyPromoUseCase::class, null, BoundDefinitions(2, 11), kind, secondaryTypes))
+        KoinDefinition(module, applyPromoFactory).also { module.indexPrimaryType(applyPromoFactory) }.binds(arrayOf(ApplyPromoUseCase::class))
         val dataSourceFactory = FactoryProvider(
-            Definition(root, CheckoutDataSourceImpl::class, null, BoundDefinitions(2, 21), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, dataSourceFactory, module, dataSourceFactory, "<this>"),
-            CheckoutDataSource::class)
+            Definition<Any?>(root, CheckoutDataSourceImpl::class, null, BoundDefinitions(2, 21), kind, secondaryTypes))
+        KoinDefinition(module, dataSourceFactory).also { module.indexPrimaryType(dataSourceFactory) }.binds(arrayOf(CheckoutDataSource::class))
         return Unit
       }
       18 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, VoucherRepository::class, null, ProviderDefinitions(4), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, VoucherRepository::class, null, ProviderDefinitions(4), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       19 -> {
@@ -349,31 +337,29 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       20 -> {
         val receiver = o as SemanticsReceiver
         // The role is applied to the receiver given as the argument, and no value is returned.
-        SemanticsSetters.applyRole(receiver, 0)
+        receiver.role = Role.Button
         return Unit
       }
       21 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, ReviewsRepository::class, null, ProviderDefinitions(5), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, ReviewsRepository::class, null, ProviderDefinitions(5), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         val serviceFactory = FactoryProvider(
-            Definition(root, ReviewsServiceImpl::class, null, BoundDefinitions(2, 22), kind, secondaryTypes))
+            Definition<Any?>(root, ReviewsServiceImpl::class, null, BoundDefinitions(2, 22), kind, secondaryTypes))
         // Reviews mixes both styles. The service and the rating repository are bound to their
         // interfaces through declare, while the repository and the mapper are registered directly
         // under their own classes.
-        Bindings.bind(DefinitionDsl.declare(module, serviceFactory, module, serviceFactory, "<this>"),
-            ReviewsService::class)
+        KoinDefinition(module, serviceFactory).also { module.indexPrimaryType(serviceFactory) }.binds(arrayOf(ReviewsService::class))
         val ratingFactory = FactoryProvider(
-            Definition(root, RatingRepositoryImpl::class, null, BoundDefinitions(2, 23), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, ratingFactory, module, ratingFactory, "<this>"),
-            RatingRepository::class)
+            Definition<Any?>(root, RatingRepositoryImpl::class, null, BoundDefinitions(2, 23), kind, secondaryTypes))
+        KoinDefinition(module, ratingFactory).also { module.indexPrimaryType(ratingFactory) }.binds(arrayOf(RatingRepository::class))
         val mapperFactory = FactoryProvider(
-            Definition(root, ReviewsMapper::class, null, ProviderDefinitions(6), kind, secondaryTypes))
-        module.register(mapperFactory)
+            Definition<Any?>(root, ReviewsMapper::class, null, ProviderDefinitions(6), kind, secondaryTypes))
+        module.indexPrimaryType(mapperFactory)
         return Unit
       }
       22 -> {
@@ -384,43 +370,39 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       23 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val storeFactory = FactoryProvider(
-            Definition(root, CartStore::class, null, BoundDefinitions(2, 24), kind, secondaryTypes))
+            Definition<Any?>(root, CartStore::class, null, BoundDefinitions(2, 24), kind, secondaryTypes))
         // The first four cart definitions are declared and bound. The mapper and the tracker after
         // them are registered directly.
-        Bindings.bind(DefinitionDsl.declare(module, storeFactory, module, storeFactory, "<this>"),
-            CartStore::class)
+        KoinDefinition(module, storeFactory).also { module.indexPrimaryType(storeFactory) }.binds(arrayOf(CartStore::class))
         val itemsFactory = FactoryProvider(
-            Definition(root, CartItemsRepositoryImpl::class, null, BoundDefinitions(2, 25), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, itemsFactory, module, itemsFactory, "<this>"),
-            CartItemsRepository::class)
+            Definition<Any?>(root, CartItemsRepositoryImpl::class, null, BoundDefinitions(2, 25), kind, secondaryTypes))
+        KoinDefinition(module, itemsFactory).also { module.indexPrimaryType(itemsFactory) }.binds(arrayOf(CartItemsRepository::class))
         val priceFactory = FactoryProvider(
-            Definition(root, PriceRepositoryImpl::class, null, BoundDefinitions(2, 26), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, priceFactory, module, priceFactory, "<this>"),
-            PriceRepository::class)
+            Definition<Any?>(root, PriceRepositoryImpl::class, null, BoundDefinitions(2, 26), kind, secondaryTypes))
+        KoinDefinition(module, priceFactory).also { module.indexPrimaryType(priceFactory) }.binds(arrayOf(PriceRepository::class))
         val syncFactory = FactoryProvider(
-            Definition(root, CartSyncServiceImpl::class, null, BoundDefinitions(2, 27), kind, secondaryTypes))
-        Bindings.bind(DefinitionDsl.declare(module, syncFactory, module, syncFactory, "<this>"),
-            CartSyncService::class)
+            Definition<Any?>(root, CartSyncServiceImpl::class, null, BoundDefinitions(2, 27), kind, secondaryTypes))
+        KoinDefinition(module, syncFactory).also { module.indexPrimaryType(syncFactory) }.binds(arrayOf(CartSyncService::class))
         val mapperFactory = FactoryProvider(
-            Definition(root, CartMapper::class, null, ProviderDefinitions(7), kind, secondaryTypes))
-        module.register(mapperFactory)
+            Definition<Any?>(root, CartMapper::class, null, ProviderDefinitions(7), kind, secondaryTypes))
+        module.indexPrimaryType(mapperFactory)
         val trackerFactory = FactoryProvider(
-            Definition(root, CartTracker::class, null, ProviderDefinitions(8), kind, secondaryTypes))
-        module.register(trackerFactory)
+            Definition<Any?>(root, CartTracker::class, null, ProviderDefinitions(8), kind, secondaryTypes))
+        module.indexPrimaryType(trackerFactory)
         return Unit
       }
       24 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, WishlistRepository::class, null, ProviderDefinitions(9), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, WishlistRepository::class, null, ProviderDefinitions(9), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       25 -> {
@@ -433,26 +415,26 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       26 -> {
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, NotificationRepository::class, null, ProviderDefinitions(10), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, NotificationRepository::class, null, ProviderDefinitions(10), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         val settingsFactory = FactoryProvider(
-            Definition(root, NotificationSettingsRepository::class, null, ProviderDefinitions(11), kind,
+            Definition<Any?>(root, NotificationSettingsRepository::class, null, ProviderDefinitions(11), kind,
                 secondaryTypes))
-        module.register(settingsFactory)
+        module.indexPrimaryType(settingsFactory)
         val channelFactory = FactoryProvider(
-            Definition(root, NotificationChannelProvider::class, null, ProviderDefinitions(12), kind,
+            Definition<Any?>(root, NotificationChannelProvider::class, null, ProviderDefinitions(12), kind,
                 secondaryTypes))
-        module.register(channelFactory)
+        module.indexPrimaryType(channelFactory)
         return Unit
       }
       27 -> {
         val map = o as MutableMap<*, *>
         // This is the same as id 7 but tags the properties with the checkout section.
-        ScreenProperties.putSection(map, AppSection.CHECKOUT)
+        (map as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
         return Unit
       }
       28 -> {
@@ -467,12 +449,12 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // ids of 29 and up. An unexpected id therefore registers the settings repository rather
         // than failing.
         val module = o as DiModule
-        val root = ScopeRoots.rootScopeQualifier
+        val root = _q("_root_")
         val kind = DefinitionKind.Factory
         val secondaryTypes: List<KClass<*>> = emptyList()
         val repositoryFactory = FactoryProvider(
-            Definition(root, SettingsRepository::class, null, ProviderDefinitions(13), kind, secondaryTypes))
-        module.register(repositoryFactory)
+            Definition<Any?>(root, SettingsRepository::class, null, ProviderDefinitions(13), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
     }

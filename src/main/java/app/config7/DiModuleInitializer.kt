@@ -2,11 +2,13 @@ package app.config7
 
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import adapters.DefinitionRegistry
+import app.json.AdapterRegistry
 import address2.AddressNavigation
 import addressnavigation.AddressNavigationImpl
-import builders.BuilderBlock
-import app.config8.CameraInfoProvider
+import app.cache2.KoinDefinitionDispatcher
+import app.featureflags.groups.GeneralFlagsImpl
+import app.featureflags.groups.RemoteConfigFlagsImpl
+import app.featureflags.groups.SearchAndRecoFlagsImpl
 import app.catalog.AddToCartUseCase
 import cart.CartDataSource
 import cart.CartDataSourceImpl
@@ -16,14 +18,6 @@ import app.state5.CartRepository
 import cart.CartRepositoryImpl
 import app.recommendations.CartTracker
 import cart.CartTrackerImpl
-import cart.ClearCartUseCase
-import cart.GetCartUseCase
-import cart.RemoveFromCartUseCase
-import cart.UpdateCartUseCase
-import app.catalog.CartOffersProvider
-import app.catalog.CartWithPolicyFetcher
-import app.catalog.CatalogFilter
-import app.catalog.ProductFetcher
 import checkout.CheckoutFlow
 import checkout.CheckoutFlowImpl
 import com.jalnerio.data.apis.customer.CustomerRequestService
@@ -40,11 +34,36 @@ import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainerImpl
 import org.koin.core.qualifier.named
 import app.ui.toggle.ToggleStateHolder
 import app.gdpr.consent2.EventMarker
-import contracts.ContractLoader
-import contracts.ContractValidator
-import creators.CreatorBlock
+import app.di8.DefinitionFactory
+import data.gateway.RemoteDataSource
+import app.user.UserRepository
+import user.UserSessionStore
+import walletlocal.UserLocalSource
+import user.UserStatusHandler
+import app.feature.flow.BillingPreferences
+import app.account.deletion.AccountDeletionFeature
+import app.account.deletion.AccountDeletionFailDestination
+import accountscreens.AccountSupportScreen
+import app.account4.DeleteAccountScreen
 import app.customer.CustomerRequestDataSource
-import definitions.BeanDefinitionBlock
+import app.di.modules3.ModuleDefinitions
+import app.battery.BatteryMonitor
+import app.remoteconfig.DecodedConfiguration
+import app.catalog.CheckoutInteractor
+import app.catalog.DorveTiaByIdFetcher
+import app.catalog.CartItemsRepositoryDelegate
+import app.catalog.OutOfStockVariantProvider
+import app.data.storage.RemoteConfigHolder
+import app.data.storage.RemoteConfigToggle
+import app.config8.CameraFacingDetector
+import app.config8.TorchController
+import app.gdpr2.GdprDialogFactory
+import app.gdpr2.GdprConsentFeature
+import app.gdpr.consent2.GetUserCountryUseCase
+import app.screen.base4.SearchViewModel
+import checkout.editUserInfo.CheckoutEditUserInfoNavigation
+import app.launch.LauncherViewModel
+import app.navigation6.LauncherConfig
 import events.ConsentEventMarker
 import experiments.ExperimentsAccessor
 import experiments.ExperimentsHolder
@@ -54,12 +73,9 @@ import flagaccess.FlagsHolder
 import flagapi.AccountFlagsApi
 import flagapi.AppFlagsApi
 import flagapi.CartFlagsApi
-import flagapis.MarketFlagsApi
 import flagapi.MobileAppsFlagsApi
 import flagapi.PaymentFlagsApi
-import flagapis.PreferencesStore
 import app.pricing.PricingFlags
-import flagapis.RemoteConfig
 import flagclient.FlagClient
 import flagoverrides.FlagEventsListener
 import io.rollout.flags.FlagOverrides
@@ -67,22 +83,15 @@ import io.rollout.flags.FlagOverridesImpl
 import app.flags2.AccountFlags
 import app.flags2.AppFlags
 import app.flags2.CartFlags
-import flagsets.MarketFlags
 import app.flags2.MobileAppsFlags
 import app.flags2.PaymentFlags
-import flagsets.PreferencesStoreImpl
 import app.flags2.PricingFlagsImpl
-import app.foundation.navigation.RemoteConfigImpl
-import flowsteps.FlowStepFactory
 import app.grid.TouchTestViewModel
 import insurance.InsuranceOffers
 import insurance.InsuranceOffersImpl
 import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.InsurancePolicy
 import insurance.InsurancePolicyImpl
-import listing.ListingDetailViewModel
-import listing.ListingViewModel
 import app.revolve.data.LocalDataSourceHolder
-import media.MediaLoader
 import orders.OrderDataSource
 import orders.OrderDataSourceImpl
 import orders.OrderMapper
@@ -102,7 +111,6 @@ import payloads.PrimaryPayloadSerializer
 import payloads.SecondaryPayload
 import payloads.SecondaryPayloadSerializer
 import app.analytics.events5.EventCategory as PaymentFlow
-import app.feature.flow.BillingPreferences
 import providers.ProviderBlock
 import app.repository2.GetDorveTiaRecommendationIdsUseCase
 import recommendation.GetDorveTiaRecommendationIdsUseCaseImpl
@@ -114,33 +122,22 @@ import app.repository2.RecommendationIdsSessionRepository
 import recommendation.RecommendationIdsSessionRepositoryImpl
 import app.repository2.RecommendationRequestIdsUseCase
 import recommendation.RecommendationRequestIdsUseCaseImpl
-import remoteconfig.RemoteConfigHolder
-import consent.flow.RemoteConfigReader
 import remoteflags.RemoteFlagsCache
 import remoteflags.RemoteFlagsClient
-import remoteflags.RemoteFlagsLoader
 import remoteflags.RemoteFlagsStore
 import requestadapters.RequestAdapter
 import requests.ConsumerMarker
 import requests.ProducerMarker
-import app.launch.BaseViewModelActivity
 import app.checkout3.SearchMarketPresenter
 import search.SearchMarketPresenterImpl
 import serialization.JsonConverter
 import session.SessionHandler
 import session.SessionHandlerImpl
 import app.session2.AccessTokenSource
-import app.defaults.StartupDependencies
 import app.account3.Effect
 import app.account3.Reducer
-import stats.StatsProvider
-import tracking.TrackingParams
-import app.rx.DataStoreHolder
-import ui.DataStoreSource
-import usecases.LoadStateUseCase
-import usecases.SaveStateUseCase
+import app.sdk.util.putTeamIdentifier
 import userprofile.UserProfileDataSource
-import web.WebContentDataSource
 
 /**
  * Bodies of the dependency module declarations and their helper lambdas, selected by [variant].
@@ -182,15 +179,15 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
      */
     private fun declareListingModule(o: Any?): Any {
         val module = o as Module
-        // The CreatorBlock indices 6 through 11 continue the sequence started by variants 24 and
+        // The DefinitionFactory indices 6 through 11 continue the sequence started by variants 24 and
         // 25, which use 0 through 5. Each index picks a different creation body, so two
         // definitions must not share one.
-        module.factory<ListingViewModel> { CreatorBlock(6).invoke(this, it) as ListingViewModel }
-        module.factory<ListingDetailViewModel> { CreatorBlock(7).invoke(this, it) as ListingDetailViewModel }
-        module.factory<Effect> { CreatorBlock(8).invoke(this, it) as Effect }
-        module.factory<Reducer> { CreatorBlock(9).invoke(this, it) as Reducer }
-        module.factory<LoadStateUseCase> { CreatorBlock(10).invoke(this, it) as LoadStateUseCase }
-        module.factory<SaveStateUseCase> { CreatorBlock(11).invoke(this, it) as SaveStateUseCase }
+        module.factory<AccountDeletionFeature> { DefinitionFactory(6).invoke(this, it) as AccountDeletionFeature }
+        module.factory<AccountDeletionFailDestination> { DefinitionFactory(7).invoke(this, it) as AccountDeletionFailDestination }
+        module.factory<Reducer> { DefinitionFactory(8).invoke(this, it) as Reducer }
+        module.factory<Effect> { DefinitionFactory(9).invoke(this, it) as Effect }
+        module.factory<AccountSupportScreen> { DefinitionFactory(10).invoke(this, it) as AccountSupportScreen }
+        module.factory<DeleteAccountScreen> { DefinitionFactory(11).invoke(this, it) as DeleteAccountScreen }
         return Unit
     }
 
@@ -218,25 +215,25 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 val module = o as Module
                 // The service is a singleton, so one instance is shared by every lookup, while the
                 // data source declared below gets a fresh instance per lookup.
-                val service = module.single<UserProfileService> { BeanDefinitionBlock(2).invoke(this, it) as UserProfileService }
+                val service = module.single<UserProfileService> { ModuleDefinitions(2).invoke(this, it) as UserProfileService }
                 // Eager creation is requested only when the module itself is flagged to create its
                 // definitions at start. Otherwise the singleton is built on first lookup. Every
                 // singleton in this file follows this pattern.
-                module.factory<UserProfileDataSource> { BeanDefinitionBlock(3).invoke(this, it) as UserProfileDataSource }
+                module.factory<UserProfileDataSource> { ModuleDefinitions(3).invoke(this, it) as UserProfileDataSource }
                 return Unit
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val map = o as MutableMap<String, Any?>
+                val map = o as MutableMap<String?, String?>
                 // Writes the pay-in flow type into the caller's tracking map in place. Nothing is
                 // returned beyond Unit.
-                TrackingParams.putFlowType(map, PaymentFlow.PAY_IN)
+                map.putTeamIdentifier(PaymentFlow.PAY_IN)
                 return Unit
             }
             4 -> {
                 val module = o as Module
                 // ProviderBlock indices 27 through 29 pick the creation bodies. The two use cases
-                // below switch to BuilderBlock indices 0 and 1, so the numbering continues in a
+                // below switch to KoinDefinitionDispatcher indices 0 and 1, so the numbering continues in a
                 // different block type.
                 val repository = module.factory<RecommendationIdsRepositoryImpl> { ProviderBlock(2, 27).invoke(this, it) as RecommendationIdsRepositoryImpl }
                 repository bind RecommendationIdsRepository::class
@@ -244,32 +241,32 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 sessionRepository bind RecommendationIdsSessionRepository::class
                 val paramsUseCase = module.factory<RecommendationIdParamsUseCaseImpl> { ProviderBlock(2, 29).invoke(this, it) as RecommendationIdParamsUseCaseImpl }
                 paramsUseCase bind RecommendationIdParamsUseCase::class
-                val requestIdsUseCase = module.factory<RecommendationRequestIdsUseCaseImpl> { BuilderBlock(2, 0).invoke(this, it) as RecommendationRequestIdsUseCaseImpl }
+                val requestIdsUseCase = module.factory<RecommendationRequestIdsUseCaseImpl> { KoinDefinitionDispatcher(2, 0).invoke(this, it) as RecommendationRequestIdsUseCaseImpl }
                 requestIdsUseCase bind RecommendationRequestIdsUseCase::class
-                val dorveTiaUseCase = module.factory<GetDorveTiaRecommendationIdsUseCaseImpl> { BuilderBlock(2, 1).invoke(this, it) as GetDorveTiaRecommendationIdsUseCaseImpl }
+                val dorveTiaUseCase = module.factory<GetDorveTiaRecommendationIdsUseCaseImpl> { KoinDefinitionDispatcher(2, 1).invoke(this, it) as GetDorveTiaRecommendationIdsUseCaseImpl }
                 dorveTiaUseCase bind GetDorveTiaRecommendationIdsUseCase::class
                 return Unit
             }
             5 -> {
                 val module = o as Module
-                module.factory<StatsProvider> { BeanDefinitionBlock(4).invoke(this, it) as StatsProvider }
+                module.factory<BatteryMonitor> { ModuleDefinitions(4).invoke(this, it) as BatteryMonitor }
                 return Unit
             }
             6 -> {
                 val module = o as Module
-                module.factory<MediaLoader> { BeanDefinitionBlock(5).invoke(this, it) as MediaLoader }
+                module.factory<TouchTestViewModel> { ModuleDefinitions(5).invoke(this, it) as TouchTestViewModel }
                 return Unit
             }
             7 -> {
                 val module = o as Module
-                val service = module.single<CustomerRequestService> { BeanDefinitionBlock(6).invoke(this, it) as CustomerRequestService }
-                module.factory<CustomerRequestDataSource> { BeanDefinitionBlock(7).invoke(this, it) as CustomerRequestDataSource }
+                val service = module.single<CustomerRequestService> { ModuleDefinitions(6).invoke(this, it) as CustomerRequestService }
+                module.factory<CustomerRequestDataSource> { ModuleDefinitions(7).invoke(this, it) as CustomerRequestDataSource }
                 // Registers the two request adapters at the point the customer module is declared.
                 // Each registration is a new DiModuleInitializer, with variant 8 and variant 9
                 // respectively. The registry receives the initializer itself, and it is invoked
                 // later with a JsonConverter.
-                DefinitionRegistry.register(ProducerMarker::class.java, DiModuleInitializer(8))
-                DefinitionRegistry.register(ConsumerMarker::class.java, DiModuleInitializer(9))
+                AdapterRegistry.register(ProducerMarker::class.java, DiModuleInitializer(8))
+                AdapterRegistry.register(ConsumerMarker::class.java, DiModuleInitializer(9))
                 return Unit
             }
             // Variants 8 and 9 differ only in the second argument passed to RequestAdapter: 1 for
@@ -284,105 +281,102 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 // The flag client is declared first in this block. Every later definition reads
                 // the eager-creation flag from the same captured value. It is read once, so all
                 // singletons in this variant agree on it.
-                val client = module.single<RemoteFlagsClient> { BuilderBlock(2, 13).invoke(this, it) as RemoteFlagsClient }
+                val client = module.single<RemoteFlagsClient> { KoinDefinitionDispatcher(2, 13).invoke(this, it) as RemoteFlagsClient }
                 // Singletons are bound with declare, which takes the module and the definition
                 // once each. Factories use declareIndexed, which takes both twice. Keep that
                 // distinction when moving a type between singleton and factory.
                 client bind FlagClient::class
-                // BuilderBlock indices 2 through 10 are the per-area flag facades. Each is a
+                // KoinDefinitionDispatcher indices 2 through 10 are the per-area flag facades. Each is a
                 // factory, so every lookup gets a fresh facade.
-                val appFlags = module.factory<AppFlags> { BuilderBlock(2, 2).invoke(this, it) as AppFlags }
-                appFlags bind AppFlagsApi::class
-                val mobileAppsFlags = module.factory<MobileAppsFlags> { BuilderBlock(2, 3).invoke(this, it) as MobileAppsFlags }
+                module.factory<GeneralFlagsImpl> { KoinDefinitionDispatcher(2, 2).invoke(this, it) as GeneralFlagsImpl }
+                val mobileAppsFlags = module.factory<MobileAppsFlags> { KoinDefinitionDispatcher(2, 3).invoke(this, it) as MobileAppsFlags }
                 mobileAppsFlags bind MobileAppsFlagsApi::class
-                val preferencesStore = module.factory<PreferencesStoreImpl> { BuilderBlock(2, 4).invoke(this, it) as PreferencesStoreImpl }
-                preferencesStore bind PreferencesStore::class
-                val remoteConfig = module.factory<RemoteConfigImpl> { BuilderBlock(2, 5).invoke(this, it) as RemoteConfigImpl }
-                remoteConfig bind RemoteConfig::class
-                val cartFlags = module.factory<CartFlags> { BuilderBlock(2, 6).invoke(this, it) as CartFlags }
-                cartFlags bind CartFlagsApi::class
-                val marketFlags = module.factory<MarketFlags> { BuilderBlock(2, 7).invoke(this, it) as MarketFlags }
-                marketFlags bind MarketFlagsApi::class
-                val paymentFlags = module.factory<PaymentFlags> { BuilderBlock(2, 8).invoke(this, it) as PaymentFlags }
+                val paymentFlags = module.factory<PaymentFlags> { KoinDefinitionDispatcher(2, 4).invoke(this, it) as PaymentFlags }
                 paymentFlags bind PaymentFlagsApi::class
-                val pricingFlags = module.factory<PricingFlagsImpl> { BuilderBlock(2, 9).invoke(this, it) as PricingFlagsImpl }
-                pricingFlags bind PricingFlags::class
-                val accountFlags = module.factory<AccountFlags> { BuilderBlock(2, 10).invoke(this, it) as AccountFlags }
+                val appFlags = module.factory<AppFlags> { KoinDefinitionDispatcher(2, 5).invoke(this, it) as AppFlags }
+                appFlags bind AppFlagsApi::class
+                val cartFlags = module.factory<CartFlags> { KoinDefinitionDispatcher(2, 6).invoke(this, it) as CartFlags }
+                cartFlags bind CartFlagsApi::class
+                module.factory<RemoteConfigFlagsImpl> { KoinDefinitionDispatcher(2, 7).invoke(this, it) as RemoteConfigFlagsImpl }
+                val accountFlags = module.factory<AccountFlags> { KoinDefinitionDispatcher(2, 8).invoke(this, it) as AccountFlags }
                 accountFlags bind AccountFlagsApi::class
+                module.factory<SearchAndRecoFlagsImpl> { KoinDefinitionDispatcher(2, 9).invoke(this, it) as SearchAndRecoFlagsImpl }
+                val pricingFlags = module.factory<PricingFlagsImpl> { KoinDefinitionDispatcher(2, 10).invoke(this, it) as PricingFlagsImpl }
+                pricingFlags bind PricingFlags::class
                 // The four flag containers are singletons with indices 14 to 17. Each is bound
                 // only to its own container interface.
-                val defaultContainer = module.single<DefaultFlagsContainerImpl> { BuilderBlock(2, 14).invoke(this, it) as DefaultFlagsContainerImpl }
+                val defaultContainer = module.single<DefaultFlagsContainerImpl> { KoinDefinitionDispatcher(2, 14).invoke(this, it) as DefaultFlagsContainerImpl }
                 defaultContainer bind DefaultFlagsContainer::class
-                val experimentContainer = module.single<ExperimentFlagsContainerImpl> { BuilderBlock(2, 15).invoke(this, it) as ExperimentFlagsContainerImpl }
+                val experimentContainer = module.single<ExperimentFlagsContainerImpl> { KoinDefinitionDispatcher(2, 15).invoke(this, it) as ExperimentFlagsContainerImpl }
                 experimentContainer bind ExperimentFlagsContainer::class
-                val opsContainer = module.single<OpsFlagsContainerImpl> { BuilderBlock(2, 16).invoke(this, it) as OpsFlagsContainerImpl }
+                val opsContainer = module.single<OpsFlagsContainerImpl> { KoinDefinitionDispatcher(2, 16).invoke(this, it) as OpsFlagsContainerImpl }
                 opsContainer bind OpsFlagsContainer::class
-                val rolloutContainer = module.single<RolloutFlagsContainerImpl> { BuilderBlock(2, 17).invoke(this, it) as RolloutFlagsContainerImpl }
+                val rolloutContainer = module.single<RolloutFlagsContainerImpl> { KoinDefinitionDispatcher(2, 17).invoke(this, it) as RolloutFlagsContainerImpl }
                 rolloutContainer bind RolloutFlagsContainer::class
-                val eventsListener = module.single<FlagEventsListener> { BuilderBlock(2, 18).invoke(this, it) as FlagEventsListener }
+                val eventsListener = module.single<FlagEventsListener> { KoinDefinitionDispatcher(2, 18).invoke(this, it) as FlagEventsListener }
                 // The events listener, cache and store get a DefinitionHandle, but no interface is
                 // bound to them. They can be looked up only by their concrete class.
-                // This is the only factory in this variant that uses BeanDefinitionBlock instead
-                // of BuilderBlock. Index 8 continues that block's own numbering.
-                module.factory<RemoteFlagsLoader> { BeanDefinitionBlock(8).invoke(this, it) as RemoteFlagsLoader }
-                val flagsCache = module.single<RemoteFlagsCache> { BuilderBlock(2, 19).invoke(this, it) as RemoteFlagsCache }
-                val flagsStore = module.single<RemoteFlagsStore> { BuilderBlock(2, 20).invoke(this, it) as RemoteFlagsStore }
-                val flagsHolder = module.single<FlagsHolder> { BuilderBlock(2, 21).invoke(this, it) as FlagsHolder }
+                // This is the only factory in this variant that uses ModuleDefinitions instead
+                // of KoinDefinitionDispatcher. Index 8 continues that block's own numbering.
+                module.factory<DecodedConfiguration> { ModuleDefinitions(8).invoke(this, it) as DecodedConfiguration }
+                val flagsCache = module.single<RemoteFlagsCache> { KoinDefinitionDispatcher(2, 19).invoke(this, it) as RemoteFlagsCache }
+                val flagsStore = module.single<RemoteFlagsStore> { KoinDefinitionDispatcher(2, 20).invoke(this, it) as RemoteFlagsStore }
+                val flagsHolder = module.single<FlagsHolder> { KoinDefinitionDispatcher(2, 21).invoke(this, it) as FlagsHolder }
                 flagsHolder bind FlagsAccessor::class
-                // The overrides and experiments holders use BuilderBlock indices 11 and 12. They
+                // The overrides and experiments holders use KoinDefinitionDispatcher indices 11 and 12. They
                 // are declared last, even though those indices come before the client's 13.
-                val flagOverrides = module.single<FlagOverridesImpl> { BuilderBlock(2, 11).invoke(this, it) as FlagOverridesImpl }
+                val flagOverrides = module.single<FlagOverridesImpl> { KoinDefinitionDispatcher(2, 11).invoke(this, it) as FlagOverridesImpl }
                 flagOverrides bind FlagOverrides::class
-                val experimentsHolder = module.single<ExperimentsHolder> { BuilderBlock(2, 12).invoke(this, it) as ExperimentsHolder }
+                val experimentsHolder = module.single<ExperimentsHolder> { KoinDefinitionDispatcher(2, 12).invoke(this, it) as ExperimentsHolder }
                 experimentsHolder bind ExperimentsAccessor::class
                 return Unit
             }
             12 -> {
                 val module = o as Module
-                // The cart use cases use BeanDefinitionBlock indices 9 through 13 and are
+                // The cart use cases use ModuleDefinitions indices 9 through 13 and are
                 // registered only under their own classes. The repository, data source, mapper and
                 // tracker that follow are bound to interfaces.
-                module.factory<AddToCartUseCase> { BeanDefinitionBlock(9).invoke(this, it) as AddToCartUseCase }
-                module.factory<RemoveFromCartUseCase> { BeanDefinitionBlock(10).invoke(this, it) as RemoveFromCartUseCase }
-                module.factory<UpdateCartUseCase> { BeanDefinitionBlock(11).invoke(this, it) as UpdateCartUseCase }
-                module.factory<GetCartUseCase> { BeanDefinitionBlock(12).invoke(this, it) as GetCartUseCase }
-                module.factory<ClearCartUseCase> { BeanDefinitionBlock(13).invoke(this, it) as ClearCartUseCase }
-                val repository = module.factory<CartRepositoryImpl> { BuilderBlock(2, 22).invoke(this, it) as CartRepositoryImpl }
+                module.factory<AddToCartUseCase> { ModuleDefinitions(9).invoke(this, it) as AddToCartUseCase }
+                module.factory<CheckoutInteractor> { ModuleDefinitions(10).invoke(this, it) as CheckoutInteractor }
+                module.factory<DorveTiaByIdFetcher> { ModuleDefinitions(11).invoke(this, it) as DorveTiaByIdFetcher }
+                module.factory<CartItemsRepositoryDelegate> { ModuleDefinitions(12).invoke(this, it) as CartItemsRepositoryDelegate }
+                module.factory<OutOfStockVariantProvider> { ModuleDefinitions(13).invoke(this, it) as OutOfStockVariantProvider }
+                val repository = module.factory<CartRepositoryImpl> { KoinDefinitionDispatcher(2, 22).invoke(this, it) as CartRepositoryImpl }
                 repository bind CartRepository::class
-                val dataSource = module.factory<CartDataSourceImpl> { BuilderBlock(2, 23).invoke(this, it) as CartDataSourceImpl }
+                val dataSource = module.factory<CartDataSourceImpl> { KoinDefinitionDispatcher(2, 23).invoke(this, it) as CartDataSourceImpl }
                 dataSource bind CartDataSource::class
-                val mapper = module.factory<CartMapperImpl> { BuilderBlock(2, 24).invoke(this, it) as CartMapperImpl }
+                val mapper = module.factory<CartMapperImpl> { KoinDefinitionDispatcher(2, 24).invoke(this, it) as CartMapperImpl }
                 mapper bind CartMapper::class
-                val tracker = module.factory<CartTrackerImpl> { BuilderBlock(2, 25).invoke(this, it) as CartTrackerImpl }
+                val tracker = module.factory<CartTrackerImpl> { KoinDefinitionDispatcher(2, 25).invoke(this, it) as CartTrackerImpl }
                 tracker bind CartTracker::class
                 return Unit
             }
             13 -> {
                 val module = o as Module
-                val offers = module.factory<InsuranceOffersImpl> { BuilderBlock(2, 26).invoke(this, it) as InsuranceOffersImpl }
+                val offers = module.factory<InsuranceOffersImpl> { KoinDefinitionDispatcher(2, 26).invoke(this, it) as InsuranceOffersImpl }
                 offers bind InsuranceOffers::class
-                // BuilderBlock index 27 also appears in variant 4, but there it belongs to
+                // KoinDefinitionDispatcher index 27 also appears in variant 4, but there it belongs to
                 // ProviderBlock. Indices are scoped to their block type, so the two do not
                 // collide.
-                val policy = module.factory<InsurancePolicyImpl> { BuilderBlock(2, 27).invoke(this, it) as InsurancePolicyImpl }
+                val policy = module.factory<InsurancePolicyImpl> { KoinDefinitionDispatcher(2, 27).invoke(this, it) as InsurancePolicyImpl }
                 policy bind InsurancePolicy::class
                 return Unit
             }
             14 -> {
                 val module = o as Module
-                module.factory<RemoteConfigHolder> { BeanDefinitionBlock(14).invoke(this, it) as RemoteConfigHolder }
-                module.factory<RemoteConfigReader> { BeanDefinitionBlock(15).invoke(this, it) as RemoteConfigReader }
+                module.factory<RemoteConfigHolder> { ModuleDefinitions(14).invoke(this, it) as RemoteConfigHolder }
+                module.factory<RemoteConfigToggle> { ModuleDefinitions(15).invoke(this, it) as RemoteConfigToggle }
                 return Unit
             }
             15 -> {
                 val module = o as Module
-                val navigation = module.factory<AddressNavigationImpl> { BuilderBlock(2, 28).invoke(this, it) as AddressNavigationImpl }
+                val navigation = module.factory<AddressNavigationImpl> { KoinDefinitionDispatcher(2, 28).invoke(this, it) as AddressNavigationImpl }
                 navigation bind AddressNavigation::class
                 return Unit
             }
             16 -> {
                 val module = o as Module
-                val handler = module.factory<SessionHandlerImpl> { BuilderBlock(2, 29).invoke(this, it) as SessionHandlerImpl }
+                val handler = module.factory<SessionHandlerImpl> { KoinDefinitionDispatcher(2, 29).invoke(this, it) as SessionHandlerImpl }
                 handler bind SessionHandler::class
                 // The token source is a singleton built from FactoryBlock index 0. The session
                 // handler above is a factory, so it is rebuilt on each lookup, while the token
@@ -392,42 +386,42 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val module = o as Module
-                module.factory<ContractLoader> { BeanDefinitionBlock(16).invoke(this, it) as ContractLoader }
-                module.factory<ContractValidator> { BeanDefinitionBlock(17).invoke(this, it) as ContractValidator }
+                module.factory<CameraFacingDetector> { ModuleDefinitions(16).invoke(this, it) as CameraFacingDetector }
+                module.factory<TorchController> { ModuleDefinitions(17).invoke(this, it) as TorchController }
                 return Unit
             }
             18 -> {
                 val module = o as Module
-                module.factory<DataStoreSource> { BeanDefinitionBlock(18).invoke(this, it) as DataStoreSource }
-                module.factory<DataStoreHolder> { BeanDefinitionBlock(19).invoke(this, it) as DataStoreHolder }
-                module.factory<BillingPreferences> { BeanDefinitionBlock(20).invoke(this, it) as BillingPreferences }
-                module.factory<TouchTestViewModel> { BeanDefinitionBlock(21).invoke(this, it) as TouchTestViewModel }
+                module.factory<GdprDialogFactory> { ModuleDefinitions(18).invoke(this, it) as GdprDialogFactory }
+                module.factory<GdprConsentFeature> { ModuleDefinitions(19).invoke(this, it) as GdprConsentFeature }
+                module.factory<GetUserCountryUseCase> { ModuleDefinitions(20).invoke(this, it) as GetUserCountryUseCase }
+                module.factory<SearchViewModel> { ModuleDefinitions(21).invoke(this, it) as SearchViewModel }
                 return Unit
             }
             19 -> {
                 val module = o as Module
-                module.factory<StartupDependencies> { BeanDefinitionBlock(22).invoke(this, it) as StartupDependencies }
+                module.factory<LocalDataSourceHolder> { ModuleDefinitions(22).invoke(this, it) as LocalDataSourceHolder }
                 return Unit
             }
             20 -> {
                 val module = o as Module
                 // One toggle-state factory per connection type, told apart by named qualifiers
                 val bluetooth = named("FACTORY_BLUETOOTH")
-                module.factory<ToggleStateHolder>(qualifier = bluetooth) { BeanDefinitionBlock(23).invoke(this, it) as ToggleStateHolder }
+                module.factory<ToggleStateHolder>(qualifier = bluetooth) { ModuleDefinitions(23).invoke(this, it) as ToggleStateHolder }
                 val cellular = named("FACTORY_CELLULAR")
-                module.factory<ToggleStateHolder>(qualifier = cellular) { BeanDefinitionBlock(24).invoke(this, it) as ToggleStateHolder }
+                module.factory<ToggleStateHolder>(qualifier = cellular) { ModuleDefinitions(24).invoke(this, it) as ToggleStateHolder }
                 val wifi = named("FACTORY_WIFI")
-                module.factory<ToggleStateHolder>(qualifier = wifi) { BeanDefinitionBlock(25).invoke(this, it) as ToggleStateHolder }
+                module.factory<ToggleStateHolder>(qualifier = wifi) { ModuleDefinitions(25).invoke(this, it) as ToggleStateHolder }
                 return Unit
             }
             21 -> {
                 val module = o as Module
-                module.factory<FlowStepFactory> { BeanDefinitionBlock(26).invoke(this, it) as FlowStepFactory }
+                module.factory<CheckoutEditUserInfoNavigation> { ModuleDefinitions(26).invoke(this, it) as CheckoutEditUserInfoNavigation }
                 return Unit
             }
             22 -> {
                 val module = o as Module
-                module.factory<BaseViewModelActivity> { BeanDefinitionBlock(27).invoke(this, it) as BaseViewModelActivity }
+                module.factory<LauncherViewModel> { ModuleDefinitions(27).invoke(this, it) as LauncherViewModel }
                 // FactoryBlock index 1 sits between the token source's index 0 and the order
                 // bindings' indices 2 through 8.
                 val presenter = module.factory<SearchMarketPresenterImpl> { FactoryBlock(2, 1).invoke(this, it) as SearchMarketPresenterImpl }
@@ -436,22 +430,22 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val module = o as Module
-                module.factory<CameraInfoProvider> { BeanDefinitionBlock(28).invoke(this, it) as CameraInfoProvider }
+                module.factory<LauncherConfig> { ModuleDefinitions(28).invoke(this, it) as LauncherConfig }
                 return Unit
             }
             24 -> {
                 val module = o as Module
-                val service = module.single<WebService> { BeanDefinitionBlock(29).invoke(this, it) as WebService }
-                module.factory<WebContentDataSource> { CreatorBlock(0).invoke(this, it) as WebContentDataSource }
+                val service = module.single<WebService> { ModuleDefinitions(29).invoke(this, it) as WebService }
+                module.factory<RemoteDataSource> { DefinitionFactory(0).invoke(this, it) as RemoteDataSource }
                 return Unit
             }
             25 -> {
                 val module = o as Module
-                module.factory<ProductFetcher> { CreatorBlock(1).invoke(this, it) as ProductFetcher }
-                module.factory<CartOffersProvider> { CreatorBlock(2).invoke(this, it) as CartOffersProvider }
-                module.factory<CartWithPolicyFetcher> { CreatorBlock(3).invoke(this, it) as CartWithPolicyFetcher }
-                module.factory<CatalogFilter> { CreatorBlock(4).invoke(this, it) as CatalogFilter }
-                module.factory<LocalDataSourceHolder> { CreatorBlock(5).invoke(this, it) as LocalDataSourceHolder }
+                module.factory<UserRepository> { DefinitionFactory(1).invoke(this, it) as UserRepository }
+                module.factory<UserSessionStore> { DefinitionFactory(2).invoke(this, it) as UserSessionStore }
+                module.factory<UserLocalSource> { DefinitionFactory(3).invoke(this, it) as UserLocalSource }
+                module.factory<UserStatusHandler> { DefinitionFactory(4).invoke(this, it) as UserStatusHandler }
+                module.factory<BillingPreferences> { DefinitionFactory(5).invoke(this, it) as BillingPreferences }
                 return Unit
             }
             26 -> return declareOrdersModule(o)

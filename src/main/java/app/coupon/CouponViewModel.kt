@@ -12,7 +12,7 @@ import app.coupon2.CouponSuccess
 import app.coroutines.PaymentResultMapper as CheckCouponUseCase
 import app.coroutines.Error as PaymentError
 import app.coroutines.Success as PaymentSuccess
-import app.emitter.CouponEmitter
+import app.channel.CouponEmitter
 import app.resources10.StringResourceIds
 import dialog2.BottomSheetDialogUi
 import dialog2.ButtonDialogUi

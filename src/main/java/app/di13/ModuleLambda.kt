@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import app.analytics.events5.EventCategory
-import app.analytics.params.putCategory
+import app.sdk.util.putTeamIdentifier
 import app.diagnosis2.ViewModelBase
 import app.buyback.bankdetails.BankDetailsFormState
 import app.buyback.bankdetails.BankDetailsSelection
@@ -36,7 +36,7 @@ import app.list.GradeSelector
 import app.list.HandleFavoriteClickUseCase
 import app.logging.util.LogParameters
 import app.main.DefaultViewModel
-import app.mvi.BaseViewModel
+import app.checkout4.CheckoutUseCases
 import app.network6.DetailSettings
 import app.network6.FetchReviewCollectionUseCase
 import app.network6.GetHelpCenterForOrderUrlUseCase
@@ -124,7 +124,7 @@ class ModuleLambda(
             val factory = module.factory<PaymentMethodsFetcher> { FactoryBlock(25).invoke(this, it) as PaymentMethodsFetcher }
             // FactoryBlock indexes in this class run from 23 in kind 0 up to 29 in kind 5. Each
             // definition uses a distinct index.
-            val factory2 = module.factory<BaseViewModel> { FactoryBlock(26).invoke(this, it) as BaseViewModel }
+            val factory2 = module.factory<CheckoutUseCases> { FactoryBlock(26).invoke(this, it) as CheckoutUseCases }
             val factory3 = module.factory<CheckoutBaseViewModel> { FactoryBlock(27).invoke(this, it) as CheckoutBaseViewModel }
             Unit
         }
@@ -154,7 +154,7 @@ class ModuleLambda(
             Unit
         }
         4 -> {
-            (p1 as Map<String, String>).putCategory(EventCategory.COMMUNITY)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         5 -> {
@@ -194,7 +194,7 @@ class ModuleLambda(
             Unit
         }
         11 -> {
-            (p1 as Map<String, String>).putCategory(EventCategory.CHECKOUT)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
         12 -> {
@@ -246,7 +246,7 @@ class ModuleLambda(
         // The dialog is dismissed and the Unit from dismiss is returned.
         17 -> (p1 as DialogInterface).dismiss()
         18 -> {
-            (p1 as Map<String, String>).putCategory(EventCategory.COMMUNITY)
+            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         19 -> {

@@ -36,8 +36,8 @@ import app.configui.DebugConfigViewModel
 import app.consent.ConsentStore
 import app.consent.ConsentStoreImpl
 import app.contact.ContactFormViewModel
-import app.featurekeys.Feature
-import app.features.putFeature
+import app.analytics.events5.EventCategory
+import app.sdk.util.putTeamIdentifier
 import app.filters.FilterMapper
 import app.filters.FilterRepository
 import app.filters.FilterRepositoryImpl
@@ -60,7 +60,7 @@ import app.login.LoginViewModel
 import app.network.HttpClientProvider
 import app.notificationsdata.NotificationChannelRegistry
 import app.notificationsdata.PushTokenStore
-import app.notificationsdi.notificationModule
+import app.di2.notificationModule
 import app.notificationspermission.NotificationPermissionManager
 import app.notificationsrepo.NotificationRepository
 import app.notificationsrepo.NotificationRepositoryImpl
@@ -208,7 +208,7 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Any? {
                 // at runtime, not its key or value types. A map with other key types gets past
                 // this line.
                 @Suppress("UNCHECKED_CAST")
-                (o as MutableMap<String, Any?>).putFeature(Feature.SEARCH_RECO)
+                (o as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.SEARCH_RECO)
                 return Unit
             }
             7 -> {
@@ -249,7 +249,7 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Any? {
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                (o as MutableMap<String, Any?>).putFeature(Feature.COMMUNITY)
+                (o as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
                 return Unit
             }
             13 -> {

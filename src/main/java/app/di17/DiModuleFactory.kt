@@ -9,7 +9,6 @@ import app.device3.UnknownFallbackEnumAdapter
 import app.payment.AdyenPaymentMethod
 import android.content.res.Resources
 import app.data.loader.AppIconCustomizationFeatureFlag
-import appicon.AppIconDataSource
 import app.data.loader.CurrentAppIconUseCase
 import app.data.loader.CurrentAppIconUseCaseImpl
 import app.data.loader.NewCustomizedAppIconUseCase
@@ -21,40 +20,42 @@ import app.data.loader.ResetAppIconUseCase
 import app.data.loader.ResetAppIconUseCaseImpl
 import app.data.loader.SetCurrentAppIconUseCase
 import app.data.loader.SetCurrentAppIconUseCaseImpl
-import banner.BannerConfigSource
-import banner.BannerDisplayConfig
 import banner.BannerRemoteConfig
-import banner.BannerRepository
 import app.banner.BannerSelector
 import app.banner.BundleBannerAbTestSource
 import app.banner.RemoteConfigGateway
 import app.banner.RemoteConfigWrapper
-import binding.HashCombiner
-import bindings.promoteBetterFrom
-import cache.CacheDefinition
+import app.cache6.DefinitionDispatcher
+import app.search6.ProductSearchRepository
 import app.coroutine7.CartRemoteDataSource
 import app.cart.json.QuantityValueAdapter
 import com.jalnerio.data.apis.cart.CartService
 import com.jalnerio.data.apis.cart.model.request.UpdateProductQuantityRequest
 import app.sync5.ConfigRepository
-import constants.ConstantDefinition
-import converters.EnumConverterRegistry
-import app.lifetime.BeanDefinition
-import app.lifetime.ServiceScope
+import app.config.constants.KoinDefinitionDispatcher
+import fragments.FragmentKey
+import fragments.FragmentTag
+import app.banner.RemoteListFetcher
+import app.payment.flow2.CoveragePaymentWarningMapper
+import app.payment.flow2.OrderDetailsViewModel
+import app.nav.market.EldaTroDestination
+import app.coroutine.flow.ReassuranceRepositoryImpl
+import app.data.loader.AppIconChanger
+import app.account.injection.ProfileEntry
+import app.json.AdapterRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ServiceScope
 import app.ui.state4.DependencyFactory
-import di.DiModule
+import org.koin.core.module.Module as DiModule
 import app.diagnostic5.DiagnosticOrdersErrorViewModel
 import app.diagnostic5.DiagnosticOrdersMapper
 import app.diagnostic5.DiagnosticOrdersViewModel
-import entry.EntryNavigator
-import entry.NavigationEntry
-import enumadapter.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import app.fallback.UnknownFallbackFactory
-import flow.FlowProvider
 import app.googlepay.GooglePayPaymentHandler
-import instance.ComponentFactory
-import app.di.instance.Factory
-import json.MoshiHolder
+import org.koin.core.instance.SingleInstanceFactory as ComponentFactory
+import org.koin.core.instance.FactoryInstanceFactory as Factory
+import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 import app.resources10.LocaleManager
 import app.search.mapping.FavoritesLocalDataSource
@@ -75,8 +76,6 @@ import app.model.parcel.ExtendedParcelable
 import app.model.parcel.ParcelableSource
 import app.parcel2.PspCode
 import app.payment.flow2.OrderLineStateDetailsMapper
-import paymentflow.PaymentFlowHandler
-import paymentflow.PaymentFlowRepository
 import app.profile.BaseProfileViewModel
 import app.payment9.PspPaymentApi
 import app.payment9.PspProfileApi
@@ -87,13 +86,16 @@ import app.coroutines6.Callback
 import app.coroutines6.Listener
 import app.coroutines6.Observer
 import app.coroutines6.Reporter
-import app.flow.state.StateMarkerA
-import app.flow.state.StateMarkerD
-import app.flow.state.StateMarkerF
+import app.flow.state.CreatePayment
+import app.flow.state.PayUsingGooglePay
+import app.flow.state.ConfirmGooglePayResult
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier as TextValue
-import koin.registry.ScopeRegistry
+import org.koin.core.qualifier._q
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.binds
 import org.koin.core.scope.Scope as KoinScope
-import app.search.repository2.SearchRepository
 import shared.SharedDefinition
 import shipping.ShippingType
 import shipping.ShippingTypeEnumAdapter
@@ -102,6 +104,7 @@ import app.user3.UserRepository
 import app.user3.UserRepositoryImpl
 
 /** Module declarations, adapter factories and definition lambdas, selected by [`$index`]. */
+@OptIn(KoinInternalApi::class)
 public class DiModuleFactory(
     public val `$index`: Int,
 ) : Function1<Any?, Any?> {
@@ -152,49 +155,49 @@ public class DiModuleFactory(
             // from the same adyenPaymentMethod, so they all see one shared instance rather than
             // one each.
             `$this$module`.declareDependencies(pspClientFactory)
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
             // All registrations in this block use the root qualifier, no named qualifier and no
             // secondary types, so each scope class can be bound once here; registering the same
             // class again under the same qualifier would collide.
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = Callback::class,
+                primaryType = Callback::class,
                 qualifier = null,
                 definition = PspModuleFactories(adyenPaymentMethod, 1),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = Observer::class,
+                primaryType = Observer::class,
                 qualifier = null,
                 definition = PspModuleFactories(adyenPaymentMethod, 2),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = Reporter::class,
+                primaryType = Reporter::class,
                 qualifier = null,
                 definition = PspModuleFactories(adyenPaymentMethod, 3),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
             // Listener is the one binding in this block not backed by PspModuleFactories; it uses
-            // CacheDefinition(21) instead.
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            // DefinitionDispatcher(21) instead.
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = Listener::class,
+                primaryType = Listener::class,
                 qualifier = null,
-                definition = CacheDefinition(21),
+                definition = DefinitionDispatcher(21),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = PspPaymentApi::class,
+                primaryType = PspPaymentApi::class,
                 qualifier = null,
                 definition = PspModuleFactories(adyenPaymentMethod, 4),
                 kind = factoryKind,
@@ -202,9 +205,9 @@ public class DiModuleFactory(
             )))
             // PspModuleFactories index 0 is used for PspProfileApi while 1 to 4 go to the other
             // bindings, so every index from 0 to 4 is used exactly once here.
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = PspProfileApi::class,
+                primaryType = PspProfileApi::class,
                 qualifier = null,
                 definition = PspModuleFactories(adyenPaymentMethod, 0),
                 kind = factoryKind,
@@ -218,21 +221,21 @@ public class DiModuleFactory(
             // shown.
             val `$this$PspClientFactory`: KoinScope = p1 as KoinScope
             GooglePayPaymentHandler(
-                `$this$PspClientFactory`.get(null as TextValue?, DeferredAction(22), StateMarkerD::class) as StateMarkerD,
-                `$this$PspClientFactory`.get(null as TextValue?, DeferredAction(23), StateMarkerF::class) as StateMarkerF,
-                `$this$PspClientFactory`.get(null as TextValue?, DeferredAction(24), StateMarkerA::class) as StateMarkerA
+                `$this$PspClientFactory`.get<PayUsingGooglePay>(PayUsingGooglePay::class, null) { DeferredAction(22).invoke() as ParametersHolder },
+                `$this$PspClientFactory`.get<ConfirmGooglePayResult>(ConfirmGooglePayResult::class, null) { DeferredAction(23).invoke() as ParametersHolder },
+                `$this$PspClientFactory`.get<CreatePayment>(CreatePayment::class, null) { DeferredAction(24).invoke() as ParametersHolder }
             )
         }
         8 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = FullNavigation::class,
+                primaryType = FullNavigation::class,
                 qualifier = null,
-                definition = CacheDefinition(22),
+                definition = DefinitionDispatcher(22),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
@@ -240,64 +243,64 @@ public class DiModuleFactory(
         }
         9 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val localItemMapperDefinition: BeanDefinition = BeanDefinition(
+            val localItemMapperDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = LocalItemMapper::class,
+                primaryType = LocalItemMapper::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 21),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val localItemMapperFactory: Factory = Factory(localItemMapperDefinition)
+            val localItemMapperFactory = Factory(localItemMapperDefinition)
             // Both module and factory are passed twice with "<this>", combining the binding with
-            // itself before promoting it; promoteBetterFrom makes the LocalItemMapper factory also
+            // itself before promoting it; binds makes the LocalItemMapper factory also
             // resolvable as ResultMapper.
-            HashCombiner.combine(`$this$module`, localItemMapperFactory, `$this$module`, localItemMapperFactory, "<this>")
-                    .promoteBetterFrom(ResultMapper::class)
-            val localRepositoryDefinition: BeanDefinition = BeanDefinition(
+            KoinDefinition(`$this$module`, localItemMapperFactory).also { `$this$module`.indexPrimaryType(localItemMapperFactory) }
+                    .binds(arrayOf(ResultMapper::class))
+            val localRepositoryDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = LocalRepository::class,
+                primaryType = LocalRepository::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 22),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val localRepositoryFactory: Factory = Factory(localRepositoryDefinition)
+            val localRepositoryFactory = Factory(localRepositoryDefinition)
             // Same self-combine pattern: the LocalRepository factory is additionally exposed as
             // FavoritesLocalDataSource.
-            HashCombiner.combine(`$this$module`, localRepositoryFactory, `$this$module`, localRepositoryFactory, "<this>")
-                    .promoteBetterFrom(FavoritesLocalDataSource::class)
+            KoinDefinition(`$this$module`, localRepositoryFactory).also { `$this$module`.indexPrimaryType(localRepositoryFactory) }
+                    .binds(arrayOf(FavoritesLocalDataSource::class))
             Unit
         }
         10 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = DiagnosticOrdersMapper::class,
+                primaryType = DiagnosticOrdersMapper::class,
                 qualifier = null,
-                definition = CacheDefinition(23),
+                definition = DefinitionDispatcher(23),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = DiagnosticOrdersErrorViewModel::class,
+                primaryType = DiagnosticOrdersErrorViewModel::class,
                 qualifier = null,
-                definition = CacheDefinition(24),
+                definition = DefinitionDispatcher(24),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = DiagnosticOrdersViewModel::class,
+                primaryType = DiagnosticOrdersViewModel::class,
                 qualifier = null,
-                definition = CacheDefinition(25),
+                definition = DefinitionDispatcher(25),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
@@ -305,56 +308,56 @@ public class DiModuleFactory(
         }
         11 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val navigationDefinition: BeanDefinition = BeanDefinition(
+            val navigationDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BaseNavigationViewModel::class,
+                primaryType = BaseNavigationViewModel::class,
                 qualifier = null,
-                definition = CacheDefinition(26),
+                definition = DefinitionDispatcher(26),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val navigationFactory: Factory = Factory(navigationDefinition)
-            `$this$module`.registerFactory(navigationFactory)
+            val navigationFactory = Factory(navigationDefinition)
+            `$this$module`.indexPrimaryType(navigationFactory)
             Unit
         }
         12 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val singletonKind: ServiceScope = ServiceScope.Singleton
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val localeDefinition: BeanDefinition = BeanDefinition(
+            val localeDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = LocaleManager::class,
+                primaryType = LocaleManager::class,
                 qualifier = null,
-                definition = CacheDefinition(27),
+                definition = DefinitionDispatcher(27),
                 kind = singletonKind,
                 secondaryTypes = secondaryTypes
             )
             // A singleton uses ComponentFactory rather than Factory; it is registered as a factory
             // always, and as a component only when the module is root, so a non-root module never
             // eagerly holds the instance.
-            val localeFactory: ComponentFactory = ComponentFactory(localeDefinition)
-            `$this$module`.registerFactory(localeFactory)
-            if (`$this$module`.isRoot) {
+            val localeFactory = ComponentFactory(localeDefinition)
+            `$this$module`.indexPrimaryType(localeFactory)
+            if (`$this$module`._createdAtStart) {
                 // Skipping this on a non-root module keeps singleton components owned by the root
                 // module only.
-                `$this$module`.registerComponent(localeFactory)
+                `$this$module`.prepareForCreationAtStart(localeFactory)
             }
-            val resourcesDefinition: BeanDefinition = BeanDefinition(
+            val resourcesDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = Resources::class,
+                primaryType = Resources::class,
                 qualifier = null,
-                definition = CacheDefinition(28),
+                definition = DefinitionDispatcher(28),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
             // Resources is a per-request Factory even though LocaleManager in the same block is a
             // singleton, so each lookup gets a fresh definition call.
-            val resourcesFactory: Factory = Factory(resourcesDefinition)
-            `$this$module`.registerFactory(resourcesFactory)
+            val resourcesFactory = Factory(resourcesDefinition)
+            `$this$module`.indexPrimaryType(resourcesFactory)
             Unit
         }
         13 -> {
@@ -365,95 +368,95 @@ public class DiModuleFactory(
         }
         14 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val searchDefinition: BeanDefinition = BeanDefinition(
+            val searchDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = SearchRepository::class,
+                primaryType = ProductSearchRepository::class,
                 qualifier = null,
-                definition = CacheDefinition(29),
+                definition = DefinitionDispatcher(29),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val searchFactory: Factory = Factory(searchDefinition)
-            `$this$module`.registerFactory(searchFactory)
-            val displayConfigDefinition: BeanDefinition = BeanDefinition(
+            val searchFactory = Factory(searchDefinition)
+            `$this$module`.indexPrimaryType(searchFactory)
+            val displayConfigDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BannerDisplayConfig::class,
+                primaryType = FragmentKey::class,
                 qualifier = null,
-                definition = ConstantDefinition(0),
+                definition = KoinDefinitionDispatcher(0),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val displayConfigFactory: Factory = Factory(displayConfigDefinition)
-            `$this$module`.registerFactory(displayConfigFactory)
-            val selectorDefinition: BeanDefinition = BeanDefinition(
+            val displayConfigFactory = Factory(displayConfigDefinition)
+            `$this$module`.indexPrimaryType(displayConfigFactory)
+            val selectorDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BannerSelector::class,
+                primaryType = BannerSelector::class,
                 qualifier = null,
-                definition = ConstantDefinition(1),
+                definition = KoinDefinitionDispatcher(1),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val selectorFactory: Factory = Factory(selectorDefinition)
-            `$this$module`.registerFactory(selectorFactory)
-            val configSourceDefinition: BeanDefinition = BeanDefinition(
+            val selectorFactory = Factory(selectorDefinition)
+            `$this$module`.indexPrimaryType(selectorFactory)
+            val configSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BannerConfigSource::class,
+                primaryType = FragmentTag::class,
                 qualifier = null,
-                definition = ConstantDefinition(2),
+                definition = KoinDefinitionDispatcher(2),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val configSourceFactory: Factory = Factory(configSourceDefinition)
-            `$this$module`.registerFactory(configSourceFactory)
-            val bannerRepositoryDefinition: BeanDefinition = BeanDefinition(
+            val configSourceFactory = Factory(configSourceDefinition)
+            `$this$module`.indexPrimaryType(configSourceFactory)
+            val bannerRepositoryDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BannerRepository::class,
+                primaryType = RemoteListFetcher::class,
                 qualifier = null,
-                definition = ConstantDefinition(3),
+                definition = KoinDefinitionDispatcher(3),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val bannerRepositoryFactory: Factory = Factory(bannerRepositoryDefinition)
-            `$this$module`.registerFactory(bannerRepositoryFactory)
-            val remoteConfigDefinition: BeanDefinition = BeanDefinition(
+            val bannerRepositoryFactory = Factory(bannerRepositoryDefinition)
+            `$this$module`.indexPrimaryType(bannerRepositoryFactory)
+            val remoteConfigDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BannerRemoteConfig::class,
+                primaryType = BannerRemoteConfig::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 23),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val remoteConfigFactory: Factory = Factory(remoteConfigDefinition)
+            val remoteConfigFactory = Factory(remoteConfigDefinition)
             // Exposes BannerRemoteConfig as RemoteConfigGateway by combining the factory with
             // itself and promoting it.
-            HashCombiner.combine(`$this$module`, remoteConfigFactory, `$this$module`, remoteConfigFactory, "<this>")
-                    .promoteBetterFrom(RemoteConfigGateway::class)
-            val wrapperDefinition: BeanDefinition = BeanDefinition(
+            KoinDefinition(`$this$module`, remoteConfigFactory).also { `$this$module`.indexPrimaryType(remoteConfigFactory) }
+                    .binds(arrayOf(RemoteConfigGateway::class))
+            val wrapperDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = RemoteConfigWrapper::class,
+                primaryType = RemoteConfigWrapper::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 24),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val wrapperFactory: Factory = Factory(wrapperDefinition)
+            val wrapperFactory = Factory(wrapperDefinition)
             // Exposes RemoteConfigWrapper as BundleBannerAbTestSource in the same way.
-            HashCombiner.combine(`$this$module`, wrapperFactory, `$this$module`, wrapperFactory, "<this>")
-                    .promoteBetterFrom(BundleBannerAbTestSource::class)
+            KoinDefinition(`$this$module`, wrapperFactory).also { `$this$module`.indexPrimaryType(wrapperFactory) }
+                    .binds(arrayOf(BundleBannerAbTestSource::class))
             Unit
         }
         15 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = OfferEventP::class,
+                primaryType = OfferEventP::class,
                 qualifier = null,
-                definition = ConstantDefinition(4),
+                definition = KoinDefinitionDispatcher(4),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
@@ -461,135 +464,135 @@ public class DiModuleFactory(
         }
         16 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            // ConstantDefinition indices 5 to 12 are assigned one per binding in this block;
+            // KoinDefinitionDispatcher indices 5 to 12 are assigned one per binding in this block;
             // reusing one would make two unrelated types share a definition.
-            val parcelableSourceDefinition: BeanDefinition = BeanDefinition(
+            val parcelableSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = ParcelableSource::class,
+                primaryType = ParcelableSource::class,
                 qualifier = null,
-                definition = ConstantDefinition(5),
+                definition = KoinDefinitionDispatcher(5),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val parcelableSourceFactory: Factory = Factory(parcelableSourceDefinition)
-            `$this$module`.registerFactory(parcelableSourceFactory)
-            val extendedParcelableDefinition: BeanDefinition = BeanDefinition(
+            val parcelableSourceFactory = Factory(parcelableSourceDefinition)
+            `$this$module`.indexPrimaryType(parcelableSourceFactory)
+            val extendedParcelableDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = ExtendedParcelable::class,
+                primaryType = ExtendedParcelable::class,
                 qualifier = null,
-                definition = ConstantDefinition(6),
+                definition = KoinDefinitionDispatcher(6),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val extendedParcelableFactory: Factory = Factory(extendedParcelableDefinition)
-            `$this$module`.registerFactory(extendedParcelableFactory)
-            val orderLineMapperDefinition: BeanDefinition = BeanDefinition(
+            val extendedParcelableFactory = Factory(extendedParcelableDefinition)
+            `$this$module`.indexPrimaryType(extendedParcelableFactory)
+            val orderLineMapperDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = OrderLineMapper::class,
+                primaryType = OrderLineMapper::class,
                 qualifier = null,
-                definition = ConstantDefinition(7),
+                definition = KoinDefinitionDispatcher(7),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val orderLineMapperFactory: Factory = Factory(orderLineMapperDefinition)
-            `$this$module`.registerFactory(orderLineMapperFactory)
-            val stateDetailsMapperDefinition: BeanDefinition = BeanDefinition(
+            val orderLineMapperFactory = Factory(orderLineMapperDefinition)
+            `$this$module`.indexPrimaryType(orderLineMapperFactory)
+            val stateDetailsMapperDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = OrderLineStateDetailsMapper::class,
+                primaryType = OrderLineStateDetailsMapper::class,
                 qualifier = null,
-                definition = ConstantDefinition(8),
+                definition = KoinDefinitionDispatcher(8),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val stateDetailsMapperFactory: Factory = Factory(stateDetailsMapperDefinition)
-            `$this$module`.registerFactory(stateDetailsMapperFactory)
-            val itemsMapperDefinition: BeanDefinition = BeanDefinition(
+            val stateDetailsMapperFactory = Factory(stateDetailsMapperDefinition)
+            `$this$module`.indexPrimaryType(stateDetailsMapperFactory)
+            val itemsMapperDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = OrderLineItemsMapper::class,
+                primaryType = OrderLineItemsMapper::class,
                 qualifier = null,
-                definition = ConstantDefinition(9),
+                definition = KoinDefinitionDispatcher(9),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val itemsMapperFactory: Factory = Factory(itemsMapperDefinition)
-            `$this$module`.registerFactory(itemsMapperFactory)
-            val flowHandlerDefinition: BeanDefinition = BeanDefinition(
+            val itemsMapperFactory = Factory(itemsMapperDefinition)
+            `$this$module`.indexPrimaryType(itemsMapperFactory)
+            val flowHandlerDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = PaymentFlowHandler::class,
+                primaryType = CoveragePaymentWarningMapper::class,
                 qualifier = null,
-                definition = ConstantDefinition(10),
+                definition = KoinDefinitionDispatcher(10),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val flowHandlerFactory: Factory = Factory(flowHandlerDefinition)
-            `$this$module`.registerFactory(flowHandlerFactory)
-            val ordersViewModelDefinition: BeanDefinition = BeanDefinition(
+            val flowHandlerFactory = Factory(flowHandlerDefinition)
+            `$this$module`.indexPrimaryType(flowHandlerFactory)
+            val ordersViewModelDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = OrdersBaseViewModel::class,
+                primaryType = OrdersBaseViewModel::class,
                 qualifier = null,
-                definition = ConstantDefinition(11),
+                definition = KoinDefinitionDispatcher(11),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val ordersViewModelFactory: Factory = Factory(ordersViewModelDefinition)
-            `$this$module`.registerFactory(ordersViewModelFactory)
-            val flowRepositoryDefinition: BeanDefinition = BeanDefinition(
+            val ordersViewModelFactory = Factory(ordersViewModelDefinition)
+            `$this$module`.indexPrimaryType(ordersViewModelFactory)
+            val flowRepositoryDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = PaymentFlowRepository::class,
+                primaryType = OrderDetailsViewModel::class,
                 qualifier = null,
-                definition = ConstantDefinition(12),
+                definition = KoinDefinitionDispatcher(12),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val flowRepositoryFactory: Factory = Factory(flowRepositoryDefinition)
-            `$this$module`.registerFactory(flowRepositoryFactory)
+            val flowRepositoryFactory = Factory(flowRepositoryDefinition)
+            `$this$module`.indexPrimaryType(flowRepositoryFactory)
             Unit
         }
         17 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val remoteDataSourceDefinition: BeanDefinition = BeanDefinition(
+            val remoteDataSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = CartRemoteDataSource::class,
+                primaryType = CartRemoteDataSource::class,
                 qualifier = null,
-                definition = ConstantDefinition(13),
+                definition = KoinDefinitionDispatcher(13),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val remoteDataSourceFactory: Factory = Factory(remoteDataSourceDefinition)
-            `$this$module`.registerFactory(remoteDataSourceFactory)
+            val remoteDataSourceFactory = Factory(remoteDataSourceDefinition)
+            `$this$module`.indexPrimaryType(remoteDataSourceFactory)
             // Each converter is given a DiModuleFactory whose index points to the branch that
             // builds it: 18 for InsuranceFormType, 19 for ShippingType, 20 for FulfilmentType and
             // 21 for the quantity action. Renumbering those branches requires updating these
             // calls.
-            EnumConverterRegistry.register(InsuranceFormType::class.java, DiModuleFactory(18))
-            EnumConverterRegistry.register(ShippingType::class.java, DiModuleFactory(19))
-            EnumConverterRegistry.register(FulfilmentType::class.java, DiModuleFactory(20))
-            EnumConverterRegistry.register(UpdateProductQuantityRequest.Action::class.java, DiModuleFactory(21))
-            val cartServiceDefinition: BeanDefinition = BeanDefinition(
+            AdapterRegistry.register(InsuranceFormType::class.java, DiModuleFactory(18))
+            AdapterRegistry.register(ShippingType::class.java, DiModuleFactory(19))
+            AdapterRegistry.register(FulfilmentType::class.java, DiModuleFactory(20))
+            AdapterRegistry.register(UpdateProductQuantityRequest.Action::class.java, DiModuleFactory(21))
+            val cartServiceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = CartService::class,
+                primaryType = CartService::class,
                 qualifier = null,
-                definition = ConstantDefinition(14),
+                definition = KoinDefinitionDispatcher(14),
                 kind = ServiceScope.Singleton,
                 secondaryTypes = secondaryTypes
             )
             // CartService is a singleton, so it follows the same rule as other singletons: always
             // registered as a factory, and also as a component on the root module.
-            val cartServiceFactory: ComponentFactory = ComponentFactory(cartServiceDefinition)
-            `$this$module`.registerFactory(cartServiceFactory)
-            if (`$this$module`.isRoot) {
-                `$this$module`.registerComponent(cartServiceFactory)
+            val cartServiceFactory = ComponentFactory(cartServiceDefinition)
+            `$this$module`.indexPrimaryType(cartServiceFactory)
+            if (`$this$module`._createdAtStart) {
+                `$this$module`.prepareForCreationAtStart(cartServiceFactory)
             }
             Unit
         }
         18 -> {
             // Unknown values decode to InsuranceFormType.NONE instead of failing.
-            EnumConverterBuilder.forEnum(InsuranceFormType::class.java)
+            EnumJsonAdapter.create(InsuranceFormType::class.java)
                 .withUnknownFallback(InsuranceFormType.NONE)
         }
         19 -> {
@@ -598,25 +601,25 @@ public class DiModuleFactory(
         20 -> {
             // Unknown values decode to FulfilmentType.UNKOWN, using the constant name as spelled
             // in the enum.
-            EnumConverterBuilder.forEnum(FulfilmentType::class.java)
+            EnumJsonAdapter.create(FulfilmentType::class.java)
                 .withUnknownFallback(FulfilmentType.UNKOWN)
         }
         21 -> {
-            // Built per call from the MoshiHolder passed in; any other argument type fails the
+            // Built per call from the Moshi passed in; any other argument type fails the
             // cast.
-            val moshi: MoshiHolder = p1 as MoshiHolder
+            val moshi: Moshi = p1 as Moshi
             QuantityValueAdapter(moshi)
         }
         22 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            `$this$module`.registerFactory(Factory(BeanDefinition(
+            `$this$module`.indexPrimaryType(Factory(BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = NavigationEntry::class,
+                primaryType = EldaTroDestination::class,
                 qualifier = null,
-                definition = ConstantDefinition(15),
+                definition = KoinDefinitionDispatcher(15),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )))
@@ -630,12 +633,12 @@ public class DiModuleFactory(
         26 -> Unit
         27 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val singletonKind: ServiceScope = ServiceScope.Singleton
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val userRepositoryDefinition: BeanDefinition = BeanDefinition(
+            val userRepositoryDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = UserRepositoryImpl::class,
+                primaryType = UserRepositoryImpl::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 25),
                 kind = singletonKind,
@@ -644,170 +647,170 @@ public class DiModuleFactory(
             // The UserRepositoryImpl singleton is registered, added as a component on the root
             // module, and then promoted so it also resolves as UserRepository; the combine uses
             // the component variant because this is a ComponentFactory.
-            val userRepositoryFactory: ComponentFactory = ComponentFactory(userRepositoryDefinition)
-            `$this$module`.registerFactory(userRepositoryFactory)
-            if (`$this$module`.isRoot) {
-                `$this$module`.registerComponent(userRepositoryFactory)
+            val userRepositoryFactory = ComponentFactory(userRepositoryDefinition)
+            `$this$module`.indexPrimaryType(userRepositoryFactory)
+            if (`$this$module`._createdAtStart) {
+                `$this$module`.prepareForCreationAtStart(userRepositoryFactory)
             }
-            HashCombiner.combineComponent(`$this$module`, userRepositoryFactory, "<this>")
-                    .promoteBetterFrom(UserRepository::class)
-            val configRepositoryDefinition: BeanDefinition = BeanDefinition(
+            KoinDefinition(`$this$module`, userRepositoryFactory)
+                    .binds(arrayOf(UserRepository::class))
+            val configRepositoryDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = ConfigRepository::class,
+                primaryType = ConfigRepository::class,
                 qualifier = null,
-                definition = ConstantDefinition(16),
+                definition = KoinDefinitionDispatcher(16),
                 kind = singletonKind,
                 secondaryTypes = secondaryTypes
             )
-            val configRepositoryFactory: ComponentFactory = ComponentFactory(configRepositoryDefinition)
-            `$this$module`.registerFactory(configRepositoryFactory)
-            if (`$this$module`.isRoot) {
-                `$this$module`.registerComponent(configRepositoryFactory)
+            val configRepositoryFactory = ComponentFactory(configRepositoryDefinition)
+            `$this$module`.indexPrimaryType(configRepositoryFactory)
+            if (`$this$module`._createdAtStart) {
+                `$this$module`.prepareForCreationAtStart(configRepositoryFactory)
             }
-            val flowProviderDefinition: BeanDefinition = BeanDefinition(
+            val flowProviderDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = FlowProvider::class,
+                primaryType = ReassuranceRepositoryImpl::class,
                 qualifier = null,
-                definition = ConstantDefinition(17),
+                definition = KoinDefinitionDispatcher(17),
                 kind = singletonKind,
                 secondaryTypes = secondaryTypes
             )
-            val flowProviderFactory: ComponentFactory = ComponentFactory(flowProviderDefinition)
-            `$this$module`.registerFactory(flowProviderFactory)
-            if (`$this$module`.isRoot) {
-                `$this$module`.registerComponent(flowProviderFactory)
+            val flowProviderFactory = ComponentFactory(flowProviderDefinition)
+            `$this$module`.indexPrimaryType(flowProviderFactory)
+            if (`$this$module`._createdAtStart) {
+                `$this$module`.prepareForCreationAtStart(flowProviderFactory)
             }
             // DataSourcePagingSource is a Factory, not a singleton like the repositories above, so
             // each resolution creates a new paging source.
-            val pagingSourceDefinition: BeanDefinition = BeanDefinition(
+            val pagingSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = DataSourcePagingSource::class,
+                primaryType = DataSourcePagingSource::class,
                 qualifier = null,
-                definition = ConstantDefinition(18),
+                definition = KoinDefinitionDispatcher(18),
                 kind = ServiceScope.Factory,
                 secondaryTypes = secondaryTypes
             )
-            val pagingSourceFactory: Factory = Factory(pagingSourceDefinition)
-            `$this$module`.registerFactory(pagingSourceFactory)
+            val pagingSourceFactory = Factory(pagingSourceDefinition)
+            `$this$module`.indexPrimaryType(pagingSourceFactory)
             Unit
         }
         28 -> {
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val persistDefinition: BeanDefinition = BeanDefinition(
+            val persistDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = PersistAppIconUseCaseImpl::class,
+                primaryType = PersistAppIconUseCaseImpl::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 26),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val persistFactory: Factory = Factory(persistDefinition)
+            val persistFactory = Factory(persistDefinition)
             // Each app icon implementation is combined with itself and promoted so callers can
             // resolve it by its interface, for example PersistAppIconUseCaseImpl as
             // PersistAppIconUseCase.
-            HashCombiner.combine(`$this$module`, persistFactory, `$this$module`, persistFactory, "<this>")
-                    .promoteBetterFrom(PersistAppIconUseCase::class)
-            val newCustomizedDefinition: BeanDefinition = BeanDefinition(
+            KoinDefinition(`$this$module`, persistFactory).also { `$this$module`.indexPrimaryType(persistFactory) }
+                    .binds(arrayOf(PersistAppIconUseCase::class))
+            val newCustomizedDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = NewCustomizedAppIconUseCaseImpl::class,
+                primaryType = NewCustomizedAppIconUseCaseImpl::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 27),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val newCustomizedFactory: Factory = Factory(newCustomizedDefinition)
-            HashCombiner.combine(`$this$module`, newCustomizedFactory, `$this$module`, newCustomizedFactory, "<this>")
-                    .promoteBetterFrom(NewCustomizedAppIconUseCase::class)
-            val currentDefinition: BeanDefinition = BeanDefinition(
+            val newCustomizedFactory = Factory(newCustomizedDefinition)
+            KoinDefinition(`$this$module`, newCustomizedFactory).also { `$this$module`.indexPrimaryType(newCustomizedFactory) }
+                    .binds(arrayOf(NewCustomizedAppIconUseCase::class))
+            val currentDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = CurrentAppIconUseCaseImpl::class,
+                primaryType = CurrentAppIconUseCaseImpl::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 28),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val currentFactory: Factory = Factory(currentDefinition)
-            HashCombiner.combine(`$this$module`, currentFactory, `$this$module`, currentFactory, "<this>")
-                    .promoteBetterFrom(CurrentAppIconUseCase::class)
-            val setCurrentDefinition: BeanDefinition = BeanDefinition(
+            val currentFactory = Factory(currentDefinition)
+            KoinDefinition(`$this$module`, currentFactory).also { `$this$module`.indexPrimaryType(currentFactory) }
+                    .binds(arrayOf(CurrentAppIconUseCase::class))
+            val setCurrentDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = SetCurrentAppIconUseCaseImpl::class,
+                primaryType = SetCurrentAppIconUseCaseImpl::class,
                 qualifier = null,
                 definition = SharedDefinition(2, 29),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val setCurrentFactory: Factory = Factory(setCurrentDefinition)
-            HashCombiner.combine(`$this$module`, setCurrentFactory, `$this$module`, setCurrentFactory, "<this>")
-                    .promoteBetterFrom(SetCurrentAppIconUseCase::class)
+            val setCurrentFactory = Factory(setCurrentDefinition)
+            KoinDefinition(`$this$module`, setCurrentFactory).also { `$this$module`.indexPrimaryType(setCurrentFactory) }
+                    .binds(arrayOf(SetCurrentAppIconUseCase::class))
             // The icon source and reset use case use DependencyFactory indices 0 and 1 rather than
             // SharedDefinition; RemoteConfigIconSource is promoted to
             // AppIconCustomizationFeatureFlag.
-            val iconSourceDefinition: BeanDefinition = BeanDefinition(
+            val iconSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = RemoteConfigIconSource::class,
+                primaryType = RemoteConfigIconSource::class,
                 qualifier = null,
-                definition = DependencyFactory(2, 0),
+                definition = DependencyFactory(0),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val iconSourceFactory: Factory = Factory(iconSourceDefinition)
-            HashCombiner.combine(`$this$module`, iconSourceFactory, `$this$module`, iconSourceFactory, "<this>")
-                    .promoteBetterFrom(AppIconCustomizationFeatureFlag::class)
-            val resetDefinition: BeanDefinition = BeanDefinition(
+            val iconSourceFactory = Factory(iconSourceDefinition)
+            KoinDefinition(`$this$module`, iconSourceFactory).also { `$this$module`.indexPrimaryType(iconSourceFactory) }
+                    .binds(arrayOf(AppIconCustomizationFeatureFlag::class))
+            val resetDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = ResetAppIconUseCaseImpl::class,
+                primaryType = ResetAppIconUseCaseImpl::class,
                 qualifier = null,
-                definition = DependencyFactory(2, 1),
+                definition = DependencyFactory(1),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val resetFactory: Factory = Factory(resetDefinition)
-            HashCombiner.combine(`$this$module`, resetFactory, `$this$module`, resetFactory, "<this>")
-                    .promoteBetterFrom(ResetAppIconUseCase::class)
-            val dataSourceDefinition: BeanDefinition = BeanDefinition(
+            val resetFactory = Factory(resetDefinition)
+            KoinDefinition(`$this$module`, resetFactory).also { `$this$module`.indexPrimaryType(resetFactory) }
+                    .binds(arrayOf(ResetAppIconUseCase::class))
+            val dataSourceDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = AppIconDataSource::class,
+                primaryType = AppIconChanger::class,
                 qualifier = null,
-                definition = ConstantDefinition(19),
+                definition = KoinDefinitionDispatcher(19),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val dataSourceFactory: Factory = Factory(dataSourceDefinition)
-            // AppIconDataSource is registered only under its own class, with no promotion.
-            `$this$module`.registerFactory(dataSourceFactory)
+            val dataSourceFactory = Factory(dataSourceDefinition)
+            // AppIconChanger is registered only under its own class, with no promotion.
+            `$this$module`.indexPrimaryType(dataSourceFactory)
             Unit
         }
         else -> {
             // Reached for index 29 and for any other value not listed above, so it must receive a
             // DiModule.
             val `$this$module`: DiModule = p1 as DiModule
-            val rootQualifier: TextValue = ScopeRegistry.ROOT_QUALIFIER
+            val rootQualifier: TextValue = _q("_root_")
             val factoryKind: ServiceScope = ServiceScope.Factory
             val secondaryTypes: List<KClass<*>> = emptyList()
-            val navigatorDefinition: BeanDefinition = BeanDefinition(
+            val navigatorDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = EntryNavigator::class,
+                primaryType = ProfileEntry::class,
                 qualifier = null,
-                definition = ConstantDefinition(20),
+                definition = KoinDefinitionDispatcher(20),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val navigatorFactory: Factory = Factory(navigatorDefinition)
-            `$this$module`.registerFactory(navigatorFactory)
-            val profileDefinition: BeanDefinition = BeanDefinition(
+            val navigatorFactory = Factory(navigatorDefinition)
+            `$this$module`.indexPrimaryType(navigatorFactory)
+            val profileDefinition = BeanDefinition(
                 scopeQualifier = rootQualifier,
-                scope = BaseProfileViewModel::class,
+                primaryType = BaseProfileViewModel::class,
                 qualifier = null,
-                definition = ConstantDefinition(21),
+                definition = KoinDefinitionDispatcher(21),
                 kind = factoryKind,
                 secondaryTypes = secondaryTypes
             )
-            val profileFactory: Factory = Factory(profileDefinition)
-            `$this$module`.registerFactory(profileFactory)
+            val profileFactory = Factory(profileDefinition)
+            `$this$module`.indexPrimaryType(profileFactory)
             Unit
         }
     }

@@ -48,7 +48,7 @@ import checkout.CheckoutRepository
 import checkout.CheckoutRepositoryImpl
 import checkout.CheckoutTracker
 import checkout.CheckoutValidator
-import definitions.InitLambda
+import app.util.lazyinit.DefinitionLambda as InitLambda
 import home.ui.content.AnalyticsMappers
 import org.koin.core.instance.FactoryInstanceFactory as Factory
 import org.koin.core.instance.ScopedInstanceFactory as ScopedFactory
@@ -61,8 +61,8 @@ import providers.ProviderLambda
 import org.koin.core.qualifier.Qualifier as Qualifier2
 import org.koin.core.qualifier.TypeQualifier as TypeName
 import scopes.ChannelScope
-import semantics.SemanticsBuilder
-import tracking.EventMaps
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
+import app.sdk.util.putTeamIdentifier
 import viewmodel.ViewModelBase
 
 /**
@@ -742,14 +742,14 @@ internal class DiModuleInitializer(private val caseIndex: Int) : Function1<Any?,
             // This adds the LIFECYCLE category to the given event map and returns nothing.
             21 -> {
                 val map: Map<*, *> = input as Map<*, *>
-                EventMaps.putCategory(map, EventCategory.LIFECYCLE)
+                (map as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.LIFECYCLE)
                 return Unit
             }
             // Returns the runtime class of the cart state, so subclasses of CartState can be told
             // apart.
             22 ->
                 return (input as CartState)::class
-            else -> return (input as ItemState).contentKey()
+            else -> return (input as ItemState).listingId
         }
     }
 }

@@ -36,8 +36,8 @@ import ui.disclaimer.Params as DisclaimerParams
 import app.media3.VelveRixDialogCompanion
 import app.accessories.filter.GetExcludedAccessoriesUseCase
 import app.cart.state.ExcludedAccessoriesViewModel
-import koinparams.DefinitionParameters
-import koinscope.KoinScope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope as KoinScope
 import fileinfo.LifecycleHelper
 import app.navigation.viewmodel.NavigationViewModel
 import app.ui.loader.IconLoader
@@ -92,30 +92,30 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
     override fun invoke(scope: KoinScope, params: DefinitionParameters): Any {
         return when (kind) {
             0 -> {
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val router = scope.get<AnalyticsRouter>()
                 AnalyticsRouterWrapper(router)
             }
             1 -> {
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val resources = scope.get<Resources>()
                 ResourcesHolder(resources)
             }
             2 -> {
-                val checkoutSource = scope.get(null, null, CheckoutSource::class) as CheckoutSource
-                val resourcesHolder = scope.get(null, null, ResourcesHolder::class) as ResourcesHolder
-                val isBuybackEnabledUseCase = scope.get(null, null, IsBuybackEnabledUseCase::class) as IsBuybackEnabledUseCase
-                val urlResolver = scope.get(null, null, MerchantLandingUrlResolver::class) as MerchantLandingUrlResolver
-                val resultFetcher = scope.get(null, null, PaymentResultFetcher::class) as PaymentResultFetcher
-                val routerWrapper = scope.get(null, null, AnalyticsRouterWrapper::class) as AnalyticsRouterWrapper
-                val iconLoader = scope.get(null, null, IconLoader::class) as IconLoader
+                val checkoutSource = scope.get<CheckoutSource>()
+                val resourcesHolder = scope.get<ResourcesHolder>()
+                val isBuybackEnabledUseCase = scope.get<IsBuybackEnabledUseCase>()
+                val urlResolver = scope.get<MerchantLandingUrlResolver>()
+                val resultFetcher = scope.get<PaymentResultFetcher>()
+                val routerWrapper = scope.get<AnalyticsRouterWrapper>()
+                val iconLoader = scope.get<IconLoader>()
                 // ResourcesHolder, PaymentResultFetcher and AnalyticsRouterWrapper are built by
                 // this factory under kinds 1, 3 and 0. All of them must be resolvable from the
                 // same scope for this presenter to be built.
                 CheckoutResultPresenter(checkoutSource, resourcesHolder, isBuybackEnabledUseCase, urlResolver, resultFetcher, routerWrapper, iconLoader)
             }
             3 -> {
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val adyenRepository = scope.get(null, null, AdyenRepository::class) as AdyenRepository
-                val cartRepository = scope.get(null, null, CartRepository::class) as CartRepository
+                val resources = scope.get<Resources>()
+                val adyenRepository = scope.get<AdyenRepository>()
+                val cartRepository = scope.get<CartRepository>()
                 // Callbacks is constructed directly with a fixed argument instead of being
                 // resolved, so a definition in the scope cannot replace it.
                 val callbacks = Callbacks(26)
@@ -125,11 +125,11 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 // The caller's first parameter must be a PaymentParams. The constructor takes the
                 // values in a different order from the one they are fetched in, so reordering
                 // these lookups does not change the result.
-                val paymentParams = params.elementAt(0, PaymentParams::class) as PaymentParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val listingRepository = scope.get(null, null, ListingRepository::class) as ListingRepository
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
+                val paymentParams = params.elementAt<PaymentParams>(0, PaymentParams::class)
+                val resources = scope.get<Resources>()
+                val listingRepository = scope.get<ListingRepository>()
+                val router = scope.get<AnalyticsRouter>()
+                val savedStateHandle = scope.get<SavedStateHandle>()
                 CheckoutResultViewModel(resources, router, paymentParams, listingRepository, savedStateHandle)
             }
             5 -> {
@@ -137,99 +137,99 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 // AuthMode and AuthSource in any order. If either is absent, a
                 // DefinitionParameterException naming the type is thrown before any dependency is
                 // resolved.
-                val authMode = params.getOrNull(AuthMode::class)
+                val authMode = params.getOrNull<AuthMode>(AuthMode::class)
                     ?: throw DefinitionParameterException("No value found for type '" + AuthMode::class.java.name + "'")
-                val authSource = params.getOrNull(AuthSource::class)
+                val authSource = params.getOrNull<AuthSource>(AuthSource::class)
                     ?: throw DefinitionParameterException("No value found for type '" + AuthSource::class.java.name + "'")
-                val authManager = scope.get(null, null, AuthManager::class) as AuthManager
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val listener = scope.get(null, null, Listener::class) as Listener
-                val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
-                val contextHolder = scope.get(null, null, ContextHolder::class) as ContextHolder
-                val remoteConfigHolder = scope.get(null, null, RemoteConfigHolder::class) as RemoteConfigHolder
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val authManager = scope.get<AuthManager>()
+                val resources = scope.get<Resources>()
+                val listener = scope.get<Listener>()
+                val savedStateHandle = scope.get<SavedStateHandle>()
+                val contextHolder = scope.get<ContextHolder>()
+                val remoteConfigHolder = scope.get<RemoteConfigHolder>()
+                val router = scope.get<AnalyticsRouter>()
                 AuthViewModel(authMode as AuthMode, authSource as AuthSource, resources, router, authManager, listener, contextHolder, remoteConfigHolder, savedStateHandle)
             }
             6 -> {
-                val remoteConfig = scope.get(null, null, RemoteConfig::class) as RemoteConfig
+                val remoteConfig = scope.get<RemoteConfig>()
                 RemoteConfigHolder(remoteConfig)
             }
             7 -> {
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val showCtaUseCase = scope.get(null, null, ShowCtaUseCase::class) as ShowCtaUseCase
+                val resources = scope.get<Resources>()
+                val showCtaUseCase = scope.get<ShowCtaUseCase>()
                 RefurbishedModalViewModel(resources, showCtaUseCase)
             }
             8 -> {
                 // AddBundleParams must be the caller's first parameter. It is read before any
                 // scope lookup, so a wrong or missing parameter fails before dependencies are
                 // resolved.
-                val addBundleParams = params.elementAt(0, AddBundleParams::class) as AddBundleParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val swapDependencies = scope.get(null, null, SwapDependencies::class) as SwapDependencies
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val addBundleParams = params.elementAt<AddBundleParams>(0, AddBundleParams::class)
+                val resources = scope.get<Resources>()
+                val swapDependencies = scope.get<SwapDependencies>()
+                val router = scope.get<AnalyticsRouter>()
                 BundleBannerViewModel(resources, addBundleParams, swapDependencies, router)
             }
             9 -> {
                 // The caller passes CommentEntry at index 0. The funnel store is resolved from the
                 // scope, and kind 12 builds one with no dependencies.
-                val commentEntry = params.elementAt(0, CommentEntry::class) as CommentEntry
-                val funnelStore = scope.get(null, null, ShipItemFunnelStore::class) as ShipItemFunnelStore
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val commentEntry = params.elementAt<CommentEntry>(0, CommentEntry::class)
+                val funnelStore = scope.get<ShipItemFunnelStore>()
+                val resources = scope.get<Resources>()
                 FunnelViewModel(funnelStore, commentEntry, resources)
             }
             10 -> {
                 // Kinds 10 and 11 both read ShipItemStepParam from index 0, so the same parameters
                 // list can drive either step view model.
-                val stepParam = params.elementAt(0, ShipItemStepParam::class) as ShipItemStepParam
-                val getOrderDetailsUseCase = scope.get(null, null, GetOrderDetailsUseCase::class) as GetOrderDetailsUseCase
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val stepParam = params.elementAt<ShipItemStepParam>(0, ShipItemStepParam::class)
+                val getOrderDetailsUseCase = scope.get<GetOrderDetailsUseCase>()
+                val resources = scope.get<Resources>()
                 ShipItemStepViewModel(stepParam, getOrderDetailsUseCase, resources)
             }
             11 -> {
-                val stepParam = params.elementAt(0, ShipItemStepParam::class) as ShipItemStepParam
-                val payloadApi = scope.get(null, null, PayloadApi::class) as PayloadApi
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val stepParam = params.elementAt<ShipItemStepParam>(0, ShipItemStepParam::class)
+                val payloadApi = scope.get<PayloadApi>()
+                val resources = scope.get<Resources>()
                 ShippingStepViewModel(stepParam, payloadApi, resources)
             }
             12 -> ShipItemFunnelStore()
             13 -> {
-                val tag = scope.get(null, null, Tag::class) as Tag
-                val sessionApi = scope.get(null, null, SessionApi::class) as SessionApi
+                val tag = scope.get<Tag>()
+                val sessionApi = scope.get<SessionApi>()
                 ShippingLabelEmailDownloader(tag, sessionApi)
             }
             14 -> {
                 // OrderIdParams must be at index 0 of the caller's parameters.
-                val orderIdParams = params.elementAt(0, OrderIdParams::class) as OrderIdParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val fetchRepository = scope.get(null, null, FetchRepository::class) as FetchRepository
+                val orderIdParams = params.elementAt<OrderIdParams>(0, OrderIdParams::class)
+                val resources = scope.get<Resources>()
+                val fetchRepository = scope.get<FetchRepository>()
                 SalesChatViewModel(orderIdParams, resources, fetchRepository)
             }
             15 -> {
-                val sendChatMessageUseCase = scope.get(null, null, SendChatMessageUseCase::class) as SendChatMessageUseCase
-                val getChatMetadataUseCase = scope.get(null, null, GetChatMetadataUseCase::class) as GetChatMetadataUseCase
-                val chatMessageHandler = scope.get(null, null, ChatMessageHandler::class) as ChatMessageHandler
-                val lifecycleHelper = scope.get(null, null, LifecycleHelper::class) as LifecycleHelper
-                val sessionApi = scope.get(null, null, SessionApi::class) as SessionApi
+                val sendChatMessageUseCase = scope.get<SendChatMessageUseCase>()
+                val getChatMetadataUseCase = scope.get<GetChatMetadataUseCase>()
+                val chatMessageHandler = scope.get<ChatMessageHandler>()
+                val lifecycleHelper = scope.get<LifecycleHelper>()
+                val sessionApi = scope.get<SessionApi>()
                 ChatMessageRepository(sendChatMessageUseCase, getChatMetadataUseCase, chatMessageHandler, lifecycleHelper, sessionApi)
             }
             16 -> {
-                val commentParams = params.elementAt(0, SellersCommentParams::class) as SellersCommentParams
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val commentParams = params.elementAt<SellersCommentParams>(0, SellersCommentParams::class)
+                val resources = scope.get<Resources>()
                 ProductPickersViewModel(resources, commentParams)
             }
             17 -> {
-                val resultsContext = scope.get(null, null, ResultsContext::class) as ResultsContext
+                val resultsContext = scope.get<ResultsContext>()
                 // SearchCache comes from ServiceLocator's scope, not from the scope passed in, so
                 // a SearchCache defined in the requesting scope is never used here.
                 val searchCache = ServiceLocator.instance.getScope().get(null, null, SearchCache::class) as SearchCache
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val router = scope.get<AnalyticsRouter>()
                 DiagnosisResultViewModel(resultsContext, router, searchCache)
             }
             18 -> {
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val resources = scope.get<Resources>()
                 // Matched by type, so whichever String the caller passes becomes the query. If no
                 // String is supplied, a DefinitionParameterException naming the type is thrown.
-                val query = params.getOrNull(String::class)
+                val query = params.getOrNull<String>(String::class)
                     ?: throw DefinitionParameterException("No value found for type '" + String::class.java.name + "'")
                 QueryViewModel(resources, query as String)
             }
@@ -238,11 +238,11 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 // DiagnosisResultViewModel both take their SearchCache from ServiceLocator's
                 // scope.
                 val searchCache = ServiceLocator.instance.getScope().get(null, null, SearchCache::class) as SearchCache
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val resources = scope.get<Resources>()
                 SearchProvider(resources, searchCache)
             }
             20 -> {
-                val searchProvider = scope.get(null, null, SearchProvider::class) as SearchProvider
+                val searchProvider = scope.get<SearchProvider>()
                 // Depends on the SearchProvider that kind 19 builds, which in turn reaches
                 // ServiceLocator's SearchCache.
                 ResultStateBuilder(searchProvider)
@@ -250,31 +250,31 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
             21 -> {
                 // Matched by type. A missing DisclaimerParams fails with a
                 // DefinitionParameterException naming the type.
-                val disclaimerParams = params.getOrNull(DisclaimerParams::class)
+                val disclaimerParams = params.getOrNull<DisclaimerParams>(DisclaimerParams::class)
                     ?: throw DefinitionParameterException("No value found for type '" + DisclaimerParams::class.java.name + "'")
                 DisclaimerDialogNavigationEntry(disclaimerParams as DisclaimerParams)
             }
             22 -> {
-                val imagesViewerParams = params.elementAt(0, ImagesViewerParams::class) as ImagesViewerParams
+                val imagesViewerParams = params.elementAt<ImagesViewerParams>(0, ImagesViewerParams::class)
                 // The order is positional: the caller must pass ImagesViewerParams first and
                 // NavDirectionContext second, or this lookup fails.
-                val navDirectionContext = params.elementAt(1, NavDirectionContext::class) as NavDirectionContext
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val navDirectionContext = params.elementAt<NavDirectionContext>(1, NavDirectionContext::class)
+                val router = scope.get<AnalyticsRouter>()
                 CartSummaryViewModel(imagesViewerParams, navDirectionContext, router)
             }
             23 -> SortOption()
             24 -> {
-                val listingParams = params.elementAt(0, ListingParams::class) as ListingParams
+                val listingParams = params.elementAt<ListingParams>(0, ListingParams::class)
                 // The order is positional: ListingParams goes at index 0 and SortOption at index
                 // 1. Kind 23 builds a SortOption, but the one used here comes from the caller's
                 // parameters.
-                val sortOption = params.elementAt(1, SortOption::class) as SortOption
+                val sortOption = params.elementAt<SortOption>(1, SortOption::class)
                 NavigationViewModel(listingParams, sortOption)
             }
             25 -> {
                 // ProductIdParams must be at index 0 of the caller's parameters.
-                val productIdParams = params.elementAt(0, ProductIdParams::class) as ProductIdParams
-                val excludedAccessoriesUseCase = scope.get(null, null, GetExcludedAccessoriesUseCase::class) as GetExcludedAccessoriesUseCase
+                val productIdParams = params.elementAt<ProductIdParams>(0, ProductIdParams::class)
+                val excludedAccessoriesUseCase = scope.get<GetExcludedAccessoriesUseCase>()
                 // The companion is constructed here with a fixed argument, not taken from the
                 // scope, so it cannot be substituted through the scope.
                 val companion = VelveRixDialogCompanion(0)
@@ -282,22 +282,22 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
             }
             26 -> {
                 // BundleBannerParams must be at index 0 of the caller's parameters.
-                val bundleBannerParams = params.elementAt(0, BundleBannerParams::class) as BundleBannerParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val bundleBannerStore = scope.get(null, null, BundleBannerStore::class) as BundleBannerStore
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val bundleBannerParams = params.elementAt<BundleBannerParams>(0, BundleBannerParams::class)
+                val resources = scope.get<Resources>()
+                val bundleBannerStore = scope.get<BundleBannerStore>()
+                val router = scope.get<AnalyticsRouter>()
                 // This sits at the top of a chain built in this factory: BundleBannerStore (kind
                 // 27) needs BundleRecommendationUseCase (kind 28), which needs CartDependency (the
                 // else branch).
                 RecommendationsViewModel(resources, bundleBannerParams, bundleBannerStore, router)
             }
             27 -> {
-                val bundleRecommendationUseCase = scope.get(null, null, BundleRecommendationUseCase::class) as BundleRecommendationUseCase
+                val bundleRecommendationUseCase = scope.get<BundleRecommendationUseCase>()
                 BundleBannerStore(bundleRecommendationUseCase)
             }
             28 -> {
-                val cartDependency = scope.get(null, null, CartDependency::class) as CartDependency
-                val productRecommendationUseCase = scope.get(null, null, ProductRecommendationUseCase::class) as ProductRecommendationUseCase
+                val cartDependency = scope.get<CartDependency>()
+                val productRecommendationUseCase = scope.get<ProductRecommendationUseCase>()
                 BundleRecommendationUseCase(productRecommendationUseCase, cartDependency)
             }
             else -> CartDependency()

@@ -2,9 +2,9 @@ package app.di3
 
 import app.activity.AppReviewHandler
 import activity.flow.ActivityFlowRunner
-import app.analytics.addCategory
+import app.sdk.util.putTeamIdentifier
 import app.analytics.events5.EventCategory
-import app.api.adapters.ConverterRegistry
+import app.json.AdapterRegistry
 import api.model.ApiPhoneNumberE164
 import api.model.Former
 import api.model.OtherFallbackSerializers
@@ -21,39 +21,43 @@ import app.base3.BacsValidator
 import app.base3.BicValidation
 import app.base3.EmptyHolder
 import app.base3.IbanValidation
-import app.base3.LoadableSource
 import app.base3.LocalAccountNumberValidation
 import app.base3.RoutingNumberValidation
 import app.base3.RoutingValidationHolder
 import app.buttontest.ButtonTestViewModel
 import app.buyback.params.OfferEventT
-import app.continuation.ProfileSettings
 import app.core.base.SavedStateBase
-import app.core.coroutine.CoroutineDispatchers
-import app.core.coroutine.CoroutineScopeProvider
-import app.core.coroutine.EmptyMarker
-import app.coroutines.ScopeDispatcher
-import app.config18.ScopeProvider
-import app.coroutines.resume.ResumeDispatcher
-import app.coroutines.resume.ResumeHandler
+import app.core.coroutine.OfferFilterUseCase
+import app.core.coroutine.OfferItemMapper
+import app.core.coroutine.OfferDataFetcher
+import api.storage.ApiStorageHolder
+import app.coroutines.resume.ItemLister
+import app.coroutines.resume.ItemLoader
 import app.devices.injection.DatabaseModule
-import app.devices.repository.DevicesRepository
+import app.devices.DevicesRepository
 import app.devices.repository.DevicesRepositoryImpl
-import app.di.DiDefinition
-import app.di.binding.BindingDefinition
-import app.di.holder.HolderDefinition
 import app.di.ModuleDefinition
+import app.di.binding.BindingDefinition
+import app.di.holder.KoinDefinitionFactory
+import app.designsystem.tokens.ServiceDefinitions
+import app.flow.GetBuyBackFunnelOfferUseCase
+import app.util2.BuybackLogger
+import app.base3.LoadableSource
+import app.loading.DetailItemFactory
+import app.loading.HeaderItemFactory
+import app.loading.ListItemFactory
+import retrofit2.Retrofit
+import api.storage.ApiStorage
+import app.device.brightness.TrackingStore
+import app.continuation.DeviceDetector
+import app.screen.events.CustomTabsRouteImpl
+import app.screen.events.ShareRouteImpl
 import app.di5.ModuleInitializer
 import app.diagnostic.DiagnosticViewModel
-import app.flow.GetBuyBackFunnelOfferUseCase
-import app.homeaccount.HomeAccountLocalDataSource
 import app.legal.mapping.ConsentType
 import app.loading.ConfigHolder
 import app.loading.LoadStep
-import app.loading.LoadingDelegate
-import app.loading.LoadingFlow
-import app.loading.LoadingSource
-import app.loading.LoadingTracker
+import app.loading.AddressStateChecker
 import app.loading.PhoneNumberValidator
 import app.loading.SearchHelper
 import app.paging.PagingSource
@@ -66,18 +70,14 @@ import app.di7.ServiceDefinition
 import app.tutorial.ScreenColorsViewModel
 import app.ui.base2.StoreOwnerBase
 import app.ui.events.RetryEffect
-import app.screen.events.DismissEvent
-import app.screen.events.LoadEvent
 import app.screen.events.ScreenEvent
-import app.util2.BuybackLogger
 import coroutines2.GooglePayClientFactory
 import app.utils.android.wallet.GooglePayClientHolder
 import coroutines2.GooglePayReadinessChecker
 import coroutines2.Resumable
 import kotlinx.coroutines.CoroutineDispatcher
-import ER.d0_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import com.squareup.moshi.Moshi
-import TT.T_2
 import com.jalnerio.data.apis.core.model.product.ApiProductInsurance
 import com.jalnerio.data.apis.search.SearchService
 import com.squareup.moshi.adapters.EnumJsonAdapter
@@ -96,79 +96,79 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p: Any?): Any? = when (_i) {
         0 -> (p as Module).run {
-            single<PagingSource>(definition = DiDefinition(27))
+            single<PagingSource>(definition = ModuleDefinition<PagingSource>(27))
             Unit
         }
         1 -> (p as Module).run {
-            factory<ResumeDispatcher>(definition = DiDefinition(28))
-            factory<ResumeHandler>(definition = DiDefinition(29))
-            factory<GetBuyBackFunnelOfferUseCase>(definition = ModuleDefinition(0))
-            factory<ReviewSubmitter>(definition = ModuleDefinition(1))
-            factory<BuybackLogger>(definition = ModuleDefinition(2))
-            factory<ProfileSettings>(definition = ModuleDefinition(3))
+            factory<ItemLister>(definition = ModuleDefinition<ItemLister>(28))
+            factory<ItemLoader>(definition = ModuleDefinition<ItemLoader>(29))
+            factory<GetBuyBackFunnelOfferUseCase> { ServiceDefinitions(0).invoke(this, it) as GetBuyBackFunnelOfferUseCase }
+            factory<ReviewSubmitter> { ServiceDefinitions(1).invoke(this, it) as ReviewSubmitter }
+            factory<BuybackLogger> { ServiceDefinitions(2).invoke(this, it) as BuybackLogger }
+            factory<DeviceDetector> { ServiceDefinitions(3).invoke(this, it) as DeviceDetector }
             Unit
         }
         2 -> (p as Module).run {
-            factory<AppReviewEligibility>(definition = ModuleDefinition(4))
-            factory<AppReviewDependencies>(definition = ModuleDefinition(5))
-            factory<AppReviewHandler>(definition = ModuleDefinition(6))
+            factory<AppReviewEligibility> { ServiceDefinitions(4).invoke(this, it) as AppReviewEligibility }
+            factory<AppReviewDependencies> { ServiceDefinitions(5).invoke(this, it) as AppReviewDependencies }
+            factory<AppReviewHandler> { ServiceDefinitions(6).invoke(this, it) as AppReviewHandler }
             Unit
         }
         3 -> (p as Module).run {
-            factory<StoreOwnerBase>(definition = ModuleDefinition(7))
+            factory<StoreOwnerBase> { ServiceDefinitions(7).invoke(this, it) as StoreOwnerBase }
             Unit
         }
         4 -> (p as Module).run {
-            single<T_2>(definition = ModuleDefinition(8))
-            single<ScopeDispatcher>(definition = ModuleDefinition(9))
+            single<Retrofit> { ServiceDefinitions(8).invoke(this, it) as Retrofit }
+            single<ApiStorage> { ServiceDefinitions(9).invoke(this, it) as ApiStorage }
             Unit
         }
         5 -> (p as Module).run {
-            factory<ScreenEvent<Any, Any>>(definition = ModuleDefinition(10))
-            factory<LoadEvent>(definition = ModuleDefinition(11))
-            factory<DismissEvent>(definition = ModuleDefinition(12))
+            factory<CustomTabsRouteImpl> { ServiceDefinitions(10).invoke(this, it) as CustomTabsRouteImpl }
+            factory<ScreenEvent> { ServiceDefinitions(11).invoke(this, it) as ScreenEvent }
+            factory<ShareRouteImpl> { ServiceDefinitions(12).invoke(this, it) as ShareRouteImpl }
             Unit
         }
         // Returns null when the context element is not an CoroutineDispatcher, letting the caller treat a missing
         // element as absent rather than as an error.
         6 -> (p as CoroutineContext.Element).let { it as? CoroutineDispatcher }
-        // Same pattern as index 6, for d0_2.
-        7 -> (p as CoroutineContext.Element).let { it as? d0_2 }
+        // Same pattern as index 6, for ExecutorCoroutineDispatcher.
+        7 -> (p as CoroutineContext.Element).let { it as? ExecutorCoroutineDispatcher }
         8 -> (p as Module).run {
-            factory<ButtonTestViewModel>(definition = ModuleDefinition(16))
+            factory<ButtonTestViewModel> { ServiceDefinitions(16).invoke(this, it) as ButtonTestViewModel }
             Unit
         }
         // Wraps a Date in Rfc3339; a null p throws at the cast.
         9 -> Rfc3339(p as Date)
         10 -> (p as Module).run {
-            single<HomeAccountLocalDataSource>(definition = ModuleDefinition(17))
+            single<TrackingStore> { ServiceDefinitions(17).invoke(this, it) as TrackingStore }
             Unit
         }
         11 -> (p as Module).run {
-            // ModuleDefinition(27) is listed first but the indices need not be in order; each
+            // ServiceDefinitions(27) is listed first but the indices need not be in order; each
             // index picks one definition body, so two types must not share an index.
-            factory<LoadingDelegate>(definition = ModuleDefinition(27))
-            factory<PhoneNumberValidator>(definition = ModuleDefinition(18))
-            factory<LoadingFlow<Any, Any>>(definition = ModuleDefinition(19))
-            factory<LoadingSource<Any>>(definition = ModuleDefinition(20))
-            factory<IbanValidation>(definition = ModuleDefinition(21))
-            factory<BicValidation>(definition = ModuleDefinition(22))
-            factory<AccountNumberValidation>(definition = ModuleDefinition(23))
-            factory<LocalAccountNumberValidation>(definition = ModuleDefinition(24))
-            factory<RoutingNumberValidation>(definition = ModuleDefinition(25))
-            factory<LoadableSource<Any>>(definition = ModuleDefinition(26))
-            factory<BacsValidator>(definition = ModuleDefinition(28))
-            factory<RoutingValidationHolder>(definition = ModuleDefinition(29))
-            factory<EmptyHolder>(definition = HolderDefinition(0))
-            factory<LoadStep<Any>>(definition = HolderDefinition(1))
-            factory<SearchHelper>(definition = HolderDefinition(2))
-            factory<LoadingTracker>(definition = HolderDefinition(3))
-            factory<ServiceContract>(definition = HolderDefinition(4))
-            factory<ConfigHolder>(definition = HolderDefinition(5))
+            factory<DetailItemFactory> { ServiceDefinitions(27).invoke(this, it) as DetailItemFactory }
+            factory<PhoneNumberValidator> { ServiceDefinitions(18).invoke(this, it) as PhoneNumberValidator }
+            factory<ListItemFactory> { ServiceDefinitions(19).invoke(this, it) as ListItemFactory }
+            factory<HeaderItemFactory> { ServiceDefinitions(20).invoke(this, it) as HeaderItemFactory }
+            factory<IbanValidation> { ServiceDefinitions(21).invoke(this, it) as IbanValidation }
+            factory<BicValidation> { ServiceDefinitions(22).invoke(this, it) as BicValidation }
+            factory<AccountNumberValidation> { ServiceDefinitions(23).invoke(this, it) as AccountNumberValidation }
+            factory<LocalAccountNumberValidation> { ServiceDefinitions(24).invoke(this, it) as LocalAccountNumberValidation }
+            factory<RoutingNumberValidation> { ServiceDefinitions(25).invoke(this, it) as RoutingNumberValidation }
+            factory<LoadableSource> { ServiceDefinitions(26).invoke(this, it) as LoadableSource }
+            factory<BacsValidator> { ServiceDefinitions(28).invoke(this, it) as BacsValidator }
+            factory<RoutingValidationHolder> { ServiceDefinitions(29).invoke(this, it) as RoutingValidationHolder }
+            factory<EmptyHolder> { KoinDefinitionFactory(0).invoke(this, it) as EmptyHolder }
+            factory<LoadStep> { KoinDefinitionFactory(1).invoke(this, it) as LoadStep }
+            factory<SearchHelper> { KoinDefinitionFactory(2).invoke(this, it) as SearchHelper }
+            factory<AddressStateChecker> { KoinDefinitionFactory(3).invoke(this, it) as AddressStateChecker }
+            factory<ServiceContract> { KoinDefinitionFactory(4).invoke(this, it) as ServiceContract }
+            factory<ConfigHolder> { KoinDefinitionFactory(5).invoke(this, it) as ConfigHolder }
             Unit
         }
         12 -> (p as Module).run {
-            factory<OfferEventT>(definition = HolderDefinition(6))
+            factory<OfferEventT> { KoinDefinitionFactory(6).invoke(this, it) as OfferEventT }
             Unit
         }
         13 -> (p as Module).run {
@@ -185,7 +185,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             Unit
         }
         15 -> (p as Module).run {
-            factory<ActivityFlowRunner>(definition = HolderDefinition(7))
+            factory<ActivityFlowRunner> { KoinDefinitionFactory(7).invoke(this, it) as ActivityFlowRunner }
             Unit
         }
         16 -> (p as KoinApplication).run {
@@ -197,16 +197,16 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
         17 -> (p as Module).run {
             // Both auth types are singles, so each Koin application keeps one instance of each for
             // its whole lifetime.
-            single<AuthStateStore>(definition = HolderDefinition(8))
-            single<AuthStateRepository>(definition = HolderDefinition(9))
+            single<AuthStateStore> { KoinDefinitionFactory(8).invoke(this, it) as AuthStateStore }
+            single<AuthStateRepository> { KoinDefinitionFactory(9).invoke(this, it) as AuthStateRepository }
             Unit
         }
         18 -> (p as Module).run {
-            factory<SearchRepository>(definition = HolderDefinition(10))
-            factory<SortingFilterInjector>(definition = HolderDefinition(11))
+            factory<SearchRepository> { KoinDefinitionFactory(10).invoke(this, it) as SearchRepository }
+            factory<SortingFilterInjector> { KoinDefinitionFactory(11).invoke(this, it) as SortingFilterInjector }
             // SearchService is a single while the repository and sorting injector are factories,
             // so every new repository shares that one service instance.
-            single<SearchService>(definition = HolderDefinition(12))
+            single<SearchService> { KoinDefinitionFactory(12).invoke(this, it) as SearchService }
             Unit
         }
         // Index 19 is an identity function and returns its argument unchanged.
@@ -214,35 +214,35 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
         20 -> {
             // Tags the mutable map with the COMMUNITY category; p must be a MutableMap, and the
             // branch returns Unit.
-            addCategory(p as MutableMap<*, *>, EventCategory.COMMUNITY)
+            (p as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         21 -> (p as Module).run {
-            factory<DiagnosticViewModel>(definition = HolderDefinition(14))
+            factory<DiagnosticViewModel> { KoinDefinitionFactory(14).invoke(this, it) as DiagnosticViewModel }
             Unit
         }
         22 -> (p as Module).run {
-            factory<ScreenColorsViewModel>(definition = HolderDefinition(15))
+            factory<ScreenColorsViewModel> { KoinDefinitionFactory(15).invoke(this, it) as ScreenColorsViewModel }
             Unit
         }
         23 -> (p as Module).run {
-            factory<EmptyMarker>(definition = HolderDefinition(16))
-            factory<CoroutineDispatchers>(definition = HolderDefinition(17))
-            factory<SearchDataSource>(definition = HolderDefinition(18))
-            factory<Option>(definition = HolderDefinition(19))
-            factory<CoroutineScopeProvider>(definition = HolderDefinition(20))
-            factory<SavedStateBase>(definition = HolderDefinition(21))
+            factory<OfferDataFetcher> { KoinDefinitionFactory(16).invoke(this, it) as OfferDataFetcher }
+            factory<OfferFilterUseCase> { KoinDefinitionFactory(17).invoke(this, it) as OfferFilterUseCase }
+            factory<SearchDataSource> { KoinDefinitionFactory(18).invoke(this, it) as SearchDataSource }
+            factory<Option> { KoinDefinitionFactory(19).invoke(this, it) as Option }
+            factory<OfferItemMapper> { KoinDefinitionFactory(20).invoke(this, it) as OfferItemMapper }
+            factory<SavedStateBase> { KoinDefinitionFactory(21).invoke(this, it) as SavedStateBase }
             Unit
         }
         24 -> (p as Module).run {
-            factory<RetryEffect>(definition = HolderDefinition(22))
+            factory<RetryEffect> { KoinDefinitionFactory(22).invoke(this, it) as RetryEffect }
             Unit
         }
         // The converters are registered as a side effect of building this module, so they exist
         // only once this branch has run.
         25 -> (p as Module).run {
-            single<ScopeProvider>(definition = HolderDefinition(23))
-            single<Moshi>(definition = HolderDefinition(24))
+            single<ApiStorageHolder> { KoinDefinitionFactory(23).invoke(this, it) as ApiStorageHolder }
+            single<Moshi> { KoinDefinitionFactory(24).invoke(this, it) as Moshi }
 
             // Register app converters
             run {
@@ -250,16 +250,16 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
                 // building the adapters registered here; renumbering them changes which type gets
                 // which adapter.
                 val fn = DiModuleInit(26)
-                ConverterRegistry.register(ConsentType::class.java, fn)
+                AdapterRegistry.register(ConsentType::class.java, fn)
                 // Index 27 is paired with PackageTypeDto and 28 with WeightUnit; the adapter each
                 // returns is used for that class, so the pairing and the index order must stay in
                 // step.
-                ConverterRegistry.register(PackageTypeDto::class.java, DiModuleInit(27))
-                ConverterRegistry.register(WeightUnit::class.java, DiModuleInit(28))
-                ConverterRegistry.register(ApiProductInsurance.ApiCoverageKind::class.java, DiModuleInit(29))
-                ConverterRegistry.register(Former::class.java, ModuleInitializer(0))
-                ConverterRegistry.register(Rfc3339::class.java, ModuleInitializer(1))
-                ConverterRegistry.register(ApiPhoneNumberE164::class.java, ModuleInitializer(2))
+                AdapterRegistry.register(PackageTypeDto::class.java, DiModuleInit(27))
+                AdapterRegistry.register(WeightUnit::class.java, DiModuleInit(28))
+                AdapterRegistry.register(ApiProductInsurance.ApiCoverageKind::class.java, DiModuleInit(29))
+                AdapterRegistry.register(Former::class.java, ModuleInitializer(0))
+                AdapterRegistry.register(Rfc3339::class.java, ModuleInitializer(1))
+                AdapterRegistry.register(ApiPhoneNumberE164::class.java, ModuleInitializer(2))
             }
             Unit
         }

@@ -8,15 +8,9 @@ import app.addressbook.addressBookModule
 import app.addressbookdata.addressBookDataModule
 import app.agecheckdomain.ageCheckDomainModule
 import app.amplitude.AmplitudeStartupTask
-import app.amplitude.AmplitudeTracker
 import app.amplitudesetup.amplitudeModule
 import app.amplitudesetup.analyticsSetupModule
-import app.analytics.Tracker
-import app.analyticscore.AnalyticsClient
-import app.analyticscore.AnalyticsSession
-import app.appinfo.AppInfoProvider
 import app.attribution.AttributionStartupTask
-import app.attributionconfig.AttributionConfig
 import app.badges.badgesModule
 import app.banners.bannersModule
 import app.basketdomain.basketDomainModule
@@ -24,22 +18,34 @@ import app.binding.BoundDefinitions
 import app.binding.bindingModule
 import app.bookings.bookingsModule
 import app.brandpage.brandPageModule
-import app.brands.BrandsUseCase
-import app.brazecards.ContentCardsStore
-import app.brazemessages.InAppMessageStore
 import app.browse.browseModule
 import app.bundles.bundlesModule
 import app.campaigns.campaignsModule
-import app.cart.CartCountUseCase
-import app.cart.CartItemsUseCase
-import app.cart.CartUseCase
 import app.cartscreen.cartScreenModule
 import app.cartscreendata.cartScreenDataModule
-import app.catalog.CatalogDefinitions
+import di.modules.DefinitionFactory
+import checkout.repository.ItemsRepositoryFetcher
+import checkout.repository.KeyedRepositoryFetcher
+import app.gdpr.remote.ConsentSource
+import app.gdpr.remote.ConsentRemoteAsyncSourceImpl
+import app.usecase.GetOrderDetailsUseCase
+import app.usecase.Marker
+import app.usecase.Tag
+import app.auth2.TokenRefresher
+import app.auth.token.TokenAuthenticator
+import app.auth.token.SyncOperation
+import app.auth.flow.AuthManager
+import app.signin.model.InsuranceFlowRoute
+import app.account.preferences.AccountPreferencesDependencies
+import crm.PreferencesSource
+import crm.ConsentUpdater
+import app.deals.ResourcesHolder
+import app.newsletter.NewsletterPreferencesViewModel
+import app.concurrency.KoinAccess
+import observers.BrazeObserver
+import app.braze2.BrazeEventMapper
 import app.catalog.catalogModule
 import app.categorypage.categoryPageModule
-import app.checkout.CheckoutSummaryUseCase
-import app.checkout.CheckoutUseCase
 import app.checkoutflow.addressStepModule
 import app.checkoutflow.paymentStepModule
 import app.checkoutflow.reviewStepModule
@@ -53,7 +59,6 @@ import app.compare.compareModule
 import app.config.ConfigurationBuilder
 import app.confirmation.confirmationModule
 import app.confirmationdata.confirmationDataModule
-import app.consent.ConsentFlag
 import app.content.ContentDefinitions
 import app.content.contentModule
 import app.countries.countriesModule
@@ -75,17 +80,13 @@ import app.environment.environmentModule
 import app.events.eventsModule
 import app.exchangedomain.exchangeDomainModule
 import app.exclusives.exclusivesModule
-import app.experiments.ExperimentsProvider
 import app.exportsdomain.exportsDomainModule
 import app.favorites.favoritesModule
 import app.favoritesdata.favoritesDataModule
-import app.featureflags.FeatureFlagStore
 import app.feed.feedModule
 import app.filters.filtersModule
 import app.firebase.firebaseModule
-import app.fit.FitAdvisorUseCase
 import app.gallery.galleryModule
-import app.giftcard.GiftCardUseCase
 import app.giftsdomain.giftsDomainModule
 import app.guestcheckout.guestCheckoutModule
 import app.helpcenter.helpCenterModule
@@ -114,9 +115,7 @@ import app.loyalty.loyaltyModule
 import app.loyaltydata.loyaltyDataModule
 import app.maps.mapsModule
 import app.marketingconsent.marketingConsentModule
-import app.measurements.MeasurementsUseCase
 import app.media.mediaModule
-import app.membership.MembershipUseCase
 import app.messaging.MessagingStartupTask
 import app.navigation.Destination
 import app.nearby.nearbyModule
@@ -136,7 +135,6 @@ import app.outfits.outfitsModule
 import app.outlet.outletModule
 import app.payment.PaymentRepository
 import app.payment.PaymentRepositoryImpl
-import app.paymentmethods.PaymentMethodsUseCase
 import app.paymentscreen.paymentScreenModule
 import app.paymentscreendata.paymentScreenDataModule
 import app.paymentsdomain.paymentsDomainModule
@@ -164,8 +162,6 @@ import app.qrcodes.qrCodesModule
 import app.questionsdomain.questionsDomainModule
 import app.quickbuy.quickBuyModule
 import app.quiz.quizModule
-import app.ratings.RatingUseCase
-import app.ratings.SubmitRatingUseCase
 import app.ratingsdomain.ratingsDomainModule
 import app.recent.recentModule
 import app.referralsdomain.referralsDomainModule
@@ -176,15 +172,12 @@ import app.returnsflow.returnsFlowModule
 import app.returnsflowdata.returnsFlowDataModule
 import app.reviews.ReviewsRepository
 import app.reviews.ReviewsRepositoryImpl
-import app.reviews.ReviewsStore
 import app.rewardsdomain.rewardsDomainModule
 import app.sales.salesModule
 import app.scanner.scannerModule
 import app.scannerdata.scannerDataModule
 import app.screens.DetailScreen
 import app.screens.StartScreen
-import app.search.SearchHistoryUseCase
-import app.search.SearchSuggestionsUseCase
 import app.securitydomain.taxDomainModule
 import app.session.SessionRepository
 import app.session.SessionRepositoryImpl
@@ -198,17 +191,27 @@ import app.signup.signupModule
 import app.signupdata.signupDataModule
 import app.similar.similarModule
 import app.sizepicker.sizePickerModule
-import app.sizes.SizeGuideUseCase
-import app.sizes.SizeProfileUseCase
 import app.sizingdomain.sizingDomainModule
 import app.startup.StartupTask
 import app.stock.stockModule
 import app.storefinder.storeFinderModule
-import app.stores.StoreLocatorUseCase
 import app.stories.storiesModule
 import app.surveys.surveysModule
 import app.themedomain.themeDomainModule
-import app.tracking.TrackingDefinitions
+import app.di6.DefinitionDispatcher
+import app.consent2.ConsentManager
+import analytics.events2.InAppMessageManager
+import app.analytics6.AnalyticsDestination
+import app.navigation.modules.OnboardingEntryPoint
+import buyback.config.BuyBackFlags
+import app.market.LocalMarketSource
+import app.market.EmbeddedMarketSource
+import app.payment.AdyenConfiguration
+import app.visitor.VisitorIdStorage
+import app.algolia.AppIdConfigA
+import app.algolia.AppIdConfigB
+import app.braze.config.BrazeConfiguration
+import checkout.repository.RepositoryHolder
 import app.tracking.trackingModule
 import app.trackingevents.trackingEventsModule
 import app.ui.ViewEvent
@@ -222,11 +225,8 @@ import app.video.videoModule
 import app.visualsdomain.visualsDomainModule
 import app.visualsearch.visualSearchModule
 import app.vouchercenter.voucherCenterModule
-import app.vouchers.ApplyVoucherUseCase
-import app.vouchers.RemoveVoucherUseCase
 import app.vouchers.VoucherRepository
 import app.vouchers.VoucherRepositoryImpl
-import app.vouchers.VoucherUseCase
 import app.wallet.WalletRepositoryImpl
 import app.walletapi.WalletRepository
 import app.walletdomain.walletDomainModule
@@ -249,17 +249,17 @@ import org.koin.dsl.binds
 class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
 
   /**
-   * Registers the five sizing use cases as factories, so each injection builds a fresh instance;
-   * every one draws its definition from the same catalog definitions family, selected by index 12
+   * Registers the five newsletter-preferences definitions as factories, so each injection builds a fresh instance;
+   * every one draws its definition from the same DefinitionFactory family, selected by index 12
    * to 16. Always returns Unit, so it can be returned directly as the result of a module lambda.
    */
   private fun registerSizingDefinitions(p1: Any): Any {
     val module = p1 as Module
-    module.factory<BrandsUseCase>(definition = CatalogDefinitions(12))
-    module.factory<SizeGuideUseCase>(definition = CatalogDefinitions(13))
-    module.factory<SizeProfileUseCase>(definition = CatalogDefinitions(14))
-    module.factory<FitAdvisorUseCase>(definition = CatalogDefinitions(15))
-    module.factory<MeasurementsUseCase>(definition = CatalogDefinitions(16))
+    module.factory<AccountPreferencesDependencies> { DefinitionFactory(12).invoke(this, it) as AccountPreferencesDependencies }
+    module.factory<PreferencesSource> { DefinitionFactory(13).invoke(this, it) as PreferencesSource }
+    module.factory<ConsentUpdater> { DefinitionFactory(14).invoke(this, it) as ConsentUpdater }
+    module.factory<ResourcesHolder> { DefinitionFactory(15).invoke(this, it) as ResourcesHolder }
+    module.factory<NewsletterPreferencesViewModel> { DefinitionFactory(16).invoke(this, it) as NewsletterPreferencesViewModel }
     return Unit
   }
 
@@ -358,11 +358,11 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
         }
         10 -> {
           val module = p1 as Module
-          module.factory<GiftCardUseCase>(definition = TrackingDefinitions(0))
+          module.factory<OnboardingEntryPoint> { DefinitionDispatcher(0).invoke(this, it) as OnboardingEntryPoint }
           // The implementation is registered and then bound to PaymentRepository, so a request for
           // the interface builds a new PaymentRepositoryImpl each time.
           module.factory<PaymentRepositoryImpl>(definition = BoundDefinitions(2, 5)) bind PaymentRepository::class
-          module.factory<PaymentMethodsUseCase>(definition = TrackingDefinitions(1))
+          module.factory<BuyBackFlags> { DefinitionDispatcher(1).invoke(this, it) as BuyBackFlags }
           return Unit
         }
         11 -> {
@@ -372,52 +372,52 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
         }
         12 -> {
           val module = p1 as Module
-          module.factory<SearchSuggestionsUseCase>(definition = TrackingDefinitions(5))
-          module.factory<SearchHistoryUseCase>(definition = TrackingDefinitions(6))
+          module.factory<LocalMarketSource> { DefinitionDispatcher(5).invoke(this, it) as LocalMarketSource }
+          module.factory<EmbeddedMarketSource> { DefinitionDispatcher(6).invoke(this, it) as EmbeddedMarketSource }
           return Unit
         }
         13 -> {
           val module = p1 as Module
-          // Every consent flag shares the ConsentFlag type, so only its qualifier tells them
+          // Every consent flag shares the ConsentManager type, so only its qualifier tells them
           // apart. Each qualifier string must match the one used at the injection site, or
           // resolution fails at runtime. Each flag is a single, created once per Koin container.
-          module.single<ConsentFlag>(named("braze_GDPR"), definition = TrackingDefinitions(15))
-          module.single<ConsentFlag>(named("braze_audience_share_DMA"), definition = TrackingDefinitions(23))
-          module.single<ConsentFlag>(named("apps_flyer_GDPR"), definition = TrackingDefinitions(7))
-          module.single<ConsentFlag>(named("apps_flyer_DMA"), definition = TrackingDefinitions(8))
-          module.single<ConsentFlag>(named("algolia_analytics_GDPR"), definition = TrackingDefinitions(9))
-          module.single<ConsentFlag>(named("firebase_analytics_GDPR"), definition = TrackingDefinitions(10))
-          module.single<ConsentFlag>(named("firebase_ads_GDPR"), definition = TrackingDefinitions(11))
-          module.single<ConsentFlag>(named("eb_GDPR"), definition = TrackingDefinitions(12))
-          // The unqualified List<ConsentFlag> single is declared separately from the named flags;
+          module.single<ConsentManager>(named("braze_GDPR")) { DefinitionDispatcher(15).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("braze_audience_share_DMA")) { DefinitionDispatcher(23).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("apps_flyer_GDPR")) { DefinitionDispatcher(7).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("apps_flyer_DMA")) { DefinitionDispatcher(8).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("algolia_analytics_GDPR")) { DefinitionDispatcher(9).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("firebase_analytics_GDPR")) { DefinitionDispatcher(10).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("firebase_ads_GDPR")) { DefinitionDispatcher(11).invoke(this, it) as ConsentManager }
+          module.single<ConsentManager>(named("eb_GDPR")) { DefinitionDispatcher(12).invoke(this, it) as ConsentManager }
+          // The unqualified List<ConsentManager> single is declared separately from the named flags;
           // its definition index, 13, sits between those of the named flags.
-          module.single<List<ConsentFlag>>(definition = TrackingDefinitions(13))
+          module.single<List<ConsentManager>> { DefinitionDispatcher(13).invoke(this, it) as List<ConsentManager> }
           // Trackers are likewise told apart by qualifier. They are singles, so each is shared
           // across every consumer.
-          module.single<Tracker>(named("firebase_tracker"), definition = TrackingDefinitions(14))
-          module.single<Tracker>(named("apps_flyer_tracker"), definition = TrackingDefinitions(16))
-          module.single<Tracker>(named("lorveria_tracker"), definition = TrackingDefinitions(17))
-          module.single<Tracker>(named("algolia_analytics_tracker"), definition = TrackingDefinitions(18))
-          module.single<Tracker>(named("braze_tracker"), definition = TrackingDefinitions(19))
+          module.single<InAppMessageManager>(named("firebase_tracker")) { DefinitionDispatcher(14).invoke(this, it) as InAppMessageManager }
+          module.single<InAppMessageManager>(named("apps_flyer_tracker")) { DefinitionDispatcher(16).invoke(this, it) as InAppMessageManager }
+          module.single<InAppMessageManager>(named("lorveria_tracker")) { DefinitionDispatcher(17).invoke(this, it) as InAppMessageManager }
+          module.single<InAppMessageManager>(named("algolia_analytics_tracker")) { DefinitionDispatcher(18).invoke(this, it) as InAppMessageManager }
+          module.single<InAppMessageManager>(named("braze_tracker")) { DefinitionDispatcher(19).invoke(this, it) as InAppMessageManager }
           // The amplitude consent flag and tracker are registered after the other trackers, but
           // registration order does not change resolution, since each is looked up by type and
           // qualifier.
-          module.single<ConsentFlag>(named("amplitude_GDPR"), definition = TrackingDefinitions(20))
-          // binds adds Tracker and AmplitudeTracker as secondary types of this named single, so it
+          module.single<ConsentManager>(named("amplitude_GDPR")) { DefinitionDispatcher(20).invoke(this, it) as ConsentManager }
+          // binds adds InAppMessageManager and AnalyticsDestination as secondary types of this named single, so it
           // can be found through either type along with the amplitude_tracker qualifier.
-          module.single<AmplitudeTracker>(named("amplitude_tracker"), definition = TrackingDefinitions(21)) binds
-              arrayOf<KClass<*>>(Tracker::class, AmplitudeTracker::class)
+          module.single<AnalyticsDestination>(named("amplitude_tracker")) { DefinitionDispatcher(21).invoke(this, it) as AnalyticsDestination } binds
+              arrayOf<KClass<*>>(InAppMessageManager::class, AnalyticsDestination::class)
           // The trackers list carries its own qualifier, and consumers must ask for
           // named("trackers") to get it.
-          module.single<List<Tracker>>(named("trackers"), definition = TrackingDefinitions(22))
+          module.single<List<InAppMessageManager>>(named("trackers")) { DefinitionDispatcher(22).invoke(this, it) as List<InAppMessageManager> }
           return Unit
         }
         14 -> {
           val module = p1 as Module
           // Both are singles, so experiment and flag state are shared across the whole container
           // rather than rebuilt per injection.
-          module.single<ExperimentsProvider>(definition = TrackingDefinitions(24))
-          module.single<FeatureFlagStore>(definition = TrackingDefinitions(25))
+          module.single<AdyenConfiguration> { DefinitionDispatcher(24).invoke(this, it) as AdyenConfiguration }
+          module.single<VisitorIdStorage> { DefinitionDispatcher(25).invoke(this, it) as VisitorIdStorage }
           return Unit
         }
         15 -> {
@@ -601,8 +601,8 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           // The four analytics support modules are included before the singles below, but since
           // includes only attaches modules, this order does not affect lookup.
           module.includes(trackingEventsModule, firebaseModule, userPropertiesModule, marketingConsentModule)
-          module.single<AnalyticsClient>(definition = TrackingDefinitions(26))
-          module.single<AnalyticsSession>(definition = TrackingDefinitions(27))
+          module.single<AppIdConfigA> { DefinitionDispatcher(26).invoke(this, it) as AppIdConfigA }
+          module.single<AppIdConfigB> { DefinitionDispatcher(27).invoke(this, it) as AppIdConfigB }
           // Several startup tasks are each bound to StartupTask. A plain get<StartupTask>()
           // therefore has more than one candidate; getAll<StartupTask>() collects the amplitude,
           // messaging, attribution, crash reporting and remote config tasks.
@@ -615,7 +615,7 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           // a new instance while the other definitions here are shared.
           module.factory<InAppMessageFactoryImpl>(definition = BoundDefinitions(2, 6)) bind InAppMessageFactory::class
           module.single<AttributionStartupTask>(definition = BoundDefinitions(2, 10)) bind StartupTask::class
-          module.single<AttributionConfig>(definition = TrackingDefinitions(28))
+          module.single<BrazeConfiguration> { DefinitionDispatcher(28).invoke(this, it) as BrazeConfiguration }
           // The deep link handler is a single bound to the DeepLinkHandler interface, so the same
           // instance serves every caller.
           module.single<DeepLinkHandlerImpl>(definition = BoundDefinitions(2, 11)) bind DeepLinkHandler::class
@@ -628,38 +628,38 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           // The cart use case comes from the tracking definitions family, index 29, while the
           // other cart, checkout and voucher entries in this branch come from catalog definitions
           // 0 to 6.
-          module.factory<CartUseCase>(definition = TrackingDefinitions(29))
-          module.factory<CartItemsUseCase>(definition = CatalogDefinitions(0))
-          module.factory<CartCountUseCase>(definition = CatalogDefinitions(1))
-          module.factory<CheckoutUseCase>(definition = CatalogDefinitions(2))
-          module.factory<CheckoutSummaryUseCase>(definition = CatalogDefinitions(3))
-          module.factory<VoucherUseCase>(definition = CatalogDefinitions(4))
-          module.factory<ApplyVoucherUseCase>(definition = CatalogDefinitions(5))
-          module.factory<RemoveVoucherUseCase>(definition = CatalogDefinitions(6))
-          // The voucher repository is a factory bound to its interface, unlike ReviewsStore in the
+          module.factory<RepositoryHolder> { DefinitionDispatcher(29).invoke(this, it) as RepositoryHolder }
+          module.factory<ItemsRepositoryFetcher> { DefinitionFactory(0).invoke(this, it) as ItemsRepositoryFetcher }
+          module.factory<KeyedRepositoryFetcher> { DefinitionFactory(1).invoke(this, it) as KeyedRepositoryFetcher }
+          module.factory<ConsentSource> { DefinitionFactory(2).invoke(this, it) as ConsentSource }
+          module.factory<ConsentRemoteAsyncSourceImpl> { DefinitionFactory(3).invoke(this, it) as ConsentRemoteAsyncSourceImpl }
+          module.factory<GetOrderDetailsUseCase> { DefinitionFactory(4).invoke(this, it) as GetOrderDetailsUseCase }
+          module.factory<Marker> { DefinitionFactory(5).invoke(this, it) as Marker }
+          module.factory<Tag> { DefinitionFactory(6).invoke(this, it) as Tag }
+          // The voucher repository is a factory bound to its interface, unlike TokenRefresher in the
           // next branch, which is a single.
           module.factory<VoucherRepositoryImpl>(definition = BoundDefinitions(2, 14)) bind VoucherRepository::class
           return Unit
         }
         23 -> {
           val module = p1 as Module
-          // A single, so every consumer shares the same reviews store.
-          module.single<ReviewsStore>(definition = CatalogDefinitions(7))
+          // A single, so every consumer shares the same token refresher.
+          module.single<TokenRefresher> { DefinitionFactory(7).invoke(this, it) as TokenRefresher }
           return Unit
         }
         24 -> {
           val module = p1 as Module
-          module.factory<RatingUseCase>(definition = CatalogDefinitions(8))
-          module.factory<SubmitRatingUseCase>(definition = CatalogDefinitions(9))
-          // AppInfoProvider is a single mixed in with the rating factories; it is built once even
+          module.factory<TokenAuthenticator> { DefinitionFactory(8).invoke(this, it) as TokenAuthenticator }
+          module.factory<SyncOperation> { DefinitionFactory(9).invoke(this, it) as SyncOperation }
+          // AuthManager is a single mixed in with the token factories; it is built once even
           // though the use cases around it are built on each injection.
-          module.single<AppInfoProvider>(definition = CatalogDefinitions(10))
+          module.single<AuthManager> { DefinitionFactory(10).invoke(this, it) as AuthManager }
           module.factory<ReviewsRepositoryImpl>(definition = BoundDefinitions(2, 15)) bind ReviewsRepository::class
           return Unit
         }
         25 -> {
           val module = p1 as Module
-          module.factory<StoreLocatorUseCase>(definition = CatalogDefinitions(11))
+          module.factory<InsuranceFlowRoute> { DefinitionFactory(11).invoke(this, it) as InsuranceFlowRoute }
           return Unit
         }
         26 -> {
@@ -669,7 +669,7 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
         }
         27 -> {
           val module = p1 as Module
-          module.factory<MembershipUseCase>(definition = CatalogDefinitions(17))
+          module.factory<KoinAccess> { DefinitionFactory(17).invoke(this, it) as KoinAccess }
           return Unit
         }
         28 -> {
@@ -684,9 +684,9 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           // Module. The Braze instance is a factory, so it is built anew on each injection, while
           // the content card and in-app message stores are singles.
           val module = p1 as Module
-          module.factory<Braze>(definition = CatalogDefinitions(18))
-          module.single<ContentCardsStore>(definition = CatalogDefinitions(19))
-          module.single<InAppMessageStore>(definition = CatalogDefinitions(20))
+          module.factory<Braze> { DefinitionFactory(18).invoke(this, it) as Braze }
+          module.single<BrazeObserver> { DefinitionFactory(19).invoke(this, it) as BrazeObserver }
+          module.single<BrazeEventMapper> { DefinitionFactory(20).invoke(this, it) as BrazeEventMapper }
           return Unit
         }
     }

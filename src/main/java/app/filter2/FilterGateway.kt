@@ -1,7 +1,7 @@
 package app.filter2
 
 import app.facet.FilterFacetSelected
-import app.search.SearchParams
+import app.search8.SearchParams
 
 /**
  * Price filter calls; each suspends and may complete later.

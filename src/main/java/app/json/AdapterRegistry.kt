@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
 object AdapterRegistry {
     val factories: MutableList<JsonAdapter.Factory> = mutableListOf()
 
-    fun register(type: Class<*>, block: (Moshi) -> Any) {
+    fun register(type: Class<*>, block: (Moshi) -> Any?) {
         factories.add(JsonAdapter.Factory { requested, annotations, moshi ->
             if (annotations.isEmpty() && Types.getRawType(requested) == type) block(moshi) as JsonAdapter<*> else null
         })

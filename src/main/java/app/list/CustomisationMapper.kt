@@ -10,7 +10,7 @@ import app.favourites.ItemRepository
 class CustomisationMapper(
     val handleFavoriteClickUseCase: ItemRepository,
     val getProductDetailUseCase: ItemMapper,
-): CustomisationLoader {
+): HandleFavoriteClickUseCase {
 
     internal fun buildCustomisation(
         product: Product2,

@@ -32,7 +32,7 @@ class GradePickerSelector(
     private val isNewBatteryEnabledUseCase: ResultMapper,
     private val getProductSpecificationsUseCase: SessionStore,
     private val isNewPickerEndpointEnabledUseCase: ViewRouter,
-) : GradePickerResolver {
+) : GradeSelector {
 
     private val selectedGradeMutableState = MutableStateFlow<EnabledAvailability?>(null)
     val selectedGradeFlow2 = DelegatingFlow(selectedGradeMutableState, this)

@@ -1,24 +1,20 @@
 package app.logging3
 
-import app.braze.deferred.BrazeErrorCall
+import app.cart.util.toErrorAttributes
 import app.logging.util.LogParameters
 
 /**
- * Codes 0 to 5 map to BrazeErrorCall types 1, 2, 3, 5, 6 and 7. Any other code, including negative
- * ones, falls back to type 8.
+ * Codes 0 to 5 were BrazeErrorCall types 1, 2, 3, 5, 6 and 7, any other code type 8 (app lambdas R8
+ * had merged into a Braze class): code 0 puts the Throwable itself under "transaction.errorMessage",
+ * codes 1 and 2 under "error", the rest its error attributes.
  */
 class ThrowableLogAction(private val code: Int, private val cause: Throwable) :
     Function1<LogParameters, Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(params: LogParameters) {
         when (code) {
-            0 -> params.putAttributesFrom(BrazeErrorCall(1, cause) as () -> Map<String, Any>)
-            1 -> params.putAttributesFrom(BrazeErrorCall(2, cause) as () -> Map<String, Any>)
-            2 -> params.putAttributesFrom(BrazeErrorCall(3, cause) as () -> Map<String, Any>)
-            3 -> params.putAttributesFrom(BrazeErrorCall(5, cause) as () -> Map<String, Any>)
-            4 -> params.putAttributesFrom(BrazeErrorCall(6, cause) as () -> Map<String, Any>)
-            5 -> params.putAttributesFrom(BrazeErrorCall(7, cause) as () -> Map<String, Any>)
-            else -> params.putAttributesFrom(BrazeErrorCall(8, cause) as () -> Map<String, Any>)
+            0 -> params.putAttributesFrom { mapOf<String, Any>("transaction.errorMessage" to cause) }
+            1, 2 -> params.putAttributesFrom { mapOf<String, Any>("error" to cause) }
+            else -> params.putAttributesFrom { cause.toErrorAttributes() }
         }
     }
 }

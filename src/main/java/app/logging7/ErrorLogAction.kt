@@ -1,6 +1,6 @@
 package app.logging7
 
-import app.braze.tasks.ExceptionTask
+import app.cart.util.toErrorAttributes
 import app.logging.util.LogParameters
 
 internal class ErrorLogAction(
@@ -9,15 +9,11 @@ internal class ErrorLogAction(
 ) : (LogParameters) -> Unit {
 
     override fun invoke(parameters: LogParameters) {
-        // 0 selects the first detail variant, any other value the second one
+        // 0 selects the first detail variant, any other value the second one (ExceptionTask kinds 3
+        // and 4, app lambdas R8 had merged into a Braze class: both give the error attributes)
         when (kind) {
-            0 -> parameters.putAttributesFrom(ExceptionTask(exception, 3) as () -> Map<String, Any>)
-            else -> parameters.putAttributesFrom(
-                ExceptionTask(
-                    exception,
-                    4,
-                ) as () -> Map<String, Any>,
-            )
+            0 -> parameters.putAttributesFrom { exception.toErrorAttributes() }
+            else -> parameters.putAttributesFrom { exception.toErrorAttributes() }
         }
     }
 }

@@ -11,8 +11,8 @@ import app.dialogs.DialogEvent
 import app.navigation.navigate
 import app.navigation.reset
 import app.navigation.targets.DevicesDestination
-import app.navigation.targets.TabsDestination
-import app.onboarding.events.OnboardingFinishEvent
+import app.devices.destinations.HomeDestination
+import states.EmptyListState
 import app.onboarding.pages.BuybackOnboardingPage
 import app.onboarding.pages.FootprintOnboardingPage
 import app.onboarding.pages.OnboardingPage
@@ -97,7 +97,7 @@ internal class OnboardingViewModel(
             if (shouldShowDevicesSyncUseCase.isDevicesAvailable()) {
                 navigate(navigationEvents, DevicesDestination)
             } else {
-                navigate(navigationEvents, TabsDestination)
+                navigate(navigationEvents, HomeDestination.instance)
             }
             // The navigation value is reset right after it is sent, so the destination is not
             // delivered again later.
@@ -117,7 +117,8 @@ internal class OnboardingViewModel(
             currentPageLiveData.setValue(OnboardingSwitchPage(currentIndex + 1))
         } else {
             finishOnboarding()
-            sendScreenEvent(OnboardingFinishEvent())
+            // EmptyListState is the "onboarding finished" event (BrazeAnalytics maps it to finish_app_onboarding).
+            sendScreenEvent(EmptyListState())
         }
     }
 
@@ -129,7 +130,7 @@ internal class OnboardingViewModel(
         sendScreenEvent(
             ScreenTapEvent.OnboardingTap(currentSlide, 2)
         )
-        sendScreenEvent(OnboardingFinishEvent())
+        sendScreenEvent(EmptyListState())
     }
 
 }

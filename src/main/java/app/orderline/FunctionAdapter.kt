@@ -528,8 +528,8 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         0 -> {
             val url = p1 as String
             val viewModel = receiver as OrderDetailsViewModel
-            // Launched with actionHandler as the coroutine context, so failures go to it.
-            viewModel.viewModelScope.launch(viewModel.actionHandler) { viewModel.fetchByKey(url) }
+            // Launched with dispatcher (the error handler) as the coroutine context, so failures go to it.
+            viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.fetchByKey(url) }
             Unit
         }
         else -> {

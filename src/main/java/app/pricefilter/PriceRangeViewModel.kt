@@ -12,7 +12,7 @@ import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.filter2.FilterGateway
 import app.filters.ui.FilterStateModel
-import app.search.SearchParams
+import app.search8.SearchParams
 import app.tracking.AppUtils
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent
@@ -75,7 +75,7 @@ class PriceRangeViewModel(
 
     init {
         viewModelScope.launch {
-            sendRequest(SearchParams(query = searchQuery))
+            sendRequest(SearchParams(search = searchQuery))
         }
     }
 
@@ -93,7 +93,7 @@ class PriceRangeViewModel(
         viewModelScope.launch(errorHandler) {
             loadResults(
                 SearchParams(
-                    query = searchQuery,
+                    search = searchQuery,
                     lowerPriceVolatile = minPrice.toFloat(),
                     upperPriceVolatile = maxPrice.toFloat()
                 ),
@@ -111,7 +111,7 @@ class PriceRangeViewModel(
             viewModelScope.launch {
                 applyFilter(
                     SearchParams(
-                        query = searchQuery,
+                        search = searchQuery,
                         lowerPriceVolatile = originalPriceRange.first.toFloat(),
                         upperPriceVolatile = originalPriceRange.last.toFloat()
                     )

@@ -1,7 +1,7 @@
 package app.remoteconfig
 
-import app.core.lazy.Container
-import dicontext.GlobalContainer
+import org.koin.core.Koin as Container
+import org.koin.core.context.GlobalContext as GlobalContainer
 import listeners.UpdateListenerEntry
 import provider.Provider2
 import updates.UpdateTarget
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class UpdateNotifier : Provider2 {
     private val lazyContainer = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getContainer()
+        getDelegate()
     }
     private val updateListeners = Collections.synchronizedList(mutableListOf<UpdateListenerEntry>())
     private val isNotifying = AtomicBoolean(false)
@@ -28,5 +28,5 @@ internal class UpdateNotifier : Provider2 {
         }
     }
 
-    override fun getContainer(): Container = GlobalContainer.get()
+    override fun getDelegate(): Container = GlobalContainer.get()
 }

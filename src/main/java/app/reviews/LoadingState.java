@@ -1,11 +1,11 @@
 package app.reviews;
 
-import app.common.AppUtilsKt;
+import reviews.ui.TranslationButton;
 
 /**
  * Stateless loading state with a single shared instance.
  */
-public final class LoadingState extends AppUtilsKt {
+public final class LoadingState extends TranslationButton {
     public static final LoadingState instance = new LoadingState();
 
     @Override

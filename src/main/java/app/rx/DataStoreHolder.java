@@ -1,12 +1,13 @@
 package app.rx;
 
-import app.util.Lazy;
-import app.util.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import braze.listeners.BrazeInitTask;
 
 /**
- * Data store created lazily on first access, not at class load.
+ * Created lazily on first access, not at class load: reading the value runs BrazeInitTask kind 9,
+ * which loads this screen's Koin modules (callers read it as modules.value).
  */
 public abstract class DataStoreHolder {
-    public static final Lazy dataStore = LazyFactory.lazy(new BrazeInitTask(9));
+    public static final Lazy modules = LazyKt.lazy(new BrazeInitTask(9));
 }

@@ -16,6 +16,7 @@ import app.search.LandingSource
 import app.search.SearchPage
 import app.search.facets.SearchFacetsMapper
 import pricestops.getPracticalQuestionsPriceStops
+import app.promo2.PaginatedSearchProductModels
 import app.search.model.SearchProduct
 import app.search.model.SearchProductWithComparison
 import querybuilder.buildRequest
@@ -192,7 +193,7 @@ class SearchRepository(
         searchPage: SearchPage,
         filterConfig: SearchFilterConfig,
         filters: List<FilterFacetSelected>,
-        landingSource: LandingSource,
+        landingSource: LandingSource?,
     ) = withContext(dispatchersProvider.io) {
         // Any failure in the request, mapping or caching steps is returned as a failed Result.
         runCatching {
@@ -201,7 +202,7 @@ class SearchRepository(
             val requestParams = buildRequest(
                 query = query,
                 builderParameters = SearchBuilderParams(
-                    sorts = mutableListOf(landingSource.tag).toList(),
+                    sorts = listOfNotNull(landingSource?.tag),
                     supportedFacetsConfig = filterConfig,
                     searchPage = searchPage,
                     additionalFilters = additionalFilters,
@@ -224,7 +225,17 @@ class SearchRepository(
             cacheSearchFilters(query, filterFacets, filterFacets, filters)
             // The filters are cached before the hits are mapped, so the cache is filled even if
             // mapping the hits later fails.
-            mapResponseToHits(response)
+            val hits = mapResponseToHits(response)
+            // The page as SearchRepository.search's callers read it, built as AlgoliaSearchCall builds it.
+            val currentPage = response.pageOrNull
+            val totalPages = response.nbPagesOrNull
+            PaginatedSearchProductModels(
+                count = response.nbHitsOrNull ?: 0,
+                allSupportedFacets = filterFacets,
+                hasNext = currentPage != null && totalPages != null &&
+                    (currentPage != 0 || totalPages != 0) && currentPage != totalPages - 1,
+                results = hits.filterNotNull(),
+            )
         }
     }
 }

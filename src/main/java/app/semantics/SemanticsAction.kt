@@ -2,7 +2,6 @@ package app.semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
-import app.braze.deferred.BrazeBooleanCall
 import app.logging.util.LogParameters
 import com.bumptech.glide.RequestBuilder
 
@@ -19,7 +18,9 @@ internal class SemanticsAction(
             Unit
         }
         1 -> {
-            (p1 as LogParameters).putAttributesFrom(BrazeBooleanCall(4, enabled) as () -> Map<String, Any>)
+            // Was BrazeBooleanCall kind 4 (an app lambda R8 had merged into a Braze class):
+            // the flag under the key "isGranted".
+            (p1 as LogParameters).putAttributesFrom { mapOf<String, Any>("isGranted" to enabled) }
             Unit
         }
         else -> (p1 as RequestBuilder<*>).skipMemoryCache(enabled)

@@ -10,14 +10,17 @@ import app.search.room.TransactionalWriteCallable
 import app.search.room.LoggedInUserDao
 import app.search.room.UserQueryCallable
 import app.user2.User as User2
+import app.user2.UserPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds the logged-in user in the local database; reads map entities to User2 and writes map User2
  * back to entities.
  */
 class UserRepository(
-    private val userDao: LoggedInUserDao,
-    private val localPreferences: BillingPreferences
+    val userDao: LoggedInUserDao,
+    val localPreferences: BillingPreferences
 ) {
     suspend fun fetchCurrentUser(): User2? {
         val user = userDao.getUser()
@@ -50,5 +53,12 @@ class UserRepository(
         // Runs before the insert, so data left by a different user is not kept under the new one.
         CoroutinesRoom.execute(userDao.database, true, ClearFavoritesAction(3, userDao))
         CoroutinesRoom.execute(userDao.database, true, TransactionalWriteCallable(userDao, user, 0))
+    }
+
+    fun observeLoggedInUser(): Flow<User2?> = userDao.observeUser().map { user -> user?.let(UserMappers::toDomain) }
+
+    /** Stores the preferences (the billing address choice) in the user preferences file. */
+    fun updateLocalPreferences(preferences: UserPreferences) {
+        localPreferences.useSameAddressForBilling = preferences.useSameAddressForBilling
     }
 }

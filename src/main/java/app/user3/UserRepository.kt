@@ -40,7 +40,7 @@ interface UserRepository {
     /** One page of the user's order lines. */
     suspend fun fetchUserById(pageNumber: Int): Result<List<*>>
 
-    suspend fun getSocialSecurityNumber(): Result<String>
+    suspend fun getSocialSecurityNumber(): Result<String?>
 
     suspend fun clearLocalProfile()
 }

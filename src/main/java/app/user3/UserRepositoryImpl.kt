@@ -5,7 +5,7 @@ import app.cookies.CookieManagerProvider
 import app.order.PaginatedUserOrderLines
 import app.order.UserOrderLineDetails
 import app.user.coroutines.OrderLinesRepository
-import app.user.local.LocalUserDataSource
+import app.user.UserRepository as LocalUserDataSource
 import app.user2.User as User3
 import app.user2.UserPreferences
 import userprofile.UserProfileDataSource
@@ -49,7 +49,7 @@ internal class UserRepositoryImpl(
         // through to the database, which is cleared next.
         cachedPerson = null
         with(localDataSource.userDao) {
-            db.withTransaction { clearUser() }
+            database.withTransaction { clearUser() }
         }
         // Cookies are cleared on the main thread after the local user row is gone.
         withContext(Dispatchers.Main) {
@@ -104,7 +104,7 @@ internal class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getSocialSecurityNumber(): Result<String> {
+    override suspend fun getSocialSecurityNumber(): Result<String?> {
         val result = remoteDataSource.getSocialSecurityNumber()
         val error = result.exceptionOrNull()
         return when {

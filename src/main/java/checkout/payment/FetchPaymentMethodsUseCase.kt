@@ -14,7 +14,7 @@ class FetchPaymentMethodsUseCase(
      * Returns EmptyState on failure, null or an empty list; only a non-empty list yields
      * PaymentMethodsSuccess.
      */
-    suspend fun fetchPaymentMethods(
+    override suspend fun fetchPaymentMethods(
         totalPrice: Price2,
         offersList: ArrayList<Int>,
         storeIt: Boolean

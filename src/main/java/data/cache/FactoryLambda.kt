@@ -2,18 +2,18 @@ package data.cache
 
 import org.koin.core.scope.Scope
 import Aj.AddressLoader
-import Aj.CustomerAddressCreator
-import Aj.DefaultDialInCodeProvider
-import Aj.PaymentFunnelStarter
-import Aj.ShippingAddressValidator
-import Aj.StateMarker
+import app.checkout.address.CustomerAddressCreator
+import app.checkout.address.DefaultDialInCodeProvider
+import app.checkout.address.PaymentFunnelStarter
+import app.checkout.address.ShippingAddressValidator
+import app.checkout.address.StateMarker
 import Cg.ConfigRepository
 import Cj.ResourceTextProvider
 import Fg.AddressRepository
 import Mg.UserSession
-import Vg.CatalogCallback
-import Vg.CatalogFilter
-import Vg.CatalogMarker
+import app.catalog.CatalogCallback
+import app.catalog.CatalogFilter
+import app.catalog.CatalogMarker
 import android.content.res.Resources
 import app.markets.LocaleContextSource
 import app.markets.MarketPreferences
@@ -44,7 +44,7 @@ import app.user3.UserRepository
 import app.coroutines7.MarketSelectionInteractor
 import markers2.PlaceholderCleaner
 import markers2.PlaceholderMarker
-import app.api3.Gateway
+import app.api3.CheckoutGatewayImpl
 
 // Definitions of this DI module; [id] selects which dependency is created from the scope.
 class FactoryLambda(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Function2<Any?, Any?, Any> {
@@ -133,7 +133,7 @@ class FactoryLambda(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Fun
                 val paymentFunnelStarter = scope.get<PaymentFunnelStarter>()
                 val cartRepository = scope.get<CartRepository>()
                 val stateMarker = scope.get<StateMarker>()
-                return Gateway(placeholderLoader, privacyUrlFetcher, shippingAddressValidator, catalogFilter, userRepository, paymentFunnelStarter, cartRepository, stateMarker)
+                return CheckoutGatewayImpl(placeholderLoader, privacyUrlFetcher, shippingAddressValidator, catalogFilter, userRepository, paymentFunnelStarter, cartRepository, stateMarker)
             }
             8 -> {
                 val scope = p1 as Scope

@@ -43,7 +43,6 @@ import com.braze.Braze
 import crm.ConsentUpdater
 import crm.PreferencesRepositoryImpl
 import crm.PreferencesSource
-import crm.StateListener
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -106,7 +105,7 @@ class DefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
                 (scope.get<Resources>()),
                 (scope.get<AnalyticsRouter>()),
                 (scope.get<PreferencesSource>()),
-                (scope.get<StateListener>()),
+                (scope.get<ConsentUpdater>()),
                 (scope.get<ResourcesHolder>())
             )
         // A new DefaultKoinComponent is created on each invocation of this id.

@@ -15,6 +15,7 @@ import diagnostic.ui.UiHelpers
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import event.SingleUseEvent
+import kotlinx.coroutines.Job
 
 class BiometricTestViewModel(
 
@@ -33,6 +34,9 @@ class BiometricTestViewModel(
     override val secondaryContent: ScreenName = ScreenName.TEST_BIOMETRIC
 
     val biometricTest = diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH)
+
+    /** Pending authentication work; BiometricTestAuthCallback cancels it on an unrecoverable error. */
+    var authenticationJob: Job? = null
 
     /**
      * Exposed read-only through uiState so only this class can post new states.

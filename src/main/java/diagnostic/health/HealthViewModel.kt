@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.battery.BatteryHealth
 import app.battery.BatteryMonitor
 import app.battery.BatteryStatsProvider
-import biometric.BiometricStatus
-import app.recommendations.ClickedProductContext
+import diagnostic.biometric.BiometricStatus
+import app.cart.util.CartSummaryView
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capability.Diagnostic
 import extensions.emitUnit
@@ -127,14 +127,14 @@ class HealthViewModel(
                     biometricTest.markError()
                     UiHelpers.putBiometricStatus(biometricTest, BiometricStatus.NOT_ENROLLED)
 
-                    val status = ClickedProductContext.statusMessage(BiometricStatus.NOT_ENROLLED)
+                    val status = CartSummaryView.toStatusDetails(BiometricStatus.NOT_ENROLLED)
                     submitEvent(DiagnosticEvent(AppScreen.BIOMETRIC, ScreenName.TEST_BIOMETRIC, status))
                 }
 
             } catch (e: NoSuchElementException) {
                 DiagnosticSection.diagnostic.warn("Biometric sensor is not present.")
 
-                val status = ClickedProductContext.statusMessage(BiometricStatus.NOT_AVAILABLE)
+                val status = CartSummaryView.toStatusDetails(BiometricStatus.NOT_AVAILABLE)
                 submitEvent(DiagnosticEvent(AppScreen.BIOMETRIC, ScreenName.TEST_BIOMETRIC, status))
             }
             // Emitted only after the root, battery and biometric steps have finished.

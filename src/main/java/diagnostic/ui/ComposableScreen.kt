@@ -5,7 +5,7 @@ import analytics.events2.AnalyticsEvent
 import analytics.paramName
 import analyticskeys.ParamKey
 import analyticsparams.EventParam
-import biometric.BiometricStatus
+import diagnostic.biometric.BiometricStatus
 import biometricargs.ScreenArguments
 import bindings.CardBinding
 import cards.CardContent

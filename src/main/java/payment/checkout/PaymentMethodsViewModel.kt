@@ -522,7 +522,7 @@ class PaymentMethodsViewModel(
         AppHelpers.navigateWithContext(this, event as ComposableScreen, context)
     }
 
-    override suspend fun process(request: PaymentRequest, valid: Valid): Any? {
+    override suspend fun process(request: PaymentRequest, valid: Valid?): Any? {
         return useCases.process(request, valid)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.cart.util
 
 import app.analytics8.AnalyticsProperty
@@ -129,7 +131,7 @@ import network.HttpStack
 import org.bouncycastle.asn1.DERNull
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
 import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers
-import asn1.AlgorithmIdentifier
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.digests.SHA1Digest
 import org.bouncycastle.crypto.digests.SHA224Digest

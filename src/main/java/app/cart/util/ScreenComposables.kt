@@ -131,7 +131,7 @@ import kycui.EmptyLineState
 import app.binding3.IdentityInformation
 import kycui.IdentityLineState
 import app.binding3.LineUiState
-import landing.SearchLanding
+import app.search.LandingSource as SearchLanding
 import links.LinkItem
 import links.LinkState
 import localization.R

@@ -33,7 +33,7 @@ import fragments.FragmentTag
 import app.coroutine8.GdprRepository
 import app.product.GradeSource
 import app.user.DataSource
-import localsources.ReassuranceLocalDataSource
+import app.user.LocalDataSource
 import entry.SelectionParams
 import app.nav.market.EldaTroDestination
 import app.nav.context.NavDirectionContext
@@ -61,8 +61,9 @@ import app.coroutine.flow.ReassuranceRepositoryImpl
 import app.remote.RemoteApi
 import app.remote.RemoteProvider
 import app.user.coroutines.OrderLinesRepository
-import remotesources.ReassuranceRemoteDataSource
-import remotesources.WalletRemoteDataSource
+import app.user.coroutines.IdentityDocumentsRepository
+import walletremote.WalletRemoteSource
+import walletlocal.UserLocalSource
 import app.user3.DataSourcePagingSource
 import app.sync5.WalletRepositoryImpl
 
@@ -93,7 +94,7 @@ class KoinDefinitionDispatcher internal constructor(private val index: Int) :
             // Creates a new CartService from KoinHolder's Retrofit on each call instead of
             // resolving it from scope. CartApi at index 13 needs a CartService binding such as
             // this one.
-            14 -> KoinHolder.retrofit().create(CartService::class.java)
+            14 -> KoinHolder.resolveService().create(CartService::class.java)
             15 -> eldaTroDestination(scope, parameters)
             16 -> walletRepository(scope)
             17 -> reassuranceRepository(scope)
@@ -162,7 +163,7 @@ class KoinDefinitionDispatcher internal constructor(private val index: Int) :
     private fun orderLineItemsMapper(scope: Scope): Any {
         // Builds the four collaborators inline, so each call gets new instances; only Resources
         // comes from scope.
-        return OrderLineItemsMapper(DeviceNamesWrapper(scope.get<Resources>()), StringResolver(scope.get<Resources>(), 0), BuybackCardFactory(scope.get<Resources>(), 1), FailureMessageSource(scope.get<Resources>(), 0))
+        return OrderLineItemsMapper(DeviceNamesWrapper(scope.get<Resources>()), StringResolver(scope.get<Resources>()), BuybackCardFactory(scope.get<Resources>()), FailureMessageSource(scope.get<Resources>(), 0))
     }
 
     private fun coveragePaymentWarningMapper(scope: Scope): Any {
@@ -201,12 +202,12 @@ class KoinDefinitionDispatcher internal constructor(private val index: Int) :
     }
 
     private fun walletRepository(scope: Scope): Any {
-        // Both the remote wallet source and the DataSource binding must be registered in scope.
-        return WalletRepositoryImpl(scope.get<WalletRemoteDataSource>(), scope.get<DataSource>())
+        // Both the remote wallet source and the UserLocalSource binding must be registered in scope.
+        return WalletRepositoryImpl(scope.get<WalletRemoteSource>(), scope.get<UserLocalSource>())
     }
 
     private fun reassuranceRepository(scope: Scope): Any {
-        return ReassuranceRepositoryImpl(scope.get<ReassuranceRemoteDataSource>(), scope.get<ReassuranceLocalDataSource>())
+        return ReassuranceRepositoryImpl(scope.get<IdentityDocumentsRepository>(), scope.get<LocalDataSource>())
     }
 
     private fun dataSourcePagingSource(scope: Scope): Any {

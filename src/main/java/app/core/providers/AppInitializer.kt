@@ -11,7 +11,7 @@ import com.braze.jetpackcompose.contentcards.n
 import com.braze.models.cards.Card
 import app.di10.FactoryBlock
 import org.koin.core.module.Module as DiModule
-import app.devices.AnalyticsTracker
+import app.feature.brilatra.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
 import android.graphics.drawable.Drawable
@@ -70,17 +70,17 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             val factoryKind = ServiceScope.Factory
             val noSecondaryTypes = emptyList<KClass<*>>()
             // The DependencyDefinition index chooses the construction lambda; each index must keep
-            // pointing at the class its branch builds (14 ProfileViewModel, 15 AnalyticsTracker, 16 DimensionsHolder, 17 TouchInputDialogHandler).
+            // pointing at the class its branch builds (14 ProfileViewModel, 15 DimensionsHolder(res), 16 AnalyticsTracker(), 17 TouchInputDialogHandler).
             val sessionManagerFactory = Factory(
                 BeanDefinition(rootQualifier, ProfileViewModel::class, null, DependencyDefinition(14), factoryKind, noSecondaryTypes)
             )
             module.indexPrimaryType(sessionManagerFactory)
             val dimensionsHolderFactory = Factory(
-                BeanDefinition(rootQualifier, DimensionsHolder::class, null, DependencyDefinition(16), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, DimensionsHolder::class, null, DependencyDefinition(15), factoryKind, noSecondaryTypes)
             )
             module.indexPrimaryType(dimensionsHolderFactory)
             val analyticsTrackerFactory = Factory(
-                BeanDefinition(rootQualifier, AnalyticsTracker::class, null, DependencyDefinition(15), factoryKind, noSecondaryTypes)
+                BeanDefinition(rootQualifier, AnalyticsTracker::class, null, DependencyDefinition(16), factoryKind, noSecondaryTypes)
             )
             module.indexPrimaryType(analyticsTrackerFactory)
             val dialogHandlerFactory = Factory(

@@ -18,8 +18,7 @@ import app.buttontest.arguments.ButtonTestArguments
 import app.buyback6.BuybackRepository
 import app.concurrency.DispatchersProvider
 import app.continuation.DeviceDetector
-import app.device.capability.DeviceInfo
-import app.device.capability.Diagnostic
+import app.flow.GetBuyBackFunnelOfferUseCase
 import app.facet.FilterFacet
 import app.loading.DetailItemFactory
 import app.loading.HeaderItemFactory
@@ -62,31 +61,31 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         when (id) {
             0 -> {
                 val scope = first as Scope
-                AppReviewEligibility(scope.get())
+                GetBuyBackFunnelOfferUseCase(scope.get())
             }
             1 -> {
                 val scope = first as Scope
-                AppReviewHandler(scope.get(), scope.get())
+                ReviewSubmitterImpl(scope.get(), scope.get())
             }
             2 -> {
                 val scope = first as Scope
-                AppReviewDependencies(scope.get())
+                BuybackLogger(scope.get())
             }
             3 -> {
                 val scope = first as Scope
-                ReviewSubmitterImpl(scope.get(), scope.get(), scope.get())
+                DeviceDetector(scope.get(), scope.get(), scope.get())
             }
             4 -> {
                 val scope = first as Scope
-                DeviceInfo(scope.get(), scope.get())
+                AppReviewEligibility(scope.get(), scope.get())
             }
             5 -> {
                 val scope = first as Scope
-                Diagnostic(scope.get())
+                AppReviewDependencies(scope.get())
             }
             6 -> {
                 val scope = first as Scope
-                DeviceDetector(
+                AppReviewHandler(
                     scope.get(),
                     scope.get(),
                     scope.get(),
@@ -150,27 +149,27 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
             20 -> HeaderItemFactory()
             21 -> {
                 val scope = first as Scope
-                SortCodeValidation(scope.get())
+                IbanValidation(scope.get())
             }
             22 -> {
                 val scope = first as Scope
-                LocalAccountNumberValidation(scope.get())
+                BicValidation(scope.get())
             }
             23 -> {
                 val scope = first as Scope
-                IbanValidation(scope.get())
+                AccountNumberValidation(scope.get())
             }
             24 -> {
                 val scope = first as Scope
-                RoutingNumberValidation(scope.get())
+                LocalAccountNumberValidation(scope.get())
             }
             25 -> {
                 val scope = first as Scope
-                AccountNumberValidation(scope.get())
+                RoutingNumberValidation(scope.get())
             }
             26 -> {
                 val scope = first as Scope
-                BicValidation(scope.get())
+                SortCodeValidation(scope.get())
             }
             27 -> DetailItemFactory()
             28 -> {

@@ -9,9 +9,9 @@ import api.storage.ApiStorageHolder
 import app.auth.AuthStateRepository
 import app.auth.AuthStateStore
 import app.battery.BatteryStatsProvider
-import app.cart.marker.Marker
+import app.capabilities.DeviceCapabilitiesProvider
 import buybackargs.KycNavArgs
-import buybackargs.MySalesNavArgs
+import app.buyback.params.BuybackFlowParams
 import buyback.funnel.destinations.BuybackKycActivityDestination
 import buyback.navigation.BuybackMySalesNav
 import app.pricechart.LoadChartDataUseCase
@@ -49,7 +49,7 @@ import app.core.coroutine.OfferFilterUseCase
 import app.core.coroutine.OfferItemMapper
 import productoffers.OfferItemMapping
 import app.tutorial.ScreenColorsViewModel
-import searchdata.SearchRepository
+import app.search.repository.SearchRepository
 import navigation.search.DirectSearchNavigation
 import app.search5.SearchParams
 import shop.search.sorting.SortingFilterInjector
@@ -115,12 +115,12 @@ class KoinDefinitionFactory(
             6 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
-                // The caller must pass MySalesNavArgs as the first value in parametersOf; a
+                // The caller must pass BuybackFlowParams as the first value in parametersOf; a
                 // missing value or a different type makes Koin throw here.
-                val params = secondArg.elementAt<MySalesNavArgs>(0, MySalesNavArgs::class)
+                val params = secondArg.elementAt<BuybackFlowParams>(0, BuybackFlowParams::class)
                 BuybackMySalesNav(
                     context = firstArg.androidContext(),
-                    params = params
+                    navParam = params
                 )
             }
             7 -> {
@@ -156,14 +156,14 @@ class KoinDefinitionFactory(
             11 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
-                SortingFilterInjector(resources = firstArg.get<Resources>())
+                SortingFilterInjector(res = firstArg.get<Resources>())
             }
             12 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
                 // This SearchService comes from KoinHolder.resolveService(), not from this scope's
                 // definitions.
-                KoinHolder.resolveService().b(SearchService::class.java)
+                KoinHolder.resolveService().create(SearchService::class.java)
             }
             13 -> {
                 // Uses ==, so two nulls compare equal and a null against a non-null gives false;
@@ -177,10 +177,10 @@ class KoinDefinitionFactory(
                 // dependencies are resolved from the scope.
                 DiagnosticViewModel(
                     diagnosticContext = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class),
-                    batteryStatsProvider = firstArg.get<BatteryStatsProvider>(),
-                    batteryTesterProvider = firstArg.get<Marker>(),
+                    batteryStats = firstArg.get<BatteryStatsProvider>(),
+                    deviceCapabilities = firstArg.get<DeviceCapabilitiesProvider>(),
                     analyticsRouter = firstArg.get<AnalyticsRouter>(),
-                    infoProvider = firstArg.get<DeviceModelInfoProvider>(),
+                    deviceModelInfoUseCase = firstArg.get<DeviceModelInfoProvider>(),
                 )
             }
             15 -> {
@@ -188,7 +188,7 @@ class KoinDefinitionFactory(
                 secondArg as ParametersHolder
                 ScreenColorsViewModel(
                     diagnostic = secondArg.elementAt<Diagnostic>(0, Diagnostic::class),
-                    resources = firstArg.get<Resources>(),
+                    res = firstArg.get<Resources>(),
                     analytics = firstArg.get<AnalyticsRouter>()
                 )
             }

@@ -1,7 +1,5 @@
 package app.di.modules2
 
-import abtests.ABTestDao
-import app.remoteconfig2.ProductCardsPriceABTest
 import com.jalnerio.features.account.accountdeletion.model.AccountDeletionViewModel
 import account.AccountDetailsViewModel
 import account.AccountSettingsViewModel
@@ -45,7 +43,6 @@ import clock.clockModule
 import com.jalnerio.data.apis.favorites.FavoritesService
 import com.jalnerio.data.apis.file.upload.FileUploadService
 import com.jalnerio.data.local.database.room.AppDatabase
-import config.ConfigConstants
 import connectivity.connectivityModule
 import app.di7.ServiceDefinition
 import app.contracts.ServiceCallback
@@ -66,9 +63,7 @@ import flags.FeatureFlagStore
 import help.HelpViewModel
 import interceptors.interceptorsModule
 import keystore.keystoreModule
-import app.context3.LazyHolder
 import app.coroutine3.LegalItemsProvider
-import legal.LegalItemsSource
 import app.coroutine3.SuspendStep
 import legaldocuments.LegalDocumentRepository
 import legaldocuments.LegalDocumentRepositoryImpl
@@ -79,9 +74,13 @@ import loyalty.LoyaltyViewModel
 import loyaltyhistory.LoyaltyHistoryViewModel
 import loyaltyoffers.LoyaltyOfferMapper
 import app.db.MarketDao
-import marketdb.MarketSettingsDao
-import marketdb.RecentSearchDao
 import app.search.room.SearchDao
+import app.search.room.AddressDao
+import app.search.room.IdentityDocumentDao
+import app.search.room.LoggedInUserDao
+import app.db.MarketPlaceDaoImpl
+import favorites.FavoriteDaoHolder
+import gdpr.GdprDao
 import media.MediaPicker
 import mediapicker.MediaPickerImpl
 import network.networkModule
@@ -145,7 +144,7 @@ import productspecs.productSpecsModule
 import productwarranty.productWarrantyModule
 import providers.ProviderDefinitions
 import referral.ReferralViewModel
-import remoteconfig.remoteConfigModule
+import app.di2.remoteConfigModule
 import reviews.ReviewDraftStore
 import reviews.ReviewDraftStoreImpl
 import reviews.ReviewRepository
@@ -163,8 +162,7 @@ import session.SessionManager
 import sharedefs.SharedDefinitions
 import support.SupportContactViewModel
 import support.SupportViewModel
-import tokens.TokenDao
-import tracking.applyPaymentDirection
+import app.sdk.util.putTeamIdentifier
 import upload.FileUploadRepository
 import upload.FileUploadRepositoryImpl
 import workers.workersModule
@@ -196,11 +194,11 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
         module.factory(definition = DefinitionFactory(20) as Definition<ServiceContract>)
         module.factory(definition = DefinitionFactory(21) as Definition<ServiceCallback>)
         module.factory(definition = DefinitionFactory(22) as Definition<SuspendStep>)
-        // bind adds LegalItemsSource as a second lookup key for this one factory. Because it is a
+        // bind adds SuspendStep as a second lookup key for this one factory. Because it is a
         // factory, each lookup under either key still creates its own instance.
-        module.factory(definition = ServiceDefinition(2, 22) as Definition<LegalItemsProvider>) bind LegalItemsSource::class
+        module.factory(definition = ServiceDefinition(22) as Definition<LegalItemsProvider>) bind SuspendStep::class
         module.factory(definition = DefinitionFactory(23) as Definition<LegalDocumentViewModel>)
-        module.factory(definition = ServiceDefinition(2, 23) as Definition<LegalDocumentRepositoryImpl>) bind LegalDocumentRepository::class
+        module.factory(definition = ServiceDefinition(23) as Definition<LegalDocumentRepositoryImpl>) bind LegalDocumentRepository::class
         module.factory(definition = DefinitionFactory(24) as Definition<PrivacySettingsContract>)
         module.factory(definition = DefinitionFactory(25) as Definition<BaseLegalViewModel>)
         module.factory(definition = DefinitionFactory(26) as Definition<ShippingUiState>)
@@ -221,18 +219,18 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
         // These are factories, so they run again on every lookup. Whatever they pull from the
         // shared database is fetched each time and not cached here.
         module.factory(definition = AppDatabaseProvider(2) as Definition<AlertDao>)
-        module.factory(definition = AppDatabaseProvider(3) as Definition<LazyHolder>)
-        module.factory(definition = AppDatabaseProvider(4) as Definition<ConfigConstants>)
-        module.factory(definition = AppDatabaseProvider(5) as Definition<ABTestDao>)
-        module.factory(definition = AppDatabaseProvider(6) as Definition<ProductCardsPriceABTest>)
-        module.factory(definition = AppDatabaseProvider(7) as Definition<SearchDao>)
-        module.factory(definition = AppDatabaseProvider(8) as Definition<MarketDao>)
-        module.factory(definition = AppDatabaseProvider(9) as Definition<RecentSearchDao>)
-        module.factory(definition = AppDatabaseProvider(10) as Definition<MarketSettingsDao>)
+        module.factory(definition = AppDatabaseProvider(3) as Definition<DatabaseDaos>)
+        module.factory(definition = AppDatabaseProvider(4) as Definition<GdprDao>)
+        module.factory(definition = AppDatabaseProvider(5) as Definition<MarketPlaceDaoImpl>)
+        module.factory(definition = AppDatabaseProvider(6) as Definition<MarketDao>)
+        module.factory(definition = AppDatabaseProvider(7) as Definition<AddressDao>)
+        module.factory(definition = AppDatabaseProvider(8) as Definition<LoggedInUserDao>)
+        module.factory(definition = AppDatabaseProvider(9) as Definition<SearchDao>)
+        module.factory(definition = AppDatabaseProvider(10) as Definition<IdentityDocumentDao>)
         // AppDatabaseProvider 0 and 1 appear after 2 to 10 only in the listing. Lookup does not
         // depend on where a line sits in the body.
-        module.factory(definition = AppDatabaseProvider(0) as Definition<DatabaseDaos>)
-        module.factory(definition = AppDatabaseProvider(1) as Definition<TokenDao>)
+        module.factory(definition = AppDatabaseProvider(0) as Definition<FavoriteDaoHolder>)
+        module.factory(definition = AppDatabaseProvider(1) as Definition<DaoHolder>)
         // Every definition from these modules becomes part of the receiving module. A type that
         // one of them defines and that is also defined above ends up with two definitions for the
         // same key in one context.
@@ -274,8 +272,8 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
             // This is the only branch that expects a Map instead of a Module. A caller that pairs
             // index 2 with a Module fails on the cast.
             2 -> {
-                // The result of applyPaymentDirection is discarded; invoke still returns Unit.
-                applyPaymentDirection(o as Map<*, *>, PaymentDirection.PAY_IN)
+                // The result of putTeamIdentifier is discarded; invoke still returns Unit.
+                (o as MutableMap<String?, String?>).putTeamIdentifier(PaymentDirection.PAY_IN)
             }
             3 -> {
                 val module = o as Module
@@ -288,9 +286,9 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 val module = o as Module
                 // Each Impl is registered under its own class and, through bind, under its
                 // interface. Code should depend on the interface key.
-                module.factory(definition = ServiceDefinition(2, 11) as Definition<ReviewRepositoryImpl>) bind ReviewRepository::class
-                module.factory(definition = ServiceDefinition(2, 12) as Definition<ReviewDraftStoreImpl>) bind ReviewDraftStore::class
-                module.factory(definition = ServiceDefinition(2, 13) as Definition<ReviewTrackerImpl>) bind ReviewTracker::class
+                module.factory(definition = ServiceDefinition(11) as Definition<ReviewRepositoryImpl>) bind ReviewRepository::class
+                module.factory(definition = ServiceDefinition(12) as Definition<ReviewDraftStoreImpl>) bind ReviewDraftStore::class
+                module.factory(definition = ServiceDefinition(13) as Definition<ReviewTrackerImpl>) bind ReviewTracker::class
             }
             5 -> {
                 val module = o as Module
@@ -337,7 +335,7 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 // FavoritesService is shared as a single. The repository beneath it is a factory,
                 // so each new repository is expected to receive that same service.
                 module.single(definition = ProviderDefinitions(23) as Definition<FavoritesService>)
-                module.factory(definition = ServiceDefinition(2, 14) as Definition<FavoritesRepositoryImpl>) bind FavoritesRepository::class
+                module.factory(definition = ServiceDefinition(14) as Definition<FavoritesRepositoryImpl>) bind FavoritesRepository::class
             }
             12 -> {
                 val module = o as Module
@@ -365,8 +363,8 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 val module = o as Module
                 module.factory(definition = ProviderDefinitions(26) as Definition<SearchViewModel>)
                 module.factory(definition = ProviderDefinitions(27) as Definition<SearchResultsMapper>)
-                module.factory(definition = ServiceDefinition(2, 15) as Definition<SearchQueryUseCase>)
-                module.factory(definition = ServiceDefinition(2, 16) as Definition<SearchFiltersUseCase>)
+                module.factory(definition = ServiceDefinition(15) as Definition<SearchQueryUseCase>)
+                module.factory(definition = ServiceDefinition(16) as Definition<SearchFiltersUseCase>)
                 // SearchHistoryStore is the only single in this group, so history written through
                 // one consumer is seen by the others in the same context.
                 module.single(definition = ProviderDefinitions(28) as Definition<SearchHistoryStore>)
@@ -417,15 +415,15 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 val module = o as Module
                 module.factory(definition = DefinitionFactory(0) as Definition<CartViewModel>)
                 module.factory(definition = DefinitionFactory(1) as Definition<CartItemMapper>)
-                module.factory(definition = ServiceDefinition(2, 17) as Definition<CartSyncServiceImpl>) bind CartSyncService::class
+                module.factory(definition = ServiceDefinition(17) as Definition<CartSyncServiceImpl>) bind CartSyncService::class
                 module.factory(definition = DefinitionFactory(2) as Definition<CartSummaryMapper>)
                 module.factory(definition = DefinitionFactory(3) as Definition<CartPriceFormatter>)
                 module.factory(definition = DefinitionFactory(4) as Definition<CartInsuranceMapper>)
                 module.factory(definition = DefinitionFactory(5) as Definition<CartEventTracker>)
                 module.factory(definition = DefinitionFactory(6) as Definition<CartAccessoryMapper>)
                 module.factory(definition = DefinitionFactory(7) as Definition<CartBundleMapper>)
-                module.factory(definition = ServiceDefinition(2, 18) as Definition<CartRepositoryImpl>) bind CartRepository::class
-                module.factory(definition = ServiceDefinition(2, 19) as Definition<CartValidatorImpl>) bind CartValidator::class
+                module.factory(definition = ServiceDefinition(18) as Definition<CartRepositoryImpl>) bind CartRepository::class
+                module.factory(definition = ServiceDefinition(19) as Definition<CartValidatorImpl>) bind CartValidator::class
             }
             18 -> {
                 val module = o as Module
@@ -445,11 +443,11 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 // FileUploadService is shared as a single, while its repository is a factory bound
                 // to FileUploadRepository.
                 module.single(definition = DefinitionFactory(12) as Definition<FileUploadService>)
-                module.factory(definition = ServiceDefinition(2, 20) as Definition<FileUploadRepositoryImpl>) bind FileUploadRepository::class
+                module.factory(definition = ServiceDefinition(20) as Definition<FileUploadRepositoryImpl>) bind FileUploadRepository::class
             }
             22 -> {
                 val module = o as Module
-                module.factory(definition = ServiceDefinition(2, 21) as Definition<MediaPickerImpl>) bind MediaPicker::class
+                module.factory(definition = ServiceDefinition(21) as Definition<MediaPickerImpl>) bind MediaPicker::class
             }
             23 -> {
                 val module = o as Module
@@ -476,7 +474,7 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
                 val module = o as Module
                 // The single is bound to AnalyticsTracker, so a lookup by the interface or by the
                 // Impl returns the same shared instance.
-                module.single(definition = ServiceDefinition(2, 24) as Definition<AnalyticsTrackerImpl>) bind AnalyticsTracker::class
+                module.single(definition = ServiceDefinition(24) as Definition<AnalyticsTrackerImpl>) bind AnalyticsTracker::class
             }
         }
         // Every branch ends here, so callers always receive Unit and never a module or a

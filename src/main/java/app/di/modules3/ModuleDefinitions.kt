@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.animation.shape.ComponentHelpers
 import app.battery.BatteryMonitor
-import app.cart.checkout.CheckoutStateMarker
+import checkout.payment.StateMarker as CheckoutStateMarker
 import cart.productoptions.CartProductOptionsNavigator
 import app.cart.repository.CartRepository
 import app.catalog.CartItemsRepositoryDelegate
@@ -16,8 +16,8 @@ import app.catalog.OutOfStockVariantProvider
 import app.catalog.PaymentMethodsLoader
 import app.catalog.sources.ListingParams
 import app.cms.page.CmsPageApi
-import app.config.feature.FeatureConfig
-import app.config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfig as FeatureConfig
+import remoteconfig.RemoteConfig
 import app.config8.CameraFacingDetector
 import app.config8.TorchController
 import app.continuation2.MarketRepository
@@ -109,7 +109,7 @@ internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, Param
             scope.get<CartRepository>(),
             scope.get<GetCurrencyCodeUseCase>(),
             scope.get<CheckoutStateMarker>(),
-            scope.get<CatalogListener>()
+            scope.get<OutOfStockVariantProvider>()
         )
         11 -> DorveTiaByIdFetcher(scope.get<CatalogFilter>())
         12 -> CartItemsRepositoryDelegate(scope.get<CartRepository>())

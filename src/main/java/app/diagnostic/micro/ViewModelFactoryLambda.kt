@@ -18,13 +18,12 @@ import app.diagnostic.upload.DiagnosticUploadSupplier
 import app.dispatch3.DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
-import app.home.impressions.FragmentScopes
+import app.home.impressions.getKoinScope
 import app.insurance.offer.Address2
 import app.payment.issuer.BaseScreen
 import app.pricedrop.ShippingUiState
 import app.melrodex.ui.MelroDexLambda
-import app.recommendations3.BundleBannerViewModel
-import app.ui.holder.FragmentHolder
+import app.bundle.banner.BundleBannerViewModel
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
@@ -85,7 +84,7 @@ import sheet.SheetCallbackLambda
 import sheet.SheetState
 import sheet.SheetValue
 import zaltenia.ZalteNiaBaseViewModel
-import viewmodel.resolve.createViewModel
+import app.sdk.util.createViewModel
 
 /**
  * Resolves the view model of the fragment chosen by [caseIndex]; cases 17 and 18 instead
@@ -121,7 +120,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as MicroTestSuiteFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as MicroTestSuiteFragment),
+                        (this.fragment as MicroTestSuiteFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             1 ->
@@ -131,7 +130,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as ProximityTestSuiteFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as ProximityTestSuiteFragment),
+                        (this.fragment as ProximityTestSuiteFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             2 ->
@@ -141,7 +140,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as MicroPermissionFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as MicroPermissionFragment),
+                        (this.fragment as MicroPermissionFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             // This is the only microphone case whose extra is a ButtonType instead of a
@@ -153,7 +152,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as MicroTestFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as MicroTestFragment),
+                        (this.fragment as MicroTestFragment).getKoinScope(),
                         this.extra as ButtonType
                 )
             4 ->
@@ -163,7 +162,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as SellersCommentDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as SellersCommentDialogFragment),
+                        (this.fragment as SellersCommentDialogFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             5 ->
@@ -173,7 +172,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as AddBundleDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as AddBundleDialogFragment),
+                        (this.fragment as AddBundleDialogFragment).getKoinScope(),
                         this.extra as AddBundleActionProvider
                 )
             6 ->
@@ -183,7 +182,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as BuybackSummaryFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as BuybackSummaryFragment),
+                        (this.fragment as BuybackSummaryFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             // Unlike cases 0 to 6, owner is a CheckoutRecapActivityLambda, and its fragment field
@@ -196,7 +195,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as CheckoutRecapFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as CheckoutRecapFragment),
+                        (this.fragment as CheckoutRecapFragment).getKoinScope(),
                         this.extra as CheckoutRecapLambda
                 )
             // owner here is a DispatchFactory. Its fragment supplies the store without a type
@@ -209,7 +208,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as ShipItemStepDataFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as ShipItemStepDataFragment),
+                        (this.fragment as ShipItemStepDataFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             9 ->
@@ -219,7 +218,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as TorchTestFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as TorchTestFragment),
+                        (this.fragment as TorchTestFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             10 ->
@@ -229,7 +228,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as CheckoutEditUserInfoDialog).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as CheckoutEditUserInfoDialog),
+                        (this.fragment as CheckoutEditUserInfoDialog).getKoinScope(),
                         this.extra as CheckoutEditUserInfoActionProvider
                 )
             11 ->
@@ -239,7 +238,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as DisclaimerBottomSheetDialog).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as DisclaimerBottomSheetDialog),
+                        (this.fragment as DisclaimerBottomSheetDialog).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
             12 ->
@@ -249,19 +248,19 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as SpeakersTestSuiteFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as SpeakersTestSuiteFragment),
+                        (this.fragment as SpeakersTestSuiteFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
-            // From this case on, most owners are a FragmentHolder. The held fragment is cast to
+            // From this case on, most owners are the owner producer; the fragment it returns is cast to
             // the same type as fragment before its viewModelStore is read.
             13 ->
                 return createViewModel(
                         ProductViewModelBase::class,
-                        ((this.owner as FragmentHolder).fragment as BuybackUserInfoFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as BuybackUserInfoFragment).viewModelStore,
                         null,
                         (this.fragment as BuybackUserInfoFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as BuybackUserInfoFragment),
+                        (this.fragment as BuybackUserInfoFragment).getKoinScope(),
                         this.extra as UserInfoLazyProvider
                 )
             // owner is an ActivityOrFragmentProvider, and its fragment's store is used as is. Only
@@ -273,27 +272,27 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as ShipItemStepShippingFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as ShipItemStepShippingFragment),
+                        (this.fragment as ShipItemStepShippingFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             15 ->
                 return createViewModel(
                         VoiceCallTestViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as VoiceCallTestSuiteFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as VoiceCallTestSuiteFragment).viewModelStore,
                         null,
                         (this.fragment as VoiceCallTestSuiteFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as VoiceCallTestSuiteFragment),
+                        (this.fragment as VoiceCallTestSuiteFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             16 ->
                 return createViewModel(
                         TouchTestViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as TouchScreenTestFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as TouchScreenTestFragment).viewModelStore,
                         null,
                         (this.fragment as TouchScreenTestFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as TouchScreenTestFragment),
+                        (this.fragment as TouchScreenTestFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             17 -> {
@@ -334,61 +333,61 @@ class ViewModelFactoryLambda(
             19 ->
                 return createViewModel(
                         ShippingUiState::class,
-                        ((this.owner as FragmentHolder).fragment as MelroDexDialogFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as MelroDexDialogFragment).viewModelStore,
                         null,
                         (this.fragment as MelroDexDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as MelroDexDialogFragment),
+                        (this.fragment as MelroDexDialogFragment).getKoinScope(),
                         this.extra as MelroDexLambda
                 )
             20 ->
                 return createViewModel(
                         BundleBannerViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as BundleBannerFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as BundleBannerFragment).viewModelStore,
                         null,
                         (this.fragment as BundleBannerFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as BundleBannerFragment),
+                        (this.fragment as BundleBannerFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             21 ->
                 return createViewModel(
                         ZalteNiaBaseViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as ZalteNiaInfoDialogFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as ZalteNiaInfoDialogFragment).viewModelStore,
                         null,
                         (this.fragment as ZalteNiaInfoDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as ZalteNiaInfoDialogFragment),
+                        (this.fragment as ZalteNiaInfoDialogFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             22 ->
                 return createViewModel(
                         BaseScreen::class,
-                        ((this.owner as FragmentHolder).fragment as SelectIssuerDialog).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as SelectIssuerDialog).viewModelStore,
                         null,
                         (this.fragment as SelectIssuerDialog).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as SelectIssuerDialog),
+                        (this.fragment as SelectIssuerDialog).getKoinScope(),
                         this.extra as IssuerSelectionProvider
                 )
             23 ->
                 return createViewModel(
                         VibratorDiagnosticTest::class,
-                        ((this.owner as FragmentHolder).fragment as VibratorTestFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as VibratorTestFragment).viewModelStore,
                         null,
                         (this.fragment as VibratorTestFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as VibratorTestFragment),
+                        (this.fragment as VibratorTestFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
             24 ->
                 return createViewModel(
                         DiagnosticTimeoutViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as TimeoutBottomSheetDialogFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as TimeoutBottomSheetDialogFragment).viewModelStore,
                         null,
                         (this.fragment as TimeoutBottomSheetDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as TimeoutBottomSheetDialogFragment),
+                        (this.fragment as TimeoutBottomSheetDialogFragment).getKoinScope(),
                         this.extra as DiagnosticArgumentsLoader
                 )
             // Cases 25 and 26 both take an e_2 as extra, even though they resolve different view
@@ -396,31 +395,31 @@ class ViewModelFactoryLambda(
             25 ->
                 return createViewModel(
                         OrderSummaryViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as OrderSummaryDialogFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as OrderSummaryDialogFragment).viewModelStore,
                         null,
                         (this.fragment as OrderSummaryDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as OrderSummaryDialogFragment),
+                        (this.fragment as OrderSummaryDialogFragment).getKoinScope(),
                         this.extra as e_2
                 )
             26 ->
                 return createViewModel(
                         InsuranceOptionsViewModel::class,
-                        ((this.owner as FragmentHolder).fragment as InsuranceOptionsFragment).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as InsuranceOptionsFragment).viewModelStore,
                         null,
                         (this.fragment as InsuranceOptionsFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as InsuranceOptionsFragment),
+                        (this.fragment as InsuranceOptionsFragment).getKoinScope(),
                         this.extra as e_2
                 )
             27 ->
                 return createViewModel(
                         BaseInsuranceOfferScreen::class,
-                        ((this.owner as FragmentHolder).fragment as InsuranceTermsAndConditionsDialog).viewModelStore,
+                        ((this.owner as () -> Any?).invoke() as InsuranceTermsAndConditionsDialog).viewModelStore,
                         null,
                         (this.fragment as InsuranceTermsAndConditionsDialog).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as InsuranceTermsAndConditionsDialog),
+                        (this.fragment as InsuranceTermsAndConditionsDialog).getKoinScope(),
                         this.extra as Address2
                 )
             // Cases 28 and else reach the store through DeferredProvider.target rather than a
@@ -432,7 +431,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as BiometricTestFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as BiometricTestFragment),
+                        (this.fragment as BiometricTestFragment).getKoinScope(),
                         this.extra as BiometricTestSupplier
                 )
             else ->
@@ -442,7 +441,7 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as DiagnosticUploadFragment).defaultViewModelCreationExtras,
                         null,
-                        FragmentScopes.scopeOf(this.fragment as DiagnosticUploadFragment),
+                        (this.fragment as DiagnosticUploadFragment).getKoinScope(),
                         this.extra as DiagnosticUploadSupplier
                 )
         }

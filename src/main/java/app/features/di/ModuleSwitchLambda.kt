@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.URLSpan
 import android.view.View
-import app.bundle.banner.BannerBundle
+import app.bundle.banner.AddBundleViewModel
 import app.callbacks3.BaseViewModelFragment
 import app.config.ConfigDataSource
 import app.di20.DefinitionFactory
@@ -22,7 +22,7 @@ import app.promo2.SearchComparisonFeatures
 import app.promo2.SearchComparisonScores
 import app.productdetail.ReviewsRemoteConfig
 import app.productdetail.ShowCtaUseCase
-import app.screen.BaseViewModel
+import base.BaseViewModel
 import app.screen.base2.BaseScreen
 import app.swap.cart.SwapCartUseCases
 import app.swap.cart.SwapDependencies
@@ -69,7 +69,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val configFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         ConfigDataSource::class,
                         null,
@@ -80,7 +80,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(configFactory)
                 val experimentsFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         ExperimentsRepository::class,
                         null,
@@ -89,12 +89,12 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                         secondaryTypes
                     )
                 )
-                // The factory built above is only used to build this key and is never passed to
-                // module.b, unlike the other factories in this branch.
+                // The factory built above is registered through its binding (indexed, then also
+                // bound to Listener), unlike the other factories in this branch.
                 KoinDefinition(module, experimentsFactory).also { module.indexPrimaryType(experimentsFactory) }
                     .binds(arrayOf(Listener::class))
                 val holderFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         RemoteConfigHolder::class,
                         null,
@@ -119,7 +119,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val textModelFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         TextModel::class,
                         null,
@@ -130,7 +130,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(textModelFactory)
                 val useCaseFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         ShowCtaUseCase::class,
                         null,
@@ -182,9 +182,9 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val bannerFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
-                        BannerBundle::class,
+                        AddBundleViewModel::class,
                         null,
                         DefinitionFactory(8),
                         rawPath,
@@ -193,7 +193,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(bannerFactory)
                 val swapFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         SwapCartUseCases::class,
                         null,
@@ -228,7 +228,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val screenFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         BaseScreen::class,
                         null,
@@ -239,7 +239,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(screenFactory)
                 val viewModelFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         BaseViewModel::class,
                         null,
@@ -250,7 +250,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(viewModelFactory)
                 val fragmentFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         BaseViewModelFragment::class,
                         null,
@@ -260,10 +260,10 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                     )
                 )
                 module.indexPrimaryType(fragmentFactory)
-                // Each of these five definitions is added with module.b right after it is built,
+                // Each of these five definitions is added with module.indexPrimaryType right after it is built,
                 // with no key entry, unlike branches 1, 3 and 6.
                 val storeFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         ShipItemFunnelStore::class,
                         null,
@@ -274,7 +274,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(storeFactory)
                 val apiFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         PayloadApi::class,
                         null,
@@ -296,7 +296,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val activityFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         BaseNavigationActivity::class,
                         null,
@@ -307,7 +307,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(activityFactory)
                 val fetchFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         FetchRepository::class,
                         null,
@@ -325,7 +325,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val rawPath = ServiceScope.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val viewModelFactory = Factory(
-                    BeanDefinition(
+                    BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
                         ViewModelBase::class,
                         null,

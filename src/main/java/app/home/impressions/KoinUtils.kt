@@ -9,25 +9,34 @@ import android.util.Log
 import app.logging.util.LogLevel as LogLevel2
 import app.scope.CoroutineScopeImpl
 import com.google.android.gms.internal.measurement.O1_2
-import eventbus.EventBus
-import intents.IntentParams
-import intents.IntentProvider
-import intents.IntentTarget
+import app.api.model.ApiModelBase as IntentProvider
+import app.api.model.HomeRoute as IntentTarget
+import app.api.model.Params as IntentParams
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.RoundRect
+import app.util5.MultiDelegate
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**
  * Returns the Koin scope of this component, falling back to the root scope of the started
  * Koin application.
  */
-fun ComponentCallbacks.getKoinScope(): NT.a_2 {
+@OptIn(KoinInternalApi::class)
+fun ComponentCallbacks.getKoinScope(): Scope {
     // The order of the checks matters: a component that matches an earlier branch never reaches
     // the later ones. The last branch throws IllegalStateException if Koin has not been started.
     return when (this) {
-        is wT.a_2 -> i()
-        is ET.b_2 -> i()
-        is ET.a_2 -> (d().b as MT.a_2).d
-        else -> ((FT.a_2.b ?: error("KoinApplication has not been started")).b as MT.a_2).d
+        is AndroidScopeComponent -> scope
+        is KoinScopeComponent -> scope
+        is KoinComponent -> getKoin().scopeRegistry.rootScope
+        else -> (GlobalContext.getOrNull() ?: error("KoinApplication has not been started")).scopeRegistry.rootScope
     }
 }
 
@@ -47,14 +56,16 @@ fun LogLevel2.toLogPriority(): Int {
 /**
  * Create a Koin Intent
  */
+@OptIn(KoinInternalApi::class)
 fun createKoinIntent(): Intent {
-    val parameters = arrayOf<Any?>(IntentParams(IntentTarget, 2))
+    // The home route's navigation request, as KoinNavigatorBridge resolves it.
+    val parameters = arrayOf<Any?>(IntentParams(IntentTarget))
     // Throws IllegalStateException if Koin has not been started.
-    val application = FT.a_2.b ?: error("KoinApplication has not been started")
-    val provider = (application.b as MT.a_2).d.b<IntentProvider>(
+    val application = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+    val provider = application.scopeRegistry.rootScope.get<IntentProvider>(
+        IntentProvider::class,
         null,
-        { parametersOf(*parameters) },
-        IntentProvider::class
+        { parametersOf(*parameters) }
     )
     return O1_2.P(provider)
 }
@@ -63,14 +74,14 @@ fun createKoinIntent(): Intent {
  * True only when all eight values equal the b component of e. For example, corners of (4,4)
  * everywhere give true, while a single (4,5) gives false.
  */
-fun hasUniformCornerRadii(alignment: s1.e_2): Boolean {
-    return s1.a_2.b(alignment.e) == s1.a_2.c(alignment.e) &&
-            s1.a_2.b(alignment.e) == s1.a_2.b(alignment.f) &&
-            s1.a_2.b(alignment.e) == s1.a_2.c(alignment.f) &&
-            s1.a_2.b(alignment.e) == s1.a_2.b(alignment.g) &&
-            s1.a_2.b(alignment.e) == s1.a_2.c(alignment.g) &&
-            s1.a_2.b(alignment.e) == s1.a_2.b(alignment.h) &&
-            s1.a_2.b(alignment.e) == s1.a_2.c(alignment.h)
+fun hasUniformCornerRadii(alignment: RoundRect): Boolean {
+    return alignment.topLeftCornerRadius.x == alignment.topLeftCornerRadius.y &&
+            alignment.topLeftCornerRadius.x == alignment.topRightCornerRadius.x &&
+            alignment.topLeftCornerRadius.x == alignment.topRightCornerRadius.y &&
+            alignment.topLeftCornerRadius.x == alignment.bottomRightCornerRadius.x &&
+            alignment.topLeftCornerRadius.x == alignment.bottomRightCornerRadius.y &&
+            alignment.topLeftCornerRadius.x == alignment.bottomLeftCornerRadius.x &&
+            alignment.topLeftCornerRadius.x == alignment.bottomLeftCornerRadius.y
 }
 
 /**
@@ -79,7 +90,9 @@ fun hasUniformCornerRadii(alignment: s1.e_2): Boolean {
 fun ViewHost.launchCollector(scope: CoroutineScopeImpl, value: Int) {
     // Emitting can suspend, so it is launched on scope and the caller returns at once.
     scope.launch {
-        (eventBus() as EventBus).events.emit(value)
+        // The host's tag is its event bus: a MultiDelegate of kind 10, which holds a shared flow.
+        @Suppress("UNCHECKED_CAST")
+        ((getTag() as MultiDelegate).value as MutableSharedFlow<Int>).emit(value)
     }
 }
 

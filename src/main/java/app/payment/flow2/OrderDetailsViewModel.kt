@@ -44,7 +44,7 @@ class OrderDetailsViewModel(
     orderLineStateDetailsMapper: OrderLineStateDetailsMapper,
     private val orderLineSectionMapper: OrderLineItemsMapper,
     private val insurancePaymentStateMapper: InsurancePaymentStateMapper,
-) : BaseViewModel2(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
+) : CoverageBaseViewModel(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
 
     override val source = OrderDetailsScreenParams
     val screenName = AppScreen.ORDER_DETAILS
@@ -81,7 +81,7 @@ class OrderDetailsViewModel(
     )
 
     /** Coroutine context of the order actions: failures go to the error handler (a toast). */
-    val actionHandler = ErrorHandler(this)
+    val dispatcher = ErrorHandler(this)
 
     init {
 
@@ -169,9 +169,9 @@ class OrderDetailsViewModel(
 
     override fun getValidator(): (Any?) -> Unit = validator
 
-    /** Downloads the terms and conditions of a coverage; failures go to [actionHandler]. */
+    /** Downloads the terms and conditions of a coverage; failures go to [dispatcher]. */
     fun onDownloadTermsAndCondition(url: String) {
-        viewModelScope.launch(actionHandler) { fetchByKey(url) }
+        viewModelScope.launch(dispatcher) { fetchByKey(url) }
     }
 
     /** The carrier's tracking page of the order line's parcel (empty when the carrier gives none). */

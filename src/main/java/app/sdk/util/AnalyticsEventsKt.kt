@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.analytics.events5.EventCategory
-import app.compose5.ModifierUtils
-import app.factory.ViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as ViewModelFactory
 import app.sync3.ApiResponse
 import app.sync3.ApiStatus
 import app.sync3.BadRequestResponse
@@ -17,26 +16,25 @@ import app.sync3.PayloadTooLargeResponse
 import app.sync3.SuccessResult
 import app.sync3.TimeoutResult
 import app.sync3.TooManyRequestsResponse
-import app.tasks.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelStoreProvider
 import app.types.ValueHolder
 import com.algolia.search.client.ClientInsights
 import com.algolia.search.configuration.ConfigurationInsights
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
-import focus.FocusDirection
-import focus.LocationCache
-import geometry.WindowBounds
-import ids.BigId
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect as WindowBounds
+import androidx.compose.ui.platform.ViewRootForTest as FocusOwnerView
 import ids.IdRange
-import interop.FocusOwnerView
+import java.math.BigInteger as BigId
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
-import delegates.PreferenceDelegate
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import viewmodel.ViewModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
 
 /**
  * The Algolia insights client: 30 s write and 5 s read timeouts, default log level, hosts and
@@ -55,7 +53,7 @@ fun createClient(applicationID: ApplicationID, apiKey: APIKey): ClientInsights {
 }
 
 fun getBoundsInWindow(view: View): WindowBounds {
-	val iArr = LocationCache.location
+	val iArr = IntArray(2)
 	view.getLocationInWindow(iArr)
 	val x2 = iArr[0].toFloat()
 	val y2 = iArr[1].toFloat()
@@ -191,10 +189,13 @@ fun createViewModel(
 	extras: ViewModelCreationExtras,
 	qualifier: ValueHolder?,
 	scope: KoinScope,
-	parameters: (() -> Any)?
+	parameters: (() -> Any?)?
 ): ViewModel {
-	val javaClass: Class<Any> = ModifierUtils.getJavaClass(vmClass)
-	val factory = ViewModelFactory(vmClass, scope, qualifier, parameters)
+	@Suppress("UNCHECKED_CAST")
+	val javaClass = vmClass.java as Class<ViewModel>
+	// The parameters lambda hands Koin the ParametersHolder it builds.
+	@Suppress("UNCHECKED_CAST")
+	val factory = ViewModelFactory(vmClass as KClass<out ViewModel>, scope, qualifier, parameters?.let { p -> { p() as ParametersHolder } })
 	val stor = ViewModelStoreProvider(viewModelStore, factory, extras)
 	val canonicalName = javaClass.getCanonicalName()
 	var key2 = key
@@ -203,7 +204,7 @@ fun createViewModel(
 	// qualifier value alone.
 	if (key2 == null) {
 		if (qualifier != null) {
-			val obj = qualifier.getValue()
+			val obj = qualifier.value
 			val sb = StringBuilder()
 			sb.append(obj)
 			val str2 = if (canonicalName != null) "_" + canonicalName else ""
@@ -214,27 +215,27 @@ fun createViewModel(
 		}
 	}
 	// With no key and no qualifier, the store falls back to its default lookup by class.
-	return if (key2 != null) (stor.impl as PreferenceDelegate).getViewModel(javaClass.kotlin, key2) else stor.get(
+	return if (key2 != null) stor.get(key2, javaClass) else stor.get(
 		javaClass
 	)
 }
 
 // Maps a focus direction value to the matching View.FOCUS_* constant.
-fun Int.toFocusDirectionCode(): Int? {
+fun FocusDirection.toFocusDirectionCode(): Int? {
 	// The first match wins, so up and down are checked before left and right, and those before
 	// forward and backward.
 	when {
-		FocusDirection.has(this, 5) -> return View.FOCUS_UP
+		this == FocusDirection.Up -> return View.FOCUS_UP
 
-		FocusDirection.has(this, 6) -> return View.FOCUS_DOWN
+		this == FocusDirection.Down -> return View.FOCUS_DOWN
 
-		FocusDirection.has(this, 3) -> return View.FOCUS_LEFT
+		this == FocusDirection.Left -> return View.FOCUS_LEFT
 
-		FocusDirection.has(this, 4) -> return View.FOCUS_RIGHT
+		this == FocusDirection.Right -> return View.FOCUS_RIGHT
 
-		FocusDirection.has(this, 1) -> return View.FOCUS_FORWARD
+		this == FocusDirection.Next -> return View.FOCUS_FORWARD
 
-		FocusDirection.has(this, 2) -> return View.FOCUS_BACKWARD
+		this == FocusDirection.Previous -> return View.FOCUS_BACKWARD
 
 		else -> return null
 	}
@@ -245,12 +246,12 @@ fun Int.toFocusDirectionCode(): Int? {
  * constants gives null.
  */
 fun Int.toFocusDirection(): FocusDirection? = when (this) {
-	View.FOCUS_BACKWARD -> FocusDirection.of(2)
-	View.FOCUS_FORWARD -> FocusDirection.of(1)
-	View.FOCUS_LEFT -> FocusDirection.of(3)
-	View.FOCUS_UP -> FocusDirection.of(5)
-	View.FOCUS_RIGHT -> FocusDirection.of(4)
-	View.FOCUS_DOWN -> FocusDirection.of(6)
+	View.FOCUS_BACKWARD -> FocusDirection.Previous
+	View.FOCUS_FORWARD -> FocusDirection.Next
+	View.FOCUS_LEFT -> FocusDirection.Left
+	View.FOCUS_UP -> FocusDirection.Up
+	View.FOCUS_RIGHT -> FocusDirection.Right
+	View.FOCUS_DOWN -> FocusDirection.Down
 	else -> null
 }
 

@@ -1,18 +1,20 @@
 package app.search.repository2
 
-import app.cart.util.toLandingPage
+import app.cart.util.ScreenComposables.Companion.toLandingPage
+import app.facet.FilterFacetSelected
 import app.facet.QuestionType
 import app.facet.SearchFilterConfig
+import app.promo2.PaginatedSearchProductModels
 import app.search.SearchPage
-import app.search.params.SearchParams
-import diagnostic.ui.runWithRetry
-import kotlin.collections.CollectionsKt
+import app.search8.SearchParams
+import app.support6.CheckoutNavigator.Companion.retryDefault
 import search.SearchHistory
+import app.search4.SearchRepository as AlgoliaSearchRepository
 
 class SearchRepository(
-    private val algoliaSource: app.search4.SearchRepository,
+    private val algoliaSource: AlgoliaSearchRepository,
     private val dataSource: app.search.repository.SearchRepository,
-    private val historyDataSource: SearchHistory
+    val historyDataSource: SearchHistory
 ) : app.search.domain.SearchRepository {
 
     /**
@@ -32,15 +34,15 @@ class SearchRepository(
         searchParams: SearchParams,
         refinements: QuestionType,
     ): Result<Any?> {
-        return runWithRetry(this, searchParams) {
+        return retryDefault {
             val searchConfig = fetchData(searchParams.landingId)
-                ?: return@runWithRetry Result.failure(IllegalStateException("Could not fetch search config"))
+                ?: return@retryDefault Result.failure(IllegalStateException("Could not fetch search config"))
 
             algoliaSource.searchProducts(
-                searchParams.searchQuery,
+                searchParams.search,
                 SearchPage(searchParams.page, searchParams.pageSize),
                 searchConfig,
-                CollectionsKt.h0(searchParams.facets),
+                searchParams.userFilters.toList() as List<FilterFacetSelected>,
                 refinements
             )
         }
@@ -50,19 +52,19 @@ class SearchRepository(
      * Runs without retry: a missing config ends the call at once with a failure. A sort option,
      * when one is present, becomes a landing page; otherwise null is passed.
      */
-    suspend fun search(searchParams: SearchParams): Result<Any?> {
+    suspend fun search(searchParams: SearchParams): Result<PaginatedSearchProductModels> {
         val facetLandingConfig = fetchData(searchParams.landingId)
             ?: return Result.failure(IllegalStateException("Could not fetch search config"))
 
-        val mobileLandingPage = searchParams.sortOption?.let { sort ->
-            toLandingPage(sort)
+        val mobileLandingPage = searchParams.searchType?.let { sort ->
+            sort.toLandingPage()
         }
 
         return algoliaSource.fetchSearchPage(
-            searchParams.searchQuery,
+            searchParams.search,
             SearchPage(searchParams.page, searchParams.pageSize),
             facetLandingConfig,
-            CollectionsKt.h0(searchParams.facets),
+            searchParams.userFilters.toList() as List<FilterFacetSelected>,
             mobileLandingPage
         )
     }
@@ -71,8 +73,8 @@ class SearchRepository(
      * Retries the search using only the query text, with no paging, facets or config.
      */
     suspend fun searchWithDispatcher(searchParams: SearchParams): Result<Any?> {
-        return runWithRetry(this, searchParams) {
-            algoliaSource.fetchSearchResult(searchParams.searchQuery)
+        return retryDefault {
+            algoliaSource.fetchSearchResult(searchParams.search)
         }
     }
 
@@ -88,8 +90,8 @@ class SearchRepository(
      * Fetches facets with retry, keyed only by the query text.
      */
     suspend fun fetchConfigAsync(searchParams: SearchParams): Result<Any?> {
-        return runWithRetry(this, searchParams) {
-            algoliaSource.fetchFacets(searchParams.searchQuery)
+        return retryDefault {
+            algoliaSource.fetchFacets(searchParams.search)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.search.results
 
 import app.paging2.SearchPagingSource
-import app.paging.result.PagingResult
 import app.contract4.SearchPageError
 import app.contract4.SearchPageSuccess
-import app.search.data.SearchRepository
-import app.search.query.SearchParams
+import app.search.repository2.SearchRepository
+import app.search8.SearchParams
 import app.search8.SearchSortOption
+import app.promo2.SearchProductModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ProductSearchLoader(
     val searchTerm: String,
     val secondaryTerm: String?,
-    val filters: Set<SearchFilter>,
+    val filters: Set<Any>,
     val sorting: SearchSortOption?,
     private val repository: SearchRepository
 ) : SearchPagingSource() {
@@ -27,14 +27,14 @@ class ProductSearchLoader(
 
     val stateFlow: StateFlow<Int?> = mutableState.asStateFlow()
 
-    override suspend fun fetchPage(offset: Int, limit: Int): PagingResult {
+    override suspend fun fetchPage(offset: Int, limit: Int): SearchPageResult {
         val params = SearchParams(
-            searchTerm = searchTerm,
-            offset = offset,
-            limit = limit,
-            filtersDto = filters,
-            searchTermType = secondaryTerm,
-            sortingOption = sorting
+            search = searchTerm,
+            page = offset,
+            pageSize = limit,
+            userFilters = filters,
+            landingId = secondaryTerm,
+            searchType = sorting
         )
         val result = repository.search(params)
         // A failed repository call becomes an error page instead of throwing.
@@ -43,21 +43,21 @@ class ProductSearchLoader(
             return SearchPageError(error)
         }
         val page = result.getOrThrow()
-        val products = page.products
+        val products = page.results
         // Updated only after a successful fetch; an error leaves the previous total in place.
-        mutableState.value = page.totalCount
+        mutableState.value = page.count
         // Mapped to a mutable list so header rows can be inserted in front.
-        val items = products.map { ProductItem(product = it) as SearchListItem }.toMutableList()
+        val items = products.map { ProductItem(product = it as SearchProductModel) as SearchListItem }.toMutableList()
         // The header and separator go only on the first page and only when it has products, so an
         // empty search shows no header.
         if (items.isNotEmpty() && offset == 0) {
-            items.add(0, SearchHeaderItem(itemCount = page.totalCount, searchTerm = searchTerm))
+            items.add(0, SearchHeaderItem(itemCount = page.count, searchTerm = searchTerm))
             items.add(1, SearchSeparatorItem)
         }
         return SearchPageSuccess(
             itemsCount = products.size,
             items = items,
-            hasNextPage = page.hasMorePages
+            hasNextPage = page.hasNext
         )
     }
 }

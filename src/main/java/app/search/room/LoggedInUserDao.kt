@@ -7,6 +7,9 @@ import app.db.WorkQueryStatement
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.analytics.ClearFavoritesAction
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import com.jalnerio.data.local.database.room.AppDatabase_Impl
 
 class LoggedInUserDao(
@@ -40,4 +43,15 @@ class LoggedInUserDao(
         return count.toInt() > 0
     }
 
+    /** The stored user (or null), again after every change to the table. */
+    fun observeUser(): Flow<UserLocal?> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("logged_in_user"), Callable {
+            // UserQueryCallable releases its query after one read, so each emission acquires a new one.
+            UserQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM logged_in_user LIMIT 1", 0), 0).call() as UserLocal?
+        })
+
+    /** Deletes the stored user; its address, wallet and document rows go with it. */
+    suspend fun clearUser() {
+        CoroutinesRoom.execute(database, true, ClearFavoritesAction(3, this))
+    }
 }

@@ -18,7 +18,7 @@ class SearchActionLambda(
         when (kind) {
             0 -> {
                 val searchState = viewModel.searchState
-                viewModel.runSearch(searchState.value.term, searchState.value.sortOrder)
+                viewModel.runSearch(searchState.value.term, searchState.value.sort)
             }
             1 -> {
                 AppUtils.trackClearFilterTap(viewModel, true)

@@ -9,4 +9,8 @@ internal class SearchQuery(
     val term: String,
     val filters: Set<Any>,
     val sort: SortCriterion?
-)
+) {
+    // A new query with the given fields replaced (SearchViewModel replaces the filters this way).
+    fun copy(term: String = this.term, filters: Set<Any> = this.filters, sort: SortCriterion? = this.sort): SearchQuery =
+        SearchQuery(term, filters, sort)
+}

@@ -11,7 +11,7 @@ import searchtracking.FilterTapped
 
 internal suspend fun SearchViewModel.loadSuggestions(filter: FilterFacet) {
     AnalyticsUtils.trackEvent(this, FilterTapped)
-    val searchParams = SearchParams(searchState.value.term, this.searchParams.landingId, searchState.value.filters, filter)
+    val searchParams = SearchParams(searchState.value.term, this.params.searchLandingId, searchState.value.filters, filter)
     // Suspends until the filter screen returns; anything but SuccessResult leaves the filters
     // unchanged.
     val modalData = NavigationUtils.navigateForResult(navigationEvents, FilterDestination(searchParams))

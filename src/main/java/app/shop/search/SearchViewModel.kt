@@ -18,7 +18,7 @@ import app.facet.FilterFacet
 import flowutils.toStateFlow
 import app.support2.FormUtils
 import illustrations.MappingExtensions
-import navargs.SearchParams
+import app.search5.Params as SearchParams
 import app.nav.context.NavigationRequest
 import productanalytics.ProductListScreen
 import app.analytics.events4.ProductTapEvent
@@ -90,7 +90,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class SearchViewModel(
-    private val params: SearchParams,
+    internal val params: SearchParams,
     internal val res: Resources,
     private val isCartIndicatorVisibleFlowUseCase: GetCartLocalSomethingInTheCartUseCase,
     override val analytics: AnalyticsRouter,
@@ -114,8 +114,8 @@ class SearchViewModel(
     internal val searchState = MutableStateFlow(
         SearchQuery(
             term = "",
-            categories = useCase.selectedFilters(),
-            sortOrder = null,
+            filters = useCase.selectedFilters,
+            sort = null,
         )
     )
 
@@ -132,7 +132,7 @@ class SearchViewModel(
     // Every new query starts a new search; the latest result is shared by all collectors
     private val searchResults = searchState
         .mapLatest { query ->
-            useCase.search(query.term, query.categories, params.landingId, isFromLanding())
+            useCase.search(query.term, query.filters, params.searchLandingId, isFromLanding())
         }
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
@@ -190,7 +190,7 @@ class SearchViewModel(
     override val hasSelectedFilters: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(searchState.asLiveData()) { query ->
-                value = query.categories.isNotEmpty()
+                value = query.filters.isNotEmpty()
             }
         }
 
@@ -228,7 +228,7 @@ class SearchViewModel(
         // check throws.
         comparisonState.value = null
 
-        if (useCase.isComparisonEnabled(params.landingId)) {
+        if (useCase.isComparisonEnabled(params.searchLandingId)) {
             comparisonState.value = SearchComparisonToggleState(
                 selectedCards = emptyList(),
                 isToggled = false,
@@ -243,8 +243,8 @@ class SearchViewModel(
         useCase.saveSearch(
             SearchRequest(
                 searchState.value.term,
-                searchState.value.categories,
-                params.landingId,
+                searchState.value.filters,
+                params.searchLandingId,
                 type,
             )
         )
@@ -373,7 +373,7 @@ class SearchViewModel(
 
     override fun applyFilters(filters: List<FilterFacet>) { useCase.applyFilters(filters) }
 
-    fun isFromLanding(): Boolean = params.landingId != null
+    fun isFromLanding(): Boolean = params.searchLandingId != null
 
     fun search(
         searchTerm: String,
@@ -391,8 +391,8 @@ class SearchViewModel(
         // last query are picked up; the click origin is kept in sortOrder.
         searchState.value = SearchQuery(
             term = searchTerm,
-            categories = useCase.selectedFilters(),
-            sortOrder = origin,
+            filters = useCase.selectedFilters,
+            sort = origin,
         )
 
         // The search is saved with the term and categories now held in searchState; this runs in
@@ -403,7 +403,7 @@ class SearchViewModel(
     fun updateCategories(list: ArrayList<FilterFacet>) {
         // Replacing the categories publishes a new query, which starts a new search through
         // mapLatest; toSet drops duplicate facets.
-        searchState.value = searchState.value.copy(categories = list.toSet())
+        searchState.value = searchState.value.copy(filters = list.toSet())
     }
 
     fun onProductClicked(

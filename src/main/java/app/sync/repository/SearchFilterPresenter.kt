@@ -6,9 +6,9 @@ import app.facet.FilterFacetSelected
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
-import app.search.params.SearchParams
+import app.search8.SearchParams
 import app.search8.SearchSortOption
-import app.search.repository.SearchRepository
+import app.search.repository2.SearchRepository
 import app.shop.search.SearchViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,16 +54,16 @@ internal class SearchFilterPresenter(
     override suspend fun refreshSearchResults(params: SearchParams) {
         // A blank query only proceeds for the INDIRECT sort option; any other sort with a blank
         // query leaves the chip state unchanged.
-        if (params.query.isBlank() && params.sortOption != SearchSortOption.INDIRECT) {
+        if (params.search.isBlank() && params.searchType != SearchSortOption.INDIRECT) {
             return
         }
 
         val result = searchRepository.search(
-            params = SearchParams(
-                query = params.query,
-                categoryId = params.categoryId,
-                filters = selectedFilterSet(),
-                sortOption = params.sortOption
+            searchParams = SearchParams(
+                search = params.search,
+                landingId = params.landingId,
+                userFilters = selectedFilterSet(),
+                searchType = params.searchType
             )
         )?.getOrNull()
 

@@ -31,7 +31,7 @@ internal class SearchResultLoader(
             source,
             filters,
             searchType,
-            viewModel.searchRepository
+            viewModel.searchRepository as app.search.repository2.SearchRepository
         )
     }
 }

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import searchdata.SearchRepository
-import searchmodel.SearchParams
+import app.search.domain.SearchRepository
+import app.search8.SearchParams
 
 class SearchViewModel(
     internal val searchRepository: SearchRepository,

@@ -2,7 +2,7 @@ package app.sync.repository;
 
 import kotlin.coroutines.Continuation;
 
-import app.shop.search.SearchParams;
+import app.search8.SearchParams;
 import app.sync.source.SyncSource;
 
 import flow.Flow2;

@@ -1,5 +1,6 @@
 package diagnostic.test.declarative
 
+import analytics.events2.ScreenViewEvent
 import app.analytics.events3.ScreenEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -7,7 +8,7 @@ import android.content.res.Resources
 import app.device.capability.Diagnostic
 import app.diagnostics2.DiagnosticEligibility
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import common.collections.isValidIndex
+import app.cart.util.AppHelpers
 import diagnostic.labels.ratingLabelRes
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticContext
@@ -30,7 +31,8 @@ class DeclarativeTestViewModel(
 
     override val primaryContent: AppScreen = AppScreen.PHYSICAL_BODY_STATE
     override val secondaryContent: ScreenName = ScreenName.TEST_PHYSICAL_BODY_STATE
-    override val bodyStateFlow = ScreenEventParams(secondaryContent, 14)
+    // Kind 14 of the category constructor reports the PHYSICAL_BODY_STATE screen.
+    override fun getScreenEvent(): ScreenViewEvent = ScreenEventParams(secondaryContent, 14)
 
     private val physicalCase = DeviceFeature.PHYSICAL_CASE
     /**
@@ -62,7 +64,7 @@ class DeclarativeTestViewModel(
 
     override fun onStepSelected(position: Int) {
         // Check if the given position is valid, if not then skip the rating update
-        if (!position.isValidIndex(gradeOptions)) return
+        if (!AppHelpers.isValidIndex(position, gradeOptions)) return
 
         // For example position 2 gives GOOD, position 3 gives BAD.
         val rating = gradeOptions[position].second

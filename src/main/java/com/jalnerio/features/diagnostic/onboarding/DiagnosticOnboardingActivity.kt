@@ -48,7 +48,7 @@ class DiagnosticOnboardingActivity : BaseActivity(), DiagnosticOnboardingNavigat
         viewModel.messages.observe(this) { title = it }
     }
 
-    fun showFragment(fragment: DiagnosticOnboardingFragment) {
+    override fun showFragment(fragment: DiagnosticOnboardingFragment) {
         val fragmentName = d_2.x(fragment)
         supportFragmentManager.commit {
             // The first fragment is added without animation or back stack entry, so Back from it
@@ -71,7 +71,7 @@ class DiagnosticOnboardingActivity : BaseActivity(), DiagnosticOnboardingNavigat
      * Resolves the next destination with the current diagnostic context, then finishes so Back
      * does not return to onboarding.
      */
-    fun openNextScreen() {
+    override fun openNextScreen() {
         val destination: Destination = GlobalContext.get().get<DiagnosticDestination> {
             parametersOf(viewModel.diagnosticContext)
         }
@@ -82,7 +82,7 @@ class DiagnosticOnboardingActivity : BaseActivity(), DiagnosticOnboardingNavigat
     /**
      * The result of order selection is delivered to the view model through resultLauncher.
      */
-    fun openOrderSelection() {
+    override fun openOrderSelection() {
         val destination: Destination = GlobalContext.get().get<OrderSelectionDestination> {
             parametersOf()
         }

@@ -3,7 +3,7 @@ package com.jalnerio.features.address.presentation.ui
 import app.address.form2.BaseAddressScreen
 import address5.AddressScreenContent
 import android.os.Bundle
-import beans.BeanBinding
+import app.rum.okhttp.observeNavigationWithDefaults
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import app.rx.DataStoreHolder
@@ -24,7 +24,8 @@ public class AddressActivity : BaseActivity() {
         // created.
         DataStoreHolder.modules.value
         val value = (viewModel as Lazy<*>).value as BaseAddressScreen
-        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+        // BeanBinding's observeNavigation with its defaults (mask 3: no parent, no child).
+        observeNavigationWithDefaults(value, null, 3)
         observeProgress(value)
         // Screen tracking is registered after state observers, using the same view model instance.
         ScreenTracker.screenViewTracker(this, value)

@@ -23,7 +23,7 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
 
     override val additionalLayoutId = R.layout.dialog_care_sos
 
-    private var binding: DialogCareSosBinding by d_2.Y(this) {}
+    var binding: DialogCareSosBinding by d_2.Y(this) {}
     private val contentView: View by lazy { requireView() }
     /**
      * Shared with the hosting activity, so this instance outlives the dialog.

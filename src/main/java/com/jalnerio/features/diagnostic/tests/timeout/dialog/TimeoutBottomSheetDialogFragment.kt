@@ -10,6 +10,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel
 import app.diagnostic.timeout.TestFragmentCallbacks
+import app.diagnostic.timeout.DiagnosticArgumentsLoader
+import app.device.capability.Diagnostic
+import app.timeout.AccelerometerTestVariant
+import androidx.core.os.BundleCompat
+import diagnostic.model.DeviceFeature
 
 /**
  * A bottom sheet dialog fragment for displaying diagnostic timeouts.
@@ -26,6 +31,18 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
     /**
      * Initializes the fragment's view model with the arguments passed to the fragment.
      */
+    /**
+     * The diagnostic, the test list and the timeout variant passed in the arguments by the test
+     * fragment (TestFragmentCallback); DiagnosticArgumentsLoader hands them to the view model.
+     */
+    val diagnostic: Diagnostic by lazy {
+        BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
+            ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
+    }
+    @Suppress("UNCHECKED_CAST")
+    val diagnosticTestTypes: Array<DeviceFeature> by lazy { DiagnosticArgumentsLoader(this, 0).invoke() as Array<DeviceFeature> }
+    val timeoutUiVariation: AccelerometerTestVariant by lazy { DiagnosticArgumentsLoader(this, 1).invoke() as AccelerometerTestVariant }
+
     override val viewModel by viewModel<DiagnosticTimeoutViewModel> { parametersOf(requireArguments()) }
 
     /**

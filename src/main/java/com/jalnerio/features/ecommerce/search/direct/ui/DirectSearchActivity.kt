@@ -13,7 +13,7 @@ import app.nav.context.EventHandler
 import app.account.MultiActionLambda
 import app.buyback.funnel.ShippingModeActionProvider
 import app.shop.search.SearchViewModelBase
-import app.search5.SearchParams
+import app.search5.Params as SearchParams
 import app.home.impressions.ScreenTracker
 
 class DirectSearchActivity : BaseActivity() {

@@ -9,7 +9,8 @@ import app.biometric.BiometricTestActionHandler
 import app.biometric.BiometricTestSupplier
 import app.diagnostic.upload.FunctionObserverAdapter
 import com.jalnerio.features.diagnostic.R
-import com.jalnerio.features.diagnostic.databinding.FragmentTestBiometricBinding
+import databinding.BiometricTestBinding
+import androidx.biometric.BiometricPrompt
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.braze.ui.inappmessage.i_2
 import diagnostic.model.DeviceFeature
@@ -40,10 +41,15 @@ class BiometricTestFragment : BaseTestFragment() {
 
     private val views by lazy(BiometricTestSupplier(this, 1))
 
-    private val introViews by lazy(BiometricTestSupplier(this, 2))
+    // BiometricTestSupplier's default kind builds the prompt (BiometricPrompt with the main
+    // executor and BiometricTestAuthCallback).
+    @Suppress("UNCHECKED_CAST")
+    val biometricPrompt: BiometricPrompt by lazy(BiometricTestSupplier(this, 2) as () -> BiometricPrompt)
 
-    private val binding: FragmentTestBiometricBinding by viewBinding(
-        BiometricTestActionHandler(this, 0)
+    // Handler kind 0 binds the biometricTestLayout inside the fragment's view.
+    @Suppress("UNCHECKED_CAST")
+    val binding: BiometricTestBinding by viewBinding(
+        BiometricTestActionHandler(this, 0) as (View) -> BiometricTestBinding
     )
 
     override val testTypes: Array<DeviceFeature> get() = testTypesValue
@@ -65,7 +71,7 @@ class BiometricTestFragment : BaseTestFragment() {
 
         // Animates children being added or removed in the shared container while the test state
         // changes.
-        baseBinding.container.layoutTransition = LayoutTransition()
+        rootBinding.testContainer.layoutTransition = LayoutTransition()
         viewModel.let { viewModel ->
             viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // Every observer is bound to viewLifecycleOwner, so it is dropped in onDestroyView and
@@ -75,20 +81,20 @@ class BiometricTestFragment : BaseTestFragment() {
                 BiometricTestActionHandler(this@BiometricTestFragment, 1)
             )
 
-            viewModel._events.observeNonNull(
+            viewModel.events.observeNonNull(
                 viewLifecycleOwner,
                 BiometricTestActionHandler(this@BiometricTestFragment, 2)
             )
 
             // Uses plain observe rather than observeNonNull, so the ObserverAdapter callback also
             // receives null values.
-            viewModel.initialState.observe(
+            viewModel.beforeStartState.observe(
                 viewLifecycleOwner,
                 ObserverAdapter(BiometricTestActionHandler(this@BiometricTestFragment, 3))
             )
         }
 
-        binding.actionButton.setOnClickListener(i_2(4, this))
+        binding.positiveBtn.setOnClickListener(i_2(4, this))
     }
 
     companion object

@@ -22,7 +22,7 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
     var binding: FragmentTouchInputTestBinding by d_2.Y(this) { }
         private set
 
-    private val viewModel: TouchInputTestViewModel by viewModel()
+    val viewModel: TouchInputTestViewModel by viewModel()
 
     override val screenViewModel: DiagnosisViewModel get() = viewModel
 
@@ -58,7 +58,7 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         // The grid size is only known after layout; measured sizes read before this would be zero.
         binding.root.doOnLayout {
             val grid = touchGrid
-            viewModel.sendEvent(grid.measuredWidth, grid.measuredHeight)
+            viewModel.onGridCreated(grid.measuredWidth, grid.measuredHeight)
         }
 
         val controller = TouchSoundController()

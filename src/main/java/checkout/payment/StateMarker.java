@@ -1,7 +1,0 @@
-package checkout.payment;
-
-/**
- * Marker interface with no members.
- */
-public interface StateMarker {
-}
