@@ -1,7 +1,13 @@
 package app.concurrency;
 
 /**
- * Empty implementation of KoinAccess.
+ * Default KoinAccess: the standard coroutine dispatchers.
  */
 public final class DefaultKoinComponent implements KoinAccess {
+
+    /** Dispatchers.IO, for blocking I/O. */
+    @Override
+    public kotlinx.coroutines.CoroutineDispatcher getIo() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
 }

@@ -1,6 +1,9 @@
 package app.concurrency;
 
-public interface KoinAccess {
+/**
+ * The app's coroutine dispatchers provider, shared through Koin (see KoinHolder).
+ */
+public interface KoinAccess extends dispatchers.DispatcherProvider {
 
     /**
      * Field constant pointing at the shared holder.

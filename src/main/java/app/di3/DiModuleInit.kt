@@ -72,7 +72,7 @@ import app.ui.base2.StoreOwnerBase
 import app.ui.events.RetryEffect
 import app.screen.events.ScreenEvent
 import coroutines2.GooglePayClientFactory
-import app.utils.android.wallet.GooglePayClientHolder
+import coroutines2.BaseViewModel2
 import coroutines2.GooglePayReadinessChecker
 import coroutines2.Resumable
 import kotlinx.coroutines.CoroutineDispatcher
@@ -175,7 +175,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             // The bind makes this factory also resolvable as Resumable, so a get<Resumable>()
             // returns a new GooglePayClientFactory instance.
             factory<GooglePayClientFactory>(definition = BindingDefinition(2, 28)) bind Resumable::class
-            factory<GooglePayReadinessChecker>(definition = BindingDefinition(2, 29)) bind GooglePayClientHolder::class
+            factory<GooglePayReadinessChecker>(definition = BindingDefinition(2, 29)) bind BaseViewModel2::class
             Unit
         }
         14 -> (p as Module).run {

@@ -5,7 +5,8 @@ import com.algolia.search.client.Index
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.response.ResponseSearch
 import com.jalnerio.foundation.remoteconfig.model.ProductComparisonABTestVariation
-import config.RemoteConfig
+import app.config.RemoteConfig
+import app.config.searchAndRecoFlags
 import app.concurrency.DefaultKoinComponent
 import app.concurrency.KoinAccess
 import filtering.applyFilters
@@ -14,7 +15,11 @@ import filtering.getResultsFacetFilters
 import kotlinx.coroutines.withContext
 import app.search.LandingSource
 import app.search.SearchPage
-import app.search.facets.SearchFacetsMapper
+import app.search.facets.buildFacetGroups
+import app.search.facets.buildPriceFacets
+import app.search.facets.extractFacetStats
+import app.search.facets.mergeFacets
+import app.search.model.toProduct
 import pricestops.getPracticalQuestionsPriceStops
 import app.promo2.PaginatedSearchProductModels
 import app.search.model.SearchProduct
@@ -30,7 +35,7 @@ import app.facet.FilterScaleFacet
 import app.facet.QuestionType
 import app.facet.SearchFilterConfig
 import searchparams.SearchBuilderParams
-import serialization.deserialize
+import com.algolia.search.helper.deserialize
 import utils.firstItem
 import utils.hasItems
 
@@ -59,7 +64,7 @@ class SearchRepository(
                 // The first of the initial filters supplies the price range; this branch relies on
                 // that list being non-empty whenever the available list has items.
                 val filterToStoreAsPriceRefinement = initialFilters.firstItem()
-                originalPriceCache.put(query, filterToStoreAsPriceRefinement.getValueRange())
+                originalPriceCache.put(query, filterToStoreAsPriceRefinement.valueRange)
             }
             // The number of selected filters is passed along with the available ones, so the
             // stored order depends on how many the user picked.
@@ -80,7 +85,7 @@ class SearchRepository(
                 val queryWithID = response.queryIDOrNull?.raw
                 item.toSearchProduct(
                     position = index,
-                    trackingData = response.indexOrNull?.raw,
+                    indexName = response.indexNameOrNull?.raw,
                     queryId = queryWithID,
                 )
             }
@@ -90,8 +95,8 @@ class SearchRepository(
             )?.mapIndexed { index, item ->
                 val queryWithID = response.queryIDOrNull?.raw
                 item.toProduct(
-                    position = index,
-                    trackingData = response.indexOrNull?.raw,
+                    itemIndex = index,
+                    queryIndexName = response.indexNameOrNull?.raw,
                     queryId = queryWithID,
                 )
             }
@@ -121,7 +126,7 @@ class SearchRepository(
         return runCatching {
             // Despite the name, this keeps the questions that are not quality questions; it picks
             // both the extra filters and the index name.
-            val ignoredQualityQuestions = zeroResultsQuestions.filter { !it.facet.isQualityQuestion }
+            val ignoredQualityQuestions = zeroResultsQuestions.filter { !it.facet.isPriceChoice }
             val additionalFilters =
                 filterConfig.getResultsFacetFilters(ignoredQualityQuestions)
             val requestParams = buildRequest(
@@ -135,25 +140,24 @@ class SearchRepository(
             )
 
             val indexName = filterConfig.getIndexName(ignoredQualityQuestions)
-                .getIndex().getName()
+                .index.id
 
             val clientWithConfig = getOrCreateClient(
                 indexName = indexName,
-                client = searchClientSearchProvider.getSearchClient(filterConfig.searchConfig),
+                client = searchClientSearchProvider.getSearchClient(filterConfig.searchApiKey),
             )
             val response: ResponseSearch = clientWithConfig.search(requestParams)
 
             // The cast throws if the first supported facet is not a FacetConfig, and runCatching
             // turns that into a failed Result.
             val firstSupportedFacet = filterConfig.supportedFacets.firstItem() as FacetConfig
-            val facetsMap = SearchFacetsMapper.mapFacets(response)
-            val filtersListMapped = SearchFacetsMapper.mapScaleFacets(facetsMap, firstSupportedFacet)
+            val facetsMap = response.mergeFacets()
+            val filtersListMapped = facetsMap.buildPriceFacets(firstSupportedFacet)
 
-            val filtersToCalculatePriceRefinement = SearchFacetsMapper.mapFilterFacets(
-                facetsMap,
+            val filtersToCalculatePriceRefinement = facetsMap.buildFacetGroups(
                 filterConfig.supportedFacets,
                 filterConfig.supportedIndexes,
-                SearchFacetsMapper.getQueryCategory(response),
+                response.extractFacetStats(),
                 zeroResultsQuestions,
             )
 
@@ -161,9 +165,9 @@ class SearchRepository(
             // thrown exception.
             when (priceQuestionType) {
                 QuestionType.PRICE -> filtersListMapped.filter {
-                    it.getFacetName().getQuestionType() == priceQuestionType
+                    it.scaleFacet.type == priceQuestionType
                 }.getPracticalQuestionsPriceStops(
-                    referencePriceForFirstQuestion = filtersToCalculatePriceRefinement.firstItem().getValueRange().last,
+                    referencePriceForFirstQuestion = filtersToCalculatePriceRefinement.firstItem().valueRange.last,
                 )
 
                 else -> throw NoWhenBranchMatchedException()
@@ -197,7 +201,7 @@ class SearchRepository(
     ) = withContext(dispatchersProvider.io) {
         // Any failure in the request, mapping or caching steps is returned as a failed Result.
         runCatching {
-            val indexName = filterConfig.getIndexName(filters).getIndex().getName()
+            val indexName = filterConfig.getIndexName(filters).index.id
             val additionalFilters = filterConfig.getResultsFacetFilters(filters)
             val requestParams = buildRequest(
                 query = query,
@@ -210,13 +214,12 @@ class SearchRepository(
             )
             val response = getOrCreateClient(
                 indexName = indexName,
-                client = searchClientSearchProvider.getSearchClient(filterConfig.searchConfig),
+                client = searchClientSearchProvider.getSearchClient(filterConfig.searchApiKey),
             ).search(requestParams)
-            val filterFacets = SearchFacetsMapper.mapFilterFacets(
-                SearchFacetsMapper.mapFacets(response),
+            val filterFacets = response.mergeFacets().buildFacetGroups(
                 filterConfig.supportedFacets,
                 filterConfig.supportedIndexes,
-                SearchFacetsMapper.getQueryCategory(response),
+                response.extractFacetStats(),
                 filters,
             )
             // The same facet list is passed as both initial and available filters, so the price
@@ -226,7 +229,7 @@ class SearchRepository(
             // The filters are cached before the hits are mapped, so the cache is filled even if
             // mapping the hits later fails.
             val hits = mapResponseToHits(response)
-            // The page as SearchRepository.search's callers read it, built as AlgoliaSearchCall builds it.
+            // The page as SearchRepository.search's callers read it, built as the Algolia call class of this package builds it.
             val currentPage = response.pageOrNull
             val totalPages = response.nbPagesOrNull
             PaginatedSearchProductModels(

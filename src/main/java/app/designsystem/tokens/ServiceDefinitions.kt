@@ -14,8 +14,9 @@ import app.base3.RoutingNumberValidation
 import app.base3.RoutingValidationHolder
 import app.base3.SortCodeValidation
 import app.buttontest.ButtonTestViewModel
-import app.buttontest.arguments.ButtonTestArguments
-import app.buyback6.BuybackRepository
+import app.cart.marker.Marker
+import app.device.brightness.ScreenOffListener
+import app.device.capability.Diagnostic
 import app.concurrency.DispatchersProvider
 import app.continuation.DeviceDetector
 import app.flow.GetBuyBackFunnelOfferUseCase
@@ -130,14 +131,14 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
             15 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
             16 -> {
                 val scope = first as Scope
-                val (arguments: ButtonTestArguments) = second as ParametersHolder
+                val (diagnostic: Diagnostic) = second as ParametersHolder
                 val resources: Resources = scope.get()
-                val repository: BuybackRepository = scope.get()
-                val logger: BuybackLogger = scope.get()
+                val deviceCapabilities: Marker = scope.get()
+                val screenOffListener: ScreenOffListener = scope.get()
                 val router: AnalyticsRouter = scope.get()
                 // Dependencies are fetched in one order and passed in another: router comes before
-                // logger here.
-                ButtonTestViewModel(resources, arguments, repository, router, logger)
+                // the screen-off listener here.
+                ButtonTestViewModel(resources, diagnostic, deviceCapabilities, router, screenOffListener)
             }
             17 -> {
                 val scope = first as Scope

@@ -60,8 +60,8 @@ import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogF
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
 import com.braze.ui.inappmessage.e_2
-import coroutines.launch.CoroutineLauncher
-import coroutines.scope.LaunchScope
+import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import diagnostic.biometric.BiometricTestViewModel
 import diagnostic.disclaimer.DisclaimerViewModel
 import diagnostic.health.HealthViewModel

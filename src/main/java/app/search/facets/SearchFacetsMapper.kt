@@ -2,16 +2,15 @@ package app.search.facets
 
 import app.facet.ContactType
 import app.facet.FacetConfig
-import app.facet.FacetStats2
+import app.facet.FacetStats as FacetStats2
 import app.facet.FacetValue
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.facet.FilterScaleFacet
 import app.facet.IndexConfig
-import domain.IndexSort
+import app.facet.SortOption as IndexSort
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
-import app.ui.model.ItemComparator
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Facet
@@ -86,9 +85,9 @@ fun buildFacetValues(
             )
         }
 
-    // Order comes from ItemComparator, after the appended selected values.
+    // Order comes from FacetValueComparator, after the appended selected values.
     return values
-        .sortedWith(ItemComparator())
+        .sortedWith(FacetValueComparator())
 }
 
 fun LinkedHashMap<Attribute, List<Facet>>.buildFacetGroups(
@@ -108,8 +107,8 @@ fun LinkedHashMap<Attribute, List<Facet>>.buildFacetGroups(
                         FacetStats2(
                             min = it.min,
                             max = it.max,
-                            average = it.averageOrNull,
-                            sum = it.sumOrNull
+                            average = it.average,
+                            sum = it.sum
                         )
                     },
                     values = buildFacetValues(
@@ -123,7 +122,7 @@ fun LinkedHashMap<Attribute, List<Facet>>.buildFacetGroups(
 
         // Sorting facets list the configured indexes rather than response values, so they appear
         // whatever the search returned.
-        facet.facet.isSorting() -> FilterFacet(
+        facet.facet.isSorting -> FilterFacet(
             facet = facet.facet,
             stats = null,
             values = supportedIndexes.map {

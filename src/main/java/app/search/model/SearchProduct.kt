@@ -1,8 +1,11 @@
 package app.search.model
 
-import app.price.Price
-import app.promo.model.Storages
-import app.rating.Rating
+import app.model7.Price2 as Price
+import app.promo2.SearchProductColor
+import app.promo2.SearchProductModel
+import app.promo2.SearchProductVariants
+import app.promo2.SearchRelatedQuery
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -13,27 +16,27 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @Serializable
 data class SearchProduct(
-    val uuid: String,
-    val legacyId: String,
-    val name: String,
-    val nameModel: String?,
-    val imageUrl: String,
-    val currency: String,
-    val price: Double?,
-    val priceNew: Double?,
-    val brand: String?,
-    val brandClean: String?,
-    val category1: String?,
-    val category2: String?,
-    val category3: String?,
-    val model: String? = null,
-    val modelClean: String? = null,
-    val specialOfferType: Int?,
-    val listViewAttributes: JsonObject?,
-    val objectId: String,
-    val listingId: String? = null,
-    val reviewRating: ReviewRating? = null,
-    val variantFields: VariantFields? = null,
+    @SerialName("id") val uuid: String,
+    @SerialName("jalnerioID") val legacyId: String,
+    @SerialName("title") val name: String,
+    @SerialName("title_model") val nameModel: String?,
+    @SerialName("image1") val imageUrl: String,
+    @SerialName("currency") val currency: String,
+    @SerialName("price") val price: Double?,
+    @SerialName("price_new") val priceNew: Double?,
+    @SerialName("brand") val brand: String?,
+    @SerialName("brand_clean") val brandClean: String?,
+    @SerialName("category_1") val category1: String?,
+    @SerialName("category_2") val category2: String?,
+    @SerialName("category_3") val category3: String?,
+    @SerialName("model") val model: String? = null,
+    @SerialName("model_clean") val modelClean: String? = null,
+    @SerialName("special_offer_type") val specialOfferType: Int?,
+    @SerialName("list_view") val listViewAttributes: JsonObject?,
+    @SerialName("objectID") val objectId: String,
+    @SerialName("listingID") val listingId: String? = null,
+    @SerialName("reviewRating") @Serializable(with = SearchReviewRatingSerializer::class) val reviewRating: ReviewRating? = null,
+    @SerialName("variant_fields") val variantFields: VariantFields? = null,
 ) { companion object }
 
 // helpers
@@ -41,12 +44,12 @@ fun SearchProduct.toProduct(
     itemIndex: Int,
     queryId: String?,
     queryIndexName: String?,
-): app.promo.model.Product {
-    // Converts a search hit to a promo Product. Null prices become 0.0 in the hit's currency, so a
+): SearchProductModel {
+    // Converts a search hit to a SearchProductModel (no comparison data). Null prices become 0.0 in the hit's currency, so a
     // missing price is indistinguishable from a free item. Cleaned brand and model win over raw
     // ones, the most specific category wins, and non-primitive listView values become empty
     // strings.
-    return app.promo.model.Product(
+    return SearchProductModel(
         uuid = uuid,
         legacyId = legacyId,
         name = nameModel ?: name,
@@ -57,18 +60,20 @@ fun SearchProduct.toProduct(
         model = modelClean ?: model.orEmpty(),
         category = category3 ?: category2 ?: category1.orEmpty(),
         specialOfferType = specialOfferType,
-        listView = listViewAttributes?.mapValues { (_, v) -> (v as? JsonPrimitive)?.content ?: "" } ?: mapOf(),
-        topTrade = null,
+        catId = null,
+        dynamicAttributes = listViewAttributes?.mapValues { (_, v) -> (v as? JsonPrimitive)?.content ?: "" } ?: mapOf(),
         objectId = objectId,
         listingId = listingId,
-        queryId = if (queryId != null && queryIndexName != null) {
+        searchRelatedQuery = if (queryId != null && queryIndexName != null) {
             // Built only when both queryId and queryIndexName are present; either missing drops
             // the whole query reference.
-            app.promo.model.RelatedQuery(queryId = queryId, indexName = queryIndexName)
+            SearchRelatedQuery(queryId = queryId, indexName = queryIndexName)
         } else null,
-        rating = reviewRating?.let { Rating(average = it.average, count = it.count) },
-        colors = variantFields?.colors?.map { app.promo.model.Color(it.name, it.value) },
-        storages = Storages(availableItems = variantFields?.storageValues),
-        itemIndex = itemIndex,
+        reviewRating = reviewRating?.let { app.bellatix.ReviewRating(average = it.average, count = it.count) },
+        colors = variantFields?.color?.mapTo(ArrayList()) { SearchProductColor(it.name, it.value) },
+        variants = SearchProductVariants(storageValues = variantFields?.storage),
+        position = itemIndex,
+        comparisonFeatures = null,
+        comparisonScores = null,
     )
 }

@@ -1,7 +1,7 @@
 package app.search.model
 
 import app.model7.Price2 as Price
-import app.promo2.AlgoliaQueryData
+import app.promo2.SearchRelatedQuery
 import app.promo2.SearchComparisonFeatures
 import app.promo2.SearchComparisonScores
 import app.promo2.SearchProductColor
@@ -18,42 +18,42 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @Serializable
 data class SearchProductWithComparison(
-    @SerialName("uuid") val _uuid: String,
-    @SerialName("reconditionedProductId") val _legacyId: String,
-    @SerialName("name") val _name: String,
-    @SerialName("_nameModel") val _nameModel: String?,
-    @SerialName("imageUrl") val _imageUrl: String,
+    @SerialName("id") val _uuid: String,
+    @SerialName("jalnerioID") val _legacyId: String,
+    @SerialName("title") val _name: String,
+    @SerialName("title_model") val _nameModel: String?,
+    @SerialName("image1") val _imageUrl: String,
     @SerialName("currency") val _currency: String,
-    @SerialName("price_new") val _price: Double?,
-    @SerialName("price_min") val _priceNew: Double?,
+    @SerialName("price") val _price: Double?,
+    @SerialName("price_new") val _priceNew: Double?,
     @SerialName("brand") val _brand: String?,
-    @SerialName("brandClean") val _brandClean: String?,
-    @SerialName("catID") val _catID: Int? = null,
-    @SerialName("category1") val _category1: String?,
-    @SerialName("category2") val _category2: String?,
-    @SerialName("category3") val _category3: String?,
+    @SerialName("brand_clean") val _brandClean: String?,
+    @SerialName("cat_id") val _catID: Int? = null,
+    @SerialName("category_1") val _category1: String?,
+    @SerialName("category_2") val _category2: String?,
+    @SerialName("category_3") val _category3: String?,
     @SerialName("model") val _model: String? = null,
-    @SerialName("modelClean") val _modelClean: String? = null,
-    @SerialName("specialOfferType") val _specialOfferType: Int?,
-    @SerialName("listViewAttributes") val _listViewAttributes: JsonObject?,
+    @SerialName("model_clean") val _modelClean: String? = null,
+    @SerialName("special_offer_type") val _specialOfferType: Int?,
+    @SerialName("list_view") val _listViewAttributes: JsonObject?,
     @SerialName("objectID") val _objectId: String,
-    @SerialName("algoliaListingID") val _listingId: String? = null,
-    @SerialName("reviewRating") val _reviewRating: SearchReviewRating? = null,
-    @SerialName("variant") val _variantFields: VariantFields? = null,
-    @SerialName("TechnicalSpecificationsMarketing_GlobalScore") val globalScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_LifeExpectancyScore") val lifeExpectancyScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_MultimediaScore") val multimediaScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_PerformancesScore") val performancesScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_ScreenQualityScore") val screenQualityScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_CameraScore") val cameraScore: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_TouchBar") val touchBar: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_HdmiOutput") val hdmiOutput: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_Connector") val connector: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_FaceID") val faceID: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_TouchID") val touchID: String? = null,
-    @SerialName("TechnicalSpecificationsMarketing_IpadConnector") val ipadConnector: String? = null
+    @SerialName("listingID") val _listingId: String? = null,
+    @SerialName("reviewRating") @Serializable(with = SearchReviewRatingSerializer::class) val _reviewRating: ReviewRating? = null,
+    @SerialName("variant_fields") val _variantFields: VariantFields? = null,
+    @SerialName("global_score") val globalScore: String? = null,
+    @SerialName("life_expectancy_score") val lifeExpectancyScore: String? = null,
+    @SerialName("multimedia_score") val multimediaScore: String? = null,
+    @SerialName("performances_score") val performancesScore: String? = null,
+    @SerialName("screen_quality_score") val screenQualityScore: String? = null,
+    @SerialName("camera_score") val cameraScore: String? = null,
+    @SerialName("touch_bar") val touchBar: String? = null,
+    @SerialName("hdmi_output") val hdmiOutput: String? = null,
+    @SerialName("connector") val connector: String? = null,
+    @SerialName("face_id") val faceID: String? = null,
+    @SerialName("touch_id") val touchID: String? = null,
+    @SerialName("ipad_connector") val ipadConnector: String? = null
 ) {
-    // Builds the app model; the query data is attached only when both queryId and indexName are
+    // Builds the app model; the related query is attached only when both queryId and indexName are
     // non-null, otherwise it is null.
     fun toSearchProduct(position: Int, queryId: String?, indexName: String?) =
         app.promo2.SearchProductModel(
@@ -66,22 +66,22 @@ data class SearchProductWithComparison(
             brand = _brandClean ?: _brand ?: "",
             model = _modelClean ?: _model ?: "",
             category = _category3 ?: _category2 ?: _category1 ?: "",
-            categoryId = _catID,
+            catId = _catID,
             specialOfferType = _specialOfferType,
-            listViewAttributes = _listViewAttributes?.map { (key, value) ->
+            dynamicAttributes = _listViewAttributes?.map { (key, value) ->
                 key to ((value as? JsonPrimitive)?.content ?: "")
             }?.toMap() ?: emptyMap(),
             objectId = _objectId,
-            algoliaListingId = _listingId,
-            algoliaQueryData = if (queryId != null && indexName != null) AlgoliaQueryData(queryId, indexName) else null,
+            listingId = _listingId,
+            searchRelatedQuery = if (queryId != null && indexName != null) SearchRelatedQuery(queryId, indexName) else null,
             reviewRating = _reviewRating?.let {
                 app.bellatix.ReviewRating(
                     average = it.average,
                     count = it.count
                 )
             },
-            colors = _variantFields?.color?.map { SearchProductColor(it.name, it.value) },
-            variants = SearchProductVariants(capacity = _variantFields?.storage),
+            colors = _variantFields?.color?.mapTo(ArrayList()) { SearchProductColor(it.name, it.value) },
+            variants = SearchProductVariants(storageValues = _variantFields?.storage),
             position = position,
             comparisonFeatures = SearchComparisonFeatures(
                 touchBar = touchBar,

@@ -59,15 +59,14 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import config.RemoteConfig
 import country.documents.CountryDocumentTypesProvider
 import country.documents.DocumentTypesProvider
-import definitions.HashCombiner
 import fileinfo.LifecycleHelper
 import app.channel.ResultChannelHolder
 import gateway.ContinuationBase
 import koin.registry.KoinContainer
-import koinscope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import marketselection.MarketSelectionViewModel
 import org.koin.core.error.DefinitionParameterException
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import paramfactory.ParamFactoryLambda
 import payment2.ChromeCustomTabsChecker
 import payment2.PaymentLoggerContext
@@ -100,7 +99,7 @@ public class DefinitionLambda(
             0 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val fraudService = scope.get(null, null, FraudService::class) as FraudService
+                val fraudService = scope.get<FraudService>()
                 FraudServiceHolder(fraudService)
             }
             1 -> {
@@ -113,10 +112,10 @@ public class DefinitionLambda(
             2 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val handle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
+                val handle = scope.get<SavedStateHandle>()
                 // FraudServiceHolder is resolved from the scope; id 0 builds it around a
                 // FraudService.
-                val fraudServiceHolder = scope.get(null, null, FraudServiceHolder::class) as FraudServiceHolder
+                val fraudServiceHolder = scope.get<FraudServiceHolder>()
                 PaymentFunnelViewModel(handle, fraudServiceHolder)
             }
             3 -> {
@@ -124,17 +123,17 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // The first positional parameter at the call site must be a
                 // ListingIdAndProductParams. Any other type, or null, fails the cast.
-                val listingParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ListingIdAndProductParams::class.java)) as ListingIdAndProductParams
-                val questionBlockLoader = scope.get(null, null, QuestionBlockLoader::class) as QuestionBlockLoader
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val listingParams = params.elementAt<ListingIdAndProductParams>(0, ListingIdAndProductParams::class)
+                val questionBlockLoader = scope.get<QuestionBlockLoader>()
+                val router = scope.get<AnalyticsRouter>()
+                val resources = scope.get<Resources>()
                 NorlaRioViewModel(router, questionBlockLoader, listingParams, resources)
             }
             4 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val gradeSource = scope.get(null, null, GradeSource::class) as GradeSource
+                val resources = scope.get<Resources>()
+                val gradeSource = scope.get<GradeSource>()
                 QuestionBlockLoader(resources, gradeSource)
             }
             5 -> {
@@ -145,7 +144,7 @@ public class DefinitionLambda(
                 // DefinitionParameterException and no view model is built.
                 val value = params.getOrNull(DialogButtonParams::class)
                 if (value == null) {
-                    val message = HashCombiner.appendClassName(DialogButtonParams::class.java, StringBuilder("No value found for type '"), '\'')
+                    val message = "No value found for type \'" + DialogButtonParams::class.java.name + "\'"
                     throw DefinitionParameterException(message)
                 }
                 SectionsViewModel(value as DialogButtonParams)
@@ -155,8 +154,8 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // The caller's first parameter must be a non-null SelectionParams. The sort view
                 // model depends only on it and ReviewMapper.
-                val selectionParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", SelectionParams::class.java)) as SelectionParams
-                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
+                val selectionParams = params.elementAt<SelectionParams>(0, SelectionParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
                 ReviewsSortViewModel(reviewMapper, selectionParams)
             }
             7 -> {
@@ -164,17 +163,17 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // Same shape as id 6 but typed ProductSelectionParams; passing a SelectionParams
                 // here fails the cast.
-                val selectionParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductSelectionParams::class.java)) as ProductSelectionParams
-                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
-                val delivery = scope.get(null, null, Delivery::class) as Delivery
+                val selectionParams = params.elementAt<ProductSelectionParams>(0, ProductSelectionParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
+                val delivery = scope.get<Delivery>()
                 ReviewsFiltersViewModel(reviewMapper, selectionParams, delivery)
             }
             8 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val productIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductIdParams::class.java)) as ProductIdParams
-                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
-                val sendCollector = scope.get(null, null, SendCollector::class) as SendCollector
+                val productIdParams = params.elementAt<ProductIdParams>(0, ProductIdParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
+                val sendCollector = scope.get<SendCollector>()
                 ReviewsDetailsViewModel(reviewMapper, productIdParams, sendCollector)
             }
             9 -> {
@@ -188,20 +187,20 @@ public class DefinitionLambda(
             10 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val orderIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", OrderIdParams2::class.java)) as OrderIdParams2
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val profileService = scope.get(null, null, ProfileService::class) as ProfileService
+                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
+                val resources = scope.get<Resources>()
+                val profileService = scope.get<ProfileService>()
                 // Only the order id is passed on; SalesViewModel never sees the wrapper.
                 val orderId = orderIdParams.orderId
-                val sortRepository = scope.get(null, null, SortRepository::class) as SortRepository
+                val sortRepository = scope.get<SortRepository>()
                 SalesViewModel(resources, profileService, orderId, sortRepository)
             }
             11 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val orderIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", OrderIdParams2::class.java)) as OrderIdParams2
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val shippingUiState = scope.get(null, null, ShippingUiState::class) as ShippingUiState
+                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
+                val resources = scope.get<Resources>()
+                val shippingUiState = scope.get<ShippingUiState>()
                 // As in id 10, the view model gets the bare order id, not OrderIdParams2.
                 val orderId = orderIdParams.orderId
                 BankDetailsViewModel2(resources, shippingUiState, orderId)
@@ -209,9 +208,9 @@ public class DefinitionLambda(
             12 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val birthdateParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", BirthdateParams::class.java)) as BirthdateParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val profileRepository = scope.get(null, null, ProfileRepository::class) as ProfileRepository
+                val birthdateParams = params.elementAt<BirthdateParams>(0, BirthdateParams::class)
+                val resources = scope.get<Resources>()
+                val profileRepository = scope.get<ProfileRepository>()
                 // Both order id and birthdate come from the single BirthdateParams parameter.
                 val orderId = birthdateParams.orderId
                 val birthdate = birthdateParams.birthdate
@@ -222,7 +221,7 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // The cast is to a nullable type, so a null PspCode is accepted here. It decides
                 // below whether a MediaResolver is fetched at all.
-                val pspCode = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?
+                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
                 // The media resolver is looked up in the global root scope, qualified by the PSP code.
                 val resolved: Any? = if (pspCode != null) {
                     // The qualifier is the text form of the PSP code, so each code resolves its
@@ -243,7 +242,7 @@ public class DefinitionLambda(
                 // The same pspCode, null included, is handed on to the ChromeCustomTabsChecker
                 // lookup.
                 val mediaResolver = resolved as MediaResolver?
-                val checker = scope.get(null, ParamFactoryLambda(pspCode, 3), ChromeCustomTabsChecker::class) as ChromeCustomTabsChecker
+                val checker = scope.get<ChromeCustomTabsChecker>(ChromeCustomTabsChecker::class, null, ParamFactoryLambda(pspCode, 3))
                 RedirectRouter(mediaResolver, checker)
             }
             14 -> {
@@ -251,9 +250,9 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // Nullable as in id 13. The value is forwarded to the PaymentLoggerContext lookup
                 // rather than used here.
-                val pspCode = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?
-                val loggerContext = scope.get(null, ParamFactoryLambda(pspCode, 2), PaymentLoggerContext::class) as PaymentLoggerContext
-                val remoteConfig = scope.get(null, null, RemoteConfig::class) as RemoteConfig
+                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
+                val loggerContext = scope.get<PaymentLoggerContext>(PaymentLoggerContext::class, null, ParamFactoryLambda(pspCode, 2))
+                val remoteConfig = scope.get<RemoteConfig>()
                 ChromeCustomTabsChecker(loggerContext, remoteConfig)
             }
             15 -> {
@@ -261,23 +260,23 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // A null PspCode reaches getPaymentLogger as null, the same call ids 17 and 18
                 // make explicitly.
-                val paymentLogger = ContinuationBase.getPaymentLogger(params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?)
+                val paymentLogger = ContinuationBase.getPaymentLogger(params.elementAt<PspCode?>(0, PspCode::class))
                 val context = ContextAccessor.getContext(scope)
                 PaymentLoggerContext(paymentLogger, context)
             }
             16 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val productPricing = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductPricing::class.java)) as ProductPricing
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val productPricing = params.elementAt<ProductPricing>(0, ProductPricing::class)
+                val resources = scope.get<Resources>()
+                val router = scope.get<AnalyticsRouter>()
                 // The logger is chosen from the offer on the pricing, not from any factory
                 // parameter.
                 val paymentLogger = ContinuationBase.getPaymentLogger(productPricing.getOffer())
                 // RedirectRouter is resolved with parameters built from productPricing. In this
                 // file RedirectRouter comes from id 13, which reads a nullable PspCode as its
                 // first parameter.
-                val redirectRouter = scope.get(null, FragmentActions(0, productPricing), RedirectRouter::class) as RedirectRouter
+                val redirectRouter = scope.get<RedirectRouter>(RedirectRouter::class, null, FragmentActions(0, productPricing))
                 PaymentRedirectViewModel(resources, router, productPricing, redirectRouter, paymentLogger)
             }
             17 -> {
@@ -297,7 +296,7 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // The Uri must be the first parameter and non-null, since the cast is to a
                 // non-null type.
-                val uri = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", Uri::class.java)) as Uri
+                val uri = params.elementAt<Uri>(0, Uri::class)
                 val context = ContextAccessor.getContext(scope)
                 ChromeStarterNavigation(context, uri)
             }
@@ -306,66 +305,65 @@ public class DefinitionLambda(
                 val params = second as ParametersHolder
                 // Only the items list of GradeDescriptionParams is kept; the rest of the parameter
                 // is discarded.
-                val items = (params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", GradeDescriptionParams::class.java)) as GradeDescriptionParams).items
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val items = (params.elementAt<GradeDescriptionParams>(0, GradeDescriptionParams::class)).items
+                val router = scope.get<AnalyticsRouter>()
                 AnalyticsViewModel(router, items)
             }
             21 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val documentsParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", IdentityDocumentsParams::class.java)) as IdentityDocumentsParams
-                val resultChannelHolder = scope.get(null, null, ResultChannelHolder::class) as ResultChannelHolder
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val documentsParams = params.elementAt<IdentityDocumentsParams>(0, IdentityDocumentsParams::class)
+                val resultChannelHolder = scope.get<ResultChannelHolder>()
+                val router = scope.get<AnalyticsRouter>()
                 UserDocumentsViewModel(documentsParams, resultChannelHolder, router)
             }
             22 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val documents = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", IdentityDocuments2::class.java)) as IdentityDocuments2
-                val resources = scope.get(null, null, Resources::class) as Resources
+                val documents = params.elementAt<IdentityDocuments2>(0, IdentityDocuments2::class)
+                val resources = scope.get<Resources>()
                 ItemListViewModel(resources, documents)
             }
             23 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val documentTypesProvider = scope.get(null, null, DocumentTypesProvider::class) as DocumentTypesProvider
+                val resources = scope.get<Resources>()
+                val documentTypesProvider = scope.get<DocumentTypesProvider>()
                 ResourceViewModel(resources, documentTypesProvider)
             }
             24 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val parcelable = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ParcelableBase::class.java)) as ParcelableBase
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val coordinator = scope.get(null, null, IdentityDocumentsCoordinator::class) as IdentityDocumentsCoordinator
+                val parcelable = params.elementAt<ParcelableBase>(0, ParcelableBase::class)
+                val resources = scope.get<Resources>()
+                val coordinator = scope.get<IdentityDocumentsCoordinator>()
                 IdentityViewModel(resources, parcelable, coordinator)
             }
             25 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val addressSearchSource = scope.get(null, null, AddressSearchSource::class) as AddressSearchSource
+                val addressSearchSource = scope.get<AddressSearchSource>()
                 CountryDocumentTypesProvider(addressSearchSource)
             }
             26 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val buttonVariation = scope.get(null, null, ButtonVariation::class) as ButtonVariation
-                val lifecycleHelper = scope.get(null, null, LifecycleHelper::class) as LifecycleHelper
+                val buttonVariation = scope.get<ButtonVariation>()
+                val lifecycleHelper = scope.get<LifecycleHelper>()
                 IdentityDocumentsCoordinator(buttonVariation, lifecycleHelper)
             }
             27 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val resources = scope.get(null, null,
-                        HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "parameters", Resources::class.java)) as Resources
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                val interactor = scope.get(null, null, MarketSelectionInteractor::class) as MarketSelectionInteractor
+                val resources = scope.get<Resources>()
+                val router = scope.get<AnalyticsRouter>()
+                val interactor = scope.get<MarketSelectionInteractor>()
                 // SelectionArguments is found by type, not position. Resources, router and
                 // interactor are already resolved by this point, so a missing argument throws only
                 // after those lookups have run.
                 val value = params.getOrNull(SelectionArguments::class)
                 if (value == null) {
-                    val message = HashCombiner.appendClassName(SelectionArguments::class.java, StringBuilder("No value found for type '"), '\'')
+                    val message = "No value found for type \'" + SelectionArguments::class.java.name + "\'"
                     throw DefinitionParameterException(message)
                 }
                 MarketSelectionViewModel(resources, router, value as SelectionArguments, interactor)
@@ -382,12 +380,12 @@ public class DefinitionLambda(
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
                 // The first parameter must be a non-null BuybackParams.
-                val buybackParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", BuybackParams::class.java)) as BuybackParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val getOrderDetailsUseCase = scope.get(null, null, GetOrderDetailsUseCase::class) as GetOrderDetailsUseCase
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                val messageMarker = scope.get(null, null, MessageMarker::class) as MessageMarker
-                val preferencesStore = scope.get(null, null, PreferencesStore::class) as PreferencesStore
+                val buybackParams = params.elementAt<BuybackParams>(0, BuybackParams::class)
+                val resources = scope.get<Resources>()
+                val getOrderDetailsUseCase = scope.get<GetOrderDetailsUseCase>()
+                val router = scope.get<AnalyticsRouter>()
+                val messageMarker = scope.get<MessageMarker>()
+                val preferencesStore = scope.get<PreferencesStore>()
                 BuybackConfirmationViewModel(resources, buybackParams, getOrderDetailsUseCase, router, messageMarker, preferencesStore)
             }
         }
