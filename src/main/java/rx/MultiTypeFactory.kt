@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.ComposeView
 import com.jalnerio.design.system.widget.listitem.ListRowView
 import composeholder.ComposeItemViewHolder
-import feedback.FeedbackMessage
-import feedback.FeedbackType
+import app.ui.feedback.BmToastData as FeedbackMessage
+import app.ui.feedback.Status2 as FeedbackType
 import java.util.concurrent.ConcurrentHashMap
 import offerbinding.ItemOfferDetailsBinding
 import offerdetails.OfferDetailsViewHolder
@@ -195,6 +195,11 @@ class MultiTypeFactory(
             q_2.d(insets, effect as Function1<Any?, Any?>, composerImpl)
             return insets
         }
+
+        /** The error banner a view model hands to its toast callback: the message as title. */
+        @JvmStatic
+        fun createErrorBanner(message: String): app.ui.feedback.BmToastData =
+            app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
 
         @JvmStatic
         fun errorMessage(text: String, title: String = ""): FeedbackMessage {

@@ -1,14 +1,14 @@
 package spacing;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di14.ModuleInitializer;
-
-import support.ResultKt;
 
 public abstract class SpacingDefaults {
     /**
      * DI module built by initializer variant 10.
      */
-    public static final DiModule spacing = ResultKt.createModule(new ModuleInitializer(10));
+    public static final Module spacing = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(10));
 }

@@ -165,7 +165,7 @@ class AddressFormViewModel(
     /**
      * Suspends until a navigation event is posted or the wait is cancelled.
      */
-    override suspend fun awaitResult(handler: EventHandler?): Any? {
+    override suspend fun awaitResult(handler: EventHandler): Any? {
         return LiveDataUtils.awaitValueOrCancellation(navigationEvents, handler)
     }
 
@@ -180,7 +180,7 @@ class AddressFormViewModel(
     override val ownerState: androidx.lifecycle.MutableLiveData<String> get() = title
     override val viewModelStore2: androidx.lifecycle.MutableLiveData<Any?> get() = navigationEvents
 
-    override fun dispatchEvent(request: NavigationRequest?, context: CoroutineContext?) {
+    override fun dispatchRequest(request: NavigationRequest, context: CoroutineContext) {
         AppHelpers.navigateWithContext(
             this,
             request,

@@ -2,14 +2,14 @@ package app.cache;
 
 import app.di.KoinModuleBlocks;
 
-import di.DiModule;
-
-import dsl.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedCache {
 
     /**
      * Module is built once when the class loads and shared by every reader.
      */
-    public static final DiModule sharedCache = ResultKt.module(new KoinModuleBlocks(8));
+    public static final Module sharedCache = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(8));
 }

@@ -29,10 +29,10 @@ class CheckoutResultViewModel(
     override fun getEventBus(): CoroutineScope
         = requireNotNull(router) { "Router not initialized with coroutine scope" }
 
-    override val viewModelStore: MutableLiveData<*> = MutableLiveData<Any?>()
+    override val viewModelStore2: MutableLiveData<*> = MutableLiveData<Any?>()
 
     override val resultStore: MutableLiveData<*>
-        get() = viewModelStore
+        get() = viewModelStore2
 
     var router: CoroutineScopeImpl? = null
 

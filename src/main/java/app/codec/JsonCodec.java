@@ -1,14 +1,14 @@
 package app.codec;
 
-import dsl.ModuleDsl;
-
 import app.di.modules2.ModuleRegistrar;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class JsonCodec {
     /**
      * Registers the module built from registrar variant 3.
      */
-    public static final DiModule jsonCodec = ModuleDsl.module(new ModuleRegistrar(3));
+    public static final Module jsonCodec = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(3));
 }

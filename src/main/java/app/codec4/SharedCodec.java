@@ -1,8 +1,8 @@
 package app.codec4;
 
-import app.dsl.ModuleDsl;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.modules2.ModuleRegistrar;
 
@@ -10,5 +10,5 @@ public abstract class SharedCodec {
     /**
      * Created once at class initialization and shared by every reader.
      */
-    public static final DiModule sharedInstance = ModuleDsl.module(new ModuleRegistrar(27));
+    public static final Module sharedInstance = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(27));
 }

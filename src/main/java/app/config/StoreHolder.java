@@ -1,15 +1,16 @@
 package app.config;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import app.di5.ModuleInitializer;
-import modules.ResultKt;
 
 /**
  * Holds the DI modules built from ModuleInitializer variants 6 and 7.
  */
 public abstract class StoreHolder {
 
-    public static final DiModule primaryStore = ResultKt.createModule(new ModuleInitializer(6));
+    public static final Module primaryStore = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(6));
 
-    public static final DiModule secondaryStore = ResultKt.createModule(new ModuleInitializer(7));
+    public static final Module secondaryStore = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(7));
 }

@@ -1,8 +1,8 @@
 package app.config10;
 
-import modules.ModuleBuilders;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di14.ModuleInitializer;
 
@@ -10,5 +10,5 @@ public abstract class ConfigConstants {
     /**
      * Module built once, when the class is first loaded.
      */
-    public static final DiModule MODULE = ModuleBuilders.module(new ModuleInitializer(16));
+    public static final Module MODULE = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(16));
 }

@@ -1,8 +1,6 @@
 package app.deals
 
-import java.util.ArrayList
-
-public data class SuccessState(public val items: ArrayList<DealsItem>) : DealsItem() {
+public data class SuccessState(public val items: List<Any>) : DealsItem() {
     /**
      * Prints as Success(items=...) instead of the generated SuccessState(...) form.
      */

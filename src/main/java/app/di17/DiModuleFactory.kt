@@ -114,6 +114,8 @@ public class DiModuleFactory(
      * fall through to the else branch rather than failing, so a mistyped index silently registers
      * the navigator and profile definitions instead.
      */
+    // _createdAtStart (Koin's @PublishedApi internal flag) is what Koin's single() DSL reads to prepare creation at start.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     public override operator fun invoke(p1: Any?): Any? = when (`$index`) {
         0 -> {
             OtherFallbackEnumAdapterD.createAdapter()

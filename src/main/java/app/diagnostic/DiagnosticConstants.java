@@ -2,13 +2,13 @@ package app.diagnostic;
 
 import app.di3.DiModuleInit;
 
-import di.DiModule;
-
-import results.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DiagnosticConstants {
     /**
      * Created once when the class loads and shared by every user of this module.
      */
-    public static final DiModule lazyDiagnostic = ResultKt.createModule(new DiModuleInit(21));
+    public static final Module lazyDiagnostic = ModuleDSLKt.module(false, (Function1) new DiModuleInit(21));
 }

@@ -60,11 +60,11 @@ class PaymentViewModel(
      */
     override suspend fun awaitResult(handler: EventHandler): Any = LiveDataUtils.consume(liveData, handler)
 
-    override fun getViewModelStore2(): MutableLiveData<Any> = liveData
+    override val viewModelStore2: MutableLiveData<Any> get() = liveData
 
     override fun getNavigationEvents(): MutableLiveData<Any> = liveData
 
-    override fun dispatchEvent(request: NavigationRequest, context: CoroutineContext?) {
+    override fun dispatchRequest(request: NavigationRequest, context: CoroutineContext) {
         AppHelpers.navigateWithContext(this, request as PaymentWebDelegate, context)
     }
 

@@ -65,7 +65,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.collections3.ComposableLambdaFactory
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasure
 import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
@@ -93,10 +93,10 @@ import rum.FrustrationType
 import rum.Synthetics
 import runtime.ComposeDefaults
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.Composables
 import runtime.MutableValueState
-import runtime.RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposer
 import size.PixelDimension
 import size.ScaleMode
 import sizemappings.ScaleSwitchMap
@@ -105,7 +105,7 @@ import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.providers2.ThemeSpacing
 import typography.TypographyTokens
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.composed
@@ -140,15 +140,15 @@ abstract class AppHelpers {
             // 18 means nothing changed and the body may be skipped.
             val masked = (realChanged or 48) and 19
             val currentModifier: Modifier?
-            if (masked != 18 || !composerImpl.isSkipping()) {
+            if (masked != 18 || !composerImpl.skipping) {
                 val modifierChain = ModifierCompanion
                 val composeNode = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
                     ThemeDimens.blockPadding
                 )
-                val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
-                val composeContext = composerImpl.currentCompositionLocalMap()
+                val composeContext = composerImpl.currentCompositionLocalMap
                 val semantics = composerImpl.materialize(composeNode)
                 val factory = NodeSetters.nodeConstructor
                 composerImpl.startReusableNode()
@@ -179,7 +179,7 @@ abstract class AppHelpers {
                 )
                 // Closes the reusable node opened by `startReusableNode`; the column's children
                 // must all be emitted before this call.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 currentModifier = modifierChain
             } else {
                 composerImpl.skipToGroupEnd()
@@ -188,7 +188,7 @@ abstract class AppHelpers {
             val scope = composerImpl.endRestartGroup()
             // The restart block reruns this function with the same arguments when the scope is
             // invalidated.
-            if (scope != null) scope.restartBlock = RestartLambda(titled, currentModifier, changed, 25)
+            if (scope != null) scope.updateScope(RestartLambda(titled, currentModifier, changed, 25))
         }
 
         @JvmStatic
@@ -200,7 +200,7 @@ abstract class AppHelpers {
             val flags = (if ((changed and 6) == 0) (if (composerImpl.changedInstance(onCardClicked)) 4 else 2) or changed else changed) or 48
             val maskedFlags = flags and 19
             val currentModifier: Modifier?
-            if (maskedFlags != 18 || !composerImpl.isSkipping()) {
+            if (maskedFlags != 18 || !composerImpl.skipping) {
                 val modifierChain = ModifierCompanion
                 val remembered = composerImpl.rememberedValue()
                 val emptyMarker = ComposerEmpty.Empty
@@ -221,7 +221,7 @@ abstract class AppHelpers {
                     composerImpl.updateRememberedValue(mutableStateValue)
                 }
                 val mutableState = mutableStateValue as MutableValueState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(1999130268)
                 // The sync effect is rebuilt only when the scope or context instance changes.
                 val combined = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context)
@@ -232,7 +232,7 @@ abstract class AppHelpers {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val eventEmitter = syncEffect as Function2<Any?, Any?, Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on Unit, so the effect launches once per entry into the composition and is
                 // not restarted on recomposition.
                 Composables.launchedEffect(composerImpl, Unit, eventEmitter)
@@ -245,7 +245,7 @@ abstract class AppHelpers {
                     // 600 dp smallest width is the large-screen cutoff; only those screens get
                     // horizontal padding.
                     val isLarge = (composerImpl.consume(LocalConfiguration) as Configuration).smallestScreenWidthDp >= 600
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val elevated = androidx.compose.foundation.layout.c_2.h(if (isLarge) ThemeDimens.largeScreenPadding else 0.0f, 0.0f, 2, padded)
                     composerImpl.startReplaceGroup(-1153331724)
                     // Bits 1–3 of `flags` equal 4 exactly when `onCardClicked` was seen as changed
@@ -262,7 +262,7 @@ abstract class AppHelpers {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val actionId = clickHandler as Function1<Any?, Unit>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ContentCardViews.contentCard(card, category, elevated, actionId, composerImpl, 48, 0)
                 }
                 currentModifier = modifierChain
@@ -271,7 +271,7 @@ abstract class AppHelpers {
                 currentModifier = modifier
             }
             val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.restartBlock = RecomposeLambda(onCardClicked, currentModifier, changed)
+            if (scope != null) scope.updateScope(RecomposeLambda(onCardClicked, currentModifier, changed))
         }
 
         @JvmStatic
@@ -287,7 +287,7 @@ abstract class AppHelpers {
                 realChanged = changed
             }
             var currentModifier = modifier
-            if (((realChanged or 48) and 19) != 18 || !composerImpl.isSkipping()) {
+            if (((realChanged or 48) and 19) != 18 || !composerImpl.skipping) {
                 val modifierChain = ModifierCompanion
                 currentModifier = modifierChain
                 O1_2.e(null, ComposableLambdaFactory.composableLambda(-1724700692, composerImpl, ComposeContentLambda(modifierChain, 6, uiState)), composerImpl, 48, 1)
@@ -295,7 +295,7 @@ abstract class AppHelpers {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.restartBlock = RetainedComposeLambda(uiState, currentModifier, changed, 3)
+            if (scope != null) scope.updateScope(RetainedComposeLambda(uiState, currentModifier, changed, 3))
         }
 
         @JvmStatic
@@ -334,7 +334,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun reloadCurrent(presenter: PresenterHost) {
-            presenter.clearState(presenter.viewModelStore)
+            presenter.clearState(presenter.viewModelStore2)
         }
 
         @JvmStatic
@@ -344,7 +344,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         suspend fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest): Any? {
-            return presenter.restoreAsync(presenter.viewModelStore, request)
+            return presenter.restoreAsync(presenter.viewModelStore2, request)
         }
 
         @JvmStatic
@@ -354,7 +354,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun setResultForDirection(presenter: PresenterHost, direction: EventHandler, requestKey: String) {
-            presenter.showMessage(presenter.viewModelStore, direction, requestKey)
+            presenter.showMessage(presenter.viewModelStore2, direction, requestKey)
         }
 
         @JvmStatic
@@ -369,7 +369,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun navigateWithContext(presenter: PresenterHost, direction: EventHandler, context: CoroutineContext) {
-            presenter.launchTask(presenter.viewModelStore, direction, context)
+            presenter.launchTask(presenter.viewModelStore2, direction, context)
         }
 
         @JvmStatic
@@ -384,7 +384,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun setDirection(presenter: PresenterHost, direction: ApiModelBase) {
-            presenter.observeState(presenter.viewModelStore, direction)
+            presenter.observeState(presenter.viewModelStore2, direction)
         }
 
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.images;
 
-import app.result.ResultKt;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di3.DiModuleInit;
 
@@ -12,5 +12,5 @@ public abstract class ImageCacheHolder {
      * Built once when the class loads; the argument selects which module definition DiModuleInit
      * runs.
      */
-    public static final DiModule client = ResultKt.module(new DiModuleInit(15));
+    public static final Module client = ModuleDSLKt.module(false, (Function1) new DiModuleInit(15));
 }

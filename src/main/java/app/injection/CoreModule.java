@@ -1,12 +1,13 @@
 package app.injection;
 
-import modules.ResultKt;
 import app.di.modules2.ModuleRegistrar;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class CoreModule {
     /**
      * Module built from registrar variant 29.
      */
-    public static final DiModule daoFactory = ResultKt.module(new ModuleRegistrar(29));
+    public static final Module daoFactory = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(29));
 }

@@ -1,13 +1,14 @@
 package app.items;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import app.di5.ModuleInitializer;
-import modules.ResultKt;
 
 /**
  * Holds the DI module built from ModuleInitializer variant 9.
  */
 public abstract class ItemDefaults {
 
-    public static final DiModule defaultItems = ResultKt.createModule(new ModuleInitializer(9));
+    public static final Module defaultItems = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(9));
 }

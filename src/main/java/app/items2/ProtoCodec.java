@@ -1,14 +1,14 @@
 package app.items2;
 
-import dsl.ModuleDsl;
-
 import app.di.modules2.ModuleRegistrar;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ProtoCodec {
     /**
      * Registers the module built from registrar variant 5.
      */
-    public static final DiModule protoCodec = ModuleDsl.module(new ModuleRegistrar(5));
+    public static final Module protoCodec = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(5));
 }

@@ -23,7 +23,7 @@ fun PresenterHost.route(
                 onPaymentCompleted()
                 // The callback runs before the stack reset; reversing the order changes what the
                 // callback sees.
-                restoreInstanceState(viewModelStore, data.paymentFunnelResult)
+                restoreInstanceState(viewModelStore2, data.paymentFunnelResult)
             }
 
             else -> {}

@@ -1,13 +1,14 @@
 package app.network2;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import app.di5.ModuleInitializer;
-import modules.ResultKt;
 
 /**
  * The DI module is built from ModuleInitializer variant 8.
  */
 public abstract class FlowHolder {
 
-    public static final DiModule cachedFlow = ResultKt.createModule(new ModuleInitializer(8));
+    public static final Module cachedFlow = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(8));
 }

@@ -1,8 +1,9 @@
 package app.providers;
 
-import app.runtime.ResultKt;
 import app.di5.ModuleInitializer;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ProviderHolder {
 
@@ -10,5 +11,5 @@ public abstract class ProviderHolder {
      * The module is built once, when this class is first loaded, and the same instance is shared
      * by every reader.
      */
-    public static final DiModule DEFAULT_PROVIDER = ResultKt.createModule(new ModuleInitializer(27));
+    public static final Module DEFAULT_PROVIDER = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(27));
 }

@@ -1,15 +1,16 @@
 package app.resources11;
 
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di17.DiModuleFactory;
-
-import di.DiModule;
 
 public abstract class Icons {
 
     /**
      * Built once when the class is first loaded.
      */
-    public static final DiModule icons = ResultKt.of(new DiModuleFactory(17));
+    @SuppressWarnings("unchecked")
+    public static final Module icons = ModuleDSLKt.module(false, (Function1) new DiModuleFactory(17));
 }

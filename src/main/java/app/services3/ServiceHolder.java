@@ -1,8 +1,8 @@
 package app.services3;
 
-import di.DiModule;
-
-import support.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di17.DiModuleFactory;
 
@@ -10,5 +10,5 @@ public abstract class ServiceHolder {
     /**
      * Module created once at class load from factory variant 16.
      */
-    public static final DiModule service = ResultKt.createModule(new DiModuleFactory(16));
+    public static final Module service = ModuleDSLKt.module(false, (Function1) new DiModuleFactory(16));
 }

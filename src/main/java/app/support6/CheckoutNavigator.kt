@@ -44,24 +44,23 @@ import cart2.Cart
 import cartresult.CartResultEmpty
 import cartresult.CartResultSuccess
 import cartresult.CartResultUnchanged
-import checks.ArgumentChecks
-import diagnostic.DeviceGrade
+import androidx.core.util.Preconditions
+import diagnostic.model.Rating
 import errors.ErrorStates
-import http.Request2
+import okhttp3.Request
 import images.DecodedImage
 import ui.quiz.InfoBlockUiState
-import invocation.ResolveMarketContinuation
+import retrofit2.Invocation
 import jsontokens.CharTokenTable
-import jsontree.JsonMap
+import com.google.gson.JsonObject
 import measure.ContentMeasurePolicy
-import modifiers.ModifierChains
 import nodes.NodeFactory
 import nodes.NodeInit
 import nodes.NodeScope
 import nodes.NodeScopeSetter
 import nodes.ScopeNode
 import observers.StartedObserver
-import parsers.ViewportParser
+import app.common2.viewportFromJson
 import app.parcel2.ActivationBlocker
 import payment.AddressResult
 import pullrefresh.PullNestedScrollConnection
@@ -72,10 +71,10 @@ import retry.CheckoutRetryAction
 import app.callbacks3.ShippingLabelUiState
 import shippinglabelui.ShippingLabelSlot
 import app.resources10.StringResourceIds
-import telemetry.CiTest
-import telemetry.Display
-import telemetry.Position
-import telemetry.User
+import rum.CiTest
+import app.rum.Display
+import app.rum.Position
+import app.rum.Usr
 import app.checkout.userinfo.UserInfoViewModel
 import viewstate.ViewStateUpdater
 
@@ -92,7 +91,7 @@ abstract class CheckoutNavigator {
         // A null data buffer throws NullPointerException here, before the layout check.
         val buffer = sizedCounter.data!!
         // The decoder reads the backing array directly, so the buffer has to start at its beginning.
-        ArgumentChecks.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        Preconditions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         return decodeBuffer(sizedCounter, buffer)
     }
 
@@ -161,16 +160,15 @@ abstract class CheckoutNavigator {
         @JvmStatic
         fun applyOverscrollNestedScroll(modifier: Modifier, state: m_2): Modifier {
             val connection = PullNestedScrollConnection(state::onPull, state::onRelease, true)
-            return ModifierChains.combine(
-                modifier,
-                ModifierChains.combine(Modifier, Modifier.nestedScroll(connection, null)),
+            return modifier.then(
+                Modifier.then(Modifier.nestedScroll(connection, null)),
             )
         }
 
         @JvmStatic
-        fun Request2.getAnnotatedKClass(): KClass<*>? {
+        fun Request.getAnnotatedKClass(): KClass<*>? {
             // Null when the request has no such tag or the method lacks the annotation.
-            val method = tag(ResolveMarketContinuation::class.java)?.method
+            val method = tag(Invocation::class.java)?.method()
             val annotation = method?.getAnnotation(TargetClassAnnotation::class.java)
             return annotation?.value
         }
@@ -338,7 +336,7 @@ abstract class CheckoutNavigator {
                 return
             }
             setIcon(infoBlockUiState.iconType.drawableRes)
-            setTitle(infoBlockUiState.title)
+            title = infoBlockUiState.title
             // The description is set with no link.
             setDescriptionAndLink(infoBlockUiState.message, null)
         }
@@ -404,7 +402,7 @@ abstract class CheckoutNavigator {
                     // is stored in cart and returned.
                     val retry = CheckoutRetryAction(1, onRetry, userInfoViewModel, shouldTrackItems)
                     RevolveContentBlockView.DEFAULT_STYLE
-                    val errorState = ErrorStates.create(userInfoViewModel.resources, RetryClickAction(2, retry))
+                    val errorState = ErrorStates.create(userInfoViewModel.res, RetryClickAction(2, retry))
                     ViewStateUpdater.post(userInfoViewModel, userInfoViewModel, CheckoutRecapErrorState(errorState))
                     null
                 }
@@ -434,14 +432,14 @@ abstract class CheckoutNavigator {
 
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parsePosition(jsonObject: JsonMap): Position {
+        fun parsePosition(jsonObject: JsonObject): Position {
             // Missing or mistyped members surface as these three exceptions. Each is rethrown as
             // JsonParseException, so callers handle one type.
             try {
                 // x and y have no null guard, unlike the optional members of the parsers below. A
                 // missing one ends in JsonParseException.
-                val x = jsonObject.get("x").asLong()
-                val y = jsonObject.get("y").asLong()
+                val x = jsonObject.get("x").asLong
+                val y = jsonObject.get("y").asLong
                 return Position(x, y)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Position", e)
@@ -454,10 +452,10 @@ abstract class CheckoutNavigator {
 
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseDisplay(jsonObject: JsonMap): Display {
+        fun parseDisplay(jsonObject: JsonObject): Display {
             try {
                 // viewport is optional: an absent member gives a Display with a null viewport.
-                val viewport = jsonObject.get("viewport")?.let { ViewportParser.fromJsonObject(it.asJsonMap()) }
+                val viewport = jsonObject.get("viewport")?.let { viewportFromJson(it.asJsonObject) }
                 return Display(viewport)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Display", e)
@@ -470,20 +468,20 @@ abstract class CheckoutNavigator {
 
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseUser(jsonObject: JsonMap): User {
+        fun parseUser(jsonObject: JsonObject): Usr {
             try {
-                val id = jsonObject.get("id")?.asString()
-                val name = jsonObject.get("name")?.asString()
-                val email = jsonObject.get("email")?.asString()
+                val id = jsonObject.get("id")?.asString
+                val name = jsonObject.get("name")?.asString
+                val email = jsonObject.get("email")?.asString
                 // Insertion order is kept. Every member not in RESERVED_PROPERTIES is copied
                 // unchanged, whatever its JSON type.
                 val additionalProperties = LinkedHashMap<String, Any?>()
-                for (entry in jsonObject.members.entries) {
-                    if (entry.key !in User.RESERVED_PROPERTIES) {
+                for (entry in jsonObject.entrySet()) {
+                    if (entry.key !in Usr.RESERVED_PROPERTIES) {
                         additionalProperties[entry.key] = entry.value
                     }
                 }
-                return User(id, name, email, additionalProperties)
+                return Usr(id, name, email, additionalProperties)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Usr", e)
             } catch (e: NumberFormatException) {
@@ -495,10 +493,10 @@ abstract class CheckoutNavigator {
 
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseCiTest(jsonObject: JsonMap): CiTest {
+        fun parseCiTest(jsonObject: JsonObject): CiTest {
             try {
                 // test_execution_id is required; without it parsing fails with JsonParseException.
-                val testExecutionId = jsonObject.get("test_execution_id").asString()
+                val testExecutionId = jsonObject.get("test_execution_id").asString
                 return CiTest(testExecutionId)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type CiTest", e)
@@ -510,24 +508,24 @@ abstract class CheckoutNavigator {
         }
 
         @JvmStatic
-        fun DeviceGrade.toDeviceBodyStringRes(): Int =
+        fun Rating.toDeviceBodyStringRes(): Int =
             when (this) {
-                DeviceGrade.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_deviceBody_noIssue
-                DeviceGrade.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_microScratch
-                DeviceGrade.GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_scratch
-                DeviceGrade.BAD -> StringResourceIds.diagnostic_test_declaration_deviceBody_broken
+                Rating.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_deviceBody_noIssue
+                Rating.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_microScratch
+                Rating.GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_scratch
+                Rating.BAD -> StringResourceIds.diagnostic_test_declaration_deviceBody_broken
             }
 
         @JvmStatic
         fun getLayoutDirection(locale: Locale?): Int = TextUtils.getLayoutDirectionFromLocale(locale)
 
         @JvmStatic
-        fun DeviceGrade.toScreenStateStringRes(): Int =
+        fun Rating.toScreenStateStringRes(): Int =
             when (this) {
-                DeviceGrade.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_screenState_noIssue
-                DeviceGrade.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_microScratch
-                DeviceGrade.GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_scratch
-                DeviceGrade.BAD -> StringResourceIds.diagnostic_test_declaration_screenState_broken
+                Rating.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_screenState_noIssue
+                Rating.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_microScratch
+                Rating.GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_scratch
+                Rating.BAD -> StringResourceIds.diagnostic_test_declaration_screenState_broken
             }
 
         @JvmStatic

@@ -1,13 +1,14 @@
 package app.theme4;
 
 import app.config7.DiModuleInitializer;
-import di.DiModule;
-import factory.ModuleFactory;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AppTheme {
     /**
      * Built once when AppTheme is first loaded and shared by every caller; the argument 19 is
      * passed through to the initializer unchanged.
      */
-    public static final DiModule theme = ModuleFactory.create(new DiModuleInitializer(19));
+    public static final Module theme = ModuleDSLKt.module(false, (Function1) new DiModuleInitializer(19));
 }

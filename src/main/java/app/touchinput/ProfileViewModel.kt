@@ -70,7 +70,7 @@ class ProfileViewModel(
     override fun setListener(screenNavigation: ScreenNavigation) {
         AppHelpers.setResultForDirection(this, screenNavigation, "START_PAYMENT_REQUEST_KEY")
     }
-    override fun dispatchEvent(navigationRequest: NavigationRequest, coroutineContext: CoroutineContext) {
+    override fun dispatchRequest(navigationRequest: NavigationRequest, coroutineContext: CoroutineContext) {
         AppHelpers.navigateWithContext(this, navigationRequest as DialogNavigation, coroutineContext)
     }
 

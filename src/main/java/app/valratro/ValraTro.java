@@ -1,14 +1,14 @@
 package app.valratro;
 
-import dsl.ModuleDsl;
-
 import app.di.modules2.ModuleRegistrar;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ValraTro {
     /**
      * Registers the module built from registrar variant 4.
      */
-    public static final DiModule valraTro = ModuleDsl.module(new ModuleRegistrar(4));
+    public static final Module valraTro = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(4));
 }

@@ -148,7 +148,7 @@ class PaymentRedirectViewModel(
         }
     }
 
-    override fun setListener(result: ScreenNavigation?) {
+    override fun setListener(result: ScreenNavigation) {
         // Results from this screen are posted under this fixed key; the caller must listen on the
         // same key.
         AppHelpers.setResultForDirection(this, result, "START_PAYMENT_REQUEST_KEY")

@@ -517,7 +517,7 @@ class PaymentMethodsViewModel(
         return useCases.load()
     }
 
-    override fun dispatchEvent(event: NavigationRequest, context: CoroutineContext) {
+    override fun dispatchRequest(event: NavigationRequest, context: CoroutineContext) {
         // The cast throws ClassCastException unless the event is a ComposableScreen.
         AppHelpers.navigateWithContext(this, event as ComposableScreen, context)
     }

@@ -279,6 +279,6 @@ class AddressFormViewModel(
     }
   }
 
-  override fun getViewModelStore2(): MutableLiveData<Any?> = uiEvents
-  override fun dispatchEvent(request: NavigationRequest, coroutineContext: CoroutineContext) = dispatchNavigationEvent(request, coroutineContext)
+  override val viewModelStore2: MutableLiveData<Any?> get() = uiEvents
+  override fun dispatchRequest(request: NavigationRequest, coroutineContext: CoroutineContext) = dispatchNavigationEvent(request, coroutineContext)
 }

@@ -25,7 +25,7 @@ import app.animation.visibility.VerticalPosition
 import app.ui.cards.CardStateContent
 import app.ui.cards.View
 import ui.components.RevolveListItemState
-import app.ui.components.TextStyle
+import ui.components.TextStyle
 import app.payments.actions.RevolveListItemLeadingIcon
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.gson.JsonObject

@@ -345,7 +345,7 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun isAborted(value: Db.d_2): Boolean = (value.c == Db.g_2.ABORTED) && (value.a == Db.h_2.WATER)
+    fun isAborted(value: diagnostic.model.DiagnosticTest): Boolean = (value.outcome == diagnostic.model.TaskOutcome.ABORTED) && (value.feature == diagnostic.model.DeviceFeature.WATER)
 
     /**
      * Looks at no more than 16 code points, copied from the start of source into a separate
@@ -377,7 +377,7 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun isAbortedRoot(value: Db.d_2): Boolean = value.c == Db.g_2.ABORTED && value.a == Db.h_2.ROOT
+    fun isAbortedRoot(value: diagnostic.model.DiagnosticTest): Boolean = value.outcome == diagnostic.model.TaskOutcome.ABORTED && value.feature == diagnostic.model.DeviceFeature.ROOT
 
     @JvmStatic
     fun mapCouponError(throwable: HttpException): Any {

@@ -709,7 +709,7 @@ abstract class FunnelUtils : ViewHolderFactory {
         }
 
         @JvmStatic
-        suspend fun hasVisibleOffers(viewModel: ReviewCollectionViewModel, first: String, second: String): Boolean {
+        suspend fun hasVisibleOffers(viewModel: ReviewCollectionViewModel, first: String, second: String?): Boolean {
             val pair = viewModel.getCurrentStepWithQuestions() ?: return false
             val questions = pair.second.filterIsInstance<FileUploadQuestion>()
             val results = coroutineScope {

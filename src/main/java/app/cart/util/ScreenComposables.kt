@@ -77,7 +77,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavController
 import api.model.ApiPhoneNumberE164
 import api.model.Rfc3339
@@ -134,7 +134,7 @@ import app.binding3.LineUiState
 import app.search.LandingSource as SearchLanding
 import links.LinkItem
 import links.LinkState
-import localization.R
+import com.jalnerio.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
 import org.json.JSONArray
@@ -144,7 +144,6 @@ import palette.LocalColors
 import app.payment.api.ApiPspCode
 import payment.PspGroup
 import processoutstyle.FieldStyle
-import producers.FloatProducer
 import promo.TradeInPromoUiState
 import promoui.TradeInPromoBody
 import promoui.TradeInPromoCta
@@ -170,9 +169,9 @@ import java.util.Collections
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.pow
-import messaging.R as MessagingR
-import processout.R as ProcessOutR
-import recycling.R as RecyclingR
+import com.jalnerio.R as MessagingR
+import com.jalnerio.R as ProcessOutR
+import com.jalnerio.R as RecyclingR
 
 abstract class ScreenComposables : ViewHolderFactory {
 
@@ -232,7 +231,7 @@ abstract class ScreenComposables : ViewHolderFactory {
          * Only NaN triggers the producer. Infinities and all finite values are returned as they
          * are.
          */
-        fun Float.floatOrDefault(default: FloatProducer): Float {
+        fun Float.floatOrDefault(default: () -> Float): Float {
             return if (isNaN()) default.invoke() else this
         }
 
@@ -330,23 +329,23 @@ abstract class ScreenComposables : ViewHolderFactory {
             onClick: () -> Unit
         ): LineUiState =
             LineUiState(
-                titleStringResId = title,
-                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
-                actionTextColorResId = ResourceIds.text_static_danger_hi,
-                iconResId = IconResources.ic_required,
-                iconTintResId = ResourceIds.text_static_danger_hi,
-                actionTextStringResId = IconResources.ic_action_required,
-                onClick = onClick
+                title = title,
+                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
+                subTitleTintColor = ResourceIds.text_static_danger_hi,
+                checkIcon = IconResources.ic_required,
+                checkIconTintColor = ResourceIds.text_static_danger_hi,
+                actionIcon = IconResources.ic_action_required,
+                clickAction = onClick
             )
 
         fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
             LineUiState(
-                titleStringResId = title,
-                subtitleStringResId = null,
-                iconResId = IconResources.ic_completed,
-                iconTintResId = ResourceIds.text_static_success_hi,
-                actionTextStringResId = IconResources.ic_action_completed,
-                onClick = onClick
+                title = title,
+                subTitle = null,
+                checkIcon = IconResources.ic_completed,
+                checkIconTintColor = ResourceIds.text_static_success_hi,
+                actionIcon = IconResources.ic_action_completed,
+                clickAction = onClick
             )
 
         fun z_2.closeChannel() {
@@ -458,11 +457,11 @@ abstract class ScreenComposables : ViewHolderFactory {
                         }
                         !documentIdentityState.isRequired -> {
                             LineUiState(
-                                titleStringResId = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
-                                iconResId = null,
-                                actionTextStringResId = IconResources.ic_action_required,
-                                onClick = ::onUserClickOnIdentityDocuments
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
+                                checkIcon = null,
+                                actionIcon = IconResources.ic_action_required,
+                                clickAction = ::onUserClickOnIdentityDocuments
                             )
                         }
                         else -> {
@@ -603,16 +602,16 @@ abstract class ScreenComposables : ViewHolderFactory {
          * The birth date is wrapped as Rfc3339 only when present. A null date stays null.
          */
         fun BuyBackCustomerAddress.toApiCustomerAddress() = ApiBuyBackCustomerAddress(
-            publicId = id,
+            id = id,
             birthDate = birthDate?.let(::Rfc3339),
             city = city,
             country = country,
             firstName = firstName,
             lastName = lastName,
             postalCode = postalCode,
-            phoneNumber = ApiPhoneNumberE164(
-                number = phone,
-                countryCode = countryDialInCode
+            phone = ApiPhoneNumberE164(
+                phone = phone,
+                dialCode = countryDialInCode
             ),
             state = state,
             street = street,
@@ -632,7 +631,7 @@ abstract class ScreenComposables : ViewHolderFactory {
         }
 
         fun ApiBuyBackCustomerAddress.toCustomerAddress() = BuyBackCustomerAddress(
-            id = publicId,
+            id = id,
             lastName = lastName,
             postalCode = postalCode,
             street = street,
@@ -641,8 +640,8 @@ abstract class ScreenComposables : ViewHolderFactory {
             state = state,
             country = country,
             firstName = firstName,
-            phone = phoneNumber.number,
-            countryDialInCode = countryDialInCode ?: phoneNumber.countryCode,
+            phone = phone.phone,
+            countryDialInCode = countryDialInCode ?: phone.dialCode,
             birthDate = birthDate?.date
         )
 

@@ -1,15 +1,15 @@
 package app.checkout.error;
 
-import modules.ResultKt;
-
 import app.di14.ModuleInitializer;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class CheckoutSuccessHolder {
 
     /**
      * A DI module created once, when the class first loads.
      */
-    public static final DiModule diModule = ResultKt.createModule(new ModuleInitializer(22));
+    public static final Module diModule = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(22));
 }

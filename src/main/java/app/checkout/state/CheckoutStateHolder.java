@@ -1,14 +1,15 @@
 package app.checkout.state;
 
-import modules.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di14.ModuleInitializer;
-
-import di.DiModule;
 
 public abstract class CheckoutStateHolder {
     /**
      * A DI module created once, when the class first loads.
      */
-    public static final DiModule pendingState = ResultKt.createModule(new ModuleInitializer(23));
+    @SuppressWarnings("unchecked")
+    public static final Module pendingState = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(23));
 }

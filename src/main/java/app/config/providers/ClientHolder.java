@@ -1,8 +1,8 @@
 package app.config.providers;
 
-import di.DiModule;
-
-import support.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di17.DiModuleFactory;
 
@@ -10,5 +10,5 @@ public abstract class ClientHolder {
     /**
      * Module created once at class load from factory variant 15.
      */
-    public static final DiModule client = ResultKt.createModule(new DiModuleFactory(15));
+    public static final Module client = ModuleDSLKt.module(false, (Function1) new DiModuleFactory(15));
 }

@@ -1,12 +1,13 @@
 package app.core.providers;
 
 import app.di.modules2.ModuleRegistrar;
-import app.result.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ServiceProvider {
     /**
      * Registration block 10, built when the class loads.
      */
-    public static final DiModule serviceInstance = ResultKt.module(new ModuleRegistrar(10));
+    public static final Module serviceInstance = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(10));
 }

@@ -1,8 +1,8 @@
 package app.core.registry;
 
-import di.DiModule;
-
-import modules.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di3.DiModuleInit;
 
@@ -15,5 +15,5 @@ public abstract class ServiceRegistry {
      * The argument 2 selects which block the shared initializer runs; another value builds a
      * different module.
      */
-    public static final DiModule serviceProvider = ResultKt.createModule(new DiModuleInit(2));
+    public static final Module serviceProvider = ModuleDSLKt.module(false, (Function1) new DiModuleInit(2));
 }

@@ -1,8 +1,8 @@
 package app.core.utils;
 
-import di.DiModule;
-
-import modules.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di3.DiModuleInit;
 
@@ -11,5 +11,5 @@ import app.di3.DiModuleInit;
  */
 public abstract class ServiceLocator {
 
-    public static final DiModule utilProvider = ResultKt.createModule(new DiModuleInit(3));
+    public static final Module utilProvider = ModuleDSLKt.module(false, (Function1) new DiModuleInit(3));
 }

@@ -1,12 +1,13 @@
 package app.di.holder;
 
 import app.di3.DiModuleInit;
-import app.util.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ProviderScopeHolder {
     /**
      * Built when the class first loads; a different init argument than the other holders.
      */
-    public static final DiModule provider = ResultKt.module(new DiModuleInit(11));
+    public static final Module provider = ModuleDSLKt.module(false, (Function1) new DiModuleInit(11));
 }

@@ -1,13 +1,14 @@
 package app.di.modules;
 
-import app.runtime.ResultKt;
 import app.di5.ModuleInitializer;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedProviders {
 
     /**
      * Built once, when this class is first loaded, and shared by every reader.
      */
-    public static final DiModule PROVIDER = ResultKt.createModule(new ModuleInitializer(29));
+    public static final Module PROVIDER = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(29));
 }

@@ -1,12 +1,12 @@
 package app.di.modules2;
 
-import di.DiModule;
-
-import factories.Factories;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class LazyDefaults {
     /**
      * Module built once at class load from the registrar with argument zero.
      */
-    public static final DiModule lazyDefaultValue = Factories.module(new ModuleRegistrar(0));
+    public static final Module lazyDefaultValue = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(0));
 }

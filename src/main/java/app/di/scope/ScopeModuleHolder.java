@@ -1,12 +1,13 @@
 package app.di.scope;
 
 import app.di3.DiModuleInit;
-import app.util.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ScopeModuleHolder {
     /**
      * Module built at class load with init argument 12.
      */
-    public static final DiModule scope = ResultKt.module(new DiModuleInit(12));
+    public static final Module scope = ModuleDSLKt.module(false, (Function1) new DiModuleInit(12));
 }

@@ -1,14 +1,14 @@
 package app.foundation.defaults;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.KoinModuleBlocks;
-
-import runtime.ResultKt;
 
 public abstract class AppDefaults {
     /**
      * Shared DI module built from block 25 at class load.
      */
-    public static final DiModule defaultConfig = ResultKt.module(new KoinModuleBlocks(25));
+    public static final Module defaultConfig = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(25));
 }

@@ -158,7 +158,7 @@ class OrderDetailsViewModel(
 
     override fun analyticsRouter(): AnalyticsRouter = analytics
 
-    override fun getViewModelStore(): MutableLiveData<ScreenEvent> = contentState
+    override val viewModelStore2: MutableLiveData<ScreenEvent> get() = contentState
 
     override fun navigateTo(navigationRequest: NavigationRequest, context: CoroutineContext) {
 

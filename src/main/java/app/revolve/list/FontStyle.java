@@ -3,14 +3,14 @@ package app.revolve.list;
 import kotlin.enums.EnumEntries;
 import app.permission.CommonUtils;
 import app.providers2.ThemeDefaults;
-import theme.AppTypography;
+import app.theme3.RevolveTypography;
 
-import textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import fonts.TypeWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -19,16 +19,16 @@ import kotlin.enums.EnumEntriesKt;
  * Each style carries a font weight and resolves to a theme text style.
  */
 public enum FontStyle {
-    NORMAL(TypeWeight.regular),
-    BOLD(TypeWeight.bold);
+    NORMAL(FontWeight.Companion.getNormal()),
+    BOLD(FontWeight.Companion.getBold());
     
     @NotNull
-    private final TypeWeight fontWeight;
+    private final FontWeight fontWeight;
     
     @NotNull
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    FontStyle(TypeWeight fontWeight) {
+    FontStyle(FontWeight fontWeight) {
         this.fontWeight = fontWeight;
     }
     
@@ -38,7 +38,7 @@ public enum FontStyle {
     }
     
     @NotNull
-    public final TypeWeight getFontWeight() {
+    public final FontWeight getFontWeight() {
         return this.fontWeight;
     }
     
@@ -50,16 +50,16 @@ public enum FontStyle {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(184072494);
                 // Bold uses the body1Bold typography style.
-                textStyle = ((AppTypography)composerImpl.consume(ThemeDefaults.localTypography)).body1Bold;
-                composerImpl.end(false);
+                textStyle = ((RevolveTypography)composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Bold();
+                composerImpl.endReplaceGroup();
                 break;
             }
             case NORMAL: {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(184071018);
                 // Normal uses the smaller body2 style, not body1.
-                textStyle = ((AppTypography)composerImpl.consume(ThemeDefaults.localTypography)).body2;
-                composerImpl.end(false);
+                textStyle = ((RevolveTypography)composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2();
+                composerImpl.endReplaceGroup();
                 break;
             }
             default: {

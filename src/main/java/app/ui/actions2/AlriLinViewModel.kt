@@ -56,6 +56,13 @@ class AlriLinViewModel internal constructor(
         viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
     }
 
+    /**
+     * Starts the sale-details load again (the retry of the network error state).
+     */
+    fun getOffer() {
+        viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
+    }
+
     override fun getValidator(): Function1<*, *> {
         return KoinModuleBlocks(22)
     }

@@ -25,7 +25,7 @@ open class O1_2(kind: Int) {
     companion object {
         /**
          * The design system's text (kept as the Kotlin callers write it): the text in the given
-         * style, coloured when colors is a Color, limited to maxLines when positive.
+         * style, coloured when colors (or else color) is a Color, limited to maxLines when positive.
          */
         @JvmStatic
         @androidx.compose.runtime.Composable
@@ -38,12 +38,15 @@ open class O1_2(kind: Int) {
             semantics: Any? = null,
             style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default,
             onChange: Any? = null,
+            color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+            textAlign: androidx.compose.ui.text.style.TextAlign? = null,
         ) {
             androidx.compose.material3.Text(
                 text = text,
                 modifier = modifier,
-                color = (colors as? androidx.compose.ui.graphics.Color) ?: androidx.compose.ui.graphics.Color.Unspecified,
+                color = (colors as? androidx.compose.ui.graphics.Color) ?: color,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+                textAlign = textAlign,
                 style = style,
             )
         }

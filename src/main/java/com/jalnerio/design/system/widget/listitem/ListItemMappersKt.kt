@@ -1,22 +1,22 @@
 package com.jalnerio.design.system.widget.listitem
 
-import checkbox.ComposableScreen
-import colors.AlignmentSpec
-import leading.AvailableSimTypes
-import app.data.source.ContentSource
+import androidx.compose.ui.graphics.Color
+import app.payments.actions.RevolveListItemLeadingCheckbox
+import app.payments.actions.RevolveListItemLeadingPicture
+import app.payments.actions.PaymentActionSource
 import app.payments.actions.RevolveListItemLeadingColorSwatch
 import app.payments.actions.RevolveListItemLeadingIcon
-import rowcontent.RevolveListItemLeading
-import rowcontent.Trailing
+import listitem.LeadingUiState
+import listitem.TrailingUiState
 import app.revolve.list.FeedbackTone
 import app.revolve.list.FontStyle
-import trailing.RevolveListItemTrailingButton
+import app.revolve.list.RevolveListItemTrailingButton
 import app.revolve.list.RevolveListItemTrailingTag
-import app.revolve.list.SimOptionDescription
+import app.revolve.list.RevolveListItemTrailingAction
 import app.revolve.list.ToggleController
 import app.revolve.list.ToggleHolder
-import typography.TextStyle
-import uistate.ActionTextStyle
+import ui.components.TextStyle
+import app.ui.state3.TextStyle as ActionTextStyle
 import app.ui.state3.ActionUiState
 import app.ui.state3.ButtonUiState
 import app.ui.state3.CheckboxUiState
@@ -29,12 +29,13 @@ import app.ui.state3.TagUiState
  * Maps each leading UI state to its content model. The when has no else branch, so a new leading
  * subtype stops this from compiling until it is mapped here.
  */
-internal fun RevolveListItemLeading.toContentModel(): ContentSource? =
+internal fun LeadingUiState.toContentModel(): PaymentActionSource? =
     when (this) {
-        is ProductUiState -> AvailableSimTypes(url, preset)
-        is IconUiState -> RevolveListItemLeadingIcon(icon, hasTint)
-        is ColorSwatchUiState -> RevolveListItemLeadingColorSwatch(AlignmentSpec(color))
-        is CheckboxUiState -> ComposableScreen(isChecked) {}
+        is ProductUiState -> RevolveListItemLeadingPicture(image, size)
+        is IconUiState -> RevolveListItemLeadingIcon(icon, useTint)
+        is ColorSwatchUiState -> RevolveListItemLeadingColorSwatch(color?.let { Color(it) } ?: Color.Unspecified)
+        is CheckboxUiState -> RevolveListItemLeadingCheckbox(checked) {}
+        else -> error("Unmapped leading block: $this")
     }
 
 internal fun ListRowView.ListRowTheme.toTextStyle(): TextStyle =
@@ -48,7 +49,7 @@ internal fun ListRowView.ListRowTheme.toTextStyle(): TextStyle =
 /**
  * isEnabled only reaches the button variant; tags, checkables and actions ignore it.
  */
-internal fun Trailing.toRowContent(isEnabled: Boolean): ToggleController =
+internal fun TrailingUiState.toRowContent(isEnabled: Boolean): ToggleController =
     when (this) {
         is TagUiState -> RevolveListItemTrailingTag(label.toString(), type)
 
@@ -59,24 +60,26 @@ internal fun Trailing.toRowContent(isEnabled: Boolean): ToggleController =
             when (type) {
                 // A null check-change callback becomes a no-op, so the holder always gets a
                 // non-null listener.
-                ListRowView.CheckableType.CHECKBOX -> ToggleHolder(isChecked, onCheckChange ?: {}, 1)
-                ListRowView.CheckableType.RADIO -> ToggleHolder(isChecked, onCheckChange ?: {}, 0)
-                ListRowView.CheckableType.TOGGLE -> ToggleHolder(isChecked, onCheckChange ?: {}, 2)
+                ListRowView.CheckVariant.TICK -> ToggleHolder(checked, onCheckChange ?: {}, 1)
+                ListRowView.CheckVariant.RADIO -> ToggleHolder(checked, onCheckChange ?: {}, 0)
+                ListRowView.CheckVariant.SWITCH -> ToggleHolder(checked, onCheckChange ?: {}, 2)
             }
 
         is ActionUiState ->
             text?.toString().let { text ->
-                SimOptionDescription(
+                RevolveListItemTrailingAction(
                     text = text,
                     icon = icon,
-                    tone = if (textStyle == ActionTextStyle.SUCCESS) FeedbackTone.Success else FeedbackTone.Regular,
+                    tone = if (textStyle == ActionTextStyle.BOLD_SUCCESS) FeedbackTone.Success else FeedbackTone.Regular,
                     style = when (textStyle) {
                         // SUCCESS gets both the success tone and bold weight; BOLD keeps the
                         // regular tone.
-                        ActionTextStyle.SUCCESS -> FontStyle.BOLD
+                        ActionTextStyle.BOLD_SUCCESS -> FontStyle.BOLD
                         ActionTextStyle.REGULAR -> FontStyle.NORMAL
                         ActionTextStyle.BOLD -> FontStyle.BOLD
                     },
                 )
             }
+
+        else -> error("Unmapped trailing block: $this")
     }

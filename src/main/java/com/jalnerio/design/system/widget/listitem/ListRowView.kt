@@ -17,17 +17,18 @@ import app.ui.state3.ColorSwatchUiState
 import app.ui.state3.IconUiState
 import app.ui.state3.ProductUiState
 import app.ui.state3.TagUiState
-import blocks.TextStyle
+import app.ui.state3.TextStyle
 import com.google.android.gms.internal.measurement.O1_2
 import app.image.UriImageResource
 import ui.components.DensityMode
 import ui.components.RevolveListItemState
 import app.palette.StyleableIds
-import resourceuri.getResourceUri
+import uri.resourceUri
+import app.support2.CardStateContent
 import app.skeleton.SkeletonConfig
 import app.resources5.ResourceIds
 import app.ui.theme4.Tone
-import trailingcontent.ToggleButtonController
+import app.revolve.list.RevolveListItemTrailingButton
 import visibility.VisibilityHandler
 
 /**
@@ -49,7 +50,7 @@ class ListRowView @JvmOverloads constructor(
     private var clickListener: View.OnClickListener? = null
 
     @Composable
-    override fun Content() = O1_2.e { ListRowComposable(state) }
+    override fun Content() = O1_2.e { CardStateContent(state) }
 
     init {
         context.obtainStyledAttributes(
@@ -73,7 +74,7 @@ class ListRowView @JvmOverloads constructor(
                             val tagText = getText(StyleableIds.ListRowView_tagLabel)?.toString() ?: ""
                             val tagType = getInt(StyleableIds.ListRowView_tagType, -1)
                             TagUiState(
-                                text = tagText,
+                                label = tagText,
                                 type = Tone.entries.getOrNull(tagType) ?: Tone.PRIMARY
                             )
                         }
@@ -98,7 +99,7 @@ class ListRowView @JvmOverloads constructor(
                             val actionIcon = rawActionIcon.takeUnless { it == -1 }
                             ActionUiState(
                                 text = actionText,
-                                style = TextStyle.REGULAR,
+                                textStyle = TextStyle.REGULAR,
                                 icon = actionIcon
                             )
                         }
@@ -123,7 +124,7 @@ class ListRowView @JvmOverloads constructor(
                             val productId = rawProductId.takeUnless { it == -1 }
                             // With no image attribute the product falls back to Uri.EMPTY rather
                             // than null.
-                            val uri = (productId?.let { resources.getResourceUri(it) } ?: Uri.EMPTY)
+                            val uri = (productId?.let { resources.resourceUri(it) } ?: Uri.EMPTY)
                             ProductUiState(image = UriImageResource(uri))
                         }
 
@@ -136,7 +137,7 @@ class ListRowView @JvmOverloads constructor(
 
                         LeadingBlockType.CHECKBOX -> {
                             val isChecked = getBoolean(StyleableIds.ListRowView_checkboxChecked, false)
-                            CheckboxUiState(checked = isChecked)
+                            CheckboxUiState(isChecked)
                         }
                     }
                     leadingBlockUiState.toContentModel()
@@ -163,11 +164,11 @@ class ListRowView @JvmOverloads constructor(
             state = RevolveListItemState(
                 title = text,
                 subtitle = description,
-                textStyle = rowTheme.toTextStyle(),
+                theme = rowTheme.toTextStyle(),
                 trailingState = trailingViewState,
                 leadingState = leadingViewState,
                 onClick = { clickListener?.onClick(this@ListRowView) },
-                isEnabled = this@ListRowView.isEnabled,
+                enabled = this@ListRowView.isEnabled,
                 density = density,
                 showHorizontalPadding = showHorizontalPadding,
             )
@@ -182,8 +183,8 @@ class ListRowView @JvmOverloads constructor(
         state = RevolveListItemState(
             title = listItemUiState.text?.toString() ?: state.title,
             subtitle = listItemUiState.description?.toString() ?: state.subtitle,
-            textStyle = listItemUiState.theme.toTextStyle(),
-            isEnabled = listItemUiState.enabled,
+            theme = listItemUiState.theme.toTextStyle(),
+            enabled = listItemUiState.enabled,
             onClick = listItemUiState.onClick,
             trailingState = listItemUiState.endBlock?.toRowContent(listItemUiState.enabled),
             leadingState = listItemUiState.startBlock?.toContentModel(),
@@ -204,7 +205,7 @@ class ListRowView @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        state = state.copy(isEnabled = enabled)
+        state = state.copy(enabled = enabled)
     }
 
     /**
@@ -213,9 +214,9 @@ class ListRowView @JvmOverloads constructor(
      */
     fun setButtonLoading(isLoading: Boolean) {
         val trailingState = state.trailingState
-        if (trailingState is ToggleButtonController) {
+        if (trailingState is RevolveListItemTrailingButton) {
             state = state.copy(
-                trailingState = ToggleButtonController(
+                trailingState = RevolveListItemTrailingButton(
                     title = trailingState.title,
                     icon = trailingState.icon,
                     onClick = trailingState.onClick,
@@ -231,7 +232,7 @@ class ListRowView @JvmOverloads constructor(
         skeletonConfig: SkeletonConfig,
     ) {
         // The visibility flag drives only the loading state; skeletonConfig is not used.
-        state = state.copy(isLoading = isVisible)
+        state = state.copy(loading = isVisible)
     }
 
     enum class ListRowTheme {

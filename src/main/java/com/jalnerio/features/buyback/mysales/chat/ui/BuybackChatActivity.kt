@@ -33,7 +33,7 @@ class BuybackChatActivity : BaseActivity(),
     NavigationHost,
     ResultLauncherHost {
 
-    private lateinit var binding: ListItemBinding
+    internal lateinit var binding: ListItemBinding
 
     private val adapter = ChatAdapter(ChatItemClickHandler(this))
 
@@ -42,7 +42,7 @@ class BuybackChatActivity : BaseActivity(),
      */
     private val scrollThreshold by lazy { ViewConfiguration.get(this).scaledTouchSlop }
 
-    private val viewModel: BuybackChatViewModel by viewModel {
+    internal val viewModel: BuybackChatViewModel by viewModel {
         parametersOf(this)
     }
 

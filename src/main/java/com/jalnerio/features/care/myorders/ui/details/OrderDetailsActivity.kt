@@ -21,6 +21,8 @@ class OrderDetailsActivity : BaseActivity(), StateHost {
      */
     private val orderDetailsArgs by lazy { OrderDetailsArgs.fromIntent(intent) }
 
+    val navParams = lazy(LazyThreadSafetyMode.NONE, app.care.orders.OrderDetailsArgsProvider(this, 0))
+
     private val presenter by viewModel<OrderDetailsViewModel> { parametersOf(orderDetailsArgs) }
 
     /**
