@@ -199,8 +199,8 @@ import app.resources10.StringResourceIds
 
 import tags.TagVariant
 
-import theme.LocalTypography
-import theme.Spacing
+import app.providers2.LocalTypography
+import app.providers2.ThemeDimens as Spacing
 
 import app.analytics8.FlowOrigin as Journey
 import app.analytics8.RecommendationPlacement as ListName
@@ -208,7 +208,7 @@ import app.analytics8.OrderEmailType
 
 import tradein.TradeInOffer
 
-import app.util8.NavController
+import androidx.navigation.NavController
 import app.util8.NavigatorName
 import app.util8.NavigatorProvider
 
