@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Attaches a kind-17 queue (events flow + ids already sent, see [EventQueues.sendEvent]) to
  * [viewModel]: the view model collects the queue for its lifetime and sends each event through
  * its analytics, so an event emitted by sendEvent is delivered instead of dropped for want of a
- * subscriber. Belongs in EventQueues (W6b's file); a member of that name takes precedence.
+ * subscriber.
  */
 fun EventQueues.attach(viewModel: ViewModel) {
     @Suppress("UNCHECKED_CAST")
