@@ -15,7 +15,7 @@ import app.analytics8.UiActionEvent
 data class DiscardLeavePaymentTapEvent(
     val paymentMethodCode: BmCode
 ) : ScreenViewEvent(
-    params = listOfNotNull(
+    properties = listOfNotNull(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.DISCARD_PAYMENT_ALERT),
         AnalyticsParams.tapName(UiActionEvent.LEAVE_PAYMENT),

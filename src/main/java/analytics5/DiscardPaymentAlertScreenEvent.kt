@@ -14,7 +14,7 @@ import app.analytics8.ScreenName
 data class DiscardPaymentAlertScreenEvent(
     val paymentMethodCode: BmCode
 ) : ScreenViewEvent(
-    params =  listOfNotNull(
+    properties = listOfNotNull(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.DISCARD_PAYMENT_ALERT),
         AnalyticsMappers.paymentMethodCode(paymentMethodCode)

@@ -1,46 +1,45 @@
 package animation;
 
-import composition.LottieComposition;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import com.airbnb.lottie.LottieComposition;
 import kotlin.ranges.RangesKt;
-import state.AppComponentData;
-import state.ComposeDefaults;
-import state.Composables;
-import state.DataState;
-import state.MutableState;
-import widgets.OrderItem;
 
 /**
  * Observable animation state. getValue exposes the snapped progress, while rawProgress keeps the
  * unsnapped value.
  */
-public final class AnimationState implements MutableState {
-    public final AppComponentData compositionValue;
+public final class AnimationState implements State {
+    public final MutableState compositionValue;
 
-    public final AppComponentData composition;
+    public final MutableState composition;
 
-    public final DataState bindingPair;
+    public final State bindingPair;
 
-    public final AppComponentData maxIterations;
+    public final MutableState maxIterations;
 
-    public final AppComponentData snapToFrames;
+    public final MutableState snapToFrames;
 
-    public final AppComponentData operation;
+    public final MutableState operation;
 
-    public final AppComponentData iteration;
+    public final MutableState iteration;
 
-    public final AppComponentData lastFrameTime;
+    public final MutableState lastFrameTime;
 
-    public final OrderItem mutatorMutex;
+    public final MutatorMutex mutatorMutex;
 
-    public final AppComponentData progress;
+    public final MutableState progress;
 
-    public final AppComponentData drawableId;
+    public final MutableState drawableId;
 
-    public final AppComponentData isPlaying;
+    public final MutableState isPlaying;
 
-    public final DataState duration;
+    public final State duration;
 
-    public final AppComponentData rawProgress;
+    public final MutableState rawProgress;
 
     /**
      * Every state uses NEVER_EQUAL. iteration and maxIterations start at 1, progress at 0, and
@@ -48,24 +47,24 @@ public final class AnimationState implements MutableState {
      */
     public AnimationState() {
         Boolean bool = Boolean.FALSE;
-        ComposeDefaults neverEqual = ComposeDefaults.NEVER_EQUAL;
-        this.isPlaying = Composables.mutableStateOf(bool, neverEqual);
+        SnapshotMutationPolicy neverEqual = SnapshotStateKt.neverEqualPolicy();
+        this.isPlaying = SnapshotStateKt.mutableStateOf(bool, neverEqual);
         Integer one = 1;
-        this.iteration = Composables.mutableStateOf(one, neverEqual);
-        this.maxIterations = Composables.mutableStateOf(one, neverEqual);
-        this.drawableId = Composables.mutableStateOf(bool, neverEqual);
-        this.compositionValue = Composables.mutableStateOf(null, neverEqual);
-        this.operation = Composables.mutableStateOf(Float.valueOf(1.0f), neverEqual);
-        this.snapToFrames = Composables.mutableStateOf(bool, neverEqual);
-        this.bindingPair = Composables.derivedStateOf(new AttachStateListener(this, 1));
-        this.composition = Composables.mutableStateOf(null, neverEqual);
+        this.iteration = SnapshotStateKt.mutableStateOf(one, neverEqual);
+        this.maxIterations = SnapshotStateKt.mutableStateOf(one, neverEqual);
+        this.drawableId = SnapshotStateKt.mutableStateOf(bool, neverEqual);
+        this.compositionValue = SnapshotStateKt.mutableStateOf(null, neverEqual);
+        this.operation = SnapshotStateKt.mutableStateOf(Float.valueOf(1.0f), neverEqual);
+        this.snapToFrames = SnapshotStateKt.mutableStateOf(bool, neverEqual);
+        this.bindingPair = SnapshotStateKt.derivedStateOf(new AttachStateListener(this, 1));
+        this.composition = SnapshotStateKt.mutableStateOf(null, neverEqual);
         Float f = Float.valueOf(0.0f);
-        this.rawProgress = Composables.mutableStateOf(f, neverEqual);
-        this.progress = Composables.mutableStateOf(f, neverEqual);
-        this.lastFrameTime = Composables.mutableStateOf(Long.MIN_VALUE, neverEqual);
-        this.duration = Composables.derivedStateOf(new AttachStateListener(this, 0));
-        Composables.derivedStateOf(new AttachStateListener(this, 2));
-        this.mutatorMutex = new OrderItem();
+        this.rawProgress = SnapshotStateKt.mutableStateOf(f, neverEqual);
+        this.progress = SnapshotStateKt.mutableStateOf(f, neverEqual);
+        this.lastFrameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, neverEqual);
+        this.duration = SnapshotStateKt.derivedStateOf(new AttachStateListener(this, 0));
+        SnapshotStateKt.derivedStateOf(new AttachStateListener(this, 2));
+        this.mutatorMutex = new MutatorMutex();
     }
 
     /**
@@ -76,13 +75,13 @@ public final class AnimationState implements MutableState {
         LottieComposition lottieComposition = (LottieComposition) state.composition.getValue();
         boolean continuePlaying = true;
         if (lottieComposition != null) {
-            AppComponentData lastFrameTime = state.lastFrameTime;
+            MutableState lastFrameTime = state.lastFrameTime;
             // The first frame after a reset contributes zero elapsed time.
             long elapsedNanos = ((Number) lastFrameTime.getValue()).longValue() == Long.MIN_VALUE ? 0L
                     : frameTimeNanos - ((Number) lastFrameTime.getValue()).longValue();
             // Stored before any progress math, so the next call measures from this frame.
             lastFrameTime.setValue(frameTimeNanos);
-            AppComponentData compositionValue = state.compositionValue;
+            MutableState compositionValue = state.compositionValue;
             // a set value cannot be cast to the expected function type
             if (compositionValue.getValue() != null) {
                 throw new ClassCastException();
@@ -90,11 +89,11 @@ public final class AnimationState implements MutableState {
             if (compositionValue.getValue() != null) {
                 throw new ClassCastException();
             }
-            float progressDelta = elapsedNanos / 1000000 / lottieComposition.getDurationMillis();
-            DataState bindingPair = state.bindingPair;
+            float progressDelta = elapsedNanos / 1000000 / lottieComposition.getDuration();
+            State bindingPair = state.bindingPair;
             float scaledDelta = ((Number) bindingPair.getValue()).floatValue() * progressDelta;
             float speed = ((Number) bindingPair.getValue()).floatValue();
-            AppComponentData rawProgress = state.rawProgress;
+            MutableState rawProgress = state.rawProgress;
             // Overshoot is how far past the end of the travel direction the progress would land.
             // If it is negative, the value is still inside [0, 1].
             float overshoot;
@@ -160,7 +159,7 @@ public final class AnimationState implements MutableState {
             LottieComposition lottieComposition = (LottieComposition) this.composition.getValue();
             if (lottieComposition != null) {
                 // snap to the start of the current frame
-                value -= value % (1 / lottieComposition.frameCount);
+                value -= value % (1 / lottieComposition.getDurationFrames());
             }
         }
         this.progress.setValue(Float.valueOf(value));

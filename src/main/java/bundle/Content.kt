@@ -3,7 +3,7 @@ package bundle
 import app.model7.Price2 as Price
 import app.catalog.model.EnabledAvailability as Listing
 import app.catalog.model.Product
-import app.navigation.insurance.Recommendation
+import app.listing.ProductRecommendation
 
 /**
  * Banner state holding the main product, its recommendation and their combined price.
@@ -11,6 +11,6 @@ import app.navigation.insurance.Recommendation
 internal data class Content(
     val listing: Listing,
     val mainProduct: Product,
-    val recommendation: Recommendation,
+    val recommendation: ProductRecommendation,
     val price: Price,
 ) : BundleBannerState()

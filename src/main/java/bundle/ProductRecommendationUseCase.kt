@@ -12,10 +12,10 @@ class ProductRecommendationUseCase(
      */
     suspend fun fetchRecommendations(productId: Long) =
         getProductRecommendations.fetchRequestIdsWithOptionalParams(
-            productId = productId.toString(),
+            externalId = productId.toString(),
             pageType = PageType.BUNDLE,
-            cPosition = 1,
+            limit = 1,
             slot = RecommendationSlot.BUNDLE,
-            fetchOnlyIds = false,
+            authenticated = false,
         )
 }

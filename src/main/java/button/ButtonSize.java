@@ -2,10 +2,10 @@ package button;
 
 import app.providers2.ThemeDefaults;
 
-import U1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Z0.l_2;
-import Z0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.theme3.RevolveTypography;
 
@@ -41,38 +41,38 @@ public enum ButtonSize {
      * Maps each size to a bold typography style: LARGE to body1Bold, MEDIUM to body2Bold and SMALL
      * to captionBold.
      */
-    private final M_2 getTextStyleNormal(l_2 composer, int i) {
-        M_2 textStyle;
-        M_2 textStyle2;
-        M_2 textStyle3;
+    private final TextStyle getTextStyleNormal(Composer composer, int i) {
+        TextStyle textStyle;
+        TextStyle textStyle2;
+        TextStyle textStyle3;
         switch (this) {
 
             case LARGE:
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch opens its own group under a distinct key and closes it before
                 // returning, so the calls stay balanced.
-                composerImpl.Q(1476358431);
-                textStyle = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).body1Bold;
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1476358431);
+                textStyle = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Bold();
+                composerImpl.endReplaceGroup();
                 return textStyle;
 
             case MEDIUM:
-                composerImpl = (p_2) composer;
-                composerImpl.Q(1476360223);
-                textStyle2 = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).body2Bold;
-                composerImpl.p(false);
+                composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1476360223);
+                textStyle2 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2Bold();
+                composerImpl.endReplaceGroup();
                 return textStyle2;
 
             case SMALL:
-                composerImpl = (p_2) composer;
-                composerImpl.Q(1476361985);
-                textStyle3 = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).captionBold;
-                composerImpl.p(false);
+                composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1476361985);
+                textStyle3 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getCaptionBold();
+                composerImpl.endReplaceGroup();
                 return textStyle3;
 
             // Can only be reached if a constant is added without a matching case.
             default:
-                throw CommonUtils.unexpectedValue((p_2) composer, 1476356725, false);
+                throw CommonUtils.unexpectedValue((ComposerImpl) composer, 1476356725, false);
         }
     }
 
@@ -80,54 +80,54 @@ public enum ButtonSize {
      * Maps each size to a link typography style: LARGE to body1Link, MEDIUM to body2Link and SMALL
      * to captionLink.
      */
-    private final M_2 getTextStyleUnderlined(l_2 composer, int i) {
-        M_2 textStyle;
-        M_2 textStyle2;
-        M_2 textStyle3;
+    private final TextStyle getTextStyleUnderlined(Composer composer, int i) {
+        TextStyle textStyle;
+        TextStyle textStyle2;
+        TextStyle textStyle3;
         switch (this) {
 
             case LARGE:
-                p_2 composerImpl = (p_2) composer;
-                composerImpl.Q(35685904);
-                textStyle = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).body1Link;
-                composerImpl.p(false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(35685904);
+                textStyle = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Link();
+                composerImpl.endReplaceGroup();
                 return textStyle;
 
             case MEDIUM:
-                composerImpl = (p_2) composer;
-                composerImpl.Q(35687696);
-                textStyle2 = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).body2Link;
-                composerImpl.p(false);
+                composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(35687696);
+                textStyle2 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2Link();
+                composerImpl.endReplaceGroup();
                 return textStyle2;
 
             case SMALL:
-                composerImpl = (p_2) composer;
-                composerImpl.Q(35689458);
-                textStyle3 = ((RevolveTypography) composerImpl.k(ThemeDefaults.LocalTypography)).captionLink;
-                composerImpl.p(false);
+                composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(35689458);
+                textStyle3 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getCaptionLink();
+                composerImpl.endReplaceGroup();
                 return textStyle3;
 
             // Can only be reached if a constant is added without a matching case.
             default:
-                throw CommonUtils.unexpectedValue((p_2) composer, 35684198, false);
+                throw CommonUtils.unexpectedValue((ComposerImpl) composer, 35684198, false);
         }
     }
 
     @NotNull
-    public final M_2 getTextStyle(boolean z, l_2 composer, int i) {
-        M_2 textStyleUnderlined;
-        p_2 composerImpl = (p_2) composer;
+    public final TextStyle getTextStyle(boolean z, Composer composer, int i) {
+        TextStyle textStyleUnderlined;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (z) {
-            composerImpl.Q(573190503);
+            composerImpl.startReplaceGroup(573190503);
             // Shifts the caller's flags right by three and keeps only bits 1 to 3 for the callee.
             // For example, 0x7F becomes (0x7F >> 3) & 14 = 15 & 14 = 14.
             textStyleUnderlined = getTextStyleUnderlined(composerImpl, i >> 3 & 14);
         } else {
-            composerImpl.Q(573191459);
+            composerImpl.startReplaceGroup(573191459);
             textStyleUnderlined = getTextStyleNormal(composerImpl, i >> 3 & 14);
         }
         // Closes the group opened in whichever branch ran above.
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return textStyleUnderlined;
     }
 }

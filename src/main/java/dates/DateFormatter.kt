@@ -31,6 +31,10 @@ object DateFormatter {
      * Whether at least [days] days have passed from [from] to [to]; true when there is no [from]
      * (nothing happened yet).
      */
+    /** The date [days] days after [date] (before it when negative). */
+    @JvmStatic
+    fun addDays(date: Date, days: Int): Date = date.addDays(days)
+
     @JvmStatic
     fun isWithinDays(from: Date?, to: Date, days: Int): Boolean {
         if (from == null) return true

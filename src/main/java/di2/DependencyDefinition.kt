@@ -10,7 +10,7 @@ import app.buyback.counteroffer.ui.CounterOfferViewModel as BuybackCounterOfferV
 import app.buyback.data.CounterOfferRemoteSource
 import app.buyback.data.CounterOfferRepository
 import app.buyback.params.OrderIdKeyParams
-import app.context4.ContextHolder
+import app.context3.ContextHolder
 import app.continuation2.MarketRepository
 import app.download.SessionApi
 import app.favourites.SessionStore
@@ -23,7 +23,7 @@ import app.navigation.insurance.SortOption
 import app.pricing.usecases.CurrencyCodeUseCase
 import app.repository2.RetryPolicy
 import app.screens.base.BatteryViewModel
-import app.search.SearchCache
+import search.SearchCache
 import app.search.ServiceLocator
 import app.swap.result.BaseSwapResultViewModel
 import app.touchinput.ProfileViewModel

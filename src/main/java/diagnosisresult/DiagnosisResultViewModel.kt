@@ -16,7 +16,7 @@ import search.ServiceLocator
 import app.analytics.screen.TapScreenParams
 import testevents.TestInputEvent
 import tracking.EventTracker
-import usecases.ComprehensionProxy
+import app.healthresult.presentation.SearchProvider as ComprehensionProxy
 
 /**
  * Results screen view model. Use case methods are delegated to the injected ComprehensionProxy.

@@ -4,7 +4,7 @@ import app.ui.events.DismissEffect
 import app.ui.events.NavigationEffect
 import app.ui.events.RetryEffect
 import handlers.BaseEventHandler
-import logging.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import app.permissions.InputFeature

@@ -9,6 +9,6 @@ data class BottomSheetDialogUi(
     val hasHorizontalPadding: Boolean = true,
     val additionalLayoutHasMarginTop: Boolean = true,
     val description: CharSequence? = null,
-    val buttons: List<ButtonDialogUi>,
-    val toolbar: BottomSheetToolbarUi?,
+    val buttons: List<ButtonDialogUi> = emptyList(),
+    val toolbar: BottomSheetToolbarUi? = null,
 )

@@ -6,7 +6,7 @@ import com.bumptech.glide.h
 
 class CheckFileSize(
     private val context: Context,
-    private val getInfoUri: ButtonType
+    private val getInfoUri: InfoUriUseCase
 ) : BaseViewModel {
     /**
      * Resolves the mime type first because the size rule depends on it.

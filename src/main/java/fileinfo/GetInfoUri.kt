@@ -9,7 +9,7 @@ import media.StringUriContentReader
 
 class GetInfoUri(
     private val fileUtils: MediaFileContext
-) : ButtonType {
+) : InfoUriUseCase {
     override suspend fun resolveInfo(uri: Uri): InfoUri {
         val uriString = uri.toString()
 

@@ -10,7 +10,7 @@ import app.repository4.ActionLoader
 
 class PickAndValidateFile(
     private val checkFileSize: BaseViewModel,
-    private val getInfoUri: ButtonType,
+    private val getInfoUri: InfoUriUseCase,
     private val pickFile: ActionLoader
 ) : ShippingUiState,
     ActionLoader by pickFile {

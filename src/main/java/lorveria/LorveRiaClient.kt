@@ -44,7 +44,7 @@ internal class LorveRiaClient : CoroutineScope {
      * Resolved lazily from the global Koin context, so this class can be created before the
      * dependency is needed.
      */
-    private val storage: Lazy<LorveRiaSession> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val storage: Lazy<LorveRiaSession> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get()
     }
     private val sessionIdProvider: Lazy<LorveRiaSessionHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,10 +1,12 @@
 package markers2
 
-import remoteconfig.RemoteConfig
+import app.pricing.PricingFlags
 
 /**
- * Holds the remote config so it can be passed as a marker.
+ * Shows the legal mentions when the remote flag says so.
  */
 class RemoteConfigHolder(
-    val remoteConfig: RemoteConfig
-) : PlaceholderMarker
+    val remoteConfig: PricingFlags
+) : PlaceholderMarker {
+    override suspend fun invoke(): Boolean = remoteConfig.areLegalMentionsDisplayed
+}

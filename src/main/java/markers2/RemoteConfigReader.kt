@@ -1,10 +1,12 @@
 package markers2
 
-import remoteconfig.RemoteConfig
+import app.pricing.PricingFlags
 
 /**
- * Holds the remote config so it can be passed as a signal.
+ * Shows the warranty exclusions when the remote flag says so.
  */
 class RemoteConfigReader(
-    val remoteConfig: RemoteConfig
-) : PlaceholderSignal
+    val remoteConfig: PricingFlags
+) : PlaceholderSignal {
+    override suspend fun invoke(): Boolean = remoteConfig.isWarrantyExclusionsDisplayed
+}

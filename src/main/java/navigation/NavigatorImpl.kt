@@ -10,7 +10,7 @@ import app.nav.context.DeepLinkTarget
  */
 class NavigatorImpl : Navigator {
     override fun navigate(activity: Activity, direction: DeepLinkTarget) {
-        if (!direction.isEnabled) {
+        if (!direction.isBrowsable) {
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(direction.url))

@@ -5,22 +5,22 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
-import app.labels.CustomTabLabel
+import app.labels.GetRequest
 import app.labels.Labeled
-import app.remoteconfig2.RemoteConfig
+import flagapi.PaymentFlagsApi
 import app.tasks.PackageQueryFlags
 
 class ChromeCustomTabsChecker(
   private val isChromeCustomTabsSupported: PaymentLoggerContext,
-  private val remoteConfig: RemoteConfig,
+  private val remoteConfig: PaymentFlagsApi,
 ) {
 
   /**
    * True only when the remote flag is on, a browser exposing a Custom Tabs service is installed,
-   * and the label is a CustomTabLabel.
+   * and the label is a GET redirect (a POST cannot open in a Custom Tab).
    */
   suspend fun isCustomTabsAvailable(labeled: Labeled): Boolean {
-    return if (remoteConfig.payInFlags.isEnabled()) {
+    return if (remoteConfig.isPaymentChromeCustomTabsEnabled()) {
       // Both context and logger come from the one PaymentLoggerContext.
       val context = isChromeCustomTabsSupported.context
       val paymentLogger = isChromeCustomTabsSupported.paymentLogger
@@ -68,7 +68,7 @@ class ChromeCustomTabsChecker(
           }
           packagesSupportingCustomTabs.isNotEmpty().also { isAvailable ->
             paymentLogger.info("Webview - Is Chrome Custom Tabs available: $isAvailable") {
-              putAttribute(isAvailable, "customTabsAvailable")
+              it.putAttribute(isAvailable, "customTabsAvailable")
             }
           }
         }.getOrElse { exception ->
@@ -81,7 +81,7 @@ class ChromeCustomTabsChecker(
         }
 
       // Availability is computed and logged even when the label will reject it.
-      isCustomTabsAvailable && labeled is CustomTabLabel
+      isCustomTabsAvailable && labeled is GetRequest
     } else {
       false
     }

@@ -10,7 +10,7 @@ class SocialSecurityNumberStatusChecker(
     /**
      * The use case passed in is never stored, so this only forwards the repository result.
      */
-    override suspend fun fetchSocialSecurityStatus(): Result<UserProfile?> =
-        repository.fetchSocialSecurityNumber()
+    override suspend fun fetchSocialSecurityStatus(): Result<String?> =
+        repository.getSocialSecurityNumber()
 
 }

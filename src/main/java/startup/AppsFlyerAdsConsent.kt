@@ -4,7 +4,7 @@ import app.consent2.ConsentManager
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
 import app.logging.util.BaseLogger
-import applogs.LogCategories
+import app.logging.util.LogCategories
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
 import consent.ConsentStatus

@@ -6,7 +6,7 @@ import app.encoding.KeyProvider
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
 import app.logging.util.BaseLogger
-import applogs.LogCategories
+import app.logging.util.LogCategories
 import carousel.CarouselIndicatorListener
 import com.appsflyer.AppsFlyerLib
 import consent.ConsentStatus

@@ -10,9 +10,9 @@ internal object RegexValidators {
     internal fun isFourToSeventeenDigits(toValidate: CharSequence): Boolean = fourToSeventeenDigitRegex.containsMatchIn(toValidate)
     internal fun isIban(toValidate: CharSequence): Boolean = ibanRegex.containsMatchIn(toValidate)
 
-    private val eightDigitRegex = Regex(pattern = "^[0-9]{8}$")
+    internal val eightDigitRegex = Regex(pattern = "^[0-9]{8}$")
     private val fourToSeventeenDigitRegex = Regex(pattern = "^[0-9]{4,17}$")
-    private val sixDigitRegex = Regex(pattern = "^[0-9]{6}$")
+    internal val sixDigitRegex = Regex(pattern = "^[0-9]{6}$")
 
     /**
      * Country letters and check digits, then a lookahead requiring 9 to 30 more uppercase

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.DialogButtonParams
 import dialog2.BottomSheetDialogUi
-import velverix.VelveRixDialogCompanion
+import buttons.primaryButton
+import buttons.secondaryButton
 
 /**
  * Holds a bottom sheet with two buttons, and either button emits Close.
@@ -21,13 +22,11 @@ class SectionsViewModel(
     init {
         // The primary and secondary buttons do the same thing; only their text differs.
         val dialogButtons = listOf(
-            VelveRixDialogCompanion.primaryButton(
-                text = params.primaryButtonTitle,
-                listener = { events.value = Close() }
+            params.primaryButtonTitle.primaryButton(
+                clickAction = { events.value = Close() }
             ),
-            VelveRixDialogCompanion.secondaryButton(
-                text = params.secondaryButtonTitle,
-                listener = { events.value = Close() }
+            params.secondaryButtonTitle.secondaryButton(
+                clickAction = { events.value = Close() }
             ),
         )
         val ui = BottomSheetDialogUi(buttons = dialogButtons)

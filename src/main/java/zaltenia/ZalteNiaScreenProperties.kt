@@ -5,13 +5,13 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
-import tracking.AnalyticsEvent
+import tracking.Trackable
 
 /**
  * Screen-view analytics for the swap info screen, filed under the buyback category.
  */
 internal class ZalteNiaScreenProperties(parameters: List<AnalyticsParameter>) :
-    ScreenViewEvent(parameters), AnalyticsEvent {
+    ScreenViewEvent(parameters), Trackable {
     companion object {
         /**
          * Shared instance; listOfNotNull keeps only non-null parameters, and both given here are

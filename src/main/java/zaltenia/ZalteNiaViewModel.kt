@@ -2,12 +2,14 @@ package zaltenia
 
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.pitch.PitchBlockItem
 import app.pitch.PitchBlockUiState
 import app.resources5.IconResources
 import app.resources5.ResourceIds
 import app.resources10.StringResourceIds
+import app.serialization.LiveDataUtils
 import callbacks.ButtonUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -34,32 +36,32 @@ internal class ZalteNiaViewModel(
             pitchBlockUiState = PitchBlockUiState(
                 listOf(
                     PitchBlockItem(
-                        iconId = IconResources.reassuranceShieldOutlinedIcon,
-                        iconTintId = ResourceIds.text_static_default_hi,
-                        iconBackgroundTintId = ResourceIds.background_static_default_mid,
+                        iconRes = IconResources.reassuranceShieldOutlinedIcon,
+                        iconColorRes = ResourceIds.text_static_default_hi,
+                        iconBackgroundColor = ResourceIds.background_static_default_mid,
                         title = res.getString(StringResourceIds.buyback_home_get_an_offer_title),
-                        description = res.getString(StringResourceIds.buyback_home_get_an_offer_content),
+                        subTitle = res.getString(StringResourceIds.buyback_home_get_an_offer_content),
                     ),
                     PitchBlockItem(
-                        iconId = IconResources.reassuranceSmileyOutlinedIcon,
-                        iconTintId = ResourceIds.text_static_default_hi,
-                        iconBackgroundTintId = ResourceIds.background_static_default_mid,
+                        iconRes = IconResources.reassuranceSmileyOutlinedIcon,
+                        iconColorRes = ResourceIds.text_static_default_hi,
+                        iconBackgroundColor = ResourceIds.background_static_default_mid,
                         title = res.getString(StringResourceIds.product_swap_block_infos_drawer_add_cart_title),
-                        description = res.getString(StringResourceIds.product_swap_block_infos_drawer_add_cart_description),
+                        subTitle = res.getString(StringResourceIds.product_swap_block_infos_drawer_add_cart_description),
                     ),
                     PitchBlockItem(
-                        iconId = IconResources.reassuranceParcelOutlinedIcon,
-                        iconTintId = ResourceIds.text_static_default_hi,
-                        iconBackgroundTintId = ResourceIds.background_static_default_mid,
+                        iconRes = IconResources.reassuranceParcelOutlinedIcon,
+                        iconColorRes = ResourceIds.text_static_default_hi,
+                        iconBackgroundColor = ResourceIds.background_static_default_mid,
                         title = res.getString(StringResourceIds.buyback_home_ship_for_free_title),
-                        description = res.getString(StringResourceIds.buyback_home_ship_for_free_content),
+                        subTitle = res.getString(StringResourceIds.buyback_home_ship_for_free_content),
                     ),
                     PitchBlockItem(
-                        iconId = IconResources.reassuranceCreditCardOutlinedIcon,
-                        iconTintId = ResourceIds.text_static_default_hi,
-                        iconBackgroundTintId = ResourceIds.background_static_default_mid,
+                        iconRes = IconResources.reassuranceCreditCardOutlinedIcon,
+                        iconColorRes = ResourceIds.text_static_default_hi,
+                        iconBackgroundColor = ResourceIds.background_static_default_mid,
                         title = res.getString(StringResourceIds.buyback_home_get_paid_title),
-                        description = res.getString(StringResourceIds.buyback_home_get_paid_content),
+                        subTitle = res.getString(StringResourceIds.buyback_home_get_paid_content),
                     ),
                 )
             ),
@@ -70,11 +72,14 @@ internal class ZalteNiaViewModel(
             ))
     )
 
+    /** The screen renders from the ui state. */
+    override fun getStore(): LiveData<ZalteNiaInfoUiState> = uiState
+
     /**
      * Every tap emits a fresh result with hasBeganFunnel true; repeated taps emit repeated
      * results.
      */
     fun onUserTapOnTradeInButton() {
-        events.sendResult(ZalteNiaInfoResult(hasBeganFunnel = true))
+        LiveDataUtils.sendResult(events, ZalteNiaInfoResult(hasBeganFunnel = true))
     }
 }

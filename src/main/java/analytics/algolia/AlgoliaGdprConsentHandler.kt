@@ -3,10 +3,9 @@ package analytics.algolia
 import app.consent2.ConsentManager
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
-import app.logging.util.BaseLogger
+import app.analytics.algolia.log.AlgoliaLogger
 import consent.ConsentStatus
 import consent.Vendor
-import search.config.AlgoliaLogTag
 
 /**
  * Consent handling for the Algolia analytics vendor. It only logs the status at debug level before
@@ -16,10 +15,10 @@ class AlgoliaGdprConsentHandler(
     gdprRepository: GdprConsentStore,
     shouldSkipGDPRConsentUseCase: ShouldSkipGdprConsentUseCase,
 ) : ConsentManager(gdprRepository, shouldSkipGDPRConsentUseCase) {
-    override val type = Vendor.ALGOLIA_ANALYTICS
+    override fun createConsentParams() = Vendor.ALGOLIA_ANALYTICS
 
     override suspend fun handleConsentStatus(status: ConsentStatus) {
-        BaseLogger.debug(AlgoliaLogTag.ANALYTICS, "GDPR status is $status")
+        AlgoliaLogger.debug("GDPR status is $status")
         super.handleConsentStatus(status)
     }
 }

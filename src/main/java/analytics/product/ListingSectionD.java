@@ -3,7 +3,7 @@ package analytics.product;
 import java.util.List;
 
 import analytics.events2.TapEvent;
-import analytics.tracking.AnalyticsEvent;
+import analytics.core.AnalyticsEvent;
 
 /**
  * Tap event that is also an AnalyticsEvent; the payload list goes straight to TapEvent.

@@ -1,6 +1,6 @@
 package analytics.product
 
-import analytics.events2.AnalyticsEvent
+import analytics.core.AnalyticsEvent
 import analytics.events2.TapEvent
 import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
@@ -25,7 +25,7 @@ class ProductScreenAnalyticsEvent(
         AnalyticsParams.productModel(screenEvent.model),
         AnalyticsParams.productName(screenEvent.model),
         AnalyticsParams.price(screenEvent.price.amount),
-        AnalyticsParams.priceCurrency(screenEvent.price.currencyCode2),
+        AnalyticsParams.priceCurrency(screenEvent.price.currencyCode),
         AnalyticsMappers.gradeParameter(screenEvent.variant),
         AnalyticsParams.listingId(screenEvent.timestamp),
         AnalyticsParameter(AnalyticsProperty.PRODUCT_BRAND, screenEvent.brand),

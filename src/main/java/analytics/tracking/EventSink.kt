@@ -38,6 +38,16 @@ interface EventSink : DefaultLifecycleObserver {
         handleLifecycleEvent()
     }
 
+    /** Sends the given screen view event through [analytics]. */
+    fun trackScreen(screenEvent: ScreenViewEvent) {
+        sendScreenEvent(screenEvent)
+    }
+
+    /** Sends [event]; the same as [sendScreenEvent]. */
+    fun track(event: AnalyticsEvent) {
+        sendScreenEvent(event)
+    }
+
     /** Sends the screen's view event; the same as [handleLifecycleEvent]. */
     fun trackScreenEvent() {
         handleLifecycleEvent()

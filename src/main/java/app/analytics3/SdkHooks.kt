@@ -35,14 +35,14 @@ import modules.Delivery
 import app.result.EmptyFailure
 import app.result.RequestHandler
 import privacy.ConsentProvider
-import requests.RequestContext
+import app.network.request.RequestExecutionContext
 import samplerate.IdConverter
 import samplerate.SampleRateProvider
 import analytics.sampling.SampleRateWarningMessage
 import samplers.Sampler
 import sampling.AnalyticsSampler
-import sdkcontext.SdkContext
-import upload.SuspendResult
+import app.datacontext.SdkContext
+import app.failure.Failure
 import app.permission.CommonUtils
 import java.io.File
 import java.security.NoSuchAlgorithmException
@@ -144,7 +144,7 @@ class SdkHooks(@JvmField val type: Int) : LocalDataCleaner, Sampler, AnalyticsSa
     /**
      * Every batch gets the same failure result and is never sent.
      */
-    override fun handle(context: SdkContext, batch: List<Any>, batchMeta: ByteArray?, requestContext: RequestContext?): SuspendResult {
+    override fun handle(context: SdkContext, batch: List<Any?>, batchMeta: ByteArray?, requestContext: RequestExecutionContext): Failure {
         return EmptyFailure.DEFAULT
     }
 

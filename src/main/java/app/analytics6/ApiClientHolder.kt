@@ -1,8 +1,8 @@
 package app.analytics6
 
-import e7.e_2
+import com.amplitude.android.Amplitude
 
 /**
  * Holds one client instance passed in by the caller.
  */
-class ApiClientHolder(val client: e_2)
+class ApiClientHolder(val client: Amplitude)

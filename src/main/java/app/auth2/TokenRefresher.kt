@@ -3,11 +3,11 @@ package app.auth2
 import app.concurrency.StateHolder
 import app.flow5.UserRefreshContract
 import app.logging.util.info
-import app.logging.util.warn
-import app.logtags.authorization
+import app.logging.util.extras
+import auth.AuthorizationConfig.authorization
 import app.session3.AccessToken
 import auth2.AuthenticationRepository
-import autherrors.GeneralAuthErrors
+import net.openid.appauth.AuthorizationException.GeneralErrors as GeneralAuthErrors
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.openid.appauth.AuthorizationException
@@ -21,7 +21,7 @@ internal class TokenRefresher(
     /**
      * Shares one in-flight refresh so concurrent callers wait for the same fetched token.
      */
-    private val tokenRefresh = StateHolder<AccessToken?>()
+    private val tokenRefresh = StateHolder()
     private val mutex = Mutex()
 
     /**
@@ -52,13 +52,21 @@ internal class TokenRefresher(
                     }
 
                     // Tokens expiring within the next five minutes get refreshed
-                    it.expiresAt < Date().time + 300000 -> null
+                    it.expirationTime < Date().time + 300000 -> null
                     else -> it
                 }
             }
 
         }
         if (current != null) return current
+        return refreshToken()
+    }
+
+    /**
+     * Fetches a new token even when the current one is still valid (the authenticator's retry after
+     * a rejected token); null when the refresh fails.
+     */
+    suspend fun refreshToken(): AccessToken? {
         // The mutex is released before loading, so the holder, not the lock, deduplicates
         // refreshes.
         return tokenRefresh.getOrLoad {
@@ -68,7 +76,8 @@ internal class TokenRefresher(
                     if (it is AuthorizationException) {
                         // The ignored error code leaves the session untouched and just yields
                         // null.
-                        if (it.code != GeneralAuthErrors.ignoredError.code) {
+                        // A network failure is ignored: it says nothing about the grant.
+                        if (it.code != GeneralAuthErrors.NETWORK_ERROR.code) {
                             handleRefreshError(
                                 it,
                                 invalidGrantCodeIsError = it.type == 2
@@ -87,6 +96,6 @@ internal class TokenRefresher(
                     null
                 }
             }
-        }
+        } as AccessToken?
     }
 }

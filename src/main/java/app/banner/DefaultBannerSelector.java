@@ -31,11 +31,11 @@ public final class DefaultBannerSelector implements BannerSelector {
         } else {
             enabledAvailability = (EnabledAvailability) it.next();
             if (it.hasNext()) {
-                Price2 price2 = enabledAvailability.price;
+                Price2 price2 = enabledAvailability.getPrice();
                 // The comparison is strict, so when prices tie the earliest item wins.
                 do {
                     EnabledAvailability enabledAvailability3 = (EnabledAvailability) it.next();
-                    Price2 price22 = enabledAvailability3.price;
+                    Price2 price22 = enabledAvailability3.getPrice();
                     if (price2.compareTo(price22) > 0) {
                         enabledAvailability = enabledAvailability3;
                         price2 = price22;
@@ -51,7 +51,7 @@ public final class DefaultBannerSelector implements BannerSelector {
                 break;
             }
             Object next = it2.next();
-            long j = ((EnabledAvailability) next).id;
+            long j = ((EnabledAvailability) next).getId();
             // A null id never matches, so the id rule is skipped.
             if (l != null && j == l.longValue()) {
                 enabledAvailability2 = (EnabledAvailability) next;
@@ -62,7 +62,7 @@ public final class DefaultBannerSelector implements BannerSelector {
         if (enabledAvailability5 == null) {
             EnabledAvailability enabledAvailability6 = null;
             for (Object obj2 : arrayList) {
-                int i = ((EnabledAvailability) obj2).grade.value;
+                int i = ((EnabledAvailability) obj2).getGrade().getState();
                 // A null grade never matches. The first matching item in list order wins.
                 if (num != null && i == num.intValue()) {
                     enabledAvailability6 = (EnabledAvailability) obj2;

@@ -1,6 +1,6 @@
 package app.banner;
 
-public final class PriorityBannerFilter extends BannerFilter {
+public final class PriorityBannerFilter extends FetchResult {
     /**
      * Shared stateless instance.
      */

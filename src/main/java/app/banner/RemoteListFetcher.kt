@@ -5,14 +5,14 @@ import app.product.ProductRemoteRepository
 
 /**
  * Loads the list for an id from the repository.
- * A failed repository result collapses to [BaseViewModel2].
+ * A failed repository result collapses to [PriorityBannerFilter].
  */
 internal class RemoteListFetcher(private val repository: GradeSource) : AddressFormContract {
     suspend fun fetchList(id: Long): FetchResult {
         val result = (repository as ProductRemoteRepository).fetchById(id)
         val items = result.getOrNull()
-        // A null value and a failed result both end as BaseViewModel2, so callers cannot tell them
+        // A null value and a failed result both end as PriorityBannerFilter, so callers cannot tell them
         // apart.
-        return items?.let { FetchSuccess(it) } ?: BaseViewModel2
+        return items?.let { FetchSuccess(it) } ?: PriorityBannerFilter.INSTANCE
     }
 }

@@ -1,11 +1,16 @@
 package app.base3
 
 /**
- * Holds routing and local account number checks; only the routing check is exposed.
+ * Holds routing and local account number checks; both are used by validateRoutingNumber.
  */
 internal class RoutingValidationHolder(
-    accountNumberValidation: LocalAccountNumberValidation,
+    private val accountNumberValidation: LocalAccountNumberValidation,
     routingNumberValidation: RoutingNumberValidation
 ) {
     val routingValidation = routingNumberValidation
+
+    /** US bank account: the account number and the routing number must both give no error text. */
+    fun validateRoutingNumber(accountNumber: String, routingNumber: String): Boolean =
+        accountNumberValidation.transform(accountNumber) == null &&
+            routingValidation.transform(routingNumber) == null
 }

@@ -16,8 +16,9 @@ import app.devices.destinations.DeviceDetailsDestination
 import app.devices.destinations.DevicesSyncDestination
 import app.devices.destinations.HomeDestination
 import app.devices.destinations.SignupDestination
+import app.jalmedex.JalmeDexHolder
+import app.jalmedex.Onboarding
 import app.jalmedex.OnboardingPageState
-import app.jalmedex.UiState
 import app.navigation.awaitResult
 import app.navigation.postDestination
 import app.navigation7.ShortcutDestination
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class DevicesOnboardingViewModel(
+internal class DevicesOnboardingViewModel(
     override val analytics: AnalyticsRouter,
     private val resources: Resources,
     private val shouldShowDevicesSyncUseCase: DevicesAvailability,
@@ -50,8 +51,8 @@ public class DevicesOnboardingViewModel(
     /**
      * Empty texts and a no-op button until doLoad replaces the whole state.
      */
-    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(
-        UiState.ScreenState(
+    private val uiState: MutableStateFlow<JalmeDexHolder> = MutableStateFlow(
+        Onboarding(
             OnboardingPageState(
                 title = buildAnnotatedString {
                     append("")
@@ -62,7 +63,7 @@ public class DevicesOnboardingViewModel(
         ),
     )
 
-    public override fun getUiState(): StateFlow<UiState> = uiState
+    public override fun getUiState(): StateFlow<JalmeDexHolder> = uiState
 
     override val bottomSheet: ScreenViewEvent? = null
 
@@ -114,7 +115,7 @@ public class DevicesOnboardingViewModel(
 
             // The button's tap handler exists only after this update; before it, taps do nothing.
             uiState.update {
-                UiState.ScreenState(
+                Onboarding(
                     OnboardingPageState(
                         title = buildAnnotatedString {
                             append(headline.value)

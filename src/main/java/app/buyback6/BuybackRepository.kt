@@ -1,6 +1,7 @@
 package app.buyback6
 
 import app.buyback5.BuyBackCustomerAddress
+import app.buyback5.CreateSourcingOrderResult
 import app.buyback5.SourcingShippingMode
 import app.model7.Price2
 import buyback2.Form
@@ -53,7 +54,7 @@ interface BuybackRepository {
         reference: String,
         shortId: String,
         priceEstimationId: String?,
-    ): Result<Any?>
+    ): Result<CreateSourcingOrderResult>
 
     /** Sends the shake confirmation of a swap. */
     suspend fun fetchStatus(swapId: String): Result<Any?>

@@ -8,8 +8,8 @@ import app.cart.repository.CartRepository
 import app.cart2.CartCountryRepository
 import app.concurrency.DefaultKoinComponent
 import app.conversation.CoroutineEvent
-import app.conversation.CoroutineMarker
-import app.coroutine6.PersonalInfoUseCase
+import app.coroutines.CoroutineMarker
+import usecase.PersonalInfoUseCase
 import app.coroutine6.UserInfoViewModel
 import app.coroutine7.CartRemoteDataSource
 import app.coroutines6.DefaultBinEncryptor
@@ -19,13 +19,13 @@ import app.facet.FilterFacet
 import app.loading.ConfigHolder
 import app.navigation3.ProductPricing
 import app.pages.PageRepositoryApi
-import app.payment.adyen.AdyenConfiguration
+import app.config12.AdyenConfiguration
 import app.payment.nav.WebTrampolineNavigation
 import app.remoteconfig.RemoteConfig
 import app.repository4.ActionLoader
 import app.resources10.LocaleManager
 import app.review2.KoinHolder
-import app.search.SearchRepository
+import app.search.repository2.SearchRepository
 import app.search6.ProductSearchRepository
 import app.viewmodel.factory.WaterDiagnosticTest
 import app.viewmodel3.ChatViewModel
@@ -43,7 +43,7 @@ import app.diagnostic5.DiagnosticOrdersErrorViewModel
 import app.diagnostic5.DiagnosticOrdersMapper
 import app.diagnostic5.DiagnosticOrdersViewModel
 import app.diagnostic.functional.FunctionalDeclarativeScreen
-import app.diagnostic.test.DeclarativeTestViewModel
+import diagnostic.test.declarative.DeclarativeTestViewModel
 import app.diagnostics2.DiagnosticEligibility
 import app.filter.FilterViewModel
 import app.sos.CareSosViewModel
@@ -159,7 +159,7 @@ class DefinitionDispatcher(private val index: Int) : Function2<Scope, Parameters
         DiagnosticEligibility(p) }
       // This instance is not taken from the scope passed in, so no binding in that scope affects
       // it.
-      20 -> {      KoinHolder.resolveService().get(ProductService::class.java) }
+      20 -> {      KoinHolder.resolveService().create(ProductService::class.java) }
       21 -> {      val e=scope.get<AdyenConfiguration>()
         DefaultBinEncryptor(e) }
       22 -> {      val p=params.get<ProductPricing>(0)

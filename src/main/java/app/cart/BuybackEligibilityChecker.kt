@@ -17,7 +17,7 @@ import app.foundation.navigation.SwapEnabledUseCaseImpl
 class BuybackEligibilityChecker(
     private val buybackRepository: BuybackRepository,
     private val isSwapEnabled: SwapEnabledUseCase,
-) : BuybackOfferProvider {
+) : ProductListener {
 
     /**
      * Returns the buyback offer, or the undefined offer if swap is disabled or the lookup fails.

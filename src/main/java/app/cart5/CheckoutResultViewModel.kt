@@ -3,6 +3,11 @@ package app.cart5
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.PresenterHost
 import app.callbacks.StateHolderSource
+import app.helpers.AppHelpers
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import app.navigation3.ScreenNavigation
+import app.serialization.LiveDataUtils
 import app.coroutines3.Success as SuccessResult
 import app.favorites.compose.CallbackAdapter
 import app.flow5.UserFetcher
@@ -12,6 +17,7 @@ import app.signin.model.SignInOrigin
 import cart.navigation.Checkout
 import cart.navigation.CheckoutNavProxy
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class CheckoutResultViewModel(
     private val isUserLoggedUseCase: UserFetcher,
@@ -31,8 +37,19 @@ class CheckoutResultViewModel(
 
     override val viewModelStore2: MutableLiveData<*> = MutableLiveData<Any?>()
 
-    override val resultStore: MutableLiveData<*>
+    val resultStore: MutableLiveData<*>
         get() = viewModelStore2
+
+    override fun setListener(screenNavigation: ScreenNavigation) {
+        AppHelpers.setResultForDirection(this, screenNavigation, "START_PAYMENT_REQUEST_KEY")
+    }
+
+    override suspend fun awaitResult(eventHandler: EventHandler): Any? =
+        LiveDataUtils.awaitValue(viewModelStore2, eventHandler)
+
+    override fun dispatchRequest(navigationRequest: NavigationRequest, coroutineContext: CoroutineContext) {
+        AppHelpers.navigateWithContext(this, navigationRequest, coroutineContext)
+    }
 
     var router: CoroutineScopeImpl? = null
 
@@ -45,9 +62,9 @@ class CheckoutResultViewModel(
         // A logged-in user skips the auth flow and goes straight to checkout with the
         // ALREADY_LOGGED origin.
         if (isUserLoggedUseCase.fetchUser()) {
-            navigate(Checkout(SignInOrigin.ALREADY_LOGGED), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
+            AppHelpers.setResultForDirection(this@CheckoutResultViewModel, Checkout(SignInOrigin.ALREADY_LOGGED), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
         } else {
-            val result = navigateForResult(CheckoutNavProxy)
+            val result = awaitResult(CheckoutNavProxy)
             // Anything other than a successful result carrying an AuthEvent, such as a cancelled
             // sign-in, leaves checkout unopened.
             val authEvent = (result as? SuccessResult<*>)?.data as? AuthEvent
@@ -58,7 +75,7 @@ class CheckoutResultViewModel(
                     AuthEvent.USER_SIGNED_IN -> SignInOrigin.FROM_SIGN_IN
                     AuthEvent.USER_SIGNED_UP -> SignInOrigin.FROM_SIGN_UP
                 }
-                navigate(Checkout(origin), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
+                AppHelpers.setResultForDirection(this@CheckoutResultViewModel, Checkout(origin), "NAVIGATE_FOR_RESULT_CHECKOUT_KEY")
             }
         }
     }

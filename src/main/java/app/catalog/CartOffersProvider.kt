@@ -2,6 +2,7 @@ package app.catalog
 
 import app.cart.ProductListener
 import app.cart.ProductType
+import app.promo.PromoCode
 import app.promo2.SearchRelatedQuery
 import app.repository2.GetDorveTiaRecommendationIdsUseCase
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class CartOffersProvider @Inject constructor(
         cartId: Long,
         swapRequest: ProductType,
         mode: SearchRelatedQuery,
-        additionalProducts: List<SwapRequest>?
+        additionalProducts: List<PromoCode>?
     ): SwapOfferState = coroutineScope {
         // Started before loading so the buyback check overlaps with the rest of the work.
         val activeSwap = async {
@@ -45,7 +46,7 @@ class CartOffersProvider @Inject constructor(
                     ?.map {
                         // Extra services are added concurrently, and all must finish before the
                         // offer is built; their results are ignored.
-                        async { addServiceToCartUseCase.invoke(it) }
+                        async { addServiceToCartUseCase.submitCartItem(it) }
                     }
                     ?.forEach { it.await() }
                 val swap = activeSwap.await()

@@ -1,6 +1,7 @@
 package app.catalog
 
 import cart2.Cart
+import swap.state.SwapState
 
 /**
  * The cart fetch use case.
@@ -11,4 +12,10 @@ interface CatalogFilter {
      * successful cart state.
      */
     suspend fun refreshCart(): Cart?
+
+    /**
+     * Loads the cart as a checkout state, with its payment methods when asked; a pull to refresh
+     * reloads it from the network.
+     */
+    suspend fun loadCheckoutState(loadPaymentMethods: Boolean, isPulledToRefresh: Boolean = false): SwapState
 }

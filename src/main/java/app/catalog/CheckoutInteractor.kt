@@ -96,14 +96,14 @@ class CheckoutInteractor(
     override suspend fun refreshCart(): Cart? =
         (loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = true) as? SwapCartSuccess)?.cart
 
-    suspend fun loadCheckoutState(
+    override suspend fun loadCheckoutState(
         loadPaymentMethods: Boolean,
         isPulledToRefresh: Boolean
     ): SwapState = run {
         // the cart is cleared unless the replacement variant is out of stock
         val clearCart = getReplacementItemOnCartVariationUseCase.getOutOfStockVariant() !=
                 ReplacementVariant.OUT_OF_STOCK
-        val cart = repository.loadCart(isPulledToRefresh = isPulledToRefresh, clearCart = clearCart)
+        val cart = repository.loadCart(isPulledToRefresh, clearCart)
             .getOrNull()
         // A failed cart load yields the unavailable state; payment methods are never requested
         // then.

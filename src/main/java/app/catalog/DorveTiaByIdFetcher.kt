@@ -5,7 +5,7 @@ import javax.inject.Inject
 import swap.state.SwapCartSuccess
 
 class DorveTiaByIdFetcher @Inject constructor(
-    private val fetchCartUseCase: ResolveMarketContinuation,
+    private val fetchCartUseCase: CatalogFilter,
 ) : ItemRef {
 
     override suspend fun fetchDorveTiaById(

@@ -46,10 +46,12 @@ class PaymentMethodsLoader(
                 fetchItems(productVariantIds.asList())
             }
             // Any failure, whichever path was taken, maps to the prepaid label state.
+            // EmptyState is the success outcome (CartOffersProvider goes on to the offer),
+            // LoadedState the failure one.
             if (result.isSuccess) {
-                ShippingUiState
+                EmptyState.instance
             } else {
-                PrepaidLabelUiState
+                LoadedState.instance
             }
         }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import app.logging.util.BaseLogger
-import context.ContextProvider
+import app.logging.util.LogLevel
+import provider.ContextProvider
 
 class CameraFacingDetector(
     override val context: Context
@@ -33,7 +34,7 @@ class CameraFacingDetector(
         }.getOrElse {
             // Only failures getting the manager or id list reach here and are logged; per-camera
             // failures stay silent.
-            BaseLogger.error("can't access facing camera", it)
+            BaseLogger.log(LogLevel.ERROR, "can't access facing camera", it)
             false
         }
     }

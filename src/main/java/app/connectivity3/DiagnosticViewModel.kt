@@ -5,8 +5,9 @@ import android.content.res.Resources
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cart.marker.Marker
+import app.cart.marker.DeviceFeatureChecker
 import app.connectivity.Tag
+import app.connectivity.WirelessController
 import app.connectivity.mapping.toConnectionState
 import app.connectivity2.ConnectionState
 import app.device.capability.Diagnostic
@@ -40,7 +41,7 @@ class DiagnosticViewModel(
     private val monitor: ToggleStateHolder,
     private val settings: Tag,
     private val permissionsChecker: PermissionChecker,
-    deviceCapabilities: Marker,
+    deviceCapabilities: DeviceFeatureChecker,
     override val analytics: AnalyticsRouter
 ) : DiagnosticProtocol, CoroutineScope, EventSink, PermissionRequester {
 
@@ -64,7 +65,7 @@ class DiagnosticViewModel(
     /**
      * Looked up on first use, not at construction.
      */
-    private val diagnosticLazy = lazy { diagnostic.getTest(DeviceFeature.BLUETOOTH) }
+    private val diagnosticLazy = lazy { diagnostic.getResultFor(DeviceFeature.BLUETOOTH) }
     val diagnostic: DiagnosticTest
         get() = diagnosticLazy.value
 
@@ -145,7 +146,7 @@ class DiagnosticViewModel(
                 permissionEvents.value = SingleUseEvent(BluetoothEnableRequest.INSTANCE)
             } else {
                 this.handleState(ToggleState.ENABLING)
-                settings.enableBluetooth()
+                (settings as WirelessController).enableBluetooth()
             }
             monitor.enable()
         } else {

@@ -2,13 +2,14 @@ package app.connectivity3
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import app.cart.marker.Marker
+import app.cart.marker.DeviceFeatureChecker
 import app.connectivity.Tag
 import app.connectivity.WirelessController
 import app.connectivity2.ConnectionState
 import app.device.capability.Diagnostic
 import app.livedata.ext.DefaultLiveData2
 import app.ui.toggle.ToggleStateHolder
+import diagnostic.model.DeviceFeature
 
 /**
  * The Wi-Fi item only checks the capability and opens settings on a tap. It does not observe
@@ -19,7 +20,7 @@ class WifiConnectivityViewModel(
     val resources: Resources,
     val wifiMonitor: ToggleStateHolder,
     val settings: Tag,
-    deviceCapabilities: Marker,
+    deviceCapabilities: DeviceFeatureChecker,
 ) : ConnectivityTestItem {
 
     override val status = DefaultLiveData2(ConnectionState.CONNECTING, true)
@@ -40,7 +41,7 @@ class WifiConnectivityViewModel(
 
     val wifiState = wifiMonitor.state
 
-    private val diagnosticTest by lazy { diagnostic.wifiTest }
+    private val diagnosticTest by lazy { diagnostic.getResultFor(DeviceFeature.WIFI) }
 
     override fun onButtonClick() =
         (settings as WirelessController).enableInternet()

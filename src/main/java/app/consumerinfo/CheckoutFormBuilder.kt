@@ -7,7 +7,7 @@ import app.flow5.Idle
 import app.markets.ItalyMarketChecker
 import app.resources10.StringResourceIds
 import app.signin.model.LoginFlow
-import app.signin.model.LoginParams
+import app.signin.model.Params as LoginParams
 import forms.model.Birthdate
 import forms.model.FormField
 import forms.model.TaxId

@@ -1,14 +1,14 @@
 package app.consumerinfo;
 
 import app.coroutines5.Continuation3;
-import app.signin.model.LoginParams;
+import app.signin.model.Params;
 
 /**
  * Suspension state for building the tax id item; fields carry values across resumptions.
  */
 public final class MachineContinuation extends Continuation3 {
     public CheckoutFormBuilder cachedMachine;
-    public LoginParams request;
+    public Params request;
     public Object result;
     public int label;
     public final CheckoutFormBuilder machine;

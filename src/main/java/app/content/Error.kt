@@ -1,6 +1,6 @@
 package app.content
 
-import ui.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * The error state carries only a ComposeModifier and no message.

@@ -2,15 +2,15 @@ package app.conversation
 
 import app.repository.Repository
 
-class ConversationStatusSource(private val repository: Repository) : StatisticsSource {
+class ConversationStatusSource(private val repository: Repository) : CoroutineEvent {
     /**
-     * Never throws for a repository failure. Any failure maps to StatusUnavailable, and the
+     * Never throws for a repository failure. Any failure maps to SendCareSosFailure, and the
      * success value itself is discarded.
      */
-    override suspend fun fetchStatus(conversationId: Long): ConversationStatus =
+    override suspend fun fetchStatus(conversationId: Long): SendCareSosResult =
         repository.fetchConversationStatus(conversationId)
             .fold(
-                onSuccess = { StatusAvailable },
-                onFailure = { StatusUnavailable },
+                onSuccess = { SendCareSosSuccess },
+                onFailure = { SendCareSosFailure },
             )
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.NoopAction
 import app.coroutines3.Success as SuccessResult
+import app.logging.ext.logEvent
+import app.logging.ext.logMessage
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
 import app.payment.nav.CancelledNavigation

@@ -4,7 +4,7 @@ import com.appsflyer.deeplink.DeepLink
 import com.google.gson.JsonParseException
 import com.google.gson.JsonObject as JsonObjectReader
 import logging.logError
-import logs.LogCategories
+import app.logging.util.LogCategories
 import models.Application
 
 /**

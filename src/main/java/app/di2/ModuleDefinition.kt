@@ -21,8 +21,8 @@ import app.foundation.navigation.RepositoryHolder
 import app.foundation.navigation.SwapEnabledUseCase
 import app.push.PushNotificationResources
 import app.repository.DataRepository
-import app.screen.base3.JalmeDexScreenViewModel
-import app.screen.content.ContentScreenViewModel
+import app.screen.base3.JalmeDexViewModel as JalmeDexScreenViewModel
+import app.screen.content.DeviceOnboardingViewModel as ContentScreenViewModel
 import app.upload.file.FileUploadInfoFetcher
 import app.upload.file2.FileUploader
 import buyback.funnel.viewmodel.JalmeDexViewModel

@@ -57,7 +57,7 @@ import app.viewmodel.base.ProductPickersViewModel
 import query.QueryViewModel
 import bundle.BundleBannerStore
 import bundle.BundleRecommendationUseCase
-import bundle.CartDependency
+import bundle.BundlePriceUseCase
 import bundle.ProductRecommendationUseCase
 import app.recommendations3.RecommendationsViewModel
 import refurbished.modal.RefurbishedModalViewModel
@@ -296,11 +296,11 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 BundleBannerStore(bundleRecommendationUseCase)
             }
             28 -> {
-                val cartDependency = scope.get<CartDependency>()
+                val cartDependency = scope.get<BundlePriceUseCase>()
                 val productRecommendationUseCase = scope.get<ProductRecommendationUseCase>()
                 BundleRecommendationUseCase(productRecommendationUseCase, cartDependency)
             }
-            else -> CartDependency()
+            else -> BundlePriceUseCase()
         }
     }
 }

@@ -115,7 +115,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> (p as Module).run {
-            factory<StoreOwnerBase> { ServiceDefinitions(7).invoke(this, it) as StoreOwnerBase }
+            factory<StoreOwnerBase<*>> { ServiceDefinitions(7).invoke(this, it) as StoreOwnerBase<*> }
             Unit
         }
         4 -> (p as Module).run {

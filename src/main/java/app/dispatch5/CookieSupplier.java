@@ -2,23 +2,14 @@ package app.dispatch5;
 
 import android.webkit.CookieManager;
 
-import app.common.ResultKt;
-import app.result.Result2;
-import app.result.ResultCompanion;
-
-import bo.app.x3_2;
-import bo.app.x4_2;
-import bo.app.x8_2;
-import bo.app.y3_2;
-import bo.app.y4_2;
-import bo.app.y5_2;
-import bo.app.z0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import app.analytics8.FlowOrigin;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogLevel;
 import org.koin.core.parameter.ParametersHolderKt;
-import entry.Delivery;
+import entry.AppIconOrigin;
 import entry.JourneyParams;
 
 import kotlin.Unit;
@@ -29,7 +20,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CookieSupplier implements Function0 {
     /**
-     * Values 0 to 16 pick a listed case; anything else builds journey parameters.
+     * Values 14 to 16 pick a listed case; anything else builds journey parameters. Kinds 0 to 13
+     * were Braze SDK lambdas merged into this group; they were moved to the library lambda class
+     * of this package, which is kept out of the build.
      */
     public final int kind;
 
@@ -40,20 +33,6 @@ public final class CookieSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return x3_2.h();
-            case 1: return x4_2.a();
-            case 2: return x8_2.c();
-            case 3: return x8_2.d();
-            case 4: return y3_2.o();
-            case 5: return y3_2.m();
-            case 6: return y4_2.c();
-            case 7: return y4_2.b();
-            case 8: return y4_2.a();
-            case 9: return y4_2.d();
-            case 10: return y5_2.b();
-            case 11: return y5_2.c();
-            case 12: return y5_2.e();
-            case 13: return z0_2.c();
             // Kinds 14 and 15 do nothing and return Unit.
             case 14: return Unit.INSTANCE;
             case 15: return Unit.INSTANCE;
@@ -61,16 +40,17 @@ public final class CookieSupplier implements Function0 {
                 // The cookie manager, or null when it cannot be obtained (the failure is logged)
                 Object result;
                 try {
-                    ResultCompanion result2 = Result2.Companion;
+                    Result.Companion result2 = Result.Companion;
                     // getInstance can throw, for example when web view support cannot be loaded,
                     // so it is wrapped.
                     result = CookieManager.getInstance();
                 } catch (Throwable t) {
-                    ResultCompanion result3 = Result2.Companion;
+                    Result.Companion result3 = Result.Companion;
                     // Records the failure as a result value so one check below handles both paths.
                     result = ResultKt.createFailure(t);
                 }
-                Throwable ex = Result2.exceptionOrNull(result);
+                // Result.exceptionOrNull: the failure's exception, null for a value.
+                Throwable ex = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (ex != null) {
                     // The failure is logged and then swallowed; callers must accept a null return.
                     BaseLogger.log(LogLevel.ERROR, ex);
@@ -78,8 +58,8 @@ public final class CookieSupplier implements Function0 {
                 }
                 return (CookieManager) result;
             }
-            // Every kind above 16 or below 0 returns this.
-            default: return ParametersHolderKt.parametersOf(new JourneyParams(FlowOrigin.HOME, Delivery.HOME));
+            // Every other kind returns this.
+            default: return ParametersHolderKt.parametersOf(new JourneyParams(FlowOrigin.HOME, AppIconOrigin.HOME));
         }
     }
 }

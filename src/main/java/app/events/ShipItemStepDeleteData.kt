@@ -3,7 +3,7 @@ package app.events
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.direction.AuthIntentReader
+import app.auth.AuthIntentReader
 import app.nav.market.ArrayCopyBase
 import launchmode.defaultLaunchMode
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
@@ -20,7 +20,7 @@ data class ShipItemStepDeleteData(
      */
     override val payload: Any get() = ShipItemStepDataFragment()
     override val parcelable: Parcelable get() = navParam
-    override val routeType: NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isNewTask: Boolean = false
     override val categories: HashSet<Any> get() = HashSet()

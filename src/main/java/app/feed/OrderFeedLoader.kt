@@ -4,8 +4,8 @@ import account.items.AccountItem
 import account.items.MessageItem
 import account.items.MyOrderItem
 import app.order.UserOrderLine
-import app.orderitems.toOrderItems
-import app.util.DateFormatter
+import app.cart.util.FunnelUtils
+import dates.DateFormatter
 import java.util.Date
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -58,10 +58,10 @@ class OrderFeedLoader(
         val newItems = mutableListOf<AccountItem>()
         // Discussions are grouped first, so messages precede orders whenever both kinds survive.
         if (discussions.isNotEmpty()) {
-            newItems += MessageItem(discussions)
+            newItems += MessageItem(messages = ArrayList<Any>(discussions))
         }
         if (orders.isNotEmpty()) {
-            newItems += MyOrderItem(orders.toOrderItems())
+            newItems += MyOrderItem(orders = ArrayList<Any>(FunnelUtils.toOrderItems(ArrayList(orders))))
         }
 
         return newItems

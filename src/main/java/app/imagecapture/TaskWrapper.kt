@@ -66,7 +66,7 @@ import app.logging.AppLogger
 import app.logging.AppLoggers
 import app.logsource.LogSource
 import app.module.ApiModule
-import app.network.RetrofitClient
+import network.RetrofitClient
 import app.order.Action
 import app.order.UserOrderLineDetails
 import app.orderaction.OrderLineButtonFactory

@@ -1,6 +1,6 @@
 package app.koin;
 
-import app.koin.core.KoinApplication;
+import org.koin.core.KoinApplication;
 
 public final class KoinHolder {
     public static final KoinHolder instance = new KoinHolder();

@@ -29,9 +29,9 @@ class CustomisationMapper(
         val extra = FavoriteExtra(price, listingId, grade)
         // A missing grade value is stored as 0.
         val value = gradeValue ?: 0
-        val brandName = product.brandName
+        val brandName = product.brand
         val subtitleElements = product.subtitleElements
-        val name = product.name
+        val name = product.title
         // The first field is left empty and the boolean is always false here.
         return Favorite(
             "",

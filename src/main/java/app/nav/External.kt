@@ -17,7 +17,7 @@ data class External(
 
     override val url: String = deepLink
 
-    override fun isExternal() = false
+    override val isExternal: Boolean = false
 
     override val isBrowsable: Boolean = false
 }

@@ -5,6 +5,7 @@ import app.coroutines3.BaseAction
 import app.coroutines3.NoopAction
 import app.coroutines3.Success as SuccessResult
 import com.jalnerio.data.models.payment.PaymentProblemDetail
+import app.serialization.LiveDataUtils
 
 /**
  * Routes a finished payment action to callbacks; other success data and other action types do
@@ -23,7 +24,7 @@ fun PresenterHost.route(
                 onPaymentCompleted()
                 // The callback runs before the stack reset; reversing the order changes what the
                 // callback sees.
-                restoreInstanceState(viewModelStore2, data.paymentFunnelResult)
+                LiveDataUtils.restoreInstanceState(viewModelStore2, data.paymentFunnelResult)
             }
 
             else -> {}

@@ -8,7 +8,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.signin.model.InsuranceFlowRoute
 import app.signin.model.PaymentParams
-import app.resultkt.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 
 class CheckoutResultNavigator(
@@ -24,7 +24,7 @@ class CheckoutResultNavigator(
         CheckoutResultActivity::class.java,
     )
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
     override val categories: HashSet<Any> get() = hashSetOf()
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()

@@ -4,9 +4,11 @@ import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import org.koin.core.parameter.parametersOf
-import entry.EntryDestination
+import entry.MarketEntry as EntryDestination
 import entry.EntryOrigin
 import entry.SelectionParams
+import app.nav.market.ArrayCopyBase
+import org.koin.core.context.GlobalContext
 
 /**
  * The private constructor keeps navParam fixed to the launcher origin through the public
@@ -14,19 +16,19 @@ import entry.SelectionParams
  */
 class EldaTroDestination private constructor(
     val navParam: SelectionParams,
-) : PrepaidLabelUiState(), EntryDestination {
+) : ArrayCopyBase(), EntryDestination {
     constructor() : this(SelectionParams(true, EntryOrigin.LAUNCHER))
 
     // Resolved from the global Koin container
     val delegate: EntryDestination = let {
         // navParam is passed to Koin as the injection parameter for the resolved destination.
         val parameters = arrayOf<Any?>(navParam)
-        val koinApplication = FT.a_2.b
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, EntryDestination::class) as EntryDestination
+        koinApplication.koin.get<EntryDestination>(EntryDestination::class, null, { parametersOf(*parameters) })
     }
 
-    override val categories: HashSet<String> get() = delegate.categories
+    override val categories: HashSet<*> get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload: Any get() = delegate.payload
     /**

@@ -1,10 +1,11 @@
 package app.navigation6
 
 import app.nav.context.DeepLinkTarget
+import app.nav.market.ArrayCopyBase
 
 class ExternalDeepLink(
     val deepLink: String,
-) : PrepaidLabelUiState(), DeepLinkTarget {
+) : ArrayCopyBase(), DeepLinkTarget {
     override val isExternal: Boolean = false
     override val isAuthRequired: Boolean = false
     override val isBrowsable: Boolean = false

@@ -26,5 +26,5 @@ class LauncherConfig(
 
     override val isNewTask = false
 
-    override val routeType get() = AuthIntentReader
+    override val routeType get() = AuthIntentReader.defaultContext
 }

@@ -7,11 +7,13 @@ import app.api.model.Params as RouteParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import org.koin.core.parameter.parametersOf
+import app.nav.market.ArrayCopyBase
+import org.koin.core.context.GlobalContext
 
 /**
  * Forwards every property to an ApiModelBase resolved once from Koin with a home route.
  */
-class NavDestinationDelegate : PrepaidLabelUiState(), ApiModelBase {
+class NavDestinationDelegate : ArrayCopyBase(), ApiModelBase {
     // Resolved from the global Koin container
     val delegate: ApiModelBase = let {
         // The parameter array is built before the Koin check, and the lambda captures it for
@@ -19,12 +21,12 @@ class NavDestinationDelegate : PrepaidLabelUiState(), ApiModelBase {
         val parameters = arrayOf<Any?>(RouteParams(HomeRoute))
         // Throws IllegalStateException when Koin has not started, which during companion
         // initialisation surfaces as an initialiser error.
-        val koinApplication = FT.a_2.b
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, ApiModelBase::class) as ApiModelBase
+        koinApplication.koin.get<ApiModelBase>(ApiModelBase::class, null, { parametersOf(*parameters) })
     }
 
-    override val categories: HashSet<String> get() = delegate.categories
+    override val categories: HashSet<*> get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload: Any get() = delegate.payload
     override val parcelable: Parcelable get() = delegate.parcelable

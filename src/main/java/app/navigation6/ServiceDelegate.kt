@@ -4,21 +4,23 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
 import org.koin.core.parameter.parametersOf
+import app.nav.market.ArrayCopyBase
+import org.koin.core.context.GlobalContext
 
 /**
  * Every property forwards to a NavigationRequest resolved once, at construction.
  */
-class ServiceDelegate : PrepaidLabelUiState(), NavigationRequest {
+class ServiceDelegate : ArrayCopyBase(), NavigationRequest {
     // Resolved from the global Koin container
     val delegate: NavigationRequest = let {
         // Throws if Koin has not started, so touching instance before startup crashes class
         // initialisation.
-        val koinApplication = FT.a_2.b
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { parametersOf() }, NavigationRequest::class) as NavigationRequest
+        koinApplication.koin.get<NavigationRequest>(NavigationRequest::class, null, { parametersOf() })
     }
 
-    override val categories: HashSet<String> get() = delegate.categories
+    override val categories: HashSet<*> get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload: Any get() = delegate.payload
     override val launchMode: LaunchMode get() = delegate.launchMode

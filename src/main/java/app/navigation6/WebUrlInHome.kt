@@ -7,24 +7,26 @@ import app.api.model.UrlRoute
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import org.koin.core.parameter.parametersOf
+import app.nav.market.ArrayCopyBase
+import org.koin.core.context.GlobalContext
 
 /**
  * A new ApiModelBase is resolved from Koin per instance, with the URL wrapped in a route.
  */
 class WebUrlInHome(
     val url: String,
-) : PrepaidLabelUiState(), ApiModelBase {
+) : ArrayCopyBase(), ApiModelBase {
     // Resolved from the global Koin container
     val delegate: ApiModelBase = let {
         // The URL is wrapped once here; later reads of parcelable come from the delegate, not from
         // url.
         val parameters = arrayOf<Any?>(RouteParams(UrlRoute(url)))
-        val koinApplication = FT.a_2.b
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        (koinApplication.b as MT.a_2).d.b(null, { parametersOf(*parameters) }, ApiModelBase::class) as ApiModelBase
+        koinApplication.koin.get<ApiModelBase>(ApiModelBase::class, null, { parametersOf(*parameters) })
     }
 
-    override val categories: HashSet<String> get() = delegate.categories
+    override val categories: HashSet<*> get() = delegate.categories
     override val isRestricted: Boolean get() = delegate.isRestricted
     override val payload: Any get() = delegate.payload
     override val parcelable: Parcelable get() = delegate.parcelable

@@ -8,25 +8,25 @@ import app.review2.UploadLogger
 import app.util.ext.getResponseBodyOrThrow
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.squareup.moshi.JsonDataException
-import JR.c_2
-import TT.Q_2
-import TT.Z_2
-import TT.d_2
-import TT.g_2
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.awaitResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class ApiResultCall(
-    private val delegate: d_2<Any>,
+    private val delegate: Call<Any>,
     private val responseType: Class<*>,
-    private val scope: c_2
-) : d_2<Any> by delegate {
+    private val scope: CoroutineScope
+) : Call<Any> by delegate {
 
-    private fun parseResponse(response: Q_2<Any>): ApiResult =
+    private fun parseResponse(response: Response<Any>): ApiResult<Any?> =
         try {
             // Any throwable from reading or converting the body becomes a Failure, so
             // parseResponse never throws.
-            val result: Any?  = getResponseBodyOrThrow(response, responseType, request())
+            val result: Any?  = response.getResponseBodyOrThrow(responseType, request())
             Success(result)
         } catch (exception: Throwable) {
             Failure(exception)
@@ -37,9 +37,9 @@ class ApiResultCall(
      */
     override fun clone() = ApiResultCall(delegate.clone(), responseType, scope)
 
-    override fun e(callback: g_2<Any>) {
+    override fun enqueue(callback: Callback<Any>) {
         scope.launch {
-            runCatching { parseResponse(Z_2.d(delegate)) }
+            runCatching { parseResponse(delegate.awaitResponse()) }
                 .onFailure {
                     when(it) {
                         is JsonDataException -> {
@@ -47,17 +47,16 @@ class ApiResultCall(
                             UploadLogger.DEFAULT.error(
                                 message = "Json parsing error",
                                 throwable = it,
-                                extraData = MultiBlockHandler(2, endpoint)
-                            )
+                            ) { MultiBlockHandler(2, endpoint)(this) }
                         }
                         else -> {}
                     }
                     // Every failure, including one thrown by the call itself, reaches the callback
                     // as a Failure inside a response, never through an error callback.
-                    callback.y(this@ApiResultCall, Q_2.a<Any>(Failure<Any?>(it)))
+                    callback.onResponse(this@ApiResultCall, Response.success<Any>(Failure(it)))
                 }
                 .onSuccess {
-                    callback.y(this@ApiResultCall, Q_2.a<Any>(it))
+                    callback.onResponse(this@ApiResultCall, Response.success<Any>(it))
                 }
         }
     }
@@ -66,7 +65,7 @@ class ApiResultCall(
      * Blocks the calling thread until the delegate finishes; the body is parsed on the scope's
      * context.
      */
-    override fun execute(): Q_2<Any> = runBlocking(scope.coroutineContext) {
-        Q_2.a<Any>(parseResponse(delegate.execute()))
+    override fun execute(): Response<Any> = runBlocking(scope.coroutineContext) {
+        Response.success<Any>(parseResponse(delegate.execute()))
     }
 }

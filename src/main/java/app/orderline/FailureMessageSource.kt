@@ -6,7 +6,7 @@ import app.care.orders.Section
 import app.care.orders.SectionHeader
 import app.care.orders.SectionItem
 import app.cart.util.ifNotEmpty
-import app.device6.FormFields
+import forms.FormFields
 import app.order.UserOrderLineDetails
 import app.resources10.StringResourceIds
 import app.resources5.IconResources

@@ -49,4 +49,7 @@ data class PaymentSuccess(
 
     val isVisiblePromoCodeApplied: Boolean
 
-) : BaseModel()
+) : ParcelableTitled() {
+    /** The payment id is the title, as for PaymentError. */
+    override fun getTitle(): String = paymentId
+}

@@ -2,11 +2,8 @@ package app.payments2
 
 import android.util.Size
 import app.locale.LocaleUtils
-import app.processout.GraphInitializer
 import config3.ProcessOutConfiguration
-import cR.l_2
-import cR.t_2
-import com.calnedor.sdk.api.model.request.DeviceData
+import com.calnedor.sdk.api.model.request.PODeviceData
 import java.util.Calendar
 
 class DeviceDataProvider(
@@ -21,12 +18,15 @@ class DeviceDataProvider(
     var configuration: ProcessOutConfiguration = configuration
 
     @JvmField
-    val screenSize: t_2 = l_2.b(GraphInitializer(this, 1))
+    val screenSize: Lazy<Size> = lazy {
+        // The application's display size in pixels, read once on first use.
+        getConfiguration().application.resources.displayMetrics.let { Size(it.widthPixels, it.heightPixels) }
+    }
 
     @Synchronized
     fun getConfiguration(): ProcessOutConfiguration = configuration
 
-    fun toDeviceData(): DeviceData {
+    fun toDeviceData(): PODeviceData {
         val calendar = Calendar.getInstance()
         val zoneOffset = calendar[Calendar.ZONE_OFFSET]
         // Offsets are in milliseconds and the sign is flipped, e.g. UTC+1 with DST (3,600,000 +
@@ -35,6 +35,6 @@ class DeviceDataProvider(
         val languageTag = LocaleUtils.currentLocale(getConfiguration().application).toLanguageTag()
         val width = (screenSize.value as Size).width
         val height = (screenSize.value as Size).height
-        return DeviceData(languageTag, width, height, tzOffset)
+        return PODeviceData(languageTag, width, height, tzOffset)
     }
 }

@@ -1,9 +1,11 @@
 package app.pricechart
 
+import app.facet.FilterScaleFacet
+
 /**
  * chartRange is the full axis; chartScaleLines are the reference lines drawn across it.
  */
 data class ChartData(
     val chartRange: IntRange,
-    val chartScaleLines: List<ChartScaleLine>
+    val chartScaleLines: List<FilterScaleFacet>
 )

@@ -1,9 +1,9 @@
 package app.pricechart
 
-import app.facet.FilterFacet
+import app.facet.FilterScaleFacet
 import app.facet.QuestionType
 import app.search.repository2.SearchRepository
-import search.params.SearchParams
+import app.search8.SearchParams
 
 internal class LoadChartDataUseCase(
     private val repository: SearchRepository
@@ -13,7 +13,7 @@ internal class LoadChartDataUseCase(
         // A failed search throws here instead of returning partial chart data.
         val searchConfig = repository.searchWithFilters(searchFilters, QuestionType.PRICE).getOrThrow()
         // The cast throws if the first element is not a FilterFacet.
-        val filterFacet: FilterFacet = searchConfig.first as FilterFacet
+        val filterFacet: FilterScaleFacet = searchConfig.first as FilterScaleFacet
         val scaleFacet = filterFacet.scaleFacet
         // The range always starts at 0, e.g. maxValue 900 gives 0..900.
         return ChartData(

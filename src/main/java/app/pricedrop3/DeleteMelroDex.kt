@@ -1,7 +1,7 @@
 package app.pricedrop3
 
 import app.di14.PriceDropRepository
-import app.logging.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import app.logging.util.BaseLogger
 
 /**

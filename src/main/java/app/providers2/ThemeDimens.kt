@@ -73,4 +73,9 @@ object ThemeDimens {
 
     /** Default icon size. */
     val defaultSize: Dp = 24.dp
+
+    // 4 dp grid steps under their short names (sm 8, md 12, lg 16).
+    val spacingSm: Dp = 8.dp
+    val spacingMd: Dp = 12.dp
+    val spacingLg: Dp = 16.dp
 }

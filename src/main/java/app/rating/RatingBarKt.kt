@@ -13,7 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.colors.ThemeRegistry
+import app.colors.LocalColorPalette
+import app.colors.RevolveColorsText
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import app.resources5.IconResources
 import app.rating.HalfStarState.EMPTY
@@ -31,6 +33,13 @@ import java.util.Locale
  * toFloat(); "#.#" keeps at most one decimal and drops a trailing zero.
  */
 private val decimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
+
+/**
+ * Star tint: the palette has no rating token of its own, so the stars take the default high text
+ * colour (the packed value the palette stores).
+ */
+private val RevolveColorsText.ratingStar: Color
+    get() = Color(staticDefaultHi.toULong())
 
 /**
  * Creates Rating Bar
@@ -84,7 +93,7 @@ fun RatingBar(
                         StarSize.LARGE -> 24.dp
                     }
                 ),
-                colorFilter = ColorFilter.tint(ThemeRegistry.current.text.ratingStar)
+                colorFilter = ColorFilter.tint(LocalColorPalette.current.text.ratingStar)
             )
         }
         // The numeric text uses the same one-decimal format as the label, with a typography size

@@ -32,9 +32,9 @@ import httputil.checkOffsetAndCount
 import io.rollout.context.Context
 import io.rollout.properties.DynamicPropertyRule
 
-import logging.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import logging.LogLevel
-import monitoring.AppLogger
+import app.logging.util.AppLogger
 import objects.ObjectFactory
 import records.StateHolder
 import registrars.ComponentInstanceFactory

@@ -9,7 +9,7 @@ class LocaleManager(
     private val app: Application,
 ) {
 
-    private val contextWrapper = MutableContextWrapper(app)
+    val contextWrapper = MutableContextWrapper(app)
 
     internal val preferences = LocalePreferences(app)
 

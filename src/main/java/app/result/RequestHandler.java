@@ -1,8 +1,8 @@
 package app.result;
 
 import app.failure.Failure;
-import app.http.Request;
-import app.http.context.RequestContext;
+import app.datacontext.SdkContext;
+import app.network.request.RequestExecutionContext;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface RequestHandler {
     /**
      * Returns a failure for the request, given prior failures and body.
      */
-    Failure handle(Request request, List failures, byte[] body, RequestContext context);
+    Failure handle(SdkContext request, List failures, byte[] body, RequestExecutionContext context);
 }

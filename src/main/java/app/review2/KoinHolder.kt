@@ -1,7 +1,8 @@
 package app.review2
 
 import retrofit2.Retrofit
-import app.core.lazy.ModuleDefinitions
+import app.di3.DiModuleInit
+import org.koin.core.module.Module
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -10,7 +11,9 @@ import org.koin.dsl.module
 
 object KoinHolder : KoinComponent {
 
-    val module = module(moduleDeclaration = ModuleDefinitions(4))
+    // Branch 4 of the merged module lambdas declares the Retrofit (and ApiStorage) singles.
+    @Suppress("UNCHECKED_CAST")
+    val module = module(moduleDeclaration = DiModuleInit(4) as Module.() -> Unit)
 
     /**
      * The container is private to this object rather than global, so get() resolves only from this

@@ -29,7 +29,7 @@ class ReviewSubmitterImpl(
         // Analytics fire only when the quote succeeds; a failed fetch is returned unchanged with
         // no events tracked.
         outcome.onSuccess { result ->
-            val transactionId = result.orderId
+            val transactionId = result.orderId.value
 
             analyticsRouter.trackEvent(GenerateLeadEvent(transactionId, result.price, origin))
             analyticsRouter.trackEvent(
@@ -41,6 +41,6 @@ class ReviewSubmitterImpl(
         }
         // Callers receive only the order id; price and commission are consumed by the events
         // above.
-        return outcome.map { it.orderId }
+        return outcome.map { it.orderId.value }
     }
 }

@@ -11,8 +11,8 @@ import reviews.navigation.ReviewCollectionNavigable
 internal suspend fun ReviewCollectionViewModel.stepProgressCoroutine(nextStep: Float) {
     val action = events.navigateTo(
         navigable=ReviewCollectionNavigable(
-            currentStep=nextStep.toInt(),
-            orderLineUUID=navParam.orderLineUUID,
+            flow=nextStep.toInt(),
+            orderLineId=navParam.orderLineUUID,
             source=source
         )
     )

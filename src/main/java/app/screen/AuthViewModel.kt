@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.toProductCategory
 import app.auth.flow.AuthManager
 import app.authentication.AuthenticationAnalytics
-import app.context4.ContextHolder
+import app.context3.ContextHolder
 import app.coroutines3.CardScheme
 import app.dialog.VelveRixDialogCompanion
 import app.experiments.CheckoutState

@@ -30,3 +30,9 @@ fun androidx.lifecycle.MutableLiveData<*>.sendValue(value: Any?) = LiveDataUtils
 
 /** Sends the event [event] to the screen through this holder. */
 fun androidx.lifecycle.MutableLiveData<*>.sendEvent(event: Any?) = LiveDataUtils.sendEvent(this, event)
+
+/** Sets [value] on this holder; the same as [LiveDataUtils.emit]. */
+fun androidx.lifecycle.MutableLiveData<*>.emit(value: Any?) = LiveDataUtils.emit(this, value)
+
+/** Sets [value] on [holder]; the same as [LiveDataUtils.post]. */
+fun post(holder: Any?, value: Any?) = LiveDataUtils.post(holder, value)

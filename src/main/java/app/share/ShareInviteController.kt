@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
-import app.logging.category.LogCategories
+import app.logging.util.LogCategories
 import app.logging.util.BaseLogger
 import app.marker.ModuleMarker
 import app.share.model.ShareData
@@ -33,7 +33,7 @@ class ShareInviteController(
         fallbackUrl: String?,
     ): LinkGenerator {
         BaseLogger.logMessage(
-            LogCategories.sharing,
+            LogCategories.SHARING,
             "Shared link built with deeplink $deepLink " +
                 "with param specialOfferType $specialOfferType " +
                 "and fallback $fallbackUrl",

@@ -12,7 +12,7 @@ import com.appsflyer.share.LinkGenerator;
 
 import app.continuations.CancellableContinuation;
 
-import app.logging.categories.LogCategories;
+import app.logging.util.LogCategories;
 
 /**
  * Bridges the callback-based link generator to a suspended caller; each callback resumes the

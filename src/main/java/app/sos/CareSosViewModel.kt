@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.caresos.CareSosScreenEvent
 import com.jalnerio.R
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import conversation.CodeBlock
+import app.conversation.CoroutineEvent
+import androidx.lifecycle.LiveData
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
 import dialog2.ButtonDialogUi
@@ -23,7 +24,7 @@ import app.resources10.StringResourceIds
 internal class CareSosViewModel(
     val resources: Resources,
     val customerId: Long,
-    val sendCareSos: CodeBlock,
+    val sendCareSos: CoroutineEvent,
     override val analytics: AnalyticsRouter,
 ) : BaseScreenViewModel() {
 
@@ -41,15 +42,15 @@ internal class CareSosViewModel(
      * Built during construction, so resources must already resolve both strings here. The button
      * keeps the sheet open on click, which lets buttonState show progress while the request runs.
      */
-    override val binding = MutableLiveData<Any?>(
+    private val binding = MutableLiveData<Any?>(
         BottomSheetDialogUi(
             description = "",
             buttons = listOf(
                 ButtonDialogUi(
-                    text = resources.getString(StringResourceIds.customer_request_sos_action),
-                    onClicked = ::onUserClicksOnPrimaryBtn,
+                    title = resources.getString(StringResourceIds.customer_request_sos_action),
+                    onClick = ::onUserClicksOnPrimaryBtn,
                     style = ButtonStyle.PRIMARY,
-                    dialogButton = DialogButton(
+                    config = DialogButton(
                         id = R.id.customer_request_care_sos_primary_btn,
                         dismissOnClick = false,
                     ),
@@ -65,20 +66,26 @@ internal class CareSosViewModel(
      * Declared after binding but only read later, when the click handler runs, so this
      * initialisation order is fine.
      */
-    override val navigationEvents = MutableLiveData<Any?>()
+    val navigationEvents = MutableLiveData<Any?>()
     val bannerState = MutableLiveData<Any?>()
-    override val loadingState = MutableLiveData<Any?>()
+    private val loadingState = MutableLiveData<Any?>()
     val buttonState = MutableLiveData<Any?>()
     val messageState = MutableLiveData<Any?>()
 
-    override val screenEvent: ScreenViewEvent = CareSosScreenEvent(sellerId = customerId)
+    private val screenEvent: ScreenViewEvent = CareSosScreenEvent(customerRequestId = customerId)
+
+    override fun getBinding(): LiveData<Any?> = binding
+
+    override fun getLoadingState(): LiveData<Any?> = loadingState
+
+    override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
     /**
      * The banner event is posted once per view model instance, as soon as the view model is
      * created.
      */
     init {
-        bannerState.k(SingleUseEvent(Unit))
+        bannerState.value = SingleUseEvent(Unit)
     }
 
     /**

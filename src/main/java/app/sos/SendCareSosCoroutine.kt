@@ -1,7 +1,7 @@
 package app.sos
 
-import conversation.SendCareSosFailure
-import conversation.SendCareSosSuccess
+import app.conversation.SendCareSosFailure
+import app.conversation.SendCareSosSuccess
 import event.SingleUseEvent
 import app.resources10.StringResourceIds
 
@@ -10,13 +10,13 @@ import app.resources10.StringResourceIds
  * false on both outcomes.
  */
 internal suspend fun CareSosViewModel.sendCareSosCoroutine() {
-    buttonState.k(true)
+    buttonState.value = true
     when (sendCareSos.fetchStatus(conversationId = customerId)) {
         is SendCareSosSuccess -> {
             // On success, navigationEvents is restored with no saved state before the one-shot
             // message event is posted.
             restoreInstance(outputState = navigationEvents, resaveState = null)
-            messageState.k(SingleUseEvent(Unit))
+            messageState.value = SingleUseEvent(Unit)
         }
 
         is SendCareSosFailure -> {
@@ -26,5 +26,5 @@ internal suspend fun CareSosViewModel.sendCareSosCoroutine() {
             com.bumptech.glide.c_2.k0(this, message, "")
         }
     }
-    buttonState.k(false)
+    buttonState.value = false
 }

@@ -10,5 +10,5 @@ public abstract class CacheRegistry {
      * field.
      */
     public static final Lazy loader =
-            LazyKt.lazy(new com.braze.ui.inappmessage.views.a_2(22));
+            LazyKt.lazy(new RecyclingModulesLoader());
 }

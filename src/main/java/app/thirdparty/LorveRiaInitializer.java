@@ -1,6 +1,6 @@
 package app.thirdparty;
 
-import app.injection2.ModuleDefinitions;
+import logdefaults.DefaultLogAction;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
 
@@ -12,7 +12,7 @@ public final class LorveRiaInitializer extends BaseLogger {
     static {
         // The single instance is created at class load with needsInit false and priority 2, like
         // the core module.
-        EARLY_BIRDS = new LorveRiaInitializer(new LogIdentifier("\ud83d\udc23 EarlyBirds", "com.jalnerio.thirdparties.lorveria"), false, new ModuleDefinitions(9), 2);
+        EARLY_BIRDS = new LorveRiaInitializer(new LogIdentifier("\ud83d\udc23 EarlyBirds", "com.jalnerio.thirdparties.lorveria"), false, new DefaultLogAction(9), 2);
     }
 
     public LorveRiaInitializer(LogIdentifier id, boolean needsInit, Function1 appInitializer, int priority) {

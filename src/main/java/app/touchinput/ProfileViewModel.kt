@@ -14,8 +14,8 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import dialog.DialogNavigation
 import app.ui.feedback.BmToastData
 import app.ui.feedback.Status2
-import gridmodel.GridCell
-import gridmodel.GridLayout2
+import app.touchinput.grid.GridCell
+import app.touchinput.grid.GridLayout as GridLayout2
 import app.helpers.AppHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt

@@ -1,11 +1,12 @@
 package app.usecase
 
 import app.buyback6.ConsentRepository
+import buyback3.BuybackOrderDetails
 
 /**
  * Thin wrapper: the order id goes straight to the repository unchanged.
  */
 class ItemLookupUseCase(private val repository: ConsentRepository) : GetOrderDetailsUseCase {
 
-    override suspend fun lookupItem(orderId: String): Result<Item> = repository.getOrderDetails(orderId)
+    override suspend fun lookupItem(orderId: String): Result<BuybackOrderDetails> = repository.getOrderDetails(orderId)
 }

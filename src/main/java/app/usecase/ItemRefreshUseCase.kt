@@ -7,5 +7,5 @@ class ItemRefreshUseCase(private val repository: ConsentRepository) : Tag {
     /**
      * Refreshing returns the repository's accessories result for the same id.
      */
-    override suspend fun refreshItem(id: String): Result<Item> = repository.getAccessories(id)
+    suspend fun refreshItem(id: String): Result<Unit> = repository.getAccessories(id)
 }

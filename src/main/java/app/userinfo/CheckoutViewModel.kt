@@ -15,7 +15,7 @@ import app.consumerinfo.SuspendMarker
 import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import app.signin.model.InsuranceFormType
-import app.signin.model.LoginParams
+import app.signin.model.Params as LoginParams
 import app.signin.model.UserInfo
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import dialog2.BottomSheetDialogUi

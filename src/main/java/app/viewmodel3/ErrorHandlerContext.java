@@ -4,21 +4,20 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import app.async.ExceptionHandler;
-import app.async.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.chat.logging.ChatLogger;
+import feature.CustomerRequestFeature;
 
 import app.logging.util.BaseLogger;
 
 import diagnostic.ui.UiHelpers;
 
-public final class ErrorHandlerContext extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ErrorHandlerContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AddressResult viewModel;
     public final Function1 onError;
 
     public ErrorHandlerContext(AddressResult addressResult, Function1 onError) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = addressResult;
         this.onError = onError;
     }
@@ -27,7 +26,7 @@ public final class ErrorHandlerContext extends AbstractCoroutineContextElement i
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         AddressResult addressResult = this.viewModel;
         // Logged first so the error is recorded even if the UI update or callback throws.
-        BaseLogger.logError(ChatLogger.INSTANCE, "Something went wrong:", th, null, 4);
+        CustomerRequestFeature.feature.error("Something went wrong:", th, parameters -> kotlin.Unit.INSTANCE);
         // Resets the toolbar state with both flags off before handing the error to the caller.
         UiHelpers.updateToolbarState(addressResult, false, false, 0, null, false, false, null, null, 252);
         this.onError.invoke(th);

@@ -46,6 +46,7 @@ import app.analytics8.UiActionEvent
 import app.ui.screens.BaseStatefulScreen
 import app.animation.shape.ComponentHelpers
 import app.sos.CareSosViewModel
+import app.sos.sendCareSosCoroutine
 import app.start.StartViewModel
 import app.analytics.events.ScreenTapEvent
 import app.analytics.screen.TapScreenParams
@@ -101,7 +102,7 @@ class ViewModelActionRef(
                 // is recorded even if sendCareSos fails or the scope is cancelled.
                 ComponentHelpers.sendScreenEvent(v2, ev)
                 v2.viewModelScope.launch {
-                    v2.sendCareSos()
+                    v2.sendCareSosCoroutine()
                 }
                 return
             }

@@ -15,7 +15,7 @@ class BuybackDeviceSpecificationsEvent(
     private val chosenModel: String?,
     private val journey: FlowOrigin?,
 ) : AutoEvent(
-    setOfNotNull(
+    listOfNotNull(
         AnalyticsParameter(
             parameterName = AnalyticsProperty.AUTO_EVENT_NAME,
             value = AnalyticsEvent.BUYBACK_DEVICE_SPECIFICATIONS.value,

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Parcelable
 import app.auth.AuthIntentReader
 import app.buyback.params.BuybackFlowParams
-import app.buyback.params.BuybackMySalesDestination
+import app.buyback.params.OfferEventT
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.result.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 
 /**
@@ -16,11 +16,11 @@ import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
  * so the Intent and flag set are never shared between launches.
  */
 class BuybackMySalesNav(val context: Context, val navParam: BuybackFlowParams) :
-    BuybackMySalesDestination {
-    override val flags: HashSet<Int>
+    OfferEventT {
+    override val categories: HashSet<Int>
         get() = HashSet()
 
-    override val finishCurrent: Boolean
+    override val isRestricted: Boolean
         get() = false
 
     /**
@@ -30,19 +30,19 @@ class BuybackMySalesNav(val context: Context, val navParam: BuybackFlowParams) :
     override val payload: Any
         get() = Intent(context, BuybackMySalesActivity::class.java)
 
-    override val params: Parcelable
+    override val parcelable: Parcelable
         get() = navParam
 
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
 
-    override val singleTop: Boolean
+    override val isNewTask: Boolean
         get() = false
 
     /**
      * Direction context is always AuthIntentReader, unlike the other buyback destinations, whose
      * context comes from a resolved implementation.
      */
-    override val directionContext: NavDirectionContext
-        get() = AuthIntentReader
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader.defaultContext
 }

@@ -8,7 +8,7 @@ import app.recycling.FilterRepository
 import app.recycling.SortRepository
 import app.recycling2.RecyclingDetails
 import app.resources10.StringResourceIds
-import app.ui.state2.LoadingUiState
+import app.ui.state2.Loading
 import java.net.URLEncoder
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -32,11 +32,11 @@ public class RecyclingViewModel(
   private val journey: String = savedStateHandle.get<String>("journey") ?: FlowOrigin.UNKNOWN.value
 
   private val loadingState = MutableStateFlow(
-    LoadingUiState(
+    Loading(
       title = res.getString(StringResourceIds.buyback_recycling_loading_title),
-      duration = 4.seconds,
+      animationDuration = 4.seconds,
       info = res.getString(StringResourceIds.buyback_recycling_loading_info),
-      congratulations = res.getString(StringResourceIds.buyback_recycling_loading_congratulations),
+      congratulationContent = res.getString(StringResourceIds.buyback_recycling_loading_congratulations),
     )
   )
 
@@ -73,7 +73,7 @@ public class RecyclingViewModel(
         resultState.update {
           FinishedUiEvent(
             orderId = null,
-            shippingLabel = null,
+            shippingUrl = null,
             category = category,
             journey = journey,
           )
@@ -103,14 +103,14 @@ public class RecyclingViewModel(
     resultState.update {
       FinishedUiEvent(
         orderId = result.orderId,
-        shippingLabel = encodedShippingLabel,
+        shippingUrl = encodedShippingLabel,
         category = category,
         journey = journey,
       )
     }
   }
 
-  override val errors: StateFlow<LoadingUiState> = loadingState
+  override fun getErrors(): StateFlow<Loading> = loadingState
 
-  override val items: MutableStateFlow<FinishedUiEvent?> = resultState
+  override fun getItems(): MutableStateFlow<FinishedUiEvent?> = resultState
 }

@@ -1,11 +1,12 @@
 package buyback.screen
 
 import analytics.events2.ScreenViewEvent
-import screentracking.TrackableScreenEvent
+import app.params.AnalyticsParameter
+import app.tracking.TrackedEvent as TrackableScreenEvent
 
 /**
  * Carries the raw screen properties to the generic screen view event and marks it as trackable.
  */
 data class BelvoZaScreenEvent(
     val screenEventProperties: List<Any?>
-) : ScreenViewEvent(screenEventProperties), TrackableScreenEvent
+) : ScreenViewEvent(screenEventProperties as List<AnalyticsParameter>), TrackableScreenEvent

@@ -33,7 +33,9 @@ public class ShakeModalViewModel(
             description = res.getString(StringResourceIds.buyback_shake_modal_alternative_description),
             cta = RevolveButtonState(
                 text = res.getString(StringResourceIds.buyback_shake_home_card_alternative_cta),
-                onClick = com.braze.ui.inappmessage.views.a_2(24),
+                // The click lambda captures nothing (no view model state), so it does nothing here;
+                // the screen that shows the modal handles the tap.
+                onClick = {},
             ),
         )
 

@@ -2,11 +2,11 @@ package checkout.editUserInfo
 
 import android.os.Parcelable
 import app.auth.AuthIntentReader
-import app.launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.signin.model.InsuranceFlowStep
-import app.signin.model.LoginParams
+import app.signin.model.Params as LoginParams
 import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
 
 /**
@@ -29,5 +29,5 @@ class CheckoutEditUserInfoNavigation(
     override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isNewTask: Boolean = false
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader.DEFAULT
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 }

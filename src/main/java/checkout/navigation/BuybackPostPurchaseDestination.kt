@@ -5,7 +5,7 @@ import android.content.Intent
 import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.context.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.recommendations.PlacementListener
 import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
 
@@ -29,5 +29,5 @@ class BuybackPostPurchaseDestination(private val context: Context) : PlacementLi
     override val isNewTask: Boolean
         get() = false
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT
+        get() = AuthIntentReader.defaultContext
 }

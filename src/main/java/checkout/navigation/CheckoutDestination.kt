@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.context.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.signin.model.FlowStep
 import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
 

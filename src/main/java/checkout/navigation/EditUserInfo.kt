@@ -1,7 +1,7 @@
 package checkout.navigation
 
 import app.signin.model.InsuranceFlowStep
-import app.signin.model.LoginParams
+import app.signin.model.Params as LoginParams
 import org.koin.core.parameter.parametersOf
 
 // Everything except the nav param is delegated to the implementation bound in Koin.

@@ -1,6 +1,7 @@
 package checkout.repository
 
 import app.buyback6.ConsentRepository
+import app.messaging.BuybackMessage
 
 /**
  * Sends a key, a status and an items list to the [ConsentRepository] and returns its result.
@@ -10,7 +11,7 @@ public class ItemsRepositoryFetcher(public val repository: ConsentRepository) : 
 	 * Passes the key, status and list straight to sendMessage in that order; the list is not
 	 * copied or checked.
 	 */
-	suspend fun fetchByKeyAndItems(key: String, status: String, arrayList: ArrayList<String>): Result<ResourcesRepository> {
+	suspend fun fetchByKeyAndItems(key: String, status: String, arrayList: ArrayList<String>): Result<BuybackMessage> {
 		return repository.sendMessage(key, status, arrayList)
 	}
 }

@@ -1,6 +1,7 @@
 package checkout.repository
 
 import app.buyback6.ConsentRepository
+import app.messaging.BuybackChatMetadata
 
 /**
  * Fetches the result for a string key from the [ConsentRepository].
@@ -10,7 +11,7 @@ public class KeyedRepositoryFetcher(public val repository: ConsentRepository) : 
 	 * Returns the repository's result unchanged; a failure stays inside the Result and is not
 	 * thrown here.
 	 */
-	public suspend fun fetchByKey(key: String): Result<ResourcesRepository> {
+	public suspend fun fetchByKey(key: String): Result<BuybackChatMetadata> {
 		return repository.getChatMetadata(key)
 	}
 }

@@ -5,4 +5,4 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 /**
  * Holds the router privately; no members are declared on it.
  */
-class AnalyticsRouterWrapper(private val router: AnalyticsRouter)
+class AnalyticsRouterWrapper(val router: AnalyticsRouter)

@@ -15,7 +15,7 @@ import app.checkout.receipt.Offer
 import app.checkout.receipt.ProductReceipt
 import app.checkout.receipt.Title
 import app.checkout.receipt.TotalPrice
-import app.date.DateFormatter
+import dates.DateFormatter
 import app.landara.LandaRaUiState
 import app.favorites2.UiComposables
 import app.foundation.navigation.IsBuybackEnabledUseCase
@@ -65,27 +65,27 @@ public class CheckoutResultPresenter(
     public override fun handlePaymentResult(result: ParcelableTitled) {
         when (result) {
             is PaymentSuccess -> {
-                val paymentMethod: PaymentMethodResult = result.paymentMethod()
+                val paymentMethod: PaymentMethodResult = result.paymentMethod
                 // The log identifier is keyed by the payment service provider, with 0 as its
                 // second argument.
-                val pspLogIdentifier = LogIdentifier(paymentMethod.psp(), 0)
+                val pspLogIdentifier = LogIdentifier(paymentMethod.psp, 0)
                 BaseLogger.logDebug(
                     pspLogIdentifier,
-                    "Payment funnel status: success (${result.totalPrice()})"
+                    "Payment funnel status: success (${result.totalPrice})"
                 ) {
                     "$pspLogIdentifier: $result"
                 }
-                val orderId = result.orderId().toString()
-                val bmCode: BmCode = paymentMethod.bmCode()
-                val swapDetail = result.swapDetail()
+                val orderId = result.orderId.toString()
+                val bmCode: BmCode = paymentMethod.bmCode
+                val swapDetail = result.swapDetail
                 // An empty swap list marks the purchase as not swapped; this flag goes into the
                 // purchase event.
                 val swapped = swapDetail.isNotEmpty()
-                val productsReceipt = result.products()
-                val coupon: String? = result.coupon()
-                val commission = result.commission()
-                val paymentId = result.paymentId()
-                val totalPrice = result.totalPrice()
+                val productsReceipt = result.products
+                val coupon: String? = result.coupon
+                val commission = result.commission
+                val paymentId = result.paymentId
+                val totalPrice = result.totalPrice
                 val router = trackPurchaseEventUseCase.router
 				router.trackEvent(PurchaseAutoEvent(
 					paymentId,
@@ -103,12 +103,12 @@ public class CheckoutResultPresenter(
                 if (!swapDetail.isEmpty()) {
                     for (swap in swapDetail) {
                         val flowOrigin = FlowOrigin.SWAP
-                        val swapPrice = swap.price()
-                        val swapId = swap.id()
-						val category = swap.category()
+                        val swapPrice = swap.price
+                        val swapId = swap.id
+						val category = swap.category
                         // The same order-wide swap commission is attached to every swap's events,
                         // not split between them.
-                        val commissionSwap = result.commissionSwap()
+                        val commissionSwap = result.estimatedTradeInCommission
                         val event = GenerateLeadEvent(
                             swapId,
                             swapPrice,
@@ -117,7 +117,7 @@ public class CheckoutResultPresenter(
                         router.trackEvent(event)
                         val generateSwapEvent = GenerateSwapEvent(
                             swapId,
-                            swap.productName(),
+                            swap.productName,
                             category,
                             swapPrice,
                             commissionSwap
@@ -140,10 +140,10 @@ public class CheckoutResultPresenter(
             is PaymentError -> {
                 // Errors are logged at error level with the total price in the message, and no
                 // analytics event is sent.
-                val pspLogIdentifier = LogIdentifier(result.psp(), 0)
+                val pspLogIdentifier = LogIdentifier(result.psp, 0)
                 BaseLogger.logError(
                     pspLogIdentifier,
-                    "Payment status: error (${result.totalPrice()})"
+                    "Payment status: error (${result.totalPrice})"
                 ) {
                     "$pspLogIdentifier: $result"
                 }
@@ -174,17 +174,17 @@ public class CheckoutResultPresenter(
         val arrayList = mutableListOf<Offer>()
         val title = resources.getString(StringResourceIds.checkout_receipt_title)
         arrayList.add(Title(title))
-        val date = DateFormatter.format(result.transactionDate(), 3)
-        val shippingAddress = result.shippingAddress()
+        val date = DateFormatter.format(result.transactionDate, 3)
+        val shippingAddress = result.shippingAddress
         // A missing shipping or billing address gives a null field rather than an empty string.
         val f = if (shippingAddress != null) UiHelpers.formatShippingAddress(shippingAddress) else null
-        val billingAddress = result.billingAddress()
+        val billingAddress = result.billingAddress
         val f2 = if (billingAddress != null) UiHelpers.formatBillingAddress(billingAddress) else null
-        val paymentMethod = result.paymentMethod()
-        val paymentMethodName = DiagnosticTracker.paymentMethodName(paymentMethod.type(), resources)
-        val paymentMethodIcon = DiagnosticTracker.paymentMethodIcon(paymentMethod.type())
+        val paymentMethod = result.paymentMethod
+        val paymentMethodName = DiagnosticTracker.paymentMethodName(paymentMethod.type, resources)
+        val paymentMethodIcon = DiagnosticTracker.paymentMethodIcon(paymentMethod.type)
         val mainReceipt = MainReceipt(
-            result.paymentId(),
+            result.paymentId,
             onOrderNumberClicked,
             date,
             f,
@@ -193,11 +193,11 @@ public class CheckoutResultPresenter(
             paymentMethodIcon
         )
         arrayList.add(mainReceipt)
-        for (productReceipt in result.products()) {
-            val warranty = productReceipt.warranty()
-            val platformWarrantyDenom = warranty?.platformWarrantyDuration()
+        for (productReceipt in result.products) {
+            val warranty = productReceipt.warranty
+            val platformWarrantyDenom = warranty?.bmDays
             // Either warranty duration may be null; a null warranty makes both null.
-            val merchantWarrantyDenom = warranty?.merchantWarrantyDuration()
+            val merchantWarrantyDenom = warranty?.merchantDays
             // When both durations are set they add up; otherwise whichever one is set.
             val warrantyDuration = if (platformWarrantyDenom != null && merchantWarrantyDenom != null) {
                 merchantWarrantyDenom + platformWarrantyDenom
@@ -207,13 +207,13 @@ public class CheckoutResultPresenter(
             }
             val productGradeText = resources.getString(
                 StringResourceIds.checkout_receipt_product_grade,
-                productReceipt.grade().value()
+                productReceipt.grade.label
             )
-            val priceBeforeDiscount = productReceipt.priceBeforeDiscount()
+            val priceBeforeDiscount = productReceipt.priceBeforeDiscount
             // Every amount on the receipt is formatted with the same two arguments, 2 and 2.
             val formattedPrice = priceBeforeDiscount.formatAmount(2, 2)
             val productDiscountLabel = resources.getString(StringResourceIds.checkout_receipt_product_discount_label)
-            val discount = productReceipt.discount()
+            val discount = productReceipt.discount
             val formattedDiscount = discount.formatAmount(2, 2)
             val discountedPrice =
                 "-" + formattedDiscount
@@ -234,12 +234,14 @@ public class CheckoutResultPresenter(
             val isFree = discount.isFree()
             val productQuantity = resources.getString(
                 StringResourceIds.checkout_receipt_product_quantity,
-                productReceipt.quantity().toString()
+                productReceipt.quantity.toString()
             )
             val productDelivery = resources.getString(StringResourceIds.checkout_receipt_product_delivery)
-            val shipping = productReceipt.shipping()
-            val finalDelivery = shipping.carrierName() + "-" + shipping.deliveryDelay()
-            val finalDeliveryPrice = shipping.price().formatAmount(2, 2)
+            val shipping = productReceipt.shipping
+            val finalDelivery = shipping.carrierName + "-" + shipping.deliveryDelay
+            // A shipping line without a price is free, like a warranty without one below.
+            val finalDeliveryPrice = shipping.price?.formatAmount(2, 2)
+                ?: resources.getString(StringResourceIds.common_price_free)
             val warrantyLabel = resources.getString(StringResourceIds.checkout_receipt_product_warranty_label)
             val formattedWarrantyDuration = if (warrantyDuration != null) {
                 // Uses a plural string so the text matches the duration count, which is also
@@ -247,70 +249,70 @@ public class CheckoutResultPresenter(
                 val quantityString = resources
 				quantityString.getQuantityString(CounterOfferStrings.checkout_receipt_product_warranty, warrantyDuration, warrantyDuration)
             } else null
-            val warranty2 = warranty?.price()
+            val warranty2 = warranty?.price
             val formattedWarrantyPrice = warranty2?.formatAmount(2, 2)
                 ?: resources.getString(StringResourceIds.common_price_free)
             val taxTitle = resources.getString(StringResourceIds.checkout_receipt_product_tax_title)
             val taxLabel = resources.getString(StringResourceIds.checkout_receipt_product_tax_info_title)
             // A tax of zero is treated like a missing tax, so no tax price is shown.
-            val priceTax = productReceipt.priceTax()?.takeIf { !it.isFree() }
+            val priceTax = productReceipt.priceTax?.takeIf { !it.isFree() }
             val formattedTaxPrice = priceTax?.formatAmount(2, 2)
             val taxLabelFinal = resources.getString(StringResourceIds.checkout_receipt_product_insurance_label)
             // With no insurance list the row gets null, not an empty list.
-            val insuranceUiStatesList = productReceipt.insurances()?.let { insuranceReceiptsList ->
+            val insuranceUiStatesList = productReceipt.insurances?.let { insuranceReceiptsList ->
                 insuranceReceiptsList.map { insuranceReceipt ->
-                    InsuranceUiState(insuranceReceipt.label(), insuranceReceipt.price().formatAmount(2, 2))
+                    InsuranceUiState(insuranceReceipt.label, insuranceReceipt.price.formatAmount(2, 2))
                 }
             }
-            val merchantName = productReceipt.merchant().name()
+            val merchantName = productReceipt.merchant.name
             val merchantRate = resources.getString(
                 StringResourceIds.common_average_rate,
-                productReceipt.merchantAverageRate().toString()
+                productReceipt.merchantAverageRate.toString()
             )
             // The click handler captures this product, so each row opens its own merchant.
             val click = { onMerchantLinkClicked.invoke(productReceipt) }
             val productReceiptReceipt = ProductReceipt(
-                productId = productReceipt.productId(),
-                listingId = productReceipt.listingId(),
-                picture = productReceipt.picture(),
-                name = productReceipt.name(),
+                productId = productReceipt.productId,
+                listingId = productReceipt.listingId,
+                picture = productReceipt.picture,
+                name = productReceipt.name,
                 grade = productGradeText,
-                priceBeforeDiscount = formattedPrice,
-                isDiscounted = !isFree,
-                discountText = productDiscountLabel,
-                discountAmount = discountedPrice,
-                discountPercent = joinToString,
+                price = formattedPrice,
+                isDiscountAvailable = !isFree,
+                discountTitle = productDiscountLabel,
+                discount = discountedPrice,
+                percentageDiscount = joinToString,
                 quantity = productQuantity,
-                deliveryText = productDelivery,
-                deliveryCompany = finalDelivery,
-                deliveryPrice = finalDeliveryPrice,
+                shippingTitle = productDelivery,
+                shippingInfo = finalDelivery,
+                shippingPrice = finalDeliveryPrice,
                 warrantyTitle = warrantyLabel,
-                warrantyDuration = formattedWarrantyDuration,
+                warrantyInfo = formattedWarrantyDuration,
                 warrantyPrice = formattedWarrantyPrice,
-                taxLine = taxTitle,
-                taxTitle = taxLabel,
+                taxTitle = taxTitle,
+                taxInfo = taxLabel,
                 taxPrice = formattedTaxPrice,
                 insuranceTitle = taxLabelFinal,
-                insurance = insuranceUiStatesList,
+                insurances = insuranceUiStatesList?.let { ArrayList(it) },
                 merchantName = merchantName,
-                onMerchantLinkClicked = click,
-                merchantRate = merchantRate,
-                merchantRateAsStars = productReceipt.merchantAverageRate().toFloat()
+                merchantLinkAction = click,
+                merchantReview = merchantRate,
+                merchantRate = productReceipt.merchantAverageRate.toFloat()
             )
             arrayList.add(productReceiptReceipt)
         }
-        val serviceFee = result.serviceFee()
+        val serviceFee = result.serviceFee
         val formattedFee = serviceFee?.formatAmount(2, 2)
-        val finalTaxPrice = result.totalPriceAfterDiscount().formatAmount(2, 2)
+        val finalTaxPrice = result.totalPriceAfterDiscount.formatAmount(2, 2)
         val mainReceipt2 = TotalPrice(formattedFee, onFeeInfoClicked, finalTaxPrice)
         arrayList.add(mainReceipt2)
         val taxTitle2 = resources.getString(StringResourceIds.checkout_result_info_interest_title)
         arrayList.add(Title(taxTitle2))
         // Divides the saved garbage value by 1000 before it goes on the fact card; if value is an
         // integer, the remainder is dropped.
-        val growthRate = result.savedGarbage().value / 1000
+        val growthRate = result.totalGarbage.value / 1000
         val garbageTitle = resources.getString(StringResourceIds.checkout_result_info_garbage_title)
-        val orderGarbage = result.orderGarbage().value
+        val orderGarbage = result.orderGarbage.value
         // The order garbage value is boxed so it can be passed as a format argument.
         val orderQuantity = resources.getString(StringResourceIds.checkout_result_info_garbage_quantity, Integer.valueOf(orderGarbage))
         val garbageDescription = resources.getString(StringResourceIds.checkout_result_info_garbage_description, orderQuantity)
@@ -342,7 +344,7 @@ public class CheckoutResultPresenter(
      * throws IllegalStateException, so only call it when the user is signed in.
      */
     override suspend fun getLoggedInUserId(): String {
-        val logIn = userRepository.cachedOrLocalUser()?.email
+        val logIn = userRepository.getCachedOrLocalUser()?.email
 			?: throw IllegalStateException("User must be logged-in")
         return logIn
     }

@@ -1,16 +1,16 @@
 package counteroffer.viewmodel
 
-import app.cart.util.downloadDocument
 import app.download.SessionApi
 import app.gdpr.remote.ConsentRemoteAsyncSource
 import app.gdpr.remote.ConsentSource
+import buyback4.BuybackCounterOffer
 import buyback4.ConsentResult
 
 /**
  * Each call forwards to a single source, and SessionApi calls are delegated to downloadFile.
  */
 class CounterOfferViewModel constructor(
-    private val getCounterOfferDetailsUseCase: ConsentRemoteAsyncSource<ConsentData>,
+    private val getCounterOfferDetailsUseCase: ConsentRemoteAsyncSource,
     private val answerCounterOfferUseCase: ConsentSource,
     private val downloadFile: SessionApi
 ) :
@@ -19,13 +19,13 @@ class CounterOfferViewModel constructor(
 
 
     //region getCounterOfferDetails
-    override suspend fun getCounterOfferDetails(uuid: String): Result<ConsentData> {
+    override suspend fun getCounterOfferDetails(uuid: String): Result<BuybackCounterOffer> {
         return getCounterOfferDetailsUseCase.fetchGlobalConsent(uuid)
     }
     //endregion
 
     //region answerCounterOffer
-    override suspend fun answerCounterOffer(uuid: String): Result<ConsentData> {
+    override suspend fun answerCounterOffer(uuid: String): Result<Unit> {
         // Always answers with ACCEPTED; no other result can be sent through this method.
         return answerCounterOfferUseCase.fetchConsent(uuid, ConsentResult.ACCEPTED)
     }
@@ -34,7 +34,7 @@ class CounterOfferViewModel constructor(
     //region downloadCounterOfferDocument
     override suspend fun downloadCounterOfferDocument(url: String) {
         // Opens the file once the download finishes.
-        downloadDocument(url, openAfterDownload = true)
+        downloadFile(url, openAfterDownload = true)
     }
     //endregion
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
-import common.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import navigation.api.CustomerParams
 import navigation.api.NavDestination
 
@@ -22,10 +22,10 @@ internal class CustomerRequestNavDestination(
     /**
      * A new empty set is built on every read, so callers never share or mutate one instance.
      */
-    override val categories get() = hashSetOf<Category>()
+    override val categories get() = hashSetOf<String>()
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val isNewTask: Boolean = false
 

@@ -7,9 +7,9 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.search5.Reactor
 import app.search5.SearchParams
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
-import launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 
 /**
  * Concrete Reactor that opens DirectSearchActivity; it carries no categories and never requests
@@ -45,7 +45,7 @@ class DirectSearchNavigation(
     }
 
     override val routeType: NavDirectionContext get() {
-        return AuthIntentReader
+        return AuthIntentReader.defaultContext
     }
 
     override val isNewTask: Boolean get() {

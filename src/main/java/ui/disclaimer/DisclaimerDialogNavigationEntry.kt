@@ -4,36 +4,37 @@ import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.health.management.diagnosis.tests.result.ui.dialog.DisclaimerBottomSheetDialog
-import navdefaults.defaultLaunchMode
-import navdirection.AuthIntentReader
+import launchmode.defaultLaunchMode
+import app.auth.AuthIntentReader
+import app.nav.context.ParcelableNavigationRequest
 
 class DisclaimerDialogNavigationEntry(
     private val navParam: Params,
-) : BaseViewModel2 {
+) : ParcelableNavigationRequest {
 
     /**
-     * A new empty set on every read, so added tags are not kept.
+     * A new empty set on every read, so added categories are not kept.
      */
-    override val tags: HashSet<Any>
+    override val categories: HashSet<Any>
         get() = HashSet()
 
-    override val isModal: Boolean = false
+    override val isNewTask: Boolean = false
 
     /**
      * A fresh bottom sheet dialog is built on each read.
      */
-    override val createTarget: Any
+    override val payload: Any
         get() = DisclaimerBottomSheetDialog()
 
     /**
      * The given params are exposed unchanged as the navigation payload.
      */
-    override val params: Parcelable = navParam
+    override val parcelable: Parcelable = navParam
 
-    override val animation: LaunchMode
+    override val launchMode: LaunchMode
         get() = defaultLaunchMode()
 
-    override val isAuthRequired: Boolean = false
+    override val isRestricted: Boolean = false
 
-    override val deepLink: NavDirectionContext = AuthIntentReader
+    override val routeType: NavDirectionContext = AuthIntentReader.defaultContext
 }

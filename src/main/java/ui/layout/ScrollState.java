@@ -1,47 +1,46 @@
 package ui.layout;
 
-import state.DataState;
-import state.ComposeDefaults;
-import state.ComposeBooleanState;
-import state.Composables;
-import state.FloatValueState;
-import state.SnapshotValueState;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import app.ui.widgets2.OrderItem;
-import heap.AttributeUpdater;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollState {
 
 
-    public final AttributeUpdater scope;
-    public final ComposeBooleanState source;
-    public final DataState offset;
-    public final SnapshotValueState isVisibleState;
-    public final FloatValueState offsetState;
-    public final FloatValueState velocity;
+    public final CoroutineScope scope;
+    public final State source;
+    public final State offset;
+    public final MutableState isVisibleState;
+    public final MutableFloatState offsetState;
+    public final MutableFloatState velocity;
 
-    public final FloatValueState minValue;
+    public final MutableFloatState minValue;
 
-    public final FloatValueState maxValue;
-    public final OrderItem mutatorMutex;
+    public final MutableFloatState maxValue;
+    public final MutatorMutex mutatorMutex;
 
     /**
      * The parameter order is max then min, but the fields are assigned min first. Pass arguments
      * in the constructor's order, not the field order.
      */
-    public ScrollState(AttributeUpdater attributeUpdater, ComposeBooleanState composeBooleanState, float maxValue, float minValue) {
+    public ScrollState(CoroutineScope attributeUpdater, State composeBooleanState, float maxValue, float minValue) {
         this.scope = attributeUpdater;
         this.source = composeBooleanState;
         // offset is derived rather than stored, and getOffset reads it through this derived state.
-        this.offset = Composables.derivedState(new ButtonType(this, 1));
+        this.offset = SnapshotStateKt.derivedStateOf(new ButtonType(this, 1));
         // Visibility starts false, and the offset, velocity and bounds start as mutable float
         // state.
-        this.isVisibleState = Composables.mutableState(Boolean.FALSE, ComposeDefaults.defaultPolicy);
-        this.offsetState = Composables.mutableFloat(0.0F);
-        this.velocity = Composables.mutableFloat(0.0F);
-        this.minValue = Composables.mutableFloat(minValue);
-        this.maxValue = Composables.mutableFloat(maxValue);
-        this.mutatorMutex = new OrderItem();
+        this.isVisibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+        this.velocity = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+        this.minValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(minValue);
+        this.maxValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(maxValue);
+        this.mutatorMutex = new MutatorMutex();
     }
 
 

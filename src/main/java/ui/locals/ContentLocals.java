@@ -1,38 +1,39 @@
 package ui.locals;
 
-import runtime.ComposeDefaults;
-import runtime.ProvidedLocal;
-import runtime.StaticLocal;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 public abstract class ContentLocals {
 
     /**
-     * Resolved through the composer in currentTheme.
+     * Resolved through the composer in currentScope.
      */
-    public static final ProvidedLocal LocalTheme;
+    public static final DynamicProvidableCompositionLocal LocalTheme;
 
     static {
         LocalDefaults localDefaults = LocalDefaults.THEME;
-        ComposeDefaults defaults = ComposeDefaults.DEFAULT;
+        SnapshotMutationPolicy defaults = SnapshotStateKt.structuralEqualityPolicy();
         // The instance is not kept.
-        new StaticLocal(localDefaults);
+        new StaticProvidableCompositionLocal(localDefaults);
         LocalDefaults localDefaults2 = LocalDefaults.SCOPE;
-        LocalTheme = new ProvidedLocal(defaults, localDefaults2);
+        LocalTheme = new DynamicProvidableCompositionLocal(defaults, localDefaults2);
     }
 
     /**
      * Reads LocalTheme inside its own group. The group key must stay fixed, and begin and end must
      * stay paired.
      */
-    public static final DependencyScope currentTheme(UiComposer composer) {
-        ((UiComposerImpl) composer).beginGroup(1668867238);
-        // The value is cast to DependencyScope, so whatever is provided must be of that type.
-        Object current = ((UiComposerImpl) composer).readLocal(LocalTheme);
-        ((UiComposerImpl) composer).endGroup(false);
-        return (DependencyScope) current;
+    public static final Scope currentScope(Composer composer) {
+        ((ComposerImpl) composer).startReplaceGroup(1668867238);
+        // The value is cast to Scope, so whatever is provided must be of that type.
+        Object current = ((ComposerImpl) composer).consume(LocalTheme);
+        ((ComposerImpl) composer).endReplaceGroup();
+        return (Scope) current;
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-class TokenAuthenticator(
+internal class TokenAuthenticator(
     private val tokenProvider: TokenRefresher,
 ) : Authenticator {
 

@@ -9,7 +9,7 @@ import wallet.UserWallet
 class UpdateUserWalletUseCase(
     private val userBankingRepository: ConfigRepository,
     private val getUserWalletType: BaseViewModel2,
-) : ShippingUiState {
+) : SaveWallet {
 
     private val submitQueue = StateHolder()
 

@@ -4,9 +4,9 @@ import com.braze.Braze
 import com.braze.ui.contentcards.BrazeContentCardUtils
 import observers.ObserverRegistry
 import observers.Subscribable
-import partitions.CardPartition
-import categories.CardCategory
-import cards.hasCategory
+import jalmedex.CardPartition
+import app.model7.CardCategory
+import app.util.ext.categorizedBy as hasCategory
 
 class BrazeJalmeDexProvider(
     private val brazeInstance: Braze,
@@ -15,9 +15,9 @@ class BrazeJalmeDexProvider(
     override fun partitionDeviceTipCards(): CardPartition {
         // The data source must be an ObserverRegistry of card ids; any other Subscribable fails
         // this cast at runtime.
-        val clickedCardIds = (brazeCardImpressionDataSource as ObserverRegistry<String>).observers.toList()
+        val clickedCardIds = (brazeCardImpressionDataSource as ObserverRegistry).observers.toList()
         // No cached cards yields two empty lists rather than null.
-        return brazeInstance.cachedContentCards
+        return brazeInstance.getCachedContentCards()
             ?.let { BrazeContentCardUtils.defaultCardHandling(it) }
             ?.asSequence()
             ?.filter {

@@ -1,7 +1,11 @@
 package app.braze.contentcards2;
 
+import jalmedex.CardPartition;
+
 /**
- * Declares no methods; it serves only as a type.
+ * Gives the device tip content cards split into the clicked (completed) and the remaining ones;
+ * BrazeJalmeDexProvider is the implementation.
  */
 public interface ContentCardProvider {
+    CardPartition partitionDeviceTipCards();
 }

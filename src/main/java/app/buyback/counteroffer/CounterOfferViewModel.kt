@@ -79,7 +79,7 @@ class CounterOfferViewModel(
             setLiveDataValue(this@CounterOfferViewModel, CounterOfferLoadingState)
             // A failed fetch replaces the loading state with an error block, and the offer data is
             // never shown in part.
-            fetchCounterOffer(param.orderId).fold(
+            getCounterOfferDetails(param.orderId.id).fold(
                 onSuccess = { data ->
                     setLiveDataValue(
                         this@CounterOfferViewModel,
@@ -193,8 +193,8 @@ class CounterOfferViewModel(
         // the loading state.
         updateAcceptButtonLoading(showLoading = true)
         viewModelScope.launch {
-            acceptCounterOffer(
-                orderId = param.orderId
+            answerCounterOffer(
+                param.orderId.id
             ).onSuccess {
                 // On success the loading flag is left on, because the screen is expected to close
                 // on this event. Only the failure path turns it off.

@@ -7,8 +7,8 @@ import app.buyback.params.BuybackParams
 import app.buyback.params.OfferEventK
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.defaults.defaultNavDirectionContext
-import app.nav.launch.StandardLaunchMode
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 
 public class BuybackConfirmationDestination(
@@ -21,9 +21,9 @@ public class BuybackConfirmationDestination(
     override val isRestricted: Boolean = false
 
     override val routeType: NavDirectionContext
-        get() = defaultNavDirectionContext()
+        get() = AuthIntentReader.DEFAULT_CONTEXT
 
-    override val launchMode: LaunchMode = StandardLaunchMode
+    override val launchMode: LaunchMode = defaultLaunchMode()
 
     /**
      * A new empty set is built on every read, so callers can add to it without affecting later

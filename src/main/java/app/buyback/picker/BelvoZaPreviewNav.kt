@@ -1,19 +1,19 @@
 package app.buyback.picker
 
-import app.identity3.IdentityDocuments2
+import app.identity3.IdentityDocuments
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
-import launchmodes.defaultLaunchMode
-import navroutes.AuthIntentReader
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader
 
 /**
  * Route to the identity preview fragment; it is not pushed on the back stack.
  */
 internal data class BelvoZaPreviewNav(
-    val navParam: IdentityDocuments2,
+    val navParam: IdentityDocuments,
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
     override val parcelable get() = navParam
 
@@ -23,7 +23,7 @@ internal data class BelvoZaPreviewNav(
     override val payload
         get() = BelvoZaPreviewFragment()
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.DEFAULT_CONTEXT
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask = false

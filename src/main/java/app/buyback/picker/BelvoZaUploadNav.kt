@@ -6,8 +6,8 @@ import app.nav.context.NavDirectionContext
 import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
-import launchmodes.defaultLaunchMode
-import navroutes.AuthIntentReader
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader
 
 /**
  * Route to the identity upload fragment; it is restricted and kept on the back stack.
@@ -20,7 +20,7 @@ internal data class BelvoZaUploadNav(
     override val payload
         get() = BelvoZaUploadFragment()
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.DEFAULT_CONTEXT
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask = false

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import app.model.parcel.ExtendedParcelable
 import app.model.parcel.ParcelableModel
-import app.nav.context.AuthIntent
+import app.nav.context.NavDirectionContext
 import app.nav.context.LaunchMode
-import app.nav.launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
-import navigation2.AuthIntentReader
+import routing.AuthIntentReader
 
 class OrderDetailsNavigation(
     val context: Context,
@@ -18,9 +18,9 @@ class OrderDetailsNavigation(
     /**
      * A new empty set is returned on each read, so additions are lost.
      */
-    override val category: HashSet<String>
+    override val categories: HashSet<String>
         get() = HashSet()
-    override val isAuthRequired: Boolean
+    override val isRestricted: Boolean
         get() = false
     /**
      * Each read builds a new Intent, so changes to one are not seen later.
@@ -29,14 +29,14 @@ class OrderDetailsNavigation(
         get() = Intent(context, OrderDetailsActivity::class.java)
     override val parcelable: ParcelableModel
         get() = navParam
-    override val launchType: LaunchMode
+    override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     /**
      * The screen needs no auth and is not dismissible.
      */
-    override val isDismissible: Boolean
+    override val isNewTask: Boolean
         get() = false
-    override val direction: AuthIntent
-        get() = AuthIntentReader
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader.DEFAULT_CONTEXT
 
 }

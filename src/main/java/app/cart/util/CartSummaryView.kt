@@ -1,5 +1,9 @@
 package app.cart.util
 
+import android.view.View
+import android.widget.TextView
+import app.skeleton.CustomActionOnView
+import app.support2.ChatEventHandler
 import diagnostic.biometric.BiometricStatus
 
 /**
@@ -14,4 +18,13 @@ object CartSummaryView {
      */
     @JvmStatic
     fun toStatusDetails(status: BiometricStatus): String = status.name.lowercase()
+
+    /**
+     * Skeleton rule for a text view (the skeleton screens pass a view id and a size per text:
+     * 50 for a KYC title, 15 for a brand, 25 for a price): while the skeleton shows, the text view
+     * holds that many blank characters, so its mask is about as wide as such a text.
+     */
+    @JvmStatic
+    fun customAction(viewId: Int, length: Int): ChatEventHandler =
+        CustomActionOnView(viewId) { view: View -> if (view is TextView) view.text = "\u00A0".repeat(length) }
 }

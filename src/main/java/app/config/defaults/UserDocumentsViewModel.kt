@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import app.identity3.IdentityDocuments2
+import app.identity3.IdentityDocuments
 import app.identity4.IdentityStatusFetcher
 import kotlinx.coroutines.launch
 import app.buyback.params.IdentityDocumentsParams
@@ -67,7 +67,7 @@ internal class UserDocumentsViewModel(
     /**
      * Only a fulfilled identity opens the preview; null or unfulfilled documents open the picker.
      */
-    fun updateState(documents: IdentityDocuments2?) {
+    fun updateState(documents: IdentityDocuments?) {
         stateLiveData.onNewNavDestinationReceived(
             if (documents?.isIdentityFulfilled == true) {
                 BelvoZaPreviewNav(documents)

@@ -3,24 +3,21 @@ package app.deeplink.model
 import app.nav.context.DeepLinkTarget
 
 /**
- * isExternal defaults to true; getUrl returns the raw deepLink unchanged.
+ * isExternal defaults to true; url is the raw deepLink unchanged.
  */
 internal data class ExternalDeepLink(
     val deepLink: String,
     override val isExternal: Boolean = true,
 ) : DeepLinkDestination(), DeepLinkTarget {
-    override fun getUrl(): String? {
-        return deepLink
-    }
+    override val url: String
+        get() = deepLink
 
     /**
      * Neither auth nor browsing is required for this destination; both checks always return false.
      */
-    override fun isAuthRequired(): Boolean {
-        return false
-    }
+    override val isAuthRequired: Boolean
+        get() = false
 
-    override fun isBrowsable(): Boolean {
-        return false
-    }
+    override val isBrowsable: Boolean
+        get() = false
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
-import app.diagnostic.repair.GetDiagnosticStateForRepairUseCase
+import app.checkout.diagnostic.DiagnosticHolder as GetDiagnosticStateForRepairUseCase
 import app.diagnostic.status.groupProgress
 import app.diagnostic.status.isFailed
 import app.diagnostic.status.isPassed

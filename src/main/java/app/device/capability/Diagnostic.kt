@@ -21,6 +21,12 @@ data class Diagnostic(
 
     constructor(context: DiagnosticContext) : this(emptyList(), context, 0)
 
+    /** Told when a run of the diagnostic fails or finishes. */
+    interface Listener {
+        fun onError(ex: Throwable)
+        fun onFinish()
+    }
+
     /**
      * Throws NoSuchElementException when no test has this feature; call containsTest first if
      * absence is possible.

@@ -83,9 +83,9 @@ class KoinDefinitionFactory(
                 secondArg as ParametersHolder
                 // Both lookups run before the holder is built, so if either type has no
                 // definition, this definition fails too.
-                scope.get<BicValidation>()
-                scope.get<IbanValidation>()
-                EmptyHolder()
+                val bicValidation = scope.get<BicValidation>()
+                val ibanValidation = scope.get<IbanValidation>()
+                EmptyHolder(bicValidation, ibanValidation)
             }
             1 -> {
                 firstArg as Scope

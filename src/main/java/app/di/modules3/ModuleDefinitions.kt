@@ -51,7 +51,7 @@ import app.remoteconfig.DecodedConfiguration
 import app.review2.KoinHolder as RetrofitHolder
 import app.revolve.data.LocalDataSourceHolder
 import app.screen.base4.SearchViewModel
-import app.signin.model.LoginParams
+import app.signin.model.Params as LoginParams
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
 import checkout.editUserInfo.CheckoutEditUserInfoNavigation

@@ -15,6 +15,7 @@ import app.sensors.SensorSupplier
 import app.sensors2.AccelerometerSensor
 import app.sensors2.GyroscopeSensor
 import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DiagnosticTest
 import diagnostic.ui.DiagnosticViewModel
 
 class SensorDiagnosticViewModel(
@@ -56,9 +57,11 @@ class SensorDiagnosticViewModel(
     /**
      * Built on first access, so the diagnostic supplier is not queried until needed.
      */
-    val resultIndicator = lazy(SensorSupplier(diagnostic, 1))
+    @Suppress("UNCHECKED_CAST")
+    val resultIndicator = lazy(SensorSupplier(diagnostic, 1) as () -> DiagnosticTest)
 
-    val startIndicator = lazy(SensorSupplier(diagnostic, 2))
+    @Suppress("UNCHECKED_CAST")
+    val startIndicator = lazy(SensorSupplier(diagnostic, 2) as () -> DiagnosticTest)
 
     /**
      * One flag per x, y, z axis, set by the gyroscope listener; the order must match indices 0 to
@@ -70,7 +73,7 @@ class SensorDiagnosticViewModel(
 
     override val secondaryContent: ScreenName get() = testType
 
-    override fun getScreenViewEvent(): ScreenViewEvent? = currentTest
+    override fun getScreenEvent(): ScreenViewEvent? = currentTest
 
     /**
      * Sets the current test and derives the test and sensor types from it.
@@ -89,7 +92,7 @@ class SensorDiagnosticViewModel(
             else -> AppScreen.ACCELEROMETER
         }
         // Runs after both types are set so the screen shows a consistent pair.
-        refreshScreen()
+        trackScreen()
     }
 
     /**
@@ -97,7 +100,7 @@ class SensorDiagnosticViewModel(
      */
     fun startAccelerometerTest() {
         applyTest(AccelerometerTestEvent.instance)
-        titleLiveData.value = resources.getString(
+        titleLiveData.value = res.getString(
             StringResourceIds.diagnostic_test_accelerometer_before_start_title
         )
         startIndicator.value.start()

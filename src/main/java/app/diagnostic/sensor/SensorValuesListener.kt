@@ -71,7 +71,7 @@ class SensorValuesListener(
         if (axisReached.firstOrNull { !it } == null) {
             owner.allAxesReached = true
             owner.gyroscope.callback = null
-            owner.resultIndicator.value.show(true)
+            owner.resultIndicator.value.complete(true)
             // The accelerometer test starts only after the gyroscope test completes.
             owner.startAccelerometerTest()
         }

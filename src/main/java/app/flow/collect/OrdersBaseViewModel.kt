@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import x4.Q_2
+import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -98,7 +98,7 @@ abstract class OrdersBaseViewModel : ViewModel(), NavigationHost, PresenterCallb
     }
 
     override fun navigate(
-        state: Q_2,
+        state: EventHandler,
         i: Int,
     ) {
         navigate(this, state, i)

@@ -6,9 +6,8 @@ internal class GetUserCountryUseCase(private val marketsRepository: MarketReposi
     EventMarker {
 
     /**
-     * Reads the country code from the current market's web URLs, not from the market's country
-     * field.
+     * Reads the country code of the current market (WebUrls carries no country code).
      */
     suspend fun getCountryCode() =
-        marketsRepository.getCurrentMarket().webUrls.countryCode
+        marketsRepository.getCurrentMarket().countryCode
 }

@@ -1,6 +1,7 @@
 package app.gdpr.remote
 
 import app.buyback6.ConsentRepository
+import buyback4.BuybackCounterOffer
 
 internal class ConsentRemoteAsyncSourceImpl(
     private val repository: ConsentRepository,
@@ -9,6 +10,6 @@ internal class ConsentRemoteAsyncSourceImpl(
     /**
      * Forwards straight to getCounterOffer, so the global consent type is the counter-offer key.
      */
-    override suspend fun fetchGlobalConsent(globalConsentType: String): Result<CounterOffer> =
+    override suspend fun fetchGlobalConsent(globalConsentType: String): Result<BuybackCounterOffer> =
         repository.getCounterOffer(globalConsentType)
 }

@@ -1,7 +1,7 @@
 package app.gdpr.remote
 
 import app.buyback6.ConsentRepository
-import counteroffer.CounterOfferAnswer
+import buyback4.ConsentResult
 
 internal class ConsentRemoteSourceImpl(
     private val repository: ConsentRepository,
@@ -11,6 +11,6 @@ internal class ConsentRemoteSourceImpl(
      * Forwards straight to submitCounterOfferAnswer; the Result and any failure are passed through
      * unchanged.
      */
-    override suspend fun fetchConsent(thirdParty: String, answer: CounterOfferAnswer): Result<Boolean> =
+    override suspend fun fetchConsent(thirdParty: String, answer: ConsentResult): Result<Unit> =
         repository.submitCounterOfferAnswer(thirdParty, answer)
 }

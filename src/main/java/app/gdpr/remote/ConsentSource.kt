@@ -6,5 +6,5 @@ import buyback4.ConsentResult
  * Sends the seller's answer (accepted or refused) to a buyback counter offer.
  */
 interface ConsentSource {
-    suspend fun fetchConsent(thirdParty: String, answer: ConsentResult): Result<Boolean>
+    suspend fun fetchConsent(thirdParty: String, answer: ConsentResult): Result<Unit>
 }

@@ -1,6 +1,7 @@
 package app.healthresult.presentation
 
 import app.input.CracksInput
+import com.jalnerio.R
 import app.input.CracksInputBase
 import app.input.TouchInput
 import app.input.TouchInputBase
@@ -19,7 +20,7 @@ import diagnosisresult.DiagnosisResultViewModel
 
 class ResultStateBuilder(private val buildUiStateUseCase: ResultsContext) : SearchProvider {
 
-  override fun buildResultState(listener: DiagnosisResultViewModel): DiagnosisResultUiState {
+  override fun createPresenter(listener: DiagnosisResultViewModel): DiagnosisResultUiState {
     val inputs = buildUiStateUseCase.context.results()
     // Success only when every result is a TouchInput; an empty result list also counts as success.
     val isSuccess = inputs.all { it is TouchInput }
@@ -43,11 +44,11 @@ class ResultStateBuilder(private val buildUiStateUseCase: ResultsContext) : Sear
         is TouchInputBase -> {
           // A TouchInputBase row gets the success icon only when it is a TouchInput; it gets a
           // failure description only when it is also a CracksInput.
-          with(resultsBlock.items) {
+          with(resultsBlock.mutableItems) {
             add(
               Item(
-                iconRes = if (entry is TouchInput) DiagnosisDrawables.ic_diagnosis_test_succeeded else IconResources.warningIcon,
-                level = if (entry is TouchInput) null else ResourceIds.text_action_default_hi,
+                icon = if (entry is TouchInput) DiagnosisDrawables.ic_diagnosis_test_succeeded else IconResources.warningIcon,
+                iconAttrColor = if (entry is TouchInput) null else ResourceIds.text_action_default_hi,
                 title = buildUiStateUseCase.res.getString(R.string.health_management_screen_result_list_touch_input_title),
                 description = if (entry is CracksInput) buildUiStateUseCase.res.getString(R.string.health_management_screen_result_list_touch_input_failure_title) else null
               )
@@ -57,11 +58,11 @@ class ResultStateBuilder(private val buildUiStateUseCase: ResultsContext) : Sear
         is CracksInputBase -> {
           // This branch runs only for values that are not TouchInputBase; it uses the same icon
           // and description checks with condition strings.
-          with(resultsBlock.items) {
+          with(resultsBlock.mutableItems) {
             add(
               Item(
-                iconRes = if (entry is TouchInput) DiagnosisDrawables.ic_diagnosis_test_succeeded else IconResources.warningIcon,
-                level = if (entry is TouchInput) null else ResourceIds.text_action_default_hi,
+                icon = if (entry is TouchInput) DiagnosisDrawables.ic_diagnosis_test_succeeded else IconResources.warningIcon,
+                iconAttrColor = if (entry is TouchInput) null else ResourceIds.text_action_default_hi,
                 title = buildUiStateUseCase.res.getString(R.string.health_management_screen_result_list_condition_title),
                 description = if (entry is CracksInput) buildUiStateUseCase.res.getString(R.string.health_management_screen_result_list_condition_failure_title) else null
               )
@@ -72,10 +73,10 @@ class ResultStateBuilder(private val buildUiStateUseCase: ResultsContext) : Sear
     }
 
     val mrpipTip = MrPipTipBlock(
-      buildUiStateUseCase.res.getString(R.string.health_management_screen_result_pip_says_title),
-      DiagnosisDrawables.pic_arm,
-      DiagnosisDrawables.pic_body,
-      buildUiStateUseCase.res.getString(R.string.health_management_screen_result_pip_says_description)
+      title = buildUiStateUseCase.res.getString(R.string.health_management_screen_result_pip_says_title),
+      armIcon = DiagnosisDrawables.pic_arm,
+      bodyIcon = DiagnosisDrawables.pic_body,
+      description = buildUiStateUseCase.res.getString(R.string.health_management_screen_result_pip_says_description)
     )
 
     // The repair card is added only when at least one result is not a TouchInput.

@@ -1,7 +1,7 @@
 package app.healthresult.presentation
 
 import android.content.res.Resources
-import app.search.SearchCache
+import search.SearchCache
 
 /**
  * Resources give the screen strings; the cache supplies the diagnosis results.

@@ -14,7 +14,7 @@ import app.callbacks.PresenterView
 import app.ui.feedback.BmToastData
 import app.serialization.LiveDataUtils
 import app.nav.context.NavigationRequest
-import app.navigation.Destination
+import app.nav.context.EventHandler
 import app.navigation.helpers.NavigationHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -63,7 +63,7 @@ abstract class BaseNavigationActivity : ViewModel(), StoreOwner, PresenterCallba
     final override fun saveInstance(target: MutableLiveData<Any?>, parcelable: Parcelable) =
         LiveDataUtils.saveInstance(target, parcelable)
 
-    final override fun navigate(destination: Destination, code: Int) = NavigationHelpers.navigate(this, destination, code)
+    final override fun navigate(destination: EventHandler, code: Int) = NavigationHelpers.navigate(this, destination, code)
 
     /**
      * postText is the only host method left open for subclasses to override.

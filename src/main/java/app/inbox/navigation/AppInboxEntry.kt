@@ -3,26 +3,26 @@ package app.inbox.navigation
 import android.content.Context
 import android.content.Intent
 import com.jalnerio.features.appInbox.ui.AppInboxActivity
-import defaults.defaultLaunchMode
-import intents.AuthIntentReader
+import launchmode.defaultLaunchMode
+import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
-import navigation.RouteType
-import routing.ExternalCaller
+import app.nav.context.NavDirectionContext
+import app.nav.context.NavigationRequest
 import java.util.HashSet
 
-class AppInboxEntry(private val context: Context) : ExternalCaller {
-    override val routeType: RouteType = AuthIntentReader
+class AppInboxEntry(private val context: Context) : NavigationRequest {
+    override val routeType: NavDirectionContext = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
-    override val requiresAuth: Boolean = false
-    override val isFullScreen: Boolean = false
+    override val isRestricted: Boolean = false
+    override val isNewTask: Boolean = false
     /**
      * A new Intent is built on every read, so callers never share one mutable Intent.
      */
-    override val requestParams: Any
+    override val payload: Any
         get() = Intent(context, AppInboxActivity::class.java)
 
     /**
      * Returns a fresh empty set each read; this entry declares no extra destinations.
      */
-    override val navDestinations: HashSet<Any> get() = hashSetOf()
+    override val categories: HashSet<Any> get() = hashSetOf()
 }

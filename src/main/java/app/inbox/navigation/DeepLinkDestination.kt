@@ -7,11 +7,11 @@ data class DeepLinkDestination(val deepLink: String) : BaseNavDestination(), Dee
     /**
      * In-app browsable, yet flagged neither in-app nor external.
      */
-    override fun isEnabled(): Boolean = true
+    override val isBrowsable: Boolean = true
 
-    override fun getUrl(): String = deepLink
-    override fun isAuth(): Boolean = false
-    override fun isExternal(): Boolean = false
+    override val url: String get() = deepLink
+    override val isAuthRequired: Boolean = false
+    override val isExternal: Boolean = false
 
     override fun toString(): String = "DeepLink(deepLink=$deepLink)"
 }

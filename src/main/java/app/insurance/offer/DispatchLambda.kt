@@ -39,7 +39,7 @@ import app.scroll.OffsetScroller
 import app.sharing.ShareTextBuilder
 import app.state.ViewStateHolder
 import app.student.offer.state.RendaViaUiState
-import app.toggle.ToggleHolder
+import app.revolve.list.ToggleHolder
 import app.ui.compose4.RevolveInputFileUploadState
 import app.ui.error.ErrorView
 import app.ui.views.InsuranceOptionsBinding

@@ -8,3 +8,11 @@ fun BaseLogger.logError(message: String, throwable: Throwable? = null) = error(m
 /** Logs [message] at WARN level; [extras], when given, is evaluated only then and attached under "extras". */
 fun BaseLogger.logWarning(message: String, throwable: Throwable? = null, extras: (() -> Any?)? = null) =
     warn(message, throwable) { extras?.invoke()?.let { putAttribute(it, "extras") } }
+
+/** Logs [log] at INFO level; [extras], when given, is evaluated only then and attached under "extras". */
+fun BaseLogger.logMessage(log: String, extras: (() -> Any?)? = null) =
+    info(log, null) { extras?.invoke()?.let { putAttribute(it, "extras") } }
+
+/** Logs [log] at INFO level with [details] (e.g. the deeplink uri), when not null, attached under "details". */
+fun BaseLogger.logEvent(log: String, details: Any?) =
+    info(log, null) { details?.let { putAttribute(it, "details") } }

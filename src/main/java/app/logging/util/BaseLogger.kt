@@ -126,5 +126,18 @@ abstract class BaseLogger(
         @JvmStatic
         fun log(level: LogLevel, message: String, throwable: Throwable?, details: (() -> Any?)?, mask: Int) =
             log(level, message, throwable.takeIf { mask and 2 == 0 }, details.takeIf { mask and 4 == 0 })
+
+        /** The category-first forms ([LogCategories]): the line goes to the category's own logger. */
+        @JvmStatic
+        fun d(category: BaseLogger, message: String, throwable: Throwable? = null) = category.debug(message, throwable)
+
+        @JvmStatic
+        fun i(category: BaseLogger, message: String, throwable: Throwable? = null) = category.info(message, throwable)
+
+        @JvmStatic
+        fun w(category: BaseLogger, message: String, throwable: Throwable? = null) = category.warn(message, throwable)
+
+        @JvmStatic
+        fun e(category: BaseLogger, message: String, throwable: Throwable? = null) = category.error(message, throwable)
     }
 }

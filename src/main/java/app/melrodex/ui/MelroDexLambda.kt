@@ -32,7 +32,7 @@ class MelroDexLambda(
             }
             1 -> {
                 // Returns Unit so the click branches fit the Function0<Any> result type.
-                fragment.viewModel.onCloseClicked()
+                fragment.viewModel.onCancel()
                 return Unit
             }
             2 -> {
@@ -72,7 +72,7 @@ class MelroDexLambda(
                 )
             }
             else -> {
-                fragment.viewModel.onConfirmClicked()
+                fragment.viewModel.onAccept()
                 return Unit
             }
         }

@@ -8,8 +8,8 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.market.EldaTroActivity
 import entry.SelectionParams
-import entry.SwitchDestination
-import launch.DefaultLaunchMode
+import app.nav.context.ParcelableNavigationRequest
+import launchmode.defaultLaunchMode
 
 /**
  * Switch destination that always opens EldaTroActivity, with no routes, no switch requirement
@@ -18,23 +18,23 @@ import launch.DefaultLaunchMode
 class EldaTroDestination(
     private val context: Context,
     private val navParam: SelectionParams
-) : SwitchDestination {
+) : ParcelableNavigationRequest {
     /**
      * A new empty set is returned on every call, so callers may mutate it without affecting later
      * calls.
      */
-    override fun getRouteSet(): HashSet<NavRoute> = HashSet()
+    override val categories: HashSet<String> get() = HashSet()
 
-    override fun isSwitchRequired(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
-    override fun createSwitchIntent(): Any =
+    override val payload: Any get() =
         Intent(context, EldaTroActivity::class.java)
 
-    override fun getRouteSpec(): LaunchMode = DefaultLaunchMode
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getTopBarSpec(): NavDirectionContext = AuthIntentReader.getDefaultNavDirection()
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isRestricted: Boolean get() = false
 }

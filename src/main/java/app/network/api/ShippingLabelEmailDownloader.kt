@@ -12,7 +12,7 @@ class ShippingLabelEmailDownloader(
     /**
      * byEmail = true picks the email path; file downloading itself is delegated to downloadFile.
      */
-    override suspend fun sendShippingLabel(orderId: String?) {
+    override suspend fun submit(orderId: String?) {
         AppHelpers.loadShippingLabel(this, orderId, byEmail = true)
     }
 
@@ -20,5 +20,5 @@ class ShippingLabelEmailDownloader(
      * The cast assumes the injected Tag is always an ItemRefreshUseCase; any other implementation
      * throws ClassCastException.
      */
-    override suspend fun fetchPayload(orderId: String?): Result<Unit> = (requestShippingLabelEmailUseCase as ItemRefreshUseCase).refreshItem(orderId)
+    override suspend fun fetchPayload(orderId: String): Result<Unit> = (requestShippingLabelEmailUseCase as ItemRefreshUseCase).refreshItem(orderId)
 }

@@ -17,7 +17,7 @@ import app.resources5.IconResources2
 class CoveragePaymentWarningMapper(
     private val res: Resources
 ) {
-    fun toWarningUiModel(
+    internal fun toWarningUiModel(
         coveragesPaymentState: ParcelableValue,
         updatePaymentClicked: (String) -> Unit
     ): ContentState? {
@@ -35,10 +35,10 @@ class CoveragePaymentWarningMapper(
                         StringResourceIds.my_orders_item_monthly_insurance_infoblock_payment_failed_content
                     ),
                     tinyButton = Button(
-                        text = res.getString(
+                        title = res.getString(
                             StringResourceIds.my_orders_item_monthly_insurance_infoblock_payment_failed_cta
                         ),
-                        onClick = { updatePaymentClicked(paymentFailedState.coverageId) }
+                        onClick = { updatePaymentClicked(paymentFailedState.failingRecurringPaymentInsuranceUrl) }
                     )
                 )
             )

@@ -3,11 +3,11 @@ package app.payment.nav
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.nav.auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
-import app.nav.defaults.NavigationDefaults
+import launchmode.defaultLaunchMode
 import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeStarterActivity
 
 /**
@@ -35,15 +35,15 @@ class ChromeStarterNavigation(
     override val categories: HashSet<String>
         get() = HashSet()
 
-    override val clearsTask: Boolean
+    override val isNewTask: Boolean
         get() = false
 
     override val launchMode: LaunchMode
-        get() = NavigationDefaults.defaultLaunchMode()
+        get() = defaultLaunchMode()
 
-    override val finishesCaller: Boolean
+    override val isRestricted: Boolean
         get() = false
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.defaultContext
 }

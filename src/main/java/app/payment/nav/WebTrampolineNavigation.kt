@@ -3,11 +3,11 @@ package app.payment.nav
 import android.content.Context
 import android.content.Intent
 import app.navigation3.FullNavigation
-import app.navigation3.ProductContextType
-import app.nav.auth.AuthIntentReader
+import app.navigation3.ProductPricing
+import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.defaults.NavigationDefaults
+import launchmode.defaultLaunchMode
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 
 /**
@@ -15,14 +15,14 @@ import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
  * travels through parcelable instead.
  */
 class WebTrampolineNavigation(
-    private val navParam: ProductContextType,
+    private val navParam: ProductPricing,
     private val context: Context,
 ) : FullNavigation {
 
     override val payload: Intent
         get() = Intent(context, PaymentWebTrampolineActivity::class.java)
 
-    override val parcelable: ProductContextType
+    override val parcelable: ProductPricing
         get() = navParam
 
     /**
@@ -31,15 +31,15 @@ class WebTrampolineNavigation(
     override val categories: HashSet<String>
         get() = HashSet()
 
-    override val clearsTask: Boolean
+    override val isNewTask: Boolean
         get() = false
 
     override val launchMode: LaunchMode
-        get() = NavigationDefaults.defaultLaunchMode()
+        get() = defaultLaunchMode()
 
-    override val finishesCaller: Boolean
+    override val isRestricted: Boolean
         get() = false
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.defaultContext
 }

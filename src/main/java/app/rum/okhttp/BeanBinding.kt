@@ -62,8 +62,8 @@ import app.crm.CrmContentType
 import app.soldator.DeepLinkRouter
 import app.display.parseActionDisplay
 import app.layout.boxMeasurePolicy
-import app.logging.AppLogger
-import app.logging.LogCategory
+import app.logging.util.AppLogger
+import app.logging.util.LogCategories as LogCategory
 import market.Market
 import config2.AuthenticationConfig
 import config2.BusinessRules

@@ -30,7 +30,7 @@ import app.serialization.Event
 import app.serialization.LiveDataUtils
 import app.thirdparty.CrmThirdPartyWrapper
 import app.thirdparty.ScreenTrackingEvent
-import app.tipcards.GetDeviceTipCardsUseCase
+import app.braze.contentcards2.ContentCardProvider as GetDeviceTipCardsUseCase
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package app.screen.events
 import android.content.Intent
 import android.net.Uri
 import app.browser.compat.CustomTabsIntentBuilder
-import defaults.NavDefaults
+import launchmode.defaultLaunchMode
 import routing.AuthIntentReader
 import java.util.HashSet
 
@@ -15,7 +15,7 @@ data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : Cus
     /**
      * A new empty set on each read, so callers never share or keep flags.
      */
-    override val intentFlags: HashSet<Int> get() = HashSet()
+    override val categories: HashSet<Int> get() = HashSet()
 
     /**
      * The share state comes from the configuration. The built object's b field is cast to Intent,
@@ -28,11 +28,11 @@ data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : Cus
         data = Uri.parse(configuration.url)
     }
 
-    override fun isNewTask() = false
+    override val isNewTask get() = false
 
-    override val launchMode get() = NavDefaults.launchMode()
+    override val launchMode get() = defaultLaunchMode()
 
-    override fun isForResult() = false
+    override val isRestricted get() = false
 
     override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 

@@ -2,13 +2,13 @@ package app.screen.events
 
 import android.content.Intent
 import android.net.Uri
-import defaults.NavDefaults
+import launchmode.defaultLaunchMode
 import routing.AuthIntentReader
 import java.util.HashSet
 
 class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
 
-    override val intentFlags: HashSet<Int> get() = HashSet()
+    override val categories: HashSet<Int> get() = HashSet()
 
     override val payload get() = Intent(Intent.ACTION_SENDTO).apply {
         // A bare mailto: URI limits handlers to email apps; recipients go in extras.
@@ -21,9 +21,9 @@ class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
 
     override val isNewTask get() = false
 
-    override val launchMode get() = NavDefaults.launchMode()
+    override val launchMode get() = defaultLaunchMode()
 
-    override fun isForResult() = false
+    override val isRestricted get() = false
 
     override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 }

@@ -1,13 +1,13 @@
 package app.screen.events
 
 import android.content.Intent
-import defaults.NavDefaults
+import launchmode.defaultLaunchMode
 import routing.AuthIntentReader
 import java.util.HashSet
 
 class ShareRouteImpl(val params: ShareParams) : ShareRoute {
 
-    override val intentFlags: HashSet<Int> get() = HashSet()
+    override val categories: HashSet<Int> get() = HashSet()
 
     /**
      * The chooser wraps a main intent in the email app category, so the user picks an email app
@@ -21,11 +21,11 @@ class ShareRouteImpl(val params: ShareParams) : ShareRoute {
         Intent.createChooser(appEmailIntent, params.title)
     }
 
-    override fun isNewTask() = false
+    override val isNewTask get() = false
 
-    override val launchMode get() = NavDefaults.launchMode()
+    override val launchMode get() = defaultLaunchMode()
 
-    override fun isForResult() = false
+    override val isRestricted get() = false
 
     override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
 }

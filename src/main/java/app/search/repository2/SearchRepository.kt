@@ -2,6 +2,7 @@ package app.search.repository2
 
 import app.cart.util.ScreenComposables.Companion.toLandingPage
 import app.facet.FilterFacetSelected
+import app.facet.FilterScaleFacet
 import app.facet.QuestionType
 import app.facet.SearchFilterConfig
 import app.promo2.PaginatedSearchProductModels
@@ -33,7 +34,7 @@ class SearchRepository(
     suspend fun searchWithFilters(
         searchParams: SearchParams,
         refinements: QuestionType,
-    ): Result<Any?> {
+    ): Result<Pair<FilterScaleFacet, ArrayList<FilterScaleFacet>>> {
         return retryDefault {
             val searchConfig = fetchData(searchParams.landingId)
                 ?: return@retryDefault Result.failure(IllegalStateException("Could not fetch search config"))

@@ -9,7 +9,7 @@ class FetchRecommendationIds(
    * Only the first block ID is queried; an empty list throws, and a failed fetch yields an empty
    * list.
    */
-  suspend fun run(): List<Long> {
+  suspend fun run(): List<String> {
     return useCases.getDorveTiaRecommendationIdsUseCase
       .fetchCrossSellRequestIds(blockIds.first()).getOrDefault(emptyList())
   }

@@ -4,6 +4,8 @@ import app.cart.ProductListener
 import app.catalog.AddServiceToCartUseCase
 import app.catalog.AddToCartUseCase
 import app.repository2.GetDorveTiaRecommendationIdsUseCase
+import app.promo.PromoCode
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Bundles the use cases the swap cart steps share; the product listener supplies the buyback
@@ -14,4 +16,7 @@ class SwapCartUseCases(
   val getSwapStatusUseCase: ProductListener,
   val getDorveTiaRecommendationIdsUseCase: GetDorveTiaRecommendationIdsUseCase,
   val addServiceToCartUseCase: AddServiceToCartUseCase,
-) : SwapDependencies
+) : SwapDependencies {
+  override suspend fun addToCart(blockIds: List<Long>, swapId: Long, serviceItems: List<PromoCode>?): RecommendationsResult =
+    coroutineScope { SwapRecommendationsLoader(blockIds, swapId, this@SwapCartUseCases, serviceItems?.let(::ArrayList)).load(this) }
+}

@@ -2,7 +2,6 @@ package app.swap.cart
 
 import app.addtocart.addProductsToCart
 import app.catalog.EmptyState
-import app.catalog.LoadedState
 import app.promo.PromoCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,7 @@ class SwapRecommendationsLoader(
   private val serviceItems: ArrayList<PromoCode>?,
 ) {
 
-  suspend fun load(scope: CoroutineScope): SwapRecommendationsResult {
+  suspend fun load(scope: CoroutineScope): RecommendationsResult {
     // Swap status starts on the IO dispatcher before the cart add, so both run concurrently.
     val swapStatus = scope.async(Dispatchers.IO) { FetchSwapStatus(useCases, swapId).run() }
     // The swap ID is appended after the block IDs, so recommendations are fetched for the first
@@ -25,8 +24,9 @@ class SwapRecommendationsLoader(
     return when (addToCartResult) {
       // An empty cart add fails the whole load, even though the swap status request was already
       // started.
-      EmptyState -> SwapRecommendationsFailure
-      LoadedState -> {
+      EmptyState.instance -> EmptyBase.INSTANCE
+      // LoadedState: the cart add succeeded.
+      else -> {
         val recommendationIds = scope.async { FetchRecommendationIds(useCases, newBlocks).run() }
         // Services are added concurrently, then all of them are awaited before continuing.
         serviceItems

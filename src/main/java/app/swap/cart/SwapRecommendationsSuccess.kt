@@ -11,7 +11,7 @@ import app.buyback5.SwapOffer
  */
 class SwapRecommendationsSuccess(
   val swapOffer: SwapOffer,
-  val recommendationBlockIds: List<Long>,
+  val recommendationBlockIds: List<String>,
 ) : RecommendationsResult() {
 
   /**

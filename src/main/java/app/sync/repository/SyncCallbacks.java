@@ -3,9 +3,10 @@ package app.sync.repository;
 import kotlin.coroutines.Continuation;
 
 import app.search8.SearchParams;
-import app.sync.source.SyncSource;
+import app.facet.FilterFacetSelected;
+import app.shop.search.SearchViewModel;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.Set;
@@ -17,15 +18,15 @@ import java.util.Set;
 public interface SyncCallbacks {
     void clearFilters();
 
-    Flow2 getState();
+    Flow getState();
 
     boolean hasSelectedFilters();
 
-    Object loadCurrency(SyncSource syncSource, Continuation<Object> continuation);
+    Object loadCurrency(SearchViewModel searchViewModel, Continuation<Object> continuation);
 
     Object refreshSearchResults(SearchParams searchParams, Continuation<Object> continuation);
 
     Set selectedFilterSet();
 
-    void setFilters(List list);
+    void setFilters(List<FilterFacetSelected> list);
 }

@@ -2,8 +2,6 @@ package app.sync.repository;
 
 import kotlin.coroutines.Continuation;
 
-import app.shop.search.DeviceUpdate;
-
 import java.util.Set;
 
 /**
@@ -18,7 +16,7 @@ public interface SyncRepository extends SyncCallbacks {
 
     boolean isReady();
 
-    Object updateDevice(String circuitId, DeviceUpdate deviceUpdate);
+    Object updateDevice(String circuitId, Continuation<Object> continuation);
 
     /**
      * Takes a continuation-like coroutine object as its last argument rather than a Continuation2.

@@ -9,6 +9,6 @@ import app.ui2.FilterViewModel;
 /**
  * Subclasses must supply the store that backs the view models they hold.
  */
-public abstract class StoreOwnerBase extends FilterViewModel implements StoreHolder {
-    public abstract LiveData viewModelStore();
+public abstract class StoreOwnerBase<T> extends FilterViewModel implements StoreHolder {
+    public abstract LiveData getViewModelStore();
 }

@@ -16,6 +16,6 @@ class GenericUrlFetcher(
      */
     suspend fun fetchUrl(): String {
         val currentMarket = repository.getCurrentMarket()
-        return resolveWithCampaign(currentMarket.webUrls.genericUrl, null)
+        return resolveWithCampaign(currentMarket.webUrls.buybackGeneralConditionsUrl, null)
     }
 }

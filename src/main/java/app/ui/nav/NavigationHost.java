@@ -5,7 +5,7 @@ import app.favorites2.UiComposables;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import x4.NavTarget;
+import app.nav.context.EventHandler;
 
 /**
  * Host contract supplying view-model factory, store, navigation and result listener.
@@ -15,7 +15,7 @@ public interface NavigationHost {
 
     MutableLiveData getViewModelStore();
 
-    void navigate(NavTarget target, int i);
+    void navigate(EventHandler target, int i);
 
     void setResultListener(UiComposables listener);
 }

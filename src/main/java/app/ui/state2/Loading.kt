@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import timing.TimeSpan
+import kotlin.time.Duration as TimeSpan
 
 /**
  * The animation duration is a TimeSpan, so callers never pass a raw number with an unstated unit.

@@ -56,7 +56,7 @@ import buyback7.ProfileService
 import buyback7.ShippingUiState
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import config.RemoteConfig
+import flagapi.PaymentFlagsApi
 import country.documents.CountryDocumentTypesProvider
 import country.documents.DocumentTypesProvider
 import fileinfo.LifecycleHelper
@@ -252,7 +252,7 @@ public class DefinitionLambda(
                 // rather than used here.
                 val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
                 val loggerContext = scope.get<PaymentLoggerContext>(PaymentLoggerContext::class, null, ParamFactoryLambda(pspCode, 2))
-                val remoteConfig = scope.get<RemoteConfig>()
+                val remoteConfig = scope.get<PaymentFlagsApi>()
                 ChromeCustomTabsChecker(loggerContext, remoteConfig)
             }
             15 -> {

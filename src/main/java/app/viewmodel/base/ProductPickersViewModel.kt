@@ -35,7 +35,7 @@ class ProductPickersViewModel(
      * Exposes the holder through the read-only LiveData type so callers observe without being able to
      * set it.
      */
-    override fun state(): LiveData<BottomSheetDialogUi> {
+    override fun getBinding(): LiveData<BottomSheetDialogUi> {
         return this@ProductPickersViewModel.viewState
     }
 }

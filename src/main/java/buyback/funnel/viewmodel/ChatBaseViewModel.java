@@ -1,6 +1,6 @@
 package buyback.funnel.viewmodel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jalmedex.JalmeDexCallback;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,10 +20,9 @@ import analytics.events2.AnalyticsUtils;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 import app.core.lazy.ViewModelComponent;
-import tracking.EventSink;
-import feedback.ToastData;
-import formatting.DateFormatter;
-import lambdas.MergedFunction;
+import analytics.tracking.EventSink;
+import app.ui.feedback.BmToastData;
+import app.di.KoinModuleBlocks;
 import app.serialization.LiveDataUtils;
 import app.nav.context.EventHandler;
 
@@ -62,7 +61,7 @@ public abstract class ChatBaseViewModel extends ViewModel implements EventSink, 
     /**
      * Supplies the callback used to configure the chat.
      */
-    public abstract void setChatConfig(JalmeDexCallback tipsCallback);
+    public abstract void setListener(JalmeDexCallback tipsCallback);
 
     @Override
     public final void launchTask(MutableLiveData bundle, EventHandler validator, CoroutineContext coroutineContext) {
@@ -76,14 +75,14 @@ public abstract class ChatBaseViewModel extends ViewModel implements EventSink, 
 
     @Override
     public final void bind(AnalyticsEvent event) {
-        AnalyticsUtils.trackEvent(this, event);
+        AnalyticsUtils.INSTANCE.trackEvent(this, event);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
         // Not final, so subclasses may add resume behaviour; overrides should keep this analytics
         // call.
-        AnalyticsUtils.onOwnerStart(owner, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(owner, this);
     }
 
     @Override
@@ -95,12 +94,12 @@ public abstract class ChatBaseViewModel extends ViewModel implements EventSink, 
     @Override
     public final Function1 getValidator() {
         // A new validator is created on every call.
-        return new MergedFunction(22);
+        return new KoinModuleBlocks(22);
     }
 
     @Override
-    public final void observeEvents(ToastData uiEvent) {
-        DateFormatter.showToast(this, uiEvent);
+    public final void observeEvents(BmToastData uiEvent) {
+        com.bumptech.glide.c_2.n0(this, uiEvent);
     }
 
     @Override

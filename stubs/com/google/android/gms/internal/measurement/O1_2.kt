@@ -104,5 +104,19 @@ open class O1_2(kind: Int) {
             } catch (e: Exception) {
                 null
             }
+
+        /**
+         * The Intent a navigation request opens: its Intent payload, with the request's params (if
+         * it has any) as the "PARAM_SCREEN_DIRECTION" extra, as ui.navigation.DirectionHandler
+         * attaches them.
+         */
+        @JvmStatic
+        fun P(request: app.nav.context.NavigationRequest): android.content.Intent {
+            val intent = request.payload as android.content.Intent
+            (request as? app.nav.context.ParcelableNavigationRequest)?.parcelable?.let {
+                intent.putExtra("PARAM_SCREEN_DIRECTION", it)
+            }
+            return intent
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jalnerio.features.maintenance.MaintenanceActivity
 import hn0.MaintenanceFlagsWatcher
 import in0.AnalyticsRouter
-import in0.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import kn0.MaintenanceReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

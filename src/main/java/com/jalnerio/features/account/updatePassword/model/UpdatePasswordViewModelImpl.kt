@@ -10,7 +10,7 @@ import com.jalnerio.data.models.authentication.UpdatePasswordError
 import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import localization.R
-import logging.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import logging.Logger
 import navigation.NavigationCommand
 import passwordupdate.UpdatePasswordUseCase

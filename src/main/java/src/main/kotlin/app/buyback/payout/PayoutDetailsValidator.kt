@@ -5,8 +5,8 @@ import app.banking.wallet.UserWalletTypeProvider
 import app.base3.BacsValidator
 import app.base3.EmptyHolder
 import app.base3.RoutingValidationHolder
-import app.payment.method.PaymentMethodType
-import app.preferences.PreferencesStore
+import config.PreferencesStore
+import payment.PaymentMethodType
 import wallet.UserWallet
 
 /**
@@ -22,7 +22,9 @@ internal class PayoutDetailsValidator(
     private val remoteConfig: PreferencesStore
 ) : BankingUseCases {
 
-    override suspend fun validate(wallet: UserWallet): Boolean {
+    override suspend fun resolvePaymentMethod(userWallet: UserWallet?): Boolean {
+        // No wallet yet: there are no details to check, so the form is not valid.
+        val wallet = userWallet ?: return false
         // The wallet type is read again on every call, so a changed type is picked up without
         // rebuilding this class.
         return when (buybackPaymentMethod.getWalletType()) {
@@ -38,13 +40,13 @@ internal class PayoutDetailsValidator(
                 when (isBicRemovalEnabled()) {
                     true -> {
                         ribValidation.validateIban(
-                            iban = wallet.iban
+                            wallet.iban
                         )
                     }
                     false -> {
                         ribValidation.validateIbanAndBic(
-                            iban = wallet.iban,
-                            bic = wallet.bic
+                            wallet.iban,
+                            wallet.bic
                         )
                     }
                 }
@@ -59,7 +61,7 @@ internal class PayoutDetailsValidator(
         }
     }
 
-    override suspend fun fetchPaymentMethod(): PaymentMethodType {
+    override suspend fun loadPaymentMethod(): PaymentMethodType {
         return buybackPaymentMethod.getWalletType()
     }
 
@@ -68,9 +70,9 @@ internal class PayoutDetailsValidator(
      * is never cached here.
      */
     override fun isBicRemovalEnabled(): Boolean {
-        return remoteConfig.isBicRemovalEnabled()
+        return remoteConfig.isBicRemovalEnabled
     }
 
-    override suspend fun saveWalletDetails(wallet: UserWallet) =
+    override suspend fun saveBankDetails(wallet: UserWallet) =
         saveWallet.updateUserWallet(userWallet = wallet)
 }

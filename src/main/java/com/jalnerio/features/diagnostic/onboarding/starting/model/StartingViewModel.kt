@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.onboarding.starting.model
 
-import analytics.ScreenEvent
+import analytics.events2.ScreenViewEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +20,7 @@ abstract class StartingViewModel : ViewModel(),
      * Final so that every starting screen reports through the shared track call and no subclass
      * can skip it.
      */
-    final override fun trackScreen(screenEvent: ScreenEvent) {
+    final override fun trackScreen(screenEvent: ScreenViewEvent) {
         track(screenEvent)
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import event.SingleUseEvent as Resource
 import localization.R
-import logging.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import logging.Logger
 import messages.MessageModel
 import navigation.ScreenData

@@ -28,7 +28,7 @@ import app.resources10.StringResourceIds as AccountStrings
 
 import app.mvi.PermissionRequest
 
-import pr0.Logger
+import app.logging.util.AppLogger as Logger
 
 import ss0.ScreenEvent
 import ss0.SettingsItem
@@ -47,7 +47,7 @@ import kh.TestResult
 import kh.PermissionResult
 import ia0.BluetoothScreenState
 import x70.BluetoothState
-import p80.LogCategory
+import app.logging.util.LogCategories as LogCategory
 import ss0.BluetoothConnectPermission
 import ss0.LocationPermission
 

@@ -2,9 +2,9 @@ package com.jalnerio.features.ecommerce.checkout.edit.user.info.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ln.WithBottomBar
-import oc0.UiState
-import oc0.ValidationError
+import dialog2.ViewBindingHolder as WithBottomBar
+import forms.model.UiState
+import forms.model.TaxIdError as ValidationError
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import com.jalnerio.foundation.analytics.AnalyticsRouter

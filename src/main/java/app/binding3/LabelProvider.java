@@ -1,8 +1,0 @@
-package app.binding3;
-
-/**
- * Supplies a display label on demand.
- */
-public interface LabelProvider {
-    String getLabel();
-}

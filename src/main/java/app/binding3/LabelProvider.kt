@@ -1,0 +1,8 @@
+package app.binding3
+
+/**
+ * Supplies a display label on demand.
+ */
+interface LabelProvider {
+    val label: String
+}

@@ -1,7 +1,0 @@
-package app.cart;
-
-/**
- * Marker interface with no methods.
- */
-public interface ProductListener {
-}

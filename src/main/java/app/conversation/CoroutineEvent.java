@@ -1,7 +1,0 @@
-package app.conversation;
-
-/**
- * Marker interface for conversation events.
- */
-public interface CoroutineEvent {
-}

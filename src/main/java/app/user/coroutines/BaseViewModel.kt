@@ -1,0 +1,15 @@
+package app.user.coroutines
+
+import app.identity3.DocumentType
+import app.identity3.IdentityDocuments
+import app.mapper.FileToUpload
+
+/**
+ * Remote source of the user's identity documents: reads them and uploads new ones, each call
+ * answering with the documents the server now holds.
+ */
+interface BaseViewModel {
+    suspend fun getIdentityDocuments(): Result<IdentityDocuments>
+
+    suspend fun uploadDocuments(documents: LinkedHashMap<DocumentType, FileToUpload>): Result<IdentityDocuments>
+}

@@ -1,7 +1,0 @@
-package markers2;
-
-/**
- * Marker interface with no members.
- */
-public interface PlaceholderMarker {
-}

@@ -1,0 +1,6 @@
+package viewmodel2
+
+/**
+ * One-shot event a dialog view model sends to its screen.
+ */
+interface BaseEvent

@@ -1,0 +1,6 @@
+package viewmodel2
+
+/**
+ * Asks the screen to close the dialog.
+ */
+class Close : BaseEvent
