@@ -3,7 +3,7 @@ package buyback7
 import wallet.UserWalletUseCase
 import app.binding3.IdentityInformation
 import app.foundation.navigation.RemoteConfigHolder
-import identity4.IdentityDocumentsOrNullUseCase
+import app.identity4.IdentityStatusSource as IdentityDocumentsOrNullUseCase
 import usecase.BirthdateUseCase
 import ralreza.AddressSearchSource
 import socialsecurity.SocialSecurityNumberUseCase

@@ -70,7 +70,7 @@ class DiagnosisResultViewModel(
         val presenter = createPresenter(this)
         // If there are results, the presenter is published as state. If not, the cache is prepared
         // when needed and loading is switched off.
-        if (presenter.results.items.isNotEmpty()) {
+        if (presenter.results.mutableItems.isNotEmpty()) {
             stateLiveData.setValue(presenter)
         } else {
             // The cache is prepared only if it is not ready yet, which avoids repeating the

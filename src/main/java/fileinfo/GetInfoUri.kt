@@ -1,9 +1,7 @@
 package fileinfo
 
 import android.net.Uri
-import app.support2.ProductEventMapper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import content.getMimeType
 import media.MediaFileContext
 import media.StringUriContentReader
 
@@ -15,9 +13,9 @@ class GetInfoUri(
 
         // Name lookup runs on the IO dispatcher; a missing name becomes an empty string rather
         // than null.
-        val fileName = withContext(Dispatchers.IO, StringUriContentReader(fileUtils, uriString)).orEmpty()
+        val fileName = (StringUriContentReader(fileUtils, uriString).read() as String?).orEmpty()
         // Mime is read from a freshly parsed copy of the uri string.
-        val mime = ProductEventMapper.getMimeType(fileUtils.context.contentResolver, Uri.parse(uriString))
+        val mime = fileUtils.context.contentResolver.getMimeType(Uri.parse(uriString))
 
         return InfoUri(uri, fileName, mime)
     }

@@ -16,4 +16,9 @@ class SearchCache {
 
     /** The stored outcomes, one per test type, for analytics. */
     fun inputEvents(): List<InputEvent> = results()
+
+    /** Stores a test outcome, replacing an earlier one of the same type. */
+    fun put(result: InputEvent) {
+        results[result.type] = result
+    }
 }

@@ -11,7 +11,7 @@ import carousel.CarouselIndicatorListener
 import com.appsflyer.AppsFlyerLib
 import consent.ConsentStatus
 import consent.Vendor
-import formatting.DeviceNameFormatter
+import app.device.DeviceNameFormatter
 
 /**
  * Starts or stops AppsFlyer tracking as the user's GDPR consent for this vendor changes.
@@ -39,7 +39,7 @@ class AppsFlyerGdprConsent(
                 // the start result.
                 ConsentStatus.OPT_IN -> {
                     val appsFlyer = AppsFlyerLib.getInstance()
-                    DeviceNameFormatter.initialize()
+                    DeviceNameFormatter.ensureLoaded()
                     appsFlyer.start(context, KeyProvider.devKey(), CarouselIndicatorListener(24, this))
                 }
                 else -> {

@@ -1,6 +1,7 @@
 package app.buyback
 
-import app.cart.util.AppHelpers
+import app.cart.util.isAborted
+import app.cart.util.isAbortedRoot
 import app.cart.util.PageState
 import app.device.capability.Diagnostic
 import app.foundation.navigation.IsBuybackEnabledUseCase
@@ -76,9 +77,9 @@ class DiagnosticStateResolver(
     private fun resolveWarningState(): BuyBackUiState {
         return when {
             // A rooted abort takes precedence over an unavailable root check.
-            diagnostic.tests.any { AppHelpers.isAbortedRoot(it) } ->
+            diagnostic.tests.any { isAbortedRoot(it) } ->
                 Rooted(isBuyBackEnabled.isBuybackEnabled())
-            diagnostic.tests.any { AppHelpers.isAborted(it) } -> RootUnknown.unavailable
+            diagnostic.tests.any { isAborted(it) } -> RootUnknown.unavailable
             else -> RootUnknown.unknown
         }
     }

@@ -13,7 +13,7 @@ import swap.state.SwapOfferSuccess
 import swap.state.SwapOfferUnavailable
 
 class CartOffersProvider @Inject constructor(
-    private val addToCartUseCase: AddToCartUseCase,
+    private val addToCartUseCase: PaymentMethodsLoader,
     private val addServiceToCartUseCase: AddServiceToCartUseCase,
     private val getSwapStatusUseCase: ProductListener,
     private val getCartOffers: ItemRef,
@@ -24,7 +24,7 @@ class CartOffersProvider @Inject constructor(
         cartId: Long,
         swapRequest: ProductType,
         mode: SearchRelatedQuery,
-        additionalProducts: List<PromoCode>?
+        additionalProducts: List<*>?
     ): SwapOfferState = coroutineScope {
         // Started before loading so the buyback check overlaps with the rest of the work.
         val activeSwap = async {
@@ -36,7 +36,7 @@ class CartOffersProvider @Inject constructor(
             // EmptyState, not LoadedState, leads to an offer; LoadedState always yields
             // SwapOfferUnavailable, leaving the started buyback check to be awaited by
             // coroutineScope.
-            EmptyState -> {
+            is EmptyState -> {
                 val dorveTia = async {
                     // A failed recommendation fetch gives an empty id list, not an error.
                     getDorveTiaRecommendationIdsUseCase.fetchCrossSellRequestIds(cartId).getOrDefault(emptyList())
@@ -46,7 +46,7 @@ class CartOffersProvider @Inject constructor(
                     ?.map {
                         // Extra services are added concurrently, and all must finish before the
                         // offer is built; their results are ignored.
-                        async { addServiceToCartUseCase.submitCartItem(it) }
+                        async { addServiceToCartUseCase.submitCartItem(it as PromoCode) }
                     }
                     ?.forEach { it.await() }
                 val swap = activeSwap.await()
@@ -58,7 +58,8 @@ class CartOffersProvider @Inject constructor(
                 SwapOfferSuccess(swap, storageOptions, carrierOptions, ids)
             }
 
-            LoadedState -> {
+            // LoadedState
+            else -> {
                 SwapOfferUnavailable
             }
         }

@@ -2,7 +2,8 @@ package app.coroutines6
 
 import ralreza.AddressSearchSource
 import app.concurrency.StateHolder
-import app.flow.state.StateMarkerB
+import app.flow.state.SchemeMapper as StateMarkerB
+import app.logging.util.log
 import app.logging5.PaymentLogger
 import app.parcel2.AmexBrand
 import app.parcel2.BcmcBrand
@@ -53,7 +54,7 @@ class CoBrandUseCaseImpl(
         // Only SupportedScheme results are cached, so a failure or CoBrandNone is fetched again on
         // the next call.
         cache[inputBin]?.let {
-            logger.d("Returns previous saved result: $it")
+            logger.log("Returns previous saved result: $it")
             return it
         }
 
@@ -63,11 +64,8 @@ class CoBrandUseCaseImpl(
                 val bin = encryptBin.encrypt(inputBin)
                 val countryCode = getCountryCode.getCountryCode()
 
-                val response = repository.getCardBrands(
-                    countryCode = countryCode,
-                    encryptedBin = bin,
-                    brands = brandCodes
-                )
+                // Arguments: country code, encrypted BIN, brand codes.
+                val response = repository.getCardBrands(countryCode, bin, brandCodes)
 
                 val exception = response.exceptionOrNull()
                 // an error during the co-brand fetching results in no co-brand
@@ -89,7 +87,7 @@ class CoBrandUseCaseImpl(
                             detectedBrand.contains("maestro") -> MaestroBrand
                             detectedBrand.contains("mc") -> MastercardBrand
                             else -> null.also {
-                                logger.e("This brand scheme is not supported yet: $detectedBrand")
+                                logger.error("This brand scheme is not supported yet: $detectedBrand")
                             }
                         }
                     }
@@ -97,7 +95,7 @@ class CoBrandUseCaseImpl(
                         if (it.size != 2) {
                             // The logged size counts all returned networks, including unsupported
                             // ones that were dropped.
-                            logger.d("Not enough information returned to compute the co-brand. List size: ${possibleNetworks.size}")
+                            logger.log("Not enough information returned to compute the co-brand. List size: ${possibleNetworks.size}")
                             false
                         } else {
                             true
@@ -105,10 +103,8 @@ class CoBrandUseCaseImpl(
                     }
 
                 val state = when {
-                    cardBrands != null -> SupportedScheme(
-                        primary = cardBrands[0],
-                        secondary = cardBrands[1]
-                    )
+                    // Primary scheme first, co-scheme second.
+                    cardBrands != null -> SupportedScheme(cardBrands[0], cardBrands[1])
 
                     else -> CoBrandNone
                 }
@@ -117,14 +113,14 @@ class CoBrandUseCaseImpl(
                     // The filtered result, not the raw pair, is what gets cached and returned.
                     val finalState = filterCoBranded.mapRedirectPair(state, isLive)
                     cache[inputBin] = finalState
-                    logger.d("Returns fetched result: $finalState")
+                    logger.log("Returns fetched result: $finalState")
                     finalState
                 } else {
                     state
                 }
-            }
+            } as CoBrandOutcome
         }.getOrElse { error ->
-            logger.e(
+            logger.error(
                 message = "Issue during the card encryption for computing the co-brand",
                 error = error
             )

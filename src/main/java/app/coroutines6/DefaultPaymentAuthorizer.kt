@@ -1,5 +1,6 @@
 package app.coroutines6
 
+import app.logging.util.log
 import app.logging5.PaymentLogger
 import app.parcel2.PaymentId
 import app.parcel2.PspCode
@@ -16,15 +17,16 @@ class DefaultPaymentAuthorizer(
 ) : Callback {
 
     override suspend fun authorize(paymentId: PaymentId, method: CardPaymentMethod): AbstractSignal {
-        logger.d("Authorization call for credit card payment...")
+        logger.log("Authorization call for credit card payment...")
 
+        // Arguments: payment id, redirect url, card data.
         val result = repository.authorise(
-            paymentId = paymentId.value,
-            redirectUrl = when (PspCode.ADYEN) {
+            paymentId.value,
+            when (PspCode.ADYEN) {
                 PspCode.PROCESSOUT -> "com.example.app://processout/return"
                 else -> "exampleapp-release://payment/success"
             },
-            data = CardPaymentMethod.SERIALIZER.serialize(method)
+            CardPaymentMethod.SERIALIZER.serialize(method)
         )
         val response = result.getOrNull()
         val signal = when {
@@ -60,22 +62,22 @@ class DefaultPaymentAuthorizer(
         // The signal is only logged here; the caller receives it unchanged.
         when (signal) {
             is EmptySignal ->
-                logger.d("Authorization for credit card payment was a success (no web redirection needed)")
+                logger.log("Authorization for credit card payment was a success (no web redirection needed)")
 
             is ThreeDSRedirectionRequired ->
-                logger.d(
+                logger.log(
                     "Authorization for credit card payment was a success (3DS web redirection needed)",
                     null
                 ) { "redirection_url" to signal.redirectionUrl }
 
             is AuthorizeError ->
-                logger.d(
+                logger.log(
                     "Authorization for credit card payment failed: (Fraud, wrong CVC, etc...)",
                     null
                 ) { "exception" to signal.exception }
 
             is UnknownError ->
-                logger.d(
+                logger.log(
                     "Authorization for credit card payment failed",
                     null
                 ) { "exception" to signal.exception }

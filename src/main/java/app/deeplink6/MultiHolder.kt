@@ -85,13 +85,13 @@ import lifecyclelocals.LifecycleLocals
 
 import liststate.ListStateProvider
 
-import loadstates.CombinedLoadStates
-import loadstates.LoadState
-import loadstates.LoadStateError
-import loadstates.LoadStateLoading
-import loadstates.LoadStateNotLoading
-import loadstates.LoadStates
-import loadstates.LoadType
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.LoadState.Error as LoadStateError
+import androidx.paging.LoadState.Loading as LoadStateLoading
+import androidx.paging.LoadState.NotLoading as LoadStateNotLoading
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
 
 import app.logging.util.log
 
@@ -310,7 +310,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
                 third = ReadOnlyStateFlow(stateFlow)
             }
             18 -> {
-                val incomplete = LoadStateNotLoading.INCOMPLETE
+                val incomplete = LoadStateNotLoading(endOfPaginationReached = false)
                 first = incomplete
                 second = incomplete
                 third = incomplete
@@ -1029,7 +1029,7 @@ class MultiHolder : ImageLoadCallback, StateRegistryEntry, ListStateProvider, Im
         ): CombinedLoadStates {
             // With no current combined state, every previous state starts as INCOMPLETE. Prepend
             // and append are judged against the source refresh state, not the merged refresh.
-            var incomplete: LoadState = LoadStateNotLoading.INCOMPLETE
+            var incomplete: LoadState = LoadStateNotLoading(endOfPaginationReached = false)
             val currentRefresh = currentState?.refresh ?: incomplete
             val sourceRefresh = sourceLoadStates.refresh
             val refresh = computeHelperState(currentRefresh, sourceRefresh, sourceRefresh, remoteLoadStates?.refresh)

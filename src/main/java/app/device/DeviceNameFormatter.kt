@@ -5,4 +5,7 @@ package app.device
  */
 object DeviceNameFormatter {
     fun formatName(name: String): String = name.replaceFirstChar { it.uppercase() }
+
+    /** Makes sure this object is initialised; callers run it before decoding a key with XorDecoder. */
+    fun ensureLoaded() = Unit
 }

@@ -8,7 +8,7 @@ import com.garsatia.core.model.ResponsePayload
 class FingerprintCallback(val owner: GarsatiaTracker) : GarsatiaRequestCallback() {
     override fun failure(error: GarsatiaError) {
         // Fingerprint failure is only logged; fingerprinted stays true, so it is not retried.
-        owner.logger.log("Track fingerprint failed.", Exception(error.stackTrace))
+        owner.logger.log("Track fingerprint failed.", Exception(error.stackTraceToString()))
     }
-    override fun success(responsePayload: Array<ResponsePayload>?) = Unit
+    override fun success(vararg responsePayload: ResponsePayload) = Unit
 }

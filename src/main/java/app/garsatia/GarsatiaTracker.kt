@@ -2,8 +2,8 @@ package app.garsatia
 
 import android.app.Application
 import app.bridge.Bridge
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import app.concurrency.DefaultKoinComponent as DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.fraud.config.GarsatiaConfiguration
 import app.logging.log
 import app.logging4.LoggingTree
@@ -24,8 +24,8 @@ class GarsatiaTracker(
      * Reading the label logs whether the current instance has a device id; it is null before
      * process has run.
      */
-    override val label: String?
-        get() = instance?.deviceId.also {
+    override fun getLabel(): String? =
+        instance?.getDeviceId().also {
             it?.let { logger.log("Device id found.", details = { it }) }
                 ?: logger.log("No device id has been returned.")
         }
@@ -34,7 +34,7 @@ class GarsatiaTracker(
         GarsatiaSDK.cleanup(CleanupCallback(this))
     }
 
-    override suspend fun process() = withContext(dispatcher.IO) {
+    override suspend fun process() = withContext(dispatcher.io) {
         // Creation runs on the IO dispatcher; the result may be null, so fingerprinting is skipped
         // then.
         val sdk = GarsatiaSDK.createInstance(application, configuration.publicKey, callback = InitCallback(this@GarsatiaTracker))

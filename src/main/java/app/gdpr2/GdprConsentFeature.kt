@@ -5,38 +5,38 @@ import android.content.Intent
 import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.result.defaultLaunchMode
-import app.ui.FeatureContract
+import app.nav.context.NavigationRequest
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.gdpr.consent.ui.GDPRActivity
 
 /**
  * Feature entry that opens the GDPR consent screen.
  */
 internal class GdprConsentFeature(
-    private val context: Context) : FeatureContract {
+    private val context: Context) : NavigationRequest {
 
     /**
      * Always false, so this feature never asks for the banner.
      */
-    override fun shouldShowBanner(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
     /**
      * Always false: the consent screen is optional for this feature.
      */
-    override fun isRequired(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun getNavigationTarget(): NavDirectionContext = AuthIntentReader.instance
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * Returns an explicit Intent for GDPRActivity built on the constructor's context; callers get
      * it typed as Any.
      */
-    override fun createGdprIntent(): Any = Intent(context, GDPRActivity::class.java)
+    override val payload: Any get() = Intent(context, GDPRActivity::class.java)
 
-    override fun getDefaultState(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     /**
      * Returns a new empty set on every call, so callers may add to it freely.
      */
-    override fun emptyIdSet(): HashSet<Any> = hashSetOf()
+    override val categories: HashSet<Any> get() = hashSetOf()
 }

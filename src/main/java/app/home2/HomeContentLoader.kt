@@ -3,7 +3,7 @@ package app.home2
 import app.task.state.ResourceProvider
 import app.recommendations4.NavigationCategoryResolver
 import content.images.HomeState
-import content.images.HomeStatus
+import content.images.ImageSource as HomeStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,13 +25,13 @@ class HomeContentLoader(
 
     suspend fun loadHomeContent(): HomeModuleBase {
         // Throws ClassCastException unless getHomeName is a RemoteHomeNameSource.
-        val homeName = (getHomeName as RemoteHomeNameSource).remoteConfig.getHomeName()
+        val homeName = (getHomeName as RemoteHomeNameSource).remoteConfig.getHomeCmsPageName()
         val either = homeRepository.fetchHome(homeName)
 
         when {
             either.isSuccess -> {
                 val lastModules = either.getOrThrow()
-                val categories = getCategoriesFromCmsUseCase.getCategories(lastModules)
+                val categories = getCategoriesFromCmsUseCase.resolveCategories(lastModules)
                 val homeState = HomeState(blocks = categories, status = HomeStatus.FETCHED)
                 // Replacing the state drops any saved recommendations and lastUpdatedTime until
                 // the background refresh writes new ones.

@@ -1,6 +1,6 @@
 package app.home2
 
-import remoteconfig.RemoteConfig
+import flagapi.RemoteConfig
 
 /**
  * Used by HomeContentLoader, which casts to this class to reach remoteConfig.

@@ -3,7 +3,9 @@ package app.nav
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.search5.Reactor
-import app.search5.SearchParams
+import app.search5.Params
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Always restricted. navParam is whatever the delegate holds, not the empty SearchParams given to
@@ -19,9 +21,9 @@ class DelegatingPromoDestination : Destination(), Reactor {
     /**
      * The delegate is built with a null query once per object.
      */
-    private val delegate: Reactor = require(Reactor::class, SearchParams(null))
+    private val delegate: Reactor = GlobalContext.get().get<Reactor>(Reactor::class, null) { parametersOf(Params(null)) }
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -68,7 +68,7 @@ class CameraCaptureProvider(
         CameraController(
             fragment.binding.content.contentView as PreviewView,
             fragment.viewLifecycleOwner,
-            CameraCaptureCallback(fragment, 0),
+            errorsCallback = CameraCaptureCallback(fragment, 0),
         )
       }
       4 -> {

@@ -1,6 +1,7 @@
 package app.payment4
 
 import app.parcel2.PaymentCardCoBrand
+import cart.PaymentAuthorisation
 import app.parcel2.PaymentConfirmation
 import app.parcel2.PaymentEncryptedCard
 import app.payment5.CreatePaymentParams
@@ -15,7 +16,7 @@ import org.json.JSONObject
  * ([PaymentRepository]) narrows them.
  */
 interface AdyenRepository {
-    suspend fun authorise(paymentId: String, type: String, populatedFields: JSONObject): Result<Any?>
+    suspend fun authorise(paymentId: String, type: String, populatedFields: JSONObject): Result<PaymentAuthorisation>
 
     suspend fun checkCoupon(couponCode: String): Result<Any?>
 

@@ -12,6 +12,7 @@ import app.cart.util.toPaymentCreated
 import app.cart.util.toPaymentMethods2
 import app.cart.util.toPaymentResult
 import app.parcel2.PaymentCardCoBrand
+import cart.PaymentAuthorisation
 import app.parcel2.PaymentEncryptedCard
 import app.payment5.CreatePaymentParams
 import app.payment5.toApiRequest
@@ -35,13 +36,10 @@ class PaymentRepository(
         paymentId: String,
         type: String,
         populatedFields: JSONObject,
-    ): Result<PaymentAuthorised2> =
+    ): Result<PaymentAuthorisation> =
         paymentDataSource
-            .authorisePayment(
-                paymentId = paymentId,
-                type = type,
-                populatedFields = populatedFields,
-            ).map { it.toPaymentAuthorised() }
+            .authorisePayment(paymentId, type, populatedFields)
+            .map { it.toPaymentAuthorised() }
 
     override suspend fun checkCoupon(couponCode: String): Result<Coupon3?> =
         paymentDataSource

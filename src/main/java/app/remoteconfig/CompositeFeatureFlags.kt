@@ -1,13 +1,13 @@
 package app.remoteconfig
 
-import featureflags.AccountFlagsApi
-import featureflags.AppFlagsApi
-import featureflags.CartFlagsApi
-import featureflags.MobileAppsFlagsApi
-import featureflags.PaymentFlagsApi
+import flagapi.AccountFlagsApi
+import flagapi.AppFlagsApi
+import flagapi.CartFlagsApi
+import flagapi.MobileAppsFlagsApi
+import flagapi.PaymentFlagsApi
 import featureflags.PreferencesStore
 import featureflags.PricingFlags
-import featureflags.RemoteConfig
+import flagapi.RemoteConfig
 import featureflags.SearchAndRecoFlagsApi
 import app.config.RemoteConfig as AppRemoteConfig
 import remoteflags.FeatureFlags

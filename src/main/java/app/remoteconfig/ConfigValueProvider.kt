@@ -33,7 +33,7 @@ import io.rollout.context.Context
 import io.rollout.properties.DynamicPropertyRule
 
 import app.logging.util.LogCategories as LogCategory
-import logging.LogLevel
+import app.logging.util.LogLevel
 import app.logging.util.AppLogger
 import objects.ObjectFactory
 import records.StateHolder

@@ -2,7 +2,6 @@ package app.review2
 
 import app.logging.util.LogParameters
 import media.MimeType
-import params.ParameterBlock
 import app.features.di.SearchType
 
 /**
@@ -31,10 +30,12 @@ class UploadLogAction : (LogParameters) -> Unit {
 
     override fun invoke(p1: LogParameters) {
         when (kind) {
-            // Image uploads pass 1 and other files pass 0, matching the kind UploadLogger chooses.
-            0 -> p1.parameters(UploadMetadataBlock(sizeBytes, media as MimeType?, 1))
-            1 -> p1.parameters(UploadMetadataBlock(sizeBytes, media as MimeType?, 0))
-            else -> p1.parameters(ParameterBlock(2, sizeBytes, media as SearchType))
+            // UploadLogger passes 0 for images and 1 for other files; both log the file metadata.
+            0, 1 -> p1.putAttributesFrom { UploadLogger.fileMetadata(sizeBytes, media as MimeType?) }
+            // No caller builds kind 2; the attribute keys below are a guess from the field types.
+            else -> p1.putAttributesFrom {
+                mapOf<String, Any>("search_type" to (media as SearchType).searchType, "size" to sizeBytes)
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ class UploadLogger(
             if (bytesSize !in 100_000L..4_000_000L) {
                 error(
                     message = "Uploaded image is too small/big",
-                    logAction = UploadLogAction(bytesSize, mediaType, 0),
+                    parametersBuilder = UploadLogAction(bytesSize, mediaType, 0),
                 )
             }
         } else {
@@ -31,7 +31,7 @@ class UploadLogger(
             if (bytesSize !in 1_000L..4_000_000L) {
                 error(
                     message = "Uploaded file is too small/big",
-                    logAction = UploadLogAction(bytesSize, mediaType, 1),
+                    parametersBuilder = UploadLogAction(bytesSize, mediaType, 1),
                 )
             }
         }
@@ -55,7 +55,7 @@ class UploadLogger(
         fun fileMetadata(
             bytesSize: Long,
             mediaType: MimeType?
-        ): Map<String, Any?> = mapOf(
+        ): Map<String, Any> = mapOf(
             "file_size_kb" to bytesSize,
             "file_media_type" to mediaType.toString(),
         )

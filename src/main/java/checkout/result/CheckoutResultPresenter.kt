@@ -40,7 +40,7 @@ import app.semantics.DispatchingLambda
 import app.ui.loader.IconLoader
 import app.ui.loader.MerchantLandingUrlResolver
 import app.user3.UserRepository
-import diagnostic.ui.UiHelpers
+import diagnostic.ui.formatAddress
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -177,9 +177,9 @@ public class CheckoutResultPresenter(
         val date = DateFormatter.format(result.transactionDate, 3)
         val shippingAddress = result.shippingAddress
         // A missing shipping or billing address gives a null field rather than an empty string.
-        val f = if (shippingAddress != null) UiHelpers.formatShippingAddress(shippingAddress) else null
+        val f = if (shippingAddress != null) formatAddress(shippingAddress) else null
         val billingAddress = result.billingAddress
-        val f2 = if (billingAddress != null) UiHelpers.formatBillingAddress(billingAddress) else null
+        val f2 = if (billingAddress != null) formatAddress(billingAddress) else null
         val paymentMethod = result.paymentMethod
         val paymentMethodName = DiagnosticTracker.paymentMethodName(paymentMethod.type, resources)
         val paymentMethodIcon = DiagnosticTracker.paymentMethodIcon(paymentMethod.type)

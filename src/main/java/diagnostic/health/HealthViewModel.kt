@@ -17,12 +17,12 @@ import extensions.emitUnit
 import kotlinx.coroutines.launch
 import listeners.ListenerRegistry
 import app.livedata.ext.DefaultLiveData2
-import metrics.TrackingEvent
+import analytics.events2.AnalyticsEvent as TrackingEvent
 import app.params.AnalyticsParameter
 import reporting.submitEvent
 import reports.DiagnosticEvent
 import app.diagnostic4.DiagnosticSection
-import security.DeviceChecker
+import app.device.DeviceCheck as DeviceChecker
 import app.device.EmulatorChecker
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
@@ -69,7 +69,7 @@ class HealthViewModel(
 
             // A battery passes only when health is exactly GOOD; every other health value fails
             // it.
-            if ((batteryStats as BatteryMonitor).getHealth() == BatteryHealth.GOOD){
+            if ((batteryStats as BatteryMonitor).health == BatteryHealth.GOOD){
                 batteryTest.setPassed(true)
             } else {
                 batteryTest.setPassed(false)
@@ -101,7 +101,7 @@ class HealthViewModel(
                 ),
                 AnalyticsParameter(
                     parameterName = AnalyticsProperty.BATTERY_HEALTH,
-                    value = (batteryStats as BatteryMonitor).getHealth().name.lowercase()
+                    value = (batteryStats as BatteryMonitor).health.name.lowercase()
                 ),
                 AnalyticsParameter(
                     parameterName = AnalyticsProperty.BATTERY_WEAR_LEVEL,

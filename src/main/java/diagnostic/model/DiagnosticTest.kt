@@ -57,6 +57,9 @@ data class DiagnosticTest(
 
     fun markStarted() = start()
 
+    /** Clears the previous run before the test is checked again; the same as [start]. */
+    fun reset() = start()
+
     /** Ends the run: SUCCESS when [success], ABORTED otherwise. */
     fun complete(success: Boolean) {
         endDate = Date()

@@ -1,19 +1,18 @@
 package refurbished.modal
 
-import ER.B_2
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.revolve.button.RevolveButtonState
 import coroutineutils.ExceptionHandler
-import coroutineutils.stateIn
+import app.flow.stateInEagerly
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.resources5.IconResources
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
 import refurbished.ui.state.RefurbishedInfoBlockUiState
 import refurbished.ui.state.RefurbishedUiState
-import app.remoteconfig.CompositeFeatureFlags
 import app.resources10.StringResourceIds
 import usecases.ShowCtaInRefurbishedModalUseCase
 import usecases.ShowCtaInRefurbishedModalUseCaseImpl
@@ -25,16 +24,15 @@ class RefurbishedModalViewModel(
 
   override val modalLiveData: MutableLiveData<Any> = MutableLiveData()
 
-  val exceptionHandler = ExceptionHandler(B_2.a, 2)
+  val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler, 2)
 
   /**
    * Until the flow emits, observers see no call to action and an empty list of info blocks.
    */
-  override val uiState = stateIn(
-    flow {
+  override val uiState = flow {
       // The flag is read straight from the use case's feature flags.
       val showCta = ((showCtaInRefurbishedModalUseCase as ShowCtaInRefurbishedModalUseCaseImpl)
-        .featureFlags as CompositeFeatureFlags).browsing.isEnabled()
+        .featureFlags).isVerifiedRefurbishedCtaEnabled
 
       // The order of these three blocks is the order in which they are shown.
       val items = listOf(
@@ -76,7 +74,7 @@ class RefurbishedModalViewModel(
           infoBlocks = items,
         ),
       )
-    },
+    }.stateInEagerly(
     viewModelScope,
     initialValue = RefurbishedUiState(
       buttonUiState = null,

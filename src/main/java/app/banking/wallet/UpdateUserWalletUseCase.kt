@@ -38,19 +38,20 @@ class UpdateUserWalletUseCase(
             )
         }
 
-        // Runs the save through the shared holder; functional errors map to FUNCTIONAL_ERROR and
-        // every other failure maps to ERROR.
+        // Runs the save through the shared holder; success maps to THIRD (the state
+        // SubmitBankDetailsLambda publishes), functional errors to FIRST (form error banner) and
+        // every other failure to SECOND (network error banner).
         return submitQueue.getOrLoad {
             userBankingRepository.updateWallet(userWalletAfterClearance)
                 .fold(
-                    onSuccess = { DefaultState.SUCCESS },
+                    onSuccess = { DefaultState.THIRD },
                     onFailure = {
                         when (it) {
-                            is FunctionalErrors -> DefaultState.FUNCTIONAL_ERROR
-                            else -> DefaultState.ERROR
+                            is FunctionalErrors -> DefaultState.FIRST
+                            else -> DefaultState.SECOND
                         }
                     },
                 )
-        }
+        } as DefaultState
     }
 }

@@ -14,6 +14,7 @@ import app.analytics.events3.TapEventParams
 import app.cracks.ui.CracksUiState
 import app.helpers.AppHelpers
 import app.input.CracksInputBase
+import search.SearchCache
 import app.nav.context.DestinationRoute
 import app.nav.context.EventHandler
 import app.params.AnalyticsParameter
@@ -43,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class CracksViewModel(
     res: Resources,
-    private val context: CracksInputBase,
+    private val context: SearchCache,
     override val analytics: AnalyticsRouter
 ) : CracksBaseFragment(), PrefilledInputProvider {
 

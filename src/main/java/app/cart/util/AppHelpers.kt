@@ -333,19 +333,11 @@ object AppHelpers {
     fun getCallTimeout(call: w6.a_2, callType: v6.a_2): Long = Yc.n_2.U(call, callType)
 
     @JvmStatic
-    fun isValidIndex(i: Int, collection: Collection<*>): Boolean {
-        return i in 0 until collection.size
-    }
-
-    @JvmStatic
     fun ifNotEmpty(charSequence: CharSequence?, action: (CharSequence) -> Unit) {
         if (charSequence != null && charSequence.length != 0) {
             action(charSequence)
         }
     }
-
-    @JvmStatic
-    fun isAborted(value: diagnostic.model.DiagnosticTest): Boolean = (value.outcome == diagnostic.model.TaskOutcome.ABORTED) && (value.feature == diagnostic.model.DeviceFeature.WATER)
 
     /**
      * Looks at no more than 16 code points, copied from the start of source into a separate
@@ -375,9 +367,6 @@ object AppHelpers {
             false
         }
     }
-
-    @JvmStatic
-    fun isAbortedRoot(value: diagnostic.model.DiagnosticTest): Boolean = value.outcome == diagnostic.model.TaskOutcome.ABORTED && value.feature == diagnostic.model.DeviceFeature.ROOT
 
     @JvmStatic
     fun mapCouponError(throwable: HttpException): Any {
@@ -423,9 +412,6 @@ object AppHelpers {
         // becomes e followed by U+0301. No character is removed here.
         return Normalizer.normalize(string, Normalizer.Form.NFD)
     }
-
-    @JvmStatic
-    fun nullToEmptyString(string: CharSequence?): String = string?.toString() ?: ""
 
     /**
      * Returns null when the response has no header map, or when Cache-Control holds no-cache or

@@ -1,4 +1,5 @@
 @file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
 
 package app.cart.util
 
@@ -588,11 +589,6 @@ fun SelectionChipValue(selectedValue: ChipValue) {
     }
 }
 
-public fun ApiPaymentAuthoriseResponse.toPaymentAuthorised(): PaymentAuthorisation {
-    val requiresAction = this.requiresAction
-    return PaymentAuthorisation(this.status, this.redirectLink, requiresAction, this.paymentData)
-}
-
 public fun packFloats(first: Float, second: Float): Long {
     val high = first.toRawBits().toLong()
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
@@ -875,22 +871,6 @@ fun ChevronLabel(text: String, modifier: Modifier = Modifier) {
             tint = LocalThemeColors.current.text.icon,
         )
     }
-}
-
-public fun Throwable.toErrorAttributes(): LinkedHashMap<String, Any> {
-    val map: LinkedHashMap<String, Any>
-    if ((this as? HttpException) != null) {
-        map = LinkedHashMap()
-        map["transaction.httpException.code"] = this.code
-        val body = this.body
-        if (body != null) {
-            map["transaction.httpException.body"] = body
-        }
-        map["transaction.httpException.message"] = this.errorMessage
-    } else {
-        map = linkedMapOf("transaction.errorMessage" to (this.message ?: ""))
-    }
-    return map
 }
 
 public fun createLinearGradient(

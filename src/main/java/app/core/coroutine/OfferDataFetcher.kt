@@ -1,7 +1,7 @@
 package app.core.coroutine
 
 import app.search.repository2.SearchRepository
-import searchparams.SearchParams
+import app.search8.SearchParams
 
 class OfferDataFetcher(
     private val repository: SearchRepository,

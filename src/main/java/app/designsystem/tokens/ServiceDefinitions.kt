@@ -17,7 +17,7 @@ import app.buttontest.ButtonTestViewModel
 import app.cart.marker.Marker
 import app.device.brightness.ScreenOffListener
 import app.device.capability.Diagnostic
-import app.concurrency.DispatchersProvider
+import app.concurrency.KoinAccess as DispatchersProvider
 import app.continuation.DeviceDetector
 import app.flow.GetBuyBackFunnelOfferUseCase
 import app.facet.FilterFacet

@@ -7,7 +7,7 @@ import payment.card.SupportedScheme
  * Chooses which card scheme pair to use for redirection depending on the co-scheme flag.
  */
 class RedirectPairMapper : SchemeMapper {
-    fun mapRedirectPair(value: SupportedScheme, useCoScheme: Boolean): SupportedScheme {
+    override fun mapRedirectPair(value: SupportedScheme, useCoScheme: Boolean): SupportedScheme {
         val (scheme, coScheme) = value
         return when {
             // Both matching branches rebuild the pair unchanged, so every path returns an equal

@@ -22,4 +22,7 @@ interface NavigationRequest : EventHandler {
 
     val routeType: NavDirectionContext
         get() = NavDirectionContext()
+
+    /** Whether the destination is opened for a result; a request that does not say so is not. */
+    fun isForResult(): Boolean = false
 }

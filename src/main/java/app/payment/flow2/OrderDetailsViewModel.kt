@@ -43,7 +43,7 @@ class OrderDetailsViewModel(
     orderLineMapper: OrderLineMapper,
     orderLineStateDetailsMapper: OrderLineStateDetailsMapper,
     private val orderLineSectionMapper: OrderLineItemsMapper,
-    private val insurancePaymentStateMapper: InsurancePaymentStateMapper,
+    internal val insurancePaymentStateMapper: CoveragePaymentWarningMapper,
 ) : CoverageBaseViewModel(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
 
     override val source = OrderDetailsScreenParams

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterHost
+import app.input.InputEvent as SwapResultData
+import search.SearchCache as SwapResultCache
 import dialog3.SuccessAnimationWrapper
 import kotlinx.coroutines.launch
 

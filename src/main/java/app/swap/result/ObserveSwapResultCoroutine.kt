@@ -1,6 +1,8 @@
 package app.swap.result
 
 import app.callbacks.PresenterHost
+import app.input.InputEvent as SwapFailureResultData
+import search.SearchCache as SwapResultCache
 import app.coroutines3.Success as SuccessResult
 import app.dialog2.DialogCancelled
 import app.dialog2.DialogDismissed

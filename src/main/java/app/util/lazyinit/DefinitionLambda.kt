@@ -23,7 +23,7 @@ import app.deeplink5.WebviewDeeplinkHandler
 import app.dialog2.DialogButtonParams
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.UiState
-import app.identity3.IdentityDocuments2
+import app.identity3.IdentityDocuments
 import app.identity3.ParcelableBase
 import app.identity4.ButtonVariation
 import app.koin.KoinHolder
@@ -320,7 +320,7 @@ public class DefinitionLambda(
             22 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val documents = params.elementAt<IdentityDocuments2>(0, IdentityDocuments2::class)
+                val documents = params.elementAt<IdentityDocuments>(0, IdentityDocuments::class)
                 val resources = scope.get<Resources>()
                 ItemListViewModel(resources, documents)
             }

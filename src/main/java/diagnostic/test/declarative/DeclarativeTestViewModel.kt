@@ -8,7 +8,7 @@ import android.content.res.Resources
 import app.device.capability.Diagnostic
 import app.diagnostics2.DiagnosticEligibility
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import app.cart.util.AppHelpers
+import app.cart.util.isValidIndex
 import diagnostic.labels.ratingLabelRes
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticContext
@@ -64,7 +64,7 @@ class DeclarativeTestViewModel(
 
     override fun onStepSelected(position: Int) {
         // Check if the given position is valid, if not then skip the rating update
-        if (!AppHelpers.isValidIndex(position, gradeOptions)) return
+        if (!isValidIndex(position, gradeOptions)) return
 
         // For example position 2 gives GOOD, position 3 gives BAD.
         val rating = gradeOptions[position].second

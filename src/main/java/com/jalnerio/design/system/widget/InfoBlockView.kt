@@ -9,7 +9,7 @@ import app.alert.AlertSeverity
 import app.alert.Button
 import app.alert.InfoBlock
 import app.alert.InfoBlockState
-import app.cart.util.AppHelpers
+import app.cart.util.nullToEmptyString
 import app.palette.StyleableIds
 import app.resources5.IconResources
 import com.google.android.gms.internal.measurement.O1_2
@@ -96,12 +96,12 @@ class InfoBlockView : AbstractComposeView {
         // A link is only built when link text exists and the description contains a placeholder
         // such as "%s" or "%1s". Otherwise the description is shown as plain body text.
         state = if (linkText.isNullOrEmpty() ||
-            !Pattern.matches("^.*%[0-9]*[s].*", AppHelpers.nullToEmptyString(description))
+            !Pattern.matches("^.*%[0-9]*[s].*", nullToEmptyString(description))
         ) {
             state.copy(bodyText = description?.toString())
         } else {
-            val text = AppHelpers.nullToEmptyString(description)
-            val link = AppHelpers.nullToEmptyString(linkText)
+            val text = nullToEmptyString(description)
+            val link = nullToEmptyString(linkText)
             // For example, "Read %s" with the link text "our terms" gives "Read our terms", and
             // "our terms" is registered as the link.
             val textToDisplay = String.format(text, link)

@@ -11,7 +11,7 @@ import event.SingleUseEvent as Event
 import kotlinx.coroutines.CoroutineExceptionHandler
 import localization.R
 import app.logging.util.LogCategories as LogCategory
-import logging.Logger
+import app.logging.util.AppLogger as Logger
 import navigation.NavigationCommand
 import passwordupdate.UpdatePasswordUseCase
 import routes.Route

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import event.SingleUseEvent as Resource
 import localization.R
 import app.logging.util.LogCategories as LogCategory
-import logging.Logger
+import app.logging.util.AppLogger as Logger
 import messages.MessageModel
 import navigation.ScreenData
 import navigation.ScreenResult

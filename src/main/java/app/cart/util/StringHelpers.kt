@@ -1,0 +1,3 @@
+package app.cart.util
+
+fun nullToEmptyString(string: CharSequence?): String = string?.toString() ?: ""

@@ -1,8 +1,0 @@
-package app.coroutines6;
-
-/**
- * Marker interface with no members.
- */
-public interface Reporter {
-
-}
