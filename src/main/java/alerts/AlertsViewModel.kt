@@ -35,6 +35,10 @@ class AlertsViewModel(
         viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
     }
 
+    /** Loads the alerts again into the alerts LiveData, as on creation. */
+    override fun refresh() {
+        viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
+    }
 
 
     override fun getAnalyticsRouter(): AnalyticsRouter {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.design.system.widget.action.RevolveLinkView;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -30,11 +32,35 @@ public final class FragmentDiagnosticBinding implements ViewBinding {
   @NonNull
   public final RevolveLinkView timeoutTextBtn;
 
+  @NonNull
+  public final RevolveButtonView positiveButton;
+
+  @NonNull
+  public final RevolveButtonView negativeButton;
+
+  @NonNull
+  public final FrameLayout progressContainer;
+
+  @NonNull
+  public final TextView titleView;
+
   public FragmentDiagnosticBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout testContainer, @NonNull FloatingActionButton timeoutFab, @NonNull RevolveLinkView timeoutTextBtn) {
+    // Older binder form (4 views): the views the test screens read besides these are looked up
+    // in the same root.
+    this(rootView, testContainer, timeoutFab, timeoutTextBtn,
+        rootView.findViewById(R.id.positiveButton), rootView.findViewById(R.id.negativeButton),
+        rootView.findViewById(R.id.progressContainer), rootView.findViewById(R.id.titleView));
+  }
+
+  public FragmentDiagnosticBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout testContainer, @NonNull FloatingActionButton timeoutFab, @NonNull RevolveLinkView timeoutTextBtn, @NonNull RevolveButtonView positiveButton, @NonNull RevolveButtonView negativeButton, @NonNull FrameLayout progressContainer, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.testContainer = testContainer;
     this.timeoutFab = timeoutFab;
     this.timeoutTextBtn = timeoutTextBtn;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.progressContainer = progressContainer;
+    this.titleView = titleView;
   }
 
   @Override
@@ -82,7 +108,31 @@ public final class FragmentDiagnosticBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiagnosticBinding((ConstraintLayout) rootView, testContainer, timeoutFab, timeoutTextBtn);
+      id = R.id.positiveButton;
+      RevolveButtonView positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.negativeButton;
+      RevolveButtonView negativeButton = ViewBindings.findChildViewById(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progressContainer;
+      FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new FragmentDiagnosticBinding((ConstraintLayout) rootView, testContainer, timeoutFab, timeoutTextBtn, positiveButton, negativeButton, progressContainer, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package picker
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import app.chip.Chip
 import app.chip.ChipColor
 import app.chip.ChipState
 import app.chip.Tag
@@ -48,7 +49,7 @@ class PickerChipViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(
                 tag = tag?.let { Tag(it) },
                 isSelected = isSelected,
                 isAvailable = isAvailable,
-                isLoading = isDataFetchInProgress,
+                isLoading = isLoading,
                 titleMaxLine = titleMaxLine
             )
             // Replaced on each bind so a recycled chip calls the current item's onClick.

@@ -21,6 +21,9 @@ public abstract class Rox {
     public static void setCustomBooleanProperty(String name, boolean value) {
     }
 
+    public static void setCustomStringProperty(String name, String value) {
+    }
+
     public static void setup(Application application, String roxKey, RoxOptions options) {
     }
 }

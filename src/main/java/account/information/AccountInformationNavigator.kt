@@ -3,11 +3,11 @@ package account.information
 import android.content.Context
 import android.content.Intent
 import app.auth.AuthIntentReader
-import app.launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.account.information.AccountInformationActivity
-import entry.EntryNavigator
+import app.nav.context.NavigationRequest as EntryNavigator
 
 /**
  * Entry that opens the account information screen with the default launch mode and the auth route
@@ -21,7 +21,7 @@ class AccountInformationNavigator(
         get() = Intent(context, AccountInformationActivity::class.java)
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.defaultContext
 
     override val isRestricted: Boolean
         get() = false

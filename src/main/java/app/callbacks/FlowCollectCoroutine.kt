@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * collector.
  */
 internal class FlowCollectCoroutine(
-    val flow: MutableSharedFlow<ForResult>,
+    val flow: MutableSharedFlow<in ForResult>,
     val request: EventHandler,
     val continuation: CancellableContinuation<Any?>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * collector's result.
  */
 internal class LaunchAndAwaitCoroutine(
-    val flow: MutableSharedFlow<ForResult>,
+    val flow: MutableSharedFlow<in ForResult>,
     val request: EventHandler,
 ) : suspend (CoroutineScope) -> Any? {
 

@@ -10,7 +10,7 @@ import app.action.ScreenAction;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 import app.di.KoinModuleBlocks;
-import app.events.EventSink;
+import analytics.tracking.EventSink;
 import app.scope.CoroutineScope;
 import app.serialization.LiveDataUtils;
 import app.state.StateHolder;

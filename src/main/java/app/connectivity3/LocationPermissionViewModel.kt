@@ -31,9 +31,10 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
     val permissionType = AppScreen.LOCATION_PERMISSION
     override val primaryContent: AppScreen get() = permissionType
 
-    val permissionAction: ScreenViewEvent = ScreenEventParams(permissionType)
+    // Kind 17 reports the PERMISSION screen category.
+    val permissionAction: ScreenViewEvent = ScreenEventParams(permissionType, 17)
 
-    override val screenViewEvent: ScreenViewEvent = permissionAction
+    override fun getScreenEvent(): ScreenViewEvent = permissionAction
 
     val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
     override val navigation: LiveData<SingleUseEvent<PermissionRequest>> = permissionRequest
@@ -41,19 +42,19 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
     /**
      * Resolved on first access.
      */
-    val locationTest by lazy { diagnostic.getTest(DeviceFeature.GPS) }
+    val locationTest by lazy { diagnostic.getResultFor(DeviceFeature.GPS) }
 
-    val screenEvents = MutableLiveData<Any>()
+    // screenEvents is DiagnosticViewModel's getScreenEvents() (a second field under the same JVM name cannot compile).
 
     init {
-        showDialogWithDefaults(
+        showDialog(
             title = res.getString(StringResourceIds.diagnostic_permission_geolocation_title),
-            message = res.getString(StringResourceIds.diagnostic_permission_geolocation_description),
-            confirmText = res.getString(StringResourceIds.common_next),
-            secondaryButtonVisibility = 8
+            description = res.getString(StringResourceIds.diagnostic_permission_geolocation_description),
+            positiveBtnTitle = res.getString(StringResourceIds.common_next),
+            negativeBtnVisibility = 8
         )
         // Stays false until the permission result arrives through declaredPermission.
-        declared = false
+        setEnabled(false)
     }
 
     /**
@@ -61,7 +62,8 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
      * declaredPermission.
      */
     override fun onDismiss() {
-        val event = TapEventParams(permissionType)
+        // Kind 18 reports an AUTHORIZE_IN_APP tap under the PERMISSION category.
+        val event = TapEventParams(permissionType, 18)
         sendScreenEvent(event)
         permissionRequest.setValue(
             SingleUseEvent(
@@ -73,5 +75,16 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
     }
 
     override fun onConfirm() {
+    }
+
+    /**
+     * Permission answer: a grant is recorded on the location test, and the screen's actions are
+     * enabled again whatever the answer.
+     */
+    private fun declaredPermission(isGranted: Boolean) {
+        if (isGranted) {
+            locationTest.grant()
+        }
+        setEnabled(true)
     }
 }

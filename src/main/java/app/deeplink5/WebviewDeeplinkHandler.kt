@@ -3,10 +3,12 @@ package app.deeplink5
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.koin.KoinHolder
+import app.logging.ext.logEvent
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
 import app.payment.nav.ChromeStarterNavigation
 import app.serialization.post
+import org.koin.core.parameter.parametersOf
 
 /**
  * Handles a deeplink intercepted by the receiver activity: it resolves a [ChromeStarterNavigation]
@@ -28,7 +30,7 @@ internal class WebviewDeeplinkHandler(
         logger.logEvent("Webview - Deeplink intercepted from the receiver activity", uri)
         // The ChromeStarterNavigation is resolved through KoinHolder with the uri as its
         // parameter, so a new instance is built per deeplink.
-        post(resultData, KoinHolder.get<EventHandler>(ChromeStarterNavigation::class, uri))
+        post(resultData, KoinHolder.instance.getKoinApplication().koin.get<EventHandler>(ChromeStarterNavigation::class, null) { parametersOf(uri) })
     }
 
 }

@@ -29,7 +29,7 @@ import app.checkout.receipt.CheckoutResultViewModel
 import checkoutsource.CheckoutSource
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.context4.ContextHolder
-import app.productdetail.ShowCtaUseCase
+import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
 import diagnosisresult.DiagnosisResultViewModel
 import ui.disclaimer.DisclaimerDialogNavigationEntry
 import ui.disclaimer.Params as DisclaimerParams

@@ -38,8 +38,7 @@ class PageLoader : StateHolderSource {
         val errorEmit = coroutineScope(
             LaunchAndAwaitCoroutine(
                 events,
-                handler,
-                null
+                handler
             )
         )
 

@@ -19,8 +19,8 @@ internal class PaymentFlowCallback(private val viewModel: PaymentViewModel) : Fu
             viewModel.route(
                 result.data,
                 { detail: PaymentProblemDetail? -> onPaymentProblem(detail) },
-                PaymentWebResultCallback(viewModel, 0),
-                PaymentWebResultCallback(viewModel, 1),
+                ReplayAction(viewModel, 0),
+                ReplayAction(viewModel, 1),
             )
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Which branch invoke runs is chosen by kind.
  */
-public final class ReplayAction implements Function0 {
+public final class ReplayAction implements Function0<Unit> {
     public final int kind;
     public final PaymentViewModel owner;
 
@@ -20,20 +20,20 @@ public final class ReplayAction implements Function0 {
         this.owner = paymentViewModel;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         // When kind is 0, a PaymentCompleted is restored. Any other value restores null.
         switch (this.kind) {
             case 0:
                 PaymentViewModel paymentViewModel = this.owner;
                 LiveDataUtils.restoreInstance(
-                        paymentViewModel.liveData,
+                        paymentViewModel.getLiveData(),
                         new PaymentCompleted(
-                                new Completed(paymentViewModel.transactionId != null ? new PaymentId(paymentViewModel.transactionId) : null,
-                                        paymentViewModel.params.paymentMethod.bmCode, paymentViewModel.params.psp)));
+                                new Completed(paymentViewModel.getTransactionId() != null ? new PaymentId(paymentViewModel.getTransactionId()) : null,
+                                        paymentViewModel.getParams().getPaymentMethod().getBmCode(), paymentViewModel.getParams().getPsp())));
                 return Unit.INSTANCE;
             default:
                 PaymentViewModel viewModel = this.owner;
-                viewModel.restoreInstance(viewModel.liveData, null);
+                LiveDataUtils.restoreInstance(viewModel.getLiveData(), null);
                 return Unit.INSTANCE;
         }
     }

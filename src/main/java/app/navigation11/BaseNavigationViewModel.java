@@ -25,7 +25,7 @@ import app.di.KoinModuleBlocks;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import app.events.EventSink;
+import analytics.tracking.EventSink;
 
 public abstract class BaseNavigationViewModel extends ViewModel implements PresenterCallbacks, EventSink {
     public abstract void initialize();

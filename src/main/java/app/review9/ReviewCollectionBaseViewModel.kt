@@ -15,9 +15,10 @@ import app.mvi.ViewModelOwner
 import app.nav.context.EventHandler
 import app.repository4.ActionLoader
 import app.serialization.LiveDataUtils
-import app.ui.feedback.ToastData
+import app.ui.feedback.BmToastData as ToastData
 import app.ui.lifecycle.ViewModelSource
-import tracking.EventSink
+import analytics.tracking.EventSink
+import app.analytics.events.ScreenViewEvent
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -41,7 +42,15 @@ sealed class ReviewCollectionBaseViewModel : ViewModel(),
      */
     abstract fun onUiEvent(event: SupportListener)
 
-    override fun sendScreenEvent() {
+    /** The last screen event sent for the current step; null until a step is shown. */
+    abstract var lastScreenEvent: ScreenViewEvent?
+
+    override fun getScreenEvent(): analytics.events2.ScreenViewEvent? = lastScreenEvent
+
+    /** Each resume sends the screen event again (see [sendScreenEvent]). */
+    override fun handleLifecycleEvent() = sendScreenEvent()
+
+    open fun sendScreenEvent() {
         // Unchecked cast: any subclass that is not ReviewCollectionViewModel throws here. A null
         // last event sends nothing.
         val screenEvent = (this as ReviewCollectionViewModel).lastScreenEvent
@@ -53,25 +62,25 @@ sealed class ReviewCollectionBaseViewModel : ViewModel(),
      */
     final override fun getEventBus(): E = LiveDataUtils.scope(this)
 
-    final override fun postParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
+    final override fun saveInstance(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.postParcelable(liveData, value)
     }
 
-    final override fun observeEvents(liveData: MutableLiveData<Any?>, handler: EventHandler, context: CoroutineContext) {
+    final override fun launchTask(liveData: MutableLiveData<Any?>, handler: EventHandler, context: CoroutineContext) {
         LiveDataUtils.observeEvents(liveData, handler, context)
     }
 
-    final override fun setParcelable(liveData: MutableLiveData<Any?>, value: Parcelable) {
+    final override fun restoreInstance(liveData: MutableLiveData<Any?>, value: Parcelable) {
         LiveDataUtils.setParcelable(liveData, value)
     }
 
-    final override fun dispatchScreenEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.dispatch(this, event)
+    fun dispatchScreenEvent(event: AnalyticsEvent) {
+        AnalyticsUtils.trackEvent(this, event)
     }
 
     final override fun onResume(owner: LifecycleOwner) {
         // Every resume is reported to analytics, so re-entering the screen logs again.
-        AnalyticsUtils.trackResume(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     /**
@@ -81,12 +90,12 @@ sealed class ReviewCollectionBaseViewModel : ViewModel(),
 
     final override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
-    final override fun showToast(toast: ToastData) {
+    final override fun setCallback(toast: ToastData) {
         com.bumptech.glide.c_2.n0(this, toast)
     }
 
     /**
      * Each call returns a new instance, so callers must keep the reference they observe.
      */
-    final override fun createLiveData(): MutableLiveData<Any?> = MutableLiveData<Any?>()
+    final override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData<Any?>()
 }

@@ -8,8 +8,12 @@ import app.review6.ReviewSection
  * What the review collection view model reads from its UI mapper (ReviewCollectionUiStateMapper):
  * the resources and string resolver it uses, and the nav bar state of a step.
  */
-internal interface ReviewCollectionUiMapper {
+interface ReviewCollectionUiMapper {
     val resources: Resources
     val stringResolver: StringResolver
     fun mapNavBarUiState(state: ReviewSection?): ReviewCollectionNavBarUIState
+    /** Legal text shown under the main step. */
+    suspend fun buildMainLegalText(): ReviewCollectionLegalText
+    /** Legal text shown under the attachments (photos) step. */
+    suspend fun buildPhotosLegalText(): ReviewCollectionLegalText
 }

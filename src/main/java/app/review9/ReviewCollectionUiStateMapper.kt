@@ -22,7 +22,7 @@ internal class ReviewCollectionUiStateMapper(
 
     override val stringResolver = StringResolver(resource)
 
-    suspend fun buildPhotosLegalText(): ReviewCollectionLegalText {
+    override suspend fun buildPhotosLegalText(): ReviewCollectionLegalText {
         val linkText = resource.getString(StringResourceIds.review_photos_legal_label_copy)
         // The label string is substituted into the sentence so the link key matches the text
         // exactly.
@@ -44,7 +44,7 @@ internal class ReviewCollectionUiStateMapper(
     /**
      * US users get only the privacy link; every other country also gets an extra terms link.
      */
-    suspend fun buildMainLegalText(): ReviewCollectionLegalText {
+    override suspend fun buildMainLegalText(): ReviewCollectionLegalText {
         val replace = resource.getString(StringResourceIds.review_main_legal_privacy_label)
 
         // The country code is fetched on each call, so the result can change between calls.

@@ -83,13 +83,13 @@ class ReviewCollectionViewModel(
     private val _index = MutableStateFlow(0)
     override val stateFlow = _index
 
-    private val _pendingStepIntId = MutableStateFlow<Int?>(null)
+    private val _pendingStepIntId = MutableStateFlow<ReviewCollectionLegalText?>(null)
     override val eventFlow = _pendingStepIntId
 
     /**
      * The nav bar starts from the mapper's state for no step, until the first step is known.
      */
-    private val _navBarUiState = MutableStateFlow<ReviewCollectionNavBarUiState?>(mapper.mapNavBarUiState(null))
+    private val _navBarUiState = MutableStateFlow<ReviewCollectionNavBarUIState?>(mapper.mapNavBarUiState(null))
     override val loadingFlow = _navBarUiState
 
     /**

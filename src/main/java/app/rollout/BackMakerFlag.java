@@ -2,7 +2,6 @@ package app.rollout;
 
 import io.rollout.android.Rox;
 
-import text.HashCombiner;
 
 public final class BackMakerFlag extends FeatureFlag2 {
 
@@ -38,6 +37,6 @@ public final class BackMakerFlag extends FeatureFlag2 {
 
     @Override
     public final String toString() {
-        return HashCombiner.buildWithBoolean(new StringBuilder("IsBackMaker(isEnabled="), this.enabled, ")");
+        return "IsBackMaker(isEnabled=" + this.enabled + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.events.EventSink;
+import analytics.tracking.EventSink;
 import app.metrics.Metrics;
 import app.shared.SpacerComposables;
 

@@ -1,6 +1,6 @@
 package favorite.undo
 
-import favorite.model.Favorite
+import app.favorites.Favorite
 
 /**
  * Carries the favorite just removed so the UI can offer to restore it.

@@ -1,6 +1,7 @@
 package ui.disclaimer
 
 import app.nav.context.EventHandler
+import app.nav.context.ParcelableNavigationRequest as BaseViewModel2
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

@@ -15,7 +15,7 @@ import app.buyback.params.SwapFlowParams
 import app.buyback2.SummaryState as BuybackSummaryState
 import app.buyback2.BuybackSummaryUseCases
 import app.buyback2.SendShakeConfirmationUseCase
-import app.conditions.CreateBuybackConditionsWebViewUrl
+import app.ui.loader.GenericUrlFetcher as CreateBuybackConditionsWebViewUrl
 import app.continuation2.MarketRepository
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin

@@ -26,7 +26,7 @@ import diagnostic.DiagnosticNavParams
 import app.diagnostic.DiagnosticViewModel
 import app.filters.ui.FilterInfo
 import filterlisting.FilterListingInteractor
-import filters.FilterRepository
+import app.search6.DefaultFiltersGenerator as FilterRepository
 import app.core.base.FilterViewModel
 import jsonadapters.DefaultJsonAdapters
 import jsonadapters.IndexedJsonAdapter
@@ -43,7 +43,7 @@ import org.koin.core.scope.Scope
 import app.search2.ProductFiltersInteractor
 import app.search2.SearchDataSource
 import app.core.coroutine.OfferDataFetcher
-import productoffers.OfferDataSource
+import app.core.coroutine.OfferDataSource
 import productoffers.OfferFilterSource
 import app.core.coroutine.OfferFilterUseCase
 import app.core.coroutine.OfferItemMapper

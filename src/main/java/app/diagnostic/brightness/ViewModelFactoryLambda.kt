@@ -29,7 +29,7 @@ import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
-import app.owner.FragmentOwnerProducer
+import app.biometric.DeferredProvider as FragmentOwnerProducer
 import app.parameters.CaptureParametersProducer
 import app.parameters.FragmentParametersProducer
 import app.payment.card.CreditCardViewModel
@@ -50,7 +50,6 @@ import diagnostic.test.declarative.DeclarativeTestViewModel
 import cartoption.swap.CartOptionSwapViewModelBase
 import payment.checkout.CheckoutBaseViewModel
 import app.home.viewmodel.BaseViewModel as HomeBaseViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment
 import com.jalnerio.features.buyback.mysales.counteroffer.reject.ui.BuybackRejectCounterOfferFragment

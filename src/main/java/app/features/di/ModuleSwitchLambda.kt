@@ -21,7 +21,7 @@ import app.parcel2.PaymentResultProduct
 import app.promo2.SearchComparisonFeatures
 import app.promo2.SearchComparisonScores
 import app.productdetail.ReviewsRemoteConfig
-import app.productdetail.ShowCtaUseCase
+import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
 import base.BaseViewModel
 import app.screen.base2.BaseScreen
 import app.swap.cart.SwapCartUseCases

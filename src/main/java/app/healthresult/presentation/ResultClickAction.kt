@@ -5,13 +5,12 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.analytics.events3.TapEventParams
-import app.navigation.postEvent
+import app.navigation.postNavigation as postEvent
 import app.params.AnalyticsParameter
 import app.search.DiagnosisSession
-import app.tracking.sendScreenEvent
 import callbacks.Action
 import diagnosisresult.DiagnosisResultViewModel
-import ui.disclaimer.DisclaimerDialogDestination
+import ui.disclaimer.DisclaimerDialog as DisclaimerDialogDestination
 
 /**
  * Click action of the result screen buttons: 0 closes the result screen, any other value opens the repair help page.
@@ -54,10 +53,10 @@ class ResultClickAction(
         }
 
         // Sets the loading state of the event LiveData to false after completing the session.
-        eventLiveData.setLoadingState(false)
+        setLoadingState(eventLiveData, false)
       }
       else -> listener.apply {
-        postEvent(eventLiveData, DisclaimerDialogDestination(useCases.helpUrl))
+        postEvent(eventLiveData, DisclaimerDialogDestination(helpUrl))
       }
     }
   }

@@ -2,9 +2,9 @@ package app.navigation.modules
 
 import android.content.Context
 import android.content.Intent
-import app.foundation.descriptor.EntryPointDescriptor
-import app.nav.context.defaultLaunchMode
-import app.nav.direction.AuthIntentReader
+import app.nav.context.NavigationRequest as EntryPointDescriptor
+import launchmode.defaultLaunchMode
+import app.auth.AuthIntentReader
 import com.jalnerio.features.onboarding.ui.OnboardingActivity
 
 /**
@@ -20,7 +20,7 @@ internal class OnboardingEntryPoint(
     override val categories get() = hashSetOf<String>()
     override val isRestricted get() = false
     override val payload get() = Intent(context, OnboardingActivity::class.java)
-    override val launchMode get() = defaultLaunchMode
+    override val launchMode get() = defaultLaunchMode()
     override val isNewTask get() = false
-    override val routeType get() = AuthIntentReader
+    override val routeType get() = AuthIntentReader.defaultContext
 }

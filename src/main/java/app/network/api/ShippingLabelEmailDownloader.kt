@@ -1,6 +1,5 @@
 package app.network.api
 
-import app.cart.util.AppHelpers
 import app.download.SessionApi
 import app.usecase.ItemRefreshUseCase
 import app.usecase.Tag
@@ -13,7 +12,7 @@ class ShippingLabelEmailDownloader(
      * byEmail = true picks the email path; file downloading itself is delegated to downloadFile.
      */
     override suspend fun submit(orderId: String?) {
-        AppHelpers.loadShippingLabel(this, orderId, byEmail = true)
+        loadShippingLabel(this, orderId, byEmail = true)
     }
 
     /**

@@ -20,7 +20,7 @@ internal class FunctionObserver<T> : Observer<T>, FunctionAdapter {
      * Stored as a plain Function1 so every handler kind shares one field; onChanged casts it back
      * by kind.
      */
-    private val function: Function1<T, Unit>
+    private val function: Function1<Any?, Any?>
 
     constructor(function: MultiBlockHandler) : super() {
         this.kind = 0
@@ -57,8 +57,7 @@ internal class FunctionObserver<T> : Observer<T>, FunctionAdapter {
         this.function = function
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: T) {

@@ -120,7 +120,7 @@ import com.datadog.android.api.InternalLogger
 import com.datadog.android.core.persistence.Serializer
 import app.model2.Encoding
 import com.google.android.datatransport.Event
-import app.model2.ProductData
+import com.google.android.datatransport.ProductData
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.gms.internal.measurement.O1_2

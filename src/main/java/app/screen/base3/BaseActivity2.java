@@ -13,7 +13,7 @@ import analytics.events2.AnalyticsUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.menu.OptionsMenuHost;
-import app.events.EventSink;
+import analytics.tracking.EventSink;
 
 import android.os.Parcelable;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import checkoutbinding.ActivityCheckoutBinding
 import checkoutmodules.CheckoutModules
 import checkoutres.R
-import checkoutviewmodel.CheckoutViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutViewModel
 import com.jalnerio.features.base.BaseActivity
 import navigationhost.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel

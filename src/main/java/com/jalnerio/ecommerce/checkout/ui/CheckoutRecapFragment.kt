@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
-import checkoutviewmodel.CheckoutViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutViewModel
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

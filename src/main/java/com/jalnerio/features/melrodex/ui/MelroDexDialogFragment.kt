@@ -18,7 +18,7 @@ import layout.handleDialog
 import navigation.NavigationComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import melrodex.MelroDexViewModel
+import com.jalnerio.features.melrodex.model.MelroDexViewModel
 import app.resources10.StringResourceIds
 import visibility.BindingResult
 

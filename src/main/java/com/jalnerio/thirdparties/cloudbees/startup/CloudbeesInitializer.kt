@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.remoteconfig.CloudbeesConfiguration
 import app.remoteconfig.FeatureDependencies
+import app.remoteconfig.cloudbeesPropertiesSyncFlow
 import app.remoteconfig.RolloutLogger
 import com.jalnerio.foundation.core.startup.AsyncComponentInitializer
 import app.config9.AppConfig

@@ -3,7 +3,7 @@ package com.jalnerio.features.diagnostic.onboarding.orders
 import android.os.Bundle
 import android.view.View
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
-import livedata.nonNull
+import livedata.observeNonNull as nonNull
 import orderpick.OrderNotFoundViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import startingstate.StartingState
 import analytics.tracking.EventSink
+import event.SingleUseEvent
 
 /**
  * Subclasses supply the state and navigation events that the starting screen observes.
@@ -14,7 +15,7 @@ abstract class StartingViewModel : ViewModel(),
     EventSink {
 
     abstract val state: LiveData<StartingState>
-    abstract val navigationEvents: MutableLiveData<*>
+    abstract val navigationEvents: MutableLiveData<SingleUseEvent<Unit>>
 
     /**
      * Final so that every starting screen reports through the shared track call and no subclass

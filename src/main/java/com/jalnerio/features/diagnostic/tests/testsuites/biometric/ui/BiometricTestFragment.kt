@@ -7,14 +7,14 @@ import app.insurance.viewBinding
 import diagnostic.biometric.BiometricTestViewModel
 import app.biometric.BiometricTestActionHandler
 import app.biometric.BiometricTestSupplier
-import app.diagnostic.upload.FunctionObserverAdapter
+import app.biometric.DeferredProvider
 import com.jalnerio.features.diagnostic.R
 import databinding.BiometricTestBinding
 import androidx.biometric.BiometricPrompt
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.braze.ui.inappmessage.i_2
 import diagnostic.model.DeviceFeature
-import initializers.ViewModelInitializer
+import app.diagnostic.micro.ViewModelFactoryLambda as ViewModelInitializer
 import livedata.observeNonNull
 import app.observer.ObserverAdapter
 import app.timeout.AccelerometerTestVariant as SuiteType
@@ -33,7 +33,7 @@ class BiometricTestFragment : BaseTestFragment() {
      */
     private val testViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FunctionObserverAdapter(0, this), BiometricTestSupplier(this, 0), 28)
+        ViewModelInitializer(this, DeferredProvider(0, this), BiometricTestSupplier(this, 0), 28)
     )
 
     private val suiteTypeValue = SuiteType.BIOMETRIC

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import app.insurance.viewBinding
-import app.diagnostic.upload.FunctionObserverAdapter
+import app.biometric.DeferredProvider
 import diagnostic.camera.CameraTestViewModel
 import cameracallbacks.CaptureClickListener
 import cameracallbacks.CaptureEventHandler
@@ -23,7 +23,7 @@ import insets.CameraInsetsListener
 import lambdaobservers.LambdaObserver
 import livedata.observeNonNull
 import app.view.ViewProvider
-import providers.ViewModelFactoryLambda
+import app.diagnostic.brightness.ViewModelFactoryLambda
 import app.timeout.AccelerometerTestVariant as SuiteType
 import tracking.DiagnosticTracker
 
@@ -40,7 +40,7 @@ class CameraCaptureFragment : BaseTestFragment() {
 
     private val cameraViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, FunctionObserverAdapter(15, this), DispatchingFunction0(this, 5), 7)
+        ViewModelFactoryLambda(this, DeferredProvider(15, this), DispatchingFunction0(this, 5), 7)
     )
 
     /**

@@ -2,14 +2,14 @@ package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
 
 import android.os.Bundle
 import android.view.View
-import app.diagnostic.upload.FunctionObserverAdapter
+import app.biometric.DeferredProvider
 import diagnostic.camera.CameraBeforeStepViewModel
 import cameracallbacks.StepParametersSupplier
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import diagnostic.model.DeviceFeature
 import app.view.ViewProvider
-import providers.ViewModelFactoryLambda
+import app.diagnostic.brightness.ViewModelFactoryLambda
 import steps.DeclarativeScreenViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import suppliers.TestTypesSupplier
@@ -28,7 +28,7 @@ class CameraIntroFragment : DeclarativeTestFragment() {
      */
     private val stepViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, FunctionObserverAdapter(16, this), StepParametersSupplier(0, this), 8)
+        ViewModelFactoryLambda(this, DeferredProvider(16, this), StepParametersSupplier(0, this), 8)
     )
     private val testTypesValue by lazy(TestTypesSupplier(19))
 

@@ -2,7 +2,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
 
 import android.os.Bundle
 import android.view.View
-import app.diagnostic.upload.FunctionObserverAdapter
+import app.biometric.DeferredProvider
 import diagnostic.camera.CameraPermissionStepViewModel
 import cameracallbacks.StepParametersSupplier
 import com.jalnerio.features.diagnostic.R
@@ -14,7 +14,7 @@ import app.mvi.Permission
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.view.ViewProvider
-import providers.ViewModelFactoryLambda
+import app.diagnostic.brightness.ViewModelFactoryLambda
 import steps.DeclarativeScreenViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 import suppliers.TestTypesSupplier
@@ -29,7 +29,7 @@ class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     private val stepViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, FunctionObserverAdapter(17, this), StepParametersSupplier(1, this), 9)
+        ViewModelFactoryLambda(this, DeferredProvider(17, this), StepParametersSupplier(1, this), 9)
     )
 
     private val testTypesValue by lazy(TestTypesSupplier(20))

@@ -2,15 +2,15 @@ package com.jalnerio.features.diagnostic.tests.testsuites.camera.ui
 
 import android.os.Bundle
 import android.view.View
-import app.diagnostic.upload.FunctionObserverAdapter
+import app.biometric.DeferredProvider
 import diagnostic.camera.CameraParentViewModel
 import app.navigation9.DispatchingFunction1
 import cameracallbacks.StepParametersSupplier
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
 import livedata.observeNonNull
-import providers.ViewModelFactoryLambda
-import steps.TestViewModel
+import app.diagnostic.brightness.ViewModelFactoryLambda
+import diagnostic.ui.DiagnosticViewModel as TestViewModel
 
 /**
  * Parent screen for the back and front camera tests, switching between the child steps as the
@@ -20,7 +20,7 @@ class CameraTestFragment : BaseTestFragment() {
 
     private val parentViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, FunctionObserverAdapter(18, this), StepParametersSupplier(2, this), 10)
+        ViewModelFactoryLambda(this, DeferredProvider(18, this), StepParametersSupplier(2, this), 10)
     )
 
     /**

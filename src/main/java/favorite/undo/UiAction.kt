@@ -1,0 +1,6 @@
+package favorite.undo
+
+/**
+ * Outcome of a favourite toggle that the screen reacts to (toast, undo, login, error).
+ */
+abstract class UiAction
