@@ -11,6 +11,7 @@ import app.dispatch5.CookieSupplier
 import app.util.ext.EventQueues
 import app.util.ext.LoggingBridge
 import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
 import consent.ConsentStatus
 import app.braze.deferred.DispatchAction
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -20,7 +21,7 @@ import preferences.BasePreferences as PreferenceStore
  * Firebase Analytics handler
  */
 class FirebaseAnalyticsHandler(
-    override val dataCollectionHandler: ConsentManager,
+    val dataCollectionHandler: ConsentManager,
     private val secondaryDataCollectionHandlers: List<ConsentManager>
 ) : InAppMessageManager {
 
@@ -29,8 +30,8 @@ class FirebaseAnalyticsHandler(
      */
     private val queues = EventQueues(20)
     private val analytics = AnalyticsInstanceProvider.obtain()
-    private val crashlytics = pO.a_2.crashlytics
-    private val loggingBridge = LoggingBridge(analytics, crashlytics)
+    private val crashlytics = Firebase.crashlytics
+    val loggingBridge = LoggingBridge(analytics, crashlytics)
 
     /**
      * The event is sent only while primary consent is OPT_IN; otherwise it is dropped here, not
@@ -38,29 +39,31 @@ class FirebaseAnalyticsHandler(
      */
     override fun register(event: AnalyticsEvent) {
         val action = DispatchAction(this, 27, event)
-        if (dataCollectionHandler.status == ConsentStatus.OPT_IN) {
+        if (dataCollectionHandler.consentStatus == ConsentStatus.OPT_IN) {
             action.invoke()
         }
     }
 
-    override fun pendingEvents(): ConcurrentLinkedQueue<*> = queues.pendingMessages as ConcurrentLinkedQueue<*>
+    override val repository: ConsentManager get() = dataCollectionHandler
+
+    override val pendingMessages: ConcurrentLinkedQueue<*> get() = queues.pendingMessages as ConcurrentLinkedQueue<*>
 
     /**
      * Follows the same consent gate as register, using action 28.
      */
     override fun addListener(userProperty: UserProperty) {
         val action = DispatchAction(this, 28, userProperty)
-        if (dataCollectionHandler.status == ConsentStatus.OPT_IN) {
+        if (dataCollectionHandler.consentStatus == ConsentStatus.OPT_IN) {
             action.invoke()
         }
     }
 
-    override fun pendingUserProperties(): ConcurrentLinkedQueue<*> = queues.queuedMessages as ConcurrentLinkedQueue<*>
+    override val queuedMessages: ConcurrentLinkedQueue<*> get() = queues.queuedMessages as ConcurrentLinkedQueue<*>
 
     override suspend fun initialize(context: Application) {
         // The store object is created and not kept.
         PreferenceStore("com.jalnerio.analytics", false, context)
-        AnalyticsUtils.register(this)
+        AnalyticsUtils.schedulePendingFlush(this)
         // Each secondary consent manager gets the same pair of cookie callbacks, 14 and 15.
         for (handler in secondaryDataCollectionHandlers) {
             handler.setCallbacks(CookieSupplier(14), CookieSupplier(15))

@@ -74,13 +74,15 @@ import app.tracking.screens.productPageAddToCartProperties
 import app.util.ext.EventQueues
 import com.amplitude.android.Amplitude
 import com.amplitude.common.Logger
+import consent.ConsentStatus
 import com.appsflyer.AppsFlyerLib
 import java.util.Currency
 import java.util.concurrent.ConcurrentLinkedQueue
 import org.koin.core.context.GlobalContext
 import startup.AppsFlyerEvent
 import startup.AppsFlyerSdkHolder
-import startup.log.AppsFlyerLogger
+import app.logging.util.LogCategories.APPS_FLYER as AppsFlyerLogger
+import app.logging.util.debug2
 
 /**
  * Analytics destination. The [variant] selects the behaviour of the destination
@@ -116,10 +118,10 @@ class AnalyticsDestination : InAppMessageManager {
         this.dataCollectionHandler = dataCollectionHandler
         contextHolder = visitorIdStorage
         appsFlyerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            GlobalContext.get().koin.get<AlgoliaClientHolder>()
+            GlobalContext.get().get<AlgoliaClientHolder>()
         }
         analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            GlobalContext.get().koin.get<AlgoliaAnalyticsClient>()
+            GlobalContext.get().get<AlgoliaAnalyticsClient>()
         }
     }
 
@@ -154,7 +156,7 @@ class AnalyticsDestination : InAppMessageManager {
         analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppsFlyerSdkHolder(AppsFlyerLib.getInstance(), context)
         }
-        contextHolder = GlobalContext.get().koin.inject<MessageMarker>()
+        contextHolder = GlobalContext.get().inject<MessageMarker>()
     }
 
     /**
@@ -162,7 +164,7 @@ class AnalyticsDestination : InAppMessageManager {
      * getPendingMessages and getQueuedMessages, eventQueues is the tracker Lazy, and analyticsLazy
      * is the logger object, not a Lazy.
      */
-    constructor(client: Lazy<LorveRiaClient>, lorveRiaGdprTrigger: ConsentManager) {
+    internal constructor(client: Lazy<LorveRiaClient>, lorveRiaGdprTrigger: ConsentManager) {
         variant = 1
         contextHolder = ConcurrentLinkedQueue<Any>()
         appsFlyerLazy = ConcurrentLinkedQueue<Any>()
@@ -458,7 +460,7 @@ class AnalyticsDestination : InAppMessageManager {
     /**
      * Early Birds keeps its own queue; other variants use the EventQueues built with capacity 20.
      */
-    override fun getPendingMessages(): ConcurrentLinkedQueue<*> {
+    override val pendingMessages: ConcurrentLinkedQueue<*> get() {
         when (variant) {
             1 -> {
                 return contextHolder as ConcurrentLinkedQueue<*>
@@ -524,7 +526,7 @@ class AnalyticsDestination : InAppMessageManager {
         }
     }
 
-    override fun getQueuedMessages(): ConcurrentLinkedQueue<*> {
+    override val queuedMessages: ConcurrentLinkedQueue<*> get() {
         when (variant) {
             1 -> {
                 return appsFlyerLazy as ConcurrentLinkedQueue<*>
@@ -569,18 +571,18 @@ class AnalyticsDestination : InAppMessageManager {
                 val value = (appsFlyerLazy as Lazy<*>).value as Amplitude
                 // Amplitude's own logging is turned off before queued events are drained.
                 value.logger.logMode = Logger.LogMode.OFF
-                AnalyticsUtils.drainPending(this)
-                AmplitudeLogger.debug2("Amplitude initialized")
+                AnalyticsUtils.schedulePendingFlush(this)
+                AmplitudeAnalytics.AMPLITUDE.debug2("Amplitude initialized")
             }
 
             1 -> {
-                AnalyticsUtils.drainPending(this)
+                AnalyticsUtils.schedulePendingFlush(this)
             }
 
             // Pending events are drained before the user token is set, so they are sent through a
             // client that has no user token yet.
             2 -> {
-                AnalyticsUtils.drainPending(this)
+                AnalyticsUtils.schedulePendingFlush(this)
                 val value = (analyticsLazy as Lazy<*>).value as AlgoliaAnalyticsClient
                 val userToken = (contextHolder as ContextProvider).current().identifier
                 value.userToken = userToken
@@ -606,7 +608,7 @@ class AnalyticsDestination : InAppMessageManager {
                 appsFlyer.init(KeyProvider.buildKey(), null, application)
                 appsFlyer.setAppInviteOneLink("j4lA")
                 // Draining happens after init so queued events reach an initialized SDK.
-                AnalyticsUtils.drainPending(this)
+                AnalyticsUtils.schedulePendingFlush(this)
                 AppsFlyerLogger.debug2("AppsFlyer initialized")
             }
         }

@@ -15,7 +15,8 @@ abstract class ConsentManager(
 ) {
     private var onAccept: (() -> Unit)? = null
     private var onDecline: (() -> Unit)? = null
-    private var consentStatus: ConsentStatus = ConsentStatus.PENDING
+    var consentStatus: ConsentStatus = ConsentStatus.PENDING
+        private set
 
     abstract fun createConsentParams(): Vendor
 

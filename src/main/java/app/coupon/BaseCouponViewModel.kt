@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coupon2.CouponState
 import dialog2.ViewBindingHolder
-import tracking.EventSink
+import analytics.tracking.EventSink
 
 /**
  * Base for the coupon bottom sheet model; subclasses supply the dialog UI, the submit gate and the

@@ -16,8 +16,9 @@ import app.channel.CouponEmitter
 import app.resources10.StringResourceIds
 import dialog2.BottomSheetDialogUi
 import dialog2.ButtonDialogUi
+import dialog2.BottomSheetToolbarUi
 import dialog2.ButtonStyle
-import bottomsheet.ButtonType
+import dialog2.DialogButton
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ internal final class CouponViewModel(
     res: Resources
 ) : BaseCouponViewModel() {
 
-    override val screenEvent: ScreenViewEvent = CouponScreenEvent
+    override fun getScreenEvent(): ScreenViewEvent = CouponScreenEvent.event
     override val submitEnabled = MutableLiveData(false)
     override val errorMessage = MutableLiveData<CouponState>()
     override val analytics = analytics
@@ -48,20 +49,22 @@ internal final class CouponViewModel(
      * The send button starts disabled; its config here is built once and never updated from
      * submitEnabled.
      */
-    override val actionsState: LiveData<BottomSheetDialogUi> = MutableLiveData(
+    private val actionsState: LiveData<BottomSheetDialogUi> = MutableLiveData(
             BottomSheetDialogUi(
                 buttons = listOf(
 
                         ButtonDialogUi(
                                 title = res.getString(StringResourceIds.payment_coupon_action_title),
                                 onClick = ::onSendClick,
-                                ButtonType.PRIMARY,
-                                config = ButtonStyle(isEnabled = false),
+                                ButtonStyle.PRIMARY,
+                                config = DialogButton(isEnabled = false),
                         )
                 ),
-                title = BottomSheetDialogUi.Title(res.getString(StringResourceIds.payment_coupon_title)),
+                toolbar = BottomSheetToolbarUi(res.getString(StringResourceIds.payment_coupon_title)),
             )
         )
+
+    override fun getBinding(): LiveData<BottomSheetDialogUi> = actionsState
 
     // Checks the entered code, publishes a valid coupon and exposes the outcome
     private fun onSendClick() {
@@ -77,6 +80,8 @@ internal final class CouponViewModel(
                     CouponSuccess
                 }
                 is PaymentError -> CouponInvalid(result.message)
+                // The use case gives only the two results above (CoroutineMarker is an open Java class).
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -44,7 +44,7 @@ interface AdyenRepository {
 
     suspend fun submit3dsData(paymentId: String, formData: LinkedHashMap<String, String>, md: String): Result<Unit>
 
-    suspend fun submitHppData(formData: LinkedHashMap<String, String>): Result<String>
+    suspend fun submitHppData(formData: LinkedHashMap<String, String>): Result<Unit>
 
     suspend fun submitPaypalData(paymentId: String, formData: LinkedHashMap<String, String>): Result<Unit>
 }

@@ -1,25 +1,30 @@
 package app.payment4
 
-import app.cart.util.PageState
-import app.cart.util.asCouponError
+import app.cart.util.mapCouponError
 import app.cart.util.toConfirmCardBody
-import app.cart.util.toConfirmPaymentResult
+import app.cart.util.toPaymentConfirmation
 import app.cart.util.toCouponDomain
 import app.cart.util.toLoanSimulation
 import app.cart.util.toNextAction
 import app.cart.util.toPaymentAuthorised
 import app.cart.util.toPaymentCreated
-import app.cart.util.toPaymentMethods2
+import app.cart.util.toPaymentMethods
 import app.cart.util.toPaymentResult
+import app.parcel2.LoanSimulation as LoanSimulation2
+import app.parcel2.ModelBase
 import app.parcel2.PaymentCardCoBrand
+import app.parcel2.PaymentConfirmation
+import app.parcel2.PaymentMethod as PaymentMethod2
+import app.parcel2.PaymentReference as PaymentCreated2
+import app.parcel2.PaymentResult as NextAction
 import cart.PaymentAuthorisation
 import app.parcel2.PaymentEncryptedCard
 import app.payment5.CreatePaymentParams
 import app.payment5.toApiRequest
 import app.payment7.PaymentApiClient
+import payment.PaymentResult
 import com.jalnerio.data.apis.payment.model.request.ApiConfirmHppCardBody
 import com.jalnerio.data.models.common.error.network.HttpException
-import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
 class PaymentRepository(
@@ -41,27 +46,27 @@ class PaymentRepository(
             .authorisePayment(paymentId, type, populatedFields)
             .map { it.toPaymentAuthorised() }
 
-    override suspend fun checkCoupon(couponCode: String): Result<Coupon3?> =
+    override suspend fun checkCoupon(couponCode: String): Result<ModelBase?> =
         paymentDataSource
             .checkCoupon(couponCode)
-            .map { it.toCouponDomain(couponCode) }
+            .map { toCouponDomain(it, couponCode) }
             .let { result ->
                 // HTTP failures are turned into a coupon-specific result
                 val httpException = result.exceptionOrNull() as? HttpException
-                if (httpException != null) httpException.asCouponError() else result
+                if (httpException != null) mapCouponError(httpException) else result
             }
 
     override suspend fun confirmCard(
         paymentId: String,
         encryptedCard: PaymentEncryptedCard?,
-    ): Result<Flow<PageState>> =
-        paymentDataSource.confirmCardPayment(paymentId, encryptedCard?.toConfirmCardBody()).map { it.toConfirmPaymentResult() }
+    ): Result<PaymentConfirmation> =
+        paymentDataSource.confirmCardPayment(paymentId, encryptedCard?.toConfirmCardBody()).map { toPaymentConfirmation(it) }
 
     override suspend fun confirmHppCard(
         paymentId: String,
         remoteId: String,
-    ): Result<Flow<PageState>> =
-        paymentDataSource.confirmHppPayment(paymentId, ApiConfirmHppCardBody(remoteId)).map { it.toConfirmPaymentResult() }
+    ): Result<PaymentConfirmation> =
+        paymentDataSource.confirmHppPayment(paymentId, ApiConfirmHppCardBody(remoteId)).map { toPaymentConfirmation(it) }
 
     override suspend fun createPayment(
         data: CreatePaymentParams,
@@ -109,13 +114,13 @@ class PaymentRepository(
         return paymentDataSource.getPaymentMethods(countryCode, amount, currency, amex).map {
             // Each API entry may map to several methods, so the lists are flattened into one and
             // cached for later skipCache calls.
-            paymentMethods = it.map { payment -> payment.toPaymentMethods2() }.flatten()
+            paymentMethods = it.map { payment -> payment.toPaymentMethods() }.flatten()
             paymentMethods
         }
     }
 
     override suspend fun getPaymentResult(paymentId: String): Result<PaymentResult> =
-        paymentDataSource.getPaymentResult(paymentId).map { it.toPaymentResult() }
+        paymentDataSource.getPaymentResult(paymentId).map { toPaymentResult(it) }
 
     override suspend fun submit3dsData(
         paymentId: String,
@@ -125,9 +130,9 @@ class PaymentRepository(
         paymentDataSource.sync3ds(paymentId, formData, md)
 
     /**
-     * The returned string comes straight from the data source without being mapped.
+     * The returned result comes straight from the data source without being mapped.
      */
-    override suspend fun submitHppData(formData: LinkedHashMap<String, String>): Result<String> =
+    override suspend fun submitHppData(formData: LinkedHashMap<String, String>): Result<Unit> =
         paymentDataSource.syncHpp(formData)
 
     override suspend fun submitPaypalData(

@@ -122,7 +122,7 @@ class PaymentApiClient internal constructor(
     internal suspend fun authorisePayment(paymentId: String, country: String, content: JSONObject) =
         paymentService.authorisePayment(
             paymentId = paymentId,
-            body = PaymentRequestJson(json = content, country = country).toString()
+            body = PaymentRequestJson(paymentMethod = content, successUrl = country).toString()
                 .toRequestBody("application/json".toMediaType()),
         ).toResult()
 }

@@ -508,25 +508,7 @@ abstract class CheckoutNavigator {
         }
 
         @JvmStatic
-        fun Rating.toDeviceBodyStringRes(): Int =
-            when (this) {
-                Rating.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_deviceBody_noIssue
-                Rating.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_microScratch
-                Rating.GOOD -> StringResourceIds.diagnostic_test_declaration_deviceBody_scratch
-                Rating.BAD -> StringResourceIds.diagnostic_test_declaration_deviceBody_broken
-            }
-
-        @JvmStatic
         fun getLayoutDirection(locale: Locale?): Int = TextUtils.getLayoutDirectionFromLocale(locale)
-
-        @JvmStatic
-        fun Rating.toScreenStateStringRes(): Int =
-            when (this) {
-                Rating.EXCELLENT -> StringResourceIds.diagnostic_test_declaration_screenState_noIssue
-                Rating.VERY_GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_microScratch
-                Rating.GOOD -> StringResourceIds.diagnostic_test_declaration_screenState_scratch
-                Rating.BAD -> StringResourceIds.diagnostic_test_declaration_screenState_broken
-            }
 
         @JvmStatic
         fun isBeyondInDirection(direction: Int, source: Rect, dest: Rect): Boolean =

@@ -342,41 +342,6 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
         }
 
         @JvmStatic
-        fun toPaymentConfirmation(response: ApiConfirmPaymentResponse): PaymentConfirmation {
-            val success = response.success
-            val nextAction = response.nextAction
-            val redirectAction: RedirectNextAction?
-            if (nextAction != null) {
-                // WebRedirection is the only next action understood here. Any other kind throws
-                // instead of being dropped, so a new server action type fails loudly.
-                if (nextAction !is ApiPaymentNextAction.WebRedirection) {
-                    throw NoWhenBranchMatchedException()
-                }
-                // The GET/POST choice follows the declaration order of the method enum: ordinal 0
-                // becomes a GetRedirection and ordinal 1 a PostRedirection carrying the
-                // parameters. Reordering or adding constants to that enum changes this mapping,
-                // and any further ordinal throws.
-                val methodIndex = nextAction.method.ordinal
-                val url = nextAction.url
-                val redirection: Redirection
-                when (methodIndex) {
-                    0 -> redirection = GetRedirection(url)
-                    1 -> {
-                        val parameters = nextAction.parameters
-                        redirection = PostRedirection(url, parameters)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                redirectAction = RedirectNextAction(redirection)
-            } else {
-                // A response with no next action maps to a confirmation with no redirect; success
-                // is copied through as is.
-                redirectAction = null
-            }
-            return PaymentConfirmation(success, redirectAction)
-        }
-
-        @JvmStatic
         fun toIdentityNumber(number: ApiIdentityNumber): IdentityNumber {
             val value = number.number
             val apiType = number.type

@@ -369,41 +369,6 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun mapCouponError(throwable: HttpException): Any {
-        val code = throwable.b
-        // Only 404 and 406 responses are read for a coupon error body. Every other code goes
-        // straight to SN.b_2.m.
-        if (code != HttpURLConnection.HTTP_NOT_FOUND && code != HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
-            return SN.b_2.m(throwable)
-        }
-        var errorResponse: ApiCheckCouponErrorResponse? = null
-        val body = throwable.c
-        if (body != null) {
-            // Koin must already be started by the time a 404 or 406 with a body arrives here;
-            // otherwise IllegalStateException is thrown.
-            val koinApplication = FT.a_2.b
-                ?: throw IllegalStateException("KoinApplication has not been started")
-            val adapter = ((koinApplication.b as MT.a_2).d.b(null, null, Moshi::class) as Moshi)
-                .a(ApiCheckCouponErrorResponse::class.java, MP.e_2.a, null)
-            // Any parse failure is swallowed, so the generic mapping below takes over.
-            errorResponse = try {
-                adapter.b(body) as ApiCheckCouponErrorResponse
-            } catch (e: Throwable) {
-                null
-            }
-        }
-        return if (errorResponse != null) Lb.a_2(errorResponse.a_4) else SN.b_2.m(throwable)
-    }
-
-    @JvmStatic
-    fun toCouponDomain(response: ApiCheckCouponResponse, coupon: String): Lb.b_2 = Lb.b_2(
-        coupon,
-        response.a,
-        response.b.mapToDomain(),
-        response.c.mapToDomain()
-    )
-
-    @JvmStatic
     fun toRecyclingDomain(result: ApiRecyclingResponse): gb.a_2 = gb.a_2(result.a_4, result.b)
 
     @JvmStatic

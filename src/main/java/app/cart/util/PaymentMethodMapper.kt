@@ -1,6 +1,5 @@
 package app.cart.util
 
-import app.logging.util.error
 import app.parcel2.ActivationBlocker
 import app.parcel2.AffirmMethod
 import app.parcel2.AmexBrand
@@ -8,7 +7,7 @@ import app.parcel2.BcmcBrand
 import app.parcel2.BmCode
 import app.parcel2.CarteBancaireBrand
 import app.parcel2.ClearpayMethod
-import app.parcel2.Configuration
+import app.parcel2.Configuration2 as Configuration
 import app.parcel2.DiscoverBrand
 import app.parcel2.EpsMethod
 import app.parcel2.FraudScreeningVendor
@@ -26,9 +25,9 @@ import app.parcel2.MaestroBrand
 import app.parcel2.MastercardBrand
 import app.parcel2.OptionFour
 import app.parcel2.OptionThree
-import app.parcel2.PaymentArchitecture
+import app.parcel2.PaymentMode as PaymentArchitecture
 import app.parcel2.PaymentMethod
-import app.parcel2.PaymentMethodType
+import app.parcel2.ParcelableBase as PaymentMethodType
 import app.parcel2.PaypalMethod
 import app.parcel2.PostepayBrand
 import app.parcel2.SofortMethod
@@ -69,14 +68,14 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                         "been ignored because we could not deserialize " +
                         "its psp_code (${pspCode.title})"
                 ) {
-                    attach(this@toPaymentMethods, "paymentMethod")
+                    putAttribute(this@toPaymentMethods, "paymentMethod")
                 }
             } else {
                 UploadLogger.DEFAULT.error(
                     "This payment method ($bmCode) has " +
                         "been ignored because one of the required fields is missing"
                 ) {
-                    attach(this@toPaymentMethods, "paymentMethod")
+                    putAttribute(this@toPaymentMethods, "paymentMethod")
                 }
             }
             null
@@ -86,8 +85,8 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                 type = type,
                 bmCode = BmCode(bmCode),
                 isHpp = group != "card" && group != "google_pay",
-                isActive = enabled,
-                activationBlocker = errors?.firstOrNull()?.let { activationBlocker ->
+                isEnabled = enabled,
+                error = errors?.firstOrNull()?.let { activationBlocker ->
                     when (activationBlocker) {
                         "merchant_not_valid" -> ActivationBlocker.MERCHANT_NOT_VALID
                         "one_merchant_is_not_valid" -> ActivationBlocker.ONE_MERCHANT_IS_NOT_VALID
@@ -98,7 +97,7 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                     }
                 },
                 paymentProvider = ScreenComposables.toPaymentProvider(pspCode),
-                isPromoDisplayed = promoCodeEnabled,
+                isCouponEnabled = promoCodeEnabled,
                 configuration = configuration?.let { apiConfiguration ->
                     Configuration(
                         threeDSecure2ProjectId = apiConfiguration.processOutProjectId,
@@ -125,13 +124,13 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                         }
                     )
                 },
-                pspReference = reference,
+                reference = reference,
                 architecture = when (architecture) {
                     Architecture.FINPAY -> PaymentArchitecture.FINPAY
                     Architecture.LEGACY -> PaymentArchitecture.LEGACY
                     null -> null
                 },
-                fraudCheckPartner = when (fraudCheckPartner) {
+                fraudPartner = when (fraudCheckPartner) {
                     FraudCheckPartner.TALRERIA -> FraudScreeningVendor.TALRERIA
                     FraudCheckPartner.GARSATIA -> FraudScreeningVendor.GARSATIA
                     FraudCheckPartner.UNKNOWN -> null

@@ -95,7 +95,7 @@ class PaymentProcessor(
         }
 
         // --- Create swap order ------------------------------------------------------
-        val paymentId = PaymentId(unwrappedCreatePaymentResult.id)
+        val paymentId = PaymentId(unwrappedCreatePaymentResult.paymentId)
         // Runs only after payment creation succeeded, because it needs the payment id.
         val swapError = createSwapOrder(orderItems.swapInfo, paymentId)
         swapError?.let {
@@ -106,7 +106,7 @@ class PaymentProcessor(
         // --- Build result state -----------------------------------------------------
         val result = unwrappedCreatePaymentResult.webRedirection?.let {
             RedirectionRequired(
-                paymentId = PaymentId(unwrappedCreatePaymentResult.id),
+                paymentId = PaymentId(unwrappedCreatePaymentResult.paymentId),
                 webRedirection = it
             )
         }

@@ -9,7 +9,7 @@ import app.device.capability.Diagnostic
 import app.diagnostics2.DiagnosticEligibility
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.cart.util.isValidIndex
-import diagnostic.labels.ratingLabelRes
+import diagnostic.labels.toDeviceBodyStringRes
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticContext
 import diagnostic.model.DiagnosticTest
@@ -42,10 +42,10 @@ class DeclarativeTestViewModel(
 
     // Label resource of each selectable rating, in display order
     private val gradeOptions: List<Pair<Int, Rating>> = listOf(
-        ratingLabelRes(Rating.EXCELLENT) to Rating.EXCELLENT,
-        ratingLabelRes(Rating.VERY_GOOD) to Rating.VERY_GOOD,
-        ratingLabelRes(Rating.GOOD) to Rating.GOOD,
-        ratingLabelRes(Rating.BAD) to Rating.BAD
+        Rating.EXCELLENT.toDeviceBodyStringRes() to Rating.EXCELLENT,
+        Rating.VERY_GOOD.toDeviceBodyStringRes() to Rating.VERY_GOOD,
+        Rating.GOOD.toDeviceBodyStringRes() to Rating.GOOD,
+        Rating.BAD.toDeviceBodyStringRes() to Rating.BAD
     )
 
     init {

@@ -1,0 +1,87 @@
+package app.cart.util
+
+import amounts.EquivalentAmount
+import app.parcel2.BmCode
+import app.parcel2.PaymentError
+import app.parcel2.PaymentMethodResult
+import app.parcel2.PaymentSuccess
+import app.parcel2.SwapDetail
+import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
+import payment.NoPaymentMethodType
+import payment.PaymentResult
+import productinfo.PromotionVisibility
+
+// Payment result mapping, moved unchanged out of the FunnelUtils catch-all (R8 had merged it there).
+
+fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
+    val isSuccess = response.success
+    val netPrice = response.priceAfterDiscount
+    val totalPrice = response.amount
+    val orders = response.orders
+    val paymentMethod = response.method
+    // The success path builds a full PaymentSuccess; any failed response falls through to
+    // a PaymentError carrying the error code and message.
+    if (isSuccess) {
+        val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
+        val paymentMethodResult = PaymentMethodResult(
+            PaymentMethodExtensions.paymentMethodTypes(paymentMethod).firstOrNull() ?: NoPaymentMethodType,
+            BmCode(paymentMethod.bmCode),
+            PspCodes.toPspCode(paymentMethod.pspCode),
+        )
+        val garbage = response.garbage
+        // Both amounts are truncated to Int by toInt.
+        val primaryAmount = EquivalentAmount(garbage.garbageTotal.toInt())
+        val secondaryAmount = EquivalentAmount(garbage.garbage.toInt())
+        val shippingPrice = response.commission.mapToDomain()
+        val client = response.client
+        val shippingAddress = client.shippingAddress?.toDomain()
+        val billingAddress = client.billingAddress?.toDomain()
+        val discountPrice = response.serviceFee?.mapToDomain()
+        val total = totalPrice.mapToDomain()
+        val net = netPrice.mapToDomain()
+        val sourcingOrders = response.sourcingOrders.mapTo(ArrayList()) { order ->
+            val price = order.price.mapToDomain()
+            SwapDetail(order.id, order.category, order.productName, price)
+        }
+        val discountCode = response.discountDetails?.token
+        val tradeInPrice = response.estimatedTradeInCommission?.mapToDomain()
+        // True when at least one order line has a visible partner promotion.
+        val hasPartnerPromotion = orderLines.firstOrNull {
+            it.partnerPromotion?.visibility == PromotionVisibility.VISIBLE
+        } != null
+        return PaymentSuccess(
+            response.paymentId,
+            total,
+            net,
+            orderLines,
+            response.orderId,
+            paymentMethodResult,
+            primaryAmount,
+            secondaryAmount,
+            shippingPrice,
+            shippingAddress,
+            billingAddress,
+            response.date,
+            discountPrice,
+            sourcingOrders,
+            discountCode,
+            tradeInPrice,
+            hasPartnerPromotion,
+        )
+    }
+    val bmCode = BmCode(paymentMethod.bmCode)
+    val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
+    val total = totalPrice.mapToDomain()
+    val net = netPrice.mapToDomain()
+    val pspCode = PspCodes.toPspCode(paymentMethod.pspCode)
+    return PaymentError(
+        response.paymentId,
+        total,
+        net,
+        orderLines,
+        response.errorCode,
+        response.errorMessage,
+        bmCode,
+        pspCode,
+    )
+}
