@@ -71,7 +71,7 @@ import immutables.ImmutableLists
 
 import lookup.LookupContinuation
 
-import ordersres.OrderStrings
+import app.resources10.StringResourceIds as OrderStrings
 
 import tabs.TabsCallbackProxy
 

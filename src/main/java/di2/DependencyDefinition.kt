@@ -5,9 +5,7 @@ import android.content.res.Resources
 import app.animation.shape.ComponentHelpers
 import app.base.lifecycle.CompatibilityModalViewModel
 import counteroffer.viewmodel.CounterOfferUseCases
-import app.buyback.counteroffer.CounterOfferUseCasesImpl
-import app.buyback.counteroffer.ui.CounterOfferViewModel as BuybackCounterOfferViewModel
-import app.buyback.data.CounterOfferRemoteSource
+import app.buyback.counteroffer.CounterOfferViewModel as BuybackCounterOfferViewModel
 import app.buyback.data.CounterOfferRepository
 import app.buyback.params.OrderIdKeyParams
 import app.context3.ContextHolder
@@ -18,6 +16,7 @@ import app.feature.brilatra.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
 import app.gdpr.consent.ConsentRepository
+import app.gdpr.remote.ConsentRemoteAsyncSource
 import app.gdpr.remote.ConsentSource
 import app.navigation.insurance.SortOption
 import app.pricing.usecases.CurrencyCodeUseCase
@@ -54,8 +53,8 @@ import insurance.offer.InsuranceTermsViewModel
 import insurance.params.InsuranceParams
 import offerconfig.OfferConfig
 import org.koin.core.parameter.ParametersHolder
-import params.AddressResult
-import params.ButtonType
+import app.recommendations.ProductIdParams2
+import app.recommendations.ModelParams
 import app.recommendations.LockedParams
 import retry.RetryHandler
 import zaltenia.ZalteNiaInfoParams
@@ -63,7 +62,7 @@ import zaltenia.ZalteNiaViewModel
 
 /**
  * Builds one dependency per instance, chosen by kind; each kind maps to exactly one type and any
- * kind outside 0..28 falls through to GenericUrlFetcher rather than failing, so a mistyped kind
+ * kind outside 0..28 falls through to FaqUrlResolver rather than failing, so a mistyped kind
  * silently yields the wrong object.
  */
 class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
@@ -82,7 +81,7 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
             2 -> {
                 // The button type must be supplied as the first injection parameter when
                 // requesting this view model.
-                val buttonType = parametersHolder.elementAt<ButtonType>(0, ButtonType::class)
+                val buttonType = parametersHolder.elementAt<ModelParams>(0, ModelParams::class)
                 BatteryViewModel(scope.get<Resources>(), buttonType)
             }
 
@@ -91,7 +90,7 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
             }
 
             4 -> {
-                ProductSpecsViewModel(parametersHolder.elementAt<AddressResult>(0, AddressResult::class), scope.get<SessionStore>(), scope.get<AnalyticsRouter>(), scope.get<Resources>())
+                ProductSpecsViewModel(parametersHolder.elementAt<ProductIdParams2>(0, ProductIdParams2::class), scope.get<SessionStore>(), scope.get<AnalyticsRouter>(), scope.get<Resources>())
             }
 
             5 -> {
@@ -148,7 +147,7 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
             12 -> {
                 // The use cases combine the remote source and repository with SessionApi, so kind
                 // 10 transitively needs all three to be resolvable.
-                CounterOfferUseCasesImpl(scope.get<CounterOfferRemoteSource>(), scope.get<CounterOfferRepository>(), scope.get<SessionApi>())
+                CounterOfferViewModel(scope.get<ConsentRemoteAsyncSource>(), scope.get<ConsentSource>(), scope.get<SessionApi>())
             }
 
             13 -> {
@@ -159,16 +158,16 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
                 // SearchCache is resolved from ServiceLocator.koin instead of the passed scope, so
                 // it ignores any scoped override and comes from whatever that global container
                 // holds.
-                ProfileViewModel(scope.get<AnalyticsTracker>(), scope.get<DimensionsHolder>(), scope.get<TouchInputDialogHandler>(), scope.get<Resources>(), ServiceLocator.koin.get<SearchCache>(), scope.get<AnalyticsRouter>())
+                ProfileViewModel(scope.get<DimensionsHolder>(), scope.get<AnalyticsTracker>(), scope.get<TouchInputDialogHandler>(), scope.get<Resources>(), ServiceLocator.koin.get<SearchCache>(), scope.get<AnalyticsRouter>())
             }
 
             15 -> {
-                AnalyticsTracker(scope.get<Resources>())
+                DimensionsHolder(scope.get<Resources>())
             }
 
             // The only kind with no dependencies; a fresh holder is returned on every invocation
             // unless the registration caches it.
-            16 -> DimensionsHolder()
+            16 -> AnalyticsTracker()
             17 -> {
                 TouchInputDialogHandler(scope.get<Resources>())
             }
@@ -185,7 +184,7 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
                 val resources = scope.get<Resources>()
                 val analyticsUrls = scope.get<AnalyticsUrls>()
                 val repository = scope.get<MarketRepository>()
-                FaqUrlResolver(repository, resources, analyticsUrls)
+                GenericUrlFetcher(repository, resources, analyticsUrls)
             }
 
             21 -> {
@@ -236,7 +235,7 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
             else -> {
                 // Kinds 27 and the fallback take the same arguments in the same order, so an
                 // unknown kind still constructs successfully.
-                GenericUrlFetcher(scope.get<AnalyticsUrls>(), scope.get<MarketRepository>())
+                FaqUrlResolver(scope.get<AnalyticsUrls>(), scope.get<MarketRepository>())
             }
         }
     }

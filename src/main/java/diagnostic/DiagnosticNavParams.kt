@@ -7,9 +7,9 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import diagnostic.model.DiagnosticContext
-import directions.NavDirectionContexts
-import modes.LaunchModes
-import app.auth4.JourneyParams
+import app.auth.AuthIntentReader
+import app.nav.context.ParcelableNavigationRequest
+import launchmode.defaultLaunchMode
 
 /**
  * Navigation parameters that open the diagnostic activity in the current task with the given
@@ -18,10 +18,10 @@ import app.auth4.JourneyParams
 class DiagnosticNavParams(
     val context: Context,
     val navParam: DiagnosticContext,
-) : JourneyParams {
-    override fun isNewTask(): Boolean = false
+) : ParcelableNavigationRequest {
+    override val isNewTask: Boolean get() = false
 
-    override fun directionContext(): NavDirectionContext = NavDirectionContexts.DEFAULT
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * A fresh empty set on every read, so callers get no shared categories.
@@ -29,18 +29,18 @@ class DiagnosticNavParams(
     override val categories: HashSet<Any?>
         get() = HashSet()
 
-    override fun intent(): Any = Intent(context, DiagnosticActivity::class.java)
+    override val payload: Any get() = Intent(context, DiagnosticActivity::class.java)
 
     /**
      * The diagnostic context is passed as-is as the screen parameter.
      */
-    override fun params(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun launchMode(): LaunchMode = LaunchModes.defaultMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     /**
      * Always false, so a new activity instance may be stacked even if one is on top.
      */
-    override val isSingleTop: Boolean
+    override val isRestricted: Boolean
         get() = false
 }

@@ -1,8 +1,14 @@
 package media
 
+import android.webkit.MimeTypeMap
+
 data class MimeType(val type: String, val mainType: String, val subType: String){
 
     fun isImage() = mainType.equals("image", ignoreCase = true)
+
+    /** The file extension Android maps this type to (pdf for application/pdf), or null. */
+    val extension: String?
+        get() = MimeTypeMap.getSingleton().getExtensionFromMimeType("$mainType/$subType")
 
     /**
      * Equality ignores type and compares only main and sub types, case-sensitively, matching

@@ -1,7 +1,7 @@
 package paymentmethods
 
 import app.bootstrap.InfoLogAction
-import app.model.Price
+import app.model7.Price2 as Price
 import app.parcel2.CountedParcelable
 import app.parcel2.ErrorResultModel
 import app.parcel2.LoanPaymentMethod
@@ -12,12 +12,13 @@ import app.parcel2.Valid
 import app.ui.model.ItemComparator
 import checkout.payment.GetLoanSimulationUseCase
 import checkout.payment.PaymentMethodsSuccess
-import checkout.payment.SimulationResult
+import checkout.payment.BaseSimulationState as SimulationResult
 import checkout.payment.SimulationSuccess
 import checkout.payment.StateMarker
 import concurrency.runInScope
-import googlepay.GooglePayAvailability
-import logging.LogLevel
+import coroutines2.BaseViewModel2 as GooglePayAvailability
+import app.logging.util.LogLevel
+import app.logging.util.log
 import paymentmethods2.PaymentMethodGroup
 
 internal class PaymentMethodsFetcher(

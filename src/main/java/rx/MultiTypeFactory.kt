@@ -200,20 +200,5 @@ class MultiTypeFactory(
         @JvmStatic
         fun createErrorBanner(message: String): app.ui.feedback.BmToastData =
             app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
-
-        @JvmStatic
-        fun errorMessage(text: String, title: String = ""): FeedbackMessage {
-            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_thunder, FeedbackType.ERROR, 0, null)
-        }
-
-        @JvmStatic
-        fun neutralMessage(text: String, title: String): FeedbackMessage {
-            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_bunny, FeedbackType.NEUTRAL, 0, null)
-        }
-
-        @JvmStatic
-        fun successMessage(text: String, title: String): FeedbackMessage {
-            return FeedbackMessage(title, text, designsystem.R.drawable.sticker_bunny, FeedbackType.SUCCESS, 0, null)
-        }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 object d_2 {
     /** Holds a view binding set in onCreateView; reading it before it is set throws. */
     @JvmStatic
-    fun <T : Any> Y(owner: Any, onClear: ((T) -> Unit)?): ReadWriteProperty<Any?, T> =
+    fun <T : Any> Y(owner: Any, onClear: ((T) -> Unit)? = null): ReadWriteProperty<Any?, T> =
         object : ReadWriteProperty<Any?, T> {
             private var value: T? = null
 

@@ -5,15 +5,16 @@ import analytics.events2.ScreenViewEvent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.jalnerio.foundation.analytics.AnalyticsRouter
+import tracking.ListenerRegistry
 
 /**
  * A screen (usually its view model) that sends analytics events: its view event each time it
  * resumes, and any event it is given, all through [analytics].
  */
-interface EventSink : DefaultLifecycleObserver {
+interface EventSink : DefaultLifecycleObserver, ListenerRegistry {
 
     /** Router that the events are sent through. */
-    val analytics: AnalyticsRouter
+    override val analytics: AnalyticsRouter
 
     /** View event of the screen; null when the screen sends none. */
     fun getScreenEvent(): ScreenViewEvent?

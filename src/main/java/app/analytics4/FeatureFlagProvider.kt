@@ -165,9 +165,6 @@ class FeatureFlagProvider(
 
     companion object {
         @JvmStatic
-        fun buildJalnerioUri(authority: String?): Uri.Builder = Uri.Builder().scheme("jalnerio").authority(authority)
-
-        @JvmStatic
         fun Response2?.removeResponseBody(): Response2? {
             var removedBody: Response2? = this
             if (this != null && this.body != null) {

@@ -1,7 +1,7 @@
 package app.appreview
 
 import dates.DateFormatter
-import remoteconfig.RemoteConfig
+import remoteflags.FeatureFlags as RemoteConfig
 import reviewdata.AppReviewRepository
 import app.ui.clicks.AppReviewFeature
 import java.util.Date
@@ -33,7 +33,7 @@ class AppReviewEligibility(
                 isLastRequestCriterionMet() &&
                 isReviewCountCriterionMet() &&
                 isSessionCriterionMet(ignoreSessions)
-        AppReviewFeature.debug("App review request authorized: $result")
+        AppReviewFeature.appReview.debug("App review request authorized: $result")
         return result
     }
 
@@ -46,7 +46,7 @@ class AppReviewEligibility(
         return DateFormatter
             .isWithinDays(lastCrashDate, Date(), appReviewParams.daysAfterLastCrash)
             .also { result ->
-                AppReviewFeature.debug(
+                AppReviewFeature.appReview.debug(
                     "Last crash date: $lastCrashDate. Criterion OK: $result",
                 )
             }
@@ -60,7 +60,7 @@ class AppReviewEligibility(
         return DateFormatter
             .isWithinDays(lastAppReviewRequestDate, Date(), appReviewParams.daysBeforeRequestingAgain)
             .also { result ->
-                AppReviewFeature.debug(
+                AppReviewFeature.appReview.debug(
                     "Last request date: $lastAppReviewRequestDate. Criterion OK: $result",
                 )
             }
@@ -70,7 +70,7 @@ class AppReviewEligibility(
         val count = appReviewRepository.preferences.read()
         // Strict comparison: with a maximum of 3, counts 0 to 2 pass and a count of 3 fails.
         val result = count < appReviewParams.maxNumberOfReviewRequests
-        AppReviewFeature.debug("#review requests: $count. Criterion OK: $result")
+        AppReviewFeature.appReview.debug("#review requests: $count. Criterion OK: $result")
         return result
     }
 
@@ -79,14 +79,14 @@ class AppReviewEligibility(
         // The session count is still read and logged when ignoreSessions is true, but it cannot
         // fail the check; otherwise it must reach the minimum, inclusive.
         val result = ignoreSessions || count >= appReviewParams.minNumberOfSessions
-        AppReviewFeature.debug(
+        AppReviewFeature.appReview.debug(
             "Ignore #sessions: $ignoreSessions. #sessions: $count. Criterion OK: $result",
         )
         return result
     }
 
     suspend fun isRemoteConfigEnabled(): Boolean =
-        remoteConfig.coreFlags.isRemoteConfigEnabled().also { result ->
-            AppReviewFeature.debug("Remote config enabled: $result")
+        remoteConfig.coreFlags.isAppReviewEnabled().also { result ->
+            AppReviewFeature.appReview.debug("Remote config enabled: $result")
         }
 }

@@ -1,6 +1,5 @@
 package app.biometric
 
-import address.Address2
 import alerts.BaseScreen
 import androidx.lifecycle.ViewModelStoreOwner
 import com.jalnerio.features.account.alerts.ui.MyAlertsActivity
@@ -30,17 +29,14 @@ import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 import app.favorites.screen.BaseScreenViewModel
 import app.favorites.screen.FavoritesBaseViewModel
-import holder.ValueHolder
 import app.legal.BaseLegalViewModel
-import measure.DensityScope
-import measure.MeasureState
-import popup.PopupWindowLayout
 import buyback.recycling.ActionViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
-// Supplies, on demand, the owner or value selected by kind.
+// Supplies, on demand, the owner or value selected by kind (the app's kinds; the library kinds R8
+// had merged in are in this package's library provider file, outside the build).
 @OptIn(KoinInternalApi::class)
 class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     /**
@@ -50,16 +46,12 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
         0 -> target as BiometricTestFragment
         1 -> target as DiagnosticUploadFragment
-        2 -> (target as Address2).provide()
         3 -> target as BuybackRejectCounterOfferFragment
         4 -> target as RendaViaWebDialog
         5 -> target as PONativeAlternativePaymentMethodBottomSheet
         // Kind 6 unwraps a nested provider and requires its result to be a ViewModelStoreOwner;
         // the cast throws otherwise.
         6 -> (target as DeferredProvider)() as ViewModelStoreOwner
-        // Kind 7 refuses an unset value: a null value throws IllegalArgumentException instead of
-        // reaching compute.
-        7 -> { val b = target as ValueHolder; b.owner.compute(b, b.value ?: throw IllegalArgumentException("Value should be initialized")) }
         8 -> target as BuybackQuabeRioFragment
         // Kinds 9, 10, 12, 14 and 28 resolve a view model from the activity's own store, creation
         // extras and scope, so it shares the activity's lifetime.
@@ -67,9 +59,6 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
                 BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         10 -> { val b = target as LoginPromptFavoritesActivity; resolveViewModel(
                 FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
-        // Kind 11 yields a Boolean rather than an owner: true only when parent coordinates exist,
-        // are attached, and the popup content size is known.
-        11 -> { val b = target as PopupWindowLayout; (PopupWindowLayout.parentCoordinates(b)?.let { if (it.isAttached) it else null } != null && b.popupContentSize != null) }
         12 -> { val b = target as LegalActivity; resolveViewModel(
                 BaseLegalViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         13 -> target as BuybackBankingPreviewFragment
@@ -79,9 +68,6 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         16 -> target as CameraIntroFragment
         17 -> target as CameraPermissionFragment
         18 -> target as CameraTestFragment
-        // Kind 19 builds a new DensityScope on each call from the current density, so later
-        // density changes are picked up.
-        19 -> DensityScope((target as MeasureState).density)
         20 -> target as CartOptionRecommendationFragment
         21 -> target as ConnectivityPermissionFragment
         22 -> target as ConnectivityTestFragment
@@ -92,6 +78,9 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         27 -> target as PaymentMethodsDialog
         28 -> { val b = target as MyAlertsActivity; resolveViewModel(
                 BaseScreen::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
+        // Kinds 2, 7, 11 and 19 were library lambdas R8 merged into this group; they are in
+        // this package's library provider file (outside the build) and no app code creates them.
+        2, 7, 11, 19 -> throw IllegalArgumentException("Unknown provider kind $kind")
         else -> target as BuybackMySaleDetailsDialogFragment
     }
 }

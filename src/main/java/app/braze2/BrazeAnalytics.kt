@@ -85,7 +85,7 @@ internal class BrazeAnalytics(
                     // product_category carries the search screen name here, not a product
                     // category.
                     addProperty("product_category", ScreenName.SEARCH.value)
-                    addProperty("search_term", event.searchTerm)
+                    addProperty("search_term", event.getSearchTerm())
                 },
             )
 
@@ -362,7 +362,7 @@ internal class BrazeAnalytics(
         }
 
         // Pending events are flushed only after the SDK instance exists.
-        AnalyticsUtils.schedulePendingFlush(brazeAnalytics = this@BrazeAnalytics)
+        AnalyticsUtils.schedulePendingFlush(trackedScreen = this@BrazeAnalytics)
 
         // A failure to read the advertising id is logged and does not abort initialization; the id
         // is set only when non-null, along with the limit-ad-tracking flag.

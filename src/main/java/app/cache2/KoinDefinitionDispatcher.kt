@@ -6,7 +6,7 @@ import app.cart.AddToCartHandler
 import app.cart.CartConfigUseCase
 import app.cart.CartItemsCountProvider
 import app.cart.FilterPricesUseCase
-import app.featureflags.adapter.DefaultFlagAdapter
+import flagaccess.FlagsHolder
 import app.featureflags.cloudbees.CloudBeesContainerProvider
 import app.featureflags.containers.FlagContainers
 import app.featureflags.containers.FlagsStateStore
@@ -20,7 +20,7 @@ import app.featureflags.groups.GeneralFlagsImpl
 import app.flags2.MobileAppsFlags
 import app.flags2.PaymentFlags
 import app.flags2.PricingFlagsImpl
-import app.featureflags.groups.RemoteConfigFlagsImpl
+import app.flags2.ReviewFlags
 import app.featureflags.groups.SearchAndRecoFlagsImpl
 import app.market.GetMarketUseCase
 import app.market.ObserveMarketUseCase
@@ -56,7 +56,7 @@ internal class KoinDefinitionDispatcher(
             4 -> PaymentFlags(scope.get(), scope.get())
             5 -> AppFlags(scope.get(), scope.get())
             6 -> CartFlags(scope.get(), scope.get())
-            7 -> RemoteConfigFlagsImpl(scope.get(), scope.get())
+            7 -> ReviewFlags(scope.get(), scope.get())
             8 -> AccountFlags(scope.get(), scope.get())
             9 -> SearchAndRecoFlagsImpl(scope.get(), scope.get())
             10 -> PricingFlagsImpl(scope.get(), scope.get())
@@ -75,7 +75,7 @@ internal class KoinDefinitionDispatcher(
             18 -> FlagContainers(scope.get(), scope.get(), scope.get(), scope.get())
             19 -> FeatureFlagsRegistry()
             20 -> FeatureFlagsInitializer(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-            21 -> DefaultFlagAdapter()
+            21 -> FlagsHolder()
             22 -> AddToCartHandler(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             23 -> CartItemsCountProvider(scope.get())
             24 -> FilterPricesUseCase(scope.get())

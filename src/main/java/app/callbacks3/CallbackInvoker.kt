@@ -11,7 +11,6 @@ import privacy.settings.CheckboxItem
 import app.checkboxes.ToggleItem
 import app.clickables.ClickableItem
 import app.content.ContentLoaderViewModel
-import app.contentcards.ContentCardsListState
 import app.buyback.counteroffer.CounterOfferViewModel
 import app.counteroffer.events.OpenHelpLinkEvent
 import app.diagnostic.DiagnosticRouter
@@ -40,10 +39,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTes
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
-import com.braze.events.ContentCardsUpdatedEvent
-import com.braze.jetpackcompose.contentcards.ContentCardsListKt
-import com.braze.ui.BrazeWebViewClient
-import com.braze.ui.contentcards.ContentCardsFragment
 import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
 
@@ -54,8 +49,8 @@ class CallbackInvoker(
 ) : Function0<Any?> {
     /**
      * Every branch casts payload to a fixed type, so a kind paired with the wrong payload throws
-     * ClassCastException. Kinds outside 0 to 28 fall to the last branch and expect a
-     * ContentCardsUpdatedEvent.
+     * ClassCastException. Kinds 27 and up (the Braze SDK's own lambdas, see the kept-out library
+     * part) throw.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -248,18 +243,9 @@ class CallbackInvoker(
                 // A one-entry map under the key "origin".
                 return mapOf("origin" to barrel)
             }
-            27 -> {
-                val widget = payload as ContentCardsListState
-                return ContentCardsListKt.c(widget)
-            }
-            28 -> {
-                val client = payload as BrazeWebViewClient
-                return BrazeWebViewClient.f(client)
-            }
-            else -> {
-                val event = payload as ContentCardsUpdatedEvent
-                return ContentCardsFragment.J(event)
-            }
+            // Kind 27, 28 and the last branch (the Braze SDK's own log lambdas) live in
+            // the kept-out library part (outside the build) and no app code creates them.
+            else -> throw IllegalArgumentException("Unknown callback kind $kind")
         }
     }
 }

@@ -163,7 +163,7 @@ import app.snapping.SnapSpec
 import app.surfaces.Cards
 import app.text.TextStyleSpec
 import app.tokens.CornerShapes
-import app.tokens.Spacing
+import app.providers2.ThemeDimens as Spacing
 import app.tokens.Typographies
 import app.transport.TransportImpl
 import app.transport.TransportRuntime

@@ -12,7 +12,7 @@ class OutOfStockVariantProvider @Inject constructor(
     fun getOutOfStockVariant(): ReplacementVariant {
         // The cast assumes the injected RemoteConfig is a CompositeFeatureFlags; any other
         // implementation throws ClassCastException.
-        return when ((remoteConfig as CompositeFeatureFlags).checkoutFlags.replacementItemVariation()) {
+        return when ((remoteConfig as CompositeFeatureFlags).checkoutFlags.getReplacementItemOnCart()) {
             ReplacementItemVariation.OUT_OF_STOCK -> ReplacementVariant.OUT_OF_STOCK
             // Maps each variation one to one, so a new variation must be added here for the when
             // to compile.

@@ -6,7 +6,9 @@ import handler.PaymentHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import payment.checkout.CheckoutActionLambda
 
-class ResultChannelHolder : ResultReceiver, ResultSender, CouponReceiver, CouponEmitter {
+// ResultReceiver/ResultSender (like the ResultChannel/ChannelSource the DI binds) are the lost names of
+// CouponReceiver/CouponEmitter, the two sides its users inject.
+class ResultChannelHolder : CouponReceiver, CouponEmitter {
     /**
      * Created with no replay or buffer, so emit suspends until a collector takes the action, and
      * actions emitted before receiveEvent starts are lost.

@@ -7,7 +7,7 @@ import analytics.events2.ScreenViewEvent
 import app.analytics8.FlowOrigin
 import app.analytics8.RecommendationPlacement
 import app.animation.shape.sendScreenEvent
-import rx.MultiTypeFactory
+import rx.neutralMessage
 import app.cart.event.ScreenEvent
 import app.cart.mapping.ShippingEstimationMapper
 import app.cart.sync.observeCart
@@ -152,7 +152,7 @@ class CartViewModel(
         val title = res.getString(StringResourceIds.cart_product_delete_banner_title)
         val description = res.getString(StringResourceIds.cart_product_delete_banner_message)
 
-        val awaitingConfirmation = MultiTypeFactory.neutralMessage(description, title)
+        val awaitingConfirmation = neutralMessage(description, title)
 
         awaitAndApply(
             toastData = if (!hasTitle) null else {

@@ -42,8 +42,6 @@ import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQu
 import event.SingleUseEvent as Event
 import com.jalnerio.foundation.navigation.model.NavigationCommand
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
-import com.braze.managers.BrazeGeofenceManager
-import com.braze.models.IBrazeLocation
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.material.card.MaterialCardView
@@ -94,8 +92,8 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
 
     /**
      * Each id casts obj and ctx to fixed types, so a dispatcher built with the wrong pairing fails
-     * with ClassCastException here rather than at construction. Any id above 28 falls to the
-     * geofence branch.
+     * with ClassCastException here rather than at construction. Any id above 28 throws (the
+     * geofence branch is Braze's, see the kept-out library part).
      */
     override fun invoke(obj: Any?): Any? {
         return when (dispatcherId) {
@@ -402,7 +400,9 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
                 AuthorizationSucceeded
             }
 
-            else -> BrazeGeofenceManager.h(ctx as BrazeGeofenceManager, obj as IBrazeLocation)
+            // Ids above 28 (the Braze SDK's own geofence lambda) live in the kept-out library part
+            // (outside the build) and no app code creates them.
+            else -> throw IllegalArgumentException("Unknown dispatcher id $dispatcherId")
         }
     }
 }

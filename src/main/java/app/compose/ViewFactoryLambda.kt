@@ -63,7 +63,7 @@ import com.google.android.material.textfield.TextInputEditText
 import diagnosticbinding.DiagnosticDetailBinding
 import diagnosticbinding.DiagnosticResultBinding
 import diagnostic.model.DiagnosticContext
-import diagnosticnav.ScreenDirection
+import diagnostic.model.DiagnosticContext as ScreenDirection
 import diagnosticres.DiagnosticIds
 import app.diagnostic3.LayoutRes as DiagnosticLayouts
 import favorites.FavoritesIdRes
@@ -71,7 +71,7 @@ import favorites.FavoritesLayoutRes
 import favoritesbinding.LoginPromptFavoritesBinding
 import gdpr.GdprLayoutRes
 import gdprbinding.GdprBinding
-import injected.InjectedInstance
+import app.search.results.ProductSearchLoader as InjectedInstance
 import androidx.core.content.IntentCompat
 import listing.ListingViewModel
 import galvevel.MicrophonePermissionCheckViewModel
@@ -91,7 +91,8 @@ import productbinding.SimCardBinding
 import provided.ProvidedInstance
 import androidx.compose.runtime.ProvidedValue
 import org.koin.android.ext.android.getKoinScope
-import snackbar.SnackbarOutcome
+import app.compose.ToastResult as SnackbarOutcome
+import app.compose.ComposeToastData as SnackbarEntry
 import org.koin.androidx.viewmodel.resolveViewModel
 import viewutils.ViewUtils.findChildViewById
 import kotlin.coroutines.resume
@@ -126,7 +127,7 @@ class ViewFactoryLambda(
             // IllegalStateException.
             0 -> {
                 val continuation = (target as SnackbarEntry).continuation
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     // Dismissed is the outcome the waiting caller sees when this lambda runs
                     // first.
                     continuation.resume(SnackbarOutcome.Dismissed)
@@ -294,7 +295,7 @@ class ViewFactoryLambda(
                 val parcelable = IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION", ScreenDirection::class.java
                 ) as Parcelable?
-                parcelable ?: ScreenDirection.DEFAULT
+                parcelable ?: ScreenDirection.default
             }
             // Like kind 4, a null target is returned as null.
             7 -> target as InjectedInstance?
@@ -752,7 +753,7 @@ class ViewFactoryLambda(
                         // Argument order matches the lookup order above; reordering lookups
                         // without reordering these arguments would bind fields to the wrong views.
                         val formBinding = AccountAddressFormBinding(
-                            view2 as ScrollView, text, layout1, layout2, text1, layout3, text2, layout4, text3,
+                            view2 as ScrollView, view2 as ScrollView, text, layout1, layout2, text1, layout3, text2, layout4, text3,
                             layout5, layout6, text4, layout7, text5, layout8, layout9, text6, view3, layout10
                         )
                         // AccountAddressViews holds the root, the save button, the toolbar and the

@@ -1,7 +1,7 @@
 package app.config11;
 
 import kotlin.LazyKt;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.buyback.identity.DeferredAction;
 
@@ -9,5 +9,5 @@ public abstract class ErrorFlowHolder {
     /**
      * Created lazily on first access, not at class load.
      */
-    public static final LazyValue errorFlow = LazyKt.lazy(new DeferredAction(16));
+    public static final Lazy flow = LazyKt.lazy(new DeferredAction(16));
 }

@@ -7,7 +7,7 @@ import address2.AddressNavigation
 import addressnavigation.AddressNavigationImpl
 import app.cache2.KoinDefinitionDispatcher
 import app.featureflags.groups.GeneralFlagsImpl
-import app.featureflags.groups.RemoteConfigFlagsImpl
+import app.flags2.ReviewFlags
 import app.featureflags.groups.SearchAndRecoFlagsImpl
 import app.catalog.AddToCartUseCase
 import cart.CartDataSource
@@ -60,7 +60,7 @@ import app.config8.TorchController
 import app.gdpr2.GdprDialogFactory
 import app.gdpr2.GdprConsentFeature
 import app.gdpr.consent2.GetUserCountryUseCase
-import app.screen.base4.SearchViewModel
+import app.screen.base4.ConsentScreenViewModel
 import checkout.editUserInfo.CheckoutEditUserInfoNavigation
 import app.launch.LauncherViewModel
 import app.navigation6.LauncherConfig
@@ -89,7 +89,7 @@ import app.flags2.PricingFlagsImpl
 import app.grid.TouchTestViewModel
 import insurance.InsuranceOffers
 import insurance.InsuranceOffersImpl
-import com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage.InsurancePolicy
+import insurance.InsurancePolicy
 import insurance.InsurancePolicyImpl
 import app.revolve.data.LocalDataSourceHolder
 import orders.OrderDataSource
@@ -297,7 +297,7 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 appFlags bind AppFlagsApi::class
                 val cartFlags = module.factory<CartFlags> { KoinDefinitionDispatcher(2, 6).invoke(this, it) as CartFlags }
                 cartFlags bind CartFlagsApi::class
-                module.factory<RemoteConfigFlagsImpl> { KoinDefinitionDispatcher(2, 7).invoke(this, it) as RemoteConfigFlagsImpl }
+                module.factory<ReviewFlags> { KoinDefinitionDispatcher(2, 7).invoke(this, it) as ReviewFlags }
                 val accountFlags = module.factory<AccountFlags> { KoinDefinitionDispatcher(2, 8).invoke(this, it) as AccountFlags }
                 accountFlags bind AccountFlagsApi::class
                 module.factory<SearchAndRecoFlagsImpl> { KoinDefinitionDispatcher(2, 9).invoke(this, it) as SearchAndRecoFlagsImpl }
@@ -395,7 +395,7 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 module.factory<GdprDialogFactory> { ModuleDefinitions(18).invoke(this, it) as GdprDialogFactory }
                 module.factory<GdprConsentFeature> { ModuleDefinitions(19).invoke(this, it) as GdprConsentFeature }
                 module.factory<GetUserCountryUseCase> { ModuleDefinitions(20).invoke(this, it) as GetUserCountryUseCase }
-                module.factory<SearchViewModel> { ModuleDefinitions(21).invoke(this, it) as SearchViewModel }
+                module.factory<ConsentScreenViewModel> { ModuleDefinitions(21).invoke(this, it) as ConsentScreenViewModel }
                 return Unit
             }
             19 -> {

@@ -13,9 +13,9 @@ import app.analytics.events5.EventCategory
 import app.sdk.util.putTeamIdentifier
 import app.diagnosis2.ViewModelBase
 import app.buyback.bankdetails.BankDetailsFormState
-import app.buyback.bankdetails.BankDetailsSelection
+import app.buyback.bankdetails.ItemsViewModel as BankDetailsSelection
 import app.buyback.bankdetails.BankDetailsStore
-import app.tasks.DataStoreCore
+import app.buyback.bankdetails.DataLoadedViewModel
 import app.buyback.bankdetails.DrivingLicenceViewModel
 import app.buyback.bankdetails.FormViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel
@@ -45,7 +45,7 @@ import app.network6.Marker
 import app.network6.OrderLinkResolver
 import app.network6.ReviewAttachmentSubmitter
 import app.network6.ReviewSubmitter
-import app.network6.ReviewUploadDataSource
+import app.network6.RemoteDataSource as ReviewUploadDataSource
 import app.network6.ReviewUploadViewModel
 import app.payment.card.CardFormViewModel
 import app.payment.card.ValidationState
@@ -280,7 +280,7 @@ class ModuleLambda(
             val factory5 = module.factory<SsnViewModel> { FactoryDefinition(2, 6).invoke(this, it) as SsnViewModel }
             factory5 bind SsnStateViewModel::class
             val factory6 = module.factory<IdentityVerificationViewModel> { FactoryDefinition(2, 7).invoke(this, it) as IdentityVerificationViewModel }
-            factory6 bind DataStoreCore::class
+            factory6 bind DataLoadedViewModel::class
             // StateService has no second class attached. The four marker and social-security
             // definitions that follow use FactoryDefinition indexes 0 to 3, each followed by its
             // own pairing line.

@@ -17,8 +17,8 @@ import cart.Insurance
 import cart2.CartProductProvidedAccessory
 import app.cart6.CartState
 import app.cart6.ItemState
-import app.channel.ChannelSource
-import app.channel.ResultChannel
+import app.channel.CouponEmitter as ChannelSource
+import app.channel.CouponReceiver as ResultChannel
 import app.channel.ResultChannelHolder
 import app.config.defaults.ScreenViewModelBase
 import app.continuation3.IdentityDocumentsCoordinator

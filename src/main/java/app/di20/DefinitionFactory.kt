@@ -1,7 +1,7 @@
 package app.di20
 
 import app.payment4.AdyenRepository
-import app.nav.product.AddBundleParams
+import app.bundle.navigation.RecommendationBundleParams
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import app.auth.flow.AuthManager
@@ -28,7 +28,7 @@ import checkout.result.ResourcesHolder
 import app.checkout.receipt.CheckoutResultViewModel
 import checkoutsource.CheckoutSource
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import app.context4.ContextHolder
+import app.context3.ContextHolder
 import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
 import diagnosisresult.DiagnosisResultViewModel
 import ui.disclaimer.DisclaimerDialogNavigationEntry
@@ -45,8 +45,8 @@ import app.ui.loader.MerchantLandingUrlResolver
 import app.nav.context.NavDirectionContext
 import app.usecase.GetOrderDetailsUseCase
 import app.usecase.Tag
-import orderparams.CommentEntry
 import app.buyback.params.OrderIdParams
+import app.buyback.params.OrderIdRefParams
 import org.koin.core.error.DefinitionParameterException
 import paymentcallbacks.Callbacks
 import app.signin.model.PaymentParams
@@ -61,7 +61,7 @@ import bundle.BundlePriceUseCase
 import bundle.ProductRecommendationUseCase
 import app.recommendations3.RecommendationsViewModel
 import refurbished.modal.RefurbishedModalViewModel
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import app.healthresult.presentation.ResultStateBuilder
 import app.healthresult.presentation.ResultsContext
 import app.healthresult.presentation.SearchProvider
@@ -160,19 +160,19 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 RefurbishedModalViewModel(resources, showCtaUseCase)
             }
             8 -> {
-                // AddBundleParams must be the caller's first parameter. It is read before any
+                // RecommendationBundleParams must be the caller's first parameter. It is read before any
                 // scope lookup, so a wrong or missing parameter fails before dependencies are
                 // resolved.
-                val addBundleParams = params.elementAt<AddBundleParams>(0, AddBundleParams::class)
+                val addBundleParams = params.elementAt<RecommendationBundleParams>(0, RecommendationBundleParams::class)
                 val resources = scope.get<Resources>()
                 val swapDependencies = scope.get<SwapDependencies>()
                 val router = scope.get<AnalyticsRouter>()
                 BundleBannerViewModel(resources, addBundleParams, swapDependencies, router)
             }
             9 -> {
-                // The caller passes CommentEntry at index 0. The funnel store is resolved from the
+                // The caller passes OrderIdParams at index 0. The funnel store is resolved from the
                 // scope, and kind 12 builds one with no dependencies.
-                val commentEntry = params.elementAt<CommentEntry>(0, CommentEntry::class)
+                val commentEntry = params.elementAt<OrderIdParams>(0, OrderIdParams::class)
                 val funnelStore = scope.get<ShipItemFunnelStore>()
                 val resources = scope.get<Resources>()
                 FunnelViewModel(funnelStore, commentEntry, resources)
@@ -198,8 +198,8 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 ShippingLabelEmailDownloader(tag, sessionApi)
             }
             14 -> {
-                // OrderIdParams must be at index 0 of the caller's parameters.
-                val orderIdParams = params.elementAt<OrderIdParams>(0, OrderIdParams::class)
+                // OrderIdRefParams must be at index 0 of the caller's parameters.
+                val orderIdParams = params.elementAt<OrderIdRefParams>(0, OrderIdRefParams::class)
                 val resources = scope.get<Resources>()
                 val fetchRepository = scope.get<FetchRepository>()
                 SalesChatViewModel(orderIdParams, resources, fetchRepository)
@@ -218,7 +218,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 ProductPickersViewModel(resources, commentParams)
             }
             17 -> {
-                val resultsContext = scope.get<ResultsContext>()
+                val resultsContext = scope.get<SearchProvider>()
                 // SearchCache comes from ServiceLocator's scope, not from the scope passed in, so
                 // a SearchCache defined in the requesting scope is never used here.
                 val searchCache = ServiceLocator.instance.getScope().get(null, null, SearchCache::class) as SearchCache
@@ -239,10 +239,10 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 // scope.
                 val searchCache = ServiceLocator.instance.getScope().get(null, null, SearchCache::class) as SearchCache
                 val resources = scope.get<Resources>()
-                SearchProvider(resources, searchCache)
+                ResultsContext(resources, searchCache)
             }
             20 -> {
-                val searchProvider = scope.get<SearchProvider>()
+                val searchProvider = scope.get<ResultsContext>()
                 // Depends on the SearchProvider that kind 19 builds, which in turn reaches
                 // ServiceLocator's SearchCache.
                 ResultStateBuilder(searchProvider)

@@ -204,10 +204,10 @@ import analytics.events2.InAppMessageManager
 import app.analytics6.AnalyticsDestination
 import app.navigation.modules.OnboardingEntryPoint
 import buyback.config.BuyBackFlags
-import app.market.LocalMarketSource
-import app.market.EmbeddedMarketSource
-import app.payment.AdyenConfiguration
-import app.visitor.VisitorIdStorage
+import app.markets3.LocalMarketSource
+import app.markets3.EmbeddedMarketSource
+import app.config12.AdyenConfiguration
+import visitor.VisitorIdStorage
 import app.algolia.AppIdConfigA
 import app.algolia.AppIdConfigB
 import app.braze.config.BrazeConfiguration

@@ -13,11 +13,11 @@ import app.braze.BrazeConsent
 import app.braze2.BrazeGdprHandler
 import app.braze.config.BrazeConfiguration
 import app.buyback6.ConsentRepository
-import app.catalog.MarketCatalog
-import app.concurrency.KoinAccess
+import com.squareup.moshi.Moshi
+import org.koin.core.context.GlobalContext
 import app.consent2.ConsentManager
-import app.consent.handlers.ConsentHandlerA
-import app.consent.handlers.ConsentHandlerB
+import app.consent.analytics.AnalyticsConsentHandler
+import app.consent.analytics.AdsPersonalizationConsentHandler
 import app.coroutines.ThreadContextState
 import app.db.MarketDao
 import app.db.MarketPlaceDaoImpl
@@ -27,14 +27,14 @@ import app.encoding.XorDecoder
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
-import app.market.EmbeddedMarketSource
-import app.market.LocalMarketSource
+import app.markets3.EmbeddedMarketSource
+import app.markets3.LocalMarketSource
 import app.navigation.modules.OnboardingEntryPoint
-import app.payment.AdyenConfiguration
+import app.config12.AdyenConfiguration
 import app.providers.ProviderDispatcher
 import app.res.R
 import app.settings.ConsentSettings
-import app.visitor.VisitorIdStorage
+import visitor.VisitorIdStorage
 import buyback.config.BuyBackFlags
 import checkout.repository.RepositoryHolder
 import lorveria.LorveRiaTracker
@@ -117,9 +117,9 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
             6 -> {
                 val scope = p1 as Scope
                 val resources = scope.get<Resources>()
-                // MarketCatalog is resolved through KoinAccess rather than this scope, unlike the
+                // The Moshi parser is resolved from the global Koin rather than this scope, unlike the
                 // Resources on the line above.
-                val catalog = KoinAccess.get<MarketCatalog>()
+                val catalog = GlobalContext.get().get<Moshi>()
                 return EmbeddedMarketSource(resources, catalog)
             }
 
@@ -149,14 +149,14 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
                 val scope = p1 as Scope
                 val store = scope.get<GdprConsentStore>()
                 val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return ConsentHandlerA(store, skipUseCase)
+                return AnalyticsConsentHandler(store, skipUseCase)
             }
 
             11 -> {
                 val scope = p1 as Scope
                 val store = scope.get<GdprConsentStore>()
                 val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return ConsentHandlerB(store, skipUseCase)
+                return AdsPersonalizationConsentHandler(store, skipUseCase)
             }
 
             12 -> {

@@ -22,7 +22,7 @@ import app.favorites.FavoritesSyncScheduler
 import app.flow5.SignInCoordinator
 import app.flow5.UserEligibilityValidatorContract
 import app.flow5.UserRefreshContract
-import app.gdpr.consent2.ProfileStore
+import app.gdpr.consent2.GdprPendingThirdPartiesUseCase
 import app.home.modules.RichTextStateMapper
 import app.home.modules.SpanTreeRenderer
 import app.markets.ItalyMarketChecker
@@ -50,11 +50,12 @@ import app.spec.RemoteConfigSource7
 import app.spec.Validatable
 import app.state5.ActionStateProvider
 import app.state5.Logger2
-import app.state5.StateStore
-import app.ui.loader.NavigationState
+import app.state5.CartRepository as StateStore
+import app.ui.loader.ScreenLoaderHolder
 import app.upload.FileUploader
 import app.user3.UserRepository
-import appconfig.AppRemoteConfig
+import app.remoteconfig.RemoteConfig as AppRemoteConfig
+import remoteconfig.RemoteConfig
 import auth2.AuthenticationRepository
 import com.jalnerio.data.apis.favorites.FavoritesService
 import com.jalnerio.data.apis.file.upload.FileUploadService
@@ -64,7 +65,7 @@ import defaults.ServiceContract
 import mapping.ApiMapper
 import favorites.data.FavoritesRepository
 import okhttp3.OkHttpClient
-import payout.HttpConfig
+import payout.PayoutDataSource
 import flagapi.AccountFlagsApi
 import app.search.repository2.SearchRepository
 
@@ -80,14 +81,14 @@ class ServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHold
         // These untyped get() calls pick each binding from the constructor parameter's declared
         // type. Changing a parameter type therefore changes which definition is resolved.
         1 -> StartupDependencies(
-            appContext = scope.get(),
-            crashReporter = scope.get(),
-            melroDexWorkScheduler = scope.get(),
-            favoritesSyncScheduler = scope.get(),
-            cacheStore = scope.get(),
-            localEldaTroHandler = scope.get(),
-            homeScreenLoader = scope.get(),
-            effectMarker = scope.get()
+            userWorker = scope.get(),
+            initMarkets = scope.get(),
+            fetchMelroDex = scope.get(),
+            fetchFavoriteProducts = scope.get(),
+            deviceInfo = scope.get(),
+            setCurrentMarket = scope.get(),
+            syncHomeUseCase = scope.get(),
+            initGDPRConsent = scope.get()
         )
         // Kinds 2 to 8 do not follow the holder suffixes: kind 2 builds holder 6, and kind 8
         // builds holder 1. All seven resolve the same AccountFlagsApi.
@@ -98,57 +99,57 @@ class ServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHold
         6 -> RemoteConfigHolder5(scope.get<AccountFlagsApi>())
         7 -> RemoteConfigHolder7(scope.get<AccountFlagsApi>())
         8 -> RemoteConfigHolder1(scope.get<AccountFlagsApi>())
-        9 -> SearchMarketPresenter(repository = scope.get<SearchRepository>(), stateStore = scope.get<StateStore>())
+        9 -> SearchMarketPresenter(searchRepository = scope.get<SearchRepository>(), currentMarketObservable = scope.get<StateStore>())
         10 -> ScreenState()
-        // Kinds 11 to 13 take AppRemoteConfig, which is a different type from the remoteconfig
-        // RemoteConfig used by the storage classes.
-        11 -> RemoteConfigProvider(remoteConfig = scope.get<AppRemoteConfig>())
-        12 -> RemoteConfigSource(remoteConfig = scope.get<AppRemoteConfig>())
+        // Kinds 11 and 12 take the remoteconfig RemoteConfig; kinds 13 and 27 take AppRemoteConfig
+        // (app.remoteconfig.RemoteConfig), a different type.
+        11 -> RemoteConfigProvider(remoteConfig = scope.get<RemoteConfig>())
+        12 -> RemoteConfigSource(remoteConfig = scope.get<RemoteConfig>())
         13 -> SdkHooks(remoteConfig = scope.get<AppRemoteConfig>())
         14 -> FavoritesRepository(apiService = scope.get<FavoritesService>())
         // The SpanTreeRenderer comes from the scope, so some SpanTreeRenderer definition, such as
         // kind 16, must be registered for this kind to resolve.
         15 -> RichTextStateMapper(
-            resources = scope.get<Resources>(),
-            spanTreeRenderer = scope.get<SpanTreeRenderer>()
+            res = scope.get<Resources>(),
+            richTextMapper = scope.get<SpanTreeRenderer>()
         )
-        16 -> SpanTreeRenderer(koinAccess = scope.get<KoinAccess>())
+        16 -> SpanTreeRenderer(dispatchersProvider = scope.get<KoinAccess>())
         // Each get() throws if its type has no definition in the scope. All eight dependencies
         // must be registered before this kind is requested.
         17 -> MarketSwitcher(
-            engagementTracker = scope.get<AnalyticsRouter>(),
-            storage = scope.get<ApiStorageHolder>(),
-            localeManager = scope.get<LocaleManager>(),
+            analytics = scope.get<AnalyticsRouter>(),
+            apiUrlProvider = scope.get<ApiStorageHolder>(),
+            localization = scope.get<LocaleManager>(),
             repository = scope.get<MarketRepository>(),
-            resourceCache = scope.get<Logger2>(),
-            userConfigsManager = scope.get<UserRefreshContract>(),
+            logger = scope.get<Logger2>(),
+            logoutUser = scope.get<UserRefreshContract>(),
             cartRepository = scope.get<CartRepository>(),
-            adyenRepository = scope.get<AdyenRepository>()
+            paymentRepository = scope.get<AdyenRepository>()
         )
-        18 -> ActionStateProvider(marketRepository = scope.get<MarketRepository>())
-        19 -> ItalyMarketChecker(marketRepository = scope.get<MarketRepository>())
+        18 -> ActionStateProvider(repository = scope.get<MarketRepository>())
+        19 -> ItalyMarketChecker(repository = scope.get<MarketRepository>())
         20 -> FileUploader(
-            uploadService = scope.get<FileUploadService>(),
-            coroutineScopeProvider = scope.get<OkHttpClient>(),
-            koinAccess = scope.get<KoinAccess>()
+            service = scope.get<FileUploadService>(),
+            uploadClient = scope.get<OkHttpClient>(),
+            dispatchersProvider = scope.get<KoinAccess>()
         )
-        21 -> PaymentNavArgs(issuerListParams = scope.get<IssuerListParams>())
+        21 -> PaymentNavArgs(navParam = scope.get<IssuerListParams>())
         // The four RemoteConfigSource types are distinct lookups, and each needs its own binding.
         22 -> LegalItemsProvider(
-            navigator = scope.get<Orderable>(),
-            mfaStatusChecker = scope.get<RemoteConfigSource4>(),
-            mfaOtpPresenter = scope.get<RemoteConfigSource3>(),
-            otpValidator = scope.get<Validatable>(),
-            forgotPasswordMarketNotifier = scope.get<RemoteConfigSource1>(),
-            forgotPasswordMarketChecker = scope.get<RemoteConfigSource2>(),
-            upgradeHandler = scope.get<RemoteConfigSource7>(),
-            deepLinkFlowHandler = scope.get<NavigationState>()
+            isTermsOfUseEnabledUseCase = scope.get<Orderable>(),
+            isTermsOfServiceEnabledUseCase = scope.get<RemoteConfigSource4>(),
+            isTermsOfSaleEnabledUseCase = scope.get<RemoteConfigSource3>(),
+            isTermsOfTradeInEnabledUseCase = scope.get<Validatable>(),
+            isLegalMentionsEnabledUseCase = scope.get<RemoteConfigSource1>(),
+            isOtherLegalInformationEnabledUseCase = scope.get<RemoteConfigSource2>(),
+            isWarrantyEnabledUseCase = scope.get<RemoteConfigSource7>(),
+            createLegalUrlUseCase = scope.get<ScreenLoaderHolder>()
         )
-        23 -> ThirdPartyConsentProvider(appPrefsHolder = scope.get<ProfileStore>())
-        24 -> PayoutRepository(httpConfig = scope.get<HttpConfig>())
+        23 -> ThirdPartyConsentProvider(getAllGdprThirdPartyConsentUseCase = scope.get<GdprPendingThirdPartiesUseCase>())
+        24 -> PayoutRepository(payoutDataSource = scope.get<PayoutDataSource>())
         25 -> PermissionChecker(context = scope.get<Context>())
         26 -> ApiMapper(cartRepository = scope.get<CartRepository>())
-        27 -> AutocompleteUseCase(serviceContract = scope.get<ServiceContract>(), remoteConfig = scope.get<AppRemoteConfig>())
+        27 -> AutocompleteUseCase(hasEnoughCharacterForAutoCompletion = scope.get<ServiceContract>(), remoteConfig = scope.get<AppRemoteConfig>())
         28 -> LoggedInDestinationResolver(userRepository = scope.get<UserRepository>())
         else -> SignInCoordinator(
             engagementTracker = scope.get<AnalyticsRouter>(),

@@ -20,10 +20,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestFragment
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
-import com.braze.ui.actions.brazeactions.steps.StepData
 import com.google.android.gms.location.LocationRequest
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 import androidx.compose.runtime.internal.ComposableLambda
@@ -223,8 +219,9 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             Unit
         }
-        7 -> UserJavascriptInterfaceBase.j(receiver as String, payload as Int?, p as BrazeUser)
-        8 -> UserJavascriptInterfaceBase.F(receiver as String, payload as Array<String>, p as BrazeUser)
+        // Kinds 7, 8 and 9 (the Braze SDK's own log lambdas) live in the kept-out library part
+        // (outside the build) and no app code creates them.
+        7, 8 -> throw IllegalArgumentException("Unknown dispatch kind $kind")
         14 -> {
             p as String
             val vm = receiver as PONativeAlternativePaymentMethodBottomSheet
@@ -296,9 +293,7 @@ class LambdaDispatcher : (Any?) -> Any? {
             (p as MediaPlayer).setDataSource((receiver as ButtonVariation).context, payload as Uri)
             Unit
         }
-        9 -> {
-            SetCustomUserAttributeStep.a(receiver as StepData, payload, p as BrazeUser)
-        }
+        9 -> throw IllegalArgumentException("Unknown dispatch kind $kind")
         18 -> {
             // The phone field is built on the given Context; the two listeners are wired before
             // the view is returned, and the branch returns the view itself.

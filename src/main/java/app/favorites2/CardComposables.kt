@@ -144,8 +144,8 @@ import swapui.InfoIcon
 import swapui.InfoUiModel
 import swapui.QuestionUiModel
 import swapui.SwapQuestionsUiModel
-import theme.LocalTypography
-import theme.Spacing
+import app.providers2.LocalTypography
+import app.providers2.ThemeDimens as Spacing
 import tipsassets.R as TipsR
 import trackers.Tracker
 import widgets.TipsBanner

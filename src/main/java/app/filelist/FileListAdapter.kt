@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.config7.DiModuleInitializer
@@ -34,7 +35,9 @@ import com.google.android.material.color.MaterialColors
  */
 class FileListAdapter(
     val orientation: CarouselOrientation,
-) : ListAdapter<FileUiState, RecyclerView.ViewHolder>(SummaryDiffCallback(3)) {
+) : ListAdapter<FileUiState, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (SummaryDiffCallback(3) as DiffUtil.ItemCallback<FileUiState>),
+) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types are FileViewType ordinals, matching getItemViewType.
@@ -44,7 +47,7 @@ class FileListAdapter(
             val layout = view as ConstraintLayout
             val fileViewId = IdResources.fileView
             // A missing child view fails fast with the resource name of the expected id.
-            val fileView = findChildViewById<FileView>(view, fileViewId)
+            val fileView = view.findChildViewById<FileView>(fileViewId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(fileViewId),
                 )
@@ -61,7 +64,7 @@ class FileListAdapter(
                 .inflate(LayoutResources.item_tiny_file_list, parent, false)
             val layout = view as ConstraintLayout
             val fileViewId = IdResources.fileView
-            val tinyFileView = findChildViewById<TinyFileView>(view, fileViewId)
+            val tinyFileView = view.findChildViewById<TinyFileView>(fileViewId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(fileViewId),
                 )
@@ -78,12 +81,12 @@ class FileListAdapter(
                 // A holder of the wrong class is left unbound.
                 val holder = holder as? LargeFileViewHolder ?: return
                 val item = getItem(position)
-                val fileView = holder.binding.content as FileView
+                val fileView = holder.binding.view2 as FileView
                 // A name plus MIME extension is preferred; otherwise the last URI path segment is
                 // used, and with neither the row is not bound.
                 val fileName =
-                    item.name?.let { "$it.${item.mimeType?.extension}" }
-                        ?: item.uri.lastPathSegment
+                    item.fileName?.let { "$it.${item.fileType?.extension}" }
+                        ?: item.fileUri.lastPathSegment
                         ?: return
                 // The text after the last dot is the extension; a name without a dot yields the
                 // whole name, so displayName becomes empty.
@@ -124,13 +127,13 @@ class FileListAdapter(
                 val actionButton = binding.actionButton as ImageButton
                 actionButton.imageTintList = tint
                 actionButton.setOnClickListener(FileClickListener(item, 0))
-                actionButton.setImageDrawable(item.action.getDrawable(fileView.context))
+                actionButton.setImageDrawable(item.action.getIcon(fileView.context))
                 val imageView = binding.imageView as ImageView
                 // Only image files load a preview; others hide the image view so a recycled row
                 // keeps no stale preview.
                 if (fileKind is ImageKind) {
                     imageView.visibility = View.VISIBLE
-                    O1_2.C(imageView, AnyImageResource(item.uri), DiModuleInitializer(10))
+                    O1_2.C(imageView, AnyImageResource(item.fileUri), DiModuleInitializer(10))
                 } else {
                     imageView.visibility = View.GONE
                 }
@@ -147,13 +150,13 @@ class FileListAdapter(
             FileViewType.TINY.ordinal -> {
                 val holder = holder as? TinyFileViewHolder ?: return
                 val item = getItem(position)
-                val tinyFileView = holder.binding.content as TinyFileView
+                val tinyFileView = holder.binding.view2 as TinyFileView
                 val binding = tinyFileView.binding
                 (binding.imageView as ImageView).visibility = View.VISIBLE
                 val imageView = binding.imageView as ImageView
-                O1_2.C(imageView, AnyImageResource(item.uri), DiModuleInitializer(10))
+                O1_2.C(imageView, AnyImageResource(item.fileUri), DiModuleInitializer(10))
                 (binding.container as ConstraintLayout).setOnClickListener(FileClickListener(item, 2))
-                val iconRes = item.action.getIconRes()
+                val iconRes = item.action.iconRes
                 (binding.actionIcon as ImageView).setImageResource(iconRes)
                 tinyFileView.setOnClickListener(FileClickListener(item, 3))
                 val onClick = item.onClick

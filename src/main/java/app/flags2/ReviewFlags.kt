@@ -21,35 +21,35 @@ class ReviewFlags(
      * outside coroutines.
      */
     override fun isReviewCollectionEnabled(): Boolean =
-        containersAccessor.opsFlags.isReviewCollectionEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().isReviewCollectionEnabled.isFlagEnabled()
 
     override fun isOtherMarketsReviewsEnabled(): Boolean =
-        containersAccessor.opsFlags.areReviewsFromOtherMarketsEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().areReviewsFromOtherMarketsEnabled.isFlagEnabled()
 
     override fun isReviewsFiltersEnabled(): Boolean =
-        containersAccessor.opsFlags.isReviewsFiltersEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().isReviewsFiltersEnabled.isFlagEnabled()
 
     override fun isReviewsSortEnabled(): Boolean =
-        containersAccessor.opsFlags.isReviewsSortEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().isReviewsSortEnabled.isFlagEnabled()
 
     override fun isReviewsDetailsEnabled(): Boolean =
-        containersAccessor.opsFlags.areReviewsDetailsEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().areReviewsDetailsEnabled.isFlagEnabled()
 
     override fun isReviewsAutoTranslateEnabled(): Boolean =
-        containersAccessor.opsFlags.isReviewsAutoTranslateEnabled.isFlagEnabled()
+        containersAccessor.opsFlags().isReviewsAutoTranslateEnabled.isFlagEnabled()
 
     override fun isEditedReviewsHighlighted(): Boolean =
-        containersAccessor.opsFlags.areEditedReviewsHighlighted.isFlagEnabled()
+        containersAccessor.opsFlags().areEditedReviewsHighlighted.isFlagEnabled()
 
     override fun isTalviNoEnabled(): Boolean =
-        containersAccessor.opsFlags.enableTalviNo.isFlagEnabled()
+        containersAccessor.opsFlags().enableTalviNo.isFlagEnabled()
 
     /**
      * Returns the enumValue string of the resolved variation. An unknown remote value therefore
      * yields DEFAULT's enumValue, never the raw remote string.
      */
     override fun getHomeCmsPageName(): String {
-        val value = containersAccessor.experimentFlags.homeCMSPageName.getStringValue()
+        val value = containersAccessor.experimentFlags().homeCMSPageName.getStringValue()
         // Unknown remote values fall back to DEFAULT.
         return (HomeNameABTestVariation.entries.firstOrNull { it.enumValue == value }
             ?: HomeNameABTestVariation.DEFAULT).enumValue

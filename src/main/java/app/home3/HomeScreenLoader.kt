@@ -15,7 +15,7 @@ import app.cms.CmsSlider
 import app.cms.CmsSliderSlide
 import app.cms.CmsStatic
 import app.cms.ItemType
-import app.analytics4.FeatureFlagProvider.Companion.buildJalnerioUri
+import app.analytics4.buildJalnerioUri
 import app.deeplink.links.AboutUsLink
 import app.deeplink.links.BrilaTraLink
 import app.resources10.StringResourceIds

@@ -1,6 +1,6 @@
 package app.koin2
 
-import app.buttons.ButtonType
+import app.auth2.TokenRefresher
 import app.di5.ModuleInitializer
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
@@ -13,7 +13,7 @@ object KoinHolder : KoinComponent {
     /**
      * The module is built once when the object is first accessed.
      */
-    private val koinModule = module(moduleDeclaration = ModuleInitializer(23))
+    private val koinModule = module(moduleDeclaration = { ModuleInitializer(23).invoke(this) })
 
     /**
      * A private Koin application, never started globally, so these bindings stay isolated from
@@ -23,7 +23,7 @@ object KoinHolder : KoinComponent {
         modules(koinModule)
     }
 
-    fun getConsentService(): ButtonType = get()
+    internal fun getConsentService(): TokenRefresher = get()
 
     // Resolves from this holder's own Koin instance instead of the global one
     override fun getKoin(): Koin = koinApplication.koin

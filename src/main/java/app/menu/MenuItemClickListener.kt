@@ -26,7 +26,7 @@ class MenuItemClickListener(
       2 -> (target as ShippingModeActionProvider).invoke()
       // A missing click handler is skipped silently, yet the click still counts as handled.
       3 -> (target as FilterMetadataUiState).toolbarActionOnClick?.invoke()
-      else -> (target as CustomerRequestActivity).viewModel.onMenuItemClicked()
+      else -> (target as CustomerRequestActivity).viewModel.onUserClicksOnNotificationButton()
     }
     // Returning true consumes the click for every kind, so no other handler sees it.
     return true

@@ -23,7 +23,7 @@ import records.RecordItem
 import sections.SectionItem
 import selection.SelectableItem
 import tiles.TileItem
-import warranty.WarrantyItem
+import app.warranty.model.WarrantyItem
 
 /** Item callback shared by several lists; [type] selects which kind of item is compared. */
 class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {

@@ -30,6 +30,9 @@ fun postDestination(holder: Any?, destination: Any?) = LiveDataUtils.postValue(h
 /** Sends [destination] to the screen through this holder. */
 fun Any?.postNav(destination: Any?) = LiveDataUtils.postValue(this, destination)
 
+/** Goes back without a result through this holder (LiveDataUtils.navigateBack). */
+fun Any?.navigateBack() = LiveDataUtils.navigateBack(this)
+
 /**
  * Clears the navigation event held by [holder] once it has been sent, so it is not delivered
  * again (e.g. after a configuration change); [singleEvent] tells whether the holder already

@@ -4,7 +4,7 @@ import app.resources10.StringResourceIds
 import crm.ErrorState
 import crm.LoadingState
 import app.newsletter2.NewsletterPreference
-import rx.MultiTypeFactory
+import rx.errorMessage
 import event.SingleUseEvent
 
 internal suspend fun NewsletterPreferencesViewModel.updatePreferenceCoroutine(
@@ -26,7 +26,7 @@ internal suspend fun NewsletterPreferencesViewModel.updatePreferenceCoroutine(
         is LoadingState -> {
             val message = res.getString(StringResourceIds.error_message_default)
             // Sends a one-shot navigation event that carries the default error message.
-            navigationEvents.setValue(SingleUseEvent(MultiTypeFactory.errorMessage(message)))
+            navigationEvents.setValue(SingleUseEvent(errorMessage(message)))
             // Puts the switch back to the last accepted value
             updatePreference(newsletterPreference, newsletterPreference.previousValue)
         }

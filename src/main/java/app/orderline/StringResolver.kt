@@ -11,7 +11,7 @@ import app.order.UserOrderLineDetails
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
 
-class StringResolver(private val resources: Resources) {
+class StringResolver(val resources: Resources) {
 
     companion object {
         /**

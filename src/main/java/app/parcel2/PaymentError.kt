@@ -12,7 +12,7 @@ data class PaymentError(
     val message: String,
     val paymentMethodCode: BmCode,
     val psp: PspCode?
-) : ParcelableTitled() {
+) : ParcelableTitled(), PaymentOutcome {
     /**
      * Exposes the payment id as the title, so the title is null whenever the id is.
      */

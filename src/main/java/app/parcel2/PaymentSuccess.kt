@@ -49,7 +49,7 @@ data class PaymentSuccess(
 
     val isVisiblePromoCodeApplied: Boolean
 
-) : ParcelableTitled() {
+) : ParcelableTitled(), PaymentOutcome {
     /** The payment id is the title, as for PaymentError. */
     override fun getTitle(): String = paymentId
 }

@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The visa card scheme.
+ * The visa card scheme (PaymentMethodMapper's "visa" network). Singleton; the parcel holds only a marker int, and reading
+ * it gives back this object (as its siblings do).
  */
 object VisaBrand : ErrorResultModel() {
-    override fun describeContents(): Int = 0
 
-    /** Only a marker int is written; reading gives back this object. */
+    override fun describeContents() = 0
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
     }

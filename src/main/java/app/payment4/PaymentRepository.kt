@@ -22,7 +22,7 @@ import app.parcel2.PaymentEncryptedCard
 import app.payment5.CreatePaymentParams
 import app.payment5.toApiRequest
 import app.payment7.PaymentApiClient
-import payment.PaymentResult
+import app.parcel2.PaymentOutcome as PaymentResult
 import com.jalnerio.data.apis.payment.model.request.ApiConfirmHppCardBody
 import com.jalnerio.data.models.common.error.network.HttpException
 import org.json.JSONObject

@@ -4,27 +4,27 @@ import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import dates.DateFormatter
-import diagnostics.DiagnosticTracker
+import paymentlabels.PaymentMethodLabels
 import app.cart.util.FunnelUtils
 import paymentmethods2.PaymentMethodGroup
 import payment.checkout.PaymentMethodsViewModel
-import paymentmodels.Affirm
-import paymentmodels.Clearpay
-import paymentmodels.Eps
+import app.parcel2.AffirmMethod as Affirm
+import app.parcel2.ClearpayMethod as Clearpay
+import app.parcel2.EpsMethod as Eps
 import app.parcel2.ErrorResultModel
-import paymentmodels.Giropay
-import paymentmodels.Ideal
+import app.parcel2.GiropayMethod as Giropay
+import app.parcel2.IdealMethod as Ideal
 import app.parcel2.Initial
-import paymentmodels.KlarnaPayLater
-import paymentmodels.KlarnaSliceIt
+import app.parcel2.KlarnaPayLaterMethod as KlarnaPayLater
+import app.parcel2.KlarnaSliceItMethod as KlarnaSliceIt
 import app.parcel2.LoanPaymentMethod
-import paymentmodels.OneyPaymentMethod
+import app.parcel2.CountedParcelable as OneyPaymentMethod
 import app.parcel2.OptionFour
 import app.parcel2.OptionThree
-import paymentmodels.PayPal
-import paymentmodels.Sofort
-import paymentmodels.Trustly
-import paymentmodels.Unknown
+import app.parcel2.PaypalMethod as PayPal
+import app.parcel2.SofortMethod as Sofort
+import app.parcel2.TrustlyMethod as Trustly
+import app.parcel2.UnknownMethod as Unknown
 import app.resources10.StringResourceIds
 import app.favorites2.UiComposables
 
@@ -51,7 +51,7 @@ fun buildTitle(group: PaymentMethodGroup, resources: Resources): String {
 
 		is LoanPaymentMethod -> ""
 
-		ErrorResultModel -> ""
+		is ErrorResultModel -> ""
 
 		PayPal -> resources.getString(StringResourceIds.payment_methods_modale_paypal_title)
 
@@ -74,6 +74,9 @@ fun buildTitle(group: PaymentMethodGroup, resources: Resources): String {
 		Unknown -> ""
 
 		Clearpay -> resources.getString(StringResourceIds.payment_methods_modale_clearpay_title)
+
+		// The method types are not a sealed hierarchy here, so any other type gets no title either.
+		else -> ""
 	}
 }
 
@@ -84,7 +87,7 @@ fun PaymentMethodsViewModel.buildDescription(group: PaymentMethodGroup): CharSeq
 	val resources = resources
 
 	return if (group.firstMethod is OneyPaymentMethod) {
-		FunnelUtils.getPaymentMethodError(group, resources)
+		FunnelUtils.getPaymentMethodErrorMessage(group, resources)
 			?: group.loanSimulation?.run {
 				SpannedString(
 					SpannableStringBuilder().apply {
@@ -129,11 +132,11 @@ fun PaymentMethodsViewModel.buildDescription(group: PaymentMethodGroup): CharSeq
 				)
 			}
 	} else {
-		FunnelUtils.getPaymentMethodError(group, resources)
+		FunnelUtils.getPaymentMethodErrorMessage(group, resources)
 			?: when {
 				// Order matters: a credit card group matches here before the Klarna and Clearpay
 				// checks.
-				group.isCreditCard ->
+				group.allCardMethods ->
 					resources.getString(StringResourceIds.payment_methods_modale_credit_card_description)
 
 				// Requires every method in the group to be of that type; a mixed group falls
@@ -153,10 +156,10 @@ fun PaymentMethodsViewModel.buildDescription(group: PaymentMethodGroup): CharSeq
 					)
 
 				// Groups matching no branch get an empty description, never null.
-				group.allFlagF || group.allLoanMethods ->
+				group.allHpp || group.allLoanMethods ->
 					resources.getString(
 						StringResourceIds.payment_methods_modale_hpp_description,
-						DiagnosticTracker.setOf(group.firstMethod, resources)
+						PaymentMethodLabels.label(group.firstMethod, resources)
 					)
 
 				else -> ""

@@ -3,7 +3,6 @@ package app.phone
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
 import android.text.TextWatcher
-import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
@@ -65,8 +64,9 @@ public class TextWatcherHandler(
       0 -> TextChangeDefaults.afterTextChanged(s)
       1 -> TextChangeDefaults.afterTextChanged(s)
       2 -> TextChangeDefaults.afterTextChanged(s)
-      // Type 3 does its work only after the edit completes.
-      3 -> (target as AdyenTextInputEditText).h(s)
+      // Type 3 (the Adyen SDK's own watcher) lives in the kept-out library part (outside the
+      // build) and no app code creates it.
+      3 -> throw IllegalArgumentException("Unknown watcher type $type")
       4 -> TextChangeDefaults.afterTextChanged(s)
       5 -> TextChangeDefaults.afterTextChanged(s)
       6 -> (target as BuybackSocialSecurityNumberActivity).stateHolder

@@ -98,7 +98,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             1 -> {
                 Logger.error(exception)
                 val vm = target as SearchCategoryViewModel
-                val errorRawMessage = vm.resources.getString(StringResourceIds.error_message_default)
+                val errorRawMessage = vm.res.getString(StringResourceIds.error_message_default)
                 c_2.n0(vm, MultiTypeFactory.createErrorBanner(errorRawMessage))
             }
             2 -> {
@@ -111,14 +111,14 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 val vm = target as CheckoutResultViewModel
                 vm.showDialog(
                     vm._spinnerState,
-                    vm.resources.getString(StringResourceIds.error_no_mail_app_detected),
+                    vm.res.getString(StringResourceIds.error_no_mail_app_detected),
                     needShow = true
                 )
             }
             4 -> {
                 Logger.error(exception)
                 val vm = target as ErrorViewModel
-                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+                vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
             5 -> {
                 Logger.error(exception)
@@ -199,12 +199,12 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             14 -> {
                 Logger.error(exception)
                 val vm = target as OfferViewModel
-                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+                vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
             15 -> {
                 MyOrdersCareScreen.INSTANCE.warn("Something went wrong:", exception)
                 val vm = target as OrderDetailsViewModel
-                vm.showToast(vm.resources.getString(StringResourceIds.error_message_default), "")
+                vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
             else -> {
                 EldaTroFlag.MARKET_SWITCH.error("", exception)

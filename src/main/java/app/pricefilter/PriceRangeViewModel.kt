@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.util.transformLiveData
 import app.common.hideBottomSheet
 import app.contract.AddressSearchContract
-import app.facet.FacetRange
+import app.facet.FacetStats as FacetRange
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.filter2.FilterGateway
@@ -224,7 +224,7 @@ class PriceRangeViewModel(
                         filter.facet,
                         FacetRange(it.first.toFloat(), it.last.toFloat(), -1.0f, -1.0f),
                         false,
-                        emptyList()
+                        emptySet()
                     )
                 )
             )

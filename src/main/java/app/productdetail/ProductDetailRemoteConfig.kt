@@ -5,4 +5,4 @@ import app.remoteconfig.RemoteConfig
 /**
  * Holds the remote config for product detail and implements ResultMapper.
  */
-class ProductDetailRemoteConfig(private val remoteConfig: RemoteConfig) : ResultMapper
+class ProductDetailRemoteConfig(val remoteConfig: RemoteConfig) : ResultMapper

@@ -18,4 +18,8 @@ data class AppTypography(
     val body1Bold: TextStyle = bodyStrong,
     val body2: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
     val body2Bold: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Bold),
+    // ASSUMED sizes, as above: title 18/24 sp bold, headline 24/32 sp bold, badge 12/16 sp bold.
+    val title: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.Bold),
+    val headline: TextStyle = TextStyle(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.Bold),
+    val badge: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.Bold),
 )

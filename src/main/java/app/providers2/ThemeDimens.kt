@@ -78,4 +78,19 @@ object ThemeDimens {
     val spacingSm: Dp = 8.dp
     val spacingMd: Dp = 12.dp
     val spacingLg: Dp = 16.dp
+
+    // 4 dp grid steps under the x-names (xxSmall 2, xSmall 4, xLarge 24, xxLarge 32).
+    val xxSmall: Dp = 2.dp
+    val xSmall: Dp = 4.dp
+    val xLarge: Dp = 24.dp
+    val xxLarge: Dp = 32.dp
+
+    // The same grid under the short x-names (xs 4, sm 8, md 12, lg 16, xl 24, xxl 32) and extraSmall 4.
+    val xs: Dp = 4.dp
+    val sm: Dp = 8.dp
+    val md: Dp = 12.dp
+    val lg: Dp = 16.dp
+    val xl: Dp = 24.dp
+    val xxl: Dp = 32.dp
+    val extraSmall: Dp = 4.dp
 }

@@ -5,10 +5,10 @@ import flagapi.AppFlagsApi
 import flagapi.CartFlagsApi
 import flagapi.MobileAppsFlagsApi
 import flagapi.PaymentFlagsApi
-import featureflags.PreferencesStore
-import featureflags.PricingFlags
+import remoteconfig.PreferencesStore
+import app.pricing.PricingFlags
 import flagapi.RemoteConfig
-import featureflags.SearchAndRecoFlagsApi
+import remoteconfig.ProductFeatureFlags as SearchAndRecoFlagsApi
 import app.config.RemoteConfig as AppRemoteConfig
 import remoteflags.FeatureFlags
 
@@ -17,23 +17,23 @@ import remoteflags.FeatureFlags
  * instance. If two interfaces declare the same member, Kotlin requires an explicit override here.
  */
 internal class CompositeFeatureFlags(
-    buyback: PreferencesStore,
-    core: AppFlagsApi,
+    override val buybackFlags: PreferencesStore,
+    override val coreFlags: AppFlagsApi,
     lifecycle: AccountFlagsApi,
     searchAndReco: SearchAndRecoFlagsApi,
-    checkout: CartFlagsApi,
+    override val checkoutFlags: CartFlagsApi,
     content: RemoteConfig,
-    identity: MobileAppsFlagsApi,
+    override val identityFlags: MobileAppsFlagsApi,
     payIn: PaymentFlagsApi,
-    browsing: PricingFlags,
+    override val browsingFlags: PricingFlags,
 ) : FeatureFlags,
     AppRemoteConfig,
-    PreferencesStore by buyback,
-    AppFlagsApi by core,
+    PreferencesStore by buybackFlags,
+    AppFlagsApi by coreFlags,
     AccountFlagsApi by lifecycle,
     SearchAndRecoFlagsApi by searchAndReco,
-    CartFlagsApi by checkout,
+    CartFlagsApi by checkoutFlags,
     RemoteConfig by content,
-    MobileAppsFlagsApi by identity,
+    MobileAppsFlagsApi by identityFlags,
     PaymentFlagsApi by payIn,
-    PricingFlags by browsing
+    PricingFlags by browsingFlags

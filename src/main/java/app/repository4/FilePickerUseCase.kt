@@ -16,7 +16,7 @@ import content.getUriForFile
 import files.PickedFile
 import java.io.IOException
 import media.CameraFileCreator
-import media.MediaCategory
+import media.MediaType as MediaCategory
 import media.MediaFileContext
 import media.StringUriContentReader
 import org.koin.core.context.GlobalContext
@@ -98,7 +98,7 @@ class FilePickerUseCase(internal val launcher: ArgsHolder) {
     private suspend fun resolveFile(uri: Uri): PickedFile {
         val mediaFileContext = mediaFileContext
         // Falls back to a fixed placeholder name when no name can be read for the URI.
-        val filename = media.StringUriContentReader(uri.toString()) ?: "unamed"
+        val filename = media.StringUriContentReader(mediaFileContext, uri.toString()).read() as String? ?: "unamed"
         val fileType = mediaFileContext.context.contentResolver.getMimeType(uri)
         val mf = fileType.let {
             when {

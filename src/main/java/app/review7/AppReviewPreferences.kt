@@ -1,10 +1,11 @@
 package app.review7
 
 import android.content.Context
-import app.dispatchers.DispatchersProvider
-import app.preferences.BasePreferences
-import app.preferences.LongPreference
+import app.concurrency.DefaultKoinComponent as DispatchersProvider
 import app.util.ext.IntPreference
+import delegates.PreferenceDelegate as LongPreference
+import kotlinx.coroutines.withContext
+import preferences.BasePreferences
 
 /**
  * Preferences keeping track of the in-app review requests.
@@ -24,4 +25,10 @@ class AppReviewPreferences(context: Context) : BasePreferences("com.jalnerio.app
      * Defaults to 0L, so a missing value reads as no earlier request.
      */
     private var lastReviewRequestDate by LongPreference(this, "appreview.request.lastdate", 0L)
+
+    /** Number of review requests made so far. */
+    suspend fun read(): Int = withContext(dispatcher) { appReviewRequestQuantity }
+
+    /** Time of the last review request, in epoch milliseconds. */
+    suspend fun readLastRequestDate(): Long = withContext(dispatcher) { lastReviewRequestDate }
 }

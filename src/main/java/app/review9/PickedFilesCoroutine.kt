@@ -2,11 +2,7 @@ package app.review9
 
 import app.analytics.events.ScreenTapEvent
 import app.animation.shape.sendScreenEvent
-import app.params.screenCategory
-import app.params.screenName
-import app.params.stepName
-import app.params.stepPosition
-import app.params.tapName
+import app.params.AnalyticsParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
@@ -43,7 +39,7 @@ internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResult
         }
 
         // Replace the whole list back into the map
-        questionsByStep.replace(stepEnum, newQuestionsList)
+        questionsByStep.replace(stepEnum, newQuestionsList.toMutableList())
 
         fun analytics() {
             val screenName = AppScreen.REVIEW_PAGE
@@ -52,16 +48,16 @@ internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResult
             val stepName = stepEnum.formattedName
             // The stored index is zero-based, so analytics gets a one-based position: index 0 is
             // reported as 1.
-            val stepPosition = stepIndex.value + 1
+            val stepPosition = stateFlow.value + 1
 
             val analyticsParams = listOf(
-                screenName(screenName),
-                screenCategory(screenCategory),
-                tapName(eventAction),
-                stepPosition(stepPosition),
-                stepName(stepName)
+                AnalyticsParams.screenName(screenName),
+                AnalyticsParams.screenCategory(screenCategory),
+                AnalyticsParams.tapName(eventAction),
+                AnalyticsParams.stepPosition(stepPosition),
+                AnalyticsParams.stepName(stepName)
             )
-            val uploadButtonClickedEvent = ScreenTapEvent(params=analyticsParams)
+            val uploadButtonClickedEvent = ScreenTapEvent(extras=analyticsParams)
             sendScreenEvent(uploadButtonClickedEvent)
         }
         // The tap event is sent only when a current step exists, after the map has been updated.
@@ -70,5 +66,5 @@ internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResult
 
     // The UI is refreshed even when there is no current step, so the screen reflects the state
     // either way.
-    refreshUiState(fromAdapter=false)
+    refreshUiState(false)
 }

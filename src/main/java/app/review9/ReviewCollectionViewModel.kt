@@ -354,7 +354,7 @@ class ReviewCollectionViewModel(
         attachmentCount: Int?
     ) {
         submitNewReviewCollection.submitAttachments(
-            navParam.orderLineUUID,
+            navParam.orderLineUUID.value,
             navParam.token,
             source,
             updatedQuestions
@@ -463,7 +463,7 @@ class ReviewCollectionViewModel(
         // The product header is shown only on the first step, and only after the order line has
         // been loaded.
         val productUiState = if (currentRatingIndex == 0 && currentOrderLine != null) {
-            val i = currentOrderLine.imageUrl
+            val i = currentOrderLine.imageURL
             ReviewCollectionProductUIState(
                 currentOrderLine.title,
                 UrlImageResource(i)
@@ -521,23 +521,23 @@ class ReviewCollectionViewModel(
 
                     val imageDocs = value.images.map { imageItem ->
                         RevolveDocumentState(
-                            uri = Uri.parse(imageItem.url),
-                            fileName = imageItem.fileName,
-                            mediaType = MediaType.IMAGE,
+                            imageUri = Uri.parse(imageItem.url),
+                            filename = imageItem.fileName,
+                            mimeType = MediaType.IMAGE,
                             id = imageItem.id,
-                            action = DocumentAction.DELETE,
-                            error = null
+                            actionType = DocumentAction.DELETE,
+                            errorMessage = null
                         )
                     }
                     val fileDocs = value.files.map { fileItem ->
                         val fileError = value.errors[fileItem.uuid]
                         RevolveDocumentState(
-                            uri = fileItem.uri,
-                            fileName = fileItem.fileName,
-                            mediaType = fileItem.mimeType,
+                            imageUri = fileItem.uri,
+                            filename = fileItem.fileName,
+                            mimeType = fileItem.mimeType,
                             id = fileItem.uuid,
-                            action = DocumentAction.DELETE,
-                            error = fileError
+                            actionType = DocumentAction.DELETE,
+                            errorMessage = fileError
                         )
                     }
 
@@ -550,7 +550,7 @@ class ReviewCollectionViewModel(
             // The title is chosen by the criterion's ordinal plus one, so reordering or inserting
             // ReviewRatingCriterion entries shifts every title after that point. An ordinal past
             // the tenth entry throws.
-            val questionTitle = when (question.questionId.ordinal + 1) {
+            val questionTitle = when (question.getRating().ordinal + 1) {
                 1 -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_title)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_title_solved_claim)
@@ -572,7 +572,7 @@ class ReviewCollectionViewModel(
 
             // This follows the same ordinal mapping as the title. The tenth criterion has no
             // subtitle.
-            val questionSubtitle = when (question.questionId.ordinal + 1) {
+            val questionSubtitle = when (question.getRating().ordinal + 1) {
                 1 -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_subtitle)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_subtitle_solved_claim)
@@ -594,10 +594,10 @@ class ReviewCollectionViewModel(
 
             outputQuestions.add(
                 QuestionState(
-                    question.questionId,
+                    question.getRating(),
                     questionTitle,
                     questionSubtitle,
-                    question.required,
+                    question.isRequired(),
                     ratingState
                 )
             )
@@ -627,7 +627,7 @@ class ReviewCollectionViewModel(
             val targetIndex = run {
                 // The search returns the index of the first step whose name matches the navigation
                 // step, or -1 when there is none.
-                for (i in 0 until list.size.takeIf { list.isNotEmpty() } ?: 0) {
+                for (i in 0 until (list.size.takeIf { list.isNotEmpty() } ?: 0)) {
                     if (list[i].stepId.formattedName == navStepName) return@run i
                 }
                 return@run -1

@@ -1,12 +1,14 @@
 package app.search2
 
 import app.core.base.FilterViewModel
+import app.core.coroutine.OfferDataSource as FetchAvailableFiltersUseCase
+import app.core.coroutine.OfferFilterCheck as IsDefaultSelectedFiltersUseCase
+import app.core.coroutine.OfferItemsBuilder as BuildFilterListItemsUseCase
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
 import app.filters.ui.FilterInfo
-import app.search.defaults.GenerateDefaultFiltersUseCase
-import app.search.filters.usecase.BuildFilterListItemsUseCase
-import app.search.filters.usecase.FetchAvailableFiltersUseCase
-import app.search.filters.usecase.IsDefaultSelectedFiltersUseCase
-import app.search.params.SearchParams
+import app.search6.DefaultFiltersGenerator as GenerateDefaultFiltersUseCase
+import app.search8.SearchParams
 
 class ProductFiltersInteractor(
     private val fetchAvailableFiltersUseCase: FetchAvailableFiltersUseCase,
@@ -15,45 +17,46 @@ class ProductFiltersInteractor(
     private val buildFilterListItemsUseCase: BuildFilterListItemsUseCase,
 ) : SearchDataSource {
 
-    override suspend fun buildFilterList(
+    override suspend fun loadFilters(
         entitlements: String,
         serviceContext: FilterInfo,
-        filterSegmentationFactors: List<*>,
-        filtersCategory: Set<*>,
+        filterSegmentationFactors: List<FilterFacet>,
+        filtersCategory: Set<FilterFacetSelected>,
         scope: FilterViewModel
-    ): Any? {
+    ): List<Any> {
         // The entitlements and serviceContext arguments are not used here; only segmentation
         // factors, category and scope are passed on.
-        return buildFilterListItemsUseCase(filterSegmentationFactors, filtersCategory, scope)
+        return buildFilterListItemsUseCase.buildOfferItems(filterSegmentationFactors, filtersCategory, scope)
     }
 
-    override suspend fun fetchAvailableFilters(
+    override suspend fun fetchFilters(
         entitlements: String,
         regions: String,
-        selectedFilters: Set<*>
-    ): Any? {
+        selectedFilters: Set<FilterFacetSelected>
+    ): List<FilterFacet> {
         // Only entitlements, selected filters and regions come from the caller; the other
         // arguments are fixed.
-        val params = SearchParams(entitlements, 0, selectedFilters, regions, null, 38)
-        return fetchAvailableFiltersUseCase(params)
+        val params = SearchParams(search = entitlements, userFilters = selectedFilters, landingId = regions)
+        @Suppress("UNCHECKED_CAST")
+        return fetchAvailableFiltersUseCase.fetchData(params) as List<FilterFacet>
     }
 
-    override suspend fun isDefaultSelected(
+    override suspend fun searchProducts(
         filterType: String,
-        filtersCategory: Set<*>,
-        searchTypeOverrideKey: List<*>,
+        filtersCategory: Set<FilterFacetSelected>,
+        searchTypeOverrideKey: List<FilterFacet>,
         matchingType: String
-    ): Any? {
+    ): Boolean {
         // searchTypeOverrideKey is not passed on, and matchingType is given before
         // filtersCategory.
-        return isDefaultSelectedFiltersUseCase(filterType, matchingType, filtersCategory)
+        return isDefaultSelectedFiltersUseCase.filterVisibleOffers(filterType, matchingType, filtersCategory)
     }
 
-    override suspend fun generateDefaultFilters(
+    override suspend fun fetchCityFilters(
         entitlements: String,
         regions: String,
-        filtersCategory: Set<*>
-    ): Any? {
-        return generateDefaultFiltersUseCase(entitlements, regions, filtersCategory)
+        filtersCategory: Set<FilterFacetSelected>
+    ): List<Any> {
+        return generateDefaultFiltersUseCase.search(entitlements, regions, filtersCategory)
     }
 }

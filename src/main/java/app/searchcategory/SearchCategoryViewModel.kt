@@ -27,7 +27,7 @@ internal class SearchCategoryViewModel internal constructor(
     private val generateSearchProductCategories: ItemsFetcher,
     private val generateUiState: ItemFetcher,
     override val analytics: AnalyticsRouter,
-    private val res: Resources,
+    internal val res: Resources,
     override val toastNavProvider: KeyedEventChannels,
 ) : BaseScreenViewModel() {
     /**

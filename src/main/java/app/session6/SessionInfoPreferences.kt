@@ -2,12 +2,12 @@ package app.session6
 
 import android.content.Context
 import app.concurrency.DefaultKoinComponent
+import app.review7.BaseViewModel2 as BaseViewModel
 import app.util.ext.IntPreference
-import coroutines3.Dispatchers
+import delegates.PreferenceDelegate as LongPreference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import preferences.BasePreferences
-import preferences.LongPreference
-import scheduling.CoroutineContextKey
-import scheduling.DispatcherScheduler
 
 /**
  * Values are stored under fixed key strings. Changing a key makes values stored under the old key
@@ -15,12 +15,11 @@ import scheduling.DispatcherScheduler
  */
 public class SessionInfoPreferences(context: Context) : BasePreferences("com.jalnerio.sessioninfo", false, context), BaseViewModel {
 
-    val dispatcher: DispatcherScheduler
+    override val dispatcher: CoroutineDispatcher
 
     init {
         val dispatchersProvider = DefaultKoinComponent()
-        val defaultDispatcher: CoroutineContextKey = Dispatchers.DEFAULT
-        dispatcher = DispatcherScheduler.INSTANCE
+        dispatcher = dispatchersProvider.io
     }
 
     /**
@@ -35,6 +34,12 @@ public class SessionInfoPreferences(context: Context) : BasePreferences("com.jal
     public var spacedSessionQuantity: Int by IntPreference(this, "session.quantity")
 
     public var lastCrashTimeStamp: Long by LongPreference(this, "crash.last.date", 0.toLong())
+
+    /** Number of app sessions counted so far (ReadSessionCount). */
+    suspend fun getSessionCount(): Int = withContext(dispatcher) { appSessionQuantity }
+
+    /** Time of the last crash, in epoch milliseconds (ReadLastCrashDate). */
+    suspend fun readLastCrashDate(): Long = withContext(dispatcher) { lastCrashTimeStamp }
 
     companion object {
 

@@ -1,8 +1,10 @@
 package app.spec
 
-import config.AccountFlagsApi
+import flagapi.AccountFlagsApi
 
 /**
  * Orderable that holds the AccountFlagsApi it was built with.
  */
-class RemoteOrderable(val remoteConfig: AccountFlagsApi) : Orderable
+class RemoteOrderable(val remoteConfig: AccountFlagsApi) : Orderable {
+    override suspend fun isTermsOfUseEnabled(): Boolean = remoteConfig.isTermsOfUseEnabled()
+}

@@ -1,8 +1,10 @@
 package app.spec
 
-import config.AccountFlagsApi
+import flagapi.AccountFlagsApi
 
 /**
  * Validatable that holds the AccountFlagsApi it was built with.
  */
-class RemoteValidatable(val remoteConfig: AccountFlagsApi) : Validatable
+class RemoteValidatable(val remoteConfig: AccountFlagsApi) : Validatable {
+    override suspend fun isTradeInEnabled(): Boolean = remoteConfig.isTermsOfTradeInEnabled()
+}

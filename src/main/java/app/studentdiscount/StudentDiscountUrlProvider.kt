@@ -1,6 +1,7 @@
 package app.studentdiscount
 
 import android.net.Uri
+import app.analytics4.buildJalnerioUri
 import app.markets.MarketsLoader
 import app.markets.RemoteLocalMode
 import app.user3.UserRepository

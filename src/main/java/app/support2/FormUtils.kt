@@ -77,7 +77,7 @@ import commonui.CountryNames
 import config.ButtonConfig
 import config.Direction
 import config.LogSink
-import connection.ConnectionStatus
+import app.connectivity2.ConnectionState as ConnectionStatus
 import contracts.UtilityContract
 import locale.LocaleCountry as Country
 import credentials.CredentialModel
@@ -95,7 +95,7 @@ import events.TrackEvent
 import exif.ExifReader
 import fieldcontent.FieldContent
 import fields.FieldRestart
-import fields.FieldStatus
+import app.ui.Severity as FieldStatus
 import fields.IconButtonRestart
 import fields.IndicatorSize
 import fields.SecureFieldRestart
@@ -157,7 +157,7 @@ import palette.Palette
 import paths.PathParser
 import phone.PhoneChangeCallback
 import placeholders.PlaceholderRestart
-import radio.RadioState
+import app.ui.toggle.ToggleState as RadioState
 import relocation.ViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -181,7 +181,7 @@ import textlayout.TextLayout
 import textlayout.TextRangeValue
 import togglescope.OptionalRestart
 import togglescope.ToggleRestart
-import tokens.Spacing
+import app.providers2.ThemeDimens as Spacing
 import tokens.TypographyLocals
 import tracking.TrackingEvent
 import tracking.TrackingUtils

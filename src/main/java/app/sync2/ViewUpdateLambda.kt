@@ -30,7 +30,7 @@ import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import app.designsystem.preview.ComposeLambdaHost
 import app.ui.toggle.ToggleState
 import app.support2.FormUtils
-import customerrequestres.Dimens
+import app.res.generated.DimenRes as Dimens
 import customerrequestres.MenuIds
 import app.viewmodel3.CustomerRequestUiState
 import delivery.DeliveryScreenState
@@ -96,7 +96,7 @@ class ViewUpdateLambda(
 		// ClassCastException at invoke time, not at construction.
 		when (kind) {
 			0 -> {
-				val updated = (second as StateField).copy(selectedIndex = input as Int)
+				val updated = (second as StateField).copy(value = input as Int)
 				(first as Function1<Any?, Any?>).invoke(updated)
 				return Unit
 			}

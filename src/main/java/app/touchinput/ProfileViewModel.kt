@@ -42,7 +42,7 @@ import app.input.TouchInputSingleton
 import app.touchinput.ui.TouchInputTestUiState
 import app.animation.shape.ComponentHelpers
 
-class ProfileViewModel(
+internal class ProfileViewModel(
     private val createTheGrid: DimensionsHolder,
     private val onCellTouched: AnalyticsTracker,
     private val onTimeOutHandler: TouchInputDialogHandler,

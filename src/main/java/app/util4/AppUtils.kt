@@ -72,7 +72,7 @@ import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import ui.content.ContentInvoker
 import ui.contentlambdas.ModifierContentLambda
-import ui.dimens.Spacing
+import app.providers2.ThemeDimens as Spacing
 import ui.dimens.TypographyLocals
 import ui.direction.TextDirection
 import ui.drawables.Drawables

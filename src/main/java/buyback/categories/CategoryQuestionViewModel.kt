@@ -42,7 +42,7 @@ internal class CategoryQuestionViewModel(
     override val navigationEvents = MutableLiveData<CategoryNavigationEvent?>()
     override val loadingState = MutableLiveData<Boolean>()
 
-    private val selectionsById = mutableMapOf<BuybackQuestionId, BuybackQuestionOption.Id>()
+    internal val selectionsById = mutableMapOf<BuybackQuestionId, BuybackQuestionOption.Id>()
 
     init {
         with(params) {

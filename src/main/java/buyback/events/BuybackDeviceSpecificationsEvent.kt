@@ -11,9 +11,9 @@ import analytics.events2.AutoEvent
  * only the event name is always present.
  */
 class BuybackDeviceSpecificationsEvent(
-    private val chosenBrand: String?,
-    private val chosenModel: String?,
-    private val journey: FlowOrigin?,
+    val chosenBrand: String?,
+    val chosenModel: String?,
+    val journey: FlowOrigin?,
 ) : AutoEvent(
     listOfNotNull(
         AnalyticsParameter(

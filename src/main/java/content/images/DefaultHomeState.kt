@@ -1,7 +1,7 @@
 package content.images
 
 import android.content.res.Resources
-import app.analytics4.FeatureFlagProvider
+import app.analytics4.buildJalnerioUri
 import app.cms.CmsCta
 import app.cms.CmsHighlight
 import app.cms.CmsItem
@@ -72,7 +72,7 @@ class DefaultHomeState(resources: Resources) {
                     subtitle = resources.getString(StringResourceIds.default_home_student_offer_card_description),
                     cta = CmsCta(
                         label = resources.getString(StringResourceIds.default_home_student_offer_card_cta),
-                        link = FeatureFlagProvider.buildJalnerioUri("studentDiscount").authority(
+                        link = buildJalnerioUri("studentDiscount").authority(
                             "studentDiscount",
                         ).build().toString(),
                         null,

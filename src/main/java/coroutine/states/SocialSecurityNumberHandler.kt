@@ -1,9 +1,9 @@
 package coroutine.states
 
-import socialsecurity.UserProfileStatusFetcher
+import ralreza.AddressSearchSource
 import socialsecurity.GetSocialSecurityNumberUseCase
 import socialsecurity.UpdateSocialSecurityNumberUseCase
-import ssncheck.IsSsnValidService
+import app.loading.SearchHelper as IsSsnValidService
 
 /**
  * Routes the flow by whether the captured number changed, and validates a changed number against
@@ -11,7 +11,7 @@ import ssncheck.IsSsnValidService
  */
 class SocialSecurityNumberHandler(
     private val isSSNValid: IsSsnValidService,
-    private val getCountryCodeUseCase: UserProfileStatusFetcher,
+    private val getCountryCodeUseCase: AddressSearchSource,
     private val updateSocialSecurityNumberUseCase: UpdateSocialSecurityNumberUseCase,
     private val getSocialSecurityNumberUseCase: GetSocialSecurityNumberUseCase
 ) : StateService {
@@ -25,7 +25,7 @@ class SocialSecurityNumberHandler(
         socialSecurityNumberCapture = socialSecurityNumber
     }
 
-    override suspend fun loadState(state: String?) =
+    override suspend fun loadState(state: String) =
         updateSocialSecurityNumberUseCase.fetchCountryCode(state)
 
     override suspend fun reloadState(state: String?) =

@@ -13,7 +13,7 @@ class CountryDocumentTypesProvider(
 ) : DocumentTypesProvider {
 
     override suspend fun getDocumentTypes(): List<ParcelableBase> {
-        val countryCode = getCurrentCountryCodeUseCase.getCurrentCountryCode()
+        val countryCode = getCurrentCountryCodeUseCase.getCountryCode()
         // Only "US" and "GB" get their own pair of document types; any other code, including an
         // unknown one, falls back to ID card plus passport.
         return when (countryCode) {

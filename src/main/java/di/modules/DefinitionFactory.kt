@@ -23,7 +23,7 @@ import app.fraud.config.GarsatiaConfiguration
 import app.flow5.UserRefreshContract
 import app.gdpr.remote.ConsentRemoteAsyncSourceImpl
 import app.gdpr.remote.ConsentRemoteSourceImpl
-import app.koin.KoinHolder
+import app.koin2.KoinHolder
 import app.logging.util.LogIdentifier
 import app.logging4.LoggingTree
 import app.navigation5.CheckoutResultNavigator
@@ -46,7 +46,7 @@ import crm.PreferencesSource
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import decoding.DecoderSetup
+import app.device.DeviceNameFormatter
 import talreria.TalreriaConfiguration
 import talreria.logging.SdkLogger
 import observers.BrazeObserver
@@ -133,10 +133,10 @@ class DefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
                 Braze.getInstance(scope.androidContext()),
                 (scope.get<Subscribable>())
             )
-        // DecoderSetup.prepare() runs on every invocation, ahead of reading XorDecoder.key and
+        // DeviceNameFormatter.ensureLoaded() runs on every invocation, ahead of reading XorDecoder.key and
         // decrypting.
         23 -> {
-            DecoderSetup.prepare()
+            DeviceNameFormatter.ensureLoaded()
             GarsatiaConfiguration(
                 XorDecoder.decrypt(
                     listOf(
@@ -200,7 +200,7 @@ class DefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
         }
         // Same order as id 23: prepare first, then the key is read for decrypt.
         24 -> {
-            DecoderSetup.prepare()
+            DeviceNameFormatter.ensureLoaded()
             TalreriaConfiguration(
                 XorDecoder.decrypt(
                     listOf(
@@ -251,7 +251,8 @@ class DefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
         27 -> LoggingTree(
                 LogIdentifier("GarsatiaLogger", "com.jalnerio.payment.fraud.service.garsatia"),
                 false,
-                ModuleBlocks(10)
+                ModuleBlocks(10),
+                0
             )
         // The LoggingTree is resolved by type from the scope, not built here.
         28 -> GarsatiaTracker(

@@ -6,6 +6,6 @@ import model.DocumentRequest
 /**
  * Downloads the document at the request's URL through the view model's downloader.
  */
-suspend fun downloadFile(viewModel: InsuranceTermsViewModel, request: DocumentRequest) {
+internal suspend fun downloadFile(viewModel: InsuranceTermsViewModel, request: DocumentRequest) {
     AppHelpers.callK1WithDefaults(viewModel.documentDownloader, request.url, null, false)
 }

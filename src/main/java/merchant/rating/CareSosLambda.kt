@@ -1,9 +1,9 @@
 package merchant.rating
 
-import Q4.h0
-import Q4.k0_2
 import android.content.Context
 import android.view.View
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionManager
 import listeners.OneShotLayoutListener
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
 import customerrequest.R
@@ -28,7 +28,10 @@ class CareSosLambda(dialog: CareSosDialog, i: Int) : Function1<Any?, Any?> {
                     // its appearance is animated.
                     dialog.contentBinding.imageView.visibility = 8
                     val context: Context = dialog.requireContext()
-                    k0_2.a(h0(context).c(R.transition.opening_transition_care_sos), dialog.contentBinding.root)
+                    TransitionManager.beginDelayedTransition(
+                        dialog.contentBinding.root,
+                        TransitionInflater.from(context).inflateTransition(R.transition.opening_transition_care_sos),
+                    )
                     dialog.contentBinding.imageView.visibility = 0
                 } else {
                     view.addOnLayoutChangeListener(OneShotLayoutListener(6, dialog))

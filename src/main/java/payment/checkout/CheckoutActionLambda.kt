@@ -7,8 +7,8 @@ import app.favorites2.UiComposables
 import nav.result.NavigationResult
 import app.navigation3.PaymentCompleted
 import app.navigation3.PaymentProblem
-import app.navigation3.PaymentResultRouter
-import app.navigation3.PaymentUnknownError
+import app.navigation3.route
+import app.navigation3.GenericPaymentError as PaymentUnknownError
 import app.parcel2.PaymentResultSuccess
 import app.parcel2.Valid
 import resources.assets.DrawableResources
@@ -17,7 +17,7 @@ import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
 import event.SingleUseEvent
 import app.ui.feedback.Status2
-import app.viewmodel2.DialogState
+import dialog.ProblemDialogState as DialogState
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class CheckoutActionLambda(
                 if (requestKey == "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY") {
                     // The web flow's result is routed with kind 3 for problem details, thunk 3 to
                     // dismiss the web view and thunk 4 to stop the logger.
-                    PaymentResultRouter.route(owner, result,
+                    owner.route(result,
                         CheckoutActionLambda(owner, 3),
                         CheckoutCallbackThunk(owner, 3),
                         CheckoutCallbackThunk(owner, 4))
@@ -47,11 +47,11 @@ class CheckoutActionLambda(
                             when (val data = result.data) {
                                 is PaymentProblem -> {
                                     owner.logger.stop()
-                                    owner.pendingDialog.k(DialogState(data.error.title, data.error.detail, CheckoutCallbackThunk(owner, 1)))
+                                    owner.dialogState.value = DialogState(data.error.title, data.error.detail, CheckoutCallbackThunk(owner, 1))
                                 }
                                 is PaymentUnknownError -> {
                                     owner.logger.stop()
-                                    owner.pendingDialog.k(DialogState(owner.resources.getString(StringResourceIds.generic_error_message), owner.resources.getString(StringResourceIds.error_message_default), CheckoutCallbackThunk(owner, 2)))
+                                    owner.dialogState.value = DialogState(owner.resources.getString(StringResourceIds.generic_error_message), owner.resources.getString(StringResourceIds.error_message_default), CheckoutCallbackThunk(owner, 2))
                                 }
                                 is PaymentCompleted -> {
                                     // A successful funnel only stops the logger. Any other funnel
@@ -74,8 +74,8 @@ class CheckoutActionLambda(
             }
             // Kind 1 handles coupon events. The payload is applied at most once, but methods are
             // refreshed on every event, handled or not.
-            1 -> { (payload as SingleUseEvent).ifNotHandled(CheckoutActionLambda(owner, 2))
-                owner.refreshMethods(owner.selectedMethod)
+            1 -> { (payload as SingleUseEvent<*>).ifNotHandled(CheckoutActionLambda(owner, 2))
+                owner.refreshMethods(owner.selectedPaymentMethod)
             }
             // Kind 2 applies a coupon. A null coupon shows no toast but still reloads the
             // checkout; 2, 2 fixes the saved price to two decimal places.
@@ -87,7 +87,7 @@ class CheckoutActionLambda(
                 owner.logger.stop()
                 // A null detail posts null, which clears any pending dialog instead of showing
                 // one.
-                owner.pendingDialog.k(detail?.let { DialogState(it.title, it.detail, CheckoutCallbackThunk(owner, 5)) })
+                owner.dialogState.value = detail?.let { DialogState(it.title, it.detail, CheckoutCallbackThunk(owner, 5)) }
             }
         }
     }

@@ -19,11 +19,11 @@ class CheckoutCallbackThunk(
             // Kind 0 is the retry action of the load error screen.
             0 -> owner.viewModelScope.launch { loadCheckout(owner, false) }
             // Kinds 1, 2 and 5 dismiss the dialog built with that kind.
-            1 -> owner.pendingDialog.k(null)
-            2 -> owner.pendingDialog.k(null)
+            1 -> owner.dialogState.value = null
+            2 -> owner.dialogState.value = null
             3 -> UiComposables.dismiss(owner.webDirectionNav)
             4 -> owner.logger.stop()
-            5 -> owner.pendingDialog.k(null)
+            5 -> owner.dialogState.value = null
             6 -> owner.submitPayment()
             // The order summary is built from the coupon currently held by the coupon channel.
             7 -> AppHelpers.present(owner, OrderSummaryModel(owner.resources.getString(StringResourceIds.checkout_payment_back_cta), (owner.couponReceiver as ResultChannelHolder).coupon))

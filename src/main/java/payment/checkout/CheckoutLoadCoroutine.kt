@@ -26,7 +26,7 @@ internal suspend fun loadCheckout(owner: PaymentMethodsViewModel, sessionToken: 
         owner.paymentMethods = paymentResult.methods
         // The methods are stored before refreshing so the refresh sees the new list and keeps the
         // selected method.
-        owner.refreshMethods(owner.selectedMethod)
+        owner.refreshMethods(owner.selectedPaymentMethod)
     } else { 
         // Error reaction
         RevolveContentBlockView.DEFAULT_STYLE

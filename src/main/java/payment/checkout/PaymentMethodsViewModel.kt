@@ -13,7 +13,6 @@ import app.channel.CouponEmitter
 import app.channel.CouponReceiver
 import app.checkout4.CheckoutUseCases
 import app.coroutines.CoroutineLauncher
-import diagnostics.DiagnosticTracker
 import app.helpers.AppHelpers
 import app.logging.log
 import app.logging.util.DefaultLogger
@@ -50,7 +49,8 @@ import app.animation.shape.sendScreenEvent
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
-import app.parcel2.PaymentMethod
+import paymentmethods2.PaymentMethodGroup as PaymentMethod
+import paymentlabels.PaymentMethodLabels
 import diagnostic.ui.ComposableScreen
 import payment.methods.CreditCardPaymentMethod
 import payment.methods.GooglePayPaymentMethod
@@ -78,6 +78,9 @@ class PaymentMethodsViewModel(
 ) : CheckoutBaseViewModel(), PresenterHost, CheckoutUseCases {
 
     internal val logger = DefaultLogger
+
+    /** The resources the checkout helpers (PaymentModalText, the checkout lambdas) read. */
+    internal val resources: Resources get() = res
 
     var selectedPaymentMethod: PaymentMethod? = null
     var paymentMethods: List<PaymentMethod> = emptyList()
@@ -225,7 +228,7 @@ class PaymentMethodsViewModel(
         // Branches are checked in order and the first match wins. A method that fits none of them
         // falls through to the logged Completed result.
         when {
-            currentSelection.allCardMethods() -> {
+            currentSelection.allCardMethods -> {
                 val creditCardSelection = CreditCardPaymentMethod(
                     creditCards = currentSelection.methods,
                     request = paymentRequest,
@@ -238,19 +241,19 @@ class PaymentMethodsViewModel(
                 )
             }
 
-            currentSelection.allRedirectMethods() -> {
-                if (currentSelection.hasLoanSimulation()) {
+            currentSelection.allHpp -> {
+                if (currentSelection.hasLoanSimulation) {
                     val selectIssuer = SelectIssuerModel(
                         params = IssuerListParams(
                             issuers = firstMethod.configuration?.issuers.orEmpty(),
-                            title = DiagnosticTracker.formatName(
-                                currentSelection.getFirstMethod(),
+                            paymentMethodName = PaymentMethodLabels.label(
+                                currentSelection.firstMethod,
                                 res,
                             ),
-                            method = firstMethod,
+                            paymentMethod = firstMethod,
                             coupon = validCoupon,
                             psp = firstMethod.psp,
-                            paymentRequest = paymentRequest,
+                            request = paymentRequest,
                         ),
                     )
                     // The issuer list opens as a plain navigation, not for a result. It also fires
@@ -259,9 +262,9 @@ class PaymentMethodsViewModel(
                 } else {
                     val webPage = PaymentWebModel(
                         params = Hpp(
-                            method = firstMethod,
+                            paymentMethod = firstMethod,
                             psp = firstMethod.psp,
-                            paymentRequest = paymentRequest,
+                            request = paymentRequest,
                             coupon = validCoupon,
                             issuer = null,
                         ),
@@ -272,13 +275,13 @@ class PaymentMethodsViewModel(
                 }
             }
 
-            currentSelection.allLoanMethods() -> {
+            currentSelection.allLoanMethods -> {
                 val googlePay = GooglePayPaymentMethod(
                     params = PaymentParams(
-                        method = firstMethod,
+                        paymentMethod = firstMethod,
                         coupon = validCoupon,
                         psp = firstMethod.psp,
-                        paymentRequest = paymentRequest,
+                        request = paymentRequest,
                     ),
                 )
                 // A separate request key keeps this result apart from the web-page result.
@@ -313,7 +316,7 @@ class PaymentMethodsViewModel(
             val isSelected = selectedBmCodes == method.methods
 
             when {
-                method.allCardMethods() -> {
+                method.allCardMethods -> {
                     // Card icons are drawn one per distinct method type at this fixed size. For
                     // example, three methods of two types give two icons.
                     val iconHeightPx = currentResources.getDimensionPixelSize(DimensionResources.payment_method_icon_height)
@@ -326,48 +329,48 @@ class PaymentMethodsViewModel(
                         icon = ComponentHelpers.appendImageSpans(
                             spannableBuilder = StringBuilder(),
                             resources = res,
-                            resIds = method.methods.distinct().map { DiagnosticTracker.getIconRes(it.type) },
+                            resIds = method.methods.distinct().map { PaymentMethodLabels.iconRes(it.type) },
                             heightPx = iconHeightPx,
                             widthPx = iconWidthPx,
                         ),
-                        isDisabled = method.isDisabled(),
+                        isDisabled = !method.allEnabled,
                         actionIcon = IconResources.creditCardIcon,
                         action = PaymentMethodAction(this, method, 2),
                     )
                 }
 
-                method.allWalletMethods() -> {
+                method.allWalletMethods -> {
                     PaymentMethodItem(
                         selected = isSelected,
-                        title = method.buildTitle(currentResources),
+                        title = buildTitle(method, currentResources),
                         subtitle = buildDescription(method),
                         icon = null,
-                        isDisabled = method.isDisabled(),
+                        isDisabled = !method.allEnabled,
                         actionIcon = DrawableResources.ic_payment_method_oney,
                         action = PaymentMethodAction(this, method, 1),
                     )
                 }
 
-                method.allRedirectMethods() -> {
+                method.allHpp -> {
                     PaymentMethodItem(
                         selected = isSelected,
-                        title = method.buildTitle(currentResources),
+                        title = buildTitle(method, currentResources),
                         subtitle = buildDescription(method),
                         icon = null,
-                        isDisabled = method.isDisabled(),
-                        actionIcon = DiagnosticTracker.getIconRes(method.getFirstMethod()),
+                        isDisabled = !method.allEnabled,
+                        actionIcon = PaymentMethodLabels.iconRes(method.firstMethod),
                         action = PaymentMethodAction(this, method, 3),
                     )
                 }
 
-                method.allLoanMethods() -> {
+                method.allLoanMethods -> {
                     PaymentMethodItem(
                         selected = isSelected,
                         title = currentResources.getString(StringResourceIds.payment_methods_modale_google_pay_title),
                         subtitle = buildDescription(method),
                         icon = null,
-                        isDisabled = method.isDisabled(),
-                        actionIcon = DiagnosticTracker.getIconRes(method.getFirstMethod()),
+                        isDisabled = !method.allEnabled,
+                        actionIcon = PaymentMethodLabels.iconRes(method.firstMethod),
                         action = PaymentMethodAction(this, method, 0),
                     )
                 }
@@ -404,7 +407,7 @@ class PaymentMethodsViewModel(
         // setValue must run on the main thread, so refreshMethods may only be called from there.
         methodsState.value = newMethodsState
 
-        val isGooglePay = selected.allLoanMethods()
+        val isGooglePay = selected.allLoanMethods
 
         val configuration = selected.methods.firstOrNull()?.configuration
 
@@ -477,7 +480,7 @@ class PaymentMethodsViewModel(
                     text = currentResources.getString(StringResourceIds.payment_methods_coupon_empty_title),
                     description = currentResources.getString(
                         StringResourceIds.payment_methods_coupon_subtitle_disabled,
-                        DiagnosticTracker.formatName(selected.getFirstMethod(), currentResources),
+                        PaymentMethodLabels.label(selected.firstMethod, currentResources),
                     ),
                     startBlock = IconUiState(IconResources.promoIcon),
                     endBlock = ActionUiState(icon = IconResources.chevronRightIcon),

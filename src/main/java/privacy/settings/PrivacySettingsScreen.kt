@@ -32,11 +32,11 @@ class PrivacySettingsScreen(
     private val analyticsRouter: AnalyticsRouter = analytics
     private val state2: ScreenViewEvent = CookiesScreenParams.cookies
     private val sectionsLiveData = MutableLiveData<PrivacySettingsPageUI>()
-    private val settingsLiveData = MediatorLiveData<Any>()
+    internal val mediator = MediatorLiveData<Any>()
 
     init {
         // Forward the download events to this screen's own event stream
-        settingsLiveData.addSource(downloadFile.getSettingsLiveData()) { settingsLiveData.value = it }
+        mediator.addSource(downloadFile.getSettingsLiveData()) { mediator.value = it }
 
         viewModelScope.launch(AppCoroutineContext.default) {
             // Runs on AppCoroutineContext.default; sectionsLiveData and the footer handler are
@@ -73,7 +73,7 @@ class PrivacySettingsScreen(
     override suspend fun downloadFile(url: String?, filename: String?, forceDownload: Boolean, openFile: Boolean) =
         downloadFile.downloadFile(url, filename, forceDownload, openFile)
 
-    override fun getSettingsLiveData(): LiveData<Any> = settingsLiveData
+    override fun getSettingsLiveData(): LiveData<Any> = mediator
 
     override fun MutableLiveData<Any>.setLinkText(text: CharSequence, enabled: Boolean) {
         // Inside with(downloadFile) the implicit receiver changes, so the receiver of this

@@ -14,7 +14,6 @@ import com.jalnerio.design.system.widget.InfoBlockView;
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.design.system.widget.file.FileView;
 import com.jalnerio.features.health.management.diagnosis.animation.ui.CircleRevealLayout;
-import com.jalnerio.features.melrodex.ui.widget.PriceDropProductCard;
 import com.google.android.material.card.MaterialCardView;
 
 import app.view.ViewProvider;
@@ -62,20 +61,6 @@ public final class PriceCardBinding implements ViewProvider {
         this.badgeView = badgeView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;
-    }
-
-    /**
-     * Type 3 stores a PriceDropProductCard root, which getView's cast expects.
-     */
-    public PriceCardBinding(PriceDropProductCard root, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView, TextView iconView, TextView badgeView) {
-          this.type = 3;
-          this.root = root;
-          this.titleView = titleView;
-          this.imageView = imageView;
-          this.subtitleView = subtitleView;
-          this.priceView = priceView;
-          this.iconView = iconView;
-          this.badgeView = badgeView;
     }
 
     public PriceCardBinding(ConstraintLayout root, ConstraintLayout iconView, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView, TextView badgeView){
@@ -129,7 +114,8 @@ public final class PriceCardBinding implements ViewProvider {
             case 2:
                 return (ConstraintLayout) root;
             case 3:
-                return (PriceDropProductCard) root;
+                // Type 3 (the price-drop card root) was moved out with its card view, kept out of the build.
+                throw new IllegalStateException("Unknown type " + type);
             case 4:
                 return (ConstraintLayout) root;
             case 5:

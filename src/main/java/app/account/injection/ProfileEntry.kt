@@ -2,12 +2,12 @@ package app.account.injection
 
 import android.content.Context
 import android.content.Intent
-import app.nav.context.EventHandler
+import app.nav.context.NavDirectionContext
+import app.nav.context.NavigationRequest
 import app.nav.context.LaunchMode
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import entry.EntryDescriptor
-import launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 
 /**
  * Entry that opens ProfileActivity; reports itself hidden and disabled, with no extra intent
@@ -15,8 +15,9 @@ import launch.defaultLaunchMode
  */
 class ProfileEntry(
     private val context: Context
-) : EntryDescriptor {
-    override fun createIntent(): Any {
+) : NavigationRequest {
+    override val payload: Any
+    get() {
         return Intent(context,
                 ProfileActivity::class.java)
     }
@@ -24,11 +25,12 @@ class ProfileEntry(
     /**
      * A fresh empty set on every call, so callers get no flags and never share it.
      */
-    override fun getFlags(): HashSet<Any> {
+    override val categories: HashSet<Any>
+    get() {
         return HashSet()
     }
 
-    override val navigation: LaunchMode
+    override val launchMode: LaunchMode
     get() {
         return defaultLaunchMode()
     }
@@ -36,9 +38,9 @@ class ProfileEntry(
     /**
      * Fixed at false for every instance, independent of the context passed in.
      */
-    override val isVisible: Boolean = false
+    override val isRestricted: Boolean = false
 
-    override val isEnabled: Boolean = false
+    override val isNewTask: Boolean = false
 
-    override val featureState: EventHandler = AuthIntentReader
+    override val routeType: NavDirectionContext = AuthIntentReader.defaultContext
 }

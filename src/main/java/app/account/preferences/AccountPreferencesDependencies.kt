@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.targets.AuthIntentReader
+import app.auth.AuthIntentReader
+import app.nav.context.NavigationRequest
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
-import entry.NavigationEntry
+import launchmode.defaultLaunchMode
 
 /**
  * Navigation entry for the account preferences screen. Every flag it reports is fixed: no hidden
@@ -14,19 +15,19 @@ import entry.NavigationEntry
  */
 class AccountPreferencesDependencies(
     val context: Context,
-) : NavigationEntry {
-    override fun getNavigationTarget(): NavDirectionContext = AuthIntentReader
+) : NavigationRequest {
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
-    override fun getUserScope(): LaunchMode = SN.b_2.x()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun getHiddenItems(): HashSet<Any> = HashSet()
+    override val categories: HashSet<Any> get() = HashSet()
 
-    override fun isEnabled(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun isBackEnabled(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
     /**
      * A new explicit Intent is built on each call, bound to the supplied context.
      */
-    override fun createIntent(): Any = Intent(context, AccountPreferencesActivity::class.java)
+    override val payload: Any get() = Intent(context, AccountPreferencesActivity::class.java)
 }

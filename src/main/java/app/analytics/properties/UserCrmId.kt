@@ -3,4 +3,4 @@ package app.analytics.properties
 /**
  * The CRM id is sent as given under the CRM_ID key.
  */
-data class UserCrmId(private val crmId: String) : UserProperty(UserPropertyKey.CRM_ID, crmId)
+data class UserCrmId(val crmId: String) : UserProperty(UserPropertyKey.CRM_ID, crmId)

@@ -18,20 +18,20 @@ internal class CompatibilityModalViewModel(res: Resources, navParam: LockedParam
         val carrierInfo = if (navParam.isLocked) {
             CarrierInfoUiState(
                 toolbarTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_locked),
-                mainTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_main_title_locked),
-                firstParagraph = res.getString(StringResourceIds.product_carriers_compatibility_modal_locked_paragraph_1),
-                secondTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_unlocked),
-                secondParagraph = res.getString(StringResourceIds.product_carriers_compatibility_modal_paragraph_1),
+                title1 = res.getString(StringResourceIds.product_carriers_compatibility_modal_main_title_locked),
+                description1 = res.getString(StringResourceIds.product_carriers_compatibility_modal_locked_paragraph_1),
+                title2 = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_unlocked),
+                description2 = res.getString(StringResourceIds.product_carriers_compatibility_modal_paragraph_1),
             )
         } else {
             // Unlocked case: unlocked title and first paragraph lead, and the locked texts follow
             // as the secondary section.
             CarrierInfoUiState(
                 toolbarTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_unlocked),
-                mainTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_main_title_unlocked),
-                firstParagraph = res.getString(StringResourceIds.product_carriers_compatibility_modal_paragraph_1),
-                secondTitle = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_locked),
-                secondParagraph = res.getString(StringResourceIds.product_carriers_compatibility_modal_locked_paragraph_1),
+                title1 = res.getString(StringResourceIds.product_carriers_compatibility_modal_main_title_unlocked),
+                description1 = res.getString(StringResourceIds.product_carriers_compatibility_modal_paragraph_1),
+                title2 = res.getString(StringResourceIds.product_carriers_compatibility_modal_title_locked),
+                description2 = res.getString(StringResourceIds.product_carriers_compatibility_modal_locked_paragraph_1),
             )
         }
         // Built once at construction from the navigation param; the state never changes

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events4.LandingPageScreenEvent
-import app.analytics.screen.sendScreenEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.RecommendationPlacement
@@ -47,8 +46,6 @@ import cart2.CartBestVariant
 import cart2.CartItem
 import com.jalnerio.design.system.widget.stepper.StepperNavBar
 import com.jalnerio.features.base.BaseActivity
-import com.braze.Braze
-import com.braze.enums.GeofenceTransitionType
 import comparison.state.ComparisonScreenUIState
 import graph.RepositoryGraph
 import graph.context.ContextGraph
@@ -82,7 +79,9 @@ class DeferredAction(
   override fun invoke(): Any? = when (id) {
 
 
-    0 -> Braze.B1(first as String, second as GeofenceTransitionType, third as Braze)
+    // Id 0 (the Braze SDK's own geofence log lambda) lives in the kept-out library part
+    // (outside the build) and no app code creates it.
+    0 -> throw IllegalArgumentException("Unknown action id $id")
 
 
     // The back handler is attached only when the fragment manager reports at least one entry;

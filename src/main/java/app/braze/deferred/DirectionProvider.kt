@@ -19,10 +19,6 @@ import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFe
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import com.jalnerio.features.funnel.questions.pages.offerExplanation.ui.OfferExplanationFragment
 import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
-import com.braze.Braze
-import com.braze.BrazeActivityLifecycleCallbackListener
-import com.braze.BrazeUser
-import com.braze.enums.Gender
 import com.calnedor.sdk.ui.web.customtab.POCustomTabAuthorizationActivity
 import common.BuybackQuestionsFunnelProxy
 import app.coupon.CouponViewModel
@@ -57,7 +53,6 @@ import varianthost.VariantHost
 import variants.DefaultVariant
 import variants.PrimaryVariant
 import variants.SecondaryVariant
-import java.util.EnumSet
 import androidx.core.os.BundleCompat
 
 // Provides a value (navigation params, views, analytics maps, ...) or runs an action; [type] selects which.
@@ -71,9 +66,9 @@ class DirectionProvider(
         // Each type number selects one branch; any number outside 0 to 28 falls to the
         // appearance-question branch.
         return when (type) {
-            0 -> Braze.Companion.u(target as EnumSet<*>)
-            1 -> BrazeActivityLifecycleCallbackListener.k(target as Set<*>)
-            2 -> BrazeUser.C(target as Gender)
+            // Types 0 to 2 (the Braze SDK's own log lambdas) live in the kept-out library part
+            // (outside the build) and no app code creates them.
+            0, 1, 2 -> throw IllegalArgumentException("Unknown direction type $type")
             3 -> {
                 val intent = (target as BuybackConfirmationActivity).intent
                 // A missing direction extra throws instead of returning null, so the screen cannot

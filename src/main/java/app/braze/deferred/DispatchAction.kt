@@ -2,8 +2,6 @@ package app.braze.deferred
 
 import actions.DeferredEventAction
 import actions.StandaloneEventAction
-import android.content.Context
-import android.net.Uri
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import analytics.deeplink.OpenAppByDeeplinkEvent
@@ -31,25 +29,6 @@ import app.promotion.ProductEventProperties
 import app.promotion.PromotionScreenEvent
 import app.promotion.PromotionTapEvent
 import binding.BeanBinding
-import bo.app.a9_2
-import bo.app.b6_2
-import bo.app.d7_2
-import bo.app.d8_2
-import bo.app.de_2
-import bo.app.f1_2
-import bo.app.f6_2
-import bo.app.gb_2
-import bo.app.h5_2
-import bo.app.h8_2
-import bo.app.he_2
-import bo.app.l3_2
-import bo.app.mc
-import bo.app.r1_2
-import bo.app.rd_2
-import bo.app.s3_2
-import bo.app.sd_2
-import bo.app.v2_2
-import bo.app.y3_2
 import buyback.events.GenerateBuybackCommissionEvent
 import buyback.events.GenerateBuybackEvent
 import buyback.events.GenerateLeadEvent
@@ -60,20 +39,10 @@ import callbacks.EventCallbackAction
 import cart.ItemScreenEvent
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import com.jalnerio.features.launcher.LauncherActivity
-import com.braze.Braze
-import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.n0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.core.lazy.DefaultQualifier
-import app.core.lazy.DependencyScope
-import app.core.lazy.ScopeHolder
 import net.sqlcipher.database.SupportFactory
 import observers.StringValueHolder
-import org.json.JSONArray
-import org.json.JSONObject
-import reflect.ClassMapping
-import reflect.PropertyRef
 import requests.ProductBetweenRequest
 import state.IndexState
 import updates.UpdateListener
@@ -87,7 +56,9 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
      * ClassCastException when invoked, not when constructed.
      */
     override fun invoke(): Any? = when (opcode) {
-        0 -> Braze.L(receiver as Braze, argument as Context)
+        // Opcodes 0 and 9 to 26 (the Braze SDK's own deferred calls) live in the kept-out library
+        // part (outside the build) and no app code creates them.
+        0 -> throw IllegalArgumentException("Unknown opcode $opcode")
         // Returns Unit so that opcodes used only for side effects give callers a uniform result.
         1 -> Unit.also { (receiver as StringValueHolder).storedValue = argument as String }
         2 -> Unit.also { (receiver as (ProductRecommendation) -> Any?).invoke(argument as ProductRecommendation) }
@@ -96,9 +67,8 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
             (receiver as UpdateNotifierProvider).notifier()
             .updateListeners.remove(argument as UpdateListener)
         }
-        // Resolves from the holder's current scope value each time, with the default qualifier and
-        // no parameters.
-        5 -> ((receiver as ScopeHolder).scope.value as DependencyScope).get(ClassMapping.getJavaClass(argument as kotlin.jvm.internal.i_2), DefaultQualifier, null)
+        // Opcode 5 (Koin's own inject lambda) lives in the kept-out library part too.
+        5 -> throw IllegalArgumentException("Unknown opcode $opcode")
         // Falls back to an unencrypted helper when the SQLCipher native library cannot be loaded.
         6 -> {
             val factory = receiver as EncryptedOpenHelperFactory
@@ -128,24 +98,7 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
             val itemCount = (argument as RecyclerView.Adapter<*>).itemCount
             (receiver as IndexState).update(itemCount)
         }
-        9 -> a9_2.a(receiver, argument as PropertyRef<*>)
-        10 -> b6_2.a(receiver as Class<*>, argument as HashSet<*>)
-        11 -> de_2.a(receiver as d8_2, argument as kotlin.jvm.internal.Ref.ObjectRef<Any?>)
-        12 -> f1_2.a((receiver as f1_2), argument as String)
-        13 -> f6_2.a((receiver as f6_2), argument as Set<*>)
-        14 -> f6_2.a((receiver as f6_2), argument as d7_2)
-        15 -> h5_2.a(receiver as String, argument as h5_2)
-        16 -> he_2.a(receiver as he_2, argument as d8_2)
-        17 -> l3_2.a(receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>, argument as l3_2)
-        18 -> l3_2.a(receiver as LinkedHashSet<*>, argument as Set<*>)
-        19 -> r1_2.a((receiver as r1_2), argument as JSONObject)
-        20 -> r1_2.a((receiver as r1_2), argument as mc)
-        21 -> r1_2.a((receiver as r1_2), argument as JSONArray)
-        22 -> rd_2.a((receiver as h8_2), argument as String)
-        23 -> s3_2.a((receiver as y3_2), argument as gb_2)
-        24 -> sd_2.a(receiver as String, argument as Map<*, *>)
-        25 -> sd_2.a(receiver as Uri, argument as String)
-        26 -> v2_2.a((receiver), argument as JSONArray)
+        in 9..26 -> throw IllegalArgumentException("Unknown opcode $opcode")
         // Each known event type is mapped to its own request or action; the same BridgeCallback
         // then handles every one of them, so adding a type means adding a branch here.
         27 -> Unit.also {
@@ -183,12 +136,12 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
                 (bridge.propertyTracker as UserPropertyTracker).track(argument)
                 val analytics = bridge.analytics as FirebaseAnalytics
                 val crashlytics = bridge.crashlytics as FirebaseCrashlytics
-                val measurement = analytics.a
                 // A user id is sent as the dedicated user id, not as a named custom key, so it is
                 // excluded from the generic property path below.
                 if (argument is UserId) {
                     val userId = argument.id
-                    measurement.b(n0_2(measurement, userId, 0))
+                    // FirebaseAnalytics.setUserId (R8 had inlined its measurement call here).
+                    analytics.setUserId(userId)
                     crashlytics.setUserId(userId)
                 } else {
                     // The current market is kept on the bridge as well as reported, and it still
@@ -201,7 +154,8 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
                     // Values are stringified with toString, so a null value is sent as the text
                     // "null" rather than being cleared.
                     val value = argument.value.toString()
-                    measurement.b(l0_2(measurement, null, propertyName, value, false, 0))
+                    // FirebaseAnalytics.setUserProperty (R8 had inlined its measurement call here).
+                    analytics.setUserProperty(propertyName, value)
                     crashlytics.setCustomKey(type.propertyName, argument.value.toString())
                 }
             }

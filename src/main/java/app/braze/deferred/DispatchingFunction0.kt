@@ -1,6 +1,5 @@
 package app.braze.deferred
 
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import account.items.AccountDiscussionModel
 import account.items.AccountItem
@@ -68,12 +67,7 @@ import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
-import com.braze.Braze
-import com.braze.BrazeUser
-import com.braze.images.DefaultBrazeImageLoader
-import com.braze.models.FeatureFlag
 import kotlin.collections.CollectionsKt
-import org.json.JSONArray
 import kotlinx.coroutines.launch
 
 /**
@@ -90,8 +84,9 @@ class DispatchingFunction0(
      * when the action runs, not when it is built.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> Braze.I1(target as List<String>, argument as Braze)
-        1 -> BrazeUser.x(target as String, argument as JSONArray)
+        // Indices 0, 1, 9, 10, 17 and 18 (the Braze SDK's own log lambdas) live in
+        // the kept-out library part (outside the build) and no app code creates them.
+        0, 1 -> throw IllegalArgumentException("Unknown action index $index")
         2 -> {
             (target as FunctionAdapter).invoke(argument as String)
             Unit
@@ -158,8 +153,7 @@ class DispatchingFunction0(
             CoroutineLauncher.launch(scope, null, null, HandleEventSuspend(viewModel, item, null), 3)
             Unit
         }
-        9 -> DefaultBrazeImageLoader.b(target as String, argument as DefaultBrazeImageLoader)
-        10 -> DefaultBrazeImageLoader.d(target as Map.Entry<*, *>, argument as Uri)
+        9, 10 -> throw IllegalArgumentException("Unknown action index $index")
         11 -> {
             val viewModel = target as FilterEditViewModel
             // The filter update runs on every click, even when the selection below stays the same.
@@ -219,8 +213,7 @@ class DispatchingFunction0(
             CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
             Unit
         }
-        17 -> FeatureFlag.a(target as String, argument as FeatureFlag)
-        18 -> FeatureFlag.c(argument, target as String)
+        17, 18 -> throw IllegalArgumentException("Unknown action index $index")
         19 -> {
             (target as ProductDetailViewModel).loadProduct(argument as ProductSession)
             Unit

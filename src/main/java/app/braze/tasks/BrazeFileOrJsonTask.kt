@@ -1,9 +1,6 @@
 package app.braze.tasks
 
-import com.braze.support.BrazeFileUtils
-import com.braze.support.JsonUtils
 import app.flow6.HomeViewModel
-import org.json.JSONArray
 import app.analytics.screen.SearchScreenParams
 import app.animation.shape.sendScreenEvent
 import app.analytics8.ScreenName
@@ -15,20 +12,20 @@ class BrazeFileOrJsonTask(val action: Int, val arg: Any?, val type: Int) : Funct
     /**
      * Type 2 selects the home view model branch.
      */
-    constructor(homeViewModel: HomeViewModel, action: Int) : this(action, homeViewModel, 2)
+    constructor(viewModel: HomeViewModel, position: Int) : this(position, viewModel, 2)
 
     override fun invoke(): Any? {
         // The type picks which cast is applied to arg; a mismatched arg fails with
         // ClassCastException.
-        if (type == 0) {
-            return BrazeFileUtils.f(action, arg as String?)
-        } else if (type == 1) {
-            return JsonUtils.d(action, arg as JSONArray?)
+        // Types 0 and 1 (Braze's own log lambdas) live in the kept-out library part (outside the
+        // build) and no app code creates them.
+        if (type == 0 || type == 1) {
+            throw IllegalArgumentException("Unknown task type $type")
         } else {
             val homeViewModel = arg as HomeViewModel
             // The screen event gets action plus one, so action 0 is sent as 1.
             sendScreenEvent(homeViewModel, SearchScreenParams(ScreenName.HOME, action + 1))
-            homeViewModel.navigateTo(SignUpRoute(ShortcutDestination.HOME))
+            homeViewModel.navigate(SignUpRoute(ShortcutDestination.HOME))
         }
         // Branches that return no value yield Unit.
         return Unit

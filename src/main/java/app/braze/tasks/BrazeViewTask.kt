@@ -1,18 +1,13 @@
 package app.braze.tasks
 
-import android.app.Activity
 import android.hardware.SensorManager
 import androidx.lifecycle.viewModelScope
 import app.favorites.compose.CallbackAdapter
 import app.legal.LegalViewModel
-import app.legal.loadLegalUrl
+import app.legal.openUrl
 import app.sensors2.SensorListenerBase
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
-import com.braze.enums.inappmessage.Orientation
-import com.braze.support.BrazeImageUtils
-import com.braze.ui.support.ViewUtils
 import kotlinx.coroutines.launch
-import java.net.URL
 
 class BrazeViewTask(val id: Int, val type: Any?, val action: Int) : Function0<Any?> {
 
@@ -26,15 +21,13 @@ class BrazeViewTask(val id: Int, val type: Any?, val action: Int) : Function0<An
     override fun invoke(): Any? {
         // The action picks how type is cast and what id means: a string resource, sensor type or
         // callback argument.
-        if (action == 0) {
-            return BrazeImageUtils.d(id, type as URL?)
+        // Actions 0, 2 and 3 (Braze's own log lambdas) live in the kept-out library part
+        // (outside the build) and no app code creates them.
+        if (action == 0 || action == 2 || action == 3) {
+            throw IllegalArgumentException("Unknown task action $action")
         } else if (action == 1) {
             val shipItemStepDataFragment = type as ShipItemStepDataFragment
             shipItemStepDataFragment.viewModel.showMessage(shipItemStepDataFragment.getString(id))
-        } else if (action == 2) {
-            return ViewUtils.b(id, type as Activity?)
-        } else if (action == 3) {
-            return ViewUtils.a(id, type as Orientation?)
         } else if (action == 4) {
             // Returns the default sensor for the sensor type id, or null when the device has none.
             return ((type as SensorListenerBase).context.getSystemService(SensorManager::class.java)
@@ -42,7 +35,7 @@ class BrazeViewTask(val id: Int, val type: Any?, val action: Int) : Function0<An
         } else if (action == 5) {
             val legalViewModel = type as LegalViewModel
             // Loading runs in the view model scope, so it is cancelled with the view model.
-            legalViewModel.viewModelScope.launch { loadLegalUrl(legalViewModel, id) }
+            legalViewModel.viewModelScope.launch { legalViewModel.openUrl(id) }
         } else {
             (type as CallbackAdapter).invoke(id)
         }

@@ -161,7 +161,7 @@ class BuybackMySalesViewModel(
                     weakObject = this,
                     weakObjectArg = this,
                     view = BuybackErrorState(
-                        modifier = RevolveContentBlockView.errorContent(
+                        params = RevolveContentBlockView.errorContent(
                             res,
                             ActionDispatcher(5, this),
                         ),

@@ -53,7 +53,7 @@ import uistate.updateUiState
 class OfferViewModel(
     internal val parameters: OfferState,
     internal val buybackFlowType: BuybackFlowType,
-    private val res: Resources,
+    internal val res: Resources,
     internal val useCases: BuyBackFunnelPort,
     private val remoteConfig: PreferencesStore,
     private val marketsRepository: MarketRepository,
@@ -133,7 +133,7 @@ class OfferViewModel(
             OrderedItem(
                 title = res.getString(R.string.buyback_offer_step_finish_shopping_title),
                 description = res.getString(R.string.buyback_offer_step_finish_shopping_content),
-                callToAction = null,
+                button = null,
             )
         } else {
             null
@@ -148,8 +148,8 @@ class OfferViewModel(
                     OrderedItem(
                         title = res.getString(R.string.buyback_offer_step_ship_item_title),
                         description = res.getString(R.string.buyback_offer_step_ship_item_content),
-                        callToAction = ButtonUiState(
-                            text = res.getString(R.string.buyback_offer_step_ship_item_cta),
+                        button = ButtonUiState(
+                            title = res.getString(R.string.buyback_offer_step_ship_item_cta),
                             onClick = {
                                 val flowType = buybackFlowType
                                 if (flowType is RegularFlow) {
@@ -165,7 +165,7 @@ class OfferViewModel(
                     OrderedItem(
                         title = res.getString(R.string.buyback_offer_step_get_cash_title),
                         description = res.getString(R.string.buyback_offer_step_get_cash_content),
-                        callToAction = null,
+                        button = null,
                     ),
                 )
             }.filterNotNull(),

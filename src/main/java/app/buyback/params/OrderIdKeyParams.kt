@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Distinct type from OrderIdParams despite identical fields, so values are not interchangeable.
  */
 @Parcelize
-internal data class OrderIdKeyParams(
+data class OrderIdKeyParams(
 	val orderId: Author,
 ) : Parcelable {
 	override fun toString(): String = "Params(orderId=$orderId)"

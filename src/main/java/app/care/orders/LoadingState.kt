@@ -5,6 +5,6 @@ import app.support2.ContentComposables
 /**
  * Order details content while loading, carrying the placeholder composables.
  */
-internal data class LoadingState(val state: ContentComposables) : OrderDetailsMarker {
+data class LoadingState(val state: ContentComposables) : OrderDetailsMarker {
     override fun toString(): String = "Loading(state=$state)"
 }

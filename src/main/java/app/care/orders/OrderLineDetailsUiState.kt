@@ -5,7 +5,7 @@ import buyback.orderdetails.OrderDetailsHeader
 /**
  * Nullable fields mean that block is not shown.
  */
-internal data class OrderLineDetailsUiState(
+data class OrderLineDetailsUiState(
     val insurancePaymentFailedState: OrderDetailsMarkerI?,
     val headerCardState: OrderDetailsHeader?,
     val contentState: OrderDetailsMarker,

@@ -1,17 +1,7 @@
 package app.cart.event
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import app.analytics8.AnalyticsProperty
-import app.logging.message.LogMessage
-import app.logging.util.LogParameters
 import app.params.AnalyticsParameter
-import bo.app.eb_2
-import bo.app.gb_2
-import bo.app.v5_2
 
 class ValueFunction(
     private val kind: Int,
@@ -29,23 +19,8 @@ class ValueFunction(
                 list.add(AnalyticsParameter(AnalyticsProperty.VARIANT, value.toString()))
                 Unit
             }
-            1 -> {
-                @Suppress("UNCHECKED_CAST") val list = receiver as LogParameters<Any>
-                // Kinds 1 and 2 differ only in the first LogMessage argument.
-                list.add(LogMessage(0, value))
-                Unit
-            }
-            2 -> {
-                @Suppress("UNCHECKED_CAST") val list = receiver as LogParameters<Any>
-                list.add(LogMessage(1, value))
-                Unit
-            }
-            // value holds the packed color
-            3 -> (receiver as Modifier).background(Color(value.toULong()), RectangleShape)
-            // Kinds 0 to 2 return Unit; kinds 3 to 5 and any other value return the call's result.
-            4 -> eb_2.b(value, receiver as v5_2)
-            5 -> v5_2.b(value, receiver as gb_2)
-            else -> (receiver as Modifier).background(Color(value.toULong()), CircleShape)
+            // The other kinds (never built by the app) live in this package's library and lost part files.
+            else -> throw IllegalArgumentException("Unknown kind")
         }
     }
 }

@@ -45,7 +45,7 @@ import contracts.Contract
 import core.CoreUtils
 import destinations.BuybackDestination
 import destinations.ProductPageDestination
-import dimens.Spacing
+import app.providers2.ThemeDimens as Spacing
 import dimens.TypographyLocals
 import dispatch.Dispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher

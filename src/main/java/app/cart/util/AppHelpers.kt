@@ -332,13 +332,6 @@ object AppHelpers {
     @JvmStatic
     fun getCallTimeout(call: w6.a_2, callType: v6.a_2): Long = Yc.n_2.U(call, callType)
 
-    @JvmStatic
-    fun ifNotEmpty(charSequence: CharSequence?, action: (CharSequence) -> Unit) {
-        if (charSequence != null && charSequence.length != 0) {
-            action(charSequence)
-        }
-    }
-
     /**
      * Looks at no more than 16 code points, copied from the start of source into a separate
      * buffer. Running out of input early counts as text, and so does an empty source. A control

@@ -106,8 +106,8 @@ import designsystem.icons.IconRes
 import iconsize.IconSize
 import designsystem.theme.ChipDimens
 import designsystem.theme.LocalThemeColors
-import designsystem.theme.LocalTypography
-import designsystem.theme.Spacing
+import app.providers2.LocalTypography
+import app.providers2.ThemeDimens as Spacing
 import diagnostic.DiagnosticArgs
 import diagnostic.DiagnosticScreen
 import diagnostic.DiagnosticTest

@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import java.net.HttpURLConnection
 import org.koin.core.context.GlobalContext
 
-// Coupon check mapping, moved unchanged out of the AppHelpers catch-all (R8 had merged it there).
+// Coupon check mapping, moved unchanged out of the R8-merged catch-all object of this package.
 
 fun mapCouponError(throwable: HttpException): Result<ModelBase> {
     val code = throwable.code

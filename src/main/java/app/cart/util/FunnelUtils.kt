@@ -158,7 +158,7 @@ import payment.NoPaymentMethodType
 import app.parcel2.PaymentError
 import app.parcel2.ActivationBlocker as PaymentMethodError
 import app.parcel2.PaymentMethodResult
-import payment.PaymentResult
+import app.parcel2.PaymentOutcome as PaymentResult
 import app.parcel2.PaymentSuccess
 import app.parcel2.SwapDetail
 
@@ -166,7 +166,7 @@ import paymentlabels.PaymentMethodLabels
 
 import paymentmethods2.PaymentMethodGroup
 
-import paymentres.PaymentDrawables
+import app.res2.DrawableIds as PaymentDrawables
 
 import playservices.PlayServicesClient
 
@@ -193,7 +193,7 @@ import screenlifecycle.ObserveLifecycle
 import shake.ShakeActivityViewModel
 import shake.ShakeViewModel
 
-import shakeres.ShakeDrawables
+import app.resource.ids.IconResourceIds as ShakeDrawables
 
 import app.resources10.StringResourceIds
 

@@ -8,7 +8,7 @@ import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextActi
 import payment.GetRedirection
 import payment.PostRedirection
 
-// Card confirmation mapping, moved unchanged out of the AddressFormErrorMapper catch-all (R8 had merged it there).
+// Card confirmation mapping, moved unchanged out of an R8-merged catch-all of this package.
 
 fun toPaymentConfirmation(response: ApiConfirmPaymentResponse): PaymentConfirmation {
     val success = response.isSuccess

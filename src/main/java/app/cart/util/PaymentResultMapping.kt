@@ -8,10 +8,10 @@ import app.parcel2.PaymentSuccess
 import app.parcel2.SwapDetail
 import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
 import payment.NoPaymentMethodType
-import payment.PaymentResult
+import app.parcel2.PaymentOutcome as PaymentResult
 import productinfo.PromotionVisibility
 
-// Payment result mapping, moved unchanged out of the FunnelUtils catch-all (R8 had merged it there).
+// Payment result mapping, moved unchanged out of an R8-merged catch-all of this package.
 
 fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
     val isSuccess = response.success

@@ -158,8 +158,8 @@ import app.search8.SearchSortOption as ApiSearchLanding
 import shadows.ShadowPosition
 import surfaces.surfaceColor
 import tokens.Corners
-import tokens.LocalTypography
-import tokens.Spacing
+import app.providers2.LocalTypography
+import app.providers2.ThemeDimens as Spacing
 import tradein.TradeInPromoViewModel
 import tradeinui.TradeInPromoBottomBar
 import tradeinui.TradeInPromoTopBar

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.continuation2.MarketRepository
 import app.coroutines4.PayoutRepository
-import remoteconfig.PreferencesStore
+import config.PreferencesStore
 import rx.RecyclingLinkProvider
 import recycling.RecyclingMarkets
 import rx.RemoteConfigHolder
@@ -45,7 +45,7 @@ import webview.viewmodel.WebviewViewModel
 
 // Definitions resolved from the scope; factoryIndex selects which one is built.
 class FactoryDefinition(
-    arity: Int, private val factoryIndex: Int) : Lambda(arity), Function2<Any?, Any?, Any?> {
+    arity: Int, private val factoryIndex: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     /**
      * The no-argument form is fixed to arity 2 and index 15, so it always builds

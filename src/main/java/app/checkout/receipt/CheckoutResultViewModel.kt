@@ -28,7 +28,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 
 class CheckoutResultViewModel(
-    private val res: Resources,
+    internal val res: Resources,
     private val analytics: AnalyticsRouter,
     private val parameters: PaymentParams,
     val useCases: ListingRepository,

@@ -5,7 +5,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ui.bindings.DispatchLambda
 import app.authentication.AuthenticationViewModel
 import app.activity.ActivityHost
 import buyback.funnel.viewmodel.ChatBaseViewModel
@@ -16,16 +15,8 @@ import app.buyback.mysales.OpenEmailViewModel
 import app.checkout5.StateViewModel
 import app.care.details.BaseScreenViewModel
 import app.care.orders.OrderDetailsArgsProvider
-import app.cartshipping.CartShippingBaseViewModel
+import app.cartshipping.BaseScreenViewModel as CartShippingBaseViewModel
 import belvoza.BuybackScreenDirectionProvider
-import app.compose.grid.GridItemContent
-import app.compose.grid.GridItemRefHolder
-import app.mvi.StateHost
-import app.compose.keys.ItemRefResult
-import app.compose.list.ItemContent
-import app.catalog.model.ItemRef
-import app.compose.list.ItemRefHolder
-import app.compose.range.RangeState
 import app.coupon.BaseCouponViewModel
 import devicesync.DeviceSyncLambda
 import app.diagnostic.DiagnosticStateSupplier
@@ -36,33 +27,20 @@ import app.filters.price.FilterEditPriceSupplier
 import Fu.FilterEditSingleSupplier
 import app.filters.ui.FilterBaseViewModel
 import app.flow.collect.OrdersBaseViewModel
-import app.geometry.Bounds
 import app.brilatra.cracks.CracksBaseFragment
-import app.koin.KoinScope
-import app.koin.instance.KoinApplication
 import app.legal2.LegalMentionsViewModel
 import app.braze.deferred.DirectionProvider
-import app.network.tracking.TrackedCall
 import app.prinelio.args.PrineLioProvider
 import app.payment.address.AddressFormContract
 import app.payment.web.PaymentWebViewModel
-import app.rum.AppComponentData
-import app.rum.AttachmentHandler
-import app.checkout.receipt.BaseScreen
-import app.rum.ContextState
-import app.rum.context.Attributes
 import app.screen.BaseViewModel
 import app.screen.content.BaseContentScreen
 import app.screen.ScreenMarker
 import app.servicefee.ServiceFeeBaseViewModel
-import app.state.DataState
-import app.support.boundsAt
 import app.tradein.cart.TradeInCartViewModel
 import app.ui.base.BaseHostFragment
 import app.ui.dispatch.ActionDispatcher
-import app.ui.lifecycle.ViewModelSource
 import app.ui.owner.ModalOwnerProducer
-import app.units.sizeOf
 import app.util.stackTraceText
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
@@ -152,12 +130,10 @@ class FactoryLambda(
                     parameters = null,
                 )
             }
-            4 -> {
-                val url = (payload as TrackedCall).request.url
-                return (target as String) +
-                    " for OkHttp instrumentation is not found, skipping tracking of request with url=" +
-                    url
-            }
+            // Kinds 4, 15, 17, 22, 24 and 27 (library lambdas R8 had merged in: Datadog's OkHttp and
+            // RUM internals, Compose lazy-layout and bounds internals) live in the kept-out library
+            // part (outside the build) and no app code creates them.
+            4, 15, 17, 22, 24, 27 -> throw IllegalArgumentException("Unknown factory index $caseIndex")
             5 -> {
                 val owner = (payload as FilterEditPriceSupplier).invoke() as ViewModelStoreOwner
                 val fragment = target as FilterEditPriceFragment
@@ -284,14 +260,6 @@ class FactoryLambda(
                     parameters = null,
                 )
             }
-            15 -> {
-                val value = (target as DataState).value as ItemContent
-                val ref = payload as ItemRef
-                // The range is read once here, so later changes to the nearest range do not reach
-                // this holder.
-                val range = ref.position.nearestRange.value as IntRange
-                return ItemRefHolder(ref, value, ItemRefResult(range, value))
-            }
             16 -> {
                 return resolveViewModel(
                     BelvoZaViewModel::class,
@@ -302,18 +270,6 @@ class FactoryLambda(
                     scope = target.getKoinScope(),
                     parameters = payload as BuybackScreenDirectionProvider,
                 )
-            }
-            17 -> {
-                val cache = target as DispatchLambda
-                val instances = cache.instances
-                val context = payload as KoinApplication?
-                val scopeId = (context?.scope as KoinScope?)?.id
-                // A null context gives a null key, so the lookup is done with that null key.
-                // Creating an instance afterwards needs a non-null context with a scope.
-                if (instances[scopeId] == null) {
-                    cache.instances[(context!!.scope as KoinScope).id] = cache.create(context)
-                }
-                return Unit
             }
             18 -> {
                 val provider = payload as OwnerProducer
@@ -363,12 +319,6 @@ class FactoryLambda(
                     parameters = payload as DiagnosticStateSupplier,
                 )
             }
-            22 -> {
-                val value = (target as DataState).value as GridItemContent
-                val ref = payload as StateHost
-                val range = (ref.position.nearestRange as RangeState).value as IntRange
-                return GridItemRefHolder(ref, value, ItemRefResult(range, value))
-            }
             23 -> {
                 return resolveViewModel(
                     StoreOwner::class,
@@ -379,13 +329,6 @@ class FactoryLambda(
                     scope = target.getKoinScope(),
                     parameters = payload as ActionDispatcher,
                 )
-            }
-            24 -> {
-                val bounds = target as Bounds?
-                // Falls back to the full size of the source while its node is attached.
-                return bounds ?: (payload as ViewModelSource)
-                    .takeIf { it.node().isAttached }
-                    ?.let { boundsAt(0L, sizeOf(it.size)) }
             }
             25 -> {
                 return resolveViewModel(
@@ -408,22 +351,6 @@ class FactoryLambda(
                     scope = target.getKoinScope(),
                     parameters = payload as DeviceSyncLambda,
                 )
-            }
-            27 -> {
-                val source = target as AppComponentData
-                // The last argument is the bit mask of arguments left at their defaults.
-                val handler = AttachmentHandler(
-                    source,
-                    Attributes.copyWith(source.currentContext(), null, false, null, null, null, null, null, null, ContextState.NONE, null, null, 0L, 0L, 32135),
-                    0,
-                )
-                // The handler wraps a copy of the current context, so the source's context is
-                // switched as a whole under the "rum" key.
-                source.core.updateContext("rum", handler)
-                // putAll overwrites source attributes that share a key with the screen's
-                // attributes. Keys that exist only on the source are kept.
-                source.attributes.putAll((payload as BaseScreen).attributes)
-                return Unit
             }
             28 -> {
                 return resolveViewModel(

@@ -1,10 +1,13 @@
 package app.config.defaults
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import analytics.tracking.EventSink
 import app.dialog.StoreOwner
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 abstract class ScreenViewModelBase : ViewModel(), EventSink, PresenterCallbacks, StoreOwner {
 
@@ -19,4 +22,15 @@ abstract class ScreenViewModelBase : ViewModel(), EventSink, PresenterCallbacks,
      * Default has no state holder; subclasses override to supply one.
      */
     override fun getStateHolder(): StateHolderSource? = null
+
+    /** The screen's state: the destination to show. */
+    abstract fun getScreenState(): MutableLiveData<Any>
+
+    /** Loading state of the screen (loadstate.Loading / Loaded). */
+    abstract fun getLoadingState(): LiveData<Any>
+
+    abstract fun getAnalyticsRouter(): AnalyticsRouter
+
+    /** The store this screen owns is its screen state. */
+    override fun getStore(): LiveData<Any> = getScreenState()
 }

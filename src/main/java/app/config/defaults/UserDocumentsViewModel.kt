@@ -12,11 +12,13 @@ import app.buyback.params.IdentityDocumentsParams
 import app.buyback.picker.BelvoZaPickerScreen
 import app.buyback.picker.BelvoZaPreviewNav
 import buyback.screen.BelvoZaScreenEvent
+import loadstate.Loaded
+import loadstate.Loading
 
 internal class UserDocumentsViewModel(
     param: IdentityDocumentsParams,
     private val getUserIdentityDocuments: IdentityStatusFetcher,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : ScreenViewModelBase() {
     private val stateLiveData = MutableLiveData<Any>()
     private val eventLiveData = MutableLiveData<Any>()
@@ -50,12 +52,12 @@ internal class UserDocumentsViewModel(
         if (eventLiveData.value != Loaded) {
             if (param.shouldFetchInfo) {
                 viewModelScope.launch {
-                    setLiveDataValue(Loading)
+                    eventLiveData.setValue(Loading)
                     // Suspends inside viewModelScope, so cancellation on clear skips the state
                     // update and Loaded.
                     val documents = getUserIdentityDocuments.fetchStatus(false)
                     updateState(documents)
-                    setLiveDataValue(Loaded)
+                    eventLiveData.setValue(Loaded)
                 }
             } else {
                 // Uses the documents passed in without fetching; null goes to the picker.
@@ -68,7 +70,7 @@ internal class UserDocumentsViewModel(
      * Only a fulfilled identity opens the preview; null or unfulfilled documents open the picker.
      */
     fun updateState(documents: IdentityDocuments?) {
-        stateLiveData.onNewNavDestinationReceived(
+        stateLiveData.setValue(
             if (documents?.isIdentityFulfilled == true) {
                 BelvoZaPreviewNav(documents)
             } else {

@@ -4,7 +4,8 @@ import app.consent2.ConsentManager
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.AppLogger
+import app.logging.log
+import loggers.Loggers
 import consent.ConsentStatus
 import consent.Vendor
 import tracking.FirebaseAnalyticsProvider
@@ -14,7 +15,7 @@ internal class AdsPersonalizationConsentHandler(
     shouldSkipGDPRConsentUseCase: ShouldSkipGdprConsentUseCase,
 ) : ConsentManager(gdprRepository, shouldSkipGDPRConsentUseCase) {
 
-    override val consentType = Vendor.FIREBASE_ADS_PERSONALIZATION
+    override fun createConsentParams() = Vendor.FIREBASE_ADS_PERSONALIZATION
 
     override suspend fun handleConsentStatus(consentStatus: ConsentStatus) {
         // Any status other than OPT_IN, including an unset one, counts as denied.
@@ -37,7 +38,7 @@ internal class AdsPersonalizationConsentHandler(
             )
         )
 
-        AppLogger.log("DMA is $consentStatus")
+        Loggers.analytics.log("DMA is $consentStatus")
         // Firebase is updated before the base handler runs.
         super.handleConsentStatus(consentStatus)
     }

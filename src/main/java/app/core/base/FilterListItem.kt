@@ -1,9 +1,8 @@
 package app.core.base
 
-import app.braze.deferred.DispatchingFunction0
 
 /**
  * Row model for one filter in the list, with its current selection text and a click action.
  */
-data class FilterListItem(val id: String, val title: String, val selection: String, val onClick: DispatchingFunction0) {
+data class FilterListItem(val id: String, val title: String, val selection: String, val onClick: () -> Unit) {
 }

@@ -13,6 +13,7 @@ import app.search2.SearchDataSource
 import app.ui.dispatch.ActionDispatcher
 import app.pricefilter.ErrorHandler
 import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
 import app.resources10.StringResourceIds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * Screen model for the filter list; the search data source is delegated to the use case, so calls
  * not overridden here go to it.
  */
-class FilterViewModel(res: Resources, val query: String, val region: String?, val filterInfo: FilterInfo, val useCase: SearchDataSource, val filterSelectedByUser: Set<String>) : SavedStateBase(), SearchDataSource by useCase {
+class FilterViewModel(res: Resources, val query: String, val region: String, val filterInfo: FilterInfo, val useCase: SearchDataSource, val filterSelectedByUser: Set<FilterFacetSelected>) : SavedStateBase(), SearchDataSource by useCase {
     /**
      * Stays unset until the first load finishes; reading it earlier throws.
      */

@@ -22,7 +22,7 @@ class OfferItemMapper(
             val facet = item.facet
             val id = facet.id
             // A price facet only shows a value when a price filter is selected
-            val isAvailable = if (facet.isPriceChoice()) maxPrice != null else true
+            val isAvailable = if (facet.isPriceChoice) maxPrice != null else true
             // Selected values win, joined with ", " by joinToString's default; an empty selection
             // falls back to the stats range, and missing stats give "".
             val value = if (isAvailable) {
@@ -37,8 +37,8 @@ class OfferItemMapper(
             // Each row's click hands back its own facet item to the view model.
             FilterListItem(
                 id = id,
-                label = facet.label,
-                value = value,
+                title = facet.label,
+                selection = value,
                 onClick = { viewModel.onFacetSelected(item) },
             )
         }

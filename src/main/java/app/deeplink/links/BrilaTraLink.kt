@@ -1,14 +1,13 @@
 package app.deeplink.links
 
 import android.net.Uri
-import app.analytics4.FeatureFlagProvider
+import app.analytics4.buildJalnerioUri
 
 object BrilaTraLink : AppLink() {
     /**
      * Computed once on first access of the object and returned by every getUri call.
      */
-    private val uri: Uri = FeatureFlagProvider
-        .buildJalnerioUri("health-mgt")
+    private val uri: Uri = buildJalnerioUri("health-mgt")
         .build()
 
     override fun getUri(): Uri {

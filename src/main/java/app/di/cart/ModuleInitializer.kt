@@ -1,14 +1,8 @@
 package app.di.cart
 
-import adapters.PolymorphicAdapterFactory
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
-import bo.app.a4_2
-import bo.app.a6_2
-import cart.AddToCartBatch
-import cart.UnknownPaymentMethod
-import com.calnedor.sdk.api.model.response.PODynamicCheckoutPaymentMethod
 import org.koin.core.context.loadKoinModules
 import diagnostic.model.DeviceFeature
 import logging.LogLevel
@@ -16,16 +10,14 @@ import logging.LogcatLogger
 import app.di13.ModuleLambda
 import app.navigation.config.NavGraphConfigurator
 import options.RecommendationCollector
-import serialization.DataState
-import serialization.GetReplacementItemOnCartVariationUseCase
-import serialization.Serializer
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * Each id maps to one factory; any id outside 0 to 28 falls through to generateUpdateStrategy.
+ * Each id maps to one factory; ids 2 and 26 to 28 and any id outside 0 to 28 throw (their library
+ * bodies are in LibraryModuleInitializer, outside the build).
  */
 class ModuleInitializer(private val id: Int) : () -> Any {
 
@@ -33,7 +25,10 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     override fun invoke(): Any = when (id) {
         0 -> generateApiService()
         1 -> generateCheckoutApi()
-        2 -> generateSerial()
+        // Kinds 2 and 26-28 and the last branch were library lambdas (ProcessOut's payment-method
+        // adapter, Braze internals) R8 merged into this group; they are in this package's library
+        // initializer file (outside the build) and no app code creates them.
+        2 -> throw IllegalArgumentException("Unknown initializer id $id")
         3 -> generatePrefix2()
         4 -> generateDivider()
         5 -> generateDivider2()
@@ -57,10 +52,8 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         23 -> generateCollector()
         24 -> generateDelegate()
         25 -> generateNavigationModule()
-        26 -> generatePreloader()
-        27 -> generateStorageDecorator()
-        28 -> generateImageLoader()
-        else -> generateUpdateStrategy()
+        26, 27, 28 -> throw IllegalArgumentException("Unknown initializer id $id")
+        else -> throw IllegalArgumentException("Unknown initializer id $id")
     }
 
     private fun generateApiService() {
@@ -74,28 +67,6 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     private fun generateCustomerApi() {
         loadKoinModules(module(moduleDeclaration = ModuleLambda(23) as ModuleDeclaration))
     }
-
-    /**
-     * Discriminator labels are matched to subtypes when reading; a label that is not listed yields
-     * UnknownPaymentMethod instead of failing.
-     */
-    private fun generateSerialPrefix() =
-        PolymorphicAdapterFactory.of(AddToCartBatch::class.java)
-            .withSubtype(PODynamicCheckoutPaymentMethod.Card::class.java, "card")
-            .withSubtype(PODynamicCheckoutPaymentMethod.CardCustomerToken::class.java, "card_customer_token")
-            .withSubtype(PODynamicCheckoutPaymentMethod.GooglePay::class.java, "googlepay")
-            .withSubtype(PODynamicCheckoutPaymentMethod.AlternativePayment::class.java, "apm")
-            .withSubtype(PODynamicCheckoutPaymentMethod.AlternativePaymentCustomerToken::class.java, "apm_customer_token")
-            .withDefaultValue(UnknownPaymentMethod)
-
-    /**
-     * The replacement adapter is added before the polymorphic factory built from
-     * generateSerialPrefix.
-     */
-    private fun generateSerial() = Serializer(DataState().apply {
-        addAdapter(GetReplacementItemOnCartVariationUseCase(9))
-        addFactory(generateSerialPrefix())
-    })
 
     private fun generatePrefix2() = LogcatLogger(LogLevel.DEBUG)
 
@@ -168,12 +139,4 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     private fun generateNavigationModule() {
         loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(17) as ModuleDeclaration))
     }
-
-    private fun generatePreloader() = a4_2.a()
-
-    private fun generateImageLoader() = a6_2.S()
-
-    private fun generateUpdateStrategy() = a6_2.T()
-
-    private fun generateStorageDecorator() = a6_2.b()
 }

@@ -10,7 +10,7 @@ import app.auth.AuthStateRepository
 import app.auth.AuthStateStore
 import app.battery.BatteryStatsProvider
 import app.capabilities.DeviceCapabilitiesProvider
-import buybackargs.KycNavArgs
+import app.buyback.params.SwapFlowParams
 import app.buyback.params.BuybackFlowParams
 import buyback.funnel.destinations.BuybackKycActivityDestination
 import buyback.navigation.BuybackMySalesNav
@@ -25,16 +25,17 @@ import app.device.capability.Diagnostic
 import diagnostic.DiagnosticNavParams
 import app.diagnostic.DiagnosticViewModel
 import app.filters.ui.FilterInfo
-import filterlisting.FilterListingInteractor
+import searchusecase.SearchUseCase
 import app.search6.DefaultFiltersGenerator as FilterRepository
 import app.core.base.FilterViewModel
 import jsonadapters.DefaultJsonAdapters
 import jsonadapters.IndexedJsonAdapter
 import kotlin.coroutines.CoroutineContext
-import loadresult.LoadResultHandler
+import toast.ProductComparisonToggleProvider
+import cart.GetCartLocalSomethingInTheCartUseCase
 import app.review2.KoinHolder
-import offerapi.OfferApi
-import offermapping.OfferFormatter
+import app.search.repository2.SearchRepository as OfferApi
+import app.pricing.usecases.GetCurrencyCodeUseCase as OfferFormatter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
@@ -44,14 +45,16 @@ import app.search2.ProductFiltersInteractor
 import app.search2.SearchDataSource
 import app.core.coroutine.OfferDataFetcher
 import app.core.coroutine.OfferDataSource
-import productoffers.OfferFilterSource
+import app.core.coroutine.OfferFilterCheck as OfferFilterSource
 import app.core.coroutine.OfferFilterUseCase
 import app.core.coroutine.OfferItemMapper
-import productoffers.OfferItemMapping
+import app.core.coroutine.OfferItemsBuilder as OfferItemMapping
+import app.facet.FilterFacetSelected
 import app.tutorial.ScreenColorsViewModel
 import app.search.repository.SearchRepository
 import navigation.search.DirectSearchNavigation
 import app.search5.SearchParams
+import app.search5.Params as SearchLinkParams
 import shop.search.sorting.SortingFilterInjector
 import app.shop.search.SearchViewModel
 import app.loading.AddressStateChecker
@@ -228,12 +231,12 @@ class KoinDefinitionFactory(
                 firstArg as Scope
                 secondArg as ParametersHolder
                 FilterViewModel(
-                    diagnosticContext = secondArg.elementAt<String>(0, String::class),
-                    filterIdentifier = secondArg.elementAt<String>(1, String::class),
-                    filterDescription = secondArg.elementAt<FilterInfo>(2, FilterInfo::class),
-                    filterTags = secondArg.elementAt<Set<*>>(3, Set::class),
-                    resources = firstArg.get<Resources>(),
-                    searchDataSource = firstArg.get<SearchDataSource>(),
+                    query = secondArg.elementAt<String>(0, String::class),
+                    region = secondArg.elementAt<String>(1, String::class),
+                    filterInfo = secondArg.elementAt<FilterInfo>(2, FilterInfo::class),
+                    filterSelectedByUser = secondArg.elementAt<Set<FilterFacetSelected>>(3, Set::class),
+                    res = firstArg.get<Resources>(),
+                    useCase = firstArg.get<SearchDataSource>(),
                 )
             }
             22 -> {
@@ -273,7 +276,7 @@ class KoinDefinitionFactory(
                 // androidContext() throws if no Android context was registered when Koin started,
                 // so this needs an Android-started Koin just like the branches for 6, 27 and 28.
                 BuybackKycActivityDestination(
-                    params = secondArg.elementAt<KycNavArgs>(0, KycNavArgs::class),
+                    navParam = secondArg.elementAt<SwapFlowParams>(0, SwapFlowParams::class),
                     context = firstArg.androidContext()
                 )
             }
@@ -284,14 +287,14 @@ class KoinDefinitionFactory(
                 // The DiagnosticContext must be passed at position 0 in parametersOf.
                 DiagnosticNavParams(
                     context = firstArg.androidContext(),
-                    params = params
+                    navParam = params
                 )
             }
             28 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
                 DirectSearchNavigation(
-                    searchParams = secondArg.elementAt<SearchParams>(0, SearchParams::class),
+                    navParam = secondArg.elementAt<SearchParams>(0, SearchParams::class),
                     context = firstArg.androidContext()
                 )
             }
@@ -299,12 +302,12 @@ class KoinDefinitionFactory(
                 firstArg as Scope
                 secondArg as ParametersHolder
                 SearchViewModel(
-                    filterDescription = secondArg.elementAt<SearchParams>(0, SearchParams::class),
-                    filterIdentifiers = firstArg.get<Resources>(),
-                    productDataStore = firstArg.get<ProductDataStore>(),
-                    analyticsRouter = firstArg.get<AnalyticsRouter>(),
-                    loadResultHandler = firstArg.get<LoadResultHandler>(),
-                    filterListingInteractor = firstArg.get<FilterListingInteractor>()
+                    params = secondArg.elementAt<SearchLinkParams>(0, SearchLinkParams::class),
+                    res = firstArg.get<Resources>(),
+                    isCartIndicatorVisibleFlowUseCase = firstArg.get<GetCartLocalSomethingInTheCartUseCase>(),
+                    analytics = firstArg.get<AnalyticsRouter>(),
+                    toastNavProvider = firstArg.get<ProductComparisonToggleProvider>(),
+                    useCase = firstArg.get<SearchUseCase>()
                 )
             }
         }

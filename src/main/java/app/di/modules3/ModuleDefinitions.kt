@@ -27,7 +27,7 @@ import app.data.storage.RemoteConfigToggle
 import app.defaults.StartupDependencies as DefaultMarker
 import deeplink.DeepLinkHandler as PreferenceStore
 import app.device.capability.Diagnostic
-import app.device.naming.DeviceNameFormatter
+import app.device.DeviceNameFormatter
 import app.download.SessionApi
 import app.encoding.XorDecoder
 import app.events2.KeyedEventChannels
@@ -50,7 +50,7 @@ import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.remoteconfig.DecodedConfiguration
 import app.review2.KoinHolder as RetrofitHolder
 import app.revolve.data.LocalDataSourceHolder
-import app.screen.base4.SearchViewModel
+import app.screen.base4.ConsentScreenViewModel
 import app.signin.model.Params as LoginParams
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
@@ -95,7 +95,7 @@ internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, Param
         6 -> RetrofitHolder.resolveService().create<CustomerRequestService>(CustomerRequestService::class.java)
         7 -> CustomerRequestRepository(scope.get<CustomerRequestService>())
         8 -> {
-            DeviceNameFormatter.ensureInitialized()
+            DeviceNameFormatter.ensureLoaded()
             // The list holds encoded values rather than text. It is decoded with XorDecoder.key
             // each time this definition runs, after the initialization call above.
             val chars = listOf<Int>(
@@ -126,7 +126,7 @@ internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, Param
             val resources = scope.get<Resources>()
             val sessionApi = scope.get<SessionApi>()
             val reducerMarker = scope.get<ReducerMarker>()
-            SearchViewModel(router, resources, scope.get<ProductFilter>(), reducerMarker, scope.get<StateMarker>(), scope.get<EventMarker>(), scope.get<SwapFlagNegator>(), scope.get<FlagRepositoryHolder>(), sessionApi)
+            ConsentScreenViewModel(router, resources, scope.get<ProductFilter>(), reducerMarker, scope.get<StateMarker>(), scope.get<EventMarker>(), scope.get<SwapFlagNegator>(), scope.get<FlagRepositoryHolder>(), sessionApi)
         }
         22 -> LocalDataSourceHolder(scope.get<LocalSettings>())
         23 -> BluetoothStateMonitor(ComponentHelpers.getContext(scope))

@@ -41,7 +41,7 @@ import app.account4.BaseScreenFragment
 import diagnosis.DiagnosisBaseScreen
 import app.device.capabilities.DiagnosticResultsViewModel
 import diagnostic.details.DetailActivityLazy
-import dialogowner.DialogOwnerProducer
+import app.biometric.DeferredProvider as DialogOwnerProducer
 import finder.AddressFinderViewModel
 import flags.Flags
 import folders.FolderHolder
@@ -76,7 +76,6 @@ import state.ComposeBooleanState
 import state.EventCollector
 import app.rendavia.BaseStateViewModel
 import app.rendavia.BaseRendaViaViewModel
-import rendavia.actions.RendaViaActivityProvider
 import product.warranty.BaseWarrantyViewModel
 import webview.WebViewViewModel
 
@@ -184,7 +183,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ScreenParamProvider,
+                    extra as ViewModelParameters, // ScreenParamProvider
                 )
             }
             5 -> {
@@ -284,7 +283,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as CallbackInvoker,
+                    extra as ViewModelParameters, // CallbackInvoker
                 )
             }
             9 -> {
@@ -317,7 +316,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as AccountAddressLazyProvider,
+                    extra as ViewModelParameters, // AccountAddressLazyProvider
                 )
             }
             11 -> {
@@ -413,7 +412,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as PrivacySettingsNavParamProvider,
+                    extra as ViewModelParameters, // PrivacySettingsNavParamProvider
                 )
             }
             17 -> {
@@ -428,13 +427,13 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as RendaViaActivityProvider,
+                    extra as ViewModelParameters, // RendaViaActivityProvider
                 )
             }
             18 -> {
                 // The dialog owner must be a RendaViaWebDialog or the cast throws.
                 val viewModelStore =
-                    ((extra as DialogOwnerProducer).owner as RendaViaWebDialog).viewModelStore
+                    ((extra as DialogOwnerProducer).target as RendaViaWebDialog).viewModelStore
                 val fragment = target as RendaViaWebDialog
                 val extras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
@@ -490,7 +489,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as BuybackBankingScreenSupplier,
+                    extra as ViewModelParameters, // BuybackBankingScreenSupplier
                 )
             }
             22 -> {
@@ -512,7 +511,7 @@ class ViewModelLambda(
                 // Store and extras may come from two different fragment instances; the owner's
                 // store decides sharing.
                 val viewModelStore =
-                    ((extra as DialogOwnerProducer).owner as BuybackQuabeRioFragment).viewModelStore
+                    ((extra as DialogOwnerProducer).target as BuybackQuabeRioFragment).viewModelStore
                 val fragment = target as BuybackQuabeRioFragment
                 val extras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
@@ -538,7 +537,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as DetailActivityLazy,
+                    extra as ViewModelParameters, // DetailActivityLazy
                 )
             }
             25 -> {
@@ -578,7 +577,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as MaintenanceReasonProvider,
+                    extra as ViewModelParameters, // MaintenanceReasonProvider
                 )
             }
             28 -> {

@@ -5,17 +5,14 @@ import app.buyback.identity.SwitchingCallback
 import app.diagnosis.callbacks.DiagnosisActivityCallback
 import app.dispatch4.LambdaDispatcher
 import app.insurance.offer.DispatchLambda
-import app.navigation9.NavigationCallback
 import cart.recommendation.ui.RecommendationObserver
 import app.sync2.ViewUpdateLambda
 import funnel.questions.actions.FunnelStateBinder
-import app.util.ext.GetUserAddressUseCase
 import app.onboarding3.OnBoardingObserver
 import app.connectivity3.PermissionCallback
 import onboarding.StartingCallbacks
 import personalinfo.FormErrorMapper
 import app.diagnostic.upload.DiagnosticUploadCallbacks
-import app.timezone.TimeZoneCallback
 import customerrequest.CustomerRequestHandler
 import merchant.rating.CareSosLambda
 import diagnostic.onboarding.OnboardingStepHandler
@@ -32,18 +29,15 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
      */
     constructor(b: DispatchLambda, b1: Byte):this(3,b)
     constructor(b: FunnelStateBinder): this(4,b)
-    constructor(b: NavigationCallback): this(5,b)
     internal constructor(b: RecommendationObserver): this(6,b)
     constructor(b: LambdaDispatcher): this(7,b)
     constructor(b: DispatchLambda, c: Char): this(8,b)
     constructor(b: DispatchLambda, i: Int): this(9,b)
     constructor(b: OnboardingStepHandler): this(10,b)
     constructor(b: PermissionCallback): this(11,b)
-    constructor(b: GetUserAddressUseCase): this(12,b)
     constructor(b: ViewUpdateLambda): this(13,b)
     constructor(b: SwitchingCallback): this(14,b)
     constructor(b: ViewUpdateLambda,b1: Byte): this(15,b)
-    constructor(b: TimeZoneCallback): this(16,b)
     internal constructor(b: FormErrorMapper): this(17,b)
     internal constructor(b: CustomerRequestHandler): this(18,b)
     constructor(b: OnBoardingObserver): this(19,b)
@@ -56,36 +50,35 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
         when (kind) {
             0 ->  (function as DiagnosticUploadCallbacks).invoke(p1)
             1 -> (function as DispatchLambda).invoke(p1)
-            2 -> (function as DiagnosisActivityCallback).invoke(p1)
+            2 -> (function as DiagnosisActivityCallback).invoke(p1 as Any)
             3 -> (function as DispatchLambda).invoke(p1)
             4 -> (function as FunnelStateBinder)(p1)
-            5 -> (function as NavigationCallback)(p1)
             6 -> (function as RecommendationObserver).invoke(p1)
             7 -> (function as LambdaDispatcher).invoke(p1)
             8 -> (function as DispatchLambda).invoke(p1)
             9 -> (function as DispatchLambda).invoke(p1)
             10 -> (function as OnboardingStepHandler).invoke(p1)
-            11 -> (function as PermissionCallback)(p1)
-            12 -> (function as GetUserAddressUseCase).invoke(p1)
+            11 -> (function as PermissionCallback)(p1 as Boolean)
             13 -> (function as ViewUpdateLambda).invoke(p1)
             14 -> (function as SwitchingCallback).invoke(p1)
             15 -> (function as ViewUpdateLambda).invoke(p1)
-            16 -> (function as TimeZoneCallback).invoke(p1)
             17 -> (function as FormErrorMapper).invoke(p1)
             18 -> (function as CustomerRequestHandler).invoke(p1)
             19 -> (function as OnBoardingObserver).invoke(p1)
             20 -> (function as CareSosLambda).invoke(p1)
-            else -> (function as StartingCallbacks).invoke(p1)
+            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds) were moved out of the build.
+            5, 12, 16 -> throw IllegalArgumentException("Unknown observer kind $kind")
+            else -> (function as StartingCallbacks).invoke(p1 as Any)
         }
     }
 
-    override val functionDelegate: Function<*> get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     /**
      * Two adapters are equal when they wrap equal functions, regardless of kind, so removing an
      * observer by a new adapter over the same function matches the registered one.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
     /**
      * Hashing only the function keeps hashCode consistent with equals, which also ignores kind.

@@ -42,7 +42,7 @@ import org.koin.core.instance.FactoryInstanceFactory as Factory
 import org.koin.core.module.Module as DiModule
 import org.koin.core.qualifier._q
 import org.koin.dsl.binds
-import refurbished.modal.TextModel
+import refurbished.modal.BaseViewModel as RefurbishedBaseViewModel
 
 // Each selector value runs a different lambda body
 @OptIn(KoinInternalApi::class)
@@ -121,7 +121,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val textModelFactory = Factory(
                     BeanDefinition<Any?>(
                         verifiedQualifierScopeName,
-                        TextModel::class,
+                        RefurbishedBaseViewModel::class,
                         null,
                         DefinitionFactory(7),
                         rawPath,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Offer state holding the answers and the offer they produced.
  */
 @Parcelize
-internal data class OfferState(
+data class OfferState(
     val selectedOptions: Answers,
     val offer: HasOffer,
 ) : OfferState2()

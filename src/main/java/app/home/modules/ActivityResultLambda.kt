@@ -33,7 +33,7 @@ import com.google.firebase.sessions.SessionEvent
 import com.google.firebase.sessions.SessionEvents
 import consumers.ItemConsumer
 import destinations.NavigationTarget
-import diagnosticres.R
+import com.jalnerio.R
 import diagnostics.ContextGraph
 import emission.EventEmitter
 import events.ForwardedItem

@@ -33,6 +33,7 @@ import app.home.actions.ClickAction
 import app.callbacks4.SwitchCallback
 import app.image.UrlImageResource
 import app.color.ColorTheme
+import com.jalnerio.R
 import com.jalnerio.shared.components.recommendation.ProductRecommendationsView.ProductRecommendationsMode
 import com.jalnerio.shared.components.recommendation.RecommendationsConfig
 import product.recommendation.card.RecommendationCardMapper
@@ -77,12 +78,12 @@ class HomeModulesMapper(
                 is CmsSlider ->  SliderCardUiState(
                     id = it.id,
                     technicalName = it.technicalName,
-                    title = it.headerTitle,
+                    headerTitle = it.headerTitle,
                     slides = it.slides.map { slide ->
                         SliderSlideUiState(
-                            description =  slide.title,
-                            imageUrl = slide.imageResource,
-                            primaryButton = slide.description
+                            title =  slide.title,
+                            image = slide.imageResource,
+                            description = slide.description
                         )
                     },
                 )
@@ -227,8 +228,8 @@ class HomeModulesMapper(
         position: Int,
         viewModel: HomeViewModel,
     ): DiffableUiState? = if (isUserLogged.fetchUser().not()) SignUpUiState(
-        contentId = it.contentId,
-        onClick = BrazeFileOrJsonTask(
+        id = it.id,
+        action = BrazeFileOrJsonTask(
             viewModel = viewModel,
             position = position,
         )

@@ -19,7 +19,7 @@ import content.RowStyle
 import content.Section
 import content.SectionRow
 import content.SectionSize
-import designsystem.R
+import com.jalnerio.R
 import app.cms.ImageSource
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers

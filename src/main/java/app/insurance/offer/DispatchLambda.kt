@@ -146,7 +146,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             3 -> {
                 val state = o as BuybackRejectCounterOfferUiState
                 val fragment = target as BuybackRejectCounterOfferFragment
-                val binding = fragment.bindingDelegate.getValue(fragment, BuybackRejectCounterOfferFragment.delegatedProperties[0]) as FragmentBuybackRejectCounterOfferBinding
+                val binding = fragment.binding as FragmentBuybackRejectCounterOfferBinding
                 AppUtils.bindRevolveButton(binding.rejectButton, state.rejectButton, true)
                 val notYetButton = binding.notYetButton
                 val linkState = state.notYetButton
@@ -219,7 +219,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 val state = o as BuybackBankingPreviewUiState
                 val fragment = target as BuybackBankingPreviewFragment
                 fragment.adapter.submitList(state.lines)
-                val binding = fragment.bindingDelegate.getValue(fragment, BuybackBankingPreviewFragment.delegatedProperties[0]) as FragmentBuybackBankingPreviewBinding
+                val binding = fragment.binding as FragmentBuybackBankingPreviewBinding
                 ErrorView.bindButton(binding.buybackBankingInformationModifyButton, state.button)
                 Unit
             }

@@ -27,3 +27,22 @@ fun BaseLogger.debug2(msg: String, throwable: Throwable? = null) = debug(msg, th
 /** Logs [msg] at WARN level; [property], when given, is evaluated only then and attached under "property". */
 fun BaseLogger.warn2(msg: String, throwable: Throwable? = null, property: (() -> Any?)? = null) =
     warn(msg, throwable) { property?.invoke()?.let { putAttribute(it, "property") } }
+
+/** The logger of the level-first form below, under the same "general" identifier as [BaseLogger.log]. */
+private val levelLogger = object : BaseLogger(LogIdentifier("general", "app.logging")) {}
+
+/**
+ * Logs [message] at this level (the level-first form, as [BaseLogger.log]); [details] writes the
+ * line's attributes.
+ */
+fun LogLevel.log(message: String, throwable: Throwable? = null, details: LogParameters.() -> Unit = {}) {
+    when (this) {
+        // verbose() takes no throwable: with one, the line goes out at DEBUG so it is kept.
+        LogLevel.VERBOSE ->
+            if (throwable == null) levelLogger.verbose(message, details) else levelLogger.debug(message, throwable, details)
+        LogLevel.DEBUG -> levelLogger.debug(message, throwable, details)
+        LogLevel.INFO -> levelLogger.info(message, throwable, details)
+        LogLevel.WARN -> levelLogger.warn(message, throwable, details)
+        else -> levelLogger.error(message, throwable, details)
+    }
+}

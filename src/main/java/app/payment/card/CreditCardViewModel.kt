@@ -99,16 +99,16 @@ class CreditCardViewModel(
 
         val modalTitle = BottomSheetToolbarUi(
             title = res.getString(R.string.modale_provider_credit_card_title),
-            cancelDisplayMode = DismissMode.BACK
+            button = DismissMode.BACK
         )
 
         // The pay button shows the cart price with the coupon applied when stored payment data is
         // present, and otherwise the request total. Both are formatted to exactly two decimals.
         val modalModel = BottomSheetDialogUi(
-            message = "",
+            description = "",
             buttons = listOf(
                 ButtonDialogUi(
-                    label = res.getString(
+                    title = res.getString(
                         R.string.modale_provider_credit_card_cta,
                         storedPaymentData?.cartPriceWithCouponApplied?.formatAmount(2, 2) ?: price.formatAmount(2, 2),
                     ),

@@ -37,7 +37,7 @@ import mapping.OrderLineMapper
  */
 class OrderDetailsViewModel(
     parameters: OrderDetailsParameters,
-    private val res: Resources,
+    internal val res: Resources,
     internal val useCase: RemoteApi,
     private val analytics: AnalyticsRouter,
     orderLineMapper: OrderLineMapper,

@@ -1160,30 +1160,6 @@ fun RecyclerView.flattenAdapters(): List<RecyclerView.Adapter<*>> {
     }
 }
 
-/**
- * The when is exhaustive, so a new TrackingService fails to compile until it has a category.
- */
-fun TrackingService.toConsentCategory(): ConsentCategory {
-    return when (this) {
-        TrackingService.CRASHLYTICS,
-        TrackingService.DATADOG,
-        TrackingService.GARSATIA,
-        TrackingService.TALRERIA -> ConsentCategory.MANDATORY
-
-        TrackingService.EARLY_BIRDS,
-        TrackingService.BRAZE -> ConsentCategory.PERSONALIZATION
-
-        TrackingService.FIREBASE_ADS_PERSONALIZATION,
-        TrackingService.BRAZE_AUDIENCE_SHARE,
-        TrackingService.APPS_FLYER_ADS -> ConsentCategory.ADVERTISING
-
-        TrackingService.FIREBASE_ANALYTICS,
-        TrackingService.APPS_FLYER,
-        TrackingService.AMPLITUDE,
-        TrackingService.ALGOLIA_ANALYTICS -> ConsentCategory.ANALYTICS
-    }
-}
-
 fun RecyclerView.adapterPositionOf(view: View): Int? {
     val absoluteAdapterPosition = getChildAdapterPosition(view)
     // -1 is RecyclerView.NO_POSITION, returned when the view has no adapter position.

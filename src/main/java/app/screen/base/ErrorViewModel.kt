@@ -21,7 +21,7 @@ import screenstate.buildErrorState
 internal class ErrorViewModel(
     private val navigation: BuybackQuestionsFunnelProxyImpl,
     private val params: QuestionParams,
-    private val res: Resources,
+    internal val res: Resources,
     override val analytics: AnalyticsRouter,
 ) : BaseViewModel() {
 

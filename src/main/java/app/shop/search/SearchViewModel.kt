@@ -43,7 +43,7 @@ import comparison.state.SearchComparisonToggleState
 import searchevents.SearchEvent
 import app.resources.search.SearchIllustrations
 import searchrequest.SearchRequest
-import searchrequest.SearchType
+import app.search8.SearchSortOption as SearchType
 import searchresults.SearchResponse
 import searchtracking.trackNoResults
 import searchusecase.SearchUseCase
@@ -374,6 +374,9 @@ class SearchViewModel(
     override fun applyFilters(filters: List<FilterFacet>) { useCase.applyFilters(filters) }
 
     fun isFromLanding(): Boolean = params.searchLandingId != null
+
+    /** A search opened from a landing (deep link) runs indirect: the same flag as [isFromLanding]. */
+    internal val hasDeepLinkQuery: Boolean get() = isFromLanding()
 
     fun search(
         searchTerm: String,

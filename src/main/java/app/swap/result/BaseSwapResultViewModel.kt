@@ -21,10 +21,10 @@ abstract class BaseSwapResultViewModel : ViewModel(), ViewModelTimeoutSource {
         // The work is tied to viewModelScope, so clearing the ViewModel stops it before the result
         // is stored.
         viewModelScope.launch {
-            this@storeResult.awaitResult(this@storeResult.resultHolder, SuccessAnimationWrapper(title))
+            this@storeResult.awaitResult(SuccessAnimationWrapper(title))
             // Stores the result only after the dialog returns, whatever its outcome.
             context.put(result)
-            this@storeResult.setResult(this@storeResult.resultHolder, null)
+            this@storeResult.restoreInstance(this@storeResult.viewModelStore2, null)
         }
     }
 }

@@ -93,7 +93,7 @@ internal class SearchFilterPresenter(
                     // throws.
                     filter.hasStats() -> SingleValue(
                         value = requireNotNull(filter.stats).formatRange(
-                            currencyCode = currency
+                            currency = currency
                         )
                     )
 

@@ -32,7 +32,7 @@ import app.ui.lifecycle.ViewModelSource
  */
 class TradeInCartViewModel(
     private val res: Resources,
-    private val diagnostic: Diagnostic,
+    internal val diagnostic: Diagnostic,
     private val useCase: BuyBackUseCase,
     val canStartBuyBackFunnel: CanStartBuyBackFunnel,
     private val analytics: AnalyticsRouter,
@@ -42,7 +42,7 @@ class TradeInCartViewModel(
 
     override val closeScreen = MutableLiveData<Parcelable?>()
 
-    private val headerState = MutableLiveData<DiagnosticHeader>()
+    internal val headerState = MutableLiveData<DiagnosticHeader>()
 
     private val uiState = MutableLiveData<Any?>()
 
@@ -52,7 +52,7 @@ class TradeInCartViewModel(
 
     private val navigationState = MutableLiveData<Any?>()
 
-    private val screenEvents = MutableLiveData<Any?>()
+    internal val screenEvents = MutableLiveData<Any?>()
 
     override val toastEvents = MutableLiveData<ToastData>()
 

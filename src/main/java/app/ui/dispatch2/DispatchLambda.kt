@@ -2,26 +2,16 @@ package app.ui.dispatch2
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import android.content.Context
-import android.text.method.LinkMovementMethod
-import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 
 import bindings.ResultsHeaderBinding
-import bindings.SimpleBinding
-import bottomsheet.BottomSheetUi
 import buttons.ButtonBindings
-import buttonstate.ButtonStateRenderer
-import app.revolve.button.ButtonEmphasis
-import buyback.summary.BuybackSummaryUiState
 import cards.CardBinding
 import cartstate.CartContent
 import app.checkout5.CartEmpty
@@ -31,98 +21,36 @@ import cartstate.CartPartialContent
 import cartstate.CartState
 import cartstate.CartUnavailable
 import cart.ui.setup.CartLayoutChangeListener
-import checkoutcard.VisibleCardContent
-import checkoutresult.CheckoutResultError
-import checkoutresult.CheckoutResultLoading
-import checkoutresult.CheckoutResultState
-import checkoutresult.CheckoutResultSuccess
-import checkoutresult.HiddenCardState
-import checkoutresult.VisibleCardState
-import clicks.StateClickListener
-import definitions.InstanceDefinition
 import diagnosisbindings.TipsSectionBinding
 import diagnosis.ui.DiagnosisResultUiState
-import diagnostics.PermissionState
-import diagnostics.TestOutcome
 import directsearch.SearchEvent
-import entries.KeyedEntry
-import errorviews.RetryBlockBinding
-import functionality.FunctionalityCallbacks
-import functionality.FunctionalityState
-import funnel.FunnelViewModels
-import app.identity3.DocumentType
-import app.identity3.IdentityDocument as IdentityDocument2
 import buyback.identitydocument.IdentityDocumentTypeList
-import identitypicker.IdentityPickerDialogState
 import identitypreview.IdentityPreviewState
-import infoblock.InfoBlockBinder
-import injection.InjectedComponent
-import listitems.IdentifiedItem
-import logging.LogScope
-import logmessages.LogMessage
-import galvevel.MicrophonePermissionViewModel
-import monitoring.MonitoredEvent
-import mysales.MySalesContent
-import mysales.MySalesEmpty
-import mysales.MySalesError
-import mysales.MySalesLoading
-import mysales.MySalesState
 import preferences.PreferencesContent
 import preferences.PreferencesError
 import preferences.PreferencesLoading
 import preferences.PreferencesState
 import app.callbacks.PresenterCallbacks
-import sensors.SensorToggleTestViewModel
-import sheetactions.SheetActionClickListener
 import shipitem.ShipItemFunnelUiState
 import shipitemproxy.ProxyRequestHandler
 import app.mvi.ViewModelOwner
-import stepquestion.StepQuestionCallbacks
-import stepquestion.StepQuestionState
-import textviews.TextViewExtensions
-import uiext.KycViewModels
 import uiext.ViewShapes
 import uikit.UiHelpers
-import viewbindings.LinkBlockBinding
-import viewbindings.MessageBlockBinding
-import viewbindings.MicroTestBinding
 
-import com.airbnb.lottie.LottieAnimationView
-import com.jalnerio.data.apis.user.model.response.IdentityDocument
-import com.jalnerio.data.apis.user.model.response.IdentityDocuments
-import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.design.system.widget.action.RevolveButtonView
-import com.jalnerio.design.system.widget.action.RevolveLinkView
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
-import com.jalnerio.design.system.widget.listitem.ListRowView
-import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.design.system.widget.stepper.StepperNavBar
-import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
-import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
-import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
 import com.jalnerio.features.base.BaseActivity
-import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
-import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.AudioWaveView
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroTestFragment
 import com.jalnerio.features.ecommerce.cart.ui.CartFragment
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
-import com.jalnerio.features.funnel.questions.pages.question.functionality.StepFunctionalityFragment
-import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
 import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisResultActivity
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.gms.internal.measurement.V1_2
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import java.io.IOException
 
-import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
 
 /**
@@ -151,106 +79,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         ButtonBindings.bindState(button, state.button)
         return Unit
       }
-      1 -> {
-        val clap = value as IdentifiedItem
-        return clap.id == (captured as IdentifiedItem).id
-      }
-      2 -> {
-        val state = value as CheckoutResultState
-        val activity = captured as CheckoutResultActivity
-        // Each checkout result state sets the visibility of every block, not just the ones it
-        // shows. This means the screen never keeps views left over from the previous state.
-        if (state is CheckoutResultSuccess) {
-          val errorRoot = (activity.requireBinding().errorBlock as SimpleBinding).root as LinearLayout
-          errorRoot.visibility = goneVisibility
-          (activity.requireBinding().retryBlock as RetryBlockBinding).root.visibility = goneVisibility
-          (activity.requireBinding().progressBar as RevolveSpinnerView).visibility = goneVisibility
-
-          val footer = activity.requireBinding().infoFooterList
-          footer.visibility = 0
-          val footerAdapter = activity.footerAdapter
-          footerAdapter.submitList(state.footerItems)
-
-          val confirmationBlock = activity.requireBinding().confirmationBlock as MessageBlockBinding
-          confirmationBlock.root.visibility = 0
-          confirmationBlock.messageText.setText(state.confirmationText, TextView.BufferType.SPANNABLE)
-          // LinkMovementMethod is needed so links inside the spannable text respond to taps.
-          confirmationBlock.messageText.movementMethod = LinkMovementMethod.getInstance()
-
-          val infoBlock = activity.requireBinding().infoBlock as LinkBlockBinding
-          infoBlock.root.visibility = 0
-          infoBlock.messageText.setText(state.infoText, TextView.BufferType.SPANNABLE)
-          infoBlock.messageText.movementMethod = LinkMovementMethod.getInstance()
-          // The 18 here and the 17 on the retry button select which action StateClickListener runs
-          // for the given state.
-          infoBlock.actionButton.setOnClickListener(StateClickListener(18, state))
-
-          val binding = activity.requireBinding()
-          val card = state.card
-          val visibleCard = binding.visibleCard as ComposeView
-          when (card) {
-            is VisibleCardState -> visibleCard.setContent(
-                h1.a_2(VisibleCardContent(visibleCard, state), true, 177166853))
-            // A hidden card is only set to gone, with no content. An earlier VisibleCardState
-            // leaves its content in place until it is replaced.
-            HiddenCardState -> visibleCard.visibility = goneVisibility
-            else -> throw NoWhenBranchMatchedException()
-          }
-        } else if (state is CheckoutResultError) {
-          val binding = activity.requireBinding()
-          (binding.confirmationBlock as MessageBlockBinding).root.visibility = goneVisibility
-          (binding.infoBlock as LinkBlockBinding).root.visibility = goneVisibility
-          (binding.visibleCard as ComposeView).visibility = goneVisibility
-          binding.infoFooterList.visibility = goneVisibility
-          (binding.progressBar as RevolveSpinnerView).visibility = goneVisibility
-          val errorBlock = binding.errorBlock as SimpleBinding
-          (errorBlock.root as LinearLayout).visibility = 0
-          (errorBlock.mainView as RevolveTagView).setText(state.tagText)
-          val retryBlock = binding.retryBlock as RetryBlockBinding
-          retryBlock.root.visibility = 0
-          val errorAdapter = activity.errorAdapter
-          errorAdapter.submitList(state.errorItems)
-          retryBlock.retryButton.setOnClickListener(StateClickListener(17, state))
-        } else if (state is CheckoutResultLoading) {
-          val binding = activity.requireBinding()
-          (binding.progressBar as RevolveSpinnerView).visibility = 0
-          (binding.confirmationBlock as MessageBlockBinding).root.visibility = goneVisibility
-          (binding.infoBlock as LinkBlockBinding).root.visibility = goneVisibility
-          (binding.visibleCard as ComposeView).visibility = goneVisibility
-          binding.infoFooterList.visibility = goneVisibility
-          ((binding.errorBlock as SimpleBinding).root as LinearLayout).visibility = goneVisibility
-          (binding.retryBlock as RetryBlockBinding).root.visibility = goneVisibility
-        } else {
-          // A result state that is none of success, error or loading is rejected with an exception
-          // instead of leaving the screen half updated.
-          throw NoWhenBranchMatchedException()
-        }
-        return Unit
-      }
-      3 -> {
-        // Nothing happens when the value is false. The accept callback fires only for true.
-        val isBackAction = value as Boolean
-        if (isBackAction) {
-          val dialogState = captured as IdentityPickerDialogState
-          dialogState.onAccepted.invoke()
-        }
-        return Unit
-      }
-      4 -> {
-        val state = value as FunctionalityState
-        val fragment = captured as StepFunctionalityFragment
-        val funnelViewModel = FunnelViewModels.requireFunnelViewModel(fragment)
-        funnelViewModel.updateProgress(state.step, state.stepRange)
-
-        val binding = fragment.binding
-        binding.titleLbl.text = state.title
-        binding.subtitleLbl.text = state.subtitle
-        fragment.adapter.submitList(state.items)
-
-        val next = binding.nextBtn
-        ButtonStateRenderer.render(next, state.nextButton, true)
-        return Unit
-      }
       5 -> {
         val state = value as IdentityPreviewState
         val fragment = captured as BelvoZaPreviewFragment
@@ -258,106 +86,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
 
         val button = fragment.binding.belvoZaInformationModifyButton
         ButtonBindings.bindState(button, state.button)
-        return Unit
-      }
-      6 -> {
-        (value as Boolean)
-        (captured as FunctionalityCallbacks).onNext.invoke()
-        return Unit
-      }
-      7 -> {
-        val module = value as JT.a_2
-        val component = captured as InjectedComponent
-        // Registers a factory definition for the captured component.
-        val definition = InstanceDefinition(9, component)
-        val scopeQualifier = MT.a_2.e
-        val factoryKind = GT.d_2.Factory
-        val beanDefinition = GT.b_2(scopeQualifier, InjectedComponent::class, null, definition, factoryKind, emptyList())
-        val instanceFactory = HT.a_2(beanDefinition)
-        module.b(instanceFactory)
-        return Unit
-      }
-      8 -> {
-        val ui = value as BottomSheetUi
-        val fragment = captured as SimpleBottomSheetDialogFragment
-        fragment.bindHeader(ui.header)
-
-        val binding = fragment.requireBinding()
-        val descriptionLbl = binding.dialogDescriptionLbl
-        val description = ui.description
-        descriptionLbl.text = description
-        // Both a null description and an empty one hide the label.
-        descriptionLbl.visibility = if (description != null && description.length != 0) 0 else 8
-
-        val padContent = ui.padContent
-        // With padded content the horizontal padding goes on the content container. Without it,
-        // the actions container gets that padding instead (see the check below).
-        if (padContent) {
-          val startPadding = fragment.horizontalPadding()
-          val endPadding = fragment.horizontalPadding()
-          binding.contentContainer.setPadding(startPadding, 0, endPadding, 0)
-        }
-        // Top padding is 12dp when the UI asks for a top margin and 0 otherwise. The padding is
-        // always set, so a previous margin is cleared.
-        val topPadding = if (ui.hasTopMargin) fragment.resources.getDimensionPixelSize(design.R.dimen.margin_12dp) else 0
-        binding.headerContainer.setPadding(0, topPadding, 0, 0)
-
-        val actionsContainer = binding.actionsContainer
-        if (!padContent) {
-          actionsContainer.setPadding(fragment.horizontalPadding(), 0, fragment.horizontalPadding(), 0)
-        }
-        val list = ui.actions
-        actionsContainer.visibility = if (list.isNotEmpty()) 0 else goneVisibility
-        // Old action views are removed before the new ones are added, so rebinding the same sheet
-        // never duplicates buttons.
-        actionsContainer.removeAllViews()
-        list.forEach { action ->
-          val context: Context = fragment.requireContext()
-          val label = action.label
-          // The style ordinal picks the widget: 0 gives a primary button, 1 a secondary button and
-          // 2 a link. Any other ordinal throws.
-          val variant = action.style.ordinal
-          val config = action.config
-          val added: View = when (variant) {
-            0 -> RevolveButtonView(context).apply {
-              text = label
-              setLoadingState(config.loadingState)
-            }
-            1 -> RevolveButtonView(context).apply {
-              text = label
-              type = ButtonEmphasis.SECONDARY
-              setLoadingState(config.loadingState)
-            }
-            2 -> RevolveLinkView(context).apply {
-              text = label
-            }
-            else -> throw NoWhenBranchMatchedException()
-          }
-          val viewId = config.viewId
-          // A configured viewId of -1 means no fixed id was given, so a fresh id is generated.
-          // Stable ids allow a specific action button to be found later.
-          added.id = viewId.takeIf { it != -1 } ?: View.generateViewId()
-          added.setOnClickListener(SheetActionClickListener(action, 2, fragment))
-          added.isEnabled = config.enabled
-          actionsContainer.addView(added)
-        }
-        return Unit
-      }
-      9 -> {
-        val state = value as MySalesState
-        val binding = (captured as BuybackMySalesActivity).binding
-        // The empty and error blocks are always bound. They receive null when the state is of
-        // another type, which lets each block clear itself.
-        val emptyState = state as? MySalesEmpty
-        val emptyContent = emptyState?.content
-        (binding.emptyBlock as RevolveContentBlockView).bind(emptyContent)
-        val errorState = state as? MySalesError
-        val errorContent = errorState?.content
-        (binding.errorBlock as RevolveContentBlockView).bind(errorContent)
-        val loadingAnimation = binding.loadingAnimation as LottieAnimationView
-        loadingAnimation.visibility = if (state is MySalesLoading) 0 else 8
-        val salesRv = binding.salesRv as RecyclerView
-        salesRv.visibility = if (state is MySalesContent) 0 else goneVisibility
         return Unit
       }
       10 -> {
@@ -415,20 +143,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val tips = state.tips
         tipsTitle.text = tips.title
         activity.tipsAdapter.submitList(tips.items)
-        return Unit
-      }
-      11 -> {
-        // This logs a LogMessage of kind 24 that wraps the captured monitored event.
-        val logScope = value as LogScope
-        val event = captured as MonitoredEvent
-        logScope.message(LogMessage(24, event))
-        return Unit
-      }
-      12 -> {
-        // This logs a LogMessage of kind 25 that wraps the captured IOException.
-        val logScope = value as LogScope
-        val exception = captured as IOException
-        logScope.message(LogMessage(25, exception))
         return Unit
       }
       13 -> {
@@ -510,10 +224,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         supportActionBar?.o(showHomeAsUp)
         return Unit
       }
-      14 -> {
-        val entry = value as KeyedEntry
-        return entry.key == (captured as KeyedEntry).key
-      }
       15 -> {
         val state = value as ShipItemFunnelUiState
         val binding = (captured as BuybackShipItemFunnelActivity).binding
@@ -545,69 +255,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         }
         return Unit
       }
-      17 -> {
-        val booleanValue = value as Boolean
-        val testViewModel = captured as SensorToggleTestViewModel
-        // Seeing false records the off state and seeing true records the on state. Order does not
-        // matter, and repeated values change nothing.
-        if (!booleanValue) {
-          testViewModel.offStateSeen = true
-        } else {
-          testViewModel.onStateSeen = true
-        }
-        // Both sensor states have been observed: the test passes.
-        if (testViewModel.offStateSeen && testViewModel.onStateSeen) {
-          // The callback is detached before completion, so later sensor changes do not complete
-          // the test twice.
-          testViewModel.sensorListener.callback = null
-          testViewModel.completionSignal.emit(true)
-          testViewModel.completeTest(outcome = TestOutcome.SUCCESS)
-        }
-        return Unit
-      }
-      18 -> {
-        val state = value as StepQuestionState
-        val fragment = captured as StepQuestionStepFragment
-        val binding = fragment.binding
-        val questionStepDescription = binding.questionStepDescription
-        TextViewExtensions.setOptionalText(questionStepDescription, state.description)
-
-        val next = binding.nextBtn
-        ButtonStateRenderer.render(next, state.nextButton, true)
-
-        // The progress bar is always hidden once a question state arrives.
-        binding.progressBar.visibility = 8
-        val vCenter = binding.infoBlock
-        val infoBlockState = state.infoBlock
-        // The info block is hidden when there is no info block state, and it is still passed to
-        // the binder even when null.
-        vCenter.visibility = if (infoBlockState != null) 0 else goneVisibility
-        InfoBlockBinder.bind(vCenter, infoBlockState)
-
-        val funnelViewModel = FunnelViewModels.requireFunnelViewModel(fragment)
-        funnelViewModel.updateProgress(state.step, state.stepRange)
-        val answers = state.answers
-        fragment.adapter.submitList(answers)
-        return Unit
-      }
-      19 -> {
-        val document = value as IdentityDocument
-        val name = document.name
-        val documents = captured as IdentityDocuments
-        // The document is matched by equality against each known slot in order, so the first equal
-        // slot wins. A document that matches none throws IllegalStateException.
-        val type: DocumentType = when {
-          document == documents.idCard -> DocumentType.ID_CARD
-          document == documents.idCardBack -> DocumentType.ID_CARD_BACK
-          document == documents.idCardFront -> DocumentType.ID_CARD_FRONT
-          document == documents.passport -> DocumentType.PASSPORT
-          document == documents.drivingLicenseBack -> DocumentType.DRIVING_LICENSE_BACK
-          document == documents.drivingLicenseFront -> DocumentType.DRIVING_LICENSE_FRONT
-          else -> throw IllegalStateException("Unknown document type for $document")
-        }
-        val url = document.url
-        return IdentityDocument2(type, name, url)
-      }
       20 -> {
         val callbacks = value as PresenterCallbacks
         val owner = captured as ViewModelOwner
@@ -616,142 +263,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         callbacks.block = handler
         return Unit
       }
-      21 -> {
-        @Suppress("UNCHECKED_CAST")
-        val map = value as Map<String, Boolean>
-        V1_2.y0(
-            (captured as MicroPermissionFragment).viewModel,
-            map,
-        )
-        return Unit
-      }
-      22 -> {
-        val view = value as View
-        // Binds the micro test layout, failing on the first missing child view.
-        val microTestLayout = audiotest.R.id.microTestLayout
-        // Each required child is looked up in turn, and actionBtn is reassigned to the id
-        // currently sought. When a lookup returns null, the error message names exactly that id.
-        val layoutView = (captured as MicroTestFragment).requireView().findViewById<View>(microTestLayout)
-        var actionBtn = audiotest.R.id.actionBtn
-        val button = i5.e_2.k(layoutView, actionBtn) as FloatingActionButton?
-        if (button != null) {
-          actionBtn = audiotest.R.id.diagnosticAnim
-          val diagnosticAnim = i5.e_2.k(layoutView, actionBtn) as AudioWaveView?
-          if (diagnosticAnim != null) {
-            val layout = layoutView as ConstraintLayout
-            actionBtn = audiotest.R.id.negativeBtn
-            val negativeBtn = i5.e_2.k(layoutView, actionBtn) as RevolveButtonView?
-            if (negativeBtn != null) {
-              actionBtn = audiotest.R.id.positiveBtn
-              val positiveBtn = i5.e_2.k(layoutView, actionBtn) as RevolveButtonView?
-              if (positiveBtn != null) {
-                actionBtn = audiotest.R.id.titleLbl
-                val titleLbl = i5.e_2.k(layoutView, actionBtn) as TextView?
-                if (titleLbl != null) {
-                  return MicroTestBinding(
-                      layout,
-                      button,
-                      diagnosticAnim,
-                      negativeBtn,
-                      positiveBtn,
-                      titleLbl,
-                  )
-                }
-              }
-            }
-          }
-        }
-        // This line runs only if a required child was not found. getResourceName turns the last id
-        // looked up into its resource name for the message.
-        val s = "Missing required view with ID: "
-            .plus(layoutView.resources.getResourceName(actionBtn))
-        throw NullPointerException(s)
-      }
       23 -> {
         val event = value as SearchEvent
         (captured as DirectSearchActivity).viewModel.onEvent(event)
         return Unit
       }
-      24 -> {
-        val event = value as MotionEvent
-        // Action 0 is MotionEvent.ACTION_DOWN. The controller is triggered only on touch down, and
-        // only if it is present.
-        if (event.action == 0) {
-          val controller = captured as M1.g1_2?
-          if (controller != null) {
-            (controller as M1.z0_2).a()
-          }
-        }
-        // Returning false leaves the event unconsumed, so the view goes on with its normal touch
-        // handling.
-        return false
-      }
-      25 -> {
-        val isBackAction = value as Boolean
-        if (isBackAction) {
-          val callbacks = captured as StepQuestionCallbacks
-          callbacks.onAccepted.invoke()
-        }
-        return Unit
-      }
-      26 -> {
-        val state = value as BuybackSummaryUiState
-        val fragment = captured as BuybackSummaryFragment
-        val content = fragment.binding.content
-        val listener = KycViewModels.requireKycViewModel(fragment)
-        listener.showStep(state.step)
-        content.titleLbl.text = state.title
-        content.descriptionLbl.text = state.description
-        val validateBtn = content.validateBtn as RevolveButtonView
-        val validateButton = state.validateButton
-        // The enabled flag, loading flag and click action are all taken from the same
-        // validateButton state on every update.
-        validateBtn.isEnabled = validateButton.enabled
-        validateBtn.setLoadingState(validateButton.loading)
-        val onClick = validateButton.onClick
-        // The listener is replaced on each update, so a tap always runs the onClick from the
-        // latest state.
-        validateBtn.setOnClickListener { onClick.invoke() }
-        val informationRow = content.informationRow as ListRowView
-        val rows = state.rows
-        informationRow.setRow(rows.information.model)
-        val shippingModeRow = content.shippingModeRow as ListRowView
-        shippingModeRow.setRow(rows.shippingMode.model)
-        val bankIdRow = content.bankIdRow as ListRowView
-        bankIdRow.setRow(rows.bankId.model)
-        return Unit
-      }
-      27 -> {
-        val booleanValue = value as Boolean
-        val viewModel = captured as MicrophonePermissionViewModel
-        // When permission is granted, the tracker is set to GRANTED and the test session starts.
-        // When it is denied, the tracker records the denial and the test ends as ABORTED.
-        if (booleanValue) {
-          val permissionTracker = viewModel.permissionTracker
-          permissionTracker.state = PermissionState.GRANTED
-          UiHelpers.start(viewModel.test.session)
-        } else {
-          viewModel.permissionTracker.markDenied()
-          val outcome = TestOutcome.ABORTED
-          viewModel.test.completeTest(outcome = outcome)
-        }
-        return Unit
-      }
-      28 -> {
-        val s = value as String
-        val supportActionBar = (captured as CheckoutActivity).getSupportActionBar()
-        // The action bar may be absent, and then the title is not set.
-        supportActionBar?.q(s)
-        return Unit
-      }
-      else -> {
-        // Every kind not listed above is treated as a recap text change, so an unknown kind still
-        // casts its target to CheckoutRecapFragment.
-        val s = value as String
-        val viewModel = (captured as CheckoutRecapFragment).viewModel
-        viewModel.onTextChanged(s)
-        return Unit
-      }
+      else -> throw IllegalArgumentException("Unknown kind")
     }
   }
 }

@@ -7,7 +7,7 @@ import app.navigation.insurance.SortOption
 import app.serialization.LiveDataUtils
 import app.serialization3.GeneratedSerializerHelper
 import app.state.flag.SpacerComposables
-import app.home.impressions.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
 import app.lifecycle.base.BaseStateViewModel
 import authpassword.BaseViewModel
 import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
@@ -30,7 +30,8 @@ import com.jalnerio.features.health.management.diagnosis.tests.touch.input.Touch
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import units.DpConverter
 import screen.ScreenContent
 import screen.ScreenContentItem
@@ -51,6 +52,7 @@ import textnodes.TextNode
 import textnodes.SimpleTextNode
 
 /** Shared zero-argument factory; [kind] selects what is produced from [payload]. */
+@OptIn(KoinInternalApi::class)
 class FactoryLambda(
     val kind: Int,
     val payload: Any,
@@ -67,12 +69,12 @@ class FactoryLambda(
                 val activity = target as UpdatePasswordActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = ScopeLookup.scopeFor(activity)
+                val scope = activity.getKoinScope()
                 // The ViewModel is resolved against the activity's own store, extras and scope, so
                 // it lives as long as that activity's store.
                 resolveViewModel(BaseViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
-            2 -> ScopeLookup.scopeFor(target as CartProductOptionsActivity).get(null, null, SortOption::class)
+            2 -> (target as CartProductOptionsActivity).getKoinScope().get<SortOption>(SortOption::class, null, null)
             3 -> target as StepQuestionStepFragment
             4 -> target as MicroTestSuiteFragment
             5 -> target as ProximityTestSuiteFragment
@@ -139,7 +141,7 @@ class FactoryLambda(
                 val activity = target as SimCardActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = ScopeLookup.scopeFor(activity)
+                val scope = activity.getKoinScope()
                 resolveViewModel(BaseStateViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
             19 -> (target as ValueHolder).value()
@@ -153,7 +155,7 @@ class FactoryLambda(
                 val activity = target as BuybackPostPurchaseActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = ScopeLookup.scopeFor(activity)
+                val scope = activity.getKoinScope()
                 resolveViewModel(BuybackViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
             22 -> target as TorchTestFragment

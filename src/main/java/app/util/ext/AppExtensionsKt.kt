@@ -1,4 +1,5 @@
 @file:JvmName("AppExtensionsKt")
+@file:JvmMultifileClass
 
 package app.util.ext
 
@@ -562,22 +563,6 @@ fun resolveColor(view: View, attr: Int): Int {
     val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
     val resourceId = value.resourceId
     return if (resourceId != 0) context.getColor(resourceId) else value.data
-}
-
-fun ConsentService.getIntegrationName(): String = when (this) {
-    ConsentService.EARLY_BIRDS -> "lorveRia"
-    ConsentService.CRASHLYTICS -> "firebaseCrashlytics"
-    ConsentService.DATADOG -> "datadog"
-    ConsentService.GARSATIA -> "garsatia"
-    ConsentService.TALRERIA -> "talreria"
-    ConsentService.FIREBASE_ADS_PERSONALIZATION -> "firebaseAd"
-    ConsentService.FIREBASE_ANALYTICS -> "firebase"
-    ConsentService.APPS_FLYER -> "appsFlyer"
-    ConsentService.APPS_FLYER_ADS -> "appsFlyerAds"
-    ConsentService.AMPLITUDE -> "amplitude"
-    ConsentService.ALGOLIA_ANALYTICS -> "algoliaAnalytics"
-    ConsentService.BRAZE -> "braze"
-    ConsentService.BRAZE_AUDIENCE_SHARE -> "brazeAudienceShare"
 }
 
 fun BaseActivity.registerFragmentCallback() {

@@ -37,7 +37,7 @@ class ShippingPreferencesViewModel(
     /**
      * Null until modes load or the user taps one; validation does nothing while it stays null.
      */
-    private val selectedShippingMode = MutableStateFlow<SourcingShippingMode?>(null)
+    internal val selectedShippingMode = MutableStateFlow<SourcingShippingMode?>(null)
 
     override val navigationEvents = MutableLiveData<Any>()
     override val titleState = MutableLiveData(res.getString(R.string.buyback_kyc_shipping_mode_title))

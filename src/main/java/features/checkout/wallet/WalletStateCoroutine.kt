@@ -10,10 +10,8 @@ import buyback.kyc.BuybackKycData
 import settings2.AnalyticsViewModel
 import app.market.EldaTroUiState
 import app.market.MarketUiItem
-import paging.LoadType
-import paging.PageInfo
-import paging.PagingData
-import paging.PagingFlows
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.revolve.button.RevolveButtonState
 import app.shop.search.SearchItemMapperCoroutine
 import app.shop.search.SearchViewModel
@@ -33,6 +31,12 @@ internal class WalletStateCoroutine(
 ) : suspend (Any?, Any?) -> Any? {
 
     /**
+     * The form the combine callers build it in (owner, completion, kind); the completion is always
+     * null and the two values arrive with each invoke.
+     */
+    constructor(owner: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner, null, null)
+
+    /**
      * Runs on a fresh instance holding the given arguments, so concurrent calls never share
      * firstArg or secondArg.
      */
@@ -44,11 +48,14 @@ internal class WalletStateCoroutine(
             0 -> buildKyc(firstArg, secondArg, owner)
             // Side effects run after the mapping is set up: comparison state is reset and the
             // content made visible on every new paging value.
-            1 -> PagingFlows.map(firstArg as PagingData<*>, SearchItemMapperCoroutine(owner as SearchViewModel, secondArg as SearchComparisonToggleState, null)).also { (owner as SearchViewModel).updateComparisonState(SearchStateEmpty); ScreenContent.setVisible(owner as SearchViewModel, true) }
+            1 -> (firstArg as PagingData<Any>).map(SearchItemMapperCoroutine(owner as SearchViewModel, secondArg as SearchComparisonToggleState, null)).also { (owner as SearchViewModel).updateComparisonState(SearchStateEmpty); ScreenContent.setVisible(owner as SearchViewModel, true) }
             // Keeps the button enabled only if it already was and the second value differs from
             // the form's current state.
             2 -> (firstArg as RevolveButtonViewState).copy(isEnabled = (firstArg as RevolveButtonViewState).isEnabled && secondArg != (owner as AddressFormViewModel).formState.value)
-            3 -> selectPageInfo(firstArg, secondArg, owner)
+            // Kind 3 was androidx.paging's viewport hint reducer, a library lambda R8 merged into
+            // this group; it is in this package's library lambda file (outside the build), no app code
+            // creates it.
+            3 -> throw IllegalArgumentException("Unknown kind $kind")
             else -> mapToEldaTroUi(firstArg, secondArg, owner)
         }
     }
@@ -64,23 +71,7 @@ internal class WalletStateCoroutine(
         } else {
             null
         }
-        return kycData.copy(bankIds = bankIds)
-    }
-
-    // Keeps the page info with the higher generation; on equal generations the hints decide.
-    private fun selectPageInfo(arg1: Any?, arg2: Any?, owner: Any): PageInfo {
-        val previous = arg1 as PageInfo
-        val current = arg2 as PageInfo
-        val loadType = owner as LoadType
-        // A newer generation always wins, whatever the hints say.
-        val preferCurrent = if (current.generation > previous.generation) {
-            true
-        } else if (current.generation >= previous.generation) {
-            PagingFlows.isPreferred(current.hint, previous.hint, loadType)
-        } else {
-            false
-        }
-        return if (preferCurrent) current else previous
+        return kycData.copy(bankIDs = bankIds)
     }
 
     private fun mapToEldaTroUi(arg1: Any?, arg2: Any?, owner: Any): EldaTroUiState {
@@ -104,14 +95,14 @@ internal class WalletStateCoroutine(
                                 .map { it + 0x1F1A5 }
                                 .map { codePoint -> Character.toChars(codePoint) }
                                 .joinToString("") { it.concatToString() },
-                            market.displayCountry()
+                            market.displayCountry
                         ),
-                        count = 2,
+                        length = 2,
                         format = "%s %s",
-                        tag = "format(...)"
+                        placeholder = "format(...)"
                     ),
                     isSelected = market.countryCode == selectedMarket?.countryCode,
-                    onClick = { viewModel.onMarketSelected(market) }
+                    onSelected = { viewModel.onMarketSelected(market) }
                 )
             )
         }

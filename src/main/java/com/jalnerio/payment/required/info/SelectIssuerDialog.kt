@@ -10,7 +10,7 @@ import app.payment.issuer.BaseScreen
 import app.presentation.bindContent
 import app.presentation.viewScope
 import app.presenter.bindPresenter
-import app.request.DialogLayouts
+import app.payment.issuer2.IssuerDialogLayouts as DialogLayouts
 import app.selection.doOnItemSelected
 import app.home.impressions.AccessibleSpinnerAdapter
 import androidx.lifecycle.observe

@@ -15,7 +15,7 @@ import app.palette.LayoutResources
 import app.palette.StyleableIds
 import app.image.UriImageResource
 import com.google.android.material.R.attr as AttrRes
-import viewutils.PagerHelper
+import a11y.applyAccessibilityRole
 
 /**
  * A category card inflated from a layout. The image and title can come from XML, and the card is
@@ -51,7 +51,7 @@ class RevolveCategoryCardView @JvmOverloads constructor(
         )
         typedArray.recycle()
 
-        PagerHelper.applyRole(binding.categoryCardLayout, AccessibilityRole.Button)
+        binding.categoryCardLayout.applyAccessibilityRole(AccessibilityRole.Button)
     }
 
     /**

@@ -3,10 +3,8 @@ package com.jalnerio.ecommerce.checkout.model.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import loading.Navigator
 import app.callbacks.PresenterCallbacks
-import request.CheckoutRequest
-import route.RouteData
+import app.callbacks.StateHolderSource
 import analytics.tracking.EventSink
 
 /**
@@ -18,9 +16,9 @@ abstract class CheckoutViewModel :
     PresenterCallbacks,
     EventSink {
 
-    override val router: Navigator? = null
+    override fun getStateHolder(): StateHolderSource? = null
 
-    override val eventHandler: (RouteData) -> Unit = {}
+    override fun getValidator(): (Any?) -> Unit = {}
 
     abstract val titleLiveData: LiveData<String>
 

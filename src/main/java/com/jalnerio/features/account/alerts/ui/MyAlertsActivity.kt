@@ -6,7 +6,7 @@ import alerts.BaseScreen
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import cart.CartViewIds
+import features.base.lifecycle.ResourceIds as CartViewIds
 import com.jalnerio.features.base.BaseActivity
 import common.track
 import databinding.MyAlertsViews

@@ -16,7 +16,7 @@ import extensions.observeState
 import app.home.impressions.FragmentActivityHook
 import screen.registerScreenHooks
 import app.cart.util.FunnelUtils
-import viewmodel.BuybackBankingViewModel
+import com.jalnerio.features.buyback.banking.model.BuybackBankingViewModel
 import viewmodel.viewModelLazy
 
 /**
@@ -27,7 +27,7 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
 
     private val viewModel: BuybackBankingViewModel by viewModelLazy { extras }
 
-    private lateinit var binding: ActivityBuybackBankingBinding
+    internal lateinit var binding: ActivityBuybackBankingBinding
 
     override val fragmentContainerId: Int
         get() = R.id.content

@@ -20,7 +20,7 @@ import designsystem.R as DesignR
 import extensions.Ext
 import homeevents.Switch
 import homemodules.BuybackHomeModules
-import homeviewmodel.BuybackHomeViewModel
+import com.jalnerio.features.buyback.home.model.BuybackHomeViewModel
 import app.catalog.model.ItemRef
 import lists.ListController
 import screens.Live
@@ -30,7 +30,7 @@ import skeletonlists.Common
 import skeletonlists.SkeletonItems
 import diagnostic.onboarding.OwnerSupplier
 import app.home.ui.ToolbarHolder
-import tracking.Impressions
+import app.home.impressions.ScreenTracker
 import translations.R as StringsR
 import viewmodels.ViewModelInit
 
@@ -39,7 +39,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
     /**
      * The binding is held through a delegate bound to this fragment rather than a plain field.
      */
-    private var binding: FragmentBuybackHomeBinding by d_2.Y(this, BindingCallback(13))
+    internal var binding: FragmentBuybackHomeBinding by d_2.Y(this, BindingCallback(13))
 
     private val viewModel: BuybackHomeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -50,7 +50,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
      * Created once per fragment instance, so it outlives view recreation and is attached again to
      * each new RecyclerView.
      */
-    private val adapter = ResourceCache()
+    internal val adapter = ResourceCache()
 
     private var listController: ListController? = null
 
@@ -90,7 +90,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
         // the fragment itself may live on.
         Live.observe(this, viewModel, viewLifecycleOwner)
         BeanBinding.bind(this, viewModel, this, 2)
-        Impressions.track(this, viewModel)
+        ScreenTracker.track(this, viewModel)
         Ext.observeEvents(viewModel, viewLifecycleOwner, Switch(11, this))
         activity?.setTitle(StringsR.string.tabbar_buyback_title)
     }

@@ -10,8 +10,7 @@ import factories.Factory
 import handlers.Dispatcher
 import identitymodules.BelvoZaModules
 import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
-import screenstate.BeanBinding
-import tracking.Impressions
+import app.home.impressions.ScreenTracker
 
 class BelvoZaActivity : BaseActivity() {
 
@@ -49,8 +48,8 @@ class BelvoZaActivity : BaseActivity() {
 
         val viewModel = viewModel
         // Bound after the content view exists, so the binding targets live views.
-        BeanBinding.bind(this, viewModel, null, 3)
+        navigateTo(null, null, viewModel)
         Ext.observeEvents(viewModel, this, Dispatcher(24, this))
-        Impressions.track(this, viewModel)
+        ScreenTracker.track(this, viewModel)
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2
 import app.util.ext.ViewConfig
 import extensions.navigateBack
 import kotlin.LazyThreadSafetyMode.NONE
-import navigation.createViewConfig
+import navigation.NavigatorFactory
 import navigation.navigationHost
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.callbacks.PresenterView
@@ -48,7 +48,7 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
      */
     private val funnelViewModel by lazy(NONE) { getViewModel<ShakeFunnelViewModel>(owner = { requireActivity() }) }
 
-    private val presenterConfig: ViewConfig = createViewConfig(this)
+    private val presenterConfig: ViewConfig = NavigatorFactory.create(this, this)
 
     companion object {}
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.ssn.databinding.ActivityBuybackSocialSecurityNumberBinding
 import extensions.observeAction
-import extensions.setContentViewBinding
+import app.util.ext.setBindingContent
 import kotlin.LazyThreadSafetyMode.NONE
 import app.phone.TextWatcherHandler
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -18,7 +18,7 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
      * The view model is built from the intent extras on first access, which happens in onCreate.
      */
     private val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
-    private lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
+    internal lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
         CheckoutErrorHolder.loadModules.value
 
         binding = ActivityBuybackSocialSecurityNumberBinding.inflate(layoutInflater)
-        setContentViewBinding(binding)
+        setBindingContent(binding)
 
         setSupportActionBar(binding.toolbar)
 

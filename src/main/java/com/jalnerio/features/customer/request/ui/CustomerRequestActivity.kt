@@ -36,7 +36,7 @@ internal class CustomerRequestActivity :
     ActionHandler,
     FilePickerOwner {
 
-    private lateinit var binding: ActivityCustomerRequestBinding
+    internal lateinit var binding: ActivityCustomerRequestBinding
 
     val viewModel: CustomerRequestViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import cart.ui.setup.ActivityViewModelLazy
 import cart.ui.setup.CartViewModelCollector
-import cartresources.CartIds
-import cartresources.CartLayouts
+import app.cart.res.Id as CartIds
+import app.cart.res.Layout2 as CartLayouts
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener

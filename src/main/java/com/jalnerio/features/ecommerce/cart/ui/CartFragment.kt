@@ -19,8 +19,8 @@ import cart.adapter.CartTotalPriceAdapter
 import cartbinding.FragmentCartBinding
 import cartlambdas.FragmentAdapterFactory
 import cartpresenter.CartCheckoutPresenter
-import cartresources.CartIds
-import cartresources.CartLayouts
+import app.cart.res.Id as CartIds
+import app.cart.res.Layout2 as CartLayouts
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2

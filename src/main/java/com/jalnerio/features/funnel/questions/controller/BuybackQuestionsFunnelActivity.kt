@@ -10,7 +10,7 @@ import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.design.system.widget.stepper.StepperNavBar
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
-import app.util.ext.AppExtensionsKt
+import ui.ScreenExtensions
 import app.support2.FormUtils
 import reviews.funnel.state.FunnelViewModel
 import funnel.questions.actions.FunnelActivityProvider
@@ -71,15 +71,15 @@ class BuybackQuestionsFunnelActivity :
         // container always holds the ID currently being looked up, so the exception at the end
         // names the first missing view.
         var container = ViewIds.container
-        if ((AppExtensionsKt.findChildViewById(view, container) as FragmentContainerView?) != null) {
+        if ((ScreenExtensions.findChildViewById(view, container) as FragmentContainerView?) != null) {
             container = ViewIds.errorView
-            val errorView = AppExtensionsKt.findChildViewById(view, container) as RevolveContentBlockView?
+            val errorView = ScreenExtensions.findChildViewById(view, container) as RevolveContentBlockView?
             if (errorView != null) {
                 container = ViewIds.loadingBar
-                val loadingBar = AppExtensionsKt.findChildViewById(view, container) as RevolveSpinnerView?
+                val loadingBar = ScreenExtensions.findChildViewById(view, container) as RevolveSpinnerView?
                 if (loadingBar != null) {
                     container = ViewIds.stepperNavBar
-                    val stepperNavBar = AppExtensionsKt.findChildViewById(view, container) as StepperNavBar?
+                    val stepperNavBar = ScreenExtensions.findChildViewById(view, container) as StepperNavBar?
                     if (stepperNavBar != null) {
                         val inflatedBinding = WebViewBinding(
                             view as ConstraintLayout,
@@ -91,7 +91,7 @@ class BuybackQuestionsFunnelActivity :
                         )
                         // The binding is set as content before stepperNavBar.attach, so the nav
                         // bar is already in the window when attached.
-                        AppExtensionsKt.setContentBinding(this, inflatedBinding)
+                        ScreenExtensions.setBindingContent(this, inflatedBinding)
                         binding = inflatedBinding
 
                         // The close action of the nav bar calls onCancelClicked on this activity.

@@ -7,7 +7,7 @@ import carousel.PagerPositionTracker
 import clicks.ClickCallbacks
 import com.jalnerio.features.base.BaseActivity
 import imagesadapter.ImagesPagerAdapter
-import imagesres.ImagesStyles
+import app.resources.ids.StyleIds as ImagesStyles
 import imagesviewer.ImagesViewerObservers
 import imagesviewer.ImagesViewerProviders
 import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
@@ -19,7 +19,7 @@ import pagerfactories.PagerAdapterFactory
 import screenconfig.ScreenConfig
 import transitions.PostponedTransitionBlock
 import viewerbinding.ActivityImagesViewerBinding
-import viewutil.setContentBinding
+import ui.ScreenExtensions
 import androidx.recyclerview.widget.PagerSnapHelper
 
 class ImagesViewerActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class ImagesViewerActivity : BaseActivity() {
 
         // Binding is inflated and set as content before the transition and views are set up.
         val inflated = ActivityImagesViewerBinding.inflate(layoutInflater)
-        setContentBinding(this, inflated)
+        ScreenExtensions.setBindingContent(this, inflated)
         binding = inflated
 
         // The enter transition waits until the postponed block resumes it, so shared images can

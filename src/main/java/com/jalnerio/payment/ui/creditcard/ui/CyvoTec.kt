@@ -3,7 +3,7 @@ package com.jalnerio.payment.ui.creditcard.ui
 import app.callbacks.PresenterView
 import app.cardbinding.DialogCreditCardBinding
 import app.cardmodule.loadCreditCardModules
-import app.cardres.CreditCardLayouts
+import app.payment.ids.DialogIds as CreditCardLayouts
 import app.errors.ErrorMapper
 import livedata.observeEvent
 import app.navigation.navigationView

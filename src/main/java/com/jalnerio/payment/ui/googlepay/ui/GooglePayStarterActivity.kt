@@ -2,13 +2,13 @@ package com.jalnerio.payment.ui.googlepay.ui
 
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
-import composeutils.setComposeContent
+import compose.setComposeContent
 import googlepaycontract.GooglePayResultContract
 import googlepaydi.GooglePayModules
 import googlepayviewmodel.PaymentGooglePayActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import windowutils.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 
 internal class GooglePayStarterActivity : BaseActivity() {
 

@@ -7,10 +7,10 @@ import monitoring.MonitoringKind
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentweb.PaymentWebViewModel
-import paymentwebbinding.ActivityPaymentWebTrampolineBinding
+import paymentwebbinding.PaymentWebTrampolineBinding as ActivityPaymentWebTrampolineBinding
 import paymentwebdi.PaymentWebModules
 import viewutils.observeDismiss
-import viewutils.overrideTransitionCompat
+import app.util.ext.overrideTransition as overrideTransitionCompat
 
 internal class PaymentWebTrampolineActivity : BaseActivity() {
 

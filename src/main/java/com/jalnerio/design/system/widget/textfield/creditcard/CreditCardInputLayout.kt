@@ -29,7 +29,7 @@ class CreditCardInputLayout(
     var errorMessage: String? = null
         set(value) {
             state = state.copy(
-                errorMessage = value,
+                helperMessage = value,
                 isError = value != null
             )
             field = value
@@ -107,7 +107,7 @@ class CreditCardInputLayout(
             value = "",
             hint = "",
             trailingIcon = null,
-            errorMessage = null,
+            helperMessage = null,
             isError = false
         ),
         StatePolicies.structural
@@ -125,7 +125,7 @@ class CreditCardInputLayout(
         state = state.copy(
             value = attributesSet.getString(R.styleable.CreditCardInputLayout_android_text) ?: "",
             hint = attributesSet.getString(R.styleable.CreditCardInputLayout_android_hint) ?: "",
-            errorMessage = attributesSet.getString(R.styleable.CreditCardInputLayout_helperText)
+            helperMessage = attributesSet.getString(R.styleable.CreditCardInputLayout_helperText)
         )
         // The typed array must be recycled once it has been read.
         attributesSet.recycle()

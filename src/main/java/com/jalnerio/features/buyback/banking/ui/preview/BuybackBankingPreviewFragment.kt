@@ -23,8 +23,8 @@ internal class BuybackBankingPreviewFragment : BaseFragment(R.layout.fragment_bu
      * replaced.
      */
     private val viewModel: BuybackBankingPreviewViewModel by sharedViewModelLazy({ requireActivity() }, { requireArguments() })
-    private val adapter = BankDataAdapter(BankDataDiffCallback())
-    private var binding: FragmentBuybackBankingPreviewBinding by d_2.Y(this) {}
+    internal val adapter = BankDataAdapter(BankDataDiffCallback())
+    internal var binding: FragmentBuybackBankingPreviewBinding by d_2.Y(this) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBuybackBankingPreviewBinding.inflate(inflater, container, false)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import binders.ViewModelAttacher
+import app.home.impressions.ScreenTracker
 import ui.binding.ProductDetailBinding
 import com.jalnerio.design.system.widget.InfoBlockView
 import com.jalnerio.design.system.widget.action.RevolveButtonView
@@ -14,13 +14,13 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard
-import confirmation.LayoutIds
-import confirmation.ViewIds
+import app.buyback.ui3.LayoutIds as LayoutIds
+import app.buyback.ui3.ViewIds as ViewIds
 import confirmationactions.ConfirmationCallback
 import confirmationactions.ConfirmationClickListener
 import app.payment10.BuybackBaseViewModel
 import confirmationmodules.ConfirmationModules
-import dimens.DimenIds
+import app.palette.DimensionResources as DimenIds
 import app.deeplink6.MultiHolder
 import injection.InstanceInitializer
 import injection.ViewModelInitializer
@@ -28,7 +28,6 @@ import instructions.InstructionDiff
 import instructions.InstructionsAdapter
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
-import observers.ViewModelObservers
 import owners.OwnerProducer
 import skeleton.SkeletonActions
 import skeleton.SkeletonFactory
@@ -36,6 +35,7 @@ import app.skeleton.SkeletonConfig
 import skeletonitem.SkeletonItemSpec
 import spacing.RecyclerSpacing
 import viewutils.ViewUtils
+import ui.ScreenExtensions
 
 class BuybackConfirmationActivity :
     BaseActivity() {
@@ -44,7 +44,7 @@ class BuybackConfirmationActivity :
      * Unsynchronized lazy. The shown code reads it only in onCreate, which runs on the main
      * thread.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1, OwnerProducer(3, this)))
+    internal val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1, OwnerProducer(3, this)))
 
     private val injectedService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceInitializer(1, this))
 
@@ -113,7 +113,7 @@ class BuybackConfirmationActivity :
                                                     // Reached only after every required view was found.
                                                     // Any null lookup falls through to the throw at the
                                                     // end of the method.
-                                                    ViewUtils.setContentBinding(this, inflated)
+                                                    ScreenExtensions.setBindingContent(this, inflated)
                                                     binding = inflated
 
                                                     val currentBinding = binding
@@ -136,8 +136,8 @@ class BuybackConfirmationActivity :
                                                     // the content view is in place.
                                                     val viewModelValue =
                                                         (viewModel as LazyValue<*>).value as BuybackBaseViewModel
-                                                    ViewModelAttacher.attach(this, viewModelValue)
-                                                    ViewModelObservers.observeBaseEvents(this, viewModelValue, null, 3)
+                                                    ScreenTracker.track(this, viewModelValue)
+                                                    navigateTo(null, null, viewModelValue)
                                                     ViewUtils.observeViewModel(
                                                         viewModelValue,
                                                         this,

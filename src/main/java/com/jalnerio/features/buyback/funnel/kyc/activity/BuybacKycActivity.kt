@@ -28,6 +28,7 @@ import org.koin.core.scope.Scope as KoinScope
 import scopes.ScopeDelegates
 import views.SwitchingViewProvider
 import viewutils.ViewUtils
+import ui.ScreenExtensions
 
 class BuybacKycActivity :
     BaseActivity(),
@@ -73,7 +74,7 @@ class BuybacKycActivity :
             if (toolbar != null) {
                 // Only the root and the toolbar are kept; the container is checked but not stored.
                 val binding = SwitchingViewProvider(view as ConstraintLayout, toolbar, 0)
-                ViewUtils.setContentBinding(this, binding)
+                ScreenExtensions.setBindingContent(this, binding)
 
                 setSupportActionBar(toolbar)
                 // Set after setSupportActionBar, so the empty title reaches the toolbar that now

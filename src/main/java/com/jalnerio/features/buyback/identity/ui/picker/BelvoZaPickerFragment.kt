@@ -25,14 +25,14 @@ import app.di.viewmodel.ViewModelLambda
  */
 class BelvoZaPickerFragment : BaseFragment(R.layout.fragment_buyback_identity_picker) {
 
-    private var binding: FragmentBelvoZaPickerBinding by d_2.Y(this, BindingLambda(13))
+    internal var binding: FragmentBelvoZaPickerBinding by d_2.Y(this, BindingLambda(13))
 
     // Resolved on first access, scoped to the owner supplied by OwnerLambda.
     private val viewModel: BaseViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLambda(this, 18, OwnerLambda(26, this))
     )
-    private val adapter = SettingsListAdapter(DiffCallback(6), config = 0)
+    internal val adapter = SettingsListAdapter(DiffCallback(6), config = 0)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ import vmparams.ParamViewModelLambda
  */
 class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_preview) {
 
-    private var binding: FragmentBelvoZaPreviewBinding by d_2.Y(this, BindingLambda(13))
+    internal var binding: FragmentBelvoZaPreviewBinding by d_2.Y(this, BindingLambda(13))
 
     // Resolved on first access with the parameters supplied by ParametersLambda.
     private val viewModel: BaseViewModel by lazy(
@@ -38,7 +38,7 @@ class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_p
      * Kept as a property so list contents survive view recreation; only its attachment to the
      * RecyclerView is redone per view.
      */
-    private val adapter = SettingsListAdapter(
+    internal val adapter = SettingsListAdapter(
         diffCallback = DiffCallback(10),
         config = 1
     )

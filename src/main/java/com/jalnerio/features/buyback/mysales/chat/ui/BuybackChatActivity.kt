@@ -25,7 +25,7 @@ import results.ResultLauncherHost
 import screenkit.bindUiEvents
 import screenkit.registerResultLauncher
 import uiutils.observeState
-import uiutils.setContentBinding
+import ui.ScreenExtensions
 import viewmodelbinding.bindAlerts
 import viewmodelbinding.bindPagingData
 
@@ -68,7 +68,7 @@ class BuybackChatActivity : BaseActivity(),
         val inflatedBinding = ListItemBinding.inflate(layoutInflater)
         // This must run before the binding is used, since the toolbar and views below come from
         // it.
-        setContentBinding(this, inflatedBinding)
+        ScreenExtensions.setBindingContent(this, inflatedBinding)
         binding = inflatedBinding
 
         setSupportActionBar(binding.toolbar)

@@ -12,7 +12,7 @@ import app.ui.nav.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import uiutils.observeState
-import uiutils.setContentBinding
+import ui.ScreenExtensions
 
 class BuybackCounterOfferActivity :
     BaseActivity(),
@@ -33,7 +33,7 @@ class BuybackCounterOfferActivity :
         CounterOfferFeatureModule.loadModules.value
 
         val inflatedBinding = ProductDetailBinding.inflate(layoutInflater)
-        setContentBinding(this, inflatedBinding)
+        ScreenExtensions.setBindingContent(this, inflatedBinding)
         binding = inflatedBinding
 
         setSupportActionBar(binding.toolbar)

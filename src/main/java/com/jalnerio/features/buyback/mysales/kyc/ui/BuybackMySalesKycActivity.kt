@@ -54,7 +54,7 @@ class BuybackMySalesKycActivity:  BaseActivity() {
 		}
 	}
 
-	private lateinit var binding: ActivityBuybackMySalesKycBinding
+	internal lateinit var binding: ActivityBuybackMySalesKycBinding
 	private lateinit var bankingInformationController: VisibilityToggle
 	private lateinit var idInfoController: VisibilityToggle
 	private lateinit var ssnInfoController: VisibilityToggle

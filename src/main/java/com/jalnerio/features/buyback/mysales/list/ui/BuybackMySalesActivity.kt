@@ -30,7 +30,7 @@ class BuybackMySalesActivity : BaseActivity() {
 
     private val viewModel: StateViewModel by viewModel()
 
-    private lateinit var binding: ActivityBuybackMySalesBinding
+    internal lateinit var binding: ActivityBuybackMySalesBinding
 
     /**
      * Items count as unchanged only when they are equal, so any field change redraws that row.

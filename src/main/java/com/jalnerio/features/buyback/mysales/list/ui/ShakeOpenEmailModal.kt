@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.PresenterView
 import mysales.SalesLayoutIds
 import mysales.SalesViewIds
-import viewconfig.createViewConfig
+import navigation.NavigatorFactory
 import viewconfig.resolveHost
 import viewmodels.ShakeOpenEmailViewModel
 import app.util.ext.ViewConfig
@@ -70,7 +70,7 @@ class ShakeOpenEmailModal :
         }
     }
 
-    private val config: ViewConfig = createViewConfig(this, this)
+    private val config: ViewConfig = NavigatorFactory.create(this, this)
     override fun getConfig(): ViewConfig = config
 
     /**

@@ -21,7 +21,7 @@ import viewmodelparams.ParametersProducer
  */
 class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
 
-    private lateinit var binding: ActivityShipItemFunnelBinding
+    internal lateinit var binding: ActivityShipItemFunnelBinding
 
     /**
      * Lazy without locking, so it must be read on the main thread only.

@@ -2,7 +2,7 @@ package com.jalnerio.features.ecommerce.cart.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import cartresources.CartLayouts
+import app.cart.res.Layout2 as CartLayouts
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.cart.databinding.DialogVelveRixBinding
 import com.bumptech.glide.d_2

@@ -24,7 +24,7 @@ import app.menu.MenuItemRemovingObserver
 import app.nav.context.EventHandler
 import productdi.ProductModule
 import app.feature.navigation.NavigationViewModel
-import productresources.ProductLayouts
+import app.productpage.res.LayoutIds as ProductLayouts
 import product.recommendations.ProductViewIds
 import productui.Holder
 import product.controller.MenuActionCallback

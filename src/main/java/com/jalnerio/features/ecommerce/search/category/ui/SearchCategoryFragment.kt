@@ -21,7 +21,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import databinding.FragmentSearchCategoryBinding
 import databinding.IncludeSearchCategorySubtitleBinding
-import designresources.DesignDimens
+import app.palette.DimensionResources as DesignDimens
 import app.semantics.DispatchingLambda
 import dividers.CardDividers
 import app.util.ext.AppExtensionsKt
@@ -36,10 +36,10 @@ import observers.FunctionObserver
 import owners.OwnerProducer
 import app.search.category.ItemConsumer
 import app.search.category.MenuSelectCallback
-import searchresources.SearchIds
+import app.resources.search.SearchViewIds as SearchIds
 import app.resources.search.SearchLayouts
 import searchviewmodels.SearchCategoryViewModel
-import strings.SearchStrings
+import app.resources10.StringResourceIds as SearchStrings
 import app.home.ui.ToolbarHolder
 import viewbindings.ViewBindingFactory
 import viewmodels.ViewModelProducer

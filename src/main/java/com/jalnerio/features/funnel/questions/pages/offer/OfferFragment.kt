@@ -22,7 +22,7 @@ import viewutils.observeOwner
 class OfferFragment : BaseFragment(0) {
 
     // Binding held by a fragment-scoped delegate; the number picks the shared callback variant.
-    private var binding: FragmentOfferBinding by d_2.Y(this, ViewBindingCallback(13))
+    internal var binding: FragmentOfferBinding by d_2.Y(this, ViewBindingCallback(13))
 
     private val viewModel: BaseOfferViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import animationbinding.ActivityPositiveOrFailureAnimationBinding
 import animationdi.AnimationModule
-import beans.BeanBinding
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.health.management.diagnosis.animation.ui.CircleRevealLayout
@@ -19,7 +18,7 @@ import result.AnimationIds
 import result.AnimationLayouts
 import result.PositiveOrFailureAnimationViewModel
 import app.state.flag.Toggleable
-import util.ViewExtensions
+import ui.ScreenExtensions
 import app.di.viewmodel.ViewModelLambda
 
 /**
@@ -41,11 +40,11 @@ class PositiveOrFailureAnimationActivity : BaseActivity(), Toggleable {
 
     lateinit var binding: ActivityPositiveOrFailureAnimationBinding
 
-    override fun saveState(savedInstanceState: Parcelable?, isReady: Boolean) {
-        BeanBinding.saveState(this, savedInstanceState, isReady)
+    override fun saveState(savedInstanceState: Parcelable, isReady: Boolean) {
+        super.saveState(savedInstanceState, isReady)
         // Runs the fade transition after the base save-state step, so the screen fades rather than
         // using the default window animation.
-        ViewExtensions.overrideTransition(this, AnimationResources.fade_in, AnimationResources.fade_out, true)
+        ScreenExtensions.overrideTransition(this, AnimationResources.fade_in, AnimationResources.fade_out, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,40 +55,40 @@ class PositiveOrFailureAnimationActivity : BaseActivity(), Toggleable {
         // Inflated without a parent, so layout params come only from the root of this layout.
         val inflate: View = layoutInflater.inflate(AnimationLayouts.activity_positive_or_failure_animation, null, false)
 
-        val LinearLayoutbuttonsLayout = ViewExtensions.findChildViewById(inflate, i) as LinearLayout?
+        val LinearLayoutbuttonsLayout = ScreenExtensions.findChildViewById(inflate, i) as LinearLayout?
         if (LinearLayoutbuttonsLayout != null) {
             // Each lookup happens only if the previous one succeeded, so i always names the first
             // missing view.
             i = AnimationIds.circleContainer
-            val CircleRevealLayoutcircleContainer = ViewExtensions.findChildViewById(inflate, i) as CircleRevealLayout?
+            val CircleRevealLayoutcircleContainer = ScreenExtensions.findChildViewById(inflate, i) as CircleRevealLayout?
             if (CircleRevealLayoutcircleContainer != null) {
                 i = AnimationIds.description
-                val textViewdescription = ViewExtensions.findChildViewById(inflate, i) as TextView?
+                val textViewdescription = ScreenExtensions.findChildViewById(inflate, i) as TextView?
                 if (textViewdescription != null) {
                     i = AnimationIds.primaryBtn
-                    val revolveButtonViewprimaryBtn = ViewExtensions.findChildViewById(inflate, i) as RevolveButtonView?
+                    val revolveButtonViewprimaryBtn = ScreenExtensions.findChildViewById(inflate, i) as RevolveButtonView?
                     if (revolveButtonViewprimaryBtn != null) {
                         i = AnimationIds.secondaryBtn
-                        val revolveButtonViewsecondaryBtn = ViewExtensions.findChildViewById(inflate, i) as RevolveButtonView?
+                        val revolveButtonViewsecondaryBtn = ScreenExtensions.findChildViewById(inflate, i) as RevolveButtonView?
                         if (revolveButtonViewsecondaryBtn != null) {
                             i = AnimationIds.title
-                            val textViewtitle = ViewExtensions.findChildViewById(inflate, i) as TextView?
+                            val textViewtitle = ScreenExtensions.findChildViewById(inflate, i) as TextView?
                             if (textViewtitle != null) {
                                 // The cast assumes the layout root is a ConstraintLayout; a
                                 // different root type throws ClassCastException here.
                                 val binding = ActivityPositiveOrFailureAnimationBinding(inflate as ConstraintLayout, LinearLayoutbuttonsLayout, CircleRevealLayoutcircleContainer, textViewdescription, revolveButtonViewprimaryBtn, revolveButtonViewsecondaryBtn, textViewtitle)
                                 // The content view is set before the modules load and the view
                                 // model is created.
-                                ViewExtensions.setBindingContent(this, binding)
+                                ScreenExtensions.setBindingContent(this, binding)
                                 this.binding = binding
 
                                 // Make sure the feature's modules are loaded
                                 AnimationModule.modules.value
                                 setLightStatusBar(true)
                                 val positiveOrFailureAnimationViewModel = viewModelDelegate.value as PositiveOrFailureAnimationViewModel
-                                BeanBinding.bind(this, positiveOrFailureAnimationViewModel, null, 3)
+                                navigateTo(null, null, positiveOrFailureAnimationViewModel)
 
-                                ViewExtensions.observeOwner(positiveOrFailureAnimationViewModel, this, ActionDispatcher(17, this))
+                                ScreenExtensions.observeOwner(positiveOrFailureAnimationViewModel, this, ActionDispatcher(17, this))
                                 return
                             }
                         }

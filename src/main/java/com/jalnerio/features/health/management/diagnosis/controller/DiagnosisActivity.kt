@@ -3,7 +3,6 @@ package com.jalnerio.features.health.management.diagnosis.controller
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import beans.BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import com.braze.ui.inappmessage.e_2
 import viewbindings.ActivityDiagnosisBinding
@@ -18,7 +17,8 @@ import app.serialization.LiveDataUtils
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.state.flag.Toggleable
 import app.home.impressions.ScreenTracker
-import util.ViewExtensions
+import app.util.ext.registerFragmentCallback
+import ui.ScreenExtensions
 import app.di.viewmodel.ViewModelLambda
 
 class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
@@ -47,7 +47,7 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
         super.onCreate(savedInstanceState)
 
         val binding = ActivityDiagnosisBinding.inflate(layoutInflater)
-        ViewExtensions.setBindingContent(this, binding)
+        ScreenExtensions.setBindingContent(this, binding)
         this.binding = binding
 
         // Make sure the feature's modules are loaded
@@ -56,7 +56,7 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
         setSupportActionBar(binding.toolbar)
         val viewModel = viewModelDelegate.value as DiagnosisViewModel
 
-        BeanBinding.bind(this, viewModel, null, 3)
+        navigateTo(null, null, viewModel)
         ScreenTracker.track(this, viewModel)
 
         // Presenter events and host updates are tied to this activity's lifecycle and stop when it
@@ -66,7 +66,7 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
         viewModel.createHost().e(this, FunctionObserverAdapter(DiagnosisActivityCallback(this, 1)))
 
         // Registered after the observers so fragments attach to a fully wired host.
-        ViewExtensions.registerFragmentCallback(this)
+        registerFragmentCallback()
 
     }
 

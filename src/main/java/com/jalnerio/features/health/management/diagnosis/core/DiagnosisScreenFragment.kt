@@ -8,11 +8,11 @@ import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisVie
 import diagnosisui.DiagnosisHost
 import app.insurance.offer.DispatchLambda
 import app.serialization.LiveDataUtils
-import motion.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.swap.result.BaseSwapResultViewModel
-import presenter.Transition
-import util.ViewExtensions
+import androidx.transition.Transition
+import app.util.ext.resolveColor
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
@@ -23,16 +23,16 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
         // Picks the shared-axis direction from the back stack count: 2 when it holds exactly one
         // entry, otherwise 0.
-        val i = if (parentFragmentManager.H() == 1) 2 else 0
+        val i = if (parentFragmentManager.backStackEntryCount == 1) 2 else 0
 
-        val createEnterTransition: Transition = SharedAxisTransition(i, true)
+        val createEnterTransition: Transition = MaterialSharedAxis(i, true)
         // Enter and return transitions both last 500 ms, so forward and back navigation feel
         // symmetric.
-        createEnterTransition.durationMs = 500L
+        createEnterTransition.setDuration(500L)
         setEnterTransition(createEnterTransition)
 
-        val createExitTransition: Transition = SharedAxisTransition(i, false)
-        createExitTransition.durationMs = 500L
+        val createExitTransition: Transition = MaterialSharedAxis(i, false)
+        createExitTransition.setDuration(500L)
 
         setReturnTransition(createExitTransition)
 
@@ -43,7 +43,7 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
         // Gives the fragment an opaque theme background so the outgoing screen does not show
         // through during the transition.
-        view.setBackgroundColor(ViewExtensions.resolveViewThemeColor(view, android.R.attr.colorBackground))
+        view.setBackgroundColor(resolveColor(view, android.R.attr.colorBackground))
 
         val viewModel = getViewModel()
         // Outside a DiagnosisHost, no screen binding or host events are wired.

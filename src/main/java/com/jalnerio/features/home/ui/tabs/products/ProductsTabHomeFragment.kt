@@ -16,7 +16,7 @@ import delegates.DelegateCallbacks
 import homeres.HomeLayouts
 import homeres.HomeViewIds
 import app.home5.HomeViewModel
-import menus.MenuIds
+import features.base.lifecycle.ResourceIds as MenuIds
 import navigation.setupBottomNavigation
 import observers.LambdaObserver
 import products.ProductsAdapter
@@ -30,7 +30,7 @@ import providers.BindingCallbacks
 import recyclerlists.applyListDefaults
 import app.accessibility.AccessibilityRole
 import scrolling.ScrollDirection
-import strings.TabStrings
+import app.resources10.StringResourceIds as TabStrings
 import tabcallbacks.ScrollDirectionCallback
 import tabsupport.contentViewOf
 import tabsupport.homeButtonOf

@@ -11,16 +11,16 @@ import observing.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import setup.setupFragment
-import summary.BuybackSummaryViewModel
+import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.model.BuybackSummaryViewModel
 import app.home.impressions.ScreenTracker
 import app.insurance.viewBinding
 
 class BuybackSummaryFragment : BaseFragment(R.layout.fragment_buyback_kyc_summary) {
 
-    private val binding: FragmentBuybackKycSummaryBinding
+    internal val binding: FragmentBuybackKycSummaryBinding
             by viewBinding(FragmentBuybackKycSummaryBinding::bind)
 
-    val viewModel: BuybackSummaryViewModel by viewModel { parametersOf(this) }
+    internal val viewModel: BuybackSummaryViewModel by viewModel { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

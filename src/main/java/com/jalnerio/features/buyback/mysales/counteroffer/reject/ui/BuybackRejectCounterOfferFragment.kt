@@ -25,7 +25,7 @@ internal class BuybackRejectCounterOfferFragment : BaseBottomSheetDialogFragment
 
     override val contentLayoutId: Int = R.layout.fragment_buyback_reject_counter_offer
 
-    private var binding: FragmentBuybackRejectCounterOfferBinding by d_2.Y(this) {}
+    internal var binding: FragmentBuybackRejectCounterOfferBinding by d_2.Y(this) {}
 
     private val viewModel: BuybackRejectCounterOfferViewModel by viewModel {
         // The fragment arguments are handed to the view model, which can be null if none were set.

@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import connection.ConnectionState
+import app.connectivity2.ConnectionState as ConnectionState
 import device.DeviceCapabilities
 import diagnostic.Diagnostic
 import events.sendEvent

@@ -9,7 +9,7 @@ import screens.ScreenName
 import screens.TestId
 import app.resources10.StringResourceIds as AccountStrings
 import tests.ConditionLabels
-import tests.ScreenCondition
+import diagnostic.model.Rating as ScreenCondition
 import teststatus.TestStatus
 import tests.TestTypeId
 import tracking.ScreenColorNavigation

@@ -10,7 +10,7 @@ import i80.Diagnostic
 import kh.ButtonType
 import kh.TestStatus
 
-import nr0.AccountStrings
+import app.resources10.StringResourceIds as AccountStrings
 
 import op.WaterResultHolder
 

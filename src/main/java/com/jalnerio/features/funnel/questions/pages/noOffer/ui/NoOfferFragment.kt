@@ -25,7 +25,7 @@ class NoOfferFragment : BaseFragment(0) {
     // Binding held by a fragment-scoped delegate; the number picks the shared callback variant.
     private var binding: FragmentNoOfferBinding by d_2.Y(this, ViewBindingCallback(13))
 
-    private val viewModel: NoOfferViewModel by lazy(
+    internal val viewModel: NoOfferViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FragmentOwnerProducer(17, this), FragmentValueProducer(1, this), 26),
     )

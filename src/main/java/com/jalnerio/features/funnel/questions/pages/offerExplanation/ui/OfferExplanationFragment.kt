@@ -1,7 +1,7 @@
 package com.jalnerio.features.funnel.questions.pages.offerExplanation.ui
 
 import Bx.BuybackPriceInfo
-import Dd.DimensionResources
+import app.palette.DimensionResources as DimensionResources
 import dialog2.BottomSheetToolbarUi
 import app.capture.setTextOrHide
 import an.LayoutIds

@@ -4,7 +4,7 @@ import Dx.PrineLioViewModel
 import Hm.ActivityPrineLioBinding
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
-import app.util.ext.setupBinding
+import app.util.ext.setBindingContent
 import mx.QuestionsModules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -27,7 +27,7 @@ class PrineLioActivity : BaseActivity() {
         // Layout and observation come after the module load so that resolving the lazy view model
         // can find its definitions.
         val binding = ActivityPrineLioBinding.inflate(layoutInflater)
-        setupBinding(binding)
+        setBindingContent(binding)
         observeViewModel(viewModel)
     }
 }

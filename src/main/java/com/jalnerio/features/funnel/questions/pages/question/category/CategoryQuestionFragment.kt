@@ -23,13 +23,13 @@ import org.koin.core.parameter.parametersOf
  */
 class CategoryQuestionFragment : BaseFragment(R.layout.fragment_questions_step) {
 
-    private val binding by viewBinding(FragmentQuestionsStepBinding::bind)
+    internal val binding by viewBinding(FragmentQuestionsStepBinding::bind)
     /**
      * The arguments Bundle is passed as-is, so the view model is built from whatever the caller
      * put in it.
      */
     private val viewModel by viewModel<CategoryQuestionViewModel> { parametersOf(arguments) }
-    private val adapter = ResourceCache()
+    internal val adapter = ResourceCache()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,8 +29,8 @@ class StepFunctionalityFragment : BaseFragment(R.layout.fragment_functionality) 
      * The adapter outlives the view, so the same instance is reattached each time the view is
      * recreated.
      */
-    private val adapter = RecyclerAdapterConfig(CheckboxItemViewHolder.cellFactory, RecyclerAdapterConfig.diffCallback)
-    private val binding by viewBinding(FragmentFunctionalityBinding::bind)
+    internal val adapter = RecyclerAdapterConfig(CheckboxItemViewHolder.cellFactory, RecyclerAdapterConfig.diffCallback)
+    internal val binding by viewBinding(FragmentFunctionalityBinding::bind)
     private val viewModel by viewModel<FunctionalityViewModel> { parametersOf(arguments) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,8 +25,8 @@ class StepQuestionStepFragment : BaseFragment(R.layout.fragment_questions_step) 
     /**
      * Items are told apart by their id, so ids must be unique within one list.
      */
-    private val adapter = SettingsListAdapter({ item -> item.id }, 2)
-    private val binding by viewBinding(FragmentQuestionsStepBinding::bind)
+    internal val adapter = SettingsListAdapter({ item -> item.id }, 2)
+    internal val binding by viewBinding(FragmentQuestionsStepBinding::bind)
     private val viewModel by viewModel<StepQuestionStepViewModel> { parametersOf(arguments) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

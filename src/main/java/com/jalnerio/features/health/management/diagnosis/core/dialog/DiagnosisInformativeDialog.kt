@@ -2,25 +2,24 @@ package com.jalnerio.features.health.management.diagnosis.core.dialog
 
 import android.os.Bundle
 import android.view.View
-import beans.BeanBinding
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import dialogdi.InformativeDialogModule
 import app.diagnostic.brightness.ViewModelFactoryLambda
 import informative.DiagnosisInformativeViewModel
-import intents.AuthIntentReader
+import navigation.NavigatorFactory
 import diagnostic.onboarding.OwnerSupplier
 import presentation.PresenterViewModel
 import app.callbacks.PresenterView
 import app.dispatch5.DispatchThunk
 import app.util.ext.ViewConfig
-import util.ViewExtensions
+import app.util.ext.dispatchBackPress
 
 class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 11), PresenterView {
 
     /**
      * Built at construction, with this fragment passed as both arguments.
      */
-    val controller: ViewConfig = AuthIntentReader.createConfig(this, this)
+    val controller: ViewConfig = NavigatorFactory.create(this, this)
 
     /**
      * The view model is created lazily on first access, here from onViewCreated or getViewModel.
@@ -56,12 +55,12 @@ class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound after the view exists so bindings can reach the views.
-        BeanBinding.bind(this, viewModelDelegate.value as DiagnosisInformativeViewModel, null, 3)
+        navigateTo(null, null, viewModelDelegate.value as DiagnosisInformativeViewModel)
     }
 
     override fun close() {
         // Closing sends a back press to the resolved target instead of dismissing the dialog
         // directly.
-        ViewExtensions.dispatchBackPress(AuthIntentReader.resolveTarget(this))
+        requireActivity().dispatchBackPress()
     }
 }

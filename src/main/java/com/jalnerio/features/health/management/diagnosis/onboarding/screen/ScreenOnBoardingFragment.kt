@@ -12,6 +12,8 @@ import onboardingdi.loadOnBoardingFeature
 import app.animation.holder.ListAdapterWithDiff
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
+import app.onboarding3.OnBoardingObserver
+import app.onboarding3.OnBoardingPageListener
 import transitions.EventDispatcher
 
 internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
@@ -19,7 +21,7 @@ internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
     var binding: FragmentOnboardingScreenBinding by d_2.Y(this)
 
     override val viewModel: OnBoardingScreenViewModel by viewModel()
-    private val adapter: ListAdapterWithDiff by lazy { ListAdapterWithDiff() }
+    val adapter: ListAdapterWithDiff by lazy { ListAdapterWithDiff() }
     override val layoutResId: Int = R.layout.fragment_onboarding_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import app.state.flag.Toggleable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.util.ext.registerFragmentCallback
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.health.management.diagnosis.core.R as CoreR
 import com.jalnerio.features.health.management.diagnosis.tests.result.databinding.ActivityDiagnosisResultBinding
@@ -20,11 +19,11 @@ import app.home.impressions.ScreenTracker
 
 internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
 
-    private lateinit var binding: ActivityDiagnosisResultBinding
+    internal lateinit var binding: ActivityDiagnosisResultBinding
     private val viewModel: DiagnosisResultViewModel by viewModel()
-    private val resultsAdapter =
+    internal val resultsAdapter =
         DiffListAdapter(DiagnosisResultDiffCallbacks.results, DiffListAdapter.resultsViewHolderFactory)
-    private val tipsAdapter =
+    internal val tipsAdapter =
         DiffListAdapter(DiagnosisResultDiffCallbacks.tips, DiffListAdapter.tipsViewHolderFactory)
 
     // region Lifecycle
@@ -64,7 +63,7 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
             .apply {
                 // Registration happens inside apply so the view model is the receiver passed along
                 // with this activity; the trailing null and 3 are passed through unchanged.
-                registerFragmentCallback(this@DiagnosisResultActivity, this, null, 3)
+                this@DiagnosisResultActivity.navigateTo(null, null, this)
                 ScreenTracker.track(this@DiagnosisResultActivity, this)
                 observe(this@DiagnosisResultActivity, DiagnosisResultObserver(10, this@DiagnosisResultActivity))
             }

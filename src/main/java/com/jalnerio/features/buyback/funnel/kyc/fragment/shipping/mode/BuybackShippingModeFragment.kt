@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import recycler.configureList
 import setup.setupFragment
-import shippingmode.BuybackShippingModeViewModel
+import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model.BuybackShippingModeViewModel
 import app.home.impressions.ScreenTracker
 import app.insurance.viewBinding
 
@@ -32,7 +32,7 @@ class BuybackShippingModeFragment : BaseFragment(R.layout.fragment_buyback_kyc_s
      * Built once per fragment instance, so the same adapter is reattached to each new view after
      * the view is recreated.
      */
-    private val adapter = BulletPointAdapter(BulletPointDiffCallback, {}, 0)
+    internal val adapter = BulletPointAdapter(BulletPointDiffCallback, {}, 0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

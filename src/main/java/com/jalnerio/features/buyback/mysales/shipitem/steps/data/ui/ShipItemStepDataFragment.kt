@@ -37,7 +37,7 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
      * destruction.
      */
     private var binding: FragmentShipItemStepDataBinding by d_2.Y(this, ViewBindingLambda(13))
-    private val viewModel: ShipItemDataViewModel by lazy(
+    internal val viewModel: ShipItemDataViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelProducer(this, FunnelOwnerProducer(this, 1), ParametersProducer(23, this), 8),
     )

@@ -1,0 +1,26 @@
+package app.diagnostic.upload
+
+import androidx.lifecycle.Observer
+import app.navigation9.NavigationCallback
+import app.timezone.TimeZoneCallback
+import app.util.ext.GetUserAddressUseCase
+
+/**
+ * Kinds 5, 12 and 16 of the R8-merged observer adapter FunctionObserverAdapter, moved out of it
+ * with their bodies unchanged: they wrap observer lambdas whose classes (NavigationCallback,
+ * GetUserAddressUseCase, TimeZoneCallback) no file declares and that nothing in the app builds the
+ * adapter with. Kept out of the build.
+ */
+class LostFunctionObserverAdapter private constructor(val kind: Int, val function: Function1<*, *>) : Observer<Any?> {
+    constructor(b: NavigationCallback): this(5,b)
+    constructor(b: GetUserAddressUseCase): this(12,b)
+    constructor(b: TimeZoneCallback): this(16,b)
+
+    override fun onChanged(p1: Any?) {
+        when (kind) {
+            5 -> (function as NavigationCallback)(p1)
+            12 -> (function as GetUserAddressUseCase).invoke(p1)
+            16 -> (function as TimeZoneCallback).invoke(p1)
+        }
+    }
+}

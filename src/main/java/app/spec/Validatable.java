@@ -1,6 +1,0 @@
-package app.spec;
-
-/**
- * Marker interface with no methods; implementing it adds no obligations.
- */
-public interface Validatable {}
