@@ -16,7 +16,7 @@ class LorveRiaTracker(
      * One client per tracker; its configuration stays null until the first market config arrives,
      * so sends before that fail.
      */
-    private val client = LorveRiaClient()
+    internal val client = LorveRiaClient()
 
     init {
         register { marketConfig: MarketConfig ->

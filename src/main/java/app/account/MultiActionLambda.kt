@@ -7,58 +7,24 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.accessories.AccessoriesInvoker
 import app.base.lifecycle.BaseComposeViewModel
-import app.buyback.chat.ChatStateProvider
 import app.buyback.funnel.ShippingModeActionProvider
-import app.buyback.messages.BuybackChatViewModel
 import app.buyback.screen.AbstractScreenBase
 import carrierinfo.CarrierInfoInitializer
-import app.cart.options.BaseCartProductOptionViewModel
 import app.cart.state.CartViewModelBase
-import app.checkout2.CheckoutActivityLambda
 import app.checkout2.CheckoutRecapActivityLambda
-import app.checkout5.BaseCheckoutViewModel
-import app.dialog.DialogHost
-import app.velverix.VelveRixBaseViewModel
 import app.filters.ui.FilterBaseViewModel
-import app.screen.base3.BaseActivity2
-import ui.imagesviewer.ImagesViewerInitializer
-import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import app.mvi.ViewModelOwner
 import app.screens.base.BaseStateFragment
-import app.screen.base2.BaseScreen
 import app.shop.search.SearchViewModelBase
-import app.text.StyledText
-import app.text.StyledTextBuilder
-import app.text.field.AnnotatedStringScope
-import app.text.field.OwnerHolder
-import app.filters.ui.StoreHolder
-import app.text.input.HolderArg
-import app.text.input.ScrollEvent
-import app.touchinput.SessionManager
-import app.touchinput.TouchInputBaseViewModel
-import app.ui.lifecycle.ViewModelSource
-import app.catalog.model.ItemRef
-import app.repository4.RepositoryHolder
-import app.ui.node.ViewHostHolder
-import app.ui.owner.FragmentOwnerHolder
-import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
+import Lu.FilterListHostProvider as ViewModelSource
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
-import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
-import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
-import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
-import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
-import com.jalnerio.features.devices.ui.tips.JalmeDexHomeFragment
-import com.jalnerio.features.ecommerce.cart.ui.CartFragment
-import com.jalnerio.features.ecommerce.cart.ui.dialog.VelveRixDialogFragment
 import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
 import com.jalnerio.features.ecommerce.product.battery.BatteryActivity
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
-import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputStarterFragment
-import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
-import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersDefinition
 
 // One Function0 that runs the body selected by [kind] on [receiver] and [argument].
 @OptIn(KoinInternalApi::class)
@@ -74,42 +40,16 @@ class MultiActionLambda(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                // The store comes from the dialog host's owner, but the extras and scope come from
-                // the receiver fragment.
-                val viewModelStore = ((argument as DialogHost).owner as JalmeDexHomeFragment).viewModelStore
-                val owner = receiver as JalmeDexHomeFragment
-                val ownerExtras = owner.defaultViewModelCreationExtras
-                resolveViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.getKoinScope(), null)
-            }
+            // Kinds no file creates (view-model lazies of screens built elsewhere and other app
+            // lambdas) live in the kept-out part of this class (outside the build).
+            0, 2, 3, 5, 6, 10, 11, 12, 13, 17, 19, 22, 26, 27 ->
+                throw IllegalArgumentException("Unknown kind $kind")
             // Kinds 1, 7, 8, 9, 16, 18, 23, 24, 25 and every kind above 28 (library lambdas R8 had
             // merged in: Compose node, owner, scroll, text-selection and semantics internals,
             // kotlinx.serialization descriptors and the Material 3 sheet) live in the kept-out
             // library part (outside the build) and no app code creates them.
-            1, 7, 8, 9, 16, 18, 23, 24, 25 -> throw IllegalArgumentException("Unknown action kind $kind")
-            2 -> {
-                (receiver as ItemRef).owner.callback()
-                    ?.invoke(ViewHostHolder(argument as RepositoryHolder))
-                Unit
-            }
-
-            3 -> {
-                // The store belongs to the host's owner, while the extras and scope belong to this
-                // fragment.
-                val viewModelStore = ((argument as DialogHost).owner as CartFragment).viewModelStore
-                val cartFragment = receiver as CartFragment
-                val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
-                resolveViewModel(
-                    BaseCheckoutViewModel::class,
-                    viewModelStore,
-                    null,
-                    cartFragmentExtras,
-                    null,
-                    cartFragment.getKoinScope(),
-                    null
-                )
-            }
-
+            1, 7, 8, 9, 16, 18, 23, 24, 25 ->
+                throw IllegalArgumentException("Unknown action kind $kind")
             4 -> {
                 // When the owner is a ComponentActivity, its creation extras take precedence.
                 // Otherwise the fragment's own extras are used. The fragment always supplies the
@@ -129,111 +69,6 @@ class MultiActionLambda(
                     null
                 )
             }
-            5 -> {
-                val stores = receiver as StoreHolder?
-                if (stores != null) {
-                    val listeners = stores.listeners
-                    // With no listeners the cached text is reused as is. Otherwise the text is
-                    // rebuilt from base, with each listener applied in list order.
-                    val store = if (listeners.isEmpty()) {
-                        stores.cached
-                    } else {
-                        val builder = StyledTextBuilder()
-                        builder.append(stores.base)
-                        val scope = AnnotatedStringScope(builder)
-                        for (i in 0 until listeners.size) {
-                            listeners[i].invoke(scope)
-                        }
-                        builder.build()
-                    }
-                    // The cache is overwritten on every call, including with the value it already
-                    // held.
-                    stores.cached = store
-                    if (store != null) {
-                        return store
-                    }
-                }
-                // Used when there is no holder or the resulting text is null.
-                argument as StyledText?
-            }
-
-            6 -> {
-                (receiver as OwnerHolder).callback(ScrollEvent((argument as HolderArg).code))
-                true
-            }
-
-            10 -> {
-                // Store, extras and scope all come from this one activity, and the argument is
-                // passed through, possibly null.
-                val funnelActivity = receiver as BuybackShipItemFunnelActivity
-                val viewModelStore = funnelActivity.viewModelStore
-                val funnelActivityExtras = funnelActivity.defaultViewModelCreationExtras
-                val scope = funnelActivity.getKoinScope()
-                resolveViewModel(
-                    BaseScreen::class,
-                    viewModelStore,
-                    null,
-                    funnelActivityExtras,
-                    null,
-                    scope,
-                    argument as ShippingModeActionProvider?
-                )
-            }
-
-            11 -> {
-                // Same split as the other dialog-host branches: the store comes from the owner,
-                // and the extras and scope from the receiver.
-                val viewModelStore = ((argument as DialogHost).owner as VelveRixDialogFragment).viewModelStore
-                val velveRixDialogFragment = receiver as VelveRixDialogFragment
-                val velveRixExtras = velveRixDialogFragment.defaultViewModelCreationExtras
-                resolveViewModel(
-                    VelveRixBaseViewModel::class,
-                    viewModelStore,
-                    null,
-                    velveRixExtras,
-                    null,
-                    velveRixDialogFragment.getKoinScope(),
-                    null
-                )
-            }
-
-            12 -> {
-                // The owner's extras are preferred when it is a ComponentActivity, with the
-                // fragment's extras as the fallback.
-                val reviewViewModel =
-                    (argument as DialogHost).invoke() as ViewModelStoreOwner
-                val viewModelStore = reviewViewModel.viewModelStore
-                val activityExtras = (reviewViewModel as? ComponentActivity)?.defaultViewModelCreationExtras
-                val relaunchViewModel = receiver as BaseCartProductOptionFragment
-                val extras = activityExtras ?: relaunchViewModel.defaultViewModelCreationExtras
-                resolveViewModel(
-                    BaseCartProductOptionViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    relaunchViewModel.getKoinScope(),
-                    null
-                )
-            }
-
-            13 -> {
-                // Everything comes from this activity, and the argument may be null.
-                val cartActivity = receiver as CartProductOptionsActivity
-                val viewModelStore = cartActivity.viewModelStore
-                val creationExtras = cartActivity.defaultViewModelCreationExtras
-                val scope = cartActivity.getKoinScope()
-                resolveViewModel(
-                    BaseCartProductOptionViewModel::class,
-                    viewModelStore,
-                    null,
-                    creationExtras,
-                    null,
-                    scope,
-                    argument as ShippingModeActionProvider?
-                )
-            }
-
             14 -> {
                 // The store, extras and scope come from the receiver activity, with a nullable
                 // argument.
@@ -248,7 +83,7 @@ class MultiActionLambda(
                     creationExtras4,
                     null,
                     scope,
-                    argument as AccessoriesInvoker?
+                    argument as AccessoriesInvoker? as ParametersDefinition?
                 )
             }
 
@@ -266,43 +101,10 @@ class MultiActionLambda(
                     creationExtras5,
                     null,
                     scope,
-                    argument as ShippingModeActionProvider?
+                    argument as ShippingModeActionProvider? as ParametersDefinition?
                 )
             }
 
-            17 -> {
-                // All three come from the viewer activity, and the argument may be null.
-                val viewerActivity = receiver as ImagesViewerActivity
-                val viewModelStore = viewerActivity.viewModelStore
-                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
-                val scope = viewerActivity.getKoinScope()
-                resolveViewModel(
-                    ImagesViewerViewModel::class,
-                    viewModelStore,
-                    null,
-                    creationExtras6,
-                    null,
-                    scope,
-                    argument as ImagesViewerInitializer?
-                )
-            }
-
-            19 -> {
-                // The receiver activity supplies everything, with the argument forwarded as it is.
-                val activity = receiver as CheckoutActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                resolveViewModel(
-                    AbstractScreenBase::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    argument as CheckoutActivityLambda?
-                )
-            }
             20 -> {
                 // The activity's extras are used when available, otherwise the fragment's, while
                 // the store comes from the resolved owner.
@@ -336,60 +138,7 @@ class MultiActionLambda(
                     creationExtras7,
                     null,
                     scope,
-                    argument as ViewModelOwner?
-                )
-            }
-
-            22 -> {
-                // The chat activity provides all three, and the argument is forwarded.
-                val chatActivity = receiver as BuybackChatActivity
-                val viewModelStore = chatActivity.viewModelStore
-                val creationExtras8 = chatActivity.defaultViewModelCreationExtras
-                val scope = chatActivity.getKoinScope()
-                resolveViewModel(
-                    BuybackChatViewModel::class,
-                    viewModelStore,
-                    null,
-                    creationExtras8,
-                    null,
-                    scope,
-                    argument as ChatStateProvider?
-                )
-            }
-
-            26 -> {
-                // The store is taken from the holder's owner, and the extras and scope from the
-                // receiver fragment.
-                val viewModelStore =
-                    ((argument as FragmentOwnerHolder).owner as TouchInputStarterFragment).viewModelStore
-                val fragment = receiver as TouchInputStarterFragment
-                val extras = fragment.defaultViewModelCreationExtras
-                resolveViewModel(
-                    TouchInputBaseViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    fragment.getKoinScope(),
-                    null
-                )
-            }
-
-            27 -> {
-                // The store comes from the holder's owner, while the receiver supplies the extras
-                // and scope.
-                val viewModelStore =
-                    ((argument as FragmentOwnerHolder).owner as TouchInputTestFragment).viewModelStore
-                val viewModel = receiver as TouchInputTestFragment
-                val extras = viewModel.defaultViewModelCreationExtras
-                resolveViewModel(
-                    SessionManager::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    viewModel.getKoinScope(),
-                    null
+                    argument as ViewModelOwner? as ParametersDefinition?
                 )
             }
 
@@ -406,7 +155,7 @@ class MultiActionLambda(
                     creationExtras9,
                     null,
                     scope,
-                    argument as CarrierInfoInitializer?
+                    argument as CarrierInfoInitializer? as ParametersDefinition?
                 )
             }
 

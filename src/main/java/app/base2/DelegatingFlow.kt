@@ -2,38 +2,13 @@
 
 package app.base2
 
-import account2.AccountViewModel
-import addresses.AddressesViewModel
-import catalog.CatalogViewModel
-import checkout.CheckoutViewModel
-import delivery.DeliveryViewModel
-import app.favorites.screen.FavoritesViewModel
 import filters.FiltersCollector
 import app.filters.ui.FiltersViewModel
-import flowutils.CollectCondition
-import flowutils.FlowTransform
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.combineInternal
-import messages.MessagesCollector
-import messages.MessagesViewModel
-import notifications.NotificationsViewModel
-import app.fragment2.PaymentViewModel
-import app.profile.ProfileViewModel
-import buyback.recycling.RecyclingViewModel
-import reviews.ReviewsCollector
-import reviews.ReviewsViewModel
-import sales.SalesDetailViewModel
 import sales.SalesListViewModel
 import buyback.bankdetails.SalesViewModel
-import app.shop.search.SearchViewModel
-import app.base5.SettingsViewModel
-import tracking.TrackingViewModel
-import wallet.WalletCollector
-import wallet.WalletViewModel
-import wishlist.WishlistViewModel
 
 /**
  * Flow that collects [upstream] through the collector selected by [id],
@@ -81,55 +56,13 @@ class DelegatingFlow : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
             0 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 0, captured as IdentityViewModel))
-            1 -> {
-                // The condition collector ends collection early by throwing AbortFlowException
-                // tagged with itself as owner.
-                val whileCollector = DelegatingCollector(captured as CollectCondition, collector, 2)
-                try {
-                    (upstream as Flow<*>).collect(whileCollector)
-                } catch (e: AbortFlowException) {
-                    // Only the abort raised by this collector ends collection quietly.
-                    if (e.owner !== whileCollector) {
-                        // Aborts owned by another collector, such as an enclosing take or first,
-                        // must keep propagating so that operator also stops.
-                        throw e
-                    }
-                }
-            }
-            2 -> {
-                // Each emission carries the transform's result for the current array of latest
-                // values, one value per flow.
-                val transform = captured as suspend (Array<Any?>) -> Any?
-                collector.combineInternal(upstream as Array<Flow<Any?>>, { null }) { values -> emit(transform(values)) }
-            }
-            3 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 5, captured as CatalogViewModel))
-            4 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 6, captured as CheckoutViewModel))
-            5 -> (upstream as Flow<*>).collect(WalletCollector(collector, captured as WalletViewModel, 0))
-            6 -> (upstream as Flow<*>).collect(WalletCollector(collector, captured as WalletViewModel, 1))
-            7 -> (upstream as Flow<*>).collect(MessagesCollector(collector, captured as MessagesViewModel, 0))
-            8 -> (upstream as Flow<*>).collect(MessagesCollector(collector, captured as MessagesViewModel, 1))
-            9 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 8, captured as ProfileViewModel))
-            10 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 10, captured as TrackingViewModel))
-            11 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 11, captured as SettingsViewModel))
-            12 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 14, captured as WishlistViewModel))
-            13 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 15, captured as NotificationsViewModel))
-            14 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 16, captured as DeliveryViewModel))
-            15 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 17, captured as SearchViewModel))
             16 -> (upstream as Flow<*>).collect(FiltersCollector(collector, captured as FiltersViewModel))
-            17 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 18, captured as PaymentViewModel))
-            18 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 20, captured as SalesDetailViewModel))
             19 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 21, captured as SalesListViewModel))
             20 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 22, captured as SalesViewModel))
-            21 -> (upstream as Flow<*>).collect(ReviewsCollector(collector, captured as ReviewsViewModel, 0))
-            22 -> (upstream as Flow<*>).collect(ReviewsCollector(collector, captured as ReviewsViewModel, 1))
-            23 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 24, captured as AccountViewModel))
-            24 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 25, captured as AddressesViewModel))
-            25 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 27, captured as RecyclingViewModel))
             // Branches 26, 27 and the default all use TransformCollector but store different
             // captured types; 26 holds a plain suspend function.
             26 -> (upstream as Flow<*>).collect(TransformCollector(collector, captured as suspend (Any?) -> Any?))
-            27 -> (upstream as Flow<*>).collect(TransformCollector(collector, captured as FlowTransform, 1))
-            else -> (upstream as Flow<*>).collect(TransformCollector(collector, captured as FavoritesViewModel, 2))
+            else -> throw IllegalArgumentException("Unknown kind $id")
         }
     }
 }

@@ -1,45 +1,12 @@
 package app.callbacks3
 
-import android.bluetooth.BluetoothManager
-import android.graphics.DashPathEffect
-import android.graphics.Paint
 import android.os.Parcelable
 import android.view.View
-import app.bluetooth.BluetoothAdapterProvider
-import app.callbackholders.ActionCallbacks
-import privacy.settings.CheckboxItem
-import app.checkboxes.ToggleItem
-import app.clickables.ClickableItem
-import app.content.ContentLoaderViewModel
-import app.buyback.counteroffer.CounterOfferViewModel
-import app.counteroffer.events.OpenHelpLinkEvent
-import app.diagnostic.DiagnosticRouter
-import app.device.capability.Diagnostic
 import app.palette.DimensionResources as DimenResourceIds
 import androidx.core.content.IntentCompat
-import app.serialization.LiveDataUtils
-import app.market.PersistedMarket
-import app.origin.Origin
-import app.shipping.events.OpenLinkEvent
-import app.resources10.StringResourceIds
-import zaltenia.ZalteNiaInfoParams
-import app.touchinput.TouchInputStarterActions
+import market.Market as PersistedMarket
 import com.jalnerio.design.system.widget.BulletPointParagraph
-import com.jalnerio.design.system.widget.DashLineView
-import com.jalnerio.design.system.widget.ListRowCardView
-import com.jalnerio.design.system.widget.action.RevolveLinkView
-import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.speakers.SpeakersTestSuiteFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.voicecall.VoiceCallTestSuiteFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
-import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
-import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
-import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
 
 // Runs one of several small actions, selected by [kind], against [payload].
@@ -54,155 +21,25 @@ class CallbackInvoker(
      */
     override fun invoke(): Any? {
         when (kind) {
-            // Sends an event with the QR code help link through the view model's content LiveData,
-            // not by opening it here.
-            0 -> {
-                val viewModel = payload as ShippingStepViewModel
-                LiveDataUtils.sendEvent(
-                    viewModel,
-                    viewModel.contentLiveData,
-                    OpenLinkEvent(
-                        viewModel.resources.getString(
-                            StringResourceIds.buyback_confirmation_instruction_qr_code_link
-                        )
-                    )
-                )
-                return Unit
-            }
-            // Kinds 1, 5, 6 and 18 share one shape: the fragment's test parameters passed to
-            // V1_2.z0.
-            1 -> {
-                val it = payload as SpeakersTestSuiteFragment
-                return parametersOf(it.testParameters())
-            }
-            2 -> {
-                val speakerTestEvent = payload as TouchInputStarterActions
-                speakerTestEvent.onStart.invoke()
-                return Unit
-            }
-            3 -> {
-                val it = payload as ShipItemStepShippingFragment
-                // A missing arguments bundle and a missing "PARAM_SCREEN_DIRECTION" entry both end
-                // in the same error.
-                return parametersOf(
-                    it.arguments
-                        ?.let {
-                            BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java) as Parcelable?
-                        }
-                        ?: error("This intent must contain navigation param.")
-                )
-            }
-            4 -> {
-                val context = (payload as BluetoothAdapterProvider).context
-                // The adapter can be null on devices without Bluetooth, so callers must allow
-                // null.
-                return (context.getSystemService(BluetoothManager::class.java) as BluetoothManager).adapter
-            }
-            5 -> {
-                val it = payload as VoiceCallTestSuiteFragment
-                return parametersOf(it.testParameters())
-            }
-            6 -> {
-                val it = payload as TouchScreenTestFragment
-                return parametersOf(it.testParameters())
-            }
+            // Kinds no file creates (app callbacks) live in the kept-out part of this class
+            // (outside the build).
+            0, 1, 2, 3, 4, 5, 6, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 22, 23, 24, 25, 26 ->
+                throw IllegalArgumentException("Unknown kind $kind")
             7 -> {
                 val v = payload as View
                 // Clearing the listener drops the view's reference to the old click handler.
                 v.setOnClickListener(null)
                 return Unit
             }
-            8 -> {
-                val viewModel = payload as BundleBannerFragment
-                return parametersOf(viewModel.bannerArgs)
-            }
-            9 -> {
-                val fragment = payload as ZalteNiaInfoDialogFragment
-                return parametersOf(BundleCompat.getParcelable(fragment.requireArguments(), ":ARG_PARAMS", ZalteNiaInfoParams::class.java))
-            }
             10 -> {
                 val context = (payload as BulletPointParagraph).resources
                 // Returns pixels, not dp, scaled by the current display density.
                 return context.getDimensionPixelSize(DimenResourceIds.margin_16dp)
             }
-            11 -> {
-                val view = payload as DashLineView
-                // A fresh Paint is built on each call, so later changes to the view's stroke
-                // values show up on the next call.
-                return Paint().apply {
-                    color = view.strokeColor
-                    style = Paint.Style.STROKE
-                    val dashLength = view.dashLength
-                    // Dash and gap use the same length with no phase, e.g. dashLength 4f gives 4
-                    // drawn, 4 blank.
-                    pathEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f)
-                    strokeWidth = view.strokeWidth
-                    isAntiAlias = true
-                }
-            }
-            12 -> {
-                val cardView = payload as ListRowCardView
-                val onClickListener = cardView.onClickListener
-                // With no listener set, nothing happens and Unit is returned.
-                return onClickListener?.onClick(cardView) ?: Unit
-            }
-            13 -> {
-                val it = payload as BaseTestFragment
-                // The cast to Diagnostic is not a safe cast, so a null here (an activity that is
-                // not a DiagnosticRouter, or no diagnostic) throws.
-                return (it.activity as? DiagnosticRouter)
-                    ?.diagnostic as Diagnostic
-            }
-            14 -> {
-                val it = payload as DeclarativeTestFragment
-                // The order of these views is part of the result; callers receive them in this
-                // order.
-                return arrayOf<View>(
-                    it.contentBinding().contentLayout,
-                    it.footerBinding().footerDivider,
-                    it.footerBinding().footerText
-                )
-            }
-            15 -> {
-                val fragment = payload as MultiChoiceTestFragment
-                return arrayOf<View>(
-                    fragment.contentBinding().header,
-                    fragment.contentBinding().description,
-                    fragment.contentBinding().choiceGroup,
-                    fragment.contentBinding().actionButton
-                )
-            }
-            16 -> {
-                val revolveLinkView = payload as RevolveLinkView
-                // Same rule as kind 12: no listener means nothing happens.
-                return revolveLinkView.clickListener?.onClick(revolveLinkView) ?: Unit
-            }
             17 -> {
                 val it = payload as PersistedMarket
                 // A one-entry map under the key "market_persisted".
                 return mapOf("market_persisted" to it)
-            }
-            18 -> {
-                val it = payload as VibratorTestFragment
-                return parametersOf(it.testParameters())
-            }
-            19 -> {
-                val it = payload as CounterOfferViewModel
-                LiveDataUtils.sendEvent(
-                    it,
-                    it.contentLiveData,
-                    OpenHelpLinkEvent(
-                        it.resources.getString(
-                            StringResourceIds.buyback_my_sales_counteroffer_modal_what_get_help_url
-                        )
-                    )
-                )
-                return Unit
-            }
-            20 -> {
-                val owner = payload as ContentLoaderViewModel
-                owner.load()
-                return Unit
             }
             21 -> {
                 val it = payload as PositiveOrFailureAnimationActivity
@@ -214,34 +51,6 @@ class CallbackInvoker(
                     ) as Parcelable?
                         ?: error("This intent must contain navigation param.")
                 )
-            }
-            // Kinds 22 and 25 only forward to the item's own onClick.
-            22 -> {
-                val fragment = payload as ActionCallbacks
-                fragment.onClick.invoke()
-                return Unit
-            }
-            23 -> {
-                val checkbox = payload as CheckboxItem
-                // Passes the flipped state and leaves the item's own checked value unchanged; the
-                // callback must apply it.
-                checkbox.onCheckChanged.invoke(checkbox.checked.not())
-                return Unit
-            }
-            24 -> {
-                val checkbox = payload as ToggleItem
-                checkbox.onCheckChanged.invoke(checkbox.checked.not())
-                return Unit
-            }
-            25 -> {
-                val it = payload as ClickableItem
-                it.onClick.invoke()
-                return Unit
-            }
-            26 -> {
-                val barrel = payload as Origin
-                // A one-entry map under the key "origin".
-                return mapOf("origin" to barrel)
             }
             // Kind 27, 28 and the last branch (the Braze SDK's own log lambdas) live in
             // the kept-out library part (outside the build) and no app code creates them.

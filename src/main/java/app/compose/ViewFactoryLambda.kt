@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import shared.bundlebanner.nav.BundleBannerParams
-import app.ui.compose4.DeferredCallback
 import diagnostic.camera.CameraParentViewModel
 import cards.ResultStateCardBinding
 import cards.TitledCardBinding
@@ -73,7 +72,6 @@ import gdpr.GdprLayoutRes
 import gdprbinding.GdprBinding
 import app.search.results.ProductSearchLoader as InjectedInstance
 import androidx.core.content.IntentCompat
-import listing.ListingViewModel
 import galvevel.MicrophonePermissionCheckViewModel
 import app.orders.OrdersLayoutIds
 import app.orders.OrdersViewIds
@@ -88,7 +86,6 @@ import productbinding.BatteryQuestionsBinding
 import productbinding.CarrierInfoBinding
 import productbinding.NewBatteryBinding
 import productbinding.SimCardBinding
-import provided.ProvidedInstance
 import androidx.compose.runtime.ProvidedValue
 import org.koin.android.ext.android.getKoinScope
 import app.compose.ToastResult as SnackbarOutcome
@@ -327,8 +324,9 @@ class ViewFactoryLambda(
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
                 parcelable
             }
-            // Kind 10 passes its target through; a null target gives null.
-            10 -> target as ProvidedInstance?
+            // Kinds no file creates (a provided-instance pass-through, a deferred callback and a
+            // listing reload) live in the kept-out part of this class (outside the build).
+            10, 20, 24 -> throw IllegalArgumentException("Unknown kind $kind")
             11 -> {
                 // The view model is resolved against the parent fragment's store and scope, so
                 // this fragment and its siblings under the same parent share one
@@ -692,10 +690,6 @@ class ViewFactoryLambda(
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(cancel))
             }
-            20 -> {
-                (target as DeferredCallback).callback.invoke()
-                Unit
-            }
             21 -> {
                 val layoutInflater = (target as AccountAddressActivity).layoutInflater
                 val view = layoutInflater.inflate(AccountLayoutIds.activity_account_address, null, false)
@@ -781,17 +775,6 @@ class ViewFactoryLambda(
                 val parcelable = BundleCompat.getParcelable(bundle, ":ARG_DIAGNOSTIC", DiagnosticContext::class.java)
                     as Parcelable? ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
                 parcelable
-            }
-            24 -> {
-                val viewModel = target as ListingViewModel
-                // The refreshing flag is raised before load starts, so observers see the refresh
-                // state for the whole reload.
-                viewModel.refreshing.update(true)
-                val request = viewModel.request
-                // Reloads with the current query, filters and sort; the final true is passed on
-                // every call from this lambda.
-                viewModel.load(request.query, request.filters, request.sort, true)
-                Unit
             }
             25 -> {
                 val layoutInflater = (target as LoginPromptFavoritesActivity).layoutInflater

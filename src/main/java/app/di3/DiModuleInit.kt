@@ -14,6 +14,7 @@ import api.model.UnknownFallbackSerializers
 import api.model.WeightUnit
 import app.appreview.AppReviewDependencies
 import app.appreview.AppReviewEligibility
+import reviewdata.AppReviewRepository
 import app.auth.AuthStateRepository
 import app.auth.AuthStateStore
 import app.base3.AccountNumberValidation
@@ -111,6 +112,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
         2 -> (p as Module).run {
             factory<AppReviewEligibility> { ServiceDefinitions(4).invoke(this, it) as AppReviewEligibility }
             factory<AppReviewDependencies> { ServiceDefinitions(5).invoke(this, it) as AppReviewDependencies }
+            factory { AppReviewRepository(get(), get()) }
             factory<AppReviewHandler> { ServiceDefinitions(6).invoke(this, it) as AppReviewHandler }
             Unit
         }

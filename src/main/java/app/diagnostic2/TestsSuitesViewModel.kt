@@ -96,7 +96,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
     // Cancels the pending leave reminder and its alarm.
     override fun onStart(owner: LifecycleOwner) {
         // Notification id 1000 must match the id put in the broadcast extras in onStop.
-        leaveNotification.context.getSystemService(NotificationManager::class.java)
+        leaveNotification.context.getSystemService(NotificationManager::class.java)!!
             .cancel(1000)
 
         val context2 = leaveNotification.context
@@ -109,7 +109,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
                 Intent(context2, DelayedNotificationBroadcastReceiver::class.java),
                 335544320
             )
-        context2.getSystemService(AlarmManager::class.java)
+        context2.getSystemService(AlarmManager::class.java)!!
             .cancel(broadcast)
     }
 
@@ -155,7 +155,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
 
         // Type 2 is ELAPSED_REALTIME, so the alarm fires 30 s after the stop without waking the
         // device. Returning before then cancels it in onStart.
-        context2.getSystemService(AlarmManager::class.java)
+        context2.getSystemService(AlarmManager::class.java)!!
             .set(
                 2,
                 SystemClock.elapsedRealtime() +

@@ -7,24 +7,15 @@ import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
-import app.checkout5.CartInfoBlockItem
 import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
-import app.checkout5.CartProductItem
-import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
-import app.checkout5.Condition
 import app.core.base.FilterListItem
-import app.details.DetailsHeaderItem
 import app.details.DetailsRowItem
-import app.form.FormField
-import app.form.FormItem
-import app.gallery.GalleryItem
 import app.instances.BuybackSaleUiItem
 import app.searchcategory.SearchCategoryItem
 import app.selection.SelectableItem
 import buyback.identitydocument.IdentityDocumentTypeChoiceItem
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
-import com.jalnerio.shared.components.recommendation.RecommendationSection
 import diagnosis.ui.Item
 import diagnosis.ui.TitleColoredItem
 import mapping.OrderLineCardUiModel
@@ -54,42 +45,18 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).itemId == (oldItem as NotificationItemUiState).itemId && newItem.listItemState == oldItem.listItemState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.checked == newItem.checked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        8 -> {
-            oldItem as RecommendationSection
-            newItem as RecommendationSection
-
-            with(oldItem.products) {
-                // The size check comes first because getOrNull yields null past the end, and the
-                // elvis then counts a missing product as matching.
-                size == newItem.products.size && withIndex()
-                    .all { newItem.products.getOrNull(it.index)?.areContentsSame(it.value) ?: true }
-            }
-        }
+        // Kinds 8, 12, 16, 18, 19, 21 and 25 and the last branch (no file builds this callback with
+        // them) live in the kept-out part of this class (outside the build).
+        8, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> {
             (oldItem as SelectableItem).id == (newItem as SelectableItem).id && oldItem.isEnabled == newItem.isEnabled && oldItem.isSelected == newItem.isSelected
         }
         10 -> (oldItem as String) == (newItem as String)
         11 -> (oldItem as BuybackSaleUiItem) == (newItem as BuybackSaleUiItem)
-        // Items that are FormItem but not FormField both cast to null, so any two such items
-        // compare equal here and in b.
-        12 -> (oldItem as FormItem) as? FormField == (newItem as FormItem) as? FormField
         13 -> (oldItem as FilterListItem).title == (newItem as FilterListItem).title && oldItem.selection == newItem.selection
         14 -> (oldItem as ListItemUiState) == (newItem as ListItemUiState)
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id && oldItem.isChecked == newItem.isChecked && oldItem.isEnabled == newItem.isEnabled && oldItem.description == newItem.description && oldItem.tag == newItem.tag && oldItem.name == newItem.name
-        16 -> {
-            oldItem as CartProductItem
-            newItem as CartProductItem
-
-            oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle && oldItem.price == newItem.price &&
-                oldItem.imageUrl == newItem.imageUrl && oldItem.quantity == newItem.quantity &&
-                oldItem.maxQuantity == newItem.maxQuantity && oldItem.isLoading == newItem.isLoading &&
-                oldItem.conditions.size == newItem.conditions.size &&
-                oldItem.conditions.withIndex().all { it.value.hasSameContent(newItem.conditions[it.index]) } &&
-                oldItem.badge == newItem.badge
-        }
         17 -> (oldItem as CartFooterItem) == (newItem as CartFooterItem)
-        18 -> (oldItem as CartInfoBlockItem).title == (newItem as CartInfoBlockItem).title && oldItem.message == newItem.message
-        19 -> (oldItem as Condition).hasSameContent(newItem as Condition)
         20 -> {
             oldItem as CartOutOfStockItem
             newItem as CartOutOfStockItem
@@ -100,15 +67,13 @@ class DiffCallback(
                 oldItem.secondaryButton.isEnabled == newItem.secondaryButton.isEnabled &&
                 oldItem.secondaryButton.isLoading == newItem.secondaryButton.isLoading
         }
-        21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle && oldItem.description == newItem.description && oldItem.price == newItem.price && oldItem.imageUrl == newItem.imageUrl && oldItem.isSelected == newItem.isSelected
         22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
         23 -> (oldItem as Offer).matches(newItem as Offer)
         24 -> (oldItem as Uri) == (newItem as Uri)
-        25 -> (oldItem as DetailsHeaderItem) == (newItem as DetailsHeaderItem)
         26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value
         27 -> (oldItem as Item) == (newItem as Item)
         28 -> (oldItem as TitleColoredItem) == (newItem as TitleColoredItem)
-        else -> (oldItem as GalleryItem).id == (newItem as GalleryItem).id
+        else -> throw IllegalArgumentException("Unknown diff kind $kind")
     }
 
     // Whether both items stand for the same entry.
@@ -128,33 +93,23 @@ class DiffCallback(
         5 -> (oldItem as NotificationItemUiState).itemId == (newItem as NotificationItemUiState).itemId
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.id == (newItem as OrderLineCardUiModel).orderLineUIModel.id
-        8 -> (oldItem as RecommendationSection).id == (newItem as RecommendationSection).id
+        // Kinds 8, 12, 16, 18, 19, 21 and 25 (no file builds this callback with them) live
+        // in the kept-out part of this class (outside the build).
+        8, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
         10 -> (oldItem as String) == (newItem as String)
         11 -> (oldItem as BuybackSaleUiItem).sale.id == (newItem as BuybackSaleUiItem).sale.id
-        12 -> (oldItem as FormItem) as? FormField == (newItem as FormItem) as? FormField
         13 -> (oldItem as FilterListItem).id == (newItem as FilterListItem).id
         // Matched by text only; a duplicate text in one list makes the matching ambiguous.
         14 -> (oldItem as ListItemUiState).text == (newItem as ListItemUiState).text
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id
-        16 -> {
-            val a = oldItem as CartProductItem
-            val b = newItem as CartProductItem
-            a.productId == b.productId
-        }
         17 -> (oldItem as CartFooterItem).id == (newItem as CartFooterItem).id
-        18 -> (oldItem as CartInfoBlockItem).id == (newItem as CartInfoBlockItem).id
-        // Conditions are told apart by duration alone, so two conditions with the same duration
-        // are treated as one entry.
-        19 -> (oldItem as Condition).durationMillis == (newItem as Condition).durationMillis
         20 -> (oldItem as CartOutOfStockItem).id == (newItem as CartOutOfStockItem).id
-        21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         22 -> (oldItem as CartTotalPriceCtaItem).id == (newItem as CartTotalPriceCtaItem).id
         // Offers never count as the same entry, so every refresh replaces all rows and a is never
         // called for kind 23.
         23 -> false
         24 -> (oldItem as Uri) == (newItem as Uri)
-        25 -> (oldItem as DetailsHeaderItem).id == (newItem as DetailsHeaderItem).id
         26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id
         27 -> (oldItem as Item).title == (newItem as Item).title
         28 -> (oldItem as TitleColoredItem).title == (newItem as TitleColoredItem).title

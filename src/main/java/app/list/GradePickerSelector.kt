@@ -97,7 +97,7 @@ class GradePickerSelector(
         // another implementation.
         val value =
             ((isNewBatteryEnabledUseCase as ProductDetailRemoteConfig).remoteConfig as CompositeFeatureFlags)
-                .browsingFlags.isNewBatteryEnabled()
+                .browsingFlags.isNewBatteryEnabled
 
         // The grade picker takes the battery data of the resolved listing.
         val newBatteryList = if (value) {

@@ -11,7 +11,7 @@ import comparison.ComparableItem
 import details.DetailItem
 import entries.EntryItem
 import headers.HeaderItem
-import keyed.KeyedItem
+import file.FileUiState
 import app.device.capabilities.Labeled
 import listing.ListingCard
 import listing.ListingItem
@@ -39,7 +39,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             2 -> (oldItem as WarrantyItem) == (newItem as WarrantyItem)
             // Key alone decides contents too, so a keyed item whose other fields change is never
             // redrawn.
-            3 -> (oldItem as KeyedItem).key == (newItem as KeyedItem).key
+            3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
             4 -> {
                 val before = oldItem as DetailItem
                 val after = newItem as DetailItem
@@ -157,7 +157,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             }
             1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
-            3 -> (oldItem as KeyedItem).key == (newItem as KeyedItem).key
+            3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
             4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
             5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
             6 -> (oldItem as RecordItem).id == (newItem as RecordItem).id

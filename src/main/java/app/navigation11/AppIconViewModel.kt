@@ -25,7 +25,7 @@ class AppIconViewModel(
     private val getNewCustomizedAppIconUseCase: NewCustomizedAppIconUseCase,
     internal val setCustomizedAppIconUseCase: PersistAppIconUseCase,
     private val toastNavProvider: KeyedEventChannels,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val params: JourneyParams,
     analytics: AnalyticsRouter
 ) : BaseNavigationViewModel() {

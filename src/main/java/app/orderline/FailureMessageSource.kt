@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
 class FailureMessageSource(val resources: Resources, kind: Int) {
 
     /** Builds the documents section, or returns null when the order line has no document. */
-    fun createDocumentsSection(orderLineDetails: UserOrderLineDetails,
+    internal fun createDocumentsSection(orderLineDetails: UserOrderLineDetails,
         onProofOfPurchaseClicked: OrderItemAction,
         onServiceFeeClicked: OrderItemAction,
         onBillClicked: OrderItemAction,
@@ -29,18 +29,18 @@ class FailureMessageSource(val resources: Resources, kind: Int) {
         // adds no row, and ifNotEmpty decides the rest.
         val items : FormFields? = buildList<SectionItem> {
             orderLineDetails.saleCertificateUrl?.ifNotEmpty { _ ->
-                addItem(resources.getString(StringResourceIds.my_orders_detail_purchase_certificate_label),
+                addItem(resources.getString(StringResourceIds.my_orders_detail_documents_delivery_form_item_title),
                     onProofOfPurchaseClicked)
             }
             orderLineDetails.serviceFeeBillUrl?.ifNotEmpty { _ ->
-                addItem(resources.getString(StringResourceIds.my_orders_detail_service_fee_bill_label),
+                addItem(resources.getString(StringResourceIds.my_orders_detail_documents_fee_item_title),
                     onServiceFeeClicked)
             }
             orderLineDetails.billUrl?.ifNotEmpty { _ ->
-                addItem(resources.getString(StringResourceIds.my_orders_detail_bill_label), onBillClicked)
+                addItem(resources.getString(StringResourceIds.my_orders_detail_documents_bill_item_title), onBillClicked)
             }
             orderLineDetails.backLabelReceiptUrl?.ifNotEmpty { _ ->
-                addItem(resources.getString(StringResourceIds.my_orders_detail_backlabel_label),
+                addItem(resources.getString(StringResourceIds.my_orders_detail_documents_bill_backlabel_item_title),
                     onBackLabelClicked)
             }
         }.toImmutableList().takeIf { !it.isEmpty() }
@@ -51,7 +51,7 @@ class FailureMessageSource(val resources: Resources, kind: Int) {
         }
     }
 
-    fun MutableList<SectionItem>.addItem(title: String, action: () -> Unit) {
+    internal fun MutableList<SectionItem>.addItem(title: String, action: () -> Unit) {
         // Every document row shows the download icon and no subtitle.
         add(SectionItem(title, null, IconResources.downloadIcon, action))
     }

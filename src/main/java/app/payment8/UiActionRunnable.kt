@@ -3,50 +3,27 @@ package app.payment8
 import app.shimmer.MaskDrawer
 import app.skeleton.SkeletonConfig
 import app.animation3.MaskedOverlayView
-import kotlin.jvm.functions.Function0
-
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Handler
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-
 import com.github.mikephil.charting.charts.BarChart
-import com.google.android.material.textfield.TextInputLayout
 
 // Runs one of several small UI actions on the target, selected by actionType.
+// The app builds kinds 2, 4 and 5 (the last branch, which any other kind also reaches); the kinds no
+// file constructs live in this package's library and lost part files, outside the build.
 class UiActionRunnable(
     val actionType: Int,
     val target: Any
 ) : Runnable {
     override fun run() {
         when (actionType) {
-            0 -> {
-                (target as Function0<*>).invoke()
-            }
-            1 -> {
-                // Publishes a copy of the current state with the flag set.
-                val owner = target as AddressResult
-                val stateFlow = owner.state
-                val current = stateFlow.value
-                // The state is replaced only when it is a BaseViewModel2. Any other state is left
-                // unchanged.
-                if (current is BaseViewModel2) {
-                    val updated = BaseViewModel2(current.data.copy(countries = true))
-                    stateFlow.value = updated
-                }
-            }
             2 -> {
                 // Shows the soft keyboard for the target view.
                 val view = target as View
                 view.context.getSystemService(InputMethodManager::class.java)
                     .showSoftInput(view, 0)
-            }
-            3 -> {
-                // Clicks the end icon and skips its drawable state animation.
-                val endIcon = (target as TextInputLayout).endLayout.endIconView
-                endIcon.performClick()
-                endIcon.jumpDrawablesToCurrentState()
             }
             4 -> {
                 // Moves the shimmer gradient's shader matrix one frame and re-schedules itself

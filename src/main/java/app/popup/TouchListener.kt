@@ -4,22 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
-import androidx.lifecycle.viewModelScope
-import app.analytics.events.RECORD
-import analytics.events2.TapEvent
-import app.analytics.logging.logEvent
-import app.analytics.screen.trackEvent
-import app.analytics.ui.UiAction
-import app.audio.AudioUsage
-import app.diagnostic.microphone.R as MicrophoneR
-import app.icon.IconState
 import app.onboarding.OnBoardingBinding
-import app.theme.R as ThemeR
-import app.ui.touch.TapDebouncer
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroTestFragment
-import com.braze.ui.BrazeFeedFragment
-import com.braze.ui.BrazeXamarinFormsFeedFragment
-import kotlinx.coroutines.launch
 
 @SuppressLint("ClickableViewAccessibility")
 class TouchListener(private val type: Int, private val target: Any) : View.OnTouchListener {
@@ -32,50 +17,10 @@ class TouchListener(private val type: Int, private val target: Any) : View.OnTou
         // Returns false so the touch is not consumed after dismissing the popup.
         0 -> (target as PopupWindow).dismiss().let { false }
 
-        1 -> {
-            val viewModel = (target as MicroTestFragment).viewModel
-            // While recording, a touch switches to playback of the recorded file; otherwise it
-            // starts recording.
-            if (viewModel.isRecording) {
-                viewModel.logEvent(TapEvent(UiAction.PLAY, viewModel.screenName))
-                viewModel.audioPlayer.play(viewModel.recordFileProvider.recordFile, AudioUsage.SPEECH)
-                viewModel.playButtonState.value = IconState(
-                    ThemeR.color.background_static_default_mid,
-                    false,
-                    MicrophoneR.drawable.ic_play_arrow_white_48dp,
-                )
-                viewModel.recordIndicator.borderColor.value = ThemeR.color.border_static_success_hi
-                // Waits for playback to end inside the view model scope, so it is cancelled with
-                // the view model.
-                viewModel.viewModelScope.launch { viewModel.awaitPlaybackEnd() }
-            } else {
-                viewModel.trackEvent(RECORD)
-                viewModel.startRecording()
-            }
-            // Consumes the touch in both branches.
-            true
-        }
-
-        2 -> BrazeFeedFragment.M(target as BrazeFeedFragment, v, event)
-        3 -> BrazeXamarinFormsFeedFragment.b(target as BrazeXamarinFormsFeedFragment, v, event)
-        4 -> {
-            val debouncer = target as TapDebouncer
-            // Only the finger-up event counts as a tap.
-            if (event.action == MotionEvent.ACTION_UP) {
-                // Taps more than 300ms apart are not treated as a double tap
-                val elapsed = System.currentTimeMillis() - debouncer.lastTapTime
-                // A negative gap, from a clock change, also resets the double-tap flag.
-                if (elapsed !in 0L..300L) {
-                    debouncer.isDoubleTap = false
-                }
-                debouncer.handleTap()
-                // Set after handling so the next tap within 300ms sees a double tap.
-                debouncer.isDoubleTap = true
-                debouncer.lastTapTime = System.currentTimeMillis()
-            }
-            // Not consumed, so the view still gets its normal touch handling.
-            false
-        }
+        // Types 1-4 were other listeners R8 merged into this group (the micro test's record
+        // button, Braze feed handlers, a tap debouncer); they are in this package's kept-out part
+        // files and nothing constructs them.
+        1, 2, 3, 4 -> throw IllegalArgumentException("Unknown type $type")
         else -> {
             (target as OnBoardingBinding).touchArea.dispatchTouchEvent(event)
             // Forwards every event to the touch area and consumes it.

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.colors.LocalColorTheme
 import app.common.AddressFormResult
-import app.common.ListRow
-import app.dimens.Dimens
+import app.support2.CardStateContent as ListRow
+import app.providers2.ThemeDimens as Dimens
 import app.divider.HorizontalSeparator
 import com.google.gson.JsonObject as JsonObjectReader
 import app.revolve.list.SimOptionDescription
@@ -18,7 +18,7 @@ import app.shared.CarouselItems
 import app.spacing.Gap
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.gson.JsonParseException
-import ui.components.ListRowState
+import ui.components.RevolveListItemState as ListRowState
 
 object SessionScreens {
 
@@ -28,14 +28,14 @@ object SessionScreens {
      * whether the card is selected.
      */
     @Composable
-    fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
+    internal fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
         // The background is applied before the test tag, so the tagged node covers the painted
         // row.
         ListRow(
             state = ListRowState(
                 title = item.title,
                 theme = item.theme,
-                rightIcon = item.rightIcon?.let { SimOptionDescription(icon = it) },
+                trailingState = item.rightIcon?.let { SimOptionDescription(icon = it) },
                 onClick = item.onClick,
             ),
             modifier = Modifier

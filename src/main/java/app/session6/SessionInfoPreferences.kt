@@ -35,10 +35,10 @@ public class SessionInfoPreferences(context: Context) : BasePreferences("com.jal
 
     public var lastCrashTimeStamp: Long by LongPreference(this, "crash.last.date", 0.toLong())
 
-    /** Number of app sessions counted so far (ReadSessionCount). */
+    /** Number of app sessions counted so far. */
     suspend fun getSessionCount(): Int = withContext(dispatcher) { appSessionQuantity }
 
-    /** Time of the last crash, in epoch milliseconds (ReadLastCrashDate). */
+    /** Time of the last crash, in epoch milliseconds. */
     suspend fun readLastCrashDate(): Long = withContext(dispatcher) { lastCrashTimeStamp }
 
     companion object {

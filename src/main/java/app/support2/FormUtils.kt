@@ -15,7 +15,7 @@ import address.PostalCodeState
 import address.RegionState
 import address.SameAddressState
 import addressui.BringIntoViewEffect
-import addressui.ChangeHandler
+import app.sync2.ViewUpdateLambda as ChangeHandler
 import addressui.CompanyCallback
 import addressui.LineTwoCallback
 import addressui.ToggleContent
@@ -59,7 +59,7 @@ import home.ui.content.ComposableBlock
 import blocks.ComposableBlocks
 import buttons.DefaultButtons
 import bytes.ByteChunk
-import callbacks.FieldChangeCallback
+import app.dispatch4.LambdaDispatcher as FieldChangeCallback
 import cardmodels.CardModel
 import cards.StaticCardHolder
 import checkbox.CheckboxModel
@@ -106,7 +106,7 @@ import files.FilePath
 import focus.FocusTarget
 import focuscallbacks.FocusCallback
 import footer.FooterContent
-import formscope.RestartBlock
+import address5.ComposableRenderer as RestartBlock
 import androidx.compose.ui.geometry.Rect as Bounds
 import graphics.GraphicsShapes
 import immutable.ItemCollection

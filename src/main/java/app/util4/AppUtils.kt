@@ -75,7 +75,7 @@ import ui.contentlambdas.ModifierContentLambda
 import app.providers2.ThemeDimens as Spacing
 import ui.dimens.TypographyLocals
 import ui.direction.TextDirection
-import ui.drawables.Drawables
+import resources.assets.DrawableResources as Drawables
 import ui.foundation.Arrangement
 import ui.foundation.BoxLayout
 import ui.foundation.ColumnLayout

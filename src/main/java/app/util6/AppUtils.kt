@@ -15,7 +15,7 @@ import address3.ShippingAddress2
 import animation.listeners.ComplexColor
 import app.address.AddressType
 import app.analytics8.AnalyticsProperty
-import app.cart.util.AppHelpers
+import app.cart.util.CartSummaryView
 import app.color.ColorStateListInflater
 import app.device.DeviceNameFormatter
 import app.layout.MarketsConfig
@@ -100,7 +100,7 @@ abstract class AppUtils {
         fun halveOffset(packedOffset: Long): Long {
             // Both halves NaN: the offset is unspecified
             if (packedOffset == 9205357640488583168L) {
-                AppHelpers.throwIllegalState()
+                CartSummaryView.throwIllegalState()
             }
             return AnalyticsUtils.packFloats(
                 Float.fromBits((packedOffset shr 32).toInt()) / 2.0f,

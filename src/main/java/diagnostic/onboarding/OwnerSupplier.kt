@@ -4,9 +4,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
 import com.jalnerio.features.account.information.AccountInformationActivity
-import com.jalnerio.features.appIcon.ui.AppIconCustomizationService
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
-import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderNotFoundDialogFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderPickFragment
@@ -18,9 +16,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.scree
 import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
-import com.jalnerio.features.home.ui.activity.WelcomeActivity
 import kotlin.jvm.internal.Lambda
-import com.jalnerio.features.home.model.activity.WelcomeViewModel
 import delivery.options.DeliveryMethodViewModel
 import com.jalnerio.features.account.information.model.AccountInformationViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -37,7 +33,8 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             // Kinds 28 to 24, 21, 18, 16, 15, 11 and 7 to 5 (library lambdas R8 had merged in: paging,
             // Compose runtime, activity, okio, Coil, datatransport and Braze internals) live in
             // the kept-out library part (outside the build) and no app code creates them.
-            28, 27, 26, 25, 24, 21, 18, 16, 15, 11, 7, 6, 5 -> throw IllegalArgumentException("Unknown owner kind $kind")
+            28, 27, 26, 25, 24, 21, 18, 16, 15, 11, 7, 6, 5 ->
+                throw IllegalArgumentException("Unknown owner kind $kind")
             23 -> target as GradeBodyStateTestFragment
             22 -> {
                 val deliveryMethodActivity = target as DeliveryMethodActivity
@@ -50,23 +47,17 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             13 -> target as OrderPickFragment
             12 -> target as OrderNotFoundDialogFragment
             10 -> target as BuybackHomeFragment
-            9 -> (target as AppIconCustomizationService).getKoinScope().get<Any>(yg.a_2::class, null, null)
+            // Kinds no file creates (view-model owners of screens built elsewhere) live in the
+            // kept-out part of this class (outside the build).
+            9, 3, 0 -> throw IllegalArgumentException("Unknown kind $kind")
             8 -> {
                 val accountInformationActivity = target as AccountInformationActivity
                 resolveViewModel(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
             }
             4 -> target as DiagnosisInformativeDialog
-            3 -> {
-                val welcomeActivity = target as WelcomeActivity
-                resolveViewModel(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
-            }
             2 -> target as LocationCheckFragment
             // requireActivity() throws if the fragment is not attached.
             1 -> (target as DiagnosticOnboardingFragment).requireActivity()
-            0 -> {
-                val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
-                resolveViewModel(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
-            }
             else -> target as GradeScreenStateTestFragment
         }
     }

@@ -45,7 +45,7 @@ class SpeakerTestViewModel(
 
         // Option order matters: onStepSelected treats index 1 as the good answer, so reordering
         // this array changes which choice passes.
-        uiState.k(
+        state.setValue(
             arrayOf(
                 resources.getString(StringResourceIds.diagnostic_test_speakers_main_answer_other1),
                 resources.getString(StringResourceIds.diagnostic_test_speakers_main_answer_good),

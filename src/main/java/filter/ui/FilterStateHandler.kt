@@ -1,8 +1,8 @@
 package filter.ui
 
-import Q4.FadeTransition2
-import Q4.TransitionManager
-import Q4.Transition3
+import androidx.transition.Fade as FadeTransition2
+import androidx.transition.TransitionManager
+import androidx.transition.Transition as Transition3
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.filters.ui.FilterButtonUiState
@@ -45,7 +45,7 @@ class FilterStateHandler(
                 transition.addTarget(activity.binding.progressBar)
                 // The fade starts before the visibility changes below, so only the progress bar's
                 // change is animated.
-                TransitionManager.animateChanges(transition, binding.priceView as LinearLayout)
+                TransitionManager.beginDelayedTransition(binding.priceView as LinearLayout, transition)
                 activity.binding.progressBar.isVisible = uiState is app.filters.ui.LoadedState
                 activity.binding.confirmBtn.isVisible = !uiState.isSuccess
                 activity.findToolbarActionItem().isVisible = !uiState.isSuccess

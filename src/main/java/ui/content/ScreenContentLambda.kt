@@ -1,40 +1,15 @@
 package ui.content
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.cart.util.IconCaption
-import app.cart.util.IconWithLabel
-import app.cart6.Selected as SelectedInsurance
-import app.data2.RecyclingAvailableInApp
-import app.providers.LocalAppTypography
-import app.providers2.ThemeDimens
-import app.resources10.StringResourceIds
 import app.reviews.sort.ReviewsSortUi
 import app.search.ui.FilterChipComposables
 import app.session5.SessionScreens
-import app.support.BottomBar
 import app.util3.AppUtils
-import app.inbox.InboxScreens
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import com.jalnerio.features.appInbox.ui.AppInboxActivity
 import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
-import com.google.android.gms.internal.measurement.O1_2
 
 /**
  * Picks the composable to show by caseIndex. target must be the type that case casts to, or
@@ -44,28 +19,6 @@ class ScreenContentLambda(private val caseIndex: Int, private val target: Any) {
     @Composable
     operator fun invoke() {
         when (caseIndex) {
-            0 -> BottomBar(target as RecyclingAvailableInApp)
-            1 -> {
-                val dataLens = target as SelectedInsurance
-                Row(
-                    modifier = Modifier.fillMaxWidth(1f).padding(ThemeDimens.spacingLarge),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // The description gets a fixed 180 dp width. SpaceEvenly spreads the leftover
-                    // row width around both items.
-                    IconWithLabel(dataLens.description, Modifier.width(180.dp))
-                    IconCaption(dataLens.price)
-                }
-            }
-
-            2 -> O1_2.c(
-                text = target as AnnotatedString,
-                modifier = Modifier.wrapContentWidth(),
-                color = com.bumptech.glide.d_2.W(),
-                style = LocalAppTypography.current.body2
-            )
-
             3 -> {
                 val activity = target as ProductReviewsActivity
                 // Paging items and every state flow are collected here, so any emission from the
@@ -95,23 +48,6 @@ class ScreenContentLambda(private val caseIndex: Int, private val target: Any) {
                 SessionScreens.showSectionsBar(states) { activity.finish() }
             }
 
-            5 -> {
-                val activity = target as AppInboxActivity
-                val viewModelRef = activity.viewModelLazy
-                val headerState = viewModelRef.value.createHeaderBinding().collectAsState()
-                // The footer reads false until the flow first emits.
-                val footerState = viewModelRef.value.createFooterBinding().collectAsState(false)
-                val stringVal = stringResource(StringResourceIds.inbox_page_title)
-                val base = viewModelRef.value
-
-                InboxScreens.showInboxScreen(
-                    stringVal = stringVal,
-                    fixed = footerState.value,
-                    state = headerState.value,
-                    uiEventHandler = base::uiEventHandler
-                )
-            }
-
             6 -> {
                 val activity = target as com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
 
@@ -122,36 +58,7 @@ class ScreenContentLambda(private val caseIndex: Int, private val target: Any) {
                 FilterChipComposables.showTopBar(uiStateObserved.value)
             }
 
-            else -> {
-                val options = target as ReviewsSortUi
-
-                // rememberSaveable keeps the chosen sort across recomposition and configuration
-                // changes. options.selected only seeds it the first time, and later changes to it
-                // are not picked up.
-                val selection = rememberSaveable {
-                    mutableStateOf(options.selected)
-                }
-
-                Column(
-                    modifier = Modifier.padding(
-                        start = ThemeDimens.spacingSmall,
-                        top = ThemeDimens.spacingExtraLarge,
-                        end = ThemeDimens.spacingSmall,
-                        bottom = ThemeDimens.spacingLarge
-                    ),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start
-                ) {
-                    FilterChipComposables.showFilterChips(
-                        options = options.options,
-                        selected = selection.value,
-                        onReviewField = { sort ->
-                            selection.value = sort
-                            options.onSortSelected(sort)
-                        }
-                    )
-                }
-            }
+            else -> throw IllegalArgumentException("Unknown kind $caseIndex")
         }
     }
 }

@@ -1,58 +1,8 @@
 package app.braze.deferred
 
-import actions.PendingAction
 import android.os.Parcelable
-import android.view.View
-import androidx.lifecycle.viewModelScope
-import buybackdirections.ConfirmationDirection
-import buybackdirections.KycDirection
-import cart2.Cart
-import cartresources.R
-import clicks.ClickableItem
-import clickhandling.ItemClickHandler
-import clickitems.ClickedItem
-import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
-import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.water.WaterTestFragment
-import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.DeliveryEstimationInfoDialogFragment
-import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
-import com.jalnerio.features.funnel.questions.pages.offerExplanation.ui.OfferExplanationFragment
-import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
-import com.calnedor.sdk.ui.web.customtab.POCustomTabAuthorizationActivity
-import common.BuybackQuestionsFunnelProxy
-import app.coupon.CouponViewModel
-import couponevents.ApplyCouponTapped
-import app.coupon2.CouponLoading
-import customtab.CustomTabViewModelFactory
-import damagetypes.DamageType
-import diagnosticevents.DamageEvent
-import diagnostics.DiagnosticViewModel
-import dialogs.DialogState
-import funnelhost.funnelHost
-import androidx.core.content.IntentCompat
-import kotlinx.coroutines.launch
-import kycrow.KycRowItem
-import offerdirections.OfferExplanationDirection
 import org.koin.core.parameter.parametersOf
-import prefs.FlagPreferences
-import providers.ComponentProvider
-import questiondirections.QuestionDirection
-import refresh.RefreshViewModel
-import screens.ScreenEntry
-import screens.ScreenPhase
-import screens.ScreenRoute
-import screens.ScreenSection
-import screens.ScreenStage
-import screens.ScreenStep
-import screenstate.StateHolder
-import screenstates.IdleState
-import stateupdates.updateState
-import tracking.track
-import varianthost.VariantHost
-import variants.DefaultVariant
-import variants.PrimaryVariant
-import variants.SecondaryVariant
 import androidx.core.os.BundleCompat
 
 // Provides a value (navigation params, views, analytics maps, ...) or runs an action; [type] selects which.
@@ -63,151 +13,17 @@ class DirectionProvider(
 
     override fun invoke(): Any? {
         val target = owner
-        // Each type number selects one branch; any number outside 0 to 28 falls to the
-        // appearance-question branch.
+        // Each type number selects one branch; any other number throws (the appearance-question
+        // branch it used to reach is kept out of the build with the kinds no file creates).
         return when (type) {
             // Types 0 to 2 (the Braze SDK's own log lambdas) live in the kept-out library part
             // (outside the build) and no app code creates them.
             0, 1, 2 -> throw IllegalArgumentException("Unknown direction type $type")
-            3 -> {
-                val intent = (target as BuybackConfirmationActivity).intent
-                // A missing direction extra throws instead of returning null, so the screen cannot
-                // start without its navigation param.
-                val parcelable = IntentCompat.getParcelableExtra(
-                    intent,
-                    "PARAM_SCREEN_DIRECTION",
-                    ConfirmationDirection::class.java,
-                ) as Parcelable?
-                    ?: throw IllegalStateException("This intent must contain navigation param.")
-                parametersOf(parcelable)
-            }
-            4 -> {
-                ((target as KycRowItem).onClick as Function0<*>).invoke()
-                Unit
-            }
-            5 -> parametersOf((target as WaterTestFragment).testParams())
-            6 -> {
-                (target as DialogState).actions.onDismiss.invoke()
-                Unit
-            }
-            7 -> {
-                val cart = target as Cart
-                // Analytics map of cart state; keys are fixed strings and values are booleans
-                // except the total price.
-                mapOf(
-                    "cart.hasShippingAddress" to (cart.shippingAddress != null),
-                    "cart.hasBillingAddress" to (cart.billingAddress != null),
-                    "cart.isContainingOutOfStockProduct" to cart.containsOutOfStockProduct(),
-                    "cart.isEmpty" to cart.items.isEmpty(),
-                    "cart.totalPrice" to cart.totalPrice,
-                )
-            }
-            // requireView throws if the fragment's view is not created yet.
-            8 -> (target as DeliveryEstimationInfoDialogFragment).requireView()
-                .findViewById<View>(R.id.deliveryEstimationInfoDialog)
-            9 -> {
-                val pendingClick = (target as ClickableItem).pendingClick
-                (pendingClick.handler as ItemClickHandler).invoke(pendingClick.item as ClickedItem)
-                Unit
-            }
-            10 -> {
-                val couponViewModel = target as CouponViewModel
-                // A blank code does nothing: no tracking, no loading state and no submit.
-                if (!couponViewModel.code.isBlank()) {
-                    track(couponViewModel, ApplyCouponTapped)
-                    // The loading state is set before the submit coroutine starts, so the UI shows
-                    // loading before any result arrives.
-                    couponViewModel.uiState.update(CouponLoading)
-                    couponViewModel.viewModelScope.launch {
-                        couponViewModel.submitCoupon()
-                    }
-                }
-                Unit
-            }
-            11 -> parametersOf((target as ScreenEntry).argument)
-            12 -> parametersOf((target as ScreenRoute).argument)
-            13 -> parametersOf((target as ScreenSection).argument)
-            14 -> parametersOf((target as ScreenStep).argument)
-            15 -> parametersOf((target as ScreenStage).argument)
-            16 -> parametersOf((target as ScreenPhase).argument)
-            17 -> {
-                val activity = target as POCustomTabAuthorizationActivity
-                // Mirrors a lateinit check: using this before the configuration is set fails with
-                // the standard uninitialized-property message.
-                val configuration = activity.n
-                    ?: throw UninitializedPropertyAccessException(
-                        "lateinit property configuration has not been initialized",
-                    )
-                CustomTabViewModelFactory(activity, configuration)
-            }
-            18 -> {
-                (target as PendingAction).invoke()
-                Unit
-            }
-            19 -> {
-                val holder = target as StateHolder
-                updateState(holder, holder.state, IdleState)
-                Unit
-            }
-            20 -> (target as ComponentProvider).source.provide()
-            21 -> {
-                val refreshViewModel = target as RefreshViewModel
-                // Refresh runs on the view model's own dispatcher and is cancelled with the view
-                // model scope.
-                refreshViewModel.viewModelScope.launch(refreshViewModel.dispatcher) {
-                    refreshViewModel.refresh()
-                }
-                Unit
-            }
-            22 -> {
-                val arguments = (target as OfferExplanationFragment).arguments
-                // Null arguments and a missing extra both end in the same exception below.
-                if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
-                        arguments,
-                        "PARAM_SCREEN_DIRECTION",
-                        OfferExplanationDirection::class.java,
-                    ) as Parcelable?
-                    if (parcelable != null) {
-                        return parcelable as OfferExplanationDirection
-                    }
-                }
-                throw IllegalStateException("This intent must contain navigation param.")
-            }
-            23 -> {
-                val intent = (target as BuybacKycActivity).intent
-                val parcelable = IntentCompat.getParcelableExtra(
-                    intent,
-                    "PARAM_SCREEN_DIRECTION",
-                    KycDirection::class.java,
-                ) as Parcelable?
-                    ?: throw IllegalStateException("This intent must contain navigation param.")
-                parametersOf(parcelable)
-            }
-            24 -> (target as ServiceFeeDialogFragment).requireView().findViewById<View>(R.id.serviceFeeDialog)
-            25 -> {
-                (target as FlagPreferences).enabled = false
-                Unit
-            }
-            26 -> {
-                val config = (target as VariantHost).config
-                // Primary wins when both are enabled; with neither enabled the default variant is
-                // used.
-                if (config.primaryEnabled) {
-                    PrimaryVariant()
-                } else if (config.secondaryEnabled) {
-                    SecondaryVariant()
-                } else {
-                    DefaultVariant()
-                }
-            }
-            27 -> {
-                // Every call tracks the same fixed damage event.
-                val event = DamageEvent(DamageType.SCREEN_CRACKED, 12)
-                val diagnosticViewModel = target as DiagnosticViewModel
-                track(diagnosticViewModel, event)
-                Unit
-            }
+            // Kinds no file creates (screen-argument and view-model providers) live in the kept-out
+            // part of this class (outside the build).
+            3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25,
+            26, 27 ->
+                throw IllegalArgumentException("Unknown kind $type")
             28 -> {
                 val fragment = target as FilterEditSingleFragment
                 val selected = fragment.viewModel.selectedValues()
@@ -218,24 +34,7 @@ class DirectionProvider(
                     ?: throw IllegalArgumentException("arguments doesn't contain PARAMS")
                 parametersOf(selected, parcelable)
             }
-            else -> {
-                val fragment = target as StepAppearanceSelectionFragment
-                // The funnel proxy is looked up before the arguments are checked, so a wrong host
-                // type fails even when arguments are missing.
-                val funnelProxy = funnelHost(fragment).funnelProxy() as BuybackQuestionsFunnelProxy
-                val arguments = fragment.arguments
-                if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
-                        arguments,
-                        "PARAM_SCREEN_DIRECTION",
-                        QuestionDirection::class.java,
-                    ) as Parcelable?
-                    if (parcelable != null) {
-                        return parametersOf(funnelProxy, parcelable)
-                    }
-                }
-                throw IllegalStateException("This intent must contain navigation param.")
-            }
+            else -> throw IllegalArgumentException("Unknown kind $type")
         }
     }
 }

@@ -23,12 +23,9 @@ import app.cart.event.CartRemoveItem
 import app.cart.event.CartSummary
 import app.database.EncryptedOpenHelper
 import app.database.EncryptedOpenHelperFactory
-import app.listing.ProductRecommendation
-import app.nav.context.EventHandler
 import app.promotion.ProductEventProperties
 import app.promotion.PromotionScreenEvent
 import app.promotion.PromotionTapEvent
-import binding.BeanBinding
 import buyback.events.GenerateBuybackCommissionEvent
 import buyback.events.GenerateBuybackEvent
 import buyback.events.GenerateLeadEvent
@@ -37,17 +34,10 @@ import buyback.events.GenerateSwapEvent
 import callbacks.BridgeCallback
 import callbacks.EventCallbackAction
 import cart.ItemScreenEvent
-import com.jalnerio.features.home.ui.activity.HomeActivity
-import com.jalnerio.features.launcher.LauncherActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.sqlcipher.database.SupportFactory
-import observers.StringValueHolder
 import requests.ProductBetweenRequest
-import state.IndexState
-import updates.UpdateListener
-import updates.UpdateNotifierProvider
-import androidx.recyclerview.widget.RecyclerView
 
 // Deferred action that runs one of several captured operations, selected by opcode.
 class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : () -> Any? {
@@ -59,14 +49,9 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
         // Opcodes 0 and 9 to 26 (the Braze SDK's own deferred calls) live in the kept-out library
         // part (outside the build) and no app code creates them.
         0 -> throw IllegalArgumentException("Unknown opcode $opcode")
-        // Returns Unit so that opcodes used only for side effects give callers a uniform result.
-        1 -> Unit.also { (receiver as StringValueHolder).storedValue = argument as String }
-        2 -> Unit.also { (receiver as (ProductRecommendation) -> Any?).invoke(argument as ProductRecommendation) }
-        3 -> Unit.also { BeanBinding.bind(receiver as LauncherActivity, argument as EventHandler) }
-        4 -> Unit.also {
-            (receiver as UpdateNotifierProvider).notifier()
-            .updateListeners.remove(argument as UpdateListener)
-        }
+        // Kinds no file creates (app deferred actions) live in the kept-out part of this class
+        // (outside the build).
+        1, 2, 3, 4, 8 -> throw IllegalArgumentException("Unknown kind $opcode")
         // Opcode 5 (Koin's own inject lambda) lives in the kept-out library part too.
         5 -> throw IllegalArgumentException("Unknown opcode $opcode")
         // Falls back to an unencrypted helper when the SQLCipher native library cannot be loaded.
@@ -91,12 +76,6 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
             // Returns the same helper after configuring it, so callers get the helper itself, not
             // Unit.
             it
-        }
-        8 -> Unit.also {
-            // The count is read from the argument before updating the state, so the state reflects
-            // the item count at invocation time, not construction time.
-            val itemCount = (argument as RecyclerView.Adapter<*>).itemCount
-            (receiver as IndexState).update(itemCount)
         }
         in 9..26 -> throw IllegalArgumentException("Unknown opcode $opcode")
         // Each known event type is mapped to its own request or action; the same BridgeCallback
@@ -160,10 +139,6 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
                 }
             }
         }
-        else -> Unit.also {
-            BeanBinding.bind(
-                receiver as HomeActivity, argument as EventHandler
-            )
-        }
+        else -> throw IllegalArgumentException("Unknown kind $opcode")
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Runs one of the sale's actions for the given id; kind selects the action.
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements Function0<Unit> {
     /**
      * Every action emits on this view model's navigation events or launches in its scope.
      */
@@ -34,7 +34,7 @@ public final class ActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BuybackMySalesViewModel viewModel;
         // 0 opens the identity check, 1 runs the counteroffer toast effect, 2 runs the web action,
         // 3 opens shipping, and any other value opens chat.

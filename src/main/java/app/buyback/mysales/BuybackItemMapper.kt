@@ -1,6 +1,7 @@
 package app.buyback.mysales
 
-import app.common.lambdas.PairAction
+import app.braze.deferred.DispatchingFunction0 as PairAction
+import app.buyback.mysales.ActionRunnable as SaleActionCallback
 import app.instances.BuybackOrderActionUiItem
 import app.instances.BuybackSaleUiItem
 import buyback4.AddBankDetails

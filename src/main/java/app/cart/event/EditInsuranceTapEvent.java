@@ -1,7 +1,10 @@
 package app.cart.event;
 
+import app.analytics8.AppScreen;
 import app.analytics8.UiActionEvent;
-import app.text.HashUtils;
+import hashing.HashUtils;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap event for editing the insurance of one cart item, carrying that item's id.
@@ -13,7 +16,7 @@ public final class EditInsuranceTapEvent extends TapEvent {
     public EditInsuranceTapEvent(long j) {
         // The id is also handed to the superclass through a ValueFunction; 1 leaves only the
         // screen argument defaulted.
-        super(null, UiActionEvent.CART_EDIT_INSURANCE, new ValueFunction(0, j), 1);
+        super(AppScreen.CART, UiActionEvent.CART_EDIT_INSURANCE, (Function1) new ValueFunction(0, j));
         this.id = j;
     }
 
@@ -35,6 +38,6 @@ public final class EditInsuranceTapEvent extends TapEvent {
 
     @Override
     public final String toString() {
-        return HashUtils.appendLongAndString(this.id, ")", new StringBuilder("EditInsuranceTapEvent(id="));
+        return HashUtils.appendLong(this.id, ")", new StringBuilder("EditInsuranceTapEvent(id="));
     }
 }

@@ -147,7 +147,7 @@ import runtime.ComposerImpl
 import runtime.Updater
 import savers.MappedSaver
 import shapes.Shapes
-import strings.StringIds
+import app.resources10.StringResourceIds as StringIds
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
 import androidx.compose.ui.text.SpanStyle

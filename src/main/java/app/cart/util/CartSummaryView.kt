@@ -27,4 +27,11 @@ object CartSummaryView {
     @JvmStatic
     fun customAction(viewId: Int, length: Int): ChatEventHandler =
         CustomActionOnView(viewId) { view: View -> if (view is TextView) view.text = "\u00A0".repeat(length) }
+
+    /**
+     * The outlined throw R8 left in the unit and offset checks (DensityScope's sp conversion, the
+     * unspecified-offset check): always throws IllegalStateException with [message].
+     */
+    @JvmStatic
+    fun throwIllegalState(message: String? = null): Nothing = throw IllegalStateException(message)
 }

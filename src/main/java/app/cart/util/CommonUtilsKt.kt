@@ -81,7 +81,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import cart.PaymentAuthorisation
 import cart.PartnerPromoCode
-import cart.ServiceType
+import service.ServiceType
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.jalnerio.cart.R
@@ -111,7 +111,7 @@ import app.providers2.ThemeDimens as Spacing
 import diagnostic.DiagnosticArgs
 import diagnostic.DiagnosticScreen
 import diagnostic.DiagnosticTest
-import diagnostic.DiagnosticTestType
+import app.timeout.AccelerometerTestVariant as DiagnosticTestType
 import diagnostic.legacy.LegacyDiagnosticArgs
 import diagnostic.legacy.LegacyDiagnosticScreen
 import diagnostic.legacy.SummaryPage

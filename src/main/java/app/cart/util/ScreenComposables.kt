@@ -142,7 +142,7 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import palette.LocalColors
 import app.payment.api.ApiPspCode
-import payment.PspGroup
+import app.parcel2.PspCode as PspGroup
 import processoutstyle.FieldStyle
 import promo.TradeInPromoUiState
 import promoui.TradeInPromoBody

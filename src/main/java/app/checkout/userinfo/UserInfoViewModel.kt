@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
  */
 public class UserInfoViewModel public constructor(
     public final val res: Resources,
-    public final val analytics: AnalyticsRouter,
+    public override val analytics: AnalyticsRouter,
     public final val origin: ParcelableState,
     public final val useCases: Gateway,
     public final val additionalUserInformationBuilder: CheckoutAddressManager,

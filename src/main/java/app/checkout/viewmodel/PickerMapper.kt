@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
 import app.product.content.ContentState
+import app.product.content.PickerUI
 import app.review.content.ReviewContent
 import app.util3.RevolveButtonViewState
 import kotlinx.coroutines.launch
@@ -28,8 +29,9 @@ internal class PickerMapper(
                 // Marks the item whose label matches the selection in every picker
                 val pickers =
                         res2.pickers.map { picker ->
+                            picker as PickerUI
                             picker.copy(
-                                    battery = picker.battery?.copy(isChecked = owner.isSellerFlow, isEnabled = true),
+                                    batteryUI = picker.batteryUI?.copy(isChecked = owner.isNewBatterySelected, isEnabled = true),
                                     items = picker.items.map { item -> item.copy(isSelected = item.label == res) }
                             )
                         }

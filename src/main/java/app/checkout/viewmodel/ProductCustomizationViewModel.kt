@@ -80,7 +80,7 @@ internal class ProductCustomizationViewModel(
      * Computed once from the session offer type 7, so a later session change does not update it;
      * loadProduct always forwards this stored value.
      */
-    private var isNewBatterySelected = session.currentProductSpecialOfferType == 7
+    internal var isNewBatterySelected = session.currentProductSpecialOfferType == 7
 
     override val firstState: MediatorLiveData<FavoriteState>
         get() = favoriteState

@@ -5,7 +5,7 @@ import app.buyback.payment.LoyaltyMapper
 import app.buyback.sales.SaleDetailsParametersProducer
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.viewmodel.BaseScreenViewModel
-import app.common.CommonParametersProducer
+import app.dispatch5.DispatchThunk as CommonParametersProducer
 import app.connectivity.parameters.ConnectivitySuiteParametersProducer
 import app.connectivity.parameters.ConnectivityTestParametersProducer
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
@@ -23,7 +23,7 @@ import app.state6.BrightnessRunningViewModel
 import app.state6.BrightnessTestViewModel
 import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
-import app.funnel.FunnelParametersProducer
+import ui.fragments.actions.FragmentActions as FunnelParametersProducer
 import app.health.diagnosis.DiagnosisInformativeViewModel
 import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
@@ -31,7 +31,7 @@ import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
 import app.biometric.DeferredProvider as FragmentOwnerProducer
 import app.parameters.CaptureParametersProducer
-import app.parameters.FragmentParametersProducer
+import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
 import app.payment.card.CreditCardViewModel
 import app.payment.creditcard.CreditCardParametersProducer
 import app.payment.methods.PaymentMethodsParametersProducer
@@ -111,7 +111,7 @@ class ViewModelFactoryLambda(
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessQuestionViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as BrightnessParametersProducer,
+                    extra as BrightnessTestSupplier,
                 )
             }
 
@@ -122,7 +122,7 @@ class ViewModelFactoryLambda(
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessTestViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as BrightnessParametersProducer,
+                    extra as BrightnessTestSupplier,
                 )
             }
 
@@ -133,7 +133,7 @@ class ViewModelFactoryLambda(
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessPermissionViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as BrightnessParametersProducer,
+                    extra as BrightnessTestSupplier,
                 )
             }
 
@@ -144,7 +144,7 @@ class ViewModelFactoryLambda(
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessPreStartViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as BrightnessParametersProducer,
+                    extra as BrightnessTestSupplier,
                 )
             }
 
@@ -155,7 +155,7 @@ class ViewModelFactoryLambda(
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
                     BrightnessRunningViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as BrightnessParametersProducer,
+                    extra as BrightnessTestSupplier,
                 )
             }
 

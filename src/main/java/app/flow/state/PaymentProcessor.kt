@@ -164,11 +164,11 @@ class PaymentProcessor(
             // through unlogged.
             when (swapError) {
                 is NetworkError -> sessionLogger.technicalInfo("Swap order creation failed (network error).") {
-                    append(swapError::cause.name, swapError.cause)
+                    append("cause", swapError.cause)
                     attributes.forEach { (key, value) -> append(key, value) }
                 }
                 is UnknownError -> sessionLogger.technicalInfo("Swap order creation failed.") {
-                    append(swapError::cause.name, swapError.cause)
+                    append("cause", swapError.cause)
                     attributes.forEach { (key, value) -> append(key, value) }
                 }
                 is CartError, is SwapError, is PaymentError -> Unit

@@ -11,7 +11,7 @@ import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import app.healthresult.model.ResultBlockItem
 import ui.binding.PriceCardBinding
 
-class SelectFieldViewHolder(private val binding: PriceCardBinding) :
+class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
   BaseViewHolder<Any>(binding.root) {
 
   /**

@@ -7,15 +7,14 @@ import app.nav.context.NavDirectionContext
 import app.picker.ListPickerParams
 import app.sales.navigation.SalesChatPickerDestination
 import app.palette.StyleResources
-import app.tracking.TrackingProperties
-import app.tracking.TrackingProperty
-import app.tracking.dispatch.track
-import app.cart.event.ScreenEvent
-import app.tracking.model.TrackingCategory
-import app.tracking.model.TrackingComponent
-import app.tracking.model.TrackingKey
-import app.tracking.model.TrackingPage
-import app.tracking.model.TrackingSection
+import app.analytics.events.ScreenTapEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.HomeCardType
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.params.AnalyticsParameter
+import app.params.AnalyticsParams
 
 /**
  * One callback type serves several screens. actionType selects the branch, and context and
@@ -44,13 +43,13 @@ class ClickAction(private val context: Any, private val argument: Any, private v
             2 -> {
                 val video = argument as CmsVideo
                 context as HomeViewModel
-                track(context, ScreenEvent(mutableListOf<TrackingProperty>().apply {
-                    add(TrackingProperties.category(TrackingCategory.HOME))
-                    add(TrackingProperties.page(TrackingPage.HOME))
-                    add(TrackingProperties.component(TrackingComponent.VIDEO_BLOCK))
-                    add(TrackingProperties.position(index))
-                    add(TrackingProperties.section(TrackingSection.HOME_CARD_VIDEOS))
-                    video.title?.let { add(TrackingProperty(TrackingKey.NAME, it)) }
+                context.trackEvent(ScreenTapEvent(mutableListOf<AnalyticsParameter>().apply {
+                    add(AnalyticsParams.screenCategory(ScreenName.HOME))
+                    add(AnalyticsParams.screenName(AppScreen.HOME))
+                    add(AnalyticsParams.tapName(UiActionEvent.VIDEO_BLOCK))
+                    add(AnalyticsParams.position(index))
+                    add(AnalyticsParams.cardType(HomeCardType.HOME_CARD_VIDEOS))
+                    video.title?.let { add(AnalyticsParameter(AnalyticsProperty.NAME, it)) }
                 }))
             }
         }

@@ -7,7 +7,7 @@ import app.cms.ButtonStyle
 import content.BlockLayout
 import content.ButtonElement
 import content.ButtonSizeType
-import content.ButtonVariant
+import modularcards.ButtonVariant
 import content.ColorBackground
 import content.ContentElement
 import content.HtmlElement

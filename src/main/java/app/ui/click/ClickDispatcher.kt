@@ -1,38 +1,14 @@
 package app.ui.click
 
-import android.content.Intent
 import android.view.View
-import app.instances.BuybackSaleUiItem
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
-import app.checkout.receipt.Error
-import app.checkout.receipt.MainReceipt
-import app.checkout.receipt.ProductReceipt
-import app.checkout.receipt.Success
-import app.checkout.receipt.TotalPrice
-import ui.inputmessage.InputMessageUiState
-import app.ui.feedback.ToastSlideView
 import app.ui.state.MainCardUi
-import app.ui.base2.FilterEditSingleItem
-import app.funnel.appearance.AppearanceOption
-import app.core.model.Content
-import app.core.model.OutOfStock
-import app.core.model.ProductStickyHeader
 import app.product.ui3.ProductPictureUiState
-import app.shared.ui.ActionButtonState
 import app.zaltenia.ZalteNiaBottomUiState
-import ui.widgets.TitleButtonState
-import app.util.ActivityTransitions
-import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
+import androidx.core.app.ActivityCompat
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
-import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
-import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
-import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
-import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
-import com.jalnerio.features.melrodex.ui.MelroDexDialogFragment
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 // Dispatches a click to the target the listener was created for, selected by id.
@@ -47,52 +23,19 @@ class ClickDispatcher(
             // The handler on this state and some others is nullable, so a null handler makes the
             // click do nothing.
             1 -> (clickable as MainCardUi).onClick?.invoke()
-            2 -> {
-                val activity = clickable as DiagnosticResultActivity
-                val diagnostic = activity.diagnostic
-                // The diagnostic is read when the click happens, not when the listener is created.
-                val intent = Intent(activity, TestsDetailActivity::class.java).putExtra(":ARG_DIAGNOSTIC", diagnostic)
-                activity.startActivity(intent)
-            }
-            3 -> (clickable as ActionButtonState).onClick.invoke()
-            // Hides the toast by calling hide with the argument 3.
-            4 -> (clickable as ToastSlideView).hide(3)
-            5 -> (clickable as AppearanceOption).onClick.invoke()
-            6 -> (clickable as FilterEditSingleItem).onClick.invoke()
-            7 -> (clickable as CheckoutResultActivity).navigateUp()
-            8 -> (clickable as OutOfStock).onClick.invoke()
-            9 -> (clickable as Content).state.onClick.invoke()
-            10 -> (clickable as ProductStickyHeader).onClick.invoke()
-            11 -> (clickable as BuybackSaleUiItem).onClick.invoke()
-            12 -> ActivityTransitions.finishWithTransition(clickable as CartProductOptionsActivity)
-            13 -> (clickable as MainReceipt).onClick.invoke()
-            14 -> (clickable as TotalPrice).onClick.invoke()
-            15 -> (clickable as ProductReceipt).onClick.invoke()
-            16 -> (clickable as TitleButtonState).onClick.invoke()
-            17 -> (clickable as Error).onButtonClick.invoke()
-            18 -> (clickable as Success).onButtonClick.invoke()
             // Nothing happens if the fragment has no base activity.
             19 -> (clickable as SearchCategoryFragment).baseActivity?.navigateUp()
-            20 -> (clickable as CartOutOfStockItem).onClick.invoke()
-            21 -> ActivityTransitions.finishWithTransition(clickable as ImagesViewerActivity)
-            22 -> (clickable as MelroDexDialogFragment).viewModel.onCloseClicked()
+            21 -> ActivityCompat.finishAfterTransition(clickable as ImagesViewerActivity)
             23 -> {
                 // The cast to ProducerScope<Unit> is unchecked. trySend does not suspend, and a
                 // failed send is ignored, so a click can be dropped.
                 @Suppress("UNCHECKED_CAST")
                 (clickable as ProducerScope<Unit>).trySend(Unit)
             }
-            24 -> DefaultInAppMessageModalViewFactory.b(clickable as DefaultInAppMessageModalViewFactory, v)
-            25 -> {
-                val fragment = clickable as MultiChoiceTestFragment
-                // Sends the item selected in the choice group at the moment of the click.
-                fragment.viewModel.onAnswerSelected(fragment.binding.choiceGroup.selectedItem)
-            }
-            26 -> ActivityTransitions.finishWithTransition(clickable as ProductSpecificationsActivity)
+            26 -> ActivityCompat.finishAfterTransition(clickable as ProductSpecificationsActivity)
             // Any id outside 0..28 falls through to the else branch and is treated as a
             // ProductPictureUiState.
-            27 -> (clickable as ZalteNiaBottomUiState).onClick?.invoke()
-            28 -> (clickable as InputMessageUiState).onSendClick.invoke()
+            27 -> (clickable as ZalteNiaBottomUiState).onClickInfo?.invoke()
             else -> (clickable as ProductPictureUiState).onClick?.invoke()
         }
     }

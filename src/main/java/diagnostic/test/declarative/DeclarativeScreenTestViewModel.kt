@@ -51,7 +51,7 @@ class DeclarativeScreenTestViewModel(
             subtitle = resources.getString(R.string.common_validate)
         )
 
-        state.k(gradeOptions.map { resources.getString(it.first) }.toTypedArray())
+        state.setValue(gradeOptions.map { resources.getString(it.first) }.toTypedArray())
         diagnosticTest.start()
         setActive(true)
     }

@@ -56,7 +56,7 @@ class DeclarativeTestViewModel(
 
         // Labels are passed in gradeOptions order, so a selected position maps back to the same
         // index.
-        state.k(gradeOptions.map { resources.getString(it.first) }.toTypedArray())
+        state.setValue(gradeOptions.map { resources.getString(it.first) }.toTypedArray())
         // Started during construction, before any selection can rate it.
         diagnosticTest.start()
         setActive(true)

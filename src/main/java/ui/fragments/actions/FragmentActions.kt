@@ -1,18 +1,6 @@
 package ui.fragments.actions
 
 import android.os.Parcelable
-import androidx.lifecycle.viewModelScope
-import app.payment10.BuybackConfirmationViewModel
-import app.payment10.ConfirmationLoader
-import buybackinfo.BuybackPriceInfo
-import app.checkout5.ViewActionRouter
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import com.jalnerio.features.diagnostic.onboarding.starting.ui.StartingFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.screenstate.GradeScreenStateTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.screenstate.ScreenStateTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.simlock.SimLockTestFragment
 import com.jalnerio.features.ecommerce.filter.edit.multi.ui.FilterEditMultiFragment
 import com.jalnerio.features.ecommerce.product.gradedescription.ui.GradeDescriptionActivity
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment
@@ -21,39 +9,19 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDial
 import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.funnel.questions.pages.offerDetails.ui.OfferDetailsFragment
-import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
 import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
-import app.buyback.state2.SubscriptionErrorHandler
-import app.resources5.ResourceIds
 import app.funnel.destinations.NoOfferState
-import app.funnel.destinations.OfferExplanationDestination
 import app.funnel.destinations.OfferState
-import diagnostic.model.DiagnosticContext
-import event.SingleUseEvent
-import eventdispatch.setEvent
-import app.ui.navigation.FilterEditMultiItem
-import app.ui.navigation.FilterEditViewModel
-import filtertracking.trackClearFilterTap
 import fragmentextensions.funnelNavigator
 import fragmentextensions.requireFunnelHost
 import funnelnavigation.BuybackQuestionsFunnelProxy
 import app.recommendations.GradeDescriptionParams
-import illustrations.ImageResources
-import launcher.CoroutineLauncher
-import liveevents.setLiveDataValue
-import app.resources10.StringResourceIds
-import app.buyback.offer.OfferViewModel
 import offer.details.model.OfferDetailsListUiState
-import onboarding.OnBoardingPage
 import app.navigation3.ProductPricing
-import productoffer.ProductOfferState
 import app.review.params.ProductIdParams
 import app.review.params.ProductSelectionParams
-import reviewparams.SelectionParams
-import app.reviews.sort.ReviewsSortUi
-import snapshotstate.ComposeDefaults
-import snapshotstate.Composables
+import app.review.params.SelectionParams
 
 // Runs the action selected by [type] on [target], whose concrete type depends on [type].
 class FragmentActions(
@@ -78,24 +46,6 @@ class FragmentActions(
                 } ?: throw IllegalStateException("This intent must contain navigation param.")
                 return parametersOf(proxy, navigator, direction)
             }
-            2 -> return parametersOf((target as FunctionalTestFragment).testParameters())
-            3 -> {
-                (target as ViewActionRouter).invoke()
-                return Unit
-            }
-            4 -> {
-                val viewModel = target as FilterEditViewModel
-                viewModel.trackClearFilterTap(false)
-                val items = viewModel.items
-                // Clears every item by replacing the list with unchecked copies, then publishes
-                // the rebuilt filter result as a one-shot event so it is delivered once.
-                items.k(
-                    (items.value as Iterable<FilterEditMultiItem>)
-                        .map { it.copyWithChecked(false) }
-                )
-                viewModel.resultLiveData.k(SingleUseEvent(viewModel.buildFilteredItems(items)))
-                return Unit
-            }
             5 -> {
                 val fragment = target as OfferFragment
                 val direction = fragment.arguments?.let {
@@ -103,7 +53,6 @@ class FragmentActions(
                 } ?: throw IllegalStateException("This intent must contain navigation param.")
                 return parametersOf(direction, fragment.funnelNavigator())
             }
-            6 -> return parametersOf((target as GradeBodyStateTestFragment).testParameters())
             // Both the selected filters and a non-null "PARAMS" argument are required; a missing
             // "PARAMS" fails with IllegalArgumentException.
             7 -> return parametersOf(
@@ -116,21 +65,6 @@ class FragmentActions(
                     ) as Parcelable?
                 ) { "arguments doesn't contain PARAMS" },
             )
-            8 -> {
-                val viewModel = target as BuybackConfirmationViewModel
-                // The error handler is set before the load starts, so a failure raised by the
-                // launched loader is not missed.
-                setLiveDataValue(viewModel, viewModel, SubscriptionErrorHandler)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    ConfirmationLoader(viewModel, null),
-                    3,
-                )
-                return Unit
-            }
-            9 -> return parametersOf((target as GradeScreenStateTestFragment).testParameters())
             10 -> {
                 val intent = (target as GradeDescriptionActivity).intent
                 // Two distinct failures: no extras at all gives IllegalStateException, extras
@@ -145,40 +79,6 @@ class FragmentActions(
                     ) { "arguments doesn't contain ARG_PARAMETERS" },
                 )
             }
-            11 -> {
-                val viewModel = target as OfferViewModel
-                // Title and content strings are resolved when the event is built, so they follow
-                // the locale in effect at that moment.
-                setEvent(
-                    viewModel,
-                    viewModel.events,
-                    OfferExplanationDestination(
-                        BuybackPriceInfo(
-                            viewModel.resources.getString(StringResourceIds.buyback_offer_how_price_are_calculated_title),
-                            null,
-                            ResourceIds.background_static_success_low,
-                            ImageResources.pic_twisted_arms,
-                            viewModel.resources.getString(StringResourceIds.buyback_offer_how_price_are_calculated_content),
-                        )
-                    ),
-                )
-                return Unit
-            }
-            12 -> {
-                (target as OnBoardingPage).action()
-                return Unit
-            }
-            13 -> {
-                (target as SwitchingCallback).invoke("articles/4409695847698-How-do-refunds-work-")
-                return Unit
-            }
-            14 -> return parametersOf((target as ScreenStateTestFragment).testParameters())
-            // Returns Unit from finish, matching the other side-effect branches.
-            15 -> return (target as ProfileActivity).finish()
-            16 -> return parametersOf(
-                (target as StartingFragment).diagnosticContext.value as DiagnosticContext
-            )
-            17 -> return parametersOf((target as SimLockTestFragment).testParameters())
             18 -> return parametersOf(
                 (target as ReviewsDetailsDialogFragment).arguments?.let {
                     BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", ProductIdParams::class.java) as Parcelable?
@@ -189,20 +89,12 @@ class FragmentActions(
                     BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", ProductSelectionParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
-            // Structural equality means assigning an equal value does not trigger recomposition.
-            20 -> return Composables.mutableStateOf(
-                (target as ProductOfferState).state,
-                ComposeDefaults.structuralEquality,
-            )
             21 -> return parametersOf(
                 (target as ReviewsSortDialogFragment).arguments?.let {
                     BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", SelectionParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
-            22 -> return Composables.mutableStateOf(
-                (target as ReviewsSortUi).defaultSort,
-                ComposeDefaults.structuralEquality,
-            )
+            2, 3, 4, 6, 8, 9, 11, 12, 13, 14, 15, 16, 17, 20, 22 -> throw IllegalArgumentException("Unknown kind $type")
             else -> return (target as OfferDetailsFragment).arguments?.let {
                 BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferDetailsListUiState::class.java) as OfferDetailsListUiState?
             } ?: throw IllegalStateException("This intent must contain navigation param.")

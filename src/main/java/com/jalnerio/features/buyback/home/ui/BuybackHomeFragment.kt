@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.O1_2
 import decorations.RecyclerDecorations
 import designsystem.R as DesignR
 import extensions.Ext
-import homeevents.Switch
+import app.buyback.identity.SwitchingCallback as Switch
 import homemodules.BuybackHomeModules
 import com.jalnerio.features.buyback.home.model.BuybackHomeViewModel
 import app.catalog.model.ItemRef

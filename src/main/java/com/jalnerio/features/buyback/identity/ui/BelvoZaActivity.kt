@@ -1,13 +1,13 @@
 package com.jalnerio.features.buyback.identity.ui
 
-import app.ui.activity.ActivityProvider
+import belvoza.BuybackScreenDirectionProvider
 import android.os.Bundle
 import belvoza.R
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.identity.databinding.ActivityBelvoZaBinding
 import extensions.Ext
-import factories.Factory
-import handlers.Dispatcher
+import app.compose.content.FactoryLambda
+import app.compose.CallbackDispatcher
 import identitymodules.BelvoZaModules
 import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
 import app.home.impressions.ScreenTracker
@@ -22,14 +22,14 @@ class BelvoZaActivity : BaseActivity() {
     /**
      * Default lazy is synchronized, unlike the NONE mode used for the view model.
      */
-    val lazyDependency by lazy(ActivityProvider(this, 0))
+    val lazyDependency by lazy(BuybackScreenDirectionProvider(this, 0))
 
     /**
      * NONE mode does no locking, so read this only from the main thread.
      */
     private val viewModel: BelvoZaViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        Factory(this, 16, ActivityProvider(this, 1)),
+        FactoryLambda(this, 16, BuybackScreenDirectionProvider(this, 1)),
     )
 
     override fun contentViewId(): Int = R.id.content
@@ -49,7 +49,7 @@ class BelvoZaActivity : BaseActivity() {
         val viewModel = viewModel
         // Bound after the content view exists, so the binding targets live views.
         navigateTo(null, null, viewModel)
-        Ext.observeEvents(viewModel, this, Dispatcher(24, this))
+        Ext.observeEvents(viewModel, this, CallbackDispatcher(24, this))
         ScreenTracker.track(this, viewModel)
     }
 }

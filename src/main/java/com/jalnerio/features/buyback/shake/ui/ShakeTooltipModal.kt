@@ -16,7 +16,7 @@ import navigation.navigationHost
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.callbacks.PresenterView
 import buyback.shake.BaseBuybackViewModel
-import shakeviewmodel.ShakeFunnelViewModel
+import buyback.shake.StatefulViewModel
 import viewstate.observeState
 
 class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
@@ -40,13 +40,13 @@ class ShakeTooltipModal : SimpleBottomSheetDialogFragment(), PresenterView {
     /**
      * Scoped to this modal, so this view model is cleared when the modal goes away.
      */
-    private val dialogViewModel by lazy(NONE) { getViewModel<BaseBuybackViewModel>(owner = { this }) }
+    private val dialogViewModel by lazy(NONE) { getViewModel<BaseBuybackViewModel>(ownerProducer = { this }) }
 
     /**
      * Scoped to the host activity, so the modal shares the funnel's view model instance instead of
      * creating its own.
      */
-    private val funnelViewModel by lazy(NONE) { getViewModel<ShakeFunnelViewModel>(owner = { requireActivity() }) }
+    private val funnelViewModel by lazy(NONE) { getViewModel<StatefulViewModel>(ownerProducer = { requireActivity() }) }
 
     private val presenterConfig: ViewConfig = NavigatorFactory.create(this, this)
 

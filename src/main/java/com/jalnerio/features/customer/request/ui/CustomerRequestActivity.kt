@@ -26,7 +26,7 @@ import requestresources.R
 import requestviewmodel.CustomerRequestViewModel
 import app.diff2.HideKeyboardScrollListener
 import stickyheader.StickyHeaderRenderer
-import viewcallbacks.ViewCallbacks
+import app.sync2.ViewUpdateLambda as ViewCallbacks
 import viewextensions.bindContentView
 import viewextensions.collectUiState
 import viewmodels.ActivityViewModelInitializer

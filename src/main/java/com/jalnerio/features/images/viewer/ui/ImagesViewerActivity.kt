@@ -1,10 +1,10 @@
 package com.jalnerio.features.images.viewer.ui
 
-import activityviewmodels.ActivityViewModelInitializer
+import app.account.MultiActionLambda as ActivityViewModelInitializer
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import carousel.PagerPositionTracker
-import clicks.ClickCallbacks
+import app.ui.click.ClickDispatcher as ClickCallbacks
 import com.jalnerio.features.base.BaseActivity
 import imagesadapter.ImagesPagerAdapter
 import app.resources.ids.StyleIds as ImagesStyles
@@ -13,8 +13,8 @@ import imagesviewer.ImagesViewerProviders
 import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import injection.ImagesViewerInjection
 import kotlinx.coroutines.launch
-import listeners.LayoutChangeCallbacks
-import listeners.ObserverCallbacks
+import listeners.OneShotLayoutListener as LayoutChangeCallbacks
+import listeners.FunctionObserver as ObserverCallbacks
 import pagerfactories.PagerAdapterFactory
 import screenconfig.ScreenConfig
 import transitions.PostponedTransitionBlock

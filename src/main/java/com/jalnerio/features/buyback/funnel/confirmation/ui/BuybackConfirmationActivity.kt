@@ -17,18 +17,18 @@ import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard
 import app.buyback.ui3.LayoutIds as LayoutIds
 import app.buyback.ui3.ViewIds as ViewIds
 import confirmationactions.ConfirmationCallback
-import confirmationactions.ConfirmationClickListener
+import app.ui.click.ClickDispatcher as ConfirmationClickListener
 import app.payment10.BuybackBaseViewModel
 import confirmationmodules.ConfirmationModules
 import app.palette.DimensionResources as DimenIds
 import app.deeplink6.MultiHolder
-import injection.InstanceInitializer
-import injection.ViewModelInitializer
+import app.compose.content.SwitchingProvider as InstanceInitializer
+import app.compose.content.FactoryLambda as ViewModelInitializer
 import instructions.InstructionDiff
 import instructions.InstructionsAdapter
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
-import owners.OwnerProducer
+import app.braze.deferred.DirectionProvider as OwnerProducer
 import skeleton.SkeletonActions
 import skeleton.SkeletonFactory
 import app.skeleton.SkeletonConfig

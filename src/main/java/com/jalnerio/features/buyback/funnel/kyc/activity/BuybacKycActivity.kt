@@ -9,7 +9,7 @@ import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
 import direction.Direction
 import fragmentlisteners.FragmentManagerListener
-import injection.ViewModelInitializer
+import app.compose.content.FactoryLambda as ViewModelInitializer
 import kyc.LayoutIds
 import kyc.MenuIds
 import kyc.ViewIds
@@ -23,7 +23,7 @@ import navigation.NavigationHost
 import navigationcallbacks.DirectionCallback
 import app.observer.ObserverAdapter
 import observers.ViewModelObservers
-import owners.OwnerProducer
+import app.braze.deferred.DirectionProvider as OwnerProducer
 import org.koin.core.scope.Scope as KoinScope
 import scopes.ScopeDelegates
 import views.SwitchingViewProvider

@@ -14,10 +14,10 @@ import app.diff.DiffCallback
 import events.bindEvents
 import lifecycleext.observeOwner
 import app.settings.ui.SettingsListAdapter
-import observers.ViewStateObserver
+import app.ui.dispatch2.DispatchLambda as ViewStateObserver
 import pickermodel.BaseViewModel2
-import vmfactory.OwnerLambda
-import app.di.viewmodel.ViewModelLambda
+import app.compose.content.SwitchingProvider as OwnerLambda
+import app.compose.content.FactoryLambda as ViewModelLambda
 
 /**
  * Picker screen: a list fed by the view model's state, shown through a SettingsListAdapter with

@@ -14,11 +14,11 @@ import app.diff.DiffCallback
 import events.bindEvents
 import lifecycleext.observeOwner
 import app.settings.ui.SettingsListAdapter
-import observers.ViewStateObserver
-import owners.StoreOwnerLambda
-import params.ParametersLambda
+import app.ui.dispatch2.DispatchLambda as ViewStateObserver
+import app.ui.bindings.DispatchLambda
+import app.ui.dispatch.ActionDispatcher
 import previewmodel.BaseViewModel
-import vmparams.ParamViewModelLambda
+import app.viewmodel.factory.ViewModelInitializer
 
 /**
  * Preview screen: same list layout as the picker, but its view model is built with parameters and
@@ -31,7 +31,7 @@ class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_p
     // Resolved on first access with the parameters supplied by ParametersLambda.
     private val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ParamViewModelLambda(this, StoreOwnerLambda(2, this), ParametersLambda(12, this), 17)
+        ViewModelInitializer(this, DispatchLambda(2, this), ActionDispatcher(12, this), 17)
     )
 
     /**

@@ -14,8 +14,8 @@ import events.bindEvents
 import fileupload.repository
 import fileupload.setupFragment
 import lifecycleext.observeOwner
-import owners.StoreOwnerLambda
-import params.ParametersLambda
+import app.ui.bindings.DispatchLambda
+import app.ui.dispatch.ActionDispatcher
 import repos.Repository
 import app.repository4.RepositoryHolder
 import statehost.StateAction
@@ -24,7 +24,7 @@ import app.mvi.StateHost
 import uploadlambdas.UploadFragmentLambda
 import uploadlambdas.UploadSuspendLambda
 import app.base2.BaseScreen
-import vmparams.ParamViewModelLambda
+import app.viewmodel.factory.ViewModelInitializer
 
 /**
  * Upload screen: besides the view model, it acts as a StateHost and RepositoryHolder, so actions
@@ -39,7 +39,7 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
     // Resolved on first access with the parameters supplied by ParametersLambda.
     private val viewModel: BaseScreen by lazy(
         LazyThreadSafetyMode.NONE,
-        ParamViewModelLambda(this, StoreOwnerLambda(13, this), ParametersLambda(27, this), 21)
+        ViewModelInitializer(this, DispatchLambda(13, this), ActionDispatcher(27, this), 21)
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.mysales.shipitem.controller
 
-import activityviewmodel.ActivityViewModelProducer
+import app.account.MultiActionLambda as ActivityViewModelProducer
 import android.os.Bundle
 import bindingextensions.observeOwner
 import app.util.ext.setBindingContent
@@ -8,12 +8,12 @@ import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.ActivityShipItemFunnelBinding
 import funnel.BuybackShipItemFunnelViewModel
-import funnelactions.FunnelActionObserver
+import app.ui.dispatch2.DispatchLambda as FunnelActionObserver
 import modules.featureModules
 import navigation.Stateful
 import references.FunctionReferenceAdapter
 import routing.bindRouting
-import viewmodelparams.ParametersProducer
+import app.buyback.funnel.ShippingModeActionProvider as ParametersProducer
 
 /**
  * Hosts the ship-item funnel; step fragments resolve the shared funnel view model from this

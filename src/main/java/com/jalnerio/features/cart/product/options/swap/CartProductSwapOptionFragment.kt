@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import navigation.observeNavigation
 import com.jalnerio.R
 import swapdi.swapModulesLoader
-import swapparams.SwapParametersProducer
+import app.dispatch5.DispatchThunk as SwapParametersProducer
 import swapviewmodel.CartOptionSwapViewModel
 import viewmodelfactory.FragmentViewModelInitializer
 import viewmodelowners.ViewModelOwnerProducer

@@ -16,10 +16,10 @@ import diagnostic.model.DeviceFeature
 import app.mvi.Permission
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
-import providers.BrightnessOwnerProducer
+import app.diagnostic.brightness.BrightnessOwnerProducer
 import app.diagnostic.brightness.BrightnessTestCallback
 import app.diagnostic.brightness.BrightnessTestSupplier
-import providers.ViewModelFactoryLambda
+import app.diagnostic.brightness.ViewModelFactoryLambda
 import steps.StepViewModel
 import app.timeout.AccelerometerTestVariant as SuiteType
 

@@ -24,8 +24,8 @@ import app.livedata.ext.CombinedLiveData
 import app.connectivity3.FunctionObserver
 import app.palette.AnimationResources
 import app.filter.resources.FilterViewIds
-import routing.NavigationAction
-import scopes.ActivityScopeProducer
+import app.sync2.ViewUpdateLambda as NavigationAction
+import app.dispatch5.DispatchThunk as ActivityScopeProducer
 import app.ui.sheet.BottomSheetStateCallback
 import app.talvino.ViewModelInitializer
 

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
 import gradedescriptiondi.DiHolder
 import gradedescriptionviewmodel.GradeDescriptionViewModel
-import gradeparameters.GradeParametersProducer
+import ui.fragments.actions.FragmentActions as GradeParametersProducer
 import navigation.observeNavigation
 import uiext.setDecorFitsSystemWindows
 import app.talvino.ViewModelInitializer

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import ext.Navigator
 import ext.popBackStack
-import fragmentparameters.FragmentParametersProducer
+import app.buyback.funnel.ShippingModeActionProvider as FragmentParametersProducer
 import fragmentviewmodel.FragmentViewModelInitializer
 import lazyfactory.LazyFactory
 import navdestination.Destination

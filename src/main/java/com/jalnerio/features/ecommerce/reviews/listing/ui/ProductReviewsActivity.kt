@@ -8,7 +8,7 @@ import composition.ComposableContent
 import reviewsactivity.ProductReviewsActivityFunctions
 import app.reviews.ReviewScreenViewModel
 import reviewsmodule.ReviewsModule
-import reviewsui.ReviewsScreenContent
+import ui.content.ScreenContentLambda as ReviewsScreenContent
 import app.home.impressions.ScreenTracker
 import app.talvino.ViewModelInitializer
 

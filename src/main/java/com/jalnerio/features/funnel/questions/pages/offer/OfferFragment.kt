@@ -8,11 +8,11 @@ import binding.ViewBindingCallback
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentOfferBinding
 import com.bumptech.glide.d_2
-import initializers.ViewModelInitializer
+import app.diagnostic.brightness.ViewModelFactoryLambda as ViewModelInitializer
 import app.model7.Price2 as Price
 import offer.BaseOfferViewModel
-import owners.FragmentOwnerProducer
-import producers.FragmentValueProducer
+import diagnostic.onboarding.OwnerSupplier as FragmentOwnerProducer
+import ui.fragments.actions.FragmentActions as FragmentValueProducer
 import screens.getViewModel
 import sideeffects.bindSideEffect
 import strings.R as StringsR

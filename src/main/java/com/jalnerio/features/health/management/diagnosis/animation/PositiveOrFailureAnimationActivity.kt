@@ -13,10 +13,10 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.health.management.diagnosis.animation.ui.CircleRevealLayout
 import app.palette.AnimationResources
-import parameters.ParametersLambda
+import app.callbacks3.CallbackInvoker
 import result.AnimationIds
 import result.AnimationLayouts
-import result.PositiveOrFailureAnimationViewModel
+import app.diagnosis2.ViewModelBase
 import app.state.flag.Toggleable
 import ui.ScreenExtensions
 import app.di.viewmodel.ViewModelLambda
@@ -31,7 +31,7 @@ class PositiveOrFailureAnimationActivity : BaseActivity(), Toggleable {
      * Created on first access only and never from another thread, so the unsynchronized lazy mode
      * is enough.
      */
-    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 8, ParametersLambda(21, this)))
+    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 8, CallbackInvoker(21, this)))
 
     companion object {
         @JvmField
@@ -85,7 +85,7 @@ class PositiveOrFailureAnimationActivity : BaseActivity(), Toggleable {
                                 // Make sure the feature's modules are loaded
                                 AnimationModule.modules.value
                                 setLightStatusBar(true)
-                                val positiveOrFailureAnimationViewModel = viewModelDelegate.value as PositiveOrFailureAnimationViewModel
+                                val positiveOrFailureAnimationViewModel = viewModelDelegate.value as ViewModelBase
                                 navigateTo(null, null, positiveOrFailureAnimationViewModel)
 
                                 ScreenExtensions.observeOwner(positiveOrFailureAnimationViewModel, this, ActionDispatcher(17, this))

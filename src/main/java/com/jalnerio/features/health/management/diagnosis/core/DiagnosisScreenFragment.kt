@@ -16,7 +16,7 @@ import app.util.ext.resolveColor
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
-    abstract fun getViewModel(): BaseSwapResultViewModel
+    abstract val viewModel: BaseSwapResultViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
         // through during the transition.
         view.setBackgroundColor(resolveColor(view, android.R.attr.colorBackground))
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         // Outside a DiagnosisHost, no screen binding or host events are wired.
         val host = activity as? DiagnosisHost
 

@@ -31,7 +31,7 @@ import recyclerlists.applyListDefaults
 import app.accessibility.AccessibilityRole
 import scrolling.ScrollDirection
 import app.resources10.StringResourceIds as TabStrings
-import tabcallbacks.ScrollDirectionCallback
+import app.sync2.ViewUpdateLambda as ScrollDirectionCallback
 import tabsupport.contentViewOf
 import tabsupport.homeButtonOf
 import tabsupport.observeHomeState

@@ -22,7 +22,7 @@ import app.image.UriImageResource
 import insets.CameraInsetsListener
 import lambdaobservers.LambdaObserver
 import livedata.observeNonNull
-import app.view.ViewProvider
+import app.compose.ViewFactoryLambda as ViewProvider
 import app.diagnostic.brightness.ViewModelFactoryLambda
 import app.timeout.AccelerometerTestVariant as SuiteType
 import tracking.DiagnosticTracker

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.biometric.DeferredProvider
 import diagnostic.camera.CameraBeforeStepViewModel
-import cameracallbacks.StepParametersSupplier
+import app.navigation9.DispatchingFunction0 as StepParametersSupplier
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import diagnostic.model.DeviceFeature
-import app.view.ViewProvider
+import app.compose.ViewFactoryLambda as ViewProvider
 import app.diagnostic.brightness.ViewModelFactoryLambda
-import steps.DeclarativeScreenViewModel
-import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import suppliers.TestTypesSupplier
+import diagnostic.ui.DeclarableScreenViewModel as DeclarativeScreenViewModel
+import diagnostic.ui.DiagnosticViewModel as TestViewModel
+import app.di.cart.ModuleInitializer as TestTypesSupplier
 
 /**
  * Intro step of the camera test; it is declarative, so the base class draws it from the view

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import app.biometric.DeferredProvider
 import diagnostic.camera.CameraPermissionStepViewModel
-import cameracallbacks.StepParametersSupplier
+import app.navigation9.DispatchingFunction0 as StepParametersSupplier
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
-import handlers.PermissionResultHandler
+import app.insurance.offer.DispatchLambda as PermissionResultHandler
 import app.mvi.Permission
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
-import app.view.ViewProvider
+import app.compose.ViewFactoryLambda as ViewProvider
 import app.diagnostic.brightness.ViewModelFactoryLambda
-import steps.DeclarativeScreenViewModel
-import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-import suppliers.TestTypesSupplier
+import diagnostic.ui.DeclarableScreenViewModel as DeclarativeScreenViewModel
+import diagnostic.ui.DiagnosticViewModel as TestViewModel
+import app.di.cart.ModuleInitializer as TestTypesSupplier
 
 /**
  * Permission step of the camera test; launchers are created with the fragment so they are

@@ -5,7 +5,7 @@ import android.view.View
 import app.biometric.DeferredProvider
 import diagnostic.camera.CameraParentViewModel
 import app.navigation9.DispatchingFunction1
-import cameracallbacks.StepParametersSupplier
+import app.navigation9.DispatchingFunction0 as StepParametersSupplier
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
 import livedata.observeNonNull

@@ -2,13 +2,13 @@ package com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate
 
 import android.os.Bundle
 import android.view.View
-import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestViewModel
+import diagnostic.test.declarative.DeclarativeTestViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
 import diagnostic.R
 import diagnostic.model.DeviceFeature
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
-import steps.MultiChoiceStepViewModel
+import diagnostic.ui.StepViewModel as MultiChoiceStepViewModel
 import app.timeout.AccelerometerTestVariant as TestSuiteType
 
 /**
@@ -20,12 +20,11 @@ class DeviceBodyStateTestFragment : MultiChoiceTestFragment() {
     // ViewModel
     // ////////////////////////////////////////////////
 
-    override val viewModel: DeviceBodyStateTestViewModel by activityViewModel(parameters = { parametersOf(arguments) })
+    override val viewModel: DeclarativeTestViewModel by activityViewModel(parameters = { parametersOf(arguments) })
     /**
      * Gives the base class the same instance under its generic type.
      */
-    override val choiceViewModel: MultiChoiceStepViewModel
-        get() = viewModel
+    override fun getChoiceViewModel(): MultiChoiceStepViewModel = viewModel
 
     // ////////////////////////////////////////////////
     // Deal with test types

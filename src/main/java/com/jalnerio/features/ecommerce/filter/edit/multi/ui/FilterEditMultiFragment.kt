@@ -16,7 +16,7 @@ import multichoice.OwnerFactory
 import multichoice.ScopedInitializer
 import sollalia.SollaLiaAdapter
 import app.connectivity3.FunctionObserver
-import parameters.FilterParametersProducer
+import ui.fragments.actions.FragmentActions as FilterParametersProducer
 import recycler.RecyclerItemAnimator
 import app.talvino.ViewModelInitializer
 

@@ -12,7 +12,7 @@ import composeview.CompositionDisposeStrategy
 import composition.ComposableContent
 import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
-import parameters.FragmentParameters
+import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import presenterdelegate.PresenterViewDelegate
 import app.reviews.ui.ReviewsFiltersContent

@@ -11,11 +11,11 @@ import com.bumptech.glide.d_2
 import composition.ComposableContent
 import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
-import parameters.FragmentParameters
+import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import presenterdelegate.PresenterViewDelegate
 import app.reviews.sort.ReviewsSortViewModel
-import reviewsui.ReviewsScreenContent
+import ui.content.ScreenContentLambda as ReviewsScreenContent
 import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions
 

@@ -10,10 +10,10 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentNoOfferBinding
 import com.bumptech.glide.d_2
 import content.bindNoOfferContent
-import initializers.ViewModelInitializer
+import app.diagnostic.brightness.ViewModelFactoryLambda as ViewModelInitializer
 import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel
-import owners.FragmentOwnerProducer
-import producers.FragmentValueProducer
+import diagnostic.onboarding.OwnerSupplier as FragmentOwnerProducer
+import ui.fragments.actions.FragmentActions as FragmentValueProducer
 import screens.getViewModel
 import sideeffects.bindSideEffect
 

@@ -10,7 +10,7 @@ import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentOfferDetailsBinding
 import com.bumptech.glide.d_2
 import offer.details.model.OfferDetailsListUiState
-import producers.FragmentValueProducer
+import ui.fragments.actions.FragmentActions as FragmentValueProducer
 import recycler.setSpanCount
 import strings.R as StringsR
 import dialog2.BottomSheetToolbarUi

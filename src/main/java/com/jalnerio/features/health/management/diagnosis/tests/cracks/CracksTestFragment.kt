@@ -11,13 +11,14 @@ import extensions.observe
 import livedata.observeEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
+import app.brilatra.cracks.CracksBaseFragment
 
 /**
  * A [Fragment] subclass as a screen in the diagnosis flow.
  */
 internal class CracksTestFragment : DiagnosisScreenFragment(), Toggleable {
 
-    override val viewModel: CracksTestViewModel by viewModel()
+    override val viewModel: CracksBaseFragment by viewModel()
 
     private var binding: FragmentCracksBinding by d_2.Y(this)
 

@@ -9,7 +9,7 @@ import com.jalnerio.features.health.management.diagnosis.core.R as CoreR
 import com.jalnerio.features.health.management.diagnosis.tests.result.databinding.ActivityDiagnosisResultBinding
 import extensions.observe
 import app.util.ext.setBindingContent
-import observers.DiagnosisResultObserver
+import app.ui.dispatch2.DispatchLambda as DiagnosisResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.serialization.LiveDataUtils
 import resultdi.loadDiagnosisResultFeature

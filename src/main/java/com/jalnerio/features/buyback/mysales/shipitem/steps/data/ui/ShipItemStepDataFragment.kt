@@ -25,8 +25,8 @@ import org.koin.android.ext.android.getKoinScope
 import stepcallbacks.FunnelOwnerProducer
 import stepcallbacks.StepFragmentCallback
 import textlinks.addLinks
-import viewmodellazy.FragmentViewModelProducer
-import viewmodelparams.ParametersProducer
+import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelProducer
+import app.buyback.funnel.ShippingModeActionProvider as ParametersProducer
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 

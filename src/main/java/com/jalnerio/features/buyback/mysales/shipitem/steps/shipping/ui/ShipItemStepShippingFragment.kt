@@ -17,12 +17,12 @@ import permissions.PermissionLauncherHost
 import app.mvi.PermissionLaunchers
 import app.mvi.PermissionRequest
 import org.koin.android.ext.android.getKoinScope
-import shippingcallbacks.ShippingOwnerProducer
+import app.ui.lambdas2.ActivityOrFragmentProvider as ShippingOwnerProducer
 import shippingcontent.ShipItemStepShippingContent
-import shippingstep.ShippingParametersLambda
+import app.callbacks3.CallbackInvoker as ShippingParametersLambda
 import shippingstep.StateViewModel
 import stepcallbacks.StepFragmentCallback
-import viewmodellazy.FragmentViewModelProducer
+import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelProducer
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 

@@ -12,7 +12,7 @@ import com.jalnerio.features.melrodex.ui.widget.PriceDropProductCard;
  * constructor and its getView case): it serves only PriceDropProductCard, a card view no layout or
  * code uses, which is kept out of the build with it.
  */
-public final class PriceDropCardBinding {
+public final class LostPriceCardBinding {
      public final ViewGroup root;
      public final View imageView;
      public final TextView titleView;
@@ -27,7 +27,7 @@ public final class PriceDropCardBinding {
     /**
      * Type 3 stores a PriceDropProductCard root, which getView's cast expects.
      */
-    public PriceDropCardBinding(PriceDropProductCard root, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView, TextView iconView, TextView badgeView) {
+    public LostPriceCardBinding(PriceDropProductCard root, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView, TextView iconView, TextView badgeView) {
           this.type = 3;
           this.root = root;
           this.titleView = titleView;

@@ -1,0 +1,300 @@
+package app.account
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import app.accessories.AccessoriesInvoker
+import app.base.lifecycle.BaseComposeViewModel
+import app.buyback.chat.ChatStateProvider
+import app.buyback.funnel.ShippingModeActionProvider
+import app.buyback.messages.BuybackChatViewModel
+import app.buyback.screen.AbstractScreenBase
+import carrierinfo.CarrierInfoInitializer
+import app.cart.options.BaseCartProductOptionViewModel
+import app.cart.state.CartViewModelBase
+import app.checkout2.CheckoutActivityLambda
+import app.checkout2.CheckoutRecapActivityLambda
+import app.checkout5.BaseCheckoutViewModel
+import app.dialog.DialogHost
+import app.velverix.VelveRixBaseViewModel
+import app.filters.ui.FilterBaseViewModel
+import app.screen.base3.BaseActivity2
+import ui.imagesviewer.ImagesViewerInitializer
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
+import app.mvi.ViewModelOwner
+import app.screens.base.BaseStateFragment
+import app.screen.base2.BaseScreen
+import app.shop.search.SearchViewModelBase
+import app.text.StyledText
+import app.text.StyledTextBuilder
+import app.text.field.AnnotatedStringScope
+import app.text.field.OwnerHolder
+import app.filters.ui.StoreHolder
+import app.text.input.HolderArg
+import app.text.input.ScrollEvent
+import app.touchinput.SessionManager
+import app.touchinput.TouchInputBaseViewModel
+import app.ui.lifecycle.ViewModelSource
+import app.catalog.model.ItemRef
+import app.repository4.RepositoryHolder
+import app.ui.node.ViewHostHolder
+import app.ui.owner.FragmentOwnerHolder
+import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
+import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
+import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
+import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
+import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
+import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
+import com.jalnerio.features.devices.ui.tips.JalmeDexHomeFragment
+import com.jalnerio.features.ecommerce.cart.ui.CartFragment
+import com.jalnerio.features.ecommerce.cart.ui.dialog.VelveRixDialogFragment
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
+import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
+import com.jalnerio.features.ecommerce.product.battery.BatteryActivity
+import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
+import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputStarterFragment
+import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The kinds of the R8 lambda group MultiActionLambda that no file creates (view-model lazies of screens built elsewhere and other app lambdas), moved out of
+ * it unchanged. Kept out of the build; the group now throws for these kinds.
+ */
+class LostMultiActionLambda(
+    @JvmField val receiver: Any?,
+    @JvmField val kind: Int,
+    @JvmField val argument: Any?,
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // The store comes from the dialog host's owner, but the extras and scope come from
+                // the receiver fragment.
+                val viewModelStore = ((argument as DialogHost).owner as JalmeDexHomeFragment).viewModelStore
+                val owner = receiver as JalmeDexHomeFragment
+                val ownerExtras = owner.defaultViewModelCreationExtras
+                resolveViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.getKoinScope(), null)
+            }
+            2 -> {
+                (receiver as ItemRef).owner.callback()
+                    ?.invoke(ViewHostHolder(argument as RepositoryHolder))
+                Unit
+            }
+
+            3 -> {
+                // The store belongs to the host's owner, while the extras and scope belong to this
+                // fragment.
+                val viewModelStore = ((argument as DialogHost).owner as CartFragment).viewModelStore
+                val cartFragment = receiver as CartFragment
+                val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
+                resolveViewModel(
+                    BaseCheckoutViewModel::class,
+                    viewModelStore,
+                    null,
+                    cartFragmentExtras,
+                    null,
+                    cartFragment.getKoinScope(),
+                    null
+                )
+            }
+
+            5 -> {
+                val stores = receiver as StoreHolder?
+                if (stores != null) {
+                    val listeners = stores.listeners
+                    // With no listeners the cached text is reused as is. Otherwise the text is
+                    // rebuilt from base, with each listener applied in list order.
+                    val store = if (listeners.isEmpty()) {
+                        stores.cached
+                    } else {
+                        val builder = StyledTextBuilder()
+                        builder.append(stores.base)
+                        val scope = AnnotatedStringScope(builder)
+                        for (i in 0 until listeners.size) {
+                            listeners[i].invoke(scope)
+                        }
+                        builder.build()
+                    }
+                    // The cache is overwritten on every call, including with the value it already
+                    // held.
+                    stores.cached = store
+                    if (store != null) {
+                        return store
+                    }
+                }
+                // Used when there is no holder or the resulting text is null.
+                argument as StyledText?
+            }
+
+            6 -> {
+                (receiver as OwnerHolder).callback(ScrollEvent((argument as HolderArg).code))
+                true
+            }
+
+            10 -> {
+                // Store, extras and scope all come from this one activity, and the argument is
+                // passed through, possibly null.
+                val funnelActivity = receiver as BuybackShipItemFunnelActivity
+                val viewModelStore = funnelActivity.viewModelStore
+                val funnelActivityExtras = funnelActivity.defaultViewModelCreationExtras
+                val scope = funnelActivity.getKoinScope()
+                resolveViewModel(
+                    BaseScreen::class,
+                    viewModelStore,
+                    null,
+                    funnelActivityExtras,
+                    null,
+                    scope,
+                    argument as ShippingModeActionProvider?
+                )
+            }
+
+            11 -> {
+                // Same split as the other dialog-host branches: the store comes from the owner,
+                // and the extras and scope from the receiver.
+                val viewModelStore = ((argument as DialogHost).owner as VelveRixDialogFragment).viewModelStore
+                val velveRixDialogFragment = receiver as VelveRixDialogFragment
+                val velveRixExtras = velveRixDialogFragment.defaultViewModelCreationExtras
+                resolveViewModel(
+                    VelveRixBaseViewModel::class,
+                    viewModelStore,
+                    null,
+                    velveRixExtras,
+                    null,
+                    velveRixDialogFragment.getKoinScope(),
+                    null
+                )
+            }
+
+            12 -> {
+                // The owner's extras are preferred when it is a ComponentActivity, with the
+                // fragment's extras as the fallback.
+                val reviewViewModel =
+                    (argument as DialogHost).invoke() as ViewModelStoreOwner
+                val viewModelStore = reviewViewModel.viewModelStore
+                val activityExtras = (reviewViewModel as? ComponentActivity)?.defaultViewModelCreationExtras
+                val relaunchViewModel = receiver as BaseCartProductOptionFragment
+                val extras = activityExtras ?: relaunchViewModel.defaultViewModelCreationExtras
+                resolveViewModel(
+                    BaseCartProductOptionViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    relaunchViewModel.getKoinScope(),
+                    null
+                )
+            }
+
+            13 -> {
+                // Everything comes from this activity, and the argument may be null.
+                val cartActivity = receiver as CartProductOptionsActivity
+                val viewModelStore = cartActivity.viewModelStore
+                val creationExtras = cartActivity.defaultViewModelCreationExtras
+                val scope = cartActivity.getKoinScope()
+                resolveViewModel(
+                    BaseCartProductOptionViewModel::class,
+                    viewModelStore,
+                    null,
+                    creationExtras,
+                    null,
+                    scope,
+                    argument as ShippingModeActionProvider?
+                )
+            }
+
+            17 -> {
+                // All three come from the viewer activity, and the argument may be null.
+                val viewerActivity = receiver as ImagesViewerActivity
+                val viewModelStore = viewerActivity.viewModelStore
+                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
+                val scope = viewerActivity.getKoinScope()
+                resolveViewModel(
+                    ImagesViewerViewModel::class,
+                    viewModelStore,
+                    null,
+                    creationExtras6,
+                    null,
+                    scope,
+                    argument as ImagesViewerInitializer?
+                )
+            }
+
+            19 -> {
+                // The receiver activity supplies everything, with the argument forwarded as it is.
+                val activity = receiver as CheckoutActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                resolveViewModel(
+                    AbstractScreenBase::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    argument as CheckoutActivityLambda?
+                )
+            }
+            22 -> {
+                // The chat activity provides all three, and the argument is forwarded.
+                val chatActivity = receiver as BuybackChatActivity
+                val viewModelStore = chatActivity.viewModelStore
+                val creationExtras8 = chatActivity.defaultViewModelCreationExtras
+                val scope = chatActivity.getKoinScope()
+                resolveViewModel(
+                    BuybackChatViewModel::class,
+                    viewModelStore,
+                    null,
+                    creationExtras8,
+                    null,
+                    scope,
+                    argument as ChatStateProvider?
+                )
+            }
+
+            26 -> {
+                // The store is taken from the holder's owner, and the extras and scope from the
+                // receiver fragment.
+                val viewModelStore =
+                    ((argument as FragmentOwnerHolder).owner as TouchInputStarterFragment).viewModelStore
+                val fragment = receiver as TouchInputStarterFragment
+                val extras = fragment.defaultViewModelCreationExtras
+                resolveViewModel(
+                    TouchInputBaseViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    fragment.getKoinScope(),
+                    null
+                )
+            }
+
+            27 -> {
+                // The store comes from the holder's owner, while the receiver supplies the extras
+                // and scope.
+                val viewModelStore =
+                    ((argument as FragmentOwnerHolder).owner as TouchInputTestFragment).viewModelStore
+                val viewModel = receiver as TouchInputTestFragment
+                val extras = viewModel.defaultViewModelCreationExtras
+                resolveViewModel(
+                    SessionManager::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    viewModel.getKoinScope(),
+                    null
+                )
+            }
+
+        else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}
+

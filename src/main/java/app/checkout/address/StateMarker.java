@@ -1,7 +1,0 @@
-package app.checkout.address;
-
-/**
- * Marker interface for address states.
- */
-public interface StateMarker {
-}

@@ -1,0 +1,333 @@
+package app.compose.content
+
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import app.authentication.AuthenticationViewModel
+import app.activity.ActivityHost
+import buyback.funnel.viewmodel.ChatBaseViewModel
+import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+import app.buyback.identity.picker.IdentityPickerViewModel
+import app.buyback.kyc.KycViewModel
+import app.buyback.mysales.OpenEmailViewModel
+import app.checkout5.StateViewModel
+import app.care.details.BaseScreenViewModel
+import app.care.orders.OrderDetailsArgsProvider
+import app.cartshipping.BaseScreenViewModel as CartShippingBaseViewModel
+import belvoza.BuybackScreenDirectionProvider
+import app.coupon.BaseCouponViewModel
+import devicesync.DeviceSyncLambda
+import app.diagnostic.DiagnosticStateSupplier
+import app.diagnostic.DiagnosticViewModel
+import app.diagnostic.result.DiagnosticResultSupplier
+import app.dialog.StoreOwner
+import app.filters.price.FilterEditPriceSupplier
+import Fu.FilterEditSingleSupplier
+import app.filters.ui.FilterBaseViewModel
+import app.flow.collect.OrdersBaseViewModel
+import app.brilatra.cracks.CracksBaseFragment
+import app.legal2.LegalMentionsViewModel
+import app.braze.deferred.DirectionProvider
+import app.prinelio.args.PrineLioProvider
+import app.payment.address.AddressFormContract
+import app.payment.web.PaymentWebViewModel
+import app.screen.BaseViewModel
+import app.screen.content.BaseContentScreen
+import app.screen.ScreenMarker
+import app.servicefee.ServiceFeeBaseViewModel
+import app.tradein.cart.TradeInCartViewModel
+import app.ui.base.BaseHostFragment
+import app.ui.dispatch.ActionDispatcher
+import app.ui.owner.ModalOwnerProducer
+import app.util.stackTraceText
+import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
+import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
+import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
+import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment
+import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
+import com.jalnerio.features.buyback.mysales.list.ui.ShakeOpenEmailModal
+import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
+import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
+import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
+import com.jalnerio.features.devices.ui.sync.DeviceSyncActivity
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
+import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.DeliveryEstimationInfoDialogFragment
+import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
+import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
+import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
+import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
+import com.jalnerio.payment.coupon.ui.CouponDialog
+import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
+import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
+import java.util.Locale
+
+/**
+ * The kinds of the R8 lambda group FactoryLambda that no file creates (view-model factories of screens built elsewhere), moved out of
+ * it unchanged. Kept out of the build; the group now throws for these kinds.
+ */
+class LostFactoryLambda(
+    val target: Any?,
+    val caseIndex: Int,
+    val payload: Any?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as LegalMentionsFragment)
+                return resolveViewModel(
+                    LegalMentionsViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as LegalMentionsFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            1 -> {
+                return resolveViewModel(
+                    BaseViewModel::class,
+                    viewModelStore = (target as BuybackConfirmationActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DirectionProvider,
+                )
+            }
+            3 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as DeliveryEstimationInfoDialogFragment)
+                return resolveViewModel(
+                    CartShippingBaseViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as DeliveryEstimationInfoDialogFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            6 -> {
+                return resolveViewModel(
+                    KycViewModel::class,
+                    viewModelStore = (target as BuybacKycActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DirectionProvider,
+                )
+            }
+            7 -> {
+                return resolveViewModel(
+                    TradeInCartViewModel::class,
+                    viewModelStore = (target as DiagnosticResultActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DiagnosticResultSupplier,
+                )
+            }
+            8 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as ServiceFeeDialogFragment)
+                return resolveViewModel(
+                    ServiceFeeBaseViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as ServiceFeeDialogFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            9 -> {
+                return resolveViewModel(
+                    PaymentWebViewModel::class,
+                    viewModelStore = (target as PaymentWebTrampolineActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as AddressFormContract,
+                )
+            }
+            10 -> {
+                return resolveViewModel(
+                    BaseHostFragment::class,
+                    viewModelStore = (target as PrineLioActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as PrineLioProvider,
+                )
+            }
+            11 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as CracksTestFragment)
+                return resolveViewModel(
+                    CracksBaseFragment::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as CracksTestFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            12 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as CouponDialog)
+                return resolveViewModel(
+                    BaseCouponViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as CouponDialog).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            13 -> {
+                return resolveViewModel(
+                    BaseScreenViewModel::class,
+                    viewModelStore = (target as OrderDetailsActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as OrderDetailsArgsProvider,
+                )
+            }
+            16 -> {
+                return resolveViewModel(
+                    BelvoZaViewModel::class,
+                    viewModelStore = (target as BelvoZaActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as BuybackScreenDirectionProvider,
+                )
+            }
+            18 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as BelvoZaPickerFragment)
+                return resolveViewModel(
+                    IdentityPickerViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as BelvoZaPickerFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            19 -> {
+                return resolveViewModel(
+                    OrdersBaseViewModel::class,
+                    viewModelStore = (target as MyOrdersListActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as ScreenMarker,
+                )
+            }
+            20 -> {
+                val provider = payload as OwnerProducer
+                val owner = ((provider.owner) as DevicesHomeFragment)
+                return resolveViewModel(
+                    ChatBaseViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as DevicesHomeFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            21 -> {
+                return resolveViewModel(
+                    DiagnosticViewModel::class,
+                    viewModelStore = (target as DiagnosticActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DiagnosticStateSupplier,
+                )
+            }
+            23 -> {
+                return resolveViewModel(
+                    StoreOwner::class,
+                    viewModelStore = (target as CheckoutResultActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as ActionDispatcher,
+                )
+            }
+            25 -> {
+                return resolveViewModel(
+                    AuthenticationViewModel::class,
+                    viewModelStore = (target as AuthenticationTrampolineActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as ActivityHost,
+                )
+            }
+            26 -> {
+                return resolveViewModel(
+                    BaseContentScreen::class,
+                    viewModelStore = (target as DeviceSyncActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DeviceSyncLambda,
+                )
+            }
+            28 -> {
+                return resolveViewModel(
+                    StateViewModel::class,
+                    viewModelStore = (target as BuybackMySalesActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as ActionDispatcher,
+                )
+            }
+            else -> {
+                // Every index not listed above lands here. The payload must then be a
+                // ModalOwnerProducer whose owner is a ShakeOpenEmailModal, or the cast throws.
+                val provider = payload as ModalOwnerProducer
+                val owner = ((provider.owner) as ShakeOpenEmailModal)
+                return resolveViewModel(
+                    OpenEmailViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as ShakeOpenEmailModal).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = null,
+                )
+            }
+        }
+    }
+}
+

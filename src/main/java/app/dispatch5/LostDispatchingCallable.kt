@@ -1,0 +1,185 @@
+package app.dispatch5
+
+import kotlinx.coroutines.CoroutineScope
+import Z0.b0_2
+import android.location.Location
+import androidx.lifecycle.viewModelScope
+import checkable.CheckableItem
+import com.appsflyer.deeplink.DeepLink
+import content.TextContent
+import app.payment6.IdentityForm
+import app.payment6.PaymentMethodType as IdentityRequirement
+import eventtracking.EventTracking
+import gpstest.GpsTestCallback
+import app.connectivity3.GpsTestViewModel
+import gpstest.ReverseGeocodeJob
+import identityform.IdentityFormViewModel
+import identityform.SubmitIdentityFormJob
+import inputflow.InputEvent
+import inputflow.InputViewModel
+import inputflow.SubmitInputJob
+import inputissue.InputIssue
+import app.serialization.LiveDataUtils as LiveDataEvents
+import modelname.ModelNames
+import pagetracking.PageTracking
+import preferences.PreferencesViewModel
+import preferences.SavePreferencesJob
+import quote.QuoteViewModel
+import quoteevents.ShowQuoteSummary
+import quotemodel.QuoteDetails
+import quotesummary.QuoteSummary
+import selectiontype.SelectionType
+import sourcing.SourcingViewModel
+import sourcingevents.SourcingEvent
+import sourcingjobs.SelectProductJob
+import sourcingjobs.StartSourcingJob
+import sourcingmodel.SourcingListing
+import sourcingmodel.SourcingProduct
+import textcallback.TextCallback
+import typeselection.TypeSelectionViewModel
+import androidx.navigation.NavController
+import verification.InputIssueHandler
+import verification.VerificationDestination
+import kotlinx.coroutines.launch
+
+/**
+ * Kinds of the R8-merged lambda group DispatchingCallable that no file constructs (view-model jobs, navigation, form callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
+ */
+class LostDispatchingCallable(
+    @JvmField val `switch`: Any?,
+    @JvmField val pos: Int,
+    @JvmField val `target`: Any?,
+) : Function0<Any?> {
+
+    /**
+     * Same fields with the captured values swapped; the name is positional, not semantic.
+     */
+    constructor(`target`: String, pos: Int, `switch`: Any?) : this(`switch`, pos, `target`)
+
+    /**
+     * Each branch casts both captured values to the types it expects, so a mismatched pos throws
+     * ClassCastException.
+     */
+    override fun invoke(): Any? {
+        return when (pos) {
+            11 -> {
+                val input = `target` as String
+                val event = InputEvent(input)
+                val viewModel = `switch` as InputViewModel
+                EventTracking.track(viewModel, event)
+                // Tracking runs before the submit job is launched, so the event is recorded even
+                // if submission fails.
+                viewModel.viewModelScope.launch(block = SubmitInputJob(viewModel, input, null) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            12 -> {
+                val navController = `target` as NavController
+                val requirements = `switch` as Iterable<*>?
+                if (requirements != null) {
+                    // Only SSN and driving licence number pick a dedicated screen; every other
+                    // requirement is ignored.
+                    val requested = requirements.filter {
+                        it == IdentityRequirement.SSN || it == IdentityRequirement.DRIVING_LICENCE_NUMBER
+                    }
+                    if (requested.isEmpty()) {
+                        // No recognised requirement, or both together, leads to the choice screen;
+                        // a single one opens its own screen.
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                    } else if (requested.contains(IdentityRequirement.SSN) && requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                    } else if (requested.contains(IdentityRequirement.SSN)) {
+                        navController.navigate(VerificationDestination.SSN.title)
+                    } else if (requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
+                        navController.navigate(VerificationDestination.DrivingLicence.title)
+                    } else {
+                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                    }
+                }
+                Unit
+            }
+            13 -> {
+                val viewModel = `switch` as SourcingViewModel
+                viewModel.viewModelScope.launch(block = SelectProductJob(viewModel, `target` as SourcingProduct, null) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            14 -> {
+                val listing = `target` as SourcingListing
+                // Missing ids and model names are sent as empty strings.
+                val sourcingListingId = listing.sourcingListingId ?: ""
+                val sourcingListingPublicId = listing.sourcingListingPublicId ?: ""
+                val modelName = ModelNames.displayName(listing.model) ?: ""
+                val viewModel = `switch` as SourcingViewModel
+                PageTracking.track(viewModel, SourcingEvent.START)
+                viewModel.viewModelScope.launch(block = StartSourcingJob(viewModel, sourcingListingId, sourcingListingPublicId, modelName, null) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            15 -> {
+                val viewModel = `switch` as PreferencesViewModel
+                val scope = viewModel.viewModelScope
+                val job = SavePreferencesJob(viewModel, `target` as Set<*>, null)
+                // Unlike the other jobs, this one runs on the view model's own dispatcher.
+                scope.launch(viewModel.dispatcher, block = job as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            16 -> {
+                val viewModel = `switch` as GpsTestViewModel
+                val callback = GpsTestCallback(viewModel, 0)
+                viewModel.launch(block = ReverseGeocodeJob(viewModel, `target` as Location, callback, null) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            18 -> {
+                val checkable = `switch` as CheckableItem
+                // Reads the current checked state from the item and hands it to the callback.
+                val checked = checkable.isChecked.invoke(checkable.item) as Boolean
+                (`target` as Function1<Boolean, Any?>).invoke(checked)
+                Unit
+            }
+            22 -> {
+                val form = `target` as IdentityForm
+                val viewModel = `switch` as IdentityFormViewModel
+                viewModel.viewModelScope.launch(block = SubmitIdentityFormJob(form.fields, viewModel, null) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            23 -> {
+                (`switch` as InputIssueHandler).invoke(`target` as InputIssue)
+                Unit
+            }
+            24 -> mapOf(Pair("error", `switch` as Throwable), Pair("deeplink", `target` as String), Pair("source", "AppsFlyer"))
+            // A null is_deferred flag is reported as false.
+            25 -> mapOf(Pair("source", "AppsFlyer"), Pair("deeplink", `switch` as DeepLink), Pair("is_deferred", `target` as Boolean? ?: false))
+            26 -> {
+                val viewModel = `switch` as QuoteViewModel
+                val events = viewModel.events
+                val details = `target` as QuoteDetails
+                val quote = details.quote
+                val product = details.product
+                val productInfo = product.info
+                // Both prices are formatted with exactly two fraction digits; a missing previous
+                // price stays null.
+                val price = quote.price.format(2, 2)
+                val previousPrice = quote.previousPrice?.format(2, 2)
+                val summary = QuoteSummary(quote.id, productInfo, product.id, null, price, previousPrice)
+                LiveDataEvents.emit(viewModel, events, ShowQuoteSummary(summary))
+                Unit
+            }
+            27 -> {
+                val text = (`target` as TextContent).text
+                (`switch` as TextCallback).invoke(text)
+                Unit
+            }
+            28 -> {
+                (`switch` as Function0<*>).invoke()
+                (`target` as b0_2<Boolean>).value = false
+                Unit
+            }
+            else -> {
+                // Every pos above 28 lands here.
+                val viewModel = `switch` as TypeSelectionViewModel
+                val type = `target` as SelectionType
+                val selectedType = viewModel.selectedType
+                selectedType.n(null, type)
+                Unit
+            }
+        }
+    }
+}

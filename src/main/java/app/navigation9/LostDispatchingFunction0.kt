@@ -1,0 +1,60 @@
+package app.navigation9
+
+import android.os.Parcelable
+import app.product.content.PickerBatteryUI
+import app.product.content.PickerLink
+import app.review.params.AverageRatingParams
+import app.review.params.OrderLineStepParams
+import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
+import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionConfirmationActivity
+import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFunnelActivity
+import org.koin.core.parameter.parametersOf
+import androidx.core.content.IntentCompat
+import picker.PickerChipViewHolder
+
+/**
+ * Cases 9-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): Koin
+ * parameters and link callbacks of cart options, connectivity permission, pickers and the review
+ * collection activities, which no file builds with this class. Kept out of the build.
+ */
+class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
+  /**
+   * Each branch casts target to the type its case expects, so a caseIndex paired with a target of
+   * another type throws ClassCastException.
+   */
+  override fun invoke(): Any? {
+    when (caseIndex) {
+      9 -> {
+        val fragment = target as CartOptionRecommendationFragment
+        return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
+      }
+      10 -> return parametersOf((target as ConnectivityPermissionFragment).getHelper())
+      11 -> {
+        (target as PickerBatteryUI).onLinkClicked.invoke()
+        return Unit
+      }
+      12 -> {
+        (target as PickerLink).onLinkClicked.invoke()
+        return Unit
+      }
+      13 -> {
+        ((target as PickerChipViewHolder).linkFlow.value as Function0<*>).invoke()
+        return Unit
+      }
+      14 -> {
+        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionConfirmationActivity).intent,
+            "PARAM_SCREEN_DIRECTION", AverageRatingParams::class.java) as Parcelable?
+            ?: throw IllegalStateException("This intent must contain navigation param.")
+        return parametersOf(params)
+      }
+      15 -> {
+        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionFunnelActivity).intent,
+            "PARAM_SCREEN_DIRECTION", OrderLineStepParams::class.java) as Parcelable?
+            ?: throw IllegalStateException("This intent must contain navigation param.")
+        return parametersOf(params)
+      }
+    }
+    throw IllegalArgumentException("Unknown kind")
+  }
+}

@@ -1,0 +1,48 @@
+package diagnostic.onboarding
+
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
+import com.jalnerio.features.account.information.AccountInformationActivity
+import com.jalnerio.features.appIcon.ui.AppIconCustomizationService
+import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
+import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
+import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
+import com.jalnerio.features.diagnostic.onboarding.orders.OrderNotFoundDialogFragment
+import com.jalnerio.features.diagnostic.onboarding.orders.OrderPickFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.gps.ui.LocationCheckFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.screenstate.GradeScreenStateTestFragment
+import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
+import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
+import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
+import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import kotlin.jvm.internal.Lambda
+import com.jalnerio.features.home.model.activity.WelcomeViewModel
+import delivery.options.DeliveryMethodViewModel
+import com.jalnerio.features.account.information.model.AccountInformationViewModel
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * The kinds of the R8 lambda group OwnerSupplier that no file creates (view-model owners of screens built elsewhere), moved out of
+ * it unchanged. Kept out of the build; the group now throws for these kinds.
+ */
+class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            9 -> (target as AppIconCustomizationService).getKoinScope().get<Any>(yg.a_2::class, null, null)
+            3 -> {
+                val welcomeActivity = target as WelcomeActivity
+                resolveViewModel(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
+            }
+            0 -> {
+                val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
+                resolveViewModel(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
+            }
+        else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}
+
