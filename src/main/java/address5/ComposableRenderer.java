@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import layout.ContentPadding;
 
@@ -71,7 +71,7 @@ import verification.IdentityComposables;
  * Restart lambda that re-invokes one of many composables, chosen by switchId. Any value from 29
  * upward falls through to FunnelStep.
  */
-public final class ComposableRenderer implements Function2 {
+public final class ComposableRenderer implements Function2<Composer, Integer, Unit> {
     public final int switchId;
     public final Object state;
     public final Object modifier;
@@ -104,7 +104,7 @@ public final class ComposableRenderer implements Function2 {
 
     // Each case re-invokes its composable with the low bit of the changed flags set to force recomposition.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         int i = this.switchId;
         Composer composer = (Composer) obj;
         Unit unit = Unit.INSTANCE;

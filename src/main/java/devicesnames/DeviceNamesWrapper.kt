@@ -16,7 +16,6 @@ import app.care.orders.Section
 import app.care.orders.SectionHeader
 import ordersummary.TextValue
 
-import grid.GridItem
 import grid.GridLayoutResult
 import grid.GridState
 import grid.LineIndexOf
@@ -36,7 +35,6 @@ import splash.SplashImplApi31
 
 import toolbar.MenuItemClickCallback
 
-import Q.e_2
 
 import session.CaptureSessionCore
 import session.FrameFilter
@@ -76,7 +74,6 @@ import app.resources10.StringResourceIds as OrderStrings
 import tabs.TabsCallbackProxy
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Build
@@ -84,10 +81,8 @@ import android.os.CancellationSignal
 import android.os.Parcel
 import android.os.RemoteException
 import android.os.SystemClock
-import android.text.TextUtils
 import android.view.MenuItem
 import android.view.ViewGroup
-import android.view.accessibility.AccessibilityNodeInfo
 import android.view.autofill.AutofillId
 import android.window.SplashScreenView
 
@@ -158,31 +153,8 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
     )
 
     companion object {
-        // 33 = BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY
-        @JvmStatic
-        fun bindCustomTabsService(context: Context, packageName: String?, connection: e_2): Boolean {
-            // Stores the application context, not the caller's, so the connection does not hold an
-            // Activity.
-            connection.a = context.applicationContext
-            val intent = Intent("android.support.customtabs.action.CustomTabsService")
-            // With an empty or null package the intent stays implicit and any app offering the
-            // service can match.
-            if (!TextUtils.isEmpty(packageName)) {
-                intent.setPackage(packageName)
-            }
-            // The flag value is the sum of the two binding flags named above; the call returns
-            // false when no service could be bound.
-            return context.bindService(intent, connection, 33)
-        }
 
-        @JvmStatic
-        fun collectionInfo(rowCount: Int, columnCount: Int, selectionMode: Int): DeviceNamesWrapper =
-            DeviceNamesWrapper(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode))
-
-        @JvmStatic
-        fun fromAutofillId(id: AutofillId): DeviceNamesWrapper = DeviceNamesWrapper(id)
     }
-
 
     // Chamada remota; uma RemoteException é ignorada.
     fun release() {
@@ -193,7 +165,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
 
         }
     }
-
 
     // Distância até o item: exata quando visível, senão estimada pelo tamanho médio das linhas visíveis.
     override fun getItemOffset(position: Int): Float {
@@ -258,7 +229,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         try { (value as AssetManager).open(path.substring(1)) }
         catch (e: IOException) { null }
 
-
     // Posta no handler do dispatcher o aviso de quadro renderizado no Surface atual e marca o renderer.
     override fun onSurfaceUpdated() {
         val renderer = value as VideoRenderer
@@ -305,7 +275,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         return ComponentFactory(10).createAdapter(args)
     }
 
-
     override fun onLoadError(
         msg: String?,
         itemPosition: Int,
@@ -313,7 +282,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         amount: ByteArray?,
         sampleOffset: Map<String?, Any?>?
     ): Unit = (value as ResponseHandler).onResponse(msg, itemPosition, e, amount, sampleOffset)
-
 
     fun writeTimestamp(timeUs: Long) {
         // Both the type and the value are taken from the packed timeUs argument.
@@ -332,7 +300,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         if (!TextSizeType.sameType(TextSize.rawType(timeUs), 0L)) writeFloat2(TextSize.rawValue(timeUs))
     }
 
-
     // Busca o primeiro registro cujo product ou model coincide, sem diferenciar maiúsculas.
     fun findDeviceNames(product: String, model: String, continuation: LookupContinuation): Any? {
         // The statement has two bind slots, filled by index starting at 1, in the same order as
@@ -346,7 +313,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         val db = value as InternalDatabase_Impl
         return QueryRunner.execute(db, false, cancellationSignal, query, continuation)
     }
-
 
     override fun scrollToStart(): Unit = (value as VideoRenderer).updateDroppedCounters(0, 1)
     fun getValue(): Any? = value
@@ -404,7 +370,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
     fun refresh(): Unit {
         (value as T1_2).I()
     }
-
 
     fun getAutofillId(): AutofillId = value as AutofillId
     fun pop(): ChainNode? {
@@ -474,12 +439,10 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         return tag
     }
 
-
     override fun updateDimensions(
         width: Int,
         height: Int
     ): Unit = (value as GridState).snapTo(width, height)
-
 
     fun deliverResponse(
         request: NetRequest<*>,
@@ -493,9 +456,6 @@ class DeviceNamesWrapper(@JvmField var value: Any?) :
         (value as ResponseExecutor).execute(DeliveryTask(request, result, params, 0))
     }
 
-
     override fun getLeadingOffset(): Int = (value as GridState).scrollPosition.offsetState.readInt()
-
-
 
 }

@@ -59,6 +59,6 @@ class PickerChipViewHolder(val composeView: ComposeView) : BaseViewHolder<Any?>(
 
     companion object {
         @JvmField
-        val chipFactory = ComposeViewHolderFactory(15)
+        val chipFactory = ComposeViewHolderFactory(viewType = 15)
     }
 }

@@ -3,7 +3,7 @@ package userinfo
 import android.view.View
 import app.common2.CommonExtensions
 import app.home.impressions.AccessibleSpinnerAdapter
-import app.util3.AppUtils
+import widgets.renderModel
 import buyback.ui.state.BuybackUserInfo
 import buyback.ui.state.ContinueState
 import buyback.ui.state.FormState
@@ -61,7 +61,7 @@ class UserInfoFieldBinder(private val fragment: BuybackUserInfoFragment, private
                     content.countrySpinner.setSelection(state.countries.selectedIdx)
                     (f.stateAdapter.value as AccessibleSpinnerAdapter).updateItems(state.stateCode.items)
                     content.statesSpinner.setSelection(state.stateCode.selectedIdx)
-                    AppUtils.bindRevolveButton(binding.validateBtn, state.buttonState, true)
+                    binding.validateBtn.renderModel(state.buttonState, true)
                     // Errors are shown on every field each time, so a field whose error is gone is
                     // updated as well.
                     val errors = f.binding.content

@@ -135,24 +135,6 @@ class LostMultiActionLambda(
                 true
             }
 
-            10 -> {
-                // Store, extras and scope all come from this one activity, and the argument is
-                // passed through, possibly null.
-                val funnelActivity = receiver as BuybackShipItemFunnelActivity
-                val viewModelStore = funnelActivity.viewModelStore
-                val funnelActivityExtras = funnelActivity.defaultViewModelCreationExtras
-                val scope = funnelActivity.getKoinScope()
-                resolveViewModel(
-                    BaseScreen::class,
-                    viewModelStore,
-                    null,
-                    funnelActivityExtras,
-                    null,
-                    scope,
-                    argument as ShippingModeActionProvider?
-                )
-            }
-
             11 -> {
                 // Same split as the other dialog-host branches: the store comes from the owner,
                 // and the extras and scope from the receiver.
@@ -204,23 +186,6 @@ class LostMultiActionLambda(
                     null,
                     scope,
                     argument as ShippingModeActionProvider?
-                )
-            }
-
-            17 -> {
-                // All three come from the viewer activity, and the argument may be null.
-                val viewerActivity = receiver as ImagesViewerActivity
-                val viewModelStore = viewerActivity.viewModelStore
-                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
-                val scope = viewerActivity.getKoinScope()
-                resolveViewModel(
-                    ImagesViewerViewModel::class,
-                    viewModelStore,
-                    null,
-                    creationExtras6,
-                    null,
-                    scope,
-                    argument as ImagesViewerInitializer?
                 )
             }
 

@@ -25,6 +25,11 @@ import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
+import ui.imagesviewer.ImagesViewerInitializer
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
+import app.screen.base2.BaseScreen
+import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 
 // One Function0 that runs the body selected by [kind] on [receiver] and [argument].
 @OptIn(KoinInternalApi::class)
@@ -42,8 +47,7 @@ class MultiActionLambda(
         return when (kind) {
             // Kinds no file creates (view-model lazies of screens built elsewhere and other app
             // lambdas) live in the kept-out part of this class (outside the build).
-            0, 2, 3, 5, 6, 10, 11, 12, 13, 17, 19, 22, 26, 27 ->
-                throw IllegalArgumentException("Unknown kind $kind")
+            0, 2, 3, 5, 6, 11, 12, 13, 19, 22, 26, 27 -> throw IllegalArgumentException("Unknown kind $kind")
             // Kinds 1, 7, 8, 9, 16, 18, 23, 24, 25 and every kind above 28 (library lambdas R8 had
             // merged in: Compose node, owner, scroll, text-selection and semantics internals,
             // kotlinx.serialization descriptors and the Material 3 sheet) live in the kept-out
@@ -159,6 +163,40 @@ class MultiActionLambda(
                 )
             }
 
+            10 -> {
+                // Store, extras and scope all come from this one activity, and the argument is
+                // passed through, possibly null.
+                val funnelActivity = receiver as BuybackShipItemFunnelActivity
+                val viewModelStore = funnelActivity.viewModelStore
+                val funnelActivityExtras = funnelActivity.defaultViewModelCreationExtras
+                val scope = funnelActivity.getKoinScope()
+                resolveViewModel(
+                    BaseScreen::class,
+                    viewModelStore,
+                    null,
+                    funnelActivityExtras,
+                    null,
+                    scope,
+                    argument as ShippingModeActionProvider? as ParametersDefinition?
+                )
+            }
+
+            17 -> {
+                // All three come from the viewer activity, and the argument may be null.
+                val viewerActivity = receiver as ImagesViewerActivity
+                val viewModelStore = viewerActivity.viewModelStore
+                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
+                val scope = viewerActivity.getKoinScope()
+                resolveViewModel(
+                    ImagesViewerViewModel::class,
+                    viewModelStore,
+                    null,
+                    creationExtras6,
+                    null,
+                    scope,
+                    argument as ImagesViewerInitializer?
+                )
+            }
             else -> throw IllegalArgumentException("Unknown action kind $kind")
         }
     }

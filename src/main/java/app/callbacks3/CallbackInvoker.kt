@@ -8,6 +8,9 @@ import market.Market as PersistedMarket
 import com.jalnerio.design.system.widget.BulletPointParagraph
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import org.koin.core.parameter.parametersOf
+import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
+import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
+import androidx.core.os.BundleCompat
 
 // Runs one of several small actions, selected by [kind], against [payload].
 class CallbackInvoker(
@@ -23,8 +26,11 @@ class CallbackInvoker(
         when (kind) {
             // Kinds no file creates (app callbacks) live in the kept-out part of this class
             // (outside the build).
-            0, 1, 2, 3, 4, 5, 6, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 22, 23, 24, 25, 26 ->
-                throw IllegalArgumentException("Unknown kind $kind")
+            0, 1, 2, 4, 5, 6, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 22, 23, 24, 25, 26 -> throw IllegalArgumentException("Unknown kind $kind")
+            8 -> {
+                val viewModel = payload as BundleBannerFragment
+                return parametersOf(viewModel.bannerArgs)
+            }
             7 -> {
                 val v = payload as View
                 // Clearing the listener drops the view's reference to the old click handler.
@@ -54,6 +60,18 @@ class CallbackInvoker(
             }
             // Kind 27, 28 and the last branch (the Braze SDK's own log lambdas) live in
             // the kept-out library part (outside the build) and no app code creates them.
+            3 -> {
+                val it = payload as ShipItemStepShippingFragment
+                // A missing arguments bundle and a missing "PARAM_SCREEN_DIRECTION" entry both end
+                // in the same error.
+                return parametersOf(
+                    it.arguments
+                        ?.let {
+                            BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java) as Parcelable?
+                        }
+                        ?: error("This intent must contain navigation param.")
+                )
+            }
             else -> throw IllegalArgumentException("Unknown callback kind $kind")
         }
     }

@@ -78,18 +78,6 @@ class LostCallbackInvoker(
                 speakerTestEvent.onStart.invoke()
                 return Unit
             }
-            3 -> {
-                val it = payload as ShipItemStepShippingFragment
-                // A missing arguments bundle and a missing "PARAM_SCREEN_DIRECTION" entry both end
-                // in the same error.
-                return parametersOf(
-                    it.arguments
-                        ?.let {
-                            BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java) as Parcelable?
-                        }
-                        ?: error("This intent must contain navigation param.")
-                )
-            }
             4 -> {
                 val context = (payload as BluetoothAdapterProvider).context
                 // The adapter can be null on devices without Bluetooth, so callers must allow
@@ -103,10 +91,6 @@ class LostCallbackInvoker(
             6 -> {
                 val it = payload as TouchScreenTestFragment
                 return parametersOf(it.testParameters())
-            }
-            8 -> {
-                val viewModel = payload as BundleBannerFragment
-                return parametersOf(viewModel.bannerArgs)
             }
             9 -> {
                 val fragment = payload as ZalteNiaInfoDialogFragment

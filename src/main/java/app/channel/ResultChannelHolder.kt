@@ -36,7 +36,7 @@ class ResultChannelHolder : CouponReceiver, CouponEmitter {
         events.emit(event)
     }
 
-    // Applies every emitted action to the handler; collecting never completes.
+    // Hands every coupon event to the handler; collecting never completes.
     override suspend fun receiveEvent(handler: PaymentHandler): Nothing =
-        channel.collect { action -> action(handler) }
+        events.collect { event -> handler(event) }
 }

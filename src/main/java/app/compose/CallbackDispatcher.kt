@@ -1,8 +1,12 @@
 package app.compose
 
 import com.jalnerio.features.account.notification.ui.NotificationActivity
+import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import notificationnav.NotificationNavigation
 import notificationstate.NotificationEvent
+import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import identity.IdentityLoading
+import identity.IdentityState
 
 /**
  * One Function1 shared by many unrelated callbacks: [dispatcherId] selects the behaviour
@@ -19,9 +23,12 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
         return when (dispatcherId) {
             // Kinds no file creates (app callbacks of screens and payment flows) live in the
             // kept-out part of this class (outside the build).
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22,
-            24, 25, 26, 27, 28 ->
-                throw IllegalArgumentException("Unknown kind $dispatcherId")
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $dispatcherId")
+            8 -> {
+                val title = obj as String
+                (ctx as BuybacKycActivity).title = title
+                Unit
+            }
             23 -> {
                 val event = obj as NotificationEvent
                 NotificationNavigation.handle(ctx as NotificationActivity, event)
@@ -30,6 +37,12 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
 
             // Ids above 28 (the Braze SDK's own geofence lambda) live in the kept-out library part
             // (outside the build) and no app code creates them.
+            24 -> {
+                val state = obj as IdentityState
+                val belvoZa = ctx as BelvoZaActivity
+                belvoZa.binding.loading.visibility = if (state is IdentityLoading) 0 else 8
+                Unit
+            }
             else -> throw IllegalArgumentException("Unknown dispatcher id $dispatcherId")
         }
     }

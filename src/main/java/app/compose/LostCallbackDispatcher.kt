@@ -156,12 +156,6 @@ class LostCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx:
                 Unit
             }
 
-            8 -> {
-                val title = obj as String
-                (ctx as BuybacKycActivity).title = title
-                Unit
-            }
-
             9 -> {
                 val state = obj as DiagnosticLoadingState
                 val loadingBinding = ctx as DiagnosticLoadingBinding
@@ -341,13 +335,6 @@ class LostCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx:
 
             22 -> {
                 (obj as StatusTracker).setData(ctx as StatusTrackerData)
-                Unit
-            }
-
-            24 -> {
-                val state = obj as IdentityState
-                val belvoZa = ctx as BelvoZaActivity
-                belvoZa.binding.loading.visibility = if (state is IdentityLoading) 0 else 8
                 Unit
             }
 

@@ -1,6 +1,7 @@
 package app.coroutines4
 
-import app.cart.util.AddressFormErrorMapper
+import app.cart.util.toApiIdentityNumber
+import app.cart.util.toIdentityNumber
 import app.identity.IdentityNumber
 import payout.PayoutDataSource
 import payout.PayoutIdentityRepository
@@ -15,12 +16,12 @@ class PayoutRepository(
      */
     override suspend fun saveIdentityNumber(identityNumber: IdentityNumber): Result<Unit> =
         (payoutDataSource as PayoutIdentityRepository)
-            .saveIdentityNumber(AddressFormErrorMapper.toApiIdentityNumber(identityNumber))
+            .saveIdentityNumber(toApiIdentityNumber(identityNumber))
 
     /**
      * A failed fetch keeps its failure; only success values get mapped.
      */
     override suspend fun getIdentityNumber(): Result<IdentityNumber> =
         (payoutDataSource as PayoutIdentityRepository)
-            .fetchIdentityNumber().map { AddressFormErrorMapper.toIdentityNumber(it) }
+            .fetchIdentityNumber().map { toIdentityNumber(it) }
 }

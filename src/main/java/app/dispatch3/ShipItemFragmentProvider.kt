@@ -2,7 +2,7 @@ package app.dispatch3
 
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
 
-internal class ShipItemFragmentProvider(private val fragment: ShipItemStepDataFragment, private val kind: Int) : Function0<Any> {
+internal class ShipItemFragmentProvider(val fragment: ShipItemStepDataFragment, private val kind: Int) : Function0<Any> {
     // kind 0 supplies the host activity, any other value the fragment itself
     override fun invoke(): Any = when (kind) {
         // requireActivity throws IllegalStateException if the fragment is not attached at the time

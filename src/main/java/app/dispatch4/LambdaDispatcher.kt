@@ -12,13 +12,18 @@ import dowhen.HandledResult
 import app.logging.util.LogParameters
 import app.review6.ReviewSource
 import braze.listeners.BrileBexProperties
+import formfields.CheckboxFieldModel
+import formfields.InputFieldModel
+import formfields.SelectFieldModel
+import formfields.TextFieldModel
 
 // Each kind selects one captured lambda body; receiver and payload are its captured values.
 class LambdaDispatcher : (Any?) -> Any? {
 
     /**
-     * Selects the branch in invoke; a value without its own branch throws (the kinds no file
-     * creates, and the final checkbox-model branch, are kept out of the build).
+     * Selects the branch in invoke; any value without its own branch falls to the final else,
+     * which builds a CheckboxFieldModel. (Kinds no file creates throw; they live in the kept-out
+     * part of this class, outside the build.)
      */
     val kind: Int
     val receiver: Any?
@@ -43,8 +48,7 @@ class LambdaDispatcher : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (this.kind) {
         // Kinds no file creates (ProcessOut input, warranty, home, diagnostic and other app lambdas)
         // live in the kept-out part of this class (outside the build).
-        0, 1, 2, 3, 4, 5, 6, 10, 11, 14, 15, 16, 17, 18, 19, 20, 21, 26, 27, 28 ->
-            throw IllegalArgumentException("Unknown kind $kind")
+        0, 1, 2, 3, 4, 5, 6, 10, 11, 14, 15, 16, 17, 18, 19, 20, 21 -> throw IllegalArgumentException("Unknown kind $kind")
         // Kinds 7, 8 and 9 (the Braze SDK's own log lambdas) live in the kept-out library part
         // (outside the build) and no app code creates them.
         7, 8 -> throw IllegalArgumentException("Unknown dispatch kind $kind")
@@ -79,6 +83,24 @@ class LambdaDispatcher : (Any?) -> Any? {
             (p as LogParameters).putAttributesFrom(BrileBexProperties(payload as Uri?, receiver as String) as () -> Map<String, Any>)
             Unit
         }
-        else -> throw IllegalArgumentException("Unknown kind $kind")
+        26 -> (receiver as (Any?) -> Unit).invoke((payload as TextFieldModel).copy(value = p as String))
+        // Reports a copy with the new index, so the original model is never changed.
+        27 -> (receiver as (Any?) -> Unit).invoke(
+            (payload as SelectFieldModel).copy(selectedIndex = p as Int),
+        )
+        28 -> (receiver as (Any?) -> Unit).invoke(
+            (payload as InputFieldModel).copy(value = p as String),
+        )
+        else -> {
+            (receiver as (Any?) -> Unit)
+                .invoke(
+                    CheckboxFieldModel(
+                        (payload as CheckboxFieldModel).label,
+                        (p as Boolean),
+                        (payload as CheckboxFieldModel)
+                        .description,
+                    ),
+                )
+        }
     }
 }

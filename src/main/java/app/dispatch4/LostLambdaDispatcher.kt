@@ -315,13 +315,6 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
             )
             Unit
         }
-        // Reports a copy with the new index, so the original model is never changed.
-        27 -> (receiver as (Any?) -> Unit).invoke(
-            (payload as SelectFieldModel).copy(selectedIndex = p as Int),
-        )
-        28 -> (receiver as (Any?) -> Unit).invoke(
-            (payload as InputFieldModel).copy(value = p as String),
-        )
         19 -> {
             val content = p as UiEvent
 
@@ -354,7 +347,6 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
             (p as LogParameters).putAttributesFrom(ComposeModifierEvent(receiver as String, 24, payload as EventHandler) as () -> Map<String, Any>)
             Unit
         }
-        26 -> (receiver as (Any?) -> Unit).invoke((payload as TextFieldModel).copy(value = p as String))
         10 -> {
             // Three destinations are registered on the same builder: entrance, reveal and error.
             val builder = p as NavGraphBuilder
@@ -401,17 +393,6 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 254,
             )
             Unit
-        }
-        else -> {
-            (receiver as (Any?) -> Unit)
-                .invoke(
-                    CheckboxFieldModel(
-                        (payload as CheckboxFieldModel).label,
-                        (p as Boolean),
-                        (payload as CheckboxFieldModel)
-                        .description,
-                    ),
-                )
         }
     }
 }

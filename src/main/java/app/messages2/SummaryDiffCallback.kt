@@ -3,15 +3,14 @@ package app.messages2
 import addressform.AddressFormContract
 import androidx.recyclerview.widget.DiffUtil
 import blocks.BlockItem
-import cards.CardItem
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
-import comparison.ComparableItem
+import app.product.ui3.ProductPictureUiState
 import details.DetailItem
 import entries.EntryItem
-import headers.HeaderItem
 import file.FileUiState
+import headers.HeaderItem
 import app.device.capabilities.Labeled
 import listing.ListingCard
 import listing.ListingItem
@@ -19,10 +18,8 @@ import listing.ListingRow
 import app.viewmodel3.Matchable
 import options.OptionItem
 import app.picker.PickerChipUiState
-import records.RecordItem
 import sections.SectionItem
 import selection.SelectableItem
-import tiles.TileItem
 import app.warranty.model.WarrantyItem
 
 /** Item callback shared by several lists; [type] selects which kind of item is compared. */
@@ -35,7 +32,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
             0 -> (oldItem as ChatUiItem).areContentsTheSame(newItem as ChatUiItem)
-            1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
+            1 -> (oldItem as ProductPictureUiState).matchesIgnoringCallback(newItem as ProductPictureUiState)
             2 -> (oldItem as WarrantyItem) == (newItem as WarrantyItem)
             // Key alone decides contents too, so a keyed item whose other fields change is never
             // redrawn.
@@ -51,7 +48,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     && after.isSelected == before.isSelected
             }
             5 -> (oldItem as EntryItem) == (newItem as EntryItem)
-            6 -> (oldItem as RecordItem) == (newItem as RecordItem)
             7 -> {
                 val before = oldItem as HeaderItem
                 val after = newItem as HeaderItem
@@ -115,19 +111,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 val after = newItem as SectionItem
                 before.title == after.title && before.id == after.id && before.content == after.content
             }
-            17 -> (oldItem as TileItem) == (newItem as TileItem)
-            18 -> {
-                val before = oldItem as CardItem
-                val after = newItem as CardItem
-                after.type == before.type
-                    && after.id == before.id
-                    && after.title == before.title
-                    && after.subtitle == before.subtitle
-                    && after.description == before.description
-                    && after.imageUrl == before.imageUrl
-                    && after.isSelected == before.isSelected
-                    && after.isEnabled == before.isEnabled
-            }
             // Matchable uses matches for contents and accepts for identity; the two may disagree.
             19 -> (oldItem as Matchable).matches(newItem as Matchable)
             // Strings are their own identity and content, so both checks give the same result.
@@ -155,12 +138,11 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     is MessageDate -> after is MessageDate && before.date == after.date
                 }
             }
-            1 -> (oldItem as ComparableItem).isSameAs(newItem as ComparableItem)
+            1 -> (oldItem as ProductPictureUiState).matchesIgnoringCallback(newItem as ProductPictureUiState)
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
             4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
             5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
-            6 -> (oldItem as RecordItem).id == (newItem as RecordItem).id
             // Header identity is full equality, so a changed header is treated as removed and
             // re-added rather than updated.
             7 -> (oldItem as HeaderItem) == (newItem as HeaderItem)
@@ -191,8 +173,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
             15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
-            17 -> (oldItem as TileItem).id == (newItem as TileItem).id
-            18 -> (oldItem as CardItem).id == (newItem as CardItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)
             else -> (oldItem as BlockItem).id == (newItem as BlockItem).id

@@ -21,6 +21,8 @@ import app.ui.actions2.SaleDetailsLoader
 import app.util.events.emitEvent
 import app.util.ext.setLiveDataValue
 import com.jalnerio.features.address.presentation.ui.AddressActivity
+import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
@@ -32,7 +34,7 @@ import webview.Params as WebViewParams
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-8 are built by the app; the cases no file builds live in this package's library and lost
+// Cases 0-10 are built by the app; the cases no file builds live in this package's library and lost
 // part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -101,6 +103,11 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
             SaleDetailsLoader(viewModel, null), 2)
         return Unit
       }
+      9 -> {
+        val fragment = target as CartOptionRecommendationFragment
+        return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
+      }
+      10 -> return parametersOf((target as ConnectivityPermissionFragment).getHelper())
     }
     throw IllegalArgumentException("Unknown kind")
   }

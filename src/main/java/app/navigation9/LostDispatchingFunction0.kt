@@ -14,9 +14,8 @@ import androidx.core.content.IntentCompat
 import picker.PickerChipViewHolder
 
 /**
- * Cases 9-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): Koin
- * parameters and link callbacks of cart options, connectivity permission, pickers and the review
- * collection activities, which no file builds with this class. Kept out of the build.
+ * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
+ * pickers and the review collection activities (cases 9/10 went back: built under lost names, lead 06:04), which no file builds with this class. Kept out of the build.
  */
 class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -25,11 +24,6 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
    */
   override fun invoke(): Any? {
     when (caseIndex) {
-      9 -> {
-        val fragment = target as CartOptionRecommendationFragment
-        return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
-      }
-      10 -> return parametersOf((target as ConnectivityPermissionFragment).getHelper())
       11 -> {
         (target as PickerBatteryUI).onLinkClicked.invoke()
         return Unit

@@ -7,7 +7,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.review6.FileUploadQuestion
-import app.review6.FileUploadValue
+import app.review6.UploadedFiles as FileUploadValue
 
 internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResultAction: SupportListener) {
     val fetchedAllFiles = reviewCollectionAttachment.fetchAll()
@@ -19,7 +19,7 @@ internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResult
         val (stepEnum, stepQuestions) = stepDetails
 
         // Only the upload question whose id matches the event gains the fetched files; it keeps
-        // its uploaded list and maxFiles, and existing files come first.
+        // its uploaded images and upload errors, and existing files come first.
         val newQuestionsList = stepQuestions.map { question ->
             if (question is FileUploadQuestion && question.questionId == uploadResultAction.questionId) {
                 // Update the matching question with the new files
@@ -27,9 +27,9 @@ internal suspend fun ReviewCollectionViewModel.pickedFilesCoroutine(attachResult
 
                 question.copy(
                     value = FileUploadValue.create(
-                        uploaded=question.value.uploaded,
+                        images=question.value.images,
                         files=updatedValue,
-                        maxFiles=question.value.maxFiles
+                        errors=question.value.errors
                     )
                 )
             } else {

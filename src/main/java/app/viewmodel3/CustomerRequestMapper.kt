@@ -135,7 +135,7 @@ class CustomerRequestMapper(
                 fileType = fileUtils.context.contentResolver.queryFileInfo(uri),
 
                 action = DownloadFileAction(
-                    DispatchingCallable(callback, 19, attachment)
+                    DispatchingCallable(callback, 19, attachment) as () -> Unit
                 )
             )
         }

@@ -3,6 +3,7 @@ package home.greeting
 import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import app.user3.UserRepository
+import event.SingleUseEvent
 
 internal class HomeUserState(
     res: Resources,
@@ -14,6 +15,6 @@ internal class HomeUserState(
      */
     var cachedFlag: Boolean? = null
 
-    val greetingLiveData: MediatorLiveData<String> = MediatorLiveData()
+    val greetingLiveData: MediatorLiveData<SingleUseEvent<Unit>> = MediatorLiveData()
 
 }

@@ -1,10 +1,9 @@
 package product.controller
 
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
-import com.google.android.gms.internal.measurement.OrdersStateDispatcher
 import androidx.core.content.IntentCompat
-import lazyvalue.LazyValue
-import recommendations.MarketsConfig
+import app.recommendations.ProductRecommendationParams
+import org.koin.core.parameter.parametersOf
 import viewmodel.ProductViewModel
 
 internal class MenuActionCallback(
@@ -21,13 +20,13 @@ internal class MenuActionCallback(
         val defaultMakerParam = IntentCompat.getParcelableExtra(
           activity.intent,
           "PARAM_SCREEN_DIRECTION",
-          MarketsConfig::class.java
+          ProductRecommendationParams::class.java
         ) ?: throw IllegalStateException("This intent must contain navigation param.")
         defaultMakerParam
       }
-      1 -> OrdersStateDispatcher.paramsFor(activity.navParamLazy.value as MarketsConfig)
+      1 -> parametersOf(activity.configLazy.value as ProductRecommendationParams)
       else -> {
-        ((activity.viewModelLazy as LazyValue<*>).value as ProductViewModel).onMenuAction()
+        ((activity.viewModel as Lazy<*>).value as ProductViewModel).onMenuAction()
         Unit
       }
     }

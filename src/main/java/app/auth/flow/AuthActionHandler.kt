@@ -9,6 +9,8 @@ import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import com.bumptech.glide.d_2
 import androidx.fragment.app.Fragment
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
+import app.productpage.res.ViewIds
 
 // Each kind is a separate callback; target is the object the callback was created for.
 class AuthActionHandler(
@@ -22,6 +24,38 @@ class AuthActionHandler(
      */
     override fun invoke(param1: Any?, param2: Any?): Any? {
         when (kind) {
+            12 -> {
+                val e = param1 as NavigationRequest
+                val g = param2 as Fragment
+                val activity = target as ProductActivity
+                val tag = d_2.x(g)
+                // A fragment already present under the tag is not added again, so repeated
+                // navigation to the same screen is ignored.
+                if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    // Transition 4099 is set only when there are no shared elements, so a
+                    // shared-element transition is not mixed with the default animation.
+                    if (e.sharedElements.isEmpty()) {
+                        transaction.setTransition(4099)
+                    }
+                    transaction.setReorderingAllowed(true)
+                    for (view in e.sharedElements) {
+                        // Every shared element needs a transition name; a missing one, or a source
+                        // or target name repeated in the transaction, throws
+                        // IllegalArgumentException.
+                        transaction.addSharedElement(view, view.transitionName)
+                    }
+                    // Shared elements are cleared after being copied so the same request cannot
+                    // add them to a second transaction.
+                    e.sharedElements.clear()
+                    transaction.replace(ViewIds.fragmentContainer, g, tag)
+                    if (e.isRestricted) {
+                        transaction.addToBackStack(tag)
+                    }
+                    transaction.commit()
+                }
+                return Unit
+            }
             15 -> {
                 val e = param1 as NavigationRequest
                 val g = param2 as Fragment

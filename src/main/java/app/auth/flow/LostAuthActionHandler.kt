@@ -62,7 +62,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import androidx.fragment.app.Fragment
 
 /**
- * Kinds 0-7 and 9-14 of the R8-merged lambda group AuthActionHandler, moved out of it with their
+ * Kinds 0-7, 9-11, 13 and 14 of the R8-merged lambda group AuthActionHandler, moved out of it with their
  * bodies unchanged: app callbacks (the auth SDK's authorization request, navigation and fragment
  * transactions, payment encryption logging, list and upload clicks) that no file constructs the
  * group with. Kept out of the build.
@@ -342,38 +342,6 @@ class LostAuthActionHandler(
                 val entry = (target as ItemRef).items.getOrNull(pos) as ItemEntry?
                 if (entry != null) {
                     entry.onClick.invoke()
-                }
-                return Unit
-            }
-            12 -> {
-                val e = param1 as NavigationRequest
-                val g = param2 as Fragment
-                val activity = target as ProductActivity
-                val tag = d_2.x(g)
-                // A fragment already present under the tag is not added again, so repeated
-                // navigation to the same screen is ignored.
-                if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
-                    val transaction = activity.supportFragmentManager.beginTransaction()
-                    // Transition 4099 is set only when there are no shared elements, so a
-                    // shared-element transition is not mixed with the default animation.
-                    if (e.sharedElements.isEmpty()) {
-                        transaction.setTransition(4099)
-                    }
-                    transaction.setReorderingAllowed(true)
-                    for (view in e.sharedElements) {
-                        // Every shared element needs a transition name; a missing one, or a source
-                        // or target name repeated in the transaction, throws
-                        // IllegalArgumentException.
-                        transaction.addSharedElement(view, view.transitionName)
-                    }
-                    // Shared elements are cleared after being copied so the same request cannot
-                    // add them to a second transaction.
-                    e.sharedElements.clear()
-                    transaction.replace(ViewIds.fragmentContainer, g, tag)
-                    if (e.isRestricted) {
-                        transaction.addToBackStack(tag)
-                    }
-                    transaction.commit()
                 }
                 return Unit
             }

@@ -1,6 +1,12 @@
 package app.braze.deferred
 
+import account.items.AccountDiscussionModel
 import app.analytics.screen.TapScreenParams
+import androidx.lifecycle.viewModelScope
+import app.buyback.mysales.BuybackMySalesViewModel
+import app.buyback.mysales.LoadCoroutine
+import buyback4.BuybackSale
+import app.coroutines.CoroutineLauncher
 import app.animation.shape.sendScreenEvent
 import analytics2.RequestCall
 import app.analytics8.AnalyticsProperty
@@ -39,8 +45,15 @@ class DispatchingFunction0(
         0, 1 -> throw IllegalArgumentException("Unknown action index $index")
         // Kinds no file creates (app deferred actions) live in the kept-out part of this class
         // (outside the build).
-        2, 3, 6, 7, 8, 11, 12, 13, 14, 15, 16, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 ->
+        2, 3, 6, 7, 8, 11, 12, 13, 14, 15, 19, 20, 21, 22, 23, 25, 26, 27, 28 ->
             throw IllegalArgumentException("Unknown kind $index")
+        16 -> {
+            val viewModel = target as BuybackMySalesViewModel
+            val scope = viewModel.viewModelScope
+            val sale = argument as BuybackSale
+            CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
+            Unit
+        }
         4 -> {
             val viewModel = target as OrderListViewModel
             val order = argument as UserOrderLine
@@ -76,6 +89,10 @@ class DispatchingFunction0(
             )
             sendScreenEvent(viewModel, TapScreenParams(screenParams))
             postEvent(viewModel, viewModel.navigationEvents, DirectSearch(item.landingId))
+            Unit
+        }
+        24 -> {
+            (target as Function1<AccountDiscussionModel, *>).invoke(argument as AccountDiscussionModel)
             Unit
         }
         9, 10 -> throw IllegalArgumentException("Unknown action index $index")

@@ -66,18 +66,6 @@ class LostDirectionProvider(
     override fun invoke(): Any? {
         val target = owner
         return when (type) {
-            3 -> {
-                val intent = (target as BuybackConfirmationActivity).intent
-                // A missing direction extra throws instead of returning null, so the screen cannot
-                // start without its navigation param.
-                val parcelable = IntentCompat.getParcelableExtra(
-                    intent,
-                    "PARAM_SCREEN_DIRECTION",
-                    ConfirmationDirection::class.java,
-                ) as Parcelable?
-                    ?: throw IllegalStateException("This intent must contain navigation param.")
-                parametersOf(parcelable)
-            }
             4 -> {
                 ((target as KycRowItem).onClick as Function0<*>).invoke()
                 Unit
@@ -99,112 +87,6 @@ class LostDirectionProvider(
                     "cart.isEmpty" to cart.items.isEmpty(),
                     "cart.totalPrice" to cart.totalPrice,
                 )
-            }
-            // requireView throws if the fragment's view is not created yet.
-            8 -> (target as DeliveryEstimationInfoDialogFragment).requireView()
-                .findViewById<View>(R.id.deliveryEstimationInfoDialog)
-            9 -> {
-                val pendingClick = (target as ClickableItem).pendingClick
-                (pendingClick.handler as ItemClickHandler).invoke(pendingClick.item as ClickedItem)
-                Unit
-            }
-            10 -> {
-                val couponViewModel = target as CouponViewModel
-                // A blank code does nothing: no tracking, no loading state and no submit.
-                if (!couponViewModel.code.isBlank()) {
-                    track(couponViewModel, ApplyCouponTapped)
-                    // The loading state is set before the submit coroutine starts, so the UI shows
-                    // loading before any result arrives.
-                    couponViewModel.uiState.update(CouponLoading)
-                    couponViewModel.viewModelScope.launch {
-                        couponViewModel.submitCoupon()
-                    }
-                }
-                Unit
-            }
-            11 -> parametersOf((target as ScreenEntry).argument)
-            12 -> parametersOf((target as ScreenRoute).argument)
-            13 -> parametersOf((target as ScreenSection).argument)
-            14 -> parametersOf((target as ScreenStep).argument)
-            15 -> parametersOf((target as ScreenStage).argument)
-            16 -> parametersOf((target as ScreenPhase).argument)
-            17 -> {
-                val activity = target as POCustomTabAuthorizationActivity
-                // Mirrors a lateinit check: using this before the configuration is set fails with
-                // the standard uninitialized-property message.
-                val configuration = activity.n
-                    ?: throw UninitializedPropertyAccessException(
-                        "lateinit property configuration has not been initialized",
-                    )
-                CustomTabViewModelFactory(activity, configuration)
-            }
-            18 -> {
-                (target as PendingAction).invoke()
-                Unit
-            }
-            19 -> {
-                val holder = target as StateHolder
-                updateState(holder, holder.state, IdleState)
-                Unit
-            }
-            20 -> (target as ComponentProvider).source.provide()
-            21 -> {
-                val refreshViewModel = target as RefreshViewModel
-                // Refresh runs on the view model's own dispatcher and is cancelled with the view
-                // model scope.
-                refreshViewModel.viewModelScope.launch(refreshViewModel.dispatcher) {
-                    refreshViewModel.refresh()
-                }
-                Unit
-            }
-            22 -> {
-                val arguments = (target as OfferExplanationFragment).arguments
-                // Null arguments and a missing extra both end in the same exception below.
-                if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
-                        arguments,
-                        "PARAM_SCREEN_DIRECTION",
-                        OfferExplanationDirection::class.java,
-                    ) as Parcelable?
-                    if (parcelable != null) {
-                        return parcelable as OfferExplanationDirection
-                    }
-                }
-                throw IllegalStateException("This intent must contain navigation param.")
-            }
-            23 -> {
-                val intent = (target as BuybacKycActivity).intent
-                val parcelable = IntentCompat.getParcelableExtra(
-                    intent,
-                    "PARAM_SCREEN_DIRECTION",
-                    KycDirection::class.java,
-                ) as Parcelable?
-                    ?: throw IllegalStateException("This intent must contain navigation param.")
-                parametersOf(parcelable)
-            }
-            24 -> (target as ServiceFeeDialogFragment).requireView().findViewById<View>(R.id.serviceFeeDialog)
-            25 -> {
-                (target as FlagPreferences).enabled = false
-                Unit
-            }
-            26 -> {
-                val config = (target as VariantHost).config
-                // Primary wins when both are enabled; with neither enabled the default variant is
-                // used.
-                if (config.primaryEnabled) {
-                    PrimaryVariant()
-                } else if (config.secondaryEnabled) {
-                    SecondaryVariant()
-                } else {
-                    DefaultVariant()
-                }
-            }
-            27 -> {
-                // Every call tracks the same fixed damage event.
-                val event = DamageEvent(DamageType.SCREEN_CRACKED, 12)
-                val diagnosticViewModel = target as DiagnosticViewModel
-                track(diagnosticViewModel, event)
-                Unit
             }
             // requireView throws if the fragment's view is not created yet.
             8 -> (target as DeliveryEstimationInfoDialogFragment).requireView()

@@ -161,13 +161,6 @@ class LostDispatchingFunction0(
             }
             Unit
         }
-        16 -> {
-            val viewModel = target as BuybackMySalesViewModel
-            val scope = viewModel.viewModelScope
-            val sale = argument as BuybackSale
-            CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
-            Unit
-        }
         19 -> {
             (target as ProductDetailViewModel).loadProduct(argument as ProductSession)
             Unit
@@ -196,10 +189,6 @@ class LostDispatchingFunction0(
         }
         23 -> {
             (target as SearchFilterPresenter).view?.onPageRequest(argument as FilterFacetSelected)
-            Unit
-        }
-        24 -> {
-            (target as Function1<AccountDiscussionModel, *>).invoke(argument as AccountDiscussionModel)
             Unit
         }
         25 -> {

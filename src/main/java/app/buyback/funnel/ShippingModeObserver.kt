@@ -6,7 +6,7 @@ import app.buyback.shipping.LoadingState
 import app.buyback.shipping.ShowList as ShowListState
 import app.common2.CommonExtensions
 import app.buyback.upload.BaseStateScreen
-import app.util3.AppUtils
+import widgets.renderModel
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
 
 /**
@@ -39,7 +39,7 @@ class ShippingModeObserver(
                 // leave the previous items in the adapter.
                 if (event is ShowListState) {
                     this.fragment.adapter.b(event.items)
-                    AppUtils.bindRevolveButton(this.fragment.getBinding().validateBtn, event.buttonState, true)
+                    this.fragment.getBinding().validateBtn.renderModel(event.buttonState, true)
                 }
             }
         }

@@ -3,311 +3,61 @@
 
 package app.cart.util
 
-import app.analytics8.AnalyticsProperty
-import app.analytics8.FlowOrigin as EntryPoint
-import analytics.putValue
-import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
-import android.graphics.LinearGradient
-import android.graphics.Shader
-import android.net.Uri
-import android.os.Build
-import android.os.Bundle
-import android.text.SpannableStringBuilder
-import android.util.Log
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
-import androidx.annotation.DrawableRes
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.DefaultShadowColor
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.TileMode
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.Placeholder
-import androidx.compose.ui.text.PlaceholderVerticalAlign
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import cart.PaymentAuthorisation
 import cart.PartnerPromoCode
 import service.ServiceType
-import com.android.volley.RequestQueue
-import com.android.volley.toolbox.DiskBasedCache
 import com.jalnerio.cart.R
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
-import com.jalnerio.data.apis.payment.model.response.ApiPaymentAuthoriseResponse
-import com.jalnerio.data.models.common.error.network.HttpException
 import com.jalnerio.foundation.remoteconfig.model.PricesInAllPickersABTestVariation
 import com.bumptech.glide.d_2
-import androidx.core.os.bundleOf
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.gms.internal.measurement.T1_2
-import common.Logger
 import common.SkeletonType
-import designsystem.AppButton
-import designsystem.AppDivider
-import designsystem.ChipTrailingIcon
 import designsystem.OptionCard
 import designsystem.RatingBar
-import designsystem.TextArea
-import designsystem.buttonConfig
 import designsystem.icons.IconRes
-import iconsize.IconSize
-import designsystem.theme.ChipDimens
-import designsystem.theme.LocalThemeColors
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens as Spacing
-import diagnostic.DiagnosticArgs
-import diagnostic.DiagnosticScreen
-import diagnostic.DiagnosticTest
-import app.timeout.AccelerometerTestVariant as DiagnosticTestType
-import diagnostic.legacy.LegacyDiagnosticArgs
-import diagnostic.legacy.LegacyDiagnosticScreen
-import diagnostic.legacy.SummaryPage
-import diagnostic.legacy.TipsPage
-import exif.ExifFileDescriptors
-import exif.OrderedInputStream
-import exif.OrderedOutputStream
 import insurance.InsuranceOffer
-import app.cart6.Selected as SelectedInsurance
-import insurance.SelectedInsuranceDetails
-import io.ktor.http.ContentType
-import navigation.DefaultScreenProvider
-import navigation.Screen
-import navigation.ScreenFactories
-import navigation.ScreenFactory
-import navigation.ScreenProvider
-import network.HttpStack
-import org.bouncycastle.asn1.DERNull
-import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
-import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers
-import org.bouncycastle.asn1.x509.AlgorithmIdentifier
-import org.bouncycastle.crypto.Digest
-import org.bouncycastle.crypto.digests.SHA1Digest
-import org.bouncycastle.crypto.digests.SHA224Digest
-import org.bouncycastle.crypto.digests.SHA256Digest
-import org.bouncycastle.crypto.digests.SHA384Digest
-import org.bouncycastle.crypto.digests.SHA512Digest
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import app.model7.Price2 as Money
-import price.MoneyEntity
 import price.PriceInfo
 import price.PriceInfoEntity
 import price.Tag
-import price.TagEntity
 import app.catalog.model.AccessoryType
 import app.catalog.model.BatteryEnabled as AvailableBatteryOffer
 import app.catalog.model.Picker
 import app.catalog.model.PickerItem as PickerOption
 import app.catalog.model.ProductAttribute as PickerType
 import productpage.pickers.PickersUiMapper
-import app.catalog.model.ProductCondition
 import productpage.pickers.ProductPickers
 import productpage.pickers.UnavailableBatteryOffer
-import productpage.pickers.banner.InfoBanner
-import productpage.pickers.banner.InfoBannerType
-import productpage.pickers.banner.BannerAction
 import productpage.pickers.banner.PriceBanner
 import productpage.pickers.ui.IncludedAccessory
-import app.product.content.MerchantInfo
 import productpage.pickers.ui.NewBatteryOption
 import productpage.pickers.ui.PickerHeader
 import app.catalog.model.PickerItem
 import productpage.pickers.ui.PickerItemLayout
 import app.product.content.PickerLink
 import productpage.pickers.ui.PickerSection
-import productpage.pickers.ui.PickersUiState
-import productpage.pickers.ui.ProductTitle
-import productpage.tracking.ProductEvent
-import servicesummary.ServiceSummaryLineState
-import servicesummary.ServiceSummaryState
 import skeleton.ComposeViewSkeleton
 import skeleton.RecyclerViewSkeleton
 import skeleton.Skeleton
 import app.skeleton.SkeletonConfig
 import skeleton.ViewGroupSkeleton
-import survey.ChoicesAnswerState
-import survey.ChoicesCardState
-import survey.FreeTextAnswerState
 import survey.QuestionId
-import app.review9.QuestionState
 import survey.RatingAnswerState
 import survey.SurveyEvent
-import ui.chip.ChipValue
-import ui.chip.CountChipValue
-import ui.chip.SelectionChipState
-import ui.chip.TextChipValue
-import ui.dialog.ConfirmationState
-import java.io.Closeable
-import java.io.FileDescriptor
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.io.Serializable
-import java.nio.charset.Charset
+import navigation.DefaultScreenProvider
+import navigation.ScreenProvider
 import java.util.HashSet
-import java.util.LinkedHashMap
-import java.util.Locale
-
-fun OnBackPressedDispatcher.addBackPressedHandler(lifecycleOwner: LifecycleOwner, onBackPressed: OnBackPressedCallback.() -> Unit) {
-    addCallback(lifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
-
-fun SpannableStringBuilder.replaceUniqueSpan(o: Any, spanStart: Int, spanEnd: Int) {
-    for (o1 in this.getSpans(spanStart, spanEnd, o.javaClass)) {
-        if ((this.getSpanStart(o1) != spanStart || this.getSpanEnd(o1) != spanEnd || this.getSpanFlags(o1) != 33)) {
-            continue
-        }
-        this.removeSpan(o1)
-    }
-    this.setSpan(o, spanStart, spanEnd, 33)
-}
-
-@Composable
-fun InfiniteTransition.animateInfiniteFloat(targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>): InfiniteTransition.TransitionAnimationState<Float, *> {
-    return animateInfiniteValue(0f, targetValue, Float.VectorConverter, animationSpec, "FloatAnimation")
-}
-
-@Composable
-fun <T, V : AnimationVector> InfiniteTransition.animateInfiniteValue(
-    initialValue: T,
-    targetValue: T,
-    typeConverter: TwoWayConverter<T, V>,
-    animationSpec: InfiniteRepeatableSpec<T>,
-    label: String,
-): InfiniteTransition.TransitionAnimationState<T, V> {
-    val transitionAnimation = remember {
-        TransitionAnimationState(initialValue, targetValue, typeConverter, animationSpec)
-    }
-    SideEffect {
-        if (initialValue != transitionAnimation.initialValue || targetValue != transitionAnimation.targetValue) {
-            transitionAnimation.updateValues(initialValue, targetValue, animationSpec)
-        }
-    }
-    DisposableEffect(transitionAnimation) {
-        addAnimation(transitionAnimation)
-        onDispose {
-            removeAnimation(transitionAnimation)
-        }
-    }
-    return transitionAnimation
-}
-
-fun ContentType.getCharsetOrNull(): Charset? {
-    return this.parameter("charset")?.let { name ->
-        try { Charset.forName(name) } catch (e: IllegalArgumentException) { null }
-    }
-}
-
-internal fun closeFdSilently(fd: FileDescriptor) {
-    try {
-        ExifFileDescriptors.close(fd)
-    } catch (ex: Exception) {
-        Log.e("ExifInterfaceUtils", "Error closing fd.")
-    }
-}
-
-internal fun Closeable?.closeQuietly() {
-    if (this == null) return
-    try {
-        this.close()
-    } catch (rethrown: RuntimeException) {
-        throw rethrown
-    } catch (ignored: Exception) {}
-}
-
-internal fun Serializable.toLongArray(): LongArray? {
-    if (this is IntArray) {
-        return LongArray(this.size) { i -> this[i].toLong() }
-    }
-
-    if (this is LongArray) {
-        return this
-    }
-
-    return null
-}
-
-internal fun OrderedInputStream.copyExactBytes(output: OrderedOutputStream, length: Int) {
-    val buffer = ByteArray(8192)
-    var bytesStillToRead = length
-    while (bytesStillToRead > 0) {
-        val bytesToReadNow = bytesStillToRead.coerceAtMost(8192)
-        val bytesRead = this.read(buffer, 0, bytesToReadNow)
-        if (bytesRead != bytesToReadNow) {
-            throw IOException("Failed to copy the given amount of bytes from the input" +
-                        "stream to the output stream.")
-        }
-        bytesStillToRead -= bytesRead
-        output.write(buffer, 0, bytesRead)
-    }
-}
-
-internal fun InputStream.copyStream(output: OutputStream) {
-    val buffer = ByteArray(8192)
-    var length: Int
-    while (true) {
-        length = this.read(buffer)
-        if (length == -1) break
-        output.write(buffer, 0, length)
-    }
-}
 
 public fun RecyclerView.createRecyclerSkeleton(type: SkeletonType, lifecycleOwner: LifecycleOwner, config: SkeletonConfig): RecyclerViewSkeleton {
     return RecyclerViewSkeleton(type, lifecycleOwner, this, config)
@@ -324,55 +74,6 @@ public fun ViewGroup.createSkeleton(
     else ViewGroupSkeleton(this, config, lifecycleOwner)
 }
 
-public fun diagnosticSummaryIntent(isNewDiagnostic: Boolean): Intent {
-    return if (isNewDiagnostic) {
-        val args = DiagnosticArgs(EntryPoint.LINK)
-        O1_2.P(GlobalContext.get().get<DiagnosticScreen>(null) { parametersOf(args) } as Screen)
-    } else {
-        val args = LegacyDiagnosticArgs(SummaryPage, 2)
-        O1_2.P(GlobalContext.get().get<LegacyDiagnosticScreen>(null) { parametersOf(args) } as Screen)
-    }
-}
-
-public fun digestAlgorithmIdentifier(name: String): AlgorithmIdentifier {
-    if (name == "SHA-1") {
-        return AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE)
-    }
-    if (name == "SHA-224") {
-        return AlgorithmIdentifier(NISTObjectIdentifiers.id_sha224)
-    }
-    if (name == "SHA-256") {
-        return AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256)
-    }
-    if (name == "SHA-384") {
-        return AlgorithmIdentifier(NISTObjectIdentifiers.id_sha384)
-    }
-    if (name != "SHA-512") {
-        throw IllegalArgumentException("unrecognised digest algorithm: " + name)
-    }
-    return AlgorithmIdentifier(NISTObjectIdentifiers.id_sha512)
-}
-
-public fun createDigest(algorithmIdentifier: AlgorithmIdentifier): Digest {
-    if (algorithmIdentifier.algorithm == OIWObjectIdentifiers.idSHA1) {
-        return SHA1Digest()
-    }
-    val algorithm = algorithmIdentifier.algorithm
-    if (algorithm == NISTObjectIdentifiers.id_sha224) {
-        return SHA224Digest()
-    }
-    if (algorithm == NISTObjectIdentifiers.id_sha256) {
-        return SHA256Digest()
-    }
-    if (algorithm == NISTObjectIdentifiers.id_sha384) {
-        return SHA384Digest()
-    }
-    if (algorithm != NISTObjectIdentifiers.id_sha512) {
-        throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $algorithm")
-    }
-    return SHA512Digest()
-}
-
 public fun joinCaptureFlags(captureFlags: Int): String {
     val captureFlagLabels = mutableListOf<String>()
     if ((captureFlags and 4) != 0) { captureFlagLabels.add("IMAGE_CAPTURE") }
@@ -380,10 +81,6 @@ public fun joinCaptureFlags(captureFlags: Int): String {
     if ((captureFlags and 2) != 0) { captureFlagLabels.add("VIDEO_CAPTURE") }
     return captureFlagLabels.joinToString("|")
 }
-
-public fun getDefaultFactory(): ScreenFactory = ScreenFactories.create()
-
-public fun getDefaultProvider(): ScreenProvider = DefaultScreenProvider
 
 public suspend fun resolvePriceText(mapper: PickersUiMapper, option: PickerOption): String? {
     val shouldShowPrice = shouldShowPickerPrice(mapper, option)
@@ -394,20 +91,8 @@ public suspend fun resolveStockText(mapper: PickersUiMapper, resources: Resource
     return if (shouldShowPickerPrice(mapper, option)) resources.getString(R.string.product_customization_variant_no_stock) else null
 }
 
-internal fun <E> newHashSet(): HashSet<E> = HashSet()
-
 public suspend fun resolveBannerAction(mapper: PickersUiMapper, product: ProductPickers): PriceBanner? {
     return if (mapper.discountFeature.isEnabled() && mapper.bannerFeature.isEnabled()) PriceBanner(product.priceInfo.price) else null
-}
-
-public fun Exception.logException(logger: Logger, message: String) {
-    val errorMessage = this.message
-    if (errorMessage != null) {
-        logger.error("$message: $errorMessage")
-    }
-    if (this.stackTrace != null) {
-        logger.error("Stack trace: " + this.stackTraceToString())
-    }
 }
 
 public suspend fun buildPickerItem(mapper: PickersUiMapper, picker: Picker, option: PickerOption, resources: Resources): PickerItem {
@@ -502,300 +187,7 @@ public suspend fun buildPickerSection(mapper: PickersUiMapper, picker: Picker, r
     return PickerSection(header, batteryOption, includedAccessories, items)
 }
 
-@Composable
-fun SelectionChip(state: SelectionChipState, modifier: Modifier) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val isPressed by interactionSource.collectIsPressedAsState()
-    val backgroundColor = when (isPressed) {
-        true -> if (state.isSelected) {
-            LocalThemeColors.current.background.selectedPressed
-        } else {
-            LocalThemeColors.current.background.pressed
-        }
-        false -> if (state.isSelected) {
-            LocalThemeColors.current.background.selected
-        } else {
-            LocalThemeColors.current.background.idle
-        }
-    }
-    val onClick = state.onClick ?: remember { {} }
-    Row(
-        modifier = modifier
-            .clip(RoundedCornerShape(ChipDimens.cornerRadius))
-            .background(backgroundColor, RectangleShape)
-            .padding(start = Spacing.medium, top = Spacing.xSmall, end = Spacing.small, bottom = Spacing.xSmall)
-            .clickable(
-                interactionSource = interactionSource,
-                indication = ripple(bounded = false, radius = ChipDimens.rippleRadius, color = backgroundColor),
-                role = Role.Button,
-                onClick = onClick,
-            )
-            .heightIn(min = ChipDimens.minHeight),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val value = state.value
-        val titleStyle = if (value is TextChipValue) {
-            LocalTypography.current.body
-        } else {
-            LocalTypography.current.bodyStrong
-        }
-        val textColors = LocalThemeColors.current.text
-        Text(
-            text = state.title,
-            modifier = Modifier.heightIn(min = ChipDimens.labelHeight),
-            color = textColors.primary,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = titleStyle,
-        )
-        if (value != null) {
-            Box(Modifier.padding(horizontal = Spacing.xSmall).weight(1f, fill = false)) {
-                SelectionChipValue(value)
-            }
-        }
-        ChipTrailingIcon(state.icon)
-    }
-}
-
 public fun Kb.toAddServiceRequest(): AddServiceToCartRequest = TODO()
-
-@Composable
-fun SelectionChipValue(selectedValue: ChipValue) {
-    when (selectedValue) {
-        is TextChipValue -> {
-            Text(
-                text = selectedValue.text,
-                color = LocalThemeColors.current.text.primary,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = LocalTypography.current.bodyStrong,
-            )
-        }
-        is CountChipValue -> {
-            Box(
-                Modifier
-                    .clip(RoundedCornerShape(ChipDimens.badgeCornerRadius))
-                    .background(LocalThemeColors.current.background.badge, RectangleShape)
-                    .padding(horizontal = Spacing.xSmall)
-            ) {
-                Text(
-                    text = selectedValue.count.toString(),
-                    color = LocalThemeColors.current.text.onBadge,
-                    style = LocalTypography.current.bodyStrong,
-                )
-            }
-        }
-    }
-}
-
-public fun packFloats(first: Float, second: Float): Long {
-    val high = first.toRawBits().toLong()
-    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-}
-
-internal fun ProductEvent.toAnalyticsBundle(): Bundle {
-    val category = this.category
-    val listSource = this.listSource
-    val quantity = this.quantity
-    val position = this.position
-    val price = this.price
-    val discountedPrice = this.discountedPrice
-    val displayedPrice = discountedPrice ?: price
-    val currency = displayedPrice.getCurrencyCode()
-    val bundle = bundleOf(
-        SkeletonType.productIdParam(this.productId),
-        SkeletonType.productNameParam(this.name),
-        SkeletonType.brandParam(this.brand),
-        SkeletonType.categoryParam((category?.id).toString()),
-        SkeletonType.variantParam(this.variant.label),
-        SkeletonType.listNameParam(this.listName),
-        SkeletonType.listIdParam(listSource?.getValue()),
-        Pair("quantity", quantity.toLong()),
-        Pair("creative_slot", position?.toString()),
-        Pair("price", (discountedPrice ?: price).amount),
-        Pair("currency", currency),
-    )
-    val isAvailable = this.isAvailable
-    if (isAvailable != null) {
-        bundle.putValue(AnalyticsProperty.IS_AVAILABLE.getPropertyName(), isAvailable)
-    }
-    val color = this.color
-    if (color != null) {
-        bundle.putValue(AnalyticsProperty.PRODUCT_COLOR.getPropertyName(), color)
-    }
-    val merchant = this.merchant
-    if (merchant != null) {
-        bundle.putValue(AnalyticsProperty.MERCHANT.getPropertyName(), merchant)
-    }
-    return bundle
-}
-
-public fun packFloatPair(first: Float, second: Float): Long {
-    val high = first.toRawBits().toLong()
-    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-}
-
-public suspend fun buildPickersUiState(mapper: PickersUiMapper, product: ProductPickers, resources: Resources): PickersUiState {
-    val merchant = product.merchant
-    val merchantLabel = resources.getString(R.string.product_page_listing_merchant_label)
-    val merchantInfo = MerchantInfo(merchantLabel, merchant.name, { mapper.onMerchantClicked(merchant) })
-    val sections = product.pickers.map { picker -> buildPickerSection(mapper, picker, resources) }
-    val selectedLabels = ArrayList<String>()
-    for (picker in product.pickers) {
-        val selectedOption = picker.options.firstOrNull { it.isSelected }
-        if (selectedOption != null) {
-            selectedLabels.add(selectedOption.label)
-        }
-    }
-    val title = ProductTitle(selectedLabels.joinToString(" - "), null, null, 14)
-    val discountText = if (mapper.discountFeature.isEnabled()) {
-        val priceInfo = product.priceInfo
-        val hasDiscount = priceInfo.hasDiscount
-        if ((if (hasDiscount) priceInfo.discountRate else null) != null) {
-            resources.getString(R.string.product_discount_rate, if (hasDiscount) priceInfo.discountRate else null)
-        } else {
-            null
-        }
-    } else {
-        null
-    }
-    val priceText = if (mapper.discountFeature.isEnabled() && !mapper.bannerFeature.isEnabled()) {
-        product.priceInfo.price.format(2, 2)
-    } else {
-        null
-    }
-    val banner = resolveBannerAction(mapper, product)
-    val comment = product.priceInfo.comment
-    val commentBanner = if (mapper.productState.product.condition == ProductCondition.BRAND_NEW && comment != null && !comment.isBlank()) {
-        val mapperResources = mapper.resources
-        val commentTitle = mapperResources.getString(R.string.product_pickers_comment_title)
-        // Long comments are cut to 145 characters and get a "read more" action
-        val commentText = if (comment.length > 145) comment.take(145) + "..." else comment
-        val icon = IconRes.info
-        var readMore: BannerAction? = null
-        if (comment.length > 145) {
-            val readMoreLabel = mapperResources.getString(R.string.product_pickers_comment_read_more)
-            readMore = BannerAction(readMoreLabel, { mapper.onCommentReadMoreClicked(comment) })
-        }
-        InfoBanner(InfoBannerType.INFO, icon, commentTitle, commentText, readMore)
-    } else {
-        null
-    }
-    return PickersUiState(title, merchantInfo, sections, discountText, priceText, banner, commentBanner)
-}
-
-@Composable
-fun SelectedInsuranceOffer(state: SelectedInsurance, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    SelectedInsuranceContainer(onClick, modifier) {
-        SelectedInsuranceDetails(state, onClick)
-    }
-}
-
-public fun newRequestQueue(context: Context): RequestQueue {
-    val network = T1_2(HttpStack())
-    val applicationContext = context.applicationContext
-    val queue = RequestQueue(DiskBasedCache { applicationContext.cacheDir }, network)
-    queue.start()
-    return queue
-}
-
-public fun writeIntLittleEndian(bytes: ByteArray, value: Int, offset: Int) {
-    bytes[offset] = value.toByte()
-    bytes[offset + 1] = (value ushr 8).toByte()
-    bytes[offset + 2] = (value ushr 16).toByte()
-    bytes[offset + 3] = (value ushr 24).toByte()
-}
-
-public fun Uri.toDiagnosticIntent(isDevicesEnabled: Boolean, isNewDiagnostic: Boolean, showSummaryTips: Boolean): Intent {
-    if (!isDevicesEnabled) {
-        throw UnsupportedOperationException("devices feature is disabled")
-    }
-    val firstSegment = pathSegments.firstOrNull()
-    return if (firstSegment == "summary") {
-        diagnosticSummaryIntent(isNewDiagnostic)
-    } else if (firstSegment == "tips") {
-        if (isNewDiagnostic) {
-            val args = DiagnosticArgs(EntryPoint.LINK)
-            O1_2.P(GlobalContext.get().get<DiagnosticScreen>(null) { parametersOf(args) } as Screen)
-        } else if (showSummaryTips) {
-            val args = LegacyDiagnosticArgs(SummaryPage, 2)
-            O1_2.P(GlobalContext.get().get<LegacyDiagnosticScreen>(null) { parametersOf(args) } as Screen)
-        } else {
-            val args = LegacyDiagnosticArgs(TipsPage, 2)
-            O1_2.P(GlobalContext.get().get<LegacyDiagnosticScreen>(null) { parametersOf(args) } as Screen)
-        }
-    } else {
-        diagnosticSummaryIntent(isNewDiagnostic)
-    }
-}
-
-@Composable
-fun TextWithInlineIcon(
-    prefix: String,
-    suffix: String,
-    @DrawableRes iconRes: Int,
-    modifier: Modifier = Modifier,
-    iconScale: Float = 0.8f,
-    style: TextStyle = LocalTypography.current.body,
-    placeholderVerticalAlign: PlaceholderVerticalAlign = PlaceholderVerticalAlign.TextBottom,
-) {
-    val painter = painterResource(iconRes)
-    val fontSize = style.fontSize
-    val iconWidth = with(LocalDensity.current) { (painter.intrinsicSize.width * iconScale).toSp() }
-    val text = buildAnnotatedString {
-        append(prefix)
-        // Marks the position where the inline icon is drawn
-        pushStringAnnotation("androidx.compose.foundation.text.inlineContent", "imageId")
-        append("[image]")
-        pop()
-        append(suffix)
-    }
-    val placeholder = Placeholder(iconWidth, fontSize, placeholderVerticalAlign)
-    val inlineContent = mapOf(
-        "imageId" to InlineTextContent(placeholder) {
-            Icon(painter = painter, contentDescription = null)
-        },
-    )
-    O1_2.c(text = text, modifier = modifier, style = style, inlineContent = inlineContent)
-}
-
-@Composable
-fun rememberRunningInfiniteTransition(): InfiniteTransition {
-    val transition = remember { InfiniteTransition() }
-    transition.run()
-    return transition
-}
-
-@Composable
-fun BackupInfo(text: String, modifier: Modifier) {
-    Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        Image(
-            painter = painterResource(R.drawable.ic_backup),
-            contentDescription = null,
-            modifier = Modifier.size(96.dp, IconSize.Size16.getSize()),
-            alignment = Alignment.CenterStart,
-        )
-        O1_2.d(
-            text = text,
-            modifier = Modifier.padding(top = Spacing.xSmall),
-            maxLines = 3,
-            style = LocalTypography.current.body,
-        )
-    }
-}
-
-public fun Modifier.elevationShadow(
-    elevation: Dp,
-    shape: Shape = RectangleShape,
-    clip: Boolean = elevation > 0.dp,
-): Modifier {
-    return if (elevation > 0.dp || clip) {
-        this.then(ShadowGraphicsLayerElement(elevation, shape, clip, DefaultShadowColor, DefaultShadowColor))
-    } else {
-        this
-    }
-}
 
 @Composable
 fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Modifier) {
@@ -814,213 +206,6 @@ public suspend fun shouldShowPickerPrice(mapper: PickersUiMapper, option: Picker
     val isPricesInAllPickersEnabled =
         mapper.abTests.remoteConfig.pricesInAllPickers.getVariation() == PricesInAllPickersABTestVariation.ENABLED
     return isPricesInAllPickersEnabled || option.alwaysShowPrice
-}
-
-@Composable
-fun SelectedInsuranceContainer(onClick: () -> Unit, modifier: Modifier, content: @Composable () -> Unit) {
-    Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        AppDivider(Modifier.fillMaxWidth(), 0)
-        Box(
-            modifier
-                .height(IntrinsicSize.Min)
-                .clickable(onClick = onClick)
-                .testTag("CART_INSURANCE_SELECTED_VIEW"),
-            contentAlignment = Alignment.TopStart,
-        ) {
-            Box(
-                Modifier
-                    .background(LocalThemeColors.current.background.accent, RectangleShape)
-                    .width(6.dp)
-                    .fillMaxHeight()
-            )
-            content()
-        }
-    }
-}
-
-public fun hasPrefix(bytes: ByteArray, prefix: ByteArray?): Boolean {
-    if (prefix == null) {
-        return false
-    }
-    if (bytes.size < prefix.size) {
-        return false
-    }
-    for (i in prefix.indices) {
-        if (bytes[i] != prefix[i]) {
-            return false
-        }
-    }
-    return true
-}
-
-@Composable
-fun ChevronLabel(text: String, modifier: Modifier = Modifier) {
-    Row(
-        modifier,
-        horizontalArrangement = Arrangement.spacedBy(Spacing.xSmall),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        O1_2.d(
-            text = text,
-            color = d_2.W(),
-            style = LocalTypography.current.body,
-        )
-        Icon(
-            painter = painterResource(IconRes.chevron),
-            contentDescription = null,
-            tint = LocalThemeColors.current.text.icon,
-        )
-    }
-}
-
-public fun createLinearGradient(
-    from: Offset,
-    to: Offset,
-    colors: List<Color>,
-    colorStops: List<Float>?,
-    tileMode: TileMode,
-): LinearGradient {
-    if (colorStops == null) {
-        if (colors.size < 2) {
-            throw IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.")
-        }
-    } else if (colors.size != colorStops.size) {
-        throw IllegalArgumentException("colors and colorStops arguments must have equal length.")
-    }
-    val argbColors = IntArray(colors.size) { i -> colors[i].toArgb() }
-    val stops = colorStops?.toFloatArray()
-    val androidTileMode = when (tileMode) {
-        TileMode.Clamp -> Shader.TileMode.CLAMP
-        TileMode.Repeated -> Shader.TileMode.REPEAT
-        TileMode.Mirror -> Shader.TileMode.MIRROR
-        TileMode.Decal -> if (Build.VERSION.SDK_INT >= 31) Shader.TileMode.DECAL else Shader.TileMode.CLAMP
-        else -> Shader.TileMode.CLAMP
-    }
-    return LinearGradient(from.x, from.y, to.x, to.y, argbColors, stops, androidTileMode)
-}
-
-public fun throwUnsupportedOperation(): Nothing {
-    throw UnsupportedOperationException()
-}
-
-public fun readIntLittleEndian(offset: Int, bytes: ByteArray): Int {
-    val low = bytes[offset].toInt() and 0xff
-    val lower = ((bytes[offset + 1].toInt() and 0xff) shl 8) or low or ((bytes[offset + 2].toInt() and 0xff) shl 16)
-    return ((bytes[offset + 3].toInt() and 0xff) shl 24) or lower
-}
-
-public fun ContentType.withCharsetParameter(charset: Charset): ContentType {
-    return withParameter("charset", charset.name())
-}
-
-@Composable
-fun ServiceSummary(state: ServiceSummaryState) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        ServiceIcon(state.icon)
-        Column(Modifier.padding(start = Spacing.large), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            ServiceSummaryHeader(state)
-            for (line in state.lines) {
-                ServiceSummaryLine(line)
-            }
-        }
-    }
-}
-
-public fun ContentType.withCharsetIfText(charset: Charset): ContentType {
-    val type = contentType.lowercase(Locale.ROOT)
-    return if (type == "text") withParameter("charset", charset.name()) else this
-}
-
-@Composable
-fun ServiceSummaryHeader(state: ServiceSummaryState) {
-    Row(Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        O1_2.d(
-            text = state.title,
-            modifier = Modifier.weight(1f).align(Alignment.Top).padding(end = Spacing.xLarge),
-            style = LocalTypography.current.bodyStrong,
-        )
-        Column(
-            Modifier.align(Alignment.Top),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.End,
-        ) {
-            O1_2.d(
-                text = state.price,
-                color = d_2.U(),
-                style = LocalTypography.current.body,
-            )
-            val details = state.details
-            if (details != null) {
-                O1_2.d(
-                    text = details,
-                    color = d_2.U(),
-                    style = LocalTypography.current.body,
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun ServiceSummaryLine(line: ServiceSummaryLineState) {
-    Row(Modifier.padding(top = Spacing.small), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            O1_2.d(
-                text = line.label,
-                modifier = Modifier.weight(1f),
-                style = LocalTypography.current.body,
-            )
-            val value = line.value
-            if (value != null) {
-                O1_2.d(
-                    text = value,
-                    modifier = Modifier,
-                    style = LocalTypography.current.body,
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun SurveyQuestion(questionState: QuestionState, onEvent: (SurveyEvent) -> Unit, modifier: Modifier = Modifier) {
-    Column(
-        Modifier.height(IntrinsicSize.Max).padding(top = Spacing.xxLarge),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        O1_2.d(
-            text = questionState.title,
-            style = LocalTypography.current.title,
-        )
-        val description = questionState.description
-        if (description != null) {
-            O1_2.d(
-                text = description,
-                color = d_2.W(),
-                style = LocalTypography.current.body,
-            )
-        }
-        when (val answer = questionState.answer) {
-            is FreeTextAnswerState -> FreeTextAnswer(questionState.id, answer, onEvent)
-            is RatingAnswerState -> RatingAnswer(questionState.id, answer, onEvent)
-            is ChoicesAnswerState -> MultipleChoiceAnswer(questionState.id, answer, onEvent)
-        }
-    }
-}
-
-@Composable
-fun MultipleChoiceAnswer(questionId: QuestionId, state: ChoicesAnswerState, onEvent: (SurveyEvent) -> Unit, modifier: Modifier = Modifier) {
-    Column(Modifier.padding(top = Spacing.large), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val cardState = ChoicesCardState(state.choices, state.otherLabel, state.isOtherSelected, state.title, state.subtitle, 8)
-        val onOtherClick = remember(onEvent, questionId) {
-            { onEvent(SurveyEvent.OtherOptionClicked(questionId)) }
-        }
-        val onOptionToggled = remember(questionId, onEvent) {
-            { option: Any, isChecked: Boolean -> onEvent(SurveyEvent.OptionToggled(questionId, option, isChecked)) }
-        }
-        ChoicesCard(cardState, null, onOtherClick, onOptionToggled)
-    }
 }
 
 @Composable
@@ -1044,151 +229,6 @@ fun RatingAnswer(id: QuestionId, state: RatingAnswerState, onEvent: (SurveyEvent
     }
 }
 
-@Composable
-fun FreeTextAnswer(id: QuestionId, state: FreeTextAnswerState, onEvent: (SurveyEvent) -> Unit, modifier: Modifier = Modifier) {
-    Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val textAreaModifier = Modifier
-            .fillMaxWidth()
-            .padding(top = Spacing.large)
-            .heightIn(min = 200.dp)
-            .testTag("TEXTAREA")
-        val onValueChange = remember(id, onEvent) {
-            { text: String -> onEvent(SurveyEvent.TextChanged(id, text)) }
-        }
-        TextArea(
-            modifier = textAreaModifier,
-            enabled = true,
-            isError = false,
-            value = state.text,
-            placeholder = state.placeholder,
-            onValueChange = onValueChange,
-        )
-    }
-}
-
-@Composable
-fun SelectedInsuranceOption(state: SelectedInsurance, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    SelectedInsuranceContainer(onClick, modifier) {
-        SelectedInsuranceOptionDetails(state)
-    }
-}
-
-@Composable
-fun ConfirmationContent(state: ConfirmationState, onConfirm: () -> Unit, modifier: Modifier = Modifier) {
-    Column(
-        Modifier.padding(horizontal = Spacing.xLarge),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        O1_2.d(
-            text = state.title,
-            modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-            textAlign = TextAlign.Center,
-            style = LocalTypography.current.headline,
-        )
-        Spacer(Modifier.height(Spacing.xxLarge))
-        val onClick = remember(onConfirm) { { onConfirm() } }
-        AppButton(
-            buttonConfig(state.buttonLabel, null, null, false, null, null, false, null, null, null, onClick, 2047),
-            Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-        )
-    }
-}
-
-public fun timeoutInstructionsRes(test: DiagnosticTest): Int {
-    val type = test.type
-    val ordinal = type.ordinal
-    val context = test.context
-    val instructionsRes = when (ordinal) {
-        0 -> R.string.diagnostic_test_multitouch_timeout_instructions
-        3 -> R.string.diagnostic_test_physicalButtons_timeout_instructions_android
-        4 -> R.string.diagnostic_test_screentouch_timeout_instructions
-        5 -> R.string.diagnostic_test_sensors_timeout_instructions
-        6 -> R.string.diagnostic_test_sensors_no_gyroscope_timeout_instructions
-        7 -> R.string.diagnostic_test_gyroscope_timeout_instructions
-        8 -> R.string.diagnostic_test_proximitySensor_timeout_instructions
-        9 -> R.string.diagnostic_test_connectivity_timeout_instructions
-        2 -> R.string.diagnostic_test_torch_timeout_instructions
-        1 -> R.string.diagnostic_test_vibrator_timeout_instructions_android
-        10 -> R.string.diagnostic_test_brightness_timeout_instructions
-        13 -> R.string.diagnostic_test_speakers_main_timeout_instructions
-        14 -> R.string.diagnostic_test_speakers_ear_timeout_instructions
-        16 -> R.string.diagnostic_test_screenColors_timeout_instructions
-        17, 19 -> R.string.diagnostic_test_declaration_deviceBody_timeout_instructions
-        18, 20 -> R.string.diagnostic_test_declaration_screenState_timeout_instructions
-        21 -> if (kotlin.jvm.internal.q_2.D(context.orderId)) {
-            R.string.diagnostic_test_declaration_dalrobex_order_timeout_instructions
-        } else {
-            R.string.diagnostic_test_declaration_dalrobex_timeout_instructions
-        }
-        23 -> if (kotlin.jvm.internal.q_2.D(context.orderId)) {
-            R.string.diagnostic_test_declaration_water_timeout_instructions
-        } else {
-            R.string.diagnostic_test_declaration_water_timeout_instructions_bm
-        }
-        12 -> R.string.diagnostic_test_camera_front_timeout_instructions
-        11 -> R.string.diagnostic_test_camera_back_timeout_instructions
-        15 -> R.string.diagnostic_test_microphone_timeout_instructions
-        22 -> R.string.diagnostic_test_declaration_functional_timeout_instructions_android
-        24 -> R.string.diagnostic_test_biometric_touch_timeout_description
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return instructionsRes
-}
-
-public fun timeoutTitleRes(test: DiagnosticTest): Int {
-    val titleRes = when (test.type) {
-        DiagnosticTestType.MULTITOUCH -> R.string.diagnostic_test_multitouch_timeout_title
-        DiagnosticTestType.PHYSICAL_BUTTONS -> R.string.diagnostic_test_physicalButtons_timeout_title
-        DiagnosticTestType.TOUCH_SCREEN -> R.string.diagnostic_test_screentouch_timeout_title
-        DiagnosticTestType.ACCELEROMETER_FULL,
-        DiagnosticTestType.ACCELEROMETER_NO_GYROSCOPE,
-        DiagnosticTestType.GYROSCOPE_ONLY -> R.string.diagnostic_test_sensors_timeout_title
-        DiagnosticTestType.PROXIMITY_SENSOR -> R.string.diagnostic_test_proximitySensor_timeout_title
-        DiagnosticTestType.CONNECTIVITY -> R.string.diagnostic_test_connectivity_timeout_title
-        DiagnosticTestType.TORCH -> R.string.diagnostic_test_torch_timeout_title
-        DiagnosticTestType.VIBRATOR -> R.string.diagnostic_test_vibrator_timeout_title
-        DiagnosticTestType.BRIGHTNESS -> R.string.diagnostic_test_brightness_timeout_title
-        DiagnosticTestType.SPEAKERS_MAIN -> R.string.diagnostic_test_speakers_main_timeout_title
-        DiagnosticTestType.SPEAKERS_EAR -> R.string.diagnostic_test_speakers_ear_timeout_title
-        DiagnosticTestType.SCREEN_COLORS -> R.string.diagnostic_test_screenColors_timeout_title
-        DiagnosticTestType.PHYSICAL_CASE,
-        DiagnosticTestType.GRADE_PHYSICAL_CASE -> R.string.diagnostic_test_declaration_deviceBody_timeout_title
-        DiagnosticTestType.PHYSICAL_SCREEN,
-        DiagnosticTestType.GRADE_PHYSICAL_SCREEN -> R.string.diagnostic_test_declaration_screenState_timeout_title
-        DiagnosticTestType.DALROBEX -> if (kotlin.jvm.internal.q_2.D(test.context.orderId)) {
-            R.string.diagnostic_test_declaration_dalrobex_order_timeout_title
-        } else {
-            R.string.diagnostic_test_declaration_dalrobex_timeout_title
-        }
-        DiagnosticTestType.WATER -> R.string.diagnostic_test_declaration_water_timeout_title
-        DiagnosticTestType.CAMERA_FRONT -> R.string.diagnostic_test_camera_front_timeout_title
-        DiagnosticTestType.CAMERA_BACK -> R.string.diagnostic_test_camera_back_timeout_title
-        DiagnosticTestType.MICROPHONE -> R.string.diagnostic_test_microphone_timeout_title
-        DiagnosticTestType.FUNCTIONAL -> R.string.diagnostic_test_declaration_functional_timeout_title
-        DiagnosticTestType.BIOMETRIC -> R.string.diagnostic_test_biometric_touch_timeout_title
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return titleRes
-}
-
-public fun PriceInfo.toEntity(): PriceInfoEntity {
-    val tag = this.tag
-    var priceEntity: MoneyEntity? = null
-    val tagEntity = if (tag != null) {
-        TagEntity(tag.label, tag.style)
-    } else {
-        null
-    }
-    val price = this.price
-    if (price != null) {
-        val currency = price.getCurrencyCode()
-        val amount = price.amount
-        priceEntity = MoneyEntity(amount, currency)
-    }
-    return PriceInfoEntity(priceEntity, this.timestamp, tagEntity)
-}
-
 public fun PriceInfoEntity.toDomain(): PriceInfo {
     val priceEntity = this.price
     val price = if (priceEntity != null) Money(priceEntity.amount, priceEntity.currency) else null
@@ -1202,3 +242,7 @@ public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {
         is PartnerPromoCode -> AddServiceToCartRequest(this.code, this.itemId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
     }
 }
+
+public fun getDefaultProvider(): ScreenProvider = DefaultScreenProvider
+
+internal fun <E> newHashSet(): HashSet<E> = HashSet()

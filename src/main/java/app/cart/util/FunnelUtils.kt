@@ -1,14 +1,9 @@
 package app.cart.util
 
-import address.AddressData
-import address3.AddressType
-import address.BillingAddressData
 
-import amounts.EquivalentAmount
 
-import android.content.Context
+import androidx.compose.runtime.getValue
 import android.content.res.Resources
-import android.graphics.Shader
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.LayoutInflater
@@ -36,7 +31,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,11 +39,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -60,18 +52,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import app.resources3.DimenResources
 
 import buttons.ButtonState
 
 import buttonsui.RevolveButton
 
-import buyback.FunnelCheckup
-import buyback.FunnelInstruction
-import buyback.FunnelOffer
 
 import cart.CartItem as CartItemCart2
 
@@ -87,20 +74,14 @@ import chatbinding.TagViewItemBinding
 import app.palette.IdResources
 import app.palette.LayoutResources
 
-import chunk.ChunkBuffer
 
 import colors.LocalColors
 
-import com.jalnerio.data.apis.buyback.model.response.funnel.BuybackFunnelOfferResponse
-import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.bumptech.glide.rememberTextColors
 import com.google.android.gms.internal.measurement.RevolveScreen
 import com.google.android.gms.internal.measurement.RevolveText
-import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
-import com.google.android.material.progressindicator.IndeterminateDrawable
 
-import composeholder.ComposeViewHolder
 
 import dates.DateFormatter
 
@@ -118,14 +99,7 @@ import gradients.Gradients
 
 import installments.InstallmentErrors
 
-import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteReadChannel
 
-import java.io.EOFException
-import java.nio.ByteBuffer
-import java.util.concurrent.CancellationException
-import java.util.logging.Level
-import java.util.logging.Logger
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -134,8 +108,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
-import options.OptionsUiState
-import options.OptionsViewModel
 
 import app.payment.flow2.OrderDetailsViewModel
 
@@ -148,19 +120,10 @@ import app.order.OrderLineState
 import orders.OrderLineTone
 import app.order.UserOrderLine
 
-import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 
-import packet.Input
 
-import app.parcel2.BmCode
-import payment.NoPaymentMethodType
-import app.parcel2.PaymentError
 import app.parcel2.ActivationBlocker as PaymentMethodError
-import app.parcel2.PaymentMethodResult
-import app.parcel2.PaymentOutcome as PaymentResult
-import app.parcel2.PaymentSuccess
-import app.parcel2.SwapDetail
 
 import paymentlabels.PaymentMethodLabels
 
@@ -168,13 +131,9 @@ import paymentmethods2.PaymentMethodGroup
 
 import app.res2.DrawableIds as PaymentDrawables
 
-import playservices.PlayServicesClient
 
-import apioptions.NoApiOptions
 
-import apisettings.ClientSettings
 
-import productinfo.PromotionVisibility
 import productinfo.Warranty
 
 import app.promotion.PromotionEventData
@@ -209,14 +168,17 @@ import app.analytics8.OrderEmailType
 import tradein.TradeInOffer
 
 import androidx.navigation.NavController
-import app.util8.NavigatorName
-import app.util8.NavigatorProvider
 
 import app.recycler.ViewHolderFactory
 
 import viewutils.ViewUtils
 
 import kotlin.math.roundToInt
+import address.AddressData
+import address.BillingAddressData
+import java.util.logging.Level
+import java.util.logging.Logger
+import org.json.JSONObject
 
 abstract class FunnelUtils : ViewHolderFactory {
 
@@ -483,59 +445,6 @@ abstract class FunnelUtils : ViewHolderFactory {
         }
 
         @JvmStatic
-        fun addressHash(address: AddressData): Int {
-            // Combines the same ten fields that isSameAddress compares, so two addresses equal by
-            // that method always hash alike. Nullable fields contribute 0 when absent.
-            var result = address.timestamp.hashCode()
-            result = result * 31 + address.firstName.hashCode()
-            result = result * 31 + address.lastName.hashCode()
-            result = result * 31 + address.street.hashCode()
-            result = result * 31 + (address.addressLine2?.hashCode() ?: 0)
-            result = result * 31 + address.city.hashCode()
-            result = result * 31 + address.postalCode.hashCode()
-            result = result * 31 + address.country.hashCode()
-            result = result * 31 + (address.region?.hashCode() ?: 0)
-            return result * 31 + (address.state?.hashCode() ?: 0)
-        }
-
-        @JvmStatic
-        fun isSameAddress(address: AddressData, other: AddressData): Boolean {
-            // Field-by-field equality including timestamp, so the same address saved at two
-            // different times is not considered the same.
-            return address.timestamp == other.timestamp && address.firstName == other.firstName && address.lastName == other.lastName && address.street == other.street && address.addressLine2 == other.addressLine2 && address.city == other.city && address.postalCode == other.postalCode && address.country == other.country && address.region == other.region && address.state == other.state
-        }
-
-        @JvmStatic
-        fun toAddressDomain(address: AddressData): BillingAddressData {
-            return BillingAddressData(
-                address.timestamp,
-                address.firstName,
-                address.lastName,
-                address.street,
-                address.addressLine2,
-                address.city,
-                address.postalCode,
-                address.country,
-                address.region,
-                address.state,
-            )
-        }
-
-        @JvmStatic
-        fun orderTypeToIndex(type: AddressType): Int {
-            return when (type) {
-                AddressType.SHIPPING -> 1
-                AddressType.SOURCING -> 0
-                AddressType.BILLING -> 2
-            }
-        }
-
-        @JvmStatic
-        fun optString(key: String, obj: JSONObject): String? {
-            return if (obj.has(key)) obj.getString(key) else null
-        }
-
-        @JvmStatic
         fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
             val journey = Journey.CART
             val listName = ListName.CROSS_SELL
@@ -609,6 +518,188 @@ abstract class FunnelUtils : ViewHolderFactory {
             }
         }
 
+        @Composable
+        @JvmStatic
+        fun UiStateContent(uiState: DeviceCategoryUiState, modifier: Modifier, viewModel: RecyclingViewModel) {
+            Column(modifier = modifier.padding(horizontal = Spacing.large, vertical = Spacing.small)) {
+                RevolveText(uiState.title, style = LocalTypography.current.headline)
+                Spacer(Modifier.height(Spacing.large))
+                uiState.categories.forEach { category ->
+                    CategoryCard(category, onClick = { viewModel.onCategoryClick(category) })
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ZenneLiaNavHost(
+            navController: NavController,
+            zenneLiaViewModel: RecyclingFunnelViewModel,
+            modifier: Modifier = Modifier,
+        ) {
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val viewModel = koinViewModel<RecyclingViewModel>()
+            ObserveLifecycle(lifecycleOwner, viewModel)
+            CollectEvents(viewModel.events) { event ->
+                zenneLiaViewModel.onEvent(event, navController)
+            }
+            val uiState = viewModel.uiState.collectAsState()
+            RevolveScreen {
+                UiStateContent(uiState.value, modifier, viewModel)
+            }
+        }
+
+        @JvmStatic
+        suspend fun hasVisibleOffers(viewModel: ReviewCollectionViewModel, first: String, second: String?): Boolean {
+            val pair = viewModel.getCurrentStepWithQuestions() ?: return false
+            val questions = pair.second.filterIsInstance<FileUploadQuestion>()
+            val results = coroutineScope {
+                questions.map { question ->
+                    async { viewModel.applyFileUploadResult(question, first, second) }
+                }.awaitAll()
+            }
+            // True only if every file-upload question succeeds; a step without such questions
+            // gives true, and no current step gives false. All uploads run concurrently.
+            return results.all { it }
+        }
+
+        @JvmStatic
+        fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {
+            // Returns null when this error is not in the set. Missing-field errors yield a message
+            // only when z is true; the other errors always do.
+            val found = set.firstOrNull { it == error } ?: return null
+            val messageRes = when (found) {
+                AddressFieldError.MissingStreet,
+                AddressFieldError.MissingCity,
+                AddressFieldError.MissingFirstName,
+                AddressFieldError.MissingLastName,
+                AddressFieldError.MissingPostalCode,
+                AddressFieldError.MissingCountry -> if (z) StringResourceIds.form_mandatory_error else null
+                AddressFieldError.PostalCodeCountryMismatch -> StringResourceIds.form_postalcode_country_mismatch_error
+                AddressFieldError.PhoneDialNumberMismatch -> StringResourceIds.form_phone_dial_number_match_error
+                AddressFieldError.InvalidCountry -> StringResourceIds.form_address_invalid_country
+            }
+            return messageRes?.let { res.getString(it) }
+        }
+
+        @JvmStatic
+        fun buildHppDescription(group: PaymentMethodGroup, resources: Resources, titleRes: Int): String {
+            val sb = StringBuilder()
+            sb.append(resources.getString(titleRes))
+            sb.append('\n')
+            sb.append('\n')
+            sb.append(resources.getString(StringResourceIds.payment_methods_modale_hpp_description, PaymentMethodLabels.label(group.firstMethod, resources)))
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun getPaymentMethodErrorMessage(group: PaymentMethodGroup, res: Resources): String? {
+            val isInstallment = group.allLoanMethods
+            val methods = group.methods
+            var message: String? = null
+            // Only the first method of the group is checked for an error; this throws if the group
+            // has no methods.
+            if (isInstallment) {
+                val error = methods.first().error
+                if (error != null) {
+                    message = InstallmentErrors.message(error, res, PaymentMethodLabels.label(group.firstMethod, res))
+                }
+            } else {
+                val error = methods.first().error
+                if (error != null) {
+                    val methodName = PaymentMethodLabels.label(group.firstMethod, res)
+                    message = when (error) {
+                        PaymentMethodError.NOT_ACTIVATED -> res.getString(StringResourceIds.payment_method_error_not_activated, methodName)
+                        PaymentMethodError.MERCHANT_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_merchant_not_valid, methodName)
+                        PaymentMethodError.ONE_MERCHANT_IS_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_one_merchant_is_not_valid, methodName)
+                        PaymentMethodError.INCOMPATIBLE_MERCHANTS -> res.getString(StringResourceIds.payment_method_error_incompatible_merchants, methodName)
+                        PaymentMethodError.PRICE_NOT_ELIGIBLE -> res.getString(StringResourceIds.payment_method_error_price_not_eligible, methodName)
+                        PaymentMethodError.INSURANCE_SUBSCRIPTION -> res.getString(StringResourceIds.payment_method_error_insurance_subscription, methodName)
+                    }
+                }
+            }
+            return message
+        }
+
+        @JvmStatic
+        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
+            val warranty = Warranty(item.warrantyMonths)
+            val merchantId = item.merchant.id
+            val insuranceOffers = item.insuranceOffers?.map { offer ->
+                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
+                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
+            }
+            // Only options of active shipping choices are listed, each as "id - name - price".
+            val shippingOptions = item.shippingChoices
+                .filter { it.isActive() }
+                .map { it.options }
+                .flatten()
+                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
+            val shippingPrice = item.selectedShipping()?.price
+            return CartItem(
+                id = item.id,
+                name = item.name,
+                category = item.category,
+                brand = item.brand,
+                model = item.model,
+                grade = item.grade,
+                color = item.color,
+                quantity = item.quantity,
+                price = item.price,
+                listPrice = item.price,
+                warranty = warranty,
+                position = position,
+                productId = item.productId,
+                listingId = item.listingId,
+                merchantId = merchantId,
+                isAvailable = item.isAvailable,
+                insuranceOffers = insuranceOffers,
+                shippingOptions = shippingOptions,
+                shippingPrice = shippingPrice,
+            )
+        }
+
+        @JvmStatic
+        fun updateState(viewModel: OrderDetailsViewModel, action: (OrderDetailsHeader) -> OrderDetailsHeader) {
+            // Only states that already have a header are changed; with no header the state passes
+            // through unchanged.
+            viewModel.contentFlow.update { state ->
+                val header = state.headerCardState
+                if (header != null) state.copy(headerCardState = action(header)) else state
+            }
+        }
+
+        @JvmStatic
+        fun createDateViewHolder(parent: ViewGroup): TagViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(LayoutResources.item_message_date, parent, false)
+            val dateTagViewId = IdResources.dateTagView
+            // Fails fast with the resource name when the layout lacks the date tag view.
+            val dateTagView = ViewUtils.findChildViewById(view, dateTagViewId) as RevolveTagView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(dateTagViewId))
+            return TagViewHolder(TagViewItemBinding(view as ConstraintLayout, dateTagView, 1))
+        }
+
+        @JvmStatic
+        fun optString(key: String, obj: JSONObject): String? {
+            return if (obj.has(key)) obj.getString(key) else null
+        }
+
+        @JvmStatic
+        fun toAddressDomain(address: AddressData): BillingAddressData {
+            return BillingAddressData(
+                address.timestamp,
+                address.firstName,
+                address.lastName,
+                address.street,
+                address.addressLine2,
+                address.city,
+                address.postalCode,
+                address.country,
+                address.region,
+                address.state,
+            )
+        }
+
         // Lenient "%s" formatting: extra arguments are appended in square brackets
         @JvmStatic
         fun formatTemplate(template: String, vararg args: Any?): String {
@@ -671,315 +762,5 @@ abstract class FunnelUtils : ViewHolderFactory {
             return builder.toString()
         }
 
-        @Composable
-        @JvmStatic
-        fun UiStateContent(uiState: DeviceCategoryUiState, modifier: Modifier, viewModel: RecyclingViewModel) {
-            Column(modifier = modifier.padding(horizontal = Spacing.large, vertical = Spacing.small)) {
-                RevolveText(uiState.title, style = LocalTypography.current.headline)
-                Spacer(Modifier.height(Spacing.large))
-                uiState.categories.forEach { category ->
-                    CategoryCard(category, onClick = { viewModel.onCategoryClick(category) })
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ZenneLiaNavHost(
-            navController: NavController,
-            zenneLiaViewModel: RecyclingFunnelViewModel,
-            modifier: Modifier = Modifier,
-        ) {
-            val lifecycleOwner = LocalLifecycleOwner.current
-            val viewModel = koinViewModel<RecyclingViewModel>()
-            ObserveLifecycle(lifecycleOwner, viewModel)
-            CollectEvents(viewModel.events) { event ->
-                zenneLiaViewModel.onEvent(event, navController)
-            }
-            val uiState = viewModel.uiState.collectAsState()
-            RevolveScreen {
-                UiStateContent(uiState.value, modifier, viewModel)
-            }
-        }
-
-        @JvmStatic
-        fun throwUnsupportedImage(s: String) {
-            val hint = "If you wish to display this $s, use androidx.compose.foundation.Image."
-            throw IllegalArgumentException("Unsupported type: $s. $hint")
-        }
-
-        @JvmStatic
-        suspend fun hasVisibleOffers(viewModel: ReviewCollectionViewModel, first: String, second: String?): Boolean {
-            val pair = viewModel.getCurrentStepWithQuestions() ?: return false
-            val questions = pair.second.filterIsInstance<FileUploadQuestion>()
-            val results = coroutineScope {
-                questions.map { question ->
-                    async { viewModel.applyFileUploadResult(question, first, second) }
-                }.awaitAll()
-            }
-            // True only if every file-upload question succeeds; a step without such questions
-            // gives true, and no current step gives false. All uploads run concurrently.
-            return results.all { it }
-        }
-
-        @JvmStatic
-        fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {
-            // Returns null when this error is not in the set. Missing-field errors yield a message
-            // only when z is true; the other errors always do.
-            val found = set.firstOrNull { it == error } ?: return null
-            val messageRes = when (found) {
-                AddressFieldError.MissingStreet,
-                AddressFieldError.MissingCity,
-                AddressFieldError.MissingFirstName,
-                AddressFieldError.MissingLastName,
-                AddressFieldError.MissingPostalCode,
-                AddressFieldError.MissingCountry -> if (z) StringResourceIds.form_mandatory_error else null
-                AddressFieldError.PostalCodeCountryMismatch -> StringResourceIds.form_postalcode_country_mismatch_error
-                AddressFieldError.PhoneDialNumberMismatch -> StringResourceIds.form_phone_dial_number_match_error
-                AddressFieldError.InvalidCountry -> StringResourceIds.form_address_invalid_country
-            }
-            return messageRes?.let { res.getString(it) }
-        }
-
-        @JvmStatic
-        fun createPlayServicesClient(context: Context): PlayServicesClient {
-            return PlayServicesClient(context, PlayServicesClient.API, NoApiOptions.INSTANCE, ClientSettings.DEFAULT)
-        }
-
-        @JvmStatic
-        fun buildHppDescription(group: PaymentMethodGroup, resources: Resources, titleRes: Int): String {
-            val sb = StringBuilder()
-            sb.append(resources.getString(titleRes))
-            sb.append('\n')
-            sb.append('\n')
-            sb.append(resources.getString(StringResourceIds.payment_methods_modale_hpp_description, PaymentMethodLabels.label(group.paymentMethod(), resources)))
-            return sb.toString()
-        }
-
-        @JvmStatic
-        fun getPaymentMethodErrorMessage(group: PaymentMethodGroup, res: Resources): String? {
-            val isInstallment = group.isInstallment()
-            val methods = group.methods
-            var message: String? = null
-            // Only the first method of the group is checked for an error; this throws if the group
-            // has no methods.
-            if (isInstallment) {
-                val error = methods.first().error
-                if (error != null) {
-                    message = InstallmentErrors.message(error, res, PaymentMethodLabels.label(group.paymentMethod(), res))
-                }
-            } else {
-                val error = methods.first().error
-                if (error != null) {
-                    val methodName = PaymentMethodLabels.label(group.paymentMethod(), res)
-                    message = when (error) {
-                        PaymentMethodError.NOT_ACTIVATED -> res.getString(StringResourceIds.payment_method_error_not_activated, methodName)
-                        PaymentMethodError.MERCHANT_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_merchant_not_valid, methodName)
-                        PaymentMethodError.ONE_MERCHANT_IS_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_one_merchant_is_not_valid, methodName)
-                        PaymentMethodError.INCOMPATIBLE_MERCHANTS -> res.getString(StringResourceIds.payment_method_error_incompatible_merchants, methodName)
-                        PaymentMethodError.PRICE_NOT_ELIGIBLE -> res.getString(StringResourceIds.payment_method_error_price_not_eligible, methodName)
-                        PaymentMethodError.INSURANCE_SUBSCRIPTION -> res.getString(StringResourceIds.payment_method_error_insurance_subscription, methodName)
-                    }
-                }
-            }
-            return message
-        }
-
-        @JvmStatic
-        fun toFunnelOffer(response: BuybackFunnelOfferResponse): FunnelOffer {
-            val listing = response.listing
-            val listingId = listing.id
-            val product = response.product
-            val productName = product.name
-            val checkups = response.checkups.map { checkup -> FunnelCheckup(checkup.id, checkup.label) }
-            val answers = emptyMap<Any, Any>()
-            val instructions = response.instructions.map { instruction -> FunnelInstruction(instruction.title, instruction.description) }
-            val apiPrice = response.listing.price
-            val price = com.jalnerio.data.apis.buyback.model.response.funnel.Price(apiPrice.amount.toDouble(), apiPrice.currency)
-            val metadataId = response.metadata.id
-            // Answers always start empty and the last field is always an empty string.
-            return FunnelOffer(listingId, listing.title, productName, product.imageUrl, price, answers, checkups, instructions, metadataId, "")
-        }
-
-        @JvmStatic
-        fun toShaderBrush(shader: Shader): ShaderBrush {
-            return ShaderBrush(shader)
-        }
-
-        @JvmStatic
-        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
-            val warranty = Warranty(item.warrantyMonths)
-            val merchantId = item.merchant.id
-            val insuranceOffers = item.insuranceOffers?.map { offer ->
-                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
-                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
-            }
-            // Only options of active shipping choices are listed, each as "id - name - price".
-            val shippingOptions = item.shippingChoices
-                .filter { it.isActive() }
-                .map { it.options }
-                .flatten()
-                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
-            val shippingPrice = item.selectedShipping()?.price
-            return CartItem(
-                id = item.id,
-                name = item.name,
-                category = item.category,
-                brand = item.brand,
-                model = item.model,
-                grade = item.grade,
-                color = item.color,
-                quantity = item.quantity,
-                price = item.price,
-                listPrice = item.price,
-                warranty = warranty,
-                position = position,
-                productId = item.productId,
-                listingId = item.listingId,
-                merchantId = merchantId,
-                isAvailable = item.isAvailable,
-                insuranceOffers = insuranceOffers,
-                shippingOptions = shippingOptions,
-                shippingPrice = shippingPrice,
-            )
-        }
-
-        @JvmStatic
-        fun readFully(input: Input, dst: ByteBuffer) {
-            // Copies chunk by chunk until dst is full or the input has no more chunks.
-            while (dst.hasRemaining()) {
-                var chunk: ChunkBuffer? = input.head()
-                // When the current head chunk has no readable byte, prepareReadLoop is asked for
-                // at least one byte; a null result means the input is exhausted.
-                if (input.headEndExclusive - input.headPosition < 1) {
-                    chunk = input.prepareReadLoop(1, chunk)
-                }
-                if (chunk == null) {
-                    break
-                }
-                val remaining = dst.remaining()
-                val size = chunk.writePosition - chunk.readPosition
-                // The chunk holds more than dst can take: only the needed bytes are read, and the
-                // head position is updated so the rest of the chunk stays readable for the next
-                // caller.
-                if (remaining < size) {
-                    Extensions.readFully(chunk, dst, remaining)
-                    input.headPosition = chunk.readPosition
-                    break
-                }
-                // The whole chunk fits, so it is drained and ensureNext moves on to the following
-                // chunk.
-                Extensions.readFully(chunk, dst, size)
-                input.ensureNext(chunk)
-            }
-            // Running out of input before dst is full is an error, reported with the count of
-            // bytes still missing; dst keeps the bytes already copied.
-            if (dst.hasRemaining()) {
-                throw EOFException("Not enough data in packet to fill buffer: ${dst.remaining()} more bytes required")
-            }
-        }
-
-        @JvmStatic
-        fun setSecureFlag(activity: FragmentActivity) {
-            // Sets and masks the same bit, so only that window flag changes and the others are
-            // kept.
-            activity.window.setFlags(8192, 8192)
-        }
-
-        @JvmStatic
-        fun cancelChannel(channel: ByteReadChannel) {
-            (channel as ByteChannel).cancel(CancellationException("Channel has been cancelled"))
-        }
-
-        @JvmStatic
-        fun updateState(viewModel: OrderDetailsViewModel, action: (OrderDetailsHeader) -> OrderDetailsHeader) {
-            // Only states that already have a header are changed; with no header the state passes
-            // through unchanged.
-            viewModel.contentFlow.update { state ->
-                val header = state.headerCardState
-                if (header != null) state.copy(headerCardState = action(header)) else state
-            }
-        }
-
-        @JvmStatic
-        fun setFirstOptionChecked(viewModel: OptionsViewModel, id: Long, checked: Boolean) {
-            // Does nothing if the state is not an OptionsUiState or no item has this id. Checking
-            // the first option disables the second, and unchecking re-enables it.
-            val state = viewModel.uiState?.value as? OptionsUiState ?: return
-            val items = state.items.toMutableList()
-            val item = items.firstOrNull { it.id == id } ?: return
-            // The item is put back at its old index so the list order does not change.
-            val index = items.indexOf(item)
-            items.remove(item)
-            items.add(index, item.copy(first = item.first.copy(isChecked = checked), second = item.second.copy(isEnabled = !checked)))
-            ViewUtils.setState(viewModel, viewModel, state.copy(items = items))
-        }
-
-        @JvmStatic
-        fun setSecondOptionChecked(viewModel: OptionsViewModel, id: Long, checked: Boolean) {
-            val state = viewModel.uiState?.value as? OptionsUiState ?: return
-            val items = state.items.toMutableList()
-            val item = items.firstOrNull { it.id == id } ?: return
-            val index = items.indexOf(item)
-            items.remove(item)
-            val second = item.second.copy(isChecked = checked)
-            // Mirror of setFirstOptionChecked: checking the second option disables the first.
-            items.add(index, item.copy(first = item.first.copy(isEnabled = !checked), second = second))
-            ViewUtils.setState(viewModel, viewModel, state.copy(items = items))
-        }
-
-        @JvmStatic
-        fun getPaymentMethodIndex(group: PaymentMethodGroup): Int {
-            // Order of the checks decides the index when a group matches more than one kind;
-            // anything unmatched gets 4.
-            return if (group.isCard()) 0 else if (group.isWallet()) 1 else if (group.isInstallment()) 2 else if (group.isBankTransfer()) 3 else 4
-        }
-
-        @JvmStatic
-        fun getNavigatorName(navigatorClass: Class<*>): String {
-            val annotationNames = NavigatorProvider.annotationNames
-            // Names are cached per class, so the annotation is read by reflection only the first
-            // time.
-            var name = annotationNames[navigatorClass]
-            if (name == null) {
-                val annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
-                name = annotation?.value
-                // A class with no annotation, or an empty name, fails with
-                // IllegalArgumentException instead of being cached.
-                require(name != null && name.length > 0) {
-                    "No @Navigator.Name annotation found for " + navigatorClass.simpleName
-                }
-                annotationNames[navigatorClass] = name
-            }
-            return name
-        }
-
-        @JvmStatic
-        fun createComposeViewHolder(parent: ViewGroup): ComposeViewHolder {
-            return ComposeViewHolder(ComposeView(parent.context))
-        }
-
-        @JvmStatic
-        fun createDateViewHolder(parent: ViewGroup): TagViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(LayoutResources.item_message_date, parent, false)
-            val dateTagViewId = IdResources.dateTagView
-            // Fails fast with the resource name when the layout lacks the date tag view.
-            val dateTagView = ViewUtils.findChildViewById(view, dateTagViewId) as RevolveTagView?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(dateTagViewId))
-            return TagViewHolder(TagViewItemBinding(view as ConstraintLayout, dateTagView, 1))
-        }
-
-        @JvmStatic
-        fun createCircularLoader(context: Context, color: Int): IndeterminateDrawable<CircularProgressIndicatorSpec> {
-            val indicatorSize = context.resources.getDimensionPixelSize(DimenResources.po_button_circularProgressIndicator_size)
-            val spec = CircularProgressIndicatorSpec(context, null, 0, 0)
-            spec.indicatorSize = indicatorSize
-            spec.indicatorColors = intArrayOf(color)
-            // No inset and a transparent track, so only the coloured indicator is visible.
-            spec.indicatorInset = 0
-            spec.trackColor = context.getColor(android.R.color.transparent)
-            spec.trackThickness = Dimensions.dpToPx(1, context)
-            return IndeterminateDrawable.createCircularDrawable(context, spec)
-        }
     }
 }

@@ -1,130 +1,39 @@
 package app.cart.util
 
+import androidx.compose.runtime.getValue
 import app.recycler.ViewHolderFactory
 import app.address.Phone as AddressCoordinates
 import address.Coordinates
 import address.GeoAddress
 import checkout.address.AddressFormInteractor
-import addressscreen.AddressForm
-import addressscreen.AddressTopBar
-import addressscreen.AddressViewModel
-import addressstate.AddressUiState
 import app.address5.AddressFormFields
 import android.content.Context
-import android.content.res.Resources
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import android.text.Editable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.BackEventCompat
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.FilterQuality
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.pluralStringResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.compose.ui.window.PopupProperties
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.navigation.NavController
-import api.model.ApiPhoneNumberE164
-import api.model.Rfc3339
-import backhandling.PredictiveBackCallback
 import banking.BankingInformation
 import borders.cardBorder
-import buttons.ButtonState
-import buttons.PrimaryButton
-import app.buyback5.BuyBackCustomerAddress
-import calls.CallType
-import calls.TimeoutSettings
 import cartitem.AvailableCartItemUiState
 import cartitem.CartItemUiEvent
 import cartitem.CartItemUiState
 import cartitem.UnavailableCartItemUiState
 import cartitemui.AvailableCartItemContent
-import cartitemui.MoreIcon
-import cartitemui.MoreOptionsMenuItems
-import cartitemui.PriceLabel
 import cartitemui.UnavailableCartItemContent
-import coil.compose.AsyncImage
-import coil.compose.AsyncImagePainter
-import coil.compose.LocalImageLoader
-import coil.request.ImageRequest
-import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
 import com.jalnerio.design.system.widget.file.FileListView
-import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
 import app.filters.ui.FilterMetadataUiState
-import com.google.android.gms.internal.measurement.O1_2
 import controls.Dropdown
-import controls.LinkRow
 import app.resources5.IconResources
 import app.resources5.ResourceIds
-import faq.faqEntries
-import app.favorites.screen.FavoriteItemUiState
-import app.favorites.screen.FavoritesUiState
-import favoritesui.FavoriteHeartView
-import filters.FilterMetadataHolder
-import iconsize.IconSize
-import io.ktor.utils.io.t_2
-import io.ktor.utils.io.z_2
-import iobuffers.BufferedInput
-import jsonmapping.JsonConverter
-import jsonmapping.JsonModel
+import app.filters.ui.FilterBaseViewModel as FilterMetadataHolder
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.PersistentList
-import kotlinx.coroutines.flow.Flow
 import kyc.BuybackMySalesBankDetailsModalViewModel
 import app.binding3.BuybackMySalesKycUiState
 import kycui.EmptyLineState
@@ -132,108 +41,38 @@ import app.binding3.IdentityInformation
 import kycui.IdentityLineState
 import app.binding3.LineUiState
 import app.search.LandingSource as SearchLanding
-import links.LinkItem
-import links.LinkState
 import com.jalnerio.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
-import org.json.JSONArray
-import org.json.JSONObject
-import org.koin.androidx.compose.koinViewModel
 import palette.LocalColors
 import app.payment.api.ApiPspCode
 import app.parcel2.PspCode as PspGroup
 import processoutstyle.FieldStyle
-import promo.TradeInPromoUiState
-import promoui.TradeInPromoBody
-import promoui.TradeInPromoCta
 import app.parcel2.PspCode
-import app.ui.state2.LoadingUiState
-import recyclingloading.animateLoadingOffset
-import recyclingnav.RecyclingDestination
-import recyclingvm.RecyclingLoadingViewModel
-import rows.SummaryRowState
-import screenlifecycle.ScreenLifecycleEffect
 import app.search8.SearchSortOption as ApiSearchLanding
-import shadows.ShadowPosition
 import surfaces.surfaceColor
 import tokens.Corners
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
-import tradein.TradeInPromoViewModel
-import tradeinui.TradeInPromoBottomBar
-import tradeinui.TradeInPromoTopBar
 import widgets.ContentCard
-import widgets.RemoteImage
-import java.util.Collections
 import java.util.Date
-import kotlin.math.max
-import kotlin.math.pow
 import com.jalnerio.R as MessagingR
-import com.jalnerio.R as ProcessOutR
-import com.jalnerio.R as RecyclingR
+import addressscreen.AddressViewModel
+import android.text.Editable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import api.model.ApiPhoneNumberE164
+import api.model.Rfc3339
+import app.buyback5.BuyBackCustomerAddress
+import cartitemui.PriceLabel
+import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
+import addressscreen.AddressForm
+import addressscreen.AddressTopBar
+import addressstate.AddressUiState
+import androidx.compose.material3.Scaffold
+import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
 
 abstract class ScreenComposables : ViewHolderFactory {
 
     companion object {
-
-        @Volatile
-        @JvmField
-        var useVectorDrawables = true
-
-        @Composable
-        fun TradeInPromoScreen(
-            onCloseClick: () -> Unit,
-            onStartTradeInFlow: () -> Unit,
-            modifier: Modifier = Modifier
-        ) {
-            val viewModel = koinViewModel<TradeInPromoViewModel>()
-            val uiState = viewModel.uiState.collectAsState()
-            // Ties the view model to the hosting lifecycle, so screen lifecycle events reach it.
-            ScreenLifecycleEffect(LocalLifecycleOwner.current, viewModel)
-            // Each slot reads `uiState.value` separately, so a state change recomposes only the
-            // slots that read it.
-            Scaffold(
-                topBar = { TradeInPromoTopBar(uiState.value, onCloseClick) },
-                bottomBar = { TradeInPromoBottomBar(onStartTradeInFlow, uiState.value) },
-                content = { padding -> TradeInPromoBody(modifier, uiState.value, padding) }
-            )
-        }
-
-        @Composable
-        fun TradeInPromoHeader(uiState: TradeInPromoUiState, modifier: Modifier) {
-            Column(modifier = modifier.padding(horizontal = Spacing.xl)) {
-                Spacer(Modifier.height(Spacing.xl))
-                Image(
-                    painter = painterResource(uiState.image),
-                    contentDescription = null,
-                    modifier = Modifier.fillMaxWidth(),
-                    contentScale = ContentScale.Fit
-                )
-                Spacer(Modifier.height(Spacing.sm))
-                O1_2.d(
-                    text = uiState.title,
-                    modifier = Modifier.fillMaxWidth(),
-                    textAlign = TextAlign.Center,
-                    style = LocalTypography.current.heading
-                )
-                Spacer(Modifier.height(Spacing.sm))
-                O1_2.d(
-                    text = uiState.description,
-                    modifier = Modifier.fillMaxWidth(),
-                    textAlign = TextAlign.Center,
-                    style = LocalTypography.current.body
-                )
-            }
-        }
-
-        /**
-         * Only NaN triggers the producer. Infinities and all finite values are returned as they
-         * are.
-         */
-        fun Float.floatOrDefault(default: () -> Float): Float {
-            return if (isNaN()) default.invoke() else this
-        }
 
         /**
          * Builds the form fields for an existing address, together with the country and state
@@ -277,30 +116,6 @@ abstract class ScreenComposables : ViewHolderFactory {
                 if (stateIndex == -1) 0 else stateIndex,
                 isFeatureEnabled
             )
-        }
-
-        fun consumeEditable(s: Editable) {
-        }
-
-        /**
-         * Writes `key` wrapped in double quotes. Line feed, carriage return and the quote itself
-         * are percent-encoded, so the value can neither end the quoted string early nor break the
-         * line. For example a"b becomes "a%22b". An empty key yields just "".
-         */
-        fun StringBuilder.appendQuotedHeaderValue(key: String) {
-            append('"')
-            for (character in key) {
-                when (character) {
-                    '\n' -> append("%0A")
-                    '\r' -> append("%0D")
-                    '"' -> append("%22")
-                    else -> append(character)
-                }
-            }
-            append('"')
-        }
-
-        fun consumeCharSequence(s: CharSequence) {
         }
 
         /**
@@ -347,78 +162,6 @@ abstract class ScreenComposables : ViewHolderFactory {
                 actionIcon = IconResources.ic_action_completed,
                 clickAction = onClick
             )
-
-        fun z_2.closeChannel() {
-            (this as t_2).j(null)
-        }
-
-        /**
-         * The radius and stroke come from dimension resources, which are already in pixels. The
-         * fill uses the surface background colour.
-         */
-        fun createOutlinedBackground(context: Context, strokeColorRes: Int): GradientDrawable {
-            return createRoundedDrawable(
-                context.resources.getDimensionPixelSize(ProcessOutR.dimen.po_cornerRadius).toFloat(),
-                context.resources.getDimensionPixelSize(ProcessOutR.dimen.po_borderWidth),
-                context.getColor(strokeColorRes),
-                context.getColor(ProcessOutR.color.po_surface_background)
-            )
-        }
-
-        /**
-         * A null JSON object maps to null without calling the converter.
-         */
-        fun fromJsonOrNull(json: JSONObject?, converter: JsonConverter): JsonModel? {
-            return if (json == null) null else converter.fromJson(json)
-        }
-
-        /**
-         * A null array maps to null. Entries that are not JSON objects are skipped silently, so
-         * the result can be shorter than the input.
-         */
-        fun fromJsonArray(array: JSONArray?, converter: JsonConverter): List<JsonModel>? {
-            array ?: return null
-            val data = ArrayList<JsonModel>()
-            for (i in 0 until array.length()) {
-                val jsonObject = array.optJSONObject(i) ?: continue
-                data.add(converter.fromJson(jsonObject))
-            }
-            // Returned read-only. Callers cannot add to or remove from the parsed list.
-            return Collections.unmodifiableList(data)
-        }
-
-        /**
-         * Drains every byte still buffered or readable, chunk by chunk, until the input reports no
-         * further head. `remaining` starts at Long.MAX_VALUE, so in practice the loop stops only
-         * on the `break`, not on the counter reaching zero.
-         */
-        fun BufferedInput.discardRemaining() {
-            var remaining = Long.MAX_VALUE
-            while (remaining != 0L) {
-                var current = currentHead()
-                // A head with fewer than one readable byte is swapped for a prepared one that
-                // holds at least one byte. A null result means the input is exhausted.
-                if (headEnd - headPosition < 1) {
-                    current = prepareReadHead(1, current)
-                }
-                if (current == null) {
-                    break
-                }
-                // The chunk is capped by `remaining` before narrowing to Int. A single head's
-                // readable span always fits in an Int, so the narrowing cannot overflow.
-                val size = minOf((current.writePosition - current.readPosition).toLong(), remaining).toInt()
-                current.discard(size)
-                // `headPosition` has to advance by the same amount as the discard. Otherwise the
-                // `headEnd - headPosition` check above would see bytes that are already gone.
-                headPosition += size
-                // A fully consumed head is released right away, so the next pass fetches a fresh
-                // one instead of looping on an empty segment.
-                if (current.writePosition - current.readPosition == 0) {
-                    releaseHead(current)
-                }
-                remaining -= size
-            }
-        }
 
         /**
          * Updates only the KYC lines whose argument is non-null and leaves every other line as it
@@ -528,95 +271,10 @@ abstract class ScreenComposables : ViewHolderFactory {
             )
         }
 
-        fun getThemedDrawable(context: Context, id: Int, theme: Resources.Theme?): Drawable? =
-            loadDrawableCompat(context, context, id, theme)
-
-        fun getDrawableCompat(context: Context, drawableCallingContext: Context, id: Int): Drawable? =
-            loadDrawableCompat(context, drawableCallingContext, id, null)
-
-        /**
-         * Resolves a drawable in three tiers. First it tries the AppCompat lookup while
-         * `useVectorDrawables` is set. Then it falls back to the calling context directly for
-         * foreign packages. Last comes the framework `Resources.getDrawable` with an explicit
-         * theme.
-         */
-        fun loadDrawableCompat(
-            context: Context,
-            drawableCallingContext: Context,
-            id: Int,
-            theme: Resources.Theme?
-        ): Drawable? {
-            try {
-                // Once the flag has been cleared, every later call skips straight to the framework
-                // lookup below.
-                if (useVectorDrawables) {
-                    return getDrawableFromResources(drawableCallingContext, id, theme)
-                }
-            } catch (e: NoClassDefFoundError) {
-                // A missing AppCompat class is treated as permanent for the process. The flag is
-                // cleared so the failing path is never tried again, and this call falls through to
-                // the framework lookup.
-                useVectorDrawables = false
-            } catch (e: IllegalStateException) {
-                // For the app's own package the IllegalStateException is rethrown unchanged. Only
-                // a drawable requested through another package's context gets the plain
-                // `getDrawable` retry.
-                if (context.packageName == drawableCallingContext.packageName) {
-                    throw e
-                }
-                return drawableCallingContext.getDrawable(id)
-            } catch (e: Resources.NotFoundException) {
-                // Falls through to the framework lookup below.
-            }
-            // A null theme means the calling context's own theme is used.
-            val selectedTheme = theme ?: drawableCallingContext.theme
-            return drawableCallingContext.resources.getDrawable(id, selectedTheme)
-        }
-
-        fun TimeoutSettings.timeoutFor(callType: CallType): Long =
-            when (callType) {
-                CallType.Read -> readTimeout
-                CallType.Write -> writeTimeout
-            }
-
-        /**
-         * When a theme is given, the context is wrapped so the drawable inflates with that theme.
-         * It also takes the theme's resource configuration, not the base context's.
-         */
-        fun getDrawableFromResources(context: Context, id: Int, theme: Resources.Theme?): Drawable? {
-            var safeContext = context
-            if (theme != null) {
-                safeContext = ContextThemeWrapper(context, theme).apply {
-                    applyOverrideConfiguration(theme.resources.configuration)
-                }
-            }
-            return AppCompatResources.getDrawable(safeContext, id)
-        }
-
         fun ApiSearchLanding.toLandingPage(): SearchLanding = when (this) {
             ApiSearchLanding.DIRECT -> SearchLanding.SEARCH_LANDING
             ApiSearchLanding.INDIRECT -> SearchLanding.PRODUCT_LANDING
         }
-
-        /**
-         * The birth date is wrapped as Rfc3339 only when present. A null date stays null.
-         */
-        fun BuyBackCustomerAddress.toApiCustomerAddress() = ApiBuyBackCustomerAddress(
-            id = id,
-            birthDate = birthDate?.let(::Rfc3339),
-            city = city,
-            country = country,
-            firstName = firstName,
-            lastName = lastName,
-            postalCode = postalCode,
-            phone = ApiPhoneNumberE164(
-                phone = phone,
-                dialCode = countryDialInCode
-            ),
-            state = state,
-            street = street,
-            street2 = street2
-        )
 
         /**
          * Maps the PSP title by group membership, and ADYEN is checked first. A title in neither
@@ -628,61 +286,6 @@ abstract class ScreenComposables : ViewHolderFactory {
                 in PspGroup.PROCESSOUT.ids -> PspCode.PROCESSOUT
                 else -> throw UnsupportedOperationException("Should not reach this point because these kinds of payment methods are not returned to the user")
             }
-        }
-
-        fun ApiBuyBackCustomerAddress.toCustomerAddress() = BuyBackCustomerAddress(
-            id = id,
-            lastName = lastName,
-            postalCode = postalCode,
-            street = street,
-            street2 = street2,
-            city = city,
-            state = state,
-            country = country,
-            firstName = firstName,
-            phone = phone.phone,
-            countryDialInCode = countryDialInCode ?: phone.dialCode,
-            birthDate = birthDate?.date
-        )
-
-        @Composable
-        fun SummaryRow(state: SummaryRowState) {
-            Row(modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.clickable { state.onClick() }) {
-                    O1_2.d(
-                        text = state.title,
-                        modifier = Modifier.padding(end = Spacing.xs),
-                        color = com.bumptech.glide.d_2.W(),
-                        style = LocalTypography.current.bodySmall
-                    )
-                    Icon(
-                        painter = painterResource(IconResources.ic_row_action),
-                        contentDescription = null,
-                        modifier = Modifier.size(IconSize.Size16.size),
-                        tint = LocalColors.current.icon.primary
-                    )
-                }
-                Spacer(Modifier.weight(1f))
-                O1_2.d(
-                    text = state.value,
-                    color = com.bumptech.glide.d_2.W(),
-                    style = LocalTypography.current.bodySmall
-                )
-            }
-        }
-
-        /**
-         * Alpha is scaled only for factors below 1. NaN and factors of 1 or more return the colour
-         * unchanged. For example a factor of 0.5 on alpha 0.8 gives 0.4.
-         */
-        fun adjustAlpha(factor: Float, color: Color): Color {
-            return if (!factor.isNaN() && factor < 1f) color.copy(alpha = color.alpha * factor) else color
-        }
-
-        @Composable
-        fun AddressScreen(viewModel: AddressViewModel, modifier: Modifier) {
-            val state by viewModel.uiState.collectAsState()
-            AddressContent(state, modifier, viewModel::onUiEvent)
         }
 
         /**
@@ -730,70 +333,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        @Composable
-        fun AddressContent(state: AddressUiState, modifier: Modifier, onUiEvent: (AddressUiEvent) -> Unit) {
-            Scaffold(
-                modifier = modifier,
-                topBar = { AddressTopBar(state, onUiEvent) },
-                content = { padding -> AddressForm(state, padding, onUiEvent) }
-            )
-        }
-
-        @Composable
-        fun <T> LiveData<T>.observeCurrentAsState(): State<T?> = observeAsState(value)
-
-        @Composable
-        fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
-            val lifecycleOwner = LocalLifecycleOwner.current
-            val state = remember {
-                @Suppress("UNCHECKED_CAST")
-                mutableStateOf(if (isInitialized) value as R else initial)
-            }
-            // Re-keyed on both the LiveData and the lifecycle owner. A change to either removes
-            // the old observer before a new one is added, so a stale observer is never left
-            // behind.
-            DisposableEffect(this, lifecycleOwner) {
-                val observer = Observer<T> { state.value = it }
-                observe(lifecycleOwner, observer)
-                onDispose { removeObserver(observer) }
-            }
-            return state
-        }
-
-        @Composable
-        fun LoadingImageLayers(offset: Animatable<Float, AnimationVector1D>, painter: Painter, layerWidth: Float) {
-            Box(modifier = Modifier.fillMaxWidth()) {
-                for (index in listOf(0, 1, 2)) {
-                    val x = offset.value - index * layerWidth
-                    Image(
-                        painter = painter,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxWidth().offset(x = x.dp),
-                        contentScale = ContentScale.Crop
-                    )
-                }
-            }
-        }
-
-        @Composable
-        fun RecyclingLoadingContent(
-            offset: Animatable<Float, AnimationVector1D>,
-            painter: Painter,
-            screenWidth: Float,
-            loadingState: LoadingUiState,
-            modifier: Modifier
-        ) {
-            Column(
-                modifier = modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                LoadingImageLayers(offset, painter, screenWidth)
-                Spacer(Modifier.height(Spacing.xxl))
-                LoadingMessage(loadingState)
-            }
-        }
-
         /**
          * A rectangle with rounded corners, a stroke and a solid fill. Every value here must
          * already be in pixels or be a resolved colour.
@@ -807,20 +346,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             return drawable
         }
 
-        @Composable
-        fun RecyclingLoadingScreen(loadingState: LoadingUiState, modifier: Modifier) {
-            val painter = painterResource(RecyclingR.drawable.pic_recycling_loading)
-            // The width is read in dp and used in dp by the layer offsets.
-            val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
-            val offset = remember { Animatable(0f) }
-            // Keyed on Unit, so the animation starts once per entry into composition. It uses the
-            // width and loading state seen at that time.
-            LaunchedEffect(Unit) {
-                animateLoadingOffset(offset, screenWidth, loadingState)
-            }
-            RecyclingLoadingContent(offset, painter, screenWidth, loadingState, modifier)
-        }
-
         /**
          * The radius and stroke width are converted from dp to pixels here. Colours are used
          * exactly as the style gives them.
@@ -831,30 +356,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             val strokeWidth = dpToPx(border.width, context)
             val fillColor = style.backgroundColor
             return createRoundedDrawable(cornerRadius, strokeWidth, border.color, fillColor)
-        }
-
-        @Composable
-        fun CroppedAsyncImage(request: ImageRequest, modifier: Modifier) {
-            AsyncImage(
-                model = request,
-                contentDescription = null,
-                imageLoader = LocalImageLoader.current,
-                modifier = modifier,
-                transform = AsyncImagePainter.DefaultTransform,
-                onState = null,
-                alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
-                alpha = 1f,
-                colorFilter = null,
-                filterQuality = FilterQuality.Low
-            )
-        }
-
-        /**
-         * A null model maps to null without calling the converter.
-         */
-        fun toJsonOrNull(model: JsonModel?, converter: JsonConverter): JSONObject? {
-            return if (model == null) null else converter.toJson(model)
         }
 
         @Composable
@@ -874,21 +375,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             ) {
                 AvailableCartItemContent(onClick, state, onRemoveClick, onQuantityChange, onProductClick, onSimilarClick)
             }
-        }
-
-        /**
-         * A null or empty list both map to null, never to an empty JSONArray. Round-tripping an
-         * empty list through `fromJsonArray` therefore gives null.
-         */
-        fun toJsonArray(list: List<JsonModel>?, converter: JsonConverter): JSONArray? {
-            if (list != null && list.isNotEmpty()) {
-                val array = JSONArray()
-                for (model in list) {
-                    array.put(converter.toJson(model))
-                }
-                return array
-            }
-            return null
         }
 
         @Composable
@@ -913,78 +399,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             }
         }
 
-        fun throwIllegalArgument(message: String) {
-            throw IllegalArgumentException(message)
-        }
-
-        @Composable
-        fun ProductSummary(
-            imageUrl: String,
-            title: String,
-            details: ImmutableList<String>,
-            modifier: Modifier,
-            label: String? = null,
-            onMoreClick: () -> Unit
-        ) {
-            Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
-                RemoteImage(url = imageUrl, modifier = Modifier.size(60.dp))
-                Row(modifier = Modifier.fillMaxWidth()) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        if (label != null) {
-                            O1_2.d(
-                                text = label,
-                                color = com.bumptech.glide.d_2.P(),
-                                style = LocalTypography.current.bodyBold
-                            )
-                            Spacer(Modifier.size(Spacing.xs))
-                        }
-                        O1_2.d(text = title, style = LocalTypography.current.bodyBold)
-                        for (detail in details) {
-                            O1_2.d(
-                                text = detail,
-                                color = com.bumptech.glide.d_2.W(),
-                                style = LocalTypography.current.bodySmall
-                            )
-                        }
-                    }
-                    MoreOptionsMenu(onClick = onMoreClick)
-                }
-            }
-        }
-
-        /**
-         * Rounds half up to one decimal place. `max(1, 0)` is always 1, so `factor` is 10. For
-         * example 2.46 scales to 24.6, truncates to 24, and the 0.6 remainder rounds it to 25,
-         * giving "2.5". NaN and the infinities are returned as fixed strings before any
-         * arithmetic.
-         */
-        fun formatWithOneDecimal(value: Float): String {
-            if (value.isNaN()) {
-                return "NaN"
-            }
-            if (value.isInfinite()) {
-                return if (value < 0f) "-Infinity" else "Infinity"
-            }
-            val decimals = max(1, 0)
-            val factor = 10f.pow(decimals)
-            val scaled = value * factor
-            // `toInt` truncates toward zero, so for negative inputs the remainder below is
-            // negative and never reaches 0.5. For example -2.46 gives -24 / 10, which is "-2.4".
-            val truncated = scaled.toInt()
-            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
-            // With `decimals` fixed at 1, this always takes the Float `toString` branch.
-            return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
-        }
-
-        @Composable
-        fun AnimatedPrice(price: String, isVisible: Boolean) {
-            VisibilityContainer(visible = isVisible) {
-                PriceLabel(price)
-            }
-        }
-
-        fun toEpochMillis(date: Date?): Long? = date?.time
-
         @Composable
         fun QuantitySelector(
             selectedQuantity: Int,
@@ -1005,200 +419,10 @@ abstract class ScreenComposables : ViewHolderFactory {
             )
         }
 
-        fun FilterMetadataHolder.updateFilterMetadata(conf: FilterMetadataUiState) {
-            (filterMetadata as MutableLiveData<FilterMetadataUiState>).value = conf
-        }
-
-        @Composable
-        fun MoreOptionsMenu(modifier: Modifier = Modifier, onClick: () -> Unit) {
-            val expanded = remember { mutableStateOf(false) }
-            Box(modifier = modifier) {
-                IconButton(
-                    onClick = { expanded.value = true },
-                    modifier = Modifier.size(24.dp),
-                    content = { MoreIcon() }
-                )
-                // The menu is not focusable, so opening it does not take focus from the rest of
-                // the screen. Dismissing it only resets `expanded`.
-                DropdownMenu(
-                    expanded = expanded.value,
-                    onDismissRequest = { expanded.value = false },
-                    modifier = Modifier.background(LocalColors.current.background.menu, RectangleShape),
-                    properties = PopupProperties(focusable = false),
-                    content = { MoreOptionsMenuItems(onClick, expanded) }
-                )
-            }
-        }
-
-        @Composable
-        fun TradeInPromoFooter(
-            uiState: TradeInPromoUiState,
-            onStartTradeInFlow: () -> Unit,
-            modifier: Modifier = Modifier
-        ) {
-            // Only the shadowed container gets the navigation-bar padding. The caller's modifier
-            // goes to the call-to-action inside it.
-            ShadowedContainer(
-                modifier = Modifier.navigationBarsPadding(),
-                position = ShadowPosition.BOTTOM
-            ) {
-                TradeInPromoCta(uiState, onStartTradeInFlow, modifier)
-            }
-        }
-
-        @Composable
-        fun FavoriteItemActions(item: FavoriteItemUiState) {
-            Row(modifier = Modifier.padding(top = Spacing.md).fillMaxSize()) {
-                // With no add-to-cart action, a weighted spacer takes the button's place, which
-                // keeps the heart at the far end.
-                if (item.addToCart == null) {
-                    Spacer(Modifier.weight(1f))
-                } else {
-                    PrimaryButton(
-                        ButtonState(
-                            text = stringResource(R.string.favorites_add_to_cart_button),
-                            isLoading = item.isAddToCartLoading,
-                            onClick = item.onAddToCartClick
-                        ),
-                        Modifier
-                            .weight(1f)
-                            .padding(end = Spacing.sm)
-                            .testTag("FAVORITES_ITEM_CART_SCREEN_TAG")
-                    )
-                }
-                // The heart is a classic View. `update` rebinds it on every recomposition with the
-                // current item.
-                AndroidView(
-                    factory = { context -> FavoriteHeartView(context) },
-                    modifier = Modifier
-                        .size(48.dp)
-                        .clickable(onClick = item.onFavoriteClick)
-                        .testTag("FAVORITES_ITEM_HEART_SCREEN_TAG"),
-                    update = { view -> view.bind(item) }
-                )
-            }
-        }
-
-        @Composable
-        fun FavoriteItem(item: FavoriteItemUiState) {
-            Row(modifier = Modifier.padding(Spacing.xl)) {
-                val imageUrl = item.imageUrl
-                // Items without an image get no placeholder. The text column then starts at the
-                // row's edge.
-                if (imageUrl != null) {
-                    RemoteImage(
-                        url = imageUrl,
-                        modifier = Modifier.size(88.dp).testTag("FAVORITES_ITEM_IMAGE_SCREEN_TAG"),
-                        contentScale = ContentScale.Fit
-                    )
-                }
-                Column(modifier = Modifier.padding(start = Spacing.md)) {
-                    O1_2.d(
-                        text = item.title,
-                        modifier = Modifier.testTag("FAVORITES_ITEM_TITLE_SCREEN_TAG"),
-                        color = com.bumptech.glide.d_2.R(),
-                        maxLines = 2,
-                        style = LocalTypography.current.bodyBold
-                    )
-                    // Blank subtitles, including whitespace-only ones, are not shown.
-                    if (!item.subtitle.isBlank()) {
-                        O1_2.d(
-                            text = item.subtitle,
-                            modifier = Modifier.testTag("FAVORITES_ITEM_SUBTITLE_SCREEN_TAG"),
-                            color = com.bumptech.glide.d_2.R(),
-                            maxLines = 2,
-                            style = LocalTypography.current.bodySmall
-                        )
-                    }
-                    val grade = item.grade
-                    if (grade != null) {
-                        O1_2.d(
-                            text = grade,
-                            modifier = Modifier.testTag("FAVORITES_ITEM_GRADE_SCREEN_TAG"),
-                            color = com.bumptech.glide.d_2.R(),
-                            style = LocalTypography.current.bodySmall
-                        )
-                    }
-                    if (item.hasNewBattery) {
-                        O1_2.d(
-                            text = stringResource(R.string.favorites_page_product_new_battery),
-                            modifier = Modifier.testTag("FAVORITES_ITEM_GRADE_SCREEN_TAG"),
-                            color = com.bumptech.glide.d_2.R(),
-                            style = LocalTypography.current.bodySmall
-                        )
-                    }
-                    val price = item.price
-                    if (price != null) {
-                        O1_2.d(
-                            text = price.format(2, 2),
-                            modifier = Modifier.testTag("FAVORITES_ITEM_PRICE_SCREEN_TAG"),
-                            color = com.bumptech.glide.d_2.R(),
-                            style = LocalTypography.current.bodyBold
-                        )
-                    }
-                    FavoriteItemActions(item)
-                }
-            }
-        }
-
-        @Composable
-        fun FavoritesList(uiState: FavoritesUiState, modifier: Modifier = Modifier) {
-            Column(modifier = modifier.padding(horizontal = Spacing.xl)) {
-                // The item count is passed twice: once to pick the plural form and once as the
-                // format argument.
-                val quantityString = pluralStringResource(
-                    R.plurals.favorites_active_state_item,
-                    uiState.items.size,
-                    uiState.items.size
-                )
-                O1_2.d(
-                    text = quantityString,
-                    modifier = modifier.padding(vertical = Spacing.md).testTag("FAVORITES_LIST_COUNT_TAG"),
-                    color = com.bumptech.glide.d_2.W(),
-                    style = LocalTypography.current.body
-                )
-                LazyColumn(modifier = Modifier.fillMaxSize().testTag("FAVORITES_LIST_TAG")) {
-                    items(uiState.items) { item -> FavoriteItem(item) }
-                }
-            }
-        }
-
-        @Composable
-        fun RecyclingLoadingRoute(navController: NavController, modifier: Modifier = Modifier) {
-            val viewModel = koinViewModel<RecyclingLoadingViewModel>()
-            val loadingState = viewModel.loadingState.collectAsState()
-            val navigation = viewModel.navigation.collectAsState().value
-            // Navigates whenever the collected navigation value is non-null on composition. The
-            // loading screen is still composed underneath.
-            if (navigation != null) {
-                navController.navigate(
-                    buildRoute(RecyclingDestination.Confirmation, navigation.routeId, navigation.title, navigation.subtitle)
-                )
-            }
-            RecyclingLoadingScreen(loadingState.value, modifier)
-        }
-
-        @Composable
-        fun LoadingMessage(loadingState: LoadingUiState) {
-            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.lg)) {
-                O1_2.d(
-                    text = loadingState.title,
-                    modifier = Modifier.fillMaxWidth(),
-                    style = LocalTypography.current.heading.copy(textAlign = TextAlign.Center)
-                )
-                Spacer(Modifier.height(Spacing.sm))
-                O1_2.d(
-                    text = loadingState.subtitle,
-                    modifier = Modifier.fillMaxWidth(),
-                    style = LocalTypography.current.body.copy(textAlign = TextAlign.Center)
-                )
-                Spacer(Modifier.height(Spacing.lg))
-                O1_2.d(
-                    text = loadingState.caption,
-                    modifier = Modifier.fillMaxWidth(),
-                    style = LocalTypography.current.body.copy(textAlign = TextAlign.Center)
-                )
-            }
+        // Called as ScreenComposables.updateFilterMetadata(viewModel, metadata) (FilterListEventHandler).
+        @JvmStatic
+        fun updateFilterMetadata(holder: FilterMetadataHolder, conf: FilterMetadataUiState) {
+            (holder.filterMetadataLiveData as MutableLiveData<FilterMetadataUiState?>).value = conf
         }
 
         @Composable
@@ -1218,98 +442,68 @@ abstract class ScreenComposables : ViewHolderFactory {
             }
         }
 
+        fun consumeEditable(s: Editable) {
+        }
+
+        fun consumeCharSequence(s: CharSequence) {
+        }
+
         /**
-         * Registers a predictive-back callback for as long as this stays in composition. The
-         * latest `onBack` and scope are always used, without re-registering the callback.
+         * The birth date is wrapped as Rfc3339 only when present. A null date stays null.
          */
+        fun BuyBackCustomerAddress.toApiCustomerAddress() = ApiBuyBackCustomerAddress(
+            id = id,
+            birthDate = birthDate?.let(::Rfc3339),
+            city = city,
+            country = country,
+            firstName = firstName,
+            lastName = lastName,
+            postalCode = postalCode,
+            phone = ApiPhoneNumberE164(
+                phone = phone,
+                dialCode = countryDialInCode
+            ),
+            state = state,
+            street = street,
+            street2 = street2
+        )
+
+        fun ApiBuyBackCustomerAddress.toCustomerAddress() = BuyBackCustomerAddress(
+            id = id,
+            lastName = lastName,
+            postalCode = postalCode,
+            street = street,
+            street2 = street2,
+            city = city,
+            state = state,
+            country = country,
+            firstName = firstName,
+            phone = phone.phone,
+            countryDialInCode = countryDialInCode ?: phone.dialCode,
+            birthDate = birthDate?.date
+        )
+
         @Composable
-        fun PredictiveBackHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
-            val currentOnBack by rememberUpdatedState(onBack)
-            val onBackScope = rememberCoroutineScope()
-            // The callback is created once, so its registration stays stable across
-            // recompositions.
-            val backCallback = remember {
-                PredictiveBackCallback(enabled).apply {
-                    this.onBackScope = onBackScope
-                    this.currentOnBack = currentOnBack
-                }
-            }
-            // Pushes a changed `onBack` or coroutine scope into the existing callback instead of
-            // recreating it.
-            remember(currentOnBack, onBackScope) {
-                backCallback.currentOnBack = currentOnBack
-                backCallback.onBackScope = onBackScope
-            }
-            // Enabling and disabling just toggles the callback. It stays registered throughout.
-            LaunchedEffect(enabled) {
-                backCallback.isEnabled = enabled
-            }
-            // Fails fast with a message when no dispatcher owner is provided.
-            val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
-                "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
-            }.onBackPressedDispatcher
-            val lifecycleOwner = androidx.compose.ui.platform.LocalLifecycleOwner.current
-            // Registering with the lifecycle owner ties the callback to that lifecycle. On dispose
-            // or a key change it is removed, so no duplicate registrations build up.
-            DisposableEffect(lifecycleOwner, backDispatcher) {
-                backDispatcher.addCallback(lifecycleOwner, backCallback)
-                onDispose { backCallback.remove() }
+        fun AddressScreen(viewModel: AddressViewModel, modifier: Modifier) {
+            val state by viewModel.uiState.collectAsState()
+            AddressContent(state, modifier, viewModel::onUiEvent)
+        }
+
+        @Composable
+        fun AnimatedPrice(price: String, isVisible: Boolean) {
+            VisibilityContainer(visible = isVisible) {
+                PriceLabel(price)
             }
         }
 
         @Composable
-        fun AvailableCartItemFooter(
-            state: AvailableCartItemUiState,
-            onQuantityChange: (Int) -> Unit,
-            modifier: Modifier
-        ) {
-            Row(
+        fun AddressContent(state: AddressUiState, modifier: Modifier, onUiEvent: (AddressUiEvent) -> Unit) {
+            Scaffold(
                 modifier = modifier,
-                horizontalArrangement = Arrangement.SpaceEvenly,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // The selector's callback is forwarded unchanged.
-                QuantitySelector(state.quantity, state.quantityValues, { quantity -> onQuantityChange(quantity) })
-                AnimatedPrice(state.price, state.isPriceVisible)
-            }
-        }
-
-        @Composable
-        fun SectionHeader(title: String, actionText: String, onActionClick: () -> Unit, modifier: Modifier) {
-            Row(
-                modifier = modifier.fillMaxWidth().padding(vertical = Spacing.sm),
-                horizontalArrangement = Arrangement.SpaceEvenly
-            ) {
-                O1_2.d(
-                    text = title.toString(),
-                    modifier = Modifier.weight(1f),
-                    textAlign = TextAlign.Start,
-                    style = LocalTypography.current.bodySmall
-                )
-                O1_2.d(
-                    text = actionText.toString(),
-                    modifier = Modifier.clickable { onActionClick() },
-                    style = LocalTypography.current.link
-                )
-            }
-        }
-
-        @Composable
-        fun LinkItemRow(item: LinkItem, modifier: Modifier) {
-            // The label is turned into a String here, before it is passed to the row.
-            val state = LinkState(text = item.label.toString(), icon = item.icon)
-            LinkRow(
-                state,
-                modifier.fillMaxWidth().padding(vertical = Spacing.xs),
-                { item.onClick() }
+                topBar = { AddressTopBar(state, onUiEvent) },
+                content = { padding -> AddressForm(state, padding, onUiEvent) }
             )
         }
 
-        @Composable
-        fun FaqList(items: PersistentList<*>, modifier: Modifier) {
-            LazyColumn(modifier = modifier.fillMaxSize()) {
-                faqEntries(items)
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.content
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -12,6 +13,16 @@ import app.util.stackTraceText
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import java.util.Locale
+import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+import app.buyback.identity.picker.IdentityPickerViewModel
+import app.buyback.kyc.KycViewModel
+import belvoza.BuybackScreenDirectionProvider
+import app.braze.deferred.DirectionProvider
+import app.screen.BaseViewModel
+import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
+import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
+import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment
 
 /** Zero-argument function whose body is chosen by [caseIndex]; [target] and [payload] are its captured values. */
 @OptIn(KoinInternalApi::class)
@@ -29,8 +40,7 @@ class FactoryLambda(
         when (caseIndex) {
             // Kinds no file creates (view-model factories of screens built elsewhere) live in the
             // kept-out part of this class (outside the build).
-            0, 1, 3, 6, 7, 8, 9, 10, 11, 12, 13, 16, 18, 19, 20, 21, 23, 25, 26, 28 ->
-                throw IllegalArgumentException("Unknown kind $caseIndex")
+            0, 3, 7, 8, 9, 10, 11, 12, 13, 19, 20, 21, 23, 25, 26, 28 -> throw IllegalArgumentException("Unknown kind $caseIndex")
             2 -> {
                 val stackString = stackTraceText(payload as Throwable)
                     .lines()
@@ -77,6 +87,53 @@ class FactoryLambda(
                     extras = extras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
+                    parameters = null,
+                )
+            }
+            1 -> {
+                return resolveViewModel(
+                    BaseViewModel::class,
+                    viewModelStore = (target as BuybackConfirmationActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DirectionProvider as ParametersDefinition,
+                )
+            }
+            6 -> {
+                return resolveViewModel(
+                    KycViewModel::class,
+                    viewModelStore = (target as BuybacKycActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as DirectionProvider as ParametersDefinition,
+                )
+            }
+            16 -> {
+                return resolveViewModel(
+                    BelvoZaViewModel::class,
+                    viewModelStore = (target as BelvoZaActivity).viewModelStore,
+                    key = null,
+                    extras = target.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
+                    parameters = payload as BuybackScreenDirectionProvider as ParametersDefinition,
+                )
+            }
+            18 -> {
+                // BelvoZaPickerFragment passes SwitchingProvider(26, this), which returns the fragment.
+                val provider = payload as SwitchingProvider
+                val owner = (provider.invoke() as BelvoZaPickerFragment)
+                return resolveViewModel(
+                    IdentityPickerViewModel::class,
+                    viewModelStore = owner.viewModelStore,
+                    key = null,
+                    extras = (target as BelvoZaPickerFragment).defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = target.getKoinScope(),
                     parameters = null,
                 )
             }

@@ -91,17 +91,6 @@ class LostFactoryLambda(
                     parameters = null,
                 )
             }
-            1 -> {
-                return resolveViewModel(
-                    BaseViewModel::class,
-                    viewModelStore = (target as BuybackConfirmationActivity).viewModelStore,
-                    key = null,
-                    extras = target.defaultViewModelCreationExtras,
-                    qualifier = null,
-                    scope = target.getKoinScope(),
-                    parameters = payload as DirectionProvider,
-                )
-            }
             3 -> {
                 val provider = payload as OwnerProducer
                 val owner = ((provider.owner) as DeliveryEstimationInfoDialogFragment)
@@ -113,17 +102,6 @@ class LostFactoryLambda(
                     qualifier = null,
                     scope = target.getKoinScope(),
                     parameters = null,
-                )
-            }
-            6 -> {
-                return resolveViewModel(
-                    KycViewModel::class,
-                    viewModelStore = (target as BuybacKycActivity).viewModelStore,
-                    key = null,
-                    extras = target.defaultViewModelCreationExtras,
-                    qualifier = null,
-                    scope = target.getKoinScope(),
-                    parameters = payload as DirectionProvider,
                 )
             }
             7 -> {
@@ -207,30 +185,6 @@ class LostFactoryLambda(
                     qualifier = null,
                     scope = target.getKoinScope(),
                     parameters = payload as OrderDetailsArgsProvider,
-                )
-            }
-            16 -> {
-                return resolveViewModel(
-                    BelvoZaViewModel::class,
-                    viewModelStore = (target as BelvoZaActivity).viewModelStore,
-                    key = null,
-                    extras = target.defaultViewModelCreationExtras,
-                    qualifier = null,
-                    scope = target.getKoinScope(),
-                    parameters = payload as BuybackScreenDirectionProvider,
-                )
-            }
-            18 -> {
-                val provider = payload as OwnerProducer
-                val owner = ((provider.owner) as BelvoZaPickerFragment)
-                return resolveViewModel(
-                    IdentityPickerViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
-                    extras = (target as BelvoZaPickerFragment).defaultViewModelCreationExtras,
-                    qualifier = null,
-                    scope = target.getKoinScope(),
-                    parameters = null,
                 )
             }
             19 -> {

@@ -9,7 +9,6 @@ import logging.LogLevel
 import logging.LogcatLogger
 import app.di13.ModuleLambda
 import app.navigation.config.NavGraphConfigurator
-import options.RecommendationCollector
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import org.koin.dsl.ModuleDeclaration
@@ -49,7 +48,8 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         20 -> generateCameraPermissionParams()
         21 -> generateCompositeFactory()
         22 -> generateOptionalProviderFactory()
-        23 -> generateCollector()
+        // Kind 23 (a RecommendationCollector no file builds) is in LostModuleInitializer (outside the build).
+        23 -> throw IllegalArgumentException("Unknown initializer id $id")
         24 -> generateDelegate()
         25 -> generateNavigationModule()
         26, 27, 28 -> throw IllegalArgumentException("Unknown initializer id $id")
@@ -130,8 +130,6 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
 
     private fun generateOptionalProviderFactory() {}
-
-    private fun generateCollector() = RecommendationCollector()
 
     private fun generateDelegate() {
     }

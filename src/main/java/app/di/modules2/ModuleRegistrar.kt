@@ -65,6 +65,10 @@ import interceptors.interceptorsModule
 import keystore.keystoreModule
 import app.coroutine3.LegalItemsProvider
 import app.coroutine3.SuspendStep
+import app.spec.Orderable
+import app.spec.RemoteOrderable
+import app.spec.RemoteValidatable
+import app.spec.Validatable
 import legaldocuments.LegalDocumentRepository
 import legaldocuments.LegalDocumentRepositoryImpl
 import legaldocuments.LegalDocumentViewModel
@@ -197,6 +201,9 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
         // bind adds SuspendStep as a second lookup key for this one factory. Because it is a
         // factory, each lookup under either key still creates its own instance.
         module.factory(definition = ServiceDefinition(22) as Definition<LegalItemsProvider>) bind SuspendStep::class
+        // The terms-of-use and trade-in checks LegalItemsProvider reads from Koin (lead 05:57).
+        module.factory<Orderable> { RemoteOrderable(get()) }
+        module.factory<Validatable> { RemoteValidatable(get()) }
         module.factory(definition = DefinitionFactory(23) as Definition<LegalDocumentViewModel>)
         module.factory(definition = ServiceDefinition(23) as Definition<LegalDocumentRepositoryImpl>) bind LegalDocumentRepository::class
         module.factory(definition = DefinitionFactory(24) as Definition<PrivacySettingsContract>)

@@ -1,5 +1,6 @@
 package app.di.viewmodel
 
+import consent.ConsentValue
 import anchored.AnchoredDragState
 import collection.DataStoreCore
 import folders.FolderHolder
@@ -15,7 +16,7 @@ import state.EventCollector
 
 /**
  * The library kinds of the R8 lambda group ViewModelLambda (moved out of it, bodies unchanged):
- * kotlinx-serialization's JsonNames lookup (1), a Compose anchored-drag snap (2), a file/folder
+ * Datadog's consent-migration message (0), kotlinx-serialization's JsonNames lookup (1), a Compose anchored-drag snap (2), a file/folder
  * check message (3) and an androidx.collection set scan (7). Nothing in the app creates these
  * kinds, so this file is kept out of the build; it calls lost-name library members.
  */
@@ -28,6 +29,11 @@ class LibraryViewModelLambda(
     (() -> Any?) {
     override fun invoke(): Any? {
         when (id) {
+            0 -> {
+                // Both values are cast before formatting, so a non-ConsentValue argument throws
+                // instead of producing text.
+                return "Unexpected consent migration from ${target as ConsentValue} to ${extra as ConsentValue}"
+            }
             1 -> {
                 // Builds the alternative-name to element-index lookup used when decoding;
                 // insertion order is kept.

@@ -32,7 +32,6 @@ import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import com.jalnerio.features.webview.WebViewActivity
 import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
-import consent.ConsentValue
 import app.buyback.counteroffer.BaseScreenDelegate
 import app.picker.ProductCustomizationProvider
 import app.account4.BaseScreenFragment
@@ -86,15 +85,10 @@ class ViewModelLambda(
     override fun invoke(): Any? {
         // Ids 0 to 28 pick a branch; any other id falls to the toggle branch at the end.
         when (id) {
-            0 -> {
-                // Both values are cast before formatting, so a non-ConsentValue argument throws
-                // instead of producing text.
-                return "Unexpected consent migration from ${target as ConsentValue} to ${extra as ConsentValue}"
-            }
-            // Kinds 1, 2, 3 and 7 were library lambdas R8 merged into this group (kotlinx-serialization,
-            // Compose, file and collection internals); they are in LibraryViewModelLambda (outside the
-            // build) and no app code creates them.
-            1, 2, 3, 7 -> throw IllegalArgumentException("Unknown lambda id $id")
+            // Kinds 0, 1, 2, 3 and 7 were library lambdas R8 merged into this group (Datadog consent
+            // migration message, kotlinx-serialization, Compose, file and collection internals); they are in
+            // LibraryViewModelLambda (outside the build) and no app code creates them.
+            0, 1, 2, 3, 7 -> throw IllegalArgumentException("Unknown lambda id $id")
             4 -> {
                 val activity = target as ProductSpecificationsActivity
                 val viewModelStore = activity.viewModelStore

@@ -3,7 +3,7 @@ package app.diagnostic.micro
 import app.addbundle.AddBundleActionProvider
 import app.biometric.BiometricTestSupplier
 import app.biometric.DeferredProvider
-import app.bundle.banner.AddBundleViewModel
+import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel
 import app.buyback.address.ProductViewModelBase
 import app.buyback.funnel.ShippingModeActionProvider
 import app.buyback.recap.BaseRecapViewModel
@@ -15,7 +15,7 @@ import app.checkout2.CheckoutRecapLambda
 import app.diagnostic.timeout.DiagnosticArgumentsLoader
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel
 import app.diagnostic.upload.DiagnosticUploadSupplier
-import app.dispatch3.DispatchFactory
+import app.dispatch3.ShipItemFragmentProvider as DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
 import app.home.impressions.getKoinScope
@@ -60,8 +60,6 @@ import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogF
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
 import com.braze.ui.inappmessage.e_2
-import app.coroutines.CoroutineLauncher
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import diagnostic.biometric.BiometricTestViewModel
 import diagnostic.disclaimer.DisclaimerViewModel
 import diagnostic.health.HealthViewModel
@@ -78,17 +76,11 @@ import galvevel.MicrophoneTestViewModel
 import microphonetest.ButtonType
 import app.cart.summary.OrderSummaryViewModel
 import payment.selection.IssuerSelectionProvider
-import sheet.ExpandSheetBlock
-import sheet.HideSheetBlock
-import sheet.SheetCallbackLambda
-import sheet.SheetState
-import sheet.SheetValue
 import zaltenia.ZalteNiaBaseViewModel
 import app.sdk.util.createViewModel
 
 /**
- * Resolves the view model of the fragment chosen by [caseIndex]; cases 17 and 18 instead
- * hide or expand a bottom sheet when its state allows the change.
+ * Resolves the view model of the fragment chosen by [caseIndex].
  */
 class ViewModelFactoryLambda(
     @JvmField val fragment: Any?,
@@ -295,41 +287,6 @@ class ViewModelFactoryLambda(
                         (this.fragment as TouchScreenTestFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
-            17 -> {
-                // In cases 17 and 18, fragment holds the SheetState and owner holds the
-                // LaunchScope. The view-model cases use the same fields for a fragment and a store
-                // owner, so a wrong caseIndex fails at the first cast with a ClassCastException.
-                val sheetState = this.fragment as SheetState
-                // The hide is started only when the sheet's confirmStateChange callback accepts
-                // SheetValue.Hidden. If it refuses, no coroutine is launched and the completion
-                // callback in extra is never run.
-                if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Hidden) as Boolean) {
-                    // The hide runs as a coroutine in the LaunchScope passed as owner. The
-                    // SheetCallbackLambda built from extra is attached with invokeOnCompletion, so
-                    // it fires once that job finishes, whether the job completes normally, fails
-                    // or is cancelled. It does not fire from inside this call.
-                    CoroutineLauncher.launch(this.owner as LaunchScope,
-                            null, null, HideSheetBlock(sheetState, null), 3)
-                            .invokeOnCompletion(SheetCallbackLambda(sheetState, this.extra as () -> Unit, 0))
-                }
-                // Case 17 returns Unit, and so does a refused change. Callers of this case get no
-                // value that tells them whether the hide was started.
-                return Unit
-            }
-            18 -> {
-                val sheetState = this.fragment as SheetState
-                // This mirrors case 17, but the check asks whether SheetValue.Expanded is allowed.
-                // The state checked here comes from fragment, while the state handed to
-                // ExpandSheetBlock comes from extra.
-                if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Expanded) as Boolean) {
-                    // No completion callback is attached, so nothing runs after the expand
-                    // finishes. Compare case 17, which notifies extra when the hide ends.
-                    CoroutineLauncher.launch(this.owner as LaunchScope, null, null, ExpandSheetBlock(this.extra as SheetState, null), 3)
-                }
-                // Case 18 always returns true, whether or not the state change was confirmed and
-                // the expand launched.
-                return true
-            }
             19 ->
                 return createViewModel(
                         ShippingUiState::class,

@@ -38,7 +38,7 @@ class BuybackQuestionsFunnelProxyImpl(
     private val effectFlow = MutableSharedFlow<EventHandler>()
 
     private val lock = StateHolder()
-    private val stateHolder = LazyReducerHolder().apply(SwitchingCallback(this))
+    private val stateHolder = LazyReducerHolder().apply(SwitchingCallback(3, this) as LazyReducerHolder.() -> Unit)
 
     internal suspend fun fetchQuestionsAsync(to: NextParam?) {
         // The flag is true only for the first fetch (no answer yet), so the start of the flow can

@@ -1,59 +1,7 @@
 package app.funnel.ui
 
-import kotlinx.coroutines.CoroutineScope
-import app.analytics8.FlowOrigin as Component
-import app.analytics8.AnalyticsProperty as PropertyKey
-import app.analytics8.ScreenName as ScreenCategory
-import app.analytics8.ScreenName
-import app.analytics8.UiActionEvent as TapName
-import app.analytics8.NotificationTopic as Zone
-import androidx.lifecycle.viewModelScope
-import buyback.BuybackStepViewModel
-import cart.CartRefreshTask
-import cart.CartSelectionTask
-import app.checkout5.CartViewModel
-import cartevents.CartTapEvent
-import clicks.ComponentClickEvent
-import clicks.ComponentEvent
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
-import confirmation.ConfirmationViewModel
-import custom.CustomEvent
-import details.DetailsViewModel
-import guide.GuideViewModel
-import guideevents.GuideEvent
-import infotaps.InfoTapEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.serialization.LiveDataUtils as LiveDataEvents
-import mapping.ComponentMapper
-import offer.DeclineTask
-import app.buyback.offer.OfferViewModel
-import offer.SwapOptionTask
-import profile.MyInfosTask
-import profile.MyInfosViewModel
-import properties.TrackingProperty
-import questions.BuybackQuestionsFunnelActivityViewModelImpl
-import reviews.ReviewsViewModel
-import reviewsnav.OpenLinkEvent
-import reviewsnav.ReviewsNavigationEvent
-import screens.ScreenTracker
-import analytics.events2.ScreenViewEvent
-import selection.SelectionViewModel
-import sheetevents.SheetEvent
-import sheets.InfoSheetViewModel
-import support.SupportViewModel
-import taps.TapEvent
-import tracking.EventTracker
-import tradein.TradeInCloseTask
-import tradein.TradeInReloadTask
-import tradein.TradeInSubmitTask
-import tradein.TradeInViewModel
-import v4.D_2
-import app.buyback.bankdetails.SsnViewModel
-import verification.SubmitSsnTask
-import verification.VerificationFormViewModel
-import verification.VerificationResultViewModel
-import verification.VerificationViewModel
-import kotlinx.coroutines.launch
 
 /** Bound function reference shared by several screens; [kind] selects the member it calls on its receiver. */
 class FunnelActionFunction(
@@ -72,124 +20,13 @@ class FunnelActionFunction(
      */
     override fun invoke(): Any? {
         when (kind) {
-            // Kinds 5, 7, 10 and 13 share one body, as do 3 and 4, so several screens reuse a
-            // single entry point.
-            0 -> (this.receiver as BuybackStepViewModel).onStepAction()
+            // Kinds no file creates (the other screens' actions) live in the kept-out part
+            // LostFunnelActionFunction.
             1 -> {
                 val activity = this.receiver as BuybackQuestionsFunnelActivity
                 activity.viewModel.onQuestionsAction()
             }
-            // Submission only starts once an SSN value exists; a null state makes the tap do
-            // nothing.
-            2 -> {
-                val viewModel = this.receiver as SsnViewModel
-                val value = viewModel.ssnState.value
-                if (value != null) {
-                    viewModel.viewModelScope.launch(block = SubmitSsnTask(viewModel, value, null) as suspend CoroutineScope.() -> Unit)
-                }
-            }
-            3 -> {
-                val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
-            }
-            4 -> {
-                val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
-            }
-            5 -> (this.receiver as VerificationViewModel).onClose()
-            // Only the D_2 kinds return their own result; every other branch falls through to
-            // Unit.
-            6 -> return (this.receiver as D_2).p()
-            7 -> (this.receiver as VerificationViewModel).onClose()
-            8 -> return (this.receiver as D_2).p()
-            9 -> (this.receiver as VerificationFormViewModel).onSubmit()
-            10 -> (this.receiver as VerificationViewModel).onClose()
-            11 -> return (this.receiver as D_2).p()
-            12 -> (this.receiver as VerificationResultViewModel).onRetry()
-            13 -> (this.receiver as VerificationViewModel).onClose()
-            14 -> return (this.receiver as D_2).p()
-            15 -> {
-                val viewModel = this.receiver as OfferViewModel
-                // Tracking is recorded before the task launches, so the click is logged even if
-                // the swap fails.
-                EventTracker.track(
-                    viewModel,
-                    ComponentClickEvent(ScreenName.PRODUCT, ScreenCategory.PRODUCT, Component.SWAP_OPTION)
-                )
-                viewModel.viewModelScope.launch(block = SwapOptionTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            16 -> {
-                val viewModel = this.receiver as OfferViewModel
-                EventTracker.track(viewModel, TapEvent(viewModel.screenEvent, TapName.DECLINE, emptyList()))
-                viewModel.viewModelScope.launch(block = DeclineTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            17 -> (this.receiver as DetailsViewModel).onDetailsAction()
-            18 -> {
-                val viewModel = this.receiver as InfoSheetViewModel
-                ScreenTracker.track(viewModel, InfoTapEvent.CLICK)
-                LiveDataEvents.post(viewModel.events, SheetEvent.CLOSE)
-            }
-            19 -> {
-                val viewModel = this.receiver as ReviewsViewModel
-                val screen = viewModel.trackedScreen
-                // Properties are built from the tracked screen at tap time, so the logged screen
-                // follows the current state.
-                val properties = listOf(
-                    TrackingProperty(PropertyKey.SCREEN_CATEGORY, screen.screenCategory().value),
-                    TrackingProperty(PropertyKey.SCREEN_NAME, screen.screenName().value),
-                    TrackingProperty(PropertyKey.TAP_NAME, TapName.HOW_REVIEWS_WORK.value),
-                    TrackingProperty(PropertyKey.ZONE, Zone.DETAIL.value)
-                )
-                EventTracker.track(viewModel, CustomEvent(properties))
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, ReviewsNavigationEvent.SHOW_HOW_REVIEWS_WORK)
-            }
-            20 -> {
-                val viewModel = this.receiver as ReviewsViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, OpenLinkEvent(viewModel.arguments.id))
-            }
-            21 -> {
-                val viewModel = this.receiver as CartViewModel
-                ScreenTracker.track(viewModel, CartTapEvent.CLICK)
-                // Unlike the view model scope launches that pass 3, cart and profile tasks pass
-                // their own dispatcher with flag 2.
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartRefreshTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            22 -> {
-                val viewModel = this.receiver as CartViewModel
-                // Nothing is launched when no item is selected.
-                val item = viewModel.selection.getValue()
-                if (item != null) {
-                    viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartSelectionTask(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
-                }
-            }
-            23 -> {
-                val viewModel = this.receiver as TradeInViewModel
-                val screenName = viewModel.trackedScreen?.screenName()
-                // A source with no mapped component is still tracked, as UNKNOWN.
-                val component = ComponentMapper.toComponent(viewModel.source) ?: Component.UNKNOWN
-                EventTracker.track(viewModel, ComponentEvent(screenName, component))
-                viewModel.viewModelScope.launch(block = TradeInSubmitTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            24 -> {
-                val viewModel = this.receiver as TradeInViewModel
-                viewModel.viewModelScope.launch(block = TradeInReloadTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            25 -> {
-                val viewModel = this.receiver as TradeInViewModel
-                viewModel.viewModelScope.launch(block = TradeInCloseTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            26 -> (this.receiver as ConfirmationViewModel).onConfirmAction()
-            27 -> {
-                val viewModel = this.receiver as MyInfosViewModel
-                EventTracker.track(viewModel, ScreenViewEvent(ScreenName.MY_INFOS, 4))
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = MyInfosTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            }
-            28 -> {
-                val viewModel = this.receiver as SelectionViewModel
-                // The selected option may be null; it is passed through in the pair unchanged.
-                viewModel.confirmEvent.setValue(Pair(viewModel.args.orderId, viewModel.selectedOption.getValue()))
-            }
-            else -> (this.receiver as SupportViewModel).onSupportAction()
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
         return Unit
     }

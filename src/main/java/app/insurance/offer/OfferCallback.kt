@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.orderline.DispatchLambda
 import app.radio.RadioView
-import app.util3.AppUtils
+import widgets.renderModel
 import app.util3.RevolveButtonViewState
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 
@@ -25,7 +25,7 @@ class OfferCallback(
                 // A null state fails at the non-null assertion below rather than being skipped.
                 val state = o as RevolveButtonViewState?
                 val button = view.binding.insuranceOfferButton as RevolveButtonView
-                AppUtils.applyState(button, state!!, false)
+                button.renderModel(state!!, false)
             }
             else -> {
                 val list = o as List<Duration>?

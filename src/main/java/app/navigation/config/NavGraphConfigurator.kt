@@ -1,25 +1,21 @@
 package app.navigation.config
 
 import address.AddressMapper
-import analytics.addVertical
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import bo.app.rd_2
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import device.DeviceMapper
 import app.core.lazy.ModuleDefinitions
 import funnel.BuybackFunnelStore
 import history.HistoryRepository
-import identity.IdentityMapper
 import images.ImageRequestOptions
-import java.io.File
+import identity.IdentityMapper
 import layout.LayoutProvider
 import lifecycle.LifecycleTracker
-import logging.LogOptions
 import media.MediaLoader
 import messages.MessageRepository
 import messages.MessageRepositoryImpl
@@ -44,7 +40,6 @@ import usecases.GetQuestionsUseCase
 import usecases.GetQuestionsUseCaseImpl
 import usecases.SubmitAnswersUseCase
 import usecases.SubmitAnswersUseCaseImpl
-import app.analytics.events5.EventCategory as Vertical
 
 // Runs one of several small navigation, transition, Koin module and helper lambdas, chosen by caseIndex.
 class NavGraphConfigurator(
@@ -160,34 +155,8 @@ class NavGraphConfigurator(
             factory<BuybackTracker>(definition = ModuleDefinitions(26))
             Unit
         }
-        18 -> rd_2.a(p1 as File)
-        19 -> {
-            // Cases 19 to 21 tag an analytics property map with its vertical; the map must be
-            // mutable.
-            addVertical(p1 as MutableMap<String, Any?>, Vertical.BUYBACK)
-            Unit
-        }
-        20 -> {
-            addVertical(p1 as MutableMap<String, Any?>, Vertical.LIFECYCLE)
-            Unit
-        }
-
-        21 -> {
-            addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
-            Unit
-        }
         22 -> with(p1 as Module) {
             factory<OnboardingMapper>(definition = ModuleDefinitions(27))
-            Unit
-        }
-        // Cases 23 and 24 keep these log entries local by turning off remote forwarding.
-        23 -> {
-            (p1 as LogOptions).forwardToRemote = false
-            Unit
-        }
-
-        24 -> {
-            (p1 as LogOptions).forwardToRemote = false
             Unit
         }
         25 -> with(p1 as Module) {

@@ -159,7 +159,7 @@ import androidx.core.os.bundleOf
 
 // The library top-level functions R8 had merged into BeanBinding (moved out of it, bodies unchanged):
 // Datadog RUM event parsers and serializer, Firebase messaging delivery analytics, copies of Koin's
-// KoinDefinition.bind/binds, Compose font resolver / ConstraintsBox and Room's
+// KoinDefinition.bind/binds, Compose font resolver / ConstraintsBox / invalidateLayerIfAttached and Room's
 // createFlow / execute helpers. No file calls them, so this file is kept out of the build; it uses
 // lost-name library members.
 
@@ -728,5 +728,12 @@ fun parseFrozenFrame(jsonObject: JsonObject): FrozenFrame {
         throw JsonParseException("Unable to parse json into type FrozenFrame", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type FrozenFrame", e)
+    }
+}
+
+fun DelegatableNode.invalidateLayerIfAttached() {
+    // Does nothing while the node is detached.
+    if (node.isAttached) {
+        requireCoordinator(this, 1).invalidateLayer()
     }
 }

@@ -4,7 +4,6 @@ import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import searchtracking.RetryTapped
-import app.util3.AppUtils
 
 class SearchActionLambda(
     @JvmField val viewModel: SearchViewModel,
@@ -16,14 +15,7 @@ class SearchActionLambda(
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val searchState = viewModel.searchState
-                viewModel.runSearch(searchState.value.term, searchState.value.sort)
-            }
-            1 -> {
-                AppUtils.trackClearFilterTap(viewModel, true)
-                viewModel.applyFilters(emptyList())
-            }
+            // Kinds 0 and 1 (no file creates them) live in the kept-out part LostSearchActionLambda.
             else -> {
                 AnalyticsUtils.trackEvent(viewModel, RetryTapped)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {

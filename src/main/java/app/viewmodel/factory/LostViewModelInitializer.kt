@@ -161,15 +161,6 @@ class LostViewModelInitializer(
                 return resolveViewModel(StepFunctionalityViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
-            // Converts the responder's local bounds into the scroll node's frame. It returns null
-            // when localBoundsOf yields no bounds.
-            17 -> {
-                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaPreviewFragment).viewModelStore
-                val fragment = target as BelvoZaPreviewFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
-            }
-
             18 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as ScreenColorTestFragment).viewModelStore
                 val fragment = target as ScreenColorTestFragment
@@ -182,13 +173,6 @@ class LostViewModelInitializer(
                 val fragment = target as ProductPageFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return resolveViewModel(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
-            }
-
-            21 -> {
-                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaUploadFragment).viewModelStore
-                val fragment = target as BelvoZaUploadFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(ElviNorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             22 -> {

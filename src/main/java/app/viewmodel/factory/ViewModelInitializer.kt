@@ -11,12 +11,18 @@ import listeners.PriceParamsProvider
 import pricefilterui.FilterEditPriceViewModel
 import singlefilter.FilterEditSingleViewModel
 import singlefilterowner.SingleFilterOwnerProducer
+import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
+import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
+import fragmentowners.FragmentOwnerProducer
+import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel
+import app.buyback.upload.ElviNorViewModel
+import parameters.ParametersProvider
 import kotlin.jvm.internal.Lambda
 
 /**
  * Shared no-argument function body; [caseIndex] selects which of the bodies runs.
  */
-// The app builds cases 2 and 7 with this class; the cases no file builds with it live in this
+// The app builds cases 2, 7, 17 and 21 with this class; the cases no file builds with it live in this
 // package's library and lost part files, outside the build.
 @OptIn(KoinInternalApi::class)
 class ViewModelInitializer(
@@ -43,6 +49,22 @@ class ViewModelInitializer(
                 val fragment = target as FilterEditSingleFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return resolveViewModel(FilterEditSingleViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
+            }
+
+            // Converts the responder's local bounds into the scroll node's frame. It returns null
+            // when localBoundsOf yields no bounds.
+            17 -> {
+                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaPreviewFragment).viewModelStore
+                val fragment = target as BelvoZaPreviewFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+            }
+
+            21 -> {
+                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaUploadFragment).viewModelStore
+                val fragment = target as BelvoZaUploadFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(ElviNorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
             }
 
             else -> throw IllegalArgumentException("Unknown kind")

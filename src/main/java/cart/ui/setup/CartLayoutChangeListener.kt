@@ -3,10 +3,7 @@ package cart.ui.setup
 import android.view.View
 import app.checkout5.ShowList
 import app.checkout5.SwapButEmptyCart
-import app.tasks.TaskRunnable
 import com.jalnerio.features.ecommerce.cart.ui.CartFragment
-import devicesnames.DeviceNamesWrapper
-import splash.SplashHolder
 
 /**
  * Submits the cart state to the fragment's adapters after layout, or hands the
@@ -78,25 +75,9 @@ class CartLayoutChangeListener(
                 fragment.itemsAdapter.submitList(emptyList())
                 fragment.emptyState.submitList(emptyList())
             }
-            else -> {
-                // Until the view is attached the listener stays registered and waits for a later
-                // layout pass.
-                if (v.isAttachedToWindow() ) {
-                    v.removeOnLayoutChangeListener(this)
-                    val holder = target as SplashHolder
-                    val provider = data as DeviceNamesWrapper
-                    val listener = holder.exitAnimationListener
-                    // The exit listener is dispatched only once
-                    if (listener != null) {
-                        // Cleared before posting so a second layout pass finds null and never
-                        // posts the listener again.
-                        holder.exitAnimationListener = null
-                        provider.value.view.postOnAnimation(
-                            TaskRunnable(provider, 4, listener)
-                        )
-                    }
-                }
-            }
+            // The last branch (the splash-exit hand-off of androidx core-splashscreen, which no
+            // file creates) lives in the kept-out part LibraryCartLayoutChangeListener.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

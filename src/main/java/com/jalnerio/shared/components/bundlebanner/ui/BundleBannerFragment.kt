@@ -7,7 +7,6 @@ import bindings.BeanBinding
 import app.callbacks3.CallbackInvoker
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.shared.components.bundle.banner.databinding.FragmentBundleBannerBinding
-import owners.ViewModelOwnerLambda
 import app.compose.ViewFactoryLambda
 import app.diagnostic.micro.ViewModelFactoryLambda
 import viewmodelproviders.ViewModelProviderLambda
@@ -31,7 +30,7 @@ class BundleBannerFragment : BaseFragment(0) {
      */
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactoryLambda(this, ViewModelProviderLambda(9, this), ViewModelOwnerLambda(8, this), 20)
+        ViewModelFactoryLambda(this, ViewModelProviderLambda(9, this), CallbackInvoker(8, this), 20)
     )
 
     override fun onCreate(

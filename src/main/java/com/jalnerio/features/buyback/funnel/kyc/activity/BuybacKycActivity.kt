@@ -13,7 +13,7 @@ import app.compose.content.FactoryLambda as ViewModelInitializer
 import kyc.LayoutIds
 import kyc.MenuIds
 import kyc.ViewIds
-import kycevents.KycEventHandler
+import app.compose.CallbackDispatcher as KycEventHandler
 import app.buyback.upload.BaseStateScreen
 import kycmodules.KycModules
 import kotlin.Lazy as LazyValue

@@ -32,7 +32,7 @@ import menus.MenuItemRemover
 import app.braze.deferred.BrazeMiscCall
 import app.config6.ModuleBlocks
 import app.nav.context.EventHandler
-import observers.FunctionObserver
+import app.observer.ObserverAdapter as FunctionObserver
 import owners.OwnerProducer
 import app.search.category.ItemConsumer
 import app.search.category.MenuSelectCallback

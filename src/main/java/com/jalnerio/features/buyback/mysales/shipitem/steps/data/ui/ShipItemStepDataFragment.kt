@@ -22,7 +22,7 @@ import layoutparams.ParagraphLayoutParams
 import linkclicks.LinkClickLambda
 import localization.R as LocalizationR
 import org.koin.android.ext.android.getKoinScope
-import stepcallbacks.FunnelOwnerProducer
+import app.dispatch3.ShipItemFragmentProvider as FunnelOwnerProducer
 import stepcallbacks.StepFragmentCallback
 import textlinks.addLinks
 import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelProducer

@@ -1,0 +1,42 @@
+package app.messages2
+
+import cards.CardItem
+import records.RecordItem
+import tiles.TileItem
+
+/**
+ * Kinds 6, 17 and 18 of the R8-merged item callback SummaryDiffCallback (moved out of it, bodies
+ * unchanged): no file constructs SummaryDiffCallback with these kinds, and their item types
+ * (RecordItem, TileItem, CardItem) exist nowhere. Kept out of the build.
+ */
+class LostSummaryDiffCallback(val type: Int) {
+
+    fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when (type) {
+            6 -> (oldItem as RecordItem) == (newItem as RecordItem)
+            17 -> (oldItem as TileItem) == (newItem as TileItem)
+            18 -> {
+                val before = oldItem as CardItem
+                val after = newItem as CardItem
+                after.type == before.type
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.description == before.description
+                    && after.imageUrl == before.imageUrl
+                    && after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+            }
+            else -> throw IllegalArgumentException("Unknown kind $type")
+        }
+    }
+
+    fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when (type) {
+            6 -> (oldItem as RecordItem).id == (newItem as RecordItem).id
+            17 -> (oldItem as TileItem).id == (newItem as TileItem).id
+            18 -> (oldItem as CardItem).id == (newItem as CardItem).id
+            else -> throw IllegalArgumentException("Unknown kind $type")
+        }
+    }
+}

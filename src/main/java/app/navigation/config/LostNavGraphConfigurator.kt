@@ -1,0 +1,75 @@
+package app.navigation.config
+
+import address.AddressMapper
+import analytics.addVertical
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import bo.app.rd_2
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import device.DeviceMapper
+import app.core.lazy.ModuleDefinitions
+import funnel.BuybackFunnelStore
+import history.HistoryRepository
+import identity.IdentityMapper
+import images.ImageRequestOptions
+import java.io.File
+import layout.LayoutProvider
+import lifecycle.LifecycleTracker
+import logging.LogOptions
+import media.MediaLoader
+import messages.MessageRepository
+import messages.MessageRepositoryImpl
+import messaging.MessageFormatter
+import notifications.NotificationRepository
+import notifications.NotificationRepositoryImpl
+import offer.OfferMapper
+import onboarding.OnboardingMapper
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import payment.PaymentMapper
+import profile.ProfileMapper
+import questions.QuestionsMapper
+import shipping.ShippingRepository
+import shipping.ShippingRepositoryImpl
+import summary.SummaryMapper
+import tracking.BuybackTracker
+import usecases.GetOfferUseCase
+import usecases.GetOfferUseCaseImpl
+import usecases.GetQuestionsUseCase
+import usecases.GetQuestionsUseCaseImpl
+import usecases.SubmitAnswersUseCase
+import usecases.SubmitAnswersUseCaseImpl
+import app.analytics.events5.EventCategory as Vertical
+/**
+ * Kinds 19, 20 and 21 of the R8 lambda group NavGraphConfigurator, moved out of it with their bodies
+ * unchanged: app analytics helpers (tag a property map with its vertical) that no file builds and whose
+ * addVertical helper exists nowhere. Kept out of the build.
+ */
+class LostNavGraphConfigurator(
+    val caseIndex: Int,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+        19 -> {
+            // Cases 19 to 21 tag an analytics property map with its vertical; the map must be
+            // mutable.
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.BUYBACK)
+            Unit
+        }
+        20 -> {
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.LIFECYCLE)
+            Unit
+        }
+
+        21 -> {
+            addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
+            Unit
+        }
+        else -> throw IllegalArgumentException("Unknown kind $caseIndex")
+    }
+}

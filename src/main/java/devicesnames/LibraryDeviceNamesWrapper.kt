@@ -1,0 +1,106 @@
+
+package devicesnames
+
+import netqueue.DeliveryTask
+import netqueue.NetRequest
+import netqueue.NetResponse
+import netqueue.ResponseExecutor
+import gestures.OneState
+import codec.CodecAdapter
+import codec.CodecConfiguration
+import codec.ShippingUiState
+import ordersummary.DetailRow
+import app.care.orders.Section
+import app.care.orders.SectionHeader
+import ordersummary.TextValue
+import grid.GridItem
+import grid.GridLayoutResult
+import grid.GridState
+import grid.LineIndexOf
+import metrics.QueryCallable
+import metrics.ResponseHandler
+import metrics.ResponseListener
+import lazylayout.ItemScrollScope
+import lazylayout.PinnedEntry
+import video.FirstFrameNotice
+import video.FrameEventListener
+import video.VideoRenderer
+import splash.SplashImplApi31
+import toolbar.MenuItemClickCallback
+import Q.e_2
+import session.CaptureSessionCore
+import session.FrameFilter
+import session.SessionOpener
+import session.SessionState
+import quirks.QuirkRegistry
+import app.buyback3.ComponentFactory
+import id3.TagDecoder
+import app.support2.ContentComposables
+import app.order.UserOrderLineDetails
+import sources.AssetSource
+import futures.ResultCallback
+import wrapping.ValueWrapper
+import appbar.ToolbarMenuHost
+import chains.ChainNode
+import delivery.PostDeliveryAction
+import extractor.PeekableInput
+import immutables.ImmutableLists
+import lookup.LookupContinuation
+import app.resources10.StringResourceIds as OrderStrings
+import tabs.TabsCallbackProxy
+import android.content.Context
+import android.content.Intent
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.os.Build
+import android.os.CancellationSignal
+import android.os.Parcel
+import android.os.RemoteException
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.autofill.AutofillId
+import android.window.SplashScreenView
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import vectors.ItemVector
+import com.jalnerio.features.launcher.LauncherActivity
+import com.jalnerio.toolkit.devicesnames.database.InternalDatabase_Impl
+import com.google.android.gms.internal.measurement.T1_2
+import textunits.TextSize
+import textunits.TextSizeType
+import java.io.EOFException
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.CancellationException
+import mediameta.MimeKinds
+import mediameta.TagMetadata
+import mediautil.ByteReader
+import mediautil.MediaSupport
+import mediautil.Platform
+import roomrun.QueryRunner
+
+/**
+ * Members of the R8-merged catch-all DeviceNamesWrapper (companion) moved here unchanged:
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ */
+object LibraryDeviceNamesWrapper {
+        // 33 = BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY
+        @JvmStatic
+        fun bindCustomTabsService(context: Context, packageName: String?, connection: e_2): Boolean {
+            // Stores the application context, not the caller's, so the connection does not hold an
+            // Activity.
+            connection.a = context.applicationContext
+            val intent = Intent("android.support.customtabs.action.CustomTabsService")
+            // With an empty or null package the intent stays implicit and any app offering the
+            // service can match.
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(packageName)
+            }
+            // The flag value is the sum of the two binding flags named above; the call returns
+            // false when no service could be bound.
+            return context.bindService(intent, connection, 33)
+        }
+
+}
