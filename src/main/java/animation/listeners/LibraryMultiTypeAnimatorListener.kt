@@ -39,11 +39,6 @@ public class LibraryMultiTypeAnimatorListener public constructor(
                 (target as ActionBarOverlayLayout).w = null
                 (target as ActionBarOverlayLayout).j = false
             }
-            // For type 10 the function runs on cancel and again on end, since an Animator delivers
-            // end after cancel.
-            10 -> {
-                (target as Function0<Unit>).invoke()
-            }
             else -> {
                 super.onAnimationCancel(animation)
             }
@@ -105,12 +100,6 @@ public class LibraryMultiTypeAnimatorListener public constructor(
             8 -> {
                 (target as PendingAnimatorHolder).finish()
                 (target as PendingAnimatorHolder).animator.start()
-            }
-            9 -> {
-                (target as View).visibility = View.GONE
-            }
-            10 -> {
-                (target as Function0<Unit>).invoke()
             }
             else -> {
                 (target as ExpandableTransformationBehavior<*>).b = null

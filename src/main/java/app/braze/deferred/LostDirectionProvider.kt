@@ -160,16 +160,6 @@ class LostDirectionProvider(
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
             }
-            23 -> {
-                val intent = (target as BuybacKycActivity).intent
-                val parcelable = IntentCompat.getParcelableExtra(
-                    intent,
-                    "PARAM_SCREEN_DIRECTION",
-                    KycDirection::class.java,
-                ) as Parcelable?
-                    ?: throw IllegalStateException("This intent must contain navigation param.")
-                parametersOf(parcelable)
-            }
             24 -> (target as ServiceFeeDialogFragment).requireView().findViewById<View>(R.id.serviceFeeDialog)
             25 -> {
                 (target as FlagPreferences).enabled = false
