@@ -594,6 +594,7 @@ abstract class FunnelUtils : ViewHolderFactory {
 
         @JvmStatic
         fun getPaymentMethodErrorMessage(group: PaymentMethodGroup, res: Resources): String? {
+            // Guess: a group is an instalment group when all its methods are loan methods (isInstallment exists nowhere).
             val isInstallment = group.allLoanMethods
             val methods = group.methods
             var message: String? = null

@@ -9,7 +9,7 @@ import app.ui.nav.NavigationHost
  * here): the destination is set on the host's navigation holder, its view model store.
  */
 object NavigationHelpers {
-    /** Sets [destination] on [host]'s holder; [code] is the request key that goes with it. */
+    /** Sets [destination] on [host]'s holder; [code] is the request key that goes with it (a guess: no caller shows what the code means). */
     @JvmStatic
     fun navigate(host: NavigationHost, destination: EventHandler, code: Int) =
         LiveDataUtils.navigateForResult(host.viewModelStore, destination, code)
