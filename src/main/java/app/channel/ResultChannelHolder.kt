@@ -4,17 +4,10 @@ import app.parcel2.Valid
 import event.SingleUseEvent
 import handler.PaymentHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
-import payment.checkout.CheckoutActionLambda
 
 // ResultReceiver/ResultSender (like the ResultChannel/ChannelSource the DI binds) are the lost names of
 // CouponReceiver/CouponEmitter, the two sides its users inject.
 class ResultChannelHolder : CouponReceiver, CouponEmitter {
-    /**
-     * Created with no replay or buffer, so emit suspends until a collector takes the action, and
-     * actions emitted before receiveEvent starts are lost.
-     */
-    val channel = MutableSharedFlow<CheckoutActionLambda>()
-
     override var canRedirectToChromeCustomTabs: Valid? = null
 
     /**
@@ -26,7 +19,8 @@ class ResultChannelHolder : CouponReceiver, CouponEmitter {
 
     /**
      * Coupon events; a null payload makes the receiver refresh the methods without applying a
-     * coupon.
+     * coupon. Created with no replay or buffer, so emit suspends until a collector takes the event,
+     * and events emitted before receiveEvent starts are lost.
      */
     val events = MutableSharedFlow<SingleUseEvent<Valid?>>()
 
