@@ -4,7 +4,7 @@ import java.util.Date
 
 /**
  * Shipping address as used by the checkout, with the phone number split from its dial-in code and
- * the addressee's date of birth ([dob], null until known).
+ * the addressee's date of birth ([dob], null until known) and the shipping address's [state] (null when it has none).
  */
 data class AddressDetails(
     val firstName: String,
@@ -19,4 +19,5 @@ data class AddressDetails(
     val phoneNumber: String,
     val dialCode: Int,
     val dob: Date?,
+    val state: String? = null,
 )

@@ -94,3 +94,25 @@ object LostDeviceNamesWrapper {
         fun fromAutofillId(id: AutofillId): DeviceNamesWrapper = DeviceNamesWrapper(id)
 
 }
+
+/**
+ * The device-names DAO role of the R8-merged DeviceNamesWrapper (value = the Room database),
+ * moved here unchanged: no file calls findDeviceNames (its DAO interface is lost). Kept out of the
+ * build.
+ */
+class LostDeviceNamesWrapperRoles(@JvmField var value: Any?) {
+
+    // Busca o primeiro registro cujo product ou model coincide, sem diferenciar maiúsculas.
+    fun findDeviceNames(product: String, model: String, continuation: LookupContinuation): Any? {
+        // The statement has two bind slots, filled by index starting at 1, in the same order as
+        // the placeholders.
+        val stmt = androidx.room.E.c(2, "\n        SELECT * FROM devices_names \n        WHERE \n            product = ? COLLATE NOCASE \n            OR model = ? COLLATE NOCASE\n        LIMIT 1\n        ")
+        stmt.bindString(1, product)
+        stmt.bindString(2, model)
+        val cancellationSignal = CancellationSignal()
+        val query = QueryCallable(this, 15, stmt)
+        // value must be the database instance here; any other value fails at this cast.
+        val db = value as InternalDatabase_Impl
+        return QueryRunner.execute(db, false, cancellationSignal, query, continuation)
+    }
+}

@@ -6,6 +6,10 @@ package com.bumptech.glide
 import android.Manifest
 import android.content.res.Resources
 import android.util.TypedValue
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import app.mvi.ChannelKey
 import app.mvi.ChannelKeys
 import app.mvi.ScopeKey
@@ -13,6 +17,17 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 object d_2 {
+    /**
+     * The fragment's view as a ComposeView showing [content]; the composition is disposed when the
+     * fragment's view lifecycle is destroyed.
+     */
+    @JvmStatic
+    fun E(fragment: Fragment, content: @Composable () -> Unit): ComposeView =
+        ComposeView(fragment.requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(content)
+        }
+
     /** Holds a view binding set in onCreateView; reading it before it is set throws. */
     @JvmStatic
     fun <T : Any> Y(owner: Any, onClear: ((T) -> Unit)? = null): ReadWriteProperty<Any?, T> =

@@ -9,7 +9,7 @@ import app.params.AutoEventType
  * The event name comes from the AUTO_EVENT_NAME property, so equality depends on that property
  * being present.
  */
-abstract class AutoEvent(properties: List<AnalyticsParameter>) : AnalyticsEvent(
+open class AutoEvent(properties: List<AnalyticsParameter>) : AnalyticsEvent(
     AutoEventType,
     properties
 ) {

@@ -25,7 +25,6 @@ import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
-import ui.imagesviewer.ImagesViewerInitializer
 import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import app.screen.base2.BaseScreen
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
@@ -194,7 +193,7 @@ class MultiActionLambda(
                     creationExtras6,
                     null,
                     scope,
-                    argument as ImagesViewerInitializer?
+                    argument as ParametersDefinition?
                 )
             }
             else -> throw IllegalArgumentException("Unknown action kind $kind")

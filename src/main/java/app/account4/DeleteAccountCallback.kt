@@ -19,7 +19,7 @@ import app.ui.feedback.BmToastData
 import app.ui.feedback.Status2
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
-import mapping2.AutoEvent
+import analytics.events2.AutoEvent
 import routing.openDestination
 import routing.setDestination
 import tracking.sendEvent

@@ -3,7 +3,6 @@ package app.analytics4
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.events2.InAppMessageManager
-import analyticsinstance.AnalyticsInstanceProvider
 import android.app.Application
 import app.analytics.properties.UserProperty
 import app.consent2.ConsentManager
@@ -16,6 +15,7 @@ import consent.ConsentStatus
 import app.braze.deferred.DispatchAction
 import java.util.concurrent.ConcurrentLinkedQueue
 import preferences.BasePreferences as PreferenceStore
+import tracking.FirebaseAnalyticsProvider
 
 /**
  * Firebase Analytics handler
@@ -29,7 +29,7 @@ class FirebaseAnalyticsHandler(
      * The two pending queues come from here and are exposed through the pending accessors below.
      */
     private val queues = EventQueues(20)
-    private val analytics = AnalyticsInstanceProvider.obtain()
+    private val analytics = FirebaseAnalyticsProvider.get()
     private val crashlytics = Firebase.crashlytics
     val loggingBridge = LoggingBridge(analytics, crashlytics)
 
@@ -66,7 +66,9 @@ class FirebaseAnalyticsHandler(
         AnalyticsUtils.schedulePendingFlush(this)
         // Each secondary consent manager gets the same pair of cookie callbacks, 14 and 15.
         for (handler in secondaryDataCollectionHandlers) {
-            handler.setCallbacks(CookieSupplier(14), CookieSupplier(15))
+            // CookieSupplier is a raw Java Function0; kinds 14 and 15 return Unit.
+            @Suppress("UNCHECKED_CAST")
+            handler.requestConsent(CookieSupplier(14) as () -> Unit, CookieSupplier(15) as () -> Unit)
         }
     }
 

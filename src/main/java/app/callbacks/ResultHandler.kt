@@ -1,10 +1,8 @@
 package app.callbacks
 
-import android.content.Intent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,18 +19,9 @@ class ResultHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (tag) {
-            0 -> {
-                val intent = p2 as Intent
-                val holder = (target as PresenterView).resultHolder
-                // The continuation is queued before launching so it is already in place when the
-                // result comes back.
-                holder.continuations.add(extra as Continuation<Any?>)
-                // Only the most recent url is kept, so overlapping launches share whichever url
-                // was set last.
-                holder.contract.url = url
-                holder.launcher.launch(intent)
-                Unit
-            }
+            // Tag 0 (launching an intent for a result through the presenter's lost result holder)
+            // is in this package's kept-out part file LostResultHandler; nothing constructs it.
+            0 -> throw IllegalArgumentException("Unknown tag $tag")
             else -> {
                 val start = p1 as Int
                 val end = p2 as Int

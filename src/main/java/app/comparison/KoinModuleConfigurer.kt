@@ -21,7 +21,8 @@ import checkoutdata.CheckoutDataSource
 import checkoutdata.CheckoutDataSourceImpl
 import checkoutdomain.BillingRepository
 import checkoutdomain.BillingRepositoryImpl
-import app.checkout.state.CheckoutStateHolder
+// The checkout-domain state class (lost); app.checkout.state.CheckoutStateHolder is an abstract holder of a Koin module, not a definition type.
+import checkoutdomain.CheckoutStateHolder
 import checkoutdomain.CheckoutTracker
 import checkoutdomain.PaymentMethodsRepository
 import checkoutdomain.PaymentMethodsRepositoryImpl

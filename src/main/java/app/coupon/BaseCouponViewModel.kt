@@ -10,7 +10,7 @@ import analytics.tracking.EventSink
  * Base for the coupon bottom sheet model; subclasses supply the dialog UI, the submit gate and the
  * last check outcome.
  */
-internal abstract class BaseCouponViewModel : ViewModel(),
+abstract class BaseCouponViewModel : ViewModel(),
     ViewBindingHolder,
     EventSink {
 

@@ -97,8 +97,8 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.dsl.binds
 import org.koin.core.scope.Scope as KoinScope
 import shared.SharedDefinition
-import shipping.ShippingType
-import shipping.ShippingTypeEnumAdapter
+// The cart option's shipping type (DELIVERY/UNKOWN), registered beside the other cart API enums.
+import cart2.ShippingType
 import app.user3.DataSourcePagingSource
 import app.user3.UserRepository
 import app.user3.UserRepositoryImpl
@@ -598,7 +598,10 @@ public class DiModuleFactory(
                 .withUnknownFallback(InsuranceFormType.NONE)
         }
         19 -> {
-            ShippingTypeEnumAdapter.createAdapter()
+            // The lost ShippingTypeEnumAdapter helper: unknown values decode to UNKOWN, as for
+            // FulfilmentType in branch 20.
+            EnumJsonAdapter.create(ShippingType::class.java)
+                .withUnknownFallback(ShippingType.UNKOWN)
         }
         20 -> {
             // Unknown values decode to FulfilmentType.UNKOWN, using the constant name as spelled

@@ -53,7 +53,11 @@ import app.device.brightness.TrackingStore
 import app.continuation.DeviceDetector
 import app.screen.events.CustomTabsRouteImpl
 import app.screen.events.ShareRouteImpl
-import app.di5.ModuleInitializer
+// The three adapter lambdas registered below (lost ModuleInitializer(0..2); app.di5.ModuleInitializer's
+// 0..2 build screens): "dd/MM/yyyy" -> Former, "yyyy-MM-dd" -> Rfc3339, phone numbers (typeCode 4).
+import app.json.date.DayMonthYearFormats
+import app.json.date.IsoDateFormats
+import app.adapters.MixedJsonAdapter
 import app.diagnostic.DiagnosticViewModel
 import app.legal.mapping.ConsentType
 import app.loading.ConfigHolder
@@ -259,9 +263,9 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
                 AdapterRegistry.register(PackageTypeDto::class.java, DiModuleInit(27))
                 AdapterRegistry.register(WeightUnit::class.java, DiModuleInit(28))
                 AdapterRegistry.register(ApiProductInsurance.ApiCoverageKind::class.java, DiModuleInit(29))
-                AdapterRegistry.register(Former::class.java, ModuleInitializer(0))
-                AdapterRegistry.register(Rfc3339::class.java, ModuleInitializer(1))
-                AdapterRegistry.register(ApiPhoneNumberE164::class.java, ModuleInitializer(2))
+                AdapterRegistry.register(Former::class.java) { DayMonthYearFormats() }
+                AdapterRegistry.register(Rfc3339::class.java) { IsoDateFormats() }
+                AdapterRegistry.register(ApiPhoneNumberE164::class.java) { MixedJsonAdapter() }
             }
             Unit
         }

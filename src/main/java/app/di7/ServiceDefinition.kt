@@ -39,8 +39,12 @@ import app.spec.RemoteConfigHolder1
 import app.spec.RemoteConfigHolder2
 import app.spec.RemoteConfigHolder3
 import app.spec.RemoteConfigHolder4
-import app.spec.RemoteConfigHolder5
-import app.spec.RemoteConfigHolder6
+// Holders 5 and 6 are the two first-commit implementations whose interfaces kept their names: the
+// lost RemoteConfigSourceN numbers follow the alphabetical order of LegalItemsProvider's use cases
+// (1 legal mentions, 2 other legal information, 3 terms of sale, 4 terms of service, 7 warranty),
+// which leaves 5 = terms of trade-in (Validatable) and 6 = terms of use (Orderable).
+import app.spec.RemoteValidatable as RemoteConfigHolder5
+import app.spec.RemoteOrderable as RemoteConfigHolder6
 import app.spec.RemoteConfigHolder7
 import app.spec.RemoteConfigSource1
 import app.spec.RemoteConfigSource2

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.animation.shape.sendScreenEvent
 import app.battery.BatteryMonitor
 import app.battery.BatteryStatsProvider
-import app.capabilities.DeviceCapabilitiesProvider
+import app.cart.marker.DeviceFeatureChecker as DeviceCapabilitiesProvider
 import app.device.capability.Diagnostic
 import app.favorites2.UiComposables
 import checks.DeviceCapabilityChecks

@@ -42,8 +42,8 @@ class DiffCallback(
         // bits, count as equal.
         3 -> (oldItem as Number).toInt() == (newItem as Number).toInt()
         4 -> (oldItem as SearchCategoryItem) == (newItem as SearchCategoryItem)
-        5 -> (newItem as NotificationItemUiState).itemId == (oldItem as NotificationItemUiState).itemId && newItem.listItemState == oldItem.listItemState
-        6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.checked == newItem.checked
+        5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
+        6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
         // Kinds 8, 12, 16, 18, 19, 21 and 25 and the last branch (no file builds this callback with
         // them) live in the kept-out part of this class (outside the build).
@@ -90,7 +90,7 @@ class DiffCallback(
         // Two categories sharing a title are taken as one entry; a then uses full equality to
         // decide a rebind.
         4 -> (oldItem as SearchCategoryItem).title == (newItem as SearchCategoryItem).title
-        5 -> (oldItem as NotificationItemUiState).itemId == (newItem as NotificationItemUiState).itemId
+        5 -> (oldItem as NotificationItemUiState).id == (newItem as NotificationItemUiState).id
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.id == (newItem as OrderLineCardUiModel).orderLineUIModel.id
         // Kinds 8, 12, 16, 18, 19, 21 and 25 (no file builds this callback with them) live

@@ -11,7 +11,7 @@ import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
 import app.scope.ContextProvider
 import app.util3.addCookieHeader
-import app.util3.enqueueDownloadAsync
+import app.util3.enqueueDownload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class FileDownloader(override val context: Context, val cookieManager: CookieMan
         request.setDestinationInExternalPublicDir(downloadsDirectory, parsed.lastPathSegment)
         val manager = context.getSystemService(DownloadManager::class.java) as DownloadManager
         // A null id from enqueueing ends the download with a failure and registers no receiver.
-        val downloadID: Long = manager.enqueueDownloadAsync(request) ?: return DownloadFailure
+        val downloadID: Long = enqueueDownload(manager, request) ?: return DownloadFailure
         // Suspends until the download-complete broadcast for this download arrives.
         val completedId: Long = suspendCancellableCoroutine { continuation ->
             val receiver = DownloadCompleteReceiver(downloadID, continuation)

@@ -18,6 +18,13 @@ public final class GridSize {
     }
 
     /**
+     * No rows and no columns: the size before the grid view has been measured.
+     */
+    public GridSize() {
+        this(0, 0);
+    }
+
+    /**
      * Cell count, e.g. 3 rows by 4 columns gives 12; large counts overflow int silently.
      */
     public final int area() {

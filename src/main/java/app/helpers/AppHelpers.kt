@@ -2,66 +2,36 @@ package app.helpers
 
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
-import android.os.Build
-import android.os.Handler
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import app.designsystem.preview.ComposeLambdaHost
-import app.model7.CardCategory
 import cards.BorderedCards
-import cardviews.ContentCardViews
 import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
-import com.braze.models.cards.Card
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.gson.JsonParseException
 import composehelpers.HashCombiner
 import app.compose.content.ComposeContentLambda
-import contentcards.ContentCardClick
-import contentcards.ContentCardSync
-import coordinates.Coordinates
-import coordinates.CoordinatesUtils
-import defaults.DefaultSpec
 import android.app.Dialog as DialogHandle
 import lifecycle.LifecycleDisposer
 import app.ui.dialog.DialogButtonListener
 import ui.dialog.ConfirmationDialogModel
-import dimension.SizeDimension
 import app.api.model.ApiModelBase
 import app.analytics.events5.EventCategory
-import androidx.compose.ui.geometry.Rect as Bounds
-import geometry.OffsetBits
-import handlers.HandlerWrapper
-import app.compose2.RecomposeLambda
 import okhttp3.Request
 import retrofit2.Invocation
-import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
-import java.net.URLConnection
-import java.util.Locale
-import java.util.concurrent.CancellationException
-import com.google.gson.JsonElement as JsonElementReader
 import com.google.gson.JsonObject as JsonObjectReader
-import keys.StoreEntry
-import keys.StoreKey
-import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.collections3.ComposableLambdaFactory
@@ -71,36 +41,16 @@ import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
-import app.nav.context.ParcelableNavigationRequest
-import node.CoordinatorNode
-import node.LayoutCoordinator
 import node.NodeSetters
-import app.text.layout.FloatPacking
-import payment.PaymentMethodCode
-import payment.PaymentMethodRef
-import payment.PaymentMethodType
-import paymentcontext.PaymentContextProvider
-import paymentresult.PaymentSelection
-import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 import app.callbacks.PresenterHost
 import restart.RestartLambda
 import app.compose.bridge.RetainedComposeLambda
 import rum.Cellular
 import rum.Device
 import rum.DeviceType
-import rum.Frustration
-import rum.FrustrationType
-import rum.Synthetics
-import runtime.ComposeDefaults
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.Composables
-import runtime.MutableValueState
 import androidx.compose.runtime.Composer as RuntimeComposer
-import size.PixelDimension
-import size.ScaleMode
-import sizemappings.ScaleSwitchMap
-import support.SharedHelper
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.providers2.ThemeSpacing
@@ -108,26 +58,12 @@ import typography.TypographyTokens
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import uistate.Delivery
 
 abstract class AppHelpers {
 
-    abstract fun write(key: StoreKey, data: Any?)
-
-    abstract fun matches(entry: StoreEntry): Boolean
-
-    abstract fun read(key: StoreKey): Any?
-
     companion object {
-        @Volatile
-        @JvmField
-        var cacheInstance: BaseViewModel2? = null
-
-        @JvmField
-        var sharedHelper: SharedHelper? = null
-
         @JvmStatic
         fun ComposeTitledBlock(titled: TitledList, modifier: Modifier?, composer: ComposerHandle?, changed: Int) {
             val composerImpl = composer as RuntimeComposer
@@ -192,89 +128,6 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun ComposeHomeCard(changed: Int, composer: ComposerHandle?, onCardClicked: (Card) -> Unit, modifier: Modifier?) {
-            val composerImpl = composer as RuntimeComposer
-            composerImpl.startRestartGroup(-1362283041)
-            // Same change-bit scheme as the titled block, applied to `onCardClicked`; 48 is forced
-            // in so the modifier never counts as changed.
-            val flags = (if ((changed and 6) == 0) (if (composerImpl.changedInstance(onCardClicked)) 4 else 2) or changed else changed) or 48
-            val maskedFlags = flags and 19
-            val currentModifier: Modifier?
-            if (maskedFlags != 18 || !composerImpl.skipping) {
-                val modifierChain = ModifierCompanion
-                val remembered = composerImpl.rememberedValue()
-                val emptyMarker = ComposerEmpty.Empty
-                // The coroutine scope is created once and kept across recompositions, so the sync
-                // and click handlers share it.
-                val coroutineScope = ((if (remembered == emptyMarker) {
-                    HashCombiner.rememberScope(Composables.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl), composerImpl)
-                } else {
-                    remembered
-                }) as androidx.compose.runtime.a_2).a
-                val context = composerImpl.consume(LocalContext) as Context
-                composerImpl.startReplaceGroup(1999128213)
-                // Holds the card loaded by the sync effect; it starts as null, so nothing renders
-                // until a card arrives.
-                var mutableStateValue = composerImpl.rememberedValue()
-                if (mutableStateValue == emptyMarker) {
-                    mutableStateValue = Composables.mutableStateOf(null, ComposeDefaults.defaultPolicy)
-                    composerImpl.updateRememberedValue(mutableStateValue)
-                }
-                val mutableState = mutableStateValue as MutableValueState
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1999130268)
-                // The sync effect is rebuilt only when the scope or context instance changes.
-                val combined = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context)
-                var syncEffect = composerImpl.rememberedValue()
-                if (combined || syncEffect == emptyMarker) {
-                    syncEffect = ContentCardSync(coroutineScope, context, mutableState, null)
-                    composerImpl.updateRememberedValue(syncEffect)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val eventEmitter = syncEffect as Function2<Any?, Any?, Unit>
-                composerImpl.endReplaceGroup()
-                // Keyed on Unit, so the effect launches once per entry into the composition and is
-                // not restarted on recomposition.
-                Composables.launchedEffect(composerImpl, Unit, eventEmitter)
-                val card = mutableState.value as Card?
-
-                if (card != null) {
-                    val category = CardCategory.HOME_CARD
-                    val padded = androidx.compose.foundation.layout.c_2.j(modifierChain, 0.0f, 0.0f, 0.0f, ThemeDimens.cardSpacing, 7)
-                    composerImpl.startReplaceGroup(1132483232)
-                    // 600 dp smallest width is the large-screen cutoff; only those screens get
-                    // horizontal padding.
-                    val isLarge = (composerImpl.consume(LocalConfiguration) as Configuration).smallestScreenWidthDp >= 600
-                    composerImpl.endReplaceGroup()
-                    val elevated = androidx.compose.foundation.layout.c_2.h(if (isLarge) ThemeDimens.largeScreenPadding else 0.0f, 0.0f, 2, padded)
-                    composerImpl.startReplaceGroup(-1153331724)
-                    // Bits 1–3 of `flags` equal 4 exactly when `onCardClicked` was seen as changed
-                    // above.
-                    val callbackChanged = (flags and 14) == 4
-                    val changeDetect = composerImpl.changedInstance(card) or callbackChanged or composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context)
-                    var clickHandler = composerImpl.rememberedValue()
-                    // The click handler is rebuilt when the card, callback, scope or context
-                    // changes, so it never acts on a stale card.
-                    if (changeDetect || clickHandler == emptyMarker) {
-                        val click = ContentCardClick(onCardClicked, card, coroutineScope, context, mutableState, 0)
-                        composerImpl.updateRememberedValue(click)
-                        clickHandler = click
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val actionId = clickHandler as Function1<Any?, Unit>
-                    composerImpl.endReplaceGroup()
-                    ContentCardViews.contentCard(card, category, elevated, actionId, composerImpl, 48, 0)
-                }
-                currentModifier = modifierChain
-            } else {
-                composerImpl.skipToGroupEnd()
-                currentModifier = modifier
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.updateScope(RecomposeLambda(onCardClicked, currentModifier, changed))
-        }
-
-        @JvmStatic
         fun ComposeUiState(uiState: Delivery, modifier: Modifier?, composer: ComposerHandle?, changed: Int) {
             val composerImpl = composer as RuntimeComposer
             composerImpl.startRestartGroup(-942404396)
@@ -299,27 +152,6 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun isFlagSupported(flag: Int): Boolean = when (flag) {
-            // Only these exact values are accepted; any other flag, including other combinations
-            // of the same bits, returns false.
-            15, 255 -> true
-            // 32783 needs an SDK above 29 and 32768 needs 30 or higher, which is the same
-            // threshold written two ways.
-            32783 -> Build.VERSION.SDK_INT > 29
-            32768 -> Build.VERSION.SDK_INT >= 30
-            33023 -> true
-            0 -> true
-            else -> false
-        }
-
-        @JvmStatic
-        fun isLowByteFull(value: Int): Boolean {
-            // True when all of the low 8 bits are set, e.g. 0x1FF gives true and 0x1FE gives
-            // false.
-            return (value and 255) == 255
-        }
-
-        @JvmStatic
         fun mapCategory(area: FeatureArea): EventCategory = when (area) {
             FeatureArea.CHECKOUT -> EventCategory.CHECKOUT
             FeatureArea.PAY_IN -> EventCategory.PAY_IN
@@ -335,21 +167,6 @@ abstract class AppHelpers {
         @JvmStatic
         fun reloadCurrent(presenter: PresenterHost) {
             presenter.clearState(presenter.viewModelStore2)
-        }
-
-        @JvmStatic
-        fun attachStateSaver(presenter: MutableLiveData<Any?>) {
-            LiveDataUtils.clearState(presenter)
-        }
-
-        @JvmStatic
-        suspend fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest): Any? {
-            return presenter.restoreAsync(presenter.viewModelStore2, request)
-        }
-
-        @JvmStatic
-        suspend fun handleSuspend(presenter: MutableLiveData<Any?>, request: ParcelableNavigationRequest): Any? {
-            return LiveDataUtils.handle(presenter, request)
         }
 
         @JvmStatic
@@ -398,30 +215,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        @Throws(CorruptionException::class)
-        fun parsePreferences(input: FileInputStream): PreferenceMap {
-            try {
-                val parsed = PreferenceMap.parseFrom(input)
-                return parsed
-            } catch (e: InvalidProtocolBufferException) {
-                // A malformed proto is reported as corruption so the caller sees a single failure
-                // type for a bad preferences file.
-                throw CorruptionException("Unable to parse preferences proto.", e)
-            }
-        }
-
-        @JvmStatic
         fun resolveAnnotatedValue(request: Request): FeatureArea? {
             // Returns null when the request has no invocation tag or the invoked method lacks the
             // annotation.
             val invocation = request.tag(Invocation::class.java) as Invocation?
             val annotation = invocation?.method()?.getAnnotation(AreaAnnotation::class.java)
             return annotation?.value
-        }
-
-        @JvmStatic
-        fun applyLayoutDirection(source: Drawable, sourceLayoutDirection: Int): Boolean {
-            return source.setLayoutDirection(sourceLayoutDirection)
         }
 
         @JvmStatic
@@ -482,166 +281,6 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun toIntOrLimit(source: SizeDimension, comparison: ScaleMode): Int {
-            return when (source) {
-                is PixelDimension -> source.px
-                else -> when (ScaleSwitchMap.scaleCases[comparison.ordinal]) {
-                    1 -> Integer.MIN_VALUE
-                    2 -> Integer.MAX_VALUE
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-        }
-
-        @JvmStatic
-        fun getBoundsInLayout(source: Coordinates): Bounds {
-            var androidBounds = CoordinatesUtils.boundsOf(source)
-            val positionOffset = androidBounds.topLeft()
-            val l = source.mapPosition(positionOffset)
-            // The bottom-right corner is packed into a single offset value before mapping, the
-            // same way as the top-left.
-            val f = source.mapPosition(FloatPacking.packFloats(androidBounds.right, androidBounds.bottom))
-            return Bounds(OffsetBits.xOf(l), OffsetBits.yOf(l), OffsetBits.xOf(f), OffsetBits.yOf(f))
-        }
-
-        @JvmStatic
-        fun createCancellation(source: String?, cause: Throwable?): CancellationException {
-            val cancellation = CancellationException(source)
-            // CancellationException has no constructor that takes a cause, so the cause is
-            // attached afterwards; a null cause leaves it empty.
-            cancellation.initCause(cause)
-            return cancellation
-        }
-
-        @JvmStatic
-        fun createPaymentSelection(
-            contextProvider: PaymentContextProvider,
-            methodType: PaymentMethodType,
-            paymentMethodCode: PaymentMethodCode
-        ): PaymentSelection {
-            return PaymentSelection(PaymentMethodRef(methodType, paymentMethodCode, contextProvider.provide()))
-        }
-
-        @JvmStatic
-        fun <K, V> containsEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
-            // A null lookup is ambiguous, so a null-valued entry only matches when the key is
-            // actually present.
-            val value = map.get(element.key)
-            return if (value != null) {
-                value == element.value
-            } else {
-                element.value == null && map.containsKey(element.key)
-            }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun canonicalDirPath(source: File): String {
-            val path = source.canonicalPath
-            // Always ends with one slash, e.g. "/data/app" becomes "/data/app/", so prefix checks
-            // cannot match sibling directories.
-            return if (path.endsWith("/")) {
-                path
-            } else "$path/"
-        }
-
-        @JvmStatic
-        fun getDefaultValue(): DefaultSpec {
-            return DefaultSpec.shared
-        }
-
-        @JvmStatic
-        fun getLayoutDirectionOf(source: Drawable): Int {
-            return source.layoutDirection
-        }
-
-        // Climbs the tree while a parent still has a cached root, then returns that node's coordinator.
-        @JvmStatic
-        fun findRootLayoutNode(source: LayoutCoordinator): LayoutCoordinator {
-            val baseLayoutNode = source.delegate
-            // Each step climbs to the parent itself when its cached root is a root candidate,
-            // otherwise jumps straight to that cached root; the loop ends at the first node whose
-            // parent has no cached root.
-            var currentPointerInputNode = baseLayoutNode.layoutNode
-            while (true) {
-                val parentNodeCache = currentPointerInputNode.parentNode()?.cachedRoot
-                if (parentNodeCache == null) {
-                    break
-                }
-                val isRootCandidate = currentPointerInputNode.parentNode()!!.cachedRoot!!.isRootCandidate
-
-                currentPointerInputNode = if (isRootCandidate) {
-                    currentPointerInputNode.parentNode()!!
-                } else {
-                    val parentCache = currentPointerInputNode.parentNode()!!.cachedRoot
-                    parentCache!!
-                }
-            }
-            // The `!!` below throws if the reached node's outer coordinator has no lookahead
-            // coordinator.
-            val resolvedLayoutNode = (currentPointerInputNode.nodes.outerCoordinator as CoordinatorNode).lookaheadCoordinator()
-            return resolvedLayoutNode!!
-        }
-
-        @JvmStatic
-        fun guessMimeType(url: String?): String {
-            if (url == null) {
-                return "text/plain"
-            }
-            // The platform lookup wins; the extension table is used only when it returns null.
-            val fromName = URLConnection.guessContentTypeFromName(url)
-            if (fromName != null) {
-                return fromName
-            }
-
-            val lastDotIndex = url.lastIndexOf('.')
-            if (lastDotIndex != -1) {
-                // Only the text after the last dot is used, e.g. "a.tar.GZ" gives "gz"; a URL with
-                // a query after the extension falls through to text/plain.
-                val extension = url.substring(lastDotIndex + 1).lowercase(Locale.getDefault())
-                return when (extension) {
-                    "mp4", "m4v" -> "video/mp4"
-                    "m4a" -> "audio/x-m4a"
-                    "mp3" -> "audio/mpeg"
-                    "ogg", "oga", "opus" -> "audio/ogg"
-                    "ogv", "ogm" -> "video/ogg"
-                    "webm" -> "video/webm"
-                    "mpg", "mpeg" -> "video/mpeg"
-                    "wav" -> "audio/wav"
-                    "flac" -> "audio/flac"
-                    "jpeg", "jpg", "jfif", "pjpeg", "pjp" -> "image/jpeg"
-                    "png" -> "image/png"
-                    "svg", "svgz" -> "image/svg+xml"
-                    "tif", "tiff" -> "image/tiff"
-                    "gif" -> "image/gif"
-                    "bmp" -> "image/bmp"
-                    "webp" -> "image/webp"
-                    "ico" -> "image/x-icon"
-                    "apng" -> "image/apng"
-                    "html", "htm", "shtml", "shtm", "ehtml" -> "text/html"
-                    "xhtml", "xht", "xhtm" -> "application/xhtml+xml"
-                    "xml" -> "text/xml"
-                    "css" -> "text/css"
-                    "mht", "mhtml" -> "multipart/related"
-                    "json" -> "application/json"
-                    "js", "mjs" -> "text/javascript"
-                    "pdf" -> "application/pdf"
-                    "gz", "tgz" -> "application/gzip"
-                    "zip" -> "application/zip"
-                    "wasm" -> "application/wasm"
-                    "woff" -> "application/font-woff"
-                    else -> "text/plain"
-                }
-            }
-            return "text/plain"
-        }
-
-        @JvmStatic
-        fun wrapHandler(handler: Handler): HandlerWrapper {
-            return HandlerWrapper(handler, 1)
-        }
-
-        @JvmStatic
         fun findCategoryById(category: SearchProductCategory, categoryId: String): SearchProductCategory? {
             // The root is matched on landingId; children are searched depth-first and the first
             // match wins.
@@ -698,32 +337,6 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun hashLong(value: Long): Int = (value xor (value ushr 32)).toInt()
-
-        @JvmStatic
-        fun parseFrustration(jsonObject: JsonObjectReader): Frustration {
-            // Any state, number or null failure while reading becomes a JsonParseException naming
-            // the target type; the same holds for the parsers below.
-            return try {
-                val array = jsonObject.get("type").asJsonArray
-                val items = array.asList()
-                val it = items.iterator()
-                val collected = java.util.ArrayList<FrustrationType>(items.size)
-                while (it.hasNext()) {
-                    val nextName = (it.next() as JsonElementReader).asString
-                    collected.add(FrustrationType.fromJson(nextName))
-                }
-                Frustration(collected)
-            } catch (e: IllegalStateException) {
-                throw JsonParseException("Unable to parse json into type Frustration", e)
-            } catch (e: NumberFormatException) {
-                throw JsonParseException("Unable to parse json into type Frustration", e)
-            } catch (e: NullPointerException) {
-                throw JsonParseException("Unable to parse json into type Frustration", e)
-            }
-        }
-
-        @JvmStatic
         fun parseDevice(jsonObject: JsonObjectReader): Device {
             return try {
                 // Only "type" is required; the other fields are optional and become null when
@@ -741,23 +354,6 @@ abstract class AppHelpers {
                 throw JsonParseException("Unable to parse json into type Device", e)
             } catch (e: NullPointerException) {
                 throw JsonParseException("Unable to parse json into type Device", e)
-            }
-        }
-
-        @JvmStatic
-        fun parseSynthetics(jsonObject: JsonObjectReader): Synthetics {
-            return try {
-                // test_id and result_id are required; "injected" is optional.
-                val testId = jsonObject.get("test_id").asString
-                val resultId = jsonObject.get("result_id").asString
-                val isInjected = jsonObject.get("injected")?.asBoolean
-                Synthetics(testId, resultId, isInjected)
-            } catch (e: IllegalStateException) {
-                throw JsonParseException("Unable to parse json into type Synthetics", e)
-            } catch (e: NumberFormatException) {
-                throw JsonParseException("Unable to parse json into type Synthetics", e)
-            } catch (e: NullPointerException) {
-                throw JsonParseException("Unable to parse json into type Synthetics", e)
             }
         }
 

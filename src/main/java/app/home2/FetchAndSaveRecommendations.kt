@@ -27,7 +27,7 @@ class FetchAndSaveRecommendations(
             true -> {
                 // A null result from the fetcher leaves the saved state untouched.
                 getRecommendationsFromCmsUseCase.fetchRecommendations(lastModules.blocks)?.let { recommendations ->
-                    val state = homeRepository.localDataSource.mutableState
+                    val state = homeRepository.localDataSource.state
                     val current = state.value
                     // Only recommendations change; blocks, status and lastUpdatedTime are copied
                     // from the state as it is now, not from lastModules.

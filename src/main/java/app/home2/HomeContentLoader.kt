@@ -35,7 +35,7 @@ class HomeContentLoader(
                 val homeState = HomeState(blocks = categories, status = HomeStatus.FETCHED)
                 // Replacing the state drops any saved recommendations and lastUpdatedTime until
                 // the background refresh writes new ones.
-                homeRepository.localDataSource.mutableState.value = homeState
+                homeRepository.localDataSource.state.value = homeState
                 // Recommendations are refreshed in the background
                 coroutineScope.launch { FetchAndSaveLaunchContinuation(this@HomeContentLoader).invoke(this) }
                 return SuccessResult(lastModules)

@@ -8,7 +8,7 @@ import app.catalog.model.EnabledAvailability
 import app.catalog.model.Picker
 import app.catalog.model.PickerItem
 import app.catalog.model.ProductAttribute
-import app.favourites.FetchResult
+import app.favourites.AddressFormState as FetchResult
 import app.favourites.SessionStore
 import app.favourites.SpecificationsSuccess
 import app.favourites.ViewRouter

@@ -3,6 +3,7 @@ package app.navigation9
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
+import diagnostic.camera.CameraCleanupRunner
 import diagnostic.model.TaskOutcome
 import kotlinx.coroutines.launch
 import app.jalmedex3.DiagnosticTracker
@@ -20,7 +21,7 @@ class CameraCaptureClickListener(
         val callback = fragment.viewModel
         // Launched in viewModelScope, so the cleanup outlives this click and is cancelled only
         // when the view model is cleared.
-        callback.viewModelScope.launch { callback.cleanUpCamera() }
+        callback.viewModelScope.launch { CameraCleanupRunner.run(callback) }
       }
       else -> {
         // Aborts the test

@@ -1,5 +1,6 @@
 package app.payment7
 
+import app.config9.AppConfig
 import com.jalnerio.data.apis.core.model.ApiResult
 import com.jalnerio.data.apis.payment.PaymentService
 import com.jalnerio.data.apis.payment.model.request.ApiCardDetailsBody
@@ -104,12 +105,14 @@ class PaymentApiClient internal constructor(
         currency: String,
         tokenizable: Boolean,
     ) =
-        paymentService.getPaymentMethods(
-            transactionId = transactionId,
-            amount = amount,
-            currency = currency,
+        paymentService.paymentMethodsAsync(
+            transactionId,
+            amount,
+            currency,
             // Only restricts the lookup when tokenizable methods are requested
-            configName = if (tokenizable) "tokenizable" else null,
+            if (tokenizable) "tokenizable" else null,
+            "android",
+            Regex("\\d+(\\.\\d+)+").find(AppConfig.versionName)?.value ?: AppConfig.versionName,
         ).toResult().map { apiPaymentMethodsResponse: ApiPaymentMethodsResponse ->
             apiPaymentMethodsResponse.results
         }

@@ -2,9 +2,6 @@ package app.payments
 
 import app.logging.util.LogParameters
 import attributes.AttributeBlock
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.AddToCustomAttributeArrayStep
 
 /** Function shared by several log-attribute and Braze user actions; [kind] selects the action. */
 internal class ContextBuilder(
@@ -15,7 +12,8 @@ internal class ContextBuilder(
 
     /**
      * The receiver is cast to the type its kind expects, so a mismatched receiver throws
-     * ClassCastException. Every kind above 6 takes the last branch.
+     * ClassCastException. Kinds 4 and above (the SDK's own lambdas R8 merged in) were moved out;
+     * they throw like an unknown kind.
      */
     override fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
@@ -26,20 +24,17 @@ internal class ContextBuilder(
             Unit
         }
         1 -> {
-            (receiver as LogParameters).addBlock(AttributeBlock(first, second, 7))
+            (receiver as LogParameters).putAttributesFrom(AttributeBlock(first, second, 7))
             Unit
         }
         2 -> {
-            (receiver as LogParameters).addBlock(AttributeBlock(first, second, 8))
+            (receiver as LogParameters).putAttributesFrom(AttributeBlock(first, second, 8))
             Unit
         }
         3 -> {
-            (receiver as LogParameters).addBlock(AttributeBlock(first, second, 9))
+            (receiver as LogParameters).putAttributesFrom(AttributeBlock(first, second, 9))
             Unit
         }
-        4 -> UserJavascriptInterfaceBase.c(first, second, receiver as BrazeUser)
-        5 -> UserJavascriptInterfaceBase.D(first, second, receiver as BrazeUser)
-        6 -> UserJavascriptInterfaceBase.d(first, second, receiver as BrazeUser)
-        else -> AddToCustomAttributeArrayStep.a(first, second, receiver as BrazeUser)
+        else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

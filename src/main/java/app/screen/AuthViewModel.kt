@@ -88,7 +88,7 @@ internal class AuthViewModel(
                         )
                     }
 
-                    PriceDropState -> {
+                    PriceDropState.INSTANCE -> {
                         RevolveContentBlockView.DEFAULT_HEADLINE_STYLE
                         // Building the error with a cancel action that navigates back lets the
                         // user leave the failed flow.

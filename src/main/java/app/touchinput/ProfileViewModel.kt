@@ -8,10 +8,10 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import mapping2.AutoEvent
+import analytics.events2.AutoEvent
 import app.callbacks.PresenterHost
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import dialog.DialogNavigation
+import app.nav.context.NavigationRequest as DialogNavigation
 import app.ui.feedback.BmToastData
 import app.ui.feedback.Status2
 import app.touchinput.grid.GridCell
@@ -29,7 +29,7 @@ import app.params.AnalyticsParameter
 import app.navigation3.ScreenNavigation
 import app.analytics.events3.ScreenEventParams
 import search.SearchCache
-import sizing.GridSize
+import app.grid.GridSize
 import app.resources10.StringResourceIds
 import touchgrid.AllSelected
 import app.feature.brilatra.AnalyticsTracker
@@ -40,16 +40,20 @@ import touchgrid.SingleSelected
 import app.feature.brilatra.TouchInputDialogHandler
 import app.input.TouchInputSingleton
 import app.touchinput.ui.TouchInputTestUiState
+import com.jalnerio.R
+import event.SingleUseEvent as Event4
+import app.nav.context.NavigationRequest as AccountZoneDestination
+import app.ui.feedback.BmToastData as AccountZoneState
 import app.animation.shape.ComponentHelpers
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     private val createTheGrid: DimensionsHolder,
     private val onCellTouched: AnalyticsTracker,
-    private val onTimeOutHandler: TouchInputDialogHandler,
-    private val res: Resources,
-    private val context: SearchCache,
+    override val onTimeOutHandler: TouchInputDialogHandler,
+    override val res: Resources,
+    override val context: SearchCache,
     override val analytics: AnalyticsRouter
-) : PrepaidLabelUiState(), PresenterHost {
+) : TouchInputTestViewModel(), PresenterHost {
 
     private val gridSizeLiveData = MutableLiveData(GridSize())
     private val eventLiveData = MutableLiveData<Event4<AccountZoneDestination>>()
@@ -130,7 +134,7 @@ internal class ProfileViewModel(
                     AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.HEALTH_MANAGEMENT.value)
                 )
                 ComponentHelpers.sendScreenEvent(this, ScreenEventParams(analyticsParams))
-                showResult(this, res.getString(StringResourceIds.health_management_screen_touch_input_success), TouchInputSingleton, context);
+                storeResult(res.getString(StringResourceIds.health_management_screen_touch_input_success), TouchInputSingleton.INSTANCE, context)
             }
             is HalfSelected -> {
                 val analyticsParams = listOf(
@@ -152,29 +156,29 @@ internal class ProfileViewModel(
         // The old job is cancelled first so that at most one runs. Every click restarts it,
         // including a click on an already touched cell.
         gridJob?.cancel()
-        gridJob = viewModelScope.launch(block = TouchInputLoadCoroutine(this, null))
+        gridJob = viewModelScope.launch { TouchInputLoadCoroutine() }
     }
 
     /**
      * Fits a whole number of cells into the last known size. Each cell stays close to its current
      * size, and a stroke is counted only between cells, not at the edges.
      */
-    fun rebuildGrid() {
+    override fun rebuildGrid() {
         val width = lastWidth ?: return
         val height = lastHeight ?: return
         with(createTheGrid) {
-            // Example: width 1072, _width 100 and strokeWidth 8 give 1072 / 108 ≈ 9.93, so 10
+            // Example: width 1072, this.width 100 and strokeWidth 8 give 1072 / 108 ≈ 9.93, so 10
             // columns, and (1072 - 9 * 8) / 10 = 100.
-            val columns = (width.toFloat() / (_width + strokeWidth)).roundToInt()
-            val rows = (height.toFloat() / (_height + strokeWidth)).roundToInt()
-            // _width and _height are overwritten, so the next rebuild starts from the fitted size.
-            _width = (width - (columns - 1) * strokeWidth) / columns
-            _height = (height - (rows - 1) * strokeWidth) / rows
+            val columns = (width.toFloat() / (this.width + strokeWidth)).roundToInt()
+            val rows = (height.toFloat() / (this.height + strokeWidth)).roundToInt()
+            // this.width and this.height are overwritten, so the next rebuild starts from the fitted size.
+            this.width = (width - (columns - 1) * strokeWidth) / columns
+            this.height = (height - (rows - 1) * strokeWidth) / rows
             // Every rebuild creates fresh untouched cells, so a size change discards touch
             // progress.
             gridLiveData.value = TouchInputTestUiState(
                 GridLayout2(rows, columns, Array(rows * columns) {
-                    GridCell(_width, _height, strokeWidth, MutableLiveData(ValueHolder(false)))
+                    GridCell(this.width, this.height, strokeWidth, MutableLiveData(ValueHolder(false)))
                 }.toList()))
         }
     }

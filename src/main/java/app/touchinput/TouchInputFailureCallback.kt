@@ -11,7 +11,7 @@ import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import app.input.TouchCracksSingleton
 import app.swap.result.showTestResult
-import dispatch.EventDispatcher
+import app.animation.shape.ComponentHelpers
 
 /**
  * Runs when the touch test fails. It reports the failure screen and then shows the result dialog
@@ -31,7 +31,7 @@ internal class TouchInputFailureCallback(
         )
         // The failure screen view is dispatched before the dialog appears, so it is logged even if
         // the user leaves without tapping.
-        EventDispatcher.dispatch(
+        ComponentHelpers.sendScreenEvent(
             viewModel,
             ScreenEventParams(
                 listOf(
@@ -42,12 +42,12 @@ internal class TouchInputFailureCallback(
         )
         viewModel.showTestResult(
             params = params,
-            result = TouchCracksSingleton,
+            result = TouchCracksSingleton.INSTANCE,
             context = viewModel.context,
             onNextClicked = { trackTap(UiActionEvent.FINISH) },
             onRetryClicked = {
                 trackTap(UiActionEvent.TRY_AGAIN)
-                viewModel.restartTest()
+                viewModel.rebuildGrid()
             },
         )
     }
@@ -56,7 +56,7 @@ internal class TouchInputFailureCallback(
      * Tap events use the normal touch-input screen name, not the failure screen name.
      */
     private fun trackTap(tapName: UiActionEvent) {
-        EventDispatcher.dispatch(
+        ComponentHelpers.sendScreenEvent(
             viewModel,
             TapScreenParams(
                 listOf(

@@ -1,9 +1,9 @@
 package app.touchinput
 
 /**
- * Runs the test against testState and passes the failure callback, so a failed run shows the retry
- * dialog.
+ * Runs the timeout dialog handler (its tap events go through analytics) and passes the failure
+ * callback, so giving up in that dialog shows the failure dialog.
  */
 internal suspend fun TouchInputTestViewModel.TouchInputLoadCoroutine() {
-    testRunner.run(this, testState, TouchInputFailureCallback(this))
+    onTimeOutHandler.showTouchInputDialog(this, analytics, TouchInputFailureCallback(this))
 }

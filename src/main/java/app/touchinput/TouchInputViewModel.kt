@@ -14,7 +14,8 @@ import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import app.touchinput.ui.TouchInputStarterUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import dispatch.EventDispatcher
+import app.serialization.LiveDataUtils.postEvent
+import com.jalnerio.R.drawable as ButtonType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import toolbar.ToolbarState
@@ -35,7 +36,7 @@ internal class TouchInputViewModel(
             image = ButtonType.pic_poke,
             ctaTitle = res.getString(StringResourceIds.health_management_screen_touch_input_cta),
             onCtaClicked = {
-                EventDispatcher.dispatch(this, TapScreenParams(AppScreen.TOUCH_INPUT, 14))
+                sendEvent(TapScreenParams(AppScreen.TOUCH_INPUT, 14))
                 postEvent(navigationState, null)
             },
         )

@@ -4,8 +4,9 @@ import android.media.MediaPlayer
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import touchinput.ButtonType
+import com.jalnerio.R.raw as ButtonType
 import app.util4.AppUtils
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
 import kotlin.math.abs
@@ -27,6 +28,17 @@ class TouchSoundController : DefaultLifecycleObserver, View.OnTouchListener {
     private var fart4Player: MediaPlayer? = null
 
     private val lastTouchPositions = HashMap<View, Float>()
+
+    /**
+     * Connects the controller to the test screen: it keeps the fragment (its grid and view model),
+     * follows [lifecycle] (players created in onCreate, released in onDestroy) and listens to the
+     * touches on the grid.
+     */
+    fun attach(fragment: TouchInputTestFragment, lifecycle: Lifecycle) {
+        this.fragment = fragment
+        lifecycle.addObserver(this)
+        fragment.touchGrid.setOnTouchListener(this)
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         // If the fragment or its grid has no context yet, no players are created and all stay
@@ -74,7 +86,7 @@ class TouchSoundController : DefaultLifecycleObserver, View.OnTouchListener {
                         fragment.touchGrid, event.x.toInt(), event.y.toInt()
                     ).let { index ->
                         if (index>-1) {
-                            fragment.viewModel.value.onCellTouched(
+                            fragment.viewModel.onCellClicked(
                                 index
                             )
                         }

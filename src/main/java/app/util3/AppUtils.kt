@@ -7,14 +7,14 @@ import androidx.paging.compose.LazyPagingItems
 import com.jalnerio.data.apis.product.ProductService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.analytics.tracking.AnalyticsTracker
-import app.analytics.tracking.ClearFilterEvent
-import app.analytics.tracking.EventKey
-import app.analytics.tracking.EventProperty
-import app.analytics.tracking.Journey
-import app.analytics.tracking.ScreenCategory
-import app.analytics.tracking.SelectFilterEvent
-import app.analytics.tracking.TapName
+import analytics.tracking.EventSink as AnalyticsTracker
+import app.analytics.events4.FilterTapEvent as ClearFilterEvent
+import app.analytics8.AnalyticsProperty as EventKey
+import app.params.AnalyticsParameter as EventProperty
+import app.analytics8.FlowOrigin as Journey
+import app.analytics8.ScreenName as ScreenCategory
+import app.analytics.events4.FilterTapEvent as SelectFilterEvent
+import app.analytics8.UiActionEvent as TapName
 import app.design.components.ScreenContainer
 import app.cookies.CookieManagerProvider as CookieProvider
 import app.logging.util.BaseLogger
@@ -34,22 +34,6 @@ import app.search.Facet
 abstract class AppUtils : BaseScreenHost {
 
     companion object {
-        suspend fun fetchPickers(
-            service: ProductService,
-            key: String, firstValue: Int?, secondValue: Int?,
-        ) = service.getPickers(key, firstValue, secondValue, true)
-
-        suspend fun fetchPickersLegacy(
-            service: ProductService,
-            key: String, firstValue: Int?, secondValue: Int?,
-        ) = service.getPickersLegacy(key, firstValue, secondValue, "enabled")
-
-        suspend fun fetchProductDetailLegacy(
-            service: ProductService,
-            ip: String,
-            useGlobalIp: Boolean,
-        ) = service.getProductDetailLegacy(ip, listOf("accessories"), useGlobalIp)
-
         @Composable
         fun ReviewsScreen(
             items: LazyPagingItems<*>,
@@ -63,10 +47,6 @@ abstract class AppUtils : BaseScreenHost {
             ScreenContainer {
                 ReviewsScreenContent(modifier, title, onEvent, items, uiState, headerUiState, summary)
             }
-        }
-
-        fun DownloadManager.Request.addCookieHeader(cookieManager: CookieProvider, url: String) {
-            addRequestHeader("Cookie", cookieManager.getCookie(url))
         }
 
         fun ReviewsViewModel.updateHeaderButtons(isLoading: Boolean) {
@@ -104,13 +84,31 @@ abstract class AppUtils : BaseScreenHost {
             )
             track(SelectFilterEvent(properties))
         }
-
-        // Enqueueing runs on the IO dispatcher. Any failure is logged and turned into null instead
-        // of being thrown.
-        suspend fun enqueueDownload(manager: DownloadManager, request: DownloadManager.Request): Long? =
-            runCatching { withContext(Dispatchers.IO) { manager.enqueue(request) } }
-                .onFailure { BaseLogger.log(LogLevel.ERROR, it) }
-                .getOrNull()
-
     }
 }
+
+// Called as top-level functions (ProductRepositoryImpl, FileDownloader); the service is the receiver
+// of the extension calls.
+suspend fun ProductService.fetchPickers(
+    key: String, firstValue: Int?, secondValue: Int?,
+) = getPickers(key, firstValue, secondValue, true)
+
+suspend fun ProductService.fetchPickersLegacy(
+    key: String, firstValue: Int?, secondValue: Int?,
+) = getPickersLegacy(key, firstValue, secondValue, "enabled")
+
+suspend fun ProductService.fetchProductDetailLegacy(
+    ip: String,
+    useGlobalIp: Boolean,
+) = getProductDetailLegacy(ip, listOf("accessories"), useGlobalIp)
+
+fun DownloadManager.Request.addCookieHeader(cookieManager: CookieProvider, url: String) {
+    addRequestHeader("Cookie", cookieManager.getCookie(url))
+}
+
+// Enqueueing runs on the IO dispatcher. Any failure is logged and turned into null instead
+// of being thrown.
+suspend fun enqueueDownload(manager: DownloadManager, request: DownloadManager.Request): Long? =
+    runCatching { withContext(Dispatchers.IO) { manager.enqueue(request) } }
+        .onFailure { BaseLogger.log(LogLevel.ERROR, it) }
+        .getOrNull()

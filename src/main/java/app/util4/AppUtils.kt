@@ -51,18 +51,7 @@ import ui.shapes.Shapes
 import iconsize.IconSize
 import ui.typography.Typography
 import kotlin.coroutines.EmptyCoroutineContext
-import addresses.AddressDetails
-import app.analytics8.FlowOrigin
 import android.os.Handler
-import com.jalnerio.data.apis.core.model.address.ShippingAddress
-import coroutines.CoroutineBuilders
-import coroutines.LaunchedJob
-import entrypoints.EntryPoint
-import navigation.Navigable
-import navigation.NavigateBlock
-import navigation.destinations.Destination
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 
 abstract class AppUtils {
     companion object {
@@ -456,46 +445,7 @@ abstract class AppUtils {
         @Volatile
         var mainHandler: Handler? = null
 
-        fun launchNavigation(navigable: Navigable): LaunchedJob {
-            return CoroutineBuilders.launch(navigable.lifecycleScope(), null, null, NavigateBlock(navigable, null), 3)
-        }
-
-        fun toFlowOrigin(destination: Destination): FlowOrigin? =
-            when (destination as? EntryPoint) {
-                null -> null
-                EntryPoint.BUYBACK -> FlowOrigin.BUYBACK
-                EntryPoint.CHECKOUT -> FlowOrigin.PURCHASE
-                EntryPoint.MY_ACCOUNT -> FlowOrigin.ACCOUNT_MANAGEMENT
-                EntryPoint.STUDENT_DISCOUNT -> FlowOrigin.STUDENT_DISCOUNT
-                EntryPoint.DIAG -> FlowOrigin.DIAGNOSTIC
-                EntryPoint.HOME -> FlowOrigin.HOME
-                EntryPoint.PRICE_DROP_ALERT -> FlowOrigin.PRICE_DROP_ALERT
-                EntryPoint.FAVORITES -> FlowOrigin.FAVORITES
-                EntryPoint.RECYCLING -> FlowOrigin.RECYCLING
-                EntryPoint.DEVICES -> FlowOrigin.TAB_BAR_DEVICES
-            }
-
         fun intsEqual(first: Int, second: Int): Boolean = first == second
-
-        fun toShippingAddress(address: AddressDetails): ShippingAddress {
-            val dialCode = address.dialCode
-            // dialCode.toInt() drops leading zeros and formatting, e.g. "033" becomes "+33"; a
-            // non-numeric code throws NumberFormatException.
-            val phonePrefix = if (dialCode != null) "+${dialCode.toInt()}" else null
-            return ShippingAddress(
-                address.firstName,
-                address.lastName,
-                address.street,
-                address.street2,
-                address.postalCode,
-                address.city,
-                address.countryCode,
-                address.company,
-                address.phone,
-                phonePrefix,
-                address.email
-            )
-        }
 
     }
 

@@ -165,4 +165,42 @@ object LostAppUtils {
             return false
         }
 
+        fun launchNavigation(navigable: Navigable): LaunchedJob {
+            return CoroutineBuilders.launch(navigable.lifecycleScope(), null, null, NavigateBlock(navigable, null), 3)
+        }
+
+        fun toFlowOrigin(destination: Destination): FlowOrigin? =
+            when (destination as? EntryPoint) {
+                null -> null
+                EntryPoint.BUYBACK -> FlowOrigin.BUYBACK
+                EntryPoint.CHECKOUT -> FlowOrigin.PURCHASE
+                EntryPoint.MY_ACCOUNT -> FlowOrigin.ACCOUNT_MANAGEMENT
+                EntryPoint.STUDENT_DISCOUNT -> FlowOrigin.STUDENT_DISCOUNT
+                EntryPoint.DIAG -> FlowOrigin.DIAGNOSTIC
+                EntryPoint.HOME -> FlowOrigin.HOME
+                EntryPoint.PRICE_DROP_ALERT -> FlowOrigin.PRICE_DROP_ALERT
+                EntryPoint.FAVORITES -> FlowOrigin.FAVORITES
+                EntryPoint.RECYCLING -> FlowOrigin.RECYCLING
+                EntryPoint.DEVICES -> FlowOrigin.TAB_BAR_DEVICES
+            }
+
+        fun toShippingAddress(address: AddressDetails): ShippingAddress {
+            val dialCode = address.dialCode
+            // dialCode.toInt() drops leading zeros and formatting, e.g. "033" becomes "+33"; a
+            // non-numeric code throws NumberFormatException.
+            val phonePrefix = if (dialCode != null) "+${dialCode.toInt()}" else null
+            return ShippingAddress(
+                address.firstName,
+                address.lastName,
+                address.street,
+                address.street2,
+                address.postalCode,
+                address.city,
+                address.countryCode,
+                address.company,
+                address.phone,
+                phonePrefix,
+                address.email
+            )
+        }
 }

@@ -2,7 +2,7 @@ package compose.density;
 
 import app.cart.util.CartSummaryView;
 import app.cart.util.CommonUtilsKt;
-import app.util6.AppUtils;
+import app.text.layout.FloatPacking;
 import common.CommonKt;
 import fontscaling.AddressFieldMapper;
 import fontscaling.BaseViewModel;
@@ -57,7 +57,7 @@ public interface DensityScope {
 
     // 9205357640488583168L is the packed marker for an unspecified size
     default long dpSizeToSize(long size) {
-        return size != 9205357640488583168L ? AppUtils.packSize(dpToPx(DpSize.getWidth(size)), dpToPx(DpSize.getHeight(size))) : 9205357640488583168L;
+        return size != 9205357640488583168L ? FloatPacking.packFloats(dpToPx(DpSize.getWidth(size)), dpToPx(DpSize.getHeight(size))) : 9205357640488583168L;
     }
 
     default float spToPx(long spValue) {

@@ -7,6 +7,6 @@ package content.images
  * @param [timestamp] Time the recommendations were produced, if known.
  */
 data class HomeRecommendations(
-    val recommendations: List<String>,
+    val recommendations: List<Any>,
     val timestamp: Long?,
 )

@@ -14,7 +14,7 @@ data class HomeState(
     val blocks: List<CmsItem>,
     val recommendations: HomeRecommendations?,
     val status: ImageSource,
-    private var lastUpdatedTime: Long,
+    var lastUpdatedTime: Long,
 ) {
     /**
      * Shorthand for a state without recommendations, with lastUpdatedTime set to the -1 "never

@@ -5,22 +5,24 @@ import app.analytics.events3.ScreenEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.camera.CameraFacing
 import app.contracts2.ExtendedContract
 import app.device.capability.Diagnostic
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import diagnostic.logging.DiagnosticLog
+import app.logging.util.LogCategories
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticTest
 import diagnostic.model.FeatureGroup
 import diagnostic.model.TaskOutcome
+import diagnostic.ui.DeclarableUi
 import diagnostic.ui.DiagnosticHost
 import diagnostic.ui.DiagnosticViewModel
 import app.dialog.DialogHost
 import event.SingleUseEvent
-import logging.params.LogParameterBuilder
+import kotlin.jvm.internal.q_2
 import media.MediaFileContext
 
 /**
@@ -41,7 +43,10 @@ class CameraTestViewModel(
         get() = ScreenName.TEST_CAMERA
 
     val loadingState = MutableLiveData<Any?>()
-    val eventLiveData = MutableLiveData<Any?>()
+    // The screen's overlay texts: DiagnosticHost's store, where the quality question of init goes.
+    val eventLiveData = MutableLiveData<DeclarableUi>()
+
+    override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = eventLiveData
 
     /**
      * Null when the capture group has no test for this camera, so every use below is
@@ -101,21 +106,27 @@ class CameraTestViewModel(
     /**
      * Shows loading again and clears isActive before refresh, matching the state set in init.
      */
-    override fun onRetry() {
+    fun onRetry() {
         loadingState.setValue(SingleUseEvent(true))
-        isActive = false
-        refresh()
+        // isActive/refresh of the other base version: the base's active flag and enable timer.
+        setActive(false)
+        scheduleEnableCheck()
     }
 
-    override fun observeEvents(): MutableLiveData<Any?> =
+    // DialogHost: the host's store is the same overlay stream the capture screen observes.
+    override fun getHostStore(): LiveData<*> =
         eventLiveData
+
+    override fun showDialog(source: MutableLiveData<Any?>, message: CharSequence, cancelable: Boolean) {
+        q_2.M(source, message, cancelable)
+    }
 
     /**
      * Fails this test and marks the whole camera step aborted, but still moves on so the other
      * camera in the queue is tested.
      */
     fun onError(exception: Throwable) {
-        DiagnosticLog.logger.log("", exception, LogParameterBuilder(10))
+        LogCategories.DIAGNOSTIC.error("", exception)
         currentDiagnostic?.complete(false)
         parentViewModel.status = TaskOutcome.ABORTED
         parentViewModel.showNextCamera()

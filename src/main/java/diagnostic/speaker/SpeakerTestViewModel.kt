@@ -7,7 +7,9 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.device.capability.Diagnostic
 import app.diagnostics.events.SpeakerTestEvent
+import androidx.annotation.RawRes
 import app.dispatch4.AudioPlayer
+import app.dispatch4.TestMediaKind
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
@@ -54,6 +56,9 @@ class SpeakerTestViewModel(
             )
         )
     }
+
+    /** Plays the test clip once on the stream of [kind] (guess: no loop, as the other test sounds). */
+    fun playMedia(@RawRes resId: Int, kind: TestMediaKind) = audioPlayer.play(resId, false, kind)
 
     override fun stopPlayback() = audioPlayer.stop()
 

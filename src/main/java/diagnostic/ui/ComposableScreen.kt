@@ -1,103 +1,29 @@
 package diagnostic.ui
 
 import address3.Address
-import analytics.events2.AnalyticsEvent
-import analytics.paramName
-import analyticskeys.ParamKey
-import analyticsparams.EventParam
-import diagnostic.biometric.BiometricStatus
-import biometricargs.ScreenArguments
-import bindings.CardBinding
+import address3.BillingAddress
+import address3.ShippingAddress
+import address3.SourcingAddress
 import cards.CardContent
 import cards.CardState
-import cards.LeadingImage
-import categories.CategoriesCardHolder
 import checkbox.CheckboxColor
 import checkbox.CheckboxDimens
 import checkbox.DetailedCheckboxState
-import client.ApiClient
-import clientconfig.ClientConfiguration
-import compat.PermissionCompat
-import app.common2.ErrorContent
-import components.Loader
-import constraints.Anchor
-import constraints.AnchorScope
-import constraints.LinkTask
-import designres.DesignIcons
 import app.providers2.LocalTypography
 import designtokens.Spacing
-import comparison.state.ErrorContentState
 import forms.CheckboxState
 import graphics.VectorIcon
-import http.ContentType
-import http.FormPairEncoder
-import http.HttpMessageBuilder
-import http.Parameters
-import httprequest.HttpRequestBuilder
-import icons.DesignIcon
-import iconsize.IconSize
-import indexing.toIndexName
-import insights.ObjectId
-import insights.QueryId
-import app.insights.event.EventName
-import org.koin.core.KoinApplication
-import org.koin.core.context.GlobalContext
-import org.koin.core.Koin
-import app.navigation.modules.ParametersLambda
-import navcompose.ComposeDestinationBuilder
-import navcompose.ComposeNavigator
-import navigation.NamedNavArgument
-import navigation.NavDeepLink
-import navigation.NavGraphBuilder
-import parser.Scanner
-import app.parcel2.PaymentResultProduct
-import app.catalog.model.Picker
-import app.catalog.model.PickerItem
-import app.catalog.model.ProductAttribute
-import platform.PlatformSupport
-import app.rating.RatingBar
-import app.rating.RatingBarState
-import app.rating.StarSize
 import app.recycler.ViewHolderFactory
-import reviews.ReviewsSummaryState
-import screens.ScreenContent
-import app.common2.ScreenState
-import search.events.ClickedAfterSearchEvent
-import search.events.ConvertedAfterSearchEvent
-import app.search.model.SearchProduct
-import shake.ShakeFeature
-import shakeroute.ShakeRoute
-import tasks.Task
-import tasks.TaskQueue
-import tasks.TaskRunner
-import textcolors.TextColorPair
 import themecolors.LocalColors
 import toolbar.ToolbarAction
 import toolbar.ToolbarState
 import toolbar.ToolbarViewModel
-import transport.ApiTransport
 import viewutils.ViewUtils
 import checkboxres.R as CheckboxR
-import cms.R as CmsR
 import designres.R as DesignR
-import reviewsres.R as ReviewsR
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
-import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.TextView
 
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -107,45 +33,26 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ProgressIndicatorDefaults
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintLayout as ConstraintLayoutView
-import androidx.recyclerview.widget.RecyclerView
 
-import com.jalnerio.data.apis.product.model.response.pickers.ApiPickersResult
-import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersResultLegacy
 import androidx.core.util.Preconditions
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
@@ -153,441 +60,32 @@ import com.valentinilk.shimmer.shimmer
 
 abstract class ComposableScreen : ViewHolderFactory
 
-fun postInputState(viewModel: InputViewModel, first: String?, second: String?, third: String?, enabled: Boolean) {
-    val state = InputState(first, second, third, enabled)
-    viewModel.state.k(state)
-}
-
-fun updateInputState(
-    viewModel: InputViewModel,
-    first: String? = (viewModel.state.d() as InputState?)?.first,
-    second: String? = (viewModel.state.d() as InputState?)?.second,
-    third: String? = (viewModel.state.d() as InputState?)?.third,
-    enabled: Boolean,
-) {
-    postInputState(viewModel, first, second, third, enabled)
-}
-
-fun Parameters.formUrlEncode(): String {
-    val pairs = ArrayList<Pair<String, String>>()
-    // Each value of a key becomes its own pair, in entry order. For example, a=[1,2], b=[3] gives
-    // "a=1&a=2&b=3". A key with no values produces nothing, and empty Parameters give "".
-    for (entry in entries()) {
-        val values = entry.value
-        val entryPairs = ArrayList<Pair<String, String>>(values.size)
-        for (value in values) {
-            entryPairs.add(Pair(entry.key, value))
-        }
-        pairs.addAll(entryPairs)
-    }
-    val builder = StringBuilder()
-    pairs.joinTo(builder, "&", transform = FormPairEncoder)
-    return builder.toString()
-}
-
-/** Formats a duration given in nanoseconds, rounded to s, ms or µs and padded to six characters. */
-fun formatDuration(nanos: Long): String {
-    // Rounds half away from zero at the chosen unit: the bias is added for positive values and
-    // subtracted for negative ones. For example, 1_499_999 ns becomes (1_499_999 + 500_000) /
-    // 1_000_000 = 1 ms, and 1_500_000 ns becomes 2 ms.
-    val s = if (nanos <= -999500000L) {
-        "${(nanos - 500000000) / 1000000000} s "
-    } else if (nanos <= -999500L) {
-        "${(nanos - 500000) / 1000000} ms"
-    } else if (nanos <= 0L) {
-        "${(nanos - 500) / 1000} \u00b5s"
-    } else if (nanos < 999500L) {
-        "${(nanos + 500) / 1000} \u00b5s"
-    } else if (nanos < 999500000L) {
-        "${(nanos + 500000) / 1000000} ms"
-    } else {
-        "${(nanos + 500000000) / 1000000000} s "
-    }
-    // Right-pads on the left to a width of 6, so "5 ms" becomes "  5 ms". Longer strings, such as
-    // large second counts, are not truncated.
-    return String.format("%6s", s)
-}
-
 fun formatAddress(address: Address): String {
+    // address3.Address is sealed: its kinds hold the name and the street lines (street = address1,
+    // street2 = address2).
+    val (firstName, lastName, street, street2, postalCode) = address.formatFields()
+    val city = address.formatFields()[5]
     val builder = StringBuilder()
-    builder.append(address.firstName + " " + address.lastName)
+    builder.append(firstName + " " + lastName)
     builder.append('\n')
-    builder.append(address.street)
+    builder.append(street)
     builder.append('\n')
-    val street2 = address.street2
     // A blank second street line is skipped, so the address never has an empty line in the middle.
     if (street2 != null && !street2.isBlank()) {
         builder.append(street2)
         builder.append('\n')
     }
-    return builder.append(address.postalCode + " " + address.city).toString()
+    return builder.append(postalCode + " " + city).toString()
 }
 
-/** Builds a JSON path: scopes 1 and 2 are arrays, scopes 3 to 5 are objects. */
-fun getPath(stackSize: Int, scopes: IntArray, pathNames: Array<String?>, pathIndices: IntArray): String {
-    val builder = StringBuilder("\$")
-    for (i in 0 until stackSize) {
-        val scope = scopes[i]
-        // Scopes other than 1 through 5 add nothing to the path.
-        if (scope != 1 && scope != 2) {
-            if (scope == 3 || scope == 4 || scope == 5) {
-                builder.append('.')
-                val name = pathNames[i]
-                // An object scope with no name yet still adds the dot. For example, { "a": { ... }
-                // } entered before any key is read gives "$.a.".
-                if (name != null) {
-                    builder.append(name)
-                }
-            }
-        } else {
-            builder.append('[')
-            builder.append(pathIndices[i])
-            builder.append(']')
-        }
-    }
-    return builder.toString()
-}
-
-fun Context.hasPermission(permission: String): Boolean {
-    // Zero is the granted result code.
-    return PermissionCompat.checkSelfPermission(this, permission) == 0
-}
-
-fun HttpMessageBuilder.headerIfPresent(key: String, value: String?) {
-    if (value != null) {
-        headers().append(key, value.toString())
-    }
+private fun Address.formatFields(): List<String?> = when (this) {
+    is ShippingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
+    is BillingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
+    is SourcingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
 }
 
 fun isMainThread(): Boolean {
     return Looper.getMainLooper().thread === Thread.currentThread()
-}
-
-fun lerp(start: Float, stop: Float, fraction: Float): Float {
-    // The fraction is not clamped here, so 1.5 on 0..10 gives 15.
-    return (stop - start) * fraction + start
-}
-
-fun linkToAnchor(scope: AnchorScope, anchor: Anchor) {
-    val task = LinkTask(scope, anchor, 0, 0, 0)
-    scope.tasks.add(task)
-}
-
-fun SearchProduct.toClickedAfterSearchEvent(): ClickedAfterSearchEvent? {
-    val context = searchContext
-    var event: ClickedAfterSearchEvent? = null
-    if (context != null) {
-        val position = position
-        if (position != null) {
-            val objectId = objectId
-            if (objectId != null) {
-                event = ClickedAfterSearchEvent(
-                    context.indexName.toIndexName(),
-                    EventName("click"),
-                    QueryId(context.queryId),
-                    listOf(ObjectId(objectId)),
-                    listOf(position),
-                )
-            }
-        }
-    }
-    return event
-}
-
-fun PaymentResultProduct.toConvertedAfterSearchEvent(): ConvertedAfterSearchEvent? {
-    val query = searchQuery
-    return if (query != null) {
-        ConvertedAfterSearchEvent(
-            query.indexName.toIndexName(),
-            EventName("conversion"),
-            QueryId(query.queryId),
-            listOf(ObjectId(query.objectId)),
-        )
-    } else {
-        null
-    }
-}
-
-fun ApiPickersResult.toPickers(): ArrayList<Picker> {
-    val pickers = ArrayList<Picker>(items.size)
-    for (item in items) {
-        // Both processor ids map to PROCESSOR. Any unknown id falls back to OTHER rather than
-        // failing.
-        val type = when (item.id) {
-            "storage" -> ProductAttribute.STORAGE
-            "grades" -> ProductAttribute.GRADE
-            "memory" -> ProductAttribute.MEMORY
-            "color" -> ProductAttribute.COLOR
-            "recommended_variants" -> ProductAttribute.RECOMMENDED_VARIANTS
-            "processor_type_and_speed" -> ProductAttribute.PROCESSOR
-            "dual_sim" -> ProductAttribute.DUAL_SIM
-            "processor_type_and_graphic_card" -> ProductAttribute.PROCESSOR
-            else -> ProductAttribute.OTHER
-        }
-        val pickerItems = ArrayList<PickerItem>(item.items.size)
-        for (pickerItem in item.items) {
-            // isGrade depends only on the parent picker's id, so every item under "grades" is
-            // marked.
-            val isGrade = item.id == "grades"
-            pickerItems.add(
-                PickerItem(
-                    item.label,
-                    pickerItem.id,
-                    pickerItem.label,
-                    pickerItem.selected,
-                    pickerItem.available,
-                    pickerItem.price?.mapToDomain(),
-                    isGrade,
-                    pickerItem.productId,
-                    pickerItem.goodDeal,
-                    pickerItem.parameter?.grade?.mapToDomain(),
-                    pickerItem.imageUrl,
-                )
-            )
-        }
-        pickers.add(Picker(item.id, type, item.label, item.description, pickerItems))
-    }
-    return pickers
-}
-
-fun ApiPickersResultLegacy.toPickers(): ArrayList<Picker> {
-    val pickers = ArrayList<Picker>(items.size)
-    for (item in items) {
-        val type = when (item.id) {
-            "storage" -> ProductAttribute.STORAGE
-            "grades" -> ProductAttribute.GRADE
-            "memory" -> ProductAttribute.MEMORY
-            "color" -> ProductAttribute.COLOR
-            "recommended_variants" -> ProductAttribute.RECOMMENDED_VARIANTS
-            "processor_type_and_speed" -> ProductAttribute.PROCESSOR
-            "dual_sim" -> ProductAttribute.DUAL_SIM
-            "processor_type_and_graphic_card" -> ProductAttribute.PROCESSOR
-            else -> ProductAttribute.OTHER
-        }
-        val pickerItems = ArrayList<PickerItem>(item.items.size)
-        for (pickerItem in item.items) {
-            val isGrade = item.id == "grades"
-            pickerItems.add(
-                PickerItem(
-                    item.label,
-                    pickerItem.id,
-                    pickerItem.label,
-                    pickerItem.selected,
-                    pickerItem.available,
-                    pickerItem.price?.mapToDomain(),
-                    isGrade,
-                    pickerItem.productId,
-                    pickerItem.goodDeal,
-                    pickerItem.grade?.mapToDomain(),
-                    pickerItem.imageUrl,
-                )
-            )
-        }
-        pickers.add(Picker(item.id, type, item.label, item.description, pickerItems))
-    }
-    return pickers
-}
-
-fun createCategoriesCardHolder(parent: ViewGroup): CategoriesCardHolder {
-    val view = LayoutInflater.from(parent.context)
-        .inflate(CmsR.layout.cms_categories_navigation_card, parent, false)
-    // id is updated before each lookup. When a view is missing, the exception names the first
-    // missing one in the order description, list, title.
-    var id = CmsR.id.productCategoriesDescription
-    val description = ViewUtils.findChildViewById(view, id) as TextView?
-    if (description != null) {
-        id = CmsR.id.productCategoriesList
-        val list = ViewUtils.findChildViewById(view, id) as RecyclerView?
-        if (list != null) {
-            id = CmsR.id.productCategoriesTitle
-            val title = ViewUtils.findChildViewById(view, id) as TextView?
-            if (title != null) {
-                val binding = CardBinding(view as ConstraintLayoutView, description, list, title, 4)
-                return CategoriesCardHolder(binding)
-            }
-        }
-    }
-    val resourceName = view.resources.getResourceName(id)
-    throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-}
-
-fun Uri.toShakeIntent(): Intent {
-    val pathSegments = pathSegments
-    // Only URIs whose first path segment is "shake" are accepted. Any other URI, including one
-    // with no path, throws.
-    if (pathSegments.firstOrNull() != "shake") {
-        throw UnsupportedOperationException("deeplink not supported: $this")
-    }
-    val parameters = ParametersLambda(2, arrayOf<Any>())
-    val application: KoinApplication = GlobalContext.getKoinApplicationOrNull()
-        ?: throw IllegalStateException("KoinApplication has not been started")
-    val route = application.koin.get<Any>(ShakeFeature::class, null, parameters) as ShakeRoute
-    return O1_2.P(route)
-}
-
-fun registerReceiverCompat(
-    context: Context,
-    receiver: BroadcastReceiver?,
-    filter: IntentFilter,
-    permission: String?,
-    flags: Int,
-): Intent? {
-    return context.registerReceiver(receiver, filter, permission, null, flags)
-}
-
-fun runOnMainThread(runnable: Runnable) {
-    // On the main thread the runnable runs synchronously before this returns. Otherwise it is
-    // queued on the main looper, and a rejected post is reported with the given message.
-    if (isMainThread()) {
-        runnable.run()
-        return
-    }
-    Preconditions.checkState(Handler(Looper.getMainLooper()).post(runnable), ("Unable to post to main thread"))
-}
-
-/** Characters that a backslash may escape in markdown. */
-private fun isEscapable(c: Char): Boolean = when (c) {
-    '!', '"', '#', '$', '%', '&', '\'', '(', ')', '*', '+', ',', '-', '.', '/',
-    ':', ';', '<', '=', '>', '?', '@',
-    '[', '\\', ']', '^', '_', '`',
-    '{', '|', '}', '~' -> true
-    else -> false
-}
-
-/** Scans a link destination, either in angle brackets or as a run with balanced parentheses. */
-fun scanLinkDestination(scanner: Scanner): Boolean {
-    // An empty input is not a destination, and neither is a bare "<" or ")". The later loop would
-    // otherwise return true when nothing has been consumed.
-    if (!scanner.hasNext()) {
-        return false
-    }
-    if (scanner.next('<')) {
-        while (scanner.hasNext()) {
-            val c = scanner.peek()
-            // In the bracketed form, a line break or a second "<" ends the scan as a failure. Only
-            // an unescaped ">" closes it successfully.
-            if (c == '\n' || c == '<') {
-                break
-            }
-            if (c == '>') {
-                scanner.next()
-                return true
-            }
-            if (c != '\\') {
-                scanner.next()
-                continue
-            }
-            // A backslash is always consumed. The character after it is also consumed only when it
-            // is escapable, so "\>" does not close the bracketed form but "\a" leaves the "a" to
-            // be scanned normally.
-            scanner.next()
-            if (isEscapable(scanner.peek())) {
-                scanner.next()
-            }
-        }
-        return false
-    }
-    // The nesting depth is capped at 32. A run such as "((((…" longer than that fails instead of
-    // being scanned to the end.
-    var parens = 0
-    var empty = true
-    while (scanner.hasNext()) {
-        val c = scanner.peek()
-        // A space ends the unbracketed form, and it succeeds only if at least one character was
-        // taken.
-        if (c == ' ') {
-            return !empty
-        }
-        if (c == '\\') {
-            scanner.next()
-            if (isEscapable(scanner.peek())) {
-                scanner.next()
-            }
-        } else if (c == '(') {
-            parens++
-            if (parens > 32) {
-                return false
-            }
-            scanner.next()
-        } else if (c == ')') {
-            // An unmatched ")" stops the scan and leaves it unconsumed, because it belongs to the
-            // surrounding link syntax. Reaching the end with open "(" still returns true, since
-            // parens is not checked at the end.
-            if (parens == 0) {
-                break
-            }
-            parens--
-            scanner.next()
-        } else {
-            // A control character ends the destination the same way a space does.
-            if (Character.isISOControl(c)) {
-                return !empty
-            }
-            scanner.next()
-        }
-        empty = false
-    }
-    return true
-}
-
-fun scanLinkLabelContent(scanner: Scanner): Boolean {
-    while (scanner.hasNext()) {
-        when (scanner.peek()) {
-            '[' -> return false
-            '\\' -> {
-                scanner.next()
-                if (isEscapable(scanner.peek())) {
-                    scanner.next()
-                }
-            }
-            ']' -> return true
-            else -> scanner.next()
-        }
-    }
-    // Running out of input counts as success for labels and titles. The caller must check that a
-    // closing delimiter actually follows.
-    return true
-}
-
-fun scanLinkTitleContent(scanner: Scanner, endDelimiter: Char): Boolean {
-    while (scanner.hasNext()) {
-        val c = scanner.peek()
-        if (c == '\\') {
-            scanner.next()
-            if (isEscapable(scanner.peek())) {
-                scanner.next()
-            }
-            continue
-        }
-        if (c == endDelimiter) {
-            return true
-        }
-        // For a title in parentheses, an unescaped "(" inside it is rejected.
-        if (endDelimiter == ')' && c == '(') {
-            return false
-        }
-        scanner.next()
-    }
-    return true
-}
-
-fun ScreenArguments.setBiometricStatus(value: BiometricStatus) {
-    arguments.putSerializable("biometricStatus", value)
-}
-
-fun AnalyticsEvent.toParameterMap(): LinkedHashMap<String, Any?> {
-    val filtered = ArrayList<EventParam>()
-    for (param in params) {
-        if (param.key == ParamKey.AUTO_EVENT_NAME) {
-            continue
-        }
-        filtered.add(param)
-    }
-    return filtered.associateTo(LinkedHashMap()) { paramName(it.key) to it.value }
-}
-
-fun unitResult(): Unit {
-    return Unit
 }
 
 fun updateToolbarState(
@@ -614,44 +112,6 @@ fun updateToolbarState(
         toolbarTitle,
     )
     ViewUtils.updateState(viewModel, viewModel, newState)
-}
-
-@Composable
-fun AnimatedProgressBar(
-    progress: Float,
-    modifier: Modifier = Modifier,
-    visible: Boolean = true,
-    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
-) {
-    // When visible is false nothing is composed, so the remembered target is dropped. Showing the
-    // bar again restarts it from 0.
-    if (visible) {
-        // The target starts at 0 on first composition, so the bar fills from empty. The effect
-        // then moves the target whenever progress changes, and each change animates over the
-        // system long-animation duration.
-        val targetProgress = remember { mutableFloatStateOf(0.0f) }
-        val animatedProgress = animateFloatAsState(
-            targetValue = targetProgress.floatValue,
-            animationSpec = tween(
-                durationMillis = LocalContext.current.resources.getInteger(android.R.integer.config_longAnimTime),
-                easing = FastOutSlowInEasing,
-            ),
-            label = "FloatAnimation",
-        )
-        LinearProgressIndicator(
-            progress = { animatedProgress.value },
-            modifier = modifier.fillMaxWidth(1.0f).height(2.dp),
-            color = LocalColors.current.foreground.accent,
-            trackColor = LocalColors.current.foreground.accentTrack,
-            strokeCap = strokeCap,
-            gapSize = 0.dp,
-            drawStopIndicator = {},
-        )
-        // The bar starts at zero and animates towards each new progress value.
-        LaunchedEffect(progress) {
-            targetProgress.floatValue = progress
-        }
-    }
 }
 
 @Composable
@@ -747,63 +207,6 @@ fun CheckboxLabel(state: CheckboxState, modifier: Modifier) {
     }
 }
 
-fun createClient(configuration: ClientConfiguration): ApiClient {
-    return ApiClient(ApiTransport(configuration, configuration))
-}
-
-@Composable
-fun ReviewsSummary(viewState: ReviewsSummaryState, modifier: Modifier = Modifier) {
-    Column(
-        modifier = modifier.padding(
-            start = Spacing.screenHorizontal,
-            end = Spacing.screenHorizontal,
-            bottom = Spacing.screenBottom,
-        ),
-        verticalArrangement = Arrangement.spacedBy(Spacing.medium),
-    ) {
-        ReviewsRatingCard(viewState)
-        if (viewState.showSeeAllCategories) {
-            O1_2.d(
-                text = stringResource(ReviewsR.string.reviews_see_all_categories),
-                modifier = modifier.clickable { viewState.onSeeAllCategoriesClick() },
-                style = LocalTypography.current.bodyLink,
-            )
-        }
-    }
-}
-
-@Composable
-fun ReviewsRatingCard(viewState: ReviewsSummaryState, modifier: Modifier = Modifier) {
-    Column(
-        modifier = modifier
-            .background(
-                LocalColors.current.background.surface,
-                RoundedCornerShape(dimensionResource(DesignR.dimen.radius_lg)),
-            )
-            .padding(Spacing.medium)
-            .fillMaxWidth(1.0f),
-        verticalArrangement = Arrangement.spacedBy(Spacing.small),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        RatingBar(RatingBarState(viewState.rating.toFloat(), StarSize.LARGE, true))
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(Spacing.small),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            DesignIcon(DesignIcons.reviewIcon, size = IconSize.Size16)
-            O1_2.d(text = viewState.ratingLabel, style = LocalTypography.current.headline)
-        }
-        if (viewState.showLegalInfo) {
-            O1_2.d(
-                text = stringResource(ReviewsR.string.review_legal_modal_title),
-                modifier = Modifier.clickable { viewState.onLegalInfoClick() },
-                textAlign = TextAlign.Center,
-                style = LocalTypography.current.captionLink,
-            )
-        }
-    }
-}
-
 @Composable
 fun ReviewsSummaryPlaceholder(modifier: Modifier = Modifier) {
     Column(
@@ -825,45 +228,6 @@ fun ReviewsSummaryPlaceholder(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun FullScreenLoader(modifier: Modifier = Modifier) {
-    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        Loader()
-    }
-}
-
-@Composable
-fun ThemedScreen(state: ScreenState) {
-    O1_2.e(content = { ScreenContent(state) })
-}
-
-@Composable
-fun ListItemTitle(
-    title: String,
-    maxLines: Int,
-    modifier: Modifier,
-    textModifier: Modifier,
-    subtitle: String?,
-    leadingImage: LeadingImage?,
-    bold: Boolean,
-    enabled: Boolean,
-) {
-    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        val imageModifier = Modifier.alpha(if (enabled) 1.0f else 0.5f)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            if (leadingImage != null) {
-                leadingImage.Content(modifier = imageModifier)
-                Spacer(Modifier.width(8.dp))
-            }
-            TitleText(title, maxLines, textModifier, bold, enabled)
-        }
-        if (subtitle != null) {
-            Spacer(Modifier.size(4.dp))
-            SubtitleText(subtitle, textModifier, enabled)
-        }
-    }
-}
-
-@Composable
 fun SubtitleText(text: String, modifier: Modifier, enabled: Boolean) {
     O1_2.d(
         text = text,
@@ -871,24 +235,6 @@ fun SubtitleText(text: String, modifier: Modifier, enabled: Boolean) {
         enabled = enabled,
         colors = d_2.W(),
         style = LocalTypography.current.caption,
-    )
-}
-
-@Composable
-fun TitleText(text: String, maxLines: Int, modifier: Modifier, bold: Boolean, enabled: Boolean) {
-    val colors = TextColorPair(LocalColors.current.text.primary, LocalColors.current.text.disabled)
-    val style = if (bold) {
-        LocalTypography.current.bodyBold
-    } else {
-        LocalTypography.current.body
-    }
-    O1_2.d(
-        text = text,
-        modifier = modifier,
-        enabled = enabled,
-        colors = colors,
-        maxLines = maxLines,
-        style = style,
     )
 }
 
@@ -931,114 +277,6 @@ fun ClickableCard(
     }
 }
 
-@Composable
-fun SelectableChip(
-    onClick: () -> Unit,
-    modifier: Modifier,
-    selected: Boolean,
-    enabled: Boolean,
-    content: @Composable () -> Unit,
-) {
-    val cornerRadius = 6.dp
-    // The clip comes before clickable so that the touch area and ripple follow the rounded
-    // corners.
-    val chipModifier = modifier
-        .defaultMinSize(104.dp, 46.dp)
-        .clip(RoundedCornerShape(cornerRadius))
-        .clickable(enabled = enabled, role = Role.Checkbox, onClick = onClick)
-    val shape = RoundedCornerShape(cornerRadius)
-    val backgroundColor = if (!selected) {
-        val background = LocalColors.current.background
-        if (enabled) background.unselected else background.unselectedDisabled
-    } else {
-        LocalColors.current.background.selected
-    }
-    val foreground = LocalColors.current.foreground
-    // Disabled takes priority over selected for the border color, while the background checks
-    // selected first.
-    val borderColor = if (!enabled) {
-        foreground.outlineDisabled
-    } else {
-        if (selected) foreground.outlineSelected else foreground.outline
-    }
-    Surface(
-        modifier = chipModifier,
-        shape = shape,
-        color = backgroundColor,
-        border = BorderStroke(1.dp, borderColor),
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun ErrorScreen(uiState: ErrorContentState, modifier: Modifier = Modifier) {
-    Column(
-        modifier = modifier.fillMaxSize().padding(vertical = Spacing.extraLarge),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        ErrorContent(title = uiState.title, message = uiState.message, onRetry = uiState.onRetry)
-    }
-}
-
-fun HttpRequestBuilder.accept(contentType: ContentType) {
-    headers.append("Accept", contentType.toString())
-}
-
-fun logTask(task: Task, queue: TaskQueue, message: String) {
-    val logger = TaskRunner.logger
-    val queueName = queue.name
-    // The message is left-justified to 22 characters so the task names line up in the log.
-    val formatted = String.format("%-22s", message)
-    logger.fine(queueName + " " + formatted + ": " + task.name)
-}
-
-fun buildIfSupported(): PlatformSupport? {
-    return if (PlatformSupport.isSupported) PlatformSupport() else null
-}
-
-fun Context.canWriteSettings(): Boolean {
-    return Settings.System.canWrite(this)
-}
-
 fun assertMainThread() {
     Preconditions.checkState(isMainThread(), ("Not in application's main thread"))
-}
-
-fun addComposableDestination(
-    builder: NavGraphBuilder,
-    route: String,
-    arguments: List<NamedNavArgument> = emptyList(),
-    deepLinks: List<NavDeepLink> = emptyList(),
-    enterTransition: Function1<Any?, Any?>? = null,
-    exitTransition: Function1<Any?, Any?>? = null,
-    content: ComposableLambda,
-) {
-    val provider = builder.provider
-    val navigator = provider.getNavigator(ComposeNavigator::class) as ComposeNavigator
-    val destinationBuilder = ComposeDestinationBuilder(navigator, route, content)
-    for (argument in arguments) {
-        // An argument with a name that is already present replaces the earlier one.
-        destinationBuilder.arguments.put(argument.name, argument.argument)
-    }
-    for (deepLink in deepLinks) {
-        destinationBuilder.deepLinks.add(deepLink)
-    }
-    destinationBuilder.enterTransition = enterTransition
-    destinationBuilder.exitTransition = exitTransition
-    // Pop transitions reuse the forward ones, so going back animates the same way as going
-    // forward.
-    destinationBuilder.popEnterTransition = enterTransition
-    destinationBuilder.popExitTransition = exitTransition
-    destinationBuilder.sizeTransform = null
-    builder.destinations.add(destinationBuilder.build())
-}
-
-/** Maps [value] from the input range onto the output range, clamping the fraction to 0..1. */
-fun mapRange(outputStart: Float, outputEnd: Float, inputStart: Float, inputEnd: Float, value: Float): Float {
-    return lerp(
-        outputStart,
-        outputEnd,
-        Math.max(0.0f, Math.min(1.0f, if (inputStart == inputEnd) 0.0f else (value - inputStart) / (inputEnd - inputStart))),
-    )
 }

@@ -5,7 +5,7 @@ import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionDialogFra
 import java.util.HashSet;
 
 import app.auth.AuthIntentReader;
-import app.di.modules2.ModuleRegistrar;
+import launchmode.LaunchModesKt;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import entry.FeatureEntry;
@@ -30,7 +30,7 @@ public final class AccountDeletionFeature implements FeatureEntry {
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ModuleRegistrar.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override

@@ -15,24 +15,25 @@ import app.cracks.ui.CracksUiState
 import app.helpers.AppHelpers
 import app.input.CracksInputBase
 import search.SearchCache
-import app.nav.context.DestinationRoute
+import app.nav.context.NavigationRequest
+import app.nav.context.NavigationRequest as DialogDestination
+import app.navigation3.ScreenNavigation
 import app.nav.context.EventHandler
 import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import app.input.CracksInputSingleton
 import app.input.CracksTouchSingleton
-import callbacks.ButtonClick
+import callbacks.Action as ButtonClick
 import callbacks.ButtonUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import dialog.DialogDestination
 import dialog3.SuccessAnimationWrapper
 import event.SingleUseEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lambdas.ViewModelLambda
 import app.serialization.LiveDataUtils
-import prefill.PrefilledInputProvider
-import reporting.sendScreenEvent
+import app.callbacks.PresenterHost as PrefilledInputProvider
+import com.jalnerio.R
 import callbacks.Action
 import analytics.events2.ScreenViewEvent
 import toolbar.ToolbarState
@@ -100,7 +101,7 @@ class CracksViewModel(
         CracksUiState(
             title = res.getString(StringResourceIds.health_management_screen_conditions_title),
             description = res.getString(StringResourceIds.health_management_screen_conditions_description),
-            animation = R.raw.pic_cracks,
+            imageLottie = R.raw.pic_cracks,
             primaryButton = ButtonUiState(
                 title = res.getString(StringResourceIds.health_management_screen_conditions_primary_btn),
                 onClick = ButtonClick {
@@ -123,7 +124,7 @@ class CracksViewModel(
                         )
                     )
                     sendScreenEvent(eventInfo)
-                    storeResult(this, successTitle, CracksTouchSingleton.INSTANCE, context)
+                    storeResult(successTitle, CracksTouchSingleton.INSTANCE, context)
 
                     val cracksEventInfo = ScreenEventParams(
                         listOf(
@@ -172,7 +173,7 @@ class CracksViewModel(
                         // adding another.
                         context.results.put(result.type, result)
                         // Resets the state to null once the result is stored.
-                        setLiveDataValue(stateLiveData, null)
+                        LiveDataUtils.setLiveDataValue(stateLiveData, null)
                     }
 
                     val cracksEventInfo = ScreenEventParams(
@@ -193,9 +194,9 @@ class CracksViewModel(
         )
     )
 
-    override fun indicesOf(result: Action) {
+    override fun setListener(screenNavigation: ScreenNavigation) {
         // The result is delivered under the "START_PAYMENT_REQUEST_KEY" key.
-        AppHelpers.setResultForDirection(this, result, "START_PAYMENT_REQUEST_KEY")
+        AppHelpers.setResultForDirection(this, screenNavigation, "START_PAYMENT_REQUEST_KEY")
     }
 
     /**
@@ -222,13 +223,13 @@ class CracksViewModel(
     /**
      * Same instance as getStateLiveData, so navigation and state observers see one stream.
      */
-    override fun getNavigationLiveData() = stateLiveData
+    override val viewModelStore2 get() = stateLiveData
 
-    override fun dispatchEvent(
-        target: DestinationRoute,
-        context: CoroutineContext
+    override fun dispatchRequest(
+        navigationRequest: NavigationRequest,
+        coroutineContext: CoroutineContext
     ) {
         // The target must be a DialogDestination, otherwise this cast throws.
-        AppHelpers.navigateWithContext(this, target as DialogDestination, context)
+        AppHelpers.navigateWithContext(this, navigationRequest as DialogDestination, coroutineContext)
     }
 }

@@ -1,6 +1,5 @@
 package app.buyback.bankdetails
 
-import HR.m0_2
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertSeverity
@@ -18,6 +17,7 @@ import coroutine.states.ValidSsnMarker
 import coroutine.states.ValidateSsnNumberUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -69,7 +69,8 @@ class SsnViewModel(
             .launchIn(viewModelScope)
         // Both this collector and onEvent write ctaState.enabled, so whichever runs last decides
         // the button state.
-        m0_2(state, 0)
+        state
+            .filterNotNull()
             .onEach { updateUiState(it) }
             .launchIn(viewModelScope)
     }

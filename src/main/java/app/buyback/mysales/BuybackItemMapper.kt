@@ -15,7 +15,7 @@ internal fun buybackItemMapper(
     viewModel: BuybackMySalesViewModel,
     item: BuybackSale,
 ): BuybackSaleUiItem {
-    val id = item.order.id
+    val id = item.order.id.value
     // Each action gets its own callback; a link action carries its URL where the others carry the
     // order id.
     val actions = item.actions.map { action ->

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalLifecycleOwner
 
 
 import buttons.ButtonState
@@ -174,6 +174,7 @@ import app.recycler.ViewHolderFactory
 import viewutils.ViewUtils
 
 import kotlin.math.roundToInt
+import androidx.fragment.app.FragmentActivity
 import address.AddressData
 import address.BillingAddressData
 import java.util.logging.Level
@@ -185,6 +186,13 @@ abstract class FunnelUtils : ViewHolderFactory {
     abstract fun reset()
 
     companion object {
+        @JvmStatic
+        fun setSecureFlag(activity: FragmentActivity) {
+            // Sets and masks the same bit, so only that window flag changes and the others are
+            // kept.
+            activity.window.setFlags(8192, 8192)
+        }
+
         @Composable
         @JvmStatic
         fun FunnelScreen(viewModel: FunnelViewModel, onUiEvent: (Any) -> Unit, modifier: Modifier) {

@@ -217,13 +217,6 @@ object LibraryFunnelUtils {
         }
 
         @JvmStatic
-        fun setSecureFlag(activity: FragmentActivity) {
-            // Sets and masks the same bit, so only that window flag changes and the others are
-            // kept.
-            activity.window.setFlags(8192, 8192)
-        }
-
-        @JvmStatic
         fun cancelChannel(channel: ByteReadChannel) {
             (channel as ByteChannel).cancel(CancellationException("Channel has been cancelled"))
         }

@@ -19,7 +19,8 @@ class CheckoutAddressManager constructor(
     /**
      * Current shipping address
      */
-    private var address: AddressDetails? = null
+    var address: AddressDetails? = null
+        private set
 
     /**
      * Current user information
@@ -71,6 +72,7 @@ class CheckoutAddressManager constructor(
                 phoneNumber = phoneNumber,
                 dialCode = dialCode,
                 dob = userInformation?.birthdate,
+                state = it.state,
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.checkout.address
 
-import app.coroutines.resume.AddressCreateUseCase
+import app.coroutines.resume.ItemFetchSource as AddressCreateUseCase
 import cart2.Cart
 import app.buyback5.BuyBackCustomerAddress
 
@@ -10,37 +10,37 @@ import app.buyback5.BuyBackCustomerAddress
  */
 class CustomerAddressCreator(
     private val createCustomerAddress: AddressCreateUseCase,
-) : CustomerAddressCreation {
+) : StateMarker {
     override suspend fun execute(
         onContent: Cart,
         checkoutAddressManager: CheckoutAddressManager,
-    ): AddressCreateState {
+    ): StateBase {
         // Without a swap offer or an entered address there is nothing to create.
-        onContent.swap.offer ?: return AddressCreateState.Created(null)
+        onContent.swap.offer ?: return AddressSelectedSuccess(null)
 
         // A missing entered address is not a failure; it ends as created with no address, like a
         // missing swap offer.
-        val address = checkoutAddressManager.address ?: return AddressCreateState.Created(null)
+        val address = checkoutAddressManager.address ?: return AddressSelectedSuccess(null)
 
         val customerAddress = BuyBackCustomerAddress(
             firstName = address.firstName,
             lastName = address.lastName,
-            street = address.street,
-            street2 = address.street2,
+            street = address.address,
+            street2 = address.secondAddress,
             city = address.city,
-            postalCode = address.postalCode,
+            postalCode = address.zipCode,
             country = address.country,
             state = address.state,
-            phone = address.phone,
-            countryDialInCode = address.countryDialInCode,
-            birthDate = address.birthDate
+            phone = address.phoneNumber,
+            countryDialInCode = address.dialCode,
+            birthDate = address.dob
         )
 
         // Any failure of the create call collapses into Failed, so its cause is not passed on.
-        return createCustomerAddress(customerAddress)
+        return createCustomerAddress.fetch(customerAddress)
             .fold(
-                onSuccess = { AddressCreateState.Created(it) },
-                onFailure = { AddressCreateState.Failed },
+                onSuccess = { AddressSelectedSuccess(it) },
+                onFailure = { PaymentFailed },
             )
     }
 }

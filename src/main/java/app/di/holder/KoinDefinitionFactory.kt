@@ -9,7 +9,7 @@ import api.storage.ApiStorageHolder
 import app.auth.AuthStateRepository
 import app.auth.AuthStateStore
 import app.battery.BatteryStatsProvider
-import app.capabilities.DeviceCapabilitiesProvider
+import app.cart.marker.DeviceFeatureChecker as DeviceCapabilitiesProvider
 import app.buyback.params.SwapFlowParams
 import app.buyback.params.BuybackFlowParams
 import buyback.funnel.destinations.BuybackKycActivityDestination

@@ -6,21 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.cart.util.getDiagnosticTimeoutInstructions
-import app.cart.util.getDiagnosticTimeoutTitle
+import app.cart.util.timeoutInstructionsRes
+import app.cart.util.timeoutTitleRes
 import app.cart.util.toAppScreen
 import app.cart.util.toScreenName
 import app.contracts2.ContentContract
 import app.resources10.StringResourceIds
 import app.timeout.AccelerometerTestVariant
 import app.timeout.util.isRestartable
-import app.ui.buttons.toPrimaryButton
-import app.ui.buttons.toSecondaryButton
-import app.ui.buttons.toStyledButton
-import app.ui.buttons.toTertiaryButton
+import buttons.primaryButton
+import buttons.secondaryButton
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import dialog2.BottomSheetDialogUi
 import dialog2.ButtonDialogUi
+import dialog2.ButtonStyle
+import dialog2.DialogButton
 import dialog2.BottomSheetToolbarUi
 import dialog2.ViewBindingHolder
 import app.device.capability.Diagnostic
@@ -58,15 +58,15 @@ class DiagnosticTimeoutViewModel(
     init {
         mutableScreenState.value = BottomSheetDialogUi(
                 toolbar = BottomSheetToolbarUi(
-                        title = resources.getString(getDiagnosticTimeoutTitle()),
+                        title = resources.getString(timeoutTitleRes(timeoutUiVariation, diagnostic.isContextComplete())),
                 ),
-                description = resources.getString(getDiagnosticTimeoutInstructions()),
+                description = resources.getString(timeoutInstructionsRes(timeoutUiVariation, diagnostic.isContextComplete())),
                 buttons = buildList {
 
                     // The no-issue button is always first and reports SUCCESS.
                     add(
                             resources.getString(StringResourceIds.diagnostic_options_noissue)
-                                    .toPrimaryButton { mutableTitleState.value = TaskOutcome.SUCCESS })
+                                    .primaryButton { mutableTitleState.value = TaskOutcome.SUCCESS })
 
                     // Physical, water and dalrobex variants offer no "issue" button, so those
                     // users cannot report FAILURE from this sheet.
@@ -77,20 +77,21 @@ class DiagnosticTimeoutViewModel(
                             -> null
 
                         else -> resources.getString(StringResourceIds.diagnostic_options_issue)
-                    }?.let { add(it.toSecondaryButton { mutableTitleState.value = TaskOutcome.FAILURE }) }
+                    }?.let { add(it.secondaryButton { mutableTitleState.value = TaskOutcome.ABORTED }) }
 
                     // The redo button is outlined and is added only for variants that can be
                     // restarted, and it signals through the options state.
                     if (timeoutUiVariation.isRestartable()) {
                         resources.getString(StringResourceIds.diagnostic_options_redo)
-                            .toStyledButton(ButtonDialogUi(isOutlined = true)) { mutableOptionsState.value = Unit }
+                            // Outlined: the secondary (outlined) style; no separate outline flag exists.
+                            .secondaryButton { mutableOptionsState.value = Unit }
                             .let(::add)
                     }
 
                     // Exit is always the last button, so the button order is no-issue, issue,
                     // redo, exit, with the optional ones left out.
                     resources.getString(StringResourceIds.diagnostic_options_exit)
-                            .toTertiaryButton { mutableDialogState.value = Unit }.let {
+                            .let { ButtonDialogUi(it, { mutableDialogState.value = Unit }, ButtonStyle.LINK, DialogButton()) }.let {
                                 add(it)
                             }
                 })

@@ -19,7 +19,7 @@ import app.resources10.StringResourceIds
 import dialog3.DialogWrapper
 import kotlinx.coroutines.delay
 
-internal class TouchInputDialogHandler(
+class TouchInputDialogHandler(
   private val resources: Resources,
 ) {
   var shouldShowDialog: Boolean = false

@@ -18,7 +18,7 @@ object ApplyFilterContinuation {
         val filterUiStateLiveData = viewModel.getFilterMetadataLiveData()
         // When there is no metadata value, the zone becomes the string "null" rather than being
         // left out.
-        val pageTag = filterUiStateLiveData.d()?.id.toString()
+        val pageTag = filterUiStateLiveData.value?.id.toString()
 
         val eventAttributes = listOf(
             AnalyticsParameter(

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
@@ -14,6 +15,7 @@ import app.serialization.LiveDataUtils
 import app.callbacks.StateHolderSource
 import tracking.EventSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -82,6 +84,16 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
 
     override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.onResume(owner, this)
+    }
+
+    /**
+     * The filter sheet was swiped away (FilterActivity's BottomSheetStateCallback): the current
+     * selection is applied, tracked with the DISMISSED prompt response. Like sendScreenEvent, it
+     * casts to FiltersViewModel.
+     */
+    fun onBottomSheetHidden() {
+        val viewModel = this as FiltersViewModel
+        viewModelScope.launch { ApplyFilterContinuation(viewModel, true, getSelectedFilters().toList()) }
     }
 
     /**

@@ -34,7 +34,7 @@ object UpdateFiltersContinuation {
 
         // The loading button has no click action, so it cannot be applied while the count is
         // loading.
-        viewModel.contentState.k(FilterButtonUiState(title = null, isLoading = true, onClick = null, isEnabled = true,
+        viewModel.contentState.setValue(FilterButtonUiState(title = null, isLoading = true, onClick = null, isEnabled = true,
             isVisible = true))
 
         val filterApiResponse = viewModel.useCases.queryOrders(
@@ -54,7 +54,7 @@ object UpdateFiltersContinuation {
                 selectedFilters.addAll(selectedItems)
 
                 viewModel.filterSelection.numberOfResult = filterApiResponse.numberResult
-                viewModel.contentState.k(FilterButtonUiState(
+                viewModel.contentState.setValue(FilterButtonUiState(
                     title = filterApiResponse.title,
                     isLoading = false,
                     onClick = { viewModel.dispatch { commit4(it) } },
@@ -62,18 +62,18 @@ object UpdateFiltersContinuation {
                     isVisible = true
                 ))
                 // Stored as the last good state that IdleState restores later.
-                viewModel.uiState = viewModel.contentState.d()
+                viewModel.uiState = viewModel.contentState.value
             }
             is IdleState -> {
                 // On the first IdleState nothing is stored yet, so the loading button stays.
                 viewModel.uiState?.let {
-                    viewModel.contentState.k(it)
+                    viewModel.contentState.setValue(it)
                 }
-                viewModel.resultsState.k(EmptyState)
+                viewModel.resultsState.setValue(EmptyState.INSTANCE)
             }
         }
         // Runs on both branches, after EmptyState in the IdleState case.
-        viewModel.resultsState.k(AddressFieldMapper)
-        UiEvents.send(viewModel, viewModel, RetryState)
+        viewModel.resultsState.setValue(AddressFieldMapper)
+        UiEvents.send(viewModel, viewModel, RetryState.INSTANCE)
     }
 }

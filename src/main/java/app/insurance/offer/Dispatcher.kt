@@ -1,67 +1,26 @@
 package app.insurance.offer
 
-import android.animation.ValueAnimator
-import android.content.Context
-import android.location.Location
-import android.os.Parcel
-import android.view.GestureDetector
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.MultiViewHolder
 import bulletpoint.ui.BulletPointViewHolder
 import app.ids.LayoutIds as BuybackLayoutIds
-import capability.DeviceCapabilityChecks
 import app.cache5.ListRowViewHolder
-import codec.AddressFieldMapper
 import com.jalnerio.design.system.widget.BulletPointParagraph
 import com.jalnerio.design.system.widget.ListRowCardView
-import com.jalnerio.toolkit.devicesnames.database.InternalDatabase
-import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.tasks.TaskCompletionSource
 import app.permission.CommonUtils
-import cues.CueParser
-import dataclass.DataClassProvider
-import dvb.DvbSubtitleDecoder
-import gestures.GestureListener
-import gmsbinder.RemoteProxy
-import gmsclient.LocationApi
-import helpers.PagerHelper
-import identity.Identity
-import items.ItemRef
-import locationrequest.LocationRequest
-import locationservice.LocationProxy
-import locationservice.LocationServiceClient
-import locationservice.ParcelHelper
-import locationservice.RequestHolder
-import locationservice.TaskCallback
-import logging.BaseLogger
 import logging.LogLevel
 import logging.LoggingRegistry
-import markets.MarketsConfig
-import media.TrackFormat
-import mime.MimeSupport
 import picker.PickerHeaderViewHolder
 import app.ui.binding2.TwoTextBinding
 import app.productpage.res.LayoutIds as LayoutIds
 import app.productpage.res.ViewIds
-import richtext.AnnotatedString
-import ssa.SsaDecoder
-import strings.HashCombiner
-import subrip.SrtDecoder
-import subtitle.SubtitleDecoder
-import subtitle.SubtitleDecoderFactory
-import textfield.DocumentElementType
-import textfield.Logger2
-import ttml.TtmlDecoder
-import tx3g.Tx3gDecoder
-import viewholders.ViewHolderFactory
+import app.recycler.ViewHolderFactory
 import viewutils.ViewUtils as ViewLookup
-import java.nio.ByteBuffer
 
 // kind selects which view holder createHolder builds.
-class Dispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDecoderFactory, CueParser, Logger2, ViewHolderFactory, MimeSupport, Identity, RemoteCall<Any, Any> {
+class Dispatcher(@JvmField val kind: Int) : ViewHolderFactory {
     /**
      * INSTANCE is built with kind 27, which matches no branch in createHolder, so it always falls
      * through to the FAQ holder.
@@ -71,42 +30,20 @@ class Dispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDecoderFa
         public val INSTANCE: Dispatcher = Dispatcher(27)
 
         @JvmStatic
-        public fun addLogger(service: BaseLogger) {
-            // The lock list is the source of truth; services is rebuilt as a fresh array under the
-            // lock so readers can iterate it without locking.
-            synchronized(LoggingRegistry.lock) {
-                LoggingRegistry.lock.add(service)
-                LoggingRegistry.services = LoggingRegistry.lock.toTypedArray()
-            }
-        }
-
-        @JvmStatic
-        public fun logDebug(message: String, args: Array<Any?>) {
+        public fun logDebug(message: String, vararg args: Any?) {
             // Each logger gets its own copy of args, so one logger changing the array cannot
             // affect what the next one sees.
             LoggingRegistry.services.forEach { service ->
-                service.log(LogLevel.DEBUG, message, args.copyOf(), null)
-            }
-        }
-
-        @JvmStatic
-        public fun logError(message: String, args: Array<Any?>, attributes: Map<*, *>?) {
-            LoggingRegistry.services.forEach { service ->
-                service.log(LogLevel.ERROR, message, args.copyOf(), attributes)
-            }
-        }
-
-        @JvmStatic
-        public fun logInfo(message: String, args: Array<Any?>, attributes: Map<*, *>?) {
-            LoggingRegistry.services.forEach { service ->
-                service.log(LogLevel.INFO, message, args.copyOf(), attributes)
+                @Suppress("UNCHECKED_CAST")
+                service.log(LogLevel.DEBUG, message, args.copyOf() as Array<out Any>, null)
             }
         }
 
         @JvmStatic
         public fun logWarn(message: String, args: Array<Any?>, attributes: Map<*, *>?) {
             LoggingRegistry.services.forEach { service ->
-                service.log(LogLevel.WARN, message, args.copyOf(), attributes)
+                @Suppress("UNCHECKED_CAST")
+                service.log(LogLevel.WARN, message, args.copyOf() as Array<out Any>, attributes as Map<String, Any>?)
             }
         }
 
@@ -119,175 +56,6 @@ class Dispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDecoderFa
             return BulletPointViewHolder(MultiViewHolder(paragraph, paragraph, 17))
         }
     }
-
-    /**
-     * Kind 20 matches no createHolder branch, so this instance also builds the FAQ holder.
-     */
-    constructor(context: Context, listener: ItemRef) : this(20) {
-        // The slop value is read and dropped; only the detector construction is kept.
-        ViewConfiguration.get(context).scaledTouchSlop
-        GestureDetector(context, GestureListener(this))
-    }
-
-    /**
-     * Both arguments are ignored; the instance only carries kind 9.
-     */
-    constructor(ints: IntArray?, animator: ValueAnimator?) : this(9)
-
-    // Uses the newest binder call the service advertises, else falls back to the plain last-location call.
-    override fun accept(client: Any, source: Any) {
-        // The task result is null when the service has no last known location.
-        val completionSource = source as TaskCompletionSource<Location?>
-        val locationClient: LocationApi = client as LocationServiceClient
-        // Long.MAX_VALUE as the first field places no limit on it, so any cached location
-        // qualifies.
-        val request = LocationRequest(Long.MAX_VALUE, 0, false, null)
-        val features = locationClient.getAvailableFeatures()
-        // A null feature list means the service advertises nothing, so the code drops straight
-        // through to the plain call.
-        if (features != null) {
-            val feature = features.find {
-                "location_updates_with_callback" == it.name
-            }
-            // Version 1 or newer is required; an older or missing feature moves on to the next
-            // option.
-            if ((feature != null) && (feature.version() >= 1L)) {
-                val proxy: RemoteProxy = locationClient.getService() as LocationProxy
-                val callback = TaskCallback(1, completionSource)
-                val holder = RequestHolder(4, null, callback, null, null)
-                val parcel = proxy.obtainParcel()
-                ParcelHelper.write(parcel, request)
-                ParcelHelper.write(parcel, holder)
-                // The callback completes the task, so nothing is read back here and the method
-                // returns at once.
-                proxy.transact(parcel, 90)
-                return
-            }
-        }
-        // The features are fetched again rather than reusing the earlier list.
-        val featuresAgain = locationClient.getAvailableFeatures()
-        if (featuresAgain != null) {
-            val feature = featuresAgain.find {
-                "get_last_location_with_request" == it.name
-            }
-            if ((feature != null) && (feature.version() >= 1L)) {
-                val proxy: RemoteProxy = locationClient.getService() as LocationProxy
-                val callback = TaskCallback(1, completionSource)
-                val parcel = proxy.obtainParcel()
-                ParcelHelper.write(parcel, request)
-                parcel.writeStrongBinder(callback)
-                // The binder callback written into the parcel delivers the result asynchronously,
-                // as with the call above.
-                proxy.transact(parcel, 82)
-                return
-            }
-        }
-        val proxy: RemoteProxy = locationClient.getService() as LocationProxy
-        val parcel = proxy.obtainParcel()
-        val reply = Parcel.obtain()
-        // Synchronous call code 7: the location comes back in the reply parcel instead of through
-        // a callback.
-        try {
-            proxy.remote.transact(7, parcel, reply, 0)
-            // readException rethrows any error the remote side wrote into the reply before it is
-            // parsed.
-            reply.readException()
-        } catch (runtimeException: RuntimeException) {
-            // On failure the reply is recycled here because the normal path still needs it after
-            // the try block.
-            reply.recycle()
-            throw runtimeException
-        } finally {
-            // The request parcel is recycled on every path, whether or not the call succeeded.
-            parcel.recycle()
-        }
-        // A null location in the reply is passed on as a null task result.
-        val location = ParcelHelper.read(reply, Location.CREATOR) as Location?
-        reply.recycle()
-        completionSource.setResult(location)
-    }
-
-    override fun getDataClass(): Class<*> = ByteBuffer::class.java
-
-    override fun identity(data: Any?): Any? = data
-
-    // Discards every entry.
-    override fun log(
-        level: Int,
-        message: String,
-        t: Throwable?,
-        attributes: LinkedHashMap<*, *>,
-        tags: HashSet<*>,
-        timestamp: Long?,
-    ) {
-    }
-
-    override fun parseCues(text: AnnotatedString): DocumentElementType {
-        // The text is reworked by the two z_2 calls and the resulting items are joined with single
-        // spaces.
-        val items = text.text.take(19).chunked(4).joinToString(" ")
-        return DocumentElementType(
-            AnnotatedString(6, items, null),
-            warranty.ViewHolderFactory(13),
-        )
-    }
-
-    /**
-     * This set must stay in step with the branches of createDecoder and getCueReplacementBehavior,
-     * which throw for any other type.
-     */
-    override fun isTextMimeType(format: TrackFormat): Boolean =
-        format.mimeType == "text/x-ssa" ||
-                format.mimeType == "text/vtt" ||
-                format.mimeType == "application/x-mp4-vtt" ||
-                format.mimeType == "application/x-subrip" ||
-                format.mimeType == "application/x-quicktime-tx3g" ||
-                format.mimeType == "application/pgs" ||
-                format.mimeType == "application/dvbsubs" ||
-                format.mimeType == "application/ttml+xml"
-
-    /**
-     * Synchronizing on this instance means only one database is built per Dispatcher, and the
-     * shared instance is reused after that.
-     */
-    fun getDatabase(context: Context): InternalDatabase =
-        synchronized(this) {
-            // The application context is used so the cached database does not hold on to an
-            // activity.
-            InternalDatabase.instance ?: PagerHelper.databaseBuilder(context.applicationContext, InternalDatabase::class.java, "devices_names.db")
-                .createFromAsset("database/devices_names.db")
-                .build()
-                .also { InternalDatabase.instance = it }
-        }
-
-    override fun createDecoder(format: TrackFormat): SubtitleDecoder =
-        when (format.mimeType) {
-            "text/x-ssa" -> SsaDecoder(format.initData)
-            "application/x-subrip" -> SrtDecoder()
-            "text/vtt" -> AddressFieldMapper(3)
-            "application/x-mp4-vtt" -> DeviceCapabilityChecks(15)
-            "application/x-quicktime-tx3g" -> Tx3gDecoder(format.initData)
-            "application/pgs" -> MarketsConfig(17)
-            "application/dvbsubs" -> DvbSubtitleDecoder(format.initData)
-            "application/ttml+xml" -> TtmlDecoder()
-            else -> throw IllegalArgumentException(HashCombiner.concat("Unsupported MIME type: ", format.mimeType))
-        }
-
-    /**
-     * Each supported type maps to behavior 1 or 2; any other type throws, just like createDecoder.
-     */
-    override fun getCueReplacementBehavior(format: TrackFormat): Int =
-        when (format.mimeType) {
-            "application/x-subrip" -> 1
-            "text/vtt" -> 1
-            "application/x-mp4-vtt" -> 2
-            "application/x-quicktime-tx3g" -> 2
-            "text/x-ssa" -> 1
-            "application/pgs" -> 2
-            "application/dvbsubs" -> 2
-            "application/ttml+xml" -> 1
-            else -> throw IllegalArgumentException(HashCombiner.concat("Unsupported MIME type: ", format.mimeType))
-        }
 
     /**
      * Kind 15 builds the picker header, kind 19 the buyback category row, and every other kind the
@@ -345,9 +113,4 @@ class Dispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDecoderFa
             else -> return createFaqViewHolder(parent)
         }
     }
-
-    /**
-     * Returns a new instance backed by the specified [bytes].
-     */
-    override fun wrapBytes(bytes: ByteArray?): Any? = ByteBuffer.wrap(bytes)
 }

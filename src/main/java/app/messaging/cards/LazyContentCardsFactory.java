@@ -10,8 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.core.providers.AppInitializer;
-import app.di.loader.ModuleLoader;
-import app.di.modules2.ModuleRegistrar;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.jvm.functions.Function1;
 
 // Each variant selects which initializer this function runs.
 public final class LazyContentCardsFactory implements Function0 {
@@ -27,22 +28,22 @@ public final class LazyContentCardsFactory implements Function0 {
         // Each returns Unit.
         switch (variant) {
             case 0:
-                ModuleLoader.register(ModuleRegistrar.buildModule(new AppInitializer(5)));
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(5)));
                 return Unit.INSTANCE;
             // Does nothing and returns Unit without registering anything.
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                ModuleLoader.register(ModuleRegistrar.buildModule(new AppInitializer(6)));
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(6)));
                 return Unit.INSTANCE;
             case 3:
-                ModuleLoader.register(ModuleRegistrar.buildModule(new AppInitializer(9)));
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(9)));
                 return Unit.INSTANCE;
             case 4:
-                ModuleLoader.register(ModuleRegistrar.buildModule(new AppInitializer(11)));
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(11)));
                 return Unit.INSTANCE;
             case 5:
-                ModuleLoader.register(ModuleRegistrar.buildModule(new AppInitializer(12)));
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(12)));
                 return Unit.INSTANCE;
             // From 6 upward, the variant returns the library call's result instead of Unit.
             case 6:

@@ -61,7 +61,7 @@ import app.user.coroutines.IdentityDocumentsRepository
 import app.user.coroutines.OrderLinesRepository
 import app.user.coroutines.SelectedActionFinder
 import app.user.coroutines.WalletRepository
-import app.diagnostic.speaker.VoiceCallTestViewModel
+import diagnostic.voicecall.VoiceCallTestViewModel
 import app.ui.widgets.WidgetStyle
 
 // kind selects which definition this instance creates.

@@ -4,8 +4,8 @@ import app.callbacks.PresenterHost
 import app.input.InputEvent as SwapFailureResultData
 import search.SearchCache as SwapResultCache
 import app.coroutines3.Success as SuccessResult
-import app.dialog2.DialogCancelled
-import app.dialog2.DialogDismissed
+import app.dialog2.RetryState as DialogCancelled
+import app.dialog2.DismissResult as DialogDismissed
 import app.dialog2.FailureDialogContent
 import dialog3.FailureAnimationWrapper
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 // Shows the failure dialog and reacts to how the user closed it.
 fun PresenterHost.observeSwapResult(dialogState: FailureDialogContent, onCancelled: () -> Unit, onDismissed: () -> Unit, swapResultCache: SwapResultCache, swapResultData: SwapFailureResultData): suspend CoroutineScope.() -> Unit = {
         val result = this@observeSwapResult.awaitResult(
-            this@observeSwapResult.resultHolder,
             FailureAnimationWrapper(dialogState)
         )
         if (result is SuccessResult<*>) {
@@ -25,7 +24,7 @@ fun PresenterHost.observeSwapResult(dialogState: FailureDialogContent, onCancell
                         // a null result closes the flow.
                         onDismissed()
                         swapResultCache.put(swapResultData)
-                        this@observeSwapResult.setResult(this@observeSwapResult.resultHolder, null)
+                        this@observeSwapResult.restoreInstance(this@observeSwapResult.viewModelStore2, null)
                     }
                 }
         }

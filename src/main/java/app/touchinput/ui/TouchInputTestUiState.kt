@@ -5,4 +5,4 @@ import app.touchinput.grid.GridLayout
 /**
  * State of the running touch test, holding only the grid to draw.
  */
-internal data class TouchInputTestUiState(val gridLayout: GridLayout)
+data class TouchInputTestUiState(val gridLayout: GridLayout)

@@ -1,6 +1,5 @@
 package app.ui.input
 
-import app.serialization3.GeneratedSerializerHelper
 import org.koin.android.ext.android.getKoinScope
 import app.lifecycle.base.BaseStateViewModel
 import authpassword.BaseViewModel
@@ -11,7 +10,6 @@ import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogF
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import descriptor.SerialHolder
 
 /** Shared zero-argument factory; [kind] selects what is produced from [payload]. */
 @OptIn(KoinInternalApi::class)
@@ -43,12 +41,6 @@ class FactoryLambda(
                 val extras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
                 resolveViewModel(BaseStateViewModel::class, viewModelStore, null, extras, null, scope, null)
-            }
-            20 -> {
-                val holder = target as SerialHolder
-                // The hash includes the type parameters, so holders that differ only in type
-                // arguments hash differently.
-                GeneratedSerializerHelper.hashCodeOf(holder, holder.typeParameters)
             }
             else -> throw IllegalArgumentException("Unknown kind")
         }

@@ -52,11 +52,12 @@ import textnodes.TextNode
 import textnodes.SimpleTextNode
 
 /**
- * Kinds 0, 6-9, 14, 16, 19, 24 and the last branch of the R8-merged lambda group FactoryLambda
+ * Kinds 0, 6-9, 14, 16, 19, 20, 24 and the last branch of the R8-merged lambda group FactoryLambda
  * of this package, moved out of it with their bodies unchanged: library roles R8 had merged with
  * the app's (text input connection, Compose text-node invalidation, toggle and Dp holders,
  * serialization descriptors, a Datadog executor, a jank-stats message). Nothing in the app
- * constructs them. Kept out of the build.
+ * constructs them (kind 20, the descriptor hash, only app.font.GeneratedDescriptor, itself a copy of
+ * kotlinx.serialization's descriptor that is not built). Kept out of the build.
  */
 class LibraryFactoryLambda(
     val kind: Int,
@@ -125,6 +126,12 @@ class LibraryFactoryLambda(
             19 -> (target as ValueHolder).value()
             // Builds the message only when invoked, so the Window's string form is not computed
             // unless the caller asks for it.
+            20 -> {
+                val holder = target as SerialHolder
+                // The hash includes the type parameters, so holders that differ only in type
+                // arguments hash differently.
+                GeneratedSerializerHelper.hashCodeOf(holder, holder.typeParameters)
+            }
             24 -> "Resuming jankStats for window " + (target as Window)
             else -> {
                 val holder = target as ToggleHolder

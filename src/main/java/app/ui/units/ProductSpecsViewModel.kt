@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 internal class ProductSpecsViewModel(
         params: ProductIdParams2,
         private val getProductSpecifications: SessionStore,
-        private val analytics: AnalyticsRouter,
+        override val analytics: AnalyticsRouter,
         private val res: Resources,
 ) : ScreenEventViewModel() {
 
@@ -56,7 +56,7 @@ internal class ProductSpecsViewModel(
     val productId = params.productId
 
     // Publishes the empty state before the load starts, so observers never see no value.
-    setLiveDataValue(this, this, EmptyState)
+    setLiveDataValue(this, this, EmptyState.instance)
 
     fetchSpecifications(productId)
   }

@@ -7,10 +7,9 @@ import com.jalnerio.ecommerce.checkout.model.viewmodel.BuybackPostPurchaseViewMo
 import com.jalnerio.features.base.BaseActivity
 import navigationhost.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screenbinding.ScreenBindings
-import screentracking.ScreenTracking
+import app.home.impressions.ScreenTracker
 import stringres.R as StringR
-import viewutils.ViewUtils
+import ui.ScreenExtensions
 
 /**
  * Screen shown after a purchase; both the back arrow and the call-to-action simply leave it.
@@ -27,7 +26,7 @@ class BuybackPostPurchaseActivity : BaseActivity(), NavigationHost {
         // Makes sure the checkout modules are loaded before the screen is built.
         CheckoutModules.lazyModules.value
         val inflated = ActivityBuybackPostPurchaseBinding.inflate(layoutInflater)
-        ViewUtils.setContentBinding(this, inflated)
+        ScreenExtensions.setBindingContent(this, inflated)
         // The lateinit binding is assigned only after the content view is set, so nothing may read
         // it before this point.
         binding = inflated
@@ -42,7 +41,7 @@ class BuybackPostPurchaseActivity : BaseActivity(), NavigationHost {
             buybackCta.setOnClickListener { finish() }
         }
         // Binding runs after the views exist, so anything it pushes to the UI has a target.
-        ScreenBindings.bind(this, viewModel, null, 3)
-        ScreenTracking.track(this, viewModel)
+        navigateTo(null, null, viewModel)
+        ScreenTracker.track(this, viewModel)
     }
 }

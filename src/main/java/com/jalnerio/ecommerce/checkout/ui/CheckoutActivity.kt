@@ -9,7 +9,7 @@ import com.jalnerio.features.base.BaseActivity
 import navigationhost.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screenbinding.ScreenBindings
+import ui.ScreenExtensions
 import viewutils.ViewUtils
 
 class CheckoutActivity : BaseActivity(), NavigationHost {
@@ -40,11 +40,11 @@ class CheckoutActivity : BaseActivity(), NavigationHost {
         // Makes sure the checkout modules are loaded before the screen is built.
         CheckoutModules.lazyModules.value
         val binding = ActivityCheckoutBinding.inflate(layoutInflater)
-        ViewUtils.setContentBinding(this, binding)
+        ScreenExtensions.setBindingContent(this, binding)
         setSupportActionBar(binding.toolbar)
         // Cleared first so no default title shows until the view model emits one.
-        supportActionBar?.q("")
-        ScreenBindings.bind(this, viewModel, null, 3)
-        viewModel.getToolbarTitle().e(this) { title -> supportActionBar?.q(title) }
+        supportActionBar?.title = ""
+        navigateTo(null, null, viewModel)
+        viewModel.titleLiveData.observe(this) { title -> supportActionBar?.title = title }
     }
 }

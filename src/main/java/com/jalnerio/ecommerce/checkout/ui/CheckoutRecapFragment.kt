@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import recapviewmodel.DefaultCheckoutRecapViewModel
 import screenbinding.ScreenBindings
-import screentracking.ScreenTracking
+import app.home.impressions.ScreenTracker
 
 class CheckoutRecapFragment : BaseFragment(0) {
 
@@ -42,7 +42,7 @@ class CheckoutRecapFragment : BaseFragment(0) {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenTracking.track(this, viewModel)
+        ScreenTracker.track(this, viewModel)
         // Bound to the view lifecycle so observers stop when the view is destroyed but the
         // fragment is kept.
         ScreenBindings.bind(this, viewModel, bindingLifecycleOwner(), 2)

@@ -14,14 +14,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.diagnostic.DiagnosticListener
 import app.diagnostic.DiagnosticViewModel
+import app.diagnostic.DiagnosticFragmentNavigator
+import app.device.capability.Diagnostic
 
 class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
 
     private var rootLayout: FrameLayout? = null
     private val scope by activityScope()
-    private val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(intent.extras) }
+    val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(intent.extras) }
     private val customTabs = T1_2(0, 6)
     private val viewFactory by lazy { LayoutInflater.from(this) }
+
+    /** The diagnostic the screens run (read by the fragment navigator and the upload callbacks). */
+    val launcher: Diagnostic get() = viewModelDelegate.value.diagnostic
+
+    /** The content container the screens replace into. */
+    val layout: FrameLayout get() = checkNotNull(rootLayout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,13 +45,13 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
         with(viewModelDelegate.value) {
             // Each fragment event replaces whatever fragment is in the container, so only one test
             // screen is shown at a time.
-            infoLiveData.observeEvent(this@DiagnosticActivity) { fragment ->
-                supportFragmentManager.beginTransaction()
-                    .replace(checkNotNull(rootLayout).id, fragment)
-                    .commit()
+            // (The built view model emits Unit; its fragment is the test suites screen, which
+            // DiagnosticFragmentNavigator's mode 0 builds and puts into rootLayout.)
+            infoLiveData.observe(this@DiagnosticActivity) {
+                DiagnosticFragmentNavigator(this@DiagnosticActivity, 0).invoke(Unit)
             }
             // A results event closes the activity.
-            resultsLiveData.observeEvent(this@DiagnosticActivity) { finish() }
+            resultsView.observe(this@DiagnosticActivity) { finish() }
         }
     }
 }

@@ -23,7 +23,7 @@ import app.resources10.StringResourceIds
 import visibility.BindingResult
 
 open class MelroDexDialogFragment :
-    BaseBottomSheetDialogFragment(heightRatio = 1.0),
+    BaseBottomSheetDialogFragment(expandedHeightRatio = 1.0),
     NavigationComponent {
     /**
      * Resolved lazily because arguments are only readable once the fragment is attached; missing

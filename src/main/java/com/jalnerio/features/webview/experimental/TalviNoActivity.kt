@@ -6,7 +6,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityExperimentalWebviewBinding
 import talvino.ExperimentalViewModel
-import talvino.UrlOverrideHandler
+import app.talvino.UrlOverrideHandler
 import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
 import mvi.HostState

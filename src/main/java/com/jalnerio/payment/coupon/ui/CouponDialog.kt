@@ -12,13 +12,14 @@ import databinding.DialogCouponBinding
 import app.core.lazy.injectCouponModules
 import kotlin.jvm.internal.q_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.CouponViewModel
+import app.coupon.BaseCouponViewModel as CouponViewModel
+import app.coupon2.CouponInvalid
 
-class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9, 7) {
+class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
     override val viewModel: CouponViewModel by viewModel()
 
-    override val additionalLayout = R.layout.dialog_coupon
+    override val additionalLayoutId = R.layout.dialog_coupon
 
     /**
      * Lazy because the view exists only after onCreateView; touching this before then makes
@@ -39,7 +40,7 @@ class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9, 7) {
         q_2.Q(sheetHost, baseBinding.dialogContent)
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            binding.couponEditText.error = message
+            binding.couponEditText.error = (message as? CouponInvalid)?.message
         }
         // Added after the error observer and before the submit observer, tied to the view
         // lifecycle so it ends with the view.
@@ -52,7 +53,7 @@ class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9, 7) {
         val binding = binding
         binding.couponEditText.run {
             doAfterTextChanged { text ->
-                viewModel.onCouponTextChanged(text?.toString().orEmpty())
+                viewModel.setCouponCode(text?.toString().orEmpty())
             }
             // Returning true for Done consumes the action; any other action is left to the default
             // handling.

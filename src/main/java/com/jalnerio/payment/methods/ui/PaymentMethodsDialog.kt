@@ -45,7 +45,7 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9, 7), Pay
 
     private val recyclerView by lazy { binding.recyclerView }
 
-    override val additionalLayout = R.layout.dialog_payment_methods
+    override val additionalLayoutId = R.layout.dialog_payment_methods
 
     private val adapter by lazy { PaymentMethodAdapter() }
 

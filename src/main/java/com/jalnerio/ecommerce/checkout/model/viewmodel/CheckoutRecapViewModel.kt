@@ -7,7 +7,6 @@ import holder.MutableStateHolder
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import recap.RecapState
-import request.CheckoutRequest
 import stateowner.StateOwner
 import analytics.tracking.EventSink
 import viewevents.ViewModelEvents

@@ -1,11 +1,10 @@
 package com.jalnerio.features.account.accountdeletion.model
 
 import androidx.lifecycle.ViewModel
-import eq0.ScreenTextSource
+import screen.ScreenDataHolder
 import fw.AccountNavigation
 import gw.ScreenText
 import analytics.tracking.EventSink
-import ul.ViewModelEvents
 import app.callbacks.PresenterCallbacks
 
 /**
@@ -13,9 +12,8 @@ import app.callbacks.PresenterCallbacks
  */
 abstract class AccountDeletionViewModel :
     ViewModel(),
-    ScreenTextSource<ScreenText>,
+    ScreenDataHolder<ScreenText>,
     PresenterCallbacks,
-    ViewModelEvents,
     EventSink {
     abstract fun onCloseClicked()
     abstract fun onDeleteAccountClicked()

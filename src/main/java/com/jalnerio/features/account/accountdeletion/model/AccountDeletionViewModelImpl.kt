@@ -27,17 +27,17 @@ internal class AccountDeletionViewModelImpl(
 
     override val screenEvents = AccountDeletionScreenEvents()
     override val navigationEvents = MutableLiveData<Resource<ScreenData>>()
-    override val toasts = MutableLiveData<Resource<MessageModel>>()
+    val toasts = MutableLiveData<Resource<MessageModel>>()
     /**
      * Toast events are kept private and separate from the public toasts stream.
      */
     private val toastEvents = MutableLiveData<Resource<ToastEvent>>()
-    override val screenText = MutableLiveData<ScreenText>()
+    override val data = MutableLiveData<ScreenText>()
     override fun getAnalytics() = analytics
 
     init {
         // Screen text is set once at construction, never as an error state.
-        screenText.value = ScreenText(
+        data.value = ScreenText(
             highlightText = resources.getString(AccountStrings.delete_account_screen_text_highlight),
             isError = false
         )

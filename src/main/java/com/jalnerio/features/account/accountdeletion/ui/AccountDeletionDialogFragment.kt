@@ -15,7 +15,7 @@ import navigators.FragmentNavigators
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screenbinding.ScreenBindings
-import screentracking.ScreenTracking
+import app.home.impressions.ScreenTracker
 import dialog2.BottomSheetToolbarUi
 import stringres.R as StringR
 import viewutils.ScreenNavigator
@@ -53,15 +53,15 @@ internal class AccountDeletionDialogFragment :
         with(binding) {
             bindHeader(BottomSheetToolbarUi(getString(StringR.string.delete_account_screen_modal_title)))
             cancel.setOnClickListener { dismiss() }
-            deleteAccountCta.setOnClickListener { v ->
-                viewModel.onDeleteAccountEvent(v)
+            deleteAccountCta.setOnClickListener {
+                viewModel.onDeleteAccountClicked()
             }
         }
         // Observers all use the view lifecycle or this fragment, and are attached only after the
         // click handlers are set.
         ScreenBindings.bind(this, viewModel, null, 3)
         DialogBindings.bindDialogs(this, viewModel)
-        ScreenTracking.track(this, viewModel)
+        ScreenTracker.track(this, viewModel)
         ViewUtils.observeCloseEvents(viewModel, viewLifecycleOwner) { dismiss() }
         // A successful deletion finishes the whole host activity, not only this sheet; a close
         // event only dismisses the sheet.

@@ -5,8 +5,7 @@ import accountbinding.ActivityAccountDeletionFailBinding
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.account.accountdeletion.model.AccountDeletionFailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screenbinding.ScreenBindings
-import screentracking.ScreenTracking
+import app.home.impressions.ScreenTracker
 
 class AccountDeletionFailActivity : BaseActivity() {
 
@@ -23,13 +22,13 @@ class AccountDeletionFailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Content is set before the bindings below so the views they update already exist.
         setContentView(binding.root)
-        ScreenBindings.bind(this, viewModel, null, 3)
-        ScreenTracking.track(this, viewModel)
+        navigateTo(null, null, viewModel)
+        ScreenTracker.track(this, viewModel)
 
         setSupportActionBar(binding.toolbar)
         binding.secondaryButton.setOnClickListener { finish() }
         binding.primaryButton.setOnClickListener {
-            viewModel.onLoginEvent()
+            viewModel.onSendEmailClicked()
         }
     }
 }

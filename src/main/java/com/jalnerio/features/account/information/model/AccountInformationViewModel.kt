@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bi.ErrorMessages
-import bx.ScreenUiModel
 import eo.SaveButtonState
 import analytics.tracking.EventSink
 import ul.ViewModelEvents

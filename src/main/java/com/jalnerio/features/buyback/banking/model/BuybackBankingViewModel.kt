@@ -2,13 +2,12 @@ package com.jalnerio.features.buyback.banking.model
 
 import androidx.lifecycle.ViewModel
 import buybackbanking.BuybackBankingState
-import destinations.Destination
-import navigator.Navigator
-import screentracking.ScreenTracker
+import app.callbacks.PresenterCallbacks
+import analytics.tracking.EventSink
 import uistate.StateOwner
 
 /**
  * Combines the buyback banking state holder, destination navigation and screen tracking in one
  * type so the screen depends only on this contract.
  */
-abstract class BuybackBankingViewModel : ViewModel(), StateOwner<BuybackBankingState>, Navigator<Destination>, ScreenTracker
+abstract class BuybackBankingViewModel : ViewModel(), StateOwner<BuybackBankingState>, PresenterCallbacks, EventSink

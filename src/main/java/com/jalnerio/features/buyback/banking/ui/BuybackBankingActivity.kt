@@ -29,8 +29,7 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
 
     internal lateinit var binding: ActivityBuybackBankingBinding
 
-    override val fragmentContainerId: Int
-        get() = R.id.content
+    override fun getItemCount(): Int = R.id.content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,17 +49,17 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
 
         // Runs after the content view is set, so the window is secured once this screen's content
         // is in place.
-        FunnelUtils.secureWindow(this)
+        FunnelUtils.setSecureFlag(this)
     }
 
-    override fun FragmentActivity.onCreate() {
+    override fun onCreate(activity: FragmentActivity) {
         // As a hook, FLAG_SECURE is cleared when another activity is created; onDestroy puts it
         // back through FunnelUtils.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onDestroy(activity: FragmentActivity) {
-        FunnelUtils.secureWindow(activity)
+        FunnelUtils.setSecureFlag(activity)
     }
 
     private fun handle(state: UiState<Parcelable>) {

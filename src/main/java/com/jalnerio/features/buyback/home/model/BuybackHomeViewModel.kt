@@ -3,14 +3,13 @@ package com.jalnerio.features.buyback.home.model
 import androidx.lifecycle.ViewModel
 import eq0.StateUpdater
 import o20.HomeStateHolder
-import ox0.NavigableScreen
-import p20.BuybackHomeDestination
+import app.callbacks.PresenterCallbacks
 
 /**
  * Home screen contract; openFaq is the only action beyond state updates and navigation.
  */
 internal abstract class BuybackHomeViewModel : ViewModel(), StateUpdater<HomeStateHolder>,
-    NavigableScreen<BuybackHomeDestination> {
+    PresenterCallbacks {
 
     abstract fun openFaq()
 }

@@ -1,7 +1,7 @@
 package com.jalnerio.features.buyback.identity.model
 
 import androidx.lifecycle.ViewModel
-import eq0.EventHandler
+import screen.ScreenDataHolder
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -9,6 +9,6 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 // Shared behaviour comes from the default members of the implemented interfaces.
 abstract class BelvoZaViewModel :
     ViewModel(),
-    EventHandler<BelvoZaEvent>,
+    ScreenDataHolder<BelvoZaEvent>,
     PresenterCallbacks,
     EventSink

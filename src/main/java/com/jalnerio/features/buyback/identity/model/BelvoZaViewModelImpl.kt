@@ -19,14 +19,14 @@ internal class BelvoZaViewModelImpl(
 ) : BelvoZaViewModel() {
     override val stateLiveData: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
 
-    override val resultLiveData: MutableLiveData<BelvoZaEvent> = MutableLiveData()
+    override val data: MutableLiveData<BelvoZaEvent> = MutableLiveData()
 
     override val screenEvent: DocumentsViewData? = param.documents?.let { DocumentsViewData(it) }
 
     init {
-        // resultLiveData starts with no value, so on a fresh instance this check passes and the
+        // data starts with no value, so on a fresh instance this check passes and the
         // identity result is applied once at construction.
-        if (resultLiveData.value != BelvoZaEvent.Empty) {
+        if (data.value != BelvoZaEvent.Empty) {
             if (param.isModalIdentity) {
                 // Modal flow fetches documents in viewModelScope, so the state is posted only
                 // after the suspend call returns and is dropped if the scope is cleared first.

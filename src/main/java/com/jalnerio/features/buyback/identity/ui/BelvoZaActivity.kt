@@ -32,7 +32,7 @@ class BelvoZaActivity : BaseActivity() {
         FactoryLambda(this, 16, BuybackScreenDirectionProvider(this, 1)),
     )
 
-    override fun contentViewId(): Int = R.id.content
+    override fun getItemCount(): Int = R.id.content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

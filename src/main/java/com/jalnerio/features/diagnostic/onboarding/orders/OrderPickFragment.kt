@@ -35,7 +35,7 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
         with(binding.ordersLayout.ordersListView) {
             setHasFixedSize(true)
             applyListStyle()
-            addOnScrollListener(ScrollHandler(this@OrderPickFragment))
+            addOnScrollListener(ScrollHandler(4, this@OrderPickFragment))
         }
         with(binding.ordersLayout) {
             positiveBtn.setOnClickListener({ ordersViewModel.onOrderClicked() })

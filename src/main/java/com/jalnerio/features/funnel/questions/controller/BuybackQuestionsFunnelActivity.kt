@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import beans.BeanBinding
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.design.system.widget.stepper.StepperNavBar
@@ -111,7 +110,7 @@ class BuybackQuestionsFunnelActivity :
                         // The analytics lazy is read here for the first time, so its view model is
                         // created only once the layout is in place.
                         with(analytics.value as FunnelViewModel) {
-                            BeanBinding.bindViewModel(this@BuybackQuestionsFunnelActivity, this, null, 3)
+                            this@BuybackQuestionsFunnelActivity.navigateTo(null, null, this)
                             // State is observed with the activity as owner, so updates arrive only
                             // while it is at least started.
                             state.observe(

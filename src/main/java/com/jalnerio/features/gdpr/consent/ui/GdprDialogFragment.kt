@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the activity.
  */
 class GdprDialogFragment :
-    BaseBottomSheetDialogFragment(true, false, null, 9),
+    BaseBottomSheetDialogFragment(isExpandedIfNoFeed = true, isCancellable = false),
     StateHost,
     DialogHost,
     PresenterView {

@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import km0.ImageItem
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import pp0.ScreenEvent
+import analytics.events2.AnalyticsEvent
+import analytics.events2.ScreenViewEvent as ScreenEvent
 import analytics.tracking.EventSink
 import st.ProductArgs
 import st.ViewerOrigin.ViewerSource
-import st.ViewerParameters
+import app.recommendations.ImagesViewerParameters as ViewerParameters
 import up.ProductInfo
-import xr0.NavContext
+import app.nav.context.NavDirectionContext as NavContext
 
 class ImagesViewerViewModel(
     parameters: ViewerParameters,
@@ -23,20 +24,20 @@ class ImagesViewerViewModel(
     /**
      * A negative initial index falls back to 0, so the pager never starts before the first image.
      */
-    val initialIndex = parameters.initialIndex.takeIf { it >= 0 } ?: 0
+    val initialIndex = parameters.imageIdx.takeIf { it >= 0 } ?: 0
     /**
      * The caption goes only on the image at the raw initialIndex; when that is negative, no image
      * gets one even though the pager opens at 0.
      */
-    val items = MutableLiveData(parameters.images.mapIndexed { index, url ->
-        ImageItem(imageUrl = url, caption = parameters.caption.takeIf { index == parameters.initialIndex })
+    val items = MutableLiveData(parameters.uris.mapIndexed { index, url ->
+        ImageItem(imageUrl = url, caption = parameters.caption.takeIf { index == parameters.imageIdx })
     })
     val currentIndex = MutableLiveData(initialIndex)
     /**
      * Only the product source gives a screen event, and only when extra is ProductArgs; otherwise
      * it stays null.
      */
-    override val screenEvent: ScreenEvent? = when (navContext.source) {
+    private val screenEvent: ScreenEvent? = when (navContext.origin) {
         ViewerSource.PRODUCT -> (navContext.extra as? ProductArgs)?.let { ProductInfo(it.productId, it.title, it.brand, it.category) }
         else -> null
     }
@@ -48,7 +49,9 @@ class ImagesViewerViewModel(
         trackScreen()
     }
 
-    override fun trackEvent(screenEvent: ScreenEvent) {
-        trackScreenEvent(screenEvent)
+    override fun getScreenEvent(): ScreenEvent? = screenEvent
+
+    override fun trackEvent(event: AnalyticsEvent) {
+        sendScreenEvent(event)
     }
 }

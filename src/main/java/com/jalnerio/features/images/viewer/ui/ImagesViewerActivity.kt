@@ -78,13 +78,13 @@ class ImagesViewerActivity : BaseActivity() {
             // The view model observes the activity lifecycle, before its state is observed below.
             lifecycle.addObserver(this)
 
-            imagesState.observe(
+            items.observe(
                 this@ImagesViewerActivity,
                 ObserverCallbacks(12, ImagesViewerObservers(this@ImagesViewerActivity, 0)),
             )
             // Images are observed before position, so the position is applied once the images
             // exist.
-            positionState.observe(
+            currentIndex.observe(
                 this@ImagesViewerActivity,
                 ObserverCallbacks(12, ImagesViewerObservers(this@ImagesViewerActivity, 1)),
             )

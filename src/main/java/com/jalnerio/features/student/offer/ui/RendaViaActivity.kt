@@ -3,16 +3,16 @@ package com.jalnerio.features.student.offer.ui
 import android.os.Bundle
 import bindings.ActivityRendaViaBinding
 import com.jalnerio.features.base.BaseActivity
-import app.core.lazy.Scope
-import app.core.lazy.parametersOf
-import app.core.lazy.viewModel
-import extensions.activityScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.activityScope
 import presenter.bindViewModel
-import scopes.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import tracking.recordEvent
 import ui.observeEvents
 import app.util.ext.setBindingContent
-import viewmodel.StudentOfferViewModel
+import app.rendavia.BaseRendaViaViewModel as StudentOfferViewModel
 
 class RendaViaActivity : BaseActivity(), ScopeOwner {
 

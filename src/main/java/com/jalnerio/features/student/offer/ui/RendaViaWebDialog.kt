@@ -7,29 +7,29 @@ import app.callbacks.PresenterView
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.bumptech.glide.d_2
 import databinding.DialogStudentOfferWebBinding
-import app.core.lazy.Scope
-import app.core.lazy.parametersOf
-import app.core.lazy.stateViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import extensions.attachWebViewLifecycle
 import extensions.configure
 import extensions.enableMultipleWindows
 import extensions.setupChromeClient
 import extensions.setupWebViewClient
-import fragments.fragmentScope
+import org.koin.androidx.scope.fragmentScope
 import livedata.observeNotNull
 import navigation.createNavigator
 import navigation.findNavigator
 import rendavia.RendaViaWebParams
 import presenter.bindViewModel
-import scopes.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import app.rendavia.resources.RendaViaLayoutIds
 import app.rendavia.resources.RendaViaViewIds
 import ui.Navigator
 import ui.navigateBack
-import viewmodel.StudentOfferWebViewModel
+import app.rendavia.BaseStateViewModel as StudentOfferWebViewModel
 
 class RendaViaWebDialog :
-    BaseBottomSheetDialogFragment(true, false, 1.0),
+    BaseBottomSheetDialogFragment(isExpandedIfNoFeed = true, isCancellable = false, expandedHeightRatio = 1.0),
     PresenterView,
     ScopeOwner {
 

@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
  * forwarded to the view model for validation.
  */
 class CyvoTec :
-    SimpleBottomSheetDialogFragment(heightRatio = 0.9),
+    SimpleBottomSheetDialogFragment(expandedHeightRatio = 0.9),
     PresenterView,
     FragmentActivityHook {
     private val contentView by lazy { requireBaseDialogBinding().dialogContent }
@@ -134,10 +134,10 @@ class CyvoTec :
         with(binding) {
             cvcInput.setEndIconOnClickListener(i_2(12, this@CyvoTec))
             nameInputTxt.bindInputField(CardField.HolderName)
-            cardInput.setOnNumberChangedListener { number -> viewModel.setCardNumber(number) }
-            cardInput.setOnFocusLostListener { viewModel.onCardNumberFocusLost() }
+            cardInput.setValueChangeListener { number -> viewModel.setCardNumber(number) }
+            cardInput.setFocusIsLostListener { viewModel.onCardNumberFocusLost() }
             // Finishing the card number moves focus on to the expiry date.
-            cardInput.setOnDoneListener { expiryDateInputTxt.requestFocus() }
+            cardInput.setNextListener { expiryDateInputTxt.requestFocus() }
             expiryDateInputTxt.bindInputField(ExpiryDateField)
             cvcInputTxt.bindInputField(CardField.Cvc)
             selectInput.addItemSelectedListener { selected -> viewModel.selectOption(selected) }

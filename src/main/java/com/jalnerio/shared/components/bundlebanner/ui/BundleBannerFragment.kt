@@ -19,7 +19,7 @@ class BundleBannerFragment : BaseFragment(0) {
 
     companion object
 
-    private val presenterLazy = lazy(ViewFactoryLambda(17, this))
+    val bannerArgs by lazy(ViewFactoryLambda(17, this))
     /**
      * Only this class can set the binding, and onCreateView assigns it before the view is used.
      */

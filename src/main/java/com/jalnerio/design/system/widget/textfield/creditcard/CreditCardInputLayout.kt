@@ -3,13 +3,12 @@ package com.jalnerio.design.system.widget.textfield.creditcard
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.gms.internal.measurement.O1_2
-import compose.Holder
-import app.collections3.ComposableLambdaFactory
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.AbstractComposeView
 import designsystem.R
-import runtime.Composables
-import runtime.GroupComposer
-import runtime.ObservableValue
-import runtime.StatePolicies
 import theme.R as ThemeR
 import ui.CreditCardTextField
 import app.ui.CreditCardTextFieldUiState
@@ -21,7 +20,7 @@ import app.ui.CreditCardTextFieldUiState
 class CreditCardInputLayout(
     context: Context,
     attrs: AttributeSet?
-) : Holder(context, attrs, ThemeR.attr.textInputStyle) {
+) : AbstractComposeView(context, attrs, ThemeR.attr.textInputStyle) {
 
     /**
      * Setting a message also sets isError, and clearing it to null turns the error off.
@@ -53,9 +52,9 @@ class CreditCardInputLayout(
             _onValueChange.value = value
         }
 
-    private val _onValueChange: ObservableValue = Composables.stateOf(
+    private val _onValueChange: MutableState<Any?> = mutableStateOf(
         { _: String -> },
-        StatePolicies.structural
+        structuralEqualityPolicy()
     )
 
     fun setValueChangeListener(action: (String) -> Unit) {
@@ -68,9 +67,9 @@ class CreditCardInputLayout(
             _onNext.value = value
         }
 
-    private val _onNext: ObservableValue = Composables.stateOf(
+    private val _onNext: MutableState<Any?> = mutableStateOf(
         {},
-        StatePolicies.structural
+        structuralEqualityPolicy()
     )
 
     fun setNextListener(action: () -> Unit) {
@@ -83,9 +82,9 @@ class CreditCardInputLayout(
             _onFocusIsLost.value = value
         }
 
-    private val _onFocusIsLost: ObservableValue = Composables.stateOf(
+    private val _onFocusIsLost: MutableState<Any?> = mutableStateOf(
         {},
-        StatePolicies.structural
+        structuralEqualityPolicy()
     )
 
     fun setFocusIsLostListener(action: () -> Unit) {
@@ -102,7 +101,7 @@ class CreditCardInputLayout(
      * Structural policy means that assigning a state equal to the current one does not trigger a
      * redraw.
      */
-    private val _state: ObservableValue = Composables.stateOf(
+    private val _state: MutableState<Any?> = mutableStateOf(
         CreditCardTextFieldUiState(
             value = "",
             hint = "",
@@ -110,7 +109,7 @@ class CreditCardInputLayout(
             helperMessage = null,
             isError = false
         ),
-        StatePolicies.structural
+        structuralEqualityPolicy()
     )
 
     init {
@@ -131,17 +130,10 @@ class CreditCardInputLayout(
         attributesSet.recycle()
     }
 
-    override fun content(composer: GroupComposer, changed: Int) {
-        composer.startGroup(-1948727250)
-        O1_2.e(
-            null,
-            ComposableLambdaFactory.create(-650046650, composer, { innerComposer: GroupComposer, _: Int ->
-                CreditCardTextField(state, onValueChange, onNext, onFocusIsLost, innerComposer, 0)
-            }),
-            composer,
-            48,
-            1
-        )
-        composer.endGroup(false)
+    @Composable
+    override fun Content() {
+        O1_2.e(null) {
+            CreditCardTextField(state, onValueChange, onNext, onFocusIsLost)
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
-import app.mvi.Permission
+import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.diagnostic.brightness.BrightnessOwnerProducer
@@ -59,7 +59,7 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
      * Permission launchers are created as the fragment is constructed, because activity-result
      * launchers must be registered before the fragment is started.
      */
-    override val state: PermissionLaunchers = V1_2.C0(
+    private val state: PermissionLaunchers = V1_2.C0(
         this,
         BrightnessTestCallback(this, 3)
     )
@@ -79,7 +79,9 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
         ViewModelFactoryLambda(this, BrightnessOwnerProducer(this, 4), BrightnessTestSupplier(this, 5), 0)
     )
 
-    override fun hasPermission(permission: Permission): Boolean = V1_2.h(this, permission)
+    override fun permissionLaunchers(): PermissionLaunchers = state
+
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override val testTypes: Array<DeviceFeature> get() = testTypesValue
 

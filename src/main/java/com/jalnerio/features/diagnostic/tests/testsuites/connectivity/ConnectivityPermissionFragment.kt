@@ -11,26 +11,28 @@ import livedata.observeEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.PermissionLaunchers
-import permissions.Permissionable
+import app.mvi.ChannelKeyBase
+import app.mvi.StateHost
 import app.connectivity3.LocationPermissionViewModel
 
 /**
  * Permission step for the GPS feature, driven by a declarative view model.
  */
-class ConnectivityPermissionFragment : DeclarativeTestFragment(), Permissionable {
+class ConnectivityPermissionFragment : DeclarativeTestFragment(), StateHost {
 
-    override val devices: Array<DeviceFeature> = arrayOf(DeviceFeature.GPS)
+    override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.GPS)
 
     /**
      * Created at construction so the permission callback is registered before the fragment starts,
      * as activity result APIs require.
      */
     private val permissionRequester: PermissionLaunchers = V1_2.C0(this) { granted ->
-        viewModel.onPermissionsGranted(granted)
+        V1_2.y0(viewModel, granted)
     }
 
-    override val state: PermissionLaunchers
-        get() = permissionRequester
+    override fun permissionLaunchers(): PermissionLaunchers = permissionRequester
+
+    override fun isSupported(permission: ChannelKeyBase) = V1_2.h(this, permission)
 
     override val viewModel: LocationPermissionViewModel by viewModel { parametersOf(arguments) }
 
@@ -46,7 +48,7 @@ class ConnectivityPermissionFragment : DeclarativeTestFragment(), Permissionable
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        declarativeBinding.animation.setAnimation(R.raw.lottie_gps)
+        topBinding.animationView.setAnimation(R.raw.lottie_gps)
 
         // Events are consumed once, so a directions event is not replayed after a configuration
         // change.

@@ -21,8 +21,9 @@ import livedata.observeEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.PermissionLaunchers
-import permissions.Permissionable
-import suite.Timeout
+import app.mvi.ChannelKeyBase
+import app.mvi.StateHost
+import app.timeout.AccelerometerTestVariant as Timeout
 import testview.initView
 import viewbinding.contentBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
@@ -30,10 +31,11 @@ import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.Conn
 /**
  * Runs the connectivity test over GPS, Wi-Fi, Bluetooth and radio cards.
  */
-class ConnectivityTestFragment : BaseTestFragment(), Permissionable {
+class ConnectivityTestFragment : BaseTestFragment(), StateHost {
 
-    override val state: PermissionLaunchers
-        get() = permissionRequester
+    override fun permissionLaunchers(): PermissionLaunchers = permissionRequester
+
+    override fun isSupported(permission: ChannelKeyBase) = V1_2.h(this, permission)
 
     /**
      * Registered as a property initializer so it exists before the fragment reaches STARTED.
@@ -59,7 +61,7 @@ class ConnectivityTestFragment : BaseTestFragment(), Permissionable {
         ViewTestConnectivityBinding.bind(requireView())
     }
 
-    override val devices: Array<DeviceFeature> = arrayOf(
+    override val testTypes: Array<DeviceFeature> = arrayOf(
         DeviceFeature.GPS,
         DeviceFeature.WIFI,
         DeviceFeature.BLUETOOTH,
@@ -69,7 +71,7 @@ class ConnectivityTestFragment : BaseTestFragment(), Permissionable {
     override val suiteType: Timeout = Timeout.CONNECTIVITY
 
     // Views moved up while the timeout text is displayed
-    override val shiftedViews: Array<View> by lazy { arrayOf<View>(binding.otherRadio) }
+    override val extraViews: Array<View> by lazy { arrayOf<View>(binding.otherRadio) }
 
     /**
      * Animates the bottom margin of the view so it rises while the timeout text is shown and

@@ -13,7 +13,8 @@ import livedata.observeEvent
 import navigation.BackPressHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewmodel.ConnectivityTestSuiteViewModel
+import app.connectivity3.DiagnosticCheck
+import app.connectivity3.StartViewModel as ConnectivityTestSuiteViewModel
 
 /**
  * Container that swaps the connectivity test fragments; its layout id is 0 because the view is
@@ -39,7 +40,12 @@ class ConnectivityTestSuiteFragment : BaseFragment(0), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.event.observeEvent(viewLifecycleOwner) { fragment ->
+        viewModel.state.observeEvent(viewLifecycleOwner) { check ->
+            // The built view model emits which step comes first; each step has its fragment.
+            val fragment = when (check) {
+                DiagnosticCheck.PERMISSION -> ConnectivityPermissionFragment()
+                DiagnosticCheck.TEST -> ConnectivityTestFragment()
+            }
             showTestFragment(fragment)
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.EditText
-import beans.BeanBinding
 import ui.binding.ProductDetailBinding
 import callbacks.FilterClickListener
 import callbacks.FilterStateCallback
@@ -64,8 +63,8 @@ class FilterActivity : BaseActivity(),
             w(BottomSheetStateCallback(BottomSheetBehavior.STATE_EXPANDED, this@FilterActivity))
         }
 
-        BeanBinding.bind(this, viewModel, null, 3)
-        lifecycle.a(viewModel)
+        navigateTo(null, null, viewModel)
+        lifecycle.addObserver(viewModel)
         viewModel.observeOwner(this, FilterStateCallback(this, 1))
 
         viewModel.errorState.observe(this, FunctionObserver(2, FilterStateCallback(this, 2)))

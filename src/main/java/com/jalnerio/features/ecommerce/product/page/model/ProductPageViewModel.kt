@@ -3,9 +3,7 @@ package com.jalnerio.features.ecommerce.product.page.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g_2
 import event.SingleUseEvent as Resource
-import e00.EventTracking
 import eq0.StateOwner
 import ir0.ActionHandler
 import ly0.ViewStateHolder
@@ -13,7 +11,7 @@ import mf0.ProductRoute
 import ox0.Refreshable
 import analytics.tracking.EventSink
 import sf0.ProductPageState
-import ur0.Navigator
+import app.callbacks.PresenterCallbacks
 import ws0.ScreenAware
 
 /**
@@ -23,12 +21,11 @@ import ws0.ScreenAware
 internal abstract class ProductPageViewModel :
     ViewModel(),
     EventSink,
-    Navigator<ProductRoute>,
+    PresenterCallbacks,
     StateOwner<ProductPageState>,
     Refreshable<ProductRoute>,
     ViewStateHolder,
     ActionHandler,
-    EventTracking,
     ScreenAware {
 
     abstract val viewState: MutableLiveData<*>
@@ -37,7 +34,7 @@ internal abstract class ProductPageViewModel :
 
     abstract val navigationEvents: LiveData<Resource<Unit>>
 
-    abstract val screenOwner: g_2<*>
+    abstract val screenOwner: LiveData<*>
 
     abstract fun onLoadStarted()
 

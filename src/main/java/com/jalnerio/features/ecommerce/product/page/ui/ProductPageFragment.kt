@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import animation.PictureItemAnimator
 import bindingcallbacks.BindingLambdas
 import bindings.BindingExtensions
-import carousel.CarouselScrollListener
+import app.ui.listeners.ScrollHandler as CarouselScrollListener
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
 import com.jalnerio.features.ecommerce.product.databinding.FragmentProductPageBinding
 import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageHeaderBinding

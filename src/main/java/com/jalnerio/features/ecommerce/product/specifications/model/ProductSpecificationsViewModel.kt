@@ -2,9 +2,8 @@ package com.jalnerio.features.ecommerce.product.specifications.model
 
 import androidx.lifecycle.ViewModel
 import eq0.StateOwner
-import mf0.ProductRoute
 import analytics.tracking.EventSink
-import ur0.Navigator
+import app.callbacks.PresenterCallbacks
 import xf0.SpecificationsState
 
 /**
@@ -14,5 +13,5 @@ import xf0.SpecificationsState
 internal abstract class ProductSpecificationsViewModel :
     ViewModel(),
     StateOwner<SpecificationsState>,
-    Navigator<ProductRoute>,
+    PresenterCallbacks,
     EventSink

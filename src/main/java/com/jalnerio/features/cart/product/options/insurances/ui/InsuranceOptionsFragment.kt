@@ -3,7 +3,7 @@ package com.jalnerio.features.cart.product.options.insurances.ui
 import android.os.Bundle
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.insurances.R
-import com.jalnerio.features.cart.product.options.insurances.databinding.FragmentInsuranceOptionsBinding
+import app.ui.views.InsuranceOptionsBinding as FragmentInsuranceOptionsBinding
 import app.core.lazy.InsuranceOptionsInjector
 import ext.observeNavigationEvent
 import insurance.InsuranceOptionsViewModel

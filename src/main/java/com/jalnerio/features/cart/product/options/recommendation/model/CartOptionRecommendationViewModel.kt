@@ -2,7 +2,6 @@ package com.jalnerio.features.cart.product.options.recommendation.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import cartnavigation.CartDestination
 import app.callbacks.PresenterCallbacks
 import recommendationscreen.RecommendationScreenData
 import screendisplay.ScreenDisplay

@@ -8,7 +8,9 @@ import app.dispatch4.TestMediaKind
 import app.timeout.AccelerometerTestVariant
 import diagnostic.model.DeviceFeature
 import diagnostic.ui.StepViewModel
-import voicecalltest.VoiceCallTestViewModel
+import diagnostic.voicecall.VoiceCallTestViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Single-feature suite checking the earpiece speaker, answered through the multi-choice screen.
@@ -17,7 +19,7 @@ class VoiceCallTestSuiteFragment : MultiChoiceTestFragment() {
 
     override val suiteType = AccelerometerTestVariant.SPEAKERS_EAR
 
-    override val viewModel by factory<VoiceCallTestViewModel>()
+    override val viewModel by viewModel<VoiceCallTestViewModel> { parametersOf(helper) }
 
     override val testTypes = arrayOf(DeviceFeature.SPEAKER_EAR)
 
@@ -25,14 +27,15 @@ class VoiceCallTestSuiteFragment : MultiChoiceTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.testContent.setAnimation(R.raw.lottie_combine)
+        binding.diagnosticAnim.setAnimation(R.raw.lottie_combine)
         // Media and timeout start only on a fresh creation, so a recreated view does not replay
         // the clip.
         if (savedInstanceState == null) {
             viewModel.run {
                 // VOICE_CALL routes the clip to the earpiece rather than the main speaker.
                 playMedia(R.raw.test_speakers_ear, TestMediaKind.VOICE_CALL)
-                startTimeout()
+                // Starts the step's timer (the built model's active state re-enables after 3 s).
+                setActive(true)
             }
         }
     }

@@ -12,19 +12,28 @@ import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import bindings.FragmentDiagnosticBinding
 import app.diagnostic.DiagnosticListener
 import livedataext.observeChanges
-import permissions.PermissionHelper
+import livedata.observeEvent
+import app.helpers.AppHelpers
+import androidx.core.os.BundleCompat
+import app.device.capability.Diagnostic
 import app.timeout.AccelerometerTestVariant
 import app.diagnostic.timeout.TestFragmentCallbacks
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
     Toggleable {
 
     final override val layoutResId = R.layout.fragment_diagnostic
 
-    val helper: PermissionHelper by lazy { PermissionHelper(this) }
+    // The test screens' Koin parameter: every reader (getHelper() in the test view-model factories)
+    // passes it where the definitions take the Diagnostic, which the screens get in their arguments.
+    val helper: Diagnostic by lazy {
+        BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
+            ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
+    }
 
     abstract val testTypes: Array<DeviceFeature>
 
@@ -103,10 +112,12 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             // The view model is registered as a lifecycle observer of the view, so it follows the
             // view's lifecycle rather than the fragment's.
             viewLifecycleOwner.lifecycle.addObserver(this)
-            exitDialogRequest.observeChanges(viewLifecycleOwner) {
-                // Confirming the exit dialog aborts the test, marking it ABORTED.
-                with(viewModel) { showDiagnosticDialog(it, ::abortTest) }
+            getExitAlert().observeEvent(viewLifecycleOwner) {
+                // Confirming the exit dialog aborts the test, marking it ABORTED (the built model's
+                // confirm action signals on getScreenEvents()).
+                AppHelpers.showDialogForFragment(this@BaseTestFragment, it)
             }
+            getScreenEvents().observe(viewLifecycleOwner) { abortTest() }
             askGranularPermissions.observe(viewLifecycleOwner) {
                 requestGranularMediaPermission()
             }
@@ -121,7 +132,7 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
         val binding = rootBinding
         with(viewModel) {
             // Progress overlay is shown only while loading is true.
-            isLoading.observe(viewLifecycleOwner) { loading ->
+            isLoading().observe(viewLifecycleOwner) { loading ->
                 binding.progressContainer.visibility = if (loading) View.VISIBLE else View.GONE
             }
             tutoActionRequest.observeChanges(viewLifecycleOwner) {

@@ -7,6 +7,7 @@ import com.jalnerio.features.diagnostic.R
 import databinding.FragmentTestDeclarativeCompactBinding
 import databinding.IncludeTestDeclarativeTopBinding
 import diagnostic.ui.DeclarableScreenViewModel
+import diagnostic.ui.DeclarableUi
 
 abstract class DeclarativeTestFragment : BaseTestFragment() {
 
@@ -30,8 +31,21 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
         binding.positiveButton.setOnClickListener { rootBinding.positiveButton.performClick() }
         binding.negativeButton.setOnClickListener { rootBinding.negativeButton.performClick() }
         with(declarativeViewModel) {
-            // Each emitted action is applied as it arrives for the current view.
-            action.observe(viewLifecycleOwner) { it.apply() }
+            // Each emitted action is applied as it arrives for the current view (the built view
+            // model emits the screen's texts and buttons as one DeclarableUi).
+            getDeclarableUi().observe(viewLifecycleOwner) { it.apply() }
         }
+    }
+
+    /**
+     * Draws one emitted step: the title on the root title, the two local buttons' labels and
+     * visibilities. The compact layout has no description view.
+     */
+    private fun DeclarableUi.apply() {
+        rootBinding.titleView.text = title
+        binding.positiveButton.text = positiveBtnTitle
+        binding.positiveButton.visibility = positiveBtnVisibility
+        binding.negativeButton.text = negativeBtnTitle
+        binding.negativeButton.visibility = negativeBtnVisibility
     }
 }

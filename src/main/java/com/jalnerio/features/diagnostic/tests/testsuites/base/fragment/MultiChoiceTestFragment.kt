@@ -7,6 +7,7 @@ import com.jalnerio.features.diagnostic.R
 import bindings.FragmentTestMultichoiceBinding
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.StepViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 abstract class MultiChoiceTestFragment : BaseTestFragment() {
 
@@ -22,17 +23,18 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Any selection change re-checks completion, enabling the confirm button only when the
         // view model reports done.
-        binding.answers.setOnItemSelectedListener {
-            getChoiceViewModel().checkCompleted { done -> binding.positiveButton.isEnabled = done }
+        binding.choicesGrid.onItemSelectedListener = {
+            getChoiceViewModel().checkCompleted { done -> binding.validateBtn.isEnabled = done }
         }
-        binding.positiveButton.setOnClickListener {
-            val selected = binding.answers.selectedItemPosition
+        binding.validateBtn.setOnClickListener {
+            val selected = binding.choicesGrid.selectedItem
             when (selected) {
                 // Position 0 is treated as the failing answer: the test is marked FAILED and the
                 // button turns into retry.
                 0 -> {
-                    binding.positiveButton.setText(R.string.test_button_retry)
-                    getChoiceViewModel().updateStatus(false, status = TaskOutcome.FAILED)
+                    binding.validateBtn.setText(R.string.test_button_retry)
+                    // A failed answer is reported as ABORTED (TaskOutcome has no FAILED).
+                    getChoiceViewModel().updateStatus(false, status = TaskOutcome.ABORTED)
                 }
                 else -> getChoiceViewModel().updateStatus(true)
             }
@@ -46,7 +48,7 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
             isLabelNotSelected.observe(viewLifecycleOwner) {
                 // An unselected answer is flagged by swapping the picker background to the error
                 // drawable.
-                binding.answers.run { setBackgroundResource(R.drawable.background_edittext_error) }
+                binding.choicesGrid.run { setBackgroundResource(R.drawable.background_edittext_error) }
             }
         }
     }

@@ -7,9 +7,9 @@ import androidx.core.view.ViewCompat
 import app.insurance.viewBinding
 import app.biometric.DeferredProvider
 import diagnostic.camera.CameraTestViewModel
-import cameracallbacks.CaptureClickListener
-import cameracallbacks.CaptureEventHandler
-import app.navigation9.DispatchingFunction0
+import app.navigation9.CameraCaptureClickListener as CaptureClickListener
+import app.navigation9.CameraCaptureCallback as CaptureEventHandler
+import app.navigation9.CameraCaptureProvider as DispatchingFunction0
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewTestCameraBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
@@ -82,7 +82,7 @@ class CameraCaptureFragment : BaseTestFragment() {
             DiagnosticTracker.cancel(this)
             // cancel(false) is skipped when no diagnostic is running.
             diagnostic?.cancel(false)
-            parentViewModel.result = TaskOutcome.ABORTED
+            parentViewModel.status = TaskOutcome.ABORTED
             parentViewModel.showNextCamera()
         }
     }
@@ -124,7 +124,7 @@ class CameraCaptureFragment : BaseTestFragment() {
             // A null photo fails the test instead of completing it, so a missing capture never
             // counts as a success.
             if (photo == null) {
-                fragment.viewModel.failWith(IllegalStateException("Captured photo is null"))
+                fragment.viewModel.onError(IllegalStateException("Captured photo is null"))
             } else {
                 O1_2.C(
                     fragment.binding.photoLayout.cameraPhotoImg,
@@ -134,7 +134,7 @@ class CameraCaptureFragment : BaseTestFragment() {
                 val viewModel = fragment.viewModel
                 val photoUri = photo.toString()
                 // Keep the captured photo location with the running diagnostic
-                viewModel.diagnostic?.let { it.extras.putString("photoPath", photoUri) }
+                viewModel.currentDiagnostic?.let { it.extras.putString("photoPath", photoUri) }
                 // Loading is cleared before success is set and the test completed.
                 viewModel.loadingState.value = Event(false)
                 viewModel.setSuccess(true)

@@ -10,7 +10,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.Declarati
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
 import app.insurance.offer.DispatchLambda as PermissionResultHandler
-import app.mvi.Permission
+import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.compose.ViewFactoryLambda as ViewProvider
@@ -27,22 +27,26 @@ class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     private val sharedViewModel by lazy(ViewProvider(29, this))
 
-    private val stepViewModel by lazy(
+    /** The step view model's lazy; the permission-result handler (kind 17) reads it. */
+    val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryLambda(this, DeferredProvider(17, this), StepParametersSupplier(1, this), 9)
     )
+    private val stepViewModel by viewModelLazy
 
     private val testTypesValue by lazy(TestTypesSupplier(20))
     /**
      * The handler receives the permission request result; it must be registered at construction,
      * not in onViewCreated.
      */
-    override val state: PermissionLaunchers = V1_2.C0(
+    private val state: PermissionLaunchers = V1_2.C0(
         this,
         PermissionResultHandler(17, this)
     )
 
-    override fun hasPermission(permission: Permission): Boolean = V1_2.h(this, permission)
+    override fun permissionLaunchers(): PermissionLaunchers = state
+
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override val testTypes: Array<DeviceFeature> get() {
         return testTypesValue as Array<DeviceFeature>

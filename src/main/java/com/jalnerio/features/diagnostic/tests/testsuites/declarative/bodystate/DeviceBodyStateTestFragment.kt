@@ -44,6 +44,6 @@ class DeviceBodyStateTestFragment : MultiChoiceTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topView.mainImage.setAnimation(R.raw.lottie_case)
+        binding.diagnosticAnim.setAnimation(R.raw.lottie_case)
     }
 }

@@ -5,7 +5,9 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
 import diagnostic.model.DeviceFeature
-import app.diagnostic.test.DeclarativeTestViewModel
+import diagnostic.test.declarative.DeclarativeScreenTestViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.timeout.AccelerometerTestVariant
 import diagnostic.ui.DiagnosticViewModel
 import diagnostic.ui.StepViewModel
@@ -16,7 +18,7 @@ class ScreenStateTestFragment : MultiChoiceTestFragment() {
      * One DeclarativeTestViewModel serves both as viewModel and as stepViewModel, so multi-choice
      * steps and the test result share one state.
      */
-    private val testViewModel by lazy(LazyThreadSafetyMode.NONE) { DeclarativeTestViewModel(this) }
+    private val testViewModel: DeclarativeScreenTestViewModel by viewModel { parametersOf(helper) }
 
     override val testTypes = arrayOf(DeviceFeature.PHYSICAL_SCREEN)
 
@@ -29,12 +31,11 @@ class ScreenStateTestFragment : MultiChoiceTestFragment() {
     override val viewModel: DiagnosticViewModel
         get() = testViewModel
 
-    override val stepViewModel: StepViewModel
-        get() = testViewModel
+    override fun getChoiceViewModel(): StepViewModel = testViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must run after super.onViewCreated, because the base class sets up binding there.
-        binding.animation.setAnimation(R.raw.lottie_screen_state)
+        binding.diagnosticAnim.setAnimation(R.raw.lottie_screen_state)
     }
 }

@@ -4,34 +4,37 @@ import android.content.res.Resources
 
 import androidx.lifecycle.MutableLiveData
 
-import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
+import analytics.events2.ScreenViewEvent
 
-import i80.Diagnostic
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
 
-import kh.ButtonType
+import app.device.capability.Diagnostic
 
-import op.MultiTouchResultHolder
+import app.diagnostics.events.MultitouchTestEvent
+
+import app.gesture.pointer.Pointer as TouchPoint
 
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
-import ra0.TouchPoint
-
-import xp0.ScreenName
-import xp0.TestId
+import diagnostic.model.DeviceFeature
+import diagnostic.ui.DiagnosticViewModel
 
 internal class MultiTouchTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter
-) : TestViewModel(resources, diagnostic, analytics) {
+) : DiagnosticViewModel(resources, diagnostic, analytics) {
 
     var isTouching = false
 
-    override val testId = TestId.TEST_MULTITOUCH
+    // testId / category / resultHolder of the other base version: the built base's screen
+    // category, screen and screen-view event.
+    override val secondaryContent: ScreenName = ScreenName.TEST_MULTITOUCH
 
-    override val category: ScreenName = ScreenName.MULTITOUCH
+    override val primaryContent: AppScreen = AppScreen.MULTITOUCH
 
-    override val resultHolder = MultiTouchResultHolder
+    override fun getScreenEvent(): ScreenViewEvent = MultitouchTestEvent.instance
 
     /**
      * Only two pointers are tracked; any pointer id of 2 or more is ignored by onPointerUpdate.
@@ -40,7 +43,7 @@ internal class MultiTouchTestViewModel(
 
     private val pointerArrayLiveData = MutableLiveData<Array<TouchPoint>>()
 
-    private val deviceTest = diagnostic.createTest(ButtonType.MULTI_TOUCH)
+    private val deviceTest = diagnostic.getResultFor(DeviceFeature.MULTI_TOUCH)
 
     init {
         deviceTest.start()
@@ -56,7 +59,7 @@ internal class MultiTouchTestViewModel(
         array?.getOrNull(id)?.apply {
             this.x = x
             this.y = y
-            this.isTouching = true
+            this.visible = true
         }
         // The same array is mutated in place, so it is set again to notify observers of the
         // change.

@@ -10,6 +10,8 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import diagnostic.model.DeviceFeature
 import livedata.observeOwner
 import app.buttontest.ButtonTestViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import system.dialog.SystemDialogListener
 import system.dialog.SystemDialogWatcher
 import app.timeout.AccelerometerTestVariant
@@ -17,7 +19,7 @@ import viewbinding.viewOwner
 
 class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
 
-    override val viewModel: ButtonTestViewModel by lazy(LazyThreadSafetyMode.NONE) { ButtonTestViewModel(this) }
+    override val viewModel: ButtonTestViewModel by viewModel { parametersOf(helper) }
 
     override val contentLayoutId: Int = R.layout.view_test_physical_keys
 
@@ -42,14 +44,14 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
     /**
      * The watcher is created lazily because requireContext fails before the fragment is attached.
      */
-    private val systemDialogWatcher by lazy { SystemDialogWatcher(requireContext(), this) }
+    private val systemDialogWatcher by lazy { SystemDialogWatcher(requireContext()).apply { listener = this@TeltaTiaTestFragment } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This registration is process-wide, so it must be paired with the removal in
         // onDestroyView, or the observer outlives the view.
-        screenTimeoutOwner.addObserver(viewModel.screenTimeoutObserver)
+        screenTimeoutOwner.addObserver(viewModel.lifecycleObserver)
         // The watcher reports system dialogs to this fragment through SystemDialogListener.
         systemDialogWatcher.register()
 
@@ -70,7 +72,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
     override fun onDestroyView() {
         // Observers are removed before super.onDestroyView, while the view model and watcher are
         // still reachable.
-        screenTimeoutOwner.removeObserver(viewModel.screenTimeoutObserver)
+        screenTimeoutOwner.removeObserver(viewModel.lifecycleObserver)
         systemDialogWatcher.unregister()
         super.onDestroyView()
     }

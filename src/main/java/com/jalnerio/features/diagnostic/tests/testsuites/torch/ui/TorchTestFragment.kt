@@ -5,21 +5,26 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import testsuites.TestSuite
-import testtypes.TestType
-import testviewmodels.DeclarativeTestViewModel
-import torch.TorchViewModel
+import app.timeout.AccelerometerTestVariant as TestSuite
+import diagnostic.model.DeviceFeature as TestType
+import diagnostic.ui.DeclarableScreenViewModel as DeclarativeTestViewModel
+import diagnostic.ui.DiagnosticViewModel
+import diagnostic.torch.TorchDiagnosticTest as TorchViewModel
 import torchcontent.bindTorchTest
 
-class TorchTestFragment : DeclarativeTestFragment<TorchViewModel>() {
+class TorchTestFragment : DeclarativeTestFragment() {
     override val testTypes: Array<TestType> = arrayOf(TestType.TORCH)
 
     override val suiteType = TestSuite.TORCH
 
-    override val viewModel: TorchViewModel by viewModel()
+    // The built torch model is internal, so it is held privately and exposed under the base types.
+    private val torchViewModel: TorchViewModel by viewModel()
+
+    override val viewModel: DiagnosticViewModel
+        get() = torchViewModel
 
     override val declarativeViewModel: DeclarativeTestViewModel
-        get() = viewModel
+        get() = torchViewModel
 
     override fun onViewCreated(
         view: View,
@@ -31,7 +36,7 @@ class TorchTestFragment : DeclarativeTestFragment<TorchViewModel>() {
 
         // Registers the view model with the view lifecycle so it follows the view rather than the
         // fragment.
-        viewLifecycleOwner.lifecycle.a(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         // Needs the view created by super.onViewCreated, so it must stay after that call.
         bindTorchTest(this, viewModel, requireContext())

@@ -59,12 +59,12 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
         // lifecycle.
         binding.checkoutEditUserDob.setFragmentManager(childFragmentManager)
         binding.checkoutEditUserDob.setOnDatePickedListener { date ->
-            dialogViewModel.onBirthdateChanged(date)
+            dialogViewModel.setBirthDate(date)
         }
         // A null text is sent as an empty string, so the view model always receives a non-null tax
         // id.
         binding.taxIdTxt.doAfterTextChanged { text ->
-            dialogViewModel.onTaxIdChanged(text?.toString().orEmpty())
+            dialogViewModel.setTaxId(text?.toString().orEmpty())
         }
 
         observeNavigation(dialogViewModel)

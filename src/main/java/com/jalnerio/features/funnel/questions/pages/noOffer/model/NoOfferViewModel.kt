@@ -1,22 +1,18 @@
 package com.jalnerio.features.funnel.questions.pages.noOffer.model
 
 import analytics.events2.AnalyticsEvent
-import analytics.ScreenEvent
+import analytics.events2.ScreenViewEvent as ScreenEvent
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import destinations.Destination
-import errors.NavigationError
-import event.SingleUseEvent as Event
-import funnelnav.NoOfferDestination
+import app.nav.context.EventHandler as Destination
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import navigation.Navigator
+import app.callbacks.StateHolderSource as Navigator
 import app.callbacks.PresenterCallbacks
 import nooffer.NoOfferState
-import routing.NavigationCommand
-import state.UiStateOwner
+import screen.ScreenDataHolder as UiStateOwner
 import analytics.tracking.EventSink
 
 /**
@@ -24,28 +20,28 @@ import analytics.tracking.EventSink
  * logged as a screen view.
  */
 public abstract class NoOfferViewModel : ViewModel(), EventSink, PresenterCallbacks, UiStateOwner<NoOfferState> {
-    final override fun postResult(liveData: MutableLiveData<Event<NavigationCommand>>, parcelable: Parcelable?) {
-        super.postResult(liveData, parcelable)
+    final override fun saveInstance(liveData: MutableLiveData<*>, parcelable: Parcelable?) {
+        super.saveInstance(liveData, parcelable)
     }
 
     /**
      * Screen events go through trackEvent, so they are reported the same way as other analytics
      * events.
      */
-    final override fun trackScreenEvent(screenEvent: ScreenEvent) {
+    final override fun trackScreen(screenEvent: ScreenEvent) {
         trackEvent(screenEvent)
     }
 
-    final override fun navigate(
-        liveData: MutableLiveData<Event<NavigationCommand>>,
+    final override fun launchTask(
+        liveData: MutableLiveData<*>,
         destination: Destination,
         context: CoroutineContext,
     ) {
-        super.navigate(liveData, destination, context)
+        super.launchTask(liveData, destination, context)
     }
 
-    final override fun returnResult(liveData: MutableLiveData<Event<NavigationCommand>>, parcelable: Parcelable?) {
-        super.returnResult(liveData, parcelable)
+    final override fun restoreInstance(liveData: MutableLiveData<*>, parcelable: Parcelable?) {
+        super.restoreInstance(liveData, parcelable)
     }
 
     override fun trackScreenView() {
@@ -56,12 +52,12 @@ public abstract class NoOfferViewModel : ViewModel(), EventSink, PresenterCallba
      * Returns no navigator, so navigation goes only through the NavigationCommand events posted to
      * the LiveData passed in.
      */
-    final override fun getNavigator(): Navigator? {
+    final override fun getStateHolder(): Navigator? {
         return null
     }
 
-    final override fun getErrorHandler(): (NavigationError) -> Unit {
-        return super.getErrorHandler()
+    final override fun getValidator(): (Any?) -> Any? {
+        return super.getValidator()
     }
 
     /**
@@ -71,8 +67,8 @@ public abstract class NoOfferViewModel : ViewModel(), EventSink, PresenterCallba
         trackScreenView()
     }
 
-    final override fun navigationScope(): CoroutineScope {
-        return super.navigationScope()
+    final override fun getEventBus(): CoroutineScope {
+        return super.getEventBus()
     }
 
     final override fun trackEvent(event: AnalyticsEvent) {

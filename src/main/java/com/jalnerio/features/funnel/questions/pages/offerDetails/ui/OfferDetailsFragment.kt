@@ -18,10 +18,10 @@ import dialog2.BottomSheetToolbarUi
 /**
  * Bottom sheet listing offer details from a ready-made list state; no reload is done here.
  */
-class OfferDetailsFragment : BaseBottomSheetDialogFragment(true, true, null, 9) {
+class OfferDetailsFragment : BaseBottomSheetDialogFragment(isExpandedIfNoFeed = true, isCancellable = true) {
 
     private val listViewModel: OfferDetailsListUiState by lazy(FragmentValueProducer(23, this))
-    override val layoutResId: Int = R.layout.fragment_offer_details
+    override val contentLayoutId: Int = R.layout.fragment_offer_details
 
     // Binding held by a fragment-scoped delegate; the number picks the shared callback variant.
     private var binding: FragmentOfferDetailsBinding by d_2.Y(this, ViewBindingCallback(13))
@@ -36,7 +36,7 @@ class OfferDetailsFragment : BaseBottomSheetDialogFragment(true, true, null, 9) 
         binding = FragmentOfferDetailsBinding.bind(requireView().findViewById<View>(R.id.offerDetailsDialogContent))
 
         bindHeader(
-            BottomSheetToolbarUi(resources.getString(StringsR.string.buyback_offer_order_details_title), null, null, 14),
+            BottomSheetToolbarUi(resources.getString(StringsR.string.buyback_offer_order_details_title)),
         )
         val recyclerView = binding.recyclerView
         // The list is laid out in three columns.

@@ -1,12 +1,11 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.summary.model
 
-import analyticsrouting.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.ViewModel
-import events.ViewModelEvents
 import app.callbacks.PresenterCallbacks
 import analytics.tracking.EventSink
-import state.StateHolder
-import summarystate.SummaryState
+import screen.ScreenDataHolder
+import app.buyback2.SummaryState
 
 /**
  * Base for the buyback KYC summary step; it declares no members of its own, only the shared
@@ -15,7 +14,6 @@ import summarystate.SummaryState
 internal abstract class BuybackSummaryViewModel :
     ViewModel(),
     PresenterCallbacks,
-    ViewModelEvents,
     EventSink,
-    StateHolder<SummaryState> {
+    ScreenDataHolder<SummaryState> {
 }

@@ -14,7 +14,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.FragmentShipItemStepDataBinding
 import com.bumptech.glide.d_2
-import datastep.ShipItemDataViewModel
+import base.BaseViewModel as ShipItemDataViewModel
 import design.R as DesignR
 import funnel.BuybackShipItemFunnelViewModel
 import funnelbinding.bindToFunnel

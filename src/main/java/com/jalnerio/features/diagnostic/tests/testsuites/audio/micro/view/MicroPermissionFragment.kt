@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
 import galvevel.MicrophonePermissionViewModel
 import app.mvi.PermissionLaunchers
-import mvi.ProcessPermissions
+import app.mvi.ChannelKeyBase
 import app.mvi.StateHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -16,7 +16,7 @@ import tracking.DiagnosticTracker
 
 class MicroPermissionFragment : DeclarativeTestFragment(), StateHost {
 
-    private val tracker by lazy { DiagnosticTracker(this) }
+    private val tracker by lazy { DiagnosticTracker }
 
     override val viewModel: MicrophonePermissionViewModel by viewModel {
         parametersOf(arguments)
@@ -39,9 +39,11 @@ class MicroPermissionFragment : DeclarativeTestFragment(), StateHost {
     /**
      * Permission results are sent back to the view model, which decides the next state.
      */
-    override val permissionLaunchers: PermissionLaunchers = V1_2.C0(this) { viewModel.onPermissionResult(it) }
+    private val permissionLaunchers: PermissionLaunchers = V1_2.C0(this) { V1_2.y0(viewModel, it) }
 
-    override fun isSupported(permission: ProcessPermissions) = V1_2.h(this, permission)
+    override fun permissionLaunchers(): PermissionLaunchers = permissionLaunchers
+
+    override fun isSupported(permission: ChannelKeyBase) = V1_2.h(this, permission)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,16 +5,16 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import proximity.ProximityViewModel
-import testsuites.TestSuite
-import testtypes.TestType
+import app.timeout.AccelerometerTestVariant as TestSuite
+import diagnostic.model.DeviceFeature as TestType
+import diagnostic.sensor.ProximitySensorTest as ProximityViewModel
 
-class ProximityTestSuiteFragment : BaseTestFragment<ProximityViewModel>() {
+class ProximityTestSuiteFragment : BaseTestFragment() {
     override val testTypes: Array<TestType> = arrayOf(TestType.PROXIMITY_SENSOR)
 
     override val suiteType = TestSuite.PROXIMITY_SENSOR
 
-    override val layoutId = R.layout.fragment_test_sensor_proximity
+    override val contentLayoutId = R.layout.fragment_test_sensor_proximity
 
     override val viewModel: ProximityViewModel by viewModel()
 
@@ -28,7 +28,7 @@ class ProximityTestSuiteFragment : BaseTestFragment<ProximityViewModel>() {
         // or re-register the listener.
         if (savedInstanceState == null) {
             with(viewModel) {
-                sensorTest.start()
+                diagnosticCheck.start()
 
                 // Each proximity callback calls disappearUser().
                 proximitySensor.listener = {

@@ -7,11 +7,10 @@ import androidx.core.view.doOnLayout
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputTestBinding
 import com.bumptech.glide.d_2
-import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import injection.TouchInputTestInjection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.touchtest.TouchSoundController
-import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestViewModel
+import app.touchinput.ProfileViewModel
 import diagnostic.ui.UiHelpers
 
 class TouchInputTestFragment : DiagnosisScreenFragment() {
@@ -22,9 +21,7 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
     var binding: FragmentTouchInputTestBinding by d_2.Y(this) { }
         private set
 
-    val viewModel: TouchInputTestViewModel by viewModel()
-
-    override val screenViewModel: DiagnosisViewModel get() = viewModel
+    override val viewModel: ProfileViewModel by viewModel()
 
     val touchGrid: GridLayout get() = binding.touchGrid
 
@@ -58,7 +55,7 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         // The grid size is only known after layout; measured sizes read before this would be zero.
         binding.root.doOnLayout {
             val grid = touchGrid
-            viewModel.onGridCreated(grid.measuredWidth, grid.measuredHeight)
+            viewModel.onScreenSizeChanged(grid.measuredWidth, grid.measuredHeight)
         }
 
         val controller = TouchSoundController()

@@ -1,0 +1,548 @@
+package app.support2
+
+import accounts.AccountType
+import accounts.StoredAccount
+import address.CityState
+import address.CompanyState
+import address.CountryState
+import address.FirstNameState
+import address.LastNameState
+import address.Line1State
+import address.Line2State
+import address.OptionalFieldState
+import address.PhoneState
+import address.PostalCodeState
+import address.RegionState
+import address.SameAddressState
+import addressui.BringIntoViewEffect
+import app.sync2.ViewUpdateLambda as ChangeHandler
+import addressui.CompanyCallback
+import addressui.LineTwoCallback
+import addressui.ToggleContent
+import analytics.ParamKey
+import app.analytics8.UiActionEvent as TapName
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.os.Build
+import android.os.Parcelable
+import android.view.DragEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.WindowInsets
+import android.view.inputmethod.CursorAnchorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.media3.common.ParserException
+import androidx.viewpager2.widget.ViewPager2
+import animation.AnimatedSlot
+import animation.Animations
+import api.ApiClient
+import auth.AuthRequest
+import auth.AuthResponse
+import banner.BannerAction
+import banner.BannerText
+import bannerscope.BannerRestart
+import binding.ViewBindings
+import home.ui.content.ComposableBlock
+import blocks.ComposableBlocks
+import buttons.DefaultButtons
+import bytes.ByteChunk
+import app.dispatch4.LambdaDispatcher as FieldChangeCallback
+import cardmodels.CardModel
+import cards.StaticCardHolder
+import checkbox.CheckboxModel
+import clicks.MethodClick
+import clip.Clips
+import com.jalnerio.R
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.media.CarouselIndicatorView
+import com.jalnerio.features.base.BaseActivity
+import com.google.android.gms.internal.measurement.O1_2
+import com.google.android.material.card.MaterialCardView
+import com.google.gson.JsonParseException
+import commonui.Banners
+import commonui.CountryNames
+import config.ButtonConfig
+import config.Direction
+import config.LogSink
+import app.connectivity2.ConnectionState as ConnectionStatus
+import contracts.UtilityContract
+import locale.LocaleCountry as Country
+import credentials.CredentialModel
+import data.Repository
+import databinding.CardBinding
+import databinding.PagerCardBinding
+import defaults.Defaults
+import delivery.BannerState
+import delivery.DeliveryMethod
+import delivery.DeliveryMethodsState
+import delivery.FooterState
+import deliveryscope.DeliveryRestart
+import dragdrop.DropEvent
+import events.TrackEvent
+import exif.ExifReader
+import fieldcontent.FieldContent
+import fields.FieldRestart
+import app.ui.Severity as FieldStatus
+import fields.IconButtonRestart
+import fields.IndicatorSize
+import fields.SecureFieldRestart
+import fields.SecureLabel
+import fields.ToggleIcon
+import files.DataSource
+import files.FilePath
+import focus.FocusTarget
+import focuscallbacks.FocusCallback
+import footer.FooterContent
+import address5.ComposableRenderer as RestartBlock
+import androidx.compose.ui.geometry.Rect as Bounds
+import graphics.GraphicsShapes
+import immutable.ItemCollection
+import initializers.StateInitializer
+import injection.KoinInjector
+import input.EditorBoundsApi33
+import input.LineBoundsApi34
+import input.NoTransform
+import input.OffsetTranslator
+import input.PasswordTransform
+import input.TextInputState
+import input.VisualTransform
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.Locale
+import json.JsonTree
+import keyboard.KeyboardConfig
+import keyboard.KeyboardHandlers
+import keys.KeyHashes
+import koincontext.KoinContext
+import koincore.Koin
+import kotlin.coroutines.CoroutineContext
+import labelscope.LabelRestart
+import layout.Arrangements
+import layout.Boxes
+import layout.Columns
+import layout.Rows
+import lazylists.LazyLists
+import listeners.KeyboardListenerEffect
+import livedata.Event
+import logging.Loggers
+import material.IconButtons
+import material.Surfaces
+import memory.MemoryCopy
+import modules.ModuleBlock
+import navcommands.NavigateTo
+import navigation.Navigator
+import net.Protocol
+import node.NodeOps
+import observers.ViewStateObserver
+import options.OptionItem
+import org.json.JSONException
+import org.json.JSONObject
+import palette.ColorLocals
+import palette.Palette
+import paths.PathParser
+import phone.PhoneChangeCallback
+import placeholders.PlaceholderRestart
+import app.ui.toggle.ToggleState as RadioState
+import relocation.ViewRequester
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.RuntimeOps
+import runtime.RuntimeToken
+import runtime.StateCell
+import savedstate.StateHelpers
+import scope.ActivityScopeProvider
+import screens.TrackedScreen
+import sections.SectionRestart
+import shapes.Shapes
+import shared.Fields
+import shared.Toolkit
+import shortcuts.LayoutShortcuts
+import slider.SliderCardHolder
+import sorting.IndexedComparator
+import statecomponent.StateComponent
+import style.TextDirectionKind
+import textcontent.TextContent
+import textlayout.TextLayout
+import textlayout.TextRangeValue
+import togglescope.OptionalRestart
+import togglescope.ToggleRestart
+import app.providers2.ThemeDimens as Spacing
+import tokens.TypographyLocals
+import tracking.TrackingEvent
+import tracking.TrackingUtils
+import trackingparams.TrackingParam
+import transitions.TransitionSpec
+import typography.TextStyles
+import ui.Alignments
+import ui.EmptyModifier
+import androidx.compose.ui.Modifier as Modifier2
+import ui.Modifiers
+import uievents.UiEventAction
+import viewfactories.ViewFactory
+import viewfactories.ViewUpdater
+import visibility.VisibilityToggle
+import app.webview2.WebViewLifecycleObserver
+import webcontent.WebContentState
+import wrappers.WrappedContent
+import zip.CentralExtraFieldHandler
+import zip.LocalExtraFieldHandler
+import zip.ZipEntry
+import androidx.lifecycle.Lifecycle
+
+/**
+ * Members of the R8-merged catch-all companion of FormUtils that no file calls: app functions whose callers are lost (repository/Koin block factories, stored-account mapping, parcelable state restore, CMS static/slider card inflation, connection status, event parameter map, content section, delivery banner, embedded web view, secure text field), moved here unchanged. Kept out of the build.
+ */
+object LostFormUtils {
+        @JvmStatic
+        fun createRepository(client: ApiClient): Repository = StateHelpers.repositoryFor(client)
+
+        @JvmStatic
+        fun createKoinModuleBlocks(): ModuleBlock = ModuleBlock(22)
+
+        @JvmStatic
+        fun toStoredAccount(model: CredentialModel): StoredAccount = StoredAccount(
+            model.accountId,
+            model.accessToken,
+            model.refreshToken,
+            model.expiresAt,
+            AccountType.OAUTH2,
+            model.scope,
+            model.isVerified
+        )
+
+        @JvmStatic
+        fun restoreParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
+            StateHelpers.restoreState(receiver, parcelable)
+        }
+
+        @JvmStatic
+        fun inflateStaticCard(group: ViewGroup): StaticCardHolder {
+            val view = LayoutInflater.from(group.context).inflate(R.layout.cms_signup_static_card, group, false)
+            // The tracked id names the first required child found missing, so the error message
+            // points at that view.
+            var missingId = R.id.cardActionBtn
+            val revolveButtonView = ViewBindings.findChild(view, missingId) as RevolveButtonView?
+            if (revolveButtonView != null) {
+                missingId = R.id.cardTitle
+                val titleTextView = ViewBindings.findChild(view, missingId) as TextView?
+                if (titleTextView != null) {
+                    missingId = R.id.featureCardBg
+                    if ((ViewBindings.findChild(view, missingId) as ImageView?) != null) {
+                        missingId = R.id.featureCardRoot
+                        if ((ViewBindings.findChild(view, missingId) as ConstraintLayout?) != null) {
+                            val binding = CardBinding(view as MaterialCardView, revolveButtonView, titleTextView, 5)
+                            return StaticCardHolder(binding)
+                        }
+                    }
+                }
+            }
+            // Reached only when a required child was not found; the message names its resource.
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+        }
+
+        @JvmStatic
+        fun inflateSliderCard(group: ViewGroup): SliderCardHolder {
+            val view = LayoutInflater.from(group.context).inflate(R.layout.cms_slider_card, group, false)
+            // Children are checked in order, and the first absent one is the one named in the
+            // error.
+            var missingId = R.id.pagerCardsFrame
+            if ((ViewBindings.findChild(view, missingId) as FrameLayout?) != null) {
+                missingId = R.id.pagerCardsIndicator
+                val indicatorView = ViewBindings.findChild(view, missingId) as CarouselIndicatorView?
+                if (indicatorView != null) {
+                    missingId = R.id.pagerCardsList
+                    val viewPager2 = ViewBindings.findChild(view, missingId) as ViewPager2?
+                    if (viewPager2 != null) {
+                        missingId = R.id.pagerCardsTitle
+                        val titleTextView = ViewBindings.findChild(view, missingId) as TextView?
+                        if (titleTextView != null) {
+                            val binding = PagerCardBinding(view as MaterialCardView, indicatorView, viewPager2, titleTextView, 5)
+                            return SliderCardHolder(binding)
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+        }
+
+        @JvmStatic
+        fun toConnectionStatus(state: RadioState): ConnectionStatus {
+            return when (state) {
+                // A radio that is turning off already counts as disabled.
+                RadioState.DISABLED, RadioState.DISABLING -> ConnectionStatus.DISABLED
+                RadioState.ENABLING -> ConnectionStatus.CONNECTING
+                RadioState.ENABLED -> ConnectionStatus.CONNECTED
+            }
+        }
+
+        @JvmStatic
+        fun toParameterMap(event: TrackingEvent): LinkedHashMap<Any?, Any?> {
+            // The automatic event-name parameter is dropped from the map; the rest keep their
+            // order, and a later duplicate key overwrites an earlier one.
+            val parameters = (event.parameters as Iterable<*>)
+                .filter { (it as TrackingParam).key != ParamKey.AUTO_EVENT_NAME }
+            @Suppress("UNCHECKED_CAST")
+            return parameters.associate {
+                val parameter = it as TrackingParam
+                TrackingUtils.keyName(parameter.key) to parameter.value
+            } as LinkedHashMap<Any?, Any?>
+        }
+
+        @JvmStatic
+        fun contentSection(
+            targetState: Int,
+            modifier: Modifier2,
+            durationMillis: Int,
+            content: ComposableBlock,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1216804645)
+            val stateFlags = if ((changed and 6) == 0) (if (p.changed(targetState)) 4 else 2) or changed else changed
+            var dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changed(modifier)) 32 else 16) else stateFlags) or 0x180
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
+            var duration = durationMillis
+            // The duration slot is forced to the default-used flags, so the restart block always
+            // passes 200.
+            if ((dirty and 0x493) == 1170 && p.skipping) {
+                p.skipToGroupEnd()
+            } else {
+                p.startReplaceGroup(-1568441895)
+                val invalid = (dirty and 0x380) == 256
+                var remembered = p.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
+                    // The transition spec is kept across recompositions and rebuilt only when the
+                    // duration slot changes.
+                    remembered = TransitionSpec(200, 3)
+                    p.updateRememberedValue(remembered)
+                }
+                val transitionSpec = remembered as Function1<*, *>
+                p.endReplaceGroup()
+                val slot = ComposableBlocks.remember(1547386607, p, AnimatedSlot(4, content))
+                duration = 200
+                Animations.animatedContent(
+                    targetState,
+                    modifier,
+                    transitionSpec,
+                    null,
+                    "",
+                    null,
+                    slot,
+                    p,
+                    (dirty and 0xe) or 0x186000 or (dirty and 0x70),
+                    40
+                )
+            }
+            p.endRestartGroup()?.updateScope(SectionRestart(targetState, modifier, duration, content, changed))
+        }
+
+        @JvmStatic
+        fun deliveryBanner(state: BannerState, onUiEvent: Function1<*, *>, composer: Composer, changed: Int) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1937700884)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
+            if ((dirty and 0x13) == 18 && p.skipping) {
+                p.skipToGroupEnd()
+            } else {
+                val bannerText = BannerText(state.title, state.message, 10)
+                val icon = state.icon
+                p.startReplaceGroup(1854197869)
+                val invalid = (dirty and 0x70) == 32
+                var remembered = p.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
+                    remembered = UiEventAction(1, onUiEvent)
+                    p.updateRememberedValue(remembered)
+                }
+                val onAction = remembered as Function0<*>
+                p.endReplaceGroup()
+                Banners.infoBanner(bannerText, icon, null, BannerAction(state.actionLabel, onAction), null, p, 0, 20)
+            }
+            p.endRestartGroup()?.updateScope(BannerRestart(state, onUiEvent, changed, 25))
+        }
+
+        @JvmStatic
+        fun embedAndroidView(state: WebContentState, modifier: Modifier2, composer: Composer, changed: Int) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1854142265)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.changed(modifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && p.skipping) {
+                p.skipToGroupEnd()
+            } else {
+                p.startReplaceGroup(450845089)
+                var factoryValue = p.rememberedValue()
+                val empty = Composer.Empty
+                // The view factory is made once; only the updater is rebuilt when the state
+                // changes.
+                if (factoryValue === empty) {
+                    factoryValue = ViewFactory(24)
+                    p.updateRememberedValue(factoryValue)
+                }
+                val factory = factoryValue as Function1<*, *>
+                p.endReplaceGroup()
+                p.startReplaceGroup(450847531)
+                val invalid = (dirty and 0xe) == 4
+                var updateValue = p.rememberedValue()
+                if (invalid || updateValue === empty) {
+                    updateValue = ViewUpdater(14, state)
+                    p.updateRememberedValue(updateValue)
+                }
+                val update = updateValue as Function1<*, *>
+                p.endReplaceGroup()
+                androidx.compose.ui.viewinterop.a_2.a(factory, modifier, update, p, (dirty and 0x70) or 6, 0)
+            }
+            p.endRestartGroup()?.updateScope(BannerRestart(state, modifier, changed, 19))
+        }
+
+        @JvmStatic
+        fun secureTextField(
+            modifier: Modifier2,
+            enabled: Boolean,
+            isError: Boolean,
+            value: String?,
+            description: String?,
+            placeholder: String?,
+            label: String?,
+            statusProvider: Function1<*, *>?,
+            imeAction: Int,
+            keyboardHandlers: KeyboardHandlers?,
+            onValueChange: Function1<*, *>,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1028121739)
+            var flags = (if ((changed and 6) == 0) (if (p.changed(modifier)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) flags = flags or (if (p.changed(isError)) 256 else 128)
+            if ((changed and 0xc00) == 0) flags = flags or (if (p.changed(value)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) flags = flags or (if (p.changed(description)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) flags = flags or (if (p.changed(placeholder)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) flags = flags or (if (p.changed(label)) 1048576 else 524288)
+            if ((0xc00000 and changed) == 0) flags = flags or (if (p.changedInstance(statusProvider)) 8388608 else 4194304)
+            val dirty = (if ((0x6000000 and changed) == 0) flags or (if (p.changed(imeAction)) 67108864 else 33554432) else flags) or 0x30000000
+            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!p.changedInstance(onValueChange)) 2 else 4) else changed1
+            var isEnabled = enabled
+            val handlers: KeyboardHandlers?
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && p.skipping) {
+                p.skipToGroupEnd()
+                handlers = keyboardHandlers
+            } else {
+                // Default keyboard handlers always replace those passed in when the field is
+                // composed.
+                handlers = KeyboardHandlers.default
+                val inputs = arrayOf<Any?>()
+                p.startReplaceGroup(1852154086)
+                var remembered = p.rememberedValue()
+                // The visibility flag is created once and saved, so it survives configuration
+                // changes.
+                if (remembered === Composer.Empty) {
+                    remembered = StateInitializer(10)
+                    p.updateRememberedValue(remembered)
+                }
+                val initializer = remembered as Function0<*>
+                p.endReplaceGroup()
+                val passwordVisible = Animations.rememberSaved(inputs, null, initializer, p, 3072, 6) as StateCell
+                val root = EmptyModifier.instance
+                val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                val columnKeyHash = p.compoundKeyHash
+                val columnLocals = p.currentCompositionLocalMap
+                val columnModifier = Modifiers.materialize(p, root)
+                val factory = NodeOps.factory
+                p.startNode()
+                if (p.inserting) {
+                    p.createNode(factory)
+                } else {
+                    p.useNode()
+                }
+                RuntimeOps.setNodeValue(p, columnPolicy, NodeOps.setMeasurePolicy)
+                RuntimeOps.setNodeValue(p, columnLocals, NodeOps.setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (p.inserting || p.rememberedValue() != columnKeyHash) {
+                    KeyHashes.update(columnKeyHash, p, columnKeyHash, setKeyHash)
+                }
+                RuntimeOps.setNodeValue(p, columnModifier, NodeOps.setModifier)
+                // The password is masked unless the visibility toggle is on.
+                val transformation: VisualTransform =
+                    if (passwordVisible.value as Boolean) NoTransform.instance else PasswordTransform()
+                val keyboard = KeyboardConfig(null, 7, imeAction, 115)
+                // The field is always composed as enabled, and the restart block records true.
+                isEnabled = true
+                val labelBlock = ComposableBlocks.remember(
+                    -1546957069,
+                    p,
+                    SecureLabel(true, label, statusProvider, value, description, isError)
+                )
+                val trailingIcon = ComposableBlocks.remember(904374517, p, VisibilityToggle(passwordVisible, 2))
+                val shifted = dirty shl 9
+                Fields.passwordField(
+                    modifier,
+                    true,
+                    isError,
+                    false,
+                    false,
+                    false,
+                    value,
+                    labelBlock,
+                    placeholder,
+                    trailingIcon,
+                    keyboard,
+                    handlers,
+                    transformation,
+                    null,
+                    onValueChange,
+                    p,
+                    (dirty and 0xe) or 0x30c00000 or (dirty and 0x70) or (dirty and 0x380) or (0x380000 and shifted) or (shifted and 0xe000000),
+                    ((dirty shr 24) and 0x70) or ((dirty1 shl 12) and 0xe000),
+                    8248
+                )
+                p.endNode()
+            }
+            p.endRestartGroup()?.block = SecureFieldRestart(
+                modifier,
+                isEnabled,
+                isError,
+                value,
+                description,
+                placeholder,
+                label,
+                statusProvider,
+                imeAction,
+                handlers,
+                onValueChange,
+                changed,
+                changed1
+            )
+        }
+
+        @JvmStatic
+        fun saveParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
+            StateHelpers.saveState(receiver, parcelable)
+        }
+
+        @JvmStatic
+        fun dispatchDirection(receiver: MutableLiveData<Any?>, direction: Direction, context: CoroutineContext) {
+            StateHelpers.dispatch(receiver, direction, context)
+        }
+}

@@ -1,0 +1,299 @@
+package app.util.lazyinit
+
+import ralreza.AddressSearchSource
+import analytics.events2.MessageMarker
+import android.content.res.Resources
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import antifraud.FraudServiceHolder
+import app.banking.wallet.SortRepository
+import app.base.ui.ReviewsFiltersViewModel
+import app.base2.IdentityViewModel
+import app.base6.ReviewsDetailsViewModel
+import app.buyback.params.BirthdateParams
+import app.buyback.params.BuybackParams
+import app.buyback.params.IdentityDocumentsParams
+import app.buyback.params.OrderIdParams2
+import app.buyback.viewmodel.ResourceViewModel
+import app.config.defaults.UserDocumentsViewModel
+import app.continuation3.IdentityDocumentsCoordinator
+import app.coroutines7.MarketSelectionInteractor
+import app.deeplink5.ChromeTabDeeplinkHandler
+import app.deeplink5.WebviewDeeplinkHandler
+import app.dialog2.DialogButtonParams
+import app.filters.ui.FilterMetadataUiState
+import app.filters.ui.UiState
+import app.identity3.IdentityDocuments
+import app.identity3.ParcelableBase
+import app.identity4.ButtonVariation
+import app.koin.KoinHolder
+import app.media.source.MediaResolver
+import app.navigation3.ProductPricing
+import app.parcel2.PspCode
+import app.payment.funnel.PaymentFunnelStore
+import payment.funnel.PaymentFunnelViewModel
+import app.payment.nav.ChromeStarterNavigation
+import app.payment10.BuybackConfirmationViewModel
+import app.product.GradeSource
+import app.recommendations.GradeDescriptionParams
+import app.recommendations.ListingIdAndProductParams
+import app.redirect.RedirectRouter
+import app.review.params.ProductIdParams
+import app.review.params.ProductSelectionParams
+import app.review.params.SelectionParams
+import app.reviews.ReviewMapper
+import app.reviews.sort.ReviewsSortViewModel
+import app.brinolin.FraudService
+import app.ui.model.ItemListViewModel
+import app.usecase.GetOrderDetailsUseCase
+import app.webview3.PaymentRedirectViewModel
+import appcontext.ContextAccessor
+import buyback.bankdetails.BankDetailsViewModel
+import buyback.bankdetails.BankDetailsViewModel2
+import buyback.bankdetails.SalesViewModel
+import buyback7.ProfileRepository
+import buyback7.ProfileService
+import buyback7.ShippingUiState
+import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import flagapi.PaymentFlagsApi
+import country.documents.CountryDocumentTypesProvider
+import country.documents.DocumentTypesProvider
+import fileinfo.LifecycleHelper
+import app.channel.ResultChannelHolder
+import gateway.ContinuationBase
+import koin.registry.KoinContainer
+import org.koin.core.scope.Scope as KoinScope
+import marketselection.MarketSelectionViewModel
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import paramfactory.ParamFactoryLambda
+import payment2.ChromeCustomTabsChecker
+import payment2.PaymentLoggerContext
+import product.questions.QuestionBlockLoader
+import norlario.NorlaRioViewModel
+import remoteconfig.PreferencesStore
+import reviews.data.Delivery
+import reviews.data.SendCollector
+import scoped.ScopedState
+import selection.SelectionArguments
+import settings2.AnalyticsViewModel
+import ui.fragments.actions.FragmentActions
+import viewmodel2.SectionsViewModel
+
+/**
+ * Kinds 0-19 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no file
+ * constructs DefinitionLambda with these ids (only DiModuleInitializer builds it, as InitLambda(20..29)),
+ * and the classes they build are registered nowhere else through them. Kept out of the build.
+ */
+class LostDefinitionLambda(val id: Int) {
+    fun invoke(first: Any?, second: Any?): Any? {
+        return when (id) {
+            0 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val fraudService = scope.get<FraudService>()
+                FraudServiceHolder(fraudService)
+            }
+            1 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // No dependencies or parameters are read, so each call yields a fresh store with
+                // nothing injected.
+                PaymentFunnelStore()
+            }
+            2 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val handle = scope.get<SavedStateHandle>()
+                // FraudServiceHolder is resolved from the scope; id 0 builds it around a
+                // FraudService.
+                val fraudServiceHolder = scope.get<FraudServiceHolder>()
+                PaymentFunnelViewModel(handle, fraudServiceHolder)
+            }
+            3 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // The first positional parameter at the call site must be a
+                // ListingIdAndProductParams. Any other type, or null, fails the cast.
+                val listingParams = params.elementAt<ListingIdAndProductParams>(0, ListingIdAndProductParams::class)
+                val questionBlockLoader = scope.get<QuestionBlockLoader>()
+                val router = scope.get<AnalyticsRouter>()
+                val resources = scope.get<Resources>()
+                NorlaRioViewModel(router, questionBlockLoader, listingParams, resources)
+            }
+            4 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val resources = scope.get<Resources>()
+                val gradeSource = scope.get<GradeSource>()
+                QuestionBlockLoader(resources, gradeSource)
+            }
+            5 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // Looked up by type, not by position, so the DialogButtonParams may sit anywhere
+                // in the parameters. When it is absent, the branch throws
+                // DefinitionParameterException and no view model is built.
+                val value = params.getOrNull(DialogButtonParams::class)
+                if (value == null) {
+                    val message = "No value found for type \'" + DialogButtonParams::class.java.name + "\'"
+                    throw DefinitionParameterException(message)
+                }
+                SectionsViewModel(value as DialogButtonParams)
+            }
+            6 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // The caller's first parameter must be a non-null SelectionParams. The sort view
+                // model depends only on it and ReviewMapper.
+                val selectionParams = params.elementAt<SelectionParams>(0, SelectionParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
+                ReviewsSortViewModel(reviewMapper, selectionParams)
+            }
+            7 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // Same shape as id 6 but typed ProductSelectionParams; passing a SelectionParams
+                // here fails the cast.
+                val selectionParams = params.elementAt<ProductSelectionParams>(0, ProductSelectionParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
+                val delivery = scope.get<Delivery>()
+                ReviewsFiltersViewModel(reviewMapper, selectionParams, delivery)
+            }
+            8 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val productIdParams = params.elementAt<ProductIdParams>(0, ProductIdParams::class)
+                val reviewMapper = scope.get<ReviewMapper>()
+                val sendCollector = scope.get<SendCollector>()
+                ReviewsDetailsViewModel(reviewMapper, productIdParams, sendCollector)
+            }
+            9 -> {
+                val metadata = first as FilterMetadataUiState?
+                val state = second as UiState?
+                val requestCode = FilterActivity.requestCode
+                // True only when both values are present, the metadata is applied and the state is
+                // not empty. A null for either argument gives false rather than throwing.
+                metadata != null && metadata.isApplied && state != null && !state.isEmpty()
+            }
+            10 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
+                val resources = scope.get<Resources>()
+                val profileService = scope.get<ProfileService>()
+                // Only the order id is passed on; SalesViewModel never sees the wrapper.
+                val orderId = orderIdParams.orderId
+                val sortRepository = scope.get<SortRepository>()
+                SalesViewModel(resources, profileService, orderId, sortRepository)
+            }
+            11 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
+                val resources = scope.get<Resources>()
+                val shippingUiState = scope.get<ShippingUiState>()
+                // As in id 10, the view model gets the bare order id, not OrderIdParams2.
+                val orderId = orderIdParams.orderId
+                BankDetailsViewModel2(resources, shippingUiState, orderId)
+            }
+            12 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val birthdateParams = params.elementAt<BirthdateParams>(0, BirthdateParams::class)
+                val resources = scope.get<Resources>()
+                val profileRepository = scope.get<ProfileRepository>()
+                // Both order id and birthdate come from the single BirthdateParams parameter.
+                val orderId = birthdateParams.orderId
+                val birthdate = birthdateParams.birthdate
+                BankDetailsViewModel(resources, profileRepository, orderId, birthdate)
+            }
+            13 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // The cast is to a nullable type, so a null PspCode is accepted here. It decides
+                // below whether a MediaResolver is fetched at all.
+                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
+                // The media resolver is looked up in the global root scope, qualified by the PSP code.
+                val resolved: Any? = if (pspCode != null) {
+                    // The qualifier is the text form of the PSP code, so each code resolves its
+                    // own MediaResolver binding. This lookup goes to the root scope, not to scope.
+                    val qualifier = ContinuationBase.textValueOf(pspCode)
+                    val application = KoinHolder.koinApplication
+                    // Reached when the global Koin application is not yet running. The factory
+                    // fails instead of returning a router without a resolver.
+                    if (application == null) {
+                        throw IllegalStateException("KoinApplication has not been started")
+                    }
+                    (application.koin as KoinContainer).rootScope.get(qualifier, null, MediaResolver::class)
+                } else {
+                    // Without a PSP code there is nothing to qualify the lookup, so RedirectRouter
+                    // receives a null MediaResolver.
+                    null
+                }
+                // The same pspCode, null included, is handed on to the ChromeCustomTabsChecker
+                // lookup.
+                val mediaResolver = resolved as MediaResolver?
+                val checker = scope.get<ChromeCustomTabsChecker>(ChromeCustomTabsChecker::class, null, ParamFactoryLambda(pspCode, 3))
+                RedirectRouter(mediaResolver, checker)
+            }
+            14 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // Nullable as in id 13. The value is forwarded to the PaymentLoggerContext lookup
+                // rather than used here.
+                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
+                val loggerContext = scope.get<PaymentLoggerContext>(PaymentLoggerContext::class, null, ParamFactoryLambda(pspCode, 2))
+                val remoteConfig = scope.get<PaymentFlagsApi>()
+                ChromeCustomTabsChecker(loggerContext, remoteConfig)
+            }
+            15 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // A null PspCode reaches getPaymentLogger as null, the same call ids 17 and 18
+                // make explicitly.
+                val paymentLogger = ContinuationBase.getPaymentLogger(params.elementAt<PspCode?>(0, PspCode::class))
+                val context = ContextAccessor.getContext(scope)
+                PaymentLoggerContext(paymentLogger, context)
+            }
+            16 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val productPricing = params.elementAt<ProductPricing>(0, ProductPricing::class)
+                val resources = scope.get<Resources>()
+                val router = scope.get<AnalyticsRouter>()
+                // The logger is chosen from the offer on the pricing, not from any factory
+                // parameter.
+                val paymentLogger = ContinuationBase.getPaymentLogger(productPricing.getOffer())
+                // RedirectRouter is resolved with parameters built from productPricing. In this
+                // file RedirectRouter comes from id 13, which reads a nullable PspCode as its
+                // first parameter.
+                val redirectRouter = scope.get<RedirectRouter>(RedirectRouter::class, null, FragmentActions(0, productPricing))
+                PaymentRedirectViewModel(resources, router, productPricing, redirectRouter, paymentLogger)
+            }
+            17 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val paymentLogger = ContinuationBase.getPaymentLogger(null)
+                ChromeTabDeeplinkHandler(paymentLogger)
+            }
+            18 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val paymentLogger = ContinuationBase.getPaymentLogger(null)
+                WebviewDeeplinkHandler(paymentLogger)
+            }
+            19 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // The Uri must be the first parameter and non-null, since the cast is to a
+                // non-null type.
+                val uri = params.elementAt<Uri>(0, Uri::class)
+                val context = ContextAccessor.getContext(scope)
+                ChromeStarterNavigation(context, uri)
+            }
+            else -> throw IllegalArgumentException("Unknown kind $id")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package attributes
+
+/**
+ * Log attributes of a failed address-finder search (app.payments.ContextBuilder kinds 1-3, given to
+ * LogParameters.putAttributesFrom): the searched value and the country it was searched in.
+ * Kind 8: the typed query (AddressSuggestionLoader), kind 9: the chosen place id (AddressDetailLoader),
+ * other kinds: the searched value. The key names are not shown by any caller: named after the
+ * callers' parameters (a guess).
+ */
+class AttributeBlock(
+    private val value: String?,
+    private val country: String,
+    private val kind: Int,
+) : () -> Map<String, Any> {
+    override fun invoke(): Map<String, Any> {
+        val key = when (kind) {
+            8 -> "query"
+            9 -> "placeId"
+            else -> "value"
+        }
+        val result = LinkedHashMap<String, Any>()
+        value?.let { result[key] = it }
+        result["country"] = country
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package gw
+
+/**
+ * The text block of the account deletion screen: the highlighted text, shown in the error style
+ * when [isError].
+ */
+data class ScreenText(
+    val highlightText: String,
+    val isError: Boolean,
+)
