@@ -23,7 +23,7 @@ class AlertsViewModel(
     private val resource: Resources,
 ) : BaseScreen() {
     private var uiState: ScreenViewEvent? = null
-    private val eventsLiveData: MutableLiveData<Any> = MutableLiveData()
+    internal val eventsLiveData: MutableLiveData<Any> = MutableLiveData()
     private val alertsLiveData: MutableLiveData<Any> = MutableLiveData()
     private val messageLiveData: MutableLiveData<Any> = MutableLiveData()
 

@@ -3,7 +3,7 @@ package customerrequest
 import com.jalnerio.design.system.widget.chat.inputmessage.InputMessageView
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 import com.google.android.gms.internal.measurement.V1_2
-import conversation.ConversationAdapter
+import dalvafen.ConversationAdapter
 import payment.methods.ui.ScrollOnLifecycleEvent
 import ui.inputmessage.InputMessageUiState
 

@@ -15,15 +15,15 @@ import app.messages2.SummaryDiffCallback
 import app.permission.CommonUtils
 import app.res.generated.IdRes
 import app.res.generated.LayoutRes
-import app.text.HashCombiner
+import strings.HashCombiner
 import app.ui.button.RevolveButtonBinding
 import app.util.ext.findChildViewById
-import app.viewmodel3.ActionItem
+import app.viewmodel3.Action as ActionItem
 import app.viewmodel3.Matchable
-import app.viewmodel3.MessageItem
-import app.viewmodel3.ProblemSeparatorItem
-import app.viewmodel3.ResultItem
-import app.viewmodel3.SectionHeaderItem
+import app.viewmodel3.Message as MessageItem
+import app.viewmodel3.ProblemSeparator as ProblemSeparatorItem
+import app.viewmodel3.Result as ResultItem
+import app.viewmodel3.SectionHeader as SectionHeaderItem
 import chat.views.MessageViewHolder
 import chat.views.TagViewHolder
 import com.jalnerio.design.system.widget.action.RevolveButtonView
@@ -38,7 +38,7 @@ import ui.binding.RendaViaBinding
  */
 public class ConversationAdapter(
   messageMovementMethod: LinkMovementMethod,
-) : ListAdapter<Matchable, RecyclerView.ViewHolder>(SummaryDiffCallback(19)) {
+) : ListAdapter<Matchable, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (SummaryDiffCallback(19) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Matchable>)) {
   public val movementMethod: LinkMovementMethod;
 
   init {
@@ -72,20 +72,20 @@ public class ConversationAdapter(
         val item: MessageItem = this.getItem(position) as MessageItem;
         // After binding, the shared movement method is set so links in the message text respond to
         // taps.
-        holder.bindMessage(item.content)
-        (holder.binding.message as TextView).setMovementMethod(this.movementMethod)
+        holder.bindMessage(item.value)
+        (holder.binding.messageContent as TextView).setMovementMethod(this.movementMethod)
       }
       holder is TagViewHolder -> {
         val item: SectionHeaderItem = this.getItem(position) as SectionHeaderItem;
-        (holder.binding.tag as RevolveTagView).setText(item.header.date)
+        (holder.binding.view2 as RevolveTagView).setText(item.value.date)
       }
       // Same steps as RateActionViewHolder.bind. A new ClickHandler is set on every bind so a
       // recycled button acts on the current item.
       holder is RateActionViewHolder -> {
         val binding: MultiViewHolder = holder.binding
         val action: ActionItem = this.getItem(position) as ActionItem
-        (binding.secondaryView as RevolveButtonView).setText(action.title)
-        (binding.secondaryView as RevolveButtonView).setOnClickListener(ClickHandler(5, action))
+        (binding.view2 as RevolveButtonView).text = action.title
+        (binding.view2 as RevolveButtonView).setOnClickListener(ClickHandler(5, action))
       }
       holder is RatingResultViewHolder -> {
         val result: ResultItem = this.getItem(position) as ResultItem;
@@ -171,7 +171,7 @@ public class ConversationAdapter(
         ProblemSeparatorViewHolder(binding_withBinding)
       }
       else -> throw UnsupportedOperationException(
-          HashCombiner.concat(viewType, "viewType not supported: "))
+          HashCombiner.concat("viewType not supported: ", viewType))
     }
     return viewHolder
   }

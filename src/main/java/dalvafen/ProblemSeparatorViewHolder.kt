@@ -2,7 +2,7 @@ package dalvafen
 
 import app.recycler.BaseViewHolder
 import app.ui.button.RevolveButtonBinding
-import app.viewmodel3.ProblemSeparatorItem
+import app.viewmodel3.ProblemSeparator as ProblemSeparatorItem
 
 public class ProblemSeparatorViewHolder(
   binding: RevolveButtonBinding,

@@ -3,7 +3,7 @@ package dalvafen
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickHandler
 import app.recycler.BaseViewHolder
-import app.viewmodel3.ActionItem
+import app.viewmodel3.Action as ActionItem
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import ui.binding.MultiViewHolder
 
@@ -21,7 +21,7 @@ public class RateActionViewHolder(
    */
   public override fun bind(item: Any) {
     val rate: ActionItem = item as ActionItem;
-    (this.binding.secondaryView as RevolveButtonView).setText(rate.title)
-    (this.binding.secondaryView as RevolveButtonView).setOnClickListener(ClickHandler(5, rate))
+    (this.binding.view2 as RevolveButtonView).text = rate.title
+    (this.binding.view2 as RevolveButtonView).setOnClickListener(ClickHandler(5, rate))
   }
 }

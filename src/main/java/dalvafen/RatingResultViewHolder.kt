@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickHandler
 import app.recycler.BaseViewHolder
-import app.viewmodel3.ResultItem
+import app.viewmodel3.Result as ResultItem
 import com.jalnerio.features.customer.request.ui.dialog.RatingMessageView
 import ui.binding.RendaViaBinding
 

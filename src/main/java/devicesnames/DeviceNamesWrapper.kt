@@ -3,10 +3,10 @@ package devicesnames
 
 
 
-import ordersummary.DetailRow
+import app.care.orders.SectionItem as DetailRow
 import app.care.orders.Section
 import app.care.orders.SectionHeader
-import ordersummary.TextValue
+import app.care.orders.RegularText as TextValue
 
 
 
@@ -29,7 +29,7 @@ import app.order.UserOrderLineDetails
 
 
 
-import immutables.ImmutableLists
+import kotlinx.collections.immutable.toImmutableList
 
 
 import app.resources10.StringResourceIds as OrderStrings
@@ -59,19 +59,19 @@ class DeviceNamesWrapper(@JvmField var value: Any?) {
 
     }
 
-    fun buildSummarySection(orderLineDetails: UserOrderLineDetails): Section {
+    internal fun buildSummarySection(orderLineDetails: UserOrderLineDetails): Section {
         val resources = value as Resources
         val string = resources.getString(OrderStrings.my_orders_detail_resume_section_title)
         val header = SectionHeader(string, null)
         val rows = buildList {
             add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_quantity_item_title), TextValue(orderLineDetails.quantity.toString())))
-            add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_merchant_item_title), TextValue(orderLineDetails.merchantName)))
+            add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_merchant_item_title), TextValue(orderLineDetails.sellerName)))
             add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_grade_item_title), TextValue(orderLineDetails.grade.label)))
             val price = orderLineDetails.price
             if (price != null) {
                 // When formatting returns null the price row is left out, so the list can hold
                 // four or five rows.
-                val formattedPrice = price.formatted(2, 2)
+                val formattedPrice = price.format(2, 2)
                 if (formattedPrice != null) {
                     add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_price_item_title), TextValue(formattedPrice)))
                 }
@@ -79,9 +79,9 @@ class DeviceNamesWrapper(@JvmField var value: Any?) {
             val shippingPrice = orderLineDetails.shipping.price
             val shippingTitle = resources.getString(OrderStrings.my_orders_detail_resume_shipping_price_item_title)
             // The shipping row is always added, unlike the item price.
-            add(DetailRow(shippingTitle, TextValue(shippingPrice.formatted(2, 2))))
+            add(DetailRow(shippingTitle, TextValue(shippingPrice.format(2, 2))))
         }
-        return Section(header, ImmutableLists.copyOf(rows))
+        return Section(header, rows.toImmutableList())
     }
 
 }

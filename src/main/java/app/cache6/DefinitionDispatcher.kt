@@ -11,7 +11,7 @@ import app.conversation.CoroutineEvent
 import app.coroutines.CoroutineMarker
 import usecase.PersonalInfoUseCase
 import app.coroutine6.UserInfoViewModel
-import app.coroutine7.CartRemoteDataSource
+import com.jalnerio.data.apis.cart.CartService
 import app.coroutines6.DefaultBinEncryptor
 import app.device.capability.Diagnostic
 import app.download.SessionApi
@@ -121,7 +121,7 @@ class DefinitionDispatcher(private val index: Int) : Function2<Scope, Parameters
         val k=DefaultKoinComponent()
         val v=scope.get<VisitorIdStorage>()
         VisitorContext(c,k,v) }
-      11 -> {      val r=scope.get<CartRemoteDataSource>()
+      11 -> {      val r=scope.get<CartService>()
         val c=scope.get<CartCountryRepository>()
         val rc=scope.get<RemoteConfig>()
         CartRepository(r,c,rc) }

@@ -9,7 +9,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 
-import com.braze.models.cards.ImageOnlyCard
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -17,7 +16,6 @@ import java.lang.reflect.Method
 
 import kotlin.Pair
 
-import account.items.AccountDiscussionModel
 import account.items.AccountItemType
 import account.AccountItemUI
 import app.account.menu.ItemClickLambda
@@ -34,17 +32,13 @@ import app.coroutines.intrinsics.ContinuationUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutines5.Continuation3
 import app.dialogs.DialogEvents
-import app.discussions.DiscussionContentLambda
 import app.graphics.ColorFunctions
 import app.hooks.Startable
-import app.images.RemoteImages
 import app.input.AnimatorCancelHandler
-import app.items.ItemCallbackLambda
 import app.lambdas.ComposableLambdas
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.links.LinkSpans
-import app.review8.ItemListState
 import app.material.DividerComposables
 import app.modifiers.Alignments
 import app.modifiers.EmptyModifier
@@ -55,8 +49,6 @@ import app.payments.actions.RevolveListItemLeadingIcon
 import app.resources.StringLookup
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
-import app.restarts.ItemRestartLambda
-import app.restarts.ModifierRestartLambda
 import app.revolve.components.RevolveComponents
 import app.revolve.divider.Dividers
 import app.revolve.list.RevolveListItemTrailingTagAction
@@ -133,27 +125,6 @@ abstract class ComposeHelpers : Startable {
                 return o
             }
             return kotlin.Unit
-        }
-
-        @JvmStatic
-        fun ImageOnlyCardContent(card: ImageOnlyCard, modifier: ModifierChain, composer: CompositionHandle, changed: Int) {
-            val recorder = composer as CompositionRecorder
-            recorder.startRestartGroup(-1714443604)
-            var dirty = if ((changed and 6) == 0) (if (recorder.changedInstance(card)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (recorder.changed(modifier)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && recorder.skipping) {
-                recorder.skipToGroupEnd()
-            } else {
-                // The shift by 3 moves the modifier's bits from the 0x70 slot to the 0x380 slot,
-                // where they match the modifier's third position in aspectImage.
-                RemoteImages.aspectImage(card.imageUrl, card.aspectRatio, modifier, recorder, (dirty shl 3) and 0x380, 0)
-            }
-            val scope = recorder.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ModifierRestartLambda(card, modifier, changed, 17))
-            }
         }
 
         @JvmStatic
@@ -262,66 +233,6 @@ abstract class ComposeHelpers : Startable {
         }
 
         @JvmStatic
-        fun DiscussionListItem(
-            discussion: AccountDiscussionModel,
-            onItemClick: (AccountDiscussionModel) -> Unit,
-            modifier: ModifierChain,
-            composer: CompositionHandle,
-            changed: Int
-        ) {
-            val recorder = composer as CompositionRecorder
-            recorder.startRestartGroup(1960624594)
-            val dirty = if ((changed and 6) == 0) changed or (if (recorder.changedInstance(discussion)) 4 else 2) else changed
-            // Setting 0x180 marks the modifier as unchanged by default, so only the discussion and
-            // click parameters can block skipping.
-            val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (recorder.changedInstance(onItemClick)) 32 else 16) else dirty) or 0x180
-            val usedModifier: ModifierChain
-            if ((dirtyAll and 0x93) == 146 && recorder.skipping) {
-                recorder.skipToGroupEnd()
-                usedModifier = modifier
-            } else {
-                val empty = EmptyModifier.instance
-                val itemModifier = androidx.compose.foundation.layout.d_2.d(
-                    androidx.compose.foundation.layout.c_2.g(
-                        androidx.compose.foundation.layout.d_2.r(empty, null, 3),
-                        Spacing.horizontalPadding,
-                        Spacing.verticalPadding
-                    ),
-                    1.0f
-                )
-                recorder.startReplaceGroup(1644809982)
-                // The remembered callback captures both the click function and the discussion. A
-                // change in either rebuilds it.
-                val invalid = ((dirtyAll and 0x70) == 32) or recorder.changedInstance(discussion)
-                var onClick = recorder.rememberedValue()
-                if (invalid || onClick === CompositionHandle.Empty) {
-                    onClick = ItemCallbackLambda(onItemClick, 24, discussion)
-                    recorder.updateRememberedValue(onClick)
-                }
-                val clickAction = onClick as Function0<*>
-                recorder.endReplaceGroup()
-                Cards.card(
-                    androidx.compose.foundation.a_2.e(itemModifier, false, null, null, clickAction, 7),
-                    Cards.colors((recorder.consume(Palettes.local) as ThemeColors).palette.cardBackground, recorder, 0),
-                    0.0f,
-                    null,
-                    null,
-                    ComposableLambdas.create(1708643379, recorder, DiscussionContentLambda(5, discussion)),
-                    recorder,
-                    196608,
-                    28
-                )
-                // After a full composition, the restart lambda receives the default modifier, not
-                // the caller's.
-                usedModifier = empty
-            }
-            val scope = recorder.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ItemRestartLambda(discussion, onItemClick, usedModifier, changed, 10, false))
-            }
-        }
-
-        @JvmStatic
         fun ColoredTextButton(changed: Int, composer: CompositionHandle, onClick: () -> Unit, modifier: ModifierChain) {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(1729650430)
@@ -360,65 +271,6 @@ abstract class ComposeHelpers : Startable {
             val scope = recorder.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ButtonRestartLambda(onClick, usedModifier, changed, 5))
-            }
-        }
-
-        @JvmStatic
-        fun StateMessageList(state: ItemListState, modifier: ModifierChain, composer: CompositionHandle, changed: Int) {
-            val recorder = composer as CompositionRecorder
-            recorder.startRestartGroup(-1712060476)
-            var usedModifier = modifier
-            val stateChanged = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) recorder.changed(state) else recorder.changedInstance(state)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if (((stateChanged or 0x30) and 0x13) == 18 && recorder.skipping) {
-                recorder.skipToGroupEnd()
-            } else {
-                usedModifier = EmptyModifier.instance
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
-                val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap
-                val materialized = Materializer.materialize(recorder, usedModifier)
-                val factory = NodeOps.factory
-                recorder.startReusableNode()
-                if (recorder.inserting) {
-                    recorder.createNode(factory)
-                } else {
-                    recorder.useNode()
-                }
-                RuntimeOps.applyUpdate(recorder, policy, NodeOps.setMeasurePolicy)
-                RuntimeOps.applyUpdate(recorder, locals, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setCompositeKeyHash
-                if (recorder.inserting || recorder.rememberedValue() != keyHash) {
-                    ComposeSupport.updateCompositeKeyHash(keyHash, recorder, keyHash, setKeyHash)
-                }
-                RuntimeOps.applyUpdate(recorder, materialized, NodeOps.setModifier)
-                recorder.startReplaceGroup(650003408)
-                state.items.forEachIndexed { index, o ->
-                    RevolveComponents.listItem(o as RevolveListItemState, null, recorder, 0, 2)
-                    recorder.startReplaceGroup(650006622)
-                    // A divider follows every item except the last, so n items get n - 1 dividers
-                    // and an empty list gets none.
-                    if (index < state.items.size - 1) {
-                        Dividers.horizontal(
-                            null,
-                            0.0f,
-                            0L,
-                            recorder,
-                            0,
-                            7
-                        )
-                    }
-                    recorder.endReplaceGroup()
-                }
-                recorder.endReplaceGroup()
-                recorder.endNode()
-            }
-            val scope = recorder.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ModifierRestartLambda(state, usedModifier, changed, 26))
             }
         }
 

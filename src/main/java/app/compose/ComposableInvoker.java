@@ -188,14 +188,10 @@ public final class ComposableInvoker implements Function2 {
                 ErrorView.ToastContent((BmToastData) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                changed.getClass();
-                int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
-                ToastController secondArg = (ToastController) this.secondArg;
-                BaseViewModel thirdArg = (BaseViewModel) this.thirdArg;
-                AppUtils.observeHostState((LifecycleOwner) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
-                return Unit.INSTANCE;
-            }
+            // Kind 1 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 1:
+                throw new IllegalArgumentException("Unknown switchId 1");
             case 2: {
                 changed.getClass();
                 int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
@@ -261,14 +257,10 @@ public final class ComposableInvoker implements Function2 {
                 BannerRenderer.TextAnnouncementCardContent((TextAnnouncementCard) this.firstArg, thirdArg, secondArg, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                changed.getClass();
-                int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
-                Function1 thirdArg = (Function1) this.thirdArg;
-                Modifier2 secondArg = (Modifier2) this.secondArg;
-                ComposeHelpers.DiscussionListItem((AccountDiscussionModel) this.firstArg, thirdArg, secondArg, composer, updatedChangedBits);
-                return Unit.INSTANCE;
-            }
+            // Kind 10 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 10:
+                throw new IllegalArgumentException("Unknown switchId 10");
             case 11: {
                 changed.getClass();
                 int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
@@ -277,14 +269,10 @@ public final class ComposableInvoker implements Function2 {
                 BannerRenderer.AddressFormResultContent((AddressFormResult) this.firstArg, thirdArg, secondArg, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                changed.getClass();
-                int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
-                Function0 thirdArg = (Function0) this.thirdArg;
-                Modifier2 secondArg = (Modifier2) this.secondArg;
-                AppUtils.renderCartInsuranceRow((PriceDescription) this.firstArg, thirdArg, secondArg, composer, updatedChangedBits);
-                return Unit.INSTANCE;
-            }
+            // Kind 12 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 12:
+                throw new IllegalArgumentException("Unknown switchId 12");
             case 13: {
                 changed.getClass();
                 int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);

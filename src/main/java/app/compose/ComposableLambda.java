@@ -274,15 +274,10 @@ public final class ComposableLambda implements Function2 {
 
                 return Unit.INSTANCE;
             }
-            case 17: {
-                Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
-                int updated = Composables.updateChangedFlags(flags | 1);
-                Modifier2 modifier = (Modifier2) secondArg;
-                ComposeHelpers.ImageOnlyCardContent((ImageOnlyCard) firstArg, modifier, composer, updated);
-
-                return Unit.INSTANCE;
-            }
+            // Kind 17 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 17:
+                throw new IllegalArgumentException("Unknown kind 17");
             case 18: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
@@ -347,24 +342,14 @@ public final class ComposableLambda implements Function2 {
 
                 return Unit.INSTANCE;
             }
-            case 25: {
-                Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
-                int updated = Composables.updateChangedFlags(flags | 1);
-                Modifier2 modifier = (Modifier2) secondArg;
-                AppHelpers.TitledListContent((TitledList) firstArg, modifier, composer, updated);
-
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
-                int updated = Composables.updateChangedFlags(flags | 1);
-                Modifier2 modifier = (Modifier2) secondArg;
-                ComposeHelpers.StateMessageList((SimCombinationUiState) firstArg, modifier, composer, updated);
-
-                return Unit.INSTANCE;
-            }
+            // Kind 25 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 25:
+                throw new IllegalArgumentException("Unknown kind 25");
+            // Kind 26 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
+            case 26:
+                throw new IllegalArgumentException("Unknown kind 26");
             case 27: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();

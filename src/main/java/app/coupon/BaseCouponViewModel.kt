@@ -18,4 +18,7 @@ abstract class BaseCouponViewModel : ViewModel(),
     abstract val errorMessage: MutableLiveData<CouponState>
 
     abstract fun setCouponCode(text: CharSequence)
+
+    /** Submits the typed code (keyboard Done); only a code that enables submit is sent. */
+    abstract fun onSubmit(text: CharSequence)
 }

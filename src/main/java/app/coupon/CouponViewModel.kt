@@ -94,4 +94,13 @@ internal final class CouponViewModel(
         couponText = text
     }
 
+    /**
+     * Keyboard Done: stores the text like setCouponCode, then sends it only when submit is enabled,
+     * as a tap on the enabled send button would.
+     */
+    override fun onSubmit(text: CharSequence) {
+        setCouponCode(text)
+        if (submitEnabled.value == true) onSendClick()
+    }
+
 }

@@ -8,7 +8,8 @@ import app.skeleton.SkeletonConfig
 import dalvafen.ConversationAdapter as StickyHeaderAdapter
 import skeleton.Skeleton
 import skeletonadapter.SkeletonAdapter
-import skeletontype.SkeletonType
+// The same lost skeleton type that app.cart.util.createRecyclerSkeleton takes (it builds this holder, kind 15).
+import common.SkeletonType
 
 /** Shared holder whose three slots play a different role for each [kind]. */
 class MultiHolder : Skeleton {

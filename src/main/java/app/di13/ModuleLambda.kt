@@ -26,7 +26,6 @@ import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.error.FactoryDefinition
 import app.checkout.viewmodel.BaseScreenViewModel
 import app.data.remote.RemoteDataSource
-import app.di10.DefinitionLambda
 import app.di10.FactoryBlock
 import app.di11.FactoryLambda
 import app.feature.navigation.NavigationViewModel

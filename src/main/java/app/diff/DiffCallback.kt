@@ -92,7 +92,8 @@ class DiffCallback(
         4 -> (oldItem as SearchCategoryItem).title == (newItem as SearchCategoryItem).title
         5 -> (oldItem as NotificationItemUiState).id == (newItem as NotificationItemUiState).id
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
-        7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.id == (newItem as OrderLineCardUiModel).orderLineUIModel.id
+        // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
+        7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
         // Kinds 8, 12, 16, 18, 19, 21 and 25 (no file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
         8, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")

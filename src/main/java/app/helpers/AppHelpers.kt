@@ -14,15 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
-import app.designsystem.preview.ComposeLambdaHost
-import cards.BorderedCards
-import app.colors.RevolveColors
-import app.colors.ThemeRegistry
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
-import com.google.android.gms.internal.measurement.O1_2
 import com.google.gson.JsonParseException
-import composehelpers.HashCombiner
-import app.compose.content.ComposeContentLambda
 import android.app.Dialog as DialogHandle
 import lifecycle.LifecycleDisposer
 import app.ui.dialog.DialogButtonListener
@@ -34,123 +27,17 @@ import retrofit2.Invocation
 import com.google.gson.JsonObject as JsonObjectReader
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import app.collections3.ComposableLambdaFactory
-import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnMeasure
-import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
-import node.NodeSetters
 import app.callbacks.PresenterHost
-import restart.RestartLambda
-import app.compose.bridge.RetainedComposeLambda
 import rum.Cellular
 import rum.Device
 import rum.DeviceType
-import androidx.compose.runtime.Composer as ComposerHandle
-import runtime.Composables
-import androidx.compose.runtime.Composer as RuntimeComposer
-import app.providers2.ThemeDefaults
-import app.providers2.ThemeDimens
-import app.providers2.ThemeSpacing
-import typography.TypographyTokens
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.materialize
-import uistate.Delivery
 
 abstract class AppHelpers {
 
     companion object {
-        @JvmStatic
-        fun ComposeTitledBlock(titled: TitledList, modifier: Modifier?, composer: ComposerHandle?, changed: Int) {
-            val composerImpl = composer as RuntimeComposer
-            composerImpl.startRestartGroup(320249311)
-            val realChanged: Int
-            // When bit pattern 6 is clear the caller passed no stability info for `titled`, so it
-            // is compared here: 4 marks it changed, 2 unchanged.
-            if ((changed and 6) == 0) realChanged = (if (composerImpl.changedInstance(titled)) 4 else 2) or changed else realChanged = changed
-            // Bit 48 marks the modifier slot as static, so only bits 0, 1 and 4 decide skipping;
-            // 18 means nothing changed and the body may be skipped.
-            val masked = (realChanged or 48) and 19
-            val currentModifier: Modifier?
-            if (masked != 18 || !composerImpl.skipping) {
-                val modifierChain = ModifierCompanion
-                val composeNode = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
-                    ThemeDimens.blockPadding
-                )
-                val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-                val keyHash = composerImpl.compoundKeyHash
-                val composeContext = composerImpl.currentCompositionLocalMap
-                val semantics = composerImpl.materialize(composeNode)
-                val factory = NodeSetters.nodeConstructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                Composables.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                Composables.set(composerImpl, composeContext, NodeSetters.setCompositionLocalMap)
-                val hashSetter = NodeSetters.setCompositeKeyHash
-                // The composite key hash is written only on first insertion or when the remembered
-                // hash differs, so unchanged nodes are not touched.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    HashCombiner.updateCompositeKeyHash(keyHash, composerImpl, keyHash, hashSetter)
-                }
-                Composables.set(composerImpl, semantics, NodeSetters.setModifier)
-                val title = titled.title
-                val palette = (composerImpl.consume(ThemeDefaults.localTypography) as TypographyTokens).titleStyle
-                O1_2.d(title, androidx.compose.foundation.layout.c_2.j(modifierChain, 0.0f, 0.0f, 0.0f, ThemeDimens.titleSpacing, 7), false, null, 0, null, palette, null, composerImpl, 0, 188)
-                val colorSpec = ThemeSpacing.borderWidth
-                BorderedCards.card(
-                    androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
-                    BorderedCards.rememberBorder((composerImpl.consume(ThemeRegistry.localColors) as RevolveColors).background.outline, composerImpl, 0),
-                    colorSpec,
-                    null,
-                    null,
-                    ComposableLambdaFactory.composableLambda(-995689964, composerImpl, ComposeLambdaHost(8, titled)),
-                    composerImpl,
-                    196614,
-                    24
-                )
-                // Closes the reusable node opened by `startReusableNode`; the column's children
-                // must all be emitted before this call.
-                composerImpl.endNode()
-                currentModifier = modifierChain
-            } else {
-                composerImpl.skipToGroupEnd()
-                currentModifier = modifier
-            }
-            val scope = composerImpl.endRestartGroup()
-            // The restart block reruns this function with the same arguments when the scope is
-            // invalidated.
-            if (scope != null) scope.updateScope(RestartLambda(titled, currentModifier, changed, 25))
-        }
-
-        @JvmStatic
-        fun ComposeUiState(uiState: Delivery, modifier: Modifier?, composer: ComposerHandle?, changed: Int) {
-            val composerImpl = composer as RuntimeComposer
-            composerImpl.startRestartGroup(-942404396)
-            val realChanged: Int
-            if ((changed and 6) == 0) {
-                // Bit 8 selects identity comparison instead of equality for `uiState`.
-                val stateChanged = if ((changed and 8) == 0) composerImpl.changed(uiState) else composerImpl.changedInstance(uiState)
-                realChanged = (if (stateChanged) 4 else 2) or changed
-            } else {
-                realChanged = changed
-            }
-            var currentModifier = modifier
-            if (((realChanged or 48) and 19) != 18 || !composerImpl.skipping) {
-                val modifierChain = ModifierCompanion
-                currentModifier = modifierChain
-                O1_2.e(null, ComposableLambdaFactory.composableLambda(-1724700692, composerImpl, ComposeContentLambda(modifierChain, 6, uiState)), composerImpl, 48, 1)
-            } else {
-                composerImpl.skipToGroupEnd()
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.updateScope(RetainedComposeLambda(uiState, currentModifier, changed, 3))
-        }
-
         @JvmStatic
         fun mapCategory(area: FeatureArea): EventCategory = when (area) {
             FeatureArea.CHECKOUT -> EventCategory.CHECKOUT

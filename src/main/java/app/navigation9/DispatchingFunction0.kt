@@ -6,7 +6,6 @@ import alerts.AlertsViewModel
 import alerts.navigation.AlertsDestination
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
-import app.animation.shape.sendScreenEvent
 import app.analytics.params.FeatureParams
 import app.analytics8.AnalyticsProperty
 import app.analytics.screen.SearchScreenParams
@@ -18,7 +17,7 @@ import app.buyback.model.EmptyState
 import app.coroutines.CoroutineLauncher
 import app.ui.actions2.AlriLinViewModel
 import app.ui.actions2.SaleDetailsLoader
-import app.util.events.emitEvent
+import app.serialization.LiveDataUtils.emitEvent
 import app.util.ext.setLiveDataValue
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
@@ -74,7 +73,7 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, MyAccountScreens.PRICE_DROP_CENTER.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
             AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.BUY_SCREEN.value))
-        sendScreenEvent(viewModel, SearchScreenParams(properties))
+        viewModel.handleTrackingEvent(SearchScreenParams(properties))
         emitEvent(viewModel, viewModel.eventsLiveData, AlertsDestination.BUY_SCREEN)
         return Unit
       }

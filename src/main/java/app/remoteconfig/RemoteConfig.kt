@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import remoteconfig.CartFlagsApi
+import flagapi.CartFlagsApi
 import remoteconfig.PreferencesStore
 import app.pricing.PricingFlags
 

@@ -1,22 +1,6 @@
 package app.support2
 
 import accounts.StoredAccount
-import app.address7.CityField as CityState
-import app.address7.CompanyField as CompanyState
-import app.address7.CountryField as CountryState
-import app.address7.FirstNameField as FirstNameState
-import app.address7.LastNameField as LastNameState
-import app.address7.Address1Field as Line1State
-import app.address7.Address2Field as Line2State
-import address.OptionalFieldState
-import app.address7.PhoneNumberField as PhoneState
-import app.address7.PostalCodeField as PostalCodeState
-import app.address7.StateField as RegionState
-import app.address7.SameAddressCheckboxField as SameAddressState
-import addressui.BringIntoViewEffect
-import app.sync2.ViewUpdateLambda as ChangeHandler
-import addressui.CompanyCallback
-import addressui.LineTwoCallback
 import addressui.ToggleContent
 import analytics.ParamKey
 import app.analytics8.UiActionEvent as TapName
@@ -24,45 +8,33 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.view.View
-import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.ParserException
 import animation.Animations
 import home.ui.content.ComposableBlock
 import blocks.ComposableBlocks
-import app.dispatch4.LambdaDispatcher as FieldChangeCallback
 import cardmodels.CardModel
-import checkbox.CheckboxModel
 import clicks.MethodClick
 import clip.Clips
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.O1_2
 import commonui.CountryNames
 import config.LogSink
-import contracts.UtilityContract
 import locale.LocaleCountry as Country
 import credentials.CredentialModel
 import defaults.Defaults
 import delivery.DeliveryMethod
-import delivery.DeliveryMethodsState
-import delivery.FooterState
 import deliveryscope.DeliveryRestart
 import events.TrackEvent
 import androidx.exifinterface.media.ExifInterface as ExifReader
-import fieldcontent.FieldContent
 import fields.FieldRestart
 import app.ui.Severity as FieldStatus
 import fields.IconButtonRestart
 import fields.IndicatorSize
 import fields.ToggleIcon
 import focus.FocusTarget
-import focuscallbacks.FocusCallback
-import footer.FooterContent
-import address5.ComposableRenderer as RestartBlock
 import graphics.GraphicsShapes
 import immutable.ItemCollection
 import injection.KoinInjector
@@ -70,7 +42,6 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.HashSet
 import java.util.Locale
-import keyboard.KeyboardConfig
 import keys.KeyHashes
 import koincontext.KoinContext
 import koincore.Koin
@@ -79,34 +50,26 @@ import layout.Arrangements
 import layout.Boxes
 import layout.Columns
 import layout.Rows
-import lazylists.LazyLists
-import listeners.KeyboardListenerEffect
 import livedata.Event
 import logging.Loggers
 import material.IconButtons
-import material.Surfaces
 import navcommands.NavigateTo
 import navigation.Navigator
 import node.NodeOps
 import buyback2.Form as OptionItem
 import palette.ColorLocals
 import palette.Palette
-import phone.PhoneChangeCallback
 import placeholders.PlaceholderRestart
-import relocation.ViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeOps
-import runtime.RuntimeToken
-import runtime.StateCell
-import scope.ActivityScopeProvider
+import org.koin.androidx.scope.activityScope
 import screens.TrackedScreen
 import shapes.Shapes
 import shared.Fields
 import shared.Toolkit
 import shortcuts.LayoutShortcuts
 import textcontent.TextContent
-import togglescope.OptionalRestart
 import togglescope.ToggleRestart
 import app.providers2.ThemeDimens as Spacing
 import tokens.TypographyLocals
@@ -117,7 +80,6 @@ import ui.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2
 import ui.Modifiers
 import app.webview2.WebViewLifecycleObserver
-import wrappers.WrappedContent
 import androidx.lifecycle.Lifecycle
 import config.ButtonConfig
 import buttons.DefaultButtons
@@ -126,13 +88,17 @@ import statecomponent.StateComponent
 import savedstate.StateHelpers
 import observers.ViewStateObserver
 
-abstract class FormUtils : UtilityContract {
+// Its lost supertype UtilityContract (nothing extends FormUtils or uses it as one) lives in the
+// kept-out part of this file (outside the build).
+abstract class FormUtils {
 
     companion object {
 
         @JvmStatic
         fun lazyActivityState(activity: BaseActivity): Lazy<*> =
-            lazy(ActivityScopeProvider(activity, 0))
+            // Koin's activity scope, created on first use (the lost ActivityScopeProvider kind 0 was
+            // Koin's own lazy { createActivityScope() }).
+            activity.activityScope()
 
         @JvmStatic
         fun attachWebViewLifecycle(view: WebView, lifecycle: Lifecycle) {
@@ -233,196 +199,6 @@ abstract class FormUtils : UtilityContract {
         }
 
         @JvmStatic
-        fun addressLine1Field(state: Line1State, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-166116198)
-            // Each parameter takes three bits of the dirty mask: 4 means changed and 2 means
-            // unchanged, set only when the caller did not already supply them.
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            // The block is skipped only when every parameter is known unchanged: the 0x93 mask
-            // picks the low bit of each slot, and 146 means all are unchanged.
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address1")
-                val value = state.value
-                val error = state.error
-                val hasError = error != null
-                val keyboard = KeyboardConfig.defaults()
-                val supportingText = textOrNull(error)
-                p.startReplaceGroup(-763124340)
-                // The callback is rebuilt when either the state or the handler changed, so it
-                // never holds a stale pair.
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = FieldChangeCallback(onFieldChange, 28, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 9, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun cityField(state: CityState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(662074998)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_city")
-                val value = state.value
-                val error = state.error
-                val hasError = error != null
-                val keyboard = KeyboardConfig.defaults()
-                val supportingText = textOrNull(error)
-                p.startReplaceGroup(1235387198)
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = ChangeHandler(onFieldChange, 2, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 15, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun addressLine2Field(state: Line2State, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-555724814)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address2")
-                p.startReplaceGroup(-1824608604)
-                // The state's change bits are passed through so the optional field can skip its
-                // own comparison.
-                val stateFlags = dirty and 0xe
-                val invalid = (dirty and 0x70) == 32 || stateFlags == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = LineTwoCallback(onFieldChange, state, 0)
-                    p.updateRememberedValue(remembered)
-                }
-                val onToggle = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                optionalField(
-                    state,
-                    onToggle,
-                    taggedModifier,
-                    ComposableBlocks.remember(-228961343, p, FieldContent(state, 16, onFieldChange)),
-                    p,
-                    stateFlags or 0xc00
-                )
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 6, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun countryField(state: CountryState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-1429478501)
-            var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_country")
-                val label = state.label
-                val items = state.options.items
-                val error = state.error
-                val hasError = error != null
-                p.startReplaceGroup(-883210792)
-                val callbackChanged = (dirty and 0x70) == 32
-                // Change is checked by instance here, so a new state object rebuilds the select
-                // callback even when it compares equal.
-                val invalid = p.changedInstance(state) or callbackChanged
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = FieldChangeCallback(onFieldChange, 27, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onSelect = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 7, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun deliveryMethodsContent(state: DeliveryMethodsState, onUiEvent: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-1392582870)
-            val stateFlags = if ((changed and 6) == 0) changed or (if (p.changed(state)) 4 else 2) else changed
-            val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changedInstance(onUiEvent)) 32 else 16) else stateFlags) or 0x180
-            val outModifier: Modifier2
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-                outModifier = modifier
-            } else {
-                val root = EmptyModifier.instance
-                val padded = androidx.compose.foundation.layout.c_2.h(Spacing.medium, 0.0f, 2, root)
-                val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val keyHash = p.compoundKeyHash
-                val locals = p.currentCompositionLocalMap
-                val boxModifier = Modifiers.materialize(p, padded)
-                val factory = NodeOps.factory
-                p.startNode()
-                if (p.inserting) {
-                    p.createNode(factory)
-                } else {
-                    p.useNode()
-                }
-                RuntimeOps.setNodeValue(p, boxPolicy, NodeOps.setMeasurePolicy)
-                RuntimeOps.setNodeValue(p, locals, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setKeyHash
-                // The node's key hash is written only on insert or when it differs from the stored
-                // one.
-                if (p.inserting || p.rememberedValue() != keyHash) {
-                    KeyHashes.update(keyHash, p, keyHash, setKeyHash)
-                }
-                RuntimeOps.setNodeValue(p, boxModifier, NodeOps.setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
-                val contentPadding = androidx.compose.foundation.layout.c_2.b(0.0f, 0.0f, 0.0f, 150.0f, 7)
-                p.startReplaceGroup(1168397868)
-                val onUiEventFlags = dirty and 0x70
-                val invalid = (dirty and 0xe) == 4 || onUiEventFlags == 32
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = ChangeHandler(state, onUiEvent)
-                    p.updateRememberedValue(remembered)
-                }
-                val listContent = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                // 150 of bottom padding keeps the last list item clear of the footer drawn over
-                // the list.
-                LazyLists.column(fillModifier, null, contentPadding, false, null, null, null, false, listContent, p, 390, 250)
-                val footerModifier = boxScope.a(androidx.compose.foundation.layout.d_2.d(root, 1.0f), Alignments.bottomCenter)
-                bottomActionBar(state.footer, onUiEvent, footerModifier, p, onUiEventFlags)
-                p.endNode()
-                outModifier = root
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 26, state, onUiEvent, outModifier))
-        }
-
-        @JvmStatic
         fun lazyItemsList(
             scope: androidx.compose.foundation.lazy.a_2,
             selectedId: Long,
@@ -472,39 +248,6 @@ abstract class FormUtils : UtilityContract {
                 )
             }
             p.endRestartGroup()?.updateScope(LabelRestart(text, changed, 7))
-        }
-
-        @JvmStatic
-        fun companyField(state: CompanyState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-2047649218)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_company")
-                p.startReplaceGroup(-464681045)
-                val stateFlags = dirty and 0xe
-                val invalid = (dirty and 0x70) == 32 || stateFlags == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = CompanyCallback(onFieldChange, state, 0)
-                    p.updateRememberedValue(remembered)
-                }
-                val onToggle = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                optionalField(
-                    state,
-                    onToggle,
-                    taggedModifier,
-                    ComposableBlocks.remember(423723215, p, FieldContent(state, 17, onFieldChange)),
-                    p,
-                    stateFlags or 0xc00
-                )
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 11, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -565,98 +308,6 @@ abstract class FormUtils : UtilityContract {
                 )
             }
             p.endRestartGroup()?.updateScope(ToggleRestart(checked, label, onCheckedChange, modifier, content, changed))
-        }
-
-        @JvmStatic
-        fun optionalField(
-            state: OptionalFieldState,
-            onToggle: Function1<*, *>,
-            modifier: Modifier2,
-            content: ComposableBlock,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(758415328)
-            // Flag bit 8 tells the check to compare the state by identity rather than by equality.
-            var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) p.changed(state) else p.changedInstance(state)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onToggle)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val expanded = state.isExpanded()
-                val label = state.label()
-                val wrappedContent = ComposableBlocks.remember(1599688507, p, WrappedContent(content, 2))
-                val shifted = dirty shl 3
-                labeledToggle(expanded, label, onToggle, modifier, wrappedContent, p, (shifted and 0x380) or 0x6000 or (shifted and 0x1c00))
-            }
-            p.endRestartGroup()?.updateScope(OptionalRestart(state, onToggle, modifier, content, changed, 16))
-        }
-
-        @JvmStatic
-        fun firstNameField(state: FirstNameState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(891912682)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_first_name")
-                val value = state.value
-                val error = state.error
-                val hasError = error != null
-                val keyboard = KeyboardConfig.defaults()
-                val supportingText = textOrNull(error)
-                p.startReplaceGroup(-1653759432)
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = ChangeHandler(onFieldChange, 3, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 16, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun lastNameField(state: LastNameState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(1485413538)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_last_name")
-                val value = state.value
-                val error = state.error
-                val hasError = error != null
-                val keyboard = KeyboardConfig.defaults()
-                val supportingText = textOrNull(error)
-                p.startReplaceGroup(-588487864)
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = FieldChangeCallback(onFieldChange, 26, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 10, state, onFieldChange, modifier))
         }
 
         @JvmStatic
@@ -901,129 +552,6 @@ abstract class FormUtils : UtilityContract {
         }
 
         @JvmStatic
-        fun phoneNumberField(state: PhoneState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(1746893655)
-            var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                p.startReplaceGroup(1679091917)
-                var requesterValue = p.rememberedValue()
-                val empty = Composer.Empty
-                if (requesterValue === empty) {
-                    requesterValue = ViewRequester()
-                    p.updateRememberedValue(requesterValue)
-                }
-                val requester = requesterValue as ViewRequester
-                p.endReplaceGroup()
-                p.startReplaceGroup(1679093930)
-                var focusedValue = p.rememberedValue()
-                val policy = RuntimeToken.structural
-                if (focusedValue === empty) {
-                    focusedValue = RuntimeOps.mutableState(false, policy)
-                    p.updateRememberedValue(focusedValue)
-                }
-                val focused = focusedValue as StateCell
-                p.endReplaceGroup()
-                p.startReplaceGroup(557614821)
-                p.startReplaceGroup(-10255518)
-                var keyboardValue = p.rememberedValue()
-                if (keyboardValue === empty) {
-                    keyboardValue = RuntimeOps.mutableState(false, policy)
-                    p.updateRememberedValue(keyboardValue)
-                }
-                val keyboardVisible = keyboardValue as StateCell
-                p.endReplaceGroup()
-                val view = p.consume(AndroidCompositionLocals_androidKt.f) as View
-                val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
-                p.startReplaceGroup(-10251313)
-                val viewChanged = p.changedInstance(view)
-                var listenerValue = p.rememberedValue()
-                // The keyboard listener is rebuilt when the host view changes, so it never
-                // observes a detached view.
-                if (viewChanged || listenerValue === empty) {
-                    listenerValue = KeyboardListenerEffect(view, 28, keyboardVisible)
-                    p.updateRememberedValue(listenerValue)
-                }
-                val keyboardListener = listenerValue as Function1<*, *>
-                p.endReplaceGroup()
-                RuntimeOps.disposableEffect(viewTreeObserver, keyboardListener, p)
-                p.endReplaceGroup()
-                val taggedModifier = androidx.compose.foundation.relocation.a_2.a(
-                    androidx.compose.ui.platform.a_2.a(modifier, "address_phone_number"),
-                    requester
-                )
-                val number = state.number
-                val dialCode = state.dialCode
-                p.startReplaceGroup(1679112251)
-                // The change callback is rebuilt when the handler or the state instance changes.
-                val invalid = ((dirty and 0x70) == 32) or p.changedInstance(state)
-                var changeValue = p.rememberedValue()
-                if (invalid || changeValue === empty) {
-                    changeValue = PhoneChangeCallback(onFieldChange, 5, state)
-                    p.updateRememberedValue(changeValue)
-                }
-                val onChange = changeValue as Function2<*, *, *>
-                p.endReplaceGroup()
-                p.startReplaceGroup(1679109220)
-                var focusValue = p.rememberedValue()
-                if (focusValue === empty) {
-                    focusValue = FocusCallback(focused, 1)
-                    p.updateRememberedValue(focusValue)
-                }
-                val onFocusChange = focusValue as Function1<*, *>
-                p.endReplaceGroup()
-                Toolkit.phoneField(number, dialCode, state.label, state.hint, state.error, onChange, taggedModifier, onFocusChange, p, 12582912)
-                p.startReplaceGroup(1679118242)
-                // The bring-into-view effect is keyed on the keyboard flag and requester, so it
-                // follows the keyboard opening while the field has focus.
-                val effectInvalid = p.changed(keyboardVisible) or p.changedInstance(requester)
-                var effectValue = p.rememberedValue()
-                if (effectInvalid || effectValue === empty) {
-                    effectValue = BringIntoViewEffect(keyboardVisible, focused, requester, null)
-                    p.updateRememberedValue(effectValue)
-                }
-                val bringIntoView = effectValue as Function2<*, *, *>
-                p.endReplaceGroup()
-                RuntimeOps.launchedEffect(p, Unit, bringIntoView)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 8, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun postalCodeField(state: PostalCodeState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(1535179984)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_postal_code")
-                val value = state.value
-                val error = state.error
-                val hasError = error != null
-                val keyboard = KeyboardConfig.defaults()
-                val supportingText = textOrNull(error)
-                p.startReplaceGroup(-1832926543)
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = ChangeHandler(onFieldChange, 1, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 14, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
         fun toggleIconButton(changed: Int, composer: Composer, onClick: Function0<*>, modifier: Modifier2, checked: Boolean) {
             val p = composer as ComposerImpl
             p.startRestartGroup(1279118355)
@@ -1093,89 +621,6 @@ abstract class FormUtils : UtilityContract {
                 outModifier = root
             }
             p.endRestartGroup()?.updateScope(DeliveryRestart(method, selectedId, onSelect, outModifier, changed, 3))
-        }
-
-        @JvmStatic
-        fun regionField(state: RegionState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(913171857)
-            var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_state")
-                val label = state.label
-                val items = state.options.items
-                val error = state.error
-                val hasError = error != null
-                p.startReplaceGroup(-186904013)
-                val callbackChanged = (dirty and 0x70) == 32
-                val invalid = p.changedInstance(state) or callbackChanged
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = ChangeHandler(onFieldChange, 0, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onSelect = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 13, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun sameAddressCheckbox(state: SameAddressState, onFieldChange: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-761995144)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_same_address_checkbox")
-                val checked = state.checked
-                p.startReplaceGroup(-544007832)
-                val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
-                    remembered = FieldChangeCallback(onFieldChange, 29, state)
-                    p.updateRememberedValue(remembered)
-                }
-                val onCheckedChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
-                Checkboxes.checkbox(CheckboxModel(checked, state.label, false, onCheckedChange, 4), taggedModifier, null, p, 8, 4)
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 12, state, onFieldChange, modifier))
-        }
-
-        @JvmStatic
-        fun bottomActionBar(footer: FooterState, onUiEvent: Function1<*, *>, modifier: Modifier2, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(-670301392)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(footer)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
-            } else {
-                Surfaces.surface(
-                    modifier,
-                    null,
-                    0L,
-                    0L,
-                    0.0f,
-                    0.0f,
-                    null,
-                    ComposableBlocks.remember(150313355, p, FooterContent(footer, 28, onUiEvent)),
-                    p,
-                    ((dirty shr 6) and 0xe) or 0xc00000,
-                    126
-                )
-            }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 27, footer, onUiEvent, modifier))
         }
 
         @JvmStatic

@@ -3,7 +3,7 @@ package app.talvino
 import android.webkit.ValueCallback
 import com.jalnerio.features.webview.experimental.TalviNoActivity
 
-class EdgeToEdgeCallback(private val activity: TalviNoActivity) : ValueCallback<String> {
+internal class EdgeToEdgeCallback(private val activity: TalviNoActivity) : ValueCallback<String> {
 
   /**
    * Any reply other than the exact string "true", including null, turns edge-to-edge off.

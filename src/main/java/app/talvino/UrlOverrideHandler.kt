@@ -4,10 +4,10 @@ import android.net.Uri
 import android.webkit.WebView
 import com.jalnerio.features.webview.experimental.TalviNoActivity
 
-class UrlOverrideHandler(
+internal class UrlOverrideHandler(
   private val activity: TalviNoActivity,
   private val webView: WebView,
-) : WebViewV2.UrlOverrideHandler {
+) : app.webview2.UrlOverrideHandler {
 
   /**
    * Each navigation asks the page again whether to go edge-to-edge; the reply arrives

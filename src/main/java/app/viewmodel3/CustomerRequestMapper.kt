@@ -10,7 +10,6 @@ import chat.SupportRole
 import chat.SystemRole
 import android.content.res.Resources
 import android.net.Uri
-import app.bundle.banner.BundleFunctionAdapter
 import app.favorites.compose.CallbackAdapter
 import app.logging.util.log
 import app.resources10.StringResourceIds
@@ -22,16 +21,16 @@ import app.dispatch5.DispatchingCallable
 import feature.CustomerRequestFeature
 import file.DownloadFileAction
 import file.FileUiState
-import files.CallableAsFunction
-import storage.queryFileInfo
+import media.MediaFileContext
+import content.getMimeType
 import dates.formatDate
-import dates.formatTime
+import dates.DateFormatter
 import dates.startOfDay
 import java.util.Date
 
 class CustomerRequestMapper(
     private val res: Resources,
-    private val fileUtils: CallableAsFunction
+    private val fileUtils: MediaFileContext
 ) {
     /**
      * Flattens discussions into one list in message order: date headers, issue labels, the
@@ -39,7 +38,7 @@ class CustomerRequestMapper(
      */
     suspend fun buildItems(
         discussions: List<Discussion>,
-        callback: BundleFunctionAdapter,
+        callback: (Long, app.routing.Rates) -> Unit,  // the rate reply CallbackAction invokes with (message id, rates)
         callback2: CallbackAdapter
     ): List<Matchable> {
         // Starts empty so that the first message always emits a date header.
@@ -74,7 +73,7 @@ class CustomerRequestMapper(
                      }
                      // An empty label list adds no separators.
                      discussion.customerIssueLabels.forEach { label ->
-                         items.add(ProblemSeparator(label))
+                         items.add(ProblemSeparator(label as String))
                      }
                      isFirst = false
                 }
@@ -93,9 +92,9 @@ class CustomerRequestMapper(
                 } else if (message.rateable && message.rates.isFullyRated) {
                     items.add(Result(
                         message.id,
-                        message.rates.speed,
-                        message.rates.kindness,
-                        message.rates.relevance,
+                        message.rates.speed.toFloat(),
+                        message.rates.kindness.toFloat(),
+                        message.rates.relevance.toFloat(),
                         CallbackAction(callback, message, 0)
                     ))
                 }
@@ -106,9 +105,9 @@ class CustomerRequestMapper(
 
     suspend fun buildAttachments(
         message: Message2,
-        callback: (Attachment) -> Unit
+        callback: (Attachment) -> Any?
     ): Message {
-        val sender = message.sender.name
+        val sender = message.sender.displayName
         // Every scope is listed, so a new enum value will not compile until it is mapped here.
         val role: ChatRole = when (message.kind) {
             RecipientScope.CLIENT_TO_ALL -> SellerRole
@@ -123,7 +122,7 @@ class CustomerRequestMapper(
             }
         }
         
-        val formattedDate = message.creationDate.formatTime()
+        val formattedDate = DateFormatter.formatDateTime(message.creationDate)
         
         // The MIME type is looked up through the content resolver for each attachment while the
         // list is built.
@@ -132,7 +131,7 @@ class CustomerRequestMapper(
             FileUiState(
                 fileUri = uri,
                 fileName = attachment.name,
-                fileType = fileUtils.context.contentResolver.queryFileInfo(uri),
+                fileType = fileUtils.context.contentResolver.getMimeType(uri),
 
                 action = DownloadFileAction(
                     DispatchingCallable(callback, 19, attachment) as () -> Unit

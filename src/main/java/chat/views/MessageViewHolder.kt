@@ -28,7 +28,7 @@ import file.CarouselOrientation
 import file.FileListUiState
 import messagingbinding.ItemMessageContentBinding
 
-class MessageViewHolder(private val binding: ItemMessageContentBinding) :
+class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
   BaseViewHolder<Any>(binding.root) {
   companion object {
     const val VIEW_TYPE = 0

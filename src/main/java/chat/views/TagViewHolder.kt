@@ -6,7 +6,7 @@ import chat.MessageDate
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import ui.binding.MultiViewHolder
 
-class TagViewHolder(private val binding: MultiViewHolder) :
+class TagViewHolder(internal val binding: MultiViewHolder) :
   BaseViewHolder<Any>(binding.view as ConstraintLayout) {
   companion object {
     const val VIEW_TYPE = 0

@@ -10,7 +10,10 @@ import carrierinfo.CarrierInfoUiState
 internal class CompatibilityModalViewModel(res: Resources, navParam: LockedParams) : BaseComposeViewModel() {
 
     val events: MutableLiveData<Any> = MutableLiveData()
-    override val content: LiveData<CarrierInfoUiState>
+    val content: LiveData<CarrierInfoUiState>
+
+    // StoreOwner's store is the screen state, which here is the carrier info content.
+    override fun getStore(): LiveData<CarrierInfoUiState> = content
 
     init {
         // Both branches build the same five fields with the title and paragraph pairs swapped: the
@@ -43,5 +46,5 @@ internal class CompatibilityModalViewModel(res: Resources, navParam: LockedParam
      * Exposes the same instance as events, so anything posted there reaches observers of
      * eventLiveData.
      */
-    override fun eventLiveData(): MutableLiveData<Any> = events
+    fun eventLiveData(): MutableLiveData<Any> = events
 }

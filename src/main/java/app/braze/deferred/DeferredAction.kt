@@ -2,9 +2,8 @@ package app.braze.deferred
 
 import app.care.navigation.CustomerRequestJoinAlreadyOpened
 import app.imagecapture.TaskWrapper
-import app.navigation.navigateWithDefaults
+import app.helpers.AppHelpers
 import app.order.UserOrderLineDetails
-import app.order.line.toDisplayString
 import app.orders.MyOrdersCareScreen
 import app.payment.flow2.OrderDetailsViewModel
 import insurance.model.Insurance
@@ -50,11 +49,11 @@ class DeferredAction(
       if (customerRequestId != null) {
         (second as TaskWrapper).payload.let { vm ->
           vm as OrderDetailsViewModel
-          vm.navigateWithDefaults(CustomerRequestJoinAlreadyOpened(customerRequestId.toString()))
+          AppHelpers.navigateWithContext(vm, CustomerRequestJoinAlreadyOpened(customerRequestId.toString()), kotlin.coroutines.EmptyCoroutineContext)
         }
       } else {
         MyOrdersCareScreen.INSTANCE.debug(
-          message = "The customerRequest id of the OrderLine #${details.orderLineId.toDisplayString()} is null for this action: $third:$third",
+          message = "The customerRequest id of the OrderLine #${details.id.value} is null for this action: $third:$third",
         )
       }
       Unit

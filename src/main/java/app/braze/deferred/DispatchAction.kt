@@ -61,7 +61,7 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
             try {
                 // The passphrase is read only when this opcode runs, so each invocation asks the
                 // factory for it again.
-                SupportFactory(factory.passphrase()).create(configuration)
+                SupportFactory(factory.getPassphraseBytes()).create(configuration)
             } catch (e: UnsatisfiedLinkError) {
                 // Only UnsatisfiedLinkError is caught, so a failing passphrase or other exception
                 // from the encrypted factory still propagates to the caller.
@@ -118,7 +118,7 @@ class DispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?) : 
                 // A user id is sent as the dedicated user id, not as a named custom key, so it is
                 // excluded from the generic property path below.
                 if (argument is UserId) {
-                    val userId = argument.id
+                    val userId = argument.identifier
                     // FirebaseAnalytics.setUserId (R8 had inlined its measurement call here).
                     analytics.setUserId(userId)
                     crashlytics.setUserId(userId)

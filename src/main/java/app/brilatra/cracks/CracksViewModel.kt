@@ -30,7 +30,7 @@ import dialog3.SuccessAnimationWrapper
 import event.SingleUseEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lambdas.ViewModelLambda
+import app.analytics.screen.TapScreenParams
 import app.serialization.LiveDataUtils
 import app.callbacks.PresenterHost as PrefilledInputProvider
 import com.jalnerio.R
@@ -93,7 +93,8 @@ class CracksViewModel(
         ToolbarState(
             1,
             res.getString(StringResourceIds.health_management_screen_conditions_toolbar_title),
-            ViewModelLambda(27, this)
+            // Guess: the lost ViewModelLambda(27, this) is the twin TouchInputViewModel's toolbar action (the CLOSE tap).
+            { sendScreenEvent(TapScreenParams(AppScreen.SCREEN_CRACKED, 12)) }
         )
     )
 
@@ -215,7 +216,7 @@ class CracksViewModel(
     override fun getResultLiveData(): MutableLiveData<SingleUseEvent<Unit>> = resultLiveData
 
     override fun trackScreenCracked() {
-        AnalyticsUtils.trackEvent(this, ScreenViewEvent(AppScreen.SCREEN_CRACKED))
+        AnalyticsUtils.trackEvent(this, successEvent)
     }
 
     override fun getConditions(): LiveData<CracksUiState> = conditionsLiveData

@@ -8,11 +8,14 @@ import cart2.CartSwap
 import cart2.CartUpdateUserInformation
 import app.brademex.SearchRelatedQueryParam
 import app.brademex.UpdateOptionParam
-import app.coroutine7.CartRemoteDataSource
+import com.jalnerio.data.apis.cart.CartService
+import com.jalnerio.data.apis.cart.model.request.AcceptAgreementRequest
 import com.jalnerio.data.apis.cart.model.request.AddProductsToCartListing
 import com.jalnerio.data.apis.cart.model.request.AddProductsToCartRequest
 import com.jalnerio.data.apis.cart.model.request.AddToCartRequest
+import com.jalnerio.data.apis.cart.model.request.UpdateCartInsuranceRequest
 import com.jalnerio.data.apis.cart.model.request.UpdateDorveTiaRequest
+import com.jalnerio.data.apis.cart.model.request.UpdateProductQuantityRequest
 import com.jalnerio.data.apis.cart.model.response.GetCartResponse
 import com.jalnerio.data.models.common.error.NotFoundException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.remoteconfig.RemoteConfig
 import servicemappers.toAddServiceRequest
-import serviceparams.AddServiceParam
+import app.promo.PromoCode as AddServiceParam
 import usermappers.remoteUserCart
 
 /**
@@ -29,7 +32,7 @@ import usermappers.remoteUserCart
  * source, passing the trademark flag from remote config to calls that take it.
  */
 class CartRepository(
-    val dataSource: CartRemoteDataSource,
+    val dataSource: CartService,
     val cartLocalDataSource: CartCountryRepository,
     val remoteConfig: RemoteConfig
 ) {
@@ -48,19 +51,19 @@ class CartRepository(
     var isCartLoaded = false
 
     suspend fun fetchCartSummary(step: Long, preorderStep: Long) = run {
-        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
-        dataSource.getOrderSummaryForm(step, preorderStep, useNewTrademark)
+        val useNewTrademark = remoteConfig.checkoutFlags.isInsuranceMonthlySubscriptionEnabled()
+        dataSource.getAgreement(preorderStep, step, useNewTrademark).toResult()
     }
 
     suspend fun addProductsToCart(listingIds: List<Long>): Result<Unit> {
         val request = AddProductsToCartRequest(listingIds.map { AddProductsToCartListing(it) })
         // Loading is raised only on success; a failed add leaves the flag unchanged.
-        return dataSource.addProductsToCart(request).onSuccess { setLoading(true) }
+        return dataSource.addProductsToCart(request).toResult().onSuccess { setLoading(true) }
     }
 
     suspend fun addServiceToCart(service: AddServiceParam) = run {
         val request = service.toAddServiceRequest()
-        dataSource.addServiceToCart(request)
+        dataSource.addServiceToCart(request).toResult()
     }
 
     suspend fun addItemToCart(itemId: String): Result<Unit> {
@@ -68,8 +71,8 @@ class CartRepository(
     }
 
     suspend fun addToCart(listingId: Long, searchQuery: SearchRelatedQueryParam?): Result<Unit> {
-        val request = AddToCartRequest(listingId, searchQuery?.toRequest())
-        return dataSource.addToCart(request).onSuccess { setLoading(true) }
+        val request = AddToCartRequest(listingId, searchQuery?.toApiRelatedQuery())
+        return dataSource.addToCart(request).toResult().onSuccess { setLoading(true) }
     }
 
     suspend fun clearCart() {
@@ -80,7 +83,7 @@ class CartRepository(
     }
 
     suspend fun fetchCart(): Result<Unit> {
-        return dataSource.fetchCart().onSuccess {
+        return dataSource.deleteSwap().toResult().onSuccess {
             // Keeps the cached cart but drops its swap offer; a null cache stays null.
             cartState.update { it?.copy(swap = CartSwap(offer = null)) }
             loadingState.update { false }
@@ -96,10 +99,10 @@ class CartRepository(
             return cartState.value?.let { Result.success(it) }
                 ?: Result.failure(NotFoundException())
         }
-        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
+        val useNewTrademark = remoteConfig.checkoutFlags.isInsuranceMonthlySubscriptionEnabled()
         // Countries are saved from the raw response before mapping, so they are stored even if
         // mapping to the domain cart then fails. The result of saving is ignored.
-        return dataSource.getCart(blockError, useNewTrademark)
+        return dataSource.getCart(blockError, useNewTrademark).toResult()
             .onSuccess { saveCartCountries(it) }
             .mapCatching { it.toCartDomain() }
             .onSuccess { cart ->
@@ -114,8 +117,8 @@ class CartRepository(
     // Stores the country codes of both country lists of the response locally.
     suspend fun saveCartCountries(response: GetCartResponse): Result<Unit> = runCatching {
         cartLocalDataSource.saveCountries(
-            response.shippingCountries.map { it.code },
-            response.billingCountries.map { it.code }
+            response.shippableCountries.map { it.countryCode },
+            response.billableCountries.map { it.countryCode }
         )
     }
 
@@ -128,8 +131,8 @@ class CartRepository(
     }
 
     suspend fun updateCartItem(listingId: Long, newQuantity: Long): Result<Unit> {
-        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
-        return dataSource.updateCartItem(listingId, newQuantity, useNewTrademark)
+        val useNewTrademark = remoteConfig.checkoutFlags.isInsuranceMonthlySubscriptionEnabled()
+        return dataSource.updateInsuranceOffer(UpdateCartInsuranceRequest(listingId, newQuantity), useNewTrademark).toResult()
     }
 
     suspend fun updateCartShipping(
@@ -137,13 +140,13 @@ class CartRepository(
         id: Long,
         selected: Boolean
     ): Result<Unit> {
-        val useNewTrademark = remoteConfig.checkoutFlags.shouldUseNewTrademark()
-        return dataSource.updateCartShipping(orderId, id, selected, useNewTrademark)
+        val useNewTrademark = remoteConfig.checkoutFlags.isInsuranceMonthlySubscriptionEnabled()
+        return dataSource.acceptAgreement(AcceptAgreementRequest(orderId, id, selected), useNewTrademark).toResult()
     }
 
     suspend fun updateDorveTia(dorveTia: ArrayList<UpdateOptionParam>): Result<Unit> {
         val request = UpdateDorveTiaRequest(dorveTia.map { it.toUpdateRequest() })
-        return dataSource.updateDorveTia(request)
+        return dataSource.updateDorveTia(request).toResult()
     }
 
     suspend fun updateCartMetrics(
@@ -151,12 +154,14 @@ class CartRepository(
         isInspectionDone: Int,
         swapId: Long
     ): Result<Unit> {
-        return dataSource.updateCartMetrics(timeSpent, isInspectionDone, swapId)
+        // Guess: a new quantity of 0 removes the line (DELETE), any other quantity is an UPDATE.
+        val action = if (isInspectionDone == 0) UpdateProductQuantityRequest.Action.DELETE else UpdateProductQuantityRequest.Action.UPDATE
+        return dataSource.updateProductQuantity(UpdateProductQuantityRequest(action, swapId, timeSpent, isInspectionDone)).toResult()
     }
 
-    suspend fun updateUserInformation(cartInfo: CartUpdateUserInformation): Result<Long> {
+    suspend fun updateUserInformation(cartInfo: CartUpdateUserInformation): Result<String?> {
         val request = cartInfo.remoteUserCart()
         // Success carries only the customer address id, not the updated information.
-        return dataSource.updateUserInfo(request).map { it.getCustomerAddressId() }
+        return dataSource.updateUserInformation(request).toResult().map { it.customerAddressId }
     }
 }

@@ -14,7 +14,7 @@ internal class ExcludedAccessoriesViewModel(
     private val navParam: ProductIdParams,
     private val mapper: ExcludedListingMapper,
 ) : BaseCartViewModel() {
-    private val state = MutableStateFlow<ExcludedListingState>(ScreenState.Loading)
+    private val state = MutableStateFlow<ExcludedListingState>(LoadingState)
 
     override val uiState: StateFlow<ExcludedListingState>
         get() = state
@@ -27,7 +27,7 @@ internal class ExcludedAccessoriesViewModel(
     fun onRetryClicked() {
         // Loading is shown again on every retry, before the result arrives, replacing any earlier
         // Error.
-        state.value = ScreenState.Loading
+        state.value = LoadingState
         viewModelScope.launch {
             val newState =
                 when (val excludedResult = getExcludedAccessoriesUseCase(navParam.productId)) {

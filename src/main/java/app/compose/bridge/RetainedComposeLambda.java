@@ -6,7 +6,6 @@ import comparison.state.ComparisonScreenUIState;
 import comparison.state.EmptyContentState;
 import comparison.state.ErrorContentState;
 
-import app.callbacks3.DeliveryOption;
 import app.callbacks3.CheckoutAction;
 import app.callbacks3.KitUiState;
 
@@ -140,9 +139,10 @@ public final class RetainedComposeLambda implements Function2 {
             case 2:
                 BannerRenderer.KitContent((KitUiState) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;
+            // Kind 3 (built only by a composable no file calls) lives in the kept-out part of this
+            // class (outside the build).
             case 3:
-                app.helpers.AppHelpers.ComposeUiState((DeliveryOption) first, (Modifier) second, composer, $changed);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown classId 3");
             case 4:
                 CheckoutNavigator.CheckoutActionContent((CheckoutAction) first, (Modifier) second, composer, $changed);
                 return Unit.INSTANCE;

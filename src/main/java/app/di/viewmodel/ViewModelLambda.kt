@@ -35,7 +35,8 @@ import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
 import app.buyback.counteroffer.BaseScreenDelegate
 import app.picker.ProductCustomizationProvider
 import app.account4.BaseScreenFragment
-import diagnosis.DiagnosisBaseScreen
+// Kind 20's key: DiagnosisActivity casts the resolved view model to DiagnosisViewModel.
+import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel as DiagnosisBaseScreen
 import app.device.capabilities.DiagnosticResultsViewModel
 import diagnostic.details.DetailActivityLazy
 import app.biometric.DeferredProvider as DialogOwnerProducer
@@ -57,8 +58,8 @@ import owner.OwnerProducer
 import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
 import privacysettings.PrivacySettingsNavParamProvider
 import app.feature.navigation.NavigationViewModel
-import productmenu.MenuActionCallback
-import reviews.ReviewsFunnelViewModel
+// Kind 26's key: BuybackQuestionsFunnelActivity casts that lazy's value to this FunnelViewModel.
+import reviews.funnel.state.FunnelViewModel as ReviewsFunnelViewModel
 import buyback.shake.BaseBuybackViewModel
 import buyback.shake.StatefulViewModel
 import app.ui.units.ScreenEventViewModel
@@ -269,7 +270,7 @@ class ViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as MenuActionCallback,
+                    extra as ViewModelParameters, // MenuActionCallback(activity, 1): parametersOf(params)
                 )
             }
             16 -> {

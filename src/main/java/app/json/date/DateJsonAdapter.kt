@@ -44,7 +44,7 @@ abstract class DateJsonAdapter : JsonAdapter<DateSource?>() {
         val date = runCatching {
             synchronized(DateJsonAdapter::class) { formatter.parse(dateString) }
         }.onFailure {
-            UploadLogger.DEFAULT.d("Unable to parse the date $dateString", it)
+            UploadLogger.DEFAULT.debug("Unable to parse the date $dateString", it)
         }.getOrNull()
         return date?.let(converter)
     }

@@ -4,7 +4,6 @@ import runtime.Composer;
 import runtime.Composables;
 
 import app.cart.util.CartScreenUtilsKt;
-import app.util4.AppUtils;
 
 import contexts.Modifier2;
 
@@ -38,11 +37,10 @@ public final class ComposeCallbackLambda implements Function2 {
         // Variant 0 renders the QR code card and every other value renders the file extension
         // label.
         switch (i) {
+            // Variant 0 (built only by a composable no file calls) lives in the kept-out part of
+            // this class (outside the build).
             case 0:
-                // Setting bit 0 and passing the flags through updateChangedFlags forces this call
-                // to run again rather than skip.
-                AppUtils.renderQrCodeCard(this.title, this.subtitle, this.modifier, composer, Composables.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown variant 0");
             default:
                 int updateChangedFlags = Composables.updateChangedFlags(this.flags | 1);
                 Modifier2 modifier2 = this.modifier;

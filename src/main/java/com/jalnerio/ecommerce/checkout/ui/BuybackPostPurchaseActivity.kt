@@ -5,7 +5,7 @@ import buybackbinding.ActivityBuybackPostPurchaseBinding
 import checkoutmodules.CheckoutModules
 import com.jalnerio.ecommerce.checkout.model.viewmodel.BuybackPostPurchaseViewModel
 import com.jalnerio.features.base.BaseActivity
-import navigationhost.NavigationHost
+import app.callbacks.PresenterView as NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 import stringres.R as StringR

@@ -6,7 +6,7 @@ import checkoutmodules.CheckoutModules
 import checkoutres.R
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutViewModel
 import com.jalnerio.features.base.BaseActivity
-import navigationhost.NavigationHost
+import app.callbacks.PresenterView as NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.ScreenExtensions
@@ -26,9 +26,9 @@ class CheckoutActivity : BaseActivity(), NavigationHost {
      */
     private val viewModel by viewModel<CheckoutViewModel> { parametersOf(launchExtras) }
 
-    override val fragmentContainerId: Int = R.id.fragmentContainer
+    override fun getItemCount(): Int = R.id.fragmentContainer
 
-    override fun onUpNavigation() {
+    override fun restartSelf() {
         // Back navigation happens before the view model is told, so it reacts to the state after
         // the pop.
         ViewUtils.navigateBack(this)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.view.children
 import androidx.gridlayout.widget.GridLayout
-import checkbox.CheckboxView
+import com.google.android.material.checkbox.MaterialCheckBox as CheckboxView
 import app.diagnostic3.StyleRes
 
 class MultiChoiceGridLayout(

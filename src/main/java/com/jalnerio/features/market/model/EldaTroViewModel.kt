@@ -6,7 +6,6 @@ import analytics.tracking.EventSink
 import ul.ToastHost
 import app.callbacks.PresenterCallbacks
 import vn0.MarketAction
-import wn0.MarketDestination
 
 /**
  * Adds onCatchphraseClicked to the shared screen, toast, navigation and payment contracts for the

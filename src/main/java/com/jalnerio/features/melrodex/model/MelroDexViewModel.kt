@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cs0.ScreenData
 import event.SingleUseEvent as Resource
-import po0.AlertRouter
-import pp0.ResultHolder
+import analytics.events2.AnalyticsEvent
+import analytics.events2.ScreenViewEvent
 import analytics.tracking.EventSink
 import ul.ViewModelEvents
-import ur0.Navigator
 import app.callbacks.PresenterCallbacks
 
 /**
@@ -25,13 +24,13 @@ abstract class MelroDexViewModel : ViewModel(), EventSink, ViewModelEvents,
 
     abstract val alertStateLiveData: MutableLiveData<Resource<ScreenData>>
 
-    override val screenViewModel: Navigator? = null
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     /**
-     * Screen events are passed straight to handleEvent.
+     * Screen events are passed straight to sendScreenEvent.
      */
-    override fun handleScreenEvent(screenEvent: ResultHolder) {
-        this.handleEvent(screenEvent)
+    override fun trackEvent(event: AnalyticsEvent) {
+        this.sendScreenEvent(event)
     }
 
     abstract fun onAccept()
@@ -43,6 +42,8 @@ abstract class MelroDexViewModel : ViewModel(), EventSink, ViewModelEvents,
     abstract fun showThreshold(priceThreshold: Int)
 
     abstract fun onCancel()
+
+    abstract fun onCreateAlertClicked()
 
     abstract fun selectOption(value: Int)
 

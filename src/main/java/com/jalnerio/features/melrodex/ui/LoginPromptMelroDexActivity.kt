@@ -2,7 +2,7 @@ package com.jalnerio.features.melrodex.ui
 
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
-import com.jalnerio.features.melrodex.databinding.ActivityLoginPromptMelroDexBinding
+import pricedropalertbinding.LoginPromptMelroDexBinding as ActivityLoginPromptMelroDexBinding
 import common.observeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.jalnerio.features.melrodex.model.LoginPromptMelroDexViewModel
@@ -20,8 +20,8 @@ class LoginPromptMelroDexActivity : BaseActivity() {
 
         // Both buttons just close this screen; any further step is left to the view model
         // observers.
-        binding.loginButton.setOnClickListener { finish() }
-        binding.closeButton.setOnClickListener { finish() }
+        binding.acceptButton.setOnClickListener { finish() }
+        binding.declineButton.setOnClickListener { finish() }
 
         observeSession(viewModel)
         observeViewModel(viewModel)

@@ -28,7 +28,7 @@ import webviewsetup.initializeWebView
  * Variant of the web screen with its own page client, chrome client and edge-to-edge toolbar.
  */
 internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
-    private val viewModel: ExperimentalViewModel by viewModel()
+    internal val viewModel: ExperimentalViewModel by viewModel()
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */

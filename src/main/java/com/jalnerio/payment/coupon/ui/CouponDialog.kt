@@ -37,7 +37,7 @@ class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        q_2.Q(sheetHost, baseBinding.dialogContent)
+        q_2.Q(sheetDialog, baseDialogBinding.container)
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             binding.couponEditText.error = (message as? CouponInvalid)?.message

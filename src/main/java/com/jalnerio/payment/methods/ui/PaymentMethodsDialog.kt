@@ -27,7 +27,7 @@ import screens.show
 import transition.ContentTransition
 import ui.bindUI
 
-class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9, 7), PaymentFlowHost {
+class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9), PaymentFlowHost {
 
     private var composeView: ComposeView? = null
 

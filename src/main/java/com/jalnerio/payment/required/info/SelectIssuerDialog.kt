@@ -5,7 +5,7 @@ import app.errors.ErrorMapper
 import app.issuerbinding.SelectIssuerBinding
 import app.issuermodule.loadIssuerModules
 import livedata.observeEvent
-import app.navigation.navigationView
+import navigation.NavigatorFactory
 import app.payment.issuer.BaseScreen
 import app.presentation.bindContent
 import app.presentation.viewScope
@@ -27,7 +27,10 @@ import org.koin.core.parameter.parametersOf
 internal class SelectIssuerDialog :
     SimpleBottomSheetDialogFragment(),
     PresenterView {
-    private val contentView by lazy { requireBaseDialogBinding().dialogContent }
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
+    private val contentView by lazy { baseDialogBinding.container }
     private val binding by lazy { SelectIssuerBinding.bind(contentView) }
     override val additionalLayoutId: Int = DialogLayouts.dialog_select_issuer
 
@@ -41,7 +44,7 @@ internal class SelectIssuerDialog :
         AccessibleSpinnerAdapter(requireContext())
     }
 
-    private val configView = navigationView(this, this)
+    private val configView = NavigatorFactory.create(this, this)
     override fun getConfig() = configView
 
     /**
@@ -65,7 +68,7 @@ internal class SelectIssuerDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        kotlin.jvm.internal.q_2.Q(sheetDialog, requireBaseDialogBinding().dialogContent)
+        kotlin.jvm.internal.q_2.Q(sheetDialog, baseDialogBinding.container)
         bindPresenter(viewModel, viewScope())
 
         // Each new option list replaces the adapter data; the adapter is attached once in

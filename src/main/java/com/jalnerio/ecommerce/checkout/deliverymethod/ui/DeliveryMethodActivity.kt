@@ -9,7 +9,6 @@ import delivery.options.BaseScreenViewModel
 import deliverymethod.DeliveryMethodModule
 import navigation.NavigationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentersupport.PresenterSupport
 
 /**
  * Screen for choosing a delivery method, drawn with Compose around a Koin-provided view model.
@@ -25,7 +24,7 @@ public class DeliveryMethodActivity : BaseActivity(), ConsentListener {
         // Navigation and bean binding run before setContent, so the first composition already has
         // them in place.
         NavigationObserver.observe(this, viewModel)
-        PresenterSupport.bindViewModel(this, viewModel, null, 3)
+        navigateTo(null, null, viewModel)
         setContent {
             DeliveryMethodContent(viewModel)
         }

@@ -7,9 +7,8 @@ import holder.MutableStateHolder
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import recap.RecapState
-import stateowner.StateOwner
+import screen.ScreenDataHolder
 import analytics.tracking.EventSink
-import viewevents.ViewModelEvents
 
 /**
  * Recap screens share no navigator and ignore route events; subclasses supply the content holder
@@ -17,13 +16,12 @@ import viewevents.ViewModelEvents
  */
 abstract class CheckoutRecapViewModel :
     ViewModel(),
-    StateOwner<RecapState>,
+    ScreenDataHolder<RecapState>,
     PresenterCallbacks,
-    ViewModelEvents,
     EventSink {
 
     // A new instance is returned on every access
-    override val recapState: MutableLiveData<RecapState>
+    override val data: MutableLiveData<RecapState>
         get() = MutableLiveData()
 
     override fun getStateHolder(): StateHolderSource? = null

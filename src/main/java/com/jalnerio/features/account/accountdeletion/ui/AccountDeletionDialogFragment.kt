@@ -25,7 +25,7 @@ import viewutils.ViewUtils
  * Bottom sheet that asks for confirmation before deleting the account.
  */
 internal class AccountDeletionDialogFragment :
-    BaseBottomSheetDialogFragment(false, true, 1.0, 3), NavigationScreen {
+    BaseBottomSheetDialogFragment(isExpandedIfNoFeed = false, isCancellable = true, expandedHeightRatio = 1.0), NavigationScreen {
 
     override val contentLayoutId: Int = R.layout.fragment_account_deletion
 

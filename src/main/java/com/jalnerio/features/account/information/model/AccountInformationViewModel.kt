@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import bi.ErrorMessages
 import eo.SaveButtonState
 import analytics.tracking.EventSink
-import ul.ViewModelEvents
 import app.callbacks.PresenterCallbacks
 
 /**
@@ -15,7 +14,6 @@ import app.callbacks.PresenterCallbacks
  */
 public abstract class AccountInformationViewModel :
     ViewModel(),
-    ViewModelEvents,
     EventSink,
     PresenterCallbacks {
 

@@ -33,7 +33,7 @@ internal class AccountInformationViewModelImpl(
 ) : AccountInformationViewModel() {
 
     override val screenState: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
-    override val errorState: MutableLiveData<Resource<MessageModel>> = MutableLiveData()
+    val errorState: MutableLiveData<Resource<MessageModel>> = MutableLiveData()
     override val currentStep: ScreenEvent = ScreenStateEnum
 
     override val emailState = MutableLiveData<String>()

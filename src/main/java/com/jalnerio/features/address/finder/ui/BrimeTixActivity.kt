@@ -24,7 +24,7 @@ import listeners.FunctionObserver
 import results.ResultKt
 import app.state.flag.Toggleable
 import app.di.viewmodel.ViewModelLambda
-import app.util.ext.AppExtensionsKt
+import ui.ScreenExtensions
 import app.phone.TextWatcherHandler
 
 class BrimeTixActivity : BaseActivity(), Toggleable {
@@ -43,20 +43,20 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
         val view: View = layoutInflater.inflate(BrimeTixLayouts.activity_address_finder, null, false)
         // Each required child is looked up in turn; the first missing one is reported below
         var id = BrimeTixIds.brimeTixInputLayout
-        if (AppExtensionsKt.findChildViewById(view, id) as TextInputLayout? != null) {
+        if (ScreenExtensions.findChildViewById(view, id) as TextInputLayout? != null) {
             id = BrimeTixIds.brimeTixTxt
-            val brimeTixTxt = AppExtensionsKt.findChildViewById(view, id) as TextInputEditText?
+            val brimeTixTxt = ScreenExtensions.findChildViewById(view, id) as TextInputEditText?
             if (brimeTixTxt != null) {
                 id = BrimeTixIds.recyclerView
-                val recyclerView = AppExtensionsKt.findChildViewById(view, id) as RecyclerView?
+                val recyclerView = ScreenExtensions.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     id = BrimeTixIds.toolbar
-                    val toolbar = AppExtensionsKt.findChildViewById(view, id) as AppNavBar?
+                    val toolbar = ScreenExtensions.findChildViewById(view, id) as AppNavBar?
                     if (toolbar != null) {
                         // The root is cast to LinearLayout, so the layout's top element must be
                         // one.
                         val inflated = ContentCardBinding(view as LinearLayout, brimeTixTxt, recyclerView, toolbar)
-                        AppExtensionsKt.setContentBinding(this, inflated)
+                        ScreenExtensions.setBindingContent(this, inflated)
                         binding = inflated
                         setSupportActionBar(toolbar)
                         // An empty title is set so the nav bar shows no activity label.

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import buybackbanking.BuybackBankingState
 import app.callbacks.PresenterCallbacks
 import analytics.tracking.EventSink
-import uistate.StateOwner
+import screen.ScreenDataHolder
 
 /**
  * Combines the buyback banking state holder, destination navigation and screen tracking in one
  * type so the screen depends only on this contract.
  */
-abstract class BuybackBankingViewModel : ViewModel(), StateOwner<BuybackBankingState>, PresenterCallbacks, EventSink
+abstract class BuybackBankingViewModel : ViewModel(), ScreenDataHolder<BuybackBankingState>, PresenterCallbacks, EventSink

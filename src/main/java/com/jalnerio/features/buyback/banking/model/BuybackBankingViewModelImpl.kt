@@ -27,12 +27,12 @@ class BuybackBankingViewModelImpl(
      */
     override val screenEvents: ScreenEvent? = param.products?.let { BuybackProductList(it) }
 
-    override val loadState = MutableLiveData<BuybackBankingState>()
+    override val data = MutableLiveData<BuybackBankingState>()
 
     init {
         when {
             // Nothing to do when the wallet has already been loaded.
-            loadState.value is BuybackBankingState.Loaded -> Unit
+            data.value is BuybackBankingState.Loaded -> Unit
             // Every wallet emission is collected, so each one dispatches its own navigation
             // result.
             param.fetchWallet -> viewModelScope.launch {

@@ -1,14 +1,14 @@
 package com.jalnerio.features.buyback.home.model
 
 import androidx.lifecycle.ViewModel
-import eq0.StateUpdater
+import screen.ScreenDataHolder
 import o20.HomeStateHolder
 import app.callbacks.PresenterCallbacks
 
 /**
  * Home screen contract; openFaq is the only action beyond state updates and navigation.
  */
-internal abstract class BuybackHomeViewModel : ViewModel(), StateUpdater<HomeStateHolder>,
+internal abstract class BuybackHomeViewModel : ViewModel(), ScreenDataHolder<HomeStateHolder>,
     PresenterCallbacks {
 
     abstract fun openFaq()

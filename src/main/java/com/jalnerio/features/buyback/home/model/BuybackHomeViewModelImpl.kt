@@ -99,7 +99,7 @@ internal class BuybackHomeViewModelImpl(
             ),
         ),
     )
-    override val screenState = _screenState
+    override val data = _screenState
 
     /**
      * Questions load once, when the view model is created; on success or failure the status leaves

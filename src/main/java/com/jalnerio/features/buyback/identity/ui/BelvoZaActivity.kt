@@ -27,10 +27,9 @@ class BelvoZaActivity : BaseActivity() {
     /**
      * NONE mode does no locking, so read this only from the main thread.
      */
-    private val viewModel: BelvoZaViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        FactoryLambda(this, 16, BuybackScreenDirectionProvider(this, 1)),
-    )
+    private val viewModel: BelvoZaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        FactoryLambda(this, 16, BuybackScreenDirectionProvider(this, 1)).invoke() as BelvoZaViewModel
+    }
 
     override fun getItemCount(): Int = R.id.content
 

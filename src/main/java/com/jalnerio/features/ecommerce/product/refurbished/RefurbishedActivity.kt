@@ -1,13 +1,13 @@
 package com.jalnerio.features.ecommerce.product.refurbished
 
-import activitylazy.ActivityLazyInitializer
+import app.ui.bindings.DispatchLambda as ActivityLazyInitializer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
 import navigation.observeNavigation
-import refurbisheddi.DiHolder
+import app.lazy3.LazyHolder as DiHolder
 import refurbished.modal.RefurbishedModalViewModel
-import uiext.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 
 class RefurbishedActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class RefurbishedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Reading value triggers the modal's dependency setup before the view model is created on
         // first use.
-        DiHolder.refurbishedModalInitializer.value
+        DiHolder.lazyValue.value
         // The view model is created here, so it must come after the setup above.
         observeNavigation(this, viewModel as RefurbishedModalViewModel, null, 3)
         setDecorFitsSystemWindows(window, false)

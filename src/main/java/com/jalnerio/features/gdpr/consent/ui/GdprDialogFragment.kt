@@ -31,6 +31,9 @@ class GdprDialogFragment :
     StateHost,
     DialogHost,
     PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
 
     private val viewModel by viewModel<GdprConsentDispatcher>()
     override val permissionLaunchers: PermissionLaunchers =

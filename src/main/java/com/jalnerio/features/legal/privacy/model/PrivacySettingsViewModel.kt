@@ -10,7 +10,7 @@ import event.SingleUseEvent as Resource
 import analytics.tracking.EventSink
 import viewstate.DownloadState
 import viewstate.DownloadStatusProvider
-import app.store2.SettingsStore
+import screen.ScreenDataHolder as SettingsStore
 
 /**
  * Base type for the privacy screen; it combines screen tracking, PDF download, events, download

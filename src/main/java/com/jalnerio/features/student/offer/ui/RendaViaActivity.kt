@@ -7,9 +7,8 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.scope.activityScope
-import presenter.bindViewModel
 import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
-import tracking.recordEvent
+import app.home.impressions.ScreenTracker
 import ui.observeEvents
 import app.util.ext.setBindingContent
 import app.rendavia.BaseRendaViaViewModel as StudentOfferViewModel
@@ -40,16 +39,16 @@ class RendaViaActivity : BaseActivity(), ScopeOwner {
 
         with(viewModel) {
 
-            bindViewModel(data = this)
+            this@RendaViaActivity.navigateTo(null, null, this)
 
-            recordEvent(data = this)
+            ScreenTracker.track(this@RendaViaActivity, this)
 
             // Any event from the view model closes this screen.
             observeEvents(this@RendaViaActivity) {
                 finish()
             }
 
-            observeViewModel(data = this)
+            observeViewModel(this@RendaViaActivity, this)
         }
     }
 }

@@ -16,15 +16,14 @@ import extensions.enableMultipleWindows
 import extensions.setupChromeClient
 import extensions.setupWebViewClient
 import org.koin.androidx.scope.fragmentScope
-import livedata.observeNotNull
-import navigation.createNavigator
+import livedata.observeNonNull
+import navigation.NavigatorFactory
 import navigation.findNavigator
 import rendavia.RendaViaWebParams
-import presenter.bindViewModel
 import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import app.rendavia.resources.RendaViaLayoutIds
 import app.rendavia.resources.RendaViaViewIds
-import ui.Navigator
+import app.util.ext.ViewConfig
 import ui.navigateBack
 import app.rendavia.BaseStateViewModel as StudentOfferWebViewModel
 
@@ -46,7 +45,11 @@ class RendaViaWebDialog :
 
     private val viewModel by stateViewModel<StudentOfferWebViewModel> { parametersOf(args) }
 
-    override val navigator: Navigator = createNavigator(this, this)
+    private val navigator: ViewConfig = NavigatorFactory.create(this, this)
+    override fun getConfig(): ViewConfig = navigator
+
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
 
     override val contentLayoutId: Int = RendaViaLayoutIds.dialog_student_offer_web
 
@@ -85,15 +88,15 @@ class RendaViaWebDialog :
 
         with(viewModel) {
 
-            bindViewModel(data = this)
+            this@RendaViaWebDialog.navigateTo(null, null, this)
 
             // Saved URLs are loaded only once observed as non-null, tied to the view lifecycle so
             // a destroyed view is never touched.
-            savedState.observeNotNull(viewLifecycleOwner) { url ->
+            savedState.observeNonNull(viewLifecycleOwner) { url ->
                 binding.webView.loadUrl(url)
             }
 
-            stateStore.observeNotNull(viewLifecycleOwner) { destination ->
+            stateStore.observeNonNull(viewLifecycleOwner) { destination ->
                 navigate(destination)
             }
         }

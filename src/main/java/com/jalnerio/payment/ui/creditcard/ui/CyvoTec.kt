@@ -6,7 +6,7 @@ import app.cardmodule.loadCreditCardModules
 import app.payment.ids.DialogIds as CreditCardLayouts
 import app.errors.ErrorMapper
 import livedata.observeEvent
-import app.navigation.navigationView
+import navigation.NavigatorFactory
 import app.payment.card.CardField
 import app.payment.card.CardInputField
 import app.payment.card.CreditCardViewModel
@@ -45,7 +45,10 @@ class CyvoTec :
     SimpleBottomSheetDialogFragment(expandedHeightRatio = 0.9),
     PresenterView,
     FragmentActivityHook {
-    private val contentView by lazy { requireBaseDialogBinding().dialogContent }
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
+    private val contentView by lazy { baseDialogBinding.container }
     val binding by lazy { DialogCreditCardBinding.bind(contentView) }
     private val selectAdapter by lazy { AccessibleSpinnerAdapter(requireContext()) }
     private var cachedView: View? = null
@@ -53,7 +56,7 @@ class CyvoTec :
 
     override val viewModel: CreditCardViewModel by viewModel { parametersOf(requireArguments()) }
 
-    private val configView = navigationView(this, this)
+    private val configView = NavigatorFactory.create(this, this)
     override fun getConfig() = configView
 
     /**
@@ -88,7 +91,7 @@ class CyvoTec :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        kotlin.jvm.internal.q_2.Q(sheetDialog, requireBaseDialogBinding().dialogContent)
+        kotlin.jvm.internal.q_2.Q(sheetDialog, baseDialogBinding.container)
         bindPresenter(viewModel, viewScope())
 
         // The view model observes the view lifecycle, so it follows view recreation rather than

@@ -22,7 +22,6 @@ import navhost.DirectionHost
 import navigation.NavigationHost
 import navigationcallbacks.DirectionCallback
 import app.observer.ObserverAdapter
-import observers.ViewModelObservers
 import app.braze.deferred.DirectionProvider as OwnerProducer
 import org.koin.core.scope.Scope as KoinScope
 import scopes.ScopeDelegates
@@ -57,7 +56,7 @@ class BuybacKycActivity :
      * The same container is the first view onCreate requires, so a layout without it fails before
      * any fragment is added.
      */
-    override fun containerId(): Int {
+    override fun getItemCount(): Int {
         return ViewIds.container
     }
 
@@ -85,7 +84,7 @@ class BuybacKycActivity :
                 supportFragmentManager.o.add(FragmentManagerListener(1, this))
 
                 val viewModelValue = (viewModel as LazyValue<*>).value as BaseStateScreen
-                ViewModelObservers.observeBaseEvents(this, viewModelValue, null, 3)
+                navigateTo(null, null, viewModelValue)
                 // Bound to this activity's lifecycle, so LiveData drops the observer when the
                 // activity is destroyed.
                 viewModelValue.events().observe(this, ObserverAdapter(KycEventHandler(8, this), 0.toByte()))

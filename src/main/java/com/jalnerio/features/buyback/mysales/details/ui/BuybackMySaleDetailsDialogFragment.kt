@@ -28,11 +28,14 @@ import views.observeOwner
 import views.release
 
 class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
-	true,
-	true,
-	1.0,
-	1,
+	isExpandedIfNoFeed = true,
+	isCancellable = true,
+	expandedHeightRatio = 1.0,
 ), PresenterView, ScopedOwner, StateHost {
+	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
+	// is what runs, so it is named here.
+	override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
 
 	companion object {
 		fun newInstance(

@@ -26,6 +26,10 @@ import uiutils.UiUtils
  * through PresenterView.
  */
 class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
+    // is what runs, so it is named here.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
 
     override val navigator: Navigator = NavigatorProvider.create(this, this)
 

@@ -7,7 +7,7 @@ import gradedescriptiondi.DiHolder
 import gradedescriptionviewmodel.GradeDescriptionViewModel
 import ui.fragments.actions.FragmentActions as GradeParametersProducer
 import navigation.observeNavigation
-import uiext.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import app.talvino.ViewModelInitializer
 
 class GradeDescriptionActivity : BaseActivity() {

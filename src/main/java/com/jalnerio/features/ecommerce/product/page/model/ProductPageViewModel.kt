@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import event.SingleUseEvent as Resource
-import eq0.StateOwner
+import screen.ScreenDataHolder
 import ir0.ActionHandler
 import ly0.ViewStateHolder
 import mf0.ProductRoute
@@ -22,7 +22,7 @@ internal abstract class ProductPageViewModel :
     ViewModel(),
     EventSink,
     PresenterCallbacks,
-    StateOwner<ProductPageState>,
+    ScreenDataHolder<ProductPageState>,
     Refreshable<ProductRoute>,
     ViewStateHolder,
     ActionHandler,

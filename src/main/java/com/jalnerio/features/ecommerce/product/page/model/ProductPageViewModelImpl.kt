@@ -101,7 +101,7 @@ class ProductPageViewModelImpl(
     override val scrollAware: ScrollAware = ScrollAwareImpl()
     val dialogDelegate = DialogDelegate<ProductPageDestination.Dialog>()
     override val dorveTiaRequests = MutableLiveData<Event<NavigationRequest>>()
-    override val pageState: LiveData<ProductPageState> = MutableLiveData()
+    override val data: LiveData<ProductPageState> = MutableLiveData()
     override val tradeInState: LiveData<TradeInViewState> =
         TradeInViewStateFlow(mh1.h_2.f(mh1.t0_2(observeSwapState())), this).asLiveData()
     override val availability = MutableLiveData<AvailabilityState?>(null)
@@ -181,7 +181,7 @@ class ProductPageViewModelImpl(
             val appliedTab = selectedTab
             if (appliedTab == null || appliedTab != session.selectedTab) {
                 selectedTab = session.selectedTab
-                val state = (pageState as? MutableLiveData<ProductPageState>)?.value as? ProductPageState.Content
+                val state = (data as? MutableLiveData<ProductPageState>)?.value as? ProductPageState.Content
                 if (state != null) {
                     updateState(state.copy(selectedTab = session.selectedTab))
                 }

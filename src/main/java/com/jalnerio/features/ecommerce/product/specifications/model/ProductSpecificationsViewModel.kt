@@ -1,7 +1,7 @@
 package com.jalnerio.features.ecommerce.product.specifications.model
 
 import androidx.lifecycle.ViewModel
-import eq0.StateOwner
+import screen.ScreenDataHolder
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import xf0.SpecificationsState
@@ -12,6 +12,6 @@ import xf0.SpecificationsState
  */
 internal abstract class ProductSpecificationsViewModel :
     ViewModel(),
-    StateOwner<SpecificationsState>,
+    ScreenDataHolder<SpecificationsState>,
     PresenterCallbacks,
     EventSink

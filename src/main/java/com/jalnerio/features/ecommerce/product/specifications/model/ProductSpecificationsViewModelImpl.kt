@@ -20,7 +20,7 @@ internal class ProductSpecificationsViewModelImpl(
     private val res: Resources
 ) : ProductSpecificationsViewModel() {
 
-    override val state = MutableLiveData<SpecificationsState>()
+    override val data = MutableLiveData<SpecificationsState>()
     override val effects = MutableLiveData<Resource<ScreenData>>()
     /**
      * The channel is built with 1, while the warranty screen builds its channel with 0.

@@ -13,7 +13,6 @@ import com.jalnerio.features.base.BaseActivity
 import app.util.ext.findChildViewById
 import ext.observeOwner
 import app.util.ext.setBindingContent
-import navigation.observeNavigation
 import com.jalnerio.R
 import screenstate.observeState
 import screenviewmodel.ScreenViewModelInitializer
@@ -99,7 +98,7 @@ class ProductSpecificationsActivity : BaseActivity() {
                         // above has run.
                         val specificationsViewModel = viewModel as ProductSpecificationsViewModel
                         observeState(this, specificationsViewModel)
-                        observeNavigation(this, specificationsViewModel, null, 3)
+                        navigateTo(null, null, specificationsViewModel)
                         specificationsViewModel.observeOwner(this, SpecificationsObserver(14, this))
 
                         // Returning here is the only way to skip the throw below, so every

@@ -25,6 +25,7 @@ import app.palette.DimensionResources as DesignDimens
 import app.semantics.DispatchingLambda
 import dividers.CardDividers
 import app.util.ext.AppExtensionsKt
+import ui.ScreenExtensions
 import app.resources11.Icons
 import app.serialization.LiveDataUtils
 import menus.MenuClickListener
@@ -71,9 +72,9 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was missing.
         var i = SearchIds.categories
-        (AppExtensionsKt.findChildViewById(view, i) as RecyclerView?)?.run {
+        (ScreenExtensions.findChildViewById(view, i) as RecyclerView?)?.run {
             i = SearchIds.toolbar
-            (AppExtensionsKt.findChildViewById(view, i) as AppNavBar?)?.let {
+            (ScreenExtensions.findChildViewById(view, i) as AppNavBar?)?.let {
                 binding = FragmentSearchCategoryBinding(
                     view as ConstraintLayout,
                     this,
@@ -84,11 +85,11 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
                 // The subtitle views are looked up under the same root, and i_sub tracks which of
                 // them was missing for the inner exception.
                 var i_sub = SearchIds.searchCategorySubtitle
-                (AppExtensionsKt.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitle ->
+                (ScreenExtensions.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitle ->
                     i_sub = SearchIds.searchCategorySubtitleDesc
-                    (AppExtensionsKt.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitleDesc ->
+                    (ScreenExtensions.findChildViewById(card, i_sub) as TextView?)?.let { searchCategorySubtitleDesc ->
                         i_sub = SearchIds.subTitleLayout
-                        (AppExtensionsKt.findChildViewById(card, i_sub) as LinearLayout?)?.let {
+                        (ScreenExtensions.findChildViewById(card, i_sub) as LinearLayout?)?.let {
                             includeBinding = IncludeSearchCategorySubtitleBinding(
                                 card,
                                 searchCategorySubtitle,

@@ -14,7 +14,7 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import com.jalnerio.shared.components.bundle.banner.R
 import com.jalnerio.shared.components.bundle.banner.databinding.DialogAddBundleContentBinding
 import app.ui.input.FactoryLambda
-import intents.AuthIntentReader
+import navigation.NavigatorFactory
 import app.coroutines3.DeepLinkNavigationJob
 import navoptions.NavigationOptions
 import app.nav.context.DeepLinkTarget
@@ -32,9 +32,12 @@ import app.util.ext.dispatchBackPress
  * dialogs through the PresenterView callbacks.
  */
 class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
     val contentLazy = lazy(AddBundleLazyFactory(this, 0))
     val footerLazy = lazy(AddBundleLazyFactory(this, 1))
-    private val navigationConfig: ViewConfig = AuthIntentReader.createViewConfig(this, this)
+    private val navigationConfig: ViewConfig = NavigatorFactory.create(this, this)
     override val additionalLayoutId: Int = R.layout.dialog_add_bundle_content
     override val footerLayoutId: Int = R.layout.dialog_add_bundle_footer
     private val binding = lazy(AddBundleLazyFactory(this, 2))
@@ -116,16 +119,16 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         BeanBinding.RedditInterceptHelper(this, viewModel)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and a
         // recreated view does not add duplicate observers.
-        viewModel.productsLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 0)))
+        viewModel.bundleItems.observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 0)))
 
-        viewModel.eventsLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 1)))
+        viewModel.showError.observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 1)))
 
-        viewModel.footerLiveData().observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 2)))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 2)))
     }
 
     override fun closeScreen() {
         // Closing is done as a back press, so it follows the same path as the system back button.
-        dispatchBackPress(AuthIntentReader.findBackTarget(this))
+        requireActivity().dispatchBackPress()
     }
 
     companion object {

@@ -8,10 +8,10 @@ import com.jalnerio.shared.components.zaltenia.databinding.FragmentZalteNiaInfoB
 import com.bumptech.glide.d_2
 import app.core.lazy.injectZalteNiaModules
 import events.bindViewModelEvents
-import hosting.PresenterHost
+import app.util.ext.ViewConfig
 import hosting.closeHost
 import hosting.observe
-import navigation.createPresenterHost
+import navigation.NavigatorFactory
 import navigation.findPresenterHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.PresenterView
@@ -27,10 +27,14 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
     ignorePaddingTopEnabled = true,
     ignorePaddingBottomEnabled = true,
 ), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
 
     override val contentLayoutId = R.layout.fragment_swap_banner_info
 
-    override val presenterHost: PresenterHost = createPresenterHost(this, this)
+    private val presenterHost: ViewConfig = NavigatorFactory.create(this, this)
+    override fun getConfig(): ViewConfig = presenterHost
 
     private var binding: FragmentZalteNiaInfoBinding by d_2.Y(this) {}
 
@@ -47,7 +51,7 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
         binding = FragmentZalteNiaInfoBinding.bind(requireView().findViewById(R.id.zalteNiaInfoDialogContent))
         val binding = binding
         bindHeader(
-            dialog = BottomSheetToolbarUi(
+            BottomSheetToolbarUi(
                 title = resources.getString(StringResourceIds.product_swap_block_infos_drawer_title),
             ),
         )

@@ -21,7 +21,7 @@ import uiutils.FragmentRouter
 import uiutils.closeScreen
 import uiutils.observeState
 
-internal class BuybackRejectCounterOfferFragment : BaseBottomSheetDialogFragment(true, true), ScreenHost {
+internal class BuybackRejectCounterOfferFragment : BaseBottomSheetDialogFragment(isExpandedIfNoFeed = true, isCancellable = true), ScreenHost {
 
     override val contentLayoutId: Int = R.layout.fragment_buyback_reject_counter_offer
 

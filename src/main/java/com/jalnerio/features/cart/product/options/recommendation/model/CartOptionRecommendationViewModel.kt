@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import recommendationscreen.RecommendationScreenData
-import screendisplay.ScreenDisplay
+import screen.ScreenDataHolder
 import analytics.tracking.EventSink
 import scrollaware.ScreenAware
 import viewmodelevents.ViewModelEvents
@@ -14,7 +14,7 @@ import viewmodelevents.ViewModelEvents
  */
 public abstract class CartOptionRecommendationViewModel :
     ViewModel(),
-    ScreenDisplay<RecommendationScreenData>,
+    ScreenDataHolder<RecommendationScreenData>,
     PresenterCallbacks,
     ViewModelEvents,
     ScreenAware,

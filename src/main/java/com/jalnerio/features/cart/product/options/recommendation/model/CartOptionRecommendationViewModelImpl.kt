@@ -47,7 +47,7 @@ class CartOptionRecommendationViewModelImpl(
 
     private val contentLiveData: MutableLiveData<RecommendationScreenData> = MutableLiveData()
 
-    override fun getContentLiveData(): LiveData<RecommendationScreenData> = contentLiveData
+    override val data: LiveData<RecommendationScreenData> get() = contentLiveData
 
     private val navigationEvents: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
 

@@ -8,14 +8,14 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewTestTeltaTiaBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
-import livedata.observeOwner
+import livedata.observeEvent
 import app.buttontest.ButtonTestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import system.dialog.SystemDialogListener
 import system.dialog.SystemDialogWatcher
 import app.timeout.AccelerometerTestVariant
-import viewbinding.viewOwner
+import app.insurance.viewBinding
 
 class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
 
@@ -23,7 +23,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
 
     override val contentLayoutId: Int = R.layout.view_test_physical_keys
 
-    private val binding by viewOwner(ViewTestTeltaTiaBinding::bind)
+    private val binding by viewBinding(ViewTestTeltaTiaBinding::bind)
 
     override val testTypes = arrayOf(
         DeviceFeature.BACK_BUTTON,
@@ -59,7 +59,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
             binding.bindKeys(buttons)
         }
 
-        viewModel.resultLiveData.observeOwner(viewLifecycleOwner) { result ->
+        viewModel.resultLiveData.observeEvent(viewLifecycleOwner) { result ->
             binding.teltaTiaGroup.bind(result)
         }
     }

@@ -19,6 +19,10 @@ import utils.closeNavigation
 import app.insurance.viewBinding
 
 class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
+    // is what runs, so it is named here.
+    override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
     override val presenterCallbacks: PresenterCallbacks = navigationController(this)
 
     override val contentLayoutId: Int = R.layout.dialog_help_center

@@ -21,6 +21,10 @@ import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions
 
 class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
+	// is what runs, so it is named here.
+	override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
 
 	companion object
 

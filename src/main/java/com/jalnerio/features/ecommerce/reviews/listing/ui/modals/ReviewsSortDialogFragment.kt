@@ -20,6 +20,10 @@ import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions
 
 class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
+	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
+	// is what runs, so it is named here.
+	override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+
 
 	companion object
 

@@ -15,6 +15,9 @@ import app.util.ext.ViewConfig
 import app.util.ext.dispatchBackPress
 
 class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 11), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
 
     /**
      * Built at construction, with this fragment passed as both arguments.

@@ -41,7 +41,7 @@ internal class CracksTestFragment : DiagnosisScreenFragment(), Toggleable {
             viewLifecycleOwner,
             BindableProvider(this, 0)
         )
-        viewModel.events.observeEvent(
+        viewModel.getResultLiveData().observeEvent(
             viewLifecycleOwner,
             BindableProvider(this, 1)
         )

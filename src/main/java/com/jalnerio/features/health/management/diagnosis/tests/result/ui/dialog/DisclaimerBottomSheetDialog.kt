@@ -12,14 +12,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.callbacks.PresenterView
 import screen.ScreenViewModel
-import ui.ScreenInjector
+import app.util.ext.ViewConfig
+import navigation.NavigatorFactory
 import diagnostic.ui.UiHelpers
 
 class DisclaimerBottomSheetDialog : SimpleBottomSheetDialogFragment(), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
+
 
     private var binding: DialogDisclaimerBinding by d_2.Y(this) { }
 
-    private val androidInjector: ScreenInjector = AuthIntentReader.create(this, this)
+    private val androidInjector: ViewConfig = NavigatorFactory.create(this, this)
     /**
      * The fragment arguments are handed to the view model as a parameter, so it reads them when it
      * is first created.
@@ -28,7 +32,7 @@ class DisclaimerBottomSheetDialog : SimpleBottomSheetDialogFragment(), Presenter
 
     override val additionalLayoutId: Int = R.layout.dialog_disclaimer
 
-    override fun supportAndroidInjector(): ScreenInjector = androidInjector
+    override fun getConfig(): ViewConfig = androidInjector
 
     // Id of the container view
     override fun getItemCount(): Int = android.R.id.content
