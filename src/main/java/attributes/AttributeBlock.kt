@@ -4,8 +4,9 @@ package attributes
  * Log attributes of a failed address-finder search (app.payments.ContextBuilder kinds 1-3, given to
  * LogParameters.putAttributesFrom): the searched value and the country it was searched in.
  * Kind 8: the typed query (AddressSuggestionLoader), kind 9: the chosen place id (AddressDetailLoader),
- * other kinds: the searched value. The key names are not shown by any caller: named after the
- * callers' parameters (a guess).
+ * other kinds: the searched value.
+ * Guess: the key names ("query", "placeId", "value", "country") are not shown by any caller:
+ * named after the callers' parameters.
  */
 class AttributeBlock(
     private val value: String?,

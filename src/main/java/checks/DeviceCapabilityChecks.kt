@@ -12,6 +12,8 @@ import diagnostic.model.FeatureGroup
  * DISPLAY, SENSORS, DEVICE, INTERACTIVE_BUTTONS); the DISPLAY list needs no capability, so it is
  * static. Which feature sits in which group is read from the feature and group names (no file
  * holds the original table).
+ * Guess: the whole table is guessed: the grouping of features by their names, and the features
+ * fixed `to true` (shown always) because no capability check exists for them.
  */
 class DeviceCapabilityChecks(private val capabilities: DeviceFeatureChecker) {
 

@@ -20,7 +20,7 @@ class ResultHandler(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (tag) {
             // Tag 0 (launching an intent for a result through the presenter's lost result holder)
-            // is in this package's kept-out part file LostResultHandler; nothing constructs it.
+            // is moved out of the build; nothing constructs it.
             0 -> throw IllegalArgumentException("Unknown tag $tag")
             else -> {
                 val start = p1 as Int

@@ -106,6 +106,7 @@ class PaymentApiClient internal constructor(
         tokenizable: Boolean,
     ) =
         paymentService.paymentMethodsAsync(
+            // By position, as the caller (PaymentRepository) fills them: transactionId carries the country code, amount the bag price, currency the comma-joined offer ids (listings)
             transactionId,
             amount,
             currency,

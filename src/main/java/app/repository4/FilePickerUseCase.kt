@@ -10,7 +10,7 @@ import app.media.CaptureAction
 import app.media.FilePickerRequest
 import app.media.PhotoFormatList
 import app.media.PickAction
-import app.permission.ArgsHolder
+import androidx.activity.result.ActivityResultLauncher
 import content.getMimeType
 import content.getUriForFile
 import files.PickedFile
@@ -21,7 +21,7 @@ import media.MediaFileContext
 import media.StringUriContentReader
 import org.koin.core.context.GlobalContext
 
-class FilePickerUseCase(internal val launcher: ArgsHolder) {
+class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
 
     private val cameraFileCreator: CameraFileCreator by GlobalContext.get().inject()
     private val mediaFileContext: MediaFileContext by GlobalContext.get().inject()

@@ -109,6 +109,7 @@ class CameraTestViewModel(
     fun onRetry() {
         loadingState.setValue(SingleUseEvent(true))
         // isActive/refresh of the other base version: the base's active flag and enable timer.
+        // With active cleared the timer arms nothing, so the button stays disabled, as after init.
         setActive(false)
         scheduleEnableCheck()
     }

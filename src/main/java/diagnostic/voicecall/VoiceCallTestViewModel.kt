@@ -56,7 +56,7 @@ class VoiceCallTestViewModel(
         )
     }
 
-    /** Plays the test clip once on the stream of [kind] (guess: no loop, as the other test sounds). */
+    /** Plays the test clip once on the stream of [kind]. Guess: no loop, as the other test sounds. */
     fun playMedia(@RawRes resId: Int, kind: TestMediaKind) = audioPlayer.play(resId, false, kind)
 
     override fun stopPlayback() = audioPlayer.stop()

@@ -59,7 +59,7 @@ class DispatchingFunction0(
             val order = argument as UserOrderLine
             // This when is exhaustive over OrderStatus, so any new status needs a mapping here
             // before this compiles.
-            val status = when (order.state.status) {
+            val status = when (order.state.type) {
                 OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
                 OrderStatus.PAID -> AnalyticsOrderStatus.PAID
                 OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED

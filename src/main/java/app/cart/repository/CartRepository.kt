@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.remoteconfig.RemoteConfig
-import servicemappers.toAddServiceRequest
-import app.promo.PromoCode as AddServiceParam
+import app.cart.util.toAddServiceRequest
+import serviceparams.AddServiceParam
 import usermappers.remoteUserCart
 
 /**

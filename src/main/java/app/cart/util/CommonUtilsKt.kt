@@ -48,7 +48,7 @@ import productpage.pickers.ui.PickerItemLayout
 import app.product.content.PickerLink
 import productpage.pickers.ui.PickerSection
 import skeleton.ComposeViewSkeleton
-import skeleton.RecyclerViewSkeleton
+import app.deeplink6.MultiHolder as RecyclerViewSkeleton
 import skeleton.Skeleton
 import app.skeleton.SkeletonConfig
 import skeleton.ViewGroupSkeleton

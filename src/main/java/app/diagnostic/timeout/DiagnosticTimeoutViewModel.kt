@@ -69,7 +69,7 @@ class DiagnosticTimeoutViewModel(
                                     .primaryButton { mutableTitleState.value = TaskOutcome.SUCCESS })
 
                     // Physical, water and dalrobex variants offer no "issue" button, so those
-                    // users cannot report FAILURE from this sheet.
+                    // users cannot report an issue (ABORTED; TaskOutcome has no FAILURE) from this sheet.
                     when (timeoutUiVariation) {
                         AccelerometerTestVariant.WATER, AccelerometerTestVariant.DALROBEX,
                         AccelerometerTestVariant.GRADE_PHYSICAL_SCREEN, AccelerometerTestVariant.GRADE_PHYSICAL_CASE,

@@ -9,6 +9,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.T1_2
 import app.consent.ConsentListener
 import livedata.observeEvent
+import livedata.observeNonNull
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -47,7 +48,9 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
             // screen is shown at a time.
             // (The built view model emits Unit; its fragment is the test suites screen, which
             // DiagnosticFragmentNavigator's mode 0 builds and puts into rootLayout.)
-            infoLiveData.observe(this@DiagnosticActivity) {
+            // Handled once: cleared here, so a re-created activity does not replay it.
+            infoLiveData.observeNonNull(this@DiagnosticActivity) {
+                infoLiveData.value = null
                 DiagnosticFragmentNavigator(this@DiagnosticActivity, 0).invoke(Unit)
             }
             // A results event closes the activity.

@@ -54,13 +54,13 @@ open class MelroDexDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Bound to the melroDexRoot view found inside the content layout rather than to the
         // fragment root itself.
-        binding = FragmentMelroDexBinding.bind(requireView().findViewById(R.id.melroDexRoot))
+        binding = FragmentMelroDexBinding.bind(requireView().findViewById<View>(R.id.melroDexRoot)!!)
 
         with(binding) {
-            setHeader(
+            bindHeader(
                 BottomSheetToolbarUi(
                     title = getString(StringResourceIds.price_drop_alert_config_title),
-                    onClick = ::dismiss,
+                    buttonAction = ::dismiss,
                 ),
             )
 

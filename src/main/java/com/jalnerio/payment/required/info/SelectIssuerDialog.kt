@@ -13,6 +13,7 @@ import app.presenter.bindPresenter
 import app.payment.issuer2.IssuerDialogLayouts as DialogLayouts
 import app.selection.doOnItemSelected
 import app.home.impressions.AccessibleSpinnerAdapter
+import app.palette.LayoutResources
 import androidx.lifecycle.observe
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import android.content.DialogInterface
@@ -41,7 +42,7 @@ internal class SelectIssuerDialog :
     override val viewModel: BaseScreen by viewModel { parametersOf(requireArguments()) }
 
     private val issuerAdapter by lazy {
-        AccessibleSpinnerAdapter(requireContext())
+        AccessibleSpinnerAdapter(requireContext(), LayoutResources.item_spinner, 0, 26)
     }
 
     private val configView = NavigatorFactory.create(this, this)

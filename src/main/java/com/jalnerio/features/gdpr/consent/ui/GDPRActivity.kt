@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.gdpr.consent.GdprConsentDispatcher
 import app.home.impressions.ScreenTracker
 import app.keyevent.KeyEventHelper
+import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.screen.errors.bindErrors
@@ -25,10 +26,14 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
     /**
      * Permission results are forwarded straight to the view model.
      */
-    override val permissionLaunchers: PermissionLaunchers =
+    private val permissionLaunchers: PermissionLaunchers =
         V1_2.C0(this) { granted -> viewModel.onPermissionResult(granted) }
+    override fun permissionLaunchers(): PermissionLaunchers = permissionLaunchers
 
-    override fun toggle() {}
+    // StateHost's default answer, as the built StateHost screens write it.
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
+
+    fun toggle() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,5 +52,5 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
         KeyEventHelper.bind(binding, viewModel)
     }
 
-    override fun isToggled(): Boolean = true
+    override fun isEnabled(): Boolean = true
 }

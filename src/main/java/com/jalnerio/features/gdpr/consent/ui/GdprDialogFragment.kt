@@ -5,10 +5,10 @@ import android.view.View
 import app.callbacks.PresenterView
 import app.dialog.DialogHost
 import app.dialog.bottomsheet.bindBottomSheet
-import app.dialog.host.backPressTarget
-import app.dialog.host.createViewConfig
+import navigation.NavigatorFactory
 import app.gdpr.consent.GdprConsentDispatcher
 import app.keyevent.KeyEventHelper
+import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.screen.errors.bindErrors
@@ -36,12 +36,16 @@ class GdprDialogFragment :
 
 
     private val viewModel by viewModel<GdprConsentDispatcher>()
-    override val permissionLaunchers: PermissionLaunchers =
+    private val permissionLaunchers: PermissionLaunchers =
         V1_2.C0(this) { granted -> viewModel.onPermissionResult(granted) }
+    override fun permissionLaunchers(): PermissionLaunchers = permissionLaunchers
+
+    // StateHost's default answer, as the built StateHost screens write it.
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
     /**
      * View config is built from this fragment, acting as both arguments.
      */
-    private val viewConfig: ViewConfig = createViewConfig(this, this)
+    private val viewConfig: ViewConfig = NavigatorFactory.create(this, this)
     override fun getConfig(): ViewConfig = viewConfig
     override val contentLayoutId: Int = R.layout.dialog_gdpr
     /**
@@ -74,7 +78,7 @@ class GdprDialogFragment :
      * the system back button.
      */
     override fun dismissHost() {
-        dispatchBackPress(backPressTarget(this))
+        requireActivity().dispatchBackPress()
     }
 
     companion object

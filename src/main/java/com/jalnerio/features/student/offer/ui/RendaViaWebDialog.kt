@@ -66,7 +66,7 @@ class RendaViaWebDialog :
         // The binding is bound to the rendaViaRoot view found inside the inflated content, not
         // to the fragment's root view.
         binding = DialogStudentOfferWebBinding.bind(
-            requireView().findViewById(RendaViaViewIds.rendaViaRoot)
+            requireView().findViewById<View>(RendaViaViewIds.rendaViaRoot)!!
         )
         bindHeader(BottomSheetToolbarUi(null))
 
@@ -93,7 +93,7 @@ class RendaViaWebDialog :
             // Saved URLs are loaded only once observed as non-null, tied to the view lifecycle so
             // a destroyed view is never touched.
             savedState.observeNonNull(viewLifecycleOwner) { url ->
-                binding.webView.loadUrl(url)
+                binding.webView.loadUrl(url as String)
             }
 
             stateStore.observeNonNull(viewLifecycleOwner) { destination ->

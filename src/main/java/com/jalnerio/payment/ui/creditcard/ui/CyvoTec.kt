@@ -18,6 +18,7 @@ import app.presentation.bindInfoBottomSheetFlow
 import app.presentation.viewScope
 import app.presenter.bindPresenter
 import app.home.impressions.AccessibleSpinnerAdapter
+import app.palette.LayoutResources
 import app.home.impressions.FragmentActivityHook
 import app.sheet.WindowFlagsObserver
 import app.validation.showError
@@ -50,7 +51,7 @@ class CyvoTec :
 
     private val contentView by lazy { baseDialogBinding.container }
     val binding by lazy { DialogCreditCardBinding.bind(contentView) }
-    private val selectAdapter by lazy { AccessibleSpinnerAdapter(requireContext()) }
+    private val selectAdapter by lazy { AccessibleSpinnerAdapter(requireContext(), LayoutResources.item_spinner, 0, 26) }
     private var cachedView: View? = null
     override val additionalLayoutId: Int = CreditCardLayouts.dialog_credit_card
 

@@ -57,7 +57,7 @@ internal class PaymentWebDialog : BaseBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // The payment layout sits inside the base sheet's content, so it is bound from the
         // paymentWebDialogContent view, not from the fragment root.
-        binding = DialogPaymentWebBinding.bind(requireView().findViewById(R.id.paymentWebDialogContent))
+        binding = DialogPaymentWebBinding.bind(requireView().findViewById<View>(R.id.paymentWebDialogContent)!!)
         kotlin.jvm.internal.q_2.Q(sheetDialog, baseDialogBinding.container)
 
         // A new WebView per view creation; getWebView finds it as the first child of

@@ -26,7 +26,7 @@ import app.semantics.DispatchingLambda
 import dividers.CardDividers
 import app.util.ext.AppExtensionsKt
 import ui.ScreenExtensions
-import app.resources11.Icons
+import app.resources5.IconResources as Icons
 import app.serialization.LiveDataUtils
 import menus.MenuClickListener
 import menus.MenuItemRemover

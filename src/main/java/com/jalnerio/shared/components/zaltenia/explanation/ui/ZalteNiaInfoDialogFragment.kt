@@ -48,7 +48,7 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
         injectZalteNiaModules()
         // The binding is taken from the content child, not the root view, because the layout is
         // inflated by the base class into its own container.
-        binding = FragmentZalteNiaInfoBinding.bind(requireView().findViewById(R.id.zalteNiaInfoDialogContent))
+        binding = FragmentZalteNiaInfoBinding.bind(requireView().findViewById<View>(R.id.zalteNiaInfoDialogContent)!!)
         val binding = binding
         bindHeader(
             BottomSheetToolbarUi(

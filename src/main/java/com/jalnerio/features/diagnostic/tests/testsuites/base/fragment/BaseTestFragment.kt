@@ -13,6 +13,7 @@ import bindings.FragmentDiagnosticBinding
 import app.diagnostic.DiagnosticListener
 import livedataext.observeChanges
 import livedata.observeEvent
+import livedata.observeNonNull
 import app.helpers.AppHelpers
 import androidx.core.os.BundleCompat
 import app.device.capability.Diagnostic
@@ -117,7 +118,8 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
                 // confirm action signals on getScreenEvents()).
                 AppHelpers.showDialogForFragment(this@BaseTestFragment, it)
             }
-            getScreenEvents().observe(viewLifecycleOwner) { abortTest() }
+            // Handled once: cleared here, so a re-created view does not abort again.
+            getScreenEvents().observeNonNull(viewLifecycleOwner) { getScreenEvents().value = null; abortTest() }
             askGranularPermissions.observe(viewLifecycleOwner) {
                 requestGranularMediaPermission()
             }

@@ -8,13 +8,13 @@ import app.diagnostic.brightness.ViewModelFactoryLambda
 import informative.DiagnosisInformativeViewModel
 import navigation.NavigatorFactory
 import diagnostic.onboarding.OwnerSupplier
-import presentation.PresenterViewModel
+import dialog2.ViewBindingHolder as PresenterViewModel
 import app.callbacks.PresenterView
 import app.dispatch5.DispatchThunk
 import app.util.ext.ViewConfig
 import app.util.ext.dispatchBackPress
 
-class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null, 11), PresenterView {
+class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null), PresenterView {
     // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
     override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 

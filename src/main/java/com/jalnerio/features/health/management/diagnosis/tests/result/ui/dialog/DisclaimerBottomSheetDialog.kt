@@ -11,7 +11,7 @@ import disclaimer.DisclaimerViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.callbacks.PresenterView
-import screen.ScreenViewModel
+import dialog2.ViewBindingHolder as ScreenViewModel
 import app.util.ext.ViewConfig
 import navigation.NavigatorFactory
 import diagnostic.ui.UiHelpers
