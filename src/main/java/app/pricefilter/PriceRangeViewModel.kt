@@ -13,7 +13,7 @@ import app.facet.FilterFacetSelected
 import app.filter2.FilterGateway
 import app.filters.ui.FilterStateModel
 import app.search8.SearchParams
-import app.tracking.AppUtils
+import app.util3.AppUtils
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent
 import kotlinx.coroutines.launch
@@ -215,7 +215,7 @@ class PriceRangeViewModel(
      * the last two range fields.
      */
     fun initPriceFilter() {
-        AppUtils.trackClearFilterTap(this, false)
+        with(AppUtils) { this@PriceRangeViewModel.trackClearFilter(false) }
         originalPriceRange.let {
             currentRange = it
             filterItems.value = SingleUseEvent(

@@ -5,7 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import app.recommendations.CarouselTracker
-import app.recommendations.GradeDescriptionParams
+import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import org.koin.core.parameter.parametersOf
 
 /**

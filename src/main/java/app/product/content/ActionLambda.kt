@@ -8,7 +8,7 @@ import app.navigation.destinations.AccessoriesDelegate
 import app.navigation.destinations.BatteryDelegate
 import app.navigation.destinations.GradeDescriptionDestination
 import app.navigation.destinations.ResolvedService
-import app.recommendations.GradeDescriptionParams
+import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import app.recommendations.ModelParams
 import app.recommendations.ProductIdParams
 import app.serialization.LiveDataUtils

@@ -16,7 +16,7 @@ import app.funnel.destinations.OfferState
 import fragmentextensions.funnelNavigator
 import fragmentextensions.requireFunnelHost
 import funnelnavigation.BuybackQuestionsFunnelProxy
-import app.recommendations.GradeDescriptionParams
+import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import offer.details.model.OfferDetailsListUiState
 import app.navigation3.ProductPricing
 import app.review.params.ProductIdParams

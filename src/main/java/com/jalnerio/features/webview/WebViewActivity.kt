@@ -6,7 +6,8 @@ import com.google.android.gms.internal.measurement.V1_2
 import ui.binding.WebViewBinding
 import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
-import mvi.HostState
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import navigation.AppNavigator
 import observers.observeIn
@@ -31,7 +32,9 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */
-    override val state: HostState = V1_2.C0(this) { binding.contentView.reload() }
+    private val state: PermissionLaunchers = V1_2.C0(this) { binding.contentView.reload() }
+    override fun permissionLaunchers(): PermissionLaunchers = state
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
     override val navigator: AppNavigator = createAppNavigator(this)
     private lateinit var binding: WebViewBinding
 

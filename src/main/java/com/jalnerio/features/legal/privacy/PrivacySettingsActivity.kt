@@ -7,7 +7,9 @@ import com.jalnerio.features.base.BaseActivity
 import databinding.PrivacySettingsBinding
 import design.R as DesignR
 import diff.PrivacySettingsDiffCallback
+import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
+import com.google.android.gms.internal.measurement.V1_2
 import app.mvi.StateHost
 import messages.observeMessages
 import permissions.observeDialogs
@@ -43,9 +45,11 @@ internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
      * Launchers must be registered before the activity is started, which is why this is a property
      * initialiser and not part of onCreate.
      */
-    override val activityLauncher: PermissionLaunchers = registerLaunchers { result ->
+    private val activityLauncher: PermissionLaunchers = registerLaunchers { result ->
         viewModel.onLauncherResult(result)
     }
+    override fun permissionLaunchers(): PermissionLaunchers = activityLauncher
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override fun observeState() = Unit
 

@@ -5,11 +5,12 @@ import chromeclient.ChromeClientHandler
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityExperimentalWebviewBinding
-import talvino.ExperimentalViewModel
+import app.talvino.TalviNoViewModel
 import app.talvino.UrlOverrideHandler
 import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
-import mvi.HostState
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import navigation.AppNavigator
 import observers.observeIn
@@ -28,11 +29,13 @@ import webviewsetup.initializeWebView
  * Variant of the web screen with its own page client, chrome client and edge-to-edge toolbar.
  */
 internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
-    internal val viewModel: ExperimentalViewModel by viewModel()
+    internal val viewModel: TalviNoViewModel by viewModel()
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */
-    override val state: HostState = V1_2.C0(this) { binding.webView.reload() }
+    private val state: PermissionLaunchers = V1_2.C0(this) { binding.webView.reload() }
+    override fun permissionLaunchers(): PermissionLaunchers = state
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
     override val navigator: AppNavigator = createAppNavigator(this)
     private lateinit var binding: ActivityExperimentalWebviewBinding
 

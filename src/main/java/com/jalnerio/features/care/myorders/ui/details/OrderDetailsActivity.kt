@@ -11,6 +11,8 @@ import app.care.orders.OrderDetailsContent
 import orderdetails.OrderDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 
 class OrderDetailsActivity : BaseActivity(), StateHost {
@@ -30,6 +32,8 @@ class OrderDetailsActivity : BaseActivity(), StateHost {
      * only tells the presenter that notifications are allowed.
      */
     private val resultLauncher = V1_2.C0(this) { presenter.allowNotifications() }
+    override fun permissionLaunchers(): PermissionLaunchers = resultLauncher
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override fun getState() = resultLauncher
 

@@ -15,6 +15,8 @@ import app.ui.nav.NavigationHost
 import zenvavan.OrderLineCardAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import ui.observeView
 import app.common2.showToast
@@ -29,6 +31,8 @@ class MyOrdersListActivity : BaseActivity(), StateHost {
     private val adapter = OrderLineCardAdapter(OrderLineCardAdapter.DIFF_CALLBACK)
 
     private val resultLauncher = V1_2.C0(this) { presenter.allowNotifications() }
+    override fun permissionLaunchers(): PermissionLaunchers = resultLauncher
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override fun getState() = resultLauncher
 

@@ -9,7 +9,9 @@ import attachmentsext.observeFlowWith
 import com.jalnerio.features.base.BaseActivity
 import app.review9.ReviewCollectionBaseViewModel
 import mvi.InsuranceApiService
+import app.mvi.ChannelKeyBase
 import app.mvi.StateHost
+import com.google.android.gms.internal.measurement.V1_2
 import mviext.createState
 import mviext.observeStateWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +27,7 @@ class ReviewCollectionFunnelActivity : BaseActivity(), StateHost, RepositoryHold
      * injectReviewsFeature has run in onCreate.
      */
     override val state: InsuranceApiService<*> = createState { viewModel }
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     // The suspend block is run by the picker registered for this activity
     override val repository: Attachments = getRepositoryFor(this) { viewModel }
