@@ -14,7 +14,7 @@ import buyback5.BuybackSaleHeaderUiState
 import buybacksalesui.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import layoutparams.ConstraintLayoutParams
-import pagingadapter.PagingAdapterHolder
+import androidx.paging.PagingDataAdapter as PagingAdapterHolder
 
 class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>) :
     PagingAdapterHolder<BuybackSaleUiItem, BuybackSaleViewHolder>(diffCallback) {

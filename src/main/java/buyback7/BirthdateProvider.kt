@@ -2,7 +2,7 @@ package buyback7
 
 import app.flow5.BirthDateLimitPolicy
 import app.flow5.BirthDateProvider
-import app.flow5.BuybackOrSwapContext
+import app.flow5.BuybackOrSwap as BuybackOrSwapContext
 import usecase.BirthdateUseCase
 import ralreza.AddressSearchSource
 import java.util.Date

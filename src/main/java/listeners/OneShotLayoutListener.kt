@@ -54,7 +54,9 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 val touchGrid = fragment.binding.touchGrid
                 // Measured sizes are only meaningful after a layout pass, so the grid size is
                 // reported here and only once.
-                fragment.viewModel.onGridCreated(
+                // The built touch test view model (ProfileViewModel) takes the grid size as
+                // onScreenSizeChanged, as the fragment itself calls it.
+                fragment.viewModel.onScreenSizeChanged(
                     touchGrid.measuredWidth,
                     touchGrid.measuredHeight
                 )

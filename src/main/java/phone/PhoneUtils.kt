@@ -11,6 +11,25 @@ class PhoneUtils(val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInsta
     fun getCountryCodeForRegion(regionCode: String): Int =
         phoneNumberUtil.getCountryCodeForRegion(regionCode)
 
+    /**
+     * Splits an international number such as "+33612345678" into its national significant number
+     * ("612345678") and its calling code (33). Throws NumberParseException when it cannot be
+     * parsed.
+     */
+    fun parsePhoneNumber(number: String): Pair<String, Int> {
+        val parsed = phoneNumberUtil.parse(number, null)
+        return phoneNumberUtil.getNationalSignificantNumber(parsed) to parsed.countryCode
+    }
+
+    /**
+     * The E.164 form ("+33612345678") of a number typed for the region of [dialCode]. Throws
+     * NumberParseException when it cannot be parsed.
+     */
+    fun formatPhoneNumber(dialCode: Int, number: String): String? {
+        val parsed = phoneNumberUtil.parse(number, phoneNumberUtil.getRegionCodeForCountryCode(dialCode))
+        return phoneNumberUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164)
+    }
+
     companion object {
         /**
          * Region codes left out of the dial-code list: the non-geographical entity ("001") and

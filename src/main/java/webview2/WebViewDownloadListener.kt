@@ -4,7 +4,6 @@ import android.webkit.DownloadListener
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.webview.WebViewActivity
 import com.jalnerio.features.webview.experimental.TalviNoActivity
-import app.talvino.TalviNoModel
 import webview.viewmodel.WebViewModel
 
 internal class WebViewDownloadListener(
@@ -24,7 +23,9 @@ internal class WebViewDownloadListener(
             }
 
             else -> {
-                ((activity as TalviNoActivity).viewModel.value as TalviNoModel).onDownloadStart(url!!, mimeType!!)
+                // The TalviNo view model's download entry (TalviNoModel.onDownloadStart in the
+                // other version) is downloadFile(url, mimeType).
+                (activity as TalviNoActivity).viewModel.downloadFile(url!!, mimeType!!)
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.activity
 
-import analytics.events2.AnalyticsEvent
 import androidx.activity.ComponentActivity
-import app.analytics.tracking.trackEvent
-import app.appreview.client.ReviewClient
+import reporting.submitEvent as trackEvent
+import activity.flow.ActivityFlowRunner as ReviewClient
 import app.appreview.usecase.IncrementReviewCountAction
-import app.appreview.usecase.IsReviewEligible
+import app.appreview.AppReviewEligibility as IsReviewEligible
 import app.ui.clicks.AppReviewFeature
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.google.android.gms.common.GoogleApiAvailability
+import tracking.ListenerRegistry
 
 /**
  * This class is responsible for handling the actual requests to Play in app review API.
@@ -19,7 +19,7 @@ internal class AppReviewHandler(
     private val reviewClient: ReviewClient,
     override val analytics: AnalyticsRouter,
     private val googleApiAvailability: GoogleApiAvailability
-) : AnalyticsEvent {
+) : ListenerRegistry {
 
   internal suspend fun ComponentActivity.requestReview(state: ActivityHost) {
 

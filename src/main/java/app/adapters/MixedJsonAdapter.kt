@@ -1,14 +1,11 @@
 package app.adapters
 
 import api.model.ApiPhoneNumberE164
-import app.customer.CustomerKind
-import app.customer.CustomerSegment
-import app.fallback.ProductCategoryId
+import com.jalnerio.data.apis.product.model.entities.ProductCategoryId
 import app.logging.util.BaseLogger
-import app.logging.util.warning
+import app.logging.util.LogLevel
 import app.payment.api.ApiPspCode
-import app.review2.UploadLogger
-import app.storage.FileStorage
+import phone.PhoneUtils as FileStorage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +14,7 @@ import org.koin.core.context.GlobalContext
 
 class MixedJsonAdapter : JsonAdapter<Any?> {
 
-    // Selects the value type handled: 0 customer kind, 1 customer segment, 2 PSP code,
+    // Selects the value type handled: 0 customer kind, 1 customer segment (both kept out), 2 PSP code,
     // 3 product category, anything else a phone number.
     private val typeCode: Int
 
@@ -54,22 +51,9 @@ class MixedJsonAdapter : JsonAdapter<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): Any? {
         return when (typeCode) {
-            0 -> {
-                val id = reader.nextString()
-                // An unknown customer kind is logged and then thrown, failing the whole parse.
-                CustomerKind.entries.firstOrNull { it.id == id }
-                    ?: run {
-                        val message = "Unknown customer kind: $id"
-                        UploadLogger.warning(message)
-                        throw UnsupportedOperationException(message)
-                    }
-            }
-
-            1 -> {
-                val id = reader.nextString()
-                // An unknown segment yields null instead of throwing, unlike customer kinds.
-                CustomerSegment.entries.firstOrNull { it.id == id }
-            }
+            // Type codes 0 and 1 (customer kind/segment) live in the kept-out part of this class
+            // (outside the build); nothing constructs them.
+            0, 1 -> throw IllegalArgumentException("Unknown type code $typeCode")
 
             2 -> ApiPspCode(reader.nextString())
 
@@ -87,7 +71,7 @@ class MixedJsonAdapter : JsonAdapter<Any?> {
                         runCatching {
                             (adapter as Lazy<FileStorage>).value.parsePhoneNumber(number)
                         }.onFailure {
-                            BaseLogger.warning("Unable to parse the phone number $number")
+                            BaseLogger.log(LogLevel.WARN, "Unable to parse the phone number $number")
                         }.getOrNull()?.let { pair ->
                             ApiPhoneNumberE164(
                                 phone = pair.first,
@@ -106,13 +90,7 @@ class MixedJsonAdapter : JsonAdapter<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun toJson(writer: JsonWriter, value: Any?) {
         when (typeCode) {
-            0 -> {
-                (adapter as JsonAdapter<Any?>).toJson(writer, (value as CustomerKind?)?.id)
-            }
-
-            1 -> {
-                (adapter as JsonAdapter<Any?>).toJson(writer, (value as CustomerSegment?)?.id)
-            }
+            0, 1 -> throw IllegalArgumentException("Unknown type code $typeCode")
 
             2 -> {
                 (adapter as JsonAdapter<Any?>).toJson(writer, (value as ApiPspCode?)?.title)

@@ -6,4 +6,4 @@ import banner.BannerRemoteConfig
 /**
  * Exposes the remote configuration through the BannerRemoteConfig type.
  */
-internal class RemoteConfigGateway(private val remoteConfig: RemoteConfig) : BannerRemoteConfig
+class RemoteConfigGateway(val remoteConfig: RemoteConfig) : BannerRemoteConfig

@@ -7,7 +7,7 @@ import app.buyback5.BuyBackCustomerAddress
 import app.fields.FieldsVisibility
 import app.flow5.BirthDateLimitProvider
 import app.flow5.BirthDateProvider
-import app.flow5.EarliestBirthDateProvider
+import app.flow5.BuybackOrSwap
 import app.loading.AddressStatesLoader
 import app.markets.MarketCodeSource
 import app.state3.StateHolder
@@ -43,7 +43,7 @@ class CustomerAddressRepository(
 
     override fun getMinBirthDate(customerAddress: BuyBackCustomerAddress): Date =
         getMinBirthDateUseCase.minimumBirthDate(
-            EarliestBirthDateProvider.Input(customerAddress.country),
+            BuybackOrSwap(customerAddress.country),
         )
 
     /**

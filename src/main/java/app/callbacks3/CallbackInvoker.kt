@@ -11,6 +11,8 @@ import org.koin.core.parameter.parametersOf
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
 import androidx.core.os.BundleCompat
+import zaltenia.ZalteNiaInfoParams
+import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
 
 // Runs one of several small actions, selected by [kind], against [payload].
 class CallbackInvoker(
@@ -26,7 +28,11 @@ class CallbackInvoker(
         when (kind) {
             // Kinds no file creates (app callbacks) live in the kept-out part of this class
             // (outside the build).
-            0, 1, 2, 4, 5, 6, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 22, 23, 24, 25, 26 -> throw IllegalArgumentException("Unknown kind $kind")
+            0, 1, 2, 4, 5, 6, 11, 12, 13, 14, 15, 16, 18, 19, 20, 22, 23, 24, 25, 26 -> throw IllegalArgumentException("Unknown kind $kind")
+            9 -> {
+                val fragment = payload as ZalteNiaInfoDialogFragment
+                return parametersOf(BundleCompat.getParcelable(fragment.requireArguments(), ":ARG_PARAMS", ZalteNiaInfoParams::class.java))
+            }
             8 -> {
                 val viewModel = payload as BundleBannerFragment
                 return parametersOf(viewModel.bannerArgs)

@@ -22,7 +22,6 @@ import app.market.PersistedMarket
 import app.origin.Origin
 import app.shipping.events.OpenLinkEvent
 import app.resources10.StringResourceIds
-import zaltenia.ZalteNiaInfoParams
 import app.touchinput.TouchInputStarterActions
 import com.jalnerio.design.system.widget.BulletPointParagraph
 import com.jalnerio.design.system.widget.DashLineView
@@ -38,8 +37,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScr
 import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
-import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
-import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -91,10 +88,6 @@ class LostCallbackInvoker(
             6 -> {
                 val it = payload as TouchScreenTestFragment
                 return parametersOf(it.testParameters())
-            }
-            9 -> {
-                val fragment = payload as ZalteNiaInfoDialogFragment
-                return parametersOf(BundleCompat.getParcelable(fragment.requireArguments(), ":ARG_PARAMS", ZalteNiaInfoParams::class.java))
             }
             11 -> {
                 val view = payload as DashLineView

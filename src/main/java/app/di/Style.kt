@@ -46,7 +46,7 @@ import analytics.events2.MessageMarker
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.nav.context.NavigationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
-import notice.BaseToast
+import com.google.android.material.snackbar.BaseTransientBottomBar as BaseToast
 import app.push.NotificationUseCases
 import notification.settings.NotificationSettingsViewModel
 import app.onboarding3.OnBoardingViewModel
@@ -68,14 +68,14 @@ import app.buyback.recap.KycRowFactory
 import product.recommendation.card.RecommendationCardMapper
 import resume.ContinuationResumer
 import resume.ResumeDispatcher
-import app.repository2.RetryPolicy
+import app.repository2.RecommendationIdsRepository
 import app.review3.ReviewSubmitter
 import app.auth5.RevokeTokenRequest
 import app.auth5.TokenTypeHint
-import scoping.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import search.SearchCache
 import search.ServiceLocator
-import app.channel.SessionConfig
+import app.channel.CouponEmitter as SessionConfig
 import shipping.ShippingPreferencesStorage
 import buyback.shipping.preferences.ShippingPreferencesViewModel
 import app.banking.wallet.SortRepository
@@ -88,7 +88,7 @@ import app.ui.feedback.ToastSlideView
 import app.catalog.sources.ToolbarParams
 import app.ui.loader.GenericUrlFetcher
 import app.user3.UserRepository
-import validation.AddressStateValidator
+import app.loading.AddressStateChecker as AddressStateValidator
 import validation.ExtraItemFactory
 import validation.ItemFactory
 import app.loading.LoadStep
@@ -225,11 +225,11 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val toastSlideView = p1 as ToastSlideView
             // Only the type is checked here; a non-Int argument throws.
             p2 as Int
-            val toastQueue = Registry.toastQueue
+            val toastQueue = Registry.items
             // Removing first keeps firstOrNull below from returning the dismissed toast itself.
             toastQueue.remove(toastSlideView)
             // The next queued toast, if any, takes over once the dismissed one is gone.
-            val nextToast: BaseToast? = toastQueue.firstOrNull()
+            val nextToast = toastQueue.firstOrNull() as BaseToast<*>?
             nextToast?.show()
             Unit
         }
@@ -256,14 +256,14 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
         10 -> {
             val koinScope = p1 as Scope
             val parameters = p2 as ParametersHolder
-            val retryPolicy: RetryPolicy = koinScope.get()
+            val retryPolicy: RecommendationIdsRepository = koinScope.get()
             ProductRecommendationsFetcher(retryPolicy)
         }
         11 -> {
             val koinScope = p1 as Scope
             val parameters = p2 as ParametersHolder
             val recentlyViewedStorage: RecentlyViewedStorage = koinScope.get()
-            val retryPolicy: RetryPolicy = koinScope.get()
+            val retryPolicy: RecommendationIdsRepository = koinScope.get()
             RecentlyViewedProductsFetcher(recentlyViewedStorage, retryPolicy)
         }
         12 -> {
@@ -273,7 +273,7 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val preferencesProvider: PreferencesProvider = koinScope.get()
             val resources: Resources = koinScope.get()
             val messageMarker: MessageMarker = koinScope.get()
-            val preferencesStore: PreferencesStore = koinScope.get()
+            val preferencesStore: config.PreferencesStore = koinScope.get()
             BuybackMySalesViewModel(preferencesProvider, resources, messageMarker, buybackFlowParams, preferencesStore)
         }
         13 -> {

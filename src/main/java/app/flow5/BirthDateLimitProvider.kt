@@ -1,12 +1,11 @@
 package app.flow5
 
-import app.cart.util.ScreenComposables
-import app.format.atStartOfDay
+import dates.startOfDay as atStartOfDay
 import java.util.Calendar
 import java.util.Date
 
 public class BirthDateLimitProvider : BirthDateLimitPolicy {
-    override fun minimumBirthDate(context: ScreenComposables): Date {
+    override fun minimumBirthDate(context: BirthDateContext): Date {
         // US buyback or swap requires 16 years; every other case requires 18.
         val age = when (context) {
             is BuybackOrSwap -> {

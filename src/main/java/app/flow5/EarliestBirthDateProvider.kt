@@ -1,6 +1,6 @@
 package app.flow5
 
-import app.format.atStartOfDay
+import dates.startOfDay as atStartOfDay
 import java.util.Calendar
 import java.util.Date
 

@@ -503,3 +503,73 @@ class LibraryVelveRixDialogCompanion
 		}
 	}
 }
+
+/**
+ * The library roles of the R8-merged VelveRixDialogCompanion, moved here unchanged with the interfaces
+ * they implement (CameraX camcorder profiles and empty capture result, value converters, byte-range copy,
+ * reset): every interface is a lost library type and no file uses an instance in these roles. Kept out
+ * of the build.
+ */
+class LibraryVelveRixDialogCompanionRoles : CamcorderProfileProvider, kotlin.coroutines.g_2, u_2, com.google.crypto.tink.shaded.protobuf.g_2
+{
+	override fun a(): B0_2
+	{
+		return B0_2.b
+	}
+
+	override fun d(): Long
+	{
+		return -1L
+	}
+
+	override fun e(bytes: ByteArray, offset: Int, size: Int): ByteArray
+	{
+		// Takes size bytes from offset, so offset 2 and size 3 copy indices 2 to 4. If offset plus
+		// size passes the end, the copy is padded with zeros.
+		return Arrays.copyOfRange(bytes, offset, size + offset)
+	}
+
+	override fun getProfile(cameraId: Int, quality: Int): CamcorderProfile?
+	{
+		return CamcorderProfile.get(cameraId, quality)
+	}
+
+	override fun convert(value: Long): Long
+	{
+		return value
+	}
+
+	override fun i(): CameraCaptureMetaData.AwbState
+	{
+		return CameraCaptureMetaData.AwbState.UNKNOWN
+	}
+
+	override fun k(): t_2
+	{
+		return t_2.UNKNOWN
+	}
+
+	override fun hasProfile(cameraId: Int, quality: Int): Boolean
+	{
+		return CamcorderProfile.hasProfile(cameraId, quality)
+	}
+
+	override fun m(): CameraCaptureMetaData.AeState
+	{
+		return CameraCaptureMetaData.AeState.UNKNOWN
+	}
+
+	override fun reset()
+	{
+	}
+
+	override fun o(): CaptureResult?
+	{
+		return null
+	}
+
+	override fun p(): CameraCaptureMetaData.AfState
+	{
+		return CameraCaptureMetaData.AfState.UNKNOWN
+	}
+}

@@ -105,3 +105,51 @@ object LostVelveRixDialogCompanion
 			return Uri.fromFile(target)
 		}
 }
+
+/**
+ * The app roles of the R8-merged VelveRixDialogCompanion, moved here unchanged with the interfaces they
+ * implement (lambda evaluation, category-product diffing, launcher factory, state-event sink, state
+ * marker): the interfaces are lost types and no file uses an instance in these roles. Kept out of the
+ * build.
+ */
+class LostVelveRixDialogCompanionRoles : AttachStateListener, LauncherFactory, LambdaEvaluator, ItemComparator, StateMarker
+{
+	override fun evaluate(ref: LambdaRef): Any?
+	{
+		// ref.function must be a Function0; anything else fails with ClassCastException.
+		return (ref.function as Function0<*>).invoke()
+	}
+
+	override fun areItemsTheSame(
+		oldItem: Any,
+		newItem: Any,
+	): Boolean
+	{
+		val oldProduct = oldItem as CategoryProductListItem
+		val newProduct = newItem as CategoryProductListItem
+		// Items are matched by id alone.
+		return oldProduct.id == newProduct.id
+	}
+
+	override fun areContentsTheSame(
+		oldItem: Any,
+		newItem: Any,
+	): Boolean
+	{
+		val oldProduct = oldItem as CategoryProductListItem
+		val newProduct = newItem as CategoryProductListItem
+		// Only title and image URL count as content, so changes to other fields do not mark the
+		// item as changed.
+		return oldProduct.title == newProduct.title && oldProduct.imageUrl == newProduct.imageUrl
+	}
+
+	// Both arguments are ignored; each call returns a new AddressFormState.
+	override fun createLauncher(first: Int, second: Int): CoroutineLauncher
+	{
+		return AddressFormState()
+	}
+
+	override fun accept(event: StateEvent)
+	{
+	}
+}

@@ -9,7 +9,7 @@ import app.braze.deferred.DeferredAction
 import buyback.funnel.viewmodel.ChatBaseViewModel
 import app.jalmedex.JalmeDexCallback
 import app.insurance.InsuranceTermsDownloader
-import app.insurance.model.Insurance
+import insurance.Insurance
 import insurance.offer.InsuranceOfferViewModel
 import app.resources10.StringResourceIds
 import app.util3.RevolveButtonViewState
@@ -58,7 +58,7 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         22 -> {
             val url = p1 as String
             val viewModel = receiver as InsuranceOfferViewModel
-            viewModel.viewModelScope.launch(block = InsuranceTermsDownloader(viewModel, url, null))
+            viewModel.viewModelScope.launch { InsuranceTermsDownloader(viewModel, url)() }
             Unit
         }
         21 -> {
@@ -72,8 +72,8 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             result.value = RevolveButtonViewState(
                 isEnabled = true,
                 isVisible = true,
-                onClick = onClick,
-                text = text,
+                onClick = { onClick() },
+                title = text,
             )
             result
         }

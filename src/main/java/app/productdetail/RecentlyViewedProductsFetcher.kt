@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.banner.RemoteConfigGateway
+import app.config.searchAndRecoFlags
 import app.listing.PageType
 import app.listing.RecommendationSlot
 import app.repository2.RecommendationIdsRepository
@@ -15,11 +16,13 @@ class RecentlyViewedProductsFetcher(
      */
     suspend fun fetchRecentlyViewedProducts(productId: String) =
         if (isRecentlyViewedProductsInPPEnabled.remoteConfig.searchAndRecoFlags.isRecentlyViewedProductsInPPEnabled) {
-            getProductRecommendations.fetchRequestIds(
+            // Guess: recently viewed ids are per user, so the call is made authenticated.
+            getProductRecommendations.fetchRequestIdsWithOptionalParams(
                 productId,
                 PageType.PRODUCT,
                 limit = 8,
                 RecommendationSlot.RECENTLY_VIEWED,
+                true,
             )
         } else {
             Result.success(emptyList())

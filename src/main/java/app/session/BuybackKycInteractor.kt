@@ -35,7 +35,7 @@ class BuybackKycInteractor(
             val shippingModeId = buybackKycRepository.state.value.shippingModeId
             if (shippingModeId != null) {
                 data.map {
-                    it.copy(isSelected = it.id == shippingModeId)
+                    it.copy(isSelected = it.id.value == shippingModeId)
                 }
             } else
                 data
@@ -48,7 +48,7 @@ class BuybackKycInteractor(
         // Only the shipping mode id is replaced; the rest of the stored state is copied over.
         buybackKycRepository.state.value =
             buybackKycRepository.state.value.copy(
-                shippingModeId = entity.id
+                shippingModeId = entity.id.value
             )
     }
 }

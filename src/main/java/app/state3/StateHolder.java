@@ -9,5 +9,5 @@ public final class StateHolder {
     /**
      * Starts with all three fields null, so readers must handle null until a value is emitted.
      */
-    public final MutableStateFlow state = FlowBuilders.mutableStateFlow(new BuybackKycData(null, null, null));
+    public final MutableStateFlow<BuybackKycData> state = FlowBuilders.mutableStateFlow(new BuybackKycData(null, null, null));
 }

@@ -13,7 +13,8 @@ import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.ParserException
 import animation.Animations
-import home.ui.content.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 import blocks.ComposableBlocks
 import cardmodels.CardModel
 import clicks.MethodClick
@@ -51,7 +52,8 @@ import layout.Boxes
 import layout.Columns
 import layout.Rows
 import livedata.Event
-import logging.Loggers
+import app.logging.util.LogCategories
+import app.logging.util.log
 import material.IconButtons
 import navcommands.NavigateTo
 import navigation.Navigator
@@ -111,7 +113,7 @@ abstract class FormUtils {
             // receive a country.
             return runCatching { Country(CountryNames.displayName(isoCode), isoCode) }
                 .getOrElse {
-                    Loggers.main.log("Country with this iso $isoCode was not found in user's device Locales.")
+                    LogCategories.DEFAULT.log("Country with this iso $isoCode was not found in user's device Locales.")
                     val locale = Locale.FRANCE
                     Country(locale.displayCountry, locale.country)
                 }
@@ -141,7 +143,7 @@ abstract class FormUtils {
         fun textOrNull(value: String?): ComposableBlock? {
             // Null or empty error text yields no supporting block, so the field shows no helper
             // line.
-            return if (value.isNullOrEmpty()) null else ComposableBlock(TextContent(value, 2), true, 1414871084)
+            return if (value.isNullOrEmpty()) null else composableLambdaInstance(1414871084, true, TextContent(value, 2))
         }
 
         @JvmStatic

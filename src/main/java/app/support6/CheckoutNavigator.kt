@@ -173,23 +173,6 @@ abstract class CheckoutNavigator {
             return annotation?.value
         }
 
-        // Calls the block up to `times` times and returns the first successful result, or the last one.
-        @JvmStatic
-        suspend fun <T> retry(times: Int, block: suspend () -> Result<T>): Result<T> {
-            // times of 3 gives at most 3 calls. times of 1, 0 or less still calls the block once.
-            // The final call's result is returned even when it failed.
-            repeat(times - 1) {
-                val result = block()
-                if (result.isSuccess) {
-                    return result
-                }
-            }
-            return block()
-        }
-
-        @JvmStatic
-        suspend fun <T> retryDefault(block: suspend () -> Result<T>): Result<T> = retry(3, block)
-
         @JvmStatic
         suspend fun <T> runInContext(block: () -> T): T = withContext(EmptyCoroutineContext) { block() }
 

@@ -1,9 +1,7 @@
 package app.util3
 
 import android.app.DownloadManager
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.paging.compose.LazyPagingItems
+import androidx.lifecycle.MutableLiveData
 import com.jalnerio.data.apis.product.ProductService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,21 +10,13 @@ import app.analytics.events4.FilterTapEvent as ClearFilterEvent
 import app.analytics8.AnalyticsProperty as EventKey
 import app.params.AnalyticsParameter as EventProperty
 import app.analytics8.FlowOrigin as Journey
-import app.analytics8.ScreenName as ScreenCategory
-import app.analytics.events4.FilterTapEvent as SelectFilterEvent
 import app.analytics8.UiActionEvent as TapName
-import app.design.components.ScreenContainer
 import app.cookies.CookieManagerProvider as CookieProvider
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
-import app.reviews.ReviewsEvent
-import app.reviews.ReviewsHeaderUiState
-import app.reviews.ReviewsScreenContent
-import app.reviews.ReviewsSummary
-import app.reviews.ReviewsUiState
-import app.reviews.header.ReviewsViewModel
+import dialog2.BottomSheetDialogUi
+import dialog2.ViewBindingHolder
 import app.screen.BaseScreenHost
-import app.search.Facet
 
 /**
  * Utility helpers for the app.
@@ -34,22 +24,11 @@ import app.search.Facet
 abstract class AppUtils : BaseScreenHost {
 
     companion object {
-        @Composable
-        fun ReviewsScreen(
-            items: LazyPagingItems<*>,
-            title: String,
-            uiState: ReviewsUiState,
-            summary: ReviewsSummary?,
-            headerUiState: ReviewsHeaderUiState,
-            onEvent: (ReviewsEvent) -> Unit,
-            modifier: Modifier = Modifier,
-        ) {
-            ScreenContainer {
-                ReviewsScreenContent(modifier, title, onEvent, items, uiState, headerUiState, summary)
-            }
-        }
-
-        fun ReviewsViewModel.updateHeaderButtons(isLoading: Boolean) {
+        // The caller (TaxIdUpdater) passes its bottom-sheet view model: the header state is the
+        // holder's binding, a MutableLiveData<BottomSheetDialogUi> (CheckoutViewModel's _binding).
+        fun ViewBindingHolder.updateHeaderButtons(isLoading: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            val headerState = binding as MutableLiveData<BottomSheetDialogUi>
             // Nothing happens until header state exists.
             val current = headerState.value ?: return
             headerState.value = current.copy(
@@ -57,8 +36,8 @@ abstract class AppUtils : BaseScreenHost {
                     if (index == 0) {
                         button.copy(
                             config = button.config.copy(
-                                isDisabled = false,
-                                isLoading = isLoading,
+                                isEnabled = true,
+                                isLoadingButton = isLoading,
                             ),
                         )
                     } else {
@@ -73,16 +52,6 @@ abstract class AppUtils : BaseScreenHost {
             val journey = if (isSearchResult) Journey.SEARCH_RESULT else Journey.FILTER
             val properties = listOf(tapName, EventProperty(EventKey.JOURNEY, journey.value))
             track(ClearFilterEvent(properties))
-        }
-
-        fun AnalyticsTracker.trackSelectFilter(facet: Facet) {
-            val filterCategory = facet.category.name
-            val properties = listOf(
-                EventProperty(EventKey.TAP_NAME, TapName.SELECT_FILTER.value),
-                EventProperty(EventKey.SCREEN_CATEGORY, ScreenCategory.FILTER.value),
-                EventProperty(EventKey.VARIANT, filterCategory),
-            )
-            track(SelectFilterEvent(properties))
         }
     }
 }

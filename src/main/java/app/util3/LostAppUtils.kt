@@ -474,6 +474,31 @@ object LostAppUtils {
         }
     }
 
+        @Composable
+        fun ReviewsScreen(
+            items: LazyPagingItems<*>,
+            title: String,
+            uiState: ReviewsUiState,
+            summary: ReviewsSummary?,
+            headerUiState: ReviewsHeaderUiState,
+            onEvent: (ReviewsEvent) -> Unit,
+            modifier: Modifier = Modifier,
+        ) {
+            ScreenContainer {
+                ReviewsScreenContent(modifier, title, onEvent, items, uiState, headerUiState, summary)
+            }
+        }
+
+        fun AnalyticsTracker.trackSelectFilter(facet: Facet) {
+            val filterCategory = facet.category.name
+            val properties = listOf(
+                EventProperty(EventKey.TAP_NAME, TapName.SELECT_FILTER.value),
+                EventProperty(EventKey.SCREEN_CATEGORY, ScreenCategory.FILTER.value),
+                EventProperty(EventKey.VARIANT, filterCategory),
+            )
+            track(SelectFilterEvent(properties))
+        }
+
 }
 
 /**

@@ -671,14 +671,6 @@ object CommonUtils {
         }
     }
 
-    inline fun applySlideTransition(transaction : FragmentTransaction, fragmentManager : FragmentManager, enter : Int = AnimResources.slide_in_right, exit : Int = AnimResources.slide_out_left) {
-        // No animation is set while the manager has no fragments, so the first fragment appears
-        // without sliding in. The pop animations are fixed whatever enter and exit are.
-        if (!fragmentManager.fragments.isEmpty()) {
-            transaction.setCustomAnimations(enter, exit, AnimResources.slide_in_left, AnimResources.slide_out_right)
-        }
-    }
-
     fun setPopupLayoutType(window : PopupWindow) {
         window.setWindowLayoutType(2)
     }

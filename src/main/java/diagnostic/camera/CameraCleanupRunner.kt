@@ -5,7 +5,8 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Loggers
+import app.logging.util.LogCategories
+import app.logging.util.log
 import tracking.DiagnosticTracker
 
 object CameraCleanupRunner {
@@ -33,7 +34,7 @@ object CameraCleanupRunner {
                         }
                         true
                     } catch (e: IOException) {
-                        Loggers.general.log("Can't delete file $photoPath")
+                        LogCategories.DEFAULT.log("Can't delete file $photoPath")
                         false
                     }
                 }
@@ -41,7 +42,8 @@ object CameraCleanupRunner {
             result
         }
         // Runs back on the caller's context, after the IO block has finished.
-        DiagnosticTracker.track(viewModel)
+        // The photo was accepted: the test passes, tracked as the user's valid answer.
+        DiagnosticTracker.trackSucceeded(viewModel)
         val diagnostic = viewModel.currentDiagnostic
         if (diagnostic != null) {
             // Completes with true even when deleting the photo failed.

@@ -18,7 +18,7 @@ import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import kotlin.jvm.internal.Lambda
 import delivery.options.DeliveryMethodViewModel
-import com.jalnerio.features.account.information.model.AccountInformationViewModel
+import personalinfo.BaseFormViewModel
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -52,7 +52,7 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             9, 3, 0 -> throw IllegalArgumentException("Unknown kind $kind")
             8 -> {
                 val accountInformationActivity = target as AccountInformationActivity
-                resolveViewModel(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
+                resolveViewModel(BaseFormViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
             }
             4 -> target as DiagnosisInformativeDialog
             2 -> target as LocationCheckFragment

@@ -450,4 +450,12 @@ object LibraryComposableScreen {
             Math.max(0.0f, Math.min(1.0f, if (inputStart == inputEnd) 0.0f else (value - inputStart) / (inputEnd - inputStart))),
         )
     }
+
+    fun isMainThread(): Boolean {
+        return Looper.getMainLooper().thread === Thread.currentThread()
+    }
+
+    fun assertMainThread() {
+        Preconditions.checkState(isMainThread(), ("Not in application's main thread"))
+    }
 }

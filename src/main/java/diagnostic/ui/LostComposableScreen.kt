@@ -537,4 +537,167 @@ object LostComposableScreen {
     fun Context.canWriteSettings(): Boolean {
         return Settings.System.canWrite(this)
     }
+
+    @Composable
+    fun CheckboxBox(
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+    ) {
+        Box(
+            modifier = modifier
+                .size(CheckboxDimens.size)
+                .clip(CheckboxDimens.shape)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = ripple(),
+                    enabled = enabled,
+                    role = Role.Checkbox,
+                    onClick = { onCheckedChange(!checked) },
+                ),
+            contentAlignment = Alignment.Center,
+        ) {
+            CheckboxBackground(
+                CheckboxColor.Background.getColor(checked, enabled),
+                CheckboxColor.Border.getColor(checked, enabled),
+            )
+            if (checked) {
+                CheckboxTick(enabled = enabled)
+            }
+        }
+    }
+
+    @Composable
+    fun CheckboxTick(modifier: Modifier = Modifier, enabled: Boolean) {
+        val icon = if (enabled) {
+            CheckboxR.drawable.checkbox_tick_16dp_enabled
+        } else {
+            CheckboxR.drawable.checkbox_tick_16dp_disabled
+        }
+        Box(modifier = modifier, contentAlignment = Alignment.Center) {
+            Image(painter = painterResource(icon), contentDescription = null)
+        }
+    }
+
+    @Composable
+    fun CheckboxBackground(backgroundColor: Color, borderColor: Color, modifier: Modifier = Modifier) {
+        Box(
+            modifier = modifier
+                .size(CheckboxDimens.size)
+                .background(backgroundColor, RectangleShape)
+                .border(1.dp, borderColor, CheckboxDimens.shape)
+        )
+    }
+
+    @Composable
+    fun CheckboxLabel(state: CheckboxState, modifier: Modifier) {
+        val title = state.title
+        val description = (state as? DetailedCheckboxState)?.description
+        val iconRes = (state as? DetailedCheckboxState)?.iconRes
+        // Nothing is drawn, padding included, when there is neither a title nor a description. An icon
+        // alone is not shown.
+        if (title.isNullOrEmpty() && description.isNullOrEmpty()) {
+            return
+        }
+        Column(modifier = modifier.padding(start = 12.dp, end = 16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (iconRes != null) {
+                    Image(
+                        painter = painterResource(iconRes),
+                        contentDescription = null,
+                        modifier = Modifier.size(24.dp).padding(end = 4.dp),
+                    )
+                }
+                if (title != null) {
+                    Text(
+                        text = title,
+                        color = CheckboxColor.Text.getColor(state.isChecked, state.isEnabled),
+                        style = LocalTypography.current.body,
+                    )
+                }
+            }
+            if (description != null) {
+                // description is non-null only for a DetailedCheckboxState, so this cast cannot fail.
+                val detailedState = state as DetailedCheckboxState
+                Text(
+                    text = description,
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = CheckboxColor.Description.getColor(detailedState.checked, detailedState.enabled),
+                    style = LocalTypography.current.caption,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun ReviewsSummaryPlaceholder(modifier: Modifier = Modifier) {
+        Column(
+            modifier = modifier
+                .padding(start = Spacing.screenHorizontal, end = Spacing.screenHorizontal, bottom = Spacing.screenBottom)
+                .shimmer(),
+            verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+        ) {
+            Box(
+                modifier = modifier
+                    .height(90.dp)
+                    .fillMaxWidth(1.0f)
+                    .background(
+                        LocalColors.current.background.placeholder,
+                        RoundedCornerShape(dimensionResource(DesignR.dimen.radius_lg)),
+                    )
+            )
+        }
+    }
+
+    @Composable
+    fun SubtitleText(text: String, modifier: Modifier, enabled: Boolean) {
+        O1_2.d(
+            text = text,
+            modifier = modifier,
+            enabled = enabled,
+            colors = d_2.W(),
+            style = LocalTypography.current.caption,
+        )
+    }
+
+    @Composable
+    fun CheckboxRow(
+        checkboxState: CheckboxState,
+        modifier: Modifier,
+        iconRes: Int? = null,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    ) {
+        Row(modifier = modifier.padding(vertical = 2.dp)) {
+            CheckboxBox(
+                checked = checkboxState.isChecked,
+                onCheckedChange = checkboxState.onCheckedChange,
+                enabled = checkboxState.isEnabled,
+                interactionSource = interactionSource,
+            )
+            CheckboxLabel(checkboxState, Modifier.weight(1.0f))
+            if (iconRes != null) {
+                Image(
+                    painter = painterResource(iconRes.toInt()),
+                    contentDescription = null,
+                    modifier = Modifier.height(24.dp),
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun ClickableCard(
+        state: CardState,
+        modifier: Modifier = Modifier,
+        contentModifier: Modifier = Modifier,
+        onClick: () -> Unit,
+    ) {
+        Column {
+            ConstraintLayout {
+                CardContent(state = state, modifier = modifier, onClick = onClick, contentModifier = contentModifier)
+            }
+        }
+    }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import bindings.LinearBinding
 import app.device.capabilities.TestDetailGroup
-import detailmodel.TestDetailListItem
+import app.device.capabilities.Labeled as TestDetailListItem
 import app.device.capabilities.TestDetailResult
 import app.messages2.SummaryDiffCallback
 import app.diagnostic3.IdRes
 import app.diagnostic3.LayoutRes
 import viewbindings.TwoTextBinding
-import viewutil.Views
+import ui.ScreenExtensions as Views
 
 class TestDetailAdapter(diffCallback: DiffUtil.ItemCallback<TestDetailListItem>) :
     ListAdapter<TestDetailListItem, RecyclerView.ViewHolder>(diffCallback) {

@@ -6,7 +6,7 @@ import viewbindings.TwoTextBinding
 
 class TestGroupViewHolder(
     val binding: TwoTextBinding,
-) : BaseViewHolder<Any>(binding.rootLayout) {
+) : BaseViewHolder<Any>(binding.rootView) {
 
   companion object {
     /**

@@ -20,7 +20,7 @@ class TestResultViewHolder(
    * Puts the item's icon drawable at the end side of the label (right in left-to-right layouts),
    * sized to its intrinsic bounds.
    */
-  fun bindResult(item: TestDetailResult) {
+  internal fun bindResult(item: TestDetailResult) {
     binding.label.text = item.title
     val icon = itemView.context.getDrawable(item.icon)
     binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(

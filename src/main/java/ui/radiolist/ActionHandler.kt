@@ -58,7 +58,7 @@ class ActionHandler(
                 val adapter = (payload as CreditCardCoBrandingTextInputLayout).coBrandingAdapter
                 // Only the selected position stays checked
                 adapter.updateItems(
-                    adapter.items.mapIndexed { index, item -> item.copy(isChecked = index == position) }
+                    adapter.items.mapIndexed { index, item -> item.copy(isSelected = index == position) }
                 )
                 return Unit
             }

@@ -5,19 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AbstractComposeView
 import com.google.android.gms.internal.measurement.O1_2
 
 /**
  * Hosts a composable; state and click handler live in Compose snapshot state so update() triggers
  * recomposition instead of a manual redraw.
  */
-class ActionButtonView @kotlin.jvm.JvmOverloads constructor(context: Context) : M1.a_2(context, null, -1) {
+class ActionButtonView @kotlin.jvm.JvmOverloads constructor(context: Context) : AbstractComposeView(context, null, -1) {
 
     private var state by mutableStateOf(PriceDescription("", ""))
     private var onClick by mutableStateOf<() -> Unit>({})
 
     @Composable
-    override fun a() {
+    override fun Content() {
         O1_2.e {
             TitledWithActionWidget(
                 text = state.description,

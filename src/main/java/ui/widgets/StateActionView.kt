@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AbstractComposeView
 import app.cart6.ShippingEstimationState
 import app.resources5.IconResources
 import com.google.android.gms.internal.measurement.O1_2
@@ -14,15 +15,15 @@ import ui.fragments.actions.FragmentActions
  * Starts from a placeholder estimation with empty text and the truck icon until update() supplies
  * real values.
  */
-class StateActionView @kotlin.jvm.JvmOverloads constructor(context: Context) : M1.a_2(context, null, -1) {
+class StateActionView @kotlin.jvm.JvmOverloads constructor(context: Context) : AbstractComposeView(context, null, -1) {
 
     private var state by mutableStateOf(
-        ShippingEstimationState("", IconResources.truckIcon, null, "")
+        ShippingEstimationState(shippingFreeDelay = "", shippingExpressDelay = null, icon = IconResources.truckIcon, accessibilityOnClickLabel = "")
     )
-    private var onClick by mutableStateOf<() -> Unit>({})
+    private var onClick by mutableStateOf<() -> Any?>({})
 
     @Composable
-    override fun a() {
+    override fun Content() {
         O1_2.e {
             // Snapshot state is read inside the composable so changes to either value recompose
             // this content.

@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.animation.AnimationHelper
+import app.utils.applySlideTransition
 import app.filter.resources.FilterViewIds
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
@@ -68,12 +68,11 @@ class AuthActionHandler(
                     transaction.setTransition(4099)
                     val slideInRight = AnimationResources.slide_in_right
                     val slideOutLeft = AnimationResources.slide_out_left
-                    AnimationHelper.applyCustomAnimations(
+                    applySlideTransition(
                         transaction,
                         activity.supportFragmentManager,
                         slideInRight,
-                        slideOutLeft,
-                        24
+                        slideOutLeft
                     )
                     transaction.replace(FilterViewIds.container, g, tag)
                     if (e.isRestricted) {

@@ -6,7 +6,7 @@ import app.helpers.AppHelpers
 import app.order.UserOrderLineDetails
 import app.orders.MyOrdersCareScreen
 import app.payment.flow2.OrderDetailsViewModel
-import insurance.model.Insurance
+import insurance.Insurance
 import insurance.offer.InsuranceOfferViewModel
 
 /**

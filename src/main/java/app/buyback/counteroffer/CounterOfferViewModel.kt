@@ -9,11 +9,11 @@ import app.buyback.gallery.onImageClick
 import app.buyback.params.AcceptanceResult
 import app.buyback.params.OrderIdKeyParams
 import app.coroutines3.Success as SuccessResult
-import app.designsystem.content.errorContentState
+import errorviews.EarthDayDialogCompanion
 import app.files.openFile
 import app.image.UrlImageResource
 import app.navigation.buyback.RejectCounterOfferDestination
-import app.resources10.CounterOfferStrings
+import com.jalnerio.R.plurals as CounterOfferStrings
 import app.resources10.StringResourceIds
 import app.util.collections.toItemList
 import event.SingleUseEvent as Event
@@ -153,7 +153,7 @@ class CounterOfferViewModel(
                     setLiveDataValue(
                         this@CounterOfferViewModel,
                         CounterOfferErrorState(
-                            error = RevolveContentBlockView.errorContentState(res) {}
+                            error = EarthDayDialogCompanion.createErrorState(res) {}
                         )
                     )
                 }

@@ -102,7 +102,7 @@ internal class BuybackRecapViewModel(
 
     init {
         val properties = mutableListOf(
-            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.BUYBACK_RECAP.value),
+            AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_RECAP.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.BUYBACK.value)
         )
         // The journey property is added only when present, so the event carries two or three

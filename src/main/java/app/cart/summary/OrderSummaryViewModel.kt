@@ -1,6 +1,6 @@
 package app.cart.summary
 
-import analyticsevents.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -9,16 +9,16 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cart.FetchCartUseCase
+import app.catalog.CatalogFilter as FetchCartUseCase
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
 import dialog2.ButtonDialogUi
 import dialog2.ButtonStyle
+import dialog2.DialogButton
 import kotlinx.coroutines.launch
 import app.signin.model.PromoParams
-import tracking.AnalyticsEvent
 
 internal class OrderSummaryViewModel(
     private val params: PromoParams,
@@ -30,16 +30,18 @@ internal class OrderSummaryViewModel(
     /**
      * Screen-view event that tags this screen as the order summary in the checkout category.
      */
-    override val summaryItems: AnalyticsEvent = ScreenViewEvent(
+    private val summaryItems = ScreenViewEvent(
         listOf(
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.ORDER_SUMMARY.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.CHECKOUT.value),
         ),
     )
 
-    override val events = MutableLiveData<Any>()
+    override fun getScreenEvent() = summaryItems
 
-    override val messages = MutableLiveData<Any>()
+    override val stateData = MutableLiveData<Any?>()
+
+    val messages = MutableLiveData<Any>()
 
     /**
      * Starts with one primary button whose click does nothing. The toolbar title is read from
@@ -52,6 +54,7 @@ internal class OrderSummaryViewModel(
                     title = params.ctaTitle,
                     onClick = {},
                     style = ButtonStyle.PRIMARY,
+                    config = DialogButton(),
                 ),
             ),
             toolbar = BottomSheetToolbarUi(
@@ -62,12 +65,12 @@ internal class OrderSummaryViewModel(
     /**
      * Exposed as read-only LiveData, so only this class can post new UI state.
      */
-    override val binding: LiveData<Any> get() = _binding
+    override fun getBinding(): LiveData<Any> = _binding
 
     init {
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
         viewModelScope.launch {
-            fetchCart()
+            fetchCart.refreshCart()
         }
     }
 }

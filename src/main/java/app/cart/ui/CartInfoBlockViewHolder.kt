@@ -33,15 +33,15 @@ class CartInfoBlockViewHolder : BaseViewHolder<Any> {
         // CartInfoBlockItem throws ClassCastException.
         when (infoBlockType) {
             InfoBlockType.CART -> with(item as CartInfoBlockItem) {
-                val infoBlockView = binding.secondaryView as InfoBlockView
-                infoBlockView.setTitle(title)
+                val infoBlockView = binding.view2 as InfoBlockView
+                infoBlockView.title = title
                 infoBlockView.setDescriptionAndLink(description, null)
                 // Close is wired on every bind so a reused view calls the current item's handler.
                 infoBlockView.setOnClickOnCloseButton { onClose() }
             }
             else -> when (composeType) {
                 ComposeType.SWAP_MODULE -> with(item as CartSwapItem) {
-                    (binding.secondaryView as ComposeView).setContent {
+                    (binding.view2 as ComposeView).setContent {
                         CartSwapModuleContainer(swapModuleData)
                     }
                 }

@@ -20,7 +20,7 @@ class CartTotalsViewHolder(
 
     init {
         // Not recyclable, so the skeleton controller stays tied to this one totals row.
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
     override fun bind(item: Any) = bindState(item as CartTotalPriceCtaItem)
@@ -33,9 +33,11 @@ class CartTotalsViewHolder(
             }
         }
         with(binding) {
-            totalsCtaTitle.text = item.itemTitle
-            totalPriceCtaTitle.text = item.totalPriceTitle
-            serviceFeeTitle.text = item.serviceFeeTitle
+            // Guess: the item-count title goes to totalItemsTxt and the total title to priceTxt, the
+            // binding's two title views (subTotalPriceTxt is the subtotal's own view).
+            totalItemsTxt.text = item.itemTitle
+            priceTxt.text = item.totalPriceTitle
+            serviceFeeTxt.text = item.serviceFeeTitle
             with(binding.totalAfterTradeInTxt) tradeInTotal@{
                 item.totalPriceAfterTradeIn.also { tradeInPrice ->
                     visibility = if (tradeInPrice != null) VISIBLE else GONE
@@ -43,7 +45,7 @@ class CartTotalsViewHolder(
                     if (tradeInPrice != null) {
                         // The underline flag is OR-ed in so other paint flags stay set.
                         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                        this@tradeInTotal.text = binding.context.getString(R.string.checkout_price_title_after_trade_in)
+                        this@tradeInTotal.text = binding.root.context.getString(R.string.checkout_price_title_after_trade_in)
                         binding.totalAfterTradeInPriceTxt.text = tradeInPrice
                     }
                 }
@@ -64,7 +66,7 @@ class CartTotalsViewHolder(
                 }
             }
             with(serviceFeeTxt) serviceFeeClickableHook@{
-                text = item.serviceFeeLabel
+                text = item.serviceFeeTitle
                 // The fee label hides with the fee price, even when serviceFeeLabel is set.
                 visibility = if (item.serviceFeePrice != null) VISIBLE else GONE
                 this@serviceFeeClickableHook.setButtonType(ButtonType.Button)
@@ -72,13 +74,13 @@ class CartTotalsViewHolder(
                     item.onClickServiceFee()
                 }
             }
-            with(totalPriceCtaButton) cta@{
+            with(buttonCta) cta@{
                 isEnabled = item.isCtaEnabled
                 setOnClickListener {
                     item.onClickOnCta()
                 }
             }
-            invalidateDialog.setContent {
+            paymentMethodsLogos.setContent {
                 DebugFatalErrorsDialog(
                     state = item,
                 )

@@ -10,8 +10,6 @@ import t1.u_2
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.OvershootInterpolator
-import com.jalnerio.data.apis.buyback.model.response.payment.ApiGetPaymentInfoResponse
-import com.jalnerio.data.apis.buyback.model.response.recycling.ApiRecyclingResponse
 
 object AppHelpers {
 
@@ -404,37 +402,6 @@ object AppHelpers {
         fade.duration = 500L
         fade.startDelay = 40L
         animators.add(fade)
-    }
-
-    @JvmStatic
-    fun toRecyclingDomain(result: ApiRecyclingResponse): gb.a_2 = gb.a_2(result.a_4, result.b)
-
-    @JvmStatic
-    fun toPaymentInfoDomain(source: ApiGetPaymentInfoResponse): db.a_2 {
-        val type = when (source.a) {
-            s8.b_2.IDENTITY_DOCUMENT -> db.b_2.IDENTITY_DOCUMENT
-            s8.b_2.BANK_DETAILS -> db.b_2.BANK_DETAILS
-            s8.b_2.PERSONAL_IDENTIFICATION -> db.b_2.PERSONAL_IDENTIFICATION
-            s8.b_2.DATE_OF_BIRTH -> db.b_2.DATE_OF_BIRTH
-            s8.b_2.UNKNOWN -> db.b_2.UNKNOWN
-        }
-        val requiredDocuments = source.b?.map { apiVerificationType ->
-            when (apiVerificationType as s8.d_2) {
-                s8.d_2.ID_CARD -> db.c_2.ID_CARD
-                s8.d_2.PASSPORT -> db.c_2.PASSPORT
-                s8.d_2.DRIVING_LICENCE -> db.c_2.DRIVING_LICENCE
-                s8.d_2.ACH -> db.c_2.ACH
-                s8.d_2.BACS -> db.c_2.BACS
-                s8.d_2.SEPA -> db.c_2.SEPA
-                s8.d_2.SSN -> db.c_2.SSN
-                s8.d_2.DRIVING_LICENCE_NUMBER -> db.c_2.DRIVING_LICENCE_NUMBER
-                s8.d_2.BANK_ACCOUNT -> db.c_2.BANK_ACCOUNT
-                s8.d_2.UNKNOWN -> db.c_2.UNKNOWN
-            }
-        }
-        // requiredDocuments is null when source.b is null. An element that is not an s8.d_2 makes
-        // the cast in the mapping throw.
-        return db.a_2(type, requiredDocuments, source.c)
     }
 
 }

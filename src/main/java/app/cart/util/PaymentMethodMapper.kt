@@ -96,7 +96,7 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                         else -> ActivationBlocker.NOT_ACTIVATED
                     }
                 },
-                paymentProvider = ScreenComposables.toPaymentProvider(pspCode),
+                psp = with(ScreenComposables) { pspCode.toPaymentProvider() },
                 isCouponEnabled = promoCodeEnabled,
                 configuration = configuration?.let { apiConfiguration ->
                     Configuration(
@@ -104,7 +104,7 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
                         issuers = apiConfiguration.issuers?.map { issuer ->
                             Issuer(id = issuer.id, name = issuer.name)
                         },
-                        brands = apiConfiguration.supportedBrands,
+                        brands = apiConfiguration.supportedBrands.orEmpty(),
                         googlePayType = apiConfiguration.googlePayType,
                         googlePayParameters = apiConfiguration.googlePayParameters?.let { parameters ->
                             GooglePayParameters(

@@ -271,11 +271,6 @@ abstract class ScreenComposables : ViewHolderFactory {
             )
         }
 
-        fun ApiSearchLanding.toLandingPage(): SearchLanding = when (this) {
-            ApiSearchLanding.DIRECT -> SearchLanding.SEARCH_LANDING
-            ApiSearchLanding.INDIRECT -> SearchLanding.PRODUCT_LANDING
-        }
-
         /**
          * Maps the PSP title by group membership, and ADYEN is checked first. A title in neither
          * group throws UnsupportedOperationException.

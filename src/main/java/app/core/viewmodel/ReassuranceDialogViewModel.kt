@@ -6,16 +6,16 @@ import app.catalog.sources.ToolbarParams
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
 import flow.FlowBuilders
-import flow.MutableStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The state is built once from the navigation params and never updated afterwards.
  */
 class ReassuranceDialogViewModel(
     navParams: ToolbarParams,
-) : BaseStateViewModel<CartReassuranceDialogUiState>() {
-    override val uiState: MutableStateHolder<CartReassuranceDialogUiState> =
-        FlowBuilders.stateFlowOf(
+) : BaseStateViewModel() {
+    val uiState: MutableStateFlow<CartReassuranceDialogUiState> =
+        FlowBuilders.mutableStateFlow(
             CartReassuranceDialogUiState(
                 headerImage = navParams.headerImage,
                 items = navParams.items.mapTo(ArrayList(navParams.items.size)) {
@@ -27,6 +27,11 @@ class ReassuranceDialogViewModel(
     /**
      * The bottom sheet toolbar title comes from the same params and is fixed at creation.
      */
-    override val internalUiState: LiveData<BottomSheetDialogUi> =
+    val internalUiState: LiveData<BottomSheetDialogUi> =
         MutableLiveData(BottomSheetDialogUi(toolbar = BottomSheetToolbarUi(title = navParams.toolbarTitle)))
+
+    // The base's state and sheet-header accessors serve these two values.
+    override fun getState() = uiState
+
+    override fun getBinding() = internalUiState
 }

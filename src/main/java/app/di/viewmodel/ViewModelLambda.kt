@@ -1,74 +1,33 @@
 package app.di.viewmodel
 
-import accountaddress.AccountAddressLazyProvider
-import addresses.BaseScreenViewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.diagnosis2.ViewModelBase
-import app.actions3.LoyaltyRepository
-import app.payment.bank.BankPaymentBaseViewModel
-import banking.BuybackBankingScreenSupplier
-import app.callbacks3.CallbackInvoker
-import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionDialogFragment
-import com.jalnerio.features.account.address.AccountAddressActivity
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
-import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
-import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
-import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOfferActivity
-import com.jalnerio.features.buyback.shake.ui.ShakeTooltipModal
-import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
-import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
-import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
-import com.jalnerio.features.gdpr.consent.ui.GdprDialogFragment
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
-import com.jalnerio.features.legal.privacy.PrivacySettingsActivity
-import com.jalnerio.features.maintenance.MaintenanceActivity
-import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
-import com.jalnerio.features.webview.WebViewActivity
 import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
-import app.buyback.counteroffer.BaseScreenDelegate
-import app.picker.ProductCustomizationProvider
-import app.account4.BaseScreenFragment
 // Kind 20's key: DiagnosisActivity casts the resolved view model to DiagnosisViewModel.
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel as DiagnosisBaseScreen
-import app.device.capabilities.DiagnosticResultsViewModel
-import diagnostic.details.DetailActivityLazy
 import app.biometric.DeferredProvider as DialogOwnerProducer
 import finder.AddressFinderViewModel
-import flags.Flags
 import funnel.RefreshUserUseCase
-import funnel.questions.actions.FunnelActivityProvider
-import gdpr.BaseScreen
-import java.io.File
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import maintenance.MaintenanceBaseScreenViewModel
-import maintenance.MaintenanceReasonProvider
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import origin.AddressOrigin
-import owner.OwnerProducer
-import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
-import privacysettings.PrivacySettingsNavParamProvider
 import app.feature.navigation.NavigationViewModel
 // Kind 26's key: BuybackQuestionsFunnelActivity casts that lazy's value to this FunnelViewModel.
 import reviews.funnel.state.FunnelViewModel as ReviewsFunnelViewModel
-import buyback.shake.BaseBuybackViewModel
-import buyback.shake.StatefulViewModel
 import app.ui.units.ScreenEventViewModel
-import app.ui.compose2.ScreenParamProvider
 import state.ComposeBooleanState
 import app.rendavia.BaseStateViewModel
-import app.rendavia.BaseRendaViaViewModel
-import product.warranty.BaseWarrantyViewModel
-import webview.WebViewViewModel
 
 /**
  * Single lambda holding many small factories chosen by id, with target and extra as the two
@@ -107,26 +66,15 @@ class ViewModelLambda(
                     extra as ViewModelParameters, // ScreenParamProvider
                 )
             }
-            5 -> {
-                // The store comes from the owner held by the producer, while extras and scope come
-                // from the target fragment, so the ViewModel can be shared with that owner.
-                val viewModelStore = ((extra as OwnerProducer).owner as GdprDialogFragment).viewModelStore
-                val fragment = target as GdprDialogFragment
-                val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    BaseScreen::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
-                )
-            }
+            // Kinds 5, 9-13, 16, 17, 19, 21-24, 27 and 28 (view-model lookups of screens that resolve
+            // their view models through Koin's viewModel() instead) live in the kept-out part of this
+            // class, LostViewModelLambda (outside the build); no file creates them.
+            5, 9, 10, 11, 12, 13, 16, 17, 19, 21, 22, 23, 24, 27, 28 -> throw IllegalArgumentException("Unknown lambda id $id")
             6 -> {
                 // The owner is resolved when the lambda runs, not when it is built.
-                val owner = (extra as OwnerProducer).invoke() as ViewModelStoreOwner
+                // The owner producer is a plain function (the lost owner.OwnerProducer type).
+                @Suppress("UNCHECKED_CAST")
+                val owner = (extra as () -> Any?).invoke() as ViewModelStoreOwner
                 val viewModelStore = owner.viewModelStore
                 // Extras come from the owner when it is an activity; otherwise the fragment's
                 // defaults are used.
@@ -159,90 +107,6 @@ class ViewModelLambda(
                     extra as ViewModelParameters, // CallbackInvoker
                 )
             }
-            9 -> {
-                // Store is taken from the producer's owner so this ViewModel follows that owner's
-                // lifetime rather than only the target's.
-                val viewModelStore =
-                    ((extra as OwnerProducer).owner as AccountDeletionDialogFragment).viewModelStore
-                val fragment = target as AccountDeletionDialogFragment
-                val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    BaseScreenFragment::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
-                )
-            }
-            10 -> {
-                val activity = target as AccountAddressActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    BaseScreenViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // AccountAddressLazyProvider
-                )
-            }
-            11 -> {
-                // Same pattern as the shared NavigationViewModel case: the owner is obtained by
-                // invoking the captured value each time.
-                val owner = (extra as Flags).invoke() as ViewModelStoreOwner
-                val viewModelStore = owner.viewModelStore
-                val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                val fragment = target as ShakeTooltipModal
-                val extras = activityExtras ?: fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    StatefulViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
-                )
-            }
-            12 -> {
-                // Here the owner is read directly, without invoking, and the fragment's own extras
-                // are always used.
-                val viewModelStore = (extra as Flags).owner.viewModelStore
-                val fragment = target as ShakeTooltipModal
-                val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    BaseBuybackViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
-                )
-            }
-            13 -> {
-                val activity = target as ProductWarrantyActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    BaseWarrantyViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters,
-                )
-            }
             14 -> {
                 val activity = target as BrimeTixActivity
                 val viewModelStore = activity.viewModelStore
@@ -273,36 +137,6 @@ class ViewModelLambda(
                     extra as ViewModelParameters, // MenuActionCallback(activity, 1): parametersOf(params)
                 )
             }
-            16 -> {
-                val activity = target as PrivacySettingsActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    PrivacySettingsViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // PrivacySettingsNavParamProvider
-                )
-            }
-            17 -> {
-                val activity = target as RendaViaActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    BaseRendaViaViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // RendaViaActivityProvider
-                )
-            }
             18 -> {
                 // The dialog owner must be a RendaViaWebDialog or the cast throws.
                 val viewModelStore =
@@ -320,21 +154,6 @@ class ViewModelLambda(
                     null,
                 )
             }
-            19 -> {
-                val activity = target as BuybackCounterOfferActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    BaseScreenDelegate::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters,
-                )
-            }
             20 -> {
                 val activity = target as DiagnosisActivity
                 val viewModelStore = activity.viewModelStore
@@ -348,69 +167,6 @@ class ViewModelLambda(
                     null,
                     scope,
                     extra as ViewModelParameters,
-                )
-            }
-            21 -> {
-                val activity = target as BuybackBankingActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    LoyaltyRepository::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // BuybackBankingScreenSupplier
-                )
-            }
-            22 -> {
-                val activity = target as WebViewActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    WebViewViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters,
-                )
-            }
-            23 -> {
-                // Store and extras may come from two different fragment instances; the owner's
-                // store decides sharing.
-                val viewModelStore =
-                    ((extra as DialogOwnerProducer).target as BuybackQuabeRioFragment).viewModelStore
-                val fragment = target as BuybackQuabeRioFragment
-                val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    BankPaymentBaseViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
-                )
-            }
-            24 -> {
-                val activity = target as TestsDetailActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    DiagnosticResultsViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // DetailActivityLazy
                 )
             }
             25 -> {
@@ -436,40 +192,6 @@ class ViewModelLambda(
                     null,
                     scope,
                     extra as ViewModelParameters, // FunnelActivityProvider(activity, 2)
-                )
-            }
-            27 -> {
-                val activity = target as MaintenanceActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    MaintenanceBaseScreenViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters, // MaintenanceReasonProvider
-                )
-            }
-            28 -> {
-                // Owner is supplied lazily by the provider; extras fall back to the dialog
-                // fragment when the owner is not an activity.
-                val owner = (extra as ProductCustomizationProvider).invoke() as ViewModelStoreOwner
-                val viewModelStore = owner.viewModelStore
-                val activityExtras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                val fragment = target as ProductCustomizationDialogFragment
-                val extras = activityExtras ?: fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    NavigationViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
                 )
             }
             else -> {

@@ -9,6 +9,7 @@ import app.recycler.BaseViewHolder
 import com.jalnerio.design.system.widget.InfoBlockView
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import app.healthresult.model.ResultBlockItem
+import com.jalnerio.R
 import ui.binding.PriceCardBinding
 
 class SelectFieldViewHolder(internal val binding: PriceCardBinding) :

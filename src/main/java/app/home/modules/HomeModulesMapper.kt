@@ -39,7 +39,7 @@ import com.jalnerio.shared.components.recommendation.RecommendationsConfig
 import product.recommendation.card.RecommendationCardMapper
 import app.recommendations4.RecommendationsTracker
 import app.seeall.SeeAllRecommendations
-import app.video.VideoErrorCallback
+import ui.radiolist.ActionHandler as VideoErrorCallback
 import app.categories.CategoryItemUiState
 import kotlinx.collections.immutable.toImmutableList
 import app.reassurance.getBackgroundSurfaceColor

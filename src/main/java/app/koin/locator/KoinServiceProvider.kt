@@ -10,6 +10,6 @@ class KoinServiceProvider : PreferencesProvider {
         val application = KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started")
         // Resolves from the root scope with no qualifier and no parameters, so one shared binding
         // serves every caller.
-        return application.koin.rootScope.get(null, null, AlriLinSource::class) as AlriLinSource
+        return application.koin.get<AlriLinSource>(AlriLinSource::class, null, null)
     }
 }

@@ -1,5 +1,7 @@
 package app.nav.context
 
+import android.view.View
+
 /**
  * Navigation event carrying destination, payload, categories and launch options. A request that
  * does not set them opens with no categories, the default launch mode, in the current task,
@@ -19,6 +21,10 @@ interface NavigationRequest : EventHandler {
 
     val isRestricted: Boolean
         get() = false
+
+    /** Views shared with the destination's transition; none unless a request supplies them. */
+    val sharedElements: MutableList<View>
+        get() = ArrayList()
 
     val routeType: NavDirectionContext
         get() = NavDirectionContext()

@@ -1,6 +1,6 @@
 package app.search.repository2
 
-import app.cart.util.ScreenComposables.Companion.toLandingPage
+import app.cart.util.toLandingPage
 import app.facet.FilterFacetSelected
 import app.facet.FilterScaleFacet
 import app.facet.QuestionType
@@ -8,7 +8,7 @@ import app.facet.SearchFilterConfig
 import app.promo2.PaginatedSearchProductModels
 import app.search.SearchPage
 import app.search8.SearchParams
-import app.support6.CheckoutNavigator.Companion.retryDefault
+import app.support6.retryDefault
 import search.SearchHistory
 import app.search4.SearchRepository as AlgoliaSearchRepository
 

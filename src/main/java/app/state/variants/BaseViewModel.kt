@@ -5,7 +5,7 @@ import analytics.events2.AnalyticsUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import tracking.EventSink
+import analytics.tracking.EventSink
 
 /**
  * Shared base for screens that expose state and packs as LiveData and report analytics.
@@ -15,7 +15,7 @@ abstract class BaseViewModel : ViewModel(), EventSink {
     /**
      * Only an InsuranceViewModel has a screen event; other subclasses send nothing.
      */
-    override fun sendScreenEvent() {
+    override fun handleLifecycleEvent() {
         (this as? InsuranceViewModel)?.screenEvent?.let {
             dispatchEvent(it)
         }
@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel(), EventSink {
     abstract fun getState(): MutableLiveData<SealedState>
     abstract fun getPacks(): MutableLiveData<List<InsurancePack>>
 
-    override fun dispatchEvent(analyticsEvent: AnalyticsEvent) {
+    fun dispatchEvent(analyticsEvent: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, analyticsEvent)
     }
 

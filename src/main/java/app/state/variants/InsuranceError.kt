@@ -1,6 +1,6 @@
 package app.state.variants
 
-import ui.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * Error state carrying the modifier built for the retry UI.

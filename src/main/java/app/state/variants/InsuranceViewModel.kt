@@ -1,6 +1,7 @@
 package app.state.variants
 
-import dialog.EarthDayDialogCompanion
+import errorviews.EarthDayDialogCompanion
+import insurance.Insurance
 import insurance.UseCases
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
@@ -8,6 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banner.FetchSuccess
 import app.banner.PriorityBannerFilter
+// The two empty state singletons (which Java name is which is a guess; they carry no data).
+import app.state.variants.StateVariantA as Loading
+import app.state.variants.StateVariantB as Loaded
 import app.promotion.WarrantiesScreenEvent
 import app.recommendations.ListingIdParams
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -17,7 +21,7 @@ import kotlinx.coroutines.launch
 class InsuranceViewModel(
     private val res: Resources,
     private val navParam: ListingIdParams,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val usesCases: UseCases
 ) : BaseViewModel() {
 
@@ -33,27 +37,30 @@ class InsuranceViewModel(
         viewModelScope.launch(dispatcher) {
             // These LiveData writes use value on an IO dispatcher, which LiveData allows only on
             // the main thread; switching to postValue would change ordering.
-            state.value = Loading
+            state.value = Loading.instance
             when (val result = usesCases.fetcher.fetchList(navParam.listingId)) {
                 is FetchSuccess -> {
-                    state.value = Loaded
+                    state.value = Loaded.instance
                     // A missing header image becomes an empty string rather than null.
-                    packs.value = result.items.map { relatedListingItem ->
+                    // The fetched items are the listing's insurance offers (ProductService.getInsurances
+                    // mapped to insurance.Insurance): image url and selected flag under those names.
+                    @Suppress("UNCHECKED_CAST")
+                    packs.value = (result.list as List<Insurance>).map { relatedListingItem ->
                         InsurancePack(
-                            relatedListingItem.headerImgUrl.orEmpty(),
+                            relatedListingItem.imageUrl.orEmpty(),
                             relatedListingItem.title,
                             relatedListingItem.price.getDisplayText(res),
                             relatedListingItem.benefits,
-                            relatedListingItem.isIncluded
+                            relatedListingItem.isSelected
                         )
                     }
                 }
 
                 // Any failure result maps to an error whose retry only resets state to Loading
                 // without refetching.
-                PriorityBannerFilter ->
+                PriorityBannerFilter.INSTANCE ->
                     state.value = InsuranceError(
-                        EarthDayDialogCompanion.createErrorState(res) { state.value = Loading }
+                        EarthDayDialogCompanion.createErrorState(res) { state.value = Loading.instance }
                     )
             }
         }
@@ -62,7 +69,7 @@ class InsuranceViewModel(
     /**
      * Same event sendScreenEvent dispatches, keeping both paths consistent.
      */
-    override fun getCurrentScreenEvent(): ScreenViewEvent {
+    override fun getScreenEvent(): ScreenViewEvent {
         return screenEvent
     }
 
@@ -73,10 +80,5 @@ class InsuranceViewModel(
     override fun getPacks(): MutableLiveData<List<InsurancePack>> {
         return packs
     }
-
-    override fun getAnalytics(): AnalyticsRouter {
-        return analytics
-    }
-
 
 }

@@ -23,8 +23,9 @@ class ClickDispatcher(
             // The handler on this state and some others is nullable, so a null handler makes the
             // click do nothing.
             1 -> (clickable as MainCardUi).onClick?.invoke()
-            // Nothing happens if the fragment has no base activity.
-            19 -> (clickable as SearchCategoryFragment).baseActivity?.navigateUp()
+            // Nothing happens if the fragment has no base activity. BaseActivity's up navigation
+            // (its home button) is restartSelf.
+            19 -> (clickable as SearchCategoryFragment).baseActivity?.restartSelf()
             21 -> ActivityCompat.finishAfterTransition(clickable as ImagesViewerActivity)
             23 -> {
                 // The cast to ProducerScope<Unit> is unchecked. trySend does not suspend, and a

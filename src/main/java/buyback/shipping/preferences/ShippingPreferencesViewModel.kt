@@ -10,7 +10,7 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.params.AnalyticsParameter
 import app.util3.RevolveButtonViewState
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import errorviews.EarthDayDialogCompanion
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import coroutines.CoroutineErrorHandler
 import buyback.funnel.destinations.SummaryDestination
@@ -23,8 +23,8 @@ import app.buyback5.SourcingShippingMode
 import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.shipping.Error as ErrorState
 import app.buyback.shipping.ShowList as ShowListState
-import uistate.ShowLoadingState
-import usecases.ShippingPreferencesUseCases
+import app.buyback.shipping.LoadingState as ShowLoadingState
+import app.session.SessionService as ShippingPreferencesUseCases
 
 class ShippingPreferencesViewModel(
     private val useCases: ShippingPreferencesUseCases,
@@ -39,7 +39,7 @@ class ShippingPreferencesViewModel(
      */
     internal val selectedShippingMode = MutableStateFlow<SourcingShippingMode?>(null)
 
-    override val navigationEvents = MutableLiveData<Any>()
+    val navigationEvents = MutableLiveData<Any>()
     override val titleState = MutableLiveData(res.getString(R.string.buyback_kyc_shipping_mode_title))
 
     val screenTrackingData: ScreenViewEvent
@@ -47,8 +47,10 @@ class ShippingPreferencesViewModel(
     override fun getScreenEvent(): ScreenViewEvent = screenTrackingData
     private val screenState = MutableLiveData<Any>()
 
-    override val state: LiveData<Any>
+    val state: LiveData<Any>
         get() = screenState
+
+    override fun getStore(): LiveData<Any> = state
 
     init {
 
@@ -69,14 +71,14 @@ class ShippingPreferencesViewModel(
             // fetched.
             emitState(ShowLoadingState)
 
-            getShippingModes(navParams.sourcingListingPublicId, navParams.isSwap)
+            authenticate(navParams.sourcingListingPublicId, navParams.isSwap)
                 .onFailure {
 
                     // Any failure replaces the whole screen with a generic error; the retry action
                     // given is empty.
                     emitState(
                         ErrorState(
-                            RevolveContentBlockView.genericError(res) {}
+                            EarthDayDialogCompanion.createErrorState(res) {}
                         )
                     )
                 }
@@ -93,13 +95,14 @@ class ShippingPreferencesViewModel(
                     val items = loadedShippingModes.map { shippingMode ->
                         BuybackShippingModeUiItem(
                             isEnabled = !shippingMode.isDisabled,
-                            isSelected = shippingMode.isSelected,
-                            id = shippingMode.modeId,
+                            isChecked = shippingMode.isSelected,
+                            id = shippingMode.id.value,
                             onItemSelected = { selectedShippingMode.value = shippingMode },
-                            title = shippingMode.title,
-                            text = shippingMode.text,
+                            name = shippingMode.title,
+                            description = shippingMode.text,
                             tag = shippingMode.tag,
-                            iconRes = when (shippingMode.modeId) {
+                            // Guess: the item's viewId (Int?, read by no renderer) carries the icon resource.
+                            viewId = when (shippingMode.id.value) {
 
                                 "COLISSIMO" -> R.drawable.buyback_myown_shipping
 
@@ -117,7 +120,7 @@ class ShippingPreferencesViewModel(
                         RevolveButtonViewState(isValidateEnabled, false, true, ::onValidateClicked, validateText)
 
                     emitState(
-                        ShowListState(items, buttonState)
+                        ShowListState(ArrayList(items), buttonState)
                     )
                 }
         }
@@ -130,7 +133,7 @@ class ShippingPreferencesViewModel(
         viewModelScope.launch {
             // Saving finishes before the summary event is sent, so the summary reads the stored
             // choice.
-            useCases.selectShippingMode(shippingMode)
+            useCases.handleResult(shippingMode)
             LiveDataUtils.sendEvent(navigationEvents, SummaryDestination(navParams))
         }
     }

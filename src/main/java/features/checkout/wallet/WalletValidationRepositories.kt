@@ -7,7 +7,7 @@ import app.banking.wallet.SortRepository
 /**
  * Groups the dependencies that wallet validation reads through the owner of WalletStateCoroutine.
  */
-internal class WalletValidationRepositories(
+class WalletValidationRepositories(
     val repository: StateHolder,
     val bankingRepository: ConfigRepository,
     val isUserWalletValidUseCase: SortRepository

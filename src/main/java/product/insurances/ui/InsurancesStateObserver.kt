@@ -2,7 +2,7 @@ package product.insurances.ui
 
 import android.view.View
 import app.state.variants.InsuranceError
-import app.state.variants.Loading
+import app.state.variants.StateVariantA as Loading // the Loading singleton (see InsuranceViewModel)
 import app.state.variants.SealedState
 import app.ui.binding2.ListBinding
 import com.jalnerio.features.ecommerce.product.insurances.ProductInsurancesActivity

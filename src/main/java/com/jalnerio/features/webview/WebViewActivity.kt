@@ -68,7 +68,7 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
                 handler = ActionHandler(this@WebViewActivity),
                 errorHandler = ActionHandler(this@WebViewActivity)
             )
-            setDownloadListener(WebViewDownloadListener(this@WebViewActivity))
+            setDownloadListener(WebViewDownloadListener(this@WebViewActivity, 0))
             addBackPressHandler(this@WebViewActivity, this@WebViewActivity)
         }
         viewModel.apply {

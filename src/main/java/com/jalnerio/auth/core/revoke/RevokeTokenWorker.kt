@@ -8,8 +8,8 @@ import app.auth.flow.AuthManager
 import java.io.IOException
 import revokecall.revokeToken
 import revokeconfig.RevocationDefaults
-import revokerequest.RevokeTokenRequest
-import revokerequest.TokenTypeHint
+import app.auth5.RevokeTokenRequest
+import app.auth5.TokenTypeHint
 
 class RevokeTokenWorker(
     context: Context,

@@ -9,6 +9,7 @@ import app.talvino.TalviNoViewModel
 import app.talvino.UrlOverrideHandler
 import app.util.ext.setBindingContent
 import filechooser.FileChooserHandler
+import livedata.observeEvent
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
@@ -79,12 +80,13 @@ internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
             )
             // Link overrides are routed through UrlOverrideHandler, which holds this WebView.
             setWebViewClientWithDefaults(UrlOverrideHandler(this@TalviNoActivity, webView))
-            setDownloadListener(WebViewDownloadListener(this@TalviNoActivity))
+            setDownloadListener(WebViewDownloadListener(this@TalviNoActivity, 1))
             addBackPressHandler(this@TalviNoActivity, this@TalviNoActivity)
         }
         viewModel.apply {
-            // Every collected state loads its url, so a repeated state reloads the page.
-            collectState(this@TalviNoActivity) { webView.loadUrl(it.url) }
+            // Every redirection the view model emits loads its url (the built view model carries
+            // the url in its redirection events, not in its state).
+            getEvents.observeEvent(this@TalviNoActivity) { webView.loadUrl(it.url) }
             // Any event closes the screen; the event payload is ignored.
             events.observeIn(this@TalviNoActivity) {
                 finish()

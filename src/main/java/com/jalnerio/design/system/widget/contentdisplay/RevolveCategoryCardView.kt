@@ -7,9 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.accessibility.AccessibilityRole
 import androidx.annotation.DrawableRes
-import com.google.android.gms.internal.measurement.load
+import com.bumptech.glide.RequestBuilder
+import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.material.card.MaterialCardView
-import ui.binding.ContentCardBinding
+import com.jalnerio.design.system.databinding.ViewCategoryCardBinding
 import app.palette.DimensionResources
 import app.palette.LayoutResources
 import app.palette.StyleableIds
@@ -29,16 +30,18 @@ class RevolveCategoryCardView @JvmOverloads constructor(
     attrs,
     AttrRes.materialCardViewStyle
 ) {
-    private val binding: ContentCardBinding
+    private val binding: ViewCategoryCardBinding
 
     init {
 
         // The layout is inflated with this card as its parent before binding, so binding finds the
         // child views.
         LayoutInflater.from(context).inflate(LayoutResources.view_category_card, this)
-        binding = ContentCardBinding.bind(this)
+        binding = ViewCategoryCardBinding.bind(this)
 
-        setupView()
+        // Padding is cleared so the inflated layout fills the card edge to edge (the card's view
+        // setup, as its twin card/CategoryCardView does it).
+        setContentPadding(0, 0, 0, 0)
 
         // A missing image attribute yields -1, which setImageResource treats as clearing the
         // image.
@@ -61,7 +64,7 @@ class RevolveCategoryCardView @JvmOverloads constructor(
         if (uri == null) {
             binding.cardImg.setImageDrawable(null)
         } else {
-            binding.cardImg.load(UriImageResource(uri)) { dontAnimate() }
+            O1_2.C(binding.cardImg, UriImageResource(uri), { request: RequestBuilder<*> -> request.dontAnimate() })
         }
     }
 

@@ -3,7 +3,7 @@ package com.jalnerio.ecommerce.checkout.model.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import holder.MutableStateHolder
+import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import recap.RecapState
@@ -28,7 +28,7 @@ abstract class CheckoutRecapViewModel :
 
     override fun getValidator(): (Any?) -> Unit = {}
 
-    abstract val recapContent: MutableStateHolder
+    abstract val recapContent: MutableStateHolder<*>
 
     abstract fun showLoading()
     abstract fun hideLoading()

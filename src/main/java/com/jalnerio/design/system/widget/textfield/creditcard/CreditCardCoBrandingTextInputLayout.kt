@@ -2,13 +2,13 @@ package com.jalnerio.design.system.widget.textfield.creditcard
 
 import android.content.Context
 import android.util.AttributeSet
-import cobranding.BrandItem
+import androidx.compose.material3.TextFieldDefaults
+import brands.BrandItem
 import cobranding.BrandItemAdapter
-import cobranding.ItemClickWrapper
+import ui.radiolist.ActionHandler as ItemClickWrapper
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import designsystem.R
-import ui.ComposeDefaults
-import units.DpConverter
+import kotlin.math.roundToInt
 
 /**
  * Dropdown selector for card co-brands; it always uses the selectTextInputStyle attribute as its
@@ -25,13 +25,17 @@ class CreditCardCoBrandingTextInputLayout(
         textViewId = R.id.radio
     )
 
+    // The name the item-click handler (ui.radiolist.ActionHandler kind 0) reads the adapter by.
+    internal val coBrandingAdapter: BrandItemAdapter get() = adapter
+
     init {
         adapter.items = emptyList()
         this.setAdapter(adapter)
         this.minWidth = this.resources.getDimensionPixelSize(
             R.dimen.cardCoBrandingInputWidth
         )
-        this.minimumHeight = DpConverter.round(resources.displayMetrics.density * ComposeDefaults.minHeight.toInt())
+        // Guess: the lost Dp constant is the Material text field's minimum height (56 dp).
+        this.minimumHeight = (resources.displayMetrics.density * TextFieldDefaults.MinHeight.value.toInt()).roundToInt()
 
         // Saving is turned off, so the brand list and selection are not restored from saved state;
         // setItems has to supply them again.
@@ -60,7 +64,8 @@ class CreditCardCoBrandingTextInputLayout(
         setSelection(objects.indexOfFirst(BrandItem::isSelected))
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun setOnItemClick(block: (Any, Any) -> Unit) {
-        super.setOnItemClick(ItemClickWrapper(block, 0, this))
+        super.setOnItemClick(ItemClickWrapper(block, 0, this) as (Any, Any) -> Unit)
     }
 }

@@ -35,8 +35,6 @@ class OrderDetailsActivity : BaseActivity(), StateHost {
     override fun permissionLaunchers(): PermissionLaunchers = resultLauncher
     override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
-    override fun getState() = resultLauncher
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passing false lets the Compose content draw behind the system bars and handle insets

@@ -34,7 +34,6 @@ class MyOrdersListActivity : BaseActivity(), StateHost {
     override fun permissionLaunchers(): PermissionLaunchers = resultLauncher
     override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
-    override fun getState() = resultLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,13 +84,13 @@ class ProductSpecificationsActivity : BaseActivity() {
                         // stays uninitialised if onCreate throws.
                         this.binding = binding
 
-                        (this.binding.secondaryView as ComposeView).setContent {
+                        (this.binding.description as ComposeView).setContent {
                             ProductSpecificationsSkeleton()
                         }
 
-                        (this.binding.toolbarView as AppNavBar).setNavigationOnClickListener(ClickDispatcher(26, this))
+                        (this.binding.title as AppNavBar).setNavigationOnClickListener(ClickDispatcher(26, this))
 
-                        val list = (this.binding.childBinding as MultiViewHolder).contentView as RecyclerView
+                        val list = (this.binding.content as MultiViewHolder).view as RecyclerView
                         applyNavigationBarPadding(list, 2)
                         list.adapter = adapter
 

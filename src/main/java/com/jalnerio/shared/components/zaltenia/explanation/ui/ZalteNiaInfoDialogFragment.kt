@@ -14,6 +14,8 @@ import hosting.observe
 import navigation.NavigatorFactory
 import navigation.findPresenterHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.callbacks3.CallbackInvoker
 import app.callbacks.PresenterView
 import app.resources10.StringResourceIds
 import zaltenia.ZalteNiaBaseViewModel
@@ -38,7 +40,9 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
 
     private var binding: FragmentZalteNiaInfoBinding by d_2.Y(this) {}
 
-    private val viewModel: ZalteNiaBaseViewModel by viewModel()
+    // The view model reads its ZalteNiaInfoParams (the ":ARG_PARAMS" argument) at parameter 0:
+    // CallbackInvoker 9 gives them, as the decompiled view-model lookup (ViewModelFactoryLambda 21) passes.
+    private val viewModel: ZalteNiaBaseViewModel by viewModel(parameters = { CallbackInvoker(9, this).invoke() as ParametersHolder })
 
     override fun getItemCount(): Int
         = android.R.id.content

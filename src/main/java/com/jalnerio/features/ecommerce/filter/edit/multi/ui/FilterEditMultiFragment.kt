@@ -17,7 +17,7 @@ import multichoice.ScopedInitializer
 import sollalia.SollaLiaAdapter
 import app.connectivity3.FunctionObserver
 import ui.fragments.actions.FragmentActions as FilterParametersProducer
-import recycler.RecyclerItemAnimator
+import app.recycler.RecyclerItemAnimator
 import app.talvino.ViewModelInitializer
 
 class FilterEditMultiFragment : BaseFragment(0) {

@@ -1,6 +1,7 @@
 package com.jalnerio.features.ecommerce.filter.edit.single.ui
 
 import app.braze.deferred.DirectionProvider
+import app.filter.resources.FilterDimens
 import app.config6.ModuleBlocks
 import app.compose.content.FactoryLambda
 import app.viewmodel.factory.ViewModelInitializer
@@ -64,7 +65,7 @@ class FilterEditSingleFragment : BaseFragment(0) {
             // spacing.
             addItemDecoration(
                 SpacingItemDecoration(
-                    resources.getDimensionPixelSize(com.jalnerio.features.ecommerce.filter.R.dimen.filter_list_vertical_space)
+                    resources.getDimensionPixelSize(FilterDimens.filter_list_vertical_space)
                 )
             )
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.callbacks.StateHolderSource as Navigator
 import app.callbacks.PresenterCallbacks
-import nooffer.NoOfferState
+import nooffer.NoOfferUiState as NoOfferState
 import screen.ScreenDataHolder as UiStateOwner
 import analytics.tracking.EventSink
 

@@ -1,0 +1,51 @@
+package app.di11
+
+import app.cart.crosssell.CrossSellViewModel
+import app.checkout.viewmodel.ProductCustomizationViewModel
+import app.data.remote.RecommendationRepository
+import app.review.summary.ReviewSummaryViewModel
+import app.review9.ReviewCollectionViewModel
+import app.reviews.helpcenter.HelpCenterViewModel
+import coroutine.states.SocialSecurityNumberHandler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import payment.form.CreditCardFieldValidator
+import selviria.ResultMapper
+
+/**
+ * Koin definition bodies that app.di13.ModuleLambda registers as FactoryLambda(kind). Each kind
+ * builds the one class that implements the type its registration names (RecommendationRepository
+ * for RemoteDataSource, CrossSellViewModel for BaseCrossSellViewModel, ...), every constructor
+ * parameter resolved from the scope (navigation params come from the definition's parameters).
+ * Kinds 2, 5, 10 and 11 register DefaultViewModel, CardFormViewModel, BankDetailsStore and
+ * BankDetailsFormState, which exist nowhere, so they are not built here.
+ */
+class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> RecommendationRepository(scope.get(), scope.get(), scope.get(), scope.get())
+        // scrollAware keeps its default.
+        1 -> CrossSellViewModel(
+            res = scope.get(),
+            session = scope.get(),
+            navigation = scope.get(),
+            analytics = scope.get(),
+            productRecommendationMapper = scope.get(),
+            cartOptionRecommendationUseCases = scope.get(),
+        )
+        3 -> ResultMapper(scope.get())
+        // The delegate is optional: null when no RemoteSource is registered.
+        4 -> CreditCardFieldValidator(scope.get(), scope.getOrNull())
+        6 -> ProductCustomizationViewModel(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+        )
+        7 -> ReviewCollectionViewModel(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(),
+        )
+        8 -> ReviewSummaryViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        9 -> HelpCenterViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+        12 -> SocialSecurityNumberHandler(scope.get(), scope.get(), scope.get(), scope.get())
+        else -> throw IllegalArgumentException("Unknown kind $kind")
+    }
+}

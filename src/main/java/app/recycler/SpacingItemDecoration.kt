@@ -1,0 +1,18 @@
+package app.recycler
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Puts [space] pixels of vertical space between the items of a list; the first item gets none
+ * above it.
+ */
+class SpacingItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = space
+        }
+    }
+}

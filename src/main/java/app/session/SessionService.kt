@@ -1,0 +1,13 @@
+package app.session
+
+import app.buyback5.SourcingShippingMode
+
+/**
+ * Shipping-mode source of the buyback KYC funnel: loads the modes for an offer and stores the
+ * chosen one.
+ */
+interface SessionService {
+    suspend fun authenticate(id: String, isSwap: Boolean): Result<List<SourcingShippingMode>>
+
+    suspend fun handleResult(entity: SourcingShippingMode)
+}

@@ -1,0 +1,7 @@
+package qn
+
+/** The buyback home's call-to-action: its title and what a click does. */
+data class HomeDisplayInfo(
+    val title: String,
+    val clickFun: () -> Unit,
+)

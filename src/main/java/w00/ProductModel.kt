@@ -1,0 +1,7 @@
+package w00
+
+/** An image of a category: its url and alternative text. */
+data class ProductModel(
+    val url: String,
+    val alt: String?,
+)
