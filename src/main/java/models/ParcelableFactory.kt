@@ -126,9 +126,9 @@ class ParcelableFactory(private val type: Int) : Parcelable.Creator<Any> {
                     this += parcel.readParcelable<OptionParams>(ListingParams::class.java.classLoader)!!
                 }
             },
-            arrayListOf<InsuranceParams>().apply {
+            arrayListOf<insurance.Insurance>().apply {
                 repeat(parcel.readInt()) {
-                    this += parcel.readParcelable<InsuranceParams>(ListingParams::class.java.classLoader)!!
+                    this += parcel.readParcelable<insurance.Insurance>(ListingParams::class.java.classLoader)!!
                 }
             },
             parcel.createStringArrayList()!!,

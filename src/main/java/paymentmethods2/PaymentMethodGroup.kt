@@ -42,4 +42,11 @@ data class PaymentMethodGroup(
 
     val allHpp: Boolean
         get() = methods.all { it.isHpp }
+
+    /**
+     * Guess: flag C is the third Boolean of PaymentMethod's constructor (after isHpp and isEnabled,
+     * which allHpp and allEnabled read), so every method accepts a coupon.
+     */
+    val allFlagC: Boolean
+        get() = methods.all { it.isCouponEnabled }
 }

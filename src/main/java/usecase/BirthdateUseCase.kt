@@ -3,8 +3,8 @@ package usecase
 import java.util.Date
 
 /**
- * Reads and updates the user's birthdate (app.usecase.ItemFetchUseCase does it over the
- * repository's getBirthdate/updateBirthdate).
+ * Reads and updates the user's birthdate, as buyback7.BirthdateProvider calls it. No class
+ * implements it yet: app.usecase.ItemFetchUseCase has the same two calls over other types.
  */
 interface BirthdateUseCase {
     suspend fun fetchItem(id: String): Result<Date?>

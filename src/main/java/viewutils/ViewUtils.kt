@@ -2,6 +2,9 @@ package viewutils
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.dialog.StoreOwner
 
 /**
  * View helpers for screens built from inflated layouts.
@@ -19,5 +22,13 @@ object ViewUtils {
             if (view != null) return view
         }
         return null
+    }
+
+    /**
+     * Passes each screen state of [owner]'s store to [observer] while [lifecycleOwner] is active.
+     */
+    @JvmStatic
+    fun observeUiState(owner: StoreOwner, lifecycleOwner: LifecycleOwner, observer: (Any?) -> Any?) {
+        owner.store.observe(lifecycleOwner, Observer<Any?> { observer(it) })
     }
 }

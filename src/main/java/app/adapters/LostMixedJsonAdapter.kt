@@ -28,11 +28,13 @@ class LostMixedJsonAdapter(private val typeCode: Int, private val adapter: Any) 
                     }
             }
 
-            else -> {
+            1 -> {
                 val id = reader.nextString()
                 // An unknown segment yields null instead of throwing, unlike customer kinds.
                 CustomerSegment.entries.firstOrNull { it.id == id }
             }
+
+            else -> throw IllegalArgumentException("type code $typeCode is not moved here")
         }
     }
 
@@ -43,7 +45,7 @@ class LostMixedJsonAdapter(private val typeCode: Int, private val adapter: Any) 
                 (adapter as JsonAdapter<Any?>).toJson(writer, (value as CustomerKind?)?.id)
             }
 
-            else -> {
+            1 -> {
                 (adapter as JsonAdapter<Any?>).toJson(writer, (value as CustomerSegment?)?.id)
             }
         }

@@ -8,7 +8,7 @@ import app.fields.FieldsVisibility
 import app.flow5.BirthDateLimitProvider
 import app.flow5.BirthDateProvider
 import app.flow5.BuybackOrSwap
-import app.loading.AddressStatesLoader
+import app.loading.LoadStep as AddressStatesLoader
 import app.markets.MarketCodeSource
 import app.state3.StateHolder
 import app.user3.UserRepository
@@ -30,13 +30,13 @@ class CustomerAddressRepository(
      * Unknown country codes yield an empty list instead of failing.
      */
     override suspend fun getAddressStates(countryCode: String): Any =
-        AddressFieldsByCountry.Companion.fieldsByCountry[countryCode] ?: emptyList()
+        AddressFieldsByCountry.fieldsByCountry[countryCode] ?: emptyList()
 
     /**
      * Fields are shown only for countries that have an entry in fieldsByCountry.
      */
     override fun getFieldVisibility(customerAddress: BuyBackCustomerAddress): FieldsVisibility =
-        FieldsVisibility(customerAddress.country in AddressFieldsByCountry.Companion.fieldsByCountry)
+        FieldsVisibility(customerAddress.country in AddressFieldsByCountry.fieldsByCountry)
 
     override suspend fun createCustomerAddress(customerAddress: BuyBackCustomerAddress): Result<Unit> =
         createCustomerAddressUseCase(customerAddress)

@@ -6,7 +6,6 @@ import app.cart.event.EditInsuranceTapEvent
 import app.cart.sync.FetchAndReportTask
 import app.coroutines.CoroutineLauncher
 import insurance.Insurance
-import insurance.params.InsuranceParams
 
 /**
  * Click action for editing one cart item's insurance. Holding its inputs lets it be passed
@@ -17,7 +16,7 @@ internal class OfferSelectionAction(
     private val itemId: Long,
     private val modelName: String,
     private val insurance: Insurance,
-    private val insuranceOffers: List<InsuranceParams>
+    private val insuranceOffers: List<Insurance>
 ): () -> Unit {
 
     override fun invoke() {

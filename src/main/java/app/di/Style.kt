@@ -18,7 +18,7 @@ import androidx.work.workDataOf
 import app.auth.flow.AuthManager
 import authentication.AuthService
 import app.defaults3.AutocompleteUseCaseContract
-import banner.BannerUseCases
+import insurance.UseCases as BannerUseCases
 import app.flow5.BirthDateLimitPolicy
 import app.flow5.BirthDateProvider
 import app.buyback6.BuybackRepository
@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit
 import app.session.BuybackKycInteractor
 import app.session.SessionService
 import app.recommendations.ListingIdParams
-import localdata.BannerRepository
-import localdata.RecentlyViewedStorage
+import app.banner.RemoteListFetcher as BannerRepository
+import app.banner.RemoteConfigGateway as RecentlyViewedStorage
 import app.continuation2.MarketRepository
 import app.markets.MarketCodeSource
 import analytics.events2.MessageMarker
@@ -76,7 +76,7 @@ import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import search.SearchCache
 import search.ServiceLocator
 import app.channel.CouponEmitter as SessionConfig
-import shipping.ShippingPreferencesStorage
+import buyback.shipping.preferences.ShippingModeUiMapper as ShippingPreferencesStorage
 import buyback.shipping.preferences.ShippingPreferencesViewModel
 import app.banking.wallet.SortRepository
 import app.state3.StateHolder
@@ -89,8 +89,8 @@ import app.catalog.sources.ToolbarParams
 import app.ui.loader.GenericUrlFetcher
 import app.user3.UserRepository
 import app.loading.AddressStateChecker as AddressStateValidator
-import validation.ExtraItemFactory
-import validation.ItemFactory
+import app.loading.PostalCodeValidator as ExtraItemFactory
+import app.loading.AddressLineValidator as ItemFactory
 import app.loading.LoadStep
 import app.loading.PhoneNumberValidator
 import features.checkout.wallet.CartSyncer

@@ -16,7 +16,8 @@ import selviria.ResultMapper
  * Koin definition bodies that app.di13.ModuleLambda registers as FactoryLambda(kind). Each kind
  * builds the one class that implements the type its registration names (RecommendationRepository
  * for RemoteDataSource, CrossSellViewModel for BaseCrossSellViewModel, ...), every constructor
- * parameter resolved from the scope (navigation params come from the definition's parameters).
+ * parameter resolved from the scope (navigation params too: scope.get() resolves them from the
+ * injected parameters).
  * Kinds 2, 5, 10 and 11 register DefaultViewModel, CardFormViewModel, BankDetailsStore and
  * BankDetailsFormState, which exist nowhere, so they are not built here.
  */
@@ -33,7 +34,8 @@ class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, 
             cartOptionRecommendationUseCases = scope.get(),
         )
         3 -> ResultMapper(scope.get())
-        // The delegate is optional: null when no RemoteSource is registered.
+        // Guess (from the nullable parameter): the delegate is optional, null when no RemoteSource
+        // is registered.
         4 -> CreditCardFieldValidator(scope.get(), scope.getOrNull())
         6 -> ProductCustomizationViewModel(
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),

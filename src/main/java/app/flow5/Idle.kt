@@ -1,6 +1,6 @@
 package app.flow5
 
 /**
- * Shared singleton for the idle screen state; it has no fields.
+ * Shared singleton for the birth-date context of any other form; it has no fields.
  */
 object Idle : BirthDateContext()

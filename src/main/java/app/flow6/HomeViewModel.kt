@@ -63,7 +63,7 @@ class HomeViewModel(
     homeScrollEvent: HomeUserState,
     proxy: DestinationSource,
     analytics: AnalyticsRouter,
-    private val resource: Resources,
+    internal val resource: Resources,
     private val getHomeUseCase: HomeDataSource,
     private val cmsUiMapper: CmsUiMapper,
     private val toastNavProvider: KeyedEventChannels,

@@ -15,7 +15,7 @@ class ReviewAttachmentSubmitter(
 ) : Marker {
   override suspend fun submitAttachments(
     reviewId: String,
-    reviewBase: String,
+    reviewBase: String?,
     clickedProductContext: ClickedProductContext,
     questions: List<ReviewCriterion>,
   ) = reviewsRepository.submitAttachments(

@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import android.annotation.SuppressLint
-import click.ClickAction
+import ui.fragments.actions.FragmentActions as ClickAction // kind 12 runs the page action
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
 import com.google.android.gms.internal.measurement.O1_2
 import model.OnBoardingPage

@@ -6,8 +6,6 @@ import android.text.TextWatcher
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
-import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
-import com.jalnerio.payment.coupon.ui.CouponDialog
 import input.ValueInputView
 import text.TextChangeDefaults
 
@@ -47,8 +45,9 @@ public class TextWatcherHandler(
           }
         }
       }
-      1 -> (target as CouponDialog).couponViewModel.onCouponCodeChanged(s)
-      2 -> (target as CheckoutEditUserInfoDialog).viewModel.validateUserInfoChanges(s)
+      // Types 1 and 2 (coupon and tax id watchers) live in the kept-out lost part (outside the
+      // build): no file creates them.
+      1, 2 -> throw IllegalArgumentException("Unknown watcher type $type")
       3 -> Unit
       4 -> {
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import app.checkout.receipt.CheckoutResultViewModel
 import app.checkout.viewmodel.ProductCustomizationViewModel
 import app.media3.VelveRixDialogCompanion
 import app.core.base.FilterViewModel
-import app.customization.Loggers
+import app.logging.util.LogCategories.PRODUCT_CUSTOMIZATION as Loggers
 import app.features.EldaTroFlag
 import app.filters.ui.FiltersViewModel
 import app.home5.HomeViewModel

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Puts [space] pixels of vertical space between the items of a list; the first item gets none
- * above it.
+ * Guess (from its one constructor call): puts [space] pixels of vertical space between the
+ * items of a list; the first item gets none above it.
  */
 class SpacingItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
 

@@ -77,7 +77,7 @@ class ReviewCollectionViewModel(
 
     // Navigation Events
     private val _navigationEventChannel = MutableLiveData<Any>()
-    override val navigationEvent: MutableLiveData<Any> = _navigationEventChannel
+    val navigationEvent: MutableLiveData<Any> = _navigationEventChannel
 
     // UI State (StateFlow properties)
     private val _index = MutableStateFlow(0)
@@ -100,7 +100,7 @@ class ReviewCollectionViewModel(
 
     // One-off UI events
     private val _uiEventChannel = MutableLiveData<Any>()
-    override val loadingState: MutableLiveData<Any> = _uiEventChannel
+    override fun getLoadingState(): MutableLiveData<Any> = _uiEventChannel
 
     init {
         // The form is fetched as soon as the view model is created.

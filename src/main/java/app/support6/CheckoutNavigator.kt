@@ -130,17 +130,6 @@ abstract class CheckoutNavigator {
                 else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
             }
 
-        @JvmStatic
-        fun ActivationBlocker.getPaymentMethodErrorMessage(res: Resources, methodName: String): String =
-            when (this) {
-                ActivationBlocker.NOT_ACTIVATED -> res.getString(StringResourceIds.payment_method_error_not_activated, methodName)
-                ActivationBlocker.MERCHANT_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_merchant_not_valid_oney)
-                ActivationBlocker.ONE_MERCHANT_IS_NOT_VALID -> res.getString(StringResourceIds.payment_method_error_one_merchant_is_not_valid_oney)
-                ActivationBlocker.INCOMPATIBLE_MERCHANTS -> res.getString(StringResourceIds.payment_method_error_incompatible_merchants_oney)
-                ActivationBlocker.PRICE_NOT_ELIGIBLE -> res.getString(StringResourceIds.payment_method_error_price_not_eligible_oney)
-                ActivationBlocker.INSURANCE_SUBSCRIPTION -> res.getString(StringResourceIds.payment_method_error_insurance_subscription_oney)
-            }
-
         // Looks the media3 transformation builder up by reflection once and caches it.
         @JvmStatic
         @Throws(ClassNotFoundException::class, NoSuchMethodException::class)

@@ -10,7 +10,7 @@ data class CartProductOptionsSession(
     fun findSelectedOption(): Insurance? {
         // Returns the first selected insurance if several are flagged, and null only when the list
         // is empty.
-        return params.insurances.find { it.selected }
+        return params.insurances.find { it.isSelected }
             ?: params.insurances.firstOrNull()
     }
 }

@@ -42,7 +42,8 @@ object CameraCleanupRunner {
             result
         }
         // Runs back on the caller's context, after the IO block has finished.
-        // The photo was accepted: the test passes, tracked as the user's valid answer.
+        // Guess: the first commit's DiagnosticTracker.track is taken as trackSucceeded, since the test
+        // completes with true below (the photo was accepted: the user's valid answer).
         DiagnosticTracker.trackSucceeded(viewModel)
         val diagnostic = viewModel.currentDiagnostic
         if (diagnostic != null) {

@@ -5,9 +5,6 @@ import address3.BillingAddress
 import address3.ShippingAddress
 import address3.SourcingAddress
 import app.recycler.ViewHolderFactory
-import app.serialization.LiveDataUtils
-import toolbar.ToolbarState
-import toolbar.ToolbarViewModel
 
 abstract class ComposableScreen : ViewHolderFactory
 
@@ -33,20 +30,4 @@ private fun Address.formatFields(): List<String?> = when (this) {
     is ShippingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
     is BillingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
     is SourcingAddress -> listOf(firstName, lastName, address1, address2, postalCode, city)
-}
-
-fun updateToolbarState(
-    viewModel: ToolbarViewModel,
-    type: Int = (viewModel.state.value as ToolbarState).type,
-    toolbarTitle: String = (viewModel.state.value as ToolbarState).title,
-    onHelpClicked: () -> Unit = (viewModel.state.value as ToolbarState).onHelpClicked,
-) {
-    // The toolbar state holds (type, title, onHelpClicked); each field not passed keeps its current
-    // value.
-    val newState = ToolbarState(
-        type,
-        toolbarTitle,
-        onHelpClicked,
-    )
-    LiveDataUtils.setLiveDataValue(viewModel.state, newState)
 }

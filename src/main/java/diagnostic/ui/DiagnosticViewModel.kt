@@ -55,7 +55,8 @@ abstract class DiagnosticViewModel(
 	fun isEnabled() = enabledState
 
 	private var pendingJob: Job? = null
-	private var active = false
+	var active = false
+		private set
 	val mediator = MediatorLiveData<Any?>()
 
 	private val loadingState = MutableLiveData<Boolean>()

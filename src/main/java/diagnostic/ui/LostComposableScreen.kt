@@ -336,6 +336,32 @@ object LostComposableScreen {
         return filtered.associateTo(LinkedHashMap()) { paramName(it.key) to it.value }
     }
 
+    fun updateToolbarState(
+        viewModel: ToolbarViewModel,
+        loading: Boolean = (viewModel.state.d() as ToolbarState).loading,
+        scrollEnabled: Boolean = (viewModel.state.d() as ToolbarState).scrollEnabled,
+        toolbarColorRes: Int = (viewModel.state.d() as ToolbarState).toolbarColorRes,
+        toolbarTitle: String = (viewModel.state.d() as ToolbarState).toolbarTitle,
+        toolbarVisible: Boolean = (viewModel.state.d() as ToolbarState).toolbarVisible,
+        toolbarElevated: Boolean = (viewModel.state.d() as ToolbarState).toolbarElevated,
+        toolbarIcon: VectorIcon? = (viewModel.state.d() as ToolbarState).toolbarIcon,
+        toolbarAction: ToolbarAction? = (viewModel.state.d() as ToolbarState).toolbarAction,
+    ) {
+        // ToolbarState takes its fields in a different order from this function's parameters. Match
+        // them by position when editing.
+        val newState = ToolbarState(
+            toolbarVisible,
+            toolbarElevated,
+            toolbarIcon,
+            loading,
+            scrollEnabled,
+            toolbarAction,
+            toolbarColorRes,
+            toolbarTitle,
+        )
+        ViewUtils.updateState(viewModel, viewModel, newState)
+    }
+
     @Composable
     fun AnimatedProgressBar(
         progress: Float,

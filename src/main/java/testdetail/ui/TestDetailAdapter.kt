@@ -21,7 +21,9 @@ class TestDetailAdapter(diffCallback: DiffUtil.ItemCallback<TestDetailListItem>)
     ListAdapter<TestDetailListItem, RecyclerView.ViewHolder>(diffCallback) {
 
   companion object {
-    @JvmField val DIFF_CALLBACK = SummaryDiffCallback(8)
+    // SummaryDiffCallback is an ItemCallback<Any>; kind 8 compares the rows as Labeled, the adapter's item type.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val DIFF_CALLBACK = SummaryDiffCallback(8) as DiffUtil.ItemCallback<TestDetailListItem>
   }
 
   /**

@@ -10,7 +10,7 @@ import dialog2.ButtonDialogUi
 import app.state8.BuybackHomeUiState
 import app.state8.CategoriesContent
 import app.state8.LoadingState
-import buybackhome.ErrorState
+import app.state8.ErrorState
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import funnelproxy.BuybackQuestionsBlock
 import app.resources10.StringResourceIds

@@ -5,7 +5,7 @@ import acceptance.OfferAccepted
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.util.Log
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned as toSpannedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

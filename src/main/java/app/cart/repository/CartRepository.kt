@@ -67,7 +67,9 @@ class CartRepository(
     }
 
     suspend fun addItemToCart(itemId: String): Result<Unit> {
-        return dataSource.addItemToCart(itemId).onSuccess { setLoading(true) }
+        // Guess: the item id is the listing id (String -> Long); CartService's add endpoint takes it
+        // with no search query.
+        return dataSource.addToCart(AddToCartRequest(itemId.toLong(), null)).toResult().onSuccess { setLoading(true) }
     }
 
     suspend fun addToCart(listingId: Long, searchQuery: SearchRelatedQueryParam?): Result<Unit> {

@@ -6,13 +6,13 @@ import app.checkout5.CartViewModel
 import app.navigation8.DorveTia
 import app.coroutines3.Success as SuccessResult
 import app.serialization.awaitValue
-import insurance.params.InsuranceParams
+import insurance.Insurance
 import kotlinx.coroutines.launch
 
 internal suspend fun CartViewModel.FetchAndReportTask(
     listingId: Long,
     insuranceProductId: String,
-    currencyCode: List<InsuranceParams>,
+    currencyCode: List<Insurance>,
 ) {
     // Suspends until the loading live data yields a value for this request, so the success check
     // below sees the finished result.

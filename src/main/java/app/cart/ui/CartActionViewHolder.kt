@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.cart.res.CartActionItemBinding
+import ui.binding3.SingleLayoutBinding as CartActionItemBinding
 import app.recycler.BaseViewHolder
 import app.ui.widgets.CartActionItem
 import app.checkout5.ShippingEstimationItem

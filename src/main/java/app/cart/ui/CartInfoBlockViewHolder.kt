@@ -62,6 +62,14 @@ class CartInfoBlockViewHolder : BaseViewHolder<Any> {
 
     companion object {
 
+        /** Builds the info-block rows (CartItemViewHolderFactory kind 0); CartInfoBlockAdapter takes it. */
+        @JvmField
+        val INFO_BLOCK_FACTORY = CartItemViewHolderFactory(0)
+
+        /** Builds the Compose swap rows (CartItemViewHolderFactory kind 2); CartComposeAdapter takes it. */
+        @JvmField
+        val COMPOSE_FACTORY = CartItemViewHolderFactory(2)
+
         fun FACTORY_SWAP_MODULE(binding: MultiViewHolder) =
             CartInfoBlockViewHolder(binding, ComposeType.SWAP_MODULE)
 

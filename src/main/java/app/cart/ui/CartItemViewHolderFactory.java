@@ -16,7 +16,7 @@ import app.cart.res.Layout2;
 import app.recycler.ViewHolderFactory;
 import app.util.ext.AppExtensionsKt;
 import app.view.ViewGroupExtensions;
-import ui.binding.CartInfoBlockBinding;
+import ui.binding.MultiViewHolder;
 import ui.binding3.CartItemBinding;
 import ui.binding3.SingleLayoutBinding;
 
@@ -51,8 +51,8 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
                 InfoBlockView infoBlockView = (InfoBlockView) h;
                 // The same root view is passed as both root and content, and 10 selects this
                 // binding's variant.
-                CartInfoBlockBinding cartInfoBlockBinding2 = new CartInfoBlockBinding(infoBlockView, infoBlockView, 10);
-                return new CartInfoBlockViewHolder(cartInfoBlockBinding2);
+                MultiViewHolder cartInfoBlockBinding2 = new MultiViewHolder(infoBlockView, infoBlockView, 10);
+                return CartInfoBlockViewHolder.Companion.FACTORY_INFO_BLOCK(cartInfoBlockBinding2);
             case 1:
                 View optionsView = ViewGroupExtensions.inflaterOf(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_options, viewGroup, false);
                 Objects.requireNonNull(optionsView, "rootView");
@@ -64,10 +64,9 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
                 // The swap row's root must be a ComposeView, and binding variant 11 distinguishes
                 // it from the info block in case 0.
                 ComposeView composeView = (ComposeView) swapView;
-                CartInfoBlockBinding cartInfoBlockBinding = new CartInfoBlockBinding(composeView, composeView, 11);
-                // The extra byte argument selects a second constructor of the same holder type for
-                // the Compose-based row.
-                return new CartInfoBlockViewHolder(cartInfoBlockBinding, (byte) 0);
+                MultiViewHolder cartInfoBlockBinding = new MultiViewHolder(composeView, composeView, 11);
+                // The same holder type serves the Compose-based row through its swap-module factory.
+                return CartInfoBlockViewHolder.Companion.FACTORY_SWAP_MODULE(cartInfoBlockBinding);
             default:
                 // The card view is cast directly, so the item_cart root must be a
                 // MaterialCardView.

@@ -34,7 +34,9 @@ class CartTotalsViewHolder(
         }
         with(binding) {
             // Guess: the item-count title goes to totalItemsTxt and the total title to priceTxt, the
-            // binding's two title views (subTotalPriceTxt is the subtotal's own view).
+            // binding's two title views (subTotalPriceTxt is the subtotal's own view). The binding has
+            // no separate service-fee title view, so the fee title goes to serviceFeeTxt (set again
+            // below), and the first commit's compose slot invalidateDialog is taken as paymentMethodsLogos.
             totalItemsTxt.text = item.itemTitle
             priceTxt.text = item.totalPriceTitle
             serviceFeeTxt.text = item.serviceFeeTitle
@@ -67,7 +69,7 @@ class CartTotalsViewHolder(
             }
             with(serviceFeeTxt) serviceFeeClickableHook@{
                 text = item.serviceFeeTitle
-                // The fee label hides with the fee price, even when serviceFeeLabel is set.
+                // The fee label hides with the fee price, even when serviceFeeTitle is set.
                 visibility = if (item.serviceFeePrice != null) VISIBLE else GONE
                 this@serviceFeeClickableHook.setButtonType(ButtonType.Button)
                 setOnClickListener {

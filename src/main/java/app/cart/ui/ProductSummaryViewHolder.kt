@@ -1,10 +1,9 @@
 package app.cart.ui
 
 import com.google.android.gms.internal.measurement.O1_2
-import ui.binding3.OutOfStockBinding as CartItemBinding
+import app.cart.res.CartItemBinding
 import app.recycler.BaseViewHolder
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
-import widgets.renderModel
+import app.checkout5.CartProductItem
 
 class ProductSummaryViewHolder(private val binding: CartItemBinding) :
     BaseViewHolder<Any>(binding.root) {
@@ -13,39 +12,39 @@ class ProductSummaryViewHolder(private val binding: CartItemBinding) :
      * Fills the out-of-stock product on the left and its best alternative on the right, field by
      * field in the same order for both.
      */
-    internal fun bind(item: CartOutOfStockItem) {
+    fun bind(item: CartProductItem) {
         with(binding) {
-            outOfStockAddedDate.text = item.originalProduct.addedDate
-            O1_2.E(outOfStockImg, item.originalProduct.imageUrl)
-            outOfStockTitleTxt.text = item.originalProduct.title
-            connectivityPrimary.text = item.originalProduct.connectivity
-            batteryLevelPrimary.text = item.originalProduct.batteryLevel
-            colorPrimary.text = item.originalProduct.color
-            lockStatePrimary.text = item.originalProduct.lockState
-            outOfStockGradeTxt.text = item.originalProduct.condition
+            outOfStockAddedDate.text = item.outOfStockProduct.addedDate
+            O1_2.E(outOfStockImg, item.outOfStockProduct.imageUrl)
+            productName.text = item.outOfStockProduct.name
+            connectivityPrimary.text = item.outOfStockProduct.connectivity
+            batteryLevelPrimary.text = item.outOfStockProduct.batteryLevel
+            colorPrimary.text = item.outOfStockProduct.color
+            lockStatePrimary.text = item.outOfStockProduct.lockState
+            gradePrimary.text = item.outOfStockProduct.grade
 
-            with(item.replacementProduct) {
+            with(item.bestAlternativeProduct) {
                 addedSwap.text = addedDate
                 O1_2.E(bestAlternativeImg, imageUrl)
-                bestAlternativeTitleTxt.text = title
+                productNameSwap.text = name
                 connectivitySwap.text = connectivity
                 batteryLevelSwap.text = batteryLevel
                 colorSwap.text = color
                 lockStateSwap.text = lockState
-                bestAlternativeGradeTxt.text = condition
+                gradeSwap.text = grade
             }
             // The two main buttons pass false as the second argument, while the see-more link uses
             // the default.
-            addToCartCta.renderModel(item.onAddToCartUiState, false)
-            noThanksCta.renderModel(item.onCancelUiState, false)
-            seeMoreAlternativesCta.bindButton(item.onSeeMoreAlternativesUiState)
-            // The best alternative opens through the item's own handler, so the tap is tied to
-            // this cart product.
-            bestAlternativeGroup.setOnClickListener { item.onClickBestVariant() }
+            addToCartCta.bindButton(item.addToCartButton, false)
+            noThanksCta.bindButton(item.noThanksButton, false)
+            seeMoreAlternativesCta.bindButton(item.seeMoreAlternativesLink)
+            // The click passes the item itself, so the handler knows which cart product was
+            // tapped.
+            cartItem.setOnClickListener { item.onClick(item) }
         }
     }
 
     override fun bind(item: Any) {
-        bind(item as CartOutOfStockItem)
+        bind(item as CartProductItem)
     }
 }

@@ -97,7 +97,7 @@ import funnelvm.FunnelViewModel
 
 import gradients.Gradients
 
-import installments.InstallmentErrors
+import app.support6.getPaymentMethodErrorMessage as installmentErrorMessage
 
 
 
@@ -611,7 +611,7 @@ abstract class FunnelUtils : ViewHolderFactory {
             if (isInstallment) {
                 val error = methods.first().error
                 if (error != null) {
-                    message = InstallmentErrors.message(error, res, PaymentMethodLabels.label(group.firstMethod, res))
+                    message = error.installmentErrorMessage(res, PaymentMethodLabels.label(group.firstMethod, res))
                 }
             } else {
                 val error = methods.first().error

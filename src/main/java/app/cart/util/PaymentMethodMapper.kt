@@ -141,7 +141,7 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
     }
 }
 
-private fun toTypes(apiPaymentMethod: ApiPaymentMethod): List<PaymentMethodType> {
+internal fun toTypes(apiPaymentMethod: ApiPaymentMethod): List<PaymentMethodType> {
     // The "google_pay" group maps to the type named LoanPaymentMethod; groups not listed give an
     // empty list, so the method is dropped without a log.
     return when (apiPaymentMethod.group) {

@@ -7,7 +7,7 @@ import app.parcel2.PaymentMethodResult
 import app.parcel2.PaymentSuccess
 import app.parcel2.SwapDetail
 import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
-import payment.NoPaymentMethodType
+import app.parcel2.UnknownMethod as NoPaymentMethodType
 import app.parcel2.PaymentOutcome as PaymentResult
 import productinfo.PromotionVisibility
 
@@ -24,9 +24,9 @@ fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
     if (isSuccess) {
         val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
         val paymentMethodResult = PaymentMethodResult(
-            PaymentMethodExtensions.paymentMethodTypes(paymentMethod).firstOrNull() ?: NoPaymentMethodType,
+            toTypes(paymentMethod).firstOrNull() ?: NoPaymentMethodType,
             BmCode(paymentMethod.bmCode),
-            PspCodes.toPspCode(paymentMethod.pspCode),
+            with(ScreenComposables) { paymentMethod.pspCode.toPaymentProvider() },
         )
         val garbage = response.garbage
         // Both amounts are truncated to Int by toInt.
@@ -73,7 +73,7 @@ fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
     val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
     val total = totalPrice.mapToDomain()
     val net = netPrice.mapToDomain()
-    val pspCode = PspCodes.toPspCode(paymentMethod.pspCode)
+    val pspCode = with(ScreenComposables) { paymentMethod.pspCode.toPaymentProvider() }
     return PaymentError(
         response.paymentId,
         total,

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.buyback5.PossibleOffer
 import cart2.CartProductOption as OptionParams
-import insurance.params.InsuranceParams
+import insurance.Insurance
 import models.ParcelableFactory
 
 data class ListingParams(
     val listingId: Long,
     val modelName: String,
     val options: List<OptionParams>,
-    val insurances: List<InsuranceParams> = emptyList(),
+    val insurances: List<Insurance> = emptyList(),
     val recommendationBlockIds: List<String> = emptyList(),
     val swap: PossibleOffer? = null,
     val singleUpdate: Boolean = false

@@ -1,20 +1,8 @@
 package app.diagnostic.brightness
 
-import app.base5.BaseScreenActivity
-import app.buyback.payment.LoyaltyMapper
-import app.buyback.sales.SaleDetailsParametersProducer
 import app.cart.crosssell.BaseCrossSellViewModel
-import app.checkout.viewmodel.BaseScreenViewModel
 import app.dispatch5.DispatchThunk as CommonParametersProducer
-import app.connectivity.parameters.ConnectivitySuiteParametersProducer
-import app.connectivity.parameters.ConnectivityTestParametersProducer
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import app.connectivity3.LocationPermissionViewModel
-import app.connectivity3.StartViewModel
-import app.constraint.AddressOrigin
-import app.constraint.ConstraintBlockScope
-import app.constraint.GetSelectableCountryAndStatesUseCase
-import app.constraint.MarketsConfig
 import app.data2.RecyclingBaseViewModel
 import app.state6.BrightnessPermissionViewModel
 import app.state6.BrightnessPreStartViewModel
@@ -28,18 +16,11 @@ import app.health.diagnosis.DiagnosisInformativeViewModel
 import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
-import app.layout.MeasureScope
 import app.biometric.DeferredProvider as FragmentOwnerProducer
-import app.parameters.CaptureParametersProducer
+import app.navigation9.CameraCaptureProvider as CaptureParametersProducer
 import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
-import app.payment.card.CreditCardViewModel
-import app.payment.creditcard.CreditCardParametersProducer
-import app.payment.methods.PaymentMethodsParametersProducer
-import app.picker.ProductCustomizationParametersProducer
-import app.picker.ProductCustomizationProvider
 import app.reviews.helpcenter.HelpCenterBaseViewModel
 import app.sdk.util.createViewModel
-import app.ui.actions2.AlriLinViewModel
 import diagnostic.camera.CameraBeforeStepViewModel
 import diagnostic.camera.CameraParentViewModel
 import diagnostic.camera.CameraPermissionStepViewModel
@@ -48,12 +29,8 @@ import diagnostic.declaration.DiagnosticTestDeclarationViewModel
 import diagnostic.onboarding.OwnerSupplier
 import diagnostic.test.declarative.DeclarativeTestViewModel
 import cartoption.swap.CartOptionSwapViewModelBase
-import payment.checkout.CheckoutBaseViewModel
 import app.home.viewmodel.BaseViewModel as HomeBaseViewModel
 import kotlin.jvm.internal.Lambda
-import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment
-import com.jalnerio.features.buyback.mysales.counteroffer.reject.ui.BuybackRejectCounterOfferFragment
-import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
 import com.jalnerio.features.cart.product.options.swap.CartProductSwapOptionFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderPickFragment
@@ -63,23 +40,18 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFr
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
-import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
 import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
-import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
-import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
 
 /**
  * Resolves the view model picked by [caseId] from the owner's view model store and the
- * fragment's Koin scope; case 12 instead runs the constraint blocks of the given layout items.
+ * fragment's Koin scope (case 12, which ran the constraint blocks of layout items, is kept out).
  */
 class ViewModelFactoryLambda(
     @JvmField val receiver: Any?,
@@ -159,31 +131,6 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            5 -> {
-                // Cases 5 to 10 and 13 to 21 read the store from a FragmentOwnerProducer target.
-                // That target is cast to the same fragment class as the receiver, yet the store
-                // and the scope may still come from two different instances of it.
-                val ref = ((owner as FragmentOwnerProducer).target as BuybackRejectCounterOfferFragment).viewModelStore
-                val fragment = receiver as BuybackRejectCounterOfferFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    BaseScreenActivity::class, ref, null, creationExtras, null, koinScope,
-                    extra as com.braze.ui.inappmessage.e_2,
-                )
-            }
-
-            6 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as BuybackBankingPreviewFragment).viewModelStore
-                val fragment = receiver as BuybackBankingPreviewFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    LoyaltyMapper::class, ref, null, creationExtras, null, koinScope,
-                    extra as com.braze.ui.inappmessage.e_2,
-                )
-            }
-
             7 -> {
                 val ref = ((owner as FragmentOwnerProducer).target as CameraCaptureFragment).viewModelStore
                 val fragment = receiver as CameraCaptureFragment
@@ -228,56 +175,6 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            11 -> {
-                // Case 11 takes the store from ProductCustomizationProvider.fragment, not from a
-                // target, and expects a ProductCustomizationDialogFragment as the receiver.
-                val ref = (owner as ProductCustomizationProvider).fragment.viewModelStore
-                val fragment = receiver as ProductCustomizationDialogFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    BaseScreenViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as ProductCustomizationParametersProducer,
-                )
-            }
-
-            // Case 12 creates no view model. It applies constraint blocks to layout items and
-            // returns Unit, so a caller reading the result must not expect a view model here.
-            12 -> {
-                // The receiver must be a List. An empty list runs no iteration, never casts owner
-                // or extra, and returns Unit straight away.
-                val items = receiver as List<*>
-                // Each item appends exactly one entry to the AddressOrigin's layoutData. The entry
-                // is null when the item carries no use case, so layoutData grows by items.size.
-                // extra is cast again on every iteration.
-                for (index in items.indices) {
-                    // Every item must be a MeasureScope or the cast throws. A parent data of any
-                    // other type turns into null here instead of throwing.
-                    val useCase = (items[index] as MeasureScope).parentData() as? GetSelectableCountryAndStatesUseCase
-                    if (useCase != null) {
-                        // Each use case gets a fresh scope keyed by its reference id, so tasks
-                        // gathered from one block never run for another item.
-                        val scope = ConstraintBlockScope(useCase.reference.id)
-                        // The block fills scope.tasks. The loop below runs those tasks only after
-                        // the block has returned, in the order scope.tasks holds them.
-                        useCase.block.invoke(scope)
-                        // The owner is cast to MarketsConfig only when an item has a use case. An
-                        // owner of another type therefore fails only once such an item appears,
-                        // and the cast repeats for each matching item.
-                        val marketsConfig = owner as MarketsConfig
-                        for (task in scope.tasks) {
-                            // Every task of this item receives the same MarketsConfig instance.
-                            task.invoke(marketsConfig)
-                        }
-                    }
-                    (extra as AddressOrigin).layoutData.add(useCase)
-                }
-                // Unit is returned only after every item has been processed. An exception from a
-                // block or a task stops the loop and leaves layoutData with entries for the
-                // earlier items only.
-                Unit
-            }
-
             13 -> {
                 val ref = ((owner as FragmentOwnerProducer).target as CartOptionRecommendationFragment).viewModelStore
                 val fragment = receiver as CartOptionRecommendationFragment
@@ -300,39 +197,6 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            15 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestFragment).viewModelStore
-                val fragment = receiver as ConnectivityTestFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    ConnectivityTestViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as ConnectivityTestParametersProducer,
-                )
-            }
-
-            16 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestSuiteFragment).viewModelStore
-                val fragment = receiver as ConnectivityTestSuiteFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    StartViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as ConnectivitySuiteParametersProducer,
-                )
-            }
-
-            17 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as CyvoTec).viewModelStore
-                val fragment = receiver as CyvoTec
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    CreditCardViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as CreditCardParametersProducer,
-                )
-            }
-
             18 -> {
                 val ref = ((owner as FragmentOwnerProducer).target as CartProductSwapOptionFragment).viewModelStore
                 val fragment = receiver as CartProductSwapOptionFragment
@@ -352,28 +216,6 @@ class ViewModelFactoryLambda(
                 createViewModel(
                     HelpCenterBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CommonParametersProducer,
-                )
-            }
-
-            20 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as PaymentMethodsDialog).viewModelStore
-                val fragment = receiver as PaymentMethodsDialog
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    CheckoutBaseViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as PaymentMethodsParametersProducer,
-                )
-            }
-
-            21 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as BuybackMySaleDetailsDialogFragment).viewModelStore
-                val fragment = receiver as BuybackMySaleDetailsDialogFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    AlriLinViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as SaleDetailsParametersProducer,
                 )
             }
 
@@ -458,6 +300,10 @@ class ViewModelFactoryLambda(
                     extra as FunnelParametersProducer,
                 )
             }
+
+            // Cases 5, 6, 11, 12, 15, 16, 17, 20 and 21 are built by no file: they are kept out of the build
+            // (LostViewModelFactoryLambda / LibraryViewModelFactoryLambda beside this file) and fail here.
+            5, 6, 11, 12, 15, 16, 17, 20, 21 -> throw IllegalArgumentException("Unknown caseId $caseId")
 
             else -> {
                 // This branch also catches every caseId outside 0 to 28, not only the id meant for

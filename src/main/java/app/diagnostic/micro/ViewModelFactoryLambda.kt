@@ -19,28 +19,19 @@ import app.dispatch3.ShipItemFragmentProvider as DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
 import app.home.impressions.getKoinScope
-import app.insurance.offer.Address2
-import app.payment.issuer.BaseScreen
-import app.pricedrop.ShippingUiState
-import app.melrodex.ui.MelroDexLambda
 import app.bundle.banner.BundleBannerViewModel
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
 import base.BaseViewModel
 import userinfo.UserInfoLazyProvider
-import checkoutedit.actions.CheckoutEditUserInfoActionProvider
-import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
-import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceOptionsFragment
-import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceTermsAndConditionsDialog
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.MicroTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.speakers.SpeakersTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.voicecall.VoiceCallTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
@@ -50,32 +41,19 @@ import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScr
 import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
 import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
-import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
-import com.jalnerio.features.ecommerce.checkout.order.summary.OrderSummaryDialogFragment
 import com.jalnerio.features.ecommerce.product.sellerscomment.ui.SellersCommentDialogFragment
-import com.jalnerio.features.health.management.diagnosis.tests.result.ui.dialog.DisclaimerBottomSheetDialog
-import com.jalnerio.features.melrodex.ui.MelroDexDialogFragment
-import com.jalnerio.payment.required.info.SelectIssuerDialog
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
-import com.braze.ui.inappmessage.e_2
 import diagnostic.biometric.BiometricTestViewModel
-import diagnostic.disclaimer.DisclaimerViewModel
 import diagnostic.health.HealthViewModel
 import diagnostic.sensor.ProximitySensorTest
 import diagnostic.speaker.SpeakerTestViewModel
 import diagnostic.torch.TorchDiagnosticTest
 import diagnostic.voicecall.VoiceCallTestViewModel
-import insurance.offer.BaseInsuranceOfferScreen
-import insurance.offer.InsuranceOptionsViewModel
 import kotlin.jvm.internal.Lambda
 import galvevel.MicrophonePermissionCheckViewModel
 import galvevel.MicrophonePermissionViewModel
-import galvevel.MicrophoneTestViewModel
-import microphonetest.ButtonType
-import app.cart.summary.OrderSummaryViewModel
-import payment.selection.IssuerSelectionProvider
 import zaltenia.ZalteNiaBaseViewModel
 import app.sdk.util.createViewModel
 
@@ -134,18 +112,6 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as MicroPermissionFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
-                )
-            // This is the only microphone case whose extra is a ButtonType instead of a
-            // ShippingModeActionProvider.
-            3 ->
-                return createViewModel(
-                        MicrophoneTestViewModel::class,
-                        ((this.owner as FactoryLambda).payload as MicroTestFragment).viewModelStore,
-                        null,
-                        (this.fragment as MicroTestFragment).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as MicroTestFragment).getKoinScope(),
-                        this.extra as ButtonType
                 )
             4 ->
                 return createViewModel(
@@ -213,26 +179,6 @@ class ViewModelFactoryLambda(
                         (this.fragment as TorchTestFragment).getKoinScope(),
                         this.extra as ShippingModeActionProvider
                 )
-            10 ->
-                return createViewModel(
-                        CheckoutEditUserInfoViewModel::class,
-                        ((this.owner as FactoryLambda).payload as CheckoutEditUserInfoDialog).viewModelStore,
-                        null,
-                        (this.fragment as CheckoutEditUserInfoDialog).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as CheckoutEditUserInfoDialog).getKoinScope(),
-                        this.extra as CheckoutEditUserInfoActionProvider
-                )
-            11 ->
-                return createViewModel(
-                        DisclaimerViewModel::class,
-                        ((this.owner as FactoryLambda).payload as DisclaimerBottomSheetDialog).viewModelStore,
-                        null,
-                        (this.fragment as DisclaimerBottomSheetDialog).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as DisclaimerBottomSheetDialog).getKoinScope(),
-                        this.extra as ShippingModeActionProvider
-                )
             12 ->
                 return createViewModel(
                         SpeakerTestViewModel::class,
@@ -287,16 +233,6 @@ class ViewModelFactoryLambda(
                         (this.fragment as TouchScreenTestFragment).getKoinScope(),
                         this.extra as CallbackInvoker
                 )
-            19 ->
-                return createViewModel(
-                        ShippingUiState::class,
-                        ((this.owner as () -> Any?).invoke() as MelroDexDialogFragment).viewModelStore,
-                        null,
-                        (this.fragment as MelroDexDialogFragment).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as MelroDexDialogFragment).getKoinScope(),
-                        this.extra as MelroDexLambda
-                )
             20 ->
                 return createViewModel(
                         BundleBannerViewModel::class,
@@ -316,16 +252,6 @@ class ViewModelFactoryLambda(
                         null,
                         (this.fragment as ZalteNiaInfoDialogFragment).getKoinScope(),
                         this.extra as CallbackInvoker
-                )
-            22 ->
-                return createViewModel(
-                        BaseScreen::class,
-                        ((this.owner as () -> Any?).invoke() as SelectIssuerDialog).viewModelStore,
-                        null,
-                        (this.fragment as SelectIssuerDialog).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as SelectIssuerDialog).getKoinScope(),
-                        this.extra as IssuerSelectionProvider
                 )
             23 ->
                 return createViewModel(
@@ -347,38 +273,6 @@ class ViewModelFactoryLambda(
                         (this.fragment as TimeoutBottomSheetDialogFragment).getKoinScope(),
                         this.extra as DiagnosticArgumentsLoader
                 )
-            // Cases 25 and 26 both take an e_2 as extra, even though they resolve different view
-            // models.
-            25 ->
-                return createViewModel(
-                        OrderSummaryViewModel::class,
-                        ((this.owner as () -> Any?).invoke() as OrderSummaryDialogFragment).viewModelStore,
-                        null,
-                        (this.fragment as OrderSummaryDialogFragment).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as OrderSummaryDialogFragment).getKoinScope(),
-                        this.extra as e_2
-                )
-            26 ->
-                return createViewModel(
-                        InsuranceOptionsViewModel::class,
-                        ((this.owner as () -> Any?).invoke() as InsuranceOptionsFragment).viewModelStore,
-                        null,
-                        (this.fragment as InsuranceOptionsFragment).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as InsuranceOptionsFragment).getKoinScope(),
-                        this.extra as e_2
-                )
-            27 ->
-                return createViewModel(
-                        BaseInsuranceOfferScreen::class,
-                        ((this.owner as () -> Any?).invoke() as InsuranceTermsAndConditionsDialog).viewModelStore,
-                        null,
-                        (this.fragment as InsuranceTermsAndConditionsDialog).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as InsuranceTermsAndConditionsDialog).getKoinScope(),
-                        this.extra as Address2
-                )
             // Cases 28 and else reach the store through DeferredProvider.target rather than a
             // fragment field. target must already hold the matching fragment when this runs.
             28 ->
@@ -391,6 +285,9 @@ class ViewModelFactoryLambda(
                         (this.fragment as BiometricTestFragment).getKoinScope(),
                         this.extra as BiometricTestSupplier
                 )
+            // Cases 3, 10, 11, 19, 22, 25, 26 and 27 are built by no file (their screens hold their view model
+            // through Kotlin's by-viewModel delegates): kept out of the build in LostViewModelFactoryLambda.
+            3, 10, 11, 19, 22, 25, 26, 27 -> throw IllegalArgumentException("Unknown caseIndex $caseIndex")
             else ->
                 return createViewModel(
                         HealthViewModel::class,

@@ -16,7 +16,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.resources10.StringResourceIds
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import app.media3.VelveRixDialogCompanion
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlin.coroutines.CoroutineContext
 
@@ -65,7 +65,7 @@ internal class OrderListViewModel(
             ScreenState.NO_INTERNET -> {
                 // The no-internet block retries through retryLastLoad, while the generic error
                 // offers to shop via onBuyProductsClicked instead of retrying.
-                val errorModel = RevolveContentBlockView.noInternetError(resources, ::retryLastLoad)
+                val errorModel = VelveRixDialogCompanion.networkUnavailableState(resources, ::retryLastLoad)
                 updateState(this, this, ErrorState(errorModel))
             }
 

@@ -41,4 +41,7 @@ object LogCategories {
 
     @JvmField
     val PERMISSIONS: BaseLogger = Logger2(LogIdentifier("Permissions", "com.jalnerio.permissions"))
+
+    @JvmField
+    val PRODUCT_CUSTOMIZATION: BaseLogger = Logger2(LogIdentifier("Product customization", "com.jalnerio.features.ecommerce.product.customization"))
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banner.FetchSuccess
 import app.banner.PriorityBannerFilter
-// The two empty state singletons (which Java name is which is a guess; they carry no data).
+// Guess: which Java name is which of the two empty state singletons (Loading, Loaded); they carry no data.
 import app.state.variants.StateVariantA as Loading
 import app.state.variants.StateVariantB as Loaded
 import app.promotion.WarrantiesScreenEvent
@@ -67,7 +67,7 @@ class InsuranceViewModel(
     }
 
     /**
-     * Same event sendScreenEvent dispatches, keeping both paths consistent.
+     * Same event handleLifecycleEvent dispatches, keeping both paths consistent.
      */
     override fun getScreenEvent(): ScreenViewEvent {
         return screenEvent

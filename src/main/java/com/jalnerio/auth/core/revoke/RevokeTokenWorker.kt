@@ -35,9 +35,9 @@ class RevokeTokenWorker(
         }.getOrNull()
             ?: return Result.failure()
 
-        // Waits for AuthManager's dispatcher job so that authService is configured before it is
+        // Waits for AuthManager's serviceConfigured job so that authService is configured before it is
         // read.
-        AuthManager.dispatcher.join()
+        AuthManager.serviceConfigured.join()
 
         val authService = requireNotNull(AuthManager.authService) {
             "Authentication service hasn't been configured yet"

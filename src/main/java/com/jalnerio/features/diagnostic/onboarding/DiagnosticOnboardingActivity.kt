@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import destinations.Destination
 import diagnosticflow.DiagnosticDestination
-import livedata.nonNull
+import livedata.observeNonNull as nonNull
 import diagnostic.onboarding.DiagnosticOnboardingNavigation
 import onboardingflow.DiagnosticOnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -39,9 +39,7 @@ class RevolveCategoryCardView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(LayoutResources.view_category_card, this)
         binding = ViewCategoryCardBinding.bind(this)
 
-        // Padding is cleared so the inflated layout fills the card edge to edge (the card's view
-        // setup, as its twin card/CategoryCardView does it).
-        setContentPadding(0, 0, 0, 0)
+        setupView()
 
         // A missing image attribute yields -1, which setImageResource treats as clearing the
         // image.
@@ -87,5 +85,9 @@ class RevolveCategoryCardView @JvmOverloads constructor(
     fun setTitle(title: CharSequence?) {
         binding.cardTitle.text = title
     }
+
+    // Guess: the view setup clears the padding so the inflated layout fills the card edge to edge,
+    // as its twin card/CategoryCardView does.
+    private fun setupView() = setContentPadding(0, 0, 0, 0)
 
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import buybackcategory.R as CategoryR
 import buybackhome.R
-import callbacks.BindingCallback
+import binding.ViewBindingCallback as BindingCallback
 import cart.R as CartR
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.home.databinding.FragmentBuybackHomeBinding

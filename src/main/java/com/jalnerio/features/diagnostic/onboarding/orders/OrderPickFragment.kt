@@ -7,7 +7,7 @@ import com.jalnerio.features.diagnostic.databinding.FragmentOnboardingOrdersBind
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import com.bumptech.glide.d_2
 import lists.applyListStyle
-import livedata.nonNull
+import livedata.observeNonNull as nonNull
 import app.diagnostic5.DiagnosticOrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bindingcleanup.ViewBindingCleanup
+import binding.ViewBindingCallback as ViewBindingCleanup
 import cartadapters.CartComposerAdapter
 import cartadapters.CartCtaAdapter
 import cartadapters.CartFooterAdapter

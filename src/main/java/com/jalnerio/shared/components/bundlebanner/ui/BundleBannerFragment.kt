@@ -2,7 +2,7 @@ package com.jalnerio.shared.components.bundlebanner.ui
 
 import bannermodels.RecommendationsViewModel
 import bannermodules.BundleBannerModules
-import bindingcallbacks.BindingDelegateCallback
+import binding.ViewBindingCallback as BindingDelegateCallback
 import bindings.BeanBinding
 import app.callbacks3.CallbackInvoker
 import com.jalnerio.features.base.BaseFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingLambda
+import binding.ViewBindingCallback as BindingLambda
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.identity.R
 import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaUploadBinding

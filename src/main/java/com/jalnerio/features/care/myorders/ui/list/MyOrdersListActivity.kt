@@ -9,7 +9,7 @@ import databinding.ActivityMyOrdersListBinding
 import decoration.RecyclerItemDecoration
 import com.jalnerio.R
 import ext.observeNavigationEvent
-import mvvm.bindViewModel
+import presentersupport.PresenterSupport.bindViewModel
 import myorders.MyOrdersListPresenter
 import app.ui.nav.NavigationHost
 import zenvavan.OrderLineCardAdapter

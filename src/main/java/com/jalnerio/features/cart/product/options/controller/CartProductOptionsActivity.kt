@@ -6,7 +6,7 @@ import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionA
 import databinding.ActivityCartProductOptionsBinding
 import app.core.lazy.CartProductOptionsInjector
 import ext.setContentView
-import mvvm.bindViewModel
+import presentersupport.PresenterSupport.bindViewModel
 import app.consent.ConsentListener
 import app.nav.context.DeepLinkTarget
 import navigation.Navigator

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clearing.ClearAction
+import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsSwapBinding
 import com.bumptech.glide.d_2
@@ -14,7 +14,7 @@ import com.jalnerio.R
 import swapdi.swapModulesLoader
 import app.dispatch5.DispatchThunk as SwapParametersProducer
 import swapviewmodel.CartOptionSwapViewModel
-import viewmodelfactory.FragmentViewModelInitializer
+import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
 import viewmodelowners.ViewModelOwnerProducer
 
 internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.insurance.viewBinding
 import app.state6.BrightnessTestViewModel
-import cleanup.OnClearAction
+import binding.ViewBindingCallback as OnClearAction
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.FragmentTestBrightnessBinding
 import databinding.IncludeTestDeclarativeTopBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
-import livedata.observeWith
+import livedata.observeNonNull as observeWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnerio.features.base.BaseFragment
 import databinding.FragmentDiagnosticUploadBinding
-import livedata.observeWith
+import livedata.observeNonNull as observeWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.R

@@ -3,7 +3,7 @@ package com.jalnerio.features.ecommerce.cart.reassurance.modal
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import bindingcleanup.ViewBindingCleanup
+import binding.ViewBindingCallback as ViewBindingCleanup
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.bumptech.glide.d_2
 import composeruntime.ComposableLambda

@@ -118,7 +118,7 @@ class ProductActivity : BaseActivity() {
         return toolbar
     }
 
-    override fun navigate(direction: EventHandler) {
+    override fun showContent(direction: EventHandler) {
         UiExtensions.dispatchDirection(direction, LambdaDispatcher(this, 13, direction))
     }
 

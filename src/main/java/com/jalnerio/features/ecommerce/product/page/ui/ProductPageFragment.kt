@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.PagerSnapHelper
 import animation.PictureItemAnimator
-import bindingcallbacks.BindingLambdas
+import binding.ViewBindingCallback as BindingLambdas
 import bindings.BindingExtensions
 import app.ui.listeners.ScrollHandler as CarouselScrollListener
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment

@@ -57,9 +57,9 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
         )
     internal val adapter = lazy(BrazeMiscCall(24))
 
-    override val homeButton: View get() = LiveDataUtils.findHomeButton(this)
-    override val contentView: View get() = LiveDataUtils.findContentView(this)
-    override val overflowItem: MenuItem get() = binding.toolbar.menu.findItem(ResourceIds.cart_item)
+    override fun getHomeButton(): View = LiveDataUtils.findHomeButton(this)
+    override fun getContentView(): View = LiveDataUtils.findContentView(this)
+    override fun getOverflowItem(): MenuItem = binding.toolbar.menu.findItem(ResourceIds.cart_item)
 
     override fun onCreateView(
         inflater: LayoutInflater,

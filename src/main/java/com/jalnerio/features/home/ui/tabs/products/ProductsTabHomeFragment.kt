@@ -12,7 +12,7 @@ import com.braze.ui.inappmessage.i_2
 import com.bumptech.glide.d_2
 import databinding.FragmentHomeTabProductsBinding
 import databinding.IncludeHomeProductsToolbarBinding
-import delegates.DelegateCallbacks
+import binding.ViewBindingCallback as DelegateCallbacks
 import homeres.HomeLayouts
 import homeres.HomeViewIds
 import app.home5.HomeViewModel
@@ -39,7 +39,7 @@ import tabsupport.observeTabState
 import tabsupport.onScrollDirection
 import tabviewmodel.TabHomeViewModel
 import app.home.ui.ToolbarHolder
-import viewmodelparams.ParametrizedViewModelInitializer
+import app.diagnostic.brightness.ViewModelFactoryLambda as ParametrizedViewModelInitializer
 import app.talvino.ViewModelInitializer
 import viewutil.observeOwner
 

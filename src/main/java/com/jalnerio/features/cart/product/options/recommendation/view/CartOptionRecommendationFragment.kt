@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import blocks.BlocksAdapter
-import clearing.ClearAction
+import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsRecommendationsBinding
 import com.bumptech.glide.d_2
@@ -20,7 +20,7 @@ import recommendationcallbacks.RecommendationCallbacks
 import recommendationdi.recommendationModulesLoader
 import recommendationparams.RecommendationParametersProducer
 import viewextensions.collectUiState
-import viewmodelfactory.FragmentViewModelInitializer
+import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
 import viewmodelowners.ViewModelOwnerProducer
 
 internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment() {

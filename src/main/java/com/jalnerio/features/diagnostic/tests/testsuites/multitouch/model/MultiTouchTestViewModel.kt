@@ -20,7 +20,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.ui.DiagnosticViewModel
 
-internal class MultiTouchTestViewModel(
+class MultiTouchTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter
@@ -39,11 +39,11 @@ internal class MultiTouchTestViewModel(
     /**
      * Only two pointers are tracked; any pointer id of 2 or more is ignored by onPointerUpdate.
      */
-    private val pointerCount = 2
+    val pointerCount = 2
 
-    private val pointerArrayLiveData = MutableLiveData<Array<TouchPoint>>()
+    val pointerArrayLiveData = MutableLiveData<Array<TouchPoint>>()
 
-    private val deviceTest = diagnostic.getResultFor(DeviceFeature.MULTI_TOUCH)
+    val deviceTest = diagnostic.getResultFor(DeviceFeature.MULTI_TOUCH)
 
     init {
         deviceTest.start()

@@ -9,9 +9,12 @@ import com.jalnerio.features.diagnostic.databinding.ViewTestMultitouchBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
-import app.gesture.pointer.MultitouchTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.model.MultiTouchTestViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.timeout.AccelerometerTestVariant
-import viewbinding.viewOwner
+import app.insurance.viewBinding as viewOwner
 import kotlin.math.min
 
 class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
@@ -20,7 +23,10 @@ class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
      * The view model is created lazily without locking and tied to this fragment, so it must only
      * be read on the main thread.
      */
-    override val viewModel: MultitouchTestViewModel by lazy(LazyThreadSafetyMode.NONE) { MultitouchTestViewModel(this) }
+    // The built view model comes from Koin (ModuleDefinition 11, the Diagnostic as its parameter,
+    // as app.diagnostic.multitouch.MultiTouchViewsProvider's kind 0 shows); Koin's viewModel
+    // delegate is this lazy(NONE).
+    override val viewModel: MultiTouchTestViewModel by viewModel { parametersOf(helper) }
 
     override val contentLayoutId: Int = R.layout.view_test_multitouch
 
@@ -39,7 +45,7 @@ class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.touchView.setOnTouchListener(this)
-        viewModel.touchPointsData.observe(viewLifecycleOwner) { points ->
+        viewModel.pointerArrayLiveData.observe(viewLifecycleOwner) { points ->
             touchPointViews.show(points)
         }
     }
@@ -58,29 +64,30 @@ class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_POINTER_DOWN,
                 -> viewModel.apply {
-                    updateTouchPoint(x, y, pointIndex)
+                    onPointerUpdate(x, y, pointIndex)
                     // The test succeeds once every touch point has been reached
-                    touchPointsData.value
+                    pointerArrayLiveData.value
                         ?.all { it.visible }
                         ?.let { visible ->
                             if (visible) {
                                 // Once started is set, lift events no longer hide points, so a
                                 // passed test stays passed.
-                                started = true
-                                diagnosticSession.onStarted(true)
-                                updateStatus(outcome = TaskOutcome.SUCCESS)
+                                // Built view model: the flag is isTouching, the session is its deviceTest.
+                                isTouching = true
+                                deviceTest.complete(true)
+                                updateStatus(status = TaskOutcome.SUCCESS)
                             }
                         }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    viewModel.updateTouchPoint(x, y, pointIndex)
+                    viewModel.onPointerUpdate(x, y, pointIndex)
                 }
                 // Before success, lifting a finger hides its point, so all points must be held
                 // down together.
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_POINTER_UP,
                 ->
-                    viewModel.takeUnless { it.started }?.touchPointsData?.let { data ->
+                    viewModel.takeUnless { it.isTouching }?.pointerArrayLiveData?.let { data ->
                         data.value?.let { points ->
                             points.getOrNull(pointIndex)?.visible = false
                             // Writing the same list back makes observers redraw after an element

@@ -9,14 +9,15 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import databinding.ViewTestTouchscreenBinding
 import livedataevents.emit
 import app.grid.TouchTestViewModel
-import livedata.observeWith
+import livedata.observeNonNull as observeWith
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.R
 import app.timeout.AccelerometerTestVariant
 import app.insurance.viewBinding
-import viewutils.childIndexAt
+import app.util4.AppUtils
 import kotlin.math.abs
 
 /**
@@ -55,7 +56,7 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
                 val positionY = event.y.toInt()
                 // Negative results mean no grid cell lies under the pointer, and those are
                 // dropped.
-                val cellIndex = binding.touchGrid.childIndexAt(positionX, positionY).takeIf { it > -1 }
+                val cellIndex = AppUtils.childIndexAt(binding.touchGrid, positionX, positionY).takeIf { it > -1 }
                 cellIndex?.let { index ->
                     viewModel.cellGridData.value?.cells?.let { cells ->
                         if (cells[index].isEnabled.value != true) {
@@ -70,12 +71,13 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
                             if (isAllCleared) {
                                 viewModel.setTimeoutEnabled(false)
                                 viewModel.allCellsTouched.update(true)
-                                viewModel.endStep(outcome = TaskOutcome.SUCCESS)
+                                // Built base: the step ends through updateStatus.
+                                viewModel.updateStatus(status = TaskOutcome.SUCCESS)
                             }
                         }
                         // This runs on every accepted move over a cell, even one already cleared.
                         if (viewModel.active) {
-                            viewModel.enableState.value = false
+                            viewModel.isEnabled().value = false
                             viewModel.scheduleEnableCheck()
                         }
                     }

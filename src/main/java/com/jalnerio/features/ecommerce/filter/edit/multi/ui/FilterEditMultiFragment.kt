@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindingcallbacks.BindingCallback
+import binding.ViewBindingCallback as BindingCallback
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
 import common.observeEvents

@@ -41,7 +41,7 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        viewModel.onDismissAction()
+        viewModel.trackCloseTapped()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
 
         // Title and text are read once from the current state, so later state changes are not
         // reflected.
-        binding.title.text = viewModel.viewState.title
-        binding.text.text = viewModel.viewState.text
+        binding.title.text = viewModel.getModalViewState().title
+        binding.text.text = viewModel.getModalViewState().text
         binding.goToHelpCenter.setOnClickListener { dismiss() }
     }
 

@@ -2,7 +2,7 @@ package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
 
 import android.os.Bundle
 import android.view.View
-import cleanup.ClearAction
+import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.reviews.R
 import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
@@ -13,7 +13,7 @@ import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
-import presenterdelegate.PresenterViewDelegate
+import navigation.NavigatorFactory as PresenterViewDelegate
 import app.reviews.ui.ReviewsDetailsContent
 import app.util.ext.ViewConfig
 import viewconfig.ViewConfigActions

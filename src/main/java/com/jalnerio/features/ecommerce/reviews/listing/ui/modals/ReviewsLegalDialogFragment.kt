@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import binding.BeanBinding
-import cleanup.ClearAction
+import binding.ViewBindingCallback as ClearAction
 import clicks.ClickHandler
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.reviews.R
@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2
 import ownerviewmodel.OwnerViewModelInitializer
 import owners.FragmentOwner
 import app.callbacks.PresenterView
-import presenterdelegate.PresenterViewDelegate
+import navigation.NavigatorFactory as PresenterViewDelegate
 import reviewslegal.ReviewsLegalViewModel
 import dialog2.BottomSheetToolbarUi
 import app.resources10.StringResourceIds

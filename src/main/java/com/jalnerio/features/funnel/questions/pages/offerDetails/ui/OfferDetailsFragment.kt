@@ -20,7 +20,7 @@ import dialog2.BottomSheetToolbarUi
  */
 class OfferDetailsFragment : BaseBottomSheetDialogFragment(isExpandedIfNoFeed = true, isCancellable = true) {
 
-    private val listViewModel: OfferDetailsListUiState by lazy(FragmentValueProducer(23, this))
+    private val listViewModel: OfferDetailsListUiState by lazy(FragmentValueProducer(23, this) as () -> OfferDetailsListUiState)
     override val contentLayoutId: Int = R.layout.fragment_offer_details
 
     // Binding held by a fragment-scoped delegate; the number picks the shared callback variant.

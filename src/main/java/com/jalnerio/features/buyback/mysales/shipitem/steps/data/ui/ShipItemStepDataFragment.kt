@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
-import bindingdelegates.ViewBindingLambda
+import binding.ViewBindingCallback as ViewBindingLambda
 import bindingextensions.observeOwner
 import checkboxes.CheckboxChangeListener
 import com.jalnerio.features.base.BaseFragment

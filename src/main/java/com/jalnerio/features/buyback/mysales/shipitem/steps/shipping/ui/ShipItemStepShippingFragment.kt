@@ -3,7 +3,7 @@ package com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
-import bindingdelegates.ViewBindingLambda
+import binding.ViewBindingCallback as ViewBindingLambda
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.FragmentShipItemStepShippingBinding

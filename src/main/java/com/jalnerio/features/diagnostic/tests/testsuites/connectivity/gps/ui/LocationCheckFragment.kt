@@ -10,7 +10,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import databinding.FragmentTestLocationCheckBinding
 import diagnostic.R
 import livedata.observeChanges
-import livedata.observeWith
+import livedata.observeNonNull as observeWith
 import app.location.LocationViewModel
 import mvi.MVIFragmentHelper
 import mvi.OrdersStateView

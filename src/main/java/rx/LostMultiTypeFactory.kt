@@ -1,0 +1,61 @@
+package rx
+
+import BO.u_2
+import C3.A_2
+import E3.X_2
+import I3.z_2
+import Z0.k_2
+import android.graphics.Path
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.jalnerio.design.system.widget.listitem.ListRowView
+import composeholder.ComposeItemViewHolder
+import java.util.concurrent.ConcurrentHashMap
+import offerbinding.ItemOfferDetailsBinding
+import offerdetails.OfferDetailsViewHolder
+import app.recycler.ViewHolderFactory
+import recyclerdiff.ItemDiffer
+import rows.RowItem
+import t1.I_2
+import t1.M_2
+import t1.S_2
+
+/**
+ * App roles of the R8-merged class MultiTypeFactory that no file uses (the offer-details / compose
+ * view holder factory and the row differ by id), moved out of it unchanged; kept out of the build.
+ */
+class LostMultiTypeFactory(
+    private val kind: Int,
+) : ViewHolderFactory, ItemDiffer<RowItem> {
+
+    /**
+     * Items count as the same row only when their ids match, whatever their content.
+     */
+    override fun isSameItem(oldItem: RowItem, newItem: RowItem): Boolean =
+        oldItem.id == newItem.id
+    /**
+     * Content matches only when both type and content are equal.
+     */
+    override fun hasSameContent(oldItem: RowItem, newItem: RowItem): Boolean =
+        newItem.type == oldItem.type && newItem.content == oldItem.content
+    /**
+     * Only kind 2 inflates the offer-details layout. Its root must be a ListRowView, or the cast
+     * throws ClassCastException. Every other kind gets a fresh ComposeView holder.
+     */
+    override fun createViewHolder(parent: ViewGroup): Any {
+        return when (kind) {
+            2 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(offers.R.layout.item_offer_details, parent, false)
+                    ?: throw NullPointerException("rootView")
+                val listRowView = view as ListRowView
+                OfferDetailsViewHolder(ItemOfferDetailsBinding(listRowView, listRowView, 2))
+            }
+            else -> ComposeItemViewHolder(ComposeView(parent.context))
+        }
+    }
+
+}
