@@ -239,7 +239,7 @@ class ProductPageFragment : BaseProductFragment(),
         component.onViewReady()
     }
 
-    override fun onNavigate(direction: EventHandler) {
+    override fun showContent(direction: EventHandler) {
         FragmentExtensions.handleDirection(direction, ProductPageActions(direction, 19, this))
     }
 

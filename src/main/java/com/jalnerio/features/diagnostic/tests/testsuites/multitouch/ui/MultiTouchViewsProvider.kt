@@ -12,7 +12,7 @@ import com.jalnerio.R
  */
 class MultiTouchViewsProvider(fragment: MultiTouchTestFragment) {
 
-    private val views: List<View> = fragment.requireView().let { root ->
+    private val views: List<View?> = fragment.requireView().let { root ->
         listOf(root.findViewById<View>(R.id.firstAnimation), root.findViewById<View>(R.id.secondAnimation))
     }
 

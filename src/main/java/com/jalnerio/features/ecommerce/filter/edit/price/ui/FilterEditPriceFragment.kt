@@ -42,7 +42,7 @@ class FilterEditPriceFragment : BaseFragment(0),
      */
     internal val filtersViewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FactoryLambda(this, 5, FragmentActivityProvider(this, 0)),
+        FactoryLambda(this, 5, FragmentActivityProvider(this, 0)) as () -> FilterBaseViewModel,
     )
     internal val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
