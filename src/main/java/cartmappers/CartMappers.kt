@@ -22,14 +22,12 @@ import com.jalnerio.data.apis.cart.model.response.GetCartResponse
 import com.jalnerio.data.apis.cart.model.response.entities.ApiCartAddress
 import com.jalnerio.data.apis.cart.model.response.entities.ApiCartItem
 import com.jalnerio.data.apis.cart.model.response.entities.ApiCartProductOption
-import com.jalnerio.data.apis.core.model.ApiPrice
-import com.jalnerio.data.apis.core.model.product.ApiProductInsurance
-import insurance.Insurance
-import uc.InsuranceCompliancy
 
 /*
  * The cart response as the domain cart (CartRepository.loadCart imports it from here), field by
- * field where the names match; every other field carries a "Guess:" line.
+ * field where the names match; every other field carries a "Guess:" line. The first-commit twin,
+ * app.util6.BundleAndJsonUtils.Companion.toCartDomain, is written against another Cart shape
+ * (items/billing/shipping) and lost helpers, so this one is written anew.
  */
 
 fun GetCartResponse.toCartDomain(): Cart = Cart(
@@ -41,6 +39,7 @@ fun GetCartResponse.toCartDomain(): Cart = Cart(
             CartSwapOffer(
                 // Guess: the offer price comes without a currency; the cart's gross total currency is used.
                 price = Price2(offer.price, summary.totalGrossPriceWithoutBmFee.currency.orEmpty()),
+                // Guess: the price after trade-in is the summary's total after buyback.
                 totalPriceAfterTradeIn = summary.totalPriceAfterBuybackWithCurrency,
                 title = offer.title,
                 sourcingListingId = offer.sourcingListingId,
@@ -51,14 +50,13 @@ fun GetCartResponse.toCartDomain(): Cart = Cart(
             )
         },
     ),
-    // Guess: the summary's total comes without a currency; the gross totals' currency is used.
-    totalPrice = Price2(summary.totalPrice, summary.totalGrossPriceWithoutBmFee.currency.orEmpty()),
-    totalGrossPriceWithoutAddonService = summary.totalGrossPriceWithoutAddonService.toPrice(),
-    totalGrossPriceWithoutBmFee = summary.totalGrossPriceWithoutBmFee.toPrice(),
+    totalPrice = Price2(summary.totalPrice),
+    totalGrossPriceWithoutAddonService = summary.totalGrossPriceWithoutAddonService.mapToDomain(),
+    totalGrossPriceWithoutBmFee = summary.totalGrossPriceWithoutBmFee.mapToDomain(),
     totalPriceAfterBuybackWithCurrency = summary.totalPriceAfterBuybackWithCurrency,
     totalQuantity = summary.totalQuantity,
     eligibleToOney = summary.eligibleToOney,
-    serviceFee = summary.serviceFee?.toPrice(),
+    serviceFee = summary.serviceFee?.mapToDomain(),
     userInformation = CartUserInformation(
         formType = when (userInformation.formType) {
             InsuranceFormType.INSURANCE_ONLY_FORM -> InsuranceForm.INSURANCE_ONLY_FORM
@@ -68,10 +66,8 @@ fun GetCartResponse.toCartDomain(): Cart = Cart(
         taxId = userInformation.taxId,
     ),
     totalPriceIncludesTax = summary.totalPriceIncludesTax,
-    tax = summary.tax?.toPrice(),
+    tax = summary.tax?.mapToDomain(),
 )
-
-private fun ApiPrice.toPrice(): Price2 = Price2(amount, currency.orEmpty())
 
 private fun ApiCartAddress.toShippingAddress(): ShippingAddress = ShippingAddress(
     firstName = firstName.orEmpty(),
@@ -124,19 +120,19 @@ private fun ApiCartItem.toCartItem(): CartItem {
         merchant = Merchant2(id = merchantId, name = merchant),
         // Guess: the shipping method shown is the selected shipper's display name.
         shippingMethod = shippingSelected.shipperDisplay,
-        insuranceOffers = insuranceOffers?.map { it.toInsurance() },
+        insuranceOffers = insuranceOffers?.map { it.mapToDomain() },
         subtitleElements = subtitleElements,
         providedAccessories = providedAccessories.map { it.accessoryName },
         bestVariant = bestVariant?.let { variant ->
             CartBestVariant(
                 backboxGrade = Grade(variant.backboxGrade.name, variant.backboxGrade.value),
-                formerPrice = variant.formerPrice.toPrice(),
+                formerPrice = variant.formerPrice.mapToDomain(),
                 image = variant.image,
                 listingId = variant.listingId,
                 productId = variant.productId,
                 merchant = variant.merchant,
                 model = variant.model,
-                price = variant.price.toPrice(),
+                price = variant.price.mapToDomain(),
                 brand = variant.brand,
                 color = variant.color,
                 category = variant.category,
@@ -172,16 +168,4 @@ private fun ApiCartProductOption.toCartProductOption(): CartProductOption = Cart
         FulfilmentType.DELIVERY -> ShippingType.DELIVERY
         else -> ShippingType.UNKOWN
     },
-)
-
-private fun ApiProductInsurance.toInsurance(): Insurance = Insurance(
-    id = id,
-    imageUrl = imageUrl,
-    title = title,
-    price = price.toPrice(),
-    isSelected = isSelected == true,
-    // Guess: the offer's benefits are the long benefit texts.
-    benefits = benefits.long,
-    // Guess: the API documents (kind, url) carry no name, so only the agreement flag is kept.
-    compliancy = InsuranceCompliancy(isUserAgreementRequired = compliancy?.isUserAgreementRequired == true),
 )

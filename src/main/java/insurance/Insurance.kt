@@ -92,8 +92,9 @@ data class Insurance(
 
     /**
      * An offer travels in ListingParams (the cart product-options screen's parcel). Every field is
-     * written, the ones set by the offer form too; the compliancy documents are written as
-     * Container writes them (type name or null, name, url).
+     * written, the ones set by the offer form too; the compliancy documents of type InsuranceDocument are
+     * written as Container writes them (type name or null, name, url). Documents of other types (e.g. the
+     * API's DocumentModel) are not written; no reader of ListingParams.insurances uses them.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Lays the list out in [spanCount] columns: an existing grid layout manager gets the new count,
+ * Guess: lays the list out in [spanCount] columns: an existing grid layout manager gets the new count,
  * any other list gets a vertical grid (the layouts that call this declare no layoutManager).
  */
 fun RecyclerView.setSpanCount(spanCount: Int) {

@@ -26,8 +26,9 @@ import t1.S_2
 /**
  * Library roles of the R8-merged class MultiTypeFactory (Compose shape/arrangement, collection
  * factories, MediaCodec list queries, decoder-buffer and player stubs, with their lost-name
- * interfaces), moved out of it unchanged. No app file uses an instance in these roles (the class's
- * constructions in the build are kind 29, a lost sale mapper); kept out of the build.
+ * interfaces), moved out of it unchanged. No app file uses an instance in these roles (its
+ * constructions - kind 29, an unused field of BuybackMySalesViewModel; kinds 7 and 22-27 in
+ * DigestRegistry/DualProvider, library code - use none of these roles); kept out of the build.
  */
 class LibraryMultiTypeFactoryRoles(
     private val kind: Int,

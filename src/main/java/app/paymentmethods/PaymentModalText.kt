@@ -36,7 +36,7 @@ fun buildTitle(group: PaymentMethodGroup, resources: Resources): String {
 	return when (group.firstMethod) {
 		is OneyPaymentMethod -> {
 			when {
-				// A group made only of wallet methods, where not all carry flag C (coupon enabled), gets the
+				// A group made only of wallet methods, where not all carry flag C, gets the
 				// generic Oney title instead of a per-option one.
 				group.allWalletMethods && !group.allFlagC ->
 					resources.getString(StringResourceIds.payment_methods_modale_oney_title)

@@ -18,7 +18,7 @@ import app.shared.CarouselItems
 import app.spacing.Gap
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.gson.JsonParseException
-import ui.components.RevolveListItemState as ListRowState
+import ui.components.ListRowState
 
 
 /**
@@ -33,14 +33,14 @@ object LostSessionScreens {
      * whether the card is selected.
      */
     @Composable
-    internal fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
+    fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
         // The background is applied before the test tag, so the tagged node covers the painted
         // row.
         ListRow(
             state = ListRowState(
                 title = item.title,
                 theme = item.theme,
-                trailingState = item.rightIcon?.let { SimOptionDescription(icon = it) },
+                rightIcon = item.rightIcon?.let { SimOptionDescription(icon = it) },
                 onClick = item.onClick,
             ),
             modifier = Modifier

@@ -5,7 +5,7 @@ import app.cms.CmsVideo
 import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardCoBrandingTextInputLayout
 import com.bumptech.glide.c_2
 import app.flow6.HomeViewModel
-import homelogging.HomeLogger
+import app.logging.util.LogCategories.HOME as HomeLogger
 import homevideo.VideoErrorDetails
 import rx.MultiTypeFactory as ToastFactory
 

@@ -69,7 +69,7 @@ class CartRepository(
     suspend fun addItemToCart(itemId: String): Result<Unit> {
         // Guess: the item id is the listing id (String -> Long); CartService's add endpoint takes it
         // with no search query.
-        return dataSource.addToCart(AddToCartRequest(itemId.toLong(), null)).toResult().onSuccess { setLoading(true) }
+        return addToCart(itemId.toLong(), null)
     }
 
     suspend fun addToCart(listingId: Long, searchQuery: SearchRelatedQueryParam?): Result<Unit> {

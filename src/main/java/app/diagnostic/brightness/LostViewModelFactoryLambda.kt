@@ -25,7 +25,7 @@ import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
 import ui.fragments.actions.FragmentActions as FunnelParametersProducer
 import app.health.diagnosis.DiagnosisInformativeViewModel
-import app.home.impressions.getKoinScope
+import app.home.impressions.KoinUtils
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
@@ -98,7 +98,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackRejectCounterOfferFragment).viewModelStore
                 val fragment = receiver as BuybackRejectCounterOfferFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     BaseScreenActivity::class, ref, null, creationExtras, null, koinScope,
                     extra as com.braze.ui.inappmessage.e_2,
@@ -109,7 +109,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackBankingPreviewFragment).viewModelStore
                 val fragment = receiver as BuybackBankingPreviewFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     LoyaltyMapper::class, ref, null, creationExtras, null, koinScope,
                     extra as com.braze.ui.inappmessage.e_2,
@@ -122,7 +122,7 @@ class LostViewModelFactoryLambda(
                 val ref = (owner as ProductCustomizationProvider).fragment.viewModelStore
                 val fragment = receiver as ProductCustomizationDialogFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     BaseScreenViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ProductCustomizationParametersProducer,
@@ -133,7 +133,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestFragment).viewModelStore
                 val fragment = receiver as ConnectivityTestFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     ConnectivityTestViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ConnectivityTestParametersProducer,
@@ -144,7 +144,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as ConnectivityTestSuiteFragment).viewModelStore
                 val fragment = receiver as ConnectivityTestSuiteFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     StartViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as ConnectivitySuiteParametersProducer,
@@ -155,7 +155,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as CyvoTec).viewModelStore
                 val fragment = receiver as CyvoTec
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     CreditCardViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CreditCardParametersProducer,
@@ -166,7 +166,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as PaymentMethodsDialog).viewModelStore
                 val fragment = receiver as PaymentMethodsDialog
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     CheckoutBaseViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as PaymentMethodsParametersProducer,
@@ -177,7 +177,7 @@ class LostViewModelFactoryLambda(
                 val ref = ((owner as FragmentOwnerProducer).target as BuybackMySaleDetailsDialogFragment).viewModelStore
                 val fragment = receiver as BuybackMySaleDetailsDialogFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
+                val koinScope = KoinUtils.getKoinScope(fragment)
                 createViewModel(
                     AlriLinViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as SaleDetailsParametersProducer,

@@ -18,12 +18,13 @@ import app.diagnostic.upload.DiagnosticUploadSupplier
 import app.dispatch3.ShipItemFragmentProvider as DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
-import app.home.impressions.getKoinScope
+import app.home.impressions.FragmentScopes
 import app.insurance.offer.Address2
 import app.payment.issuer.BaseScreen
 import app.pricedrop.ShippingUiState
 import app.melrodex.ui.MelroDexLambda
 import app.bundle.banner.BundleBannerViewModel
+import app.ui.holder.FragmentHolder
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
@@ -104,7 +105,7 @@ class LostViewModelFactoryLambda(
                         null,
                         (this.fragment as MicroTestFragment).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as MicroTestFragment).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as MicroTestFragment),
                         this.extra as ButtonType
                 )
 
@@ -115,7 +116,7 @@ class LostViewModelFactoryLambda(
                         null,
                         (this.fragment as CheckoutEditUserInfoDialog).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as CheckoutEditUserInfoDialog).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as CheckoutEditUserInfoDialog),
                         this.extra as CheckoutEditUserInfoActionProvider
                 )
 
@@ -126,29 +127,29 @@ class LostViewModelFactoryLambda(
                         null,
                         (this.fragment as DisclaimerBottomSheetDialog).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as DisclaimerBottomSheetDialog).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as DisclaimerBottomSheetDialog),
                         this.extra as ShippingModeActionProvider
                 )
 
             19 ->
                 return createViewModel(
                         ShippingUiState::class,
-                        ((this.owner as () -> Any?).invoke() as MelroDexDialogFragment).viewModelStore,
+                        ((this.owner as FragmentHolder).fragment as MelroDexDialogFragment).viewModelStore,
                         null,
                         (this.fragment as MelroDexDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as MelroDexDialogFragment).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as MelroDexDialogFragment),
                         this.extra as MelroDexLambda
                 )
 
             22 ->
                 return createViewModel(
                         BaseScreen::class,
-                        ((this.owner as () -> Any?).invoke() as SelectIssuerDialog).viewModelStore,
+                        ((this.owner as FragmentHolder).fragment as SelectIssuerDialog).viewModelStore,
                         null,
                         (this.fragment as SelectIssuerDialog).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as SelectIssuerDialog).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as SelectIssuerDialog),
                         this.extra as IssuerSelectionProvider
                 )
 
@@ -157,33 +158,33 @@ class LostViewModelFactoryLambda(
             25 ->
                 return createViewModel(
                         OrderSummaryViewModel::class,
-                        ((this.owner as () -> Any?).invoke() as OrderSummaryDialogFragment).viewModelStore,
+                        ((this.owner as FragmentHolder).fragment as OrderSummaryDialogFragment).viewModelStore,
                         null,
                         (this.fragment as OrderSummaryDialogFragment).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as OrderSummaryDialogFragment).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as OrderSummaryDialogFragment),
                         this.extra as e_2
                 )
 
             26 ->
                 return createViewModel(
                         InsuranceOptionsViewModel::class,
-                        ((this.owner as () -> Any?).invoke() as InsuranceOptionsFragment).viewModelStore,
+                        ((this.owner as FragmentHolder).fragment as InsuranceOptionsFragment).viewModelStore,
                         null,
                         (this.fragment as InsuranceOptionsFragment).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as InsuranceOptionsFragment).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as InsuranceOptionsFragment),
                         this.extra as e_2
                 )
 
             27 ->
                 return createViewModel(
                         BaseInsuranceOfferScreen::class,
-                        ((this.owner as () -> Any?).invoke() as InsuranceTermsAndConditionsDialog).viewModelStore,
+                        ((this.owner as FragmentHolder).fragment as InsuranceTermsAndConditionsDialog).viewModelStore,
                         null,
                         (this.fragment as InsuranceTermsAndConditionsDialog).defaultViewModelCreationExtras,
                         null,
-                        (this.fragment as InsuranceTermsAndConditionsDialog).getKoinScope(),
+                        FragmentScopes.scopeOf(this.fragment as InsuranceTermsAndConditionsDialog),
                         this.extra as Address2
                 )
             else -> throw IllegalArgumentException("Unknown caseIndex $caseIndex")

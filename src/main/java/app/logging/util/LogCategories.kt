@@ -44,4 +44,7 @@ object LogCategories {
 
     @JvmField
     val PRODUCT_CUSTOMIZATION: BaseLogger = Logger2(LogIdentifier("Product customization", "com.jalnerio.features.ecommerce.product.customization"))
+
+    @JvmField
+    val HOME: BaseLogger = Logger2(LogIdentifier("Home", "com.jalnerio.home"))
 }

@@ -52,7 +52,9 @@ import app.permission.CommonUtils
 /**
  * App roles of the R8-merged ViewHolderFactory that no file constructs (holder variants 27, 22, 8,
  * 1 and the default, the ViewStateHolder consumer and the listing mapper), moved out of it
- * unchanged; variant 13 (ListRowViewHolder's factory) stays there. Kept out of the build.
+ * unchanged; variant 13 (ListRowViewHolder's factory) stays there. Kept out of the build. The one
+ * other construction, ViewHolderFactory(0) in app.holder.VariantHolder, is a payload that is never
+ * cast back to any role.
  */
 class LostViewHolderFactory(val variant: Int) : HolderFactory, Mapper, ValueConsumer {
 

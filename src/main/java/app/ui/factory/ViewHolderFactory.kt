@@ -13,7 +13,8 @@ import app.ui.holders.PrivacyToggleHolder as ListRowBinding
  * unmatched variants fall through to the else branch.
  * Its library roles (Media3 extractors, transitions, bitmap decoding) and the holder variants no
  * file constructs live in the kept-out parts LibraryViewHolderFactory / LostViewHolderFactory
- * (outside the build); only variant 13, which ListRowViewHolder builds, is here.
+ * (outside the build); only variant 13, which ListRowViewHolder builds, is here. app.holder.VariantHolder
+ * also builds ViewHolderFactory(0), as a payload it never casts back to a role.
  */
 class ViewHolderFactory(val variant: Int) : HolderFactory {
 

@@ -18,6 +18,7 @@ import fragmentextensions.requireFunnelHost
 import funnelnavigation.BuybackQuestionsFunnelProxy
 import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import offer.details.model.OfferDetailsListUiState
+import model.OnBoardingPage
 import app.navigation3.ProductPricing
 import app.review.params.ProductIdParams
 import app.review.params.ProductSelectionParams
@@ -94,7 +95,11 @@ class FragmentActions(
                     BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", SelectionParams::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param."),
             )
-            2, 3, 4, 6, 8, 9, 11, 12, 13, 14, 15, 16, 17, 20, 22 -> throw IllegalArgumentException("Unknown kind $type")
+            12 -> {
+                (target as OnBoardingPage).action()
+                return Unit
+            }
+            2, 3, 4, 6, 8, 9, 11, 13, 14, 15, 16, 17, 20, 22 -> throw IllegalArgumentException("Unknown kind $type")
             else -> return (target as OfferDetailsFragment).arguments?.let {
                 BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferDetailsListUiState::class.java) as OfferDetailsListUiState?
             } ?: throw IllegalStateException("This intent must contain navigation param.")

@@ -27,7 +27,6 @@ import app.coroutines.CoroutineLauncher
 import liveevents.setLiveDataValue
 import app.resources10.StringResourceIds
 import app.buyback.offer.OfferViewModel
-import onboarding.OnBoardingPage
 import productoffer.ProductOfferState
 import app.reviews.sort.ReviewsSortUi
 import snapshotstate.ComposeDefaults
@@ -97,10 +96,6 @@ class LostFragmentActions(
                         )
                     ),
                 )
-                return Unit
-            }
-            12 -> {
-                (target as OnBoardingPage).action()
                 return Unit
             }
             13 -> {

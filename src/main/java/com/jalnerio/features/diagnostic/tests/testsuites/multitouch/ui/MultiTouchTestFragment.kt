@@ -70,9 +70,9 @@ class MultiTouchTestFragment : BaseTestFragment(), View.OnTouchListener {
                         ?.all { it.visible }
                         ?.let { visible ->
                             if (visible) {
-                                // Once started is set, lift events no longer hide points, so a
+                                // Once isTouching is set, lift events no longer hide points, so a
                                 // passed test stays passed.
-                                // Built view model: the flag is isTouching, the session is its deviceTest.
+                                // Guess: built view model: the flag is isTouching, the session is its deviceTest.
                                 isTouching = true
                                 deviceTest.complete(true)
                                 updateStatus(status = TaskOutcome.SUCCESS)

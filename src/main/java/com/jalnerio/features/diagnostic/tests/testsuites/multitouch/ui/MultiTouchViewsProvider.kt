@@ -5,7 +5,7 @@ import app.gesture.pointer.Pointer
 import com.jalnerio.R
 
 /**
- * The touch point views of the multitouch test, one per tracked pointer (the layout's two
+ * Guess: the touch point views of the multitouch test, one per tracked pointer (the layout's two
  * animation views, as the built fragment reads them), looked up in the fragment's view: so it must
  * be created after the view exists. [show] centres each visible point's view on its touch position
  * (touchView coordinates, the views' parent) and hides the views of the other points.

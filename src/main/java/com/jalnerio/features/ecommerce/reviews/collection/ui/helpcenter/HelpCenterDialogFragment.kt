@@ -36,7 +36,7 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
 
     /**
      * Runs on back press or outside touch, but not on dismiss(). So the button below never reports
-     * onDismissAction.
+     * trackCloseTapped.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
