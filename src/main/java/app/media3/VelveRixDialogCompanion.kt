@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.continuation2.MarketRepository
 import app.deals.ListItemViewHolder
-import app.inflation.InflaterUtils
+import app.permission.CommonUtils
 import app.recycler.ViewHolderFactory
 import app.res.ids.LayoutIds
 import app.resources10.StringResourceIds
@@ -29,7 +29,7 @@ class VelveRixDialogCompanion : ViewHolderFactory
 
 	override fun createHolder(parent: ViewGroup): Any
 	{
-		val view: View = InflaterUtils.fromParent(parent, "parent", "getContext(...)", "from(...)")
+		val view: View = CommonUtils.inflaterChecked(parent, "parent", "getContext(...)", "from(...)")
 			.inflate(LayoutIds.item_newsletter_preference, parent, false)
 			?: throw NullPointerException("rootView")
 		val rowView = view as ListRowView
