@@ -69,14 +69,14 @@ import account.items.Web
 import account.items.OrderDetailsId
 import account.items.ResolvedServiceB
 import account.items.ResolvedServiceC
-import account.items.ResolvedServiceD
-import account.items.ResolvedServiceF
-import account.items.ResolvedServiceG
-import account.items.ResolvedServiceH
+import account.items.StudentDiscount as ResolvedServiceD
+import account.items.MelroDex as ResolvedServiceF
+import account.items.Buyback as ResolvedServiceG
+import account.items.Parcels as ResolvedServiceH
 import account.items.ResolvedServiceI
-import account.items.ResolvedServiceJ
+import account.items.Notifications as ResolvedServiceJ
 import account.items.ResolvedServiceL
-import account.items.ResolvedServiceN
+import account.items.Suspension as ResolvedServiceN
 import account.items.AddressResult
 import app.flow.stateInEagerly
 import app.animation.shape.ComponentHelpers

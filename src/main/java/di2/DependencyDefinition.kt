@@ -51,7 +51,7 @@ import insurance.offer.CartRepository
 import insurance.offer.InsuranceOfferViewModel
 import insurance.offer.InsuranceTermsViewModel
 import insurance.params.InsuranceParams
-import offerconfig.OfferConfig
+import app.api2.RemoteStore as OfferConfig
 import org.koin.core.parameter.ParametersHolder
 import app.recommendations.ProductIdParams2
 import app.recommendations.ModelParams

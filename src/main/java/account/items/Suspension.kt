@@ -14,5 +14,5 @@ import org.koin.core.parameter.parametersOf
 object Suspension : BaseNavDestination(),
     SuspendAction by GlobalContext.get().get<SuspendAction>(parameters = { parametersOf() }) {
     // Overrides the delegate's route so this destination always sits under the account main tab.
-    override val routeType: NavDirectionContext = NavDirectionContext(route = MainTab.MY_ACCOUNT)
+    override val routeType: NavDirectionContext = NavDirectionContext(origin = MainTab.MY_ACCOUNT)
 }

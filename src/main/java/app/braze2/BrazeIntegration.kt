@@ -58,4 +58,11 @@ internal class BrazeIntegration(
         BrazeInAppMessageManager.getInstance()
             .setCustomInAppMessageManagerListener(BrazeInappHandler(listener))
     }
+
+    /**
+     * Clears the custom in-app message listener on the shared manager.
+     */
+    fun removeInAppMessageManagerListener() {
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(null)
+    }
 }

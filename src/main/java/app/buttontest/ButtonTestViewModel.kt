@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.KeyEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.cart.marker.DeviceFeatureChecker
 import app.cart.marker.Marker
 import app.common2.toHardwareButton
 import app.device.brightness.ScreenOffListener
@@ -17,6 +18,7 @@ import app.analytics8.ScreenName
 import app.livedata.ext.DefaultLiveData2
 import analytics.events2.ScreenViewEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
 import diagnostic.model.FeatureGroup
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
@@ -33,7 +35,7 @@ class ButtonTestViewModel(
 ) : DiagnosticViewModel(resources, diagnostic, analytics) {
     override val primaryContent: AppScreen = AppScreen.BUTTONS
     override val secondaryContent: ScreenName = ScreenName.TEST_BUTTONS
-    override val screenViewEvent: ScreenViewEvent = ButtonsTestEvent.instance
+    override fun getScreenEvent(): ScreenViewEvent = ButtonsTestEvent.instance
 
     val selectedButtons = DefaultLiveData2<List<ButtonType>>(emptyList())
     // Time the screen went to the background, 0 while it is in the foreground.
@@ -49,7 +51,9 @@ class ButtonTestViewModel(
     init {
         // The back and home buttons are tested only on devices with a full-screen back key below
         // API 31; elsewhere both are dropped from the list.
-        val hasHomeKey = (deviceCapabilities
+        // Marker is the R8-merged interface of the device capabilities; DeviceFeatureChecker is the
+        // one Marker with this check (the built connectivity view models take it by that type).
+        val hasHomeKey = ((deviceCapabilities as DeviceFeatureChecker)
             .isFullScreenWithBackKey() && (Build.VERSION.SDK_INT < 31))
         val visibleButtons = hardwareButtons.toMutableList().apply {
             if (!hasHomeKey) {
@@ -87,13 +91,13 @@ class ButtonTestViewModel(
                 resultLiveData.value = SingleUseEvent(Pair(button, true))
                 // A button with no matching test in the group still counts as passed locally, but
                 // no test result is recorded for it.
-                buttonTests.find { it.hardwareButton() == button.toHardwareButton() }?.setPassed(true)
+                buttonTests.find { it.feature == button.toHardwareButton() }?.setPassed(true)
             }
             // Success is reported only once every selected button has passed; since passedButtons
             // holds only selected buttons, the sizes match exactly then. With an empty selection
             // this is never reached.
             if (passedButtons.size == selectedButtons.value.size) {
-                updateStatus(outcome = TaskOutcome.SUCCESS)
+                updateStatus(status = TaskOutcome.SUCCESS)
             }
             return true
         } else {
@@ -115,11 +119,11 @@ class ButtonTestViewModel(
         }
     }
 
-    override fun getItems(): List<HardwareButton> {
+    override fun getItems(): List<DeviceFeature> {
         val buttons = buttonTests
-        val result: MutableList<HardwareButton> = ArrayList()
+        val result: MutableList<DeviceFeature> = ArrayList()
         for (button in buttons) {
-            val item = button.hardwareButton()
+            val item = button.feature
             result.add(item)
         }
         return result

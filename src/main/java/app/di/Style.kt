@@ -322,7 +322,7 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val analyticsRouter: AnalyticsRouter = koinScope.get()
             val sendShakeConfirmationUseCase: SendShakeConfirmationUseCase = koinScope.get()
             val messageMarker: MessageMarker = koinScope.get()
-            val preferencesStore: PreferencesStore = koinScope.get()
+            val preferencesStore: app.remoteconfig.RemoteConfig = koinScope.get() // the view model takes RemoteConfig
             val marketRepository: MarketRepository = koinScope.get()
             BuybackRecapViewModel(
                 buybackSummaryInteractor,

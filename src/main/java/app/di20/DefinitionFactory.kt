@@ -40,6 +40,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as KoinScope
 import fileinfo.LifecycleHelper
 import app.navigation.viewmodel.NavigationViewModel
+import app.catalog.sources.ListingParams
 import app.ui.loader.IconLoader
 import app.ui.loader.MerchantLandingUrlResolver
 import app.nav.context.NavDirectionContext

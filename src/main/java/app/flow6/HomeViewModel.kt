@@ -11,14 +11,15 @@ import androidx.lifecycle.viewModelScope
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
+import app.composables.SpacerComposables
 import app.data.loader.AppIconCustomizationFeatureFlag
 import app.data.loader.NewCustomizedAppIconUseCase
-import app.di9.DependencyTarget
+import app.di9.ToastEventSubscriber as DependencyTarget
 import app.dialog.StoreOwner
 import app.events2.KeyedEventChannels
 import app.talvino.TalviNoFlag
 import app.home.impressions.ViewHost
-import app.home.impressions.ViewHostHelper
+import app.home.impressions.launchCollector
 import app.home.impressions.ViewTag
 import app.home.modules.CmsUiMapper
 import app.home.ui.ScreenContract
@@ -40,6 +41,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import content.images.ImageSource
 import home.greeting.HomeDataSource
 import home.greeting.HomeUserState
+import home.toolbar.InboxBadgeState as InboxState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import dates.DateFormatter
+import toast.ToastBus as DateFormatter
 import menu.OptionsMenuHost
 import menu.OptionsMenuRegistry
 import screens.BaseDestinationViewModel
@@ -66,7 +68,7 @@ class HomeViewModel(
     internal val resource: Resources,
     private val getHomeUseCase: HomeDataSource,
     private val cmsUiMapper: CmsUiMapper,
-    private val toastNavProvider: KeyedEventChannels,
+    override val toastNavProvider: KeyedEventChannels,
     private val scrollAware: ViewTag = MultiDelegate(10),
     private val isAppInboxEnabledUseCase: AppInboxFeatureFlag,
     private val inboxUnreadCountUseCase: CrmSyncHandler,
@@ -89,12 +91,16 @@ class HomeViewModel(
 
     private val cardsState = MutableLiveData<Any?>()
 
+    // Guess: the StoreOwner store is the home cards list (cardsState is written in onStart and read
+    // nowhere else).
+    override fun getStore(): LiveData<Any?> = cardsState
+
     private val uiState = DefaultLiveData(HomeUiState())
 
     // Each emission restarts the flows derived from it.
     private val refreshSignal = MutableSharedFlow<Unit>()
     private val inboxUnreadFlow: StateFlow<String> = refreshSignal
-        .flatMapLatest { flow { emit(customizedAppIcon()) } }
+        .flatMapLatest { flow { emit(customizedAppIcon.fetchCustomizedIcon()) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "PIKACHU")
     private val appInboxEnabledFlow: StateFlow<Boolean> = refreshSignal
         .flatMapLatest { flow { emit(!isAppIconCustomizationEnabledUseCase()) } }
@@ -135,7 +141,7 @@ class HomeViewModel(
     private suspend fun updateInboxState() {
         val hasUnread = inboxUnreadCountUseCase() > 0
         loadingState.value = InboxState(
-            isLoading = isAppInboxEnabledUseCase(),
+            isVisible = isAppInboxEnabledUseCase(),
             hasUnread = hasUnread,
         )
     }
@@ -144,20 +150,18 @@ class HomeViewModel(
 
     override fun getTag(): ViewTag = scrollAware
 
-    override fun getToastNavProvider(): KeyedEventChannels {
-        return toastNavProvider
-    }
-
-    override fun getTabs(): ScreenViewEvent {
+    override fun getScreenEvent(): ScreenViewEvent {
         return tabs
     }
 
     fun openLink(link: String) {
-        viewModelScope.launch { navigate(Uri.parse(link), talviNoEnabled()) }
+        // The link opens as an external destination (SpacerComposables.openExternal, as this class's
+        // decompiled coroutine bodies FlagSync/PreferenceSync show).
+        viewModelScope.launch { SpacerComposables.openExternal(this@HomeViewModel, link, talviNoEnabled()) }
     }
 
     override fun bind(scope: CoroutineScopeImpl, i: Int) {
-        ViewHostHelper.bind(this, scope, i)
+        launchCollector(scope, i)
     }
 
     override fun getUiState(): LiveData<HomeUiState> {
@@ -171,11 +175,11 @@ class HomeViewModel(
     }
 
     override fun openUri(context: Context, uri: Uri) {
-        viewModelScope.launch { navigate(uri, talviNoEnabled()) }
+        viewModelScope.launch { SpacerComposables.openExternal(this@HomeViewModel, uri.toString(), talviNoEnabled()) }
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<BaseDestinationViewModel>.onStart(owner)
         viewModelScope.launch {
             launch {
                 fetchHomeCardFlowUseCase()
@@ -213,15 +217,15 @@ class HomeViewModel(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
+        super<BaseDestinationViewModel>.onStop(owner)
         DateFormatter.unregister(this, this)
         OptionsMenuRegistry.current = null
     }
 
     override fun getTitleEvents(): MutableLiveData<Any?> = titleEvents
 
-    override fun handleAction(toast: BmToastData) {
-        DateFormatter.showToast(this, toast)
+    override fun subscribe(toast: BmToastData) {
+        DateFormatter.show(this, toast)
     }
 
     override fun refresh() {

@@ -13,7 +13,7 @@ import app.favourites.SessionStore
 import app.favourites.SpecificationsSuccess
 import app.favourites.ViewRouter
 import app.logging.logError
-import app.logging.util.Loggers
+import app.logging.util.LogCategories as Loggers
 import app.product.GradeSource
 import app.productdetail.ProductDetailRemoteConfig
 import app.productdetail.ResultMapper
@@ -74,7 +74,7 @@ class GradePickerSelector(
         enabledListings: List<EnabledAvailability>,
         params: ProductCustomizationParams
     ): EnabledAvailability {
-        val logCategory = Loggers.picker
+        val logCategory = Loggers.PRODUCT_CUSTOMIZATION
         // Without a selected grade the best offer falls back to a default enabled listing.
         val state = selectedItem?.grade?.state
             ?: null.also {

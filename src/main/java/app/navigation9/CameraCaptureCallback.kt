@@ -9,7 +9,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.FrameBinding
 import app.camera.CameraController
-import camera.CameraFacing
+import app.camera.CameraFacing
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
 import ui.binding.WebViewBinding

@@ -6,7 +6,8 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import diagnostic.camera.CameraCleanupRunner
 import diagnostic.model.TaskOutcome
 import kotlinx.coroutines.launch
-import app.jalmedex3.DiagnosticTracker
+import tracking.DiagnosticTracker
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 /** Click listeners for CameraCaptureFragment. */
 class CameraCaptureClickListener(
@@ -29,12 +30,12 @@ class CameraCaptureClickListener(
         val callback = fragment.viewModel
         // The current diagnostic, if any, is stopped before the parent is told the module was
         // aborted.
-        DiagnosticTracker.track(callback)
+        DiagnosticTracker.trackAborted(callback) // the abort tracking its twins (VibratorDiagnosticTest.onDismiss) send
         val result = callback.currentDiagnostic
         if (result != null) {
-          result.stop(false)
+          result.complete(false)
         }
-        callback.parentViewModel.moduleFinished(TaskOutcome.ABORTED)
+        callback.parentViewModel.updateStatus(status = TaskOutcome.ABORTED)
       }
     }
   }

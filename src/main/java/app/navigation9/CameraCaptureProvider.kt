@@ -9,11 +9,11 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import arguments.ArgumentReader
 import app.camera.CameraController
-import camera.CameraFacing
+import app.camera.CameraFacing
 import diagnostic.camera.CameraParentViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
 import org.koin.core.parameter.parametersOf
-import diagnostics.ComposableScreen
+import diagnostic.model.DeviceFeature as ComposableScreen // the screen's testTypes (Array<DeviceFeature>)
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import app.diagnostic3.AnimRes
@@ -95,7 +95,7 @@ class CameraCaptureProvider(
               val controller = fragment.cameraControllerDelegate.value as CameraController
               // Suspends until the camera is ready. getOrNull passes null to showCapturedPhoto
               // when the result is a failure.
-              val awaited2 = controller.awaitCameraReady()
+              val awaited2 = controller.capture() // the controller's photo call (Result<Uri>)
               CameraCaptureFragment.showCapturedPhoto(fragment, awaited2.getOrNull())
             } finally {
               captured = true

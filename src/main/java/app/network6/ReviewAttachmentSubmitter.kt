@@ -3,7 +3,7 @@ package app.network6
 import app.review6.ReviewSource as ClickedProductContext
 import app.review6.FileAnswer
 import app.review6.FileUploadQuestion
-import app.cart.util.RatingAnswer
+import app.review6.RatingAnswer
 import app.review6.RatingBarQuestion
 import app.review6.ReviewCriterion
 import app.review6.TextAnswer

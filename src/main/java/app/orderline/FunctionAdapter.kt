@@ -16,6 +16,8 @@ import app.util3.RevolveButtonViewState
 import carrierinfo.CarrierInfoUiState
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
+import app.notifications.list.NotificationAdapter
+import productbinding.CarrierInfoBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -80,12 +82,14 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         20 -> {
             val state = p1 as CarrierInfoUiState
             val activity = receiver as CarrierInfoActivity
-            val binding = activity.binding
-            binding.toolbar.title = state.toolbarTitle
-            binding.title1View.text = state.title1
-            binding.description1View.text = state.description1
-            binding.title2View.text = state.title2
-            binding.description2View.text = state.description2
+            // The built activity holds its binding in the lazy viewBinding (CarrierInfoBinding), whose
+            // views are carrierToolbar, carrierTitle/carrierDescription1 and carrierTitle2/carrierDescription2.
+            val binding = activity.viewBinding.value as CarrierInfoBinding
+            binding.carrierToolbar.title = state.toolbarTitle
+            binding.carrierTitle.text = state.title1
+            binding.carrierDescription1.text = state.description1
+            binding.carrierTitle2.text = state.title2
+            binding.carrierDescription2.text = state.description2
             Unit
         }
         5 -> {
@@ -98,7 +102,9 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val activity = receiver as NotificationActivity
             // The binding is read without using the result.
             activity.binding
-            activity.adapter.diffCallback(items)
+            // Guess: diffCallback(items) is the list adapter's submitList (NotificationAdapter is a
+            // ListAdapter; the activity's adapter is a lazy holder of it).
+            (activity.adapter.value as NotificationAdapter).submitList(items)
             Unit
         }
         2 -> {

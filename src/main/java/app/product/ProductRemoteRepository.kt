@@ -1,9 +1,9 @@
 package app.product
 
 import app.product2.DatabaseProvider
-import diagnostic.ui.mapLegacyPickers
-import diagnostic.ui.mapPickers
-import diagnostic.ui.toExcludedAccessories
+import diagnostic.ui.toPickers as mapLegacyPickers
+import diagnostic.ui.toPickers as mapPickers
+import diagnostic.ui.mapExcludedAccessories
 import mapping.toProduct
 
 /**
@@ -45,7 +45,7 @@ class ProductRemoteRepository(private val remoteDataSource: DatabaseProvider): G
     /**
      * The V2 name calls the legacy endpoint.
      */
-    suspend fun getExcludedAccessoriesV2(id: String) = remoteDataSource.getExcludedAccessoriesLegacy(id).map{ it.toExcludedAccessories() }
+    suspend fun getExcludedAccessoriesV2(id: String) = remoteDataSource.getExcludedAccessoriesLegacy(id).map{ mapExcludedAccessories(it) }
 
-    suspend fun getExcludedAccessories(id: String) = remoteDataSource.getExcludedAccessories(id).map { it.toExcludedAccessories() }
+    suspend fun getExcludedAccessories(id: String) = remoteDataSource.getExcludedAccessories(id).map { mapExcludedAccessories(it) }
 }

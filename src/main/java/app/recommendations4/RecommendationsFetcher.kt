@@ -2,6 +2,7 @@ package app.recommendations4
 
 import app.cms.CmsItem
 import app.cms.CmsRecommendationsInfo
+import app.listing.ProductRecommendation
 import app.repository2.SyncPolicy
 
 class RecommendationsFetcher(
@@ -11,7 +12,7 @@ class RecommendationsFetcher(
     /**
      * Returns null when no recommendation items exist, but an empty list when all fetches fail.
      */
-    suspend fun fetchRecommendations(cmsItems: List<CmsItem>): List<Any>? {
+    suspend fun fetchRecommendations(cmsItems: List<CmsItem>): List<List<ProductRecommendation>>? {
         val recommendations: List<CmsRecommendationsInfo> = cmsItems
             .filterIsInstance<CmsRecommendationsInfo>()
 

@@ -109,7 +109,7 @@ class ReviewCollectionViewModel(
         ReviewsFeatureModule.reviews.info(
             "Review collection opened",
             null,
-            LambdaDispatcher(navParam.origin, 12, navParam.source)
+            LambdaDispatcher(navParam.origin, 12, navParam.source) as (app.logging.util.LogParameters) -> Unit
         )
     }
 

@@ -12,7 +12,7 @@ import app.analytics.toProductCategory
 import app.auth.flow.AuthManager
 import app.authentication.AuthenticationAnalytics
 import app.context3.ContextHolder
-import app.coroutines3.CardScheme
+import app.coroutines3.ParcelableState as CardScheme
 import app.dialog.VelveRixDialogCompanion
 import app.experiments.CheckoutState
 import app.experiments.ExperimentsRepository

@@ -302,18 +302,6 @@ abstract class CheckoutNavigator {
             }
 
         @JvmStatic
-        fun InfoBlockView.bindInfoBlock(infoBlockUiState: InfoBlockUiState?) {
-            // A null state leaves the view exactly as it was. Nothing is reset.
-            if (infoBlockUiState == null) {
-                return
-            }
-            setIcon(infoBlockUiState.iconType.drawableRes)
-            title = infoBlockUiState.title
-            // The description is set with no link.
-            setDescriptionAndLink(infoBlockUiState.message, null)
-        }
-
-        @JvmStatic
         fun <T> createProxy(type: Class<T>, invocationHandler: InvocationHandler?): T? {
             // A null handler yields null instead of a proxy.
             if (invocationHandler == null) {

@@ -9,7 +9,7 @@ import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.cart.util.AppHelpers
+import app.cart.util.setTextSafely
 import app.dialog.StoreOwner
 import app.di.KoinModuleBlocks
 import app.download.SessionApi
@@ -105,6 +105,6 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
     abstract fun retry()
 
     override fun showDialog(dialog: MutableLiveData<Any?>, error: CharSequence, bypassLogin: Boolean) {
-        AppHelpers.setTextSafely(dialog, error, bypassLogin)
+        setTextSafely(dialog, error, bypassLogin)
     }
 }

@@ -1,12 +1,12 @@
 package app.warranty
 
-import warranty.WarrantyServices
+import app.catalog.model.ServiceGroup
 
 /**
  * Non-empty warranty state; the empty case is WarrantyFailure.
  */
 data class WarrantySuccess(
-    val warranty: WarrantyServices
+    val warranty: ServiceGroup
 ) : BaseViewModel() {
     /**
      * Reports itself as "Success(...)" rather than using the class name.

@@ -1,5 +1,7 @@
 package content.images
 
+import app.listing.ProductRecommendation
+
 /**
  * Recommendations shown on the home screen.
  *
@@ -7,6 +9,6 @@ package content.images
  * @param [timestamp] Time the recommendations were produced, if known.
  */
 data class HomeRecommendations(
-    val recommendations: List<Any>,
+    val recommendations: List<List<ProductRecommendation>>,
     val timestamp: Long?,
 )

@@ -35,25 +35,6 @@ import javax.net.ssl.SSLSocket
 object LostReviewComposables {
 
         @JvmStatic
-        fun mapExcludedAccessories(excludedAccessories: ApiExcludedAccessories): Pb.g_2 {
-            // Unknown categories and icons map to OTHER, and paragraphs keep their input order.
-            val category = when (excludedAccessories.b) {
-                w9.f_2.SMARTPHONE -> Pb.f_2.SMARTPHONE
-                else -> Pb.f_2.OTHER
-            }
-            val paragraphs = excludedAccessories.c.map { accessory ->
-                val icon = when (accessory.a_4) {
-                    w9.g_2.WARNING -> Pb.h_2.WARNING
-                    w9.g_2.CHARGING_WIRE -> Pb.h_2.CHARGING_WIRE
-                    w9.g_2.QUALITY -> Pb.h_2.QUALITY
-                    else -> Pb.h_2.OTHER
-                }
-                Pb.i_2(icon, accessory.b, accessory.c)
-            }
-            return Pb.g_2(excludedAccessories.a, category, paragraphs)
-        }
-
-        @JvmStatic
         fun createReviewCollectionIntent(link: pG.j_2, uri: Uri, isNewFunnelEnabled: Boolean, baseWebUrl: String): Intent {
             val result = runCatching {
                 val pathSegments = uri.pathSegments

@@ -38,14 +38,14 @@ class InsuranceOfferViewModel(
     internal val downloadFileUseCase: SessionApi,
     navigation: SortOption,
     analytics: AnalyticsRouter,
-    insuranceOfferMapper: AddressFieldMapper,
+    insuranceOfferMapper: CartRepository,
     useCases: RemoteStore,
 ) : ButtonVariation(), RemoteStore {
     internal val resources: Resources = res
     private val session: CartProductOptionsSession = session
     val navigation: SortOption = navigation
     private val analytics: AnalyticsRouter = analytics
-    private val insuranceOfferMapper: AddressFieldMapper = insuranceOfferMapper
+    internal val insuranceOfferMapper: CartRepository = insuranceOfferMapper
     private val useCases: RemoteStore = useCases
 
     private val stateData: MutableLiveData<Any> = MutableLiveData()

@@ -12,7 +12,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.consent.DataCategory
-import app.consent.NotificationChannelItem
+import app.consent.NotificationChannel as NotificationChannelItem
 import app.consent.NotificationChannelRegistry
 import app.consent.NotificationContext
 import app.push.NotificationUseCases
@@ -59,8 +59,8 @@ internal class NotificationSettingsViewModel(
         val systemNotificationChannelUI = NotificationChannelItem(
             id = "fake_id_channel_global_toggle",
             title = notificationPermissionTitle,
-            isEnabled = areNotificationEnabled,
-            category = DataCategory.GLOBAL,
+            isOptIn = areNotificationEnabled,
+            type = DataCategory.GLOBAL,
         )
 
         // Fetch all system channels
@@ -74,7 +74,7 @@ internal class NotificationSettingsViewModel(
             .map { compat ->
                 val mappedDescriptor = NotificationChannelRegistry
                     .pendingDescriptors
-                    .firstOrNull { it.channelId == compat.id }
+                    .firstOrNull { it.id == compat.id }
 
                 compat to mappedDescriptor?.type
             }
@@ -82,8 +82,8 @@ internal class NotificationSettingsViewModel(
                 NotificationChannelItem(
                     id = compat.id,
                     title = compat.name.toString(),
-                    isEnabled = compat.importance != NotificationManagerCompat.IMPORTANCE_NONE,
-                    category = type ?: DataCategory.UNKNOWN,
+                    isOptIn = compat.importance != NotificationManagerCompat.IMPORTANCE_NONE,
+                    type = type ?: DataCategory.UNKNOWN,
                 )
             }
             .toMutableList()

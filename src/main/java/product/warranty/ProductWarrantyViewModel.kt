@@ -50,7 +50,7 @@ class ProductWarrantyViewModel(
 
     init {
         screenEvent = ScreenEventParams(
-            parameters = listOf(
+            params = listOf(
                 AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.PRODUCT_WARRANTY.value),
                 AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.PRODUCT.value)
             )

@@ -3,7 +3,9 @@ package selection.item
 import android.content.Context
 import app.radio.RadioView
 import app.recycler.BaseViewHolder
-import selection.model.SelectionItem
+// The lost selection.model.SelectionItem is the quiz option the adapter is given (ResultBlockViewHolder
+// submits QuestionItemUIState.options): its id is viewId, checked isSelected, the callback onOptionSelected.
+import ui.quiz.Option as SelectionItem
 
 /**
  * Binder for binding selection items to the view.
@@ -20,20 +22,20 @@ class SelectionItemBinder(val radioView: RadioView) : BaseViewHolder<SelectionIt
     override fun bind(item: SelectionItem) {
         // The id is applied only when present, and it is narrowed to Int, which drops the high
         // bits of a larger value.
-        item.id?.let { radioView.id = it.toInt() }
+        item.viewId?.let { radioView.id = it.toInt() }
 
         radioView.setLabel(item.label)
 
         radioView.setDescription(item.description)
 
-        radioView.isChecked = item.checked
+        radioView.isChecked = item.isSelected
 
         // A null icon clears any URL left on a recycled view.
-        radioView.iconUrl = item.icon?.resolve(radioView.getContext().getResources())
+        radioView.setIconUrl(item.icon?.resolveUrl(radioView.getContext().getResources()))
 
         // The listener ignores the arguments and calls the item's callback on every check change.
-        radioView.setOnCheckChangedListener { _, _ ->
-            item.onCheckedChange()
+        radioView.onCheckChangedListener = { _ ->
+            item.onOptionSelected()
         }
     }
 
@@ -46,7 +48,7 @@ class SelectionItemBinder(val radioView: RadioView) : BaseViewHolder<SelectionIt
          */
         @JvmField
         val FACTORY: (Context) -> SelectionItemBinder = { context ->
-            val radioView = RadioView(context, null, RadioView.DEFAULT_STYLE)
+            val radioView = RadioView(context)
             SelectionItemBinder(radioView)
         }
     }

@@ -7,11 +7,11 @@ import app.auth.discovery.fetchServiceConfiguration
 import app.auth.model.AuthCredentials
 import app.auth.model.AuthFlowResult
 import app.auth.model.toCredentials
-import app.auth.oidc.AuthorizationRequest
-import app.auth.oidc.ServiceConfiguration
-import app.auth.oidc.TokenResponse
+import net.openid.appauth.AuthorizationResponse as AuthorizationRequest
+import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfiguration
+import net.openid.appauth.TokenResponse
 import app.auth.service.AuthService
-import app.auth.session.AuthSession
+import net.openid.appauth.AuthState as AuthSession
 import app.auth.token.exchangeAuthorizationCode
 import app.auth.token.refreshAccessToken
 import app.braze.ProviderSupplier
@@ -39,7 +39,7 @@ internal object AuthManager {
 
   suspend fun handleAuthResult(result: AuthorizationResult): AuthFlowResult {
     val request: AuthorizationRequest? = result.response
-    val error = result.exception.takeIf { it is AuthorizationException } as? AuthorizationException
+    val error = result.ex.takeIf { it is AuthorizationException } as? AuthorizationException
 
     // Nothing is saved when there is neither a response nor an AuthorizationException, for example
     // on a plain cancel.
@@ -54,7 +54,7 @@ internal object AuthManager {
       when {
         result.isCanceled -> Result.failure(AuthenticationCanceledError)
         request?.tokenEndpointUri != null -> exchangeAuthorizationCodeForToken(request)
-        result.exception != null -> Result.failure(result.exception!!)
+        result.ex != null -> Result.failure(result.ex!!)
         else -> Result.failure(ReauthorizationRequiredError)
       }
     )
@@ -64,7 +64,7 @@ internal object AuthManager {
   fun clearSession() {
     val store = getStore()
     val session = store.loadState()
-    val configuration = session.configuration
+    val configuration = session.authorizationServiceConfiguration
     // The configuration is carried over so the next sign-in need not rediscover endpoints.
     val clearedSession = if (configuration != null) AuthSession(configuration) else AuthSession()
     val registration = session.lastRegistrationResponse
@@ -157,14 +157,14 @@ internal object AuthManager {
   ): ServiceConfiguration =
     fetchServiceConfiguration(discovery.discoveryUri, service.settings.connectionBuilder).fold(
       onSuccess = { configuration ->
-        getStore().updateConfiguration(configuration)
+        getStore().updateConfig(configuration)
         configuration
       },
       onFailure = {
-        currentSession().configuration ?: run {
+        currentSession().authorizationServiceConfiguration ?: run {
           val manual = discovery.manualConfiguration
           val fallback = ServiceConfiguration(manual.authorizationEndpoint, manual.tokenEndpoint, null, manual.endSessionEndpoint)
-          getStore().updateConfiguration(fallback)
+          getStore().updateConfig(fallback)
           fallback
         }
       }

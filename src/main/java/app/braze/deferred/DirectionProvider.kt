@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import org.koin.core.parameter.parametersOf
 import androidx.core.os.BundleCompat
-import buybackdirections.ConfirmationDirection
-import buybackdirections.KycDirection
+import app.buyback.params.BuybackParams as ConfirmationDirection
+import app.buyback.params.SwapFlowParams as KycDirection
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import androidx.core.content.IntentCompat

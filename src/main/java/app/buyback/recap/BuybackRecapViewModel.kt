@@ -22,8 +22,9 @@ import app.model6.RegularOrigin
 import app.navigation.ext.navigate
 import app.params.AnalyticsParameter
 import app.remoteconfig.RemoteConfig
-import app.swap.DeleteSwapUseCase
-import app.tracking.CrmThirdPartyWrapper
+import features.checkout.wallet.CartSyncer as DeleteSwapUseCase
+import analytics.events2.MessageMarker as CrmThirdPartyWrapper
+import app.braze2.BrazeIntegration
 import buyback.funnel.destinations.ConfirmationDestination
 import buyback.summary.BuybackSummaryUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -116,7 +117,7 @@ internal class BuybackRecapViewModel(
     override fun getLoadingState(): MutableLiveData<Any> = loadingState
 
     override fun clearInAppMessageListener() {
-        crmThirdPartyWrapper.removeInAppMessageManagerListener()
+        (crmThirdPartyWrapper as BrazeIntegration).removeInAppMessageManagerListener()
     }
 
     internal suspend fun submitSwapRequest(customerAddressId: String, shippingModeId: String) {
@@ -132,7 +133,7 @@ internal class BuybackRecapViewModel(
 
         // The pending swap is removed only after the order exists, so a failure leaves it in
         // place.
-        if (navParams.isOriginSwap) deleteSwapUseCase()
+        if (navParams.isOriginSwap) deleteSwapUseCase.syncCart()
         navigate(
             navigationEvents,
             ConfirmationDestination(

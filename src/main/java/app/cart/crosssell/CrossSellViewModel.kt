@@ -12,7 +12,7 @@ import dorvetia.CartOptionRecommendationBlock
 import dorvetia.CartOptionUiState
 import state.EmptyState
 import cartoptionsdata.SuccessState
-import cartoptionsdomain.CartOptionRecommendationUseCases
+import app.data.remote.RemoteDataSource as CartOptionRecommendationUseCases
 import cart.options.CartProductOptionsSession
 import cartproductoptions.GoToCart
 import cart.productoptions.CartProductOptionsNavigator
@@ -110,7 +110,7 @@ class CrossSellViewModel(
                         onClick = {
                             uiEvents.emit()
                         },
-                        isVisible = cartOptionRecommendationUseCases.isConnected(),
+                        isVisible = cartOptionRecommendationUseCases.isConnected,
                         isEnabled = true,
                         showLoading = false,
                     ),

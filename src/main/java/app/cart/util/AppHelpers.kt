@@ -13,26 +13,6 @@ import android.view.animation.OvershootInterpolator
 
 object AppHelpers {
 
-    /**
-     * Bit 2 of mask replaces publicKey with null, and bit 8 forces debug to false. The third
-     * argument is always true, and all other mask bits are ignored.
-     */
-    @JvmStatic
-    fun callK1WithDefaults(
-        isSandboxMode: bh.a_2,
-        apiUrl: String?,
-        publicKey: String?,
-        debug: Boolean,
-        sdkCallback: gR.a_2?,
-        mask: Int
-    ): Any? = isSandboxMode.k1(
-        apiUrl,
-        if ((mask and 2) != 0) null else publicKey,
-        true,
-        if ((mask and 8) != 0) false else debug,
-        sdkCallback
-    )
-
     @JvmStatic
     fun selectSortingFacet(itemsList: List<Vb.e_2>): List<Vb.i_2> {
         val sortingItem = itemsList.firstOrNull { x -> x.a().d() }
@@ -42,11 +22,6 @@ object AppHelpers {
         val sortingFacet = sortingItem as Vb.h_2
         val checkedSortingValue = setOf(sortingFacet.c.first())
         return listOf(Vb.i_2(sortingFacet.a, null, true, checkedSortingValue))
-    }
-
-    @JvmStatic
-    fun setTextSafely(receiver: MutableLiveData<Any?>, text: CharSequence, allowMarkdown: Boolean) {
-        kotlin.jvm.internal.q_2.M(receiver, text, allowMarkdown)
     }
 
     @JvmStatic

@@ -89,7 +89,6 @@ import app.ui.state2.DeviceCategoryUiState
 
 import events.CollectEvents
 
-import checkout.address.AddressFieldError
 
 import funnelstate.FunnelState
 
@@ -569,25 +568,6 @@ abstract class FunnelUtils : ViewHolderFactory {
             // True only if every file-upload question succeeds; a step without such questions
             // gives true, and no current step gives false. All uploads run concurrently.
             return results.all { it }
-        }
-
-        @JvmStatic
-        fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {
-            // Returns null when this error is not in the set. Missing-field errors yield a message
-            // only when z is true; the other errors always do.
-            val found = set.firstOrNull { it == error } ?: return null
-            val messageRes = when (found) {
-                AddressFieldError.MissingStreet,
-                AddressFieldError.MissingCity,
-                AddressFieldError.MissingFirstName,
-                AddressFieldError.MissingLastName,
-                AddressFieldError.MissingPostalCode,
-                AddressFieldError.MissingCountry -> if (z) StringResourceIds.form_mandatory_error else null
-                AddressFieldError.PostalCodeCountryMismatch -> StringResourceIds.form_postalcode_country_mismatch_error
-                AddressFieldError.PhoneDialNumberMismatch -> StringResourceIds.form_phone_dial_number_match_error
-                AddressFieldError.InvalidCountry -> StringResourceIds.form_address_invalid_country
-            }
-            return messageRes?.let { res.getString(it) }
         }
 
         @JvmStatic

@@ -678,3 +678,138 @@ public fun PriceInfo.toEntity(): PriceInfoEntity {
     return PriceInfoEntity(priceEntity, this.timestamp, tagEntity)
 }
 
+// (P3 12:42) moved unchanged from CommonUtilsKt.kt: the picker-section builders (their only callers are
+// their own decompiled continuation frames and buildPickersUiState above).
+public suspend fun resolvePriceText(mapper: PickersUiMapper, option: PickerOption): String? {
+    val shouldShowPrice = shouldShowPickerPrice(mapper, option)
+    return if (shouldShowPrice) option.price?.format(2, 2) else null
+}
+
+public suspend fun resolveStockText(mapper: PickersUiMapper, resources: Resources, option: PickerOption): String? {
+    return if (shouldShowPickerPrice(mapper, option)) resources.getString(R.string.product_customization_variant_no_stock) else null
+}
+
+public suspend fun resolveBannerAction(mapper: PickersUiMapper, product: ProductPickers): PriceBanner? {
+    return if (mapper.discountFeature.isEnabled() && mapper.bannerFeature.isEnabled()) PriceBanner(product.priceInfo.price) else null
+}
+
+public suspend fun buildPickerItem(mapper: PickersUiMapper, picker: Picker, option: PickerOption, resources: Resources): PickerItem {
+    val label = option.label
+    val isSelected = option.isSelected
+    val isAvailable = option.isAvailable
+    val priceText = resolvePriceText(mapper, option)
+    val stockText = resolveStockText(mapper, resources, option)
+    val grade = option.grade
+    val goodDealLabel = if (option.isGoodDeal == true) resources.getString(R.string.product_good_deal_tag) else null
+    val tag = if (picker.showTags) option.tag else null
+    val onClick = { mapper.onOptionClicked(option) }
+    val columns = if (picker.isTwoColumns) 2 else 1
+    val layout = when (picker.type) {
+        PickerType.PROCESSOR -> PickerItemLayout.FULL_WIDTH
+        else -> PickerItemLayout.THREE_PER_LINE
+    }
+    val pickerTitle = picker.title
+    val trackingLabel = option.trackingLabel
+    return PickerItem(label, isSelected, isAvailable, priceText, stockText, grade, goodDealLabel, tag, trackingLabel, onClick, false, columns, layout, pickerTitle)
+}
+
+public suspend fun buildPickerSection(mapper: PickersUiMapper, picker: Picker, resources: Resources): PickerSection {
+    val id = picker.id
+    val title = if (picker.isAccessories) {
+        mapper.resources.getString(R.string.product_pickers_accessories_title)
+    } else {
+        picker.title
+    }
+    checkNotNull(title)
+    val accessoriesInfo = picker.accessories
+    val link = when (picker.type.ordinal) {
+        0 -> PickerLink(
+            resources.getString(R.string.product_pickers_condition_learn_more),
+            { mapper.onConditionInfoClicked() },
+        )
+        1 -> PickerLink(
+            resources.getString(R.string.product_pickers_sim_modal_link),
+            { mapper.onSimInfoClicked() },
+        )
+        4 -> if (accessoriesInfo != null && accessoriesInfo.hasExcludedAccessories) {
+            PickerLink(
+                resources.getString(R.string.product_pickers_excluded_accessories_link),
+                { mapper.onExcludedAccessoriesClicked() },
+            )
+        } else {
+            null
+        }
+        else -> null
+    }
+    val header = PickerHeader(id, picker.subtitle, title, link)
+    val batteryOffer = picker.batteryOffer
+    val batteryOption = if (batteryOffer != null && batteryOffer !is UnavailableBatteryOffer) {
+        val isAvailable = batteryOffer is AvailableBatteryOffer
+        val label = if (isAvailable) resources.getString(R.string.product_pickers_new_battery_label)
+            else resources.getString(R.string.product_pickers_new_battery_disabled)
+        checkNotNull(label)
+        val linkLabel = if (isAvailable) resources.getString(R.string.product_pickers_new_battery_link) else ""
+        checkNotNull(linkLabel)
+        NewBatteryOption(
+            isAvailable,
+            mapper.isNewBatterySelected,
+            label,
+            linkLabel,
+            { mapper.onNewBatteryInfoClicked() },
+            { isChecked: Boolean -> mapper.onNewBatteryToggled(isChecked) },
+            false,
+        )
+    } else {
+        null
+    }
+    val includedAccessories = accessoriesInfo?.accessories?.mapNotNull { accessory ->
+        val accessoryLabel = accessory.label
+        if (accessoryLabel != null) {
+            val icon = when (accessory.type) {
+                AccessoryType.KARMA -> IconRes.karma
+                AccessoryType.POWER_ADAPTER -> IconRes.powerAdapter
+                AccessoryType.POWER_ADAPTER_APPLE -> IconRes.powerAdapterApple
+                AccessoryType.KEYBOARD -> IconRes.keyboard
+                AccessoryType.HDMI_CABLE -> IconRes.hdmiCable
+                AccessoryType.MOUSE -> IconRes.mouse
+                AccessoryType.CHARGING_WIRE -> IconRes.chargingWire
+                AccessoryType.CONTROLLER_WITH_CHARGING_CABLE -> IconRes.controller
+                AccessoryType.OTHER -> null
+            }
+            IncludedAccessory(icon, accessoryLabel)
+        } else {
+            null
+        }
+    }
+    val items = picker.options.map { option -> buildPickerItem(mapper, picker, option, resources) }
+    return PickerSection(header, batteryOption, includedAccessories, items)
+}
+
+public suspend fun shouldShowPickerPrice(mapper: PickersUiMapper, option: PickerOption): Boolean {
+    val isPricesInAllPickersEnabled =
+        mapper.abTests.remoteConfig.pricesInAllPickers.getVariation() == PricesInAllPickersABTestVariation.ENABLED
+    return isPricesInAllPickersEnabled || option.alwaysShowPrice
+}
+
+// (P3 12:55) moved unchanged from CommonUtilsKt.kt: only SurveyQuestion above calls this composable (ReviewAttachmentSubmitter's
+// RatingAnswer(rating, questionId) is the review answer data class of its first-commit import, app.review6.RatingAnswer).
+@Composable
+fun RatingAnswer(id: QuestionId, state: RatingAnswerState, onEvent: (SurveyEvent) -> Unit, modifier: Modifier = Modifier) {
+    val onRatingChanged = remember(onEvent, id) {
+        { rating: Float -> onEvent(SurveyEvent.RatingChanged(id, rating)) }
+    }
+    RatingBar(
+        state.rating,
+        onRatingChanged,
+        Modifier.padding(top = Spacing.small).testTag("RATING_BAR_" + id.getFormattedName()),
+    )
+    val caption = state.caption
+    if (caption != null) {
+        O1_2.d(
+            text = caption,
+            modifier = Modifier.padding(top = Spacing.small),
+            color = d_2.W(),
+            style = LocalTypography.current.body,
+        )
+    }
+}

@@ -232,4 +232,25 @@ object LostFunnelUtils {
             return IndeterminateDrawable.createCircularDrawable(context, spec)
         }
 
+        // (P3 12:43) moved unchanged from FunnelUtils' companion: no file calls it (the getErrorMessage
+        // callers found are other functions of that name).
+        @JvmStatic
+        fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {
+            // Returns null when this error is not in the set. Missing-field errors yield a message
+            // only when z is true; the other errors always do.
+            val found = set.firstOrNull { it == error } ?: return null
+            val messageRes = when (found) {
+                AddressFieldError.MissingStreet,
+                AddressFieldError.MissingCity,
+                AddressFieldError.MissingFirstName,
+                AddressFieldError.MissingLastName,
+                AddressFieldError.MissingPostalCode,
+                AddressFieldError.MissingCountry -> if (z) StringResourceIds.form_mandatory_error else null
+                AddressFieldError.PostalCodeCountryMismatch -> StringResourceIds.form_postalcode_country_mismatch_error
+                AddressFieldError.PhoneDialNumberMismatch -> StringResourceIds.form_phone_dial_number_match_error
+                AddressFieldError.InvalidCountry -> StringResourceIds.form_address_invalid_country
+            }
+            return messageRes?.let { res.getString(it) }
+        }
+
 }

@@ -637,4 +637,65 @@ object LostScreenComposables {
                 )
             }
         }
+
+        // (P3 12:44) moved unchanged from ScreenComposables' companion: no file calls CartItem (no file outside
+        // these parts knows CartItemUiState / AvailableCartItemUiState / UnavailableCartItemUiState); the other two are
+        // called only by CartItem.
+        @Composable
+        fun AvailableCartItem(
+            state: AvailableCartItemUiState,
+            onClick: () -> Unit,
+            onQuantityChange: (Int) -> Unit,
+            onSimilarClick: () -> Unit,
+            onProductClick: () -> Unit,
+            onRemoveClick: () -> Unit,
+            modifier: Modifier = Modifier
+        ) {
+            ContentCard(
+                modifier = modifier,
+                containerColor = surfaceColor(LocalColors.current.background.surfaceDefault),
+                cornerRadius = Corners.medium
+            ) {
+                AvailableCartItemContent(onClick, state, onRemoveClick, onQuantityChange, onProductClick, onSimilarClick)
+            }
+        }
+
+        @Composable
+        fun CartItem(state: CartItemUiState, modifier: Modifier, onUiEvent: (CartItemUiEvent) -> Unit) {
+            // The `when` covers both cart item states. Taps on the card itself do nothing in
+            // either case.
+            when (state) {
+                is AvailableCartItemUiState -> AvailableCartItem(
+                    state = state,
+                    onClick = {},
+                    onQuantityChange = { quantity -> onUiEvent(CartItemUiEvent.QuantityChanged(state, quantity)) },
+                    onSimilarClick = { onUiEvent(CartItemUiEvent.OpenSimilar) },
+                    onProductClick = { onUiEvent(CartItemUiEvent.OpenProduct(state)) },
+                    onRemoveClick = { onUiEvent(CartItemUiEvent.Remove(state)) }
+                )
+                is UnavailableCartItemUiState -> UnavailableCartItem(
+                    state = state,
+                    onClick = {},
+                    onRemoveClick = { onUiEvent(CartItemUiEvent.RemoveUnavailable(state)) },
+                    modifier = modifier
+                )
+            }
+        }
+
+        @Composable
+        fun UnavailableCartItem(
+            state: UnavailableCartItemUiState,
+            onClick: () -> Unit,
+            onRemoveClick: () -> Unit,
+            modifier: Modifier
+        ) {
+            ContentCard(
+                modifier = modifier,
+                containerColor = surfaceColor(LocalColors.current.background.surfaceDefault),
+                cornerRadius = Corners.medium,
+                border = cardBorder(1, LocalColors.current.border.defaultLow)
+            ) {
+                UnavailableCartItemContent(onClick, state, onRemoveClick)
+            }
+        }
 }

@@ -20,13 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import banking.BankingInformation
-import borders.cardBorder
-import cartitem.AvailableCartItemUiState
-import cartitem.CartItemUiEvent
-import cartitem.CartItemUiState
-import cartitem.UnavailableCartItemUiState
-import cartitemui.AvailableCartItemContent
-import cartitemui.UnavailableCartItemContent
 import com.jalnerio.design.system.widget.file.FileListView
 import app.filters.ui.FilterMetadataUiState
 import controls.Dropdown
@@ -44,15 +37,11 @@ import app.search.LandingSource as SearchLanding
 import com.jalnerio.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
-import palette.LocalColors
 import app.payment.api.ApiPspCode
 import app.parcel2.PspCode as PspGroup
 import processoutstyle.FieldStyle
 import app.parcel2.PspCode
 import app.search8.SearchSortOption as ApiSearchLanding
-import surfaces.surfaceColor
-import tokens.Corners
-import widgets.ContentCard
 import java.util.Date
 import com.jalnerio.R as MessagingR
 import addressscreen.AddressViewModel
@@ -354,47 +343,6 @@ abstract class ScreenComposables : ViewHolderFactory {
         }
 
         @Composable
-        fun AvailableCartItem(
-            state: AvailableCartItemUiState,
-            onClick: () -> Unit,
-            onQuantityChange: (Int) -> Unit,
-            onSimilarClick: () -> Unit,
-            onProductClick: () -> Unit,
-            onRemoveClick: () -> Unit,
-            modifier: Modifier = Modifier
-        ) {
-            ContentCard(
-                modifier = modifier,
-                containerColor = surfaceColor(LocalColors.current.background.surfaceDefault),
-                cornerRadius = Corners.medium
-            ) {
-                AvailableCartItemContent(onClick, state, onRemoveClick, onQuantityChange, onProductClick, onSimilarClick)
-            }
-        }
-
-        @Composable
-        fun CartItem(state: CartItemUiState, modifier: Modifier, onUiEvent: (CartItemUiEvent) -> Unit) {
-            // The `when` covers both cart item states. Taps on the card itself do nothing in
-            // either case.
-            when (state) {
-                is AvailableCartItemUiState -> AvailableCartItem(
-                    state = state,
-                    onClick = {},
-                    onQuantityChange = { quantity -> onUiEvent(CartItemUiEvent.QuantityChanged(state, quantity)) },
-                    onSimilarClick = { onUiEvent(CartItemUiEvent.OpenSimilar) },
-                    onProductClick = { onUiEvent(CartItemUiEvent.OpenProduct(state)) },
-                    onRemoveClick = { onUiEvent(CartItemUiEvent.Remove(state)) }
-                )
-                is UnavailableCartItemUiState -> UnavailableCartItem(
-                    state = state,
-                    onClick = {},
-                    onRemoveClick = { onUiEvent(CartItemUiEvent.RemoveUnavailable(state)) },
-                    modifier = modifier
-                )
-            }
-        }
-
-        @Composable
         fun QuantitySelector(
             selectedQuantity: Int,
             quantityValues: ImmutableList<String>,
@@ -418,23 +366,6 @@ abstract class ScreenComposables : ViewHolderFactory {
         @JvmStatic
         fun updateFilterMetadata(holder: FilterMetadataHolder, conf: FilterMetadataUiState) {
             (holder.filterMetadataLiveData as MutableLiveData<FilterMetadataUiState?>).value = conf
-        }
-
-        @Composable
-        fun UnavailableCartItem(
-            state: UnavailableCartItemUiState,
-            onClick: () -> Unit,
-            onRemoveClick: () -> Unit,
-            modifier: Modifier
-        ) {
-            ContentCard(
-                modifier = modifier,
-                containerColor = surfaceColor(LocalColors.current.background.surfaceDefault),
-                cornerRadius = Corners.medium,
-                border = cardBorder(1, LocalColors.current.border.defaultLow)
-            ) {
-                UnavailableCartItemContent(onClick, state, onRemoveClick)
-            }
         }
 
         fun consumeEditable(s: Editable) {

@@ -9,4 +9,8 @@ data class ItemRef(
     val name: String,
     val supportTopic: SupportTopic,
     val texts: List<String>,
-) : DomainModel
+) : DomainModel {
+    // The warranty screen reads the service's name as title and its topic as type.
+    val title: String get() = name
+    val type: SupportTopic get() = supportTopic
+}

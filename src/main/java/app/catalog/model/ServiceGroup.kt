@@ -8,4 +8,7 @@ import app.mapper.DomainModel
 data class ServiceGroup(
     val title: String,
     val supportTopics: List<ItemRef>,
-) : DomainModel
+) : DomainModel {
+    // The warranty screen reads the included services as services.
+    val services: List<ItemRef> get() = supportTopics
+}

@@ -1,10 +1,10 @@
 package app.data.remote
 
 import app.analytics3.AllowPPRedirectionAfterAddToCartUseCase
+import app.addtocart.addProductsToCart
 import app.catalog.AddToCartUseCase
-import cart.addProducts
-import recommendation.GetRecommendationBlocksUseCase
-import recommendation.UpdateProductRecommendationsUseCase
+import app.crosssell2.GetRecommendationBlocksUseCase
+import app.crosssell2.UpdateProductRecommendationsUseCase
 
 /**
  * Adapts the recommendation and cart use cases to RemoteDataSource; each override forwards its
@@ -21,7 +21,7 @@ class RecommendationRepository(
      */
     override val isConnected: Boolean
         get() = allowPPRedirectionAfterAddToCartUseCase()
-    override suspend fun submitBatch(requests: List<AddToCartRequest>) = getRecommendationBlocksUseCase(requests)
-    override suspend fun sendRequest(key: String, body: ArrayList<ProductRecommendationQuery>) = updateProductRecommendationsUseCase(key, body)
-    override suspend fun awaitDelay(delayTime: Long) = addToCartUseCase.addProducts(delayTime)
+    override suspend fun submitBatch(requests: List<String>) = getRecommendationBlocksUseCase.loadCrossSellSections(requests)
+    override suspend fun sendRequest(key: String, body: ArrayList<Any>) = updateProductRecommendationsUseCase.saveRecommendations(key, body)
+    override suspend fun awaitDelay(delayTime: Long) = addProductsToCart(addToCartUseCase, delayTime)
 }

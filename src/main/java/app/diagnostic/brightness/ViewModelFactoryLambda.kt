@@ -3,7 +3,8 @@ package app.diagnostic.brightness
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.dispatch5.DispatchThunk as CommonParametersProducer
 import app.connectivity3.LocationPermissionViewModel
-import app.data2.RecyclingBaseViewModel
+// The no-offer screen (NoOfferFragment, case 26) resolves its NoOfferViewModel here (lead 08:27).
+import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel as RecyclingBaseViewModel
 import app.state6.BrightnessPermissionViewModel
 import app.state6.BrightnessPreStartViewModel
 import app.state6.BrightnessQuestionViewModel

@@ -4,7 +4,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.healthresult.model.ResultBlockItem
+// The settings question list (SettingsListAdapter kind 2) binds its QuestionItemUiState items here.
+import ui.quiz.QuestionItemUIState as ResultBlockItem
 import app.infoblock.setupInfoBlock
 import app.recycler.BaseViewHolder
 import app.recycler.setupRecyclerView
@@ -78,12 +79,12 @@ class ResultBlockViewHolder(private val binding: PriceCardBinding) :
       footerView.visibility = if (subtitleView.isVisible || titleView.isVisible) View.VISIBLE else View.GONE
 
       (priceView as InfoBlockView).run {
-        val infoBlock = item.infoBlock
+        val infoBlock = item.infoBlockUiState
         visibility = if (infoBlock == null) View.GONE else View.VISIBLE
         // Called even when infoBlock is null, with the view already hidden.
-        setupInfoBlock(this, infoBlock)
+        setupInfoBlock(infoBlock)
       }
-      adapter.submitList(item.items)
+      adapter.submitList(item.options)
     }
   }
 

@@ -8,20 +8,22 @@ import kotlin.Lazy
 import app.recycler.BaseViewHolder
 import com.jalnerio.design.system.widget.InfoBlockView
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
-import app.healthresult.model.ResultBlockItem
-import com.jalnerio.R
+// The settings question list (SettingsListAdapter kind 2) binds its QuestionItemUiState items here.
+import ui.quiz.QuestionItemUIState as ResultBlockItem
+import app.palette.LayoutResources
 import ui.binding.PriceCardBinding
 
 class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
   BaseViewHolder<Any>(binding.root) {
 
   /**
-   * Built lazily from the badge view's context; init reads value at once, so it is created with
+   * Built lazily from the holder root's context; init reads value at once, so it is created with
    * the holder.
    */
   private val adapter: Lazy<AccessibleSpinnerAdapter> = lazy {
-    AccessibleSpinnerAdapter(context = this@SelectFieldViewHolder.binding.badgeView.context,
-      listTitle = this@SelectFieldViewHolder.binding.badgeView.context.getString(R.string.sr_listbox_label))
+    // The form the decompiled lazy for this holder shows (lead 13:20); the built adapter has no
+    // listbox label (sr_listbox_label), so none is passed.
+    AccessibleSpinnerAdapter(this@SelectFieldViewHolder.binding.root.context, LayoutResources.item_spinner, 0, 26)
   }
 
   init {
@@ -38,7 +40,7 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
   fun bindItem(item: ResultBlockItem) {
     // Items are replaced before the selection below is applied, so the selected index refers to
     // the new labels.
-    adapter.value.updateItems(item.items.map { it.label })
+    adapter.value.updateItems(item.options.map { it.label })
 
     with(binding) {
       // Bind title
@@ -71,21 +73,22 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
       // Bind info block
       (priceView as InfoBlockView).run {
         // Visibility is set before setupInfoBlock, which also gets a null block.
-        isVisible = item.infoBlock != null
-        setupInfoBlock(this, item.infoBlock)
+        isVisible = item.infoBlockUiState != null
+        setupInfoBlock(item.infoBlockUiState)
       }
 
       // Bind SelectTextInputLayout
       (binding.badgeView as SelectTextInputLayout).let {
-        // A string id must parse as an Int, or toInt throws NumberFormatException; a null id
-        // leaves the view id unchanged.
-        item.id?.let { id -> it.id = id.toInt() }
-        it.hint = item.hint
+        // The question's view id (an Int) becomes the field's id; a null id leaves the view id
+        // unchanged.
+        item.viewId?.let { id -> it.id = id.toInt() }
+        it.hint = item.optionHint
         // The index is -1 when no item is selected.
-        it.setSelection(item.items.indexOfFirst { item -> item.isSelected })
+        it.setSelection(item.options.indexOfFirst { item -> item.isSelected })
         // The listener captures this item and is replaced on every bind, so a recycled view
         // reports to the current item.
-        it.setOnItemClick { position -> item.onOptionSelected(position) }
+        // The layout reports (position, row id); the picked option runs its own selection callback.
+        it.setOnItemClick { position, _ -> item.options[position as Int].onOptionSelected() }
       }
     }
   }

@@ -2,7 +2,7 @@ package app.home.impressions
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.sendScreenEvent
+import app.animation.shape.sendScreenEvent
 import app.home4.HomeCardUiState
 import app.events3.CategoriesBlockEvent
 import app.events3.HighlightBlockEvent

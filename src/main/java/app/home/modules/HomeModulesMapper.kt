@@ -55,7 +55,7 @@ class HomeModulesMapper(
     private val isDeeplinkSupportedUseCase: ViewStateMarker,
     private val cmsColorMapper: AddressFieldMapper,
     private val modularCardMapper: ResolveMarketContinuation,
-) : ModulesUiMapper {
+) : CmsUiMapper {
 
     /**
      * The title state is always first; then each module maps to at most one state, in source
@@ -142,7 +142,7 @@ class HomeModulesMapper(
                                     products = recommendation.mapIndexed { productPosition, productRecommendation ->
                                         productRecommendationUIMapper.mapRecommendation(
                                             recommendation = productRecommendation,
-                                            onProductClicked = ProductRecommendationClickAction(
+                                            clickAction = ProductRecommendationClickAction(
                                                 viewModel = viewModel,
                                                 position = productPosition,
                                             ),
@@ -170,9 +170,9 @@ class HomeModulesMapper(
                             videoUrl = video.videoUrl,
                             description = video.title,
                             onClick = ClickAction(
-                                viewModel = viewModel,
-                                video = video,
-                                position = videoPosition,
+                                context = viewModel,
+                                argument = video,
+                                index = videoPosition,
                                 2,
                             ),
                             onTimeElapsed = SwitchCallback(viewModel, 1, video),

@@ -2,21 +2,30 @@ package app.livedata.ext;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.flow6.HomeUiState;
-
 /**
  * LiveData that reads as fallback instead of null, including when null was set explicitly.
  */
-public final class DefaultLiveData extends MediatorLiveData {
-    public final HomeUiState fallback;
+public final class DefaultLiveData<T> extends MediatorLiveData<T> {
+    public final T fallback;
 
-    public DefaultLiveData(HomeUiState homeUiState) {
+    public DefaultLiveData(T homeUiState) {
         this.fallback = homeUiState;
         super.setValue(homeUiState);
     }
 
-    public final Object d() {
-        Object obj = super.getValue();
+    /**
+     * The two-argument form its callers use: the value is set (and observers get it) only when
+     * setInitialValue is true; reads fall back to it either way.
+     */
+    public DefaultLiveData(T initialValue, boolean setInitialValue) {
+        this.fallback = initialValue;
+        if (setInitialValue) super.setValue(initialValue);
+    }
+
+    // R8's name d() for LiveData.getValue, which this overrides.
+    @Override
+    public final T getValue() {
+        T obj = super.getValue();
         return obj == null ? this.fallback : obj;
     }
 }

@@ -12,8 +12,7 @@ import app.care.orders.OrderLineDetailsUiState
 import app.livedata.postEvent
 import app.nav.context.NavigationRequest
 import app.nav.context.ScreenEvent
-import app.navigation.navigateWithContext
-import app.navigation.setResultForDirection
+import app.helpers.AppHelpers
 import app.order.UserOrderLineDetails
 import app.orderline.OrderLineItemsMapper
 import app.payment.request.PaymentRequestDirection
@@ -137,7 +136,7 @@ class OrderDetailsViewModel(
 
         // The result is registered under a fixed key, so the receiving screen must use the same
         // key.
-        setResultForDirection(targetScreen, "START_PAYMENT_REQUEST_KEY")
+        AppHelpers.setResultForDirection(this, targetScreen, "START_PAYMENT_REQUEST_KEY")
 
     }
 
@@ -163,7 +162,7 @@ class OrderDetailsViewModel(
     override fun navigateTo(navigationRequest: NavigationRequest, context: CoroutineContext) {
 
         // The cast throws for any request that is not parcelable.
-        navigateWithContext(navigationRequest as ParcelableNavigationRequest, context)
+        AppHelpers.navigateWithContext(this, navigationRequest as ParcelableNavigationRequest, context)
 
     }
 

@@ -37,6 +37,8 @@ abstract class HelpCenterBaseViewModel : ViewModel(), PresenterCallbacks, EventS
 
     abstract fun getModalViewState(): HelpCenterModalViewState
 
+    abstract fun getUiEvents(): MutableLiveData<Any?>
+
     abstract fun trackCloseTapped()
 
     final override fun saveInstance(holder: MutableLiveData<Any?>, parcelable: Parcelable) {

@@ -10,7 +10,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import app.analytics.tracking.ScreenEvent
+import analytics.events2.ScreenViewEvent as ScreenEvent
 import app.animation.shape.ComponentHelpers
 import app.coroutines3.NoopAction
 import app.coroutines3.SetResult
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import reviews.navigation.UrlNavigable
 
 class HelpCenterViewModel(
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     resource: Resources,
     private val navParam: RateParams,
     private val getHelpCenterForOrderUrl: GetHelpCenterForOrderUrlUseCase,
@@ -88,10 +88,6 @@ class HelpCenterViewModel(
         ComponentHelpers.sendScreenEvent(this, screenTapEvent)
     }
 
-    override fun getAnalytics(): AnalyticsRouter {
-        return analytics
-    }
-
     override fun openHelpCenter() {
         // Runs in viewModelScope, so it is cancelled with the view model.
         viewModelScope.launch {
@@ -106,7 +102,7 @@ class HelpCenterViewModel(
             // The tap is tracked before the url is fetched, so it is recorded even if fetching
             // throws.
             ComponentHelpers.sendScreenEvent(this@HelpCenterViewModel, screenTapEvent)
-            val url = getHelpCenterForOrderUrl.execute(navParam.orderId)
+            val url = getHelpCenterForOrderUrl.execute(navParam.orderLineId)
             // Navigation goes out as a UrlNavigable. Only a NoopAction result leads to the empty
             // SetResult.
             val result = LiveDataUtils.send(uiEvents, UrlNavigable(url))

@@ -2,6 +2,7 @@ package app.ui.click
 
 import android.view.View
 import app.ui.state.MainCardUi
+import app.payment10.BuybackBaseViewModel
 import app.product.ui3.ProductPictureUiState
 import app.zaltenia.ZalteNiaBottomUiState
 import androidx.core.app.ActivityCompat
@@ -19,7 +20,10 @@ class ClickDispatcher(
 
     override fun onClick(v: View) {
         when (id) {
-            0 -> (clickable as BuybackConfirmationActivity).viewModel.onShipAndGetPaidClicked()
+            // Guess: the ship-and-get-paid CTA (its text is the "my sales" link) runs the confirmation view
+            // model's loadContent, which opens My Sales, as its product card tap and error retry do; no view
+            // model has onShipAndGetPaidClicked, and the activity's viewModel is the lazy of that view model.
+            0 -> ((clickable as BuybackConfirmationActivity).viewModel.value as BuybackBaseViewModel).loadContent()
             // The handler on this state and some others is nullable, so a null handler makes the
             // click do nothing.
             1 -> (clickable as MainCardUi).onClick?.invoke()

@@ -8,15 +8,16 @@ import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFra
 import app.braze.deferred.DirectionProvider
 import listeners.FragmentActivityProvider
 import listeners.PriceParamsProvider
-import pricefilterui.FilterEditPriceViewModel
-import singlefilter.FilterEditSingleViewModel
-import singlefilterowner.SingleFilterOwnerProducer
+import app.pricefilter.PriceRangeViewModel as FilterEditPriceViewModel
+import app.ui.base2.FilterEditViewModel as FilterEditSingleViewModel
+import Fu.FilterEditSingleSupplier as SingleFilterOwnerProducer
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
-import fragmentowners.FragmentOwnerProducer
+import app.ui.bindings.DispatchLambda as FragmentOwnerProducer
 import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel
-import app.buyback.upload.ElviNorViewModel
-import parameters.ParametersProvider
+import app.base2.BaseScreen
+import app.ui.dispatch.ActionDispatcher as ParametersProvider
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -38,33 +39,33 @@ class ViewModelInitializer(
     override fun invoke(): Any? {
         when (caseIndex) {
             2 -> {
-                val viewModelStore = (source as FragmentActivityProvider).owner.viewModelStore
+                val viewModelStore = (source as FragmentActivityProvider).fragment.viewModelStore
                 val fragment = target as FilterEditPriceFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(FilterEditPriceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as PriceParamsProvider)
+                return resolveViewModel(FilterEditPriceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as PriceParamsProvider as ParametersDefinition)
             }
 
             7 -> {
-                val viewModelStore = (source as SingleFilterOwnerProducer).owner.viewModelStore
+                val viewModelStore = (source as SingleFilterOwnerProducer).fragment.viewModelStore
                 val fragment = target as FilterEditSingleFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(FilterEditSingleViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
+                return resolveViewModel(FilterEditSingleViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider as ParametersDefinition)
             }
 
             // Converts the responder's local bounds into the scroll node's frame. It returns null
             // when localBoundsOf yields no bounds.
             17 -> {
-                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaPreviewFragment).viewModelStore
+                val viewModelStore = ((source as FragmentOwnerProducer).receiver as BelvoZaPreviewFragment).viewModelStore
                 val fragment = target as BelvoZaPreviewFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return resolveViewModel(IdentityPreviewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
             }
 
             21 -> {
-                val viewModelStore = ((source as FragmentOwnerProducer).fragment as BelvoZaUploadFragment).viewModelStore
+                val viewModelStore = ((source as FragmentOwnerProducer).receiver as BelvoZaUploadFragment).viewModelStore
                 val fragment = target as BelvoZaUploadFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(ElviNorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return resolveViewModel(BaseScreen::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
             }
 
             else -> throw IllegalArgumentException("Unknown kind")

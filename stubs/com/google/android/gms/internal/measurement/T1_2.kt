@@ -4,4 +4,26 @@
 // member of it.
 package com.google.android.gms.internal.measurement
 
-class T1_2(val kind: Int, val value: Int)
+import androidx.lifecycle.SavedStateHandle
+import kotlin.reflect.KProperty
+
+class T1_2(val kind: Int, val value: Int) {
+    private var handle: SavedStateHandle? = null
+    private var default: Any? = null
+
+    // Second form, as ReviewCollectionViewModel and AuthViewModel use it: `T1_2(savedState, default)`
+    // then `var x: T by it`, a property kept in the view model's SavedStateHandle that reads the
+    // default until set. Guess: the value is stored under the property's name.
+    constructor(handle: SavedStateHandle, default: Any?) : this(-1, 0) {
+        this.handle = handle
+        this.default = default
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T =
+        (handle!!.get<Any?>(property.name) ?: default) as T
+
+    operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        handle!![property.name] = value
+    }
+}

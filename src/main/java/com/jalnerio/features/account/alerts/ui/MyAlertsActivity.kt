@@ -11,7 +11,7 @@ import com.jalnerio.features.base.BaseActivity
 import common.track
 import databinding.MyAlertsViews
 import app.palette.DimensionResources
-import itemanimator.RecyclerItemAnimator
+import app.recycler.RecyclerItemAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import spacing.setItemSpacing
 import app.home.ui.ToolbarHolder

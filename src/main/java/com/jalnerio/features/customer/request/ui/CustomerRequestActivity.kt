@@ -5,10 +5,10 @@ import actions.ActionDispatcher
 import actions.ActionHandler
 import android.os.Bundle
 import android.view.Menu
-import animation.RecyclerItemAnimator
+import app.recycler.RecyclerItemAnimator
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
-import conversation.ConversationAdapter
+import dalvafen.ConversationAdapter
 import conversation.StickyHeaderTracker
 import conversationadapters.ConversationAdapterProvider
 import customerrequest.ActivityCustomerRequestBinding

@@ -1,6 +1,6 @@
 package com.jalnerio.shared.components.bundlebanner.ui
 
-import bannermodels.RecommendationsViewModel
+import app.bundle.banner.BundleBannerViewModel as RecommendationsViewModel
 import bannermodules.BundleBannerModules
 import binding.ViewBindingCallback as BindingDelegateCallback
 import bindings.BeanBinding

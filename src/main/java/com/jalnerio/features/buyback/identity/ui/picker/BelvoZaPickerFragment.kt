@@ -32,7 +32,7 @@ class BelvoZaPickerFragment : BaseFragment(R.layout.fragment_buyback_identity_pi
         LazyThreadSafetyMode.NONE,
         ViewModelLambda(this, 18, OwnerLambda(26, this))
     )
-    internal val adapter = SettingsListAdapter(DiffCallback(6), config = 0)
+    internal val adapter = SettingsListAdapter(DiffCallback(6), type = 0)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -39,8 +39,8 @@ class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_p
      * RecyclerView is redone per view.
      */
     internal val adapter = SettingsListAdapter(
-        diffCallback = DiffCallback(10),
-        config = 1
+        callback = DiffCallback(10),
+        type = 1
     )
 
     override fun onCreateView(

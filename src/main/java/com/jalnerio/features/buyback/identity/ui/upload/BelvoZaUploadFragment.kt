@@ -39,7 +39,7 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
     // Resolved on first access with the parameters supplied by ParametersLambda.
     private val viewModel: BaseScreen by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, DispatchLambda(13, this), ActionDispatcher(27, this), 21)
+        ViewModelInitializer(this, DispatchLambda(13, this), ActionDispatcher(27, this), 21) as () -> BaseScreen
     )
 
     /**

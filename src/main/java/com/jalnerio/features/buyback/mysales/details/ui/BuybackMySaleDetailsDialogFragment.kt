@@ -111,7 +111,7 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
 				viewModel.saleDate,
 				viewModel.modelTitle,
 			)
-			headerView.setUiState(headerStateUI)
+			headerView.bindState(headerStateUI)
 		}
 
 		// Runs after the header is set, so observers start only once the binding is assigned.

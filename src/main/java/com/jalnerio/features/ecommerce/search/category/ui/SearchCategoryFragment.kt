@@ -31,7 +31,7 @@ import app.serialization.LiveDataUtils
 import menus.MenuClickListener
 import menus.MenuItemRemover
 import app.braze.deferred.BrazeMiscCall
-import app.config6.ModuleBlocks
+import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.nav.context.EventHandler
 import app.observer.ObserverAdapter as FunctionObserver
 import owners.OwnerProducer

@@ -8,7 +8,7 @@ import listeners.PriceParamsProvider
 import app.compose.content.FactoryLambda
 import app.viewmodel.factory.ViewModelInitializer
 import app.batch.EditorActionListener
-import app.config6.ModuleBlocks
+import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.payment8.UiActionRunnable
 import app.support2.FormUtils
 import app.util.ext.observeOwner

@@ -2,7 +2,7 @@ package com.jalnerio.features.ecommerce.filter.edit.single.ui
 
 import app.braze.deferred.DirectionProvider
 import app.filter.resources.FilterDimens
-import app.config6.ModuleBlocks
+import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.compose.content.FactoryLambda
 import app.viewmodel.factory.ViewModelInitializer
 import app.recycler.SpacingItemDecoration

@@ -64,6 +64,6 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
 	}
 }

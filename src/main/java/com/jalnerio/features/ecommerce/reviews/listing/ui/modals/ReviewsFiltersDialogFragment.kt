@@ -66,6 +66,6 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -63,6 +63,6 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
 	}
 }

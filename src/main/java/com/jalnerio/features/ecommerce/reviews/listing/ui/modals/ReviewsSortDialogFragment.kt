@@ -60,6 +60,6 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.resolve(this))
+		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
 	}
 }

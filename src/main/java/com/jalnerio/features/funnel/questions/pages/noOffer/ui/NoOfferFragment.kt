@@ -27,7 +27,7 @@ class NoOfferFragment : BaseFragment(0) {
 
     internal val viewModel: NoOfferViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentOwnerProducer(17, this), FragmentValueProducer(1, this), 26),
+        ViewModelInitializer(this, FragmentOwnerProducer(17, this), FragmentValueProducer(1, this), 26) as () -> NoOfferViewModel,
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

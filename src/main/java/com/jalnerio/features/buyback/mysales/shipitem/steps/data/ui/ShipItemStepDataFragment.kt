@@ -39,7 +39,7 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
     private var binding: FragmentShipItemStepDataBinding by d_2.Y(this, ViewBindingLambda(13))
     internal val viewModel: ShipItemDataViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentViewModelProducer(this, FunnelOwnerProducer(this, 1), ParametersProducer(23, this), 8),
+        FragmentViewModelProducer(this, FunnelOwnerProducer(this, 1), ParametersProducer(23, this), 8) as () -> ShipItemDataViewModel,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ViewTestMicrophoneBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.google.android.material.color.MaterialColors
-import consent.Consent
+import app.timeout.AccelerometerTestVariant as Consent
 import app.insurance.viewBinding
 import diagnostic.model.DeviceFeature
 import galvevel.MicrophoneTestViewModel
@@ -25,8 +25,8 @@ class MicroTestFragment : BaseTestFragment() {
 
     override val contentLayoutId: Int = R.layout.view_test_microphone
 
-    override val extraViews: Array<RevolveButtonView> by lazy {
-        arrayOf(binding.playAudioButton, binding.loopbackMonitoringButton)
+    override val extraViews: Array<View> by lazy {
+        arrayOf<View>(binding.playAudioButton, binding.loopbackMonitoringButton)
     }
 
     override val viewModel: MicrophoneTestViewModel by viewModel {
