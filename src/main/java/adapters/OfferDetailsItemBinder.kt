@@ -1,17 +1,10 @@
 package adapters
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import app.recycler.ViewHolderFactory
-import com.jalnerio.features.buyback.funnel.questions.databinding.ItemOfferDetailsBinding
-import offerdetails.OfferDetailsViewHolder
+import rx.MultiTypeFactory
 
 /**
  * Builds the offer-details row holders: item_offer_details (a ListRowView root) inflated into its
- * parent without attaching. R8 had merged this role into MultiTypeFactory as kind 2 (see
- * rx/LostMultiTypeFactory).
+ * parent without attaching. R8 merged this role into MultiTypeFactory as kind 2, which builds them.
  */
-object OfferDetailsItemBinder : ViewHolderFactory {
-    override fun createHolder(parent: ViewGroup): Any =
-        OfferDetailsViewHolder(ItemOfferDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-}
+object OfferDetailsItemBinder : ViewHolderFactory by MultiTypeFactory(2)

@@ -5,7 +5,7 @@ import app.catalog.model.Carrier
 import app.catalog.model.CompatibleCarrier
 import app.catalog.model.Product
 import app.catalog.model.ProductCategory
-import app.catalog.model.ProductCondition
+import app.device3.ItemCondition
 import app.catalog.model.ProductPicture
 import com.jalnerio.data.apis.product.model.response.ApiGetProductResult
 
@@ -49,11 +49,5 @@ fun ApiGetProductResult.toProduct(): Product = Product(
         ?.mapNotNull { it?.mapToDomain() }
         ?.filter { it.partnerName == PromoCodeVisibility.VISIBLE },
     showVerifiedRefurbished = showVerifiedRefurbished ?: false,
-    // Guess: type carries the legacy endpoint's item condition names ("refurbished", "accessory"),
-    // mapped as ItemCondition maps them; any other value is unknown.
-    productType = when (type) {
-        "refurbished" -> ProductCondition.REFURBISHED
-        "accessory" -> ProductCondition.BRAND_NEW
-        else -> null
-    },
+    productType = type?.let { s -> ItemCondition.values().firstOrNull { it.name.equals(s, true) } }?.mapToDomain(),
 )

@@ -15,7 +15,7 @@ import checkout.payment.PaymentMethodsSuccess
 import checkout.payment.BaseSimulationState as SimulationResult
 import checkout.payment.SimulationSuccess
 import checkout.payment.StateMarker
-import concurrency.runInScope
+import kotlinx.coroutines.coroutineScope as runInScope
 import coroutines2.BaseViewModel2 as GooglePayAvailability
 import app.logging.util.LogLevel
 import app.logging.util.log

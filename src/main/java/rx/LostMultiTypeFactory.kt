@@ -8,14 +8,10 @@ import Z0.k_2
 import android.graphics.Path
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import com.jalnerio.design.system.widget.listitem.ListRowView
 import composeholder.ComposeItemViewHolder
 import java.util.concurrent.ConcurrentHashMap
-import offerbinding.ItemOfferDetailsBinding
-import offerdetails.OfferDetailsViewHolder
 import app.recycler.ViewHolderFactory
 import recyclerdiff.ItemDiffer
 import rows.RowItem
@@ -24,8 +20,9 @@ import t1.M_2
 import t1.S_2
 
 /**
- * App roles of the R8-merged class MultiTypeFactory that no file uses (the offer-details / compose
- * view holder factory and the row differ by id), moved out of it unchanged; kept out of the build.
+ * App roles of the R8-merged class MultiTypeFactory that no file uses (the compose view holder of the
+ * kinds other than 2, and the row differ by id), moved out of it unchanged; kept out of the build.
+ * Kind 2 (the offer-details holder, which OfferDetailsItemBinder builds) is back in MultiTypeFactory.
  */
 class LostMultiTypeFactory(
     private val kind: Int,
@@ -47,13 +44,6 @@ class LostMultiTypeFactory(
      */
     override fun createViewHolder(parent: ViewGroup): Any {
         return when (kind) {
-            2 -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(offers.R.layout.item_offer_details, parent, false)
-                    ?: throw NullPointerException("rootView")
-                val listRowView = view as ListRowView
-                OfferDetailsViewHolder(ItemOfferDetailsBinding(listRowView, listRowView, 2))
-            }
             else -> ComposeItemViewHolder(ComposeView(parent.context))
         }
     }

@@ -1,11 +1,37 @@
 package rx
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.jalnerio.design.system.widget.listitem.ListRowView
+import com.jalnerio.features.buyback.funnel.questions.databinding.ItemOfferDetailsBinding
+import offerdetails.OfferDetailsViewHolder
+import app.recycler.ViewHolderFactory
+
 // [kind] selects which behaviour the shared methods have for this instance.
-// The library roles R8 merged in (LibraryMultiTypeFactoryRoles) and the holder/differ roles no file
-// uses (LostMultiTypeFactory) live in kept-out parts of this class (outside the build).
+// The library roles R8 merged in (LibraryMultiTypeFactoryRoles) and the compose holder/differ roles no
+// file uses (LostMultiTypeFactory) live in kept-out parts of this class (outside the build).
 class MultiTypeFactory(
     private val kind: Int,
-) {
+) : ViewHolderFactory {
+
+    /**
+     * Only kind 2 inflates the offer-details layout. Its root must be a ListRowView, or the cast
+     * throws ClassCastException. Every other kind gets a fresh ComposeView holder.
+     */
+    // The interface names this method createHolder; the compose holder of the other kinds is in
+    // LostMultiTypeFactory (kept out), so they throw here.
+    override fun createHolder(parent: ViewGroup): Any {
+        return when (kind) {
+            2 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(com.jalnerio.R.layout.item_offer_details, parent, false)
+                    ?: throw NullPointerException("rootView")
+                val listRowView = view as ListRowView
+                OfferDetailsViewHolder(ItemOfferDetailsBinding.bind(listRowView))
+            }
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
 
     companion object {
         /** The error banner a view model hands to its toast callback: the message as title. */

@@ -32,3 +32,10 @@ object ViewUtils {
         owner.store.observe(lifecycleOwner, Observer<Any?> { observer(it) })
     }
 }
+
+/**
+ * Passes each screen state of this owner's store to [observer] while [lifecycleOwner] is active
+ * (the extension form of [ViewUtils.observeUiState] that screens call).
+ */
+fun StoreOwner.observeOwner(lifecycleOwner: LifecycleOwner, observer: (Any?) -> Any?) =
+    ViewUtils.observeUiState(this, lifecycleOwner, observer)

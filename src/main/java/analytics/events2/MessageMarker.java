@@ -1,7 +1,8 @@
 package analytics.events2;
 
 /**
- * Marker type with no members.
+ * The CRM third-party wrapper's type (BrazeIntegration): callers clear its in-app message listener.
  */
 public interface MessageMarker {
+    void removeInAppMessageManagerListener();
 }

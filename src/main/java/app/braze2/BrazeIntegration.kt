@@ -62,7 +62,7 @@ internal class BrazeIntegration(
     /**
      * Clears the custom in-app message listener on the shared manager.
      */
-    fun removeInAppMessageManagerListener() {
+    override fun removeInAppMessageManagerListener() {
         BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(null)
     }
 }

@@ -6,11 +6,13 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import capture.awaitTakePicture
 import app.concurrency.DefaultKoinComponent
 import app.concurrency.KoinAccess
 import errors.ErrorsCallback
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.context.GlobalContext
@@ -33,6 +35,22 @@ internal class CameraController(
     var cameraProvider: ProcessCameraProvider? = null
     var initAwaiter: Job? = null
     var initialized = false
+
+    /**
+     * Binds preview and capture to the lifecycle for [facing]; capture() waits for this binding.
+     * Guess: the lost start call, written from initAwaiter/bindToLifecycle (its callers: the camera
+     * test screen when the preview is shown).
+     */
+    fun startCamera(facing: CameraFacing) {
+        initAwaiter = lifecycleOwner.lifecycleScope.launch { bindToLifecycle(facing) }
+    }
+
+    /** Guess: the lost stop call; cancels a pending binding and unbinds the use cases. */
+    fun stopCamera() {
+        initAwaiter?.cancel()
+        cameraProvider?.unbindAll()
+        initialized = false
+    }
 
     suspend fun capture(): Result<Uri> {
         // Waits for a pending camera binding before taking the picture.

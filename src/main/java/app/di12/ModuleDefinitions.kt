@@ -160,7 +160,7 @@ class ModuleDefinitions(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity
             AuthTokenManager(authManager = scope.get<AuthManager>())
         }
         13 -> {
-            ProductRemoteRepository(databaseProvider = scope.get<DatabaseProvider>())
+            ProductRemoteRepository(scope.get<DatabaseProvider>())
         }
         14 -> {
             // The HttpClientProvider resolved here may be the one kind 15 builds, if that kind is

@@ -17,7 +17,7 @@ import app.ui.binding.BuybackKycRowBinding
 import app.diagnostic3.IdRes
 import runnables.FlagRunnable
 import diagnostic.ui.DeclarableUi
-import viewutil.Views
+import androidx.viewbinding.ViewBindings as Views
 
 /** Callbacks for CameraCaptureFragment. */
 class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private val kind: Int) :
@@ -82,13 +82,13 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
         // rootMissingId, captureMissingId and qualityMissingId each hold the id looked up last
         // under their parent. This lets each throw below name the first absent view.
         var rootMissingId = IdRes.cameraCaptureView
-        val captureView = Views.findChildViewById(rootView, rootMissingId)
+        val captureView = Views.findChildViewById<View>(rootView, rootMissingId)
         if (captureView != null) {
           var captureMissingId = IdRes.cameraBtn
           val cameraBtn = Views.findChildViewById(captureView, captureMissingId) as ImageButton?
           if (cameraBtn != null) {
             captureMissingId = IdRes.cameraFlashAnimationView
-            val flashView = Views.findChildViewById(captureView, captureMissingId)
+            val flashView = Views.findChildViewById<View>(captureView, captureMissingId)
             if (flashView != null) {
               captureMissingId = IdRes.cameraView
               val preview = Views.findChildViewById(captureView, captureMissingId) as PreviewView?
@@ -97,7 +97,7 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
                 val camera6 =
                     WebViewBinding(captureView as FrameLayout, cameraBtn, flashView, preview, 8, false)
                 rootMissingId = IdRes.cameraQualityView
-                val qualityView = Views.findChildViewById(rootView, rootMissingId)
+                val qualityView = Views.findChildViewById<View>(rootView, rootMissingId)
                 if (qualityView != null) {
                   var qualityMissingId = IdRes.cameraPhotoImg
                   val photoImg = Views.findChildViewById(qualityView, qualityMissingId) as ImageView?

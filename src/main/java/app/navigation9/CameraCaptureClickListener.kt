@@ -7,7 +7,6 @@ import diagnostic.camera.CameraCleanupRunner
 import diagnostic.model.TaskOutcome
 import kotlinx.coroutines.launch
 import tracking.DiagnosticTracker
-import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 /** Click listeners for CameraCaptureFragment. */
 class CameraCaptureClickListener(
@@ -35,7 +34,10 @@ class CameraCaptureClickListener(
         if (result != null) {
           result.complete(false)
         }
-        callback.parentViewModel.updateStatus(status = TaskOutcome.ABORTED)
+        // As the same screen's twins (CameraCaptureFragment.abortTest, CameraTestViewModel.onError):
+        // the step is marked aborted and the parent moves on to the queued camera.
+        callback.parentViewModel.status = TaskOutcome.ABORTED
+        callback.parentViewModel.showNextCamera()
       }
     }
   }

@@ -22,7 +22,7 @@ class UiActionRunnable(
             2 -> {
                 // Shows the soft keyboard for the target view.
                 val view = target as View
-                view.context.getSystemService(InputMethodManager::class.java)
+                view.context.getSystemService(InputMethodManager::class.java)!!
                     .showSoftInput(view, 0)
             }
             4 -> {

@@ -34,7 +34,7 @@ class ProductRemoteRepository(private val remoteDataSource: DatabaseProvider): G
      */
     suspend fun getLegacyPickers(key: String, page: Int?, codings: Int?) = remoteDataSource.getProductsLegacy(key, page,codings).map{ it.mapLegacyPickers() }
 
-    suspend fun getPickers(key: String, page: Int?, codings: Int?) = remoteDataSource.getProductsIncludeScrapeScore(key, page,codings).map{ it.mapPickers() }
+    suspend fun getPickers(key: String, page: Int?, codings: Int?) = remoteDataSource.getProducts(key, page,codings).map{ it.mapPickers() }
 
     /**
      * The result of getProductDetail is mapped to a product with toProduct, unlike fetchFlagged

@@ -33,7 +33,7 @@ interface DatabaseProvider {
 
     suspend fun getInsurances(productId: Long): Result<List<Insurance>>
 
-    suspend fun getProductsIncludeScrapeScore(productId: String, page: Int?, perPage: Int?): Result<ApiPickersResult>
+    suspend fun getProducts(productId: String, page: Int?, perPage: Int?): Result<ApiPickersResult>
 
     suspend fun getProductsLegacy(productId: String, page: Int?, perPage: Int?): Result<ApiPickersResultLegacy>
 

@@ -47,14 +47,15 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
             // The output files are created before the intent is returned, so these URIs stay set
             // until the next call and resolveUris falls back to them when the result carries no
             // URIs.
-            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
-            videoUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".mp4"))
+            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, null))
+            // The lost ext = ".mp4" form: the creator's own timestamp name, with the video extension.
+            videoUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, System.currentTimeMillis().toString() + ".mp4"))
             createPickerIntent(imageUri, videoUri, requestMultiple, request.collectMimeTypes())
         } else if (request.hasCaptureAction && inputActions.any { it is PickAction && it.types.any { it is PhotoFormatList } }) {
-            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
+            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, null))
             createPickerIntent(imageUri, null, requestMultiple, request.collectMimeTypes())
         } else if (inputActions.size == 1 && request.hasCaptureAction) {
-            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, ext = ".jpg"))
+            imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, null))
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -38,7 +38,7 @@ internal class AuthViewModel(
     private val screen: AuthMode,
     private val origin: CardScheme,
     private val res: Resources,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val authenticationService: AuthManager,
     private val useCases: Listener,
     private val arePushNotificationEnabled: ContextHolder,
@@ -64,7 +64,6 @@ internal class AuthViewModel(
 
     override fun getEvents(): MutableLiveData<Parcelable?> = events
     override fun getLoading(): MutableLiveData<Boolean?> = stateHolder.loading
-    override fun getAnalytics(): AnalyticsRouter = analytics
 
     override fun getState(): LiveData<BaseViewModel2?> = state
 

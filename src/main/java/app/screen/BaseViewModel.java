@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -11,7 +11,7 @@ import app.di.KoinModuleBlocks;
 import app.animation.shape.ComponentHelpers;
 import analytics.events2.AnalyticsEvent;
 import app.attach.Attachable;
-import app.events.ListenerRegistry;
+import tracking.ListenerRegistry;
 
 import android.os.Parcelable;
 

@@ -81,7 +81,6 @@ import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2
 import ui.Modifiers
-import app.webview2.WebViewLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import config.ButtonConfig
 import buttons.DefaultButtons
@@ -101,11 +100,6 @@ abstract class FormUtils {
             // Koin's activity scope, created on first use (the lost ActivityScopeProvider kind 0 was
             // Koin's own lazy { createActivityScope() }).
             activity.activityScope()
-
-        @JvmStatic
-        fun attachWebViewLifecycle(view: WebView, lifecycle: Lifecycle) {
-            lifecycle.addObserver(WebViewLifecycleObserver(view))
-        }
 
         @JvmStatic
         fun countryFromIsoCode(isoCode: String): Country {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.livedata.ext.DefaultLiveData
+import app.livedata.ext.DefaultLiveData2 as DefaultLiveData
 import model.ConversationMessage
 import app.routing.Discussion
 import model.Rates

@@ -2,5 +2,5 @@ package app.viewmodel3
 
 suspend fun ChatViewModel.updateStatus(id: String) {
     // Passes the id through unchanged.
-    app.cart.util.callK1WithDefaults(this, id)
+    app.cart.util.AppHelpers.callK1WithDefaults(this, id)
 }

@@ -2,11 +2,13 @@ package app.webview2;
 
 import android.webkit.WebView;
 
-import app.backpress.BaseFlag;
+import androidx.activity.OnBackPressedCallback;
 import app.util.ext.AppExtensionsKt;
 import com.jalnerio.features.base.BaseActivity;
 
-public final class WebBackHandler extends BaseFlag {
+// Its lost base app.backpress.BaseFlag is androidx OnBackPressedCallback (enabled flag, setEnabled,
+// the one back-press method).
+public final class WebBackHandler extends OnBackPressedCallback {
    public final WebView webView;
    public final BaseActivity activity;
 
@@ -22,7 +24,7 @@ public final class WebBackHandler extends BaseFlag {
     * the activity. It is never re-enabled here.
     */
    @Override
-   public final void handleBackPress() {
+   public final void handleOnBackPressed() {
       WebView view = this.webView;
       if(view.canGoBack()) {
          view.goBack();

@@ -10,7 +10,10 @@ import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersRe
  * The picker mappers of the R8-merged catch-all diagnostic/ui/ComposableScreen.kt (first commit, top
  * level there), back from the kept-out LostComposableScreen: ProductRemoteRepository calls them (under
  * the lost names mapPickers / mapLegacyPickers). The response members are read under their declared
- * names, in the order the Picker/PickerItem constructors take them (the merged copy had guessed names).
+ * names, in the order the Picker/PickerItem constructors take them. Most are R8 names of the same
+ * role (items -> pickers, id -> trackingValue, selected/available/goodDeal -> is*, parameter ->
+ * parameters); three replace members that do exist (label, description, productId/imageUrl) and are a
+ * reading of the first-commit call against the constructors' parameter names, marked Guess: below.
  */
 
 fun ApiPickersResult.toPickers(): ArrayList<Picker> {
@@ -36,6 +39,7 @@ fun ApiPickersResult.toPickers(): ArrayList<Picker> {
             val isGrade = item.id == "grades"
             pickerItems.add(
                 PickerItem(
+                    // Guess: first commit item.label; read as trackingId, the name of this constructor slot.
                     item.trackingId,
                     pickerItem.trackingValue,
                     pickerItem.label,
@@ -43,13 +47,17 @@ fun ApiPickersResult.toPickers(): ArrayList<Picker> {
                     pickerItem.isAvailable,
                     pickerItem.price?.mapToDomain(),
                     isGrade,
+                    // Guess: first commit pickerItem.productId; read as color, the name of this constructor slot.
                     pickerItem.color,
                     pickerItem.isGoodDeal,
                     pickerItem.parameters?.grade?.mapToDomain(),
+                    // Guess: first commit pickerItem.imageUrl; read as productId, the name of this constructor slot.
                     pickerItem.productId,
                 )
             )
         }
+        // Guess: first commit (item.label, item.description); read as (trackingId, label), the names
+        // of these constructor slots.
         pickers.add(Picker(item.id, type, item.trackingId, item.label, pickerItems))
     }
     return pickers
@@ -74,6 +82,7 @@ fun ApiPickersResultLegacy.toPickers(): ArrayList<Picker> {
             val isGrade = item.id == "grades"
             pickerItems.add(
                 PickerItem(
+                    // Guess: first commit item.label; read as trackingId, the name of this constructor slot.
                     item.trackingId,
                     pickerItem.trackingValue,
                     pickerItem.label,
@@ -81,13 +90,17 @@ fun ApiPickersResultLegacy.toPickers(): ArrayList<Picker> {
                     pickerItem.isAvailable,
                     pickerItem.price?.mapToDomain(),
                     isGrade,
+                    // Guess: first commit pickerItem.productId; read as color, the name of this constructor slot.
                     pickerItem.color,
                     pickerItem.isGoodDeal,
                     pickerItem.grade?.mapToDomain(),
+                    // Guess: first commit pickerItem.imageUrl; read as productId, the name of this constructor slot.
                     pickerItem.productId,
                 )
             )
         }
+        // Guess: first commit (item.label, item.description); read as (trackingId, label), the names
+        // of these constructor slots.
         pickers.add(Picker(item.id, type, item.trackingId, item.label, pickerItems))
     }
     return pickers

@@ -83,9 +83,9 @@ class FilterStateHandler(
                 val binding = activity.binding
                 val title = buttonState.title
                 (binding.confirmBtn as RevolveButtonView).apply {
-                    isLoadingState = buttonState.isLoading
+                    setLoadingState(buttonState.isLoading)
                     text = title
-                    setOnClickListener { buttonState.onClickListener?.invoke() }
+                    setOnClickListener { buttonState.onClick?.invoke() }
                     isEnabled = buttonState.isEnabled
                     isVisible = buttonState.isVisible
                     // The new title is announced on every update, including one that keeps the

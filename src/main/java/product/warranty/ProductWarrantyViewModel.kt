@@ -12,7 +12,7 @@ import app.analytics8.ScreenName
 import app.braze.deferred.BrazeTimedCall
 import app.catalog.model.SupportTopic
 import kotlinx.coroutines.Dispatchers
-import app.dialogs.VelveRixDialogCompanion
+import errorviews.EarthDayDialogCompanion
 import app.resources5.IconResources
 import app.params.AnalyticsParameter
 import app.recommendations.ListingProductParams
@@ -23,7 +23,7 @@ import app.warranty.WarrantySuccess
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 import product.warranty.ui.WarrantyError
-import product.warranty.ui.WarrantyItem
+import app.warranty.model.WarrantyItem
 import product.warranty.ui.WarrantyLoading
 import product.warranty.ui.WarrantySection
 
@@ -83,8 +83,8 @@ class ProductWarrantyViewModel(
                                 items = services.map { item ->
                                     WarrantyItem(
                                         title = item.title,
-                                        body = item.texts.joinToString("\n"),
-                                        icon = when (item.type) {
+                                        description = item.texts.joinToString("\n"),
+                                        iconRes = when (item.type) {
                                             // Known item types get a dedicated icon; any other
                                             // type falls back to the check-in-circle icon.
                                             SupportTopic.WARRANTY -> IconResources.toolsIcon
@@ -108,13 +108,15 @@ class ProductWarrantyViewModel(
                         this@ProductWarrantyViewModel,
                         this@ProductWarrantyViewModel,
                         WarrantyError(
-                            loadAction = VelveRixDialogCompanion.errorContent(
+                            loadAction = EarthDayDialogCompanion.createErrorState(
                                 res,
+                                // Kind 1 is the warranty retry: loading state, then the same fetch.
                                 BrazeTimedCall(
-                                    viewModel = this@ProductWarrantyViewModel,
-                                    productId = productId,
-                                    productListingId = productListingId
-                                )
+                                    this@ProductWarrantyViewModel,
+                                    productId,
+                                    productListingId,
+                                    1
+                                ) as () -> Unit
                             )
                         )
                     )

@@ -13,7 +13,7 @@ import norlario.NorlaRioViewModel;
 import scopes.TaskScope;
 import product.warranty.ProductWarrantyViewModel;
 import product.warranty.WarrantyBlocksLoader;
-import warrantystate.Loading;
+import product.warranty.ui.WarrantyLoading;
 
 import bo.app.a8_2;
 import bo.app.cb_2;
@@ -68,7 +68,7 @@ public final class BrazeTimedCall implements Function0 {
             // before any result.
             case 1: {
                 ProductWarrantyViewModel vm = (ProductWarrantyViewModel)this.first;
-                AppExtensionsKt.setLiveDataValue(vm, vm, Loading.INSTANCE);
+                AppExtensionsKt.setLiveDataValue(vm, vm, WarrantyLoading.INSTANCE);
                 TaskScope launcher = ViewModelKt.getViewModelScope(vm);
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
                 // Runs on the background dispatcher in the view model's scope; the trailing 2 is

@@ -257,12 +257,6 @@ class LostScreenActionDispatcher(
                 val receiver = receiver as ReturnScreenActions
                 receiver.host.navigator.goBack()
             }
-            26 -> {
-                val receiver = receiver as BuybackShipItemFunnelActivity
-                // Reading value resolves the navigation host delegate before back is handled.
-                receiver.navigationHostDelegate.value
-                    .onBack()
-            }
             27 -> {
                 val receiver = receiver as DropOffViewModel
                 receiver.close()

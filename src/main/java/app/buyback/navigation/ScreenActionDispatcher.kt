@@ -6,6 +6,7 @@ import app.buyback.mysales.BuybackMySalesViewModel
 import buyback.navigation.BuyBack as BuyBackNav
 import app.payment.flow2.OrderDetailsViewModel
 import ordertracking.OrderTrackingMapViewModel
+import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
 
 /**
  * Dispatches the screen action selected by [switchId] on the captured [receiver].
@@ -39,6 +40,12 @@ class ScreenActionDispatcher(
             25 -> {
                 val receiver = receiver as OrderTrackingMapViewModel
                 receiver.onBack()
+            }
+            26 -> {
+                val receiver = receiver as BuybackShipItemFunnelActivity
+                // Reading value resolves the navigation host delegate before back is handled.
+                receiver.navigationHostDelegate.value
+                    .onBack()
             }
             else -> throw IllegalArgumentException("Unknown kind $switchId")
         }

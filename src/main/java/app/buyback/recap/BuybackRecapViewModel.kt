@@ -24,7 +24,6 @@ import app.params.AnalyticsParameter
 import app.remoteconfig.RemoteConfig
 import features.checkout.wallet.CartSyncer as DeleteSwapUseCase
 import analytics.events2.MessageMarker as CrmThirdPartyWrapper
-import app.braze2.BrazeIntegration
 import buyback.funnel.destinations.ConfirmationDestination
 import buyback.summary.BuybackSummaryUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -117,7 +116,7 @@ internal class BuybackRecapViewModel(
     override fun getLoadingState(): MutableLiveData<Any> = loadingState
 
     override fun clearInAppMessageListener() {
-        (crmThirdPartyWrapper as BrazeIntegration).removeInAppMessageManagerListener()
+        crmThirdPartyWrapper.removeInAppMessageManagerListener()
     }
 
     internal suspend fun submitSwapRequest(customerAddressId: String, shippingModeId: String) {

@@ -50,7 +50,6 @@ import t1.u_2
 import app.util8.S_2
 import y0.r0_2
 import app.ui.widgets2.B0_2
-import kotlinx.coroutines.launch
 
 /**
  * Members of the R8-merged catch-all AppHelpers (object) moved here unchanged:
@@ -482,9 +481,9 @@ object LibraryAppHelpers {
         block: Function2<Any?, Any?, Any?>
     ): A_2 {
         val channel = io.ktor.utils.io.t_2(autoFlush, io.ktor.utils.io.internal.g_2.c, 8)
-        val dispatcher = scope.coroutineContext[kotlin.coroutines.ContinuationInterceptor] as kotlinx.coroutines.CoroutineDispatcher?
-        val job = scope.launch(coroutineContext, block = io.ktor.utils.io.C_2(channel, block, dispatcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        job.invokeOnCompletion(io.ktor.utils.io.s_2(channel, 2))
+        val dispatcher = scope.coroutineContext[ER.A_2.a_4] as ER.A_2?
+        val job = ER.H_2.A(scope, coroutineContext, null, io.ktor.utils.io.C_2(channel, block, dispatcher, null), 2)
+        job.L(io.ktor.utils.io.s_2(channel, 2))
         return A_2(job, channel)
     }
 
@@ -596,4 +595,24 @@ object LibraryAppHelpers {
             scope.d = ve.b_2(resultModifier, currentIndeterminate, currentProgress, changed, defaultsMask)
         }
     }
+
+    /**
+     * Bit 2 of mask replaces publicKey with null, and bit 8 forces debug to false. The third
+     * argument is always true, and all other mask bits are ignored.
+     */
+    @JvmStatic
+    fun callK1WithDefaults(
+        isSandboxMode: bh.a_2,
+        apiUrl: String?,
+        publicKey: String?,
+        debug: Boolean,
+        sdkCallback: gR.a_2?,
+        mask: Int
+    ): Any? = isSandboxMode.k1(
+        apiUrl,
+        if ((mask and 2) != 0) null else publicKey,
+        true,
+        if ((mask and 8) != 0) false else debug,
+        sdkCallback
+    )
 }

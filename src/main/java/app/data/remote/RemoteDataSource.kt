@@ -4,7 +4,7 @@ import app.catalog.AddToCartOutcome
 import state.StateBase
 
 /**
- * Network-facing operations; suspending methods may return the suspended marker.
+ * Network-facing operations.
  */
 interface RemoteDataSource {
     suspend fun awaitDelay(delay: Long): AddToCartOutcome

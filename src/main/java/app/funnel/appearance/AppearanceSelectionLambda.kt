@@ -5,7 +5,7 @@ import app.logging.util.LogParameters
 import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
 import home.greeting.ScreenInfoMessage
 import kotlinx.coroutines.launch
-import ui.quiz.QuestionItemUiState
+import ui.quiz.QuestionItemUIState as QuestionItemUiState
 import ui.quiz.StepQuestionsUiState
 
 // kind selects which callback runs; the other values are the ones captured for it.

@@ -79,15 +79,16 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
 
       // Bind SelectTextInputLayout
       (binding.badgeView as SelectTextInputLayout).let {
-        // The question's view id (an Int) becomes the field's id; a null id leaves the view id
-        // unchanged.
+        // Guess: first commit item.id / item.hint, read as viewId / optionHint (this item type's
+        // members). The view id becomes the field's id; a null id leaves the view id unchanged.
         item.viewId?.let { id -> it.id = id.toInt() }
         it.hint = item.optionHint
         // The index is -1 when no item is selected.
         it.setSelection(item.options.indexOfFirst { item -> item.isSelected })
         // The listener captures this item and is replaced on every bind, so a recycled view
         // reports to the current item.
-        // The layout reports (position, row id); the picked option runs its own selection callback.
+        // Guess: first commit item.onOptionSelected(position) (item level); read as the picked
+        // option's own selection callback. The layout reports (position, row id).
         it.setOnItemClick { position, _ -> item.options[position as Int].onOptionSelected() }
       }
     }

@@ -67,8 +67,6 @@ import webchooser.FileChooserHost
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import kotlin.text.Charsets
-import androidx.core.os.bundleOf
-import androidx.core.os.BundleCompat
 
 /**
  * Library roles of the R8-merged class ActivityResultLambda (Firebase Crashlytics/Messaging task
@@ -131,7 +129,7 @@ class LibraryActivityResultLambda(
         val source = attribution.source ?: ""
         val medium = attribution.medium ?: ""
         val campaign = attribution.campaign ?: ""
-        val bundle = bundleOf(
+        val bundle = com.bumptech.glide.d_2.d(
             "source" to source,
             "medium" to medium,
             "campaign" to campaign,

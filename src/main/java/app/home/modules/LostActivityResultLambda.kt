@@ -67,8 +67,6 @@ import webchooser.FileChooserHost
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import kotlin.text.Charsets
-import androidx.core.os.bundleOf
-import androidx.core.os.BundleCompat
 
 /**
  * App role of the R8-merged class ActivityResultLambda moved out of it unchanged: the file-chooser
@@ -108,18 +106,18 @@ class LostActivityResultLambda(
                 if (readerCallback.resultCode == Activity.RESULT_OK && task != null) {
                     val data = task.extras
                         ?: throw IllegalStateException("Intent $task does not have any extras.")
-                    val parcelable = BundleCompat.getParcelable(data, "RESULT_SUCCESS", GeolocResult::class.java)
+                    val parcelable = com.bumptech.glide.c_2.M(data, "RESULT_SUCCESS", GeolocResult::class.java)
                         as Parcelable?
                         ?: throw IllegalArgumentException("arguments doesn't contain RESULT_SUCCESS")
                     val result = parcelable as GeolocResult
                     val fragment = activity as ConnectivityTestFragment
-                    val isLocated = result.permissionGranted
+                    val isLocated = result.isLocated
                     val address = result.address
                     // When located, the coordinates are stored before the address is reported.
                     // Otherwise the test is marked disabled and the title shows the address.
                     if (isLocated) {
                         val geolocState = fragment.testViewModel().geolocState
-                        geolocState.coordinates = result.location
+                        geolocState.coordinates = result.coordinates
                         geolocState.onAddressFound(address)
                     } else {
                         val geolocState = fragment.testViewModel().geolocState
@@ -160,7 +158,7 @@ class LostActivityResultLambda(
                 // a GooglePayStarterActivity.
                 val encodedMessage = o as GooglePayResult
                 val activity = activity as GooglePayStarterActivity
-                val viewModel = (activity.viewModelHolder as LazyHolder<*>).value as GooglePayStarterViewModel
+                val viewModel = (activity.viewModelHolder as LazyHolder).value as GooglePayStarterViewModel
                 viewModel.onGooglePayResult(encodedMessage)
             }
         }

@@ -13,15 +13,6 @@ public final class DefaultLiveData<T> extends MediatorLiveData<T> {
         super.setValue(homeUiState);
     }
 
-    /**
-     * The two-argument form its callers use: the value is set (and observers get it) only when
-     * setInitialValue is true; reads fall back to it either way.
-     */
-    public DefaultLiveData(T initialValue, boolean setInitialValue) {
-        this.fallback = initialValue;
-        if (setInitialValue) super.setValue(initialValue);
-    }
-
     // R8's name d() for LiveData.getValue, which this overrides.
     @Override
     public final T getValue() {

@@ -23,7 +23,7 @@ import privacy.settings.LegalTextItem
 import privacy.settings.SdkItem
 import privacy.settings.SettingsItem
 import ui.binding2.BindingViewHolder
-import ui.quiz.QuestionItemUiState
+import ui.quiz.QuestionItemUIState as QuestionItemUiState
 import ui.quiz.databinding.ItemQuestionBinding
 import ui.quiz.databinding.ItemQuestionSpinnerBinding
 import com.jalnerio.design.system.widget.listitem.ListItemUiState

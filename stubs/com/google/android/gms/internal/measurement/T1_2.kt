@@ -1,7 +1,9 @@
 // Stand-in for com.google.android.gms.internal.measurement.T1_2, a lost-name class the obfuscator
-// merged from several classes (not Play services API). Only the form a built caller uses:
-// DiagnosticActivity keeps one built with (kind 0, value 6) in its customTabs field and calls no
-// member of it.
+// merged from several classes (not Play services API). Only the two forms its callers use:
+// (kind, value): DiagnosticActivity keeps one built with (kind 0, value 6) in its customTabs field and
+// calls no member of it; (SavedStateHandle, default) with getValue/setValue: the property delegate
+// ReviewCollectionViewModel and AuthViewModel use (see below; whether that app-side form belongs in
+// src/main/java is left to the lead).
 package com.google.android.gms.internal.measurement
 
 import androidx.lifecycle.SavedStateHandle

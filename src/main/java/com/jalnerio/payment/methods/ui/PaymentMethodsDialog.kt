@@ -17,7 +17,7 @@ import extensions.ResultLauncher
 import extensions.finishSafely
 import flow.PaymentFlowHost
 import launchers.createPaymentLauncher
-import launchers.hostActivity
+import navigation.NavigatorFactory.hostActivity
 import methods.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

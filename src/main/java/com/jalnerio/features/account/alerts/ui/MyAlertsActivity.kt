@@ -18,7 +18,7 @@ import app.home.ui.ToolbarHolder
 import toolbarbinding.bindToolbar
 import toolbarbinding.findContentView
 import toolbarbinding.findHomeButton
-import uistate.observeOwner
+import viewutils.observeOwner
 
 /**
  * Lists the user's alerts and hosts a survey; also acts as the toolbar holder passed to

@@ -10,9 +10,9 @@ import databinding.DialogStudentOfferWebBinding
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import extensions.attachWebViewLifecycle
+import webviewext.attachWebViewLifecycle
 import extensions.configure
-import extensions.enableMultipleWindows
+import webviewext.enableMultipleWindows
 import extensions.setupChromeClient
 import extensions.setupWebViewClient
 import org.koin.androidx.scope.fragmentScope

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import events.bindEvents
 import fileupload.repository
 import fileupload.setupFragment
-import lifecycleext.observeOwner
+import viewutils.observeOwner
 import app.ui.bindings.DispatchLambda
 import app.ui.dispatch.ActionDispatcher
 import repos.Repository

@@ -2,16 +2,16 @@ package com.jalnerio.features.buyback.mysales.shipitem.controller
 
 import app.account.MultiActionLambda as ActivityViewModelProducer
 import android.os.Bundle
-import bindingextensions.observeOwner
+import viewutils.ViewUtils
 import app.util.ext.setBindingContent
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.ActivityShipItemFunnelBinding
-import funnel.BuybackShipItemFunnelViewModel
+import app.screen.base2.BaseScreen as BuybackShipItemFunnelViewModel
 import app.ui.dispatch2.DispatchLambda as FunnelActionObserver
 import modules.featureModules
 import navigation.Stateful
-import references.FunctionReferenceAdapter
+import app.buyback.navigation.ScreenActionDispatcher as FunctionReferenceAdapter
 import routing.bindRouting
 import app.buyback.funnel.ShippingModeActionProvider as ParametersProducer
 
@@ -28,7 +28,7 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
      */
     private val viewModel: BuybackShipItemFunnelViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ActivityViewModelProducer(this, 10, ParametersProducer(1, this)),
+        ActivityViewModelProducer(this, 10, ParametersProducer(1, this)) as () -> BuybackShipItemFunnelViewModel,
     )
 
     companion object {
@@ -60,7 +60,7 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
         val funnelViewModel = viewModel
         // Routing is bound after the view model exists so navigation events have a source.
         bindRouting(this, funnelViewModel, null, 3)
-        observeOwner(funnelViewModel, this, FunnelActionObserver(15, this))
+        ViewUtils.observeUiState(funnelViewModel, this, FunnelActionObserver(15, this))
     }
 
     /**

@@ -13,7 +13,7 @@ import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.resolveDirection
 import directions.NavigationDirection
-import ext.observeOwner
+import viewutils.observeOwner
 import app.util.ext.overrideTransition
 import app.util.ext.setBindingContent
 import app.filters.ui.FilterBaseViewModel

@@ -19,7 +19,7 @@ import com.braze.ui.inappmessage.i_2
 import app.coroutines.CoroutineLauncher
 import app.dispatch4.LambdaDispatcher
 import icons.DrawableIds
-import menuitems.MenuClickListener
+import app.menu.MenuItemClickListener as MenuClickListener
 import app.menu.MenuItemRemovingObserver
 import app.nav.context.EventHandler
 import productdi.ProductModule

@@ -28,8 +28,8 @@ import app.util.ext.AppExtensionsKt
 import ui.ScreenExtensions
 import app.resources5.IconResources as Icons
 import app.serialization.LiveDataUtils
-import menus.MenuClickListener
-import menus.MenuItemRemover
+import app.menu.MenuItemClickListener as MenuClickListener
+import app.menu.MenuItemRemovingObserver as MenuItemRemover
 import app.braze.deferred.BrazeMiscCall
 import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.nav.context.EventHandler

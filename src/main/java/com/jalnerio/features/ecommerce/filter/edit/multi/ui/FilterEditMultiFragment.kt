@@ -62,7 +62,7 @@ class FilterEditMultiFragment : BaseFragment(0) {
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment itself stays alive.
-        viewModel.getInitialFilters().observe(
+        viewModel.items.observe( // the initial filter items
             viewLifecycleOwner,
             FunctionObserver(4, FragmentFunction(this, 0))
         )
@@ -73,7 +73,7 @@ class FilterEditMultiFragment : BaseFragment(0) {
             FragmentFunction(this, 1)
         )
 
-        viewModel.filteredItems.observe(
+        viewModel.getStore().observe( // getStore() is filteredItems
             viewLifecycleOwner,
             FunctionObserver(4, FragmentFunction(this, 2))
         )

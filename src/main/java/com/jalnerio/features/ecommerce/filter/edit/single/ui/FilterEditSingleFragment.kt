@@ -8,7 +8,7 @@ import app.viewmodel.factory.ViewModelInitializer
 import app.recycler.SpacingItemDecoration
 import app.recycler.RecyclerItemAnimator
 import app.ui.base2.FilterEditViewModel
-import app.ui.base.SingleFilterEditViewModel
+import app.ui.base2.FilterEditViewModel as SingleFilterEditViewModel // the view model kind 7 resolves (events, sorting header)
 import app.serialization.LiveDataUtils
 import ui.filter.SingleEditFilterAdapter
 import listeners.FunctionObserver
@@ -40,7 +40,7 @@ class FilterEditSingleFragment : BaseFragment(0) {
     )
     internal val viewModel: FilterEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FilterEditSingleSupplier(this, 1), DirectionProvider(28, this), 7),
+        ViewModelInitializer(this, FilterEditSingleSupplier(this, 1), DirectionProvider(28, this), 7) as () -> FilterEditViewModel,
     )
 
     override fun onCreateView(
@@ -71,14 +71,14 @@ class FilterEditSingleFragment : BaseFragment(0) {
         }
         // Observers use viewLifecycleOwner, so they detach with the view and are not duplicated
         // when the view is recreated.
-        viewModel.searchResponse.observe(
+        viewModel.filterItems.observe(
             viewLifecycleOwner,
             FunctionObserver(5, FilterEditSingleCallback(this, 0))
         )
         // The cast throws ClassCastException if the view model is not a SingleFilterEditViewModel.
         val singleViewModel = viewModel as SingleFilterEditViewModel
         LiveDataUtils.observe(singleViewModel.events, viewLifecycleOwner, FilterEditSingleCallback(this, 1))
-        singleViewModel.sortingHeader.observe(
+        singleViewModel.getStore().observe(
             viewLifecycleOwner,
             FunctionObserver(5, FilterEditSingleCallback(this, 2))
         )

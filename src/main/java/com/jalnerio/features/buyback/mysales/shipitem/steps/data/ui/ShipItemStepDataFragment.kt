@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import binding.ViewBindingCallback as ViewBindingLambda
-import bindingextensions.observeOwner
+import viewutils.ViewUtils
 import checkboxes.CheckboxChangeListener
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.ship.item.R
@@ -107,7 +107,7 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
             // Bound with the view lifecycle owner, so the link ends when the view is destroyed
             // rather than the fragment.
             bindToFunnel(stepViewModel, lifecycleOwner, funnelViewModel)
-            observeOwner(stepViewModel, viewLifecycleOwner, StepFragmentCallback(0, this@ShipItemStepDataFragment))
+            ViewUtils.observeUiState(stepViewModel, viewLifecycleOwner, StepFragmentCallback(0, this@ShipItemStepDataFragment))
         }
     }
 

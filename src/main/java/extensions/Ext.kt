@@ -1,0 +1,26 @@
+package extensions
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import app.serialization.LiveDataUtils
+import screen.ScreenDataHolder
+import ui.ScreenExtensions
+
+/**
+ * Screen helpers that the decompiled screens call through their file class `Ext`
+ * (BelvoZaActivity, BuybackHomeFragment).
+ */
+object Ext {
+
+    /**
+     * Guess: the R8 twin of the KYC activity (buyback/kyc/activity/BuybacKycActivity) calls
+     * z6.b_2.c(this, binding) at the spot where its decompiled twin calls
+     * ScreenExtensions.setBindingContent(this, binding): the binding's root becomes the content.
+     */
+    fun attachBinding(activity: Activity, binding: ViewBinding) = ScreenExtensions.setBindingContent(activity, binding)
+
+    /** [callback] receives every value of the screen's [ScreenDataHolder.data] while [owner] is active. */
+    fun observeEvents(holder: ScreenDataHolder<*>, owner: LifecycleOwner, callback: (Any?) -> Any?) =
+        LiveDataUtils.observeEvents(holder.data, owner, callback)
+}
