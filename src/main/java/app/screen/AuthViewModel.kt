@@ -66,6 +66,9 @@ internal class AuthViewModel(
     override fun getLoading(): MutableLiveData<Boolean?> = stateHolder.loading
 
     override fun getState(): LiveData<BaseViewModel2?> = state
+    // StoreOwner's store is the screen state: setLiveDataValue(this, ...) writes Loading and
+    // AuthErrorState (both BaseViewModel2) into it.
+    override fun getStore(): LiveData<BaseViewModel2?> = state
 
     override fun onPermissionResult(granted: Boolean) {
         stateHolder.update(granted)
@@ -120,7 +123,7 @@ internal class AuthViewModel(
 
                     CheckoutState.priceDropState -> {
                         val notificationsEnabled = NotificationManagerCompat.from(
-                            arePushNotificationEnabled.getContext(),
+                            arePushNotificationEnabled.context,
                         ).areNotificationsEnabled()
 
                         // The permission is asked only when notifications are off, the origin

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.lifecycle.ViewModelStoreOwner
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Lambda
 class ActivityOrFragmentProvider(
     val fragment: ShipItemStepShippingFragment,
     val kind: Int,
-) : Lambda<Any>(0), Function0<Any> {
+) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
 
-    override fun invoke(): Any {
+    override fun invoke(): ViewModelStoreOwner {
         return when (kind) {
             // requireActivity throws IllegalStateException while the fragment is not attached.
             0 -> fragment.requireActivity()

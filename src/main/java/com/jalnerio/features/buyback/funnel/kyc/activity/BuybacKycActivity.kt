@@ -81,7 +81,8 @@ class BuybacKycActivity :
                 title = ""
                 ViewUtils.configureActivity(this)
 
-                supportFragmentManager.o.add(FragmentManagerListener(1, this))
+                // R8 had inlined addOnBackStackChangedListener into the listener list `o` (the R8 twin calls it).
+                supportFragmentManager.addOnBackStackChangedListener(FragmentManagerListener(1, this))
 
                 val viewModelValue = (viewModel as LazyValue<*>).value as BaseStateScreen
                 navigateTo(null, null, viewModelValue)
@@ -113,7 +114,8 @@ class BuybacKycActivity :
 
     // toggles the cancel item from the fragment manager state
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menu?.findItem(ViewIds.toolbarCancel)?.isVisible = supportFragmentManager.H() == 0
+        // Guess: the obfuscated FragmentManager.H() is getBackStackEntryCount().
+        menu?.findItem(ViewIds.toolbarCancel)?.isVisible = supportFragmentManager.backStackEntryCount == 0
         return super.onPrepareOptionsMenu(menu)
     }
 }

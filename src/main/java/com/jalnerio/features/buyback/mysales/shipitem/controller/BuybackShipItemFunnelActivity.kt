@@ -10,7 +10,7 @@ import com.jalnerio.features.buyback.ship.item.databinding.ActivityShipItemFunne
 import app.screen.base2.BaseScreen as BuybackShipItemFunnelViewModel
 import app.ui.dispatch2.DispatchLambda as FunnelActionObserver
 import modules.featureModules
-import navigation.Stateful
+import app.state.flag.Toggleable as Stateful
 import app.buyback.navigation.ScreenActionDispatcher as FunctionReferenceAdapter
 import routing.bindRouting
 import app.buyback.funnel.ShippingModeActionProvider as ParametersProducer
@@ -35,7 +35,8 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun fragmentContainerId(): Int = R.id.fragmentContainer
+    // The fragment container id is PresenterView.getItemCount() (BaseActivity), as in the sibling funnel activities.
+    override fun getItemCount(): Int = R.id.fragmentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +67,8 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
     /**
      * Sets up the views as a side effect and always reports false.
      */
-    override fun isSupported(): Boolean {
+    // BaseActivity's back-press callback asks a Toggleable activity first; false lets the back press go on.
+    override fun isEnabled(): Boolean {
         viewModel.setupViews()
         return false
     }

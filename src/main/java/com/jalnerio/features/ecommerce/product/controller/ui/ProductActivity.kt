@@ -78,14 +78,14 @@ class ProductActivity : BaseActivity() {
                 if ((configLazy.value as ProductRecommendationParams).productImageUrl != null) {
                     // The enter transition is held until the launched coroutine resumes it
                     postponeEnterTransition()
-                    CoroutineLauncher.launch(lifecycleScope, null, null, StartPostponedTransitionCoroutine(this, null), 3)
+                    CoroutineLauncher.launch(lifecycleScope, null, null, { StartPostponedTransitionCoroutine() }, 3)
                 }
 
                 getToolbar().setNavigationOnClickListener(i_2(6, this))
 
                 val menu: Menu = getToolbar().menu
                 val res1: Resources = resources
-                val lifecycle1 = getLifecycle()
+                val lifecycle1 = lifecycle
                 val onClick = MenuActionCallback(this, 2)
 
                 // The share item gets a generated view ID as its order, so it never collides with

@@ -16,7 +16,7 @@ import com.jalnerio.features.buyback.ship.item.databinding.FragmentShipItemStepD
 import com.bumptech.glide.d_2
 import base.BaseViewModel as ShipItemDataViewModel
 import design.R as DesignR
-import funnel.BuybackShipItemFunnelViewModel
+import app.screen.base2.BaseScreen as BuybackShipItemFunnelViewModel
 import funnelbinding.bindToFunnel
 import layoutparams.ParagraphLayoutParams
 import linkclicks.LinkClickLambda

@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import composition.ComposeViewStrategy
 import fragmentevents.bindViewModelEvents
-import funnel.BuybackShipItemFunnelViewModel
+import app.screen.base2.BaseScreen as BuybackShipItemFunnelViewModel
 import funnelbinding.bindToFunnel
 import permissions.PermissionLauncherHost
 import app.mvi.PermissionLaunchers
