@@ -1,15 +1,11 @@
 package extensions
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.serialization.LiveDataUtils
-import screen.ScreenDataHolder
 import ui.ScreenExtensions
 
 /**
- * Screen helpers that the decompiled screens call through their file class `Ext`
- * (BelvoZaActivity, BuybackHomeFragment).
+ * Screen helpers that the decompiled screens call through their file class `Ext` (BelvoZaActivity).
  */
 object Ext {
 
@@ -20,7 +16,4 @@ object Ext {
      */
     fun attachBinding(activity: Activity, binding: ViewBinding) = ScreenExtensions.setBindingContent(activity, binding)
 
-    /** [callback] receives every value of the screen's [ScreenDataHolder.data] while [owner] is active. */
-    fun observeEvents(holder: ScreenDataHolder<*>, owner: LifecycleOwner, callback: (Any?) -> Any?) =
-        LiveDataUtils.observeEvents(holder.data, owner, callback)
 }

@@ -16,7 +16,8 @@ class MultiTypeFactory(
 
     /**
      * Only kind 2 inflates the offer-details layout. Its root must be a ListRowView, or the cast
-     * throws ClassCastException. Every other kind gets a fresh ComposeView holder.
+     * throws ClassCastException. Every other kind throws: its first-commit ComposeView holder
+     * (composeholder.ComposeItemViewHolder) exists in no file and stays in LostMultiTypeFactory.
      */
     // The interface names this method createHolder; the compose holder of the other kinds is in
     // LostMultiTypeFactory (kept out), so they throw here.

@@ -48,7 +48,7 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
             // until the next call and resolveUris falls back to them when the result carries no
             // URIs.
             imageUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, null))
-            // The lost ext = ".mp4" form: the creator's own timestamp name, with the video extension.
+            // Guess: the lost ext = ".mp4" form is the creator's own timestamp name with the video extension.
             videoUri = context.getUriForFile(cameraFileCreator.createCameraFile(null, System.currentTimeMillis().toString() + ".mp4"))
             createPickerIntent(imageUri, videoUri, requestMultiple, request.collectMimeTypes())
         } else if (request.hasCaptureAction && inputActions.any { it is PickAction && it.types.any { it is PhotoFormatList } }) {

@@ -82,7 +82,7 @@ class LostScreenActionDispatcher(
                 val receiver = receiver as ActivityTrackerViewModel
                 // A SingleUseEvent lets the observer consume the signal once, so it is not
                 // replayed on resubscription.
-                receiver.events.setValue(SingleUseEvent(Unit))
+                receiver.events.k(SingleUseEvent(Unit))
             }
             3 -> {
                 val receiver = receiver as IdentityViewModel
@@ -126,8 +126,8 @@ class LostScreenActionDispatcher(
             }
             9 -> {
                 val receiver = receiver as TradeInCartViewModel
-                EventTracker.track(receiver, RedoIncompleteDiagState.REDO_INCOMPLETE_DIAG)
-                val booking = receiver.diagnostic.context.booking
+                EventTracker.track(receiver, RedoIncompleteDiagState)
+                val booking = receiver.diagnostic.session.booking
                 // Without a booking there is no order to open, so the tap only records the
                 // tracking event.
                 if (booking != null) {

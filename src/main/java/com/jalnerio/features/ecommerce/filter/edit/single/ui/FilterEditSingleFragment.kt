@@ -75,7 +75,7 @@ class FilterEditSingleFragment : BaseFragment(0) {
             viewLifecycleOwner,
             FunctionObserver(5, FilterEditSingleCallback(this, 0))
         )
-        // The cast throws ClassCastException if the view model is not a SingleFilterEditViewModel.
+        // SingleFilterEditViewModel is the FilterEditViewModel itself (import alias), so this cast cannot fail.
         val singleViewModel = viewModel as SingleFilterEditViewModel
         LiveDataUtils.observe(singleViewModel.events, viewLifecycleOwner, FilterEditSingleCallback(this, 1))
         singleViewModel.getStore().observe(
