@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import context.ContextProvider
 import launcher.ActivityLauncher
-import androidx.core.content.IntentCompat
+import intents.IntentExtras
 
 /*
  * The Navigable extensions of the facade AuthIntentReader.kt (moved out of it, bodies unchanged):
@@ -24,7 +24,7 @@ import androidx.core.content.IntentCompat
  * Falls back to one shared default instance when the intent carries no direction extra.
  */
 internal fun Navigable.navDirection(intent: Intent): NavDirectionContext =
-    IntentCompat.getParcelableExtra(intent, "PARAM_NAV_DIRECTION_CONTEXT", NavDirectionContext::class.java) ?: defaultDirection
+    IntentExtras.getParcelable(intent, "PARAM_NAV_DIRECTION_CONTEXT", NavDirectionContext::class.java) ?: defaultDirection
 
 
 

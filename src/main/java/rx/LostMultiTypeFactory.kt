@@ -26,7 +26,7 @@ import t1.S_2
  */
 class LostMultiTypeFactory(
     private val kind: Int,
-) : ViewHolderFactory, ItemDiffer<RowItem> {
+) : g_2, A5.e_2, ViewHolderFactory, u_2, BQ.b_2, A_2, S_2, E0.f_2, X_2, ItemDiffer<RowItem>, z_2 {
 
     /**
      * Items count as the same row only when their ids match, whatever their content.

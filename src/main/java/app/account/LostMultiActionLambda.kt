@@ -1,7 +1,5 @@
 package app.account
 
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
@@ -59,6 +57,8 @@ import com.jalnerio.features.health.management.diagnosis.tests.touch.input.Touch
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import kotlin.jvm.internal.Lambda
+import app.di.scope.toScope
+import app.di.viewmodel.obtainViewModel
 
 /**
  * The kinds of the R8 lambda group MultiActionLambda that no file creates (view-model lazies of screens built elsewhere and other app lambdas), moved out of
@@ -77,7 +77,7 @@ class LostMultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as JalmeDexHomeFragment).viewModelStore
                 val owner = receiver as JalmeDexHomeFragment
                 val ownerExtras = owner.defaultViewModelCreationExtras
-                resolveViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.getKoinScope(), null)
+                obtainViewModel(BaseActivity2::class, viewModelStore, null, ownerExtras, null, owner.toScope(), null)
             }
             2 -> {
                 (receiver as ItemRef).owner.callback()
@@ -91,13 +91,13 @@ class LostMultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as CartFragment).viewModelStore
                 val cartFragment = receiver as CartFragment
                 val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
-                resolveViewModel(
+                obtainViewModel(
                     BaseCheckoutViewModel::class,
                     viewModelStore,
                     null,
                     cartFragmentExtras,
                     null,
-                    cartFragment.getKoinScope(),
+                    cartFragment.toScope(),
                     null
                 )
             }
@@ -141,13 +141,13 @@ class LostMultiActionLambda(
                 val viewModelStore = ((argument as DialogHost).owner as VelveRixDialogFragment).viewModelStore
                 val velveRixDialogFragment = receiver as VelveRixDialogFragment
                 val velveRixExtras = velveRixDialogFragment.defaultViewModelCreationExtras
-                resolveViewModel(
+                obtainViewModel(
                     VelveRixBaseViewModel::class,
                     viewModelStore,
                     null,
                     velveRixExtras,
                     null,
-                    velveRixDialogFragment.getKoinScope(),
+                    velveRixDialogFragment.toScope(),
                     null
                 )
             }
@@ -161,13 +161,13 @@ class LostMultiActionLambda(
                 val activityExtras = (reviewViewModel as? ComponentActivity)?.defaultViewModelCreationExtras
                 val relaunchViewModel = receiver as BaseCartProductOptionFragment
                 val extras = activityExtras ?: relaunchViewModel.defaultViewModelCreationExtras
-                resolveViewModel(
+                obtainViewModel(
                     BaseCartProductOptionViewModel::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    relaunchViewModel.getKoinScope(),
+                    relaunchViewModel.toScope(),
                     null
                 )
             }
@@ -177,8 +177,8 @@ class LostMultiActionLambda(
                 val cartActivity = receiver as CartProductOptionsActivity
                 val viewModelStore = cartActivity.viewModelStore
                 val creationExtras = cartActivity.defaultViewModelCreationExtras
-                val scope = cartActivity.getKoinScope()
-                resolveViewModel(
+                val scope = cartActivity.toScope()
+                obtainViewModel(
                     BaseCartProductOptionViewModel::class,
                     viewModelStore,
                     null,
@@ -194,8 +194,8 @@ class LostMultiActionLambda(
                 val activity = receiver as CheckoutActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                resolveViewModel(
+                val scope = activity.toScope()
+                obtainViewModel(
                     AbstractScreenBase::class,
                     viewModelStore,
                     null,
@@ -210,8 +210,8 @@ class LostMultiActionLambda(
                 val chatActivity = receiver as BuybackChatActivity
                 val viewModelStore = chatActivity.viewModelStore
                 val creationExtras8 = chatActivity.defaultViewModelCreationExtras
-                val scope = chatActivity.getKoinScope()
-                resolveViewModel(
+                val scope = chatActivity.toScope()
+                obtainViewModel(
                     BuybackChatViewModel::class,
                     viewModelStore,
                     null,
@@ -229,13 +229,13 @@ class LostMultiActionLambda(
                     ((argument as FragmentOwnerHolder).owner as TouchInputStarterFragment).viewModelStore
                 val fragment = receiver as TouchInputStarterFragment
                 val extras = fragment.defaultViewModelCreationExtras
-                resolveViewModel(
+                obtainViewModel(
                     TouchInputBaseViewModel::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    fragment.getKoinScope(),
+                    fragment.toScope(),
                     null
                 )
             }
@@ -247,13 +247,13 @@ class LostMultiActionLambda(
                     ((argument as FragmentOwnerHolder).owner as TouchInputTestFragment).viewModelStore
                 val viewModel = receiver as TouchInputTestFragment
                 val extras = viewModel.defaultViewModelCreationExtras
-                resolveViewModel(
+                obtainViewModel(
                     SessionManager::class,
                     viewModelStore,
                     null,
                     extras,
                     null,
-                    viewModel.getKoinScope(),
+                    viewModel.toScope(),
                     null
                 )
             }

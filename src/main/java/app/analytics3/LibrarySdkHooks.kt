@@ -35,19 +35,19 @@ import modules.Delivery
 import app.result.EmptyFailure
 import app.result.RequestHandler
 import privacy.ConsentProvider
-import app.network.request.RequestExecutionContext
 import samplerate.IdConverter
 import samplerate.SampleRateProvider
 import analytics.sampling.SampleRateWarningMessage
 import samplers.Sampler
 import sampling.AnalyticsSampler
 import app.datacontext.SdkContext
-import app.failure.Failure
 import app.permission.CommonUtils
 import java.io.File
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.Mac
+import requests.RequestContext
+import upload.SuspendResult
 
 /**
  * The library roles of the R8-merged class SdkHooks (moved out of it, bodies unchanged): the
@@ -150,8 +150,8 @@ class LibrarySdkHooks(@JvmField val type: Int) : LocalDataCleaner, Sampler, Anal
     /**
      * Every batch gets the same failure result and is never sent.
      */
-    override fun handle(context: SdkContext, batch: List<Any?>, batchMeta: ByteArray?, requestContext: RequestExecutionContext): Failure {
-        return EmptyFailure.DEFAULT
+    override fun handle(context: SdkContext, batch: List<Any>, batchMeta: ByteArray?, requestContext: RequestContext?): SuspendResult {
+        return EmptyFailure
     }
 
     override fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {

@@ -37,7 +37,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScr
 import com.jalnerio.features.diagnostic.tests.testsuites.vibrator.ui.VibratorTestFragment
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
-import org.koin.core.parameter.parametersOf
+import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * The kinds of the R8 lambda group CallbackInvoker that no file creates (app callbacks), moved out of
@@ -68,7 +68,7 @@ class LostCallbackInvoker(
             // V1_2.z0.
             1 -> {
                 val it = payload as SpeakersTestSuiteFragment
-                return parametersOf(it.testParameters())
+                return V1_2.z0(it.testParameters())
             }
             2 -> {
                 val speakerTestEvent = payload as TouchInputStarterActions
@@ -83,11 +83,11 @@ class LostCallbackInvoker(
             }
             5 -> {
                 val it = payload as VoiceCallTestSuiteFragment
-                return parametersOf(it.testParameters())
+                return V1_2.z0(it.testParameters())
             }
             6 -> {
                 val it = payload as TouchScreenTestFragment
-                return parametersOf(it.testParameters())
+                return V1_2.z0(it.testParameters())
             }
             11 -> {
                 val view = payload as DashLineView
@@ -143,7 +143,7 @@ class LostCallbackInvoker(
             }
             18 -> {
                 val it = payload as VibratorTestFragment
-                return parametersOf(it.testParameters())
+                return V1_2.z0(it.testParameters())
             }
             19 -> {
                 val it = payload as CounterOfferViewModel

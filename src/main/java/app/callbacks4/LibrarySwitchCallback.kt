@@ -8,7 +8,7 @@ import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
 import com.braze.push.BrazePushReceiver
 import com.braze.ui.actions.brazeactions.steps.StepData
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.F
 
 /**
  * The library cases 4-7 and the last branch of the R8 lambda group SwitchCallback (moved out of it,
@@ -27,7 +27,7 @@ class LibrarySwitchCallback(
      * perform an action return Unit; the rest return the value they compute.
      */
     override fun invoke(): Any? = when (caseId) {
-        4 -> ContentCardsListKt.s(target as Card, argument as Ref.BooleanRef)
+        4 -> ContentCardsListKt.s(target as Card, argument as F)
         5 -> BrazePushReceiver.x(target as String, argument as Intent)
         6 -> StepData.e(target as IntRange, argument as StepData)
         7 -> BackgroundInAppMessagePreparer.a(target as IInAppMessageZippedAssetHtml, argument as String)

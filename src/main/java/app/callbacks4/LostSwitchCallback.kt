@@ -6,7 +6,6 @@ import analytics.product.ProductScreenEvent
 import address3.AddressType
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import brimetix.BrimeTixViewModel
 import brimetix.LoadAddressesContinuation
 import app.address.AddressOrigin as AccountAddressOrigin
 import text.highlight.AddressSuggestion
@@ -45,7 +44,6 @@ import app.tracking.EventOrigin
 import app.ui.compose4.RevolveInputFileUploadState
 import app.util8.ComposeHost
 import com.google.android.gms.internal.measurement.T1_2
-import org.koin.core.parameter.parametersOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,6 +51,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import address.search.AddressSearch
+import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * The app cases of the R8 lambda group SwitchCallback that no file constructs (moved out of it,
@@ -86,14 +86,14 @@ class LostSwitchCallback(
             (target as NavigationHost).openLink(url)
             Unit
         }
-        8 -> parametersOf(target as AddressType, argument as AccountAddressOrigin)
+        8 -> V1_2.z0(target as AddressType, argument as AccountAddressOrigin)
         9 -> {
-            val addressSearch = target as BrimeTixViewModel
+            val addressSearch = target as AddressSearch
             val suggestion = argument as AddressSuggestion
             // While a submission is in progress the pick is dropped rather than queued, which
             // keeps two address loads from running at once.
-            if (!addressSearch.loading) {
-                addressSearch.viewModelScope.launch { LoadAddressesContinuation(addressSearch, suggestion).invoke() }
+            if (!addressSearch.isSubmitting) {
+                addressSearch.viewModelScope.launch(block = LoadAddressesContinuation(addressSearch, suggestion))
             }
             Unit
         }
@@ -101,9 +101,9 @@ class LostSwitchCallback(
             // Free text typed by the user is wrapped as a suggestion with no highlight ranges, so
             // it takes the same loading path as a picked suggestion.
             val suggestion = AddressSuggestion(emptyList(), argument as String, "")
-            val addressSearch = target as BrimeTixViewModel
-            if (!addressSearch.loading) {
-                addressSearch.viewModelScope.launch { LoadAddressesContinuation(addressSearch, suggestion).invoke() }
+            val addressSearch = target as AddressSearch
+            if (!addressSearch.isSubmitting) {
+                addressSearch.viewModelScope.launch(block = LoadAddressesContinuation(addressSearch, suggestion))
             }
             Unit
         }

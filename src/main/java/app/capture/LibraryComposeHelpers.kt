@@ -16,7 +16,6 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.braze.models.cards.ImageOnlyCard
 import com.google.android.gms.internal.measurement.O1_2
@@ -172,6 +171,7 @@ import app.ui.theme4.TagTone
 import tags.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
+import androidx.lifecycle.L_2
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
@@ -191,11 +191,11 @@ object LibraryComposeHelpers {
         var sharedDrawScope: DrawScopeHandle? = null
 
         @JvmStatic
-        fun bindAnimatorListener(animator: Animator, lifecycle: Lifecycle, listener: Animator.AnimatorListener) {
+        fun bindAnimatorListener(animator: Animator, lifecycle: L_2, listener: Animator.AnimatorListener) {
             // The observer is given the animator, listener and lifecycle together so it can detach
             // the listener when the lifecycle ends. The listener is not added to the animator
             // here.
-            lifecycle.addObserver(LifecycleCleanupObserver(animator, listener, lifecycle, 1))
+            lifecycle.a(LifecycleCleanupObserver(animator, listener, lifecycle, 1))
         }
 
         @JvmStatic
@@ -206,7 +206,7 @@ object LibraryComposeHelpers {
             val seqIndex = cursor.getColumnIndex("seq")
             val fromIndex = cursor.getColumnIndex("from")
             val toIndex = cursor.getColumnIndex("to")
-            val builder = mutableListOf<ForeignKeyMapping>()
+            val builder = kotlin.collections.C_2.a()
             // The cursor is walked from its current position and is not closed here. The caller
             // owns its lifetime and its starting position.
             while (cursor.moveToNext()) {
@@ -220,7 +220,7 @@ object LibraryComposeHelpers {
             }
             // The rows are collected into a builder and then converted, so the caller gets a
             // finished list rather than the mutable builder.
-            return builder.sorted()
+            return CollectionsKt.c0(builder.build())
         }
 
         @JvmStatic

@@ -172,6 +172,7 @@ import app.ui.theme4.TagTone
 import tags.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
+import app.runtime.EmptyMarker
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
@@ -290,18 +291,18 @@ object LostComposeHelpers {
             // The 0x13 mask with the value 18 means both parameters are known unchanged and bit 0
             // (force recompose) is clear. Only then, and only while the recorder is skipping, is
             // the body skipped.
-            if ((dirty and 0x13) == 18 && recorder.skipping) {
+            if ((dirty and 0x13) == 18 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
             } else {
                 val chipStyle = (recorder.consume(Typographies.local) as TypeScale).chip
                 val empty = EmptyModifier.instance
                 recorder.startReplaceGroup(1899826540)
                 val remembered = recorder.rememberedValue()
-                val emptyValue = CompositionHandle.Empty
+                val emptyValue = EmptyMarker.value
                 // The interaction source is created once and reused through the remembered slot.
                 // It is never re-created on later compositions.
                 val interactionSource = if (remembered === emptyValue) ComposeSupport.rememberInteractionSource(recorder) else remembered
-                recorder.endReplaceGroup()
+                recorder.endGroup(false)
                 recorder.startReplaceGroup(1899829149)
                 // The click lambda is rebuilt only when the click parameter's bits say it changed
                 // (32), or when nothing is remembered yet. This keeps a stable lambda identity for
@@ -313,7 +314,7 @@ object LostComposeHelpers {
                     recorder.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<*>
-                recorder.endReplaceGroup()
+                recorder.endGroup(false)
                 RevolveComponents.chipRow(
                     catchphrases,
                     chipStyle,
@@ -327,7 +328,7 @@ object LostComposeHelpers {
             if (scope != null) {
                 // The restart lambda receives the original changed value, not dirty, so a
                 // recomposition of this scope evaluates the parameters afresh.
-                scope.updateScope(ChipsRestartLambda(catchphrases, onCatchphraseClick, changed, 0))
+                scope.updateScope = ChipsRestartLambda(catchphrases, onCatchphraseClick, changed, 0)
             }
         }
 
@@ -338,7 +339,7 @@ object LostComposeHelpers {
             // With one parameter, (dirty & 3) == 2 means the argument is unchanged and
             // recomposition is not forced.
             if (((if ((changed and 6) == 0) (if (recorder.changedInstance(uiState)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.skipping
+                && recorder.isSkipping()
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -346,7 +347,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RestartLambda(uiState, changed, 4))
+                scope.updateScope = RestartLambda(uiState, changed, 4)
             }
         }
 
@@ -377,15 +378,15 @@ object LostComposeHelpers {
                 dirty = dirty or (if (recorder.changedInstance(onCatchphraseClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (recorder.changed(selectedIndex)) 16384 else 8192)
+                dirty = dirty or (if (recorder.changedInt(selectedIndex)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (recorder.changed(showClose)) 131072 else 65536)
+                dirty = dirty or (if (recorder.changedBoolean(showClose)) 131072 else 65536)
             }
             // The mask 0x92493 tests the unchanged bit for all seven parameters at once. The value
             // 599186 is that bit set for every slot, with the force bit clear.
             if (((if ((0x180000 and changed) == 0) dirty or (if (recorder.changedInstance(onCloseClick)) 1048576 else 524288) else dirty) and 0x92493) == 599186
-                && recorder.skipping
+                && recorder.isSkipping()
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -403,7 +404,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CatchphraseRestartLambda(catchphrases, marketItems, confirmState, onCatchphraseClick, selectedIndex, showClose, onCloseClick, changed))
+                scope.updateScope = CatchphraseRestartLambda(catchphrases, marketItems, confirmState, onCatchphraseClick, selectedIndex, showClose, onCloseClick, changed)
             }
         }
 
@@ -439,7 +440,7 @@ object LostComposeHelpers {
                 dirty = dirty or (if (recorder.changed(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (recorder.changed(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (recorder.changedBoolean(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (recorder.changed(orientation)) 16384 else 8192)
@@ -448,13 +449,13 @@ object LostComposeHelpers {
                 dirty = dirty or (if (recorder.changed(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (recorder.changed(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (recorder.changedBoolean(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (recorder.changed(beyondViewportPageCount)) 8388608 else 4194304)
+                dirty = dirty or (if (recorder.changedInt(beyondViewportPageCount)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (recorder.changed(pageSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (recorder.changedFloat(pageSpacing)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 dirty = dirty or (if (recorder.changed(pageSize)) 536870912 else 268435456)
@@ -477,7 +478,7 @@ object LostComposeHelpers {
             }
             // Both masks must report every parameter unchanged before the pager skips. Here dirty
             // covers ten parameters and dirty1 covers six.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && recorder.skipping) {
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
             } else {
                 // A negative page count beyond the viewport is rejected before anything is
@@ -487,7 +488,7 @@ object LostComposeHelpers {
                 }
                 val stateBits = dirty and 0x70
                 val stateChanged = stateBits == 32
-                val emptyValue = CompositionHandle.Empty
+                val emptyValue = EmptyMarker.value
                 var pageCount = recorder.rememberedValue()
                 if (stateChanged || pageCount === emptyValue) {
                     pageCount = PagerStateLambda(pagerState, 1)
@@ -545,11 +546,11 @@ object LostComposeHelpers {
                 val measureInvalid1 =
                     ((((measureFlags and 0x70) xor 0x30) > 32 && recorder.changed(pagerState)) || (measureFlags and 0x30) == 32) or
                         ((((measureFlags and 0x380) xor 0x180) > 256 && recorder.changed(contentPadding)) || (measureFlags and 0x180) == 256) or
-                        ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && recorder.changed(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
+                        ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && recorder.changedBoolean(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
                         ((((0xe000 and measureFlags) xor 0x6000) > 16384 && recorder.changed(orientation)) || (measureFlags and 0x6000) == 16384) or
                         ((((0xe000000 and measureFlags) xor 0x6000000) > 67108864 && recorder.changed(horizontalAlignment)) || (measureFlags and 0x6000000) == 67108864) or
                         ((((0x70000000 and measureFlags) xor 0x30000000) > 536870912 && recorder.changed(verticalAlignment)) || (measureFlags and 0x30000000) == 536870912) or
-                        ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && recorder.changed(pageSpacing)) || (measureFlags and 0x180000) == 1048576)
+                        ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && recorder.changedFloat(pageSpacing)) || (measureFlags and 0x180000) == 1048576)
                 val measureInvalid2 =
                     ((((0x1c00000 and measureFlags) xor 0xc00000) > 8388608 && recorder.changed(pageSize)) || (measureFlags and 0xc00000) == 8388608) or measureInvalid1
                 val snapChanged: Boolean
@@ -559,7 +560,7 @@ object LostComposeHelpers {
                     snapChanged = true
                 }
                 val measureInvalid = measureInvalid2 or snapChanged or recorder.changed(pageCountFunction) or
-                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && recorder.changed(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
+                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && recorder.changedInt(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
                     // The measure policy is rebuilt when any measured input or the coroutine scope
                     // changes. Otherwise layout would keep using stale values.
                     recorder.changed(coroutineScope)
@@ -592,7 +593,7 @@ object LostComposeHelpers {
                 }
                 // Semantics state depends on the pager and the orientation only, so it survives
                 // changes to the other parameters.
-                val semanticsInvalid = ((((stateMask xor 6) > 4) && recorder.changed(pagerState)) || (shifted and 6) == 4) or recorder.changed(isVertical)
+                val semanticsInvalid = ((((stateMask xor 6) > 4) && recorder.changed(pagerState)) || (shifted and 6) == 4) or recorder.changedBoolean(isVertical)
                 var semanticsState = recorder.rememberedValue()
                 if (semanticsInvalid || semanticsState === emptyValue) {
                     semanticsState = PagerSemanticsState(pagerState, isVertical)
@@ -635,7 +636,7 @@ object LostComposeHelpers {
                 // tested as the first and second parameter.
                 val beyondFlags = stateMask or ((dirty shr 18) and 0x70)
                 val beyondInvalid = ((((beyondFlags and 0xe) xor 6) > 4 && recorder.changed(pagerState)) || (beyondFlags and 6) == 4) or
-                    ((((beyondFlags and 0x70) xor 0x30) > 32 && recorder.changed(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
+                    ((((beyondFlags and 0x70) xor 0x30) > 32 && recorder.changedInt(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
                 var beyondState = recorder.rememberedValue()
                 if (beyondInvalid || beyondState === emptyValue) {
                     beyondState = PagerBeyondBoundsState(pagerState, beyondViewportPageCount)
@@ -679,7 +680,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PagerRestartLambda()
+                scope.updateScope = PagerRestartLambda(
                     modifier,
                     pagerState,
                     contentPadding,
@@ -705,14 +706,14 @@ object LostComposeHelpers {
         fun ThemedContent(color: Long, textStyle: TextStyleSpec, content: (CompositionHandle, Int) -> Unit, composer: CompositionHandle, changed: Int) {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(-716124955)
-            var dirty = if ((changed and 6) == 0) (if (recorder.changed(color)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (recorder.changedLong(color)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (recorder.changed(textStyle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (recorder.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && recorder.skipping) {
+            if ((dirty and 0x93) == 146 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
             } else {
                 val bindings = arrayOfNulls<LocalBinding>(2)
@@ -728,7 +729,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ProvideStyleRestartLambda(color, textStyle, content, changed, 0))
+                scope.updateScope = ProvideStyleRestartLambda(color, textStyle, content, changed, 0)
             }
         }
 
@@ -737,14 +738,14 @@ object LostComposeHelpers {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(-2096402318)
             if (((if ((changed and 6) == 0) (if (recorder.changed(item)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.skipping
+                && recorder.isSkipping()
             ) {
                 recorder.skipToGroupEnd()
             } else {
                 val empty = EmptyModifier.instance
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowVertical, recorder, 0)
                 val rowKeyHash = recorder.compoundKeyHash
-                val rowLocals = recorder.currentCompositionLocalMap
+                val rowLocals = recorder.currentCompositionLocalMap()
                 val rowModifier = Materializer.materialize(recorder, empty)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -775,7 +776,7 @@ object LostComposeHelpers {
                 val textModifier = androidx.compose.foundation.layout.c_2.j(empty, Spacing.iconGap, 0.0f, 0.0f, 0.0f, 14)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
                 val columnKeyHash = recorder.compoundKeyHash
-                val columnLocals = recorder.currentCompositionLocalMap
+                val columnLocals = recorder.currentCompositionLocalMap()
                 val columnModifier = Materializer.materialize(recorder, textModifier)
                 recorder.startReusableNode()
                 if (recorder.inserting) {
@@ -797,12 +798,12 @@ object LostComposeHelpers {
                 O1_2.d(item.description, descriptionModifier, false, null, 0, null, descriptionStyle, null, recorder, 0, 188)
                 // Both nested nodes, the column and then the row, are closed in reverse order of
                 // opening.
-                recorder.endNode()
-                recorder.endNode()
+                recorder.endGroup(true)
+                recorder.endGroup(true)
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RestartLambda(item, changed, 5))
+                scope.updateScope = RestartLambda(item, changed, 5)
             }
         }
 
@@ -825,7 +826,7 @@ object LostComposeHelpers {
             val recorder = composer as CompositionRecorder
             recorder.startRestartGroup(67336077)
             if (((if ((changed and 6) == 0) (if (recorder.changedInstance(discussion)) 4 else 2) or changed else changed) and 3) == 2
-                && recorder.skipping
+                && recorder.isSkipping()
             ) {
                 recorder.skipToGroupEnd()
             } else {
@@ -833,7 +834,7 @@ object LostComposeHelpers {
                 val empty = EmptyModifier.instance
                 val policy = ColumnPolicies.columnPolicy(arrangement, Alignments.columnHorizontal, recorder, 0)
                 val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap
+                val locals = recorder.currentCompositionLocalMap()
                 val materialized = Materializer.materialize(recorder, empty)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -896,14 +897,14 @@ object LostComposeHelpers {
                     val smallStyle = (recorder.consume(typographyLocal) as TypeScale).bodySmall
                     O1_2.d(value, null, false, com.bumptech.glide.d_2.W(recorder, 0), 0, null, smallStyle, null, recorder, 0, 182)
                 }
-                recorder.endReplaceGroup()
+                recorder.endGroup(false)
                 // endGroup(true) closes the node opened by startReusableNode. The inner replace
                 // group is closed with false first.
-                recorder.endNode()
+                recorder.endGroup(true)
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RestartLambda(discussion, changed, 8))
+                scope.updateScope = RestartLambda(discussion, changed, 8)
             }
         }
 
@@ -915,7 +916,7 @@ object LostComposeHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (recorder.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && recorder.skipping) {
+            if ((dirty and 0x13) == 18 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
             } else {
                 // The shift by 3 moves the modifier's bits from the 0x70 slot to the 0x380 slot,
@@ -924,7 +925,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestartLambda(card, modifier, changed, 17))
+                scope.updateScope = ModifierRestartLambda(card, modifier, changed, 17)
             }
         }
 
@@ -943,7 +944,7 @@ object LostComposeHelpers {
             // click parameters can block skipping.
             val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (recorder.changedInstance(onItemClick)) 32 else 16) else dirty) or 0x180
             val usedModifier: ModifierChain
-            if ((dirtyAll and 0x93) == 146 && recorder.skipping) {
+            if ((dirtyAll and 0x93) == 146 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -961,12 +962,12 @@ object LostComposeHelpers {
                 // change in either rebuilds it.
                 val invalid = ((dirtyAll and 0x70) == 32) or recorder.changedInstance(discussion)
                 var onClick = recorder.rememberedValue()
-                if (invalid || onClick === CompositionHandle.Empty) {
+                if (invalid || onClick === EmptyMarker.value) {
                     onClick = ItemCallbackLambda(onItemClick, 24, discussion)
                     recorder.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<*>
-                recorder.endReplaceGroup()
+                recorder.endGroup(false)
                 Cards.card(
                     androidx.compose.foundation.a_2.e(itemModifier, false, null, null, clickAction, 7),
                     Cards.colors((recorder.consume(Palettes.local) as ThemeColors).palette.cardBackground, recorder, 0),
@@ -984,7 +985,7 @@ object LostComposeHelpers {
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ItemRestartLambda(discussion, onItemClick, usedModifier, changed, 10, false))
+                scope.updateScope = ItemRestartLambda(discussion, onItemClick, usedModifier, changed, 10, false)
             }
         }
 
@@ -998,13 +999,13 @@ object LostComposeHelpers {
             } else {
                 changed
             }
-            if (((stateChanged or 0x30) and 0x13) == 18 && recorder.skipping) {
+            if (((stateChanged or 0x30) and 0x13) == 18 && recorder.isSkipping()) {
                 recorder.skipToGroupEnd()
             } else {
                 usedModifier = EmptyModifier.instance
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
                 val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap
+                val locals = recorder.currentCompositionLocalMap()
                 val materialized = Materializer.materialize(recorder, usedModifier)
                 val factory = NodeOps.factory
                 recorder.startReusableNode()
@@ -1036,14 +1037,14 @@ object LostComposeHelpers {
                             7
                         )
                     }
-                    recorder.endReplaceGroup()
+                    recorder.endGroup(false)
                 }
-                recorder.endReplaceGroup()
-                recorder.endNode()
+                recorder.endGroup(false)
+                recorder.endGroup(true)
             }
             val scope = recorder.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestartLambda(state, usedModifier, changed, 26))
+                scope.updateScope = ModifierRestartLambda(state, usedModifier, changed, 26)
             }
         }
 }

@@ -10,5 +10,9 @@ import com.braze.models.IBrazeLocation
  * its own), so this file is kept out of the build; it calls an obfuscated Braze member.
  */
 class LibraryCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any?) : Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? = BrazeGeofenceManager.h(ctx as BrazeGeofenceManager, obj as IBrazeLocation)
+    override fun invoke(obj: Any?): Any? {
+        return when (dispatcherId) {
+            else -> BrazeGeofenceManager.h(ctx as BrazeGeofenceManager, obj as IBrazeLocation)
+        }
+    }
 }

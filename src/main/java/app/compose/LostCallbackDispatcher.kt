@@ -140,7 +140,7 @@ class LostCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx:
                 // The cast assumes navigationEvents() returns a MutableLiveData; any other
                 // LiveData type throws here.
                 val navigation = (ctx as BaseViewModel).navigationEvents() as MutableLiveData<Event<NavigationCommand>>
-                navigation.setValue(Event(command))
+                navigation.k(Event(command))
                 Unit
             }
 

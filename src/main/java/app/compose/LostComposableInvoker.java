@@ -38,7 +38,6 @@ import diagnostic.ui.ReviewComposables;
 import home.ui.content.AnalyticsMappers;
 import account.items.AccountDiscussionModel;
 import account.items.AddressFormResult;
-import androidx.lifecycle.LifecycleOwner;
 import com.braze.models.cards.CaptionedImageCard;
 import com.braze.models.cards.ShortNewsCard;
 import com.braze.models.cards.TextAnnouncementCard;
@@ -60,6 +59,7 @@ import content.ScreenContent;
 import carousel.CarouselItems;
 import ui.widgets.PriceDescription;
 import config.Flags;
+import androidx.lifecycle.T_2;
 
 /**
  * Kinds 1, 10 and 12 of the R8-merged restart lambda group ComposableInvoker, moved out unchanged: only
@@ -75,7 +75,7 @@ final class LostComposableInvoker {
                 int updatedChangedBits = Composables.updateChangedFlags(changedBits | 1);
                 ToastController secondArg = (ToastController) this.secondArg;
                 BaseViewModel thirdArg = (BaseViewModel) this.thirdArg;
-                AppUtils.observeHostState((LifecycleOwner) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
+                AppUtils.observeHostState((T_2) this.firstArg, secondArg, thirdArg, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
             case 12: {

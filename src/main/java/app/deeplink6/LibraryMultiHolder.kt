@@ -21,7 +21,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.camera.core.impl.C_2
-import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -201,7 +200,7 @@ import tracking.TrackingStepUiModel
 import tracking.TrackingStyle
 import tracking.TrackingUiModel
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.core.util.Preconditions
+import androidx.camera.core.impl.s_2
 
 /**
  * The library kinds of the R8-merged holder app.deeplink6.MultiHolder that no file builds or calls
@@ -294,7 +293,7 @@ class LibraryMultiHolder : ImageLoadCallback, StateRegistryEntry, ImageReader, F
                 third = ReadOnlyStateFlow(stateFlow)
             }
             18 -> {
-                val incomplete = LoadStateNotLoading(endOfPaginationReached = false)
+                val incomplete = LoadStateNotLoading.INCOMPLETE
                 first = incomplete
                 second = incomplete
                 third = incomplete
@@ -718,7 +717,7 @@ class LibraryMultiHolder : ImageLoadCallback, StateRegistryEntry, ImageReader, F
         val format = output.key.format
         Threads.checkMainThread()
         outputEdge.checkNotClosed()
-        Preconditions.checkState(!outputEdge.hasConsumer, ("Consumer can only be linked once."))
+        com.bumptech.glide.c_2.n("Consumer can only be linked once.", !outputEdge.hasConsumer)
         outputEdge.hasConsumer = true
         val settableSurface = outputEdge.settableSurface
         val future = FutureUtils.transformAsync(
@@ -800,9 +799,9 @@ class LibraryMultiHolder : ImageLoadCallback, StateRegistryEntry, ImageReader, F
         val imageInfo = image.getImageInfo()
         var oldest: Any? = null
         val captureResult = if (imageInfo is CaptureResultImageInfo) imageInfo.captureResult else null
-        if (captureResult!!.p() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED
-            && captureResult.p() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
-            || (captureResult.m() != androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED || captureResult.i() != CameraCaptureMetaData.AwbState.CONVERGED)
+        if (captureResult!!.p() != androidx.camera.core.impl.q_2.LOCKED_FOCUSED
+            && captureResult.p() != androidx.camera.core.impl.q_2.PASSIVE_FOCUSED
+            || (captureResult.m() != androidx.camera.core.impl.o_2.CONVERGED || captureResult.i() != s_2.CONVERGED)
         ) {
             image.close()
         } else {
@@ -853,7 +852,7 @@ class LibraryMultiHolder : ImageLoadCallback, StateRegistryEntry, ImageReader, F
         ): CombinedLoadStates {
             // With no current combined state, every previous state starts as INCOMPLETE. Prepend
             // and append are judged against the source refresh state, not the merged refresh.
-            var incomplete: LoadState = LoadStateNotLoading(endOfPaginationReached = false)
+            var incomplete: LoadState = LoadStateNotLoading.INCOMPLETE
             val currentRefresh = currentState?.refresh ?: incomplete
             val sourceRefresh = sourceLoadStates.refresh
             val refresh = computeHelperState(currentRefresh, sourceRefresh, sourceRefresh, remoteLoadStates?.refresh)

@@ -200,8 +200,8 @@ import tokenresult.TokenResult
 import tracking.TrackingStepUiModel
 import tracking.TrackingStyle
 import tracking.TrackingUiModel
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.core.util.Preconditions
+import androidx.recyclerview.widget.a0_2
 
 /**
  * Kinds 19 (order-line UI mapper: apply/map) and 7 (Compose scroll/adapter state over a RecyclerView)
@@ -223,7 +223,7 @@ class LostMultiHolder : ListStateProvider, Mapper {
     @JvmField
     var third: Any? = null
 
-    internal constructor(
+    constructor(
         listener: OrderLineListener,
         orderLineMapper: OrderLineMapper,
         orderLineStateDetailsMapper: OrderLineStateDetailsMapper
@@ -234,7 +234,7 @@ class LostMultiHolder : ListStateProvider, Mapper {
         third = orderLineStateDetailsMapper
     }
 
-    constructor(list: RecyclerView, adapter: RecyclerView.Adapter<*>, scrollObserver: PagerSnapHelper?) {
+    constructor(list: RecyclerView, adapter: RecyclerView.Adapter<*>, scrollObserver: a0_2?) {
         kind = 7
         first = list
         second = adapter
@@ -258,15 +258,15 @@ class LostMultiHolder : ListStateProvider, Mapper {
         val lifecycleOwner = composerImpl.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleOwner
         composerImpl.startReplaceGroup(2132333464)
         var remembered = composerImpl.rememberedValue()
-        val empty = ComposerSentinels.Empty
+        val empty = ComposerSentinels.EMPTY
         if (remembered === empty) {
             remembered = ComposeRuntime.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(remembered)
         }
         val state = remembered as StateHolder
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         composerImpl.startReplaceGroup(2132336405)
-        val scrollObserver = third as PagerSnapHelper?
+        val scrollObserver = third as a0_2?
         val changed = composerImpl.changed(scrollObserver) or composerImpl.changed(recyclerView)
         var rememberedEffect = composerImpl.rememberedValue()
         if (changed || rememberedEffect === empty) {
@@ -274,10 +274,10 @@ class LostMultiHolder : ListStateProvider, Mapper {
             composerImpl.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as (Any?) -> Any?
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         ComposeRuntime.disposableEffect(lifecycleOwner, effect, composerImpl)
-        composerImpl.endReplaceGroup()
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
+        composerImpl.end(false)
         return state
     }
 
@@ -285,7 +285,7 @@ class LostMultiHolder : ListStateProvider, Mapper {
         val composerImpl = composer as ComposerImpl
         composerImpl.startReplaceGroup(1043033901)
         val state = AdapterStates.rememberItemState(second as RecyclerView.Adapter<*>, composerImpl)
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         return state
     }
 

@@ -1,7 +1,6 @@
 package app.diff
 
 import android.net.Uri
-import androidx.recyclerview.widget.DiffUtil
 import app.account.dialog.NotificationItemUiState
 import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.state2.InstructionUiState
@@ -30,6 +29,7 @@ import diagnosis.ui.TitleColoredItem
 import mapping.OrderLineCardUiModel
 import offer.details.model.OfferDetailsUiState
 import ordered.items.OrderedItem
+import androidx.recyclerview.widget.c_2
 
 /**
  * The kinds of the R8 lambda group DiffCallback that no file builds the callback with (moved out of
@@ -39,9 +39,10 @@ import ordered.items.OrderedItem
  */
 class LostDiffCallback(
     val kind: Int
-) : DiffUtil.ItemCallback<Any>() {
+) : c_2<Any>() {
 
-    override fun areContentsTheSame(
+    // Whether both items show the same content.
+    override fun a(
         oldItem: Any,
         newItem: Any,
     ): Boolean = when (kind) {
@@ -77,7 +78,8 @@ class LostDiffCallback(
         else -> (oldItem as GalleryItem).id == (newItem as GalleryItem).id
     }
 
-    override fun areItemsTheSame(
+    // Whether both items stand for the same entry.
+    override fun b(
         oldItem: Any,
         newItem: Any,
     ): Boolean = when (kind) {

@@ -22,8 +22,6 @@ import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
 import com.google.android.gms.location.LocationRequest
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import bindings.ConnectivityTestBinding
 import bindings.FragmentDiagnosticBinding
@@ -87,6 +85,7 @@ import warranty.WarrantyTitle
 import warrantyvm.WarrantyViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
+import app.collections3.CardTheme
 
 /**
  * The kinds of the R8 lambda group LambdaDispatcher that no file creates (ProcessOut input, warranty, home, diagnostic and other app lambdas), moved out of
@@ -261,7 +260,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
         18 -> {
             // The phone field is built on the given Context; the two listeners are wired before
             // the view is returned, and the branch returns the view itself.
-            PhoneNumberTextInputLayout((p as Context), null).apply {
+            PhoneNumberTextInputLayout((p as Context), null, 6).apply {
                 setOnPhoneFieldChanged(
                     PhoneFieldChangeListener(
                         receiver as (Any, Any) -> Unit
@@ -293,7 +292,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
             // no animation.
             if (p as Boolean) {
                 val loadAnimation = AnimationUtils.loadAnimation(
-                    (receiver as ConnectivityTestFragment).requireContext(),
+                    com.bumptech.glide.d_2.m(receiver as ConnectivityTestFragment),
                     R.anim.slide_in_up,
                 )
                 binding.validateBtn.startAnimation(loadAnimation)
@@ -311,7 +310,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 items.size,
                 null,
                 ListContentType(items, 2),
-                composableLambdaInstance(-632812321, true, ListItemContent(items, payload as ComposableLambda, items, 0)),
+                CardTheme(ListItemContent(items, payload as CardTheme, items, 0), true, -632812321),
             )
             Unit
         }
@@ -344,7 +343,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
             }
         }
         4 -> {
-            (p as LogParameters).putAttributesFrom(ComposeModifierEvent(receiver as String, 24, payload as EventHandler) as () -> Map<String, Any>)
+            (p as LogParameters).add(ComposeModifierEvent(receiver as String, 24, payload as EventHandler))
             Unit
         }
         10 -> {
@@ -358,7 +357,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 null,
                 null,
                 null,
-                composableLambdaInstance(1405239083, true, ShakeEntranceContent(coordinator, 0, navController)),
+                CardTheme(ShakeEntranceContent(coordinator, 0, navController), true, 1405239083),
                 254,
             )
             // Only the reveal screen declares these four arguments; the entrance and error screens
@@ -380,7 +379,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 arguments,
                 null,
                 null,
-                composableLambdaInstance(-10416748, true, ShakeScreenContent(coordinator, 0)),
+                CardTheme(ShakeScreenContent(coordinator, 0), true, -10416748),
                 252,
             )
             NavComposables.composable(
@@ -389,7 +388,7 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 null,
                 null,
                 null,
-                composableLambdaInstance(2013082803, true, ShakeScreenContent(coordinator, 1)),
+                CardTheme(ShakeScreenContent(coordinator, 1), true, 2013082803),
                 254,
             )
             Unit

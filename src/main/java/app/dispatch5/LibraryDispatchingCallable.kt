@@ -11,7 +11,7 @@ import bo.app.ub_2
 import bo.app.vb_2
 import bo.app.z0_2
 import com.braze.models.Banner
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.J_2
 
 /**
  * Kinds 0-6 and 10 of the R8-merged lambda group DispatchingCallable: library internals with lost (obfuscated) names R8 merged in; nothing constructs them. Moved out unchanged, kept out of the build.
@@ -36,7 +36,7 @@ class LibraryDispatchingCallable(
             0 -> p_2.a(`switch` as m_2, `target` as String)
             1 -> q_2.a(`target` as String, `switch` as Banner)
             2 -> q_2.a(`switch` as q_2, `target` as List<*>)
-            3 -> q5_2.a(`switch` as Ref.ObjectRef<Any?>, `target` as Ref.ObjectRef<Any?>)
+            3 -> q5_2.a(`switch` as J_2, `target` as J_2)
             4 -> ub_2.a(`switch` as vb_2, `target` as qb_2)
             5 -> z0_2.b(`target` as String, `switch` as gd_2)
             6 -> z0_2.b(`target` as String, `switch` as Array<String>)

@@ -2,7 +2,6 @@ package app.dispatch5
 
 import android.os.Parcelable
 import android.os.RemoteException
-import androidx.lifecycle.viewModelScope
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderPickFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.gps.ui.LocationCheckFragment
@@ -10,7 +9,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.D
 import com.jalnerio.features.ecommerce.product.faq.ui.NorlaRioActivity
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
-import org.koin.core.parameter.parametersOf
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import actions.ClickActions
 import analytics.events2.AnalyticsEvent
@@ -21,7 +19,6 @@ import app.parcel2.FunctionalErrorModel
 import app.parcel2.InvalidSwap
 import app.review.params.RateParams
 import callback.CheckedCallback
-import androidx.core.content.IntentCompat
 import deferred.DeferredAction
 import events.EventSender
 import kotlin.Lazy as LazyValue
@@ -42,7 +39,9 @@ import state.ValueState
 import toggle.ToggleBinding
 import kotlin.Unit
 import kotlinx.coroutines.launch
-import androidx.core.os.BundleCompat
+import androidx.lifecycle.z0_2
+import com.google.android.gms.internal.measurement.V1_2
+import compat.IntentExtras
 
 /**
  * Kinds of the R8-merged lambda group DispatchThunk that no file constructs (screen parameter producers, toggles, log maps, launches whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -53,14 +52,14 @@ class LostDispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             // A missing arguments bundle and a missing or null extra both end in the same
             // IllegalStateException.
             val parcelable = (target as HelpCenterDialogFragment).arguments?.let {
-                BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", RateParams::class.java)
+                com.bumptech.glide.c_2.M(it, "PARAM_SCREEN_DIRECTION", RateParams::class.java)
             }
                 ?: throw IllegalStateException("This intent must contain navigation param.")
-            parametersOf(parcelable)
+            V1_2.z0(parcelable)
         }
         7 -> {
             val viewModel = target as LoadingViewModel
-            val scope = viewModel.viewModelScope
+            val scope = z0_2.j(viewModel)
             val task = LoadingTask(viewModel, null)
             CoroutineLauncher.launch(scope, viewModel.dispatcher, null, task, 2)
             Unit
@@ -108,7 +107,7 @@ class LostDispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         }
         14 -> {
             // Reading the lazy value here forces its initialisation if it has not run yet.
-            val state = ((target as DiagnosticOnboardingFragment).stateLazy as LazyValue<*>).getValue() as OnboardingState
+            val state = ((target as DiagnosticOnboardingFragment).stateLazy as LazyValue).getValue() as OnboardingState
             state.params
         }
         15 -> {
@@ -144,7 +143,7 @@ class LostDispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         }
         18 -> {
             val viewModel = (target as HomePageFragment).getHomeViewModel()
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshResultsCoroutine(viewModel, false, null), 3)
+            CoroutineLauncher.launch(z0_2.j(viewModel), null, null, RefreshResultsCoroutine(viewModel, false, null), 3)
             Unit
         }
         19 -> {
@@ -173,10 +172,10 @@ class LostDispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
             Unit
         }
         25 -> {
-            parametersOf((target as OrderPickFragment).orderArgs.getValue() as OrderPickArgs)
+            V1_2.z0((target as OrderPickFragment).orderArgs.getValue() as OrderPickArgs)
         }
         26 -> {
-            parametersOf((target as DeviceBodyStateTestFragment).getTestParams())
+            V1_2.z0((target as DeviceBodyStateTestFragment).getTestParams())
         }
         27 -> {
             val actions = target as ClickActions
@@ -191,9 +190,9 @@ class LostDispatchThunk(val kind: Int, val target: Any?) : () -> Any? {
         else -> {
             // Unlike the other screen-direction branches, a missing extra is not turned into an
             // exception here; the null result is passed on to V1_2.z0.
-            parametersOf(
+            V1_2.z0(
                 (target as NorlaRioActivity).intent.let {
-                    IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                    IntentExtras.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
                 }
             )
         }

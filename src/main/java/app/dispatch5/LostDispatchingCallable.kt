@@ -1,6 +1,5 @@
 package app.dispatch5
 
-import kotlinx.coroutines.CoroutineScope
 import Z0.b0_2
 import android.location.Location
 import androidx.lifecycle.viewModelScope
@@ -37,10 +36,11 @@ import sourcingmodel.SourcingListing
 import sourcingmodel.SourcingProduct
 import textcallback.TextCallback
 import typeselection.TypeSelectionViewModel
-import androidx.navigation.NavController
 import verification.InputIssueHandler
 import verification.VerificationDestination
-import kotlinx.coroutines.launch
+import ER.H_2
+import kotlin.collections.X_2
+import app.util8.D_2
 
 /**
  * Kinds of the R8-merged lambda group DispatchingCallable that no file constructs (view-model jobs, navigation, form callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -69,11 +69,11 @@ class LostDispatchingCallable(
                 EventTracking.track(viewModel, event)
                 // Tracking runs before the submit job is launched, so the event is recorded even
                 // if submission fails.
-                viewModel.viewModelScope.launch(block = SubmitInputJob(viewModel, input, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(viewModel.viewModelScope, null, null, SubmitInputJob(viewModel, input, null), 3)
                 Unit
             }
             12 -> {
-                val navController = `target` as NavController
+                val navController = `target` as D_2
                 val requirements = `switch` as Iterable<*>?
                 if (requirements != null) {
                     // Only SSN and driving licence number pick a dedicated screen; every other
@@ -84,22 +84,22 @@ class LostDispatchingCallable(
                     if (requested.isEmpty()) {
                         // No recognised requirement, or both together, leads to the choice screen;
                         // a single one opens its own screen.
-                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
                     } else if (requested.contains(IdentityRequirement.SSN) && requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
-                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
                     } else if (requested.contains(IdentityRequirement.SSN)) {
-                        navController.navigate(VerificationDestination.SSN.title)
+                        D_2.o(navController, VerificationDestination.SSN.title, null, 6)
                     } else if (requested.contains(IdentityRequirement.DRIVING_LICENCE_NUMBER)) {
-                        navController.navigate(VerificationDestination.DrivingLicence.title)
+                        D_2.o(navController, VerificationDestination.DrivingLicence.title, null, 6)
                     } else {
-                        navController.navigate(VerificationDestination.IdentityVerificationChoice.title)
+                        D_2.o(navController, VerificationDestination.IdentityVerificationChoice.title, null, 6)
                     }
                 }
                 Unit
             }
             13 -> {
                 val viewModel = `switch` as SourcingViewModel
-                viewModel.viewModelScope.launch(block = SelectProductJob(viewModel, `target` as SourcingProduct, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(viewModel.viewModelScope, null, null, SelectProductJob(viewModel, `target` as SourcingProduct, null), 3)
                 Unit
             }
             14 -> {
@@ -110,7 +110,7 @@ class LostDispatchingCallable(
                 val modelName = ModelNames.displayName(listing.model) ?: ""
                 val viewModel = `switch` as SourcingViewModel
                 PageTracking.track(viewModel, SourcingEvent.START)
-                viewModel.viewModelScope.launch(block = StartSourcingJob(viewModel, sourcingListingId, sourcingListingPublicId, modelName, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(viewModel.viewModelScope, null, null, StartSourcingJob(viewModel, sourcingListingId, sourcingListingPublicId, modelName, null), 3)
                 Unit
             }
             15 -> {
@@ -118,13 +118,13 @@ class LostDispatchingCallable(
                 val scope = viewModel.viewModelScope
                 val job = SavePreferencesJob(viewModel, `target` as Set<*>, null)
                 // Unlike the other jobs, this one runs on the view model's own dispatcher.
-                scope.launch(viewModel.dispatcher, block = job as suspend CoroutineScope.() -> Unit)
+                H_2.A(scope, viewModel.dispatcher, null, job, 2)
                 Unit
             }
             16 -> {
                 val viewModel = `switch` as GpsTestViewModel
                 val callback = GpsTestCallback(viewModel, 0)
-                viewModel.launch(block = ReverseGeocodeJob(viewModel, `target` as Location, callback, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(viewModel, null, null, ReverseGeocodeJob(viewModel, `target` as Location, callback, null), 3)
                 Unit
             }
             18 -> {
@@ -137,16 +137,16 @@ class LostDispatchingCallable(
             22 -> {
                 val form = `target` as IdentityForm
                 val viewModel = `switch` as IdentityFormViewModel
-                viewModel.viewModelScope.launch(block = SubmitIdentityFormJob(form.fields, viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(viewModel.viewModelScope, null, null, SubmitIdentityFormJob(form.fields, viewModel, null), 3)
                 Unit
             }
             23 -> {
                 (`switch` as InputIssueHandler).invoke(`target` as InputIssue)
                 Unit
             }
-            24 -> mapOf(Pair("error", `switch` as Throwable), Pair("deeplink", `target` as String), Pair("source", "AppsFlyer"))
+            24 -> X_2.g(Pair("error", `switch` as Throwable), Pair("deeplink", `target` as String), Pair("source", "AppsFlyer"))
             // A null is_deferred flag is reported as false.
-            25 -> mapOf(Pair("source", "AppsFlyer"), Pair("deeplink", `switch` as DeepLink), Pair("is_deferred", `target` as Boolean? ?: false))
+            25 -> X_2.g(Pair("source", "AppsFlyer"), Pair("deeplink", `switch` as DeepLink), Pair("is_deferred", `target` as Boolean? ?: false))
             26 -> {
                 val viewModel = `switch` as QuoteViewModel
                 val events = viewModel.events

@@ -51,8 +51,8 @@ import vector.NodeVector
 import vector.VectorList
 import app.viewmodel.ActionLambda
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.J_2
 
 /**
  * The library kinds of the R8 lambda group FactoryLambda (moved out of it, bodies and the two
@@ -258,7 +258,7 @@ class LibraryFactoryLambda(
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((argument as Ref.ObjectRef<Any?>).element as () -> Any?).invoke()
+                ((argument as J_2).a as () -> Any?).invoke()
                 return Unit
             }
             14 -> {

@@ -111,6 +111,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import uistate.Delivery
+import kotlin.collections.o_2
 
 /**
  * Members of the R8-merged catch-all companion of app.helpers.AppHelpers that no file calls: library code R8 merged in (coil size/scale, Compose layout coordinates and root node lookup, payment selection, handler wrapper, cancellation, map entry check, canonical paths, drawable layout direction, MIME guessing, Datadog RUM frustration/synthetics parsing, flag checks, DataStore preferences parsing), moved here unchanged. Kept out of the build.
@@ -197,7 +198,7 @@ object LibraryAppHelpers {
         }
 
         @JvmStatic
-        fun <K, V> containsEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
+        fun <K, V> containsEntry(map: o_2<K, V>, element: Map.Entry<K, V>): Boolean {
             // A null lookup is ambiguous, so a null-valued entry only matches when the key is
             // actually present.
             val value = map.get(element.key)
@@ -323,12 +324,12 @@ object LibraryAppHelpers {
             // Any state, number or null failure while reading becomes a JsonParseException naming
             // the target type; the same holds for the parsers below.
             return try {
-                val array = jsonObject.get("type").asJsonArray
-                val items = array.asList()
+                val array = jsonObject.member("type").asArray()
+                val items = array.elements
                 val it = items.iterator()
                 val collected = java.util.ArrayList<FrustrationType>(items.size)
                 while (it.hasNext()) {
-                    val nextName = (it.next() as JsonElementReader).asString
+                    val nextName = (it.next() as JsonElementReader).asText()
                     collected.add(FrustrationType.fromJson(nextName))
                 }
                 Frustration(collected)
@@ -345,9 +346,9 @@ object LibraryAppHelpers {
         fun parseSynthetics(jsonObject: JsonObjectReader): Synthetics {
             return try {
                 // test_id and result_id are required; "injected" is optional.
-                val testId = jsonObject.get("test_id").asString
-                val resultId = jsonObject.get("result_id").asString
-                val isInjected = jsonObject.get("injected")?.asBoolean
+                val testId = jsonObject.member("test_id").asText()
+                val resultId = jsonObject.member("result_id").asText()
+                val isInjected = jsonObject.member("injected")?.asBool()
                 Synthetics(testId, resultId, isInjected)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Synthetics", e)

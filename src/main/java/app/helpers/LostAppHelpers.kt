@@ -18,14 +18,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import app.designsystem.preview.ComposeLambdaHost
 import app.model7.CardCategory
 import cards.BorderedCards
 import cardviews.ContentCardViews
-import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
 import com.braze.models.cards.Card
@@ -65,7 +63,6 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.collections3.ComposableLambdaFactory
-import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasure
 import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
@@ -105,12 +102,17 @@ import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.providers2.ThemeSpacing
 import typography.TypographyTokens
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import uistate.Delivery
+import app.colors.ColorPalette
+import layout.Arrangements
+import ui.Alignments
+import contexts.ModifierFactory
+import androidx.lifecycle.h0
+import coroutine.SuspendContinuation
 
 /**
  * Members of the R8-merged catch-all companion of app.helpers.AppHelpers that no file calls: app members whose callers are lost (cache instance, shared helper, the home card composable, state saver / current-request / suspend handlers over LiveDataUtils), moved here unchanged. Kept out of the build.
@@ -132,10 +134,10 @@ object LostAppHelpers {
             val flags = (if ((changed and 6) == 0) (if (composerImpl.changedInstance(onCardClicked)) 4 else 2) or changed else changed) or 48
             val maskedFlags = flags and 19
             val currentModifier: Modifier?
-            if (maskedFlags != 18 || !composerImpl.skipping) {
+            if (maskedFlags != 18 || !composerImpl.isSkipping()) {
                 val modifierChain = ModifierCompanion
                 val remembered = composerImpl.rememberedValue()
-                val emptyMarker = ComposerEmpty.Empty
+                val emptyMarker = ComposerEmpty.marker
                 // The coroutine scope is created once and kept across recompositions, so the sync
                 // and click handlers share it.
                 val coroutineScope = ((if (remembered == emptyMarker) {
@@ -153,7 +155,7 @@ object LostAppHelpers {
                     composerImpl.updateRememberedValue(mutableStateValue)
                 }
                 val mutableState = mutableStateValue as MutableValueState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceGroup(1999130268)
                 // The sync effect is rebuilt only when the scope or context instance changes.
                 val combined = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context)
@@ -164,7 +166,7 @@ object LostAppHelpers {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val eventEmitter = syncEffect as Function2<Any?, Any?, Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // Keyed on Unit, so the effect launches once per entry into the composition and is
                 // not restarted on recomposition.
                 Composables.launchedEffect(composerImpl, Unit, eventEmitter)
@@ -177,7 +179,7 @@ object LostAppHelpers {
                     // 600 dp smallest width is the large-screen cutoff; only those screens get
                     // horizontal padding.
                     val isLarge = (composerImpl.consume(LocalConfiguration) as Configuration).smallestScreenWidthDp >= 600
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val elevated = androidx.compose.foundation.layout.c_2.h(if (isLarge) ThemeDimens.largeScreenPadding else 0.0f, 0.0f, 2, padded)
                     composerImpl.startReplaceGroup(-1153331724)
                     // Bits 1–3 of `flags` equal 4 exactly when `onCardClicked` was seen as changed
@@ -194,7 +196,7 @@ object LostAppHelpers {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val actionId = clickHandler as Function1<Any?, Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     ContentCardViews.contentCard(card, category, elevated, actionId, composerImpl, 48, 0)
                 }
                 currentModifier = modifierChain
@@ -203,22 +205,22 @@ object LostAppHelpers {
                 currentModifier = modifier
             }
             val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.updateScope(RecomposeLambda(onCardClicked, currentModifier, changed))
+            if (scope != null) scope.restartBlock = RecomposeLambda(onCardClicked, currentModifier, changed)
         }
 
         @JvmStatic
-        fun attachStateSaver(presenter: MutableLiveData<Any?>) {
-            LiveDataUtils.clearState(presenter)
+        fun attachStateSaver(presenter: h0) {
+            LiveDataUtils.attach(presenter)
         }
 
         @JvmStatic
-        suspend fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest): Any? {
-            return presenter.restoreAsync(presenter.viewModelStore2, request)
+        fun invokeWithCurrent(presenter: PresenterHost, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
+            return presenter.restoreAsync(presenter.getViewModelStore2(), request, continuation)
         }
 
         @JvmStatic
-        suspend fun handleSuspend(presenter: MutableLiveData<Any?>, request: ParcelableNavigationRequest): Any? {
-            return LiveDataUtils.handle(presenter, request)
+        fun handleSuspend(presenter: h0, request: ParcelableNavigationRequest, continuation: SuspendContinuation): Any? {
+            return LiveDataUtils.handle(presenter, request, continuation)
         }
 
         @JvmStatic
@@ -234,7 +236,7 @@ object LostAppHelpers {
                 realChanged = changed
             }
             var currentModifier = modifier
-            if (((realChanged or 48) and 19) != 18 || !composerImpl.skipping) {
+            if (((realChanged or 48) and 19) != 18 || !composerImpl.isSkipping()) {
                 val modifierChain = ModifierCompanion
                 currentModifier = modifierChain
                 O1_2.e(null, ComposableLambdaFactory.composableLambda(-1724700692, composerImpl, ComposeContentLambda(modifierChain, 6, uiState)), composerImpl, 48, 1)
@@ -242,7 +244,7 @@ object LostAppHelpers {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
-            if (scope != null) scope.updateScope(RetainedComposeLambda(uiState, currentModifier, changed, 3))
+            if (scope != null) scope.restartBlock = RetainedComposeLambda(uiState, currentModifier, changed, 3)
         }
 
         @JvmStatic
@@ -257,16 +259,16 @@ object LostAppHelpers {
             // 18 means nothing changed and the body may be skipped.
             val masked = (realChanged or 48) and 19
             val currentModifier: Modifier?
-            if (masked != 18 || !composerImpl.skipping) {
+            if (masked != 18 || !composerImpl.isSkipping()) {
                 val modifierChain = ModifierCompanion
                 val composeNode = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
                     ThemeDimens.blockPadding
                 )
-                val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
-                val composeContext = composerImpl.currentCompositionLocalMap
-                val semantics = composerImpl.materialize(composeNode)
+                val composeContext = composerImpl.currentCompositionLocalMap()
+                val semantics = ModifierFactory.materialize(composerImpl, composeNode)
                 val factory = NodeSetters.nodeConstructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -285,7 +287,7 @@ object LostAppHelpers {
                 val colorSpec = ThemeSpacing.borderWidth
                 BorderedCards.card(
                     androidx.compose.foundation.layout.d_2.d(modifierChain, 1.0f),
-                    BorderedCards.rememberBorder((composerImpl.consume(ThemeRegistry.localColors) as RevolveColors).background.outline, composerImpl, 0),
+                    BorderedCards.rememberBorder((composerImpl.consume(ThemeRegistry.localColors) as ColorPalette).background.outline, composerImpl, 0),
                     colorSpec,
                     null,
                     null,
@@ -296,7 +298,7 @@ object LostAppHelpers {
                 )
                 // Closes the reusable node opened by `startReusableNode`; the column's children
                 // must all be emitted before this call.
-                composerImpl.endNode()
+                composerImpl.end(true)
                 currentModifier = modifierChain
             } else {
                 composerImpl.skipToGroupEnd()
@@ -305,6 +307,6 @@ object LostAppHelpers {
             val scope = composerImpl.endRestartGroup()
             // The restart block reruns this function with the same arguments when the scope is
             // invalidated.
-            if (scope != null) scope.updateScope(RestartLambda(titled, currentModifier, changed, 25))
+            if (scope != null) scope.restartBlock = RestartLambda(titled, currentModifier, changed, 25)
         }
 }

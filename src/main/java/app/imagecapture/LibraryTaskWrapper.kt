@@ -98,7 +98,6 @@ import app.transport.internal.TransportProviderImpl
 import app.ui.VisibilityController
 import app.webview.WebViewFactoryAdapter
 import app.webview.boundary.BoundaryProxies
-import androidx.core.util.Preconditions
 
 /**
  * Kinds of the R8-merged wrapper TaskWrapper that no file builds, moved out of it with their bodies
@@ -256,7 +255,7 @@ class LibraryTaskWrapper : ResultCallback, MessageConsumer, CompleterResolver, H
         val chain = payload as ChainedFuture
         // A chain accepts a completer only once; a second call fails this check before overwriting
         // it.
-        Preconditions.checkState(chain.completer == null, ("The result can only set once!"))
+        com.bumptech.glide.c_2.n("The result can only set once!", chain.completer == null)
         chain.completer = completer
         return "FutureChain[$chain]"
     }

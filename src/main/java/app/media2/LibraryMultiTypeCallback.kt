@@ -62,7 +62,6 @@ import app.nav.context.EventHandler
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException
-import androidx.core.util.Preconditions
 
 /**
  * Kinds of the R8-merged callback MultiTypeCallback that no file builds, moved out of it with their
@@ -413,7 +412,7 @@ open class LibraryMultiTypeCallback : ResultCallback, k_2, MediaEventListener, S
             else -> {
                 // Result code 3 means the surface was provided twice, which this check rejects
                 // before the texture is released.
-                Preconditions.checkState((obj as SurfaceResult).resultCode != 3, ("Unexpected result from SurfaceRequest. Surface was provided twice."))
+                com.bumptech.glide.c_2.n("Unexpected result from SurfaceRequest. Surface was provided twice.", (obj as SurfaceResult).resultCode != 3)
                 ContentComposables.logDebug("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
                 (data as SurfaceTexture).release()
                 val preview = (extra as SurfaceTextureCallback).preview

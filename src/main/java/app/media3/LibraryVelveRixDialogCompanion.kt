@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProcessingUtil
 import androidx.camera.core.impl.B0_2
-import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.impl.t_2
 import androidx.camera.core.impl.u_2
 import app.capture.CapturedImage
@@ -55,6 +54,9 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.util.Arrays
 import resources.assets.DrawableResources
+import androidx.camera.core.impl.o_2
+import androidx.camera.core.impl.q_2
+import androidx.camera.core.impl.s_2
 
 /**
  * Members of the R8-merged catch-all VelveRixDialogCompanion that no file calls, moved here unchanged:
@@ -539,9 +541,9 @@ class LibraryVelveRixDialogCompanionRoles : CamcorderProfileProvider, kotlin.cor
 		return value
 	}
 
-	override fun i(): CameraCaptureMetaData.AwbState
+	override fun i(): s_2
 	{
-		return CameraCaptureMetaData.AwbState.UNKNOWN
+		return s_2.UNKNOWN
 	}
 
 	override fun k(): t_2
@@ -554,9 +556,9 @@ class LibraryVelveRixDialogCompanionRoles : CamcorderProfileProvider, kotlin.cor
 		return CamcorderProfile.hasProfile(cameraId, quality)
 	}
 
-	override fun m(): CameraCaptureMetaData.AeState
+	override fun m(): o_2
 	{
-		return CameraCaptureMetaData.AeState.UNKNOWN
+		return o_2.UNKNOWN
 	}
 
 	override fun reset()
@@ -568,8 +570,8 @@ class LibraryVelveRixDialogCompanionRoles : CamcorderProfileProvider, kotlin.cor
 		return null
 	}
 
-	override fun p(): CameraCaptureMetaData.AfState
+	override fun p(): q_2
 	{
-		return CameraCaptureMetaData.AfState.UNKNOWN
+		return q_2.UNKNOWN
 	}
 }

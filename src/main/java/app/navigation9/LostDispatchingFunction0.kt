@@ -9,9 +9,9 @@ import com.jalnerio.features.cart.product.options.recommendation.view.CartOption
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionConfirmationActivity
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFunnelActivity
-import org.koin.core.parameter.parametersOf
-import androidx.core.content.IntentCompat
 import picker.PickerChipViewHolder
+import com.google.android.gms.internal.measurement.V1_2
+import intents.IntentExtras
 
 /**
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
@@ -37,16 +37,16 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
         return Unit
       }
       14 -> {
-        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionConfirmationActivity).intent,
+        val params = IntentExtras.getParcelable((target as ReviewCollectionConfirmationActivity).intent,
             "PARAM_SCREEN_DIRECTION", AverageRatingParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return parametersOf(params)
+        return V1_2.z0(params)
       }
       15 -> {
-        val params = IntentCompat.getParcelableExtra((target as ReviewCollectionFunnelActivity).intent,
+        val params = IntentExtras.getParcelable((target as ReviewCollectionFunnelActivity).intent,
             "PARAM_SCREEN_DIRECTION", OrderLineStepParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return parametersOf(params)
+        return V1_2.z0(params)
       }
     }
     throw IllegalArgumentException("Unknown kind")

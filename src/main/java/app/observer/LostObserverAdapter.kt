@@ -22,7 +22,7 @@ import app.buyback.chat.ChatStateConsumer
 import app.requests.RequestConsumer
 import app.dispatch4.LambdaDispatcher
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.r_2
 
 /**
  * Kinds 0, 1, 3, 4, 6-12 and 14-28 of the R8-merged observer adapter app.observer.ObserverAdapter (their
@@ -154,7 +154,7 @@ class LostObserverAdapter : Observer<Any?>, FunctionAdapter {
         kind = 26
         // This is the only constructor that casts its argument, so a Function1 that is not an r_2
         // fails here at construction rather than later in onChanged.
-        this.function = function as Lambda<*>
+        this.function = function as r_2
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -218,7 +218,7 @@ class LostObserverAdapter : Observer<Any?>, FunctionAdapter {
             24 -> function as LambdaDispatcher
             25 -> function as DelegatingConsumer
             22 -> function as RequestConsumer
-            26 -> function as Lambda<*>
+            26 -> function as r_2
             27 -> function as PrepaidLabelUiState
             28 -> function as InsuranceTermsCallback
             else -> throw IllegalArgumentException("Unknown kind $kind")

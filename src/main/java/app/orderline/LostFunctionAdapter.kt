@@ -15,7 +15,6 @@ import app.bundle.navigation.RecommendationNavigation
 import app.buyback.address.ProductViewModelBase
 import buyback.funnel.viewmodel.ChatBaseViewModel
 import app.checkout.receipt.CheckoutResultViewModel
-import app.checkout.receipt.loadOrderDetails
 import app.jalmedex.JalmeDexCallback
 import app.jalmedex.JalmeDexListener
 import app.event.EventQueue
@@ -26,7 +25,6 @@ import insurance.offer.InsuranceOfferViewModel
 import app.listing.ProductRecommendation
 import app.merchant.Merchant2
 import app.params.AnalyticsParameter
-import app.payment.flow2.fetchByKey
 import app.payment.flow2.OrderDetailsViewModel
 import app.payment.flow2.OrderLineListener
 import app.productparams.PricingContext
@@ -59,6 +57,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import ui.simcombination.SimCombinationScreen
 import ui.simcombination.SimCombinationUiState
+import app.checkout.receipt.LoadOrderDetails
+import app.payment.flow2.KeyLookupContinuation
 
 /**
  * The kinds of the R8 lambda group FunctionAdapter that no file creates (bound references of screens and queues built elsewhere), moved out of
@@ -85,7 +85,7 @@ class LostFunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
      * Kinds 28 and 29 record the identify removers as the reference name; any other kind is
      * reported as removeEvent, although invoke routes 27 and the else branch differently.
      */
-    internal constructor(queue: EventQueue, kind: Int) : super(
+    constructor(queue: EventQueue, kind: Int) : super(
         1,
         queue,
         EventQueue::class.java,
@@ -122,8 +122,8 @@ class LostFunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         0 -> {
             val url = p1 as String
             val viewModel = receiver as OrderDetailsViewModel
-            // Launched with dispatcher (the error handler) as the coroutine context, so failures go to it.
-            viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.fetchByKey(url) }
+            // Launched with actionHandler as the coroutine context, so failures go to it.
+            viewModel.viewModelScope.launch(viewModel.actionHandler, block = KeyLookupContinuation(viewModel, url, null))
             Unit
         }
         28 -> {
@@ -163,15 +163,15 @@ class LostFunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val viewModel = receiver as RecommendationsViewModel
             val parameters = listOf(
                 AnalyticsParameter(
-                    parameterName = AnalyticsProperty.TAP_NAME,
+                    key = AnalyticsProperty.TAP_NAME,
                     value = UiActionEvent.BUNDLE_BANNER.value,
                 ),
                 AnalyticsParameter(
-                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
+                    key = AnalyticsProperty.SCREEN_CATEGORY,
                     value = ScreenName.PRODUCT.value,
                 ),
                 AnalyticsParameter(
-                    parameterName = AnalyticsProperty.SCREEN_NAME,
+                    key = AnalyticsProperty.SCREEN_NAME,
                     value = AppScreen.PRODUCT.value,
                 ),
             )
@@ -259,7 +259,7 @@ class LostFunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val merchant = p1 as Merchant2
             val viewModel = receiver as CheckoutResultViewModel
             AnalyticsUtils.trackEvent(viewModel, ProductScreenDefaultParams)
-            viewModel.loadOrderDetails(merchant)
+            viewModel.viewModelScope.launch(block = LoadOrderDetails(viewModel, merchant, null))
             Unit
         }
         6 -> {

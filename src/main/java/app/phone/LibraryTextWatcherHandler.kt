@@ -15,13 +15,21 @@ public class LibraryTextWatcherHandler(
   public val target: Any,
 ) : TextWatcher {
   public override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    when (type) {
+      3 -> Unit
+    }
   }
 
   public override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    when (type) {
+      3 -> Unit
+    }
   }
 
   public override fun afterTextChanged(s: Editable?) {
-    // Type 3 does its work only after the edit completes.
-    (target as AdyenTextInputEditText).h(s)
+    when (type) {
+      // Type 3 does its work only after the edit completes.
+      3 -> (target as AdyenTextInputEditText).h(s)
+    }
   }
 }

@@ -18,7 +18,10 @@ public class LostTextWatcherHandler(
   public val target: Any,
 ) : TextWatcher {
   public override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-    TextChangeDefaults.beforeTextChanged(s)
+    when (type) {
+      1 -> TextChangeDefaults.beforeTextChanged(s)
+      2 -> TextChangeDefaults.beforeTextChanged(s)
+    }
   }
 
   public override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -29,6 +32,9 @@ public class LostTextWatcherHandler(
   }
 
   public override fun afterTextChanged(s: Editable?) {
-    TextChangeDefaults.afterTextChanged(s)
+    when (type) {
+      1 -> TextChangeDefaults.afterTextChanged(s)
+      2 -> TextChangeDefaults.afterTextChanged(s)
+    }
   }
 }

@@ -482,10 +482,10 @@ object LibraryFormUtils {
             var requiredZip64ExtraSize = if (size.a == 4294967295L) 8L else 0L
             if (compressedSize.a == 4294967295L) requiredZip64ExtraSize += 8
             if (localHeaderOffset.a == 4294967295L) requiredZip64ExtraSize += 8
-            val ntfsModified = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val ntfsAccessed = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val ntfsCreated = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val zip64ExtraFound = kotlin.jvm.internal.Ref.BooleanRef()
+            val ntfsModified = kotlin.jvm.internal.J_2(0)
+            val ntfsAccessed = kotlin.jvm.internal.J_2(0)
+            val ntfsCreated = kotlin.jvm.internal.J_2(0)
+            val zip64ExtraFound = kotlin.jvm.internal.F(0)
             forEachExtraField(
                 source,
                 extraFieldLength,
@@ -503,7 +503,7 @@ object LibraryFormUtils {
             )
             // When any field points to zip64 but no such extra record was read, the archive is
             // rejected.
-            if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.element) {
+            if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.a) {
                 throw IOException("bad zip: zip64 extra required but absent")
             }
             val fileComment = source.readUtf8(fileCommentLength.toLong())
@@ -521,9 +521,9 @@ object LibraryFormUtils {
                 localHeaderOffset.a,
                 dosDate,
                 dosTime,
-                ntfsModified.element as Long?,
-                ntfsAccessed.element as Long?,
-                ntfsCreated.element as Long?
+                ntfsModified.a as Long?,
+                ntfsAccessed.a as Long?,
+                ntfsCreated.a as Long?
             )
         }
 
@@ -589,9 +589,9 @@ object LibraryFormUtils {
                 source.skip(extraFieldLength.toLong())
                 return null
             }
-            val modifiedSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val accessedSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val createdSeconds = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val modifiedSeconds = kotlin.jvm.internal.J_2(0)
+            val accessedSeconds = kotlin.jvm.internal.J_2(0)
+            val createdSeconds = kotlin.jvm.internal.J_2(0)
             forEachExtraField(
                 source,
                 extraFieldLength,
@@ -613,9 +613,9 @@ object LibraryFormUtils {
                 centralEntry.ntfsModifiedTime,
                 centralEntry.ntfsAccessedTime,
                 centralEntry.ntfsCreatedTime,
-                modifiedSeconds.element as Int?,
-                accessedSeconds.element as Int?,
-                createdSeconds.element as Int?
+                modifiedSeconds.a as Int?,
+                accessedSeconds.a as Int?,
+                createdSeconds.a as Int?
             )
         }
 

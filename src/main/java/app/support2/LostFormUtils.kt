@@ -203,6 +203,8 @@ import zip.CentralExtraFieldHandler
 import zip.LocalExtraFieldHandler
 import zip.ZipEntry
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.h0
+import runtime.ComposerSentinel
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: app functions whose callers are lost (repository/Koin block factories, stored-account mapping, parcelable state restore, CMS static/slider card inflation, connection status, event parameter map, content section, delivery banner, embedded web view, secure text field), moved here unchanged. Kept out of the build.
@@ -226,7 +228,7 @@ object LostFormUtils {
         )
 
         @JvmStatic
-        fun restoreParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
+        fun restoreParcelableState(receiver: h0, parcelable: Parcelable?) {
             StateHelpers.restoreState(receiver, parcelable)
         }
 
@@ -316,26 +318,26 @@ object LostFormUtils {
         ) {
             val p = composer as ComposerImpl
             p.startRestartGroup(1216804645)
-            val stateFlags = if ((changed and 6) == 0) (if (p.changed(targetState)) 4 else 2) or changed else changed
+            val stateFlags = if ((changed and 6) == 0) (if (p.changedInt(targetState)) 4 else 2) or changed else changed
             var dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changed(modifier)) 32 else 16) else stateFlags) or 0x180
             if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
             var duration = durationMillis
             // The duration slot is forced to the default-used flags, so the restart block always
             // passes 200.
-            if ((dirty and 0x493) == 1170 && p.skipping) {
+            if ((dirty and 0x493) == 1170 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(-1568441895)
                 val invalid = (dirty and 0x380) == 256
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     // The transition spec is kept across recompositions and rebuilt only when the
                     // duration slot changes.
                     remembered = TransitionSpec(200, 3)
                     p.updateRememberedValue(remembered)
                 }
                 val transitionSpec = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 val slot = ComposableBlocks.remember(1547386607, p, AnimatedSlot(4, content))
                 duration = 200
                 Animations.animatedContent(
@@ -351,7 +353,7 @@ object LostFormUtils {
                     40
                 )
             }
-            p.endRestartGroup()?.updateScope(SectionRestart(targetState, modifier, duration, content, changed))
+            p.endRestartGroup()?.block = SectionRestart(targetState, modifier, duration, content, changed)
         }
 
         @JvmStatic
@@ -360,7 +362,7 @@ object LostFormUtils {
             p.startRestartGroup(-1937700884)
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
-            if ((dirty and 0x13) == 18 && p.skipping) {
+            if ((dirty and 0x13) == 18 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val bannerText = BannerText(state.title, state.message, 10)
@@ -368,15 +370,15 @@ object LostFormUtils {
                 p.startReplaceGroup(1854197869)
                 val invalid = (dirty and 0x70) == 32
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = UiEventAction(1, onUiEvent)
                     p.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<*>
-                p.endReplaceGroup()
+                p.end(false)
                 Banners.infoBanner(bannerText, icon, null, BannerAction(state.actionLabel, onAction), null, p, 0, 20)
             }
-            p.endRestartGroup()?.updateScope(BannerRestart(state, onUiEvent, changed, 25))
+            p.endRestartGroup()?.block = BannerRestart(state, onUiEvent, changed, 25)
         }
 
         @JvmStatic
@@ -387,12 +389,12 @@ object LostFormUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && p.skipping) {
+            if ((dirty and 0x13) == 18 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(450845089)
                 var factoryValue = p.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerSentinel.empty
                 // The view factory is made once; only the updater is rebuilt when the state
                 // changes.
                 if (factoryValue === empty) {
@@ -400,7 +402,7 @@ object LostFormUtils {
                     p.updateRememberedValue(factoryValue)
                 }
                 val factory = factoryValue as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 p.startReplaceGroup(450847531)
                 val invalid = (dirty and 0xe) == 4
                 var updateValue = p.rememberedValue()
@@ -409,10 +411,10 @@ object LostFormUtils {
                     p.updateRememberedValue(updateValue)
                 }
                 val update = updateValue as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 androidx.compose.ui.viewinterop.a_2.a(factory, modifier, update, p, (dirty and 0x70) or 6, 0)
             }
-            p.endRestartGroup()?.updateScope(BannerRestart(state, modifier, changed, 19))
+            p.endRestartGroup()?.block = BannerRestart(state, modifier, changed, 19)
         }
 
         @JvmStatic
@@ -435,17 +437,17 @@ object LostFormUtils {
             val p = composer as ComposerImpl
             p.startRestartGroup(1028121739)
             var flags = (if ((changed and 6) == 0) (if (p.changed(modifier)) 4 else 2) or changed else changed) or 0x30
-            if ((changed and 0x180) == 0) flags = flags or (if (p.changed(isError)) 256 else 128)
+            if ((changed and 0x180) == 0) flags = flags or (if (p.changedBoolean(isError)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (p.changed(value)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (p.changed(description)) 16384 else 8192)
             if ((0x30000 and changed) == 0) flags = flags or (if (p.changed(placeholder)) 131072 else 65536)
             if ((0x180000 and changed) == 0) flags = flags or (if (p.changed(label)) 1048576 else 524288)
             if ((0xc00000 and changed) == 0) flags = flags or (if (p.changedInstance(statusProvider)) 8388608 else 4194304)
-            val dirty = (if ((0x6000000 and changed) == 0) flags or (if (p.changed(imeAction)) 67108864 else 33554432) else flags) or 0x30000000
+            val dirty = (if ((0x6000000 and changed) == 0) flags or (if (p.changedInt(imeAction)) 67108864 else 33554432) else flags) or 0x30000000
             val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!p.changedInstance(onValueChange)) 2 else 4) else changed1
             var isEnabled = enabled
             val handlers: KeyboardHandlers?
-            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && p.skipping) {
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && p.canSkip()) {
                 p.skipToGroupEnd()
                 handlers = keyboardHandlers
             } else {
@@ -457,17 +459,17 @@ object LostFormUtils {
                 var remembered = p.rememberedValue()
                 // The visibility flag is created once and saved, so it survives configuration
                 // changes.
-                if (remembered === Composer.Empty) {
+                if (remembered === ComposerSentinel.empty) {
                     remembered = StateInitializer(10)
                     p.updateRememberedValue(remembered)
                 }
                 val initializer = remembered as Function0<*>
-                p.endReplaceGroup()
+                p.end(false)
                 val passwordVisible = Animations.rememberSaved(inputs, null, initializer, p, 3072, 6) as StateCell
                 val root = EmptyModifier.instance
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val columnKeyHash = p.compoundKeyHash
-                val columnLocals = p.currentCompositionLocalMap
+                val columnLocals = p.currentLocals()
                 val columnModifier = Modifiers.materialize(p, root)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -517,7 +519,7 @@ object LostFormUtils {
                     ((dirty shr 24) and 0x70) or ((dirty1 shl 12) and 0xe000),
                     8248
                 )
-                p.endNode()
+                p.end(true)
             }
             p.endRestartGroup()?.block = SecureFieldRestart(
                 modifier,
@@ -537,12 +539,12 @@ object LostFormUtils {
         }
 
         @JvmStatic
-        fun saveParcelableState(receiver: MutableLiveData<Any?>, parcelable: Parcelable?) {
+        fun saveParcelableState(receiver: h0, parcelable: Parcelable?) {
             StateHelpers.saveState(receiver, parcelable)
         }
 
         @JvmStatic
-        fun dispatchDirection(receiver: MutableLiveData<Any?>, direction: Direction, context: CoroutineContext) {
+        fun dispatchDirection(receiver: h0, direction: Direction, context: CoroutineContext) {
             StateHelpers.dispatch(receiver, direction, context)
         }
 
@@ -557,7 +559,7 @@ object LostFormUtils {
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
             // The block is skipped only when every parameter is known unchanged: the 0x93 mask
             // picks the low bit of each slot, and 146 means all are unchanged.
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address1")
@@ -571,15 +573,15 @@ object LostFormUtils {
                 // never holds a stale pair.
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = FieldChangeCallback(onFieldChange, 28, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 9, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 9, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -589,7 +591,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_city")
@@ -601,15 +603,15 @@ object LostFormUtils {
                 p.startReplaceGroup(1235387198)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = ChangeHandler(onFieldChange, 2, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 15, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 15, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -619,7 +621,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_address2")
@@ -629,12 +631,12 @@ object LostFormUtils {
                 val stateFlags = dirty and 0xe
                 val invalid = (dirty and 0x70) == 32 || stateFlags == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = LineTwoCallback(onFieldChange, state, 0)
                     p.updateRememberedValue(remembered)
                 }
                 val onToggle = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 optionalField(
                     state,
                     onToggle,
@@ -644,7 +646,7 @@ object LostFormUtils {
                     stateFlags or 0xc00
                 )
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 6, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 6, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -654,7 +656,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_country")
@@ -668,15 +670,15 @@ object LostFormUtils {
                 // callback even when it compares equal.
                 val invalid = p.changedInstance(state) or callbackChanged
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = FieldChangeCallback(onFieldChange, 27, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onSelect = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 7, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 7, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -686,7 +688,7 @@ object LostFormUtils {
             val stateFlags = if ((changed and 6) == 0) changed or (if (p.changed(state)) 4 else 2) else changed
             val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (p.changedInstance(onUiEvent)) 32 else 16) else stateFlags) or 0x180
             val outModifier: Modifier2
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
                 outModifier = modifier
             } else {
@@ -694,7 +696,7 @@ object LostFormUtils {
                 val padded = androidx.compose.foundation.layout.c_2.h(Spacing.medium, 0.0f, 2, root)
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash
-                val locals = p.currentCompositionLocalMap
+                val locals = p.currentLocals()
                 val boxModifier = Modifiers.materialize(p, padded)
                 val factory = NodeOps.factory
                 p.startNode()
@@ -719,21 +721,21 @@ object LostFormUtils {
                 val onUiEventFlags = dirty and 0x70
                 val invalid = (dirty and 0xe) == 4 || onUiEventFlags == 32
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = ChangeHandler(state, onUiEvent)
                     p.updateRememberedValue(remembered)
                 }
                 val listContent = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 // 150 of bottom padding keeps the last list item clear of the footer drawn over
                 // the list.
                 LazyLists.column(fillModifier, null, contentPadding, false, null, null, null, false, listContent, p, 390, 250)
                 val footerModifier = boxScope.a(androidx.compose.foundation.layout.d_2.d(root, 1.0f), Alignments.bottomCenter)
                 bottomActionBar(state.footer, onUiEvent, footerModifier, p, onUiEventFlags)
-                p.endNode()
+                p.end(true)
                 outModifier = root
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 26, state, onUiEvent, outModifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 26, state, onUiEvent, outModifier)
         }
 
         @JvmStatic
@@ -743,7 +745,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_company")
@@ -751,12 +753,12 @@ object LostFormUtils {
                 val stateFlags = dirty and 0xe
                 val invalid = (dirty and 0x70) == 32 || stateFlags == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = CompanyCallback(onFieldChange, state, 0)
                     p.updateRememberedValue(remembered)
                 }
                 val onToggle = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 optionalField(
                     state,
                     onToggle,
@@ -766,7 +768,7 @@ object LostFormUtils {
                     stateFlags or 0xc00
                 )
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 11, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 11, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -789,7 +791,7 @@ object LostFormUtils {
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onToggle)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (p.changedInstance(content)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && p.skipping) {
+            if ((dirty and 0x493) == 1170 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val expanded = state.isExpanded()
@@ -798,7 +800,7 @@ object LostFormUtils {
                 val shifted = dirty shl 3
                 labeledToggle(expanded, label, onToggle, modifier, wrappedContent, p, (shifted and 0x380) or 0x6000 or (shifted and 0x1c00))
             }
-            p.endRestartGroup()?.updateScope(OptionalRestart(state, onToggle, modifier, content, changed, 16))
+            p.endRestartGroup()?.block = OptionalRestart(state, onToggle, modifier, content, changed, 16)
         }
 
         @JvmStatic
@@ -808,7 +810,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_first_name")
@@ -820,15 +822,15 @@ object LostFormUtils {
                 p.startReplaceGroup(-1653759432)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = ChangeHandler(onFieldChange, 3, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 16, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 16, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -838,7 +840,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_last_name")
@@ -850,15 +852,15 @@ object LostFormUtils {
                 p.startReplaceGroup(-588487864)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = FieldChangeCallback(onFieldChange, 26, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 10, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 10, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -868,18 +870,18 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 p.startReplaceGroup(1679091917)
                 var requesterValue = p.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerSentinel.empty
                 if (requesterValue === empty) {
                     requesterValue = ViewRequester()
                     p.updateRememberedValue(requesterValue)
                 }
                 val requester = requesterValue as ViewRequester
-                p.endReplaceGroup()
+                p.end(false)
                 p.startReplaceGroup(1679093930)
                 var focusedValue = p.rememberedValue()
                 val policy = RuntimeToken.structural
@@ -888,7 +890,7 @@ object LostFormUtils {
                     p.updateRememberedValue(focusedValue)
                 }
                 val focused = focusedValue as StateCell
-                p.endReplaceGroup()
+                p.end(false)
                 p.startReplaceGroup(557614821)
                 p.startReplaceGroup(-10255518)
                 var keyboardValue = p.rememberedValue()
@@ -897,7 +899,7 @@ object LostFormUtils {
                     p.updateRememberedValue(keyboardValue)
                 }
                 val keyboardVisible = keyboardValue as StateCell
-                p.endReplaceGroup()
+                p.end(false)
                 val view = p.consume(AndroidCompositionLocals_androidKt.f) as View
                 val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
                 p.startReplaceGroup(-10251313)
@@ -910,9 +912,9 @@ object LostFormUtils {
                     p.updateRememberedValue(listenerValue)
                 }
                 val keyboardListener = listenerValue as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 RuntimeOps.disposableEffect(viewTreeObserver, keyboardListener, p)
-                p.endReplaceGroup()
+                p.end(false)
                 val taggedModifier = androidx.compose.foundation.relocation.a_2.a(
                     androidx.compose.ui.platform.a_2.a(modifier, "address_phone_number"),
                     requester
@@ -928,7 +930,7 @@ object LostFormUtils {
                     p.updateRememberedValue(changeValue)
                 }
                 val onChange = changeValue as Function2<*, *, *>
-                p.endReplaceGroup()
+                p.end(false)
                 p.startReplaceGroup(1679109220)
                 var focusValue = p.rememberedValue()
                 if (focusValue === empty) {
@@ -936,7 +938,7 @@ object LostFormUtils {
                     p.updateRememberedValue(focusValue)
                 }
                 val onFocusChange = focusValue as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Toolkit.phoneField(number, dialCode, state.label, state.hint, state.error, onChange, taggedModifier, onFocusChange, p, 12582912)
                 p.startReplaceGroup(1679118242)
                 // The bring-into-view effect is keyed on the keyboard flag and requester, so it
@@ -948,10 +950,10 @@ object LostFormUtils {
                     p.updateRememberedValue(effectValue)
                 }
                 val bringIntoView = effectValue as Function2<*, *, *>
-                p.endReplaceGroup()
+                p.end(false)
                 RuntimeOps.launchedEffect(p, Unit, bringIntoView)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 8, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 8, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -961,7 +963,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_postal_code")
@@ -973,15 +975,15 @@ object LostFormUtils {
                 p.startReplaceGroup(-1832926543)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = ChangeHandler(onFieldChange, 1, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Fields.textField(taggedModifier, false, hasError, value, supportingText, state.label, keyboard, null, onValueChange, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 14, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 14, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -991,7 +993,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_state")
@@ -1003,15 +1005,15 @@ object LostFormUtils {
                 val callbackChanged = (dirty and 0x70) == 32
                 val invalid = p.changedInstance(state) or callbackChanged
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = ChangeHandler(onFieldChange, 0, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onSelect = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Dropdowns.dropdownField(items, state.selected, onSelect, taggedModifier, false, hasError, label, error, null, p, 0)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 13, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 13, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -1021,7 +1023,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onFieldChange)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "address_same_address_checkbox")
@@ -1029,15 +1031,15 @@ object LostFormUtils {
                 p.startReplaceGroup(-544007832)
                 val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
                 var remembered = p.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                if (invalid || remembered === ComposerSentinel.empty) {
                     remembered = FieldChangeCallback(onFieldChange, 29, state)
                     p.updateRememberedValue(remembered)
                 }
                 val onCheckedChange = remembered as Function1<*, *>
-                p.endReplaceGroup()
+                p.end(false)
                 Checkboxes.checkbox(CheckboxModel(checked, state.label, false, onCheckedChange, 4), taggedModifier, null, p, 8, 4)
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 12, state, onFieldChange, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 12, state, onFieldChange, modifier)
         }
 
         @JvmStatic
@@ -1047,7 +1049,7 @@ object LostFormUtils {
             var dirty = if ((changed and 6) == 0) (if (p.changed(footer)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (p.changedInstance(onUiEvent)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (p.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && p.skipping) {
+            if ((dirty and 0x93) == 146 && p.canSkip()) {
                 p.skipToGroupEnd()
             } else {
                 Surfaces.surface(
@@ -1064,7 +1066,7 @@ object LostFormUtils {
                     126
                 )
             }
-            p.endRestartGroup()?.updateScope(RestartBlock(changed, 27, footer, onUiEvent, modifier))
+            p.endRestartGroup()?.block = RestartBlock(changed, 27, footer, onUiEvent, modifier)
         }
 }
 

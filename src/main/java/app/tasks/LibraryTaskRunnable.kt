@@ -80,6 +80,8 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.fragment.app.G_2
+import kotlin.collections.D_2
 
 
 /**
@@ -183,7 +185,7 @@ class LibraryTaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @J
             }
             9 -> {
                 val observer = owner as FragmentObserver
-                val notificationExperience = payload as androidx.fragment.app.Fragment
+                val notificationExperience = payload as G_2
                 val filter = observer.filter
                 val sdk = observer.sdk
                 // Falls back to a no-op repository when no sdk is present, so a tracking failure
@@ -198,7 +200,7 @@ class LibraryTaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @J
                         Reporting.report(
                             repository,
                             Severity.ERROR,
-                            listOf(*arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
+                            D_2.h(arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
                             TrackingMessages.failure,
                             e,
                             48
@@ -219,7 +221,7 @@ class LibraryTaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @J
                         Reporting.report(
                             repository,
                             Severity.ERROR,
-                            listOf(*arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
+                            D_2.h(arrayOf(Audience.MAINTAINER, Audience.TELEMETRY)),
                             TrackingMessages.failure,
                             e,
                             48

@@ -20,7 +20,6 @@ import androidx.camera.core.impl.v0_2
 import androidx.concurrent.futures.b_2
 import androidx.fragment.app.J0_2
 import androidx.fragment.app.q_2
-import androidx.lifecycle.MutableLiveData
 
 import biometricstate.PromptDetails
 import biometricstate.PromptLiveData
@@ -80,6 +79,7 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.h0
 
 
 /**
@@ -110,7 +110,7 @@ class LostTaskRunnable(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
                 center.addTransition(transition, 1020, StatusTransition(transition, statusHint, 3))
             }
             27 -> {
-                ((owner as SearchUiState).observable as MutableLiveData<Any?>).j(payload as a0_2)
+                ((owner as SearchUiState).observable as h0).j(payload as a0_2)
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }

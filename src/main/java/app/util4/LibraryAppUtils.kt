@@ -30,7 +30,6 @@ import camera.ConfigOption
 import camera.ConfigWrapper
 import com.jalnerio.data.apis.core.model.address.ShippingAddress
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.common.base.Preconditions
 import com.google.gson.JsonParseException
 import contentinfo.PlatformContentInfoBuilder
 import coroutines.CoroutineBuilders
@@ -127,6 +126,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * Members of the R8-merged catch-all AppUtils (companion) moved here unchanged:
@@ -283,7 +283,7 @@ object LibraryAppUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composerImpl.changed(measurePolicy)) 256 else 128
             }
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
@@ -322,8 +322,8 @@ object LibraryAppUtils {
                 // mask, e.g. contentChanged = 0x186 gives 0x6.
                 ContentInvoker.invokeContent(contentChanged shr 6 and 0xe, content, composerImpl, true)
             }
-            composerImpl.endRestartGroup()?.updateScope(
-                LayoutRestartLambda(modifier, content, measurePolicy, changed))
+            composerImpl.endRestartGroup()?.updateBlock =
+                LayoutRestartLambda(modifier, content, measurePolicy, changed)
         }
 
         /**
@@ -347,7 +347,7 @@ object LibraryAppUtils {
             val r: Int = l.toInt()
             // Fails with "Out of range" when the long does not round-trip, e.g. 2^31 truncates to
             // Int.MIN_VALUE and is rejected.
-            Preconditions.checkArgument(r.toLong() == l, "Out of range: %s", l)
+            V1_2.m(l, r.toLong() == l, "Out of range: %s")
             return r
         }
 

@@ -23,7 +23,6 @@ import android.widget.GridLayout
 import androidx.camera.core.impl.j_2
 import androidx.camera.core.impl.k_2
 import androidx.core.view.children
-import androidx.lifecycle.LifecycleOwner
 import authpassword.BaseViewModel
 import authpassword.UpdatePasswordViewModel
 import camera.ConfigOption
@@ -69,7 +68,6 @@ import telemetry.ViewDisplayInfo
 import telemetry.Viewport
 import ui.borders.Borders
 import ui.cards.CardComponents
-import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import ui.content.ContentInvoker
 import ui.contentlambdas.ModifierContentLambda
@@ -127,6 +125,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.T_2
+import app.colors.ColorPalette
 
 /**
  * Members of the R8-merged catch-all AppUtils (companion) moved here unchanged:
@@ -173,15 +173,15 @@ object LostAppUtils {
             when (destination as? EntryPoint) {
                 null -> null
                 EntryPoint.BUYBACK -> FlowOrigin.BUYBACK
-                EntryPoint.CHECKOUT -> FlowOrigin.PURCHASE
-                EntryPoint.MY_ACCOUNT -> FlowOrigin.ACCOUNT_MANAGEMENT
+                EntryPoint.PURCHASE -> FlowOrigin.PURCHASE
+                EntryPoint.ACCOUNT_MANAGEMENT -> FlowOrigin.ACCOUNT_MANAGEMENT
                 EntryPoint.STUDENT_DISCOUNT -> FlowOrigin.STUDENT_DISCOUNT
-                EntryPoint.DIAG -> FlowOrigin.DIAGNOSTIC
+                EntryPoint.DIAGNOSTIC -> FlowOrigin.DIAGNOSTIC
                 EntryPoint.HOME -> FlowOrigin.HOME
                 EntryPoint.PRICE_DROP_ALERT -> FlowOrigin.PRICE_DROP_ALERT
                 EntryPoint.FAVORITES -> FlowOrigin.FAVORITES
                 EntryPoint.RECYCLING -> FlowOrigin.RECYCLING
-                EntryPoint.DEVICES -> FlowOrigin.TAB_BAR_DEVICES
+                EntryPoint.TAB_BAR_DEVICES -> FlowOrigin.TAB_BAR_DEVICES
             }
 
         fun toShippingAddress(address: AddressDetails): ShippingAddress {
@@ -206,7 +206,7 @@ object LostAppUtils {
 
         /** Shows the view model's toast messages in [hostState] while [lifecycleOwner] is active. */
         fun observeHostState(
-            lifecycleOwner: LifecycleOwner,
+            lifecycleOwner: T_2,
             hostState: ToastController,
             viewModel: BaseViewModel,
             composer: Composer?,
@@ -240,7 +240,7 @@ object LostAppUtils {
             // each of the first two parameters; 146 (0x92) means both slots report "unchanged"
             // (binary 10) and bit 0 is clear, so the body may be skipped only when the composer is
             // also skipping.
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val remembered = composerImpl.rememberedValue()
@@ -265,13 +265,13 @@ object LostAppUtils {
                     onToast = ShowMessageLambda(hostCoroutineScope, 9, hostState)
                     composerImpl.updateRememberedValue(onToast)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 LiveDataObservers.observe(toastEvents, lifecycleOwner, onToast as Function1<*, *>)
             }
             // The restart lambda captures the original changed bits so a later recomposition of
             // this scope replays the same call.
-            composerImpl.endRestartGroup()?.updateScope(
-                ComposableRestartLambda(changed, 1, lifecycleOwner, hostState, viewModel))
+            composerImpl.endRestartGroup()?.updateBlock =
+                ComposableRestartLambda(changed, 1, lifecycleOwner, hostState, viewModel)
         }
 
         fun renderQrCodeCard(
@@ -296,7 +296,7 @@ object LostAppUtils {
                 dirty
             }) or 0x180
             val resultModifier: Modifier?
-            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 // When skipped, the caller's modifier is kept so the restart lambda recreates the
                 // call unchanged.
@@ -305,11 +305,11 @@ object LostAppUtils {
                 val companion = EmptyModifier.instance
                 val elevation = CardComponents.cardElevation(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 31)
                 val paletteLocal = ThemeRegistry.palette
-                val border = Borders.border(1, (composerImpl.consume(paletteLocal) as RevolveColors).border.staticLow)
+                val border = Borders.border(1, (composerImpl.consume(paletteLocal) as ColorPalette).border.staticLow)
                 CardComponents.card(
                     companion,
                     CardComponents.cardColors(
-                        (composerImpl.consume(paletteLocal) as RevolveColors).background.staticDefaultLow,
+                        (composerImpl.consume(paletteLocal) as ColorPalette).background.staticDefaultLow,
                         composerImpl,
                         0
                     ),
@@ -327,8 +327,8 @@ object LostAppUtils {
                 )
                 resultModifier = companion
             }
-            composerImpl.endRestartGroup()?.updateScope(
-                QrCodeRestartLambda(qrCodeTitle, qrCodeUrl, resultModifier, changed, 0))
+            composerImpl.endRestartGroup()?.updateBlock =
+                QrCodeRestartLambda(qrCodeTitle, qrCodeUrl, resultModifier, changed, 0)
         }
 
         /** Row with an accent stripe, an icon with title, the subtitle and a trailing icon. */
@@ -352,7 +352,7 @@ object LostAppUtils {
             } else {
                 dirty
             }) or 0x180
-            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirtyWithDefaults and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -391,7 +391,7 @@ object LostAppUtils {
                 Composables.updateNode(composerImpl, boxModifier, setModifier)
 
                 // Accent stripe along the start edge
-                val background = (composerImpl.consume(ThemeRegistry.palette) as RevolveColors).background
+                val background = (composerImpl.consume(ThemeRegistry.palette) as ColorPalette).background
                 val shape = Shapes.rectangle
                 // Stripe: accent background, width 6, full height of the box (fraction 1.0).
                 BoxLayout.box(
@@ -479,7 +479,7 @@ object LostAppUtils {
                 )
                 // Closes the weighted column; the subtitle and trailing icon follow as row
                 // children.
-                composerImpl.endNode()
+                composerImpl.end(true)
 
                 val centerVertically = Alignments.centerVertically
                 val subtitleModifier = rowScope.align(companion, centerVertically)
@@ -495,11 +495,11 @@ object LostAppUtils {
                     8
                 )
                 // The two ends close the row and then the outer box, in nesting order.
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.end(true)
+                composerImpl.end(true)
                 resultModifier = companion
             }
-            composerImpl.endRestartGroup()?.updateScope(
-                ComposableRestartLambda(item, onClick, resultModifier, changed, 12, false))
+            composerImpl.endRestartGroup()?.updateBlock =
+                ComposableRestartLambda(item, onClick, resultModifier, changed, 12, false)
         }
 }

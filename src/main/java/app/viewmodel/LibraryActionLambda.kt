@@ -2,7 +2,6 @@ package app.viewmodel
 
 import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import androidx.lifecycle.Lifecycle
 import app.checks.Checks
 import app.coroutines.CoroutineLauncher
 import app.coroutines.Dispatchers2
@@ -33,6 +32,7 @@ import app.util4.AppUtils
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.n_2
 import kotlinx.coroutines.launch
+import androidx.lifecycle.L_2
 
 /**
  * The library kinds of the R8 lambda group ActionLambda (moved out of it, bodies unchanged): Koin
@@ -109,7 +109,7 @@ class LibraryActionLambda(
 
             4 -> {
                 val target = argument as StateObserver
-                (receiver as Lifecycle).removeObserver(target)
+                (receiver as L_2).d(target)
                 return Unit
             }
 

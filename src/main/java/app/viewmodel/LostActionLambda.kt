@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import app.context3.ContextHolder
@@ -10,6 +9,8 @@ import app.home.lambdas.HomeActivityProvider
 import app.host.Host
 import app.notifications.NotificationSettings
 import com.jalnerio.features.home.ui.activity.HomeActivity
+import app.home.impressions.ActivityScopes
+import app.resolver.ViewModelResolver
 
 /**
  * Kinds 9, 10 and the last branch of the R8 lambda group ActionLambda (moved out of it, bodies
@@ -32,13 +33,13 @@ class LostActionLambda(
             9 -> {
                 val scopeOwner: ComponentActivity = receiver as HomeActivity
                 // Resolves the view model against the activity's own store, extras and scope.
-                return resolveViewModel(
+                return ViewModelResolver.resolveViewModel(
                     NotificationSettings::class,
                     scopeOwner.viewModelStore,
                     null,
                     scopeOwner.defaultViewModelCreationExtras,
                     null,
-                    scopeOwner.getKoinScope(),
+                    ActivityScopes.of(scopeOwner),
                     argument as HomeActivityProvider
                 )
             }

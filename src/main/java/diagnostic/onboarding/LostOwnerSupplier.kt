@@ -1,6 +1,5 @@
 package diagnostic.onboarding
 
-import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
 import com.jalnerio.features.account.information.AccountInformationActivity
@@ -23,7 +22,8 @@ import kotlin.jvm.internal.Lambda
 import com.jalnerio.features.home.model.activity.WelcomeViewModel
 import delivery.options.DeliveryMethodViewModel
 import com.jalnerio.features.account.information.model.AccountInformationViewModel
-import org.koin.android.ext.android.getKoinScope
+import app.home.impressions.t_2
+import app.sdk.util.j_2
 
 /**
  * The kinds of the R8 lambda group OwnerSupplier that no file creates (view-model owners of screens built elsewhere), moved out of
@@ -32,14 +32,14 @@ import org.koin.android.ext.android.getKoinScope
 class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
-            9 -> (target as AppIconCustomizationService).getKoinScope().get<Any>(yg.a_2::class, null, null)
+            9 -> t_2.c(target as AppIconCustomizationService).b(null, null, yg.a_2::class)
             3 -> {
                 val welcomeActivity = target as WelcomeActivity
-                resolveViewModel(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, welcomeActivity.getKoinScope(), null)
+                j_2.g(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, t_2.c(welcomeActivity), null)
             }
             0 -> {
                 val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
-                resolveViewModel(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, diagnosticOnboardingActivity.getKoinScope(), null)
+                j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, t_2.c(diagnosticOnboardingActivity), null)
             }
         else -> throw IllegalArgumentException("Unknown kind $kind")
         }

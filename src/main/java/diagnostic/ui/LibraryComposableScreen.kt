@@ -143,10 +143,10 @@ import androidx.constraintlayout.widget.ConstraintLayout as ConstraintLayoutView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.data.apis.product.model.response.pickers.ApiPickersResult
 import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersResultLegacy
-import androidx.core.util.Preconditions
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import com.valentinilk.shimmer.shimmer
+import com.bumptech.glide.c_2
 
 /*
  * Library top-level functions of the R8-merged catch-all diagnostic/ui/ComposableScreen.kt that no file
@@ -260,7 +260,7 @@ object LibraryComposableScreen {
             runnable.run()
             return
         }
-        Preconditions.checkState(Handler(Looper.getMainLooper()).post(runnable), ("Unable to post to main thread"))
+    c_2.n("Unable to post to main thread", Handler(Looper.getMainLooper()).post(runnable))
     }
 
     /** Characters that a backslash may escape in markdown. */
@@ -456,6 +456,6 @@ object LibraryComposableScreen {
     }
 
     fun assertMainThread() {
-        Preconditions.checkState(isMainThread(), ("Not in application's main thread"))
+    c_2.n("Not in application's main thread", isMainThread())
     }
 }

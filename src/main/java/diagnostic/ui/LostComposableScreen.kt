@@ -41,7 +41,6 @@ import insights.ObjectId
 import insights.QueryId
 import app.insights.event.EventName
 import org.koin.core.KoinApplication
-import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import app.navigation.modules.ParametersLambda
 import navcompose.ComposeDestinationBuilder
@@ -147,6 +146,7 @@ import androidx.core.util.Preconditions
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import com.valentinilk.shimmer.shimmer
+import koincontext.KoinContext
 
 /*
  * App top-level functions of the R8-merged catch-all diagnostic/ui/ComposableScreen.kt that no file calls
@@ -235,9 +235,9 @@ object LostComposableScreen {
             throw UnsupportedOperationException("deeplink not supported: $this")
         }
         val parameters = ParametersLambda(2, arrayOf<Any>())
-        val application: KoinApplication = GlobalContext.getKoinApplicationOrNull()
+    val application: KoinApplication = KoinContext.application
             ?: throw IllegalStateException("KoinApplication has not been started")
-        val route = application.koin.get<Any>(ShakeFeature::class, null, parameters) as ShakeRoute
+    val route = (application.koin as Koin).rootScope.get(null, parameters, ShakeFeature::class) as ShakeRoute
         return O1_2.P(route)
     }
 

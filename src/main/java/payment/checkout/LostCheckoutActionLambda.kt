@@ -20,6 +20,7 @@ import app.ui.feedback.Status2
 import dialog.ProblemDialogState as DialogState
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import kotlinx.coroutines.launch
+import app.navigation3.PaymentResultRouter
 
 /**
  * Kind 0 (navigation results of the web and Google Pay flows) and the last branch (kind 3, problem
@@ -41,7 +42,7 @@ class LostCheckoutActionLambda(
                 if (requestKey == "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY") {
                     // The web flow's result is routed with kind 3 for problem details, thunk 3 to
                     // dismiss the web view and thunk 4 to stop the logger.
-                    owner.route(result,
+                    PaymentResultRouter.route(owner, result,
                         CheckoutActionLambda(owner, 3),
                         CheckoutCallbackThunk(owner, 3),
                         CheckoutCallbackThunk(owner, 4))
@@ -49,15 +50,15 @@ class LostCheckoutActionLambda(
                     if (requestKey == "PAYMENT_GOOGLE_PAY_NAV_FOR_RESULT_KEY") {
                         // Only SuccessResult carries payment data. NoopAction just stops the
                         // logger, and any other result is ignored.
-                        if (result is SuccessResult<*>) {
+                        if (result is SuccessResult) {
                             when (val data = result.data) {
                                 is PaymentProblem -> {
                                     owner.logger.stop()
-                                    owner.dialogState.value = DialogState(data.error.title, data.error.detail, CheckoutCallbackThunk(owner, 1))
+                                    owner.pendingDialog.k(DialogState(data.error.title, data.error.detail, CheckoutCallbackThunk(owner, 1)))
                                 }
                                 is PaymentUnknownError -> {
                                     owner.logger.stop()
-                                    owner.dialogState.value = DialogState(owner.resources.getString(StringResourceIds.generic_error_message), owner.resources.getString(StringResourceIds.error_message_default), CheckoutCallbackThunk(owner, 2))
+                                    owner.pendingDialog.k(DialogState(owner.resources.getString(StringResourceIds.generic_error_message), owner.resources.getString(StringResourceIds.error_message_default), CheckoutCallbackThunk(owner, 2)))
                                 }
                                 is PaymentCompleted -> {
                                     // A successful funnel only stops the logger. Any other funnel
@@ -82,7 +83,7 @@ class LostCheckoutActionLambda(
                 owner.logger.stop()
                 // A null detail posts null, which clears any pending dialog instead of showing
                 // one.
-                owner.dialogState.value = detail?.let { DialogState(it.title, it.detail, CheckoutCallbackThunk(owner, 5)) }
+                owner.pendingDialog.k(detail?.let { DialogState(it.title, it.detail, CheckoutCallbackThunk(owner, 5)) })
             }
         }
     }

@@ -23,11 +23,11 @@ class LostCheckoutCallbackThunk(
     override fun invoke() {
         when (kind) {
             // Kinds 1, 2 and 5 dismiss the dialog built with that kind.
-            1 -> owner.dialogState.value = null
-            2 -> owner.dialogState.value = null
+            1 -> owner.pendingDialog.k(null)
+            2 -> owner.pendingDialog.k(null)
             3 -> UiComposables.dismiss(owner.webDirectionNav)
             4 -> owner.logger.stop()
-            5 -> owner.dialogState.value = null
+            5 -> owner.pendingDialog.k(null)
             6 -> owner.submitPayment()
             // The order summary is built from the coupon currently held by the coupon channel.
             7 -> AppHelpers.present(owner, OrderSummaryModel(owner.resources.getString(StringResourceIds.checkout_payment_back_cta), (owner.couponReceiver as ResultChannelHolder).coupon))

@@ -60,6 +60,9 @@ import java.util.Locale
 import java.util.regex.Pattern
 import net.openid.appauth.AuthorizationManagementActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.G_2
+import androidx.fragment.app.a_2
+import androidx.fragment.app.f0_2
 
 /**
  * Kinds 0-7, 9-11, 13 and 14 of the R8-merged lambda group AuthActionHandler, moved out of it with their
@@ -268,18 +271,18 @@ class LostAuthActionHandler(
             }
             3 -> {
                 val e = param1 as NavigationRequest
-                val f = param2 as Fragment
+                val f = param2 as G_2
                 val g = d_2.x(f)
                 val activity = target as BuybacKycActivity
                 // A restricted request pops back to the entry named g; otherwise U(-1, 0) is
                 // repeated until it returns false.
                 if (e.isRestricted) {
                     val fragmentManager = activity.supportFragmentManager
-                    fragmentManager.popBackStack(g, 0)
+                    fragmentManager.x(f0_2(fragmentManager, g, -1, 0), false)
                 } else {
                     val fragmentManager = activity.supportFragmentManager
                     // pops every entry off the back stack
-                    while (fragmentManager.popBackStackImmediate()) {
+                    while (fragmentManager.U(-1, 0)) {
                     }
                 }
                 return Unit
@@ -322,18 +325,18 @@ class LostAuthActionHandler(
             }
             10 -> {
                 val e = param1 as NavigationRequest
-                val g = param2 as Fragment
+                val g = param2 as G_2
                 val activity = target as CartProductOptionsActivity
                 val tag = d_2.x(g)
-                val transaction = activity.supportFragmentManager.beginTransaction()
+                val transaction = a_2(activity.supportFragmentManager)
                 // Fragment replacement uses the tag from d_2.x, and the transaction is added to
                 // the back stack only when the request is restricted.
                 AnimationHelper.applyCustomAnimations(transaction, activity.supportFragmentManager, 0, 0, 30)
-                transaction.replace(DorveTiaIds.fragmentContainer, g, tag)
+                transaction.f(DorveTiaIds.fragmentContainer, g, tag)
                 if (e.isRestricted) {
-                    transaction.addToBackStack(tag)
+                    transaction.d(tag)
                 }
-                transaction.commit()
+                transaction.j()
                 return Unit
             }
             11 -> {

@@ -74,7 +74,7 @@ class LibraryCompositeCallback(
      * Wraps a two-argument function as type 15, which no other branch here tests, so only dispose
      * treats the owner as that function.
      */
-    constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.Lambda<*>)
+    constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.r_2)
 
     override fun create(container: ComponentContainer): Any? {
         return when (type) {
@@ -125,7 +125,7 @@ class LibraryCompositeCallback(
 
     // Removes the first registration of the owning observer.
     fun dispose() {
-        val observer = owner as kotlin.jvm.internal.Lambda<*>
+        val observer = owner as kotlin.jvm.internal.r_2
         synchronized(SnapshotObservers.lock) {
             // Reassigns the list under the shared lock rather than mutating it, so readers holding
             // the previous list are unaffected.

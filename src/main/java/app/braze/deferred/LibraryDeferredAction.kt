@@ -15,5 +15,8 @@ class LibraryDeferredAction(
   val third: Any?,
   val id: Int,
 ) : () -> Any? {
-  override fun invoke(): Any? = Braze.B1(first as String, second as GeofenceTransitionType, third as Braze)
+  override fun invoke(): Any? = when (id) {
+    0 -> Braze.B1(first as String, second as GeofenceTransitionType, third as Braze)
+    else -> throw IllegalArgumentException("Unknown kind $id")
+  }
 }

@@ -23,7 +23,8 @@ class LibraryDirectionProvider(
         return when (type) {
             0 -> Braze.Companion.u(target as EnumSet<*>)
             1 -> BrazeActivityLifecycleCallbackListener.k(target as Set<*>)
-            else -> BrazeUser.C(target as Gender)
+            2 -> BrazeUser.C(target as Gender)
+            else -> throw IllegalArgumentException("Unknown type $type")
         }
     }
 }

@@ -25,6 +25,7 @@ class LibraryDispatchingFunction0(
         9 -> DefaultBrazeImageLoader.b(target as String, argument as DefaultBrazeImageLoader)
         10 -> DefaultBrazeImageLoader.d(target as Map.Entry<*, *>, argument as Uri)
         17 -> FeatureFlag.a(target as String, argument as FeatureFlag)
-        else -> FeatureFlag.c(argument, target as String)
+        18 -> FeatureFlag.c(argument, target as String)
+        else -> throw IllegalArgumentException("Unknown index $index")
     }
 }

@@ -1,7 +1,6 @@
 package app.braze.deferred
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events4.LandingPageScreenEvent
@@ -58,7 +57,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.core.ScopedLogger
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.h0
+import androidx.lifecycle.g0_2
 
 /**
  * The kinds of the R8 lambda group DeferredAction that no file creates (app deferred actions), moved out of
@@ -79,7 +79,7 @@ class LostDeferredAction(
     // The back handler is attached only when the fragment manager reports at least one entry;
     // otherwise null is passed, so the button gets no back action.
     1 -> (second as StepperNavBar).setOnNavigationButtonClicked(
-      if ((first as FragmentManager).backStackEntryCount > 0) (third as BaseActivity).onBackPressedDispatcher::onBackPressed else null
+      if ((first as h0).H() > 0) (third as BaseActivity).onBackPressedDispatcher::onBackPressed else null
     )
 
 
@@ -174,7 +174,7 @@ class LostDeferredAction(
       val review = (second as ReviewSummaryContent) as ListingSummaryContent
       val favoriteId = review.productId
       // A null Boolean from the checked state is passed through unchanged to updateFavorite.
-      val isChecked = (third as MediatorLiveData<*>).getValue() as Boolean?
+      val isChecked = (third as g0_2<*>).d() as Boolean?
       val listing = review.listing
       viewModelScope.launch(dispatcher) {
         updateFavorite(isChecked, favoriteId, listing)

@@ -34,7 +34,6 @@ import androidx.core.content.IntentCompat
 import kotlinx.coroutines.launch
 import kycrow.KycRowItem
 import offerdirections.OfferExplanationDirection
-import org.koin.core.parameter.parametersOf
 import prefs.FlagPreferences
 import providers.ComponentProvider
 import questiondirections.QuestionDirection
@@ -53,7 +52,8 @@ import varianthost.VariantHost
 import variants.DefaultVariant
 import variants.PrimaryVariant
 import variants.SecondaryVariant
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.V1_2
+import parameters.Parameters
 
 /**
  * The kinds of the R8 lambda group DirectionProvider that no file creates (screen-argument and view-model providers), moved out of
@@ -70,7 +70,7 @@ class LostDirectionProvider(
                 ((target as KycRowItem).onClick as Function0<*>).invoke()
                 Unit
             }
-            5 -> parametersOf((target as WaterTestFragment).testParams())
+            5 -> V1_2.z0((target as WaterTestFragment).testParams())
             6 -> {
                 (target as DialogState).actions.onDismiss.invoke()
                 Unit
@@ -110,12 +110,12 @@ class LostDirectionProvider(
                 }
                 Unit
             }
-            11 -> parametersOf((target as ScreenEntry).argument)
-            12 -> parametersOf((target as ScreenRoute).argument)
-            13 -> parametersOf((target as ScreenSection).argument)
-            14 -> parametersOf((target as ScreenStep).argument)
-            15 -> parametersOf((target as ScreenStage).argument)
-            16 -> parametersOf((target as ScreenPhase).argument)
+            11 -> Parameters.of((target as ScreenEntry).argument)
+            12 -> Parameters.of((target as ScreenRoute).argument)
+            13 -> Parameters.of((target as ScreenSection).argument)
+            14 -> Parameters.of((target as ScreenStep).argument)
+            15 -> Parameters.of((target as ScreenStage).argument)
+            16 -> Parameters.of((target as ScreenPhase).argument)
             17 -> {
                 val activity = target as POCustomTabAuthorizationActivity
                 // Mirrors a lateinit check: using this before the configuration is set fails with
@@ -149,7 +149,7 @@ class LostDirectionProvider(
                 val arguments = (target as OfferExplanationFragment).arguments
                 // Null arguments and a missing extra both end in the same exception below.
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         OfferExplanationDirection::class.java,
@@ -191,13 +191,13 @@ class LostDirectionProvider(
                 val funnelProxy = funnelHost(fragment).funnelProxy() as BuybackQuestionsFunnelProxy
                 val arguments = fragment.arguments
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments,
                         "PARAM_SCREEN_DIRECTION",
                         QuestionDirection::class.java,
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return parametersOf(funnelProxy, parcelable)
+                        return V1_2.z0(funnelProxy, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")

@@ -47,7 +47,7 @@ import requests.ProductBetweenRequest
 import state.IndexState
 import updates.UpdateListener
 import updates.UpdateNotifierProvider
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g0_2
 
 /**
  * The kinds of the R8 lambda group DispatchAction that no file creates (app deferred actions), moved out of
@@ -66,7 +66,7 @@ class LostDispatchAction(val receiver: Any?, val opcode: Int, val argument: Any?
         8 -> Unit.also {
             // The count is read from the argument before updating the state, so the state reflects
             // the item count at invocation time, not construction time.
-            val itemCount = (argument as RecyclerView.Adapter<*>).itemCount
+            val itemCount = (argument as g0_2).itemCount
             (receiver as IndexState).update(itemCount)
         }
         else -> Unit.also {

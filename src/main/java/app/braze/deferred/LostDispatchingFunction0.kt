@@ -1,6 +1,5 @@
 package app.braze.deferred
 
-import androidx.lifecycle.viewModelScope
 import account.items.AccountDiscussionModel
 import account.items.AccountItem
 import account.items.AccountOrdersModel
@@ -69,6 +68,7 @@ import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.launch
+import androidx.lifecycle.z0_2
 
 /**
  * The kinds of the R8 lambda group DispatchingFunction0 that no file creates (app deferred actions), moved out of
@@ -104,7 +104,7 @@ class LostDispatchingFunction0(
         }
         8 -> {
             val viewModel = target as AccountViewModel
-            val scope = viewModel.viewModelScope
+            val scope = z0_2.j(viewModel)
             val item = argument as AccountItem
             CoroutineLauncher.launch(scope, null, null, HandleEventSuspend(viewModel, item, null), 3)
             Unit
@@ -177,7 +177,7 @@ class LostDispatchingFunction0(
         21 -> {
             val facetId = (argument as FilterFacetSelected).facet.id
             val viewModel = target as FilterViewModel
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectFilterContinuation(viewModel, facetId, null), 3)
+            CoroutineLauncher.launch(z0_2.j(viewModel), null, null, SelectFilterContinuation(viewModel, facetId, null), 3)
             Unit
         }
         22 -> {

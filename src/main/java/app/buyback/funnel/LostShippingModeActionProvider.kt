@@ -20,7 +20,6 @@ import app.battery.BatteryMonitor
 import app.dispatch.BackgroundDispatcher
 import dialog3.WebWrapper
 import ui.disclaimer.Params as DisclaimerParams
-import androidx.core.content.IntentCompat
 import app.serialization.LiveDataUtils
 import app.cart.res.Id
 import app.home.impressions.AccessibleSpinnerAdapter
@@ -50,10 +49,10 @@ import com.jalnerio.features.funnel.questions.navigation.BuybackQuestionsFunnelP
 import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
 import com.jalnerio.features.health.management.diagnosis.tests.result.ui.dialog.DisclaimerBottomSheetDialog
 import com.braze.ui.actions.UriAction
-import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.launch
 import org.koin.android.scope.AndroidScopeComponent
-import androidx.core.os.BundleCompat
+import app.intents.IntentExtras
+import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * Kinds of the R8-merged lambda group ShippingModeActionProvider that no file constructs (screen parameter producers, item clicks, view lookups whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -75,11 +74,11 @@ class LostShippingModeActionProvider(
                 // The same error is thrown whether the arguments are missing or the
                 // PARAM_SCREEN_DIRECTION entry is missing.
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return parametersOf(scopeComponent, parcelable)
+                        return V1_2.z0(scopeComponent, parcelable)
                     }
                 }
                 // This is reached only when no SwapFlowParams could be read, so the screen cannot
@@ -118,14 +117,14 @@ class LostShippingModeActionProvider(
             9 -> {
                 val activity = target as CartProductOptionsActivity
                 val intent = activity.getIntent()
-                val parcelable = IntentCompat.getParcelableExtra(
+                val parcelable = IntentExtras.getParcelable(
                     intent, "PARAM_SCREEN_DIRECTION", ListingParams::class.java
                 ) as Parcelable?
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
                 // The current sort option is read at call time and is not observed afterwards.
-                return parametersOf(parcelable, activity.sortOption.value)
+                return V1_2.z0(parcelable, activity.sortOption.value)
             }
 
             10 -> {
@@ -140,11 +139,11 @@ class LostShippingModeActionProvider(
                 val proxy = ResolveMarketContinuation.from(fragment).getStateHolder() as BuybackQuestionsFunnelProxy
                 val arguments = fragment.getArguments()
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments, "PARAM_SCREEN_DIRECTION", QuestionParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return parametersOf(proxy, parcelable)
+                        return V1_2.z0(proxy, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
@@ -160,8 +159,8 @@ class LostShippingModeActionProvider(
                 return Unit
             }
 
-            13 -> return parametersOf((target as MicroTestSuiteFragment).getTestTypes())
-            14 -> return parametersOf((target as ProximityTestSuiteFragment).getTestTypes())
+            13 -> return V1_2.z0((target as MicroTestSuiteFragment).getTestTypes())
+            14 -> return V1_2.z0((target as ProximityTestSuiteFragment).getTestTypes())
             15 -> {
                 val root = (target as SelectFieldViewHolder).binding.root as LinearLayout
                 // The last two arguments are passed to the adapter as given.
@@ -175,7 +174,7 @@ class LostShippingModeActionProvider(
 
             17 -> {
                 val fragment = target as MicroPermissionFragment
-                return parametersOf(fragment.getHelper(), fragment.permissionChecker.value)
+                return V1_2.z0(fragment.getHelper(), fragment.permissionChecker.value)
             }
 
             20 -> {
@@ -183,11 +182,11 @@ class LostShippingModeActionProvider(
                 val scopeComponent = fragment.requireActivity() as AndroidScopeComponent
                 val arguments = fragment.getArguments()
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
-                        return parametersOf(scopeComponent, parcelable)
+                        return V1_2.z0(scopeComponent, parcelable)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")
@@ -203,7 +202,7 @@ class LostShippingModeActionProvider(
                 return Unit
             }
 
-            25 -> return parametersOf((target as TorchTestFragment).getTestTypes())
+            25 -> return V1_2.z0((target as TorchTestFragment).getTestTypes())
             26 -> {
                 val args = target as WebArgs
                 val handle = args.handle
@@ -231,13 +230,13 @@ class LostShippingModeActionProvider(
             28 -> {
                 val arguments = (target as DisclaimerBottomSheetDialog).getArguments()
                 if (arguments != null) {
-                    val parcelable = BundleCompat.getParcelable(
+                    val parcelable = com.bumptech.glide.c_2.M(
                         arguments, "PARAM_SCREEN_DIRECTION", DisclaimerParams::class.java
                     ) as Parcelable?
                     if (parcelable != null) {
                         // Only the url is passed on. The other DisclaimerParams fields are
                         // dropped.
-                        return parametersOf((parcelable as DisclaimerParams).url)
+                        return V1_2.z0((parcelable as DisclaimerParams).url)
                     }
                 }
                 throw IllegalStateException("This intent must contain navigation param.")

@@ -29,7 +29,6 @@ import app.review5.ReviewsSort
 import app.crm2.CRMCard
 import app.util3.AppUtils
 import app.capture.ComposeHelpers
-import androidx.compose.runtime.internal.composableLambdaInstance
 import cart2.CartItem
 import app.favorites.compose.CallbackAdapter
 import app.home4.HomeCardUiState
@@ -72,7 +71,6 @@ import app.analytics8.ScreenName
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent
 import entry.AppIconOrigin as EntryPoint
-import app.payment.flow2.openPaymentKey
 import app.payment.flow2.PaymentFlowContinuationB
 import app.payment.flow2.OrderDetailsViewModel
 import app.analytics.events.ScreenTapEvent
@@ -111,6 +109,8 @@ import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import com.jalnerio.features.market.EldaTroActivity
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
+import app.collections3.CardTheme
+import app.payment.flow2.PaymentKeyContinuation
 
 /**
  * Kinds of the R8-merged lambda group SwitchingCallback that no file constructs (app observers/callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -468,7 +468,7 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
             // stay aligned.
             val key1 = ItemKeyFactory(tabs, 7)
             val content = LazyItemContent(tabs, 2)
-            val lambdaInstance = composableLambdaInstance(699646206, true, content)
+            val lambdaInstance = CardTheme(content, true, 699646206)
             items.items(size, null, null, key1, lambdaInstance)
             Unit
         }
@@ -476,9 +476,10 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
             val it = p1 as String
             val viewModel = (arg as Skeleton).owner as OrderDetailsViewModel
             val scope = viewModel.viewModelScope
+            val continuation = PaymentKeyContinuation(viewModel, it, null)
             // This launch uses the view model's dispatcher, unlike the others, which use the
             // default.
-            scope.launch(viewModel.dispatcher) { viewModel.openPaymentKey(it) }
+            CoroutineLauncher.launch(scope, viewModel.dispatcher, null, continuation, 2)
             Unit
         }
         28 -> {

@@ -52,7 +52,6 @@ import dispatch.Dispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 import app.productpage.res.DrawableIds
 import dynamite.ModuleLoader
-import androidx.core.widget.EdgeEffectCompat
 import executors.CallbackExecutor
 import formatting.Formatting
 import fragments.FragmentUi
@@ -73,12 +72,10 @@ import java.math.RoundingMode
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import com.google.gson.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.Json as JsonFormat
 import kotlinx.serialization.json.JsonObjectBuilder
 import jsontree.TreeEncoder
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -93,7 +90,6 @@ import logmessages.SourceParseErrorMessage
 import logs.InternalLogger
 import logs.LogLevel
 import logs.LogTarget
-import kotlinx.coroutines.Dispatchers
 import maps.CreatorProxy
 import maps.MapsDelegate
 import mapsrenderer.Renderer
@@ -173,22 +169,25 @@ import app.events5.Modifiers
 import uinode.ComposeUiNodeOps
 import uiutils.UiUtils
 import wrapping.WrappedObject
+import edge.EdgeEffectApi21
+import edge.EdgeEffectApi31
+import jsonsupport.JsonElements
+import kotlin.jvm.internal.J_2
+import mainthread.MainDispatcherHolder
 
 /**
  * Members of the R8-merged catch-all ComposeRenderer (companion) moved here unchanged:
  * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
  */
 object LibraryComposeRenderer {
-				/**
-				 * (companion comment, moved with the field) These fields cache the creator and the remote module context for the whole process.
-				 * dynamiteContext is cleared only by the LEGACY fallback.
-				 */
-				@JvmField
-				var dynamiteContext: Context? = null
-
+		/**
+		 * These fields cache the creator and the remote module context for the whole process.
+		 * dynamiteContext is cleared only by the LEGACY fallback.
+		 */
 				@JvmField
 				var rendererCache : MapsDelegate? = null
-
+				@JvmField
+				var dynamiteContext: Context? = null
 				@JvmField
 				var rendererCreator : CreatorProxy? = null
 
@@ -230,7 +229,7 @@ object LibraryComposeRenderer {
 				 */
 				@JvmStatic
 				fun getDistance(edgeEffect: EdgeEffect): Float =
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectCompat.getDistance(
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectApi31.getDistance(
 								edgeEffect
 						) else 0f
 
@@ -282,12 +281,12 @@ object LibraryComposeRenderer {
 
 				@JvmStatic
 				fun getMainDispatcher(): MainDispatcher {
-						return Dispatchers.Main
+						return MainDispatcherHolder.instance
 				}
 
 				@JvmStatic
 				fun getUnconfinedDispatcher(): MainDispatcher {
-						return Dispatchers.Main
+						return MainDispatcherHolder.instance
 				}
 
 				@JvmStatic
@@ -309,7 +308,7 @@ object LibraryComposeRenderer {
 				@JvmStatic
 				fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
 						return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-								EdgeEffectCompat.onPullDistance(
+								EdgeEffectApi31.onPullDistance(
 										edgeEffect,
 										deltaDistance,
 										displacement
@@ -317,7 +316,7 @@ object LibraryComposeRenderer {
 						} else {
 								// Before Android 12 onPull reports nothing back, so the whole
 								// delta counts as consumed.
-								EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement)
+								EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement)
 								deltaDistance
 						}
 				}
@@ -328,7 +327,7 @@ object LibraryComposeRenderer {
 						key: String,
 						value: Number?
 				) {
-						this_.put(key, JsonPrimitive(value))
+						this_.put(key, JsonElements.numberPrimitive(value))
 				}
 
 				@JvmStatic
@@ -337,7 +336,7 @@ object LibraryComposeRenderer {
 						key: String,
 						value: String?
 				) {
-						this_.put(key, JsonPrimitive(value))
+						this_.put(key, JsonElements.stringPrimitive(value))
 				}
 
 				@JvmStatic
@@ -424,9 +423,9 @@ object LibraryComposeRenderer {
 
 				@JvmStatic
 				fun encodeToJsonElement(json: JsonFormat, value: Any?, serializer: KSerializer<Any?>): kotlinx.serialization.json.b_2 {
-						val resultHolder = Ref.ObjectRef<Any?>()
+						val resultHolder = J_2(0)
 						TreeEncoder(json, ResultCapture(resultHolder, 6), 1).encodeSerializableValue(serializer, value)
-						val result = resultHolder.element
+						val result = resultHolder.a
 						// The encoder writes its output into resultHolder through the capture
 						// callback. If it never does, this throws
 						// UninitializedPropertyAccessException rather than returning null.
@@ -741,7 +740,7 @@ object LibraryComposeRenderer {
 				fun parseActionFromJson(jsonObject: JsonObject): Action {
 						return try {
 								Action(
-										id = jsonObject.get("id")!!.asJsonArray.asList().map {
+										id = jsonObject.get("id")!!.asJsonArray.elements.map {
 												it.asString
 										},
 								)

@@ -247,7 +247,7 @@ object LostComposeRenderer {
 																// The link is optional here, unlike a button's; an
 																// image without one still yields a slot.
 																val link = imageData.link?.let { linkableData ->
-																		linkableData.href ?: linkableData.route()
+																		linkableData.href() ?: linkableData.route()
 																}
 
 																ImageSlot(
@@ -360,7 +360,7 @@ object LostComposeRenderer {
 						if (dirty and 0x13 == 18 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								currentModifier = ModifierCompanion
+								currentModifier = ModifierCompanion.instance
 								ModalHelpers.comparisonRow(
 										UiUtils.stringResource(composerImpl, StringIds.comparison_tool_modal_item_ratings),
 										ComposableLambdas.remember(956269980, composerImpl, RatingContent(ratingState, 0)),
@@ -418,7 +418,7 @@ object LostComposeRenderer {
 								val setModifier = ComposeUiNodeOps.setModifier
 								Updater.set(composerImpl, rowModifier, setModifier)
 								AppIcons.icon(infoBlock.icon, null, null, 0L, null, composerImpl, 0, 30)
-								val modifierCompanion = ModifierCompanion
+								val modifierCompanion = ModifierCompanion.instance
 								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.p(modifierCompanion, Spacing.medium))
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash
@@ -511,7 +511,7 @@ object LostComposeRenderer {
 								}
 								val setModifier = ComposeUiNodeOps.setModifier
 								Updater.set(composerImpl, columnModifier, setModifier)
-								val modifierCompanion = ModifierCompanion
+								val modifierCompanion = ModifierCompanion.instance
 								val fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
 								val centerHorizontally = Alignments.centerHorizontally
 								val headerModifier = fullWidth.then(HorizontalAlignElement(centerHorizontally))
@@ -633,7 +633,7 @@ object LostComposeRenderer {
 								composerImpl.skipToGroupEnd()
 						} else {
 								if (defaultModifier != 0) {
-										currentModifier = ModifierCompanion
+										currentModifier = ModifierCompanion.instance
 								}
 								val contentFlags = dirty shr 6
 								val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
@@ -690,7 +690,7 @@ object LostComposeRenderer {
 						if ((if (changed and 6 == 0) (if (composerImpl.changed(benefit)) 4 else 2) or changed else changed) and 3 == 2 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								val modifierCompanion = ModifierCompanion
+								val modifierCompanion = ModifierCompanion.instance
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash
 								val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -766,7 +766,7 @@ object LostComposeRenderer {
 						if (dirty and 3 == 2 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								val modifierCompanion = ModifierCompanion
+								val modifierCompanion = ModifierCompanion.instance
 								val startArrangement = Arrangements.start
 								val topAlignment = Alignments.top
 								val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composerImpl, 0)
@@ -808,7 +808,7 @@ object LostComposeRenderer {
 								val title = block.title
 								val typographyLocal = TypographyLocals.local
 								O1_2.d(title, null, false, null, 0, null, (composerImpl.consume(typographyLocal) as Typography).bodyStrong, null, composerImpl, 0, 190)
-								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.e(ModifierCompanion, Spacing.small))
+								LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, Spacing.small))
 								val descriptionStyle = (composerImpl.consume(typographyLocal) as Typography).body
 								val textColors = com.bumptech.glide.d_2.W(composerImpl, 0)
 								O1_2.d(block.description, null, false, textColors, 0, null, descriptionStyle, null, composerImpl, 0, 182)
@@ -850,7 +850,7 @@ object LostComposeRenderer {
 						if (dirty and 0x13 == 18 && composerImpl.skipping()) {
 								composerImpl.skipToGroupEnd()
 						} else {
-								currentModifier = ModifierCompanion
+								currentModifier = ModifierCompanion.instance
 								val paddedModifier = androidx.compose.foundation.layout.c_2.f(currentModifier, Spacing.large)
 								val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 								val columnKeyHash = composerImpl.compoundKeyHash

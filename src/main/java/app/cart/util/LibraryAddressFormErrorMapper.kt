@@ -22,7 +22,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.ParserException
 import appauth.JsonUtil
 import appauth.MixedHelpers
-import navigation2.defaultDirection
 import authstate.ServiceConfigurations
 import authstate.TokenRequest
 import authstate.TokenResponse
@@ -175,6 +174,8 @@ import org.json.JSONObject
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.createSavedStateHandle
 import kotlinx.coroutines.launch
+import navigation2.AuthIntentReader
+import seqs.Sequences
 
 /**
  * Members of the R8-merged catch-all AddressFormErrorMapper (companion) moved here unchanged:
@@ -185,7 +186,7 @@ object LibraryAddressFormErrorMapper {
         fun consoleLogger(): ConsoleLogger = ConsoleLogger.instance
 
         @JvmStatic
-        fun navDirectionContext(): NavDirectionContext = defaultDirection
+        fun navDirectionContext(): NavDirectionContext = AuthIntentReader.instance
 
         @JvmStatic
         fun selectedText(value: TextFieldValue): AnnotatedString {
@@ -513,7 +514,7 @@ object LibraryAddressFormErrorMapper {
             if (route != null) "android-app://androidx.navigation/" + route else ""
 
         @JvmStatic
-        fun defaultFontWeight(): FontWeight = FontWeight.SemiBold
+        fun defaultFontWeight(): FontWeight = FontWeight.semiBold
 
         /** Builds "user:password@host:port", leaving out the port when it is the protocol default. */
         @JvmStatic
@@ -553,7 +554,7 @@ object LibraryAddressFormErrorMapper {
 
         @JvmStatic
         fun hierarchy(destination: NavDestination): Sequence<*> =
-            generateSequence(destination, DestinationParents.parentOf)
+            Sequences.generate(destination, DestinationParents.parentOf)
 
         /**
          * The coroutine resumes from the listener. On cancellation, source is handed to

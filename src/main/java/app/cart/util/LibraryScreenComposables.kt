@@ -173,6 +173,7 @@ import kotlin.math.pow
 import com.jalnerio.R as MessagingR
 import com.jalnerio.R as ProcessOutR
 import com.jalnerio.R as RecyclingR
+import producers.FloatProducer
 
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
@@ -187,7 +188,7 @@ object LibraryScreenComposables {
          * Only NaN triggers the producer. Infinities and all finite values are returned as they
          * are.
          */
-        fun Float.floatOrDefault(default: () -> Float): Float {
+        fun Float.floatOrDefault(default: FloatProducer): Float {
             return if (isNaN()) default.invoke() else this
         }
 

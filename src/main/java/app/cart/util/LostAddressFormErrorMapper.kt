@@ -47,7 +47,6 @@ import app.fling.HashCombiner
 import app.ui.state2.ConfirmationUiState
 import app.ui.state2.NextStep
 import coroutines.CoroutineLauncher
-import app.cart.crosssell.buildUiState
 import app.cart.crosssell.CrossSellViewModel
 import crosssell.RefreshRecommendationsTask
 import dorvetia.CartOptionRecommendationBlock
@@ -97,7 +96,6 @@ import app.dispatch2.DispatchFunction
 import node.ComposeNode
 import noop.NoOpAction
 import painters.PainterHelpers
-import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import parsing.ByteArrayReader
 import parsing.Logging
@@ -172,9 +170,11 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.createSavedStateHandle
 import kotlinx.coroutines.launch
+import app.cart.crosssell.CrossSellUiStateMapper
+import app.colors.ColorPalette
+import contexts.ModifierFactory
 
 /**
  * Members of the R8-merged catch-all AddressFormErrorMapper (companion) moved here unchanged:
@@ -190,7 +190,7 @@ object LostAddressFormErrorMapper {
         ) {
             // The UI state is refreshed from the current blocks before the outcome is handled, so
             // any toast shows over up-to-date content.
-            val uiState = viewModel.buildUiState(viewModel.blocks, null, null)
+            val uiState = CrossSellUiStateMapper.map(viewModel, viewModel.blocks, null, null)
             val stateFlow = viewModel.uiState
             stateFlow.updateState(null, uiState)
             when (outcome) {
@@ -264,7 +264,7 @@ object LostAddressFormErrorMapper {
             // A refresh for all configured block ids is launched whether or not the local update
             // ran.
             CoroutineLauncher.launch(
-                viewModel.viewModelScope, null, null,
+                androidx.lifecycle.z0_2.j(viewModel), null, null,
                 RefreshRecommendationsTask(viewModel, blockIds, null), 3
             )
         }
@@ -341,13 +341,13 @@ object LostAddressFormErrorMapper {
                 }
                 val measurePolicy = remembered as ToolbarMeasurePolicy
                 impl.end(false)
-                val base: Modifier2 = ModifierCompanion
+                val base: Modifier2 = ModifierCompanion.instance
                 // Insets are added after the caller's modifier, so the caller's padding or size
                 // applies outside them.
                 val combined = modifier.then(if (applyInsets) ModifierUtils.applyInsets(base) else base)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(combined)
+                val materialized = ModifierFactory.materialize(impl, combined)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -402,10 +402,10 @@ object LostAddressFormErrorMapper {
                     androidx.compose.foundation.layout.c_2.h(horizontalPadding, 0.0f, 2, modifier),
                     Scrolling.rememberScrollState(impl)
                 )
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, impl, 0)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, impl, 0)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(contentModifier)
+                val materialized = ModifierFactory.materialize(impl, contentModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -422,7 +422,7 @@ object LostAddressFormErrorMapper {
                 Composables.updateNode(impl, materialized, ComposeNode.setModifier)
                 val painter = PainterHelpers.painterResource(uiState.image, impl, 0)
                 val contentScale = ContentScales.fit
-                val base = ModifierCompanion
+                val base = ModifierCompanion.instance
                 AnalyticsUtils.image(
                     painter, null, androidx.compose.foundation.layout.d_2.d(base, 1.0f), null,
                     contentScale, 0.0f, null, impl, 25008, 104
@@ -489,7 +489,7 @@ object LostAddressFormErrorMapper {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion
+                val base = ModifierCompanion.instance
                 val lifecycleOwner = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner
                 impl.startReplaceableGroup(-1614864554)
                 // Composing this route without a ViewModelStoreOwner in scope throws
@@ -571,7 +571,7 @@ object LostAddressFormErrorMapper {
                 impl.end(false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(fillModifier)
+                val materialized = ModifierFactory.materialize(impl, fillModifier)
                 val factory = ComposeNode.constructor
                 val contentFlags = (((((dirty shr 3) and 0xe) shl 6) and 0x380) or 6)
                 impl.startReusableNode()
@@ -612,11 +612,11 @@ object LostAddressFormErrorMapper {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, impl, 0)
+                val base = ModifierCompanion.instance
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, impl, 0)
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnModifier = impl.materialize(base)
+                val columnModifier = ModifierFactory.materialize(impl, base)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -634,11 +634,11 @@ object LostAddressFormErrorMapper {
                 }
                 val setModifier = ComposeNode.setModifier
                 Composables.updateNode(impl, columnModifier, setModifier)
-                val centerVertically = AlignmentCompanion.CenterVertically
+                val centerVertically = AlignmentCompanion.centerVertically
                 val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowModifier = impl.materialize(base)
+                val rowModifier = ModifierFactory.materialize(impl, base)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -743,11 +743,11 @@ object LostAddressFormErrorMapper {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = ModifierCompanion
-                val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.Top, impl, 0)
+                val base = ModifierCompanion.instance
+                val rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, impl, 0)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowModifier = impl.materialize(base)
+                val rowModifier = ModifierFactory.materialize(impl, base)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -766,13 +766,13 @@ object LostAddressFormErrorMapper {
                 val setModifier = ComposeNode.setModifier
                 Composables.updateNode(impl, rowModifier, setModifier)
                 val iconBoxModifier = androidx.compose.foundation.layout.d_2.l(base, IconSize.Size48.size)
-                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as RevolveColors).backgrounds
+                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
                 val shape = Shapes.rounded(8)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(iconBoxModifier, backgrounds.secondary, shape)
-                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.topStart, false)
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxModifier = impl.materialize(backgroundModifier)
+                val boxModifier = ModifierFactory.materialize(impl, backgroundModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -789,11 +789,11 @@ object LostAddressFormErrorMapper {
                 val painter = PainterHelpers.painterResource(uiState.icon, impl, 0)
                 val iconModifier = boxScope.a(
                     androidx.compose.foundation.layout.d_2.l(base, Dimens.dimensionResource(impl, DimensionResources.icon_24_size)),
-                    AlignmentCompanion.Center
+                    AlignmentCompanion.center
                 )
                 Icons.icon(painter, uiState.iconDescription, iconModifier, 0L, impl, 0, 8)
                 impl.end(true)
-                val centerVertically = AlignmentCompanion.CenterVertically
+                val centerVertically = AlignmentCompanion.centerVertically
                 val element = VerticalAlignElement(centerVertically)
                 val textModifier = androidx.compose.foundation.layout.c_2.h(ThemeDimens.spacingM, 0.0f, 2, element)
                 // Without onClick the text uses the plain title style and is not clickable. With
@@ -915,7 +915,7 @@ object LostAddressFormErrorMapper {
                     dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
                 } else {
                     if (modifierDefault != 0) {
-                        resolvedModifier = ModifierCompanion
+                        resolvedModifier = ModifierCompanion.instance
                     }
                     if ((defaults and 4) != 0) {
                         resolvedColors = TopBarDefaults.colors(impl)
@@ -957,7 +957,7 @@ object LostAddressFormErrorMapper {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                resolvedModifier = ModifierCompanion
+                resolvedModifier = ModifierCompanion.instance
                 val paddedModifier = androidx.compose.foundation.layout.c_2.h(8f, 0.0f, 2, resolvedModifier)
                 impl.startReplaceGroup(-2053501110)
                 var remembered = impl.rememberedValue()
@@ -1002,14 +1002,14 @@ object LostAddressFormErrorMapper {
                 val interactionSource = (if (remembered === ComposerEmpty.Empty) HashCombiner.rememberInteractionSource(impl) else remembered) as InteractionSource
                 impl.end(false)
                 val onClick = radioState.onClick
-                val role = Role.RadioButton
+                val role = Role(3)
                 val selectableModifier = androidx.compose.foundation.selection.b_2.a(
                     modifier, radioState.selected, interactionSource, null, radioState.enabled, role, onClick
                 )
-                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.CenterStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.centerStart, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(selectableModifier)
+                val materialized = ModifierFactory.materialize(impl, selectableModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1032,7 +1032,7 @@ object LostAddressFormErrorMapper {
                 impl.end(false)
                 val bodyStyle = (impl.consume(ThemeDefaults.LocalTypography) as RevolveTypography).body
                 val textColor = SelectionColor.Text.getColor(radioState.selected, radioState.enabled, impl, 384)
-                val labelModifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion, 46f, 0.0f, 0.0f, 0.0f, 14)
+                val labelModifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.instance, 46f, 0.0f, 0.0f, 0.0f, 14)
                 Texts.text(
                     radioState.label, labelModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, impl, 0, 0, 65528
@@ -1060,15 +1060,15 @@ object LostAddressFormErrorMapper {
             ) {
                 impl.skipToGroupEnd()
             } else {
-                val center = AlignmentCompanion.Center
+                val center = AlignmentCompanion.center
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(modifier, 32f)
-                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as RevolveColors).backgrounds
+                val backgrounds = (impl.consume(ThemeRegistry.LocalPalette) as ColorPalette).backgrounds
                 val shape = Shapes.circle
                 val backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, backgrounds.highlight, shape)
                 val boxPolicy = Boxes.boxMeasurePolicy(center, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(backgroundModifier)
+                val materialized = ModifierFactory.materialize(impl, backgroundModifier)
                 val factory = ComposeNode.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

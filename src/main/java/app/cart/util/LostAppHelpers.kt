@@ -3,7 +3,6 @@ package app.cart.util
 
 import E0.E0_2
 import E0.d0_2
-import androidx.compose.foundation.layout.PaddingValues
 import GM.Y
 import com.squareup.moshi.Moshi
 import U1.M_2
@@ -51,6 +50,7 @@ import app.util8.S_2
 import y0.r0_2
 import app.ui.widgets2.B0_2
 import kotlinx.coroutines.launch
+import E0.z0_2
 
 /**
  * Members of the R8-merged catch-all AppHelpers (object) moved here unchanged:
@@ -336,7 +336,7 @@ object LostAppHelpers {
     fun ContentColumn(
         uiState: jw.h_2,
         onEvent: ((Any?) -> Unit)?,
-        contentPadding: PaddingValues?,
+        contentPadding: z0_2?,
         composerParam: Z0.l_2?,
         changed: Int
     ) {
@@ -864,7 +864,7 @@ object LostAppHelpers {
         zenneLiaViewModel: gn.w_2,
         entryPoint: String?,
         screen: kn.g_2,
-        navController: androidx.navigation.NavController?,
+        navController: app.util8.D_2?,
         composerParam: Z0.l_2?,
         changed: Int
     ) {
@@ -885,7 +885,7 @@ object LostAppHelpers {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resultController: androidx.navigation.NavController?
+        val resultController: app.util8.D_2?
         if ((dirty and 0x2493) == 9362 && composer.x()) {
             composer.K()
             resultController = navController

@@ -90,7 +90,6 @@ import com.jalnerio.data.apis.payment.model.response.ApiPaymentAuthoriseResponse
 import com.jalnerio.data.models.common.error.network.HttpException
 import com.jalnerio.foundation.remoteconfig.model.PricesInAllPickersABTestVariation
 import com.bumptech.glide.d_2
-import androidx.core.os.bundleOf
 import com.google.android.gms.internal.measurement.O1_2
 import com.google.android.gms.internal.measurement.T1_2
 import common.Logger
@@ -308,7 +307,7 @@ internal fun ProductEvent.toAnalyticsBundle(): Bundle {
     val discountedPrice = this.discountedPrice
     val displayedPrice = discountedPrice ?: price
     val currency = displayedPrice.getCurrencyCode()
-    val bundle = bundleOf(
+    val bundle = d_2.d(
         SkeletonType.productIdParam(this.productId),
         SkeletonType.productNameParam(this.name),
         SkeletonType.brandParam(this.brand),
@@ -378,7 +377,7 @@ public suspend fun buildPickersUiState(mapper: PickersUiMapper, product: Product
             val readMoreLabel = mapperResources.getString(R.string.product_pickers_comment_read_more)
             readMore = BannerAction(readMoreLabel, { mapper.onCommentReadMoreClicked(comment) })
         }
-        InfoBanner(InfoBannerType.INFO, icon, commentTitle, commentText, readMore)
+        InfoBanner(InfoBannerType.INFO, icon, commentTitle, commentText, readMore, 360)
     } else {
         null
     }

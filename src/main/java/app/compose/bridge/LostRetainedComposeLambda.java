@@ -5,7 +5,8 @@ import app.callbacks3.DeliveryOption;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import app.cart.util.AppHelpers;
+import contexts.Modifier2;
 
 /**
  * Kind 3 of the R8-merged restart lambda group RetainedComposeLambda, moved out unchanged: only
@@ -16,7 +17,7 @@ final class LostRetainedComposeLambda {
     static Object invoke(int classId, Object first, Object second, Composer composer, int $changed) {
         switch (classId) {
             case 3:
-                app.helpers.AppHelpers.ComposeUiState((DeliveryOption) first, (Modifier) second, composer, $changed);
+                app.helpers.AppHelpers.ComposeUiState((DeliveryOption) first, (Modifier2) second, composer, $changed);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown classId " + classId);

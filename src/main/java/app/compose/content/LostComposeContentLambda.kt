@@ -122,7 +122,6 @@ import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.material.color.MaterialColors
 
 /**
  * The kinds of the R8 lambda group ComposeContentLambda that no file creates (composable bodies of screens that build their content elsewhere), moved out of
@@ -134,8 +133,12 @@ class LostComposeContentLambda(
     private val second: Any?,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
+        // Composer.Empty marks a slot that has never been written. Each remember block below
+        // compares against it to tell the first composition from a recomposition.
         val empty = Composer.Empty
         val modifier = Modifier
+        val second = second
+        val first = first
         when (kind) {
             0 -> {
                 // Skip when nothing changed and the composer allows it.
@@ -300,8 +303,8 @@ class LostComposeContentLambda(
                         val context = second as Context
                         ChartComposables.chartItem(
                             item,
-                            Color(MaterialColors.getColor(context, primaryColorRes, 0)),
-                            Color(MaterialColors.getColor(context, chart.secondaryColorRes, 0)),
+                            Color(com.bumptech.glide.d_2.I(context, primaryColorRes)),
+                            Color(com.bumptech.glide.d_2.I(context, chart.secondaryColorRes)),
                             composer,
                             0,
                         )

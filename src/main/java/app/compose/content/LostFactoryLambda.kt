@@ -1,7 +1,6 @@
 package app.compose.content
 
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
@@ -66,6 +65,7 @@ import com.jalnerio.payment.coupon.ui.CouponDialog
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 import java.util.Locale
+import app.support.scopeOf
 
 /**
  * The kinds of the R8 lambda group FactoryLambda that no file creates (view-model factories of screens built elsewhere), moved out of
@@ -83,11 +83,11 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as LegalMentionsFragment)
                 return resolveViewModel(
                     LegalMentionsViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as LegalMentionsFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
@@ -96,22 +96,22 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as DeliveryEstimationInfoDialogFragment)
                 return resolveViewModel(
                     CartShippingBaseViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as DeliveryEstimationInfoDialogFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
             7 -> {
                 return resolveViewModel(
                     TradeInCartViewModel::class,
-                    viewModelStore = (target as DiagnosticResultActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as DiagnosticResultActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as DiagnosticResultSupplier,
                 )
             }
@@ -120,33 +120,33 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as ServiceFeeDialogFragment)
                 return resolveViewModel(
                     ServiceFeeBaseViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as ServiceFeeDialogFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
             9 -> {
                 return resolveViewModel(
                     PaymentWebViewModel::class,
-                    viewModelStore = (target as PaymentWebTrampolineActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as PaymentWebTrampolineActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as AddressFormContract,
                 )
             }
             10 -> {
                 return resolveViewModel(
                     BaseHostFragment::class,
-                    viewModelStore = (target as PrineLioActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as PrineLioActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as PrineLioProvider,
                 )
             }
@@ -155,11 +155,11 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as CracksTestFragment)
                 return resolveViewModel(
                     CracksBaseFragment::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as CracksTestFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
@@ -168,33 +168,33 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as CouponDialog)
                 return resolveViewModel(
                     BaseCouponViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as CouponDialog).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
             13 -> {
                 return resolveViewModel(
                     BaseScreenViewModel::class,
-                    viewModelStore = (target as OrderDetailsActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as OrderDetailsActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as OrderDetailsArgsProvider,
                 )
             }
             19 -> {
                 return resolveViewModel(
                     OrdersBaseViewModel::class,
-                    viewModelStore = (target as MyOrdersListActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as MyOrdersListActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as ScreenMarker,
                 )
             }
@@ -203,66 +203,66 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as DevicesHomeFragment)
                 return resolveViewModel(
                     ChatBaseViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as DevicesHomeFragment).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }
             21 -> {
                 return resolveViewModel(
                     DiagnosticViewModel::class,
-                    viewModelStore = (target as DiagnosticActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as DiagnosticActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as DiagnosticStateSupplier,
                 )
             }
             23 -> {
                 return resolveViewModel(
                     StoreOwner::class,
-                    viewModelStore = (target as CheckoutResultActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as CheckoutResultActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as ActionDispatcher,
                 )
             }
             25 -> {
                 return resolveViewModel(
                     AuthenticationViewModel::class,
-                    viewModelStore = (target as AuthenticationTrampolineActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as AuthenticationTrampolineActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as ActivityHost,
                 )
             }
             26 -> {
                 return resolveViewModel(
                     BaseContentScreen::class,
-                    viewModelStore = (target as DeviceSyncActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as DeviceSyncActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as DeviceSyncLambda,
                 )
             }
             28 -> {
                 return resolveViewModel(
                     StateViewModel::class,
-                    viewModelStore = (target as BuybackMySalesActivity).viewModelStore,
-                    key = null,
+                    ownerStore = (target as BuybackMySalesActivity).viewModelStore,
+                    factory = null,
                     extras = target.defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = payload as ActionDispatcher,
                 )
             }
@@ -273,11 +273,11 @@ class LostFactoryLambda(
                 val owner = ((provider.owner) as ShakeOpenEmailModal)
                 return resolveViewModel(
                     OpenEmailViewModel::class,
-                    viewModelStore = owner.viewModelStore,
-                    key = null,
+                    ownerStore = owner.viewModelStore,
+                    factory = null,
                     extras = (target as ShakeOpenEmailModal).defaultViewModelCreationExtras,
                     qualifier = null,
-                    scope = target.getKoinScope(),
+                    scope = scopeOf(target),
                     parameters = null,
                 )
             }

@@ -67,6 +67,7 @@ import app.rendavia.BaseStateViewModel
 import app.rendavia.BaseRendaViaViewModel
 import product.warranty.BaseWarrantyViewModel
 import webview.WebViewViewModel
+import rendavia.actions.RendaViaActivityProvider
 
 /**
  * The view-model lookups of the R8 lambda group ViewModelLambda that no file constructs (moved out
@@ -131,7 +132,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // AccountAddressLazyProvider
+                    extra as AccountAddressLazyProvider,
                 )
             }
             11 -> {
@@ -197,7 +198,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // PrivacySettingsNavParamProvider
+                    extra as PrivacySettingsNavParamProvider,
                 )
             }
             17 -> {
@@ -212,7 +213,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // RendaViaActivityProvider
+                    extra as RendaViaActivityProvider,
                 )
             }
             19 -> {
@@ -242,7 +243,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // BuybackBankingScreenSupplier
+                    extra as BuybackBankingScreenSupplier,
                 )
             }
             22 -> {
@@ -264,7 +265,7 @@ class LostViewModelLambda(
                 // Store and extras may come from two different fragment instances; the owner's
                 // store decides sharing.
                 val viewModelStore =
-                    ((extra as DialogOwnerProducer).target as BuybackQuabeRioFragment).viewModelStore
+                    ((extra as DialogOwnerProducer).owner as BuybackQuabeRioFragment).viewModelStore
                 val fragment = target as BuybackQuabeRioFragment
                 val extras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
@@ -290,7 +291,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // DetailActivityLazy
+                    extra as DetailActivityLazy,
                 )
             }
             27 -> {
@@ -305,7 +306,7 @@ class LostViewModelLambda(
                     extras,
                     null,
                     scope,
-                    extra as ViewModelParameters, // MaintenanceReasonProvider
+                    extra as MaintenanceReasonProvider,
                 )
             }
             28 -> {

@@ -38,7 +38,6 @@ import feedback.FeedbackHandler
 import feedbackresults.FeedbackResult
 import app.ui.screens.GradePickerViewModel
 import app.model7.Grade
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Lazy as LazyValue
 import app.geocode.LocationSource
 import market.ResolveMarketContinuation
@@ -62,6 +61,7 @@ import app.analytics8.UiActionEvent as TapName
 import app.analytics.screen.TapScreenParams
 import tracking.Tracker
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.o_2
 
 /**
  * The kinds of the R8 group of bound function references CallbackAdapter that no file constructs
@@ -77,7 +77,7 @@ class LostCallbackAdapter(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
 
     /**
      * Dispatches on the kind fixed at construction, so each instance routes to exactly one
@@ -108,7 +108,7 @@ class LostCallbackAdapter(
             4 -> {
                 val alertsState = o as AlertsState
                 val receiver = this.receiver as MyAlertsActivity
-                val binding = (receiver.bindingDelegate as LazyValue<*>).value as AlertsBinding
+                val binding = (receiver.bindingDelegate as LazyValue).value as AlertsBinding
                 val isEmpty = alertsState is AlertsEmptyState
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The list is hidden only
                 // for the empty state.

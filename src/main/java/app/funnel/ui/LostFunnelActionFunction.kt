@@ -1,13 +1,11 @@
 package app.funnel.ui
 
-import kotlinx.coroutines.CoroutineScope
 import app.analytics8.FlowOrigin as Component
 import app.analytics8.AnalyticsProperty as PropertyKey
 import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent as TapName
 import app.analytics8.NotificationTopic as Zone
-import androidx.lifecycle.viewModelScope
 import buyback.BuybackStepViewModel
 import cart.CartRefreshTask
 import cart.CartSelectionTask
@@ -22,7 +20,6 @@ import details.DetailsViewModel
 import guide.GuideViewModel
 import guideevents.GuideEvent
 import infotaps.InfoTapEvent
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.serialization.LiveDataUtils as LiveDataEvents
 import mapping.ComponentMapper
 import offer.DeclineTask
@@ -53,7 +50,10 @@ import verification.SubmitSsnTask
 import verification.VerificationFormViewModel
 import verification.VerificationResultViewModel
 import verification.VerificationViewModel
-import kotlinx.coroutines.launch
+import ER.H_2
+import androidx.lifecycle.z0_2
+import kotlin.collections.O_2
+import kotlin.jvm.internal.o_2
 
 /**
  * Kinds 0, 2-28 and the last branch of the R8-merged function-reference group
@@ -68,7 +68,7 @@ class LostFunnelActionFunction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
 
     /**
      * Each branch casts receiver to the type its kind expects, so a mismatched kind and receiver
@@ -85,16 +85,16 @@ class LostFunnelActionFunction(
                 val viewModel = this.receiver as SsnViewModel
                 val value = viewModel.ssnState.value
                 if (value != null) {
-                    viewModel.viewModelScope.launch(block = SubmitSsnTask(viewModel, value, null) as suspend CoroutineScope.() -> Unit)
+                    H_2.A(z0_2.j(viewModel), null, null, SubmitSsnTask(viewModel, value, null), 3)
                 }
             }
             3 -> {
                 val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
+                LiveDataEvents.send(viewModel, viewModel.events, GuideEvent.CLOSE)
             }
             4 -> {
                 val viewModel = this.receiver as GuideViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, GuideEvent.CLOSE)
+                LiveDataEvents.send(viewModel, viewModel.events, GuideEvent.CLOSE)
             }
             5 -> (this.receiver as VerificationViewModel).onClose()
             // Only the D_2 kinds return their own result; every other branch falls through to
@@ -116,12 +116,12 @@ class LostFunnelActionFunction(
                     viewModel,
                     ComponentClickEvent(ScreenName.PRODUCT, ScreenCategory.PRODUCT, Component.SWAP_OPTION)
                 )
-                viewModel.viewModelScope.launch(block = SwapOptionTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), null, null, SwapOptionTask(viewModel, null), 3)
             }
             16 -> {
                 val viewModel = this.receiver as OfferViewModel
-                EventTracker.track(viewModel, TapEvent(viewModel.screenEvent, TapName.DECLINE, emptyList()))
-                viewModel.viewModelScope.launch(block = DeclineTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                EventTracker.track(viewModel, TapEvent(viewModel.screenEvent, TapName.DECLINE, O_2.a))
+                H_2.A(z0_2.j(viewModel), null, null, DeclineTask(viewModel, null), 3)
             }
             17 -> (this.receiver as DetailsViewModel).onDetailsAction()
             18 -> {
@@ -141,25 +141,25 @@ class LostFunnelActionFunction(
                     TrackingProperty(PropertyKey.ZONE, Zone.DETAIL.value)
                 )
                 EventTracker.track(viewModel, CustomEvent(properties))
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, ReviewsNavigationEvent.SHOW_HOW_REVIEWS_WORK)
+                LiveDataEvents.send(viewModel, viewModel.events, ReviewsNavigationEvent.SHOW_HOW_REVIEWS_WORK)
             }
             20 -> {
                 val viewModel = this.receiver as ReviewsViewModel
-                LiveDataEvents.sendEvent(viewModel, viewModel.events, OpenLinkEvent(viewModel.arguments.id))
+                LiveDataEvents.send(viewModel, viewModel.events, OpenLinkEvent(viewModel.arguments.id))
             }
             21 -> {
                 val viewModel = this.receiver as CartViewModel
                 ScreenTracker.track(viewModel, CartTapEvent.CLICK)
                 // Unlike the view model scope launches that pass 3, cart and profile tasks pass
                 // their own dispatcher with flag 2.
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartRefreshTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, CartRefreshTask(viewModel, null), 2)
             }
             22 -> {
                 val viewModel = this.receiver as CartViewModel
                 // Nothing is launched when no item is selected.
-                val item = viewModel.selection.getValue()
+                val item = viewModel.selection.d()
                 if (item != null) {
-                    viewModel.viewModelScope.launch(viewModel.dispatcher, block = CartSelectionTask(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
+                    H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, CartSelectionTask(viewModel, item, null), 2)
                 }
             }
             23 -> {
@@ -168,26 +168,26 @@ class LostFunnelActionFunction(
                 // A source with no mapped component is still tracked, as UNKNOWN.
                 val component = ComponentMapper.toComponent(viewModel.source) ?: Component.UNKNOWN
                 EventTracker.track(viewModel, ComponentEvent(screenName, component))
-                viewModel.viewModelScope.launch(block = TradeInSubmitTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), null, null, TradeInSubmitTask(viewModel, null), 3)
             }
             24 -> {
                 val viewModel = this.receiver as TradeInViewModel
-                viewModel.viewModelScope.launch(block = TradeInReloadTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), null, null, TradeInReloadTask(viewModel, null), 3)
             }
             25 -> {
                 val viewModel = this.receiver as TradeInViewModel
-                viewModel.viewModelScope.launch(block = TradeInCloseTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), null, null, TradeInCloseTask(viewModel, null), 3)
             }
             26 -> (this.receiver as ConfirmationViewModel).onConfirmAction()
             27 -> {
                 val viewModel = this.receiver as MyInfosViewModel
                 EventTracker.track(viewModel, ScreenViewEvent(ScreenName.MY_INFOS, 4))
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = MyInfosTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                H_2.A(z0_2.j(viewModel), viewModel.dispatcher, null, MyInfosTask(viewModel, null), 2)
             }
             28 -> {
                 val viewModel = this.receiver as SelectionViewModel
                 // The selected option may be null; it is passed through in the pair unchanged.
-                viewModel.confirmEvent.setValue(Pair(viewModel.args.orderId, viewModel.selectedOption.getValue()))
+                viewModel.confirmEvent.k(Pair(viewModel.args.orderId, viewModel.selectedOption.d()))
             }
             else -> (this.receiver as SupportViewModel).onSupportAction()
         }

@@ -79,8 +79,8 @@ import kotlin.text.Charsets
 class LibraryActivityResultLambda(
     val id: Int,
     val activity: Any?
-) : Continuation<Any?, Any?>, OnSuccessListener<Any?>, OnCompleteListener<Any?>,
-    LaunchCallback, CallbackToFutureAdapter.Resolver<Any?>, ValueTransformer, ItemConsumer,
+) : IValueCallback<Any?>, Continuation<Any?, Any?>, OnSuccessListener<Any?>, OnCompleteListener<Any?>,
+    LinkResolver, LaunchCallback, CallbackToFutureAdapter.Resolver<Any?>, ValueTransformer, ItemConsumer,
     TrackableEvent, ListenerEvent {
 
     /**

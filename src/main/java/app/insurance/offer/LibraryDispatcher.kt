@@ -59,6 +59,7 @@ import tx3g.Tx3gDecoder
 import viewholders.ViewHolderFactory
 import viewutils.ViewUtils as ViewLookup
 import java.nio.ByteBuffer
+import kotlin.text.z_2
 
 /**
  * Library members of the R8-merged catch-all Dispatcher (Dispatcher.kt), moved out of it with bodies
@@ -192,7 +193,7 @@ class LibraryDispatcher(@JvmField val kind: Int) : DataClassProvider, SubtitleDe
     override fun parseCues(text: AnnotatedString): DocumentElementType {
         // The text is reworked by the two z_2 calls and the resulting items are joined with single
         // spaces.
-        val items = text.text.take(19).chunked(4).joinToString(" ")
+        val items = z_2.x(4, z_2.D(19, text.text)).joinToString(" ")
         return DocumentElementType(
             AnnotatedString(6, items, null),
             warranty.ViewHolderFactory(13),

@@ -60,7 +60,6 @@ import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisAct
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
 import com.jalnerio.shared.components.favorites.button.FavoriteButton
-import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.camera.CameraPermissionStepViewModel
 import diagnostic.model.ConsentState
@@ -71,6 +70,7 @@ import privacy.settings.CategoryItem
 import privacy.settings.CheckboxItem
 import privacy.settings.PrivacySettingsScreen
 import privacy.settings.SdkItem
+import com.bumptech.glide.d_2
 
 /**
  * Ids 0, 1, 3-13, 15, 19, 22, 23, 25 and 27 of the R8-merged listener group DispatchLambda of
@@ -99,7 +99,7 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
                 fragment.toolbar.setTitle(state.header.title)
                 val header = state.header
                 binding.insurancesFooterTitle.setText(header.subtitle as CharSequence)
-                val color = MaterialColors.getColor(fragment.requireContext(), ResourceIds.text_static_default_hi, 0)
+                val color = d_2.n(fragment.requireContext(), ResourceIds.text_static_default_hi)
                 val text = header.text
                 val textsToColor = listOf(header.textToColor)
                 // Colours the first occurrence of each highlighted text
@@ -146,7 +146,7 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
             3 -> {
                 val state = o as BuybackRejectCounterOfferUiState
                 val fragment = target as BuybackRejectCounterOfferFragment
-                val binding = fragment.binding as FragmentBuybackRejectCounterOfferBinding
+                val binding = fragment.bindingDelegate.getValue(fragment, BuybackRejectCounterOfferFragment.delegatedProperties[0]) as FragmentBuybackRejectCounterOfferBinding
                 AppUtils.bindRevolveButton(binding.rejectButton, state.rejectButton, true)
                 val notYetButton = binding.notYetButton
                 val linkState = state.notYetButton
@@ -198,7 +198,7 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
                 Unit
             }
             11 -> {
-                val event = o as SingleUseEvent<*>
+                val event = o as SingleUseEvent
                 (target as PrivacySettingsScreen).mediator.setValue(event)
                 Unit
             }
@@ -219,7 +219,7 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
                 val state = o as BuybackBankingPreviewUiState
                 val fragment = target as BuybackBankingPreviewFragment
                 fragment.adapter.submitList(state.lines)
-                val binding = fragment.binding as FragmentBuybackBankingPreviewBinding
+                val binding = fragment.bindingDelegate.getValue(fragment, BuybackBankingPreviewFragment.delegatedProperties[0]) as FragmentBuybackBankingPreviewBinding
                 ErrorView.bindButton(binding.buybackBankingInformationModifyButton, state.button)
                 Unit
             }

@@ -85,7 +85,6 @@ import kotlin.coroutines.resume
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import androidx.core.os.bundleOf
 
 // The app's own top-level functions of BeanBinding that no file calls (their callers are lost): the
 // Navigable navigation helpers (back, intent, deep link, dialog, fragment and result navigation) and
@@ -230,7 +229,7 @@ fun Navigable.showFragmentForResult(
     isDialog: Boolean,
 ) {
     val tag = com.bumptech.glide.d_2.x(fragment)
-    val resultState = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+    val resultState = kotlin.jvm.internal.J_2(0)
     registerFragmentCallbacks(hostFragmentManager(), ResultFragmentCallbacks(fragment, resultState, tag, 0))
     val resultContinuation = ResultContinuation(resultState, 1, continuation)
     if (this is FragmentActivity) {
@@ -260,7 +259,7 @@ fun Navigable.setNavigationResult(result: Parcelable) {
     if (this is Fragment) {
         setFragmentResult(
             com.bumptech.glide.d_2.x(this),
-            bundleOf(kotlin.Pair("RESULT_PARAM", result))
+            com.bumptech.glide.d_2.d(kotlin.Pair("RESULT_PARAM", result))
         )
     } else {
         val intent = Intent().putExtra("RESULT_PARAM", result)

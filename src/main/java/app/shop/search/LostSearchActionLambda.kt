@@ -23,7 +23,7 @@ class LostSearchActionLambda(
         when (kind) {
             0 -> {
                 val searchState = viewModel.searchState
-                viewModel.runSearch(searchState.value.term, searchState.value.sort)
+                viewModel.runSearch(searchState.value.term, searchState.value.sortOrder)
             }
             1 -> {
                 AppUtils.trackClearFilterTap(viewModel, true)

@@ -9,7 +9,6 @@ import app.R
 import app.attach.AttachStateListener
 import app.collections.NodeVector
 import app.coroutines.cancelScope
-import org.koin.android.ext.android.getKoinScope
 import diagnosisresult.BaseDiagnosisViewModel
 import app.feature.FeatureRegistration
 import app.funnel.GetUserAddressUseCase
@@ -54,6 +53,7 @@ import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisR
 import com.jalnerio.features.launcher.LauncherActivity
 import com.google.android.gms.internal.measurement.T1_2
 import java.util.Locale
+import app.di.koinScopeOf
 
 /**
  * Cases 0, 3, 9-11, 16-18, 21-24, 27 and 28 of the R8-merged lambda group DispatchLambda of this
@@ -75,7 +75,7 @@ class LostDispatchLambda(@JvmField val case: Int, @JvmField val receiver: Any) :
             val activity: ComponentActivity = receiver as DiagnosisResultActivity
             val viewModelStore: ViewModelStore = activity.viewModelStore
             val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            val scope: KoinScope = activity.getKoinScope()
+            val scope: KoinScope = koinScopeOf(activity)
             // Resolved against the activity's own store, so the view model survives configuration
             // changes and is shared by fragments using the same store.
             resolveViewModel(

@@ -6,7 +6,6 @@ import app.analytics.events3.AddressOrigin
 import app.analytics.events3.TapEventParams
 import app.analytics.trackEvent
 import app.analytics8.AnalyticsProperty
-import app.params.AnalyticsParameter
 import app.base5.SettingsViewModel
 import app.bundle.banner.BundleBannerViewModel
 import app.bundle.banner._bundleProductsReceived
@@ -94,7 +93,7 @@ class LostScreenActionCallback(
 
             1 -> {
                 val base = receiver as AccessoriesActivity
-                base.dispatchBackPress()
+                dispatchBackPress(base)
             }
 
             3 -> {
@@ -125,7 +124,7 @@ class LostScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_EDIT_CIVILITY_INFO.value)),
+                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_EDIT_CIVILITY_INFO.value)),
                         0
                     )
                 )
@@ -137,7 +136,7 @@ class LostScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_EDIT_SHIPPING_PREFERENCES.value)),
+                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_EDIT_SHIPPING_PREFERENCES.value)),
                         0
                     )
                 )
@@ -155,7 +154,7 @@ class LostScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.EDIT_BANKING_INFOS.value)),
+                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.EDIT_BANKING_INFOS.value)),
                         0
                     )
                 )
@@ -183,7 +182,7 @@ class LostScreenActionCallback(
                 trackEvent(
                     base,
                     TapEvent(
-                        listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, AddressOrigin.BUYBACK_CONFIRM.value)),
+                        listOf(AnalyticsProperty(TapEventParams.TAP_NAME, AddressOrigin.BUYBACK_CONFIRM.value)),
                         0
                     )
                 )

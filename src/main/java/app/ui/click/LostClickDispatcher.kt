@@ -71,8 +71,8 @@ class LostClickDispatcher(
             14 -> (clickable as TotalPrice).onClick.invoke()
             15 -> (clickable as ProductReceipt).onClick.invoke()
             16 -> (clickable as TitleButtonState).onClick.invoke()
-            17 -> (clickable as Error).onButtonClick.invoke()
-            18 -> (clickable as Success).onButtonClick.invoke()
+            17 -> (clickable as Error).onClick.invoke()
+            18 -> (clickable as Success).onClick.invoke()
             20 -> (clickable as CartOutOfStockItem).onClick.invoke()
             22 -> (clickable as MelroDexDialogFragment).viewModel.onCloseClicked()
             25 -> {

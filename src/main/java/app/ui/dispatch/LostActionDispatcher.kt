@@ -58,7 +58,6 @@ import com.braze.models.BrazeGeofence
 import com.braze.models.outgoing.AttributionData
 import event.SingleUseEvent
 import hosts.FragmentHosts
-import androidx.core.content.IntentCompat
 import java.io.IOException
 import kotlinx.coroutines.launch
 import app.catalog.sources.ListingParams
@@ -71,6 +70,7 @@ import questions.UserActionItem
 import mysales.SalesViewIds
 import selection.RadioOptionHolder
 import tracking.trackEvent
+import intents.IntentExtras
 
 /**
  * Action ids 1, 2, 8-11, 13, 14, 16, 18, 19, 23, 24, 26 and the last branch of the R8-merged lambda
@@ -103,7 +103,7 @@ class LostActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<An
                 val intent = (receiver as CheckoutResultActivity).intent
                 // Activity variant reads from the launching intent rather than fragment arguments;
                 // a missing extra throws.
-                val parcelable = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", CheckoutResultParams::class.java)
+                val parcelable = IntentExtras.getParcelable(intent, "PARAM_SCREEN_DIRECTION", CheckoutResultParams::class.java)
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
@@ -148,7 +148,7 @@ class LostActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<An
             18 -> {
                 val intent = (receiver as BuybackMySalesActivity).intent
                 // Any Parcelable under the key is accepted here, with no narrower type check.
-                val parcelable = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
+                val parcelable = IntentExtras.getParcelable(intent, "PARAM_SCREEN_DIRECTION", Parcelable::class.java)
                 if (parcelable == null) {
                     throw IllegalStateException("This intent must contain navigation param.")
                 }
@@ -175,7 +175,7 @@ class LostActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<An
                 return mapOf(Pair("gdpr.kind", ((receiver as ThirdPartyConsent).getThirdPartyGdpr().getIntegrationName())))
             }
             26 -> {
-                (receiver as NewsletterPreferencesViewModel).getScreenState().value = DealsEmptyState.INSTANCE
+                (receiver as NewsletterPreferencesViewModel).getScreenState().value = DealsEmptyState
                 (receiver as NewsletterPreferencesViewModel).viewModelScope.launch { (receiver as NewsletterPreferencesViewModel).loadPreferences() }
                 return Unit
             }

@@ -401,7 +401,7 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
         val microTestLayout = audiotest.R.id.microTestLayout
         // Each required child is looked up in turn, and actionBtn is reassigned to the id
         // currently sought. When a lookup returns null, the error message names exactly that id.
-        val layoutView = (captured as MicroTestFragment).requireView().findViewById<View>(microTestLayout)
+        val layoutView = com.bumptech.glide.d_2.F(captured as MicroTestFragment, microTestLayout)
         var actionBtn = audiotest.R.id.actionBtn
         val button = i5.e_2.k(layoutView, actionBtn) as FloatingActionButton?
         if (button != null) {

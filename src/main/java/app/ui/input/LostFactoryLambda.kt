@@ -7,7 +7,6 @@ import app.navigation.insurance.SortOption
 import app.serialization.LiveDataUtils
 import app.serialization3.GeneratedSerializerHelper
 import app.state.flag.SpacerComposables
-import org.koin.android.ext.android.getKoinScope
 import app.lifecycle.base.BaseStateViewModel
 import authpassword.BaseViewModel
 import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
@@ -50,6 +49,7 @@ import toggle.ToggleHolder
 import theme.ThemeColors
 import textnodes.TextNode
 import textnodes.SimpleTextNode
+import app.home.impressions.ScopeLookup
 
 /**
  * Kinds 2-5, 10-12, 17, 21-23 and 25-28 of the R8-merged lambda group FactoryLambda of this
@@ -68,7 +68,7 @@ class LostFactoryLambda(
     override fun invoke(): Any? {
         val target = payload
         return when (kind) {
-            2 -> (target as CartProductOptionsActivity).getKoinScope().get<SortOption>(SortOption::class, null, null)
+            2 -> ScopeLookup.scopeFor(target as CartProductOptionsActivity).get(null, null, SortOption::class)
             3 -> target as StepQuestionStepFragment
             4 -> target as MicroTestSuiteFragment
             5 -> target as ProximityTestSuiteFragment
@@ -81,7 +81,7 @@ class LostFactoryLambda(
                 val activity = target as BuybackPostPurchaseActivity
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
+                val scope = ScopeLookup.scopeFor(activity)
                 resolveViewModel(BuybackViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
             22 -> target as TorchTestFragment

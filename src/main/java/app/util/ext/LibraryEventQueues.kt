@@ -27,6 +27,8 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.I0_2
+import com.google.android.gms.internal.measurement.O1_2
 
 /**
  * The library roles of the R8-merged class EventQueues, moved out of it unchanged (WorkManager's
@@ -181,7 +183,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
         (second as F0_2).add(node)
     }
 
-    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: a0_2) {
+    fun addToPostLayout(holder: I0_2, info: a0_2) {
         val records = first as K_2
         var record = records.get(holder) as U0_2?
         if (record == null) {
@@ -247,7 +249,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
                 return DeviceIdRepository(database, eventTracker)
             }
             else -> {
-                val okHttpClient = (first as QP.d_2).get() as okhttp3.OkHttpClient
+                val okHttpClient = (first as QP.d_2).get() as gS.J_2
                 val apiKey = (second as QP.c_2).a as String
                 val contentType = gS.e_2.e("application/json")
                 val builder = SL.c_2(1)
@@ -282,7 +284,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
         val database = first as WorkDatabase_Impl
         // Throws if a suspending Room transaction is active on this thread.
         database.assertNotSuspendingTransaction()
-        val cursor = androidx.room.util.query(database, query, false)
+        val cursor = O1_2.M(database, query, false)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -368,7 +370,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
         }
     }
 
-    fun popFromLayoutStep(holder: RecyclerView.ViewHolder, flag: Int): a0_2? {
+    fun popFromLayoutStep(holder: I0_2, flag: Int): a0_2? {
         val records = first as K_2
         val index = records.e(holder)
         if (index < 0) {
@@ -443,7 +445,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
         return (second as F0_2).remove(node)
     }
 
-    fun removeFromDisappearedInLayout(holder: RecyclerView.ViewHolder) {
+    fun removeFromDisappearedInLayout(holder: I0_2) {
         val record = (first as K_2).get(holder) as U0_2? ?: return
         // Clears only bit 1. Bits 4 and 8 are untouched.
         record.a = record.a and 1.inv()
@@ -480,7 +482,7 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
         }
     }
 
-    fun removeViewHolder(holder: RecyclerView.ViewHolder) {
+    fun removeViewHolder(holder: I0_2) {
         val oldChangedHolders = second as v0.o_2
         // Scans from the end, so only the last matching index is marked deleted. The slot is
         // overwritten, not shifted.

@@ -56,7 +56,6 @@ import buyback7.ProfileService
 import buyback7.ShippingUiState
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import flagapi.PaymentFlagsApi
 import country.documents.CountryDocumentTypesProvider
 import country.documents.DocumentTypesProvider
 import fileinfo.LifecycleHelper
@@ -80,6 +79,8 @@ import selection.SelectionArguments
 import settings2.AnalyticsViewModel
 import ui.fragments.actions.FragmentActions
 import viewmodel2.SectionsViewModel
+import config.RemoteConfig
+import definitions.HashCombiner
 
 /**
  * Kinds 0-19 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no file
@@ -92,7 +93,7 @@ class LostDefinitionLambda(val id: Int) {
             0 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val fraudService = scope.get<FraudService>()
+                val fraudService = scope.get(null, null, FraudService::class) as FraudService
                 FraudServiceHolder(fraudService)
             }
             1 -> {
@@ -105,10 +106,10 @@ class LostDefinitionLambda(val id: Int) {
             2 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val handle = scope.get<SavedStateHandle>()
+                val handle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
                 // FraudServiceHolder is resolved from the scope; id 0 builds it around a
                 // FraudService.
-                val fraudServiceHolder = scope.get<FraudServiceHolder>()
+                val fraudServiceHolder = scope.get(null, null, FraudServiceHolder::class) as FraudServiceHolder
                 PaymentFunnelViewModel(handle, fraudServiceHolder)
             }
             3 -> {
@@ -116,17 +117,17 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // The first positional parameter at the call site must be a
                 // ListingIdAndProductParams. Any other type, or null, fails the cast.
-                val listingParams = params.elementAt<ListingIdAndProductParams>(0, ListingIdAndProductParams::class)
-                val questionBlockLoader = scope.get<QuestionBlockLoader>()
-                val router = scope.get<AnalyticsRouter>()
-                val resources = scope.get<Resources>()
+                val listingParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ListingIdAndProductParams::class.java)) as ListingIdAndProductParams
+                val questionBlockLoader = scope.get(null, null, QuestionBlockLoader::class) as QuestionBlockLoader
+                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val resources = scope.get(null, null, Resources::class) as Resources
                 NorlaRioViewModel(router, questionBlockLoader, listingParams, resources)
             }
             4 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val resources = scope.get<Resources>()
-                val gradeSource = scope.get<GradeSource>()
+                val resources = scope.get(null, null, Resources::class) as Resources
+                val gradeSource = scope.get(null, null, GradeSource::class) as GradeSource
                 QuestionBlockLoader(resources, gradeSource)
             }
             5 -> {
@@ -137,7 +138,7 @@ class LostDefinitionLambda(val id: Int) {
                 // DefinitionParameterException and no view model is built.
                 val value = params.getOrNull(DialogButtonParams::class)
                 if (value == null) {
-                    val message = "No value found for type \'" + DialogButtonParams::class.java.name + "\'"
+                    val message = HashCombiner.appendClassName(DialogButtonParams::class.java, StringBuilder("No value found for type '"), '\'')
                     throw DefinitionParameterException(message)
                 }
                 SectionsViewModel(value as DialogButtonParams)
@@ -147,8 +148,8 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // The caller's first parameter must be a non-null SelectionParams. The sort view
                 // model depends only on it and ReviewMapper.
-                val selectionParams = params.elementAt<SelectionParams>(0, SelectionParams::class)
-                val reviewMapper = scope.get<ReviewMapper>()
+                val selectionParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", SelectionParams::class.java)) as SelectionParams
+                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
                 ReviewsSortViewModel(reviewMapper, selectionParams)
             }
             7 -> {
@@ -156,17 +157,17 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // Same shape as id 6 but typed ProductSelectionParams; passing a SelectionParams
                 // here fails the cast.
-                val selectionParams = params.elementAt<ProductSelectionParams>(0, ProductSelectionParams::class)
-                val reviewMapper = scope.get<ReviewMapper>()
-                val delivery = scope.get<Delivery>()
+                val selectionParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductSelectionParams::class.java)) as ProductSelectionParams
+                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
+                val delivery = scope.get(null, null, Delivery::class) as Delivery
                 ReviewsFiltersViewModel(reviewMapper, selectionParams, delivery)
             }
             8 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val productIdParams = params.elementAt<ProductIdParams>(0, ProductIdParams::class)
-                val reviewMapper = scope.get<ReviewMapper>()
-                val sendCollector = scope.get<SendCollector>()
+                val productIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductIdParams::class.java)) as ProductIdParams
+                val reviewMapper = scope.get(null, null, ReviewMapper::class) as ReviewMapper
+                val sendCollector = scope.get(null, null, SendCollector::class) as SendCollector
                 ReviewsDetailsViewModel(reviewMapper, productIdParams, sendCollector)
             }
             9 -> {
@@ -180,20 +181,20 @@ class LostDefinitionLambda(val id: Int) {
             10 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
-                val resources = scope.get<Resources>()
-                val profileService = scope.get<ProfileService>()
+                val orderIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", OrderIdParams2::class.java)) as OrderIdParams2
+                val resources = scope.get(null, null, Resources::class) as Resources
+                val profileService = scope.get(null, null, ProfileService::class) as ProfileService
                 // Only the order id is passed on; SalesViewModel never sees the wrapper.
                 val orderId = orderIdParams.orderId
-                val sortRepository = scope.get<SortRepository>()
+                val sortRepository = scope.get(null, null, SortRepository::class) as SortRepository
                 SalesViewModel(resources, profileService, orderId, sortRepository)
             }
             11 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val orderIdParams = params.elementAt<OrderIdParams2>(0, OrderIdParams2::class)
-                val resources = scope.get<Resources>()
-                val shippingUiState = scope.get<ShippingUiState>()
+                val orderIdParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", OrderIdParams2::class.java)) as OrderIdParams2
+                val resources = scope.get(null, null, Resources::class) as Resources
+                val shippingUiState = scope.get(null, null, ShippingUiState::class) as ShippingUiState
                 // As in id 10, the view model gets the bare order id, not OrderIdParams2.
                 val orderId = orderIdParams.orderId
                 BankDetailsViewModel2(resources, shippingUiState, orderId)
@@ -201,9 +202,9 @@ class LostDefinitionLambda(val id: Int) {
             12 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val birthdateParams = params.elementAt<BirthdateParams>(0, BirthdateParams::class)
-                val resources = scope.get<Resources>()
-                val profileRepository = scope.get<ProfileRepository>()
+                val birthdateParams = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", BirthdateParams::class.java)) as BirthdateParams
+                val resources = scope.get(null, null, Resources::class) as Resources
+                val profileRepository = scope.get(null, null, ProfileRepository::class) as ProfileRepository
                 // Both order id and birthdate come from the single BirthdateParams parameter.
                 val orderId = birthdateParams.orderId
                 val birthdate = birthdateParams.birthdate
@@ -214,7 +215,7 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // The cast is to a nullable type, so a null PspCode is accepted here. It decides
                 // below whether a MediaResolver is fetched at all.
-                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
+                val pspCode = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?
                 // The media resolver is looked up in the global root scope, qualified by the PSP code.
                 val resolved: Any? = if (pspCode != null) {
                     // The qualifier is the text form of the PSP code, so each code resolves its
@@ -235,7 +236,7 @@ class LostDefinitionLambda(val id: Int) {
                 // The same pspCode, null included, is handed on to the ChromeCustomTabsChecker
                 // lookup.
                 val mediaResolver = resolved as MediaResolver?
-                val checker = scope.get<ChromeCustomTabsChecker>(ChromeCustomTabsChecker::class, null, ParamFactoryLambda(pspCode, 3))
+                val checker = scope.get(null, ParamFactoryLambda(pspCode, 3), ChromeCustomTabsChecker::class) as ChromeCustomTabsChecker
                 RedirectRouter(mediaResolver, checker)
             }
             14 -> {
@@ -243,9 +244,9 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // Nullable as in id 13. The value is forwarded to the PaymentLoggerContext lookup
                 // rather than used here.
-                val pspCode = params.elementAt<PspCode?>(0, PspCode::class)
-                val loggerContext = scope.get<PaymentLoggerContext>(PaymentLoggerContext::class, null, ParamFactoryLambda(pspCode, 2))
-                val remoteConfig = scope.get<PaymentFlagsApi>()
+                val pspCode = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?
+                val loggerContext = scope.get(null, ParamFactoryLambda(pspCode, 2), PaymentLoggerContext::class) as PaymentLoggerContext
+                val remoteConfig = scope.get(null, null, RemoteConfig::class) as RemoteConfig
                 ChromeCustomTabsChecker(loggerContext, remoteConfig)
             }
             15 -> {
@@ -253,23 +254,23 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // A null PspCode reaches getPaymentLogger as null, the same call ids 17 and 18
                 // make explicitly.
-                val paymentLogger = ContinuationBase.getPaymentLogger(params.elementAt<PspCode?>(0, PspCode::class))
+                val paymentLogger = ContinuationBase.getPaymentLogger(params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", PspCode::class.java)) as PspCode?)
                 val context = ContextAccessor.getContext(scope)
                 PaymentLoggerContext(paymentLogger, context)
             }
             16 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder
-                val productPricing = params.elementAt<ProductPricing>(0, ProductPricing::class)
-                val resources = scope.get<Resources>()
-                val router = scope.get<AnalyticsRouter>()
+                val productPricing = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "<destruct>", ProductPricing::class.java)) as ProductPricing
+                val resources = scope.get(null, null, Resources::class) as Resources
+                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
                 // The logger is chosen from the offer on the pricing, not from any factory
                 // parameter.
                 val paymentLogger = ContinuationBase.getPaymentLogger(productPricing.getOffer())
                 // RedirectRouter is resolved with parameters built from productPricing. In this
                 // file RedirectRouter comes from id 13, which reads a nullable PspCode as its
                 // first parameter.
-                val redirectRouter = scope.get<RedirectRouter>(RedirectRouter::class, null, FragmentActions(0, productPricing))
+                val redirectRouter = scope.get(null, FragmentActions(0, productPricing), RedirectRouter::class) as RedirectRouter
                 PaymentRedirectViewModel(resources, router, productPricing, redirectRouter, paymentLogger)
             }
             17 -> {
@@ -289,7 +290,7 @@ class LostDefinitionLambda(val id: Int) {
                 val params = second as ParametersHolder
                 // The Uri must be the first parameter and non-null, since the cast is to a
                 // non-null type.
-                val uri = params.elementAt<Uri>(0, Uri::class)
+                val uri = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", Uri::class.java)) as Uri
                 val context = ContextAccessor.getContext(scope)
                 ChromeStarterNavigation(context, uri)
             }

@@ -1,8 +1,6 @@
 package app.viewmodel.factory
 
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.water.WaterTestViewModel
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import accelerometer.AccelerometerViewModel
 import accelerometerparams.AccelerometerParameters
@@ -58,6 +56,8 @@ import app.diagnostic2.TestsSuitesViewModel
 import app.mapping.TradeInDetailsViewModel
 import tradeinparams.TradeInParameters
 import kotlin.jvm.internal.Lambda
+import resolver.ViewModelResolver
+import scopes.ScopeLookup
 
 /**
  * The app cases of the R8 lambda group ViewModelInitializer that no file builds with this class
@@ -85,7 +85,7 @@ class LostViewModelInitializer(
                 val viewModelStore = ((source as OwnerProducer).fragment as WaterTestFragment).viewModelStore
                 val fragment = target as WaterTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(WaterTestViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
+                return ViewModelResolver.resolve(WaterTestViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as DirectionProvider)
             }
 
             // Resumes pending bring-into-view requests from the newest (end of vector) backward,
@@ -96,7 +96,7 @@ class LostViewModelInitializer(
                 val viewModelStore = ((source as OwnerProducer).fragment as MultiTouchTestFragment).viewModelStore
                 val fragment = target as MultiTouchTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(MultiTouchViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as MultiTouchParameters)
+                return ViewModelResolver.resolve(MultiTouchViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as MultiTouchParameters)
             }
 
             4 -> {
@@ -109,91 +109,91 @@ class LostViewModelInitializer(
                 val defaultViewModelCreationExtras = activity?.defaultViewModelCreationExtras
                 val fragment = target as PaymentWebDialog
                 val defaultViewModelCreationExtras2 = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
-                return resolveViewModel(PaymentWebViewModel::class, viewModelStore, null, defaultViewModelCreationExtras2, null, fragment.getKoinScope(), extra as PaymentWebParameters)
+                return ViewModelResolver.resolve(PaymentWebViewModel::class, viewModelStore, null, defaultViewModelCreationExtras2, null, ScopeLookup.scopeOf(fragment), extra as PaymentWebParameters)
             }
 
             6 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as TradeInDetailsDialogFragment).viewModelStore
                 val fragment = target as TradeInDetailsDialogFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(TradeInDetailsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TradeInParameters)
+                return ViewModelResolver.resolve(TradeInDetailsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TradeInParameters)
             }
 
             8 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as SearchCategoryFragment).viewModelStore
                 val fragment = target as SearchCategoryFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as SearchCategoryParameters)
+                return ViewModelResolver.resolve(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as SearchCategoryParameters)
             }
 
             9 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as StepAppearanceSelectionFragment).viewModelStore
                 val fragment = target as StepAppearanceSelectionFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as DirectionProvider)
+                return ViewModelResolver.resolve(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as DirectionProvider)
             }
 
             10 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as TeltaTiaTestFragment).viewModelStore
                 val fragment = target as TeltaTiaTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(TeltaTiaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TeltaTiaParameters)
+                return ViewModelResolver.resolve(TeltaTiaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TeltaTiaParameters)
             }
 
             11 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as CartReassuranceDialogFragment).viewModelStore
                 val fragment = target as CartReassuranceDialogFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             12 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as CategoryQuestionFragment).viewModelStore
                 val fragment = target as CategoryQuestionFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(CategoryQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(CategoryQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             15 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as StepFunctionalityFragment).viewModelStore
                 val fragment = target as StepFunctionalityFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(StepFunctionalityViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(StepFunctionalityViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             18 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as ScreenColorTestFragment).viewModelStore
                 val fragment = target as ScreenColorTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(ScreenColorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(ScreenColorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             19 -> {
                 val viewModelStore = (source as ProductPageOwnerProducer).owner.viewModelStore
                 val fragment = target as ProductPageFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             22 -> {
                 val viewModelStore = (source as FilterListOwnerProducer).owner.viewModelStore
                 val fragment = target as FilterListFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider)
+                return ViewModelResolver.resolve(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             24 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as BuybackShippingModeFragment).viewModelStore
                 val fragment = target as BuybackShippingModeFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(ShippingModeViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ArgumentsParameters)
+                return ViewModelResolver.resolve(ShippingModeViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ArgumentsParameters)
             }
 
             25 -> {
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as AccelerometerTestSuiteFragment).viewModelStore
                 val fragment = target as AccelerometerTestSuiteFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(AccelerometerViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as AccelerometerParameters)
+                return ViewModelResolver.resolve(AccelerometerViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as AccelerometerParameters)
             }
 
             // The target is cast only to check its type; it contributes nothing to the message.
@@ -201,14 +201,14 @@ class LostViewModelInitializer(
                 val viewModelStore = ((source as FragmentOwnerProducer).fragment as TestsSuitesFragment).viewModelStore
                 val fragment = target as TestsSuitesFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(TestsSuitesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as TestsSuitesParameters)
+                return ViewModelResolver.resolve(TestsSuitesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TestsSuitesParameters)
             }
 
             else -> {
                 val viewModelStore = ((source as StepOwnerProducer).fragment as StepQuestionStepFragment).viewModelStore
                 val fragment = target as StepQuestionStepFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ArgumentsParameters)
+                return ViewModelResolver.resolve(StepQuestionViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ArgumentsParameters)
             }
         }
     }

@@ -72,13 +72,13 @@ class LostViewHolderFactory(val viewType: Int) {
                 // As in the warranty holder, id tracks the view being checked so the exception
                 // names the first one missing.
                 var id = ProductPageViewIds.pagerCardItemDescription
-                val childById = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
+                val childById = i5.e_2.k<TextView>(root, id)
                 if (childById != null) {
                     id = ProductPageViewIds.pagerCardItemIcon
-                    val findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, id)
+                    val findChildViewById = i5.e_2.k<ImageView>(root, id)
                     if (findChildViewById != null) {
                         id = ProductPageViewIds.pagerCardItemTitle
-                        val findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, id)
+                        val findChildViewById2 = i5.e_2.k<TextView>(root, id)
                         if (findChildViewById2 != null) {
                             // The root ConstraintLayout is passed twice because the binding takes
                             // the root and the container as separate arguments, and here they are

@@ -12,7 +12,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodys
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.screenstate.GradeScreenStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.screenstate.ScreenStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.simlock.SimLockTestFragment
-import org.koin.core.parameter.parametersOf
 import app.buyback.state2.SubscriptionErrorHandler
 import app.resources5.ResourceIds
 import app.funnel.destinations.OfferExplanationDestination
@@ -31,6 +30,7 @@ import productoffer.ProductOfferState
 import app.reviews.sort.ReviewsSortUi
 import snapshotstate.ComposeDefaults
 import snapshotstate.Composables
+import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * Types of the R8-merged lambda group FragmentActions that no file constructs (screen parameter producers and state holders whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -45,7 +45,7 @@ class LostFragmentActions(
      */
     override operator fun invoke(): Any? {
         when (type) {
-            2 -> return parametersOf((target as FunctionalTestFragment).testParameters())
+            2 -> return V1_2.z0((target as FunctionalTestFragment).testParameters())
             3 -> {
                 (target as ViewActionRouter).invoke()
                 return Unit
@@ -63,7 +63,7 @@ class LostFragmentActions(
                 viewModel.resultLiveData.k(SingleUseEvent(viewModel.buildFilteredItems(items)))
                 return Unit
             }
-            6 -> return parametersOf((target as GradeBodyStateTestFragment).testParameters())
+            6 -> return V1_2.z0((target as GradeBodyStateTestFragment).testParameters())
             8 -> {
                 val viewModel = target as BuybackConfirmationViewModel
                 // The error handler is set before the load starts, so a failure raised by the
@@ -78,7 +78,7 @@ class LostFragmentActions(
                 )
                 return Unit
             }
-            9 -> return parametersOf((target as GradeScreenStateTestFragment).testParameters())
+            9 -> return V1_2.z0((target as GradeScreenStateTestFragment).testParameters())
             11 -> {
                 val viewModel = target as OfferViewModel
                 // Title and content strings are resolved when the event is built, so they follow
@@ -102,13 +102,13 @@ class LostFragmentActions(
                 (target as SwitchingCallback).invoke("articles/4409695847698-How-do-refunds-work-")
                 return Unit
             }
-            14 -> return parametersOf((target as ScreenStateTestFragment).testParameters())
+            14 -> return V1_2.z0((target as ScreenStateTestFragment).testParameters())
             // Returns Unit from finish, matching the other side-effect branches.
             15 -> return (target as ProfileActivity).finish()
-            16 -> return parametersOf(
+            16 -> return V1_2.z0(
                 (target as StartingFragment).diagnosticContext.value as DiagnosticContext
             )
-            17 -> return parametersOf((target as SimLockTestFragment).testParameters())
+            17 -> return V1_2.z0((target as SimLockTestFragment).testParameters())
             // Structural equality means assigning an equal value does not trigger recomposition.
             20 -> return Composables.mutableStateOf(
                 (target as ProductOfferState).state,
