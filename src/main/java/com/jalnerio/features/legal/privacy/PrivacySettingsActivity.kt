@@ -17,7 +17,7 @@ import permissions.registerLaunchers
 import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
 import results.observeResults
 import app.state.flag.Toggleable
-import ui.addDivider
+import app.result.addDivider
 import viewbinding.observeNavigation
 import app.util.ext.setBindingContent
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.braze.deferred.CompositeCallback
 import com.jalnerio.shared.components.recommendation.databinding.ViewProductRecommendationListBinding
-import divider.addDividerDecoration
+import app.result.addDivider as addDividerDecoration
 import app.home.impressions.IntCallback
 import app.home.impressions.ScrollListener
 import app.home.impressions.VisibilityTracker
