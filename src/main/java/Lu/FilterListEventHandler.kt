@@ -8,7 +8,7 @@ import app.core.base.LoadingValue
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.FilterStateModel
 import app.cart.util.ScreenComposables
-import domain.FilterItem
+import app.facet.FilterFacetSelected as FilterItem
 
 /**
  * Event handler for FilterListFragment

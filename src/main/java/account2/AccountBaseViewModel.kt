@@ -38,6 +38,8 @@ abstract class AccountBaseViewModel : ViewModel(), EventSink, ListenerRegistry, 
 
     override fun createEventLiveData(): MutableLiveData<Any?> = MutableLiveData()
     override fun getEventBus(): CoroutineScope = LiveDataUtils.scope(this)
+    abstract fun getNavigationEvents(): MutableLiveData<EventHandler>
+    abstract fun getResults(): Map<Any, Any>
     abstract fun getState(): StateFlow<AccountState>
     abstract fun getLoggingOut(): MutableStateFlow<Boolean>
     abstract fun onLoggedOut()

@@ -15,7 +15,7 @@ import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
 import app.analytics.events3.TapEventParams
 import entry.JourneyParams
-import app.fingerprint.JourneyOrigin
+import entry.AppIconOrigin as JourneyOrigin
 import app.nav.context.EventHandler
 import app.foundation.navigation.RemoteConfigWrapper
 import app.serialization.LiveDataUtils
@@ -68,7 +68,8 @@ import account.items.Privacy
 import account.items.Web
 import account.items.OrderDetailsId
 import account.items.ResolvedServiceB
-import account.items.ResolvedServiceC
+// Guess: C (legal) is the legal module's navigation request (ServiceContract, registered beside the privacy and legal definitions in ModuleRegistrar.registerFeatures).
+import account.items.Service as ResolvedServiceC
 import account.items.StudentDiscount as ResolvedServiceD
 import account.items.MelroDex as ResolvedServiceF
 import account.items.Buyback as ResolvedServiceG
@@ -261,7 +262,7 @@ public class AccountViewModel(
 
             is AppIconCustomizationItem -> {
                 ComponentHelpers.sendScreenEvent(
-                    this, AppIconCustomizationTapEvent(event.trackingName, event.isTagDisplayed)
+                    this, AppIconCustomizationTapEvent(event.isUserLoggedIn, event.isTagDisplayed)
                 )
 
                 LiveDataUtils.navigate(

@@ -13,7 +13,7 @@ import carrierinfo.CarrierInfoInitializer
 import app.cart.state.CartViewModelBase
 import app.checkout2.CheckoutRecapActivityLambda
 import app.filters.ui.FilterBaseViewModel
-import app.mvi.ViewModelOwner
+import batteryui.BatteryInvoker
 import app.screens.base.BaseStateFragment
 import app.shop.search.SearchViewModelBase
 import Lu.FilterListHostProvider as ViewModelSource
@@ -141,7 +141,7 @@ class MultiActionLambda(
                     creationExtras7,
                     null,
                     scope,
-                    argument as ViewModelOwner? as ParametersDefinition?
+                    argument as BatteryInvoker? as ParametersDefinition?
                 )
             }
 

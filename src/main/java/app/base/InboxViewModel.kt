@@ -12,7 +12,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import app.cards.CardCategory
+import app.category.CardCategory
 import app.cart.CartIndicatorVisibleFlowUseCase
 import app.contentcards.removeContentCardsRefreshListener
 import app.contentcards.setContentCardsRefreshListener

@@ -5,7 +5,7 @@ import app.buyback.address.CreateCustomerAddressUseCase
 import app.buyback.address.GetCustomerAddressUseCase
 import app.buyback5.BuyBackCustomerAddress
 import app.fields.FieldsVisibility
-import app.flow5.BirthDateLimitProvider
+import app.flow5.BirthDateLimitPolicy
 import app.flow5.BirthDateProvider
 import app.flow5.BuybackOrSwap
 import app.loading.LoadStep as AddressStatesLoader
@@ -19,7 +19,7 @@ class CustomerAddressRepository(
     private val getBuybackCountriesUseCase: MarketCodeSource,
     getAddressStatesUseCase: AddressStatesLoader,
     createFieldsVisibilityUseCase: CreateFieldsVisibilityUseCase,
-    private val getMinBirthDateUseCase: BirthDateLimitProvider,
+    private val getMinBirthDateUseCase: BirthDateLimitPolicy,
     private val getMaxBirthDateUseCase: BirthDateProvider,
     private val getCustomerAddressUseCase: GetCustomerAddressUseCase,
     private val createCustomerAddressUseCase: CreateCustomerAddressUseCase,

@@ -8,13 +8,13 @@ import app.auth.flow.AuthManager
 import app.experiments.Listener
 import app.experiments.RemoteConfigHolder
 import app.navigation7.AuthMode
-import authsource.AuthSource
+import app.coroutines3.ParcelableState as AuthSource // the auth origin AuthViewModel takes (its origin: ParcelableState)
 import app.screen.AuthViewModel
 import app.bundle.banner.BundleBannerViewModel
 import shared.bundlebanner.nav.BundleBannerParams
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.cart.repository.CartRepository
-import cartsummary.CartSummaryViewModel
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel as CartSummaryViewModel // the lost name of the images viewer VM: (ImagesViewerParameters, NavDirectionContext, AnalyticsRouter), the form kind 22 builds
 import app.feature.fetch.ChatMessageRepository
 import app.feature.fetch.FetchRepository
 import chatusecases.ChatMessageHandler
@@ -26,7 +26,7 @@ import checkout.result.ListingRepository
 import checkout.result.PaymentResultFetcher
 import checkout.result.ResourcesHolder
 import app.checkout.receipt.CheckoutResultViewModel
-import checkoutsource.CheckoutSource
+import app.user3.UserRepository as CheckoutSource // CheckoutResultPresenter's first parameter (userRepository: app.user3.UserRepository), the slot kind 2 fills
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.context3.ContextHolder
 import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
@@ -49,7 +49,7 @@ import app.usecase.Tag
 import app.buyback.params.OrderIdParams
 import app.buyback.params.OrderIdRefParams
 import org.koin.core.error.DefinitionParameterException
-import paymentcallbacks.Callbacks
+import app.di.AppModuleSetup as Callbacks // PaymentResultFetcher's 4th parameter type (loggerBuilder: AppModuleSetup), the lambda group kind 3 builds
 import app.signin.model.PaymentParams
 import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import app.recommendations.ProductIdParams

@@ -71,7 +71,9 @@ import app.review3.ReviewSubmitter
 import app.search.repository.SearchRepository
 import shop.search.sorting.SortingFilterInjector
 import app.search2.SearchDataSource
-import app.di7.ServiceDefinition
+// The first commit's lost two-arity group (ServiceDefinition(2, 0) builds DevicesRepositoryImpl); app.di7.ServiceDefinition
+// takes one kind and builds other types (kind 0 is KeyedEventChannels), so it is not this group.
+import app.services.ServiceDefinition
 import app.tutorial.ScreenColorsViewModel
 import app.ui.base2.StoreOwnerBase
 import app.ui.events.RetryEffect

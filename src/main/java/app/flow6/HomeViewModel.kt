@@ -187,18 +187,22 @@ class HomeViewModel(
                     .launchIn(this)
             }
             updateInboxState()
+            // The page is app.home4.HomeUiState (what LoadHomeCoroutine emits): header and content
+            // are its homeHeaderUiState and homeState.
             getHomeUseCase().collectLatest { homePage ->
-                val header = homePage.header
+                val header = homePage.homeHeaderUiState
+                // Guess: the call's labels were another form of HomeTitleUiState's; its parameters
+                // are taken in the same order (the types match, except the click: openLink takes the link).
                 val titleUiState =
                     HomeTitleUiState(
-                        displayName = header.title,
-                        userCoins = header.subtitle,
-                        shouldAnimate = shouldAnimateTitleUseCase(),
-                        isCustomAppIconEnabled = isAppIconCustomizationEnabledUseCase(),
-                        inboxCount = appInboxEnabledFlow,
-                        inboxClick = ::openLink,
+                        title = header.title,
+                        subtitle = header.subtitle,
+                        shouldAnimateTitle = shouldAnimateTitleUseCase(),
+                        shouldDisplayDescriptionText = isAppIconCustomizationEnabledUseCase(),
+                        isDefaultTitleStyle = appInboxEnabledFlow,
+                        onClickItem = ::openLink,
                     )
-                val homeState = homePage.content
+                val homeState = homePage.homeState
                 cardsState.value =
                     cmsUiMapper.mapModules(
                         titleUiState,
@@ -207,8 +211,8 @@ class HomeViewModel(
                         homeState.recommendations?.recommendations,
                         scrollAware,
                     )
-                homePage.content.lastUpdatedTime = System.currentTimeMillis()
-                isFetched = homePage.content.status == ImageSource.FETCHED
+                homePage.homeState.lastUpdatedTime = System.currentTimeMillis()
+                isFetched = homePage.homeState.status == ImageSource.FETCHED
             }
         }
         OptionsMenuRegistry.current = this

@@ -1,18 +1,13 @@
 package app.payment8
 
-import app.shimmer.MaskDrawer
-import app.skeleton.SkeletonConfig
-import app.animation3.MaskedOverlayView
-import android.graphics.Matrix
-import android.graphics.Paint
-import android.os.Handler
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.github.mikephil.charting.charts.BarChart
 
 // Runs one of several small UI actions on the target, selected by actionType.
-// The app builds kinds 2, 4 and 5 (the last branch, which any other kind also reaches); the kinds no
-// file constructs live in this package's library and lost part files, outside the build.
+// The app builds kinds 2 and 5 (the last branch, which any other kind also reaches); the kinds no
+// file constructs live in this package's library and lost part files, outside the build (kind 4, the
+// skeleton shimmer frame task, is built only by the kept-out skeleton copy MaskedOverlayView).
 class UiActionRunnable(
     val actionType: Int,
     val target: Any
@@ -24,38 +19,6 @@ class UiActionRunnable(
                 val view = target as View
                 view.context.getSystemService(InputMethodManager::class.java)!!
                     .showSoftInput(view, 0)
-            }
-            4 -> {
-                // Moves the shimmer gradient's shader matrix one frame and re-schedules itself
-                // while a handler is set.
-                val drawer = target as MaskDrawer
-                val matrix = drawer.shaderMatrix as Matrix
-                val now = System.currentTimeMillis().toDouble()
-                val config = (drawer.config as SkeletonConfig)
-                val duration = config.durationMillis
-                val startTime = Math.floor(now / duration) * duration
-                val shaderWidth = drawer.gradientWidth()
-                // The gradient starts two widths left of the origin. translateWidth works out to
-                // five widths, so the sweep runs from -2w to 3w, for example -200 to 300 when the
-                // width is 100.
-                val translateStart = (-shaderWidth) * 2.0f
-                val translateWidth = shaderWidth + shaderWidth * 2 - translateStart
-                // Progress is the fraction of the current duration window that has passed, from 0
-                // up to but not including 1. With duration 1000 and now 12345, startTime is 12000
-                // and progress is 0.345.
-                val progress = ((now - startTime) / (startTime + duration - startTime)).toFloat()
-                matrix.setTranslate(translateStart + progress * translateWidth, 0.0f)
-                ((drawer.paint as Lazy<*>).value as Paint)
-                    .shader.setLocalMatrix(matrix)
-                // Render the next frame with the moved gradient.
-                (drawer.overlayView as MaskedOverlayView).invalidate()
-                val handler = drawer.handler as Handler?
-                if (handler != null) {
-                    val delay = ((drawer.frameDelay as Lazy<*>).value as Number).toLong()
-                    // Reposting this same runnable makes the animation loop frame by frame. It
-                    // stops once the drawer's handler is null.
-                    handler.postDelayed(this, delay)
-                }
             }
             else -> {
                 // Restrains the content area with a bottom offset and recalculates the chart matrices.

@@ -3,6 +3,8 @@ package app.talvino
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.navigation11.AppIconViewModel
+import app.filters.ui.FilterBaseViewModel
+import app.ui.screens.BaseStatefulScreen
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
@@ -26,6 +28,11 @@ class ViewModelInitializer(
     override fun invoke(): ViewModel = when (kind) {
         // AppIconPickerActivity: its parameters are the screen's JourneyParams (DispatchThunk 21).
         12 -> resolve(owner as ComponentActivity, AppIconViewModel::class.java)
+        // FilterActivity: the filter sheet's view model, with the screen's navigation param (DispatchThunk 22).
+        14 -> resolve(owner as ComponentActivity, FilterBaseViewModel::class.java)
+        // GradeDescriptionActivity: the BaseStatefulScreen that gradedescriptiondi.DiHolder's module
+        // builds from the GradeDescriptionParams (FragmentActions 10).
+        24 -> resolve(owner as ComponentActivity, BaseStatefulScreen::class.java)
         else -> throw IllegalArgumentException("No view model is known for kind $kind")
     }
 

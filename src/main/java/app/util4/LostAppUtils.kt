@@ -502,4 +502,77 @@ object LostAppUtils {
             composerImpl.endRestartGroup()?.updateBlock =
                 ComposableRestartLambda(item, onClick, resultModifier, changed, 12, false)
         }
+
+        fun renderOrdersList(
+            orders: OrderList,
+            onItemClick: (OrderItem) -> Unit,
+            modifier: Modifier,
+            composer: Composer?,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(886126437)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changedInstance(orders)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onItemClick)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
+            }
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // Column content fills the available width (fraction 1.0) before padding is
+                // applied.
+                val contentModifiers = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val verticalPadding = Spacing.listVerticalPadding
+                val layoutContent = androidx.compose.foundation.layout.c_2.g(
+                    contentModifiers,
+                    Spacing.listHorizontalPadding,
+                    verticalPadding
+                )
+                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignments.start, composerImpl, 0)
+                val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(composerImpl, layoutContent)
+                val factory = NodeSetters.nodeFactory
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else composerImpl.useNode()
+                Composables.updateNode(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                Composables.updateNode(composerImpl, localMap, NodeSetters.setLocalMap)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
+                    ComposeHelpers.updateCompositeKeyHash(
+                        currentCompositeKeyHash,
+                        composerImpl,
+                        currentCompositeKeyHash,
+                        setCompositeKeyHash
+                    )
+                }
+                Composables.updateNode(composerImpl, materialized, NodeSetters.setModifier)
+
+                // Replace group keeps the variable number of order rows apart from the surrounding
+                // node content.
+                composerImpl.startReplaceGroup(281739880)
+                val iterator = orders.iterator()
+                while (iterator.hasNext()) {
+                    // Each row gets only the onItemClick slot of dirty (0x70) so it can skip when
+                    // the callback is unchanged.
+                    OrderRow.render(iterator.next() as OrderItem, onItemClick, null, composerImpl, dirty and 0x70)
+                }
+
+                // The first end closes the replace group, the second closes the reusable column
+                // node.
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+            }
+            composerImpl.endRestartGroup()?.updateScope(
+                OrdersRestartLambda(orders, onItemClick, modifier, changed, 1))
+        }
 }

@@ -3,14 +3,14 @@ package buyback.shake
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.buyback.funnel2.DevicesCategoryDestination
+import app.buyback.funnel2.DevicesCategory as DevicesCategoryDestination
 import app.buyback.funnel2.FallbackDestination
-import app.buyback.funnel2.QuestionsFunnelDestination
+import app.buyback.funnel2.QuestionsFunnel as QuestionsFunnelDestination
 import app.buyback.params.FlowParams
 import app.continuation.ProfileSettings
 import app.continuation.QuestionItem
 import app.serialization.LiveDataUtils
-import extensions.toStateFlow
+import app.favorites2.stateInWhileSubscribed as toStateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -57,7 +57,7 @@ internal class BuybackShakeViewModel(
     }
 
     override fun onLoadSuccess() {
-        LiveDataUtils.navigate(this, liveState, DevicesCategoryDestination)
+        LiveDataUtils.navigate(this, liveState, DevicesCategoryDestination())
     }
 
     override fun onLoadFailure() {

@@ -9,7 +9,7 @@ import app.logging5.PaymentLogger
 import app.logging5.PaymentLoggerImpl
 import app.model7.Price2 as Price
 import app.navigation.CheckoutNavigator
-import app.parcel2.ItemRef
+import app.parcel2.BmCode as ItemRef
 import app.parcel2.PaymentError
 import app.parcel2.PaymentId
 import app.parcel2.PaymentOutcome
@@ -34,15 +34,16 @@ class PaymentResultFetcher(
         val cart = cartRepository.loadCart(requireOnline = true, requireCoupons = false).getOrNull()
         val total = cart?.totalPrice ?: Price()
 
+        // PaymentError's own names for the same eight fields, in the same order.
         val paymentError = PaymentError(
             paymentId = paymentId?.value,
             totalPrice = total,
-            totalPriceWithoutPostFee = total,
-            refs = emptyList(),
-            listSize = -1,
-            errorMessage = res.getString(StringResourceIds.error_message_default),
-            id = id,
-            pspCode = pspCode,
+            totalPriceAfterDiscount = total,
+            products = emptyList(),
+            code = -1,
+            message = res.getString(StringResourceIds.error_message_default),
+            paymentMethodCode = id,
+            psp = pspCode,
         )
         return PaymentResultFailure(paymentError, repository.paymentMethods)
     }

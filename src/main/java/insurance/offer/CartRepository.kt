@@ -1,11 +1,13 @@
 package insurance.offer
 
 import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
 import app.insurance.offer.Benefit
 import app.insurance.offer.ComplianceSentence
 import app.insurance.offer.SingleOffer
 import app.orderline.FunctionAdapter
-import app.productinsurance.Insurance
+// The offer LoadInsuranceOptionsCoroutine passes (offer.types.SingleOffer.offer), the type FunctionAdapter kind 21 casts to.
+import insurance.Insurance
 import app.productinsurance.ItemType
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
@@ -45,10 +47,10 @@ class CartRepository(val resources: Resources) {
                 link)
 
         return ComplianceSentence(
-            chars = fullSentence,
-            link = link,
-            url = url,
-            onLegalLinkClicked =createButton,
+            fullText = fullSentence,
+            linkText = link,
+            link = url,
+            onClick = createButton,
         )
     }
     /**
@@ -111,23 +113,26 @@ class CartRepository(val resources: Resources) {
         // otherwise.
         val benefitItems: List<Benefit> = benefits.map {
             Benefit(
-                iconRes = if (singleIgnore) IconResources.plusInCircleIcon else IconResources.checkInCircleIcon,
-                text = it,
+                icon = if (singleIgnore) IconResources.plusInCircleIcon else IconResources.checkInCircleIcon,
+                title = it,
             )
         }
         val addToCartButton = createButton(insurance)
         val cancelPolicy=buildCancellationText(insurance,country)
         val termLink = buildTermsLink(insurance, country, onLegalLinkClicked)
 
+        // SingleOffer's own names: the recommended description is the tag row shown before the
+        // benefits (benefitTag), the cancellation text the engagement terms row (InsuranceOfferCardView).
         return SingleOffer(
-            title = insurance.title,
-            priceText = priceText,
-            benefits = benefitItems,
-            shouldShowRecommendedTag = insurance.isRecommended,
-            recommendedDescription = globalPriceBenefit,
-            cancellationText = cancelPolicy,
-            legalSentence = termLink,
-            addToCartButton = addToCartButton,
+            insuranceTitle = insurance.title,
+            insurancePrice = priceText,
+            benefits = ArrayList(benefitItems),
+            isRecommended = insurance.recommended,
+            benefitTag = globalPriceBenefit,
+            engagementTerms = cancelPolicy,
+            complianceSentence = termLink,
+            // FunctionAdapter kind 21 returns the button's MutableLiveData.
+            addToCartButton = addToCartButton as MutableLiveData<Any?>,
         )
     }
 }

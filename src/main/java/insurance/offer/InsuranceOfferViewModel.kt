@@ -26,7 +26,8 @@ import insurance.params.Empty
 import insurance.params.InsuranceParams
 import insurance.params.ParcelableBase
 import kotlinx.coroutines.launch
-import model.Insurance
+// The insurance DeferredAction kind 6 passes and session.findSelectedOption() returns.
+import insurance.Insurance
 
 /**
  * Drives the insurance offer step: reports screen and tap analytics, loads the offer on creation
@@ -111,7 +112,7 @@ class InsuranceOfferViewModel(
                 if (insurance.isMonthly) "monthly" else "upfront",
             )
             sendScreenEvent(
-                analytics = this,
+                listenerRegistry = this,
                 event = ScreenTapEvent(arrayListOf(tempStart, tempEnd, insuranceAction, value, insuranceType)),
             )
         } else {
@@ -137,7 +138,7 @@ class InsuranceOfferViewModel(
                     removedProtection.value,
                 )
                 sendScreenEvent(
-                    analytics = this,
+                    listenerRegistry = this,
                     event = ScreenTapEvent(arrayListOf(tempStart, tempEnd, insuranceAction, value)),
                 )
             }

@@ -15,7 +15,7 @@ import app.image.UrlImageResource
 import app.navigation.buyback.RejectCounterOfferDestination
 import com.jalnerio.R.plurals as CounterOfferStrings
 import app.resources10.StringResourceIds
-import app.util.collections.toItemList
+import kotlinx.collections.immutable.toImmutableList as toItemList
 import event.SingleUseEvent as Event
 import app.util.events.awaitEvent
 import app.util.events.postEventValue

@@ -39,8 +39,8 @@ fun CrossSellViewModel.buildUiState(
                         val buttonTitle =
                             res.getString(R.string.recommendation_card_add_to_cart_btn)
                         productRecommendationMapper.mapRecommendation(
-                            product = product,
-                            onRecommendationClickHandler = RecommendationClickHandler(this@buildUiState, block, index),
+                            recommendation = product,
+                            clickAction = RecommendationClickHandler(this@buildUiState, block, index),
                             revolveButtonViewState =
                                 RevolveButtonViewState(
                                     title = buttonTitle,

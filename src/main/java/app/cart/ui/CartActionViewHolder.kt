@@ -17,7 +17,8 @@ import app.ui.widgets.StateActionUiState
 import ui.widgets.PriceDescription
 import ui.widgets.ActionButtonView
 import ui.widgets.CartNoInsuranceView
-import app.ui.widgets.ButtonType
+import app.accessibility.AccessibilityRole as ButtonType
+import a11y.applyAccessibilityRole as setButtonType
 
 class CartActionViewHolder(
     private val binding: CartActionItemBinding

@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.recycler.BaseViewHolder
 import app.cart.res.CartTotalPriceBinding
 import app.checkout5.CartTotalPriceCtaItem
-import app.ui.widgets.ButtonType
+import app.accessibility.AccessibilityRole as ButtonType
+import a11y.applyAccessibilityRole as setButtonType
+import app.cart.util.createSkeleton
 
 class CartTotalsViewHolder(
     private val binding: CartTotalPriceBinding,
@@ -16,7 +18,7 @@ class CartTotalsViewHolder(
 ) : BaseViewHolder<Any>(binding.root) {
 
     private val visibilityController =
-        binding.root.createSkeletonWithDefaults(lifecycleOwner = lifecycleOwner)
+        binding.root.createSkeleton(lifecycleOwner = lifecycleOwner)
 
     init {
         // Not recyclable, so the skeleton controller stays tied to this one totals row.

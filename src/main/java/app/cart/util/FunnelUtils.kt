@@ -582,8 +582,9 @@ abstract class FunnelUtils : ViewHolderFactory {
 
         @JvmStatic
         fun getPaymentMethodErrorMessage(group: PaymentMethodGroup, res: Resources): String? {
-            // Guess: a group is an instalment group when all its methods are loan methods (isInstallment exists nowhere).
-            val isInstallment = group.allLoanMethods
+            // Guess: a group is an instalment group when all its methods are wallet methods, the group that
+            // PaymentMethodsViewModel shows with the Oney icon (isInstallment exists nowhere).
+            val isInstallment = group.allWalletMethods
             val methods = group.methods
             var message: String? = null
             // Only the first method of the group is checked for an error; this throws if the group

@@ -1,6 +1,5 @@
 package app.diagnostic.micro
 
-import app.addbundle.AddBundleActionProvider
 import app.biometric.BiometricTestSupplier
 import app.biometric.DeferredProvider
 import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel
@@ -131,7 +130,10 @@ class ViewModelFactoryLambda(
                         (this.fragment as AddBundleDialogFragment).defaultViewModelCreationExtras,
                         null,
                         (this.fragment as AddBundleDialogFragment).getKoinScope(),
-                        this.extra as AddBundleActionProvider
+                        // The parameters lambda AddBundleDialogFragment passes (its lazies' group, kind 3)
+                        // is lost under two names (AddBundleActionProvider, AddBundleLazyFactory);
+                        // createViewModel takes it as the function it is.
+                        this.extra as () -> Any?
                 )
             6 ->
                 return createViewModel(

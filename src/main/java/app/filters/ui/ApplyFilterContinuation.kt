@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import domain.FilterItem
+import app.facet.FilterFacetSelected as FilterItem
 import analytics.events2.AnalyticsUtils
 import app.analytics.screen.SearchScreenParams
 import app.params.AnalyticsParameter

@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import domain.FilterItem
+import app.facet.FilterFacetSelected as FilterItem
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner

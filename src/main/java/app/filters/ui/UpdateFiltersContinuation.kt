@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import domain.FilterItem
+import app.facet.FilterFacetSelected as FilterItem
 import app.search.filter.IdleState
 import app.search.filter.ResultCountSuccess
 import app.util.ext.UiEvents

@@ -11,12 +11,12 @@ import app.compose.CallbackDispatcher
 import app.compose.ViewFactoryLambda
 import app.flows.SharedScopeHolder
 import app.serialization.LiveDataUtils
-import app.recycler.DiffListAdapter
+import app.recycler.RecyclerItemAnimator
 import app.notifications.list.NotificationAdapter
 import notifications.BaseViewModel
 import notification.settings.NotificationSettingsViewModel
 import app.orderline.FunctionAdapter
-import results.ResultKt
+import app.result.addDivider
 import screens.LazyValueLambda
 import app.util.ext.AppExtensionsKt
 
@@ -61,12 +61,12 @@ class NotificationActivity : BaseActivity() {
 
         val value2 = (binding as Lazy<*>).value as NavigationListBinding
         // The adapter is created once under a lock and shared by every read of this property.
-        value2.notificationItems.adapter = adapter.value as NotificationAdapter
-        val itemAnimator = DiffListAdapter()
-        val notificationItems: RecyclerView = value2.notificationItems
+        value2.recyclerView.adapter = adapter.value as NotificationAdapter
+        val itemAnimator = RecyclerItemAnimator()
+        val notificationItems: RecyclerView = value2.recyclerView
         notificationItems.itemAnimator = itemAnimator
-        ResultKt.addVerticalSpacing(
-            notificationItems,
+        // results.ResultKt.addVerticalSpacing (lost name) is app.result.addDivider: the row spacing.
+        notificationItems.addDivider(
             resources.getDimensionPixelSize(DimensionResources.margin_12dp),
         )
     }

@@ -4,13 +4,15 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
-import devicesonboarding.OnboardingDevicesViewModel
+import app.base4.DevicesOnboardingViewModel as OnboardingDevicesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 import viewevents.observeViewEvents
 
 class OnboardingDevicesActivity : BaseActivity(), ConsentListener {
 
+    // The lost devicesonboarding name is app.base4.DevicesOnboardingViewModel, the devices onboarding
+    // view model that app/di2's module registers with viewModel { }.
     private val viewModel: OnboardingDevicesViewModel by viewModel()
 
     /**

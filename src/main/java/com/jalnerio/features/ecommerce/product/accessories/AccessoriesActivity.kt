@@ -4,8 +4,8 @@ import accessoriesdi.AccessoriesModule
 import app.accessories.AccessoriesInvoker
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
-import composehost.ComposeContent
-import composeruntime.ComposableLambdaImpl
+import app.compose.host.ComposeActivityHelper as ComposeContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.content.ScreenContentLambda
 import app.account.MultiActionLambda
 
@@ -23,7 +23,7 @@ class AccessoriesActivity : BaseActivity() {
         // Reading the lazy value runs its one-time initialisation
         AccessoriesModule.modules.value
         val content = ScreenContentLambda(13, this)
-        ComposeContent.setContent(this, ComposableLambdaImpl(content, true, -2082266628))
+        ComposeContent.setContent(this, composableLambdaInstance(-2082266628, true, content))
     }
 
     companion object

@@ -7,7 +7,7 @@ import app.screens.base.BatteryViewModel
 import batteryui.BatteryInvoker
 import com.jalnerio.features.base.BaseActivity
 import observeradapters.LambdaObserver
-import app.productpage.res.ViewIds
+import productbinding.NewBatteryBinding
 import app.compose.ViewFactoryLambda
 import viewmodelbinding.BeanBinding
 import app.account.MultiActionLambda
@@ -24,8 +24,8 @@ class BatteryActivity : BaseActivity() {
         BatteryModule.modules.value
         // The same lazy binding backs both the content view and the toolbar, so its root is
         // inflated once.
-        setContentView((viewBinding.value as ViewIds).root)
-        setSupportActionBar((viewBinding.value as ViewIds).toolbar)
+        setContentView((viewBinding.value as NewBatteryBinding).root)
+        setSupportActionBar((viewBinding.value as NewBatteryBinding).newBatteryToolbar)
 
         val viewModel1 = viewModel.value as BatteryViewModel
         // The view model is bound before the UI state is observed, so the binding is in place
@@ -35,7 +35,7 @@ class BatteryActivity : BaseActivity() {
         val renderer = BatteryStateRenderer(2, this)
         // The activity itself is the lifecycle owner, so rendering stops once the activity is
         // destroyed.
-        viewModel1.getUiState().observe(this, LambdaObserver(renderer))
+        viewModel1.uiState.observe(this, LambdaObserver(renderer))
     }
 
     companion object

@@ -1,13 +1,14 @@
 package com.jalnerio.features.ecommerce.product.simcard
 
 import android.os.Bundle
-import bindinginit.ActivityBindingInitializer
+import app.compose.ViewFactoryLambda as ActivityBindingInitializer
 import com.jalnerio.features.base.BaseActivity
-import databinding.ActivitySimCardBinding
-import ext.observeOwner
-import lazyfactory.LazyFactory
+import productbinding.SimCardBinding as ActivitySimCardBinding
+import viewutils.observeOwner
+import app.ui.input.FactoryLambda as LazyFactory
 import simcarddi.SimInitializer
-import simcardviewmodel.SimCardViewModel
+import app.lifecycle.base.BaseStateViewModel as SimCardViewModel
+import ui.simcombination.SimCombinationUiState
 
 class SimCardActivity : BaseActivity() {
 
@@ -22,16 +23,16 @@ class SimCardActivity : BaseActivity() {
         SimInitializer.simInitializer.value
 
         setContentView((binding as ActivitySimCardBinding).root)
-        setSupportActionBar((binding as ActivitySimCardBinding).toolbar)
+        setSupportActionBar((binding as ActivitySimCardBinding).simCardToolbar)
 
-        (viewModel as SimCardViewModel).observeOwner(this, ::setSimCombinationContent)
+        (viewModel as SimCardViewModel).observeOwner(this) { setSimCombinationContent(it as SimCombinationUiState) }
     }
 
     /**
      * setContent replaces any earlier composition, so only the latest state is shown.
      */
     private fun setSimCombinationContent(state: SimCombinationUiState) {
-        (binding as ActivitySimCardBinding).content.setContent {
+        (binding as ActivitySimCardBinding).simCardCombinationList.setContent {
             SimCombinationContent(state)
         }
     }

@@ -27,7 +27,7 @@ import app.webview2.AppWebViewClient
 import webviewext.applyDefaultSettings
 import webviewext.applyOptionalSettings
 import webviewext.applyPaymentSettings
-import webviewext.bindToLifecycle
+import webviewext.attachWebViewLifecycle as bindToLifecycle
 import webviewext.navigationHandler
 
 /**

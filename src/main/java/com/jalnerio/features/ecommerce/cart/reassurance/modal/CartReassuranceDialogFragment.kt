@@ -6,8 +6,9 @@ import androidx.compose.ui.platform.ComposeView
 import binding.ViewBindingCallback as ViewBindingCleanup
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.bumptech.glide.d_2
-import composeruntime.ComposableLambda
-import composestrategy.DisposeOnLifecycleDestroyed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as DisposeOnLifecycleDestroyed
 import app.callbacks.PresenterView
 import navigatorprovider.NavigatorProvider
 import reassurancebinding.DialogCartReassuranceContentBinding
@@ -72,7 +73,7 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
             // detachment.
             setViewCompositionStrategy(DisposeOnLifecycleDestroyed)
             setContent(
-                ComposableLambda(ReassuranceContent(5, this@CartReassuranceDialogFragment), true, 1722179954),
+                composableLambdaInstance(1722179954, true, ReassuranceContent(5, this@CartReassuranceDialogFragment)) as @Composable () -> Unit,
             )
         }
     }

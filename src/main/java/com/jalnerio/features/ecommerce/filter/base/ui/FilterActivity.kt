@@ -38,7 +38,7 @@ class FilterActivity : BaseActivity(),
      */
     internal val viewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, 14, ActivityScopeProducer(22, this))
+        ViewModelInitializer(this, 14, ActivityScopeProducer(22, this)) as () -> FilterBaseViewModel
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

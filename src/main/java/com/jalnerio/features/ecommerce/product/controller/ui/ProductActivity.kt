@@ -25,16 +25,18 @@ import app.nav.context.EventHandler
 import productdi.ProductModule
 import app.feature.navigation.NavigationViewModel
 import app.productpage.res.LayoutIds as ProductLayouts
-import product.recommendations.ProductViewIds
-import productui.Holder
+import app.productpage.res.ViewIds as ProductViewIds
+// Guess: the lost Holder is the product screens' fragment base (the listener casts what findFragment returns to ProductPageFragment).
+import com.jalnerio.features.ecommerce.product.common.BaseProductFragment as Holder
 import product.controller.MenuActionCallback
-import productui.SharedElementTransitionListener
+import product.controller.ProductTransitionListener as SharedElementTransitionListener
 import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds
 import features.base.transition.StartPostponedTransitionCoroutine
-import uiextensions.UiExtensions
+import app.serialization.LiveDataUtils as UiExtensions
 import viewmodelbinding.BeanBinding
 import viewutils.ViewUtils
+import ui.ScreenExtensions
 
 class ProductActivity : BaseActivity() {
 
@@ -71,7 +73,7 @@ class ProductActivity : BaseActivity() {
             val bar = ViewUtils.findChildViewById(view, fragmentContainer) as AppNavBar?
             if (bar != null) {
                 val valueD = MultiViewHolder(view as ConstraintLayout, bar, 16)
-                ViewUtils.setBindingContent(this, valueD)
+                ScreenExtensions.setBindingContent(this, valueD)
                 binding = valueD
                 // The enter transition is only postponed when there is a product image to animate;
                 // otherwise it starts right away.

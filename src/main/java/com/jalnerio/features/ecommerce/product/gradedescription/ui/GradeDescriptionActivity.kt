@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
 import gradedescriptiondi.DiHolder
-import gradedescriptionviewmodel.GradeDescriptionViewModel
+import app.ui.screens.BaseStatefulScreen as GradeDescriptionViewModel
 import ui.fragments.actions.FragmentActions as GradeParametersProducer
 import navigation.observeNavigation
 import androidx.core.view.WindowCompat.setDecorFitsSystemWindows

@@ -7,7 +7,7 @@ import ext.Navigator
 import ext.popBackStack
 import app.buyback.funnel.ShippingModeActionProvider as FragmentParametersProducer
 import fragmentviewmodel.FragmentViewModelInitializer
-import lazyfactory.LazyFactory
+import app.ui.input.FactoryLambda as LazyFactory
 import navdestination.Destination
 import navdestination.ResultRequest
 import navhost.NavigationHost

@@ -11,16 +11,16 @@ import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseActivity
 import app.util.ext.findChildViewById
-import ext.observeOwner
+import viewutils.observeOwner
 import app.util.ext.setBindingContent
 import com.jalnerio.R
 import screenstate.observeState
-import screenviewmodel.ScreenViewModelInitializer
+import app.di.viewmodel.ViewModelLambda as ScreenViewModelInitializer
 import product.specifications.SpecificationsAdapter
 import specsdi.SpecsInitializer
 import specsobservers.SpecificationsObserver
 import app.ui.compose2.ScreenParamProvider
-import com.jalnerio.features.ecommerce.product.specifications.model.ProductSpecificationsViewModel
+import app.ui.units.ScreenEventViewModel as ProductSpecificationsViewModel
 import uiext.applyNavigationBarPadding
 
 class ProductSpecificationsActivity : BaseActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import binding.BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
-import composition.ComposableContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import reviewsactivity.ProductReviewsActivityFunctions
 import app.reviews.ReviewScreenViewModel
 import reviewsmodule.ReviewsModule
@@ -31,7 +31,7 @@ class ProductReviewsActivity : BaseActivity() {
 		super.onCreate(bundle)
 		// Reading the value forces the module's lazy initialization.
 		ReviewsModule.loader.value
-		ComposeActivityHelper.setContent(this, ComposableContent(ReviewsScreenContent(3, this), true, -2094380848))
+		ComposeActivityHelper.setContent(this, composableLambdaInstance(-2094380848, true, ReviewsScreenContent(3, this)))
 		// viewModel is created here on first access; tracking, binding and observing all receive
 		// this single instance.
 		val screenViewModel = viewModel

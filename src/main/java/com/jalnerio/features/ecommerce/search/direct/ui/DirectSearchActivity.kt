@@ -6,7 +6,7 @@ import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.host.ComposeActivityHelper
 import sheet.content.DirectSearchLambda
-import sheet.content.SheetContentLambda
+import sheet.content.DirectSearchContent as SheetContentLambda
 import app.semantics.DispatchingLambda
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler

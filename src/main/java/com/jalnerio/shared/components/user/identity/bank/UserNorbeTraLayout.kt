@@ -15,14 +15,14 @@ import app.base3.BicValidation
 import app.base3.IbanValidation
 import app.base3.LocalAccountNumberValidation
 import app.base3.RoutingNumberValidation
-import bankvalidation.SortCodeValidation
+import app.base3.SortCodeValidation
 import com.jalnerio.shared.components.user.identity.databinding.ViewUserIndentityBankBinding
-import edittext.setTextIfChanged
-import inputmask.BaseInputMask
+import textviews.setTextIfChanged
+import com.redmadrobot.inputmask.MaskedTextChangedListener as BaseInputMask
 import listeners.ValidatingMaskListener
 import masking.installMask
 import org.koin.core.context.GlobalContext
-import validation.FieldValidation
+import app.text.StringTransformer as FieldValidation
 
 /**
  * Form for bank details whose visible fields depend on the BankDetails subtype passed to

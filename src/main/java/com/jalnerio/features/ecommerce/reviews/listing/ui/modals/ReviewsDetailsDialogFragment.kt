@@ -7,8 +7,9 @@ import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragme
 import com.jalnerio.features.ecommerce.reviews.R
 import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
 import com.bumptech.glide.d_2
-import composeview.CompositionDisposeStrategy
-import composition.ComposableContent
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as CompositionDisposeStrategy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
@@ -53,14 +54,14 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		super.onViewCreated(view, bundle)
 		// The binding is bound to the R.id.root child of the inflated layout, not to the view
 		// passed in, so that id must exist in the layout.
-		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root)!!)
 		// The strategy is set before setContent so that it governs disposal of the composition
 		// from the start.
 		binding.composeView.setViewCompositionStrategy(CompositionDisposeStrategy)
-		binding.composeView.setContent(ComposableContent(ReviewsDetailsContent(this, 1), true, -2100450957))
+		binding.composeView.setContent(composableLambdaInstance(-2100450957, true, ReviewsDetailsContent(this, 1)) as @Composable () -> Unit)
 		// A null toolbar is passed because the Compose content is drawn without the sheet's own
 		// toolbar.
-		setToolbar(null)
+		bindHeader(null)
 	}
 
 	override fun close() {

@@ -8,8 +8,9 @@ import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragme
 import com.jalnerio.features.ecommerce.reviews.R
 import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
 import com.bumptech.glide.d_2
-import composeview.CompositionDisposeStrategy
-import composition.ComposableContent
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as CompositionDisposeStrategy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
@@ -54,12 +55,12 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		super.onViewCreated(view, bundle)
 		// Binding is done on the R.id.root view inside requireView(), which is the same layout
 		// that layoutId inflates.
-		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root)!!)
 		// The dispose strategy is set before setContent so the composition follows it from the
 		// first frame.
 		binding.composeView.setViewCompositionStrategy(CompositionDisposeStrategy)
-		binding.composeView.setContent(ComposableContent(ReviewsFiltersContent(this, 1), true, 677774977))
-		setToolbar(null)
+		binding.composeView.setContent(composableLambdaInstance(677774977, true, ReviewsFiltersContent(this, 1)) as @Composable () -> Unit)
+		bindHeader(null)
 		// The view model is bound last, after the content and toolbar are set, and is created on
 		// first access here if Compose has not read it already.
 		BeanBinding.bind(this, viewModel, null, 3)

@@ -51,9 +51,9 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 		super.onViewCreated(view, bundle)
 		// This binds to the legalDialogContent view, not to the root, so the layout must contain
 		// that id.
-		binding = DialogReviewsLegalBinding.bind(requireView().findViewById<View>(R.id.legalDialogContent))
+		binding = DialogReviewsLegalBinding.bind(requireView().findViewById<View>(R.id.legalDialogContent)!!)
 		// This modal shows a titled toolbar, whereas the Compose-based modals pass null.
-		setToolbar(BottomSheetToolbarUi(resources.getString(StringResourceIds.review_legal_modal_title)))
+		bindHeader(BottomSheetToolbarUi(resources.getString(StringResourceIds.review_legal_modal_title)))
 		BeanBinding.bind(this, viewModel, null, 3)
 		val link = binding.link
 		// The underline flag is OR-ed in, so paint flags already set on the text are kept.

@@ -8,7 +8,8 @@ import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragme
 import com.jalnerio.features.ecommerce.reviews.R
 import com.jalnerio.features.ecommerce.reviews.databinding.ReviewsModalsComposeWrapperBinding
 import com.bumptech.glide.d_2
-import composition.ComposableContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
 import owners.FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
@@ -49,11 +50,11 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 		super.onViewCreated(view, bundle)
 		// The binding is taken from the R.id.root child and reassigned on each view creation
 		// because of the ClearAction delegate.
-		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root))
+		binding = ReviewsModalsComposeWrapperBinding.bind(requireView().findViewById<View>(R.id.root)!!)
 		// Unlike the other Compose modals, no view composition strategy is set before setContent
 		// here, so the ComposeView default applies.
-		binding.composeView.setContent(ComposableContent(ReviewsScreenContent(6, this), true, 929941433))
-		setToolbar(null)
+		binding.composeView.setContent(composableLambdaInstance(929941433, true, ReviewsScreenContent(6, this)) as @Composable () -> Unit)
+		bindHeader(null)
 		// The sort view model is bound after the content has been set; its first access through
 		// the lazy creates it.
 		BeanBinding.bind(this, viewModel, null, 3)
