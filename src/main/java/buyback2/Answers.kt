@@ -22,6 +22,9 @@ data class Answers(val answers: MutableMap<BuybackQuestionKey, BuybackQuestionOp
         answersMap[BuybackQuestionKey(key)] = value
     }
 
+    /** The answer to the question with this key (the form the funnel readers use: answers["category"]). */
+    operator fun get(key: String): BuybackQuestionOption? = answers[BuybackQuestionKey(key)]
+
     fun clear() = answers.clear()
 
     fun toPlainMap(): LinkedHashMap<String, String> =

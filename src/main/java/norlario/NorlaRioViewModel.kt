@@ -1,7 +1,7 @@
 package norlario
 
 import android.content.res.Resources
-import analytics.screenview.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics8.AppScreen

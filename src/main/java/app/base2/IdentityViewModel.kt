@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import media.MediaFile
 import viewstate.setViewState
+import app.base2.BaseScreen as BaseViewModel
 
 /**
  * Keeps the front and back identity documents and exposes their combined screen state, alongside

@@ -10,7 +10,8 @@ import flagaccess.FlagsHolder
 import app.featureflags.cloudbees.CloudBeesContainerProvider
 import app.featureflags.containers.FlagContainers
 import app.featureflags.containers.FlagsStateStore
-import app.featureflags.core.AppFeatureFlags
+// Kind 13's lost AppFeatureFlags is the app's 9-argument flags composite over the groups of kinds 2-10.
+import app.remoteconfig.CompositeFeatureFlags as AppFeatureFlags
 import app.featureflags.core.FeatureFlagsInitializer
 import app.featureflags.core.FeatureFlagsRegistry
 import app.flags2.AccountFlags

@@ -115,21 +115,24 @@ import providers.ProviderBlock
 import app.repository2.GetDorveTiaRecommendationIdsUseCase
 import recommendation.GetDorveTiaRecommendationIdsUseCaseImpl
 import app.repository2.RecommendationIdParamsUseCase
-import recommendation.RecommendationIdParamsUseCaseImpl
+import app.repository2.RecommendationIdParamsUseCase as RecommendationIdParamsUseCaseImpl
 import app.repository2.RecommendationIdsRepository
-import recommendation.RecommendationIdsRepositoryImpl
+// The lost recommendation.*Impl names are the app.repository2 classes themselves (their own interfaces were
+// lost under other names); variant 4 binds each to the same class, the type its readers resolve.
+import app.repository2.RecommendationIdsRepository as RecommendationIdsRepositoryImpl
 import app.repository2.RecommendationIdsSessionRepository
-import recommendation.RecommendationIdsSessionRepositoryImpl
+import app.repository2.RecommendationIdsSessionRepository as RecommendationIdsSessionRepositoryImpl
 import app.repository2.RecommendationRequestIdsUseCase
 import recommendation.RecommendationRequestIdsUseCaseImpl
 import remoteflags.RemoteFlagsCache
-import remoteflags.RemoteFlagsClient
+// The flag client singleton (KoinDefinitionDispatcher 13) is the flags composite built from the nine flag groups below.
+import app.remoteconfig.CompositeFeatureFlags as RemoteFlagsClient
 import remoteflags.RemoteFlagsStore
 import requestadapters.RequestAdapter
 import requests.ConsumerMarker
 import requests.ProducerMarker
 import app.checkout3.SearchMarketPresenter
-import search.SearchMarketPresenterImpl
+import app.checkout3.SearchMarketPresenter as SearchMarketPresenterImpl // a final class: the lost Impl name can only be itself
 import serialization.JsonConverter
 import session.SessionHandler
 import session.SessionHandlerImpl

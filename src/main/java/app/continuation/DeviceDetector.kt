@@ -8,6 +8,7 @@ import buyback2.Answers
 import buyback2.BuybackQuestion
 import buyback2.BuybackQuestionOption
 import buyback2.Form
+import app.continuation.ProfileSettings as ButtonVariation
 
 class DeviceDetector(
     private val repository: BuybackRepository,

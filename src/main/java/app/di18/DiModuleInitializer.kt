@@ -63,7 +63,7 @@ import org.koin.core.qualifier.TypeQualifier as TypeName
 import scopes.ChannelScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
 import app.sdk.util.putTeamIdentifier
-import viewmodel.ViewModelBase
+import app.buyback.viewmodel.BaseViewModel as ViewModelBase
 
 /**
  * One Function1 serves many unrelated lambdas, and caseIndex picks which body runs. Each index

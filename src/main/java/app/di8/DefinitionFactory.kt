@@ -37,7 +37,7 @@ import tracking.NetworkStateTracker
 import app.review2.KoinHolder
 import app.context3.ContextHolder
 import system.dialog.SystemDialogWatcher
-import homemodules.ThemeResolver
+import app.home.modules.ColorRoleMapper as ThemeResolver // no-arg, themeFor(ColorRole): the CMS colour mapper HomeModulesMapper takes 5th (kind 27)
 import app.home.modules.HomeModulesMapper
 import homemodules.ResolveMarketContinuation
 import app.flow5.UserFetcher

@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.c_2
 /**
  * The kinds of the R8 lambda group DiffCallback that no file builds the callback with (moved out of
  * it, bodies unchanged): list-item comparisons for item types that are lost or have other fields in
- * this code (recommendation sections, form items, cart lines, details rows, gallery items). They are
- * kept out of the build; DiffCallback now throws for these kinds.
+ * this code (recommendation sections, form items, cart lines, details rows, gallery items, buyback sale
+ * items). They are kept out of the build; DiffCallback now throws for these kinds.
  */
 class LostDiffCallback(
     val kind: Int
@@ -74,7 +74,9 @@ class LostDiffCallback(
         18 -> (oldItem as CartInfoBlockItem).title == (newItem as CartInfoBlockItem).title && oldItem.message == newItem.message
         19 -> (oldItem as Condition).hasSameContent(newItem as Condition)
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle && oldItem.description == newItem.description && oldItem.price == newItem.price && oldItem.imageUrl == newItem.imageUrl && oldItem.isSelected == newItem.isSelected
+        11 -> (oldItem as BuybackSaleUiItem) == (newItem as BuybackSaleUiItem)
         25 -> (oldItem as DetailsHeaderItem) == (newItem as DetailsHeaderItem)
+        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value
         else -> (oldItem as GalleryItem).id == (newItem as GalleryItem).id
     }
 
@@ -95,7 +97,9 @@ class LostDiffCallback(
         // are treated as one entry.
         19 -> (oldItem as Condition).durationMillis == (newItem as Condition).durationMillis
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
+        11 -> (oldItem as BuybackSaleUiItem).sale.id == (newItem as BuybackSaleUiItem).sale.id
         25 -> (oldItem as DetailsHeaderItem).id == (newItem as DetailsHeaderItem).id
+        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id
         else -> throw IllegalArgumentException("Unknown diff kind $kind")
     }
 }

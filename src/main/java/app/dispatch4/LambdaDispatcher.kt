@@ -6,7 +6,7 @@ import app.dispatch5.DispatchingCallable
 import app.callbacks4.SwitchCallback
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
-import directions.Direction
+import app.nav.context.ParcelableNavigationRequest as Direction
 import ui.navigation.DirectionHandler
 import dowhen.HandledResult
 import app.logging.util.LogParameters

@@ -17,6 +17,7 @@ import app.util.ext.setLiveDataValue
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import screens.BaseDestinationViewModel as BaseViewModel
 
 class HomeViewModel(
     destinationSource: DestinationSource,

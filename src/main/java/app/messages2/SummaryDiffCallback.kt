@@ -8,15 +8,9 @@ import chat.Message2
 import chat.MessageDate
 import app.product.ui3.ProductPictureUiState
 import details.DetailItem
-import entries.EntryItem
 import file.FileUiState
-import headers.HeaderItem
 import app.device.capabilities.Labeled
-import listing.ListingCard
-import listing.ListingItem
-import listing.ListingRow
 import app.viewmodel3.Matchable
-import options.OptionItem
 import app.picker.PickerChipUiState
 import sections.SectionItem
 import selection.SelectableItem
@@ -47,22 +41,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     && after.description == before.description
                     && after.isSelected == before.isSelected
             }
-            5 -> (oldItem as EntryItem) == (newItem as EntryItem)
-            7 -> {
-                val before = oldItem as HeaderItem
-                val after = newItem as HeaderItem
-                before.title == after.title && before.subtitle == after.subtitle
-            }
             8 -> (oldItem as Labeled) == (newItem as Labeled)
-            9 -> {
-                val before = oldItem as ListingRow
-                val after = newItem as ListingRow
-                before.type == after.type
-                    && before.isChecked == after.isChecked
-                    && before.id == after.id
-                    && before.title == after.title
-                    && before.position == after.position
-            }
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -73,28 +52,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     if ((chip as PickerChipUiState) != after[index]) return false
                 }
                 true
-            }
-            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
-            12 -> {
-                val before = oldItem as ListingItem
-                val after = newItem as ListingItem
-                // Fields outside this list do not count as a content change for a listing item.
-                after.isSelected == before.isSelected
-                    && after.isEnabled == before.isEnabled
-                    && after.id == before.id
-                    && after.title == before.title
-                    && after.subtitle == before.subtitle
-                    && after.imageUrl == before.imageUrl
-                    && after.description == before.description
-                    && after.quantity == before.quantity
-                    && after.price == before.price
-                    && after.label == before.label
-                    && after.badge == before.badge
-            }
-            13 -> {
-                val before = oldItem as OptionItem
-                val after = newItem as OptionItem
-                before.type == after.type && before.title == after.title && before.description == after.description
             }
             14 -> {
                 val before = oldItem as SelectableItem
@@ -142,10 +99,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
             4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
-            5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
-            // Header identity is full equality, so a changed header is treated as removed and
-            // re-added rather than updated.
-            7 -> (oldItem as HeaderItem) == (newItem as HeaderItem)
             8 -> {
                 val before = oldItem as Labeled
                 val after = newItem as Labeled
@@ -153,7 +106,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 // count as different items.
                 before.label == after.label && before.javaClass == after.javaClass
             }
-            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -165,11 +117,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 }
                 true
             }
-            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
-            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
-            // Full equality here makes a changed option a new item, so the contents check later
-            // sees only equal options.
-            13 -> (oldItem as OptionItem) == (newItem as OptionItem)
             14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
             15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import bindings.FrameBinding
 import app.camera.CameraController
 import app.camera.CameraFacing
@@ -70,15 +71,15 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
         val overlay = fragment.binding.overlay
         (overlay.subtitleView as TextView).setText(data.title)
         (overlay.iconView as TextView).setText(data.description)
-        (overlay.titleView as RevolveButtonView).setText(data.positiveBtnTitle)
-        (overlay.statusView as RevolveButtonView).setText(data.negativeBtnTitle)
+        (overlay.titleView as RevolveButtonView).text = data.positiveBtnTitle
+        (overlay.statusView as RevolveButtonView).text = data.negativeBtnTitle
         return Unit
       }
       else -> {
         // Binds the camera test layout
         val view = it as View
         val companion = CameraCaptureFragment.Companion
-        val rootView = fragment.requireView().findViewById<View>(IdRes.cameraTestLayout)
+        val rootView = ViewCompat.requireViewById<View>(fragment.requireView(), IdRes.cameraTestLayout)
         // rootMissingId, captureMissingId and qualityMissingId each hold the id looked up last
         // under their parent. This lets each throw below name the first absent view.
         var rootMissingId = IdRes.cameraCaptureView

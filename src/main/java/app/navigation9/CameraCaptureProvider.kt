@@ -107,7 +107,7 @@ class CameraCaptureProvider(
       5 -> {
         val companion = CameraCaptureFragment.Companion
         parametersOf(
-            fragment.diagnosticTest,
+            fragment.helper, // the Diagnostic (BaseTestFragment.helper), first parameter of the CameraTestViewModel definition
             fragment.cameraIdDelegate.value as CameraFacing,
             fragment.parentViewModelDelegate.value as CameraParentViewModel,
         )

@@ -45,13 +45,13 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
       0 -> {
         val fragment = target as CameraIntroFragment
         // mTestState.value must already hold a CameraParentViewModel; a null value fails the cast.
-        return parametersOf(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
+        return parametersOf(fragment.helper, fragment.mTestState.value as CameraParentViewModel)
       }
       1 -> {
         val fragment = target as CameraPermissionFragment
-        return parametersOf(fragment.getHelper(), fragment.mTestState.value as CameraParentViewModel)
+        return parametersOf(fragment.helper, fragment.mTestState.value as CameraParentViewModel)
       }
-      2 -> return parametersOf((target as CameraTestFragment).getHelper())
+      2 -> return parametersOf((target as CameraTestFragment).helper)
       3 -> {
         (target as DispatchingFunction0).invoke()
         return Unit
@@ -99,14 +99,14 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         // load to finish.
         setLiveDataValue(viewModel, viewModel, EmptyState.INSTANCE)
         CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.dispatcher, null,
-            SaleDetailsLoader(viewModel, null), 2)
+            { SaleDetailsLoader(viewModel).load() }, 2)
         return Unit
       }
       9 -> {
         val fragment = target as CartOptionRecommendationFragment
         return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
       }
-      10 -> return parametersOf((target as ConnectivityPermissionFragment).getHelper())
+      10 -> return parametersOf((target as ConnectivityPermissionFragment).helper)
     }
     throw IllegalArgumentException("Unknown kind")
   }

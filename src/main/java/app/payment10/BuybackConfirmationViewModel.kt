@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import errors.getErrorMessage
-import event.Event
+import event.SingleUseEvent as Event
 import kotlinx.collections.immutable.toImmutableMap
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin

@@ -18,6 +18,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import shared.bundlebanner.nav.BundleBannerParams
 import shared.bundlebanner.nav.BundleDestinationProvider
 import shared.bundlebanner.nav.DorveTiaDestination
+import event.SingleUseEvent as Event
 
 internal class RecommendationsViewModel(
     private val res: Resources,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import routing.ExitScreenEvent
 import screenview.ParameterizedScreenView
 import app.events2.KeyedEventChannels
-import tracking.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 
 internal class SearchCategoryViewModel internal constructor(
     private val params: Params,

@@ -51,7 +51,7 @@ import layout.Arrangements
 import layout.Boxes
 import layout.Columns
 import layout.Rows
-import livedata.Event
+import event.SingleUseEvent as Event
 import app.logging.util.LogCategories
 import app.logging.util.log
 import material.IconButtons

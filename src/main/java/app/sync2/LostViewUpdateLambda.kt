@@ -46,6 +46,9 @@ import selection.ItemSelection
 import app.resources10.StringResourceIds
 import wifi.ToggleCallback
 import app.connectivity3.WifiConnectivityViewModel
+import app.designsystem.preview.ComposeLambdaHost
+import app.lazy.list.LazyItemContent
+import app.compose.dispatch.ListItemAccessor
 
 /**
  * Kinds of the R8-merged callback group ViewUpdateLambda that no file constructs (view/state update callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -201,6 +204,19 @@ class LostViewUpdateLambda(
 			15 -> {
 				val params = input as LogParameters
 				params.add(PairAction(first as DeepLink, 25, second as Boolean?))
+				return Unit
+			}
+			16 -> {
+				val scope = input as F0.v_2
+				val state = second as DeliveryScreenState
+				val items = state.items
+				val size = items.size
+				val contentType = ListItemAccessor(items, 4)
+				val onItemClick = first as Function1<Any?, Any?>
+				val itemContent = h1.a_2(LazyItemContent(items, onItemClick, 0), true, -632812321)
+				val content = scope as F0.i_2
+				content.p(size, null, contentType, itemContent)
+				F0.v_2.b(content, null, h1.a_2(ComposeLambdaHost(21, state), true, -1305557692), 3)
 				return Unit
 			}
 			19 -> {

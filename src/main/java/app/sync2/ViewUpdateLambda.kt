@@ -15,18 +15,14 @@ import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
-import app.designsystem.preview.ComposeLambdaHost
 import app.res.generated.DimenRes as Dimens
 import customerrequestres.MenuIds
 import app.viewmodel3.CustomerRequestUiState
-import delivery.DeliveryScreenState
 import ui.navigation.DirectionHandler
 import ui.navigation.SingletonHolder
 import app.auth.flow.AuthActionHandler
-import app.lazy.list.LazyItemContent
 import app.lifecycle2.LifecycleCleanupObserver
 import eventsink.EventSink
-import app.compose.dispatch.ListItemAccessor
 import app.menu.MenuItemClickListener
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
@@ -44,11 +40,6 @@ class ViewUpdateLambda(
 	 * lifecycle.
 	 */
 	constructor(owner: LifecycleOwner, observer: EventSink) : this(owner, 6, observer)
-
-	/**
-	 * The argument order is swapped so that the click callback lands in first, as kind 16 expects.
-	 */
-	constructor(state: DeliveryScreenState, onItemClick: Function1<Any?, Any?>) : this(onItemClick, 16, state)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(input: Any?): Any? {
@@ -89,19 +80,6 @@ class ViewUpdateLambda(
 				handler.fragmentHandler = AuthActionHandler(16, fragment) as (NavigationRequest, Fragment) -> Unit
 				handler.handleDirection(PairAction(fragment, 21, second as EventHandler) as () -> Unit)
 				return SingletonHolder.INSTANCE
-			}
-			16 -> {
-				val scope = input as F0.v_2
-				val state = second as DeliveryScreenState
-				val items = state.items
-				val size = items.size
-				val contentType = ListItemAccessor(items, 4)
-				val onItemClick = first as Function1<Any?, Any?>
-				val itemContent = h1.a_2(LazyItemContent(items, onItemClick, 0), true, -632812321)
-				val content = scope as F0.i_2
-				content.p(size, null, contentType, itemContent)
-				F0.v_2.b(content, null, h1.a_2(ComposeLambdaHost(21, state), true, -1305557692), 3)
-				return Unit
 			}
 			17 -> {
 				val state = input as CustomerRequestUiState

@@ -17,7 +17,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticTest
 import diagnostic.model.TaskOutcome
-import diagnostic.tracking.DiagnosticTracker
+import tracking.DiagnosticTracker
 import diagnostic.ui.DeclarableScreenViewModel
 import diagnostic.ui.DiagnosticContract
 import kotlinx.coroutines.delay

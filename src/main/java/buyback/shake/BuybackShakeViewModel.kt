@@ -41,7 +41,7 @@ internal class BuybackShakeViewModel(
 
     // Detects the device, then loads its estimated price; any failure ends in the error state.
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val uiState = flow { emit(detectDeviceUseCase(mapOf("category" to deviceCategory), false)) }
+    override val uiState = flow { emit(detectDeviceUseCase.startWithAnswers(mapOf("category" to deviceCategory), false)) }
         .filterIsInstance<QuestionItem>()
         .flatMapLatest { detected ->
             flow<Any> { PriceEstimateLoader(detected, this@BuybackShakeViewModel).emit(this) }

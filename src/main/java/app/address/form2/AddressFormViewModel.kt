@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resources.assets.DrawableResources
+import app.address.form2.BaseAddressScreen as BaseViewModel
 
 class AddressFormViewModel(
   private val addressType: AddressType,

@@ -1,6 +1,6 @@
 package app.buyback.address
 
-import analytics.events.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

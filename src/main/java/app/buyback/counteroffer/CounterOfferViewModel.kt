@@ -12,7 +12,7 @@ import app.coroutines3.Success as SuccessResult
 import errorviews.EarthDayDialogCompanion
 import app.files.openFile
 import app.image.UrlImageResource
-import app.navigation.buyback.RejectCounterOfferDestination
+import app.navigation.buyback.RejectCounterOffer as RejectCounterOfferDestination
 import com.jalnerio.R.plurals as CounterOfferStrings
 import app.resources10.StringResourceIds
 import kotlinx.collections.immutable.toImmutableList as toItemList

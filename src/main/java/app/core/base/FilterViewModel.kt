@@ -40,7 +40,7 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
      * Starts as the "all_filters" pill with the localized title and action, with the flag set to
      * false until a load updates it.
      */
-    val pillFilterUiState: DefaultLiveData2<FilterMetadataUiState> = DefaultLiveData2<FilterMetadataUiState>(FilterMetadataUiState("all_filters", res.getString(StringResourceIds.shop_search_filter_title), res.getString(StringResourceIds.shop_search_filter_action), false, ActionDispatcher(20, this)), false)
+    val pillFilterUiState: DefaultLiveData2<FilterMetadataUiState> = DefaultLiveData2<FilterMetadataUiState>(FilterMetadataUiState("all_filters", res.getString(StringResourceIds.shop_search_filter_title), res.getString(StringResourceIds.shop_search_filter_action), false, ActionDispatcher(20, this) as () -> Unit), false)
 
     override fun handleIntent(state: SearchUiIntent2): Unit {
         if (state is SearchUiIntent2.Open) {

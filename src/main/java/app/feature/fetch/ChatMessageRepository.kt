@@ -7,7 +7,6 @@ import chat.GetChatMessagesUseCase
 import checkout.repository.Handler2
 import chat.SendChatMessageUseCase
 import app.download.SessionApi
-import downloads.startDownload
 import fileinfo.LifecycleHelper
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -52,12 +51,14 @@ class ChatMessageRepository(
     override suspend fun submitRequest(orderId: String, source: String, attachments: ArrayList<Any>) =
         sendChatMessageUseCase(orderId, source, attachments)
 
-    override suspend fun downloadAttachment(url: String) {
+    // FetchRepository's fetchConfig is this attachment download (its caller passes the url).
+    override suspend fun fetchConfig(url: String) {
         // The file opens as soon as its download completes.
-        downloadFile.startDownload(url, openWhenDone = true)
+        downloadFile.downloadFile(url, openAfterDownload = true)
     }
 
-    override suspend fun pickAttachment() = pickFileUseCase.pickFile()
+    // FetchRepository's fetchDefaults is this pick (UploadResultHandler reads the picked file).
+    override suspend fun fetchDefaults() = pickFileUseCase.pickFile()
 
     /**
      * A new chat source is built per order id from the global Koin container on each call.

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.nav.context.EventHandler
 import kotlin.coroutines.CoroutineContext
+import app.ui.feedback.BmToastData as Delivery
 
 /**
  * Most overrides forward to a top-level helper with this view model as the receiver or first

@@ -7,7 +7,7 @@ import buyback2.BuybackQuestion
 import buyback2.BuybackQuestionOption
 import app.callbacks.LazyReducerHolder
 import app.callbacks.StateHolderSource
-import app.callbacks.launchAndAwait
+import app.serialization.LiveDataUtils
 import app.concurrency.StateHolder
 import app.continuation.DeviceDetector
 import app.continuation.ErrorState
@@ -20,12 +20,16 @@ import app.flow7.AppearanceSelection
 import app.flow7.Category
 import app.flow7.Question
 import app.flow7.SelectionStepResolver
+import app.funnel.destinations.OfferState2 as Finished
+import app.funnel.destinations.PrineLioDestination2 as PrineLioDestination
+import app.funnel.destinations.AppearanceSelection as AppearanceSelectionDestination
+import app.funnel.destinations.CategoryPicker as CategoryPickerDestination
 import app.model6.Swap as SwapFlow
 import app.nav.context.EventHandler
 import app.ui.base.PrineLioParams
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class BuybackQuestionsFunnelProxyImpl(
+class BuybackQuestionsFunnelProxyImpl internal constructor(
     private val fetchQuestions: DeviceDetector,
     private val stepTypeMapper: SelectionStepResolver,
     private val parameters: FlowParams,
@@ -72,8 +76,8 @@ class BuybackQuestionsFunnelProxyImpl(
                 // This suspends until the offer-loading destination returns. Navigation only
                 // happens when the result is a SuccessResult whose data is a Finished of type
                 // OfferState or NoOfferState. Any other result emits nothing.
-                val result = (effectFlow
-                    .launchAndAwait(PrineLioDestination(currentParams))
+                val result = (LiveDataUtils
+                    .awaitResult(effectFlow, PrineLioDestination(currentParams))
                     .let { it as? SuccessResult<*> }
                     ?.data as? Finished)
                     ?.let { target ->
@@ -94,13 +98,13 @@ class BuybackQuestionsFunnelProxyImpl(
                 setLoading(to == null)
                 val params = QuestionParams(
                     category = currentCategory,
-                    form = item.questionForm,
+                    form = item.form,
                     buybackFlowType = parameters.flowType,
-                    progression = item.progress
+                    progression = item.progression
                 )
                 // The `when` has no else branch, so every step type returned by the resolver must
                 // map to a destination.
-                val data = when (val asset = stepTypeMapper.resolve(params)) {
+                val data = when (val asset = stepTypeMapper.resolveStep(params)) {
                     is Category -> CategoryPickerDestination(asset.navParam)
                     is AppearanceSelection -> AppearanceSelectionDestination(asset.navParam)
                     is app.flow7.Functionality -> FunctionalityDestination(asset.navParam)
@@ -139,7 +143,7 @@ class BuybackQuestionsFunnelProxyImpl(
 
     /**
      * The effect flow is exposed so navigation events can be collected and answered by
-     * launchAndAwait.
+     * LiveDataUtils.awaitResult.
      */
     override fun getStateStore(): MutableSharedFlow<EventHandler> {
         return effectFlow

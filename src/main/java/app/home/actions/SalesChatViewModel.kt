@@ -34,6 +34,7 @@ import paging.PagingFlows
 import paging.RateLimiter
 import transforms.LatestTransform
 import ui.inputmessage.InputMessageUiState
+import app.home.actions.BaseNavigationActivity as BaseViewModel
 
 /**
  * Drives the sales chat screen for one order; FetchRepository calls are delegated to useCases.

@@ -143,6 +143,11 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
                 AppUtils.bindRevolveButton(ignoreButton, buttonState!!, true)
                 Unit
             }
+            2 -> {
+                val value = o as Double
+                // Returns the scaled value, e.g. 2.0 with scale 1.5 gives 3.0.
+                value * (target as ScaleHolder).scale
+            }
             3 -> {
                 val state = o as BuybackRejectCounterOfferUiState
                 val fragment = target as BuybackRejectCounterOfferFragment

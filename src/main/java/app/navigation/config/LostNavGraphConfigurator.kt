@@ -70,6 +70,14 @@ class LostNavGraphConfigurator(
             addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
             Unit
         }
+        22 -> with(p1 as Module) {
+            factory<OnboardingMapper>(definition = ModuleDefinitions(27))
+            Unit
+        }
+        25 -> with(p1 as Module) {
+            factory<ProfileMapper>(definition = ModuleDefinitions(28))
+            Unit
+        }
         else -> throw IllegalArgumentException("Unknown kind $caseIndex")
     }
 }

@@ -10,6 +10,7 @@ import app.util.ext.setLiveDataValue
 import flow.FlowBuilders
 import kotlinx.coroutines.flow.MutableStateFlow
 import wallet.UserWallet
+import app.payment.bank.BankPaymentBaseViewModel as BaseViewModel
 
 /**
  * Implements BankingUseCases by forwarding each call to the injected useCases, and keeps the

@@ -84,6 +84,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.shop.search.SearchViewModelBase as BaseViewModel
 
 /**
  * Searches for products in the shop.

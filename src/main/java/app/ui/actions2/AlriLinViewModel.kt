@@ -39,9 +39,9 @@ class AlriLinViewModel internal constructor(
 
     override fun getStore(): LiveData<Any> = stateLiveData
     /**
-     * Coroutine context used by both launches in this class.
+     * Coroutine context of this class's launches and of DispatchingFunction0 kind 8 (the reload).
      */
-    private val scope = ErrorHandler(this)
+    internal val dispatcher = ErrorHandler(this)
     /**
      * This view model never supplies a state holder.
      */
@@ -53,14 +53,14 @@ class AlriLinViewModel internal constructor(
      */
     init {
         setLiveDataValue(EmptyState.INSTANCE)
-        viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
+        viewModelScope.launch(dispatcher) { SaleDetailsLoader(this@AlriLinViewModel).load() }
     }
 
     /**
      * Starts the sale-details load again (the retry of the network error state).
      */
     fun getOffer() {
-        viewModelScope.launch(scope) { SaleDetailsLoader(this@AlriLinViewModel).load() }
+        viewModelScope.launch(dispatcher) { SaleDetailsLoader(this@AlriLinViewModel).load() }
     }
 
     override fun getValidator(): Function1<*, *> {
@@ -71,6 +71,6 @@ class AlriLinViewModel internal constructor(
      * Each call starts a new coroutine; calls made close together can run at the same time.
      */
     fun openUrl(url: String) {
-        viewModelScope.launch(scope) { OpenUrlJob(this@AlriLinViewModel, url).run() }
+        viewModelScope.launch(dispatcher) { OpenUrlJob(this@AlriLinViewModel, url).run() }
     }
 }

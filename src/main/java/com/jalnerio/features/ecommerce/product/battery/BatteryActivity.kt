@@ -6,10 +6,9 @@ import batteryrender.BatteryStateRenderer
 import app.screens.base.BatteryViewModel
 import batteryui.BatteryInvoker
 import com.jalnerio.features.base.BaseActivity
-import observeradapters.LambdaObserver
+import app.connectivity3.FunctionObserver as LambdaObserver
 import productbinding.NewBatteryBinding
 import app.compose.ViewFactoryLambda
-import viewmodelbinding.BeanBinding
 import app.account.MultiActionLambda
 
 class BatteryActivity : BaseActivity() {
@@ -30,7 +29,7 @@ class BatteryActivity : BaseActivity() {
         val viewModel1 = viewModel.value as BatteryViewModel
         // The view model is bound before the UI state is observed, so the binding is in place
         // before the renderer first runs.
-        BeanBinding.bind(this, viewModel1, null, 3)
+        navigateTo(null, null, viewModel1)
 
         val renderer = BatteryStateRenderer(2, this)
         // The activity itself is the lifecycle owner, so rendering stops once the activity is

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 internal data class RejectCounterOffer(
     private val navParam: OrderIdKeyParams
 ) : ArrayCopyBase(),
-    RejectCounterOfferNavigation by GlobalContext.get().get<RejectCounterOfferNavigation>({ parametersOf(navParam) }) {
+    RejectCounterOfferNavigation by GlobalContext.get().get<RejectCounterOfferNavigation>(parameters = { parametersOf(navParam) }) {
 
     // Koin is looked up when this is constructed, so creating one before Koin starts fails.
     override val parcelable: Parcelable get() = navParam

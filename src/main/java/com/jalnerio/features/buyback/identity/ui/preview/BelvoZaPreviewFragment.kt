@@ -17,7 +17,7 @@ import app.settings.ui.SettingsListAdapter
 import app.ui.dispatch2.DispatchLambda as ViewStateObserver
 import app.ui.bindings.DispatchLambda
 import app.ui.dispatch.ActionDispatcher
-import previewmodel.BaseViewModel
+import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel as BaseViewModel
 import app.viewmodel.factory.ViewModelInitializer
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as DisposeOnLifecycleDestroyed
 import app.callbacks.PresenterView
-import navigatorprovider.NavigatorProvider
+import navigation.NavigatorFactory as NavigatorProvider
 import reassurancebinding.DialogCartReassuranceContentBinding
 import reassurancedi.ReassuranceModules
 import reassurancelambdas.ReassuranceContent
@@ -19,7 +19,7 @@ import reassuranceresources.ReassuranceIds
 import reassuranceresources.ReassuranceLayouts
 import reassuranceresources.ReassuranceOwnerProducer
 import reassuranceviewmodel.CartReassuranceViewModel
-import uiutils.Navigator
+import app.util.ext.ViewConfig as Navigator
 import uiutils.UiUtils
 
 /**
@@ -32,7 +32,8 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
     override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 
 
-    override val navigator: Navigator = NavigatorProvider.create(this, this)
+    private val navigator: Navigator = NavigatorProvider.create(this, this)
+    override fun getConfig(): Navigator = navigator
 
     val reassuranceViewModel: CartReassuranceViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -29,12 +29,11 @@ import app.productpage.res.ViewIds as ProductViewIds
 // Guess: the lost Holder is the product screens' fragment base (the listener casts what findFragment returns to ProductPageFragment).
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment as Holder
 import product.controller.MenuActionCallback
-import product.controller.ProductTransitionListener as SharedElementTransitionListener
+import productui.SharedElementTransitionListener
 import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds
 import features.base.transition.StartPostponedTransitionCoroutine
 import app.serialization.LiveDataUtils as UiExtensions
-import viewmodelbinding.BeanBinding
 import viewutils.ViewUtils
 import ui.ScreenExtensions
 
@@ -102,7 +101,7 @@ class ProductActivity : BaseActivity() {
                 // item does not build up on the toolbar.
                 lifecycle1.addObserver(MenuItemRemovingObserver(menu, item, 1))
 
-                BeanBinding.bind(this, viewModel.value as NavigationViewModel, null, 3)
+                navigateTo(null, null, viewModel.value as NavigationViewModel)
                 // This early return is the only path that succeeds; every other path ends in the
                 // exception below.
                 return

@@ -6,7 +6,6 @@ import com.jalnerio.features.base.BaseActivity
 import gradedescriptiondi.DiHolder
 import app.ui.screens.BaseStatefulScreen as GradeDescriptionViewModel
 import ui.fragments.actions.FragmentActions as GradeParametersProducer
-import navigation.observeNavigation
 import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import app.talvino.ViewModelInitializer
 
@@ -25,7 +24,7 @@ class GradeDescriptionActivity : BaseActivity() {
         DiHolder.gradeDescriptionInitializer.value
 
         // This is the first use of the lazy view model, so the setup above has to come first.
-        observeNavigation(this, viewModel as GradeDescriptionViewModel, null, 3)
+        navigateTo(null, null, viewModel as GradeDescriptionViewModel)
 
         // Content draws behind the system bars from here on.
         setDecorFitsSystemWindows(window, false)

@@ -1,7 +1,7 @@
 package com.jalnerio.features.ecommerce.search.direct.ui
 
 import android.os.Bundle
-import beans.BeanBinding
+import presentersupport.PresenterSupport as BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.host.ComposeActivityHelper

@@ -18,7 +18,7 @@ import homeres.HomeViewIds
 import app.home5.HomeViewModel
 import features.base.lifecycle.ResourceIds as MenuIds
 import navigation.setupBottomNavigation
-import observers.LambdaObserver
+import app.connectivity3.FunctionObserver as LambdaObserver
 import products.ProductsAdapter
 import productstab.ProductsTabObservers
 import productstab.ProductsTabOwnerProducers

@@ -11,16 +11,16 @@ import app.navigation9.CameraCaptureClickListener as CaptureClickListener
 import app.navigation9.CameraCaptureCallback as CaptureEventHandler
 import app.navigation9.CameraCaptureProvider as DispatchingFunction0
 import com.jalnerio.features.diagnostic.R
-import com.jalnerio.features.diagnostic.databinding.ViewTestCameraBinding
+import bindings.FrameBinding as ViewTestCameraBinding // the binder (CameraCaptureCallback kind 3) builds FrameBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.google.android.gms.internal.measurement.O1_2
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import event.SingleUseEvent as Event
-import imagerequests.ViewHolderFactory
+import app.navigation.config.NavGraphConfigurator as ViewHolderFactory // Guess: its kind 13 is the image-request crossfade block (as receipt/PaymentMethodAdapter's RequestBuilderBlock(13))
 import app.image.UriImageResource
 import insets.CameraInsetsListener
-import lambdaobservers.LambdaObserver
+import app.connectivity3.FunctionObserver as LambdaObserver
 import livedata.observeNonNull
 import app.compose.ViewFactoryLambda as ViewProvider
 import app.diagnostic.brightness.ViewModelFactoryLambda
@@ -36,7 +36,7 @@ class CameraCaptureFragment : BaseTestFragment() {
 
     val binding: ViewTestCameraBinding by viewBinding(CaptureEventHandler(this, 3))
 
-    private val sharedViewModel by lazy(ViewProvider(27, this))
+    val parentViewModelDelegate = lazy(ViewProvider(27, this))
 
     private val cameraViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -50,8 +50,8 @@ class CameraCaptureFragment : BaseTestFragment() {
     private val testTypesValue by lazy(DispatchingFunction0(this, 6))
     private val suiteTypeValue by lazy(DispatchingFunction0(this, 0))
     private val views by lazy(DispatchingFunction0(this, 1))
-    private val captureControls by lazy(DispatchingFunction0(this, 2))
-    private val previewControls by lazy(DispatchingFunction0(this, 3))
+    val cameraIdDelegate = lazy(DispatchingFunction0(this, 2))
+    val cameraControllerDelegate = lazy(DispatchingFunction0(this, 3))
 
     override val testTypes: Array<DeviceFeature> get() {
         return testTypesValue as Array<DeviceFeature>
@@ -79,9 +79,9 @@ class CameraCaptureFragment : BaseTestFragment() {
      */
     override fun abortTest() {
         with(viewModel) {
-            DiagnosticTracker.cancel(this)
+            DiagnosticTracker.trackAborted(this) // as the twin abort click (CameraCaptureClickListener kind 1)
             // cancel(false) is skipped when no diagnostic is running.
-            diagnostic?.cancel(false)
+            currentDiagnostic?.complete(false)
             parentViewModel.status = TaskOutcome.ABORTED
             parentViewModel.showNextCamera()
         }
@@ -97,12 +97,14 @@ class CameraCaptureFragment : BaseTestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.photoLayout) {
-            primaryButton.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 0))
-            secondaryButton.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 1))
+        // FrameBinding.overlay = the quality view: titleView = positiveBtn, statusView = negativeBtn.
+        with(binding.overlay) {
+            titleView.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 0))
+            statusView.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 1))
         }
-        val captureLayout = binding.captureLayout
-        O1_2.Q(captureLayout.cameraBtn, DispatchingFunction0(this, 4))
+        val captureLayout = binding.content
+        O1_2.Q(captureLayout.titleView, // cameraBtn (the binder's WebViewBinding slot)
+            DispatchingFunction0(this, 4))
         // Window insets are applied to the capture controls so they stay clear of the system bars.
         ViewCompat.setOnApplyWindowInsetsListener(
             requireView(),
@@ -127,7 +129,7 @@ class CameraCaptureFragment : BaseTestFragment() {
                 fragment.viewModel.onError(IllegalStateException("Captured photo is null"))
             } else {
                 O1_2.C(
-                    fragment.binding.photoLayout.cameraPhotoImg,
+                    fragment.binding.overlay.rowView as android.widget.ImageView, // cameraPhotoImg
                     UriImageResource(photo),
                     ViewHolderFactory(13)
                 )

@@ -20,7 +20,8 @@ import app.di.cart.ModuleInitializer as TestTypesSupplier
  */
 class CameraIntroFragment : DeclarativeTestFragment() {
 
-    private val sharedViewModel by lazy(ViewProvider(28, this))
+    val mTestState = lazy(ViewProvider(28, this)) // DispatchingFunction0 kind 0 reads the Lazy
+    private val sharedViewModel by mTestState
 
     /**
      * The same instance serves as both the test and the declarative view model, so both getters

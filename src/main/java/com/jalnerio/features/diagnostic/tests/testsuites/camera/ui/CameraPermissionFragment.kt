@@ -25,7 +25,8 @@ import app.di.cart.ModuleInitializer as TestTypesSupplier
  */
 class CameraPermissionFragment : DeclarativeTestFragment(), StateHost {
 
-    private val sharedViewModel by lazy(ViewProvider(29, this))
+    val mTestState = lazy(ViewProvider(29, this)) // DispatchingFunction0 kind 1 reads the Lazy
+    private val sharedViewModel by mTestState
 
     /** The step view model's lazy; the permission-result handler (kind 17) reads it. */
     val viewModelLazy = lazy(

@@ -28,9 +28,9 @@ import permissions.PermissionsChecker
 import permissions.SettingsItem
 import analytics.tracking.EventSink
 import routing.BluetoothPermissionRequest
-import screens.ScreenName
+import app.analytics8.AppScreen as ScreenName
 import settings.BluetoothSettings
-import state.MutableStateHolder
+import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import tracking.PermissionEvent
 

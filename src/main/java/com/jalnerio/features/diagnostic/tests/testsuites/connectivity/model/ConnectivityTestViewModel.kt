@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
 
-import cq0.MutableStateHolder
+import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 
 import event.SingleUseEvent as Resource
 
@@ -36,7 +36,7 @@ import ss0.SettingsItem
 import app.callbacks.PresenterCallbacks
 import ur0.ResultHandlers
 
-import xp0.ScreenName
+import app.analytics8.AppScreen as ScreenName
 import xp0.TestId
 
 import cs0.ScreenData

@@ -30,9 +30,9 @@ import permissions.PermissionsChecker
 import permissions.ScreenStateProvider
 import permissions.SettingsItem
 import event.SingleUseEvent as Resource
-import screens.ScreenName
+import app.analytics8.AppScreen as ScreenName
 import analytics.tracking.EventSink
-import state.MutableStateHolder
+import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import diagnostic.model.DiagnosticTest
 import tests.TestTypeId

@@ -16,7 +16,7 @@ import com.jalnerio.R
 import tracking.initViewModelTracking
 import app.callbacks.PresenterCallbacks
 import utils.closeNavigation
-import app.insurance.viewBinding
+import com.bumptech.glide.d_2
 
 class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
     // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
@@ -29,7 +29,7 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
 
     private val viewModel: HelpCenterBaseViewModel by viewModel()
 
-    private var binding: DialogHelpCenterBinding by viewBinding()
+    private var binding: DialogHelpCenterBinding by d_2.Y(this)
 
     override fun getItemCount(): Int
         = android.R.id.content
@@ -48,7 +48,7 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
         super.onViewCreated(view, savedInstanceState)
 
         // Binds the inner content view found by id, not the fragment root.
-        binding = DialogHelpCenterBinding.bind(requireView().findViewById(R.id.helpCenterDialogContent))
+        binding = DialogHelpCenterBinding.bind(requireView().findViewById<View>(R.id.helpCenterDialogContent)!!)
         bindHeader(BottomSheetToolbarUi(null))
 
         initialize(viewModel = viewModel)

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLif
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
-import owners.FragmentOwner
+import app.onboarding3.FragmentProvider as FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate

@@ -2,7 +2,6 @@ package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
 
 import android.os.Bundle
 import android.view.View
-import binding.BeanBinding
 import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.reviews.R
@@ -12,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLif
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
-import owners.FragmentOwner
+import app.onboarding3.FragmentProvider as FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate
@@ -63,7 +62,7 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		bindHeader(null)
 		// The view model is bound last, after the content and toolbar are set, and is created on
 		// first access here if Compose has not read it already.
-		BeanBinding.bind(this, viewModel, null, 3)
+		navigateTo(null, null, viewModel)
 	}
 
 	override fun close() {

@@ -11,7 +11,7 @@ import com.jalnerio.features.ecommerce.reviews.R
 import com.jalnerio.features.ecommerce.reviews.databinding.DialogReviewsLegalBinding
 import com.bumptech.glide.d_2
 import ownerviewmodel.OwnerViewModelInitializer
-import owners.FragmentOwner
+import app.onboarding3.FragmentProvider as FragmentOwner
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate
 import reviewslegal.ReviewsLegalViewModel

@@ -2,7 +2,6 @@ package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
 
 import android.os.Bundle
 import android.view.View
-import binding.BeanBinding
 import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.reviews.R
@@ -11,7 +10,7 @@ import com.bumptech.glide.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
-import owners.FragmentOwner
+import app.onboarding3.FragmentProvider as FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate
@@ -57,7 +56,7 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 		bindHeader(null)
 		// The sort view model is bound after the content has been set; its first access through
 		// the lazy creates it.
-		BeanBinding.bind(this, viewModel, null, 3)
+		navigateTo(null, null, viewModel)
 	}
 
 	override fun close() {

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.getKoinScope
 import app.ui.lambdas2.ActivityOrFragmentProvider as ShippingOwnerProducer
 import shippingcontent.ShipItemStepShippingContent
 import app.callbacks3.CallbackInvoker as ShippingParametersLambda
-import shippingstep.StateViewModel
+import app.callbacks3.BaseViewModelFragment as StateViewModel
 import stepcallbacks.StepFragmentCallback
 import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelProducer
 import org.koin.androidx.viewmodel.resolveViewModel
