@@ -12,19 +12,18 @@ import android.widget.EditText
  * to [listener].
  *
  * Mask notation: text in square brackets is what the user types, one character a symbol: `0` a
- * digit, `9` an optional digit, `A` a letter, `a` an optional letter, `_` a letter or digit, `-` an
- * optional letter or digit. Characters outside the brackets are fixed text the mask inserts itself
- * (a typed character equal to it is taken as that text).
+ * digit, `A` a letter, `_` a letter or digit. Characters outside the brackets are fixed text the
+ * mask inserts itself (a typed character equal to it is taken as that text).
  */
-open class MaskedTextChangedListener(
-    var primaryFormat: String,
+class MaskedTextChangedListener(
+    private val primaryFormat: String,
     private val field: EditText,
     var listener: TextWatcher? = null,
 ) : TextWatcher {
 
     private sealed class Element {
         class Fixed(val char: Char) : Element()
-        class Slot(val accepts: (Char) -> Boolean, val optional: Boolean) : Element()
+        class Slot(val accepts: (Char) -> Boolean) : Element()
     }
 
     private val elements: List<Element> = parse(primaryFormat)
@@ -70,8 +69,6 @@ open class MaskedTextChangedListener(
                         element++
                         input++
                     }
-                    // An optional symbol the character does not fit is left empty.
-                    e.optional -> element++
                     // A character no symbol here takes is dropped.
                     else -> input++
                 }
@@ -97,12 +94,9 @@ open class MaskedTextChangedListener(
                     c == '[' -> inBrackets = true
                     c == ']' -> inBrackets = false
                     !inBrackets -> elements.add(Element.Fixed(c))
-                    c == '0' -> elements.add(Element.Slot(Char::isDigit, optional = false))
-                    c == '9' -> elements.add(Element.Slot(Char::isDigit, optional = true))
-                    c == 'A' -> elements.add(Element.Slot(Char::isLetter, optional = false))
-                    c == 'a' -> elements.add(Element.Slot(Char::isLetter, optional = true))
-                    c == '_' -> elements.add(Element.Slot(Char::isLetterOrDigit, optional = false))
-                    c == '-' -> elements.add(Element.Slot(Char::isLetterOrDigit, optional = true))
+                    c == '0' -> elements.add(Element.Slot(Char::isDigit))
+                    c == 'A' -> elements.add(Element.Slot(Char::isLetter))
+                    c == '_' -> elements.add(Element.Slot(Char::isLetterOrDigit))
                     else -> elements.add(Element.Fixed(c))
                 }
             }

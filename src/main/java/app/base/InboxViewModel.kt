@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.base.BaseActivity2 as BaseViewModel
 
 /**
  * Serves the inbox screen. The header state starts as Loading and moves to Error, Empty or Content

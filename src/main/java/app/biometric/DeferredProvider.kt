@@ -16,7 +16,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFr
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
@@ -25,7 +24,6 @@ import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
 import com.jalnerio.features.legal.ui.LegalActivity
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
-import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 import app.favorites.screen.BaseScreenViewModel
 import app.favorites.screen.FavoritesBaseViewModel
@@ -36,7 +34,8 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
 // Supplies, on demand, the owner or value selected by kind (the app's kinds; the library kinds R8
-// had merged in are in this package's library provider file, outside the build).
+// had merged in, and the app kinds no file creates, are in this package's Library/Lost provider
+// files, outside the build).
 @OptIn(KoinInternalApi::class)
 class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     /**
@@ -70,9 +69,7 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         18 -> target as CameraTestFragment
         20 -> target as CartOptionRecommendationFragment
         21 -> target as ConnectivityPermissionFragment
-        22 -> target as ConnectivityTestFragment
         23 -> target as ConnectivityTestSuiteFragment
-        24 -> target as CyvoTec
         25 -> target as CartProductSwapOptionFragment
         26 -> target as HelpCenterDialogFragment
         27 -> target as PaymentMethodsDialog

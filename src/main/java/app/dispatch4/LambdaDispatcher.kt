@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import actions.ActivityAction
+import app.auth.flow.AuthActionHandler as ActivityAction
 import android.net.Uri
 import app.dispatch5.DispatchingCallable
 import app.callbacks4.SwitchCallback
@@ -8,7 +8,9 @@ import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import app.nav.context.ParcelableNavigationRequest as Direction
 import ui.navigation.DirectionHandler
-import dowhen.HandledResult
+import app.nav.context.NavigationRequest
+import androidx.fragment.app.Fragment
+import ui.navigation.SingletonHolder as HandledResult
 import app.logging.util.LogParameters
 import app.review6.ReviewSource
 import braze.listeners.BrileBexProperties
@@ -55,12 +57,12 @@ class LambdaDispatcher : (Any?) -> Any? {
         13 -> {
             val handler = p as DirectionHandler
             val activity = receiver as ProductActivity
-            // The fallback is set before handle() so the handler already has it while it processes
-            // the direction.
-            handler.fallback = ActivityAction(12, activity)
-            handler.handle(SwitchCallback(activity, 13, payload as Direction))
+            // The fragment handler is set before handleDirection() so the handler already has it
+            // while it processes the direction.
+            handler.fragmentHandler = ActivityAction(12, activity) as (NavigationRequest, Fragment) -> Unit
+            handler.handleDirection(SwitchCallback(activity, 13, payload as Direction) as () -> Unit)
             // Returns HandledResult instead of Unit, unlike most branches.
-            HandledResult
+            HandledResult.INSTANCE
         }
         9 -> throw IllegalArgumentException("Unknown dispatch kind $kind")
         12 -> {

@@ -793,13 +793,6 @@ public fun TipsHeadline(
     }
 }
 
-/**
- * Upstream keeps running for 5 seconds after the last collector leaves, so a shorter gap without
- * collectors doesn't restart it. initialValue is held until the first emission.
- */
-public fun <T> Flow<T>.stateInWhileSubscribed(scope: AppCoroutineScope, initialValue: T): StateFlow<T> =
-    stateIn(scope, SharingStarted.WhileSubscribed(5000L), initialValue)
-
 @Composable
 public fun JalmeDexContent(
     jalmeDexStatus: JalmeDexStatus,

@@ -1,5 +1,6 @@
 package app.messages2
 
+import blocks.BlockItem
 import cards.CardItem
 import records.RecordItem
 import tiles.TileItem
@@ -14,8 +15,8 @@ import options.OptionItem
  * Kinds 6, 17 and 18 of the R8-merged item callback SummaryDiffCallback (moved out of it, bodies
  * unchanged): no file constructs SummaryDiffCallback with these kinds, and their item types
  * (RecordItem, TileItem, CardItem) exist nowhere. Kinds 5, 7, 9, 11, 12 and 13 are built only by
- * adapters outside the build (pager cards, picker lists, the list base view model). Kept out of the
- * build.
+ * adapters outside the build (pager cards, picker lists, the list base view model); the last branch
+ * (BlockItem) is reached only by AdapterFactories' kind 21, outside the build. Kept out of the build.
  */
 class LostSummaryDiffCallback(val type: Int) {
 
@@ -72,7 +73,7 @@ class LostSummaryDiffCallback(val type: Int) {
                     && after.isSelected == before.isSelected
                     && after.isEnabled == before.isEnabled
             }
-            else -> throw IllegalArgumentException("Unknown kind $type")
+            else -> (oldItem as BlockItem) == (newItem as BlockItem)
         }
     }
 
@@ -91,7 +92,7 @@ class LostSummaryDiffCallback(val type: Int) {
             13 -> (oldItem as OptionItem) == (newItem as OptionItem)
             17 -> (oldItem as TileItem).id == (newItem as TileItem).id
             18 -> (oldItem as CardItem).id == (newItem as CardItem).id
-            else -> throw IllegalArgumentException("Unknown kind $type")
+            else -> (oldItem as BlockItem).id == (newItem as BlockItem).id
         }
     }
 }

@@ -2,7 +2,6 @@ package app.messages2
 
 import addressform.AddressFormContract
 import androidx.recyclerview.widget.DiffUtil
-import blocks.BlockItem
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
@@ -72,7 +71,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             19 -> (oldItem as Matchable).matches(newItem as Matchable)
             // Strings are their own identity and content, so both checks give the same result.
             20 -> (oldItem as String) == (newItem as String)
-            else -> (oldItem as BlockItem) == (newItem as BlockItem)
+            else -> throw IllegalArgumentException("Unknown kind $type")
         }
     }
 
@@ -122,7 +121,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)
-            else -> (oldItem as BlockItem).id == (newItem as BlockItem).id
+            else -> throw IllegalArgumentException("Unknown kind $type")
         }
     }
 }

@@ -16,7 +16,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import ui.binding.WebViewBinding
 import app.ui.binding.BuybackKycRowBinding
 import app.diagnostic3.IdRes
-import runnables.FlagRunnable
+import app.diagnostic.camera.CameraCaptureTask as FlagRunnable // the R8 runnable group; its kind 3 is this fragment's test-in-progress flag
 import diagnostic.ui.DeclarableUi
 import androidx.viewbinding.ViewBindings as Views
 

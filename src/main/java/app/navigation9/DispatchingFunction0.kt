@@ -1,7 +1,5 @@
 package app.navigation9
 
-import addressinfo.AddressInfo
-import addressinfo.AddressInfoCallback
 import alerts.AlertsViewModel
 import alerts.navigation.AlertsDestination
 import android.os.Parcelable
@@ -33,8 +31,8 @@ import webview.Params as WebViewParams
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-10 are built by the app; the cases no file builds live in this package's library and lost
-// part files, outside the build, and throw here.
+// Cases 0-4 and 6-10 are built by the app; the cases no file builds (5 and 11 onward) live in this
+// package's library and lost part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
    * Each branch casts target to the type its case expects, so a caseIndex paired with a target of
@@ -64,7 +62,6 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
             ?: throw IllegalStateException("This intent must contain navigation param.")
         return parametersOf(params)
       }
-      5 -> return AddressInfoCallback(target as AddressInfo, 0)
       6 -> {
         val viewModel = target as AlertsViewModel
         // Screen name, category and tap name are sent as a screen event before the navigation

@@ -12,6 +12,8 @@ import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFun
 import picker.PickerChipViewHolder
 import com.google.android.gms.internal.measurement.V1_2
 import intents.IntentExtras
+import addressinfo.AddressInfo
+import addressinfo.AddressInfoCallback
 
 /**
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
@@ -24,6 +26,7 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
    */
   override fun invoke(): Any? {
     when (caseIndex) {
+      5 -> return AddressInfoCallback(target as AddressInfo, 0)
       11 -> {
         (target as PickerBatteryUI).onLinkClicked.invoke()
         return Unit

@@ -73,12 +73,13 @@ object LiveDataUtils {
         waiting?.complete(result)
     }
 
-    /** Sets [request] on [holder] and waits for the result given back on the same holder. */
+    /** Sets [request] on [holder] (a shared flow emits it, suspending until every collector has taken it) and waits for the result given back on the same holder. */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun request(holder: Any?, request: Any?): Any? {
         val result = CompletableDeferred<Any?>()
         val previous = synchronized(pending) { pending.put(holder, result) }
         previous?.cancel()
-        put(holder, request)
+        if (holder is MutableSharedFlow<*>) (holder as MutableSharedFlow<Any?>).emit(request) else put(holder, request)
         return result.await()
     }
 
@@ -304,12 +305,12 @@ object LiveDataUtils {
 
     // ---- directions handed to a callback ----
 
-    /** Hands [direction] to [callback] (a no-argument lambda that already holds it, or one taking it). */
+    /** Hands [direction] to [callback] (a no-argument lambda that already holds it, or one taking a DirectionHandler built from it). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun dispatchDirection(direction: Any?, callback: Any?) {
         when (callback) {
             is Function0<*> -> callback.invoke()
-            is Function1<*, *> -> (callback as (Any?) -> Any?).invoke(direction)
+            is Function1<*, *> -> (callback as (Any?) -> Any?).invoke(ui.navigation.DirectionHandler(direction as app.nav.context.EventHandler))
             is Runnable -> callback.run()
         }
     }

@@ -101,7 +101,7 @@ class ScreenColorsViewModel(
     override fun onConfirm() {
         // Confirm is the "No" button in the declarative phase; before that phase it does nothing.
         if (phase.value == TutorialPhase.DECLARATIVE) {
-            DiagnosticTracker.trackAbort(this)
+            DiagnosticTracker.trackAborted(this)
             test.complete(false)
             finishTest(outcome = TaskOutcome.ABORTED)
         }
@@ -115,7 +115,7 @@ class ScreenColorsViewModel(
             TutorialPhase.TEST -> {}
             // Dismiss is the "Yes" button here, so the user saw every colour and the test passes.
             TutorialPhase.DECLARATIVE -> {
-                DiagnosticTracker.trackSuccess(this)
+                DiagnosticTracker.trackSucceeded(this)
                 test.complete(true)
                 finishTest(outcome = TaskOutcome.SUCCESS)
             }

@@ -523,7 +523,7 @@ object LostAppUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
             }
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Column content fills the available width (fraction 1.0) before padding is
@@ -569,10 +569,10 @@ object LostAppUtils {
 
                 // The first end closes the replace group, the second closes the reusable column
                 // node.
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.end(false)
+                composerImpl.end(true)
             }
-            composerImpl.endRestartGroup()?.updateScope(
-                OrdersRestartLambda(orders, onItemClick, modifier, changed, 1))
+            composerImpl.endRestartGroup()?.updateBlock =
+                OrdersRestartLambda(orders, onItemClick, modifier, changed, 1)
         }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
-import app.analytics.journey.toJourney
+import app.cart.util.AddressFormErrorMapper
 import app.params.AnalyticsParameter
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -34,7 +34,7 @@ internal class CategoryQuestionViewModel(
         listOfNotNull(
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_CATEGORIES.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.BUYBACK.value),
-            params.buybackFlowType.toJourney()?.let { AnalyticsParameter(AnalyticsProperty.JOURNEY, it.value) }
+            AddressFormErrorMapper.toFlowOrigin(params.buybackFlowType)?.let { AnalyticsParameter(AnalyticsProperty.JOURNEY, it.value) }
         )
     )
 

@@ -28,6 +28,7 @@ import insurance.params.ParcelableBase
 import kotlinx.coroutines.launch
 // The insurance DeferredAction kind 6 passes and session.findSelectedOption() returns.
 import insurance.Insurance
+import insurance.offer.BaseInsuranceOptionsViewModel as ButtonVariation
 
 /**
  * Drives the insurance offer step: reports screen and tap analytics, loads the offer on creation

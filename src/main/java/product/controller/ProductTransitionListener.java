@@ -7,6 +7,7 @@ import app.logging.util.BaseLogger;
 import app.logging.util.LogLevel;
 import app.product.ui.ProductPageViewUpdater;
 
+import com.jalnerio.features.ecommerce.product.common.BaseProductFragment;
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity;
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment;
 
@@ -72,7 +73,7 @@ public final class ProductTransitionListener implements Transition.TransitionLis
         if (i == 0) {
             LogLevel logLevel = LogLevel.DEBUG;
             BaseLogger.log(logLevel, "sharedElementEnterTransition is ended on PP", null, null, 6);
-            BaseViewModel2 currentFragment = ProductActivity.findFragment(this.activity);
+            BaseProductFragment currentFragment = ProductActivity.findFragment(this.activity);
             // Nothing happens when no fragment is found.
             if (currentFragment != null) {
                 // The cast throws ClassCastException if the found fragment is not a
@@ -104,7 +105,7 @@ public final class ProductTransitionListener implements Transition.TransitionLis
             case 1:
                 LogLevel logLevel2 = LogLevel.DEBUG;
                 BaseLogger.log(logLevel2, "sharedElementEnterTransition is started on PP", null, null, 6);
-                BaseViewModel2 currentFragment2 = ProductActivity.findFragment(this.activity);
+                BaseProductFragment currentFragment2 = ProductActivity.findFragment(this.activity);
                 if (currentFragment2 != null) {
                     ProductPageFragment fragment2 = (ProductPageFragment) currentFragment2;
                     UiComposables.observeViewLifecycle(fragment2, new ProductPageViewUpdater(fragment2, 1));
@@ -113,7 +114,7 @@ public final class ProductTransitionListener implements Transition.TransitionLis
             default:
                 LogLevel logLevel = LogLevel.DEBUG;
                 BaseLogger.log(logLevel, "sharedElementReturnTransition is started on PP", null, null, 6);
-                BaseViewModel2 currentFragment = ProductActivity.findFragment(this.activity);
+                BaseProductFragment currentFragment = ProductActivity.findFragment(this.activity);
                 if (currentFragment != null) {
                     ProductPageFragment fragment = (ProductPageFragment) currentFragment;
                     UiComposables.observeViewLifecycle(fragment, new ProductPageViewUpdater(fragment, 0));

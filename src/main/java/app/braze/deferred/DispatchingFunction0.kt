@@ -8,18 +8,11 @@ import app.buyback.mysales.LoadCoroutine
 import buyback4.BuybackSale
 import app.coroutines.CoroutineLauncher
 import app.animation.shape.sendScreenEvent
-import analytics2.RequestCall
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.UiActionEvent
-import app.analytics8.OrderStatus as AnalyticsOrderStatus
-import app.care.navigation.OrderDetails
-import app.flow.collect.OrderListViewModel
-import app.helpers.AppHelpers
 import app.livedata.ext.postEvent
-import app.order.OrderStatus
-import app.order.UserOrderLine
 import app.params.AnalyticsParameter
 import app.promo2.SearchProductCategory2
 import app.search.direct.DirectSearch
@@ -52,27 +45,6 @@ class DispatchingFunction0(
             val scope = viewModel.viewModelScope
             val sale = argument as BuybackSale
             CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
-            Unit
-        }
-        4 -> {
-            val viewModel = target as OrderListViewModel
-            val order = argument as UserOrderLine
-            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
-            // before this compiles.
-            val status = when (order.state.type) {
-                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
-                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
-                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
-                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
-                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
-                // Cancelled and refunded orders are both reported as REFUNDED.
-                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
-                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
-            }
-            // The tap is reported before navigating, so it is sent even if navigation does not
-            // complete.
-            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
-            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
             Unit
         }
         5 -> {

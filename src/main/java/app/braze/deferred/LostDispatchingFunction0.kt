@@ -92,6 +92,27 @@ class LostDispatchingFunction0(
             }
             Unit
         }
+        4 -> {
+            val viewModel = target as OrderListViewModel
+            val order = argument as UserOrderLine
+            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
+            // before this compiles.
+            val status = when (order.state.status) {
+                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
+                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
+                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
+                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
+                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
+                // Cancelled and refunded orders are both reported as REFUNDED.
+                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
+                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
+            }
+            // The tap is reported before navigating, so it is sent even if navigation does not
+            // complete.
+            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
+            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
+            Unit
+        }
         6 -> {
             val activity = target as BuybacKycActivity
             BeanBinding.navigateBackAndSetResult(activity, argument as EventHandler)

@@ -36,6 +36,7 @@ import file.FileUiState
 import kotlinx.coroutines.launch
 import ui.carousel.RevolveCarouselImageState
 import ui.carousel.RevolveCarouselState
+import app.buyback.counteroffer.BaseScreenDelegate as BaseViewModel
 
 /**
  * Screen state for one counter offer, keyed by the order id in the params. The use cases are

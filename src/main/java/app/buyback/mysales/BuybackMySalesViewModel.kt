@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import rx.MultiTypeFactory
+import app.buyback.mysales.BaseViewModel as StateViewModel
 
 class BuybackMySalesViewModel(
     internal val useCases: PreferencesProvider,

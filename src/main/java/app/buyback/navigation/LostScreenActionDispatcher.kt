@@ -148,6 +148,11 @@ class LostScreenActionDispatcher(
                 val receiver = receiver as TradeInCartViewModel
                 receiver.viewModelScope.launch(block = TradeInCartTask(receiver, null))
             }
+            13 -> {
+                val receiver = receiver as OrderDetailsViewModel
+                val refreshEvent = receiver.refreshEvent
+                LiveDataUtils.trigger(refreshEvent)
+            }
             14 -> {
                 val receiver = receiver as OrderDetailsViewModel
                 // Retries until compareAndSet wins, so the loading state is never lost to a

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.serialization.LiveDataUtils
 import app.buyback.mysales.BuybackMySalesViewModel
 import buyback.navigation.BuyBack as BuyBackNav
-import app.payment.flow2.OrderDetailsViewModel
 import ordertracking.OrderTrackingMapViewModel
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
 
@@ -27,11 +26,6 @@ class ScreenActionDispatcher(
      */
     override fun invoke() {
         when (switchId) {
-            13 -> {
-                val receiver = receiver as OrderDetailsViewModel
-                val refreshEvent = receiver.refreshEvent
-                LiveDataUtils.trigger(refreshEvent)
-            }
             15 -> {
                 val receiver = receiver as BuybackMySalesViewModel
                 val navigation = receiver.navigationEvents

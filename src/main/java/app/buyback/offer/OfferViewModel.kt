@@ -14,12 +14,12 @@ import buyback.card.BuybackProductCardUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import config.PreferencesStore
 import app.util3.RevolveButtonViewState
-import core.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import app.funnel.destinations.BuybackKycDestination
 import app.funnel.destinations.OfferState
 import app.pricefilter.ErrorHandler
 import analytics.events2.ScreenViewEvent
-import flow.BuybackFlowType
+import app.model6.ParcelableModel as BuybackFlowType
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import app.model6.Swap as SwapFlow
@@ -45,7 +45,7 @@ import resources.R
 import screens.trackScreenView
 import app.util.ext.makeSerializable
 import ordered.items.OrderedItem
-import steps.OrderedItemList
+import ordered.items.Ordered as OrderedItemList
 import text.withBoldPart
 import buyback.events.BuybackOfferScreenEvent
 import uistate.updateUiState
@@ -168,7 +168,7 @@ class OfferViewModel(
                         button = null,
                     ),
                 )
-            }.filterNotNull(),
+            }.filterNotNullTo(ArrayList()),
         )
         val productCard = BuybackProductCardUiState(
             thumbnail = ThemedImageUiItem(parameters.offer.imageUrl, null),

@@ -131,6 +131,17 @@ class LostViewModelFactoryLambda(
                         this.extra as ShippingModeActionProvider
                 )
 
+            13 ->
+                return createViewModel(
+                        ProductViewModelBase::class,
+                        ((this.owner as FragmentHolder).fragment as BuybackUserInfoFragment).viewModelStore,
+                        null,
+                        (this.fragment as BuybackUserInfoFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BuybackUserInfoFragment),
+                        this.extra as UserInfoLazyProvider
+                )
+
             19 ->
                 return createViewModel(
                         ShippingUiState::class,

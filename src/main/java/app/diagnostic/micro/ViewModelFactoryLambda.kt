@@ -3,7 +3,6 @@ package app.diagnostic.micro
 import app.biometric.BiometricTestSupplier
 import app.biometric.DeferredProvider
 import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel
-import app.buyback.address.ProductViewModelBase
 import app.buyback.funnel.ShippingModeActionProvider
 import app.buyback.recap.BaseRecapViewModel
 import app.buyback.screen.ScreenBase
@@ -23,10 +22,8 @@ import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
 import base.BaseViewModel
-import userinfo.UserInfoLazyProvider
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
-import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.MicroTestSuiteFragment
@@ -193,16 +190,6 @@ class ViewModelFactoryLambda(
                 )
             // From this case on, most owners are the owner producer; the fragment it returns is cast to
             // the same type as fragment before its viewModelStore is read.
-            13 ->
-                return createViewModel(
-                        ProductViewModelBase::class,
-                        ((this.owner as () -> Any?).invoke() as BuybackUserInfoFragment).viewModelStore,
-                        null,
-                        (this.fragment as BuybackUserInfoFragment).defaultViewModelCreationExtras,
-                        null,
-                        (this.fragment as BuybackUserInfoFragment).getKoinScope(),
-                        this.extra as UserInfoLazyProvider
-                )
             // owner is an ActivityOrFragmentProvider, and its fragment's store is used as is. Only
             // fragment is cast to ShipItemStepShippingFragment.
             14 ->

@@ -51,13 +51,13 @@ class ChatMessageRepository(
     override suspend fun submitRequest(orderId: String, source: String, attachments: ArrayList<Any>) =
         sendChatMessageUseCase(orderId, source, attachments)
 
-    // FetchRepository's fetchConfig is this attachment download (its caller passes the url).
+    // Guess: FetchRepository's fetchConfig is this attachment download (its caller passes the url).
     override suspend fun fetchConfig(url: String) {
         // The file opens as soon as its download completes.
         downloadFile.downloadFile(url, openAfterDownload = true)
     }
 
-    // FetchRepository's fetchDefaults is this pick (UploadResultHandler reads the picked file).
+    // Guess: FetchRepository's fetchDefaults is this pick (UploadResultHandler reads the picked file).
     override suspend fun fetchDefaults() = pickFileUseCase.pickFile()
 
     /**

@@ -2,11 +2,6 @@ package app.home.actions
 
 import app.cms.CmsVideo
 import app.flow6.HomeViewModel
-import app.serialization.LiveDataUtils
-import app.nav.context.NavDirectionContext
-import app.picker.ListPickerParams
-import app.sales.navigation.SalesChatPickerDestination
-import app.palette.StyleResources
 import app.analytics.events.ScreenTapEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -24,20 +19,6 @@ import app.params.AnalyticsParams
 class ClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // Opens the sales-chat picker with the entry at index preselected. index must be
-            // within items, or items[index] throws.
-            0 -> {
-                context as SalesChatViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.navigationEvents,
-                    SalesChatPickerDestination(
-                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
             // Only sends a tracking event, with no navigation. The name property is added only
             // when the video has a title.
             2 -> {

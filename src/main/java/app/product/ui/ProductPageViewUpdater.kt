@@ -1,12 +1,12 @@
 package app.product.ui
 
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.core.model.Error
 import app.errorview.ErrorView
 import app.favorites2.ProductDetailViewModel
 import app.palette.DimensionResources
 import app.palette.DrawableResources
+import app.product.ui3.ProductPictureUiState
 import app.productpage.res.ViewIds
 import app.resources5.ResourceIds
 import app.resources5.UiResources
@@ -85,7 +85,7 @@ class ProductPageViewUpdater(
                 val list = p1 as List<*>
                 val headerBinding = productPage.headerBinding
                 val picturesAdapter = productPage.picturesAdapter
-                picturesAdapter.submitList(list)
+                picturesAdapter.submitList(list as List<ProductPictureUiState>)
                 val task = TaskRunnable(5, productPage)
                 headerBinding.picturesList.post(task)
             }
@@ -100,7 +100,7 @@ class ProductPageViewUpdater(
                     val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
                     oldZalteNiaContainer.setVisibility(8)
                 } else if (state is SwapState) {
-                    if (state.isNewBanner()) {
+                    if (state.isNewBanner) {
                         val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
                         zalteNiaContainer.setVisibility(0)
                         val noSwap = state is NoSwap
@@ -120,13 +120,13 @@ class ProductPageViewUpdater(
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
-                        val topUiState = state.topUiState()
+                        val topUiState = state.topUiState
                         val title = topUiState.title
                         val swapTitle = zalteNia.binding.swapTitle
                         swapTitle.setText(title)
                         val swapCta = zalteNia.binding.swapCta
-                        ErrorView.bindButton(swapCta, topUiState.cta)
-                        val bottomUiState = state.bottomUiState()
+                        ErrorView.bindButton(swapCta, topUiState.swapButton)
+                        val bottomUiState = state.bottomUiState
                         val subtitleText = bottomUiState.subtitleText
                         val swapSubtitle = zalteNia.binding.swapSubtitle
                         swapSubtitle.setText(subtitleText)
@@ -145,14 +145,14 @@ class ProductPageViewUpdater(
                         oldBanner.setBackground(drawable)
                         val padding = oldBanner.getResources().getDimensionPixelSize(DimensionResources.margin_24dp)
                         oldBanner.setPadding(padding, padding, padding, padding)
-                        val title = state.topUiState().title
+                        val title = state.topUiState.title
                         val oldSwapTitle = zalteNia.binding.oldSwapTitle
                         oldSwapTitle.setText(title)
-                        val subtitleText = state.bottomUiState().subtitleText
+                        val subtitleText = state.bottomUiState.subtitleText
                         val oldSwapSubtitle = zalteNia.binding.oldSwapSubtitle
                         oldSwapSubtitle.setText(subtitleText)
                         val oldSwapCta = zalteNia.binding.oldSwapCta
-                        ErrorView.bindButton(oldSwapCta, state.topUiState().cta)
+                        ErrorView.bindButton(oldSwapCta, state.topUiState.swapButton)
                     }
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -166,7 +166,7 @@ class ProductPageViewUpdater(
                 val bundleBanner = ViewIds.bundleBanner
                 val bannerFragment = BundleBannerFragment()
                 pairs[0] = Pair(":ARG_PARAMS", params)
-                val arguments = bundleOf(pairs)
+                val arguments = bundleOf(*(pairs as Array<Pair<String, Any?>>))
                 bannerFragment.setArguments(arguments)
                 val tag = params.banner.tag
                 val childFragmentManager = productPage.getChildFragmentManager()
@@ -178,9 +178,9 @@ class ProductPageViewUpdater(
                     fragmentManager = childFragmentManager
                 }
                 if (fragmentManager != null) {
-                    val transaction = BackStackRecord(fragmentManager)
-                    transaction.f(bundleBanner, bannerFragment, tag)
-                    transaction.j()
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.replace(bundleBanner, bannerFragment, tag)
+                    transaction.commit()
                 }
             }
             7 -> {

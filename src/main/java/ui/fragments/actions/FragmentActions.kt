@@ -19,7 +19,6 @@ import funnelnavigation.BuybackQuestionsFunnelProxy
 import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import offer.details.model.OfferDetailsListUiState
 import model.OnBoardingPage
-import app.navigation3.ProductPricing
 import app.review.params.ProductIdParams
 import app.review.params.ProductSelectionParams
 import app.review.params.SelectionParams
@@ -35,7 +34,6 @@ class FragmentActions(
      */
     override operator fun invoke(): Any? {
         when (type) {
-            0 -> return parametersOf((target as ProductPricing).offer)
             1 -> {
                 val fragment = target as NoOfferFragment
                 val proxy = fragment.requireFunnelHost().funnelProxy() as BuybackQuestionsFunnelProxy

@@ -31,6 +31,7 @@ import app.reviews.sort.ReviewsSortUi
 import snapshotstate.ComposeDefaults
 import snapshotstate.Composables
 import com.google.android.gms.internal.measurement.V1_2
+import app.navigation3.ProductPricing
 
 /**
  * Types of the R8-merged lambda group FragmentActions that no file constructs (screen parameter producers and state holders whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -45,6 +46,7 @@ class LostFragmentActions(
      */
     override operator fun invoke(): Any? {
         when (type) {
+            0 -> return V1_2.z0((target as ProductPricing).offer)
             2 -> return V1_2.z0((target as FunctionalTestFragment).testParameters())
             3 -> {
                 (target as ViewActionRouter).invoke()

@@ -18,7 +18,7 @@ import alrilin.BuybackSaleAdapter
 import salesbindings.ActivityBuybackMySalesBinding
 import mysales.SalesLayoutIds
 import mysales.SalesViewIds
-import app.buyback.mysales.StateViewModel
+import app.buyback.mysales.BaseViewModel as StateViewModel
 import app.util.ext.findChildViewById
 import viewutils.observeOwner
 import app.util.ext.setBindingContent

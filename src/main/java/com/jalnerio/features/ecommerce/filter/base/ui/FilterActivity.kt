@@ -11,7 +11,7 @@ import callbacks.FilterStateCallback
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.resolveDirection
+import app.serialization.LiveDataUtils
 import directions.NavigationDirection
 import viewutils.observeOwner
 import app.util.ext.overrideTransition
@@ -91,7 +91,7 @@ class FilterActivity : BaseActivity(),
     }
 
     override fun navigate(direction: NavigationDirection) {
-        direction.resolveDirection(NavigationAction(this, 8, direction))
+        LiveDataUtils.resolveDirection(direction, NavigationAction(this, 8, direction))
     }
 
     override fun finish() {

@@ -29,7 +29,7 @@ import app.productpage.res.ViewIds as ProductViewIds
 // Guess: the lost Holder is the product screens' fragment base (the listener casts what findFragment returns to ProductPageFragment).
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment as Holder
 import product.controller.MenuActionCallback
-import productui.SharedElementTransitionListener
+import product.controller.ProductTransitionListener as SharedElementTransitionListener
 import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds
 import features.base.transition.StartPostponedTransitionCoroutine

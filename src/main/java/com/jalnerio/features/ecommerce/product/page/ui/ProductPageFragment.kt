@@ -91,7 +91,7 @@ class ProductPageFragment : BaseProductFragment(),
         ComponentFactory(this, ProductPageProviders(this, 1), ComponentParameters(21, this), 19)
     )
 
-    private val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
+    internal val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
 
     internal val pagerSnapHelper = PagerSnapHelper()
 

@@ -34,7 +34,9 @@ class CameraCaptureFragment : BaseTestFragment() {
 
     private val contentLayoutIdValue: Int = R.layout.view_test_camera
 
-    val binding: ViewTestCameraBinding by viewBinding(CaptureEventHandler(this, 3))
+    // Handler kind 3 binds the cameraTestLayout inside the fragment's view (as BiometricTestFragment's binder).
+    @Suppress("UNCHECKED_CAST")
+    val binding: ViewTestCameraBinding by viewBinding(CaptureEventHandler(this, 3) as (View) -> ViewTestCameraBinding)
 
     val parentViewModelDelegate = lazy(ViewProvider(27, this))
 
@@ -116,7 +118,7 @@ class CameraCaptureFragment : BaseTestFragment() {
 
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
-            LambdaObserver(CaptureEventHandler(this, 2))
+            LambdaObserver(CaptureEventHandler(this, 2) as (Any) -> Unit) // kind 2 returns Unit
         )
     }
 

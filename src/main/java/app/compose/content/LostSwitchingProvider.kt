@@ -1,0 +1,60 @@
+package app.compose.content
+
+import kotlin.jvm.internal.Lambda
+import app.ui.state.ViewStateHolder
+import app.ui.lazy.LazyStateHolder
+import androidx.activity.ComponentActivity
+import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeReceiverActivity
+import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeStarterActivity
+import app.dispatchers.CoroutineDispatchers
+import app.deeplink5.PaymentChromeViewModel
+import app.deeplink5.PaymentStarterViewModel
+import app.devices.navigation.DeviceNavigationFactory
+import app.devices.navigation.DeviceNavigationArgs
+import app.home.impressions.KoinUtils
+import app.sdk.util.createViewModel
+
+/**
+ * The app indices of the R8 lambda group SwitchingProvider that no file constructs (moved out of it,
+ * bodies unchanged): a view-state base-state read, the payment Chrome receiver/starter activities'
+ * view-model lookups, a lazy state holder over the coroutine dispatchers and a device navigation
+ * factory. Kept out of the build; SwitchingProvider sends these indices to its last branch.
+ */
+class LostSwitchingProvider(
+    val index: Int,
+    val receiver: Any,
+) : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any {
+        return when (index) {
+            8 -> ((receiver) as ViewStateHolder<Any>).baseState
+            14 -> {
+                val activity: ComponentActivity = receiver as PaymentChromeReceiverActivity
+                val viewModelStore = activity.viewModelStore
+                val creationExtras = activity.defaultViewModelCreationExtras
+                val koinScope = KoinUtils.getKoinScope(activity)
+                // The view model is bound to this activity's store and default creation extras,
+                // using the activity's Koin scope. The same pattern is used for the other
+                // activities below.
+                createViewModel(PaymentChromeViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
+            }
+
+            15 -> {
+                val activity: ComponentActivity = receiver as PaymentChromeStarterActivity
+                val viewModelStore = activity.viewModelStore
+                val creationExtras = activity.defaultViewModelCreationExtras
+                val koinScope = KoinUtils.getKoinScope(activity)
+                createViewModel(PaymentStarterViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
+            }
+
+            // Starts with an empty services map, so the holder begins with no outstanding
+            // services.
+            25 -> LazyStateHolder(
+                coroutineDispatchers = receiver as CoroutineDispatchers,
+                outstandingServices = emptyMap(),
+            )
+
+            28 -> DeviceNavigationFactory(0, receiver as DeviceNavigationArgs)
+            else -> throw IllegalArgumentException("Unknown index $index")
+        }
+    }
+}
