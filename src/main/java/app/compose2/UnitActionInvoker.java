@@ -3,10 +3,8 @@ package app.compose2;
 import app.jalmedex.JalmeDexHeader;
 import app.jalmedex.JalmeDexFooter;
 import app.jalmedex.JalmeDexEmpty;
-import app.jalmedex.JalmeDexLoading;
 import app.jalmedex.JalmeDexError;
 
-import app.comparison.state.ComparisonEmpty;
 import app.comparison.state.ComparisonLoaded;
 import app.comparison.state.ComparisonLoading;
 import app.comparison.state.ComparisonError;
@@ -15,7 +13,6 @@ import app.comparison.state.ComparisonIdle;
 
 import authpassword.PasswordPrompt;
 
-import app.favorites.screen.FavoritesOpen;
 import app.favorites.screen.FavoritesAdd;
 import app.favorites.screen.FavoritesRemove;
 
@@ -24,13 +21,10 @@ import diff.DiffEnd;
 import diff.DiffCancel;
 
 import app.review.summary.ReviewSummaryHeader;
-import app.review.summary.ReviewSummaryEmpty;
 import app.review.summary.ReviewSummaryRow;
 import app.review.summary.ReviewSummaryFooter;
 
-import app.review9.ReviewNavAction;
 import app.review9.ReviewOpenAction;
-import app.review9.ReviewShareAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +45,8 @@ public final class UnitActionInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Kinds 4, 6, 15, 23, 24 and 26 (built by no file) live in the kept-out part of this
+        // class (outside the build) and throw here.
         // Several kinds share a value: 2 and 3 pass the same empty state, 19 and 21 the same
         // header, and 10 and 27 both pass true. Renumbering must keep the mapping callers rely on.
         switch (this.kind) {
@@ -67,14 +63,12 @@ public final class UnitActionInvoker implements Function0 {
                 block.invoke(JalmeDexEmpty.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                block.invoke(JalmeDexLoading.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 4");
             case 5:
                 block.invoke(JalmeDexError.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                block.invoke(ComparisonEmpty.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 6");
             case 7:
                 block.invoke(ComparisonLoaded.INSTANCE);
                 return Unit.INSTANCE;
@@ -102,8 +96,7 @@ public final class UnitActionInvoker implements Function0 {
                 block.invoke(ComparisonIdle.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                block.invoke(FavoritesOpen.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 15");
             case 16:
                 block.invoke(FavoritesAdd.INSTANCE);
                 return Unit.INSTANCE;
@@ -126,17 +119,14 @@ public final class UnitActionInvoker implements Function0 {
                 block.invoke(ReviewSummaryRow.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                block.invoke(ReviewSummaryEmpty.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 23");
             case 24:
-                block.invoke(ReviewNavAction.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 24");
             case 25:
                 block.invoke(ReviewOpenAction.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                block.invoke(ReviewShareAction.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 26");
             case 27:
                 block.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.concurrency.KoinAccess
 import device.info.DeviceModelInfoProvider
 import buyback.events.BuybackNoOfferScreenEvent
-import flowutils.toStateFlow
+import app.favorites2.stateInWhileSubscribed as toStateFlow
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import app.funnel.destinations.NoOfferState
 import app.funnel.destinations.ZenneLiaDestination

@@ -77,7 +77,7 @@ class ProductPageViewUpdater(
                 val scrollView = productPage.binding.scrollView
                 // Passes the negated current offsets so the scroll view lands back at (0, 0); at
                 // scrollX 0 and scrollY 640 the delta is (0, -640).
-                scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false)
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY())
             }
             // New picture list goes to the adapter first; the follow-up task is posted to the list
             // so it runs after this layout pass, not during submit.
@@ -197,7 +197,7 @@ class ProductPageViewUpdater(
                 productPage.pagerSnapHelper.attachToRecyclerView(null)
                 val scrollListener = productPage.picturesScrollListener
                 if (scrollListener != null) {
-                    recyclerBinding.picturesList.d0(scrollListener)
+                    recyclerBinding.picturesList.removeOnScrollListener(scrollListener)
                 }
             }
         }

@@ -15,7 +15,7 @@ import navigation.search.ProductPageDestination
 import eventqueue.EventQueue
 import eventtracking.track
 import app.facet.FilterFacet
-import flowutils.toStateFlow
+import app.favorites2.stateInWhileSubscribed as toStateFlow
 import app.support2.FormUtils
 import illustrations.MappingExtensions
 import app.search5.Params as SearchParams

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import reviews.ReviewEvent;
-import reviews.ReviewDraftEvent;
 import reviews.ReviewSaveEvent;
 
 import inbox.InboxOpenEvent;
@@ -18,7 +17,6 @@ import stepevents.RetryEvent;
 import stepevents.ContinueEvent;
 
 import formevents.CloseEvent;
-import formevents.CancelEvent;
 import formevents.SubmitEvent;
 import formevents.ValidateEvent;
 import formevents.SelectEvent;
@@ -40,6 +38,8 @@ public final class UiEventDispatcher implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Indices 4 and 6 (built by no file) live in the kept-out part of this class (outside
+        // the build) and throw here.
         // Each call sends exactly one event; the callback sees the shared singleton instance,
         // never a new object.
         switch (index) {
@@ -60,17 +60,13 @@ public final class UiEventDispatcher implements Function0 {
                 this.callback.invoke(closeEvent);
                 return Unit.INSTANCE;
             case 4:
-                CancelEvent cancelEvent = CancelEvent.INSTANCE;
-                this.callback.invoke(cancelEvent);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown index 4");
             case 5:
                 ReviewEvent reviewEvent = ReviewEvent.INSTANCE;
                 this.callback.invoke(reviewEvent);
                 return Unit.INSTANCE;
             case 6:
-                ReviewDraftEvent reviewDraftEvent = ReviewDraftEvent.INSTANCE;
-                this.callback.invoke(reviewDraftEvent);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown index 6");
             case 7:
                 ReviewSaveEvent reviewSaveEvent = ReviewSaveEvent.INSTANCE;
                 this.callback.invoke(reviewSaveEvent);

@@ -32,7 +32,7 @@ import impression.ImpressionConfig
 import modules.ProductPageModules
 import app.nav.context.EventHandler
 import listeners.FunctionObserver
-import pagecallbacks.ProductPageCallbacks
+import app.product.ui.ProductPageViewUpdater as ProductPageCallbacks
 import pagecallbacks.ProductPageProviders
 import pagecomponent.ProductPageComponent
 import pagecomponent.ProductPageImpressions

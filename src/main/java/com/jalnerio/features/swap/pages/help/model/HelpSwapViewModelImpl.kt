@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import buyback.BuybackFlowType
+import app.model6.ParcelableModel as BuybackFlowType
 import com.jalnerio.R
 import questions.Question
 import swapscreens.HelpSwapScreen

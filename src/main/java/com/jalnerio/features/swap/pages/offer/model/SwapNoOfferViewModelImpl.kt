@@ -2,7 +2,7 @@ package com.jalnerio.features.swap.pages.offer.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import buyback.BuybackFlowType
+import app.model6.ParcelableModel as BuybackFlowType
 import devicemodel.GetDeviceModelInfo
 import event.SingleUseEvent as Event
 import kotlinx.coroutines.launch

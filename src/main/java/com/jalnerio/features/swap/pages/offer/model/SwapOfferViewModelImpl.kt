@@ -9,7 +9,7 @@ import b60.NavigationEvent
 import c50.ScreenAction
 import c50.SwapOfferNavigation
 import com.jalnerio.R
-import d50.BuybackFlowType
+import app.model6.ParcelableModel as BuybackFlowType
 import gp0.Logger
 import j5.Analytics
 import j5.Tracker

@@ -82,7 +82,7 @@ class CameraCaptureFragment : BaseTestFragment() {
     override fun abortTest() {
         with(viewModel) {
             DiagnosticTracker.trackAborted(this) // as the twin abort click (CameraCaptureClickListener kind 1)
-            // cancel(false) is skipped when no diagnostic is running.
+            // complete(false) is skipped when no diagnostic is running.
             currentDiagnostic?.complete(false)
             parentViewModel.status = TaskOutcome.ABORTED
             parentViewModel.showNextCamera()

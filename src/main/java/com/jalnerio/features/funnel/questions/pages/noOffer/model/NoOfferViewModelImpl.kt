@@ -13,7 +13,7 @@ import analytics.ScreenEvent
 import buttons.ButtonClickListener
 import buttons.ButtonUiState
 
-import buyback.BuybackFlowType
+import app.model6.ParcelableModel as BuybackFlowType
 
 import buybackresources.BuybackStrings
 
