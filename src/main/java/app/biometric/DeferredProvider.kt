@@ -15,7 +15,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestSuiteFragment
 import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
@@ -68,7 +67,6 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         17 -> target as CameraPermissionFragment
         18 -> target as CameraTestFragment
         20 -> target as CartOptionRecommendationFragment
-        21 -> target as ConnectivityPermissionFragment
         23 -> target as ConnectivityTestSuiteFragment
         25 -> target as CartProductSwapOptionFragment
         26 -> target as HelpCenterDialogFragment
@@ -78,6 +76,9 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         // Kinds 2, 7, 11 and 19 were library lambdas R8 merged into this group; they are in
         // this package's library provider file (outside the build) and no app code creates them.
         2, 7, 11, 19 -> throw IllegalArgumentException("Unknown provider kind $kind")
+        // Kinds 21, 22 and 24 (owner producers of screens whose view models Koin's delegates resolve)
+        // are in LostDeferredProvider.kt (outside the build); no file creates them.
+        21, 22, 24 -> throw IllegalArgumentException("Unknown provider kind $kind")
         else -> target as BuybackMySaleDetailsDialogFragment
     }
 }

@@ -191,16 +191,14 @@ class HomeViewModel(
             // are its homeHeaderUiState and homeState.
             getHomeUseCase().collectLatest { homePage ->
                 val header = homePage.homeHeaderUiState
-                // Guess: the call's labels were another form of HomeTitleUiState's; its parameters
-                // are taken in the same order (the types match, except the click: openLink takes the link).
                 val titleUiState =
                     HomeTitleUiState(
-                        title = header.title,
-                        subtitle = header.subtitle,
-                        shouldAnimateTitle = shouldAnimateTitleUseCase(),
-                        shouldDisplayDescriptionText = isAppIconCustomizationEnabledUseCase(),
-                        isDefaultTitleStyle = appInboxEnabledFlow,
-                        onClickItem = ::openLink,
+                        displayName = header.title,
+                        userCoins = header.subtitle,
+                        shouldAnimate = shouldAnimateTitleUseCase(),
+                        isCustomAppIconEnabled = isAppIconCustomizationEnabledUseCase(),
+                        inboxCount = appInboxEnabledFlow,
+                        inboxClick = ::openLink,
                     )
                 val homeState = homePage.homeState
                 cardsState.value =

@@ -1,8 +1,5 @@
 package app.fragment2;
 
-import app.navigation3.PaymentCompleted;
-import app.parcel2.Completed;
-import app.parcel2.PaymentId;
 import app.serialization.LiveDataUtils;
 
 import kotlin.Unit;
@@ -21,16 +18,11 @@ public final class ReplayAction implements Function0<Unit> {
     }
 
     public final Unit invoke() {
-        // When kind is 0, a PaymentCompleted is restored. Any other value restores null.
+        // Any kind other than 0 restores null. Kind 0 (restore a PaymentCompleted) is in
+        // LostReplayAction.java, outside the build: only PaymentFlowCallback builds it, and that file is not built.
         switch (this.kind) {
             case 0:
-                PaymentViewModel paymentViewModel = this.owner;
-                LiveDataUtils.restoreInstance(
-                        paymentViewModel.getLiveData(),
-                        new PaymentCompleted(
-                                new Completed(paymentViewModel.getTransactionId() != null ? new PaymentId(paymentViewModel.getTransactionId()) : null,
-                                        paymentViewModel.getParams().getPaymentMethod().getBmCode(), paymentViewModel.getParams().getPsp())));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind 0");
             default:
                 PaymentViewModel viewModel = this.owner;
                 LiveDataUtils.restoreInstance(viewModel.getLiveData(), null);

@@ -19,7 +19,6 @@ import app.serialization.LiveDataUtils.emitEvent
 import app.util.ext.setLiveDataValue
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
@@ -31,7 +30,7 @@ import webview.Params as WebViewParams
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-4 and 6-10 are built by the app; the cases no file builds (5 and 11 onward) live in this
+// Cases 0-4 and 6-9 are built by the app; the cases no file builds (5, 10 and 11 onward) live in this
 // package's library and lost part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -103,7 +102,6 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         val fragment = target as CartOptionRecommendationFragment
         return parametersOf(fragment.getViewModel().header, fragment.getViewModel().footer)
       }
-      10 -> return parametersOf((target as ConnectivityPermissionFragment).helper)
     }
     throw IllegalArgumentException("Unknown kind")
   }

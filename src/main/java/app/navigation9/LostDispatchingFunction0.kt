@@ -17,7 +17,9 @@ import addressinfo.AddressInfoCallback
 
 /**
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
- * pickers and the review collection activities (cases 9/10 went back: built under lost names, lead 06:04), which no file builds with this class. Kept out of the build.
+ * pickers and the review collection activities (case 9 went back: built under a lost name, lead 06:04), which no file builds with this class;
+ * also case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
+ * DeferredProvider 21 and brightness ViewModelFactoryLambda 14, is built by no file, lead 16:46). Kept out of the build.
  */
 class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -27,6 +29,7 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
   override fun invoke(): Any? {
     when (caseIndex) {
       5 -> return AddressInfoCallback(target as AddressInfo, 0)
+      10 -> return V1_2.z0((target as ConnectivityPermissionFragment).getHelper())
       11 -> {
         (target as PickerBatteryUI).onLinkClicked.invoke()
         return Unit

@@ -2,7 +2,6 @@ package app.diagnostic.brightness
 
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.dispatch5.DispatchThunk as CommonParametersProducer
-import app.connectivity3.LocationPermissionViewModel
 // The no-offer screen (NoOfferFragment, case 26) resolves its NoOfferViewModel here (lead 08:27).
 import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel as RecyclingBaseViewModel
 import app.state6.BrightnessPermissionViewModel
@@ -40,7 +39,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
@@ -187,17 +185,6 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            14 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as ConnectivityPermissionFragment).viewModelStore
-                val fragment = receiver as ConnectivityPermissionFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    LocationPermissionViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as FragmentParametersProducer,
-                )
-            }
-
             18 -> {
                 val ref = ((owner as FragmentOwnerProducer).target as CartProductSwapOptionFragment).viewModelStore
                 val fragment = receiver as CartProductSwapOptionFragment
@@ -304,7 +291,7 @@ class ViewModelFactoryLambda(
 
             // Cases 5, 6, 11, 12, 15, 16, 17, 20 and 21 are built by no file: they are kept out of the build
             // (LostViewModelFactoryLambda / LibraryViewModelFactoryLambda beside this file) and fail here.
-            5, 6, 11, 12, 15, 16, 17, 20, 21 -> throw IllegalArgumentException("Unknown caseId $caseId")
+            5, 6, 11, 12, 14, 15, 16, 17, 20, 21 -> throw IllegalArgumentException("Unknown caseId $caseId")
 
             else -> {
                 // This branch also catches every caseId outside 0 to 28, not only the id meant for
