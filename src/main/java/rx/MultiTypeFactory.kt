@@ -19,8 +19,7 @@ class MultiTypeFactory(
      * throws ClassCastException. Every other kind throws: its first-commit ComposeView holder
      * (composeholder.ComposeItemViewHolder) exists in no file and stays in LostMultiTypeFactory.
      */
-    // The interface names this method createHolder; the compose holder of the other kinds is in
-    // LostMultiTypeFactory (kept out), so they throw here.
+    // The interface names this method createHolder.
     override fun createHolder(parent: ViewGroup): Any {
         return when (kind) {
             2 -> {
