@@ -16,7 +16,7 @@ import app.pricefilter.PriceChartUiState
 import pricefilter.PriceLoadingMarker
 import app.pricefilter.ShowErrorState
 import app.pricefilter.ShowPriceState
-import textinput.setTextIfChanged
+import textviews.setTextIfChanged
 
 // Each mode observes a different stream of the price filter screen.
 class PriceFilterStateObserver(

@@ -34,9 +34,13 @@ class MultiTypeFactory(
     }
 
     companion object {
-        /** The error banner a view model hands to its toast callback: the message as title. */
+        /**
+         * The error banner a view model hands to its toast callback: the message as title, or, when a
+         * title is given (the decompiled (12, message, title) callers), that title over the message.
+         */
         @JvmStatic
-        fun createErrorBanner(message: String): app.ui.feedback.BmToastData =
-            app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
+        fun createErrorBanner(message: String, title: String? = null): app.ui.feedback.BmToastData =
+            if (title == null) app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
+            else app.ui.feedback.BmToastData(title = title, text = message, type = app.ui.feedback.Status2.ERROR)
     }
 }

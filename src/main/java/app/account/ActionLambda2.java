@@ -5,7 +5,6 @@ import app.common.AppBarComposables;
 import androidx.compose.runtime.Composer;
 import app.cart.util.AddressFormErrorMapper;
 import app.compose2.UnitActionInvoker;
-import app.inbox.InboxScreens;
 import app.providers2.ThemeDimens;
 import app.resources10.StringResourceIds;
 import app.serialization.LiveDataUtils;
@@ -23,7 +22,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable lambda shared by many app bars, with kind picking the body. Kinds 0, 1 and 3 to 12
  * remember a callback wrapping onAction and pass it to a button; 2 and 10 build a TitleBar that
- * nests another ActionLambda2; every other kind renders InboxContent. Adding a kind means adding a
+ * nests another ActionLambda2; the last branch (13, InboxContent) is kept out and other kinds
+ * throw. Adding a kind means adding a
  * case here and keeping every existing number stable, since callers construct this class by
  * number.
  */
@@ -339,18 +339,9 @@ public final class ActionLambda2 implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        // Reached for kind 13 and any other unlisted value, so a typo in kind
-                        // silently renders the inbox instead of failing.
-                        InboxScreens.InboxContent(this.onAction, composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                }
+                // The last branch (kind 13: the inbox screen's content, InboxScreens.InboxContent)
+                // is in the kept-out LostActionLambda2.java; no file creates kind 13.
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

@@ -14,7 +14,6 @@ import app.cart.options.BaseCartProductOptionViewModel
 import app.cart.state.CartViewModelBase
 import app.checkout2.CheckoutActivityLambda
 import app.checkout2.CheckoutRecapActivityLambda
-import app.checkout5.BaseCheckoutViewModel
 import app.dialog.DialogHost
 import app.velverix.VelveRixBaseViewModel
 import app.filters.ui.FilterBaseViewModel
@@ -46,7 +45,6 @@ import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItem
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
 import com.jalnerio.features.devices.ui.tips.JalmeDexHomeFragment
-import com.jalnerio.features.ecommerce.cart.ui.CartFragment
 import com.jalnerio.features.ecommerce.cart.ui.dialog.VelveRixDialogFragment
 import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
@@ -83,23 +81,6 @@ class LostMultiActionLambda(
                 (receiver as ItemRef).owner.callback()
                     ?.invoke(ViewHostHolder(argument as RepositoryHolder))
                 Unit
-            }
-
-            3 -> {
-                // The store belongs to the host's owner, while the extras and scope belong to this
-                // fragment.
-                val viewModelStore = ((argument as DialogHost).owner as CartFragment).viewModelStore
-                val cartFragment = receiver as CartFragment
-                val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
-                obtainViewModel(
-                    BaseCheckoutViewModel::class,
-                    viewModelStore,
-                    null,
-                    cartFragmentExtras,
-                    null,
-                    cartFragment.toScope(),
-                    null
-                )
             }
 
             5 -> {

@@ -29,6 +29,9 @@ import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import app.screen.base2.BaseScreen
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
+import com.jalnerio.features.ecommerce.cart.ui.CartFragment
+import app.checkout5.BaseCheckoutViewModel
+import app.ui.bindings.DispatchLambda as PresenterOwner
 
 // One Function0 that runs the body selected by [kind] on [receiver] and [argument].
 @OptIn(KoinInternalApi::class)
@@ -46,7 +49,7 @@ class MultiActionLambda(
         return when (kind) {
             // Kinds no file creates (view-model lazies of screens built elsewhere and other app
             // lambdas) live in the kept-out part of this class (outside the build).
-            0, 2, 3, 5, 6, 11, 12, 13, 19, 22, 26, 27 -> throw IllegalArgumentException("Unknown kind $kind")
+            0, 2, 5, 6, 11, 12, 13, 19, 22, 26, 27 -> throw IllegalArgumentException("Unknown kind $kind")
             // Kinds 1, 7, 8, 9, 16, 18, 23, 24, 25 and every kind above 28 (library lambdas R8 had
             // merged in: Compose node, owner, scroll, text-selection and semantics internals,
             // kotlinx.serialization descriptors and the Material 3 sheet) live in the kept-out
@@ -194,6 +197,23 @@ class MultiActionLambda(
                     null,
                     scope,
                     argument as ParametersDefinition?
+                )
+            }
+            3 -> {
+                // The store belongs to the host's owner, while the extras and scope belong to this
+                // fragment. (Moved back: CartFragment builds this kind for its presenter; the owner
+                // is app.ui.bindings.DispatchLambda 14, which returns the fragment.)
+                val viewModelStore = ((argument as PresenterOwner).invoke() as CartFragment).viewModelStore
+                val cartFragment = receiver as CartFragment
+                val cartFragmentExtras = cartFragment.defaultViewModelCreationExtras
+                resolveViewModel(
+                    BaseCheckoutViewModel::class,
+                    viewModelStore,
+                    null,
+                    cartFragmentExtras,
+                    null,
+                    cartFragment.getKoinScope(),
+                    null
                 )
             }
             else -> throw IllegalArgumentException("Unknown action kind $kind")

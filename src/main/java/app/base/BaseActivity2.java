@@ -1,6 +1,6 @@
 package app.base;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import HR.C_2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -48,7 +48,7 @@ import tracking.EventSink;
  */
 public abstract class BaseActivity2 extends ViewModel implements EventSink, PresenterCallbacks, ScreenContract, ButtonType, OptionsMenuHost {
    @Override
-   public final E getEventBus() {
+   public final CoroutineScope getEventBus() {
       return LiveDataUtils.eventBusOf(this);
    }
 

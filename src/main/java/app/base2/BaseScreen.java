@@ -4,7 +4,7 @@ import app.callbacks.PresenterCallbacks;
 
 import app.callbacks.StateHolderSource;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mvi.ViewModelOwner;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseScreen extends ViewModel implements StoreOwner, PresenterCallbacks, DataStoreOwner, ViewModelOwner, ViewModelSource {
     @Override
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);
     }
 

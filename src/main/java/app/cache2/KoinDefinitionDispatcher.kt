@@ -7,25 +7,17 @@ import app.cart.CartConfigUseCase
 import app.cart.CartItemsCountProvider
 import app.cart.FilterPricesUseCase
 import flagaccess.FlagsHolder
-import app.featureflags.cloudbees.CloudBeesContainerProvider
-import app.featureflags.containers.FlagContainers
-import app.featureflags.containers.FlagsStateStore
 // Kind 13's lost AppFeatureFlags is the app's 9-argument flags composite over the groups of kinds 2-10.
 import app.remoteconfig.CompositeFeatureFlags as AppFeatureFlags
-import app.featureflags.core.FeatureFlagsInitializer
-import app.featureflags.core.FeatureFlagsRegistry
 import app.flags2.AccountFlags
 import app.flags2.AppFlags
 import app.flags2.CartFlags
-import app.featureflags.groups.GeneralFlagsImpl
 import app.flags2.MobileAppsFlags
 import app.flags2.PaymentFlags
 import app.flags2.PricingFlagsImpl
 import app.flags2.ReviewFlags
-import app.featureflags.groups.SearchAndRecoFlagsImpl
 import app.market.GetMarketUseCase
 import app.market.ObserveMarketUseCase
-import app.platform.ContextFlagsProvider
 import app.resources.StringResourcesProvider
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainerImpl
 import com.jalnerio.thirdparties.cloudbees.container.ExperimentFlagsContainerImpl
@@ -52,20 +44,13 @@ internal class KoinDefinitionDispatcher(
         return when (id) {
             0 -> CacheStateUseCase(scope.get())
             1 -> CachePolicyUseCase(scope.get())
-            2 -> GeneralFlagsImpl(scope.get(), scope.get())
             3 -> MobileAppsFlags(scope.get(), scope.get())
             4 -> PaymentFlags(scope.get(), scope.get())
             5 -> AppFlags(scope.get(), scope.get())
             6 -> CartFlags(scope.get(), scope.get())
             7 -> ReviewFlags(scope.get(), scope.get())
             8 -> AccountFlags(scope.get(), scope.get())
-            9 -> SearchAndRecoFlagsImpl(scope.get(), scope.get())
             10 -> PricingFlagsImpl(scope.get(), scope.get())
-            // Types with no scope.get() take no dependencies and are built directly.
-            11 -> FlagsStateStore()
-            // The string and the literals false and 6 are fixed here; only the third argument
-            // comes from the scope.
-            12 -> CloudBeesContainerProvider("com.jalnerio.cloudbees", false, scope.get(), 6)
             // Nine dependencies are resolved in sequence; if any is missing from the scope, Koin
             // throws and no instance is created.
             13 -> AppFeatureFlags(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
@@ -73,9 +58,6 @@ internal class KoinDefinitionDispatcher(
             15 -> ExperimentFlagsContainerImpl()
             16 -> OpsFlagsContainerImpl()
             17 -> RolloutFlagsContainerImpl()
-            18 -> FlagContainers(scope.get(), scope.get(), scope.get(), scope.get())
-            19 -> FeatureFlagsRegistry()
-            20 -> FeatureFlagsInitializer(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             21 -> FlagsHolder()
             22 -> AddToCartHandler(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             23 -> CartItemsCountProvider(scope.get())
@@ -83,9 +65,11 @@ internal class KoinDefinitionDispatcher(
             25 -> CartConfigUseCase(scope.get())
             26 -> GetMarketUseCase(scope.get())
             27 -> ObserveMarketUseCase(scope.get())
+            // Ids 2, 9, 11, 12, 18, 19, 20 and 28 (flag groups and containers no file registers any more,
+            // classes that exist nowhere) are in LostKoinDefinitionDispatcher.kt, outside the build.
+            2, 9, 11, 12, 18, 19, 20, 28 -> throw IllegalArgumentException("Unknown id $id")
             // Any id not listed above, including negative or out-of-range values, falls through to
             // StringResourcesProvider rather than failing.
-            28 -> ContextFlagsProvider(scope.get(), scope.get())
             else -> StringResourcesProvider(scope.get(), scope.get())
         }
     }

@@ -172,10 +172,12 @@ import tags.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
 import androidx.lifecycle.L_2
+import app.coroutines.intrinsics.CoroutineMarker
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
  * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * M8 (17:25): + awaitAnimationEnd (no built or web file calls them in their form).
  */
 object LibraryComposeHelpers {
         @JvmField
@@ -392,4 +394,22 @@ object LibraryComposeHelpers {
             return line
         }
 
+
+        @JvmStatic
+        fun awaitAnimationEnd(animator: Animator, continuation: Continuation3): Any? {
+            // The continuation is intercepted so that resumption happens on its dispatcher.
+            val state = CoroutineState(1, ContinuationUtils.intercepted(continuation))
+            state.initCancellability()
+            // Cancelling the coroutine triggers the cancel handler tied to the animator. The
+            // listener is added only after this registration.
+            state.invokeOnCancellation(AnimatorCancelHandler(1, animator))
+            animator.addListener(AnimationListener(state))
+            val o = state.getResult()
+            // The suspended marker must be returned unchanged so the caller suspends. Any
+            // immediate result is reported as Unit.
+            if (o === CoroutineMarker.COROUTINE_SUSPENDED) {
+                return o
+            }
+            return kotlin.Unit
+        }
 }

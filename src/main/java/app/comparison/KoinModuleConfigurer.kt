@@ -1,8 +1,6 @@
 package app.comparison
 
-import actions.ErrorActions
 import app.sdk.util.putTeamIdentifier
-import apierrors.ApiException
 import app.analytics.events5.EventCategory
 import org.koin.core.definition.KoinDefinition
 import bounddefs.BoundDefinitions
@@ -37,15 +35,15 @@ import checkoutusecases.SubmitOrderUseCase
 import checkoutusecases.ValidateCartUseCase
 import com.jalnerio.data.models.user.profile.AddressError
 import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
-import configbuilder.ConfigBuilder
+// Guess: the lost ConfigBuilder is OkHttp's client builder: ids 13-15 are empty configuration blocks,
+// and app.callbacks.MultiBlockHandler hands ClientConfigBlock(13) to ktor's OkHttpConfig.config, whose
+// block takes an OkHttpClient.Builder.
+import okhttp3.OkHttpClient.Builder as ConfigBuilder
 import org.koin.core.definition.BeanDefinition as Definition
 import org.koin.core.definition.Kind as DefinitionKind
 import org.koin.core.module.Module as DiModule
 import org.koin.dsl.binds
 import org.koin.core.annotation.KoinInternalApi
-import failures.CartFailure
-import formstate.FieldState
-import httperrors.HttpExceptionScope
 import org.koin.core.instance.FactoryInstanceFactory as FactoryProvider
 import org.koin.core.instance.ScopedInstanceFactory as ScopedProvider
 import lazylist.LazyItemsScope
@@ -59,7 +57,6 @@ import moduledefs.ModuleDefinitions
 import notificationchannels.NotificationChannelProvider
 import app.checkout.switchmap.NotificationRepository
 import notificationsettings.NotificationSettingsRepository
-import optionsbuilder.OptionsBuilder
 import orders.GetOrdersUseCase
 import orders.OrderMapper
 import app.address.form.OrderRepository
@@ -84,8 +81,6 @@ import androidx.compose.ui.semantics.role
 import settings.SettingsRepository
 import tracking.TrackingService
 import tradein.TradeInRepository
-import uistate.ItemState
-import uistate.ValueState
 import userdata.UserRepository
 import vouchers.VoucherRepository
 import wishlist.WishlistRepository
@@ -104,22 +99,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
    */
   override fun invoke(o: Any?): Any? {
     when (id) {
-      // A null state yields null instead of throwing, because the cast is to a nullable type and
-      // the read uses a safe call.
-      0 -> {
-        val state = o as ItemState?
-        return state?.primaryValue
-      }
-      // This branch has the same null handling as id 0 but reads the secondary value.
-      1 -> {
-        val state = o as ItemState?
-        return state?.secondaryValue
-      }
-      // A null ValueState yields null.
-      2 -> {
-        val state = o as ValueState?
-        return state?.value
-      }
       3 -> {
         val module = o as DiModule
         val root = _q("_root_")
@@ -200,11 +179,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // returned.
         (map as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
         return Unit
-      }
-      8 -> {
-        // This returns the exception message as is, which may be null.
-        val error = o as ApiException
-        return error.message
       }
       9 -> {
         // This returns the address error's message without changing it.
@@ -327,14 +301,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         module.indexPrimaryType(repositoryFactory)
         return Unit
       }
-      19 -> {
-        val value = o as FieldState
-        // && binds tighter than ||, so this reads as !isRequired || (selections empty && no
-        // value). A field that is not required always yields true. A required field with no
-        // selections and no value also yields true. A required field with at least one selection
-        // yields false.
-        return !value.isRequired || value.selections.isEmpty() && !value.hasValue()
-      }
       20 -> {
         val receiver = o as SemanticsReceiver
         // The role is applied to the receiver given as the argument, and no value is returned.
@@ -361,12 +327,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         val mapperFactory = FactoryProvider(
             Definition<Any?>(root, ReviewsMapper::class, null, ProviderDefinitions(6), kind, secondaryTypes))
         module.indexPrimaryType(mapperFactory)
-        return Unit
-      }
-      22 -> {
-        // This branch only checks the argument type. A non-OptionsBuilder argument throws, and
-        // nothing is configured.
-        o as OptionsBuilder
         return Unit
       }
       23 -> {
@@ -406,14 +366,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         module.indexPrimaryType(repositoryFactory)
         return Unit
       }
-      25 -> {
-        val scope = o as HttpExceptionScope
-        // The action is created on every call, even when the code is not 409 and the result is
-        // discarded. Its result must be a CartFailure or null, or the cast below throws.
-        val action = ErrorActions(24)
-        // Only a 409 Conflict response is mapped to a failure
-        return (if (scope.exception.code == 409) action.invoke() else null) as CartFailure?
-      }
       26 -> {
         val module = o as DiModule
         val root = _q("_root_")
@@ -445,6 +397,9 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         LazyItemsScope.addItem(scope, 15, null, ListItems.headerItem, 6)
         return Unit
       }
+      // Ids 0, 1, 2, 8, 19, 22 and 25 (mappers and checks over types that exist nowhere, which no file
+      // creates) are in LostKoinModuleConfigurer.kt, outside the build.
+      0, 1, 2, 8, 19, 22, 25 -> throw IllegalArgumentException("Unknown id $id")
       else -> {
         // This branch is the fallback for every id not listed above, including negative ids and
         // ids of 29 and up. An unexpected id therefore registers the settings repository rather

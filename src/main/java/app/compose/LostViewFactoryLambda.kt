@@ -105,6 +105,11 @@ import androidx.core.os.BundleCompat
 /**
  * The kinds of the R8 lambda group ViewFactoryLambda that no file creates (a provided-instance pass-through, a deferred callback and a listing reload), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.
+ * (M9 17:35) + kind 21, AccountAddressActivity's view-binding inflate (first-commit text): the activity's
+ * own `by lazy(NONE) { AccountAddressViews.inflate(layoutInflater) }` builds its binding, so no file creates it.
+ * (M9 17:40) + kinds 2, 5, 16 and 26, the view-binding inflates of PaymentWebTrampolineActivity,
+ * MyOrdersListActivity, LoginPromptMelroDexActivity and TestsDetailActivity (first-commit text): each activity
+ * inflates its binding in its own `by lazy(NONE) { .. }` lambda, so no file creates them.
  */
 class LostViewFactoryLambda(
     @JvmField val kind: Int,
@@ -114,6 +119,158 @@ class LostViewFactoryLambda(
         return when (kind) {
             // Kind 10 passes its target through; a null target gives null.
             10 -> target as ProvidedInstance?
+            21 -> {
+                val layoutInflater = (target as AccountAddressActivity).layoutInflater
+                val view = layoutInflater.inflate(AccountLayoutIds.activity_account_address, null, false)
+                // The root is cast to ConstraintLayout before any lookup, so a wrong root type
+                // fails before any missing-id message.
+                val layout = view as ConstraintLayout
+                var saveAddressBtn = AccountViewIds.saveAddressBtn
+                run root@{
+                    val view1 = findChildViewById(view, saveAddressBtn) as RevolveButtonView? ?: return@root
+                    saveAddressBtn = AccountViewIds.toolbar
+                    val bar = findChildViewById(view, saveAddressBtn) as AppNavBar? ?: return@root
+                    saveAddressBtn = AccountViewIds.userAddressContent
+                    // The form container is found without a type check and cast to ScrollView only
+                    // when the form binding is built.
+                    val view2 = findChildViewById(view, saveAddressBtn) ?: return@root
+                    var address2Txt = AccountViewIds.address2Txt
+                    // Form fields are searched under view2; a miss reports address2Txt through
+                    // view2's resources.
+                    run form@{
+                        val text = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.addressInputLayout
+                        val layout1 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.addressInputLayout2
+                        val layout2 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.addressTxt
+                        val text1 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.cityInputLayout
+                        val layout3 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.cityTxt
+                        val text2 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.companyInput
+                        val layout4 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.companyTxt
+                        val text3 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.countrySpinner
+                        val layout5 = findChildViewById(view2, address2Txt) as SelectTextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.firstNameInput
+                        val layout6 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.firstNameTxt
+                        val text4 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.lastNameInput
+                        val layout7 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.lastNameTxt
+                        val text5 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.phoneCountrySpinner
+                        val layout8 = findChildViewById(view2, address2Txt) as PhoneNumberTextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.postalCodeInputLayout
+                        val layout9 = findChildViewById(view2, address2Txt) as TextInputLayout? ?: return@form
+                        address2Txt = AccountViewIds.postalCodeTxt
+                        val text6 = findChildViewById(view2, address2Txt) as TextInputEditText? ?: return@form
+                        address2Txt = AccountViewIds.sameAddressesCheckbox
+                        val view3 = findChildViewById(view2, address2Txt) as CheckboxView? ?: return@form
+                        address2Txt = AccountViewIds.statesSpinner
+                        val layout10 = findChildViewById(view2, address2Txt) as SelectTextInputLayout? ?: return@form
+                        // Argument order matches the lookup order above; reordering lookups
+                        // without reordering these arguments would bind fields to the wrong views.
+                        val formBinding = AccountAddressFormBinding(
+                            view2 as ScrollView, text, layout1, layout2, text1, layout3, text2, layout4, text3,
+                            layout5, layout6, text4, layout7, text5, layout8, layout9, text6, view3, layout10
+                        )
+                        // AccountAddressViews holds the root, the save button, the toolbar and the
+                        // form binding.
+                        return AccountAddressViews(layout, view1, bar, formBinding)
+                    }
+                    throw NullPointerException(
+                        "Missing required view with ID: " + view2.resources.getResourceName(address2Txt)
+                    )
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(saveAddressBtn)
+                )
+            }
+            2 -> {
+                val layoutInflater = (target as PaymentWebTrampolineActivity).layoutInflater
+                val view = layoutInflater.inflate(PaymentWebLayoutRes.activity_payment_web_trampoline, null, false)
+                val loadingAnim = PaymentWebIdRes.loadingAnim
+                // The animation view must be present even though the binding does not keep it; a
+                // missing one fails inflation early with its resource name.
+                if ((findChildViewById(view, loadingAnim) as LottieAnimationView?) == null) {
+                    throw NullPointerException(
+                        "Missing required view with ID: " + view.resources.getResourceName(loadingAnim)
+                    )
+                }
+                // The trampoline binding takes the root ConstraintLayout twice, once as root and
+                // once as the layout field.
+                val layout = view as ConstraintLayout
+                PaymentWebTrampolineBinding(layout, layout)
+            }
+            5 -> {
+                val layoutInflater = (target as MyOrdersListActivity).layoutInflater
+                val view = layoutInflater.inflate(OrdersLayoutIds.activity_orders_list, null, false)
+                var ordersErrorView = OrdersViewIds.ordersErrorView
+                // Orders lookups run in binding order; the divider is kept as a plain view without
+                // a type check.
+                run missing@{
+                    val view1 = findChildViewById(view, ordersErrorView) as RevolveContentBlockView? ?: return@missing
+                    ordersErrorView = OrdersViewIds.ordersList
+                    val view2 = findChildViewById(view, ordersErrorView) as RecyclerView? ?: return@missing
+                    ordersErrorView = OrdersViewIds.ordersToolbarDivider
+                    val view3 = findChildViewById(view, ordersErrorView) ?: return@missing
+                    ordersErrorView = OrdersViewIds.progressBar
+                    val view4 = findChildViewById(view, ordersErrorView) as RevolveSpinnerView? ?: return@missing
+                    ordersErrorView = OrdersViewIds.toolbar
+                    val bar = findChildViewById(view, ordersErrorView) as AppNavBar? ?: return@missing
+                    // OrdersBinding takes the root as ConstraintLayout plus the five children
+                    // found above.
+                    return OrdersBinding(view as ConstraintLayout, view1, view2, view3, view4, bar)
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(ordersErrorView)
+                )
+            }
+            16 -> {
+                val layoutInflater = (target as LoginPromptMelroDexActivity).layoutInflater
+                val view = layoutInflater.inflate(
+                    MelroDexLayoutRes.activity_login_prompt_price_drop_alert, null, false
+                )
+                var acceptButton = MelroDexIdRes.acceptButton
+                // Image, text and title must exist but only the two buttons are kept in the
+                // binding.
+                run missing@{
+                    val view1 = findChildViewById(view, acceptButton) as RevolveButtonView? ?: return@missing
+                    acceptButton = MelroDexIdRes.declineButton
+                    val view2 = findChildViewById(view, acceptButton) as RevolveButtonView? ?: return@missing
+                    acceptButton = MelroDexIdRes.image
+                    if ((findChildViewById(view, acceptButton) as ImageView?) == null) return@missing
+                    acceptButton = MelroDexIdRes.text
+                    if ((findChildViewById(view, acceptButton) as TextView?) == null) return@missing
+                    acceptButton = MelroDexIdRes.title
+                    if ((findChildViewById(view, acceptButton) as TextView?) == null) return@missing
+                    return LoginPromptMelroDexBinding(view as ConstraintLayout, view1, view2)
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(acceptButton)
+                )
+            }
+            26 -> {
+                val layoutInflater = (target as TestsDetailActivity).layoutInflater
+                val view = layoutInflater.inflate(DiagnosticLayouts.activity_diagnostic_detail, null, false)
+                var appBar = DiagnosticIds.appBar
+                // The detail screen keeps the app bar, the test list and the nav bar; the first
+                // absent one is named.
+                run missing@{
+                    val layout = findChildViewById(view, appBar) as AppBarLayout? ?: return@missing
+                    appBar = DiagnosticIds.testsDetailList
+                    val view1 = findChildViewById(view, appBar) as RecyclerView? ?: return@missing
+                    appBar = DiagnosticIds.toolbar
+                    val bar = findChildViewById(view, appBar) as AppNavBar? ?: return@missing
+                    return DiagnosticDetailBinding(view as CoordinatorLayout, layout, view1, bar)
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(appBar))
+            }
             20 -> {
                 (target as DeferredCallback).callback.invoke()
                 Unit

@@ -20,6 +20,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import livedata.setEvent
 
 class AppIconViewModel(
     private val getNewCustomizedAppIconUseCase: NewCustomizedAppIconUseCase,

@@ -2,8 +2,6 @@ package app.onboarding3
 
 import androidx.activity.ComponentActivity
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import com.jalnerio.features.appInbox.ui.AppInboxActivity
-import com.jalnerio.features.diagnostic.onboarding.starting.ui.StartingFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.screenstate.ScreenStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.simlock.SimLockTestFragment
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment
@@ -11,7 +9,6 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsFiltersD
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsLegalDialogFragment
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
-import app.base.InboxViewModel as LoyaltyProgramViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import app.profile.ProfileViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -39,14 +36,12 @@ class FragmentProvider(
                 // as that activity and is shared by calls with the same activity.
                 resolveViewModel(ProfileViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
-            10 -> {
-                val activity: ComponentActivity = source as AppInboxActivity
-                val viewModelStore = activity.viewModelStore
-                val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                resolveViewModel(LoyaltyProgramViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
-            }
-            11 -> source as StartingFragment
+            // Kind 10 (AppInboxActivity's view-model resolver; the activity resolves it with Koin's
+            // `by viewModel()`) is in the kept-out LostFragmentProvider.kt; no file creates it.
+            10 -> throw IllegalArgumentException("Unknown kind $type")
+            // Kind 11 (StartingFragment's owner; the fragment's own `by viewModel { .. }` delegate
+            // resolves its view model) is in the kept-out LostFragmentProvider.kt.
+            11 -> throw IllegalArgumentException("Unknown kind $type")
             12 -> source as SimLockTestFragment
             13 -> source as ReviewsDetailsDialogFragment
             14 -> source as ReviewsFiltersDialogFragment

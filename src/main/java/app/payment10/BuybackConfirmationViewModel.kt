@@ -135,28 +135,28 @@ internal class BuybackConfirmationViewModel(
                     val priceString = order.price.formatAmount(2, 2)
                     // Only the three pickup methods handled below are covered by the when
                     // expression.
-                    val pickupMethod = PickupMethodCompanion.fromValue(shipping.mode)
+                    val pickupMethod = PickupMethodCompanion.fromValue(shipping.mode.value)
 
                     // Always three steps in this order: how the item leaves, shipping it, then
                     // payment.
                     val instructions = listOf(
                         when (pickupMethod) {
-                            PickupMethod.SHIP_AN_ITEM -> InstructionUiState(
-                                text = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_title),
-                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_paragraph)
+                            PickupMethod.Kit -> InstructionUiState(
+                                title = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_title),
+                                description = res.getString(StringResourceIds.buyback_confirmation_instruction_receive_kit_paragraph)
                             )
 
-                            PickupMethod.PRINT_LABEL -> InstructionUiState(
-                                text = res.getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_prepaid_label_title),
-                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_print_prepaid_label_paragraph)
+                            PickupMethod.PrepaidLabel -> InstructionUiState(
+                                title = res.getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_prepaid_label_title),
+                                description = res.getString(StringResourceIds.buyback_confirmation_instruction_print_prepaid_label_paragraph)
                             )
 
                             // The link text serves as both the hyperlink key and the map key, so
                             // the link is found by that text.
-                            PickupMethod.TAKE_QR_CODE -> InstructionUiState(
-                                text = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_title),
-                                paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_paragraph),
-                                hyperLinkKey = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
+                            PickupMethod.QrCode -> InstructionUiState(
+                                title = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_title),
+                                description = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_paragraph),
+                                linkText = res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
                                 hyperLinks = mapOf(
                                     Pair(
                                         res.getString(StringResourceIds.buyback_confirmation_instruction_qr_code_link_text),
@@ -166,16 +166,16 @@ internal class BuybackConfirmationViewModel(
                             )
                         },
                         InstructionUiState(
-                            text = res.getString(
+                            title = res.getString(
                                 StringResourceIds.buyback_confirmation_instruction_ship_item_title,
                                 product.title,
                                 offerExpiryDays
                             ),
-                            paragraph = res.getString(StringResourceIds.buyback_confirmation_instruction_ship_item_paragraph)
+                            description = res.getString(StringResourceIds.buyback_confirmation_instruction_ship_item_paragraph)
                         ),
                         InstructionUiState(
-                            text = res.getString(StringResourceIds.buyback_confirmation_instruction_payment_title),
-                            paragraph = res.getString(
+                            title = res.getString(StringResourceIds.buyback_confirmation_instruction_payment_title),
+                            description = res.getString(
                                 StringResourceIds.buyback_confirmation_instruction_payment_paragraph,
                                 priceString
                             )

@@ -13,7 +13,7 @@ import app.auth.flow.AuthManager
 import app.authentication.AuthenticationAnalytics
 import app.context3.ContextHolder
 import app.coroutines3.ParcelableState as CardScheme
-import app.dialog.VelveRixDialogCompanion
+import app.media3.VelveRixDialogCompanion
 import app.experiments.CheckoutState
 import app.experiments.ExperimentsRepository
 import app.experiments.FailedResult
@@ -94,7 +94,7 @@ internal class AuthViewModel(
                         RevolveContentBlockView.DEFAULT_HEADLINE_STYLE
                         // Building the error with a cancel action that navigates back lets the
                         // user leave the failed flow.
-                        val cancelAction = VelveRixDialogCompanion.buildModifier(res, 1) {
+                        val cancelAction = VelveRixDialogCompanion.errorState(res, 1) { // buildModifier in this file: the same (Resources, Int, () -> Unit) error-state builder
                             navigateBack()
                         }
                         setLiveDataValue(

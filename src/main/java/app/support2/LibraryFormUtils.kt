@@ -203,9 +203,11 @@ import zip.CentralExtraFieldHandler
 import zip.LocalExtraFieldHandler
 import zip.ZipEntry
 import androidx.lifecycle.Lifecycle
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: library code R8 merged in (Compose text input cursor-anchor info and drag events, zip central-directory/local-header readers, OkHttp scheme checks, AppAuth response parsing, Compose tooling view info, fragment-container insets), moved here unchanged. Kept out of the build.
+ * M8 (17:25): + decodeRotatedBitmap (no built or web file calls them in their form).
  */
 object LibraryFormUtils {
         @JvmStatic
@@ -643,5 +645,25 @@ object LibraryFormUtils {
             other.discard(count)
             target.commitWritten(count)
             return count
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun decodeRotatedBitmap(length: Int, bytes: ByteArray): Bitmap {
+            // Only the first length bytes are decoded, while the EXIF header is read from the
+            // whole array.
+            var bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, null)
+                ?: throw ParserException.a(IllegalStateException(), "Could not decode image data")
+
+            val exif = ByteArrayInputStream(bytes).use { input -> ExifReader(input) }
+            val rotation = exif.rotationDegrees()
+
+            // With no rotation the decoded bitmap is returned unchanged, so no copy is made.
+            if (rotation != 0) {
+                val matrix = Matrix()
+                matrix.postRotate(rotation.toFloat())
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
+            }
+            return bitmap
         }
 }

@@ -16,7 +16,7 @@ import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import app.res.generated.DimenRes as Dimens
-import customerrequestres.MenuIds
+import app.res.generated.IdRes as MenuIds
 import app.viewmodel3.CustomerRequestUiState
 import ui.navigation.DirectionHandler
 import ui.navigation.SingletonHolder

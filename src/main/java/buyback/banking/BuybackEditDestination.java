@@ -1,6 +1,6 @@
 package buyback.banking;
 
-import text.HashCombiner;
+import strings.HashCombiner;
 
 import app.nav.market.ArrayCopyBase;
 
@@ -10,9 +10,9 @@ import app.nav.context.NavigationRequest;
 
 import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment;
 
-import auth.AuthIntentReader;
+import app.auth.AuthIntentReader;
 
-import support.ResultKt;
+import launchmode.LaunchModesKt;
 
 import java.util.HashSet;
 
@@ -48,7 +48,7 @@ public final class BuybackEditDestination extends ArrayCopyBase implements Navig
 
     @Override
     public final String toString() {
-        return HashCombiner.append(new StringBuilder("Edit(addToBackStack="), this.addToBackStack, ")");
+        return HashCombiner.appendFlagAndClose(new StringBuilder("Edit(addToBackStack="), this.addToBackStack, ")");
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class BuybackEditDestination extends ArrayCopyBase implements Navig
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.INSTANCE;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 // The destination implementation is resolved from the root Koin scope.
-public data class OrderDetails(public val navParam: ProductOrderParams) :
+internal data class OrderDetails(public val navParam: ProductOrderParams) :
     ArrayCopyBase(),
     OrderDetailsDestination by GlobalContext.get().get<OrderDetailsDestination>(
         parameters = { parametersOf(navParam) },

@@ -2,27 +2,21 @@ package buyback.navigation
 
 import android.os.Parcelable
 import app.buyback.params.OrderIdParams
-import app.buyback.params.ShipItemDestination
-import app.care.navigation.ArrayCopySupplier
-import app.koin.KoinHolder
-import app.nav.context.EventHandler
+import app.buyback.params.OfferEvent as ShipItemDestination
 import app.nav.market.ArrayCopyBase
-import koin.registry.ScopeRegistry
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 // The destination implementation is resolved from the root Koin scope.
-public data class ShipItem(public val navParam: OrderIdParams) :
+internal data class ShipItem(public val navParam: OrderIdParams) :
     ArrayCopyBase(),
-    ShipItemDestination by (
-        ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
-            .registry as ScopeRegistry)
-            .rootScope
-            .get(null, ArrayCopySupplier(28, arrayOf<Any>(navParam)), ShipItemDestination::class)
-            as EventHandler as ShipItemDestination
-        ) {
+    ShipItemDestination by GlobalContext.get().get<ShipItemDestination>(
+        parameters = { parametersOf(navParam) },
+    ) {
     /**
      * Overrides the delegated params so the shipping screen gets this instance's order id params,
      * whatever the resolved delegate stores.
      */
-    override val params: Parcelable
+    override val parcelable: Parcelable
         get() = navParam
 }

@@ -66,7 +66,7 @@ public class ZenneLiaViewModel(
    */
   override fun onShipItemRequested(category: String) {
     ComponentHelpers.sendScreenEvent(
-      viewModel = this,
+      listenerRegistry = this,
       event = RecyclingCategoryTapEvent(
         journey = FlowOrigin.Companion.fromValue(journey),
       )

@@ -2,6 +2,11 @@ package buyback.shake;
 
 import HR.D0_2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import buyback.offer.AvailableOffer;
 import buyback.offer.OfferState;
 import buyback.offer.ShakeOffer;
@@ -12,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that turns each offer state into one event on the owner's event channel.
  */
-public final class StateEventCollector extends iR.i_2 implements Function2 {
+public final class StateEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BuybackShakeViewModel owner;
 
-    public StateEventCollector(BuybackShakeViewModel buybackShakeViewModel, gR.a_2 continuation) {
+    public StateEventCollector(BuybackShakeViewModel buybackShakeViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = buybackShakeViewModel;
     }
 
     @Override
-    public final gR.a_2 create(Object obj, gR.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per invocation keeps each state value separate from the others.
         StateEventCollector stateEventCollector = new StateEventCollector(this.owner, continuation);
         stateEventCollector.value = obj;
@@ -31,13 +36,13 @@ public final class StateEventCollector extends iR.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateEventCollector) create((OfferState) obj, (gR.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateEventCollector) create((OfferState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hR.a_2 coroutineState = hR.a_2.COROUTINE_SUSPENDED;
-        SN.b_2.W(obj);
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         OfferState state = (OfferState) this.value;
         // Only an available offer produces a ShakeOffer; every other state sends null, so
         // consumers must accept a null event.

@@ -1,6 +1,6 @@
 package buyback.shake;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import HR.D0_2;
 import HR.y0_2;
@@ -60,7 +60,7 @@ public abstract class StatefulViewModel extends ViewModel implements PresenterCa
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.coroutineScope(this);
     }
 

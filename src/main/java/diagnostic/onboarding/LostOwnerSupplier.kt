@@ -28,15 +28,27 @@ import app.sdk.util.j_2
 /**
  * The kinds of the R8 lambda group OwnerSupplier that no file creates (view-model owners of screens built elsewhere), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.
+ * (M9 17:38) + kinds 22, 8 and 2 (first-commit text): the view-model resolvers of DeliveryMethodActivity and
+ * AccountInformationActivity and the owner of LocationCheckFragment; those screens resolve their view models
+ * with their own Koin `by viewModel` delegates (lead 10:30 on kind 8), so no file creates these kinds.
  */
 class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
+            22 -> {
+                val deliveryMethodActivity = target as DeliveryMethodActivity
+                j_2.g(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, t_2.c(deliveryMethodActivity), null)
+            }
             9 -> t_2.c(target as AppIconCustomizationService).b(null, null, yg.a_2::class)
             3 -> {
                 val welcomeActivity = target as WelcomeActivity
                 j_2.g(WelcomeViewModel::class, welcomeActivity.viewModelStore, null, welcomeActivity.defaultViewModelCreationExtras, null, t_2.c(welcomeActivity), null)
             }
+            8 -> {
+                val accountInformationActivity = target as AccountInformationActivity
+                j_2.g(AccountInformationViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, t_2.c(accountInformationActivity), null)
+            }
+            2 -> target as LocationCheckFragment
             0 -> {
                 val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
                 j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, t_2.c(diagnosticOnboardingActivity), null)

@@ -1,14 +1,10 @@
 package diagnostic.onboarding
 
-import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
-import com.jalnerio.features.account.information.AccountInformationActivity
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderNotFoundDialogFragment
 import com.jalnerio.features.diagnostic.onboarding.orders.OrderPickFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.gps.ui.LocationCheckFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
@@ -17,9 +13,6 @@ import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import kotlin.jvm.internal.Lambda
-import delivery.options.DeliveryMethodViewModel
-import personalinfo.BaseFormViewModel
-import org.koin.android.ext.android.getKoinScope
 
 /**
  * Each kind casts target to one fixed type. A target of another type throws ClassCastException
@@ -36,10 +29,6 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             28, 27, 26, 25, 24, 21, 18, 16, 15, 11, 7, 6, 5 ->
                 throw IllegalArgumentException("Unknown owner kind $kind")
             23 -> target as GradeBodyStateTestFragment
-            22 -> {
-                val deliveryMethodActivity = target as DeliveryMethodActivity
-                resolveViewModel(DeliveryMethodViewModel::class, deliveryMethodActivity.viewModelStore, null, deliveryMethodActivity.defaultViewModelCreationExtras, null, deliveryMethodActivity.getKoinScope(), null)
-            }
             20 -> target as OfferFragment
             19 -> target as FunctionalTestFragment
             17 -> target as NoOfferFragment
@@ -47,15 +36,12 @@ class OwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
             13 -> target as OrderPickFragment
             12 -> target as OrderNotFoundDialogFragment
             10 -> target as BuybackHomeFragment
-            // Kinds no file creates (view-model owners of screens built elsewhere) live in the
-            // kept-out part of this class (outside the build).
-            9, 3, 0 -> throw IllegalArgumentException("Unknown kind $kind")
-            8 -> {
-                val accountInformationActivity = target as AccountInformationActivity
-                resolveViewModel(BaseFormViewModel::class, accountInformationActivity.viewModelStore, null, accountInformationActivity.defaultViewModelCreationExtras, null, accountInformationActivity.getKoinScope(), null)
-            }
+            // Kinds no file creates (view-model owners of screens built elsewhere, and 22/8/2: the
+            // resolvers/owners of DeliveryMethodActivity, AccountInformationActivity and
+            // LocationCheckFragment, whose own Koin `by viewModel` delegates resolve their view
+            // models) live in the kept-out part of this class (outside the build).
+            22, 9, 8, 3, 2, 0 -> throw IllegalArgumentException("Unknown kind $kind")
             4 -> target as DiagnosisInformativeDialog
-            2 -> target as LocationCheckFragment
             // requireActivity() throws if the fragment is not attached.
             1 -> (target as DiagnosticOnboardingFragment).requireActivity()
             else -> target as GradeScreenStateTestFragment

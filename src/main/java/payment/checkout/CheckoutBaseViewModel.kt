@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.SharedLambdas
+import app.di.KoinModuleBlocks as SharedLambdas // the shared validator group (kind 22), as BaseProfileViewModel
 import app.navigation.command.NavigationCommand
 import app.navigation.context.ResultReceiver
 import navigation.ScreenDestination
@@ -83,11 +83,11 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
     }
 
     final override fun trackEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.track(this, event)
+        AnalyticsUtils.trackEvent(this, event)
     }
 
     final override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.onResumed(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     /**

@@ -101,11 +101,11 @@ class PaymentMethodsViewModel(
                 title = res.getString(StringResourceIds.payment_methods_modale_title),
             ),
             buttons = listOf(
-                DialogButton(
+                ButtonDialogUi( // button model ButtonDialogUi, its config DialogButton (the two names were swapped here; every other dialog uses this form)
                     title = ctaLabel.value.orEmpty(),
                     onClick = this::submitPayment,
                     style = ButtonStyle.PRIMARY,
-                    config = ButtonDialogUi(ViewIds.payment_method_choose_button, false),
+                    config = DialogButton(ViewIds.payment_method_choose_button, false),
                 ),
             ),
         ),
@@ -157,7 +157,7 @@ class PaymentMethodsViewModel(
             navigationEvents
 
     override fun setListener(params: ScreenNavigation) {
-        AppHelpers.sendResult(this, params, "START_PAYMENT_REQUEST_KEY")
+        AppHelpers.setResultForDirection(this, params, "START_PAYMENT_REQUEST_KEY")
     }
 
     override fun clearPending() {
@@ -195,7 +195,7 @@ class PaymentMethodsViewModel(
             LiveDataUtils.navigate(this, navigationEvents, screen)
         }
         if (notifyWeb) {
-            ComponentHelpers.triggerEvent(dismissEvents)
+            LiveDataUtils.trigger(dismissEvents)
         }
     }
 

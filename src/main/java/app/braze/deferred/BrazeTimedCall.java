@@ -6,10 +6,7 @@ import delivery.DeliveryMethodState;
 import delivery.SelectDeliveryMethodEvent;
 import dispatch.BackgroundDispatcher;
 import app.util.ext.AppExtensionsKt;
-import app.core.model.Default;
 import launching.CoroutineLauncher;
-import norlario.LoadQuestionsSuspend;
-import norlario.NorlaRioViewModel;
 import scopes.TaskScope;
 import product.warranty.ProductWarrantyViewModel;
 import product.warranty.WarrantyBlocksLoader;
@@ -88,18 +85,10 @@ public final class BrazeTimedCall implements Function0 {
                 long now = this.longArg;
                 return cb_2.a((eb_2)this.first, (gb_2)cb, now);
             }
-            // Default state is set first, then questions load in the background with the captured
-            // id and long.
-            case 4: {
-                NorlaRioViewModel vm = (NorlaRioViewModel)this.first;
-                AppExtensionsKt.setLiveDataValue(vm, vm, Default.INSTANCE);
-                TaskScope launcher = ViewModelKt.getViewModelScope(vm);
-                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-                CoroutineLauncher.launch(launcher, dispatcher, null,
-                        new LoadQuestionsSuspend(
-                                vm, (String)this.second, this.longArg, null), 2);
-                return Unit.INSTANCE;
-            }
+            // Case 4 (NorlaRioViewModel's question-load retry; the view model's own error lambda
+            // reloads the questions) is in the kept-out LostBrazeTimedCall.java; no file creates it.
+            case 4:
+                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
             // Here second must be a DeliveryMethodState and first a Function1; the event pairs the
             // long with that state's methodId.
             default: {

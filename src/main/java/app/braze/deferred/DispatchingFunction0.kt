@@ -5,6 +5,7 @@ import app.analytics.screen.TapScreenParams
 import androidx.lifecycle.viewModelScope
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.buyback.mysales.LoadCoroutine
+import kotlinx.coroutines.CoroutineScope
 import buyback4.BuybackSale
 import app.coroutines.CoroutineLauncher
 import app.animation.shape.sendScreenEvent
@@ -44,7 +45,7 @@ class DispatchingFunction0(
             val viewModel = target as BuybackMySalesViewModel
             val scope = viewModel.viewModelScope
             val sale = argument as BuybackSale
-            CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null), 3)
+            CoroutineLauncher.launch(scope, null, null, LoadCoroutine(viewModel, sale, null) as suspend CoroutineScope.() -> Unit, 3)
             Unit
         }
         5 -> {

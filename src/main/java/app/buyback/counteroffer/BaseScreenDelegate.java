@@ -7,7 +7,7 @@ import app.dialog.StoreOwner;
 
 import app.di.KoinModuleBlocks;
 
-import app.events.EventScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mvi.ViewModelOwner;
 
@@ -40,7 +40,7 @@ public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner
     }
 
     @Override
-    public final EventScope getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeFor(this);
     }
 

@@ -32,7 +32,7 @@ data class DevicesCategory(
      */
     override val parcelable: Parcelable get() = navParam
 
-    override val categories: HashSet<Any> get() {
+    override val categories: HashSet<*> get() {
         return this.delegate.categories
     }
 

@@ -25,7 +25,7 @@ data class QuestionsFunnel(
 
     override val parcelable: Parcelable get() = navParam
 
-    override val categories: HashSet<Any> get() {
+    override val categories: HashSet<*> get() {
         return this.delegate.categories
     }
 

@@ -11,9 +11,9 @@ import app.buyback.params.OrderIdParams2;
 import app.buyback.params.OrderIdRefParams;
 import app.serialization.LiveDataUtils;
 
-import buyback.navigation.ChatNav;
-import buyback.navigation.MySalesKycNav;
-import buyback.navigation.ShipItemNav;
+import buyback.navigation.Chat;
+import buyback.navigation.MySalesKyc;
+import buyback.navigation.ShipItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ActionRunnable implements Function0<Unit> {
         switch (kind) {
             case 0:
                 viewModel = owner;
-                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new MySalesKycNav(new OrderIdParams2(id)));
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new MySalesKyc(new OrderIdParams2(id)));
                 return Unit.INSTANCE;
             case 1:
                 viewModel = owner;
@@ -55,11 +55,11 @@ public final class ActionRunnable implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 3:
                 viewModel = owner;
-                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ShipItemNav(new OrderIdParams(id)));
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ShipItem(new OrderIdParams(id)));
                 return Unit.INSTANCE;
             default:
                 viewModel = owner;
-                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ChatNav(new OrderIdRefParams(id)));
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new Chat(new OrderIdRefParams(id)));
                 return Unit.INSTANCE;
         }
     }

@@ -11,16 +11,15 @@ import app.dialog.StoreOwner;
 import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
-import app.ui.feedback.ToastData;
+import app.ui.feedback.BmToastData;
 import app.ui.lifecycle.ViewModelSource;
 import app.ui.nav.NavigationHost;
 import analytics.events2.DecisionProvider;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
-import cart.AddToCartBatch;
+import app.navigation.helpers.NavigationHelpers;
 
-import navigation.NavigationTarget;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -55,8 +54,8 @@ public abstract class BaseViewModel extends ViewModel implements
     }
 
     @Override
-    public final void navigate(NavigationTarget target, int i) {
-        AddToCartBatch.navigateTo(this, target, i);
+    public final void navigate(EventHandler target, int i) {
+        NavigationHelpers.navigate(this, target, i);
     }
 
     @Override
@@ -70,7 +69,7 @@ public abstract class BaseViewModel extends ViewModel implements
     }
 
     @Override
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.getScope(this);
     }
 
@@ -81,7 +80,7 @@ public abstract class BaseViewModel extends ViewModel implements
     }
 
     @Override
-    public final void setCallback(ToastData toastData) {
+    public final void setCallback(BmToastData toastData) {
         com.bumptech.glide.c_2.n0(this, toastData);
     }
 }

@@ -1,6 +1,10 @@
 package app.buyback.mysales;
 
-import ER.E;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.serialization.LiveDataUtils;
-import buyback.navigation.OrderDetailsNav;
+import buyback.navigation.OrderDetails;
 import buyback4.BuybackOrder;
 import buyback4.BuybackSale;
 import buyback4.BuybackProduct;
@@ -24,18 +28,18 @@ import app.model7.Price2;
 /**
  * Coroutine body that opens order details for one sale; it never suspends.
  */
-public final class LoadCoroutine extends iR.i_2 implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BuybackMySalesViewModel owner;
     public final BuybackSale request;
 
-    public LoadCoroutine(BuybackMySalesViewModel owner, BuybackSale request, gR.a_2 continuation) {
+    public LoadCoroutine(BuybackMySalesViewModel owner, BuybackSale request, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public final gR.a_2 create(Object obj, gR.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets its own instance bound to the given continuation, keeping owner and
         // request.
         return new LoadCoroutine(owner, request, continuation);
@@ -43,14 +47,14 @@ public final class LoadCoroutine extends iR.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCoroutine) create((E) obj, (gR.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hR.a_2 coroutineSuspended = hR.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume value carries a failure, before any state is read.
-        SN.b_2.W(obj);
+        ResultKt.throwOnFailure(obj);
         BuybackMySalesViewModel viewModel = owner;
         MutableLiveData liveData = viewModel.navigationEvents;
         BuybackSale sale = request;
@@ -71,7 +75,7 @@ public final class LoadCoroutine extends iR.i_2 implements Function2 {
                 String productId = product.id;
                 String displayName = timeline.name;
                 ProductOrderParams params = new ProductOrderParams(id, image, productId, displayName, text, text2);
-                LiveDataUtils.emitNavigation(viewModel, liveData, new OrderDetailsNav(params));
+                LiveDataUtils.emitNavigation(viewModel, liveData, new OrderDetails(params));
                 return Unit.INSTANCE;
             }
         }

@@ -4,9 +4,9 @@ import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import app.nav.context.NavigationRequest;
 import app.nav.market.ArrayCopyBase;
-import app.util.HashCombiner;
+import strings.HashCombiner;
 import app.auth.AuthIntentReader;
-import app.util.ResultKt;
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment;
 
@@ -41,7 +41,7 @@ public final class BelvoZaPickerScreen extends ArrayCopyBase implements Navigati
 
     @Override
     public LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class BelvoZaPickerScreen extends ArrayCopyBase implements Navigati
 
     @Override
     public NavDirectionContext getRouteType() {
-        return AuthIntentReader.instance;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class BelvoZaPickerScreen extends ArrayCopyBase implements Navigati
     public String toString() {
         StringBuilder sb = new StringBuilder("Picker(addToBackStack=");
         // Output looks like "Picker(addToBackStack=true)".
-        return HashCombiner.appendWithSuffix(sb, addToBackStack, ")");
+        return HashCombiner.appendFlagAndClose(sb, addToBackStack, ")");
     }
 }

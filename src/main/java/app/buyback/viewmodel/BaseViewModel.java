@@ -3,7 +3,7 @@ package app.buyback.viewmodel;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dialog.StoreOwner;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks {
     @Override
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         // Gives a scope tied to this view model, so work started through it belongs to the view
         // model's lifetime.
         return LiveDataUtils.scopeOf(this);

@@ -15,7 +15,7 @@ import app.cart.res.Id;
 import app.cart.res.Layout2;
 import app.recycler.ViewHolderFactory;
 import app.util.ext.AppExtensionsKt;
-import app.view.ViewGroupExtensions;
+import app.permission.CommonUtils;
 import ui.binding.MultiViewHolder;
 import ui.binding3.CartItemBinding;
 import ui.binding3.SingleLayoutBinding;
@@ -44,7 +44,7 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
             case 0:
                 // Inflated with attachToRoot false so the recycler, not this factory, adds the
                 // view to the parent.
-                View h = ViewGroupExtensions.inflaterOf(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_info_block, viewGroup, false);
+                View h = CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_info_block, viewGroup, false);
                 Objects.requireNonNull(h, "rootView");
                 // The layout's root must be an InfoBlockView; a different root type fails here
                 // with ClassCastException.
@@ -54,12 +54,12 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
                 MultiViewHolder cartInfoBlockBinding2 = new MultiViewHolder(infoBlockView, infoBlockView, 10);
                 return CartInfoBlockViewHolder.Companion.FACTORY_INFO_BLOCK(cartInfoBlockBinding2);
             case 1:
-                View optionsView = ViewGroupExtensions.inflaterOf(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_options, viewGroup, false);
+                View optionsView = CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_options, viewGroup, false);
                 Objects.requireNonNull(optionsView, "rootView");
                 SingleLayoutBinding bind = new SingleLayoutBinding((LinearLayout) optionsView);
                 return new CartActionViewHolder(bind);
             case 2:
-                View swapView = ViewGroupExtensions.inflaterOf(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_swap, viewGroup, false);
+                View swapView = CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_swap, viewGroup, false);
                 Objects.requireNonNull(swapView, "rootView");
                 // The swap row's root must be a ComposeView, and binding variant 11 distinguishes
                 // it from the info block in case 0.
@@ -70,7 +70,7 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
             default:
                 // The card view is cast directly, so the item_cart root must be a
                 // MaterialCardView.
-                MaterialCardView materialCardView = (MaterialCardView) ViewGroupExtensions.inflaterOf(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart, viewGroup, false);
+                MaterialCardView materialCardView = (MaterialCardView) CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart, viewGroup, false);
                 // The variable i always holds the id being looked up, so when a lookup fails it
                 // names the missing view in the exception.
                 int i = Id.cartItemRoot;

@@ -17,10 +17,6 @@ import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
 import common.SkeletonType
 import designsystem.OptionCard
 import insurance.InsuranceOffer
-import app.model7.Price2 as Money
-import price.PriceInfo
-import price.PriceInfoEntity
-import price.Tag
 import skeleton.ComposeViewSkeleton
 import app.deeplink6.MultiHolder as RecyclerViewSkeleton
 import skeleton.Skeleton
@@ -66,14 +62,6 @@ fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Mod
     ) {
         InsuranceOptionContent(onClicked)
     }
-}
-
-public fun PriceInfoEntity.toDomain(): PriceInfo {
-    val priceEntity = this.price
-    val price = if (priceEntity != null) Money(priceEntity.amount, priceEntity.currency) else null
-    val tagEntity = this.tag
-    val tag = if (tagEntity != null) Tag(tagEntity.label, tagEntity.style) else null
-    return PriceInfo(price, this.timestamp, tag)
 }
 
 public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {

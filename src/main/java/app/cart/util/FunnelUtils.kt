@@ -1,143 +1,61 @@
 package app.cart.util
 
-
-
 import androidx.compose.runtime.getValue
 import android.content.res.Resources
-import android.os.VibrationEffect
-import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.zIndex
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.compose.ui.platform.LocalLifecycleOwner
-
-
-import buttons.ButtonState
-
-import buttonsui.RevolveButton
-
-
-import cart.CartItem as CartItemCart2
-
-import cartui.CartItem
-import cartui.InsuranceOfferItem
 
 import categoryui.CategoryCard
 
 import chat.views.TagViewHolder
 
-import chatbinding.TagViewItemBinding
+import ui.binding.MultiViewHolder as TagViewItemBinding
 
 import app.palette.IdResources
 import app.palette.LayoutResources
 
-
-import colors.LocalColors
-
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
-import com.bumptech.glide.rememberTextColors
 import com.google.android.gms.internal.measurement.RevolveScreen
 import com.google.android.gms.internal.measurement.RevolveText
-
-
-import dates.DateFormatter
 
 import app.ui.state2.DeviceCategoryUiState
 
 import events.CollectEvents
 
-
 import funnelstate.FunnelState
 
-import funnelvm.FunnelViewModel
-
-import gradients.Gradients
+import delivery.options.BaseScreenViewModel as FunnelViewModel
 
 import app.support6.getPaymentMethodErrorMessage as installmentErrorMessage
 
-
-
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
-
 import app.payment.flow2.OrderDetailsViewModel
 
 import buyback.orderdetails.OrderDetailsHeader
 
-import account.items.AccountOrdersModel
-import orderlist.OrderStatusTag
-
-import app.order.OrderLineState
-import orders.OrderLineTone
-import app.order.UserOrderLine
-
 import org.koin.androidx.compose.koinViewModel
-
 
 import app.parcel2.ActivationBlocker as PaymentMethodError
 
 import paymentlabels.PaymentMethodLabels
 
 import paymentmethods2.PaymentMethodGroup
-
-import app.res2.DrawableIds as PaymentDrawables
-
-
-
-
-import productinfo.Warranty
-
-import app.promotion.PromotionEventData
-
-import app.listing.ProductRecommendation
 
 import recycling.RecyclingFunnelViewModel
 import buyback.recycling.RecyclingViewModel
@@ -148,23 +66,10 @@ import app.review6.FileUploadQuestion
 
 import screenlifecycle.ObserveLifecycle
 
-import shake.ShakeActivityViewModel
-import shake.ShakeViewModel
-
-import app.resource.ids.IconResourceIds as ShakeDrawables
-
 import app.resources10.StringResourceIds
-
-import tags.TagVariant
 
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens as Spacing
-
-import app.analytics8.FlowOrigin as Journey
-import app.analytics8.RecommendationPlacement as ListName
-import app.analytics8.OrderEmailType
-
-import tradein.TradeInOffer
 
 import androidx.navigation.NavController
 
@@ -172,10 +77,7 @@ import app.recycler.ViewHolderFactory
 
 import viewutils.ViewUtils
 
-import kotlin.math.roundToInt
 import androidx.fragment.app.FragmentActivity
-import address.AddressData
-import address.BillingAddressData
 import java.util.logging.Level
 import java.util.logging.Logger
 import org.json.JSONObject
@@ -207,321 +109,6 @@ abstract class FunnelUtils : ViewHolderFactory {
                 topBar = { FunnelTopBar(state, onUiEvent) },
             ) { paddingValues ->
                 FunnelBody(state, onUiEvent, paddingValues)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun AnimatedOfferContent(
-            offer: TradeInOffer,
-            cardPositions: ImmutableList<Pair<Float, Float>>,
-            isAnimatingPhone: Boolean,
-            onTradeInAnotherDeviceClick: () -> Unit,
-            isShaking: Boolean,
-            modifier: Modifier,
-            onAnimationDone: () -> Unit,
-        ) {
-            val contentAlpha = remember { Animatable(1f) }
-            // Text and button fade out while shaking and back in when it stops; the phone image
-            // and cards are not faded.
-            LaunchedEffect(isShaking) {
-                contentAlpha.animateTo(if (isShaking) 0f else 1f)
-            }
-            Box(modifier = modifier.fillMaxSize()) {
-                Column(
-                    modifier = Modifier.fillMaxSize().padding(Spacing.medium),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Box(
-                        modifier = Modifier.fillMaxWidth().weight(1f),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Column(
-                            verticalArrangement = Arrangement.Center,
-                            horizontalAlignment = Alignment.CenterHorizontally,
-                        ) {
-                            val phonePainter = painterResource(ShakeDrawables.phone_android)
-                            val onPhoneAnimationDone = { onAnimationDone() }
-                            // Rotation of the phone image around its bottom center
-                            val phoneRotation = remember { Animatable(0f) }
-                            val phoneEasing = CubicBezierEasing(0.65f, 0f, 0.35f, 1f)
-                            // After a full 360 turn the rotation snaps back to 0, which looks the
-                            // same, so the next run starts from a clean value before the done
-                            // callback fires.
-                            LaunchedEffect(isAnimatingPhone) {
-                                if (isAnimatingPhone) {
-                                    phoneRotation.animateTo(360f, animationSpec = tween(easing = phoneEasing))
-                                    phoneRotation.snapTo(0f)
-                                    onPhoneAnimationDone()
-                                }
-                            }
-                            Image(
-                                painter = phonePainter,
-                                contentDescription = null,
-                                modifier = Modifier
-                                    .size(100.dp, 166.dp)
-                                    .graphicsLayer(
-                                        rotationZ = phoneRotation.value,
-                                        transformOrigin = TransformOrigin(0.5f, 1f),
-                                    ),
-                                contentScale = ContentScale.Fit,
-                            )
-                            Spacer(Modifier.height(72.dp))
-                            RevolveText(
-                                offer.title,
-                                Modifier.alpha(contentAlpha.value),
-                                style = LocalTypography.current.display.copy(fontSize = 28.sp),
-                            )
-                            Spacer(Modifier.height(Spacing.small))
-                            RevolveText(
-                                offer.description,
-                                Modifier.alpha(contentAlpha.value),
-                                colors = rememberTextColors(),
-                                textAlign = TextAlign.Center,
-                                style = LocalTypography.current.body,
-                            )
-                            Spacer(Modifier.height(Spacing.medium))
-                        }
-                    }
-                    Spacer(Modifier.height(Spacing.medium))
-                    RevolveButton(
-                        ButtonState.create(offer.buttonLabel, null, false, onTradeInAnotherDeviceClick, 15),
-                        Modifier.alpha(contentAlpha.value),
-                    )
-                }
-                // Cards are drawn after the column and with zIndex 1, so they appear above the
-                // offer content.
-                cardPositions.forEach { position ->
-                    PhoneCard(position, Modifier.zIndex(1f))
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun SwipeCardStack(
-            isShaking: Boolean,
-            onMovementStateChange: (Boolean) -> Unit,
-            navigateToNextScreen: () -> Unit,
-            vibrator: Vibrator,
-            onCardPosition: (Pair<Float, Float>) -> Unit,
-        ) {
-            val density = LocalDensity.current
-            val configuration = LocalConfiguration.current
-            val screenWidth = with(density) { configuration.screenWidthDp.dp.toPx() }
-            val phoneWidth = with(density) { 100.dp.toPx() }
-            val screenHeight = with(density) { configuration.screenHeightDp.dp.toPx() }
-            val phoneHeight = with(density) { 166.dp.toPx() }
-            // The card starts horizontally centred and a quarter of the free vertical space down.
-            // remember keeps this start from being recomputed on recomposition.
-            val cardOffset = remember {
-                mutableStateOf(Offset((screenWidth - phoneWidth) / 2, (screenHeight - phoneHeight) / 4))
-            }
-            // Random starting direction on each axis
-            val directionX = remember { mutableFloatStateOf(if ((0..1).random() == 0) 1f else -1f) }
-            val directionY = remember { mutableFloatStateOf(if ((0..1).random() == 0) 1f else -1f) }
-            // Runs when isShaking changes; the movement state is reported on both start and stop,
-            // but the card only moves and vibrates when shaking starts.
-            LaunchedEffect(isShaking) {
-                onMovementStateChange(isShaking)
-                if (isShaking) {
-                    val current = cardOffset.value
-                    // Each shake moves the card by one full phone width and height; with a 100x166
-                    // dp card this is 100 dp and 166 dp in pixels.
-                    val x = current.x + directionX.floatValue * phoneWidth
-                    val y = current.y + directionY.floatValue * phoneHeight
-                    cardOffset.value = Offset(x, y)
-                    vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE))
-                    onCardPosition(x to y)
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PaymentMethodLockedContent(text: String) {
-            Row {
-                Icon(
-                    painter = painterResource(PaymentDrawables.ic_payment_methods_screen_locked_logo),
-                    contentDescription = null,
-                    tint = LocalColors.current.icon.primary,
-                )
-                RevolveText(
-                    text,
-                    Modifier.padding(start = Spacing.extraSmall),
-                    false,
-                    style = LocalTypography.current.caption,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun TradeInScreenContent(
-            navigateToNextScreen: () -> Unit,
-            onTradeInAnotherDeviceClick: () -> Unit,
-            viewModel: ShakeViewModel,
-            offer: TradeInOffer?,
-            modifier: Modifier,
-        ) {
-            val context = LocalContext.current
-            val vibrator = remember { context.getSystemService(Vibrator::class.java) as Vibrator }
-            val isMovingState = viewModel.isMoving.collectAsState()
-            val cardPositionsState = viewModel.cardPositions.collectAsState()
-            val isShakingState = viewModel.isShaking.collectAsState()
-            if (offer != null) {
-                // Without an offer nothing but the card stack is shown, yet shake detection still
-                // runs.
-                AnimatedOfferContent(
-                    offer,
-                    cardPositionsState.value.toImmutableList(),
-                    isMovingState.value,
-                    onTradeInAnotherDeviceClick,
-                    isShakingState.value,
-                    modifier,
-                    onAnimationDone = { viewModel.onAnimationDone() },
-                )
-            }
-            val isMoving = isMovingState.value
-            // Detection restarts whenever the moving state changes, and is stopped before each
-            // restart and when this leaves composition.
-            DisposableEffect(isMoving) {
-                viewModel.startShakeDetection(context, isMovingState.value)
-                onDispose { viewModel.stopShakeDetection(context) }
-            }
-            SwipeCardStack(
-                isShakingState.value,
-                viewModel::updateMovementState,
-                navigateToNextScreen,
-                vibrator,
-                viewModel::addCardPosition,
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun ToolTipScreen(
-            onOpenToolTipModal: () -> Unit,
-            onCloseClick: () -> Unit,
-            onTradeInAnotherDeviceClick: () -> Unit,
-            navController: NavController,
-            activityViewModel: ShakeActivityViewModel,
-            modifier: Modifier = Modifier,
-        ) {
-            val viewModel = koinViewModel<ShakeViewModel>()
-            val activityState = activityViewModel.uiState.collectAsState()
-            ObserveLifecycle(LocalLifecycleOwner.current, viewModel)
-            val toolTipState = viewModel.toolTipState.collectAsState()
-            Scaffold(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(
-                        Gradients.vertical(
-                            listOf(
-                                Color(0xFFA366E8),
-                                Color(0xFFA366E8),
-                                Color(0xFFE2F77E),
-                                Color(0xFFE2F77E),
-                            ),
-                        ),
-                    ),
-                topBar = { ToolTipTopBar(toolTipState.value, onOpenToolTipModal, onCloseClick) },
-                containerColor = Color.Transparent,
-            ) { paddingValues ->
-                ToolTipContent(
-                    navController,
-                    activityState.value,
-                    onTradeInAnotherDeviceClick,
-                    viewModel,
-                    modifier.padding(paddingValues),
-                    toolTipState.value,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PhoneCard(position: Pair<Float, Float>, modifier: Modifier) {
-            Image(
-                painterResource(ShakeDrawables.phone_android),
-                null,
-                modifier
-                    .offset { IntOffset(position.first.roundToInt(), position.second.roundToInt()) }
-                    .size(100.dp, 166.dp),
-            )
-        }
-
-        @JvmStatic
-        fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
-            val journey = Journey.CART
-            val listName = ListName.CROSS_SELL
-            return PromotionEventData(
-                product.listingId,
-                product.productId,
-                product.name,
-                product.brand,
-                product.model,
-                product.category,
-                product.grade,
-                product.color,
-                product.price,
-                product.merchantId,
-                product.isAvailable,
-                position + 1,
-                journey,
-                listName,
-                product.source,
-                null,
-                null,
-            )
-        }
-
-        @JvmStatic
-        fun toOrderItems(list: ArrayList<UserOrderLine>): ArrayList<AccountOrdersModel> {
-            return list.mapTo(ArrayList(list.size)) { line ->
-                val name = line.name
-                val status = line.status
-                val label = status.label ?: ""
-                val state = status.state
-                val statusDate = status.date
-                // A status date is shown only for refunded or cancelled lines, and only when the
-                // date exists.
-                val formattedStatusDate = if ((state == OrderLineState.REFUNDED || state == OrderLineState.CANCELLED) && statusDate != null) {
-                    DateFormatter.format(statusDate, 3)
-                } else {
-                    null
-                }
-                // A missing tone falls back to the same secondary style as a neutral tone.
-                val variant = when (status.tone) {
-                    null -> TagVariant.SECONDARY
-                    OrderLineTone.SUCCESS -> TagVariant.SUCCESS
-                    OrderLineTone.WARNING -> TagVariant.WARNING
-                    OrderLineTone.DANGER -> TagVariant.DANGER
-                    OrderLineTone.NEUTRAL -> TagVariant.SECONDARY
-                }
-                val tag = OrderStatusTag(label, variant, formattedStatusDate)
-                val price = line.price?.formatted(2, 2)
-                // Only estimated, processing and shipped lines get the estimated-delivery label;
-                // delivered gets its own label; all other states get none.
-                val dateLabel = when (state) {
-                    OrderLineState.ESTIMATED, OrderLineState.PROCESSING, OrderLineState.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
-                    OrderLineState.DELIVERED -> StringResourceIds.home_order_status_delivered
-                    else -> null
-                }
-                val deliveryDate = line.delivery?.estimatedDate
-                val formattedDeliveryDate = if (deliveryDate != null) DateFormatter.format(deliveryDate, 3) else null
-                // Every state not listed, including cancelled and estimated, maps to the
-                // confirmation email type.
-                val emailType = when (state) {
-                    OrderLineState.PROCESSING -> OrderEmailType.ORDER_PROCESSING
-                    OrderLineState.SHIPPED -> OrderEmailType.ORDER_SHIPPED
-                    OrderLineState.DELIVERED -> OrderEmailType.ORDER_DELIVERED
-                    OrderLineState.REFUNDED -> OrderEmailType.ORDER_REFUNDED
-                    else -> OrderEmailType.ORDER_CONFIRMED
-                }
-                // The name is passed twice, filling two separate fields of the model with the same
-                // value.
-                AccountOrdersModel(line.id, line.title, name, name, line.imageUrl, price, tag, dateLabel, formattedDeliveryDate, emailType)
             }
         }
 
@@ -612,44 +199,6 @@ abstract class FunnelUtils : ViewHolderFactory {
         }
 
         @JvmStatic
-        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
-            val warranty = Warranty(item.warrantyMonths)
-            val merchantId = item.merchant.id
-            val insuranceOffers = item.insuranceOffers?.map { offer ->
-                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
-                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
-            }
-            // Only options of active shipping choices are listed, each as "id - name - price".
-            val shippingOptions = item.shippingChoices
-                .filter { it.isActive() }
-                .map { it.options }
-                .flatten()
-                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
-            val shippingPrice = item.selectedShipping()?.price
-            return CartItem(
-                id = item.id,
-                name = item.name,
-                category = item.category,
-                brand = item.brand,
-                model = item.model,
-                grade = item.grade,
-                color = item.color,
-                quantity = item.quantity,
-                price = item.price,
-                listPrice = item.price,
-                warranty = warranty,
-                position = position,
-                productId = item.productId,
-                listingId = item.listingId,
-                merchantId = merchantId,
-                isAvailable = item.isAvailable,
-                insuranceOffers = insuranceOffers,
-                shippingOptions = shippingOptions,
-                shippingPrice = shippingPrice,
-            )
-        }
-
-        @JvmStatic
         fun updateState(viewModel: OrderDetailsViewModel, action: (OrderDetailsHeader) -> OrderDetailsHeader) {
             // Only states that already have a header are changed; with no header the state passes
             // through unchanged.
@@ -672,22 +221,6 @@ abstract class FunnelUtils : ViewHolderFactory {
         @JvmStatic
         fun optString(key: String, obj: JSONObject): String? {
             return if (obj.has(key)) obj.getString(key) else null
-        }
-
-        @JvmStatic
-        fun toAddressDomain(address: AddressData): BillingAddressData {
-            return BillingAddressData(
-                address.timestamp,
-                address.firstName,
-                address.lastName,
-                address.street,
-                address.addressLine2,
-                address.city,
-                address.postalCode,
-                address.country,
-                address.region,
-                address.state,
-            )
         }
 
         // Lenient "%s" formatting: extra arguments are appended in square brackets

@@ -178,6 +178,7 @@ import producers.FloatProducer
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
  * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * M8 (17:25): + createRoundedDrawable, createStyledBackground (no built or web file calls them in their form).
  */
 object LibraryScreenComposables {
         @Volatile
@@ -428,4 +429,29 @@ object LibraryScreenComposables {
 
         fun toEpochMillis(date: Date?): Long? = date?.time
 
+
+        /**
+         * A rectangle with rounded corners, a stroke and a solid fill. Every value here must
+         * already be in pixels or be a resolved colour.
+         */
+        fun createRoundedDrawable(cornerRadius: Float, strokeWidth: Int, strokeColor: Int, fillColor: Int): GradientDrawable {
+            val drawable = GradientDrawable()
+            drawable.shape = GradientDrawable.RECTANGLE
+            drawable.cornerRadius = cornerRadius
+            drawable.setStroke(strokeWidth, strokeColor)
+            drawable.setColor(fillColor)
+            return drawable
+        }
+
+        /**
+         * The radius and stroke width are converted from dp to pixels here. Colours are used
+         * exactly as the style gives them.
+         */
+        fun createStyledBackground(context: Context, style: FieldStyle): GradientDrawable {
+            val cornerRadius = dpToPx(style.border.radius, context).toFloat()
+            val border = style.border
+            val strokeWidth = dpToPx(border.width, context)
+            val fillColor = style.backgroundColor
+            return createRoundedDrawable(cornerRadius, strokeWidth, border.color, fillColor)
+        }
 }

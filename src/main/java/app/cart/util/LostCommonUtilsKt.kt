@@ -812,3 +812,11 @@ fun RatingAnswer(id: QuestionId, state: RatingAnswerState, onEvent: (SurveyEvent
         )
     }
 }
+
+public fun PriceInfoEntity.toDomain(): PriceInfo {
+    val priceEntity = this.price
+    val price = if (priceEntity != null) Money(priceEntity.amount, priceEntity.currency) else null
+    val tagEntity = this.tag
+    val tag = if (tagEntity != null) Tag(tagEntity.label, tagEntity.style) else null
+    return PriceInfo(price, this.timestamp, tag)
+}

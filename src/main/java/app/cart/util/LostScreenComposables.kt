@@ -177,6 +177,7 @@ import com.jalnerio.R as RecyclingR
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
  * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * M8 (17:25): + resolveAddressSuspend, birthdateSection, requiredStepItem, completedStepItem, updateKycState, refreshStepStates, QuantitySelector, AnimatedPrice (no built or web file calls them in their form).
  */
 object LostScreenComposables {
         @Composable
@@ -696,6 +697,230 @@ object LostScreenComposables {
                 border = cardBorder(1, LocalColors.current.border.defaultLow)
             ) {
                 UnavailableCartItemContent(onClick, state, onRemoveClick)
+            }
+        }
+
+        /**
+         * Builds the form fields for an existing address, together with the country and state
+         * lists the form's pickers index into.
+         */
+        suspend fun AddressFormInteractor.resolveAddressSuspend(address: AddressCoordinates): AddressFormFields {
+            val countries = countryRepository.getCountries()
+            // An address without country falls back to the first available one.
+            val countryCode = address.country.ifEmpty { null } ?: countries.first().code
+            val states = getStates(countryCode)
+            val firstName = address.firstName
+            val lastName = address.lastName
+            val company = address.company ?: ""
+            val city = address.city
+            val postalCode = address.postalCode
+            // Coordinates are only filled in when the address is a GeoAddress. Otherwise they stay
+            // null.
+            val coordinates = (address as? GeoAddress)?.let { Coordinates(it.latitude, it.longitude) }
+            val street = address.street
+            val street2 = address.street2 ?: ""
+            // This matches on the raw `address.country`, not on `countryCode`. An empty or unknown
+            // country therefore selects index 0, which is the same country the fallback above
+            // resolved to.
+            val countryIndex = countries.indexOfFirst { it.code == address.country }.let { if (it == -1) 0 else it }
+            val isFeatureEnabled = featureFlagRepository.get().isEnabled
+            // States are fetched for the resolved country. An unmatched or absent state code maps
+            // to index 0 further down, never to -1.
+            val stateIndex = states.indexOfFirst { it.code == address.state }
+            return AddressFormFields(
+                firstName,
+                lastName,
+                company,
+                coordinates,
+                street,
+                street2,
+                city,
+                postalCode,
+                countries,
+                countryIndex,
+                states,
+                if (stateIndex == -1) 0 else stateIndex,
+                isFeatureEnabled
+            )
+        }
+
+        /**
+         * A non-null birthdate gives the completed line and a null one the required line. Both
+         * open the same click handler.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.birthdateSection(birthdate: Date?): LineUiState =
+            if (birthdate != null) {
+                completedStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            } else {
+                requiredStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            }
+
+        /**
+         * The required variant adds a subtitle and uses danger tints. The completed variant below
+         * has no subtitle and uses success tints.
+         */
+        fun requiredStepItem(
+            title: Int,
+            onClick: () -> Unit
+        ): LineUiState =
+            LineUiState(
+                titleStringResId = title,
+                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
+                actionTextColorResId = ResourceIds.text_static_danger_hi,
+                iconResId = IconResources.ic_required,
+                iconTintResId = ResourceIds.text_static_danger_hi,
+                actionTextStringResId = IconResources.ic_action_required,
+                onClick = onClick
+            )
+
+        fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
+            LineUiState(
+                titleStringResId = title,
+                subtitleStringResId = null,
+                iconResId = IconResources.ic_completed,
+                iconTintResId = ResourceIds.text_static_success_hi,
+                actionTextStringResId = IconResources.ic_action_completed,
+                onClick = onClick
+            )
+
+        /**
+         * Updates only the KYC lines whose argument is non-null and leaves every other line as it
+         * is. If the current state is null, nothing is published.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.updateKycState(
+            bankingInformationState: BankingInformation? = null,
+            documentIdentityState: IdentityInformation? = null,
+            socialSecurityNumberState: String? = null,
+            birthdateSection: LineUiState? = null
+        ) {
+            var newState = state.value?.copy()
+            if (bankingInformationState != null) {
+                newState = newState?.copy(
+                    bankingLineUiState = if (fields.isProbablyTextFor(bankingInformationState)) {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    } else {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    }
+                )
+            }
+            if (documentIdentityState != null) {
+                newState = newState?.copy(
+                    identityLineUiState = when {
+                        documentIdentityState.documents?.isApproved == true -> {
+                            completedStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        !documentIdentityState.isRequired -> {
+                            LineUiState(
+                                titleStringResId = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
+                                iconResId = null,
+                                actionTextStringResId = IconResources.ic_action_required,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        else -> {
+                            requiredStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                    }
+                )
+            }
+            if (socialSecurityNumberState != null) {
+                newState = newState?.copy(
+                    ssnLineUiState = if (socialSecurityNumberState.isEmpty()) {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    } else {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    }
+                )
+            }
+            if (birthdateSection != null) {
+                newState = newState?.copy(
+                    birthdateLineUiState = birthdateSection
+                )
+            }
+            // The state is published once, after all requested lines are merged, rather than once
+            // per line.
+            if (newState != null) {
+                i5.e_2.j(this, this, newState)
+            }
+        }
+
+        /**
+         * Republishes the KYC state and replaces any missing line with EmptyLineState. When the
+         * SSN is not visible, its line is forced to IdentityLineState whatever value it held
+         * before.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.refreshStepStates() {
+            val bankDetails = state.value?.bankingLineUiState ?: EmptyLineState
+            val identityDocuments = state.value?.identityLineUiState ?: EmptyLineState
+            val birthdate = state.value?.birthdateLineUiState ?: EmptyLineState
+
+            val socialSecurityNumber = if (isSsnVisible) {
+                state.value?.ssnLineUiState ?: EmptyLineState
+            } else {
+                IdentityLineState
+            }
+
+            i5.e_2.j(
+                this,
+                this,
+                BuybackMySalesKycUiState(
+                    bankingLineUiState = bankDetails,
+                    identityLineUiState = identityDocuments,
+                    birthdateLineUiState = birthdate,
+                    ssnLineUiState = socialSecurityNumber
+                )
+            )
+        }
+
+        @Composable
+        fun QuantitySelector(
+            selectedQuantity: Int,
+            quantityValues: ImmutableList<String>,
+            onQuantityChange: (Int) -> Unit
+        ) {
+            // The callback fires only when a different quantity is picked. Re-selecting the
+            // current one is ignored.
+            Dropdown(
+                quantityValues,
+                selectedQuantity,
+                { quantity -> if (quantity != selectedQuantity) onQuantityChange(quantity) },
+                null,
+                null,
+                false,
+                false,
+                null
+            )
+        }
+
+        @Composable
+        fun AnimatedPrice(price: String, isVisible: Boolean) {
+            VisibilityContainer(visible = isVisible) {
+                PriceLabel(price)
             }
         }
 }

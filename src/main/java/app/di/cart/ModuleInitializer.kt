@@ -37,9 +37,9 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         9 -> generateCustomerApi()
         10 -> generateIcon2()
         11 -> generateSurface()
-        12 -> generateActivationController()
-        13 -> generateIcon()
-        14 -> generateInvoker2()
+        // Ids 12, 13 and 14 (they load NavGraphConfigurator's kinds 7, 8 and 9) are in LostModuleInitializer.kt,
+        // outside the build: no file creates them.
+        12, 13, 14 -> throw IllegalArgumentException("Unknown initializer id $id")
         15 -> generateInvoker3()
         16 -> generateInvoker4()
         17 -> generateName2()
@@ -93,18 +93,6 @@ class ModuleInitializer(private val id: Int) : () -> Any {
     private fun generateIcon2() = mutableStateOf(false, structuralEqualityPolicy())
 
     private fun generateSurface() {}
-
-    private fun generateActivationController() {
-        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(7) as ModuleDeclaration))
-    }
-
-    private fun generateIcon() {
-        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(8) as ModuleDeclaration))
-    }
-
-    private fun generateInvoker2() {
-        loadKoinModules(module(moduleDeclaration = NavGraphConfigurator(9) as ModuleDeclaration))
-    }
 
     private fun generateInvoker3() {}
 

@@ -10,7 +10,6 @@ import app.sync2.ViewUpdateLambda
 import funnel.questions.actions.FunnelStateBinder
 import app.onboarding3.OnBoardingObserver
 import app.connectivity3.PermissionCallback
-import onboarding.StartingCallbacks
 import personalinfo.FormErrorMapper
 import app.diagnostic.upload.DiagnosticUploadCallbacks
 import customerrequest.CustomerRequestHandler
@@ -42,7 +41,6 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     internal constructor(b: CustomerRequestHandler): this(18,b)
     constructor(b: OnBoardingObserver): this(19,b)
     constructor(b: CareSosLambda): this(20,b)
-    constructor(b: StartingCallbacks): this(21,b)
 
     override fun onChanged(p1: Any?) {
         // Kind must match the constructor that set it; since only those constructors are public,
@@ -66,9 +64,10 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
             18 -> (function as CustomerRequestHandler).invoke(p1)
             19 -> (function as OnBoardingObserver).invoke(p1)
             20 -> (function as CareSosLambda).invoke(p1)
-            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds) were moved out of the build.
+            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds) and the StartingCallbacks
+            // kind 21 with the last branch (nothing builds a StartingCallbacks) were moved out of the build.
             5, 12, 16 -> throw IllegalArgumentException("Unknown observer kind $kind")
-            else -> (function as StartingCallbacks).invoke(p1 as Any)
+            else -> throw IllegalArgumentException("Unknown observer kind $kind")
         }
     }
 

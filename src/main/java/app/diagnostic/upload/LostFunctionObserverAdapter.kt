@@ -1,5 +1,6 @@
 package app.diagnostic.upload
 
+import onboarding.StartingCallbacks
 import androidx.lifecycle.Observer
 import app.navigation9.NavigationCallback
 import app.timezone.TimeZoneCallback
@@ -10,17 +11,22 @@ import app.util.ext.GetUserAddressUseCase
  * with their bodies unchanged: they wrap observer lambdas whose classes (NavigationCallback,
  * GetUserAddressUseCase, TimeZoneCallback) no file declares and that nothing in the app builds the
  * adapter with. Kept out of the build.
+ * (M9 17:45) + the StartingCallbacks constructor (kind 21) and the group's last branch, first-commit
+ * text: nothing constructs a StartingCallbacks (StartingFragment observes with its own lambdas), so
+ * no file builds this adapter kind.
  */
 class LostFunctionObserverAdapter private constructor(val kind: Int, val function: Function1<*, *>) : Observer<Any?> {
     constructor(b: NavigationCallback): this(5,b)
     constructor(b: GetUserAddressUseCase): this(12,b)
     constructor(b: TimeZoneCallback): this(16,b)
+    constructor(b: StartingCallbacks): this(21,b)
 
     override fun onChanged(p1: Any?) {
         when (kind) {
             5 -> (function as NavigationCallback)(p1)
             12 -> (function as GetUserAddressUseCase).invoke(p1)
             16 -> (function as TimeZoneCallback).invoke(p1)
+            else -> (function as StartingCallbacks).invoke(p1)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.feature.navigation;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -50,7 +50,7 @@ public abstract class NavigationViewModel extends ViewModel implements Presenter
     }
 
     @Override // app.callbacks.PresenterCallbacks
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         // The scope is tied to this view model, so launched work ends with it.
         return LiveDataUtils.coroutineScope(this);
     }

@@ -17,7 +17,6 @@ import app.feature.fetch.FetchRepository
 import app.home.actions.BaseNavigationActivity
 import app.merchant.Merchant2
 import app.network.api.PayloadApi
-import app.parcel2.PaymentResultProduct
 import app.promo2.SearchComparisonFeatures
 import app.promo2.SearchComparisonScores
 import app.productdetail.ReviewsRemoteConfig
@@ -212,13 +211,9 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                     cArr
                 )
             }
-            // Branches 8 and 9 read the same field and can be told apart only by their selector.
-            8 -> {
-                (p1 as PaymentResultProduct).shipping.value
-            }
-            9 -> {
-                (p1 as PaymentResultProduct).shipping.value
-            }
+            // Kinds 8 and 9 (shipping-value selectors no file constructs) live in the kept-out part
+            // LostModuleSwitchLambda (outside the build).
+            8, 9 -> throw IllegalArgumentException("Unknown selector $selector")
             10 -> {
                 (p1 as Merchant2).name
             }

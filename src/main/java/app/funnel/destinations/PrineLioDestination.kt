@@ -2,7 +2,6 @@ package app.funnel.destinations
 
 import android.content.Context
 import android.content.Intent
-import app.nav.context.ParcelableNavigationRequest
 import app.ui.base.PrineLioParams
 import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
 
@@ -12,7 +11,7 @@ import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
 class PrineLioDestination(
     private val context: Context,
     val navParam: PrineLioParams,
-) : ParcelableNavigationRequest {
+) : AddressResult {
 
     /**
      * The Intent has no extras here.

@@ -53,7 +53,7 @@ class HomeModulesMapper(
     private val isUserLogged: UserFetcher,
     private val productRecommendationUIMapper: RecommendationCardMapper,
     private val isDeeplinkSupportedUseCase: ViewStateMarker,
-    private val cmsColorMapper: AddressFieldMapper,
+    private val cmsColorMapper: ColorRoleMapper,
     private val modularCardMapper: ResolveMarketContinuation,
 ) : CmsUiMapper {
 

@@ -3,7 +3,7 @@ package app.insurance.offer
 import app.callbacks.LazyReducerHolder
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
-import app.diagnosis.state.DiagnosisUiState
+import uistate.UiState as DiagnosisUiState
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import app.revolve.list.ToggleHolder
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
@@ -57,7 +57,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 // A null state throws NullPointerException instead of restoring.
                 val uiState = (o as DiagnosisUiState?)!!
                 val activity = target as DiagnosisActivity
-                (activity.viewModelLazy.value as DiagnosisViewModel).restoreState(uiState)
+                (activity.viewModelDelegate.value as DiagnosisViewModel).renderUiState(uiState)
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown kind")

@@ -49,12 +49,33 @@ import app.analytics.events5.EventCategory as Vertical
  * Kinds 19, 20 and 21 of the R8 lambda group NavGraphConfigurator, moved out of it with their bodies
  * unchanged: app analytics helpers (tag a property map with its vertical) that no file builds and whose
  * addVertical helper exists nowhere. Kept out of the build.
+ * Kinds 7, 8 and 9 (Koin modules of the media/layout, lifecycle/message/history and notification/message
+ * repositories, all lost classes) moved out with app.di.cart.ModuleInitializer's kinds 12, 13 and 14
+ * (LostModuleInitializer), their only builders, which no file creates under any name.
  */
 class LostNavGraphConfigurator(
     val caseIndex: Int,
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
+        // Koin module bodies register factories, so each resolution builds a new instance; the
+        // ModuleDefinitions index picks which definition lambda runs.
+        7 -> with(p1 as Module) {
+            factory<MediaLoader>(definition = ModuleDefinitions(13))
+            factory<LayoutProvider>(definition = ModuleDefinitions(14))
+            Unit
+        }
+        8 -> with(p1 as Module) {
+            factory<LifecycleTracker>(definition = ModuleDefinitions(15))
+            factory<MessageFormatter>(definition = ModuleDefinitions(16))
+            factory<HistoryRepository>(definition = ModuleDefinitions(17))
+            Unit
+        }
+        9 -> with(p1 as Module) {
+            factoryOf(::NotificationRepositoryImpl) bind NotificationRepository::class
+            factoryOf(::MessageRepositoryImpl) bind MessageRepository::class
+            Unit
+        }
         19 -> {
             // Cases 19 to 21 tag an analytics property map with its vertical; the map must be
             // mutable.

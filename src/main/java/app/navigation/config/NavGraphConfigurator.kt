@@ -11,17 +11,8 @@ import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelA
 import device.DeviceMapper
 import app.core.lazy.ModuleDefinitions
 import funnel.BuybackFunnelStore
-import history.HistoryRepository
 import images.ImageRequestOptions
 import identity.IdentityMapper
-import layout.LayoutProvider
-import lifecycle.LifecycleTracker
-import media.MediaLoader
-import messages.MessageRepository
-import messages.MessageRepositoryImpl
-import messaging.MessageFormatter
-import notifications.NotificationRepository
-import notifications.NotificationRepositoryImpl
 import offer.OfferMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -90,24 +81,8 @@ class NavGraphConfigurator(
             AnimatedContentTransitionScope.SlideDirection.Right,
             tween(400),
         )
-        // Koin module bodies register factories, so each resolution builds a new instance; the
-        // ModuleDefinitions index picks which definition lambda runs.
-        7 -> with(p1 as Module) {
-            factory<MediaLoader>(definition = ModuleDefinitions(13))
-            factory<LayoutProvider>(definition = ModuleDefinitions(14))
-            Unit
-        }
-        8 -> with(p1 as Module) {
-            factory<LifecycleTracker>(definition = ModuleDefinitions(15))
-            factory<MessageFormatter>(definition = ModuleDefinitions(16))
-            factory<HistoryRepository>(definition = ModuleDefinitions(17))
-            Unit
-        }
-        9 -> with(p1 as Module) {
-            factoryOf(::NotificationRepositoryImpl) bind NotificationRepository::class
-            factoryOf(::MessageRepositoryImpl) bind MessageRepository::class
-            Unit
-        }
+        // Kinds 7, 8 and 9 (Koin modules no file loads) are in LostNavGraphConfigurator.kt, outside the build.
+        7, 8, 9 -> throw IllegalArgumentException("Unknown kind $caseIndex")
         // Cases 10 and 11 negate an Int offset, e.g. 120 becomes -120, giving a slide that starts
         // or ends off the opposite edge.
         10 -> -(p1 as Int)

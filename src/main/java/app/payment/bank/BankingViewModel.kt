@@ -10,6 +10,7 @@ import app.util.ext.setLiveDataValue
 import flow.FlowBuilders
 import kotlinx.coroutines.flow.MutableStateFlow
 import wallet.UserWallet
+import buyback.banking2.BuybackQuabeRioUiState as BankingUiState // same fields (bankingUiState: BankDetails, buttonState)
 import app.payment.bank.BankPaymentBaseViewModel as BaseViewModel
 
 /**
@@ -64,23 +65,23 @@ internal class BankingViewModel(
      * entered so far are kept.
      */
     override fun setIban(text: CharSequence) {
-        formStateFlow.setValue(formStateFlow.getValue().copy(iban = text.toString()))
+        formStateFlow.value = formStateFlow.value.copy(iban = text.toString())
     }
 
     override fun setAccountNumber(text: CharSequence) {
-        formStateFlow.setValue(formStateFlow.getValue().copy(accountNumber = text.toString()))
+        formStateFlow.value = formStateFlow.value.copy(accountNumber = text.toString())
     }
 
     override fun setRoutingNumber(text: CharSequence) {
-        formStateFlow.setValue(formStateFlow.getValue().copy(routingNumber = text.toString()))
+        formStateFlow.value = formStateFlow.value.copy(routingNumber = text.toString())
     }
 
     override fun setBic(text: CharSequence) {
-        formStateFlow.setValue(formStateFlow.getValue().copy(bic = text.toString()))
+        formStateFlow.value = formStateFlow.value.copy(bic = text.toString())
     }
 
     override fun setSortCode(text: CharSequence) {
-        formStateFlow.setValue(formStateFlow.getValue().copy(sortCode = text.toString()))
+        formStateFlow.value = formStateFlow.value.copy(sortCode = text.toString())
     }
 
     /**

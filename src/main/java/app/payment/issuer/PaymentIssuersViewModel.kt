@@ -17,7 +17,7 @@ import app.parcel2.Issuer
 import paymentflow.IssuerSelectionParams
 import paymentflow.StartPaymentRequest
 import app.logging5.PaymentLogger
-import text.Strings
+import app.resources10.StringResourceIds as Strings // the lost R.string holder (ids by name)
 import screenflow.NavigationCommand
 import screenflow.ScreenEvent
 import screenresults.ScreenResults

@@ -82,7 +82,7 @@ class SettingsListAdapter(
                 val item: String = getItem(position) as String
                 viewHolder.binding.row.setUiState(
                     ListItemUiState(
-                        label = item,
+                        text = item,
                     )
                 )
             }
@@ -122,8 +122,8 @@ class SettingsListAdapter(
                 val item: BuybackBankingPreviewLine = getItem(position) as BuybackBankingPreviewLine
                 viewHolder.binding.row.setUiState(
                     ListItemUiState(
-                        label = item.title,
-                        value = item.description,
+                        text = item.title,
+                        description = item.description,
                     )
                 )
             }

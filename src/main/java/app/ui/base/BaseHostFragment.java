@@ -4,7 +4,7 @@ import app.callbacks.PresenterCallbacks;
 
 import app.callbacks.StateHolderSource;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseHostFragment extends ViewModel implements PresenterCallbacks {
     @Override
-    public final E getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);
     }
 

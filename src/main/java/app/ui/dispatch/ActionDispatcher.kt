@@ -6,10 +6,11 @@ import app.analytics.events2.OpenMailAppTapEvent
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.buyback.mysales.ShakeEmailViewModel
 import app.core.base.FilterViewModel
+import app.core.base.LoadFiltersContinuation
 import app.core.model.VisibleOffer
 import app.feature.navigation.NavigationViewModel
 import app.identity3.IdentityPreviewParams
-import app.identity3.ElviNorParams
+import app.identity3.ParcelableBase as ElviNorParams
 import app.logging5.LoggingContext
 import app.navigation.insurance.SortOption
 import app.parcel2.ParcelableTitled
@@ -25,12 +26,13 @@ import cart.options.SwapOption
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import com.jalnerio.features.ecommerce.cart.reassurance.modal.CartReassuranceDialogFragment
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import event.SingleUseEvent
 import java.io.IOException
 import kotlinx.coroutines.launch
 import app.catalog.sources.ListingParams
-import listing.ReassuranceParams
+import app.catalog.sources.ToolbarParams as ReassuranceParams
 import offer.AddToCartBatch
 import org.koin.core.parameter.parametersOf
 import tracking.trackEvent
@@ -59,7 +61,9 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 return (receiver as Map<*, *>)
             }
             5 -> {
-                (receiver as BuybackMySalesViewModel).getScreenMessages().value = SingleUseEvent(Unit)
+                // The view model's screen messages (getScreenMessages in the first commit) are its
+                // private screenMessages, which it exposes as viewModelStore.
+                (receiver as BuybackMySalesViewModel).viewModelStore.value = SingleUseEvent(Unit)
                 return Unit
             }
             6 -> {
@@ -80,17 +84,19 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
             17 -> {
                 // Success counterpart of the error map, with isSuccess fixed to true and no error
                 // keys; payment id is passed as it is.
-                return mapOf(Pair("transaction.id", (receiver as PaymentSuccess).getPaymentId()), Pair("transaction.paymentMethod", (receiver as PaymentSuccess).getPaymentMethod().getPaymentMethodCode()), Pair("transaction.isSuccess", true), Pair("transaction.info.purchaseInfo.price.amount", (receiver as PaymentSuccess).getTotalPrice().getAmount()), Pair("transaction.info.purchaseInfo.price.amountAfterDiscount", (receiver as PaymentSuccess).getTotalPriceAfterDiscount().getAmount()), Pair("transaction.info.purchaseInfo.price.currency", (receiver as PaymentSuccess).getTotalPrice().getCurrencyCode2())) + mapOf(Pair("logCode", "payment_end"))
+                return mapOf(Pair("transaction.id", (receiver as PaymentSuccess).paymentId), Pair("transaction.paymentMethod", (receiver as PaymentSuccess).paymentMethod.bmCode), Pair("transaction.isSuccess", true), Pair("transaction.info.purchaseInfo.price.amount", (receiver as PaymentSuccess).totalPrice.amount), Pair("transaction.info.purchaseInfo.price.amountAfterDiscount", (receiver as PaymentSuccess).totalPriceAfterDiscount.amount), Pair("transaction.info.purchaseInfo.price.currency", (receiver as PaymentSuccess).totalPrice.getCurrencyCode2())) + mapOf(Pair("logCode", "payment_end"))
             }
             20 -> {
-                (receiver as FilterViewModel).viewModelScope.launch { (receiver as FilterViewModel).reloadFilters() }
+                // reloadFilters (first commit) is the view model's suspend filter load, whose body is
+                // LoadFiltersContinuation.loadFilters (refreshFilters launches the same).
+                (receiver as FilterViewModel).viewModelScope.launch { LoadFiltersContinuation.loadFilters(receiver as FilterViewModel) }
                 return Unit
             }
             21 -> {
                 return parametersOf(((receiver as ProductPageFragment).productViewModel.value as NavigationViewModel).createNavigationState())
             }
             22 -> {
-                ((receiver as AddToCartBatch) as VisibleOffer).getOnClick().invoke()
+                ((receiver as AddToCartBatch) as VisibleOffer).onClick.invoke()
                 return Unit
             }
             25 -> {
@@ -114,19 +120,25 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 // Criteria are added in a fixed order: insurance, swap, recommendation, then the
                 // model name, which is always last and always present. For example, a swap with no
                 // insurances and no recommendation blocks gives [SwapOption, ModelNameOption].
-                if (!params.getInsurances().isEmpty()) {
+                if (!params.insurances.isEmpty()) {
                     criteria.add(InsuranceOption)
                 }
-                if (params.getSwap() != null) {
+                if (params.swap != null) {
                     criteria.add(SwapOption)
                 }
-                if (!params.getRecommendationBlockIds().isEmpty()) {
+                if (!params.recommendationBlockIds.isEmpty()) {
                     criteria.add(RecommendationOption)
                 }
                 criteria.add(ModelNameOption)
                 return criteria
             }
-            else -> throw IllegalArgumentException("Unknown kind")
+            // Ids no file builds live in the kept-out Lost/Library parts of this group and throw here.
+            1, 2, 3, 7, 8, 9, 10, 11, 13, 14, 15, 16, 18, 19, 23, 24, 26 -> throw IllegalArgumentException("Unknown kind")
+            else -> {
+                // Fallback for every other actionId; requireArguments throws without arguments,
+                // while a missing PARAMS_QUERY passes null through.
+                return parametersOf((receiver as FilterListFragment).requireArguments().getString("PARAMS_QUERY"), (receiver as FilterListFragment).getViewModel().getFilterState(), (receiver as FilterListFragment).getViewModel().getErrorState(), (receiver as FilterListFragment).getViewModel().getResultState())
+            }
         }
     }
 

@@ -73,7 +73,7 @@ import tracking.trackEvent
 import intents.IntentExtras
 
 /**
- * Action ids 1, 2, 8-11, 13, 14, 16, 18, 19, 23, 24, 26 and the last branch of the R8-merged lambda
+ * Action ids 1, 2, 8-11, 13, 14, 16, 18, 19, 23, 24, 26 of the R8-merged lambda
  * group ActionDispatcher, moved out of it with their bodies unchanged: parameter producers,
  * screen callbacks and log maps that no file constructs the group with (kept there: every id with
  * a construction, including the lost-name aliases). Kept out of the build.
@@ -179,11 +179,9 @@ class LostActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<An
                 (receiver as NewsletterPreferencesViewModel).viewModelScope.launch { (receiver as NewsletterPreferencesViewModel).loadPreferences() }
                 return Unit
             }
-            else -> {
-                // Fallback for every other actionId; requireArguments throws without arguments,
-                // while a missing PARAMS_QUERY passes null through.
-                return parametersOf((receiver as FilterListFragment).requireArguments().getString("PARAMS_QUERY"), (receiver as FilterListFragment).getViewModel().getFilterState(), (receiver as FilterListFragment).getViewModel().getErrorState(), (receiver as FilterListFragment).getViewModel().getResultState())
-            }
+            // The last branch (FilterListFragment's filter parameters, built as ActionDispatcher 29) is back in
+            // ActionDispatcher.
+            else -> throw IllegalArgumentException("Unknown kind")
         }
     }
 

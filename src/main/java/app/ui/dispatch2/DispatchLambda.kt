@@ -26,14 +26,14 @@ import diagnosis.ui.DiagnosisResultUiState
 import directsearch.SearchEvent
 import buyback.identitydocument.IdentityDocumentTypeList
 import identitypreview.IdentityPreviewState
-import preferences.PreferencesContent
-import preferences.PreferencesError
-import preferences.PreferencesLoading
-import preferences.PreferencesState
-import app.callbacks.PresenterCallbacks
+// Kind 16's lost preferences states are the newsletter preferences screen's app.deals states: its view
+// model (the BaseScreenViewModel AccountPreferencesActivity observes) starts with DealsEmptyState and
+// replaces it with SuccessState(items) or ErrorState(error content) once loading ends.
+import app.deals.SuccessState as PreferencesContent
+import app.deals.ErrorState as PreferencesError
+import app.deals.DealsEmptyState as PreferencesLoading
+import app.deals.DealsItem as PreferencesState
 import shipitem.ShipItemFunnelUiState
-import shipitemproxy.ProxyRequestHandler
-import app.mvi.ViewModelOwner
 import uiext.ViewShapes
 import uikit.UiHelpers
 
@@ -246,21 +246,13 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
           activity.preferencesAdapter.submitList(items)
         }
 
-        // The error view is both made visible and given the error, or hidden and cleared, so its
-        // content and visibility stay in step.
+        // The error view is both made visible and given the error (the content block's bind), or
+        // hidden (its hide), so its content and visibility stay in step.
         if (isError) {
-          activity.requireBinding().preferencesStateView.showError((state as PreferencesError).error)
+          activity.requireBinding().preferencesStateView.bind((state as PreferencesError).error)
         } else {
-          activity.requireBinding().preferencesStateView.hideError()
+          activity.requireBinding().preferencesStateView.hide()
         }
-        return Unit
-      }
-      20 -> {
-        val callbacks = value as PresenterCallbacks
-        val owner = captured as ViewModelOwner
-        // Each invocation installs a new handler for the owner, replacing any block set earlier.
-        val handler = ProxyRequestHandler(owner, null)
-        callbacks.block = handler
         return Unit
       }
       23 -> {

@@ -121,10 +121,10 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
 
 /**
- * Kinds 2-4, 6, 8, 9, 17-19, 21, 22, 25-28 and the last branch of the R8-merged lambda group
+ * Kinds 2-4, 6, 8, 9, 17-22, 25-28 and the last branch of the R8-merged lambda group
  * DispatchLambda of this package, moved out of it with their bodies unchanged: screen-state
  * observers and callbacks that no file constructs the group with (only kinds 0, 5, 10, 13, 15,
- * 16, 20 and 23 are built, some under lost names). Kept out of the build.
+ * 16 and 23 are built, some under lost names). Kept out of the build.
  */
 class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
   /**
@@ -385,6 +385,14 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
         }
         val url = document.url
         return IdentityDocument2(type, name, url)
+      }
+      20 -> {
+        val callbacks = value as PresenterCallbacks
+        val owner = captured as ViewModelOwner
+        // Each invocation installs a new handler for the owner, replacing any block set earlier.
+        val handler = ProxyRequestHandler(owner, null)
+        callbacks.block = handler
+        return Unit
       }
       21 -> {
         @Suppress("UNCHECKED_CAST")

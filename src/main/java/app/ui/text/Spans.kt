@@ -3,6 +3,7 @@ package app.ui.text
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -19,8 +20,11 @@ fun String.boldTexts(texts: List<String?>): SpannableString {
     return spannable
 }
 
-/** This text with every occurrence of each key of [links] made clickable, running its action. */
-fun String.applyLinkSpans(links: Map<String, () -> Unit>): SpannableString {
+/**
+ * This text with every occurrence of each key of [links] made clickable, running its action; the links are
+ * drawn in [linkColor] when one is given (else in the theme's link colour).
+ */
+fun String.applyLinkSpans(links: Map<String, () -> Unit>, linkColor: Int? = null): SpannableString {
     val spannable = SpannableString(this)
     for ((text, action) in links) {
         if (text.isEmpty()) continue
@@ -28,6 +32,11 @@ fun String.applyLinkSpans(links: Map<String, () -> Unit>): SpannableString {
             spannable.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) = action()
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        if (linkColor != null) ds.color = linkColor
+                    }
                 },
                 start,
                 end,

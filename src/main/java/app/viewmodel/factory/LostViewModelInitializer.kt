@@ -119,13 +119,6 @@ class LostViewModelInitializer(
                 return ViewModelResolver.resolve(TradeInDetailsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TradeInParameters)
             }
 
-            8 -> {
-                val viewModelStore = ((source as OwnerProducer).fragment as SearchCategoryFragment).viewModelStore
-                val fragment = target as SearchCategoryFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as SearchCategoryParameters)
-            }
-
             9 -> {
                 val viewModelStore = ((source as OwnerProducer).fragment as StepAppearanceSelectionFragment).viewModelStore
                 val fragment = target as StepAppearanceSelectionFragment
@@ -138,13 +131,6 @@ class LostViewModelInitializer(
                 val fragment = target as TeltaTiaTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return ViewModelResolver.resolve(TeltaTiaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as TeltaTiaParameters)
-            }
-
-            11 -> {
-                val viewModelStore = ((source as OwnerProducer).fragment as CartReassuranceDialogFragment).viewModelStore
-                val fragment = target as CartReassuranceDialogFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             12 -> {
@@ -166,20 +152,6 @@ class LostViewModelInitializer(
                 val fragment = target as ScreenColorTestFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return ViewModelResolver.resolve(ScreenColorViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
-            }
-
-            19 -> {
-                val viewModelStore = (source as ProductPageOwnerProducer).owner.viewModelStore
-                val fragment = target as ProductPageFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
-            }
-
-            22 -> {
-                val viewModelStore = (source as FilterListOwnerProducer).owner.viewModelStore
-                val fragment = target as FilterListFragment
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return ViewModelResolver.resolve(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeLookup.scopeOf(fragment), extra as ParametersProvider)
             }
 
             24 -> {

@@ -18,12 +18,24 @@ import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewM
 import app.base2.BaseScreen
 import app.ui.dispatch.ActionDispatcher as ParametersProvider
 import org.koin.core.parameter.ParametersDefinition
+import com.jalnerio.features.ecommerce.cart.reassurance.modal.CartReassuranceDialogFragment
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
+import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
+import app.compose.content.SwitchingProvider as OwnerProducer
+import app.search.category.MenuSelectCallback as SearchCategoryParameters
+import Lu.FilterListHostProvider as FilterListOwnerProducer
+import productpage.ProductPageOwnerProducer
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
+import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
+import reassurance.CartReassuranceViewModel
+import app.searchcategory.SearchCategoryViewModel // ModuleDefinition 15 builds it from the params.Params that MenuSelectCallback 1 passes
 import kotlin.jvm.internal.Lambda
 
 /**
  * Shared no-argument function body; [caseIndex] selects which of the bodies runs.
  */
-// The app builds cases 2, 7, 17 and 21 with this class; the cases no file builds with it live in this
+// The app builds cases 2, 7, 8, 11, 17, 19, 21 and 22 with this class (8, 11, 19 and 22 under lost names in their fragments); the cases no file builds with it live in this
 // package's library and lost part files, outside the build.
 @OptIn(KoinInternalApi::class)
 class ViewModelInitializer(
@@ -66,6 +78,34 @@ class ViewModelInitializer(
                 val fragment = target as BelvoZaUploadFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return resolveViewModel(BaseScreen::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
+            }
+
+            8 -> {
+                val viewModelStore = ((source as OwnerProducer).receiver as SearchCategoryFragment).viewModelStore
+                val fragment = target as SearchCategoryFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(SearchCategoryViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as SearchCategoryParameters as ParametersDefinition)
+            }
+
+            11 -> {
+                val viewModelStore = ((source as OwnerProducer).receiver as CartReassuranceDialogFragment).viewModelStore
+                val fragment = target as CartReassuranceDialogFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(CartReassuranceViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
+            }
+
+            19 -> {
+                val viewModelStore = (source as ProductPageOwnerProducer).owner.viewModelStore
+                val fragment = target as ProductPageFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
+            }
+
+            22 -> {
+                val viewModelStore = ((source as FilterListOwnerProducer).invoke() as FilterListFragment).viewModelStore
+                val fragment = target as FilterListFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                return resolveViewModel(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
             }
 
             else -> throw IllegalArgumentException("Unknown kind")

@@ -57,7 +57,7 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
             setSupportActionBar(this)
             // Enables the toolbar's up affordance; the action bar exists only after
             // setSupportActionBar.
-            supportActionBar?.n(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         with(webView) {
             configureWebView()

@@ -13,7 +13,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources10.StringResourceIds
 import textinput.setDescriptionText
-import viewmodelbinding.bindViewModelEvents
 
 /**
  * Screen for editing an account address; form edits and spinner picks are forwarded to the view
@@ -67,7 +66,7 @@ class AccountAddressActivity : BaseActivity() {
             // lifecycle callbacks for as long as the activity lives.
             lifecycle.addObserver(this)
 
-            bindViewModelEvents(this@AccountAddressActivity, this, null, 3)
+            this@AccountAddressActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm) (M5 17:35)
 
             getOwnerState().observe(this@AccountAddressActivity, ::updateUi)
 

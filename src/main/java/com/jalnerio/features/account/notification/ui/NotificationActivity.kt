@@ -4,7 +4,6 @@ import binding.NavigationListBinding
 import app.braze.deferred.BrazeMiscCall
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import beans.BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import app.palette.DimensionResources
 import app.compose.CallbackDispatcher
@@ -43,7 +42,7 @@ class NotificationActivity : BaseActivity() {
 
         val value1 = (viewModel as Lazy<*>).value as BaseViewModel
         lifecycle.addObserver(value1)
-        BeanBinding.observeLoadingAndNavBaState(this, value1, null, 3)
+        navigateTo(null, null, value1) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm) (M5 17:35)
         // Reference to updateUi(List) receiving the notification items
         AppExtensionsKt.observeOwner(
             value1,

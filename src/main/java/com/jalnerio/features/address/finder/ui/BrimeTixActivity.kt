@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import beans.BeanBinding
 import ui.binding.ContentCardBinding
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
@@ -71,7 +70,7 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
                         ResultKt.addItemSpacing(list, 2)
 
                         val value = (viewModel as Lazy<*>).value as AddressFinderViewModel
-                        BeanBinding.observeLoadingAndNavBaState(this, value, null, 3)
+                        navigateTo(null, null, value) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm) (M5 17:35)
                         value.addressesLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 0)))
                         value.errorLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 1)))
                         observeProgress(value)

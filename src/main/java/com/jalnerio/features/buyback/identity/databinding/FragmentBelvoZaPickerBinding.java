@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -20,10 +21,15 @@ public final class FragmentBelvoZaPickerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final RevolveButtonView belvoZaInformationNextButton;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentBelvoZaPickerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentBelvoZaPickerBinding(@NonNull FrameLayout rootView,
+      @NonNull RevolveButtonView belvoZaInformationNextButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.belvoZaInformationNextButton = belvoZaInformationNextButton;
     this.recyclerView = recyclerView;
   }
 
@@ -54,13 +60,20 @@ public final class FragmentBelvoZaPickerBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.belvoZaInformationNextButton;
+      RevolveButtonView belvoZaInformationNextButton = ViewBindings.findChildViewById(rootView, id);
+      if (belvoZaInformationNextButton == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentBelvoZaPickerBinding((FrameLayout) rootView, recyclerView);
+      return new FragmentBelvoZaPickerBinding((FrameLayout) rootView, belvoZaInformationNextButton,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,10 +61,10 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
         // bar.
         setContentView(getBinding().coordinator)
         setSupportActionBar(getBinding().toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(getViewModel()) {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
             errorState.observeEvent(this@DiagnosticResultActivity) { finish() }
             dialogState.observeEvent(this@DiagnosticResultActivity) { dialog ->
                 dialog.show(supportFragmentManager, null)

@@ -18,19 +18,19 @@ import cart.adapter.CartReassuranceAdapter
 import cart.adapter.CartTotalPriceAdapter
 import cartbinding.FragmentCartBinding
 import cartlambdas.FragmentAdapterFactory
-import cartpresenter.CartCheckoutPresenter
+import app.checkout5.BaseCheckoutViewModel as CartCheckoutPresenter // the view model MultiActionLambda kind 3 resolves for this fragment
 import app.cart.res.Id as CartIds
 import app.cart.res.Layout2 as CartLayouts
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
-import eventhandlers.FragmentEventHandler
+import app.ui.dispatch2.DispatchLambda as FragmentEventHandler // its kind 13 renders this fragment's CartState
 import itemanimators.CartItemAnimator
 import navigationextensions.NavigationExtensions
 import pickup.CartPickupProductAdapter
 import presenterbindings.PresenterBindings
-import presenterlazy.PresenterInitializer
-import presenterparameters.PresenterParameters
+import app.account.MultiActionLambda as PresenterInitializer // its kind 3 is this fragment's presenter lazy
+import app.ui.bindings.DispatchLambda as PresenterParameters // its kind 14 returns this fragment (the store owner)
 import recyclerviewsetup.RecyclerViewSetup
 import app.skeleton.CustomActionOnView
 import app.skeleton.SkeletonConfig
@@ -53,7 +53,7 @@ class CartFragment : BaseFragment(0) {
 
     val presenter: CartCheckoutPresenter by lazy(
         LazyThreadSafetyMode.NONE,
-        PresenterInitializer(this, 3, PresenterParameters(14, this)),
+        PresenterInitializer(this, 3, PresenterParameters(14, this)) as () -> CartCheckoutPresenter,
     )
     /**
      * Handle returned by the skeleton attachment, set on every view creation.

@@ -30,7 +30,7 @@ class BuybackMySalesKycActivity:  BaseActivity() {
 		).apply {
 			setBindingContent(this)
 			setSupportActionBar(toolbar)
-			supportActionBar?.n(true)
+			supportActionBar?.setDisplayHomeAsUpEnabled(true)
 			// The close button ends the activity directly, without going through the view model.
 			O1_2.Q(buybackBankingInformationCloseButton) {
 				finish()

@@ -26,7 +26,7 @@ class BuybackMySalesKycBirthdateActivity : BaseActivity() {
 		with(binding) {
 			setBindingContent(this)
 			setSupportActionBar(toolbar)
-			supportActionBar?.n(true)
+			supportActionBar?.setDisplayHomeAsUpEnabled(true)
 			O1_2.Q(buybackBirthdateSaveButton) {
 				viewModel.onSaveClicked()
 			}

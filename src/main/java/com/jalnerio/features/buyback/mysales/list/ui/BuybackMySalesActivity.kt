@@ -71,7 +71,7 @@ class BuybackMySalesActivity : BaseActivity() {
         setBindingContent(binding)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding.salesRv) {
             addBottomPadding(resources.getDimensionPixelSize(DimensionResources.margin_32dp))

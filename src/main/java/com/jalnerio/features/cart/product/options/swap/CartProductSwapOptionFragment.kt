@@ -13,7 +13,7 @@ import navigation.observeNavigation
 import com.jalnerio.R
 import swapdi.swapModulesLoader
 import app.dispatch5.DispatchThunk as SwapParametersProducer
-import swapviewmodel.CartOptionSwapViewModel
+import cartoption.swap.CartOptionSwapViewModelBase as CartOptionSwapViewModel
 import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
 import viewmodelowners.ViewModelOwnerProducer
 
@@ -34,7 +34,7 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
             ViewModelOwnerProducer(25, this),
             SwapParametersProducer(5, this),
             18,
-        ),
+        ) as () -> CartOptionSwapViewModel,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
         val viewModel = viewModel
         // The view model is added to the view lifecycle, so it follows this view rather than the
         // fragment.
-        viewLifecycleOwner.lifecycle.a(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.observeNavigation(viewLifecycleOwner, navigator)
         bindViewModel(viewModel, null)
     }

@@ -29,7 +29,7 @@ class StartingFragment : DiagnosticOnboardingFragment() {
         // delegated property again.
         val startingBinding = binding
 
-        viewLifecycleOwner.lifecycle.a(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         viewModel.startUiState.observe(viewLifecycleOwner) { state ->
             startingBinding.title.text = state.title

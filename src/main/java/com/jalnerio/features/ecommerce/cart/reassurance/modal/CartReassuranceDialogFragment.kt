@@ -14,11 +14,12 @@ import navigation.NavigatorFactory as NavigatorProvider
 import reassurancebinding.DialogCartReassuranceContentBinding
 import reassurancedi.ReassuranceModules
 import reassurancelambdas.ReassuranceContent
-import reassurancelambdas.ViewModelParameters
+import app.compose.content.SwitchingProvider as ViewModelParameters // its kind 22 returns this fragment (the view-model store owner)
 import reassuranceresources.ReassuranceIds
 import reassuranceresources.ReassuranceLayouts
-import reassuranceresources.ReassuranceOwnerProducer
-import reassuranceviewmodel.CartReassuranceViewModel
+import app.ui.dispatch.ActionDispatcher as ReassuranceOwnerProducer // its kind 0 builds parametersOf(the ReassuranceParams argument)
+import app.viewmodel.factory.ViewModelInitializer // its case 11 resolves this dialog's view model
+import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // built from the ToolbarParams ActionDispatcher 0 passes (app.di.Style); state CartReassuranceDialogUiState
 import app.util.ext.ViewConfig as Navigator
 import uiutils.UiUtils
 
@@ -37,7 +38,7 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
 
     val reassuranceViewModel: CartReassuranceViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ViewModelParameters(22, this), ReassuranceOwnerProducer(0, this), 11),
+        ViewModelInitializer(this, ViewModelParameters(22, this), ReassuranceOwnerProducer(0, this), 11) as () -> CartReassuranceViewModel,
     )
 
     override val additionalLayoutId: Int = ReassuranceLayouts.dialog_cart_reassurance_content

@@ -57,10 +57,12 @@ class FilterActivity : BaseActivity(),
         // The sheet starts expanded, and the callback is given the expanded state as its reference
         // state.
         BottomSheetBehavior.from(binding.filterLayout).apply {
-            J(BottomSheetBehavior.STATE_EXPANDED)
-            J = true
-            H(true)
-            w(BottomSheetStateCallback(BottomSheetBehavior.STATE_EXPANDED, this@FilterActivity))
+            // Material's R8 names (J(state), J, w(callback)) as BottomSheetShowListener's twin lines read them.
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            // Guess: H(true) is setHideable(true); the callback below reports STATE_HIDDEN, which only a hideable sheet reaches.
+            isHideable = true
+            addBottomSheetCallback(BottomSheetStateCallback(BottomSheetBehavior.STATE_EXPANDED, this@FilterActivity))
         }
 
         navigateTo(null, null, viewModel)

@@ -13,13 +13,13 @@ import filteradapter.FilterListAdapter
 import app.filters.ui.FilterBaseViewModel
 import Lu.FilterListEventHandler
 import Lu.FilterListHostProvider
-import filterstate.FilterScreenViewModel
+import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel as FilterScreenViewModel // what ViewModelInitializer case 22 resolves for this fragment
 import app.core.base.FilterViewModel
 import itemanimation.ListItemAnimator
 import listeners.FunctionObserver
-import ownerproviders.OwnerProviderLambda
+import app.ui.dispatch.ActionDispatcher as OwnerProviderLambda // its last branch (29) builds this fragment's filter parameters
 import recyclerdecor.RecyclerViewDecorations
-import sharedvm.SharedViewModelLambda
+import app.viewmodel.factory.ViewModelInitializer as SharedViewModelLambda // its kind 22 resolves FilterListViewModel for this fragment
 import uiextensions.UiExtensions
 import viewmodelbinding.BeanBinding
 import app.account.MultiActionLambda

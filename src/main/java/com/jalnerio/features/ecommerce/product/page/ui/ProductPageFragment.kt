@@ -26,7 +26,7 @@ import compat.PicturesPreDrawAction
 import compat.SoftKeyboardController
 import events.EventHandlerListener
 import extensions.FragmentExtensions
-import factory.ComponentFactory
+import app.viewmodel.factory.ViewModelInitializer as ComponentFactory // its kind 19 resolves ProductPageViewModel for this fragment
 import indicator.RecyclerIndicatorModel
 import impression.ImpressionConfig
 import modules.ProductPageModules
@@ -38,7 +38,7 @@ import pagecomponent.ProductPageComponent
 import pagecomponent.ProductPageImpressions
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import app.palette.StyleResources
-import parameters.ComponentParameters
+import app.ui.dispatch.ActionDispatcher as ComponentParameters // its kind 21 builds parametersOf(createNavigationState()) of this fragment
 import app.picture.PictureAdapter
 import screen.ScreenBindings
 import shared.ProductSharedViewModel

@@ -6,7 +6,7 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import ext.Navigator
 import ext.popBackStack
 import app.buyback.funnel.ShippingModeActionProvider as FragmentParametersProducer
-import fragmentviewmodel.FragmentViewModelInitializer
+import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelInitializer // its kind 4 resolves this dialog's view model
 import app.ui.input.FactoryLambda as LazyFactory
 import navdestination.Destination
 import navdestination.ResultRequest

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.CardItemAnimator
 import beans.BeanBinding
 import features.base.lifecycle.ResourceIds
-import clicks.NavigationClickListener
+import app.ui.click.ClickDispatcher as NavigationClickListener // its kind 19 is this fragment's navigate-up click
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
@@ -34,16 +34,16 @@ import app.braze.deferred.BrazeMiscCall
 import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.nav.context.EventHandler
 import app.observer.ObserverAdapter as FunctionObserver
-import owners.OwnerProducer
+import app.compose.content.SwitchingProvider as OwnerProducer // its kind 17 returns this fragment (the view-model store owner)
 import app.search.category.ItemConsumer
 import app.search.category.MenuSelectCallback
 import app.resources.search.SearchViewIds as SearchIds
 import app.resources.search.SearchLayouts
-import searchviewmodels.SearchCategoryViewModel
+import app.searchcategory.SearchCategoryViewModel // the view model ViewModelInitializer case 8 resolves for this fragment
 import app.resources10.StringResourceIds as SearchStrings
 import app.home.ui.ToolbarHolder
 import viewbindings.ViewBindingFactory
-import viewmodels.ViewModelProducer
+import app.viewmodel.factory.ViewModelInitializer as ViewModelProducer // its kind 8 resolves SearchCategoryViewModel for this fragment
 
 class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
     internal var binding: FragmentSearchCategoryBinding by d_2.Y(this, ViewBindingFactory(18))

@@ -29,14 +29,14 @@ import providers.AdapterFactory
 import providers.BindingCallbacks
 import recyclerlists.applyListDefaults
 import app.accessibility.AccessibilityRole
-import scrolling.ScrollDirection
+import app.nav.context.EventHandler as ScrollDirection
 import app.resources10.StringResourceIds as TabStrings
 import app.sync2.ViewUpdateLambda as ScrollDirectionCallback
 import tabsupport.contentViewOf
 import tabsupport.homeButtonOf
 import tabsupport.observeHomeState
 import tabsupport.observeTabState
-import tabsupport.onScrollDirection
+import app.serialization.LiveDataUtils
 import tabviewmodel.TabHomeViewModel
 import app.home.ui.ToolbarHolder
 import app.diagnostic.brightness.ViewModelFactoryLambda as ParametrizedViewModelInitializer
@@ -155,7 +155,7 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
      * the callback.
      */
     override fun showContent(direction: ScrollDirection) {
-        onScrollDirection(direction, ScrollDirectionCallback(this, 11, direction))
+        LiveDataUtils.dispatchDirection(direction, ScrollDirectionCallback(this, 11, direction))
     }
 
     /**

@@ -7,11 +7,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import diagnosis.Diagnostic
+import app.device.capability.Diagnostic
 import dialog.ExitDialog
 import event.SingleUseEvent as Resource
-import input.InputState
-import input.InputType
+import app.timeout.TimeoutVisibility as InputState
+import app.timeout.DisplayMode as InputType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,8 +23,8 @@ import app.diagnostic.status.isPassed
 import analytics.tracking.EventSink
 import testflow.ExitCancelListener
 import testflow.ExitConfirmListener
-import testing.ButtonType
-import testing.TestResult
+import diagnostic.model.DeviceFeature as ButtonType
+import diagnostic.model.TaskOutcome as TestResult
 import tracking.TestExitedEvent
 import tracking.TestFinishedEvent
 
@@ -67,7 +67,7 @@ internal abstract class TestViewModel(
      * input type.
      */
     val resultState = MediatorLiveData<InputState>().apply {
-        addSource(enabled) { value = InputState(enabled = it, inputType = inputType) }
+        addSource(enabled) { value = InputState(isVisible = it, displayMode = inputType) }
     }
 
     val finishEvent = MutableLiveData<Resource<Unit>>()
@@ -123,7 +123,7 @@ internal abstract class TestViewModel(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        onScreenEntered()
+        trackScreen()
         startTimer()
     }
 
@@ -137,7 +137,7 @@ internal abstract class TestViewModel(
 
     /** Reports that the test was exited and asks the screen to finish. */
     fun finishTest() {
-        onScreenEvent(
+        trackEvent(
             TestExitedEvent(diagnosticButtonType = testType, screen = speakerType),
         )
         sendEvent(null, finishEvent)
@@ -153,13 +153,13 @@ internal abstract class TestViewModel(
         // Failed tests are reported as lowercase type names, for example a failed SPEAKER_EAR
         // becomes "speaker_ear".
         val failedTests = testTypes
-            .map { diagnostic[it] }
-            .filterNot { it.isPassed() }
-            .map { it.type.name.lowercase() }
+            .map { diagnostic.getResultFor(it) }
+            .filterNot { isPassed(it) }
+            .map { it.feature.name.lowercase() }
         // The score is 1 only for SUCCESS; ABORTED and every other result report 0.
         val score = if (resultStatus == TestResult.SUCCESS) 1 else 0
 
-        onScreenEvent(
+        trackEvent(
             TestFinishedEvent(
                 screen = speakerType,
                 diagnosticButtonType = testType,

@@ -19,7 +19,7 @@ import diagnostic.model.TaskOutcome
 import event.SingleUseEvent as Event
 import app.navigation.config.NavGraphConfigurator as ViewHolderFactory // Guess: its kind 13 is the image-request crossfade block (as receipt/PaymentMethodAdapter's RequestBuilderBlock(13))
 import app.image.UriImageResource
-import insets.CameraInsetsListener
+import app.camera.dispatch.DispatchingTask as CameraInsetsListener // its kind 22 applies the insets to the capture button
 import app.connectivity3.FunctionObserver as LambdaObserver
 import livedata.observeNonNull
 import app.compose.ViewFactoryLambda as ViewProvider

@@ -7,12 +7,12 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import buttons.ButtonType
+import diagnostic.model.DeviceFeature as ButtonType
 import connectivity.BluetoothUiStateMapper
 import connectivity.BluetoothViewActions
-import device.DeviceCapabilities
-import diagnostics.Diagnostic
-import display.BluetoothUiState
+import app.cart.marker.DeviceFeatureChecker as DeviceCapabilities
+import app.device.capability.Diagnostic
+import app.connectivity2.ConnectionState as BluetoothUiState
 import event.SingleUseEvent as Resource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +21,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import monitoring.BluetoothMonitor
 import monitoring.BluetoothState
-import navigation.BluetoothRequests
-import permissions.BluetoothConnectPermission
+import app.mvi.Permission.BLUETOOTH as BluetoothConnectPermission
 import permissions.NavigationEventSource
-import permissions.PermissionsChecker
-import permissions.SettingsItem
+import app.mvi.PermissionChecker as PermissionsChecker
+import app.mvi.PermissionRequest as SettingsItem
 import analytics.tracking.EventSink
-import routing.BluetoothPermissionRequest
+import bluetooth.BluetoothEnableRequest as BluetoothPermissionRequest
 import app.analytics8.AppScreen as ScreenName
-import settings.BluetoothSettings
+import app.connectivity.WirelessController as BluetoothSettings
 import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import tracking.PermissionEvent
@@ -40,10 +39,10 @@ import tracking.PermissionEvent
  */
 internal class BluetoothTestViewModel(
     diagnostic: Diagnostic,
-    private val resources: Resources,
-    private val monitor: BluetoothMonitor,
-    private val settings: BluetoothSettings,
-    private val permissionsChecker: PermissionsChecker,
+    internal val resources: Resources,
+    internal val monitor: BluetoothMonitor,
+    internal val settings: BluetoothSettings,
+    internal val permissionsChecker: PermissionsChecker,
     deviceCapabilities: DeviceCapabilities,
     override val analytics: AnalyticsRouter,
 ) :
@@ -79,14 +78,14 @@ internal class BluetoothTestViewModel(
         get() = null
 
     private val diagnostic by lazy {
-        diagnostic.getButtonTestItem(ButtonType.BLUETOOTH)
+        diagnostic.getResultFor(ButtonType.BLUETOOTH)
     }
     val connectionState = monitor.state
 
     /**
      * Set once the bluetooth is enabled, or up front when the device has no bluetooth
      */
-    private var enabledHandled = false
+    internal var enabledHandled = false
 
     val permissionRequests = MutableLiveData<Resource<BluetoothPermissionRequest>>()
 
@@ -97,18 +96,18 @@ internal class BluetoothTestViewModel(
      * requestEnable call.
      */
     init {
-        if (!deviceCapabilities.isBluetoothAvailable()) {
+        if (!deviceCapabilities.hasBluetooth()) {
             isEnabledState.value = false
             enabledHandled = true
         }
     }
 
-    override fun onScreenEntered() {
-        super.onScreenEntered()
+    override fun trackScreen() {
+        super.trackScreen()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onScreenEntered()
+        super.trackScreen()
     }
 
     override fun onEnableClick() {
@@ -150,12 +149,12 @@ internal class BluetoothTestViewModel(
             // reported.
             BluetoothState.ENABLED -> {
                 enabledHandled = true
-                diagnostic.enabled = true
+                diagnostic.isEnabled = true
                 monitor.stopMonitoring()
                 onResult?.invoke(true)
             }
             BluetoothState.DISABLED -> {
-                diagnostic.enabled = false
+                diagnostic.isEnabled = false
                 actionText.value = resources.getString(AccountStrings.diagnostic_test_connectivity_enable)
             }
             else -> {
@@ -185,7 +184,7 @@ internal class BluetoothTestViewModel(
             // From API 33 enabling goes through a request sent to the screen; earlier releases
             // switch Bluetooth on directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionRequests.value = Resource(BluetoothRequests.RequestEnable)
+                permissionRequests.value = Resource(BluetoothPermissionRequest.INSTANCE)
             } else {
                 applyBluetoothState(BluetoothState.ENABLING)
                 settings.enableBluetooth()

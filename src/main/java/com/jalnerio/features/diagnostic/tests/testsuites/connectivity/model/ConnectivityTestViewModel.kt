@@ -14,8 +14,8 @@ import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 
 import event.SingleUseEvent as Resource
 
-import kh.ButtonType
-import kh.TestGroupId
+import diagnostic.model.DeviceFeature as ButtonType
+import diagnostic.model.FeatureGroup as TestGroupId
 
 import ma0.BluetoothStateListener
 import ma0.MobileDataTestViewModel
@@ -31,25 +31,25 @@ import app.mvi.PermissionRequest
 import app.logging.util.AppLogger as Logger
 
 import ss0.ScreenEvent
-import ss0.SettingsItem
+import app.mvi.PermissionRequest as SettingsItem
 
 import app.callbacks.PresenterCallbacks
 import ur0.ResultHandlers
 
 import app.analytics8.AppScreen as ScreenName
-import xp0.TestId
+import app.analytics8.ScreenName as TestId
 
 import cs0.ScreenData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import i80.Diagnostic
-import op.TestTypeId
-import kh.TestResult
-import kh.PermissionResult
-import ia0.BluetoothScreenState
+import app.device.capability.Diagnostic
+import diagnostic.model.FeatureGroup as TestTypeId // Guess: CONNECTIVITY, its one constant, is a FeatureGroup
+import diagnostic.model.TaskOutcome as TestResult
+import diagnostic.model.ConsentState as PermissionResult
+import app.connectivity2.ConnectionState as BluetoothScreenState
 import x70.BluetoothState
 import app.logging.util.LogCategories as LogCategory
-import ss0.BluetoothConnectPermission
-import ss0.LocationPermission
+import app.mvi.Permission.BLUETOOTH as BluetoothConnectPermission
+import app.mvi.Permission.LOCATION as LocationPermission
 
 internal class ConnectivityTestViewModel(
     res: Resources,
@@ -73,10 +73,10 @@ internal class ConnectivityTestViewModel(
     override val resultsLiveData: LiveData<Resource<SettingsItem?>>
         get() = testResults
 
-    private val tests = diagnostic.getTests(TestGroupId.CONNECTIVITY)
+    private val tests = diagnostic.getTestsByGroup(TestGroupId.CONNECTIVITY)
 
     override val testTypes: List<ButtonType>
-        get() = tests.map { it.buttonType }
+        get() = tests.map { it.feature }
 
     private val allTestsDone = MutableStateHolder(false, false)
     private val completedTestCount = MutableStateHolder(0, false)
@@ -153,7 +153,7 @@ internal class ConnectivityTestViewModel(
 
                 // If Bluetooth is already on, the enabled state is applied directly and no prompt
                 // is shown.
-                if (settings.isEnabled()) {
+                if (settings.isBluetoothEnabled()) {
                     applyBluetoothState(BluetoothState.ENABLED)
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -246,9 +246,9 @@ internal class ConnectivityTestViewModel(
         wifiTestViewModel.monitor.stop()
         mobileDataTestViewModel.monitor.stop()
         gpsTestViewModel.run {
-            locationUpdater.stop()
-            locationUpdater.locationLive.removeObserver(locationObserver)
-            locationUpdater.providerStatusLive.removeObserver(providerStatusObserver)
+            locationUpdater.stopUpdates()
+            locationUpdater.locationLiveData.removeObserver(locationObserver)
+            locationUpdater.gpsEnabledLiveData.removeObserver(statusObserver)
         }
     }
 

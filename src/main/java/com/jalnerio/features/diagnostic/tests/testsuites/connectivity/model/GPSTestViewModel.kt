@@ -11,8 +11,8 @@ import android.text.style.RelativeSizeSpan
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.connectivity2.ConnectionState as ConnectionState
-import device.DeviceCapabilities
-import diagnostic.Diagnostic
+import app.cart.marker.DeviceFeatureChecker as DeviceCapabilities
+import app.device.capability.Diagnostic
 import events.sendEvent
 import gps.LocationObserver
 import gps.LocationRetry
@@ -24,18 +24,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.Geocoder
-import location.LocationUpdater
-import permissions.LocationPermission
-import permissions.PermissionsChecker
+import app.geocode.LocationSource as LocationUpdater
+import app.mvi.Permission.LOCATION as LocationPermission
+import app.mvi.PermissionChecker as PermissionsChecker
 import permissions.ScreenStateProvider
-import permissions.SettingsItem
+import app.mvi.PermissionRequest as SettingsItem
 import event.SingleUseEvent as Resource
 import app.analytics8.AppScreen as ScreenName
 import analytics.tracking.EventSink
 import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import diagnostic.model.DiagnosticTest
-import tests.TestTypeId
+import diagnostic.model.DeviceFeature as TestTypeId
 import tracking.ExitEvent
 import tracking.ScreenNavigationEvent
 import kotlin.coroutines.CoroutineContext
@@ -48,7 +48,7 @@ import kotlin.coroutines.CoroutineContext
 class GPSTestViewModel(
     diagnostic: Diagnostic,
     val res: Resources,
-    private val locationUpdater: LocationUpdater,
+    internal val locationUpdater: LocationUpdater,
     private val geocoder: Geocoder,
     val permissionsChecker: PermissionsChecker,
     deviceCapabilities: DeviceCapabilities,
@@ -60,11 +60,11 @@ class GPSTestViewModel(
 
     override val events = MutableLiveData<Resource<SettingsItem>>()
 
-    private val job = x1_2.a()
+    internal val job = x1_2.a()
 
     var resultListener: ((dataRequired: Boolean) -> Unit)? = null
 
-    val test: DiagnosticTest by lazy { diagnostic.getTest(TestTypeId.GPS) }
+    val test: DiagnosticTest by lazy { diagnostic.getResultFor(TestTypeId.GPS) }
 
     override val connectionState = MutableStateHolder(ConnectionState.CONNECTING, true)
 
@@ -90,15 +90,15 @@ class GPSTestViewModel(
      */
     private lateinit var buttonCallback: () -> Unit
 
-    private val locationObserver = LocationObserver(this)
+    internal val locationObserver = LocationObserver(this)
 
-    private val statusObserver = StatusObserver(this)
+    internal val statusObserver = StatusObserver(this)
 
     init {
         // Without GPS the button is hidden and the unsupported flag blocks every later call to
         // startLocationUpdates.
         if (!deviceCapabilities.hasGps()) {
-            buttonVisible.k(false)
+            buttonVisible.setValue(false)
             unsupported = true
         }
     }
@@ -115,24 +115,24 @@ class GPSTestViewModel(
     }
 
     fun showLocationResult(location: Location, networkIssue: Boolean) {
-        messageText.k(
+        messageText.setValue(
             if (networkIssue) {
                 res.getString(AccountStrings.diagnostic_test_geoloc_error_networkIssue)
             } else {
                 res.getString(AccountStrings.diagnostic_test_geoloc_error_geocoder)
             }
         )
-        connectionState.k(ConnectionState.CONNECTED)
-        buttonText.k(res.getString(AccountStrings.common_retry))
+        connectionState.setValue(ConnectionState.CONNECTED)
+        buttonText.setValue(res.getString(AccountStrings.common_retry))
         // A retry keeps the location already found, so it can be tried again without a new fix.
         buttonCallback = LocationRetry(this, location)
     }
 
     fun showLocationSuccess(address: String) {
         test.setSuccess(true)
-        buttonText.k(null)
-        connectionState.k(ConnectionState.CONNECTED)
-        messageText.k(
+        buttonText.setValue(null)
+        connectionState.setValue(ConnectionState.CONNECTED)
+        messageText.setValue(
             SpannableStringBuilder(res.getString(AccountStrings.diagnostic_test_geoloc_lastlocation_title)).also {
                 // Only the appended address is enlarged
                 val length = it.length
@@ -145,9 +145,9 @@ class GPSTestViewModel(
                 )
             }
         )
-        buttonText.k(res.getString(AccountStrings.diagnostic_test_connectivity_gps_incorrect_position))
+        buttonText.setValue(res.getString(AccountStrings.diagnostic_test_connectivity_gps_incorrect_position))
         buttonCallback = {
-            handleEvent(ExitEvent)
+            trackEvent(ExitEvent)
             sendEvent(null, navigationEvent)
         }
         // True is passed only on success; the other outcomes never call the listener.
@@ -156,14 +156,15 @@ class GPSTestViewModel(
 
     fun showPermissionDenied() {
         // A denied permission completes the test without marking success.
-        test.complete()
-        messageText.k(
+        // Guess: complete() without a value is an unsuccessful end (the comment above).
+        test.complete(false)
+        messageText.setValue(
             res.getString(AccountStrings.diagnostic_permission_geoloc_status_denied)
         )
-        buttonText.k(res.getString(AccountStrings.permission_button_update))
-        connectionState.k(ConnectionState.DISABLED)
+        buttonText.setValue(res.getString(AccountStrings.permission_button_update))
+        connectionState.setValue(ConnectionState.DISABLED)
         buttonCallback = {
-            handleEvent(ScreenNavigationEvent(ScreenName.LOCATION_PERMISSION))
+            trackEvent(ScreenNavigationEvent(ScreenName.LOCATION_PERMISSION))
             launch(block = PermissionDeniedBlock(this, null))
         }
     }
@@ -179,17 +180,19 @@ class GPSTestViewModel(
             // Without the permission nothing changes here, and the screen keeps its current
             // message and button.
             if (permissionsChecker.isGranted(LocationPermission)) {
-                buttonText.k(null)
-                messageText.k(res.getString(AccountStrings.diagnostic_test_geoloc_location_progress))
-                connectionState.k(ConnectionState.CONNECTING)
+                buttonText.setValue(null)
+                messageText.setValue(res.getString(AccountStrings.diagnostic_test_geoloc_location_progress))
+                connectionState.setValue(ConnectionState.CONNECTING)
 
                 with(locationUpdater) {
                     // The updater is started before its streams are observed, and both streams go
                     // to observers that hold this view model.
-                    start()
+                    startUpdates()
 
-                    locationUpdates().f(locationObserver)
-                    statusUpdates().f(statusObserver)
+                    // Guess: the obfuscated f(observer) is observeForever (ConnectivityTestViewModel.onStop
+                    // removes these observers with removeObserver).
+                    locationLiveData.observeForever(locationObserver)
+                    gpsEnabledLiveData.observeForever(statusObserver)
                 }
             }
         }

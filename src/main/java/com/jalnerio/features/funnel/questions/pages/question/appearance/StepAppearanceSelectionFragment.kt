@@ -6,7 +6,7 @@ import Nx.ScreenState
 import YP.findNavigator
 import Ye.applyState
 import app.camera.bindToLifecycle
-import app.capture.setTextOrHide
+import app.ui.ext.setTextOrHide
 import an.LayoutIds
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

@@ -1,0 +1,54 @@
+package app.braze.deferred;
+
+import androidx.lifecycle.z0_2;
+
+import dispatch.BackgroundDispatcher;
+import app.util.ext.AppExtensionsKt;
+import app.core.model.Default;
+import launching.CoroutineLauncher;
+import norlario.LoadQuestionsSuspend;
+import norlario.NorlaRioViewModel;
+import scopes.TaskScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Case 4 of the R8 lambda group BrazeTimedCall (moved out of it, first-commit body unchanged):
+ * NorlaRioViewModel's question-load retry (Default state, then LoadQuestionsSuspend in the view
+ * model's scope). NorlaRioViewModel builds this retry itself as its error state's lambda
+ * ({ loadQuestions(productId, listingId) }), so no file creates this case. Kept out of the build.
+ */
+public final class LostBrazeTimedCall implements Function0 {
+    public final int caseIndex;
+    public final Object first;
+    public final long longArg;
+    public final Object second;
+
+    public LostBrazeTimedCall(Object first, long longVal, Object second, int index) {
+        this.caseIndex = index;
+        this.first = first;
+        this.longArg = longVal;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            // Default state is set first, then questions load in the background with the captured
+            // id and long.
+            case 4: {
+                NorlaRioViewModel vm = (NorlaRioViewModel)this.first;
+                AppExtensionsKt.setLiveDataValue(vm, vm, Default.INSTANCE);
+                TaskScope launcher = z0_2.j(vm);
+                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                CoroutineLauncher.launch(launcher, dispatcher, null,
+                        new LoadQuestionsSuspend(
+                                vm, (String)this.second, this.longArg, null), 2);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
+        }
+    }
+}

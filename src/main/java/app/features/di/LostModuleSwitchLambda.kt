@@ -1,0 +1,24 @@
+package app.features.di
+
+import app.parcel2.PaymentResultProduct
+
+/**
+ * Kinds 8 and 9 of the R8-merged group app.features.di.ModuleSwitchLambda (selectors reading a
+ * payment result product's shipping value), moved out unchanged: no file constructs
+ * ModuleSwitchLambda(8) or (9) under any name. Kept out of the build (kept-out.log).
+ */
+class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
+
+    override operator fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            // Branches 8 and 9 read the same field and can be told apart only by their selector.
+            8 -> {
+                (p1 as PaymentResultProduct).shipping.value
+            }
+            9 -> {
+                (p1 as PaymentResultProduct).shipping.value
+            }
+            else -> throw IllegalArgumentException("Unknown selector $selector")
+        }
+    }
+}
