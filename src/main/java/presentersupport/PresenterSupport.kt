@@ -15,28 +15,22 @@ import navigation.NavigatorFactory
 import presenter.Transition
 import results.ResultHandler
 import suspension.ResultContinuation
-import systemui.SystemUiSupport
 import viewmodels.BaseViewModel
 
 /**
  * The shared bodies of the presenter-view members of BaseActivity and BaseFragment; [view] is the
  * activity or fragment itself.
  *
- * [applyTransition] is the screens' navigateTo(null, null, viewModel): it binds the view model as
- * [bindViewModel] does (the fragment form: SystemUiSupport.bindFragmentProgress).
- * Behaviour the callers do not show: [composeTransition] does nothing of its own, a view model
- * without loading/error states binds nothing, a destination that is not an Intent is not opened
- * here, and a dialog is shown only when it is a DialogFragment.
+ * Behaviour the callers do not show: the transitions do nothing of their own (Guess: the screens'
+ * navigateTo(null, null, viewModel) is not the progress binding, since ProfileActivity and others call
+ * BaseActivity.observeViewModel beside it; what it binds, no caller shows), a destination that is not
+ * an Intent is not opened here, and a dialog is shown only when it is a DialogFragment.
  */
 object PresenterSupport {
 
     fun composeTransition(from: Any?, to: Any?, transition: Transition) = Unit
 
-    fun applyTransition(view: Any, from: Any?, to: Any?, transition: Transition) {
-        if (transition !is BaseViewModel) return
-        if (view is AppCompatActivity) bindViewModel(view, transition, null, 3)
-        else if (view is Fragment) SystemUiSupport.bindFragmentProgress(view, transition, null)
-    }
+    fun applyTransition(view: Any, from: Any?, to: Any?, transition: Transition) = Unit
 
     fun navigate(view: Any, destination: Parcelable) {
         if (destination is Intent) NavigatorFactory.hostActivity(view).startActivity(destination)

@@ -1,7 +1,6 @@
 
 package app.capture
 
-import androidx.compose.runtime.InternalComposeApi
 import analytics.ActionInfoLambda
 import analytics.InvoiceInfoLambda
 import android.animation.Animator
@@ -16,6 +15,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.L_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.braze.models.cards.ImageOnlyCard
 import com.google.android.gms.internal.measurement.O1_2
@@ -31,7 +31,7 @@ import account.AccountItemUI
 import app.account.menu.ItemClickLambda
 import app.account.rows.AccountRowRestartLambda
 import app.animation2.AnimationListener
-import app.revolve.button.ButtonContentLambda
+import app.buttons.ButtonContentLambda
 import app.buttons.ButtonRestartLambda
 import app.cache.CachedEntry
 import app.camera.CompositeStateCallback
@@ -42,15 +42,15 @@ import app.catalog.CatalogFilter
 import app.catalog.CheckoutInteractor
 import app.collections2.CategoryList
 import app.colors.Palettes
-import app.ui.theme.ThemeColors
+import app.colors.ThemeColors
 import app.common.AppUtils
 import app.composeutil.ComposeSupport
 import app.contexts.ContextSource
 import app.core.viewmodel.ReassuranceDialogUiState
-import ui.widgets.ReassuranceItem
+import app.core.viewmodel.ReassuranceItem
 import app.coroutines.intrinsics.CoroutineState
 import app.coroutines.intrinsics.ContinuationUtils
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.coroutines.intrinsics.CoroutineMarker
 import app.coroutines5.Continuation3
 import app.dialogs.DialogEvents
 import app.dimens.DimensionLookup
@@ -81,7 +81,7 @@ import app.input.AnimatorCancelHandler
 import app.input.PointerModifiers
 import app.items.ItemCallbackLambda
 import app.json.JsonNode
-import home.ui.content.ComposableBlock
+import app.lambdas.ComposableBlock
 import app.lambdas.ComposableLambdas
 import app.analytics.ActivityLaunchParams
 import app.layout.Arrangements
@@ -92,7 +92,7 @@ import app.lazylayout.LayoutSemanticsState
 import app.lazylayout.LazyLayouts
 import app.lifecycle2.LifecycleCleanupObserver
 import app.links.LinkSpans
-import app.review8.ItemListState
+import app.lists.ItemListState
 import app.locals.UiLocals
 import app.logging.util.BaseLogger
 import app.logging5.PaymentLogger
@@ -138,12 +138,13 @@ import app.revolve.button.RevolveButtonState
 import app.revolve.components.RevolveComponents
 import app.revolve.divider.Dividers
 import app.revolve.list.RevolveListItemTrailingTagAction
-import rum.CiTest
+import app.rum.CiTest
 import app.rum.ContainerView
 import app.rum.ContainerViewInfo
 import app.rum.Ssl
-import androidx.compose.runtime.Composer as CompositionHandle
-import androidx.compose.runtime.Composer as CompositionRecorder
+import app.runtime.CompositionHandle
+import app.runtime.CompositionRecorder
+import app.runtime.EmptyMarker
 import app.runtime.LocalBinding
 import app.runtime.RuntimeOps
 import app.runtime.RuntimeToken
@@ -157,7 +158,7 @@ import app.snapping.SnapSpec
 import app.surfaces.Cards
 import app.text.TextStyleSpec
 import app.tokens.CornerShapes
-import app.providers2.ThemeDimens as Spacing
+import app.tokens.Spacing
 import app.tokens.Typographies
 import app.transport.TransportImpl
 import app.transport.TransportRuntime
@@ -168,16 +169,13 @@ import app.ui.theme4.RevolveTagComposables
 import app.ui.theme4.RevolveTagState
 import app.ui.theme4.TagSize
 import app.ui.theme4.TagTone
-import tags.TagVariant
+import app.ui.theme4.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
-import androidx.lifecycle.L_2
-import app.coroutines.intrinsics.CoroutineMarker
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
  * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (17:25): + awaitAnimationEnd (no built or web file calls them in their form).
  */
 object LibraryComposeHelpers {
         @JvmField
@@ -394,22 +392,4 @@ object LibraryComposeHelpers {
             return line
         }
 
-
-        @JvmStatic
-        fun awaitAnimationEnd(animator: Animator, continuation: Continuation3): Any? {
-            // The continuation is intercepted so that resumption happens on its dispatcher.
-            val state = CoroutineState(1, ContinuationUtils.intercepted(continuation))
-            state.initCancellability()
-            // Cancelling the coroutine triggers the cancel handler tied to the animator. The
-            // listener is added only after this registration.
-            state.invokeOnCancellation(AnimatorCancelHandler(1, animator))
-            animator.addListener(AnimationListener(state))
-            val o = state.getResult()
-            // The suspended marker must be returned unchanged so the caller suspends. Any
-            // immediate result is reported as Unit.
-            if (o === CoroutineMarker.COROUTINE_SUSPENDED) {
-                return o
-            }
-            return kotlin.Unit
-        }
 }

@@ -1,7 +1,6 @@
 
 package app.capture
 
-import androidx.compose.runtime.InternalComposeApi
 import analytics.ActionInfoLambda
 import analytics.InvoiceInfoLambda
 import android.animation.Animator
@@ -16,7 +15,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.L_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.braze.models.cards.ImageOnlyCard
 import com.google.android.gms.internal.measurement.O1_2
@@ -32,7 +31,7 @@ import account.AccountItemUI
 import app.account.menu.ItemClickLambda
 import app.account.rows.AccountRowRestartLambda
 import app.animation2.AnimationListener
-import app.revolve.button.ButtonContentLambda
+import app.buttons.ButtonContentLambda
 import app.buttons.ButtonRestartLambda
 import app.cache.CachedEntry
 import app.camera.CompositeStateCallback
@@ -43,15 +42,15 @@ import app.catalog.CatalogFilter
 import app.catalog.CheckoutInteractor
 import app.collections2.CategoryList
 import app.colors.Palettes
-import app.ui.theme.ThemeColors
+import app.colors.ThemeColors
 import app.common.AppUtils
 import app.composeutil.ComposeSupport
 import app.contexts.ContextSource
 import app.core.viewmodel.ReassuranceDialogUiState
-import ui.widgets.ReassuranceItem
+import app.core.viewmodel.ReassuranceItem
 import app.coroutines.intrinsics.CoroutineState
 import app.coroutines.intrinsics.ContinuationUtils
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.coroutines.intrinsics.CoroutineMarker
 import app.coroutines5.Continuation3
 import app.dialogs.DialogEvents
 import app.dimens.DimensionLookup
@@ -82,7 +81,7 @@ import app.input.AnimatorCancelHandler
 import app.input.PointerModifiers
 import app.items.ItemCallbackLambda
 import app.json.JsonNode
-import home.ui.content.ComposableBlock
+import app.lambdas.ComposableBlock
 import app.lambdas.ComposableLambdas
 import app.analytics.ActivityLaunchParams
 import app.layout.Arrangements
@@ -93,7 +92,7 @@ import app.lazylayout.LayoutSemanticsState
 import app.lazylayout.LazyLayouts
 import app.lifecycle2.LifecycleCleanupObserver
 import app.links.LinkSpans
-import app.review8.ItemListState
+import app.lists.ItemListState
 import app.locals.UiLocals
 import app.logging.util.BaseLogger
 import app.logging5.PaymentLogger
@@ -139,12 +138,13 @@ import app.revolve.button.RevolveButtonState
 import app.revolve.components.RevolveComponents
 import app.revolve.divider.Dividers
 import app.revolve.list.RevolveListItemTrailingTagAction
-import rum.CiTest
+import app.rum.CiTest
 import app.rum.ContainerView
 import app.rum.ContainerViewInfo
 import app.rum.Ssl
-import androidx.compose.runtime.Composer as CompositionHandle
-import androidx.compose.runtime.Composer as CompositionRecorder
+import app.runtime.CompositionHandle
+import app.runtime.CompositionRecorder
+import app.runtime.EmptyMarker
 import app.runtime.LocalBinding
 import app.runtime.RuntimeOps
 import app.runtime.RuntimeToken
@@ -158,7 +158,7 @@ import app.snapping.SnapSpec
 import app.surfaces.Cards
 import app.text.TextStyleSpec
 import app.tokens.CornerShapes
-import app.providers2.ThemeDimens as Spacing
+import app.tokens.Spacing
 import app.tokens.Typographies
 import app.transport.TransportImpl
 import app.transport.TransportRuntime
@@ -169,15 +169,13 @@ import app.ui.theme4.RevolveTagComposables
 import app.ui.theme4.RevolveTagState
 import app.ui.theme4.TagSize
 import app.ui.theme4.TagTone
-import tags.TagVariant
+import app.ui.theme4.TagVariant
 import app.wrappers.ContentLambda
 import app.wrappers.SelectorLambda
-import app.runtime.EmptyMarker
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
  * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (17:25): + AccountMenuItem, ColoredTextButton (no built or web file calls them in their form).
  */
 object LostComposeHelpers {
         // The first flag is true only when its default bit is set; the second falls back to false.
@@ -1046,153 +1044,6 @@ object LostComposeHelpers {
             val scope = recorder.endRestartGroup()
             if (scope != null) {
                 scope.updateScope = ModifierRestartLambda(state, usedModifier, changed, 26)
-            }
-        }
-
-        @JvmStatic
-        fun AccountMenuItem(item: AccountItemUI, isLast: Boolean, modifier: ModifierChain, composer: CompositionHandle, changed: Int) {
-            val recorder = composer as CompositionRecorder
-            recorder.startRestartGroup(-425385623)
-            var dirty = if ((changed and 6) == 0) (if (recorder.changedInstance(item)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (recorder.changedBoolean(isLast)) 32 else 16)
-            }
-            // The modifier's check is folded into this test, but its result is not stored. The
-            // body only needs the item and isLast bits.
-            if (((if ((changed and 0x180) == 0) dirty or (if (recorder.changed(modifier)) 256 else 128) else dirty) and 0x93) == 146
-                && recorder.isSkipping()
-            ) {
-                recorder.skipToGroupEnd()
-            } else {
-                val entry = item.model.entry()
-                val rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val paletteLocal = Palettes.local
-                val palette = (recorder.consume(paletteLocal) as ThemeColors).palette
-                val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, palette.surface, ColorFunctions.rectangleShape)
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
-                val keyHash = recorder.compoundKeyHash
-                val locals = recorder.currentCompositionLocalMap()
-                val materialized = Materializer.materialize(recorder, backgroundModifier)
-                val factory = NodeOps.factory
-                recorder.startReusableNode()
-                if (recorder.inserting) {
-                    recorder.createNode(factory)
-                } else {
-                    recorder.useNode()
-                }
-                RuntimeOps.applyUpdate(recorder, policy, NodeOps.setMeasurePolicy)
-                RuntimeOps.applyUpdate(recorder, locals, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setCompositeKeyHash
-                if (recorder.inserting || recorder.rememberedValue() != keyHash) {
-                    ComposeSupport.updateCompositeKeyHash(keyHash, recorder, keyHash, setKeyHash)
-                }
-                RuntimeOps.applyUpdate(recorder, materialized, NodeOps.setModifier)
-                val empty = EmptyModifier.instance
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(empty, entry.name)
-                val titleRes = entry.titleRes
-                recorder.startReplaceGroup(730525840)
-                // A missing title resource gives a null title, so no string lookup is made. The
-                // replace group stays present either way.
-                val title = if (titleRes == null) null else StringLookup.get(recorder, titleRes.toInt())
-                recorder.endGroup(false)
-                val leftIcon = entry.leftIcon
-                val leadingIcon = if (leftIcon != null) RevolveListItemLeadingIcon(leftIcon.toInt(), false, 6) else null
-                val tagIcon = IconResources.tagIcon
-                recorder.startReplaceGroup(730537599)
-                val model = item.model
-                // The tag text appears only for AccountItemType models whose showsTag is set.
-                // Other model types never show it.
-                val tag = if (model is AccountItemType && model.showsTag) {
-                    StringLookup.get(recorder, StringResourceIds.my_account_app_icon_customization_tag)
-                } else {
-                    null
-                }
-                recorder.endGroup(false)
-                val trailing = RevolveListItemTrailingTagAction(tag, tagIcon)
-                recorder.startReplaceGroup(730552457)
-                val itemChanged = recorder.changedInstance(item)
-                var onClick = recorder.rememberedValue()
-                // The click lambda is rebuilt whenever the item instance changes, so clicks never
-                // act on a stale item.
-                if (itemChanged || onClick === EmptyMarker.value) {
-                    onClick = ItemClickLambda(item, 3)
-                    recorder.updateRememberedValue(onClick)
-                }
-                val clickAction = onClick as Function0<*>
-                recorder.endGroup(false)
-                RevolveComponents.listItem(
-                    RevolveListItemState(title, null, trailing, leadingIcon, clickAction, false, null, null, false, false, 994),
-                    taggedModifier,
-                    recorder,
-                    0,
-                    0
-                )
-                // The last row gets a full-width divider in the palette divider colour. Other rows
-                // get a horizontally padded default divider.
-                if (isLast) {
-                    recorder.startReplaceGroup(1172378194)
-                    val thickness = Spacing.iconGap
-                    DividerComposables.draw(
-                        androidx.compose.foundation.layout.d_2.d(empty, 1.0f),
-                        thickness,
-                        (recorder.consume(paletteLocal) as ThemeColors).palette.divider,
-                        recorder,
-                        6,
-                        0
-                    )
-                    recorder.endGroup(false)
-                } else {
-                    recorder.startReplaceGroup(1172601642)
-                    Dividers.horizontal(androidx.compose.foundation.layout.c_2.h(Spacing.horizontalPadding, 0.0f, 2, empty), 0.0f, 0L, recorder, 0, 6)
-                    recorder.endGroup(false)
-                }
-                recorder.endGroup(true)
-            }
-            val scope = recorder.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope = AccountRowRestartLambda(changed, 0, item, modifier, isLast)
-            }
-        }
-
-        @JvmStatic
-        fun ColoredTextButton(changed: Int, composer: CompositionHandle, onClick: () -> Unit, modifier: ModifierChain) {
-            val recorder = composer as CompositionRecorder
-            recorder.startRestartGroup(1729650430)
-            var usedModifier = modifier
-            // Setting 0x30 treats the modifier as unchanged, so skipping depends only on the click
-            // lambda.
-            if ((((if ((changed and 6) == 0) (if (recorder.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
-                && recorder.isSkipping()
-            ) {
-                recorder.skipToGroupEnd()
-            } else {
-                usedModifier = EmptyModifier.instance
-                val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-                    androidx.compose.foundation.layout.d_2.d(usedModifier, 1.0f),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    4.0f,
-                    7
-                )
-                recorder.startReplaceGroup(-1433730117)
-                val color = ColorFunctions.fromArgb(Color.parseColor("#1800FF"))
-                recorder.endGroup(false)
-                Cards.card(
-                    buttonModifier,
-                    CardColorSets.containerColors(color, recorder),
-                    CornerShapes.defaultShape,
-                    null,
-                    null,
-                    ComposableLambdas.create(-1563510659, recorder, ButtonContentLambda(1, onClick)),
-                    recorder,
-                    196608,
-                    24
-                )
-            }
-            val scope = recorder.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope = ButtonRestartLambda(onClick, usedModifier, changed, 5)
             }
         }
 }

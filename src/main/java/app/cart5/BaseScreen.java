@@ -63,7 +63,7 @@ public abstract class BaseScreen extends ViewModel implements ViewModelSource, E
 
     @Override
     public void onResume(LifecycleOwner viewType) {
-        AnalyticsUtils.trackResume(viewType, this);
+        AnalyticsUtils.onOwnerStart(viewType, this);
     }
 
     @Override

@@ -8,33 +8,21 @@ import address.CountryListProvider
 import app.buyback3.CustomerAddressRepository
 import app.buyback.address.BuybackAddressViewModel
 import android.content.res.Resources
-import android.net.Uri
-import androidx.work.BackoffPolicy
-import androidx.work.Constraints
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.workDataOf
-import app.auth.flow.AuthManager
-import authentication.AuthService
 import app.defaults3.AutocompleteUseCaseContract
 import insurance.UseCases as BannerUseCases
 import app.flow5.BirthDateLimitPolicy
 import app.flow5.BirthDateProvider
 import app.buyback6.BuybackRepository
-import com.jalnerio.auth.core.revoke.RevokeTokenWorker
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.sync5.ConfigRepository
 import app.coupon.CouponViewModel
 import app.brilatra.cracks.CracksViewModel
-import app.events2.KeyedEventChannels
 import app.productdetail.ProductRecommendationsFetcher
 import app.productdetail.RecentlyViewedProductsFetcher
 import app.buyback.params.BuybackFlowParams
 import app.buyback.params.SwapFlowParams
 import app.buyback.upload.ElviNorViewModel
 import app.state.variants.InsuranceViewModel
-import java.util.concurrent.TimeUnit
 import app.session.BuybackKycInteractor
 import app.session.SessionService
 import app.recommendations.ListingIdParams
@@ -45,7 +33,6 @@ import app.markets.MarketCodeSource
 import analytics.events2.MessageMarker
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.nav.context.NavigationRequest
-import net.openid.appauth.AuthorizationServiceConfiguration
 import com.google.android.material.snackbar.BaseTransientBottomBar as BaseToast
 import app.push.NotificationUseCases
 import notification.settings.NotificationSettingsViewModel
@@ -58,20 +45,13 @@ import app.coroutines.PaymentResultMapper
 import paymentkoin.KoinHolder
 import app.koin.locator.KoinServiceProvider
 import app.koin.locator.PreferencesProvider
-import app.product.ui3.ProductSession
-import app.favorites2.ProductDetailViewModel
-import app.productpage.usecases.ProductPageAbTestFlagSource
-import app.productpage.usecases.ProductPageStateSource
 import app.core.viewmodel.ReassuranceDialogViewModel
 import app.buyback.recap.BuybackRecapViewModel
 import app.buyback.recap.KycRowFactory
-import product.recommendation.card.RecommendationCardMapper
 import resume.ContinuationResumer
 import resume.ResumeDispatcher
 import app.repository2.RecommendationIdsRepository
 import app.review3.ReviewSubmitter
-import app.auth5.RevokeTokenRequest
-import app.auth5.TokenTypeHint
 import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import search.SearchCache
 import search.ServiceLocator
@@ -157,65 +137,6 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val analyticsRouter: AnalyticsRouter = koinScope.get()
             NotificationSettingsViewModel(resources, notificationUseCases, analyticsRouter)
         }
-        6 -> {
-            val authService = p1 as AuthService
-            val serviceConfiguration = p2 as AuthorizationServiceConfiguration
-            // Read before clearSession below, so the refresh token is captured before the session
-            // is dropped.
-            val authSession = AuthManager.currentSession()
-            // In AppAuth this is null unless the configuration was built from a discovery
-            // document. A missing document and a missing revocation_endpoint key both leave
-            // revocationEndpoint null.
-            val discoveryDoc = serviceConfiguration.discoveryDoc
-            val revocationEndpoint = if (discoveryDoc != null) {
-                val docJson = discoveryDoc.docJson
-                val string = if (docJson.has("revocation_endpoint")) {
-                    docJson.optString("revocation_endpoint")
-                } else {
-                    null
-                }
-                string?.let(Uri::parse)
-            } else {
-                null
-            }
-            // Revocation is only scheduled when the discovery document declares an endpoint.
-            if (revocationEndpoint != null) {
-                val context = authService.context
-                val clientId = authService.config.clientId
-                // A null refresh token does not stop scheduling. The request is still enqueued
-                // with the fallback value.
-                val refreshToken = authSession.refreshToken ?: ""
-                val tokenTypeHint = TokenTypeHint.REFRESH_TOKEN
-                RevokeTokenRequest(revocationEndpoint, refreshToken, tokenTypeHint, clientId)
-                // The worker runs only when there is a network connection, which may be after
-                // logout has finished.
-                val constraints = Constraints.Builder()
-                    .setRequiredNetworkType(NetworkType.CONNECTED)
-                    .build()
-                // The work runs after clearSession, so everything it needs is copied into the
-                // input data here. Exponential backoff starting at 10 000 ms spaces retries about
-                // 10 s, 20 s, 40 s and so on.
-                val workRequest = OneTimeWorkRequestBuilder<RevokeTokenWorker>()
-                    .setConstraints(constraints)
-                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
-                    .setInputData(
-                        workDataOf(
-                            "uri" to revocationEndpoint.toString(),
-                            "client_id" to clientId,
-                            "token" to refreshToken,
-                            "token_type_hint" to tokenTypeHint.name,
-                        ),
-                    )
-                    .build()
-                // This is a plain enqueue, not unique work, so each logout with an endpoint adds
-                // its own request.
-                WorkManager.getInstance(context).enqueue(workRequest)
-            }
-            // Runs whether or not revocation was scheduled. Local logout never waits on the
-            // network.
-            AuthManager.clearSession()
-            Unit
-        }
         7 -> {
             val navigationRequest = p1 as NavigationRequest
             val fragmentHost = p2 as Fragment
@@ -232,26 +153,6 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val nextToast = toastQueue.firstOrNull() as BaseToast<*>?
             nextToast?.show()
             Unit
-        }
-        9 -> {
-            val koinScope = p1 as Scope
-            val parameters = p2 as ParametersHolder
-            val productSession = parameters.elementAt<ProductSession>(0, ProductSession::class)
-            val analyticsRouter: AnalyticsRouter = koinScope.get()
-            val productPageStateSource: ProductPageStateSource = koinScope.get()
-            val productPageAbTestFlagSource: ProductPageAbTestFlagSource = koinScope.get()
-            val resources: Resources = koinScope.get()
-            val recommendationCardMapper: RecommendationCardMapper = koinScope.get()
-            val keyedEventChannels: KeyedEventChannels = koinScope.get()
-            ProductDetailViewModel(
-                productPageStateSource,
-                productPageAbTestFlagSource,
-                recommendationCardMapper,
-                resources,
-                productSession,
-                analyticsRouter,
-                keyedEventChannels,
-            )
         }
         10 -> {
             val koinScope = p1 as Scope
@@ -466,6 +367,9 @@ class Style(val arity: Int) : Function2<Any?, Any?, Any?> {
             val resources: Resources = koinScope.get()
             KycRowFactory(resources)
         }
+        // Kinds 6 and 9 (no construction under any name) live in the kept-out part LostStyle
+        // (outside the build).
+        6, 9 -> throw IllegalArgumentException("Unknown arity $arity")
         else -> {
             // Requires ToolbarParams at parameter 0.
             val koinScope = p1 as Scope

@@ -34,7 +34,6 @@ import app.list.GradePickerSelector
 import app.list.GradeSelector
 import app.list.HandleFavoriteClickUseCase
 import app.logging.util.LogParameters
-import app.main.DefaultViewModel
 import app.checkout4.CheckoutUseCases
 import app.network6.DetailSettings
 import app.network6.FetchReviewCollectionUseCase
@@ -46,10 +45,7 @@ import app.network6.ReviewAttachmentSubmitter
 import app.network6.ReviewSubmitter
 import app.network6.RemoteDataSource as ReviewUploadDataSource
 import app.network6.ReviewUploadViewModel
-import app.payment.card.CardFormViewModel
 import app.payment.card.ValidationState
-import selviria.ResultMapper
-import payment.form.FieldValidator
 import payment.checkout.CheckoutBaseViewModel
 import app.payment.defaults.PaymentDefaultsRequest
 import paymentmethods.PaymentMethodsFetcher
@@ -91,7 +87,6 @@ import coroutine.states.SocialSecurityFetcher
 import coroutine.states.SocialSecuritySaver
 import coroutine.states.StateMarker
 import coroutine.states.StateService
-import kotlin.collections.emptyList
 
 /**
  * Several module declarations and small UI lambdas sharing one class; [kind] selects which one runs.
@@ -166,11 +161,6 @@ class ModuleLambda(
             val factory4 = module.factory<BaseCrossSellViewModel> { FactoryLambda(1).invoke(this, it) as BaseCrossSellViewModel }
             Unit
         }
-        6 -> {
-            val module = p1 as Module
-            val factory = module.factory<DefaultViewModel> { FactoryLambda(2).invoke(this, it) as DefaultViewModel }
-            Unit
-        }
         7 -> {
             // The 0 passed here is forwarded unchanged together with the cast receiver.
             (p1 as SemanticsPropertyReceiver).role = Role.Button
@@ -179,13 +169,6 @@ class ModuleLambda(
         8 -> {
             // This only checks the argument type and has no other effect.
             p1 as SemanticsPropertyReceiver
-            Unit
-        }
-        9 -> {
-            val module = p1 as Module
-            val factory = module.factory<ResultMapper> { FactoryLambda(3).invoke(this, it) as ResultMapper }
-            val factory2 = module.factory<FieldValidator> { FactoryLambda(4).invoke(this, it) as FieldValidator }
-            val factory3 = module.factory<CardFormViewModel> { FactoryLambda(5).invoke(this, it) as CardFormViewModel }
             Unit
         }
         10 -> {
@@ -318,6 +301,9 @@ class ModuleLambda(
             else if (text.length < 8) Severity.ERROR
             else Severity.DEFAULT
         }
+        // Kinds 6 and 9 (module declarations no file constructs under any name) live in the kept-out
+        // part LostModuleLambda (outside the build).
+        6, 9 -> throw IllegalArgumentException("Unknown kind $kind")
         else -> {
             // This is also reached for any unlisted kind, so a negative or too-large kind still
             // requires an S1.j_2 argument.

@@ -52,7 +52,7 @@ public abstract class BaseNavigationViewModel extends ViewModel implements Prese
 
     @Override
     public final void trackEvent(AnalyticsEvent event) {
-        AnalyticsUtils.sendEvent(this, event);
+        AnalyticsUtils.trackEvent(this, event);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class BaseNavigationViewModel extends ViewModel implements Prese
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
         // Each resume of the owner reports an analytics event for this view model.
-        AnalyticsUtils.trackResume(lifecycleOwner, this);
+        AnalyticsUtils.onOwnerStart(lifecycleOwner, this);
     }
 
     public abstract StateFlow getState();

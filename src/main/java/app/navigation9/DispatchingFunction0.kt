@@ -22,15 +22,13 @@ import com.jalnerio.features.cart.product.options.recommendation.view.CartOption
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
-import com.jalnerio.features.webview.experimental.TalviNoActivity
 import org.koin.core.parameter.parametersOf
 import diagnostic.camera.CameraParentViewModel
 import androidx.core.content.IntentCompat
-import webview.Params as WebViewParams
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-4 and 6-9 are built by the app; the cases no file builds (5, 10 and 11 onward) live in this
+// Cases 0-3 and 6-9 are built by the app; the cases no file builds (4, 5, 10 and 11 onward) live in this
 // package's library and lost part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -52,14 +50,6 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
       3 -> {
         (target as DispatchingFunction0).invoke()
         return Unit
-      }
-      4 -> {
-        // A missing extra under "PARAM_SCREEN_DIRECTION" fails fast with IllegalStateException
-        // instead of passing null on.
-        val params = IntentCompat.getParcelableExtra((target as TalviNoActivity).intent,
-            "PARAM_SCREEN_DIRECTION", WebViewParams::class.java) as Parcelable?
-            ?: throw IllegalStateException("This intent must contain navigation param.")
-        return parametersOf(params)
       }
       6 -> {
         val viewModel = target as AlertsViewModel

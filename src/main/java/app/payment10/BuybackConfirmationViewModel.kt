@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import errors.getErrorMessage
+import app.media3.VelveRixDialogCompanion
 import event.SingleUseEvent as Event
 import kotlinx.collections.immutable.toImmutableMap
 import app.model6.Regular as RegularFlow
@@ -19,6 +19,7 @@ import navigation.NavigationCommand
 import app.usecase.GetOrderDetailsUseCase
 import app.buyback.destinations.BuybackMySalesDestination
 import app.buyback.params.BuybackParams
+import app.buyback.params.BuybackFlowParams
 import cart2.PickupMethod
 import cart2.PickupMethodCompanion
 import buyback.card.BuybackProductCardUiState
@@ -88,7 +89,7 @@ internal class BuybackConfirmationViewModel(
         LiveDataUtils.navigate(
             this,
             _screenState,
-            NavigationCommand(BuybackMySalesDestination(params.buybackFlowType))
+            NavigationCommand(BuybackMySalesDestination(BuybackFlowParams(params.buybackFlowType))) // the destination takes the flow type in its nav param
         )
         _screenState.restoreInstance(null)
     }
@@ -119,7 +120,7 @@ internal class BuybackConfirmationViewModel(
             SubscriptionErrorHandler
         )
         viewModelScope.launch {
-            getOrderDetails.lookupItem(params.orderId)
+            getOrderDetails.lookupItem(params.orderId.id)
                 .onSuccess { result ->
                     val shipping = result.shipping
                     val product = result.product
@@ -182,9 +183,9 @@ internal class BuybackConfirmationViewModel(
                         )
                     )
                     val headerUiState = BuybackSaleHeaderUiState(
-                        productImage = ThemedImageUiItem(product.image.light, product.image.dark),
+                        productImage = ThemedImageUiItem(product.image.lightUrl, product.image.darkUrl),
                         productName = product.title,
-                        productPrice = order.price.formatAmount(2, 2)
+                        price = order.price.formatAmount(2, 2)
                     )
                     // Tapping the product card runs the same navigation as loadContent.
                     val onProductCardTap: () -> Unit =
@@ -214,7 +215,8 @@ internal class BuybackConfirmationViewModel(
                 }.onFailure {
                     // The retry action given to the error message navigates via loadContent
                     // instead of reloading the order.
-                    val errorMessage = res.getErrorMessage {
+                    // Lost errors.getErrorMessage = the generic retry error state (secondary button, 1), as AuthViewModel.
+                    val errorMessage = VelveRixDialogCompanion.errorState(res, 1) {
                         loadContent()
                     }
                     setLiveDataValue(

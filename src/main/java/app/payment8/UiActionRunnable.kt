@@ -28,9 +28,9 @@ class UiActionRunnable(
                 // bottom of 410.
                 viewPort.mContentRect.set(0f, 0f, viewPort.mChartWidth - 0f, viewPort.mChartHeight - -10f)
                 val rightTransformer = chart.mRightAxisTransformer
-                rightTransformer.D()
+                rightTransformer.prepareMatrixOffset()
                 val leftTransformer = chart.mLeftAxisTransformer
-                leftTransformer.D()
+                leftTransformer.prepareMatrixOffset()
                 // This runs after both axis transformers are updated, so the value matrix is
                 // rebuilt from the new content rect.
                 chart.prepareValuePxMatrix()

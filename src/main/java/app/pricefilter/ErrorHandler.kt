@@ -103,7 +103,8 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             }
             2 -> {
                 Logger.error(exception)
-                (target as FilterViewModel)._results.value = SingleUseEvent(Unit)
+                // _results: the view model's results LiveData, resultsState.
+                (target as FilterViewModel).resultsState.value = SingleUseEvent(Unit)
             }
             // This branch neither logs the exception nor uses it; every failure shows the missing
             // mail app dialog.
@@ -118,7 +119,9 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             4 -> {
                 Logger.error(exception)
                 val vm = target as ErrorViewModel
-                vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
+                // showToast(title, message) is c_2.k0(this, title, message) in the twin bases
+                // (app.buyback.offer.BaseViewModel); ErrorViewModel's base has no such member.
+                c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
             }
             5 -> {
                 Logger.error(exception)
@@ -126,7 +129,7 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 vm.showMessage(vm.resources.getString(StringResourceIds.error_message_request_invalid_form), "")
                 // Clears the button spinner so the form can be submitted again after the message
                 // is shown.
-                vm._state.update { it.copy(button = it.button.copy(loading = false)) }
+                vm.state.update { it.copy(button = it.button.copy(loading = false)) }
             }
             6 -> {
                 val vm = target as BuybackRecapViewModel

@@ -15,12 +15,12 @@ import address.PostalCodeState
 import address.RegionState
 import address.SameAddressState
 import addressui.BringIntoViewEffect
-import app.sync2.ViewUpdateLambda as ChangeHandler
+import addressui.ChangeHandler
 import addressui.CompanyCallback
 import addressui.LineTwoCallback
 import addressui.ToggleContent
 import analytics.ParamKey
-import app.analytics8.UiActionEvent as TapName
+import analytics.TapName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -42,8 +42,10 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.L_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
 import androidx.media3.common.ParserException
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimatedSlot
@@ -59,13 +61,13 @@ import home.ui.content.ComposableBlock
 import blocks.ComposableBlocks
 import buttons.DefaultButtons
 import bytes.ByteChunk
-import app.dispatch4.LambdaDispatcher as FieldChangeCallback
+import callbacks.FieldChangeCallback
 import cardmodels.CardModel
 import cards.StaticCardHolder
 import checkbox.CheckboxModel
 import clicks.MethodClick
 import clip.Clips
-import com.jalnerio.R
+import cms.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.media.CarouselIndicatorView
 import com.jalnerio.features.base.BaseActivity
@@ -77,9 +79,9 @@ import commonui.CountryNames
 import config.ButtonConfig
 import config.Direction
 import config.LogSink
-import app.connectivity2.ConnectionState as ConnectionStatus
+import connection.ConnectionStatus
 import contracts.UtilityContract
-import locale.LocaleCountry as Country
+import countries.Country
 import credentials.CredentialModel
 import data.Repository
 import databinding.CardBinding
@@ -95,7 +97,7 @@ import events.TrackEvent
 import exif.ExifReader
 import fieldcontent.FieldContent
 import fields.FieldRestart
-import app.ui.Severity as FieldStatus
+import fields.FieldStatus
 import fields.IconButtonRestart
 import fields.IndicatorSize
 import fields.SecureFieldRestart
@@ -106,8 +108,8 @@ import files.FilePath
 import focus.FocusTarget
 import focuscallbacks.FocusCallback
 import footer.FooterContent
-import address5.ComposableRenderer as RestartBlock
-import androidx.compose.ui.geometry.Rect as Bounds
+import formscope.RestartBlock
+import geometry.Bounds
 import graphics.GraphicsShapes
 import immutable.ItemCollection
 import initializers.StateInitializer
@@ -157,10 +159,11 @@ import palette.Palette
 import paths.PathParser
 import phone.PhoneChangeCallback
 import placeholders.PlaceholderRestart
-import app.ui.toggle.ToggleState as RadioState
+import radio.RadioState
 import relocation.ViewRequester
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSentinel
 import runtime.RuntimeOps
 import runtime.RuntimeToken
 import runtime.StateCell
@@ -181,7 +184,7 @@ import textlayout.TextLayout
 import textlayout.TextRangeValue
 import togglescope.OptionalRestart
 import togglescope.ToggleRestart
-import app.providers2.ThemeDimens as Spacing
+import tokens.Spacing
 import tokens.TypographyLocals
 import tracking.TrackingEvent
 import tracking.TrackingUtils
@@ -190,7 +193,7 @@ import transitions.TransitionSpec
 import typography.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
-import androidx.compose.ui.Modifier as Modifier2
+import contexts.Modifier2
 import ui.Modifiers
 import uievents.UiEventAction
 import viewfactories.ViewFactory
@@ -202,12 +205,10 @@ import wrappers.WrappedContent
 import zip.CentralExtraFieldHandler
 import zip.LocalExtraFieldHandler
 import zip.ZipEntry
-import androidx.lifecycle.Lifecycle
-import androidx.exifinterface.media.ExifInterface as ExifReader
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: library code R8 merged in (Compose text input cursor-anchor info and drag events, zip central-directory/local-header readers, OkHttp scheme checks, AppAuth response parsing, Compose tooling view info, fragment-container insets), moved here unchanged. Kept out of the build.
- * M8 (17:25): + decodeRotatedBitmap (no built or web file calls them in their form).
+ * M8 (18:11): + decodeRotatedBitmap (media3 rotated-bitmap decode; its only call is in the kept-out LibraryViewHolderFactory).
  */
 object LibraryFormUtils {
         @JvmStatic

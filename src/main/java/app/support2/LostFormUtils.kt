@@ -15,12 +15,12 @@ import address.PostalCodeState
 import address.RegionState
 import address.SameAddressState
 import addressui.BringIntoViewEffect
-import app.sync2.ViewUpdateLambda as ChangeHandler
+import addressui.ChangeHandler
 import addressui.CompanyCallback
 import addressui.LineTwoCallback
 import addressui.ToggleContent
 import analytics.ParamKey
-import app.analytics8.UiActionEvent as TapName
+import analytics.TapName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -42,8 +42,10 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.L_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.T_2
+import androidx.lifecycle.h0
 import androidx.media3.common.ParserException
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimatedSlot
@@ -59,13 +61,13 @@ import home.ui.content.ComposableBlock
 import blocks.ComposableBlocks
 import buttons.DefaultButtons
 import bytes.ByteChunk
-import app.dispatch4.LambdaDispatcher as FieldChangeCallback
+import callbacks.FieldChangeCallback
 import cardmodels.CardModel
 import cards.StaticCardHolder
 import checkbox.CheckboxModel
 import clicks.MethodClick
 import clip.Clips
-import com.jalnerio.R
+import cms.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.media.CarouselIndicatorView
 import com.jalnerio.features.base.BaseActivity
@@ -77,9 +79,9 @@ import commonui.CountryNames
 import config.ButtonConfig
 import config.Direction
 import config.LogSink
-import app.connectivity2.ConnectionState as ConnectionStatus
+import connection.ConnectionStatus
 import contracts.UtilityContract
-import locale.LocaleCountry as Country
+import countries.Country
 import credentials.CredentialModel
 import data.Repository
 import databinding.CardBinding
@@ -95,7 +97,7 @@ import events.TrackEvent
 import exif.ExifReader
 import fieldcontent.FieldContent
 import fields.FieldRestart
-import app.ui.Severity as FieldStatus
+import fields.FieldStatus
 import fields.IconButtonRestart
 import fields.IndicatorSize
 import fields.SecureFieldRestart
@@ -106,8 +108,8 @@ import files.FilePath
 import focus.FocusTarget
 import focuscallbacks.FocusCallback
 import footer.FooterContent
-import address5.ComposableRenderer as RestartBlock
-import androidx.compose.ui.geometry.Rect as Bounds
+import formscope.RestartBlock
+import geometry.Bounds
 import graphics.GraphicsShapes
 import immutable.ItemCollection
 import initializers.StateInitializer
@@ -157,10 +159,11 @@ import palette.Palette
 import paths.PathParser
 import phone.PhoneChangeCallback
 import placeholders.PlaceholderRestart
-import app.ui.toggle.ToggleState as RadioState
+import radio.RadioState
 import relocation.ViewRequester
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSentinel
 import runtime.RuntimeOps
 import runtime.RuntimeToken
 import runtime.StateCell
@@ -181,7 +184,7 @@ import textlayout.TextLayout
 import textlayout.TextRangeValue
 import togglescope.OptionalRestart
 import togglescope.ToggleRestart
-import app.providers2.ThemeDimens as Spacing
+import tokens.Spacing
 import tokens.TypographyLocals
 import tracking.TrackingEvent
 import tracking.TrackingUtils
@@ -190,7 +193,7 @@ import transitions.TransitionSpec
 import typography.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
-import androidx.compose.ui.Modifier as Modifier2
+import contexts.Modifier2
 import ui.Modifiers
 import uievents.UiEventAction
 import viewfactories.ViewFactory
@@ -202,16 +205,10 @@ import wrappers.WrappedContent
 import zip.CentralExtraFieldHandler
 import zip.LocalExtraFieldHandler
 import zip.ZipEntry
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.h0
-import runtime.ComposerSentinel
-import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.T_2
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: app functions whose callers are lost (repository/Koin block factories, stored-account mapping, parcelable state restore, CMS static/slider card inflation, connection status, event parameter map, content section, delivery banner, embedded web view, secure text field), moved here unchanged. Kept out of the build.
- * M8 (17:25): + textOrNull, provideLogger, toCredentialModel, lazyItemsList, labelText, labeledToggle, deliveryMethodsPlaceholder, buttonA, toggleIconButton, deliveryMethodItem, provideFallbackLogger, saveButtonA, saveButtonB, bindStateComponent (no built or web file calls them in their form).
+ * M8 (18:11): + textOrNull, toCredentialModel, labeledToggle, deliveryMethodsPlaceholder, buttonA, toggleIconButton, provideFallbackLogger, saveButtonA, saveButtonB, bindStateComponent: called only by their own restart lambdas (MultiActionLambda 4 = ToggleRestart, SlotAdapter/ContentAdapter outlinedTextField, ComponentComposable loadingShimmer) or by other functions of these names (AuthTokenManager, OfferViewModel; FilterEditPriceFragment attach).
  */
 object LostFormUtils {
         @JvmStatic
@@ -1081,9 +1078,6 @@ object LostFormUtils {
         }
 
         @JvmStatic
-        fun provideLogger(): LogSink = Defaults.logSink()
-
-        @JvmStatic
         fun toCredentialModel(account: StoredAccount): CredentialModel = CredentialModel(
             account.accountId,
             account.accessToken,
@@ -1092,58 +1086,6 @@ object LostFormUtils {
             account.expiresAt,
             account.scope
         )
-
-        @JvmStatic
-        fun lazyItemsList(
-            scope: androidx.compose.foundation.lazy.a_2,
-            selectedId: Long,
-            items: ItemCollection,
-            onSelect: Function1<*, *>,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(485834659)
-            var flags = if ((changed and 0x30) == 0) (if (p.changedLong(selectedId)) 32 else 16) or changed else changed
-            if ((changed and 0x180) == 0) flags = flags or (if (p.changed(items)) 256 else 128)
-            val dirty = if ((changed and 0xc00) == 0) flags or (if (p.changedInstance(onSelect)) 2048 else 1024) else flags
-            if ((dirty and 0x491) == 1168 && p.canSkip()) {
-                p.skipToGroupEnd()
-            } else {
-                // A small spacer comes before every method card, including the first.
-                for (item in items as Iterable<DeliveryMethod>) {
-                    LayoutShortcuts.spacer(p, androidx.compose.foundation.layout.d_2.e(EmptyModifier.instance, Spacing.small))
-                    deliveryMethodItem(item, selectedId, onSelect, null, p, (dirty and 0x70) or ((dirty shr 3) and 0x380))
-                }
-            }
-            p.endRestartGroup()?.block = DeliveryRestart(scope, selectedId, items, onSelect, changed, 2)
-        }
-
-        @JvmStatic
-        fun labelText(text: String, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(114381458)
-            val dirty = if ((changed and 6) == 0) (if (p.changed(text)) 4 else 2) or changed else changed
-            if ((dirty and 3) == 2 && p.canSkip()) {
-                p.skipToGroupEnd()
-            } else {
-                val root = EmptyModifier.instance
-                O1_2.d(
-                    text,
-                    androidx.compose.foundation.layout.c_2.h(0.0f, Spacing.large, 1, root),
-                    false,
-                    null,
-                    0,
-                    null,
-                    (p.consume(TypographyLocals.local) as TextStyles).body,
-                    null,
-                    p,
-                    dirty and 0xe,
-                    188
-                )
-            }
-            p.endRestartGroup()?.block = LabelRestart(text, changed, 7)
-        }
 
         @JvmStatic
         fun labeledToggle(
@@ -1470,52 +1412,6 @@ object LostFormUtils {
                 )
             }
             p.endRestartGroup()?.block = IconButtonRestart(changed, onClick, outModifier, checked)
-        }
-
-        @JvmStatic
-        fun deliveryMethodItem(
-            method: DeliveryMethod,
-            selectedId: Long,
-            onSelect: Function1<*, *>,
-            modifier: Modifier2?,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val p = composer as ComposerImpl
-            p.startRestartGroup(679355752)
-            var flags = if ((changed and 6) == 0) (if (p.changed(method)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) flags = flags or (if (p.changedLong(selectedId)) 32 else 16)
-            val dirty = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onSelect)) 256 else 128) else flags) or 0xc00
-            val outModifier: Modifier2?
-            if ((dirty and 0x493) == 1170 && p.canSkip()) {
-                p.skipToGroupEnd()
-                outModifier = modifier
-            } else {
-                val root = EmptyModifier.instance
-                val taggedModifier = androidx.compose.ui.platform.a_2.a(root, "DELIVERY_METHODS_SCREEN_METHOD_TEST_TAG")
-                val title = method.title
-                p.startReplaceGroup(1631495039)
-                // The click callback captures the method, the selected id and the handler, and is
-                // rebuilt when any of them changes.
-                val invalid = (dirty and 0x380) == 256 || (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-                var remembered = p.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.empty) {
-                    val click = MethodClick(onSelect, selectedId, method, 5)
-                    p.updateRememberedValue(click)
-                    remembered = click
-                }
-                val onClick = remembered as Function0<*>
-                p.end(false)
-                Toolkit.methodCard(
-                    CardModel(240, title, method.description, null, onClick, method.badge, true),
-                    taggedModifier,
-                    p,
-                    8,
-                    0
-                )
-                outModifier = root
-            }
-            p.endRestartGroup()?.block = DeliveryRestart(method, selectedId, onSelect, outModifier, changed, 3)
         }
 
         @JvmStatic

@@ -8,6 +8,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 // The destination implementation is resolved from the root Koin scope.
+// internal, not the first commit's public: a public class cannot expose the internal ProductOrderParams (Kotlin error).
 internal data class OrderDetails(public val navParam: ProductOrderParams) :
     ArrayCopyBase(),
     OrderDetailsDestination by GlobalContext.get().get<OrderDetailsDestination>(

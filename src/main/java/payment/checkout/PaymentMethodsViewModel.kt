@@ -23,7 +23,7 @@ import app.navigation3.ScreenNavigation
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
 import app.paymentmethods.PaymentMethodAction
-import app.paymentmethods.PaymentMethodsTrackingCoroutine
+import app.paymentmethods.trackCartPaymentInfo
 import app.paymentmethods.buildCtaLabel
 import app.paymentmethods.buildDescription
 import app.paymentmethods.buildTitle
@@ -144,8 +144,10 @@ class PaymentMethodsViewModel(
         // Loading and observing run as separate coroutines in viewModelScope, so both are
         // cancelled when the ViewModel is cleared. The state LiveData stay empty until loading
         // fills paymentMethods and calls refreshMethods.
-        CoroutineLauncher.launch(viewModelScope, block = LoadPaymentMethodsCoroutine(this, true, null))
-        CoroutineLauncher.launch(viewModelScope, block = ObserveUpdatesCoroutine(this, null))
+        // The lost coroutine classes LoadPaymentMethodsCoroutine / ObserveUpdatesCoroutine are the suspend
+        // functions loadCheckout / observeCheckout of this package (CheckoutLoad/ObserveCoroutine.kt).
+        CoroutineLauncher.launch(viewModelScope, block = { loadCheckout(this@PaymentMethodsViewModel, true) })
+        CoroutineLauncher.launch(viewModelScope, block = { observeCheckout(this@PaymentMethodsViewModel) })
     }
 
     override val dismissRequests: LiveData<Any?>
@@ -173,7 +175,8 @@ class PaymentMethodsViewModel(
      */
     override fun handleScreenEvent() {
         super.handleScreenEvent()
-        CoroutineLauncher.launch(viewModelScope, block = PaymentMethodsTrackingCoroutine(this, null))
+        // PaymentMethodsTrackingCoroutine (lost class) is app.paymentmethods.trackCartPaymentInfo.
+        CoroutineLauncher.launch(viewModelScope, block = { this@PaymentMethodsViewModel.trackCartPaymentInfo() })
     }
 
     override suspend fun awaitResult(handler: EventHandler): Any? {

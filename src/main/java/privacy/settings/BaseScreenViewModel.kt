@@ -37,14 +37,14 @@ abstract class BaseScreenViewModel :
     abstract fun initContent()
 
     final override fun sendEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.sendEvent(this, event)
+        AnalyticsUtils.trackEvent(this, event)
     }
 
     /**
      * Marked final so that each screen resume always reaches the analytics call.
      */
     final override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.onScreenResumed(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     final override fun messages(): MutableLiveData<Any> = messageData

@@ -15,7 +15,7 @@ import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import funnelproxy.BuybackQuestionsBlock
 import app.resources10.StringResourceIds
 import app.filter.FilterViewModel
-import buttons.RevolveButtonBindings
+import buttons.ButtonBindings as RevolveButtonBindings
 import androidx.core.view.isVisible
 import com.jalnerio.design.system.widget.pitchBlock.PitchBlockView
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
@@ -72,7 +72,7 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             }
             val revolveButton = binding.getAnOfferButton
             val buttonUiState = state.buttonUiState
-            RevolveButtonBindings.bind(revolveButton, buttonUiState)
+            RevolveButtonBindings.bindState(revolveButton, buttonUiState)
             Unit
         }
         22 -> {

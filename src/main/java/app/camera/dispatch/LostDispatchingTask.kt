@@ -4,14 +4,12 @@ import analytics.AnalyticsContext
 import analyticsevents.ProductClickEvent
 import analyticsevents.PromotionEvent
 import analyticsevents.ViewItemEvent
-import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bundles.ItemBundles
 import cart.CartScreen
 import catalog.Product
 import checkout.BeginCheckoutEvent
-import com.jalnerio.features.webview.experimental.TalviNoActivity
 import com.bumptech.glide.d_2
 import crosssell.CrossSellSection
 import emitted.TrackedEvent
@@ -29,11 +27,11 @@ import tracking.ProductTracking
 
 /**
  * App kinds of the R8-merged callback group DispatchingTask (moved out of it, bodies unchanged, first-commit
- * text): the cart cross-sell product click (accept 21), the experimental web screen's progress and
- * edge-to-edge check (accept else), the view-model screen-event launcher (the two-argument constructor, 19)
- * and the analytics event emitters (onEvent 27 select_promotion, 28 begin_checkout, else view_item).
- * No file constructs these kinds in this form (TalviNoActivity's lost ChromeClientHandler(activity, webView)
- * takes no kind); kept out of the build.
+ * text): the cart cross-sell product click (accept 21), the view-model screen-event launcher (the
+ * two-argument constructor, 19) and the analytics event emitters (onEvent 27 select_promotion,
+ * 28 begin_checkout, else view_item). No file constructs these kinds in this form; kept out of the build.
+ * The accept else branch (the experimental web screen's progress and edge-to-edge check) stays in
+ * DispatchingTask: TalviNoActivity's lost ChromeClientHandler(activity, webView) may be it.
  */
 class LostDispatchingTask : ProgressListener, ValueObserver, EventSource
 {
@@ -99,18 +97,7 @@ class LostDispatchingTask : ProgressListener, ValueObserver, EventSource
                 }
                 return
             }
-            else ->
-            {
-                val activity = target as TalviNoActivity
-                activity.viewModel.onProgress(index)
-                // The script is evaluated only at progress 100. Every other value is only
-                // forwarded to the view model.
-                if (index == 100)
-                {
-                    (argument as WebView).evaluateJavascript("shouldDisplayEdgeToEdge()", EdgeToEdgeCallback(activity))
-                }
-                return
-            }
+            else -> throw IllegalArgumentException("Unknown kind $variant")
         }
     }
 

@@ -5,17 +5,28 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.compose.ui.platform.LocalLifecycleOwner
+
+import cart.CartItem as CartItemCart2
+
+import cartui.CartItem
+import cartui.InsuranceOfferItem
 
 import categoryui.CategoryCard
 
@@ -26,9 +37,13 @@ import ui.binding.MultiViewHolder as TagViewItemBinding
 import app.palette.IdResources
 import app.palette.LayoutResources
 
+import colors.LocalColors
+
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.google.android.gms.internal.measurement.RevolveScreen
 import com.google.android.gms.internal.measurement.RevolveText
+
+import dates.DateFormatter
 
 import app.ui.state2.DeviceCategoryUiState
 
@@ -37,6 +52,8 @@ import events.CollectEvents
 import funnelstate.FunnelState
 
 import delivery.options.BaseScreenViewModel as FunnelViewModel
+
+import gradients.Gradients
 
 import app.support6.getPaymentMethodErrorMessage as installmentErrorMessage
 
@@ -49,6 +66,13 @@ import app.payment.flow2.OrderDetailsViewModel
 
 import buyback.orderdetails.OrderDetailsHeader
 
+import account.items.AccountOrdersModel
+import orderlist.OrderStatusTag
+
+import app.order.OrderLineState
+import orders.OrderLineTone
+import app.order.UserOrderLine
+
 import org.koin.androidx.compose.koinViewModel
 
 import app.parcel2.ActivationBlocker as PaymentMethodError
@@ -56,6 +80,14 @@ import app.parcel2.ActivationBlocker as PaymentMethodError
 import paymentlabels.PaymentMethodLabels
 
 import paymentmethods2.PaymentMethodGroup
+
+import app.res2.DrawableIds as PaymentDrawables
+
+import productinfo.Warranty
+
+import app.promotion.PromotionEventData
+
+import app.listing.ProductRecommendation
 
 import recycling.RecyclingFunnelViewModel
 import buyback.recycling.RecyclingViewModel
@@ -66,10 +98,19 @@ import app.review6.FileUploadQuestion
 
 import screenlifecycle.ObserveLifecycle
 
+import shake.ShakeActivityViewModel
+import shake.ShakeViewModel
+
 import app.resources10.StringResourceIds
+
+import tags.TagVariant
 
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens as Spacing
+
+import app.analytics8.FlowOrigin as Journey
+import app.analytics8.RecommendationPlacement as ListName
+import app.analytics8.OrderEmailType
 
 import androidx.navigation.NavController
 
@@ -78,6 +119,8 @@ import app.recycler.ViewHolderFactory
 import viewutils.ViewUtils
 
 import androidx.fragment.app.FragmentActivity
+import address.AddressData
+import address.BillingAddressData
 import java.util.logging.Level
 import java.util.logging.Logger
 import org.json.JSONObject
@@ -109,6 +152,139 @@ abstract class FunnelUtils : ViewHolderFactory {
                 topBar = { FunnelTopBar(state, onUiEvent) },
             ) { paddingValues ->
                 FunnelBody(state, onUiEvent, paddingValues)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PaymentMethodLockedContent(text: String) {
+            Row {
+                Icon(
+                    painter = painterResource(PaymentDrawables.ic_payment_methods_screen_locked_logo),
+                    contentDescription = null,
+                    tint = LocalColors.current.icon.primary,
+                )
+                RevolveText(
+                    text,
+                    Modifier.padding(start = Spacing.extraSmall),
+                    false,
+                    style = LocalTypography.current.caption,
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ToolTipScreen(
+            onOpenToolTipModal: () -> Unit,
+            onCloseClick: () -> Unit,
+            onTradeInAnotherDeviceClick: () -> Unit,
+            navController: NavController,
+            activityViewModel: ShakeActivityViewModel,
+            modifier: Modifier = Modifier,
+        ) {
+            val viewModel = koinViewModel<ShakeViewModel>()
+            val activityState = activityViewModel.uiState.collectAsState()
+            ObserveLifecycle(LocalLifecycleOwner.current, viewModel)
+            val toolTipState = viewModel.toolTipState.collectAsState()
+            Scaffold(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(
+                        Gradients.vertical(
+                            listOf(
+                                Color(0xFFA366E8),
+                                Color(0xFFA366E8),
+                                Color(0xFFE2F77E),
+                                Color(0xFFE2F77E),
+                            ),
+                        ),
+                    ),
+                topBar = { ToolTipTopBar(toolTipState.value, onOpenToolTipModal, onCloseClick) },
+                containerColor = Color.Transparent,
+            ) { paddingValues ->
+                ToolTipContent(
+                    navController,
+                    activityState.value,
+                    onTradeInAnotherDeviceClick,
+                    viewModel,
+                    modifier.padding(paddingValues),
+                    toolTipState.value,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
+            val journey = Journey.CART
+            val listName = ListName.CROSS_SELL
+            return PromotionEventData(
+                product.listingId,
+                product.productId,
+                product.name,
+                product.brand,
+                product.model,
+                product.category,
+                product.grade,
+                product.color,
+                product.price,
+                product.merchantId,
+                product.isAvailable,
+                position + 1,
+                journey,
+                listName,
+                product.source,
+                null,
+                null,
+            )
+        }
+
+        @JvmStatic
+        fun toOrderItems(list: ArrayList<UserOrderLine>): ArrayList<AccountOrdersModel> {
+            return list.mapTo(ArrayList(list.size)) { line ->
+                val name = line.name
+                val status = line.status
+                val label = status.label ?: ""
+                val state = status.state
+                val statusDate = status.date
+                // A status date is shown only for refunded or cancelled lines, and only when the
+                // date exists.
+                val formattedStatusDate = if ((state == OrderLineState.REFUNDED || state == OrderLineState.CANCELLED) && statusDate != null) {
+                    DateFormatter.format(statusDate, 3)
+                } else {
+                    null
+                }
+                // A missing tone falls back to the same secondary style as a neutral tone.
+                val variant = when (status.tone) {
+                    null -> TagVariant.SECONDARY
+                    OrderLineTone.SUCCESS -> TagVariant.SUCCESS
+                    OrderLineTone.WARNING -> TagVariant.WARNING
+                    OrderLineTone.DANGER -> TagVariant.DANGER
+                    OrderLineTone.NEUTRAL -> TagVariant.SECONDARY
+                }
+                val tag = OrderStatusTag(label, variant, formattedStatusDate)
+                val price = line.price?.formatted(2, 2)
+                // Only estimated, processing and shipped lines get the estimated-delivery label;
+                // delivered gets its own label; all other states get none.
+                val dateLabel = when (state) {
+                    OrderLineState.ESTIMATED, OrderLineState.PROCESSING, OrderLineState.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
+                    OrderLineState.DELIVERED -> StringResourceIds.home_order_status_delivered
+                    else -> null
+                }
+                val deliveryDate = line.delivery?.estimatedDate
+                val formattedDeliveryDate = if (deliveryDate != null) DateFormatter.format(deliveryDate, 3) else null
+                // Every state not listed, including cancelled and estimated, maps to the
+                // confirmation email type.
+                val emailType = when (state) {
+                    OrderLineState.PROCESSING -> OrderEmailType.ORDER_PROCESSING
+                    OrderLineState.SHIPPED -> OrderEmailType.ORDER_SHIPPED
+                    OrderLineState.DELIVERED -> OrderEmailType.ORDER_DELIVERED
+                    OrderLineState.REFUNDED -> OrderEmailType.ORDER_REFUNDED
+                    else -> OrderEmailType.ORDER_CONFIRMED
+                }
+                // The name is passed twice, filling two separate fields of the model with the same
+                // value.
+                AccountOrdersModel(line.id, line.title, name, name, line.imageUrl, price, tag, dateLabel, formattedDeliveryDate, emailType)
             }
         }
 
@@ -199,6 +375,44 @@ abstract class FunnelUtils : ViewHolderFactory {
         }
 
         @JvmStatic
+        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
+            val warranty = Warranty(item.warrantyMonths)
+            val merchantId = item.merchant.id
+            val insuranceOffers = item.insuranceOffers?.map { offer ->
+                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
+                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
+            }
+            // Only options of active shipping choices are listed, each as "id - name - price".
+            val shippingOptions = item.shippingChoices
+                .filter { it.isActive() }
+                .map { it.options }
+                .flatten()
+                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
+            val shippingPrice = item.selectedShipping()?.price
+            return CartItem(
+                id = item.id,
+                name = item.name,
+                category = item.category,
+                brand = item.brand,
+                model = item.model,
+                grade = item.grade,
+                color = item.color,
+                quantity = item.quantity,
+                price = item.price,
+                listPrice = item.price,
+                warranty = warranty,
+                position = position,
+                productId = item.productId,
+                listingId = item.listingId,
+                merchantId = merchantId,
+                isAvailable = item.isAvailable,
+                insuranceOffers = insuranceOffers,
+                shippingOptions = shippingOptions,
+                shippingPrice = shippingPrice,
+            )
+        }
+
+        @JvmStatic
         fun updateState(viewModel: OrderDetailsViewModel, action: (OrderDetailsHeader) -> OrderDetailsHeader) {
             // Only states that already have a header are changed; with no header the state passes
             // through unchanged.
@@ -221,6 +435,22 @@ abstract class FunnelUtils : ViewHolderFactory {
         @JvmStatic
         fun optString(key: String, obj: JSONObject): String? {
             return if (obj.has(key)) obj.getString(key) else null
+        }
+
+        @JvmStatic
+        fun toAddressDomain(address: AddressData): BillingAddressData {
+            return BillingAddressData(
+                address.timestamp,
+                address.firstName,
+                address.lastName,
+                address.street,
+                address.addressLine2,
+                address.city,
+                address.postalCode,
+                address.country,
+                address.region,
+                address.state,
+            )
         }
 
         // Lenient "%s" formatting: extra arguments are appended in square brackets

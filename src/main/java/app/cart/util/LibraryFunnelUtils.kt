@@ -121,14 +121,14 @@ import packet.Input
 import app.parcel2.BmCode
 import payment.NoPaymentMethodType
 import app.parcel2.PaymentError
-import app.parcel2.ActivationBlocker as PaymentMethodError
+import payment.PaymentMethodError
 import app.parcel2.PaymentMethodResult
-import app.parcel2.PaymentOutcome as PaymentResult
+import payment.PaymentResult
 import app.parcel2.PaymentSuccess
 import app.parcel2.SwapDetail
 import paymentlabels.PaymentMethodLabels
 import paymentmethods2.PaymentMethodGroup
-import app.res2.DrawableIds as PaymentDrawables
+import paymentres.PaymentDrawables
 import playservices.PlayServicesClient
 import apioptions.NoApiOptions
 import apisettings.ClientSettings
@@ -137,22 +137,22 @@ import productinfo.Warranty
 import app.promotion.PromotionEventData
 import app.listing.ProductRecommendation
 import recycling.RecyclingFunnelViewModel
-import buyback.recycling.RecyclingViewModel
+import recycling.RecyclingViewModel
 import app.review9.ReviewCollectionViewModel
 import app.review6.FileUploadQuestion
 import screenlifecycle.ObserveLifecycle
 import shake.ShakeActivityViewModel
 import shake.ShakeViewModel
-import app.resource.ids.IconResourceIds as ShakeDrawables
+import shakeres.ShakeDrawables
 import app.resources10.StringResourceIds
 import tags.TagVariant
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
-import app.analytics8.FlowOrigin as Journey
-import app.analytics8.RecommendationPlacement as ListName
+import theme.LocalTypography
+import theme.Spacing
+import tracking.Journey
+import tracking.ListName
 import app.analytics8.OrderEmailType
 import tradein.TradeInOffer
-import androidx.navigation.NavController
+import app.util8.NavController
 import app.util8.NavigatorName
 import app.util8.NavigatorProvider
 import app.recycler.ViewHolderFactory

@@ -2,7 +2,7 @@
 package app.cart.util
 
 import app.recycler.ViewHolderFactory
-import app.address.Phone as AddressCoordinates
+import address3.AddressCoordinates
 import address.Coordinates
 import address.GeoAddress
 import checkout.address.AddressFormInteractor
@@ -78,7 +78,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import api.model.ApiPhoneNumberE164
 import api.model.Rfc3339
@@ -106,7 +106,7 @@ import coil.request.ImageRequest
 import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
 import com.jalnerio.design.system.widget.file.FileListView
 import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
-import app.filters.ui.FilterMetadataUiState
+import com.jalnerio.features.ecommerce.filter.base.model.FilterMetadataUiState
 import com.google.android.gms.internal.measurement.O1_2
 import controls.Dropdown
 import controls.LinkRow
@@ -132,10 +132,10 @@ import kycui.EmptyLineState
 import app.binding3.IdentityInformation
 import kycui.IdentityLineState
 import app.binding3.LineUiState
-import app.search.LandingSource as SearchLanding
+import landing.SearchLanding
 import links.LinkItem
 import links.LinkState
-import com.jalnerio.R
+import localization.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
 import org.json.JSONArray
@@ -143,8 +143,9 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import palette.LocalColors
 import app.payment.api.ApiPspCode
-import app.parcel2.PspCode as PspGroup
+import payment.PspGroup
 import processoutstyle.FieldStyle
+import producers.FloatProducer
 import promo.TradeInPromoUiState
 import promoui.TradeInPromoBody
 import promoui.TradeInPromoCta
@@ -155,12 +156,12 @@ import recyclingnav.RecyclingDestination
 import recyclingvm.RecyclingLoadingViewModel
 import rows.SummaryRowState
 import screenlifecycle.ScreenLifecycleEffect
-import app.search8.SearchSortOption as ApiSearchLanding
+import searchlanding.ApiSearchLanding
 import shadows.ShadowPosition
 import surfaces.surfaceColor
 import tokens.Corners
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
+import tokens.LocalTypography
+import tokens.Spacing
 import tradein.TradeInPromoViewModel
 import tradeinui.TradeInPromoBottomBar
 import tradeinui.TradeInPromoTopBar
@@ -170,15 +171,13 @@ import java.util.Collections
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.pow
-import com.jalnerio.R as MessagingR
-import com.jalnerio.R as ProcessOutR
-import com.jalnerio.R as RecyclingR
-import producers.FloatProducer
+import messaging.R as MessagingR
+import processout.R as ProcessOutR
+import recycling.R as RecyclingR
 
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
  * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (17:25): + createRoundedDrawable, createStyledBackground (no built or web file calls them in their form).
  */
 object LibraryScreenComposables {
         @Volatile
@@ -429,29 +428,4 @@ object LibraryScreenComposables {
 
         fun toEpochMillis(date: Date?): Long? = date?.time
 
-
-        /**
-         * A rectangle with rounded corners, a stroke and a solid fill. Every value here must
-         * already be in pixels or be a resolved colour.
-         */
-        fun createRoundedDrawable(cornerRadius: Float, strokeWidth: Int, strokeColor: Int, fillColor: Int): GradientDrawable {
-            val drawable = GradientDrawable()
-            drawable.shape = GradientDrawable.RECTANGLE
-            drawable.cornerRadius = cornerRadius
-            drawable.setStroke(strokeWidth, strokeColor)
-            drawable.setColor(fillColor)
-            return drawable
-        }
-
-        /**
-         * The radius and stroke width are converted from dp to pixels here. Colours are used
-         * exactly as the style gives them.
-         */
-        fun createStyledBackground(context: Context, style: FieldStyle): GradientDrawable {
-            val cornerRadius = dpToPx(style.border.radius, context).toFloat()
-            val border = style.border
-            val strokeWidth = dpToPx(border.width, context)
-            val fillColor = style.backgroundColor
-            return createRoundedDrawable(cornerRadius, strokeWidth, border.color, fillColor)
-        }
 }

@@ -121,14 +121,14 @@ import packet.Input
 import app.parcel2.BmCode
 import payment.NoPaymentMethodType
 import app.parcel2.PaymentError
-import app.parcel2.ActivationBlocker as PaymentMethodError
+import payment.PaymentMethodError
 import app.parcel2.PaymentMethodResult
-import app.parcel2.PaymentOutcome as PaymentResult
+import payment.PaymentResult
 import app.parcel2.PaymentSuccess
 import app.parcel2.SwapDetail
 import paymentlabels.PaymentMethodLabels
 import paymentmethods2.PaymentMethodGroup
-import app.res2.DrawableIds as PaymentDrawables
+import paymentres.PaymentDrawables
 import playservices.PlayServicesClient
 import apioptions.NoApiOptions
 import apisettings.ClientSettings
@@ -137,33 +137,32 @@ import productinfo.Warranty
 import app.promotion.PromotionEventData
 import app.listing.ProductRecommendation
 import recycling.RecyclingFunnelViewModel
-import buyback.recycling.RecyclingViewModel
+import recycling.RecyclingViewModel
 import app.review9.ReviewCollectionViewModel
 import app.review6.FileUploadQuestion
 import screenlifecycle.ObserveLifecycle
 import shake.ShakeActivityViewModel
 import shake.ShakeViewModel
-import app.resource.ids.IconResourceIds as ShakeDrawables
+import shakeres.ShakeDrawables
 import app.resources10.StringResourceIds
 import tags.TagVariant
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
-import app.analytics8.FlowOrigin as Journey
-import app.analytics8.RecommendationPlacement as ListName
+import theme.LocalTypography
+import theme.Spacing
+import tracking.Journey
+import tracking.ListName
 import app.analytics8.OrderEmailType
 import tradein.TradeInOffer
-import androidx.navigation.NavController
+import app.util8.NavController
 import app.util8.NavigatorName
 import app.util8.NavigatorProvider
 import app.recycler.ViewHolderFactory
 import viewutils.ViewUtils
 import kotlin.math.roundToInt
-import androidx.compose.ui.platform.LocalLifecycleOwner
 
 /**
  * Members of the R8-merged catch-all FunnelUtils (companion) moved here unchanged:
  * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (17:25): + AnimatedOfferContent, SwipeCardStack, PaymentMethodLockedContent, TradeInScreenContent, ToolTipScreen, PhoneCard, toCrossSellProduct, toOrderItems, toBasketItem, toAddressDomain (no built or web file calls them in their form).
+ * M8 (18:11): + AnimatedOfferContent, SwipeCardStack, TradeInScreenContent, PhoneCard: called only by their own restart lambdas (SlotAdapter default, MultiActionLambda 2, account2.ScreenContentLambda, each with updateChangedFlags(changed | 1)) and by each other.
  */
 object LostFunnelUtils {
         @JvmStatic
@@ -385,24 +384,6 @@ object LostFunnelUtils {
 
         @Composable
         @JvmStatic
-        fun PaymentMethodLockedContent(text: String) {
-            Row {
-                Icon(
-                    painter = painterResource(PaymentDrawables.ic_payment_methods_screen_locked_logo),
-                    contentDescription = null,
-                    tint = LocalColors.current.icon.primary,
-                )
-                RevolveText(
-                    text,
-                    Modifier.padding(start = Spacing.extraSmall),
-                    false,
-                    style = LocalTypography.current.caption,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun TradeInScreenContent(
             navigateToNextScreen: () -> Unit,
             onTradeInAnotherDeviceClick: () -> Unit,
@@ -446,47 +427,6 @@ object LostFunnelUtils {
 
         @Composable
         @JvmStatic
-        fun ToolTipScreen(
-            onOpenToolTipModal: () -> Unit,
-            onCloseClick: () -> Unit,
-            onTradeInAnotherDeviceClick: () -> Unit,
-            navController: NavController,
-            activityViewModel: ShakeActivityViewModel,
-            modifier: Modifier = Modifier,
-        ) {
-            val viewModel = koinViewModel<ShakeViewModel>()
-            val activityState = activityViewModel.uiState.collectAsState()
-            ObserveLifecycle(LocalLifecycleOwner.current, viewModel)
-            val toolTipState = viewModel.toolTipState.collectAsState()
-            Scaffold(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(
-                        Gradients.vertical(
-                            listOf(
-                                Color(0xFFA366E8),
-                                Color(0xFFA366E8),
-                                Color(0xFFE2F77E),
-                                Color(0xFFE2F77E),
-                            ),
-                        ),
-                    ),
-                topBar = { ToolTipTopBar(toolTipState.value, onOpenToolTipModal, onCloseClick) },
-                containerColor = Color.Transparent,
-            ) { paddingValues ->
-                ToolTipContent(
-                    navController,
-                    activityState.value,
-                    onTradeInAnotherDeviceClick,
-                    viewModel,
-                    modifier.padding(paddingValues),
-                    toolTipState.value,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun PhoneCard(position: Pair<Float, Float>, modifier: Modifier) {
             Image(
                 painterResource(ShakeDrawables.phone_android),
@@ -494,134 +434,6 @@ object LostFunnelUtils {
                 modifier
                     .offset { IntOffset(position.first.roundToInt(), position.second.roundToInt()) }
                     .size(100.dp, 166.dp),
-            )
-        }
-
-        @JvmStatic
-        fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
-            val journey = Journey.CART
-            val listName = ListName.CROSS_SELL
-            return PromotionEventData(
-                product.listingId,
-                product.productId,
-                product.name,
-                product.brand,
-                product.model,
-                product.category,
-                product.grade,
-                product.color,
-                product.price,
-                product.merchantId,
-                product.isAvailable,
-                position + 1,
-                journey,
-                listName,
-                product.source,
-                null,
-                null,
-            )
-        }
-
-        @JvmStatic
-        fun toOrderItems(list: ArrayList<UserOrderLine>): ArrayList<AccountOrdersModel> {
-            return list.mapTo(ArrayList(list.size)) { line ->
-                val name = line.name
-                val status = line.status
-                val label = status.label ?: ""
-                val state = status.state
-                val statusDate = status.date
-                // A status date is shown only for refunded or cancelled lines, and only when the
-                // date exists.
-                val formattedStatusDate = if ((state == OrderLineState.REFUNDED || state == OrderLineState.CANCELLED) && statusDate != null) {
-                    DateFormatter.format(statusDate, 3)
-                } else {
-                    null
-                }
-                // A missing tone falls back to the same secondary style as a neutral tone.
-                val variant = when (status.tone) {
-                    null -> TagVariant.SECONDARY
-                    OrderLineTone.SUCCESS -> TagVariant.SUCCESS
-                    OrderLineTone.WARNING -> TagVariant.WARNING
-                    OrderLineTone.DANGER -> TagVariant.DANGER
-                    OrderLineTone.NEUTRAL -> TagVariant.SECONDARY
-                }
-                val tag = OrderStatusTag(label, variant, formattedStatusDate)
-                val price = line.price?.formatted(2, 2)
-                // Only estimated, processing and shipped lines get the estimated-delivery label;
-                // delivered gets its own label; all other states get none.
-                val dateLabel = when (state) {
-                    OrderLineState.ESTIMATED, OrderLineState.PROCESSING, OrderLineState.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
-                    OrderLineState.DELIVERED -> StringResourceIds.home_order_status_delivered
-                    else -> null
-                }
-                val deliveryDate = line.delivery?.estimatedDate
-                val formattedDeliveryDate = if (deliveryDate != null) DateFormatter.format(deliveryDate, 3) else null
-                // Every state not listed, including cancelled and estimated, maps to the
-                // confirmation email type.
-                val emailType = when (state) {
-                    OrderLineState.PROCESSING -> OrderEmailType.ORDER_PROCESSING
-                    OrderLineState.SHIPPED -> OrderEmailType.ORDER_SHIPPED
-                    OrderLineState.DELIVERED -> OrderEmailType.ORDER_DELIVERED
-                    OrderLineState.REFUNDED -> OrderEmailType.ORDER_REFUNDED
-                    else -> OrderEmailType.ORDER_CONFIRMED
-                }
-                // The name is passed twice, filling two separate fields of the model with the same
-                // value.
-                AccountOrdersModel(line.id, line.title, name, name, line.imageUrl, price, tag, dateLabel, formattedDeliveryDate, emailType)
-            }
-        }
-
-        @JvmStatic
-        fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
-            val warranty = Warranty(item.warrantyMonths)
-            val merchantId = item.merchant.id
-            val insuranceOffers = item.insuranceOffers?.map { offer ->
-                val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
-                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
-            }
-            // Only options of active shipping choices are listed, each as "id - name - price".
-            val shippingOptions = item.shippingChoices
-                .filter { it.isActive() }
-                .map { it.options }
-                .flatten()
-                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
-            val shippingPrice = item.selectedShipping()?.price
-            return CartItem(
-                id = item.id,
-                name = item.name,
-                category = item.category,
-                brand = item.brand,
-                model = item.model,
-                grade = item.grade,
-                color = item.color,
-                quantity = item.quantity,
-                price = item.price,
-                listPrice = item.price,
-                warranty = warranty,
-                position = position,
-                productId = item.productId,
-                listingId = item.listingId,
-                merchantId = merchantId,
-                isAvailable = item.isAvailable,
-                insuranceOffers = insuranceOffers,
-                shippingOptions = shippingOptions,
-                shippingPrice = shippingPrice,
-            )
-        }
-
-        @JvmStatic
-        fun toAddressDomain(address: AddressData): BillingAddressData {
-            return BillingAddressData(
-                address.timestamp,
-                address.firstName,
-                address.lastName,
-                address.street,
-                address.addressLine2,
-                address.city,
-                address.postalCode,
-                address.country,
-                address.region,
-                address.state,
             )
         }
 }

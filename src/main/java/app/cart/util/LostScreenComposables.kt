@@ -2,7 +2,7 @@
 package app.cart.util
 
 import app.recycler.ViewHolderFactory
-import app.address.Phone as AddressCoordinates
+import address3.AddressCoordinates
 import address.Coordinates
 import address.GeoAddress
 import checkout.address.AddressFormInteractor
@@ -78,7 +78,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import api.model.ApiPhoneNumberE164
 import api.model.Rfc3339
@@ -106,7 +106,7 @@ import coil.request.ImageRequest
 import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
 import com.jalnerio.design.system.widget.file.FileListView
 import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
-import app.filters.ui.FilterMetadataUiState
+import com.jalnerio.features.ecommerce.filter.base.model.FilterMetadataUiState
 import com.google.android.gms.internal.measurement.O1_2
 import controls.Dropdown
 import controls.LinkRow
@@ -132,10 +132,10 @@ import kycui.EmptyLineState
 import app.binding3.IdentityInformation
 import kycui.IdentityLineState
 import app.binding3.LineUiState
-import app.search.LandingSource as SearchLanding
+import landing.SearchLanding
 import links.LinkItem
 import links.LinkState
-import com.jalnerio.R
+import localization.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
 import org.json.JSONArray
@@ -143,8 +143,9 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import palette.LocalColors
 import app.payment.api.ApiPspCode
-import app.parcel2.PspCode as PspGroup
+import payment.PspGroup
 import processoutstyle.FieldStyle
+import producers.FloatProducer
 import promo.TradeInPromoUiState
 import promoui.TradeInPromoBody
 import promoui.TradeInPromoCta
@@ -155,12 +156,12 @@ import recyclingnav.RecyclingDestination
 import recyclingvm.RecyclingLoadingViewModel
 import rows.SummaryRowState
 import screenlifecycle.ScreenLifecycleEffect
-import app.search8.SearchSortOption as ApiSearchLanding
+import searchlanding.ApiSearchLanding
 import shadows.ShadowPosition
 import surfaces.surfaceColor
 import tokens.Corners
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
+import tokens.LocalTypography
+import tokens.Spacing
 import tradein.TradeInPromoViewModel
 import tradeinui.TradeInPromoBottomBar
 import tradeinui.TradeInPromoTopBar
@@ -170,14 +171,14 @@ import java.util.Collections
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.pow
-import com.jalnerio.R as MessagingR
-import com.jalnerio.R as ProcessOutR
-import com.jalnerio.R as RecyclingR
+import messaging.R as MessagingR
+import processout.R as ProcessOutR
+import recycling.R as RecyclingR
 
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
  * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (17:25): + resolveAddressSuspend, birthdateSection, requiredStepItem, completedStepItem, updateKycState, refreshStepStates, QuantitySelector, AnimatedPrice (no built or web file calls them in their form).
+ * M8 (18:11): + resolveAddressSuspend (only call: its own continuation request.SuspendingRequestState), QuantitySelector (only its restart lambda DispatchFunction 11), AnimatedPrice (callers name AppHelpers.AnimatedPrice).
  */
 object LostScreenComposables {
         @Composable
@@ -741,159 +742,6 @@ object LostScreenComposables {
                 states,
                 if (stateIndex == -1) 0 else stateIndex,
                 isFeatureEnabled
-            )
-        }
-
-        /**
-         * A non-null birthdate gives the completed line and a null one the required line. Both
-         * open the same click handler.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.birthdateSection(birthdate: Date?): LineUiState =
-            if (birthdate != null) {
-                completedStepItem(
-                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
-                    onClick = ::onUserClickOnBirthdate
-                )
-            } else {
-                requiredStepItem(
-                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
-                    onClick = ::onUserClickOnBirthdate
-                )
-            }
-
-        /**
-         * The required variant adds a subtitle and uses danger tints. The completed variant below
-         * has no subtitle and uses success tints.
-         */
-        fun requiredStepItem(
-            title: Int,
-            onClick: () -> Unit
-        ): LineUiState =
-            LineUiState(
-                titleStringResId = title,
-                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
-                actionTextColorResId = ResourceIds.text_static_danger_hi,
-                iconResId = IconResources.ic_required,
-                iconTintResId = ResourceIds.text_static_danger_hi,
-                actionTextStringResId = IconResources.ic_action_required,
-                onClick = onClick
-            )
-
-        fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
-            LineUiState(
-                titleStringResId = title,
-                subtitleStringResId = null,
-                iconResId = IconResources.ic_completed,
-                iconTintResId = ResourceIds.text_static_success_hi,
-                actionTextStringResId = IconResources.ic_action_completed,
-                onClick = onClick
-            )
-
-        /**
-         * Updates only the KYC lines whose argument is non-null and leaves every other line as it
-         * is. If the current state is null, nothing is published.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.updateKycState(
-            bankingInformationState: BankingInformation? = null,
-            documentIdentityState: IdentityInformation? = null,
-            socialSecurityNumberState: String? = null,
-            birthdateSection: LineUiState? = null
-        ) {
-            var newState = state.value?.copy()
-            if (bankingInformationState != null) {
-                newState = newState?.copy(
-                    bankingLineUiState = if (fields.isProbablyTextFor(bankingInformationState)) {
-                        completedStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
-                            onClick = ::onUserClickOnBankingInformation
-                        )
-                    } else {
-                        requiredStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
-                            onClick = ::onUserClickOnBankingInformation
-                        )
-                    }
-                )
-            }
-            if (documentIdentityState != null) {
-                newState = newState?.copy(
-                    identityLineUiState = when {
-                        documentIdentityState.documents?.isApproved == true -> {
-                            completedStepItem(
-                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                onClick = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                        !documentIdentityState.isRequired -> {
-                            LineUiState(
-                                titleStringResId = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                subtitleStringResId = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
-                                iconResId = null,
-                                actionTextStringResId = IconResources.ic_action_required,
-                                onClick = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                        else -> {
-                            requiredStepItem(
-                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                onClick = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                    }
-                )
-            }
-            if (socialSecurityNumberState != null) {
-                newState = newState?.copy(
-                    ssnLineUiState = if (socialSecurityNumberState.isEmpty()) {
-                        requiredStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
-                            onClick = ::onUserClickOnSocialSecurityNumber
-                        )
-                    } else {
-                        completedStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
-                            onClick = ::onUserClickOnSocialSecurityNumber
-                        )
-                    }
-                )
-            }
-            if (birthdateSection != null) {
-                newState = newState?.copy(
-                    birthdateLineUiState = birthdateSection
-                )
-            }
-            // The state is published once, after all requested lines are merged, rather than once
-            // per line.
-            if (newState != null) {
-                i5.e_2.j(this, this, newState)
-            }
-        }
-
-        /**
-         * Republishes the KYC state and replaces any missing line with EmptyLineState. When the
-         * SSN is not visible, its line is forced to IdentityLineState whatever value it held
-         * before.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.refreshStepStates() {
-            val bankDetails = state.value?.bankingLineUiState ?: EmptyLineState
-            val identityDocuments = state.value?.identityLineUiState ?: EmptyLineState
-            val birthdate = state.value?.birthdateLineUiState ?: EmptyLineState
-
-            val socialSecurityNumber = if (isSsnVisible) {
-                state.value?.ssnLineUiState ?: EmptyLineState
-            } else {
-                IdentityLineState
-            }
-
-            i5.e_2.j(
-                this,
-                this,
-                BuybackMySalesKycUiState(
-                    bankingLineUiState = bankDetails,
-                    identityLineUiState = identityDocuments,
-                    birthdateLineUiState = birthdate,
-                    ssnLineUiState = socialSecurityNumber
-                )
             )
         }
 

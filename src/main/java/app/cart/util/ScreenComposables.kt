@@ -2,6 +2,8 @@ package app.cart.util
 
 import androidx.compose.runtime.getValue
 import app.recycler.ViewHolderFactory
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,16 +14,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
+import banking.BankingInformation
 import com.jalnerio.design.system.widget.file.FileListView
 import app.filters.ui.FilterMetadataUiState
+import app.resources5.IconResources
+import app.resources5.ResourceIds
 import app.filters.ui.FilterBaseViewModel as FilterMetadataHolder
+import kyc.BuybackMySalesBankDetailsModalViewModel
+import app.binding3.BuybackMySalesKycUiState
+import kycui.EmptyLineState
+import app.binding3.IdentityInformation
+import kycui.IdentityLineState
+import app.binding3.LineUiState
 import app.search.LandingSource as SearchLanding
+import com.jalnerio.R
 import chat.views.MessageViewHolder
 import messagingbinding.ItemMessageContentBinding
 import app.payment.api.ApiPspCode
 import app.payment.api.PspCodeEntry as PspGroup
+import app.style2.InputFieldStyle as FieldStyle
+import app.cart.util.AddressFormErrorMapper.Companion.dpToPx
 import app.parcel2.PspCode
 import app.search8.SearchSortOption as ApiSearchLanding
+import java.util.Date
 import com.jalnerio.R as MessagingR
 import addressscreen.AddressViewModel
 import android.text.Editable
@@ -40,6 +55,159 @@ import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
 abstract class ScreenComposables : ViewHolderFactory {
 
     companion object {
+
+        /**
+         * A non-null birthdate gives the completed line and a null one the required line. Both
+         * open the same click handler.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.birthdateSection(birthdate: Date?): LineUiState =
+            if (birthdate != null) {
+                completedStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            } else {
+                requiredStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            }
+
+        /**
+         * The required variant adds a subtitle and uses danger tints. The completed variant below
+         * has no subtitle and uses success tints.
+         */
+        fun requiredStepItem(
+            title: Int,
+            onClick: () -> Unit
+        ): LineUiState =
+            LineUiState(
+                title = title,
+                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
+                subTitleTintColor = ResourceIds.text_static_danger_hi,
+                checkIcon = IconResources.ic_required,
+                checkIconTintColor = ResourceIds.text_static_danger_hi,
+                actionIcon = IconResources.ic_action_required,
+                clickAction = onClick
+            )
+
+        fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
+            LineUiState(
+                title = title,
+                subTitle = null,
+                checkIcon = IconResources.ic_completed,
+                checkIconTintColor = ResourceIds.text_static_success_hi,
+                actionIcon = IconResources.ic_action_completed,
+                clickAction = onClick
+            )
+
+        /**
+         * Updates only the KYC lines whose argument is non-null and leaves every other line as it
+         * is. If the current state is null, nothing is published.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.updateKycState(
+            bankingInformationState: BankingInformation? = null,
+            documentIdentityState: IdentityInformation? = null,
+            socialSecurityNumberState: String? = null,
+            birthdateSection: LineUiState? = null
+        ) {
+            var newState = state.value?.copy()
+            if (bankingInformationState != null) {
+                newState = newState?.copy(
+                    bankingLineUiState = if (fields.isProbablyTextFor(bankingInformationState)) {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    } else {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    }
+                )
+            }
+            if (documentIdentityState != null) {
+                newState = newState?.copy(
+                    identityLineUiState = when {
+                        documentIdentityState.documents?.isApproved == true -> {
+                            completedStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        !documentIdentityState.isRequired -> {
+                            LineUiState(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
+                                checkIcon = null,
+                                actionIcon = IconResources.ic_action_required,
+                                clickAction = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        else -> {
+                            requiredStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                    }
+                )
+            }
+            if (socialSecurityNumberState != null) {
+                newState = newState?.copy(
+                    ssnLineUiState = if (socialSecurityNumberState.isEmpty()) {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    } else {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    }
+                )
+            }
+            if (birthdateSection != null) {
+                newState = newState?.copy(
+                    birthdateLineUiState = birthdateSection
+                )
+            }
+            // The state is published once, after all requested lines are merged, rather than once
+            // per line.
+            if (newState != null) {
+                i5.e_2.j(this, this, newState)
+            }
+        }
+
+        /**
+         * Republishes the KYC state and replaces any missing line with EmptyLineState. When the
+         * SSN is not visible, its line is forced to IdentityLineState whatever value it held
+         * before.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.refreshStepStates() {
+            val bankDetails = state.value?.bankingLineUiState ?: EmptyLineState
+            val identityDocuments = state.value?.identityLineUiState ?: EmptyLineState
+            val birthdate = state.value?.birthdateLineUiState ?: EmptyLineState
+
+            val socialSecurityNumber = if (isSsnVisible) {
+                state.value?.ssnLineUiState ?: EmptyLineState
+            } else {
+                IdentityLineState
+            }
+
+            i5.e_2.j(
+                this,
+                this,
+                BuybackMySalesKycUiState(
+                    bankingLineUiState = bankDetails,
+                    identityLineUiState = identityDocuments,
+                    birthdateLineUiState = birthdate,
+                    ssnLineUiState = socialSecurityNumber
+                )
+            )
+        }
 
         /**
          * Maps the PSP title by group membership, and ADYEN is checked first. A title in neither
@@ -96,6 +264,31 @@ abstract class ScreenComposables : ViewHolderFactory {
             // from inside `run`.
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        /**
+         * A rectangle with rounded corners, a stroke and a solid fill. Every value here must
+         * already be in pixels or be a resolved colour.
+         */
+        fun createRoundedDrawable(cornerRadius: Float, strokeWidth: Int, strokeColor: Int, fillColor: Int): GradientDrawable {
+            val drawable = GradientDrawable()
+            drawable.shape = GradientDrawable.RECTANGLE
+            drawable.cornerRadius = cornerRadius
+            drawable.setStroke(strokeWidth, strokeColor)
+            drawable.setColor(fillColor)
+            return drawable
+        }
+
+        /**
+         * The radius and stroke width are converted from dp to pixels here. Colours are used
+         * exactly as the style gives them.
+         */
+        fun createStyledBackground(context: Context, style: FieldStyle): GradientDrawable {
+            val cornerRadius = dpToPx(style.border.radiusDp, context).toFloat()
+            val border = style.border
+            val strokeWidth = dpToPx(border.widthDp, context)
+            val fillColor = style.backgroundColor
+            return createRoundedDrawable(cornerRadius, strokeWidth, border.color, fillColor)
         }
 
         // Called as ScreenComposables.updateFilterMetadata(viewModel, metadata) (FilterListEventHandler).

@@ -15,7 +15,7 @@ import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFra
 import java.util.Locale
 import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
-import app.buyback.kyc.KycViewModel
+import app.buyback.upload.BaseStateScreen as KycViewModel // BuybacKycActivity reads its view model as BaseStateScreen, and its fragments get the same instance by getActivityViewModel<BaseStateScreen>()
 import belvoza.BuybackScreenDirectionProvider
 import app.braze.deferred.DirectionProvider
 import app.screen.BaseViewModel

@@ -13,12 +13,18 @@ import app.devices.navigation.DeviceNavigationFactory
 import app.devices.navigation.DeviceNavigationArgs
 import app.home.impressions.KoinUtils
 import app.sdk.util.createViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui.TeltaTiaTestFragment
+import com.jalnerio.payment.ui.web.ui.PaymentWebDialog
+import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 
 /**
  * The app indices of the R8 lambda group SwitchingProvider that no file constructs (moved out of it,
  * bodies unchanged): a view-state base-state read, the payment Chrome receiver/starter activities'
  * view-model lookups, a lazy state holder over the coroutine dispatchers and a device navigation
  * factory. Kept out of the build; SwitchingProvider sends these indices to its last branch.
+ * (M9 17:54, M4 yes) + indices 0, 10 and 21 (first-commit text): the owner producers of
+ * LegalMentionsFragment, PaymentWebDialog (requireActivity) and TeltaTiaTestFragment, whose own Koin
+ * `by viewModel` delegates resolve their view models; no file constructs these indices.
  */
 class LostSwitchingProvider(
     val index: Int,
@@ -54,6 +60,9 @@ class LostSwitchingProvider(
             )
 
             28 -> DeviceNavigationFactory(0, receiver as DeviceNavigationArgs)
+            0 -> receiver as LegalMentionsFragment
+            10 -> ((receiver) as PaymentWebDialog).requireActivity()
+            21 -> receiver as TeltaTiaTestFragment
             else -> throw IllegalArgumentException("Unknown index $index")
         }
     }

@@ -11,7 +11,6 @@ import com.jalnerio.features.devices.ui.onboarding.OnboardingDevicesActivity
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.water.WaterTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.ui.MultiTouchTestFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui.TeltaTiaTestFragment
 import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.DeliveryEstimationInfoDialogFragment
 import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
 import com.jalnerio.features.ecommerce.cart.presentation.tradein.ui.TradeInDetailsDialogFragment
@@ -21,8 +20,6 @@ import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppe
 import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQuestionFragment
 import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
 import com.jalnerio.payment.coupon.ui.CouponDialog
-import com.jalnerio.payment.ui.web.ui.PaymentWebDialog
-import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
 import notification.settings.BaseViewModel
 import app.devices.onboarding.OnboardingDevicesViewModel
 import app.home.impressions.getKoinScope
@@ -39,11 +36,10 @@ class SwitchingProvider(
 ) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // Each index casts receiver to one fixed type, and a receiver of any other type throws
-        // ClassCastException. Any index above 28 reaches the else branch, as do 3, 8, 11, 14, 15, 24,
-        // 25 and 28, which no file constructs (they live in this package's kept-out library and lost
-        // part files).
+        // ClassCastException. Any index above 28 reaches the else branch, as do 0, 3, 8, 10, 11, 14,
+        // 15, 21, 24, 25 and 28, which no file constructs (they live in this package's kept-out
+        // library and lost part files).
         return when (index) {
-            0 -> receiver as LegalMentionsFragment
             // The handler is resolved from the activity's own Koin scope, not from a global one.
             1 -> (receiver as BuybackConfirmationActivity).getKoinScope().get<AppReviewHandler>()
             2 -> receiver as WaterTestFragment
@@ -52,7 +48,6 @@ class SwitchingProvider(
             6 -> receiver as MultiTouchTestFragment
             7 -> receiver as ServiceFeeDialogFragment
             9 -> ((receiver) as FragmentArgsProvider).args
-            10 -> ((receiver) as PaymentWebDialog).requireActivity()
             12 -> receiver as CracksTestFragment
             13 -> receiver as CouponDialog
             16 -> receiver as TradeInDetailsDialogFragment
@@ -74,7 +69,6 @@ class SwitchingProvider(
                 createViewModel(BaseViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null)
             }
 
-            21 -> receiver as TeltaTiaTestFragment
             22 -> receiver as CartReassuranceDialogFragment
             23 -> receiver as CategoryQuestionFragment
             26 -> receiver as BelvoZaPickerFragment

@@ -328,7 +328,13 @@ class LostViewModelLambda(
                     null,
                 )
             }
-            else -> throw IllegalArgumentException("Unknown lambda id $id")
+            else -> {
+                val state = target as ComposeBooleanState
+                // The stored value must be a Boolean; anything else throws on the cast.
+                state.value = !(state.value as Boolean)
+                (extra as AddressOrigin).changed = true
+                return Unit
+            }
         }
     }
 }

@@ -21,12 +21,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
-import origin.AddressOrigin
 import app.feature.navigation.NavigationViewModel
 // Kind 26's key: BuybackQuestionsFunnelActivity casts that lazy's value to this FunnelViewModel.
 import reviews.funnel.state.FunnelViewModel as ReviewsFunnelViewModel
 import app.ui.units.ScreenEventViewModel
-import state.ComposeBooleanState
 import app.rendavia.BaseStateViewModel
 
 /**
@@ -43,7 +41,7 @@ class ViewModelLambda(
     Lambda<Any?>(0),
     (() -> Any?) {
     override fun invoke(): Any? {
-        // Ids 0 to 28 pick a branch; any other id falls to the toggle branch at the end.
+        // Ids 0 to 28 pick a branch; any other id throws (its toggle branch is in the kept-out part).
         when (id) {
             // Kinds 0, 1, 2, 3 and 7 were library lambdas R8 merged into this group (Datadog consent
             // migration message, kotlinx-serialization, Compose, file and collection internals); they are in
@@ -194,13 +192,10 @@ class ViewModelLambda(
                     extra as ViewModelParameters, // FunnelActivityProvider(activity, 2)
                 )
             }
-            else -> {
-                val state = target as ComposeBooleanState
-                // The stored value must be a Boolean; anything else throws on the cast.
-                state.value = !(state.value as Boolean)
-                (extra as AddressOrigin).changed = true
-                return Unit
-            }
+            // The last branch (a Compose toggle over a lost ComposeBooleanState/AddressOrigin pair)
+            // is reached by no construction under any name; it lives in the kept-out part
+            // LostViewModelLambda (outside the build).
+            else -> throw IllegalArgumentException("Unknown lambda id $id")
         }
     }
 }

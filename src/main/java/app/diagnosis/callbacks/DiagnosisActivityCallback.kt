@@ -1,8 +1,8 @@
 package app.diagnosis.callbacks
 
 import app.favorites.screen.UiStateUpdate
-import app.ui.button.ButtonVariation
-import app.ui.dialog.showDialogForActivity
+import ui.dialog.ConfirmationDialogModel as ButtonVariation // what AppHelpers.showDialogForActivity shows
+import app.helpers.AppHelpers
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
 
 /**
@@ -15,7 +15,7 @@ class DiagnosisActivityCallback(private val activity: DiagnosisActivity, private
         when (kind) {
             0 -> {
                 val dialogVariation = value as ButtonVariation
-                showDialogForActivity(activity, dialogVariation)
+                AppHelpers.showDialogForActivity(activity, dialogVariation)
             }
             else -> {
                 val update = value as UiStateUpdate

@@ -78,7 +78,7 @@ import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
 
 /**
- * Cases 5, 6, 11, 14, 15, 16, 17, 20 and 21 of the R8 lambda group app.diagnostic.brightness.ViewModelFactoryLambda,
+ * Cases 5, 6, 11, 14, 15, 16, 17, 19 (M9 18:20: HelpCenterDialogFragment), 20 and 21 of the R8 lambda group app.diagnostic.brightness.ViewModelFactoryLambda,
  * moved out with their bodies unchanged: view-model resolutions of screens that hold their view model through
  * Kotlin's `by viewModel` delegates, so no file builds these cases. Kept out of the build.
  */
@@ -170,6 +170,17 @@ class LostViewModelFactoryLambda(
                 createViewModel(
                     CreditCardViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as CreditCardParametersProducer,
+                )
+            }
+
+            19 -> {
+                val ref = ((owner as FragmentOwnerProducer).target as HelpCenterDialogFragment).viewModelStore
+                val fragment = receiver as HelpCenterDialogFragment
+                val creationExtras = fragment.defaultViewModelCreationExtras
+                val koinScope = KoinUtils.getKoinScope(fragment)
+                createViewModel(
+                    HelpCenterBaseViewModel::class, ref, null, creationExtras, null, koinScope,
+                    extra as CommonParametersProducer,
                 )
             }
 

@@ -19,7 +19,6 @@ import app.home.tabs.HomeTabParametersProducer
 import app.biometric.DeferredProvider as FragmentOwnerProducer
 import app.navigation9.CameraCaptureProvider as CaptureParametersProducer
 import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
-import app.reviews.helpcenter.HelpCenterBaseViewModel
 import app.sdk.util.createViewModel
 import diagnostic.camera.CameraBeforeStepViewModel
 import diagnostic.camera.CameraParentViewModel
@@ -42,7 +41,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFra
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.bodystate.DeviceBodyStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.grade.bodystate.GradeBodyStateTestFragment
-import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
 import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
@@ -196,17 +194,6 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            19 -> {
-                val ref = ((owner as FragmentOwnerProducer).target as HelpCenterDialogFragment).viewModelStore
-                val fragment = receiver as HelpCenterDialogFragment
-                val creationExtras = fragment.defaultViewModelCreationExtras
-                val koinScope = fragment.getKoinScope()
-                createViewModel(
-                    HelpCenterBaseViewModel::class, ref, null, creationExtras, null, koinScope,
-                    extra as CommonParametersProducer,
-                )
-            }
-
             22 -> {
                 // Cases 22 to 24 and 26 onward read the store from an OwnerSupplier target.
                 // Passing a FragmentOwnerProducer here throws at the cast, and the reverse holds
@@ -289,9 +276,9 @@ class ViewModelFactoryLambda(
                 )
             }
 
-            // Cases 5, 6, 11, 12, 15, 16, 17, 20 and 21 are built by no file: they are kept out of the build
+            // Cases 5, 6, 11, 12, 14, 15, 16, 17, 19, 20 and 21 are built by no file: they are kept out of the build
             // (LostViewModelFactoryLambda / LibraryViewModelFactoryLambda beside this file) and fail here.
-            5, 6, 11, 12, 14, 15, 16, 17, 20, 21 -> throw IllegalArgumentException("Unknown caseId $caseId")
+            5, 6, 11, 12, 14, 15, 16, 17, 19, 20, 21 -> throw IllegalArgumentException("Unknown caseId $caseId")
 
             else -> {
                 // This branch also catches every caseId outside 0 to 28, not only the id meant for

@@ -12,8 +12,6 @@ import app.onboarding3.OnBoardingObserver
 import app.connectivity3.PermissionCallback
 import personalinfo.FormErrorMapper
 import app.diagnostic.upload.DiagnosticUploadCallbacks
-import customerrequest.CustomerRequestHandler
-import merchant.rating.CareSosLambda
 import diagnostic.onboarding.OnboardingStepHandler
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -38,9 +36,7 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     constructor(b: SwitchingCallback): this(14,b)
     constructor(b: ViewUpdateLambda,b1: Byte): this(15,b)
     internal constructor(b: FormErrorMapper): this(17,b)
-    internal constructor(b: CustomerRequestHandler): this(18,b)
     constructor(b: OnBoardingObserver): this(19,b)
-    constructor(b: CareSosLambda): this(20,b)
 
     override fun onChanged(p1: Any?) {
         // Kind must match the constructor that set it; since only those constructors are public,
@@ -61,12 +57,11 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
             14 -> (function as SwitchingCallback).invoke(p1)
             15 -> (function as ViewUpdateLambda).invoke(p1)
             17 -> (function as FormErrorMapper).invoke(p1)
-            18 -> (function as CustomerRequestHandler).invoke(p1)
             19 -> (function as OnBoardingObserver).invoke(p1)
-            20 -> (function as CareSosLambda).invoke(p1)
-            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds) and the StartingCallbacks
-            // kind 21 with the last branch (nothing builds a StartingCallbacks) were moved out of the build.
-            5, 12, 16 -> throw IllegalArgumentException("Unknown observer kind $kind")
+            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds), 18 and 20 (nothing builds a
+            // CustomerRequestHandler or CareSosLambda) and the StartingCallbacks kind 21 with the last
+            // branch (nothing builds a StartingCallbacks) were moved out of the build.
+            5, 12, 16, 18, 20 -> throw IllegalArgumentException("Unknown observer kind $kind")
             else -> throw IllegalArgumentException("Unknown observer kind $kind")
         }
     }

@@ -1,6 +1,8 @@
 package app.diagnostic.upload
 
 import onboarding.StartingCallbacks
+import customerrequest.CustomerRequestHandler
+import merchant.rating.CareSosLambda
 import androidx.lifecycle.Observer
 import app.navigation9.NavigationCallback
 import app.timezone.TimeZoneCallback
@@ -14,18 +16,25 @@ import app.util.ext.GetUserAddressUseCase
  * (M9 17:45) + the StartingCallbacks constructor (kind 21) and the group's last branch, first-commit
  * text: nothing constructs a StartingCallbacks (StartingFragment observes with its own lambdas), so
  * no file builds this adapter kind.
+ * (M11 18:16) + kinds 18 (CustomerRequestHandler) and 20 (CareSosLambda), first-commit text: no file
+ * builds either lambda group under any name (both read members of other-version screens), so no file
+ * builds these adapter kinds.
  */
 class LostFunctionObserverAdapter private constructor(val kind: Int, val function: Function1<*, *>) : Observer<Any?> {
     constructor(b: NavigationCallback): this(5,b)
     constructor(b: GetUserAddressUseCase): this(12,b)
     constructor(b: TimeZoneCallback): this(16,b)
     constructor(b: StartingCallbacks): this(21,b)
+    constructor(b: CustomerRequestHandler): this(18,b)
+    constructor(b: CareSosLambda): this(20,b)
 
     override fun onChanged(p1: Any?) {
         when (kind) {
             5 -> (function as NavigationCallback)(p1)
             12 -> (function as GetUserAddressUseCase).invoke(p1)
             16 -> (function as TimeZoneCallback).invoke(p1)
+            18 -> (function as CustomerRequestHandler).invoke(p1)
+            20 -> (function as CareSosLambda).invoke(p1)
             else -> (function as StartingCallbacks).invoke(p1)
         }
     }

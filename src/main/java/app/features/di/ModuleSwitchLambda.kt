@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.URLSpan
 import android.view.View
-import app.bundle.banner.AddBundleViewModel
+import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel // the class DefinitionFactory(8) builds; micro ViewModelFactoryLambda resolves it under this alias
 import app.callbacks3.BaseViewModelFragment
 import app.config.ConfigDataSource
 import app.di20.DefinitionFactory

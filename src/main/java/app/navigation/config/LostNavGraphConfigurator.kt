@@ -52,6 +52,8 @@ import app.analytics.events5.EventCategory as Vertical
  * Kinds 7, 8 and 9 (Koin modules of the media/layout, lifecycle/message/history and notification/message
  * repositories, all lost classes) moved out with app.di.cart.ModuleInitializer's kinds 12, 13 and 14
  * (LostModuleInitializer), their only builders, which no file creates under any name.
+ * Kinds 22 and 25 (OnboardingMapper / ProfileMapper modules) stay in NavGraphConfigurator:
+ * app/dispatch5/ActionSupplier.java builds them as NavGraphConfigurator(22) / (25).
  */
 class LostNavGraphConfigurator(
     val caseIndex: Int,
@@ -89,14 +91,6 @@ class LostNavGraphConfigurator(
 
         21 -> {
             addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
-            Unit
-        }
-        22 -> with(p1 as Module) {
-            factory<OnboardingMapper>(definition = ModuleDefinitions(27))
-            Unit
-        }
-        25 -> with(p1 as Module) {
-            factory<ProfileMapper>(definition = ModuleDefinitions(28))
             Unit
         }
         else -> throw IllegalArgumentException("Unknown kind $caseIndex")

@@ -14,10 +14,12 @@ import funnel.BuybackFunnelStore
 import images.ImageRequestOptions
 import identity.IdentityMapper
 import offer.OfferMapper
+import onboarding.OnboardingMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import payment.PaymentMapper
+import profile.ProfileMapper
 import questions.QuestionsMapper
 import shipping.ShippingRepository
 import shipping.ShippingRepositoryImpl
@@ -126,6 +128,14 @@ class NavGraphConfigurator(
             factoryOf(::SubmitAnswersUseCaseImpl) bind SubmitAnswersUseCase::class
             factoryOf(::GetOfferUseCaseImpl) bind GetOfferUseCase::class
             factory<BuybackTracker>(definition = ModuleDefinitions(26))
+            Unit
+        }
+        22 -> with(p1 as Module) {
+            factory<OnboardingMapper>(definition = ModuleDefinitions(27))
+            Unit
+        }
+        25 -> with(p1 as Module) {
+            factory<ProfileMapper>(definition = ModuleDefinitions(28))
             Unit
         }
         // Cases 26 onward, including any unknown index, also pop the target destination itself off

@@ -39,13 +39,13 @@ internal class FunnelViewModel(
                     ShipItemStepDeleteData(
                         ShipItemStepParam(
                             getString(StringResourceIds.buyback_my_sales_ship_item_personal_data_step_title),
-                            param.orderId
+                            param.orderId.id // the (title, id) constructor takes the raw id and wraps it in Author again
                         )
                     ),
                     ShipItemStepShipping(
                         ShipItemStepParam(
                             getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_title),
-                            param.orderId
+                            param.orderId.id
                         )
                     )
                 )

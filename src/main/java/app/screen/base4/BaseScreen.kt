@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import app.analytics.sink.EventSink
+import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.cart.util.AppHelpers
@@ -69,11 +69,11 @@ abstract class BaseScreen :
     }
 
     final override fun trackEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.track(this, event)
+        AnalyticsUtils.trackEvent(this, event)
     }
 
     final override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.onResume(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     final override fun eventLiveData(): MutableLiveData<Any> = events

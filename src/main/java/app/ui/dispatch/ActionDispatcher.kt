@@ -9,7 +9,7 @@ import app.core.base.FilterViewModel
 import app.core.base.LoadFiltersContinuation
 import app.core.model.VisibleOffer
 import app.feature.navigation.NavigationViewModel
-import app.identity3.IdentityPreviewParams
+import app.identity3.IdentityDocuments as IdentityPreviewParams
 import app.identity3.ParcelableBase as ElviNorParams
 import app.logging5.LoggingContext
 import app.navigation.insurance.SortOption

@@ -1,7 +1,6 @@
 package com.jalnerio.features.favorites.ui
 
 import android.os.Bundle
-import presentersupport.PresenterSupport
 import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.animation.ComposeContentLambda
@@ -20,7 +19,7 @@ class FavoritesActivity : BaseActivity() {
         ComposeActivityHelper.setComposeContent(this, composableLambdaInstance(650286872, true, ComposeContentLambda(6, this)))
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
-            PresenterSupport.bindViewModel(this@FavoritesActivity, this, null, 3)
+            this@FavoritesActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
             BaseActivity.observeViewModel(this@FavoritesActivity, this)
         }
     }

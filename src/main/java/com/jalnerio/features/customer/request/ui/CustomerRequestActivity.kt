@@ -77,7 +77,7 @@ internal class CustomerRequestActivity :
         // The view model is added to the activity lifecycle before any observer is attached.
         lifecycle.a(viewModel)
         observeFilePicker(this, viewModel, this)
-        navigateTo(null, null, viewModel) // lost binder = PresenterView.navigateTo(null, null, vm) (M5 17:35)
+        navigateTo(null, null, viewModel) // Guess: observeBaseEvents(vm) is the same binder as navigateTo(null, null, vm)
         observeDialogs(this, viewModel, this)
         V1_2.r0(this, viewModel)
         // UI state is sent to updateUi through a function reference that carries its name and

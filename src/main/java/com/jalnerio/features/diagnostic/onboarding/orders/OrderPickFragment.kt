@@ -19,7 +19,7 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
     /**
      * Parameters are read lazily, using the activity-shared view model's diagnostic context.
      */
-    val ordersViewModel: DiagnosticOrdersViewModel by viewModel(
+    internal val ordersViewModel: DiagnosticOrdersViewModel by viewModel(
         parameters = { parametersOf(viewModel.diagnosticContext) }
     )
 

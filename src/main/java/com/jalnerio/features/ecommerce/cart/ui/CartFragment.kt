@@ -61,10 +61,10 @@ class CartFragment : BaseFragment(0) {
     var adapterResult: SkeletonHandle? = null
 
     val dorveTia: DorveTiaAdapter by lazy(CartAdapterFactory(10))
-    val cartEmptyState: CartReassuranceAdapter by lazy(CartAdapterFactory(11))
+    internal val cartEmptyState: CartReassuranceAdapter by lazy(CartAdapterFactory(11))
     val cartCta: CartCtaAdapter by lazy(FragmentAdapterFactory(this, 0))
     val cartFooter: CartFooterAdapter by lazy(CartAdapterFactory(12))
-    val cartTotalPrice: CartTotalPriceAdapter by lazy(CartAdapterFactory(13))
+    internal val cartTotalPrice: CartTotalPriceAdapter by lazy(CartAdapterFactory(13))
     val composer: CartComposerAdapter by lazy(FragmentAdapterFactory(this, 1))
     val cartItems: CartPickupProductAdapter by lazy(CartAdapterFactory(14))
     /**

@@ -8,7 +8,6 @@ import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.screen.errors.bindErrors
-import app.screen.model.bindModel
 import app.screen.state.observeEvents
 import app.state.flag.Toggleable
 import com.jalnerio.features.base.BaseActivity
@@ -42,7 +41,7 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
 
         val screen = viewModel
         ScreenTracker.track(activity = this, screen = screen)
-        bindModel(this, screen, null, 3)
+        navigateTo(null, null, screen) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
         V1_2.r0(this, screen)
         bindErrors(this, screen, this)
         BaseActivity.observeViewModel(this, screen)

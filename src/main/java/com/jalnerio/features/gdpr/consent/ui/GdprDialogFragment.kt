@@ -12,7 +12,6 @@ import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.screen.errors.bindErrors
-import app.screen.model.bindModel
 import app.util.ext.ViewConfig
 import app.util.ext.dispatchBackPress
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
@@ -63,7 +62,7 @@ class GdprDialogFragment :
         // The view model observes the view lifecycle, so it follows view recreation rather than
         // the fragment instance.
         viewLifecycleOwner.lifecycle.addObserver(screen)
-        bindModel(this, screen, null, 3)
+        navigateTo(null, null, screen) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
         V1_2.r0(this, screen)
         // Errors are bound against the hosting activity, so this needs a live activity and fails
         // if the fragment is detached.

@@ -12,7 +12,6 @@ import app.ui.dispatch2.DispatchLambda as FunnelActionObserver
 import modules.featureModules
 import app.state.flag.Toggleable as Stateful
 import app.buyback.navigation.ScreenActionDispatcher as FunctionReferenceAdapter
-import routing.bindRouting
 import app.buyback.funnel.ShippingModeActionProvider as ParametersProducer
 
 /**
@@ -60,7 +59,7 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
         )
         val funnelViewModel = viewModel
         // Routing is bound after the view model exists so navigation events have a source.
-        bindRouting(this, funnelViewModel, null, 3)
+        navigateTo(null, null, funnelViewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
         ViewUtils.observeUiState(funnelViewModel, this, FunnelActionObserver(15, this))
     }
 

@@ -134,7 +134,8 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
             AppExtensionsKt.observeEvents(this, viewLifecycleOwner, ItemConsumer(this@SearchCategoryFragment, 0))
             // Entries are observed with viewLifecycleOwner so updates stop when the view is
             // destroyed.
-            entries.observe(viewLifecycleOwner, FunctionObserver(ItemConsumer(this@SearchCategoryFragment, 1)))
+            // entries: the view model's category list, searchCategories.
+            searchCategories.observe(viewLifecycleOwner, FunctionObserver(ItemConsumer(this@SearchCategoryFragment, 1)))
         }
         // Search action in the toolbar, shown when there is room (1 = SHOW_AS_ACTION_IF_ROOM)
         val menu = binding.toolbar.menu

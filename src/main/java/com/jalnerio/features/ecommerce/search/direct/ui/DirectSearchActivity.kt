@@ -34,7 +34,7 @@ class DirectSearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The view model is bound, tracked and observed before the Compose content is set.
         with(viewModel.value as SearchViewModelBase) {
-            BeanBinding.bindViewModel(this@DirectSearchActivity, this, null, 3)
+            this@DirectSearchActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
             ScreenTracker.trackScreen(this@DirectSearchActivity, this)
             BaseActivity.observeViewModel(this@DirectSearchActivity, this)
         }

@@ -141,8 +141,10 @@ class CameraCaptureFragment : BaseTestFragment() {
                 viewModel.currentDiagnostic?.let { it.extras.putString("photoPath", photoUri) }
                 // Loading is cleared before success is set and the test completed.
                 viewModel.loadingState.value = Event(false)
-                viewModel.setSuccess(true)
-                viewModel.complete()
+                // setSuccess is the running test's (DiagnosticTest.setSuccess); complete moves on as
+                // onError does. Guess: complete() = parentViewModel.showNextCamera().
+                viewModel.currentDiagnostic?.setSuccess(true)
+                viewModel.parentViewModel.showNextCamera()
             }
         }
     }

@@ -7,10 +7,10 @@ import dialog2.BottomSheetToolbarUi
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.ecommerce.reviews.databinding.DialogHelpCenterBinding
 import app.reviews.helpcenter.HelpCenterBaseViewModel
-import navigator.navigationController
+import navigation.NavigatorFactory as PresenterViewDelegate // navigationController(this): the PresenterView's view config, as in the reviews dialogs
+import app.util.ext.ViewConfig
 import navigator.navigationRoot
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presenter.initialize
 import app.callbacks.PresenterView
 import com.jalnerio.R
 import tracking.initViewModelTracking
@@ -23,7 +23,8 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
     // is what runs, so it is named here.
     override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
 
-    override val presenterCallbacks: PresenterCallbacks = navigationController(this)
+    private val viewConfig: ViewConfig = PresenterViewDelegate.create(this, this)
+    override fun getConfig(): ViewConfig = viewConfig
 
     override val contentLayoutId: Int = R.layout.dialog_help_center
 
@@ -51,7 +52,8 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
         binding = DialogHelpCenterBinding.bind(requireView().findViewById<View>(R.id.helpCenterDialogContent)!!)
         bindHeader(BottomSheetToolbarUi(null))
 
-        initialize(viewModel = viewModel)
+        // initialize(viewModel = ...): PresenterView.navigateTo with no from/to screens.
+        navigateTo(null, null, viewModel)
         initViewModelTracking(viewModel = viewModel)
 
         // Title and text are read once from the current state, so later state changes are not

@@ -3,7 +3,6 @@ package com.jalnerio.features.ecommerce.reviews.listing.ui.modals
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import binding.BeanBinding
 import binding.ViewBindingCallback as ClearAction
 import clicks.ClickHandler
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
@@ -54,7 +53,7 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 		binding = DialogReviewsLegalBinding.bind(requireView().findViewById<View>(R.id.legalDialogContent)!!)
 		// This modal shows a titled toolbar, whereas the Compose-based modals pass null.
 		bindHeader(BottomSheetToolbarUi(resources.getString(StringResourceIds.review_legal_modal_title)))
-		BeanBinding.bind(this, viewModel, null, 3)
+		navigateTo(null, null, viewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
 		val link = binding.link
 		// The underline flag is OR-ed in, so paint flags already set on the text are kept.
 		link.paintFlags = link.paintFlags or Paint.UNDERLINE_TEXT_FLAG

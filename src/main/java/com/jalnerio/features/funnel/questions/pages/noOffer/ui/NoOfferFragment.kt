@@ -9,7 +9,6 @@ import binding.ViewBindingCallback
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentNoOfferBinding
 import com.bumptech.glide.d_2
-import content.bindNoOfferContent
 import app.diagnostic.brightness.ViewModelFactoryLambda as ViewModelInitializer
 import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel
 import diagnostic.onboarding.OwnerSupplier as FragmentOwnerProducer
@@ -40,7 +39,7 @@ class NoOfferFragment : BaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = this.viewModel
-        bindNoOfferContent(this, viewModel, null, 3)
+        navigateTo(null, null, viewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
         bindSideEffect(this, viewModel)
 
         // Reload is triggered on every view creation, so returning to this page refreshes the

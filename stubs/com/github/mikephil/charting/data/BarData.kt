@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, published on JitPack only, not served here):
+// all series a bar chart draws, with the bar width. Only the members the app's price chart calls.
+package com.github.mikephil.charting.data
+
+/** The series [dataSets] a bar chart draws. */
+open class BarData(vararg dataSets: BarDataSet) {
+
+    val dataSets: List<BarDataSet> = dataSets.toList()
+
+    /** Width of each bar in x value units (bars at whole x positions leave a small gap between them). */
+    var barWidth: Float = 0.85f
+
+    /** Whether the value of each bar is written over it. This stand-in writes no values; the app turns it off. */
+    var isDrawValuesEnabled: Boolean = true
+        private set
+
+    /** Whether a tapped bar is highlighted. This stand-in handles no touches; the app turns it off. */
+    var isHighlightEnabled: Boolean = true
+        private set
+
+    fun setDrawValues(enabled: Boolean) {
+        isDrawValuesEnabled = enabled
+    }
+
+    fun setHighlightEnabled(enabled: Boolean) {
+        isHighlightEnabled = enabled
+    }
+
+    val entryCount: Int get() = dataSets.sumOf { it.entries.size }
+
+    val xMin: Float get() = dataSets.filter { it.entries.isNotEmpty() }.minOfOrNull { it.xMin } ?: 0f
+    val xMax: Float get() = dataSets.filter { it.entries.isNotEmpty() }.maxOfOrNull { it.xMax } ?: 0f
+    val yMin: Float get() = dataSets.filter { it.entries.isNotEmpty() }.minOfOrNull { it.yMin } ?: 0f
+    val yMax: Float get() = dataSets.filter { it.entries.isNotEmpty() }.maxOfOrNull { it.yMax } ?: 0f
+}
