@@ -83,7 +83,7 @@ import roomrun.QueryRunner
 
 /**
  * Members of the R8-merged catch-all DeviceNamesWrapper (companion) moved here unchanged:
- * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build.
  */
 object LibraryDeviceNamesWrapper {
         // 33 = BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY

@@ -83,7 +83,7 @@ import roomrun.QueryRunner
 
 /**
  * Members of the R8-merged catch-all DeviceNamesWrapper (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 object LostDeviceNamesWrapper {
         @JvmStatic

@@ -175,7 +175,7 @@ import app.wrappers.SelectorLambda
 
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 object LostComposeHelpers {
         // The first flag is true only when its default bit is set; the second falls back to false.

@@ -105,9 +105,9 @@ import androidx.core.os.BundleCompat
 /**
  * The kinds of the R8 lambda group ViewFactoryLambda that no file creates (a provided-instance pass-through, a deferred callback and a listing reload), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.
- * (M9 17:35) + kind 21, AccountAddressActivity's view-binding inflate (first-commit text): the activity's
+ * + kind 21, AccountAddressActivity's view-binding inflate (first-commit text): the activity's
  * own `by lazy(NONE) { AccountAddressViews.inflate(layoutInflater) }` builds its binding, so no file creates it.
- * (M9 17:40) + kinds 2, 5, 16 and 26, the view-binding inflates of PaymentWebTrampolineActivity,
+ * + kinds 2, 5, 16 and 26, the view-binding inflates of PaymentWebTrampolineActivity,
  * MyOrdersListActivity, LoginPromptMelroDexActivity and TestsDetailActivity (first-commit text): each activity
  * inflates its binding in its own `by lazy(NONE) { .. }` lambda, so no file creates them.
  */

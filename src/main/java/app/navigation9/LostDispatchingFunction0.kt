@@ -19,10 +19,10 @@ import webview.WebViewParams
 
 /**
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
- * pickers and the review collection activities (case 9 went back: built under a lost name, lead 06:04), which no file builds with this class;
+ * pickers and the review collection activities (case 9 went back: built under a lost name), which no file builds with this class;
  * also case 4 (TalviNoActivity's PARAM_SCREEN_DIRECTION parameters: its view model is `by viewModel()` without
- * parameters and no file builds case 4 under any name, M9/M11 18:06), case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
- * DeferredProvider 21 and brightness ViewModelFactoryLambda 14, is built by no file, lead 16:46). Kept out of the build.
+ * parameters and no file builds case 4 under any name), case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
+ * DeferredProvider 21 and brightness ViewModelFactoryLambda 14, is built by no file). Kept out of the build.
  */
 class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**

@@ -11,7 +11,7 @@ import pL.j_2
  * Kind 10 of the R8 lambda group FragmentProvider, moved out of it with its first-commit body
  * unchanged: AppInboxActivity's view-model resolver. The activity resolves its view model with
  * Koin's `by viewModel()` delegate, so no file creates this kind. Kept out of the build.
- * (M9 17:45) + kind 11, StartingFragment's owner (first-commit text): the fragment's own
+ * + kind 11, StartingFragment's owner (first-commit text): the fragment's own
  * `by viewModel { parametersOf(arguments) }` delegate builds its owner, so no file creates it.
  */
 class LostFragmentProvider(

@@ -215,7 +215,7 @@ internal class BuybackConfirmationViewModel(
                 }.onFailure {
                     // The retry action given to the error message navigates via loadContent
                     // instead of reloading the order.
-                    // Lost errors.getErrorMessage = the generic retry error state (secondary button, 1), as AuthViewModel.
+                    // Guess: lost errors.getErrorMessage = the generic retry error state; the 1 (button type) is not shown here.
                     val errorMessage = VelveRixDialogCompanion.errorState(res, 1) {
                         loadContent()
                     }

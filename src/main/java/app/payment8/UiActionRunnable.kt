@@ -27,6 +27,7 @@ class UiActionRunnable(
                 // Subtracting -10 adds 10 to the bottom edge, so a chart 400 high gets a content
                 // bottom of 410.
                 viewPort.mContentRect.set(0f, 0f, viewPort.mChartWidth - 0f, viewPort.mChartHeight - -10f)
+                // The R8 name D() (both lines) is the library's Transformer.prepareMatrixOffset.
                 val rightTransformer = chart.mRightAxisTransformer
                 rightTransformer.prepareMatrixOffset()
                 val leftTransformer = chart.mLeftAxisTransformer

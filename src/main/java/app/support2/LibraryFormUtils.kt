@@ -208,7 +208,7 @@ import zip.ZipEntry
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: library code R8 merged in (Compose text input cursor-anchor info and drag events, zip central-directory/local-header readers, OkHttp scheme checks, AppAuth response parsing, Compose tooling view info, fragment-container insets), moved here unchanged. Kept out of the build.
- * M8 (18:11): + decodeRotatedBitmap (media3 rotated-bitmap decode; its only call is in the kept-out LibraryViewHolderFactory).
+ * + decodeRotatedBitmap (media3 rotated-bitmap decode; its only call is in the kept-out LibraryViewHolderFactory).
  */
 object LibraryFormUtils {
         @JvmStatic

@@ -208,7 +208,7 @@ import zip.ZipEntry
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: app functions whose callers are lost (repository/Koin block factories, stored-account mapping, parcelable state restore, CMS static/slider card inflation, connection status, event parameter map, content section, delivery banner, embedded web view, secure text field), moved here unchanged. Kept out of the build.
- * M8 (18:11): + textOrNull, toCredentialModel, labeledToggle, deliveryMethodsPlaceholder, buttonA, toggleIconButton, provideFallbackLogger, saveButtonA, saveButtonB, bindStateComponent: called only by their own restart lambdas (MultiActionLambda 4 = ToggleRestart, SlotAdapter/ContentAdapter outlinedTextField, ComponentComposable loadingShimmer) or by other functions of these names (AuthTokenManager, OfferViewModel; FilterEditPriceFragment attach).
+ * + textOrNull, toCredentialModel, labeledToggle, deliveryMethodsPlaceholder, buttonA, toggleIconButton, provideFallbackLogger, saveButtonA, saveButtonB, bindStateComponent: called only by their own restart lambdas (MultiActionLambda 4 = ToggleRestart, SlotAdapter/ContentAdapter outlinedTextField, ComponentComposable loadingShimmer) or by other functions of these names (AuthTokenManager, OfferViewModel; FilterEditPriceFragment attach).
  */
 object LostFormUtils {
         @JvmStatic

@@ -130,7 +130,7 @@ import com.google.android.gms.internal.measurement.V1_2
 
 /**
  * Members of the R8-merged catch-all AppUtils (companion) moved here unchanged:
- * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build.
  */
 object LibraryAppUtils {
 

@@ -130,7 +130,7 @@ import app.colors.ColorPalette
 
 /**
  * Members of the R8-merged catch-all AppUtils (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 object LostAppUtils {
 

@@ -28,9 +28,9 @@ import app.sdk.util.j_2
 /**
  * The kinds of the R8 lambda group OwnerSupplier that no file creates (view-model owners of screens built elsewhere), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.
- * (M9 17:38) + kinds 22, 8 and 2 (first-commit text): the view-model resolvers of DeliveryMethodActivity and
+ * + kinds 22, 8 and 2 (first-commit text): the view-model resolvers of DeliveryMethodActivity and
  * AccountInformationActivity and the owner of LocationCheckFragment; those screens resolve their view models
- * with their own Koin `by viewModel` delegates (lead 10:30 on kind 8), so no file creates these kinds.
+ * with their own Koin `by viewModel` delegates, so no file creates these kinds.
  */
 class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {

@@ -53,7 +53,7 @@ import app.ui.widgets2.B0_2
 
 /**
  * Members of the R8-merged catch-all AppHelpers (object) moved here unchanged:
- * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build.
  */
 object LibraryAppHelpers {
     @JvmStatic

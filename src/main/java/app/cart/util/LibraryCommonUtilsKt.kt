@@ -202,7 +202,7 @@ import java.util.LinkedHashMap
 
 /**
  * Top-level functions of the R8-merged catch-all facade CommonUtilsKt (app/cart/util/CommonUtilsKt.kt) moved here unchanged:
- * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build.
  */
 fun OnBackPressedDispatcher.addBackPressedHandler(lifecycleOwner: LifecycleOwner, onBackPressed: OnBackPressedCallback.() -> Unit) {
     addCallback(lifecycleOwner, object : OnBackPressedCallback(true) {

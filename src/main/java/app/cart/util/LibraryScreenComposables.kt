@@ -177,7 +177,7 @@ import recycling.R as RecyclingR
 
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
- * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * library code R8 had merged into it (Compose/Material/SDK internals). No file calls them, so this file is kept out of the build.
  */
 object LibraryScreenComposables {
         @Volatile

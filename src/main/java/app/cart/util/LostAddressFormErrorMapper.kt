@@ -178,7 +178,7 @@ import contexts.ModifierFactory
 
 /**
  * Members of the R8-merged catch-all AddressFormErrorMapper (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 object LostAddressFormErrorMapper {
         @JvmStatic

@@ -54,7 +54,7 @@ import E0.z0_2
 
 /**
  * Members of the R8-merged catch-all AppHelpers (object) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 object LostAppHelpers {
     /**

@@ -201,7 +201,7 @@ import java.util.LinkedHashMap
 
 /**
  * Top-level functions of the R8-merged catch-all facade CommonUtilsKt (app/cart/util/CommonUtilsKt.kt) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
  */
 public fun diagnosticSummaryIntent(isNewDiagnostic: Boolean): Intent {
     return if (isNewDiagnostic) {
@@ -677,7 +677,7 @@ public fun PriceInfo.toEntity(): PriceInfoEntity {
     return PriceInfoEntity(priceEntity, this.timestamp, tagEntity)
 }
 
-// (P3 12:42) moved unchanged from CommonUtilsKt.kt: the picker-section builders (their only callers are
+// Moved unchanged from CommonUtilsKt.kt: the picker-section builders (their only callers are
 // their own decompiled continuation frames and buildPickersUiState above).
 public suspend fun resolvePriceText(mapper: PickersUiMapper, option: PickerOption): String? {
     val shouldShowPrice = shouldShowPickerPrice(mapper, option)
@@ -790,7 +790,7 @@ public suspend fun shouldShowPickerPrice(mapper: PickersUiMapper, option: Picker
     return isPricesInAllPickersEnabled || option.alwaysShowPrice
 }
 
-// (P3 12:55) moved unchanged from CommonUtilsKt.kt: only SurveyQuestion above calls this composable (ReviewAttachmentSubmitter's
+// Moved unchanged from CommonUtilsKt.kt: only SurveyQuestion above calls this composable (ReviewAttachmentSubmitter's
 // RatingAnswer(rating, questionId) is the review answer data class of its first-commit import, app.review6.RatingAnswer).
 @Composable
 fun RatingAnswer(id: QuestionId, state: RatingAnswerState, onEvent: (SurveyEvent) -> Unit, modifier: Modifier = Modifier) {

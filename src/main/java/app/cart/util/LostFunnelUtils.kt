@@ -161,8 +161,8 @@ import kotlin.math.roundToInt
 
 /**
  * Members of the R8-merged catch-all FunnelUtils (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (18:11): + AnimatedOfferContent, SwipeCardStack, TradeInScreenContent, PhoneCard: called only by their own restart lambdas (SlotAdapter default, MultiActionLambda 2, account2.ScreenContentLambda, each with updateChangedFlags(changed | 1)) and by each other.
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
+ * + AnimatedOfferContent, SwipeCardStack, TradeInScreenContent, PhoneCard: called only by their own restart lambdas (SlotAdapter default, MultiActionLambda 2, account2.ScreenContentLambda, each with updateChangedFlags(changed | 1)) and by each other.
  */
 object LostFunnelUtils {
         @JvmStatic
@@ -233,7 +233,7 @@ object LostFunnelUtils {
             return IndeterminateDrawable.createCircularDrawable(context, spec)
         }
 
-        // (P3 12:43) moved unchanged from FunnelUtils' companion: no file calls it (the getErrorMessage
+        // moved unchanged from FunnelUtils' companion: no file calls it (the getErrorMessage
         // callers found are other functions of that name).
         @JvmStatic
         fun getErrorMessage(set: Set<AddressFieldError>, error: AddressFieldError, res: Resources, z: Boolean): String? {

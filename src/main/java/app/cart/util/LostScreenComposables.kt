@@ -177,8 +177,8 @@ import recycling.R as RecyclingR
 
 /**
  * Members of the R8-merged catch-all ScreenComposables (companion) moved here unchanged:
- * app functions whose callers are lost. No file calls them, so this file is kept out of the build (lead 06:08 rule).
- * M8 (18:11): + resolveAddressSuspend (only call: its own continuation request.SuspendingRequestState), QuantitySelector (only its restart lambda DispatchFunction 11), AnimatedPrice (callers name AppHelpers.AnimatedPrice).
+ * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
+ * + resolveAddressSuspend (only call: its own continuation request.SuspendingRequestState), QuantitySelector (only its restart lambda DispatchFunction 11), AnimatedPrice (callers name AppHelpers.AnimatedPrice).
  */
 object LostScreenComposables {
         @Composable
@@ -640,7 +640,7 @@ object LostScreenComposables {
             }
         }
 
-        // (P3 12:44) moved unchanged from ScreenComposables' companion: no file calls CartItem (no file outside
+        // moved unchanged from ScreenComposables' companion: no file calls CartItem (no file outside
         // these parts knows CartItemUiState / AvailableCartItemUiState / UnavailableCartItemUiState); the other two are
         // called only by CartItem.
         @Composable

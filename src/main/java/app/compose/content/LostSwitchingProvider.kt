@@ -22,7 +22,7 @@ import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
  * bodies unchanged): a view-state base-state read, the payment Chrome receiver/starter activities'
  * view-model lookups, a lazy state holder over the coroutine dispatchers and a device navigation
  * factory. Kept out of the build; SwitchingProvider sends these indices to its last branch.
- * (M9 17:54, M4 yes) + indices 0, 10 and 21 (first-commit text): the owner producers of
+ * + indices 0, 10 and 21 (first-commit text): the owner producers of
  * LegalMentionsFragment, PaymentWebDialog (requireActivity) and TeltaTiaTestFragment, whose own Koin
  * `by viewModel` delegates resolve their view models; no file constructs these indices.
  */

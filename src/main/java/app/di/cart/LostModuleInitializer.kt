@@ -13,7 +13,7 @@ import support.ResultKt
  * LostNavGraphConfigurator); no file creates them under any name (the group's own lazy holders build 0,
  * 1 and 9, FunnelModules 25, the camera fragments' TestTypesSupplier alias 19 and 20; the holders of
  * app.di14.ModuleInitializer 13/14 and app.di14.ModuleFactory 8/9 are other groups; no lost-name lazy
- * holder with 12-14). Moved out together (lead 17:40).
+ * holder with 12-14). Moved out together.
  */
 class LostModuleInitializer(private val id: Int) : () -> Any {
 

@@ -201,7 +201,7 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
         // bind adds SuspendStep as a second lookup key for this one factory. Because it is a
         // factory, each lookup under either key still creates its own instance.
         module.factory(definition = ServiceDefinition(22) as Definition<LegalItemsProvider>) bind SuspendStep::class
-        // The terms-of-use and trade-in checks LegalItemsProvider reads from Koin (lead 05:57).
+        // The terms-of-use and trade-in checks LegalItemsProvider reads from Koin.
         module.factory<Orderable> { RemoteOrderable(get()) }
         module.factory<Validatable> { RemoteValidatable(get()) }
         module.factory(definition = DefinitionFactory(23) as Definition<LegalDocumentViewModel>)

@@ -31,14 +31,14 @@ import com.jalnerio.features.maintenance.MaintenanceActivity
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import com.jalnerio.features.webview.WebViewActivity
-import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
+import com.braze.ui.inappmessage.ViewModelParameters
 import app.buyback.counteroffer.BaseScreenDelegate
 import app.picker.ProductCustomizationProvider
 import app.account4.BaseScreenFragment
-import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel as DiagnosisBaseScreen
+import diagnosis.DiagnosisBaseScreen
 import app.device.capabilities.DiagnosticResultsViewModel
 import diagnostic.details.DetailActivityLazy
-import app.biometric.DeferredProvider as DialogOwnerProducer
+import dialogowner.DialogOwnerProducer
 import finder.AddressFinderViewModel
 import flags.Flags
 import funnel.RefreshUserUseCase
@@ -50,14 +50,13 @@ import kotlin.jvm.internal.Lambda
 import maintenance.MaintenanceBaseScreenViewModel
 import maintenance.MaintenanceReasonProvider
 import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import origin.AddressOrigin
 import owner.OwnerProducer
-import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
+import privacy.PrivacySettingsViewModel
 import privacysettings.PrivacySettingsNavParamProvider
 import app.feature.navigation.NavigationViewModel
-import reviews.funnel.state.FunnelViewModel as ReviewsFunnelViewModel
+import reviews.ReviewsFunnelViewModel
 import buyback.shake.BaseBuybackViewModel
 import buyback.shake.StatefulViewModel
 import app.ui.units.ScreenEventViewModel
@@ -71,11 +70,10 @@ import rendavia.actions.RendaViaActivityProvider
 
 /**
  * The view-model lookups of the R8 lambda group ViewModelLambda that no file constructs (moved out
- * of it, bodies unchanged): kinds 5, 9-13, 16, 17, 19, 21-24, 27 and 28. Their screens resolve
+ * of it, bodies unchanged): kinds 5, 9-13, 16-19, 21-24, 27 and 28. Their screens resolve
  * their view models through Koin's viewModel()/getViewModel() (or a lost screen class is the
  * target), so nothing creates these kinds; this file is kept out of the build.
  */
-@OptIn(KoinInternalApi::class)
 class LostViewModelLambda(
     @JvmField val target: Any?,
     @JvmField val id: Int,
@@ -214,6 +212,23 @@ class LostViewModelLambda(
                     null,
                     scope,
                     extra as RendaViaActivityProvider,
+                )
+            }
+            18 -> {
+                // The dialog owner must be a RendaViaWebDialog or the cast throws.
+                val viewModelStore =
+                    ((extra as DialogOwnerProducer).owner as RendaViaWebDialog).viewModelStore
+                val fragment = target as RendaViaWebDialog
+                val extras = fragment.defaultViewModelCreationExtras
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(
+                    BaseStateViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null,
                 )
             }
             19 -> {

@@ -10,11 +10,9 @@ import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecific
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
-import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
 // Kind 20's key: DiagnosisActivity casts the resolved view model to DiagnosisViewModel.
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel as DiagnosisBaseScreen
-import app.biometric.DeferredProvider as DialogOwnerProducer
 import finder.AddressFinderViewModel
 import funnel.RefreshUserUseCase
 import kotlin.jvm.internal.Lambda
@@ -25,7 +23,6 @@ import app.feature.navigation.NavigationViewModel
 // Kind 26's key: BuybackQuestionsFunnelActivity casts that lazy's value to this FunnelViewModel.
 import reviews.funnel.state.FunnelViewModel as ReviewsFunnelViewModel
 import app.ui.units.ScreenEventViewModel
-import app.rendavia.BaseStateViewModel
 
 /**
  * Single lambda holding many small factories chosen by id, with target and extra as the two
@@ -64,10 +61,10 @@ class ViewModelLambda(
                     extra as ViewModelParameters, // ScreenParamProvider
                 )
             }
-            // Kinds 5, 9-13, 16, 17, 19, 21-24, 27 and 28 (view-model lookups of screens that resolve
+            // Kinds 5, 9-13, 16-19, 21-24, 27 and 28 (view-model lookups of screens that resolve
             // their view models through Koin's viewModel() instead) live in the kept-out part of this
             // class, LostViewModelLambda (outside the build); no file creates them.
-            5, 9, 10, 11, 12, 13, 16, 17, 19, 21, 22, 23, 24, 27, 28 -> throw IllegalArgumentException("Unknown lambda id $id")
+            5, 9, 10, 11, 12, 13, 16, 17, 18, 19, 21, 22, 23, 24, 27, 28 -> throw IllegalArgumentException("Unknown lambda id $id")
             6 -> {
                 // The owner is resolved when the lambda runs, not when it is built.
                 // The owner producer is a plain function (the lost owner.OwnerProducer type).
@@ -133,23 +130,6 @@ class ViewModelLambda(
                     null,
                     scope,
                     extra as ViewModelParameters, // MenuActionCallback(activity, 1): parametersOf(params)
-                )
-            }
-            18 -> {
-                // The dialog owner must be a RendaViaWebDialog or the cast throws.
-                val viewModelStore =
-                    ((extra as DialogOwnerProducer).target as RendaViaWebDialog).viewModelStore
-                val fragment = target as RendaViaWebDialog
-                val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getKoinScope()
-                return resolveViewModel(
-                    BaseStateViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    null,
                 )
             }
             20 -> {

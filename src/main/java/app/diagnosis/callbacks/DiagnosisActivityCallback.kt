@@ -1,7 +1,7 @@
 package app.diagnosis.callbacks
 
 import app.favorites.screen.UiStateUpdate
-import ui.dialog.ConfirmationDialogModel as ButtonVariation // what AppHelpers.showDialogForActivity shows
+import ui.dialog.ConfirmationDialogModel as ButtonVariation // Guess: what AppHelpers.showDialogForActivity shows (the producer is lost)
 import app.helpers.AppHelpers
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
 

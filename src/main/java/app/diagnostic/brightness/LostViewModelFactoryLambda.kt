@@ -5,10 +5,10 @@ import app.buyback.payment.LoyaltyMapper
 import app.buyback.sales.SaleDetailsParametersProducer
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.viewmodel.BaseScreenViewModel
-import app.dispatch5.DispatchThunk as CommonParametersProducer
+import app.common.CommonParametersProducer
 import app.connectivity.parameters.ConnectivitySuiteParametersProducer
 import app.connectivity.parameters.ConnectivityTestParametersProducer
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
+import app.connectivity3.ConnectivityTestViewModel
 import app.connectivity3.LocationPermissionViewModel
 import app.connectivity3.StartViewModel
 import app.constraint.AddressOrigin
@@ -23,15 +23,15 @@ import app.state6.BrightnessRunningViewModel
 import app.state6.BrightnessTestViewModel
 import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
-import ui.fragments.actions.FragmentActions as FunnelParametersProducer
+import app.funnel.FunnelParametersProducer
 import app.health.diagnosis.DiagnosisInformativeViewModel
 import app.home.impressions.KoinUtils
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
-import app.biometric.DeferredProvider as FragmentOwnerProducer
+import app.owner.FragmentOwnerProducer
 import app.parameters.CaptureParametersProducer
-import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
+import app.parameters.FragmentParametersProducer
 import app.payment.card.CreditCardViewModel
 import app.payment.creditcard.CreditCardParametersProducer
 import app.payment.methods.PaymentMethodsParametersProducer
@@ -50,6 +50,7 @@ import diagnostic.test.declarative.DeclarativeTestViewModel
 import cartoption.swap.CartOptionSwapViewModelBase
 import payment.checkout.CheckoutBaseViewModel
 import app.home.viewmodel.BaseViewModel as HomeBaseViewModel
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment
 import com.jalnerio.features.buyback.mysales.counteroffer.reject.ui.BuybackRejectCounterOfferFragment
@@ -78,7 +79,7 @@ import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
 
 /**
- * Cases 5, 6, 11, 14, 15, 16, 17, 19 (M9 18:20: HelpCenterDialogFragment), 20 and 21 of the R8 lambda group app.diagnostic.brightness.ViewModelFactoryLambda,
+ * Cases 5, 6, 11, 14, 15, 16, 17, 19 (HelpCenterDialogFragment), 20 and 21 of the R8 lambda group app.diagnostic.brightness.ViewModelFactoryLambda,
  * moved out with their bodies unchanged: view-model resolutions of screens that hold their view model through
  * Kotlin's `by viewModel` delegates, so no file builds these cases. Kept out of the build.
  */

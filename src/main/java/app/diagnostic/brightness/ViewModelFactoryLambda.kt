@@ -2,7 +2,7 @@ package app.diagnostic.brightness
 
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.dispatch5.DispatchThunk as CommonParametersProducer
-// The no-offer screen (NoOfferFragment, case 26) resolves its NoOfferViewModel here (lead 08:27).
+// The no-offer screen (NoOfferFragment, case 26) resolves its NoOfferViewModel here.
 import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel as RecyclingBaseViewModel
 import app.state6.BrightnessPermissionViewModel
 import app.state6.BrightnessPreStartViewModel

@@ -1,7 +1,7 @@
 package app.diagnostic.camera;
 
 // Kept out of the build: the CameraX library kinds (1, 2 and the default) of the R8 runnable group
-// CameraCaptureTask, moved here unchanged; no app file builds them (N13).
+// CameraCaptureTask, moved here unchanged; no app file builds them.
 
 import androidx.camera.core.CameraControl$OperationCanceledException;
 import androidx.concurrent.futures.b_2;

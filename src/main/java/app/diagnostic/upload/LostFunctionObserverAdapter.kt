@@ -13,10 +13,10 @@ import app.util.ext.GetUserAddressUseCase
  * with their bodies unchanged: they wrap observer lambdas whose classes (NavigationCallback,
  * GetUserAddressUseCase, TimeZoneCallback) no file declares and that nothing in the app builds the
  * adapter with. Kept out of the build.
- * (M9 17:45) + the StartingCallbacks constructor (kind 21) and the group's last branch, first-commit
+ * + the StartingCallbacks constructor (kind 21) and the group's last branch, first-commit
  * text: nothing constructs a StartingCallbacks (StartingFragment observes with its own lambdas), so
  * no file builds this adapter kind.
- * (M11 18:16) + kinds 18 (CustomerRequestHandler) and 20 (CareSosLambda), first-commit text: no file
+ * + kinds 18 (CustomerRequestHandler) and 20 (CareSosLambda), first-commit text: no file
  * builds either lambda group under any name (both read members of other-version screens), so no file
  * builds these adapter kinds.
  */

@@ -21,7 +21,7 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
    * the holder.
    */
   private val adapter: Lazy<AccessibleSpinnerAdapter> = lazy {
-    // The form the decompiled lazy for this holder shows (lead 13:20); the built adapter has no
+    // The form the decompiled lazy for this holder shows; the built adapter has no
     // listbox label (sr_listbox_label), so none is passed.
     AccessibleSpinnerAdapter(this@SelectFieldViewHolder.binding.root.context, LayoutResources.item_spinner, 0, 26)
   }

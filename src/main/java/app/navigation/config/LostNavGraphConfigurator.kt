@@ -44,7 +44,7 @@ import usecases.GetQuestionsUseCase
 import usecases.GetQuestionsUseCaseImpl
 import usecases.SubmitAnswersUseCase
 import usecases.SubmitAnswersUseCaseImpl
-import app.analytics.events5.EventCategory as Vertical
+import verticals.Vertical
 /**
  * Kinds 19, 20 and 21 of the R8 lambda group NavGraphConfigurator, moved out of it with their bodies
  * unchanged: app analytics helpers (tag a property map with its vertical) that no file builds and whose

@@ -18,7 +18,8 @@ class MenuSelectCallback(val fragment: SearchCategoryFragment, val kind: Int) : 
             1 -> parametersOf(fragment.params)
             else -> {
                 // Unit is returned so this branch still yields Any.
-                // The view model's back/close handler is onCloseClicked (tap tracking + ExitScreenEvent).
+                // Guess: the first commit's onBackClicked() (declared nowhere) = the view model's close
+                // handler onCloseClicked (tap tracking + ExitScreenEvent).
                 (fragment.viewModel.value as app.searchcategory.SearchCategoryViewModel).onCloseClicked()
                 Unit
             }

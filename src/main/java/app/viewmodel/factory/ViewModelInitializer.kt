@@ -28,7 +28,7 @@ import Lu.FilterListHostProvider as FilterListOwnerProducer
 import productpage.ProductPageOwnerProducer
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
-import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // as CartReassuranceDialogFragment types it (M1): built from the ToolbarParams that ActionDispatcher 0 passes (Style else)
+import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // as CartReassuranceDialogFragment types it: built from the ToolbarParams that ActionDispatcher 0 passes (Style else)
 import app.searchcategory.SearchCategoryViewModel // ModuleDefinition 15 builds it from the params.Params that MenuSelectCallback 1 passes
 import kotlin.jvm.internal.Lambda
 

@@ -95,14 +95,15 @@ open class BarChart @JvmOverloads constructor(
 
     /** Places both axes' values in the current content rect. */
     fun prepareOffsetMatrix() {
-        mRightAxisTransformer.prepareMatrixOffset(axisRight.isInverted)
-        mLeftAxisTransformer.prepareMatrixOffset(axisLeft.isInverted)
+        mRightAxisTransformer.prepareMatrixOffset()
+        mLeftAxisTransformer.prepareMatrixOffset()
     }
 
     /**
      * Fits the data's range onto the content size: x from the first bar's left edge to the last
-     * bar's right edge; y over the range that holds 0 and every bar, widened by each axis's
-     * spaceTop/spaceBottom percent.
+     * bar's right edge; y from the lowest to the highest bar, the lowest widened by each axis's
+     * spaceBottom percent. Guess: the range always holds 0, since bars are drawn from 0 (the app's
+     * price histogram has empty buckets at 0 anyway).
      */
     fun prepareValuePxMatrix() {
         val barData = data
@@ -114,8 +115,7 @@ open class BarChart @JvmOverloads constructor(
         val yRange = if (yHigh - yLow == 0f) 1f else yHigh - yLow
         fun fit(transformer: Transformer, axis: YAxis) {
             val bottom = yLow - yRange * axis.spaceBottom / 100f
-            val top = yHigh + yRange * axis.spaceTop / 100f
-            transformer.prepareMatrixValuePx(xMin, xMax - xMin, top - bottom, bottom)
+            transformer.prepareMatrixValuePx(xMin, xMax - xMin, yHigh - bottom, bottom)
         }
         fit(mLeftAxisTransformer, axisLeft)
         fit(mRightAxisTransformer, axisRight)

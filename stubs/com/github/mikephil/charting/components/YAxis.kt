@@ -4,13 +4,10 @@ package com.github.mikephil.charting.components
 
 class YAxis : AxisBase() {
 
-    /** Whether values grow downwards. */
-    var isInverted: Boolean = false
-
     /**
-     * Room left above the highest value and below the lowest, in percent of the value range, so bars
-     * do not touch the content edges. A bar chart's range always includes 0.
+     * Room left below the lowest value (0 or lower, see BarChart.prepareValuePxMatrix), in percent
+     * of the value range. Guess: 10 by default, so bars do not touch the content bottom unless the
+     * app sets 0.
      */
-    var spaceTop: Float = 10f
     var spaceBottom: Float = 10f
 }

@@ -7,7 +7,7 @@ open class BarData(vararg dataSets: BarDataSet) {
 
     val dataSets: List<BarDataSet> = dataSets.toList()
 
-    /** Width of each bar in x value units (bars at whole x positions leave a small gap between them). */
+    /** Width of each bar in x value units. Guess: 0.85, so bars at whole x positions leave a small gap. */
     var barWidth: Float = 0.85f
 
     /** Whether the value of each bar is written over it. This stand-in writes no values; the app turns it off. */
@@ -25,8 +25,6 @@ open class BarData(vararg dataSets: BarDataSet) {
     fun setHighlightEnabled(enabled: Boolean) {
         isHighlightEnabled = enabled
     }
-
-    val entryCount: Int get() = dataSets.sumOf { it.entries.size }
 
     val xMin: Float get() = dataSets.filter { it.entries.isNotEmpty() }.minOfOrNull { it.xMin } ?: 0f
     val xMax: Float get() = dataSets.filter { it.entries.isNotEmpty() }.maxOfOrNull { it.xMax } ?: 0f

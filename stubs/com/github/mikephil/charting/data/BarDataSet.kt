@@ -24,7 +24,7 @@ open class BarDataSet(entries: List<BarEntry>, val label: String?) {
     val yMax: Float get() = entries.maxOfOrNull { it.y } ?: 0f
 
     companion object {
-        /** A mid grey, for bars without a colour. */
+        /** Guess: a mid grey, for bars without a colour (the app always sets colours with its data). */
         const val DEFAULT_COLOR: Int = 0xFF8C8C8C.toInt()
     }
 }

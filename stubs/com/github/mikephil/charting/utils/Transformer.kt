@@ -28,20 +28,11 @@ class Transformer(private val viewPortHandler: ViewPortHandler) {
         mMatrixValueToPx.postScale(scaleX, -scaleY)
     }
 
-    /**
-     * Places the scaled values in the current content rect: the lowest value on its bottom edge,
-     * or, when [inverted], on its top edge with values growing downwards.
-     */
-    @JvmOverloads
-    fun prepareMatrixOffset(inverted: Boolean = false) {
+    /** Places the scaled values in the current content rect, the lowest value on its bottom edge. */
+    fun prepareMatrixOffset() {
         val content = viewPortHandler.mContentRect
         mMatrixOffset.reset()
-        if (inverted) {
-            mMatrixOffset.postScale(1f, -1f)
-            mMatrixOffset.postTranslate(content.left, content.top)
-        } else {
-            mMatrixOffset.postTranslate(content.left, content.bottom)
-        }
+        mMatrixOffset.postTranslate(content.left, content.bottom)
     }
 
     /** Turns [rect], given in values, into view pixels in place. */

@@ -19,6 +19,7 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
     /**
      * Parameters are read lazily, using the activity-shared view model's diagnostic context.
      */
+    // internal, not the first commit's public: a public property cannot expose the internal DiagnosticOrdersViewModel (Kotlin error).
     internal val ordersViewModel: DiagnosticOrdersViewModel by viewModel(
         parameters = { parametersOf(viewModel.diagnosticContext) }
     )

@@ -61,9 +61,11 @@ class CartFragment : BaseFragment(0) {
     var adapterResult: SkeletonHandle? = null
 
     val dorveTia: DorveTiaAdapter by lazy(CartAdapterFactory(10))
+    // internal, not the first commit's public: a public property cannot expose the internal CartReassuranceAdapter (Kotlin error).
     internal val cartEmptyState: CartReassuranceAdapter by lazy(CartAdapterFactory(11))
     val cartCta: CartCtaAdapter by lazy(FragmentAdapterFactory(this, 0))
     val cartFooter: CartFooterAdapter by lazy(CartAdapterFactory(12))
+    // internal, not the first commit's public: a public property cannot expose the internal CartTotalPriceAdapter (Kotlin error).
     internal val cartTotalPrice: CartTotalPriceAdapter by lazy(CartAdapterFactory(13))
     val composer: CartComposerAdapter by lazy(FragmentAdapterFactory(this, 1))
     val cartItems: CartPickupProductAdapter by lazy(CartAdapterFactory(14))

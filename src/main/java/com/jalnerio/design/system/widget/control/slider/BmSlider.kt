@@ -11,11 +11,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import app.palette.StyleableIds
 import app.resources5.ResourceIds
-import bitmaps.BitmapLoader
+import app.helpers.AppHelpers
 import com.bumptech.glide.ThemeColors
 import listeners.PriceRangeListener
 import resources.assets.DrawableResources
-import units.DpConverter
+import kotlin.math.roundToInt
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -35,14 +35,14 @@ class BmSlider(
      * before it fills.
      */
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val pressedThumb = BitmapLoader.load(context, DrawableResources.ic_slider_thumb_pressed)
-    private val thumbImage = BitmapLoader.load(context, DrawableResources.ic_slider_thumb)
+    private val pressedThumb = AppHelpers.drawableToBitmap(context, DrawableResources.ic_slider_thumb_pressed)
+    private val thumbImage = AppHelpers.drawableToBitmap(context, DrawableResources.ic_slider_thumb)
     private var activeTrackColor = Color.WHITE
     private var inactiveTrackColor = Color.WHITE
     private val seekBarHeight: Int
-        get() = DpConverter.roundToInt(SEEK_BAR_HEIGHT * resources.displayMetrics.density)
+        get() = (SEEK_BAR_HEIGHT * resources.displayMetrics.density).roundToInt()
     private val trackRadius: Float
-        get() = DpConverter.roundToInt(RADIUS * resources.displayMetrics.density).toFloat()
+        get() = (RADIUS * resources.displayMetrics.density).roundToInt().toFloat()
     private val initialValue = -1
     private var absoluteMinValue = initialValue
     private var absoluteMaxValue = initialValue
@@ -200,7 +200,7 @@ class BmSlider(
         val distance = abs(x - valueToX(value))
         // The hit area is a full thumb width plus 8dp on each side of the thumb centre, so it is
         // wider than the drawn bitmap.
-        return distance <= thumbImage.width + DpConverter.roundToInt(onTouchExtraMeasure * resources.displayMetrics.density)
+        return distance <= thumbImage.width + (onTouchExtraMeasure * resources.displayMetrics.density).roundToInt()
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.jalnerio.features.ecommerce.search.direct.ui
 
 import android.os.Bundle
-import presentersupport.PresenterSupport as BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.host.ComposeActivityHelper

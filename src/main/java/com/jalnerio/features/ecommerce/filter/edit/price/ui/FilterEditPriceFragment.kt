@@ -10,6 +10,7 @@ import app.viewmodel.factory.ViewModelInitializer
 import app.batch.EditorActionListener
 import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onClear (as BindingLambda(13) in the BelvoZa fragments)
 import app.payment8.UiActionRunnable
+import com.github.mikephil.charting.animation.Easing
 import app.support2.FormUtils
 import app.util.ext.observeOwner
 import listeners.FragmentActivityProvider
@@ -67,7 +68,7 @@ class FilterEditPriceFragment : BaseFragment(0),
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             seekBarChart.run {
-                description.a = false
+                description.isEnabled = false
                 setDrawBarShadow(false)
                 setDrawValueAboveBar(false)
                 setPinchZoom(false)
@@ -75,8 +76,9 @@ class FilterEditPriceFragment : BaseFragment(0),
                 setDrawBorders(false)
                 setDrawGridBackground(false)
                 // Animate both chart phases from 0 to 1; the Y animation drives the redraws
-                val chartAnimator = s
-                val easing = wL.c_2.a
+                val chartAnimator = animator
+                // Guess: Easing.Linear - the R8 name (wL.c_2.a) shows only an interpolator.
+                val easing = Easing.Linear
                 val animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
                 animatorX.interpolator = easing
                 // Both animators share this 500 ms duration and the same easing, so the two phases
@@ -86,28 +88,29 @@ class FilterEditPriceFragment : BaseFragment(0),
                 val animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f)
                 animatorY.interpolator = easing
                 animatorY.duration = duration
-                animatorY.addUpdateListener(chartAnimator.a)
+                animatorY.addUpdateListener(chartAnimator.mListener)
                 // X has no update listener, so its phase is only drawn on the frames that the Y
                 // animator invalidates.
                 animatorX.start()
                 animatorY.start()
-                n1 = true
+                mCustomViewPortEnabled = true
                 post(UiActionRunnable(5, this))
+                // Guess: the R8 switches o/p are the grid lines and the labels; w is the Y axes' bottom space.
                 xAxis.run {
-                    o = false
-                    p = false
+                    setDrawGridLines(false)
+                    setDrawLabels(false)
                 }
                 axisLeft.run {
-                    o = false
-                    p = false
-                    w = 0f
+                    setDrawGridLines(false)
+                    setDrawLabels(false)
+                    spaceBottom = 0f
                 }
                 axisRight.run {
-                    o = false
-                    p = false
-                    w = 0f
+                    setDrawGridLines(false)
+                    setDrawLabels(false)
+                    spaceBottom = 0f
                 }
-                legend.a = false
+                legend.isEnabled = false
             }
             setupFragment(viewModel, null)
             // Every observer is bound to viewLifecycleOwner, so it stops when the view is

@@ -14,7 +14,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.PresenterView
 import com.jalnerio.R
 import tracking.initViewModelTracking
-import app.callbacks.PresenterCallbacks
 import utils.closeNavigation
 import com.bumptech.glide.d_2
 
