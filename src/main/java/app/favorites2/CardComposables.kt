@@ -108,10 +108,7 @@ import imageui.RevolveImage
 import ui.inputmessage.InputMessageUiState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.DirectExecutor
@@ -130,7 +127,6 @@ import navigation.navigateTo
 import progress.LoadingIndicator
 import records.Record
 import reviews.ReviewsDestination
-import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import storage.LocalStorage
 import strings.R
 import swapdomain.InfoIconType

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
-import androidx.core.view.WindowInsetsCompat
 import app.diagnostic3.DimenRes as Dimens // the R8-kept dimen holder (lost resources.Dimens)
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment
 import com.jalnerio.features.webview.experimental.TalviNoActivity
@@ -87,7 +86,7 @@ class DispatchingTask : InsetsListener, ProgressListener
                     // The bottom margin is the fixed dimension plus a value taken from the insets,
                     // so it is recomputed on every insets change rather than added to.
                     params.bottomMargin = (argument as CameraCaptureFragment).resources
-                        .getDimensionPixelSize(diagnosticTestBottomMargin) + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+                        .getDimensionPixelSize(diagnosticTestBottomMargin) + insets.getInsets(InsetsSnapshot.Type.systemBars()).bottom
                 }
                 return insets
             }

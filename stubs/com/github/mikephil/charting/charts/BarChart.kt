@@ -55,26 +55,13 @@ open class BarChart @JvmOverloads constructor(
     var mCustomViewPortEnabled = false
 
     // Settings the app turns off; this stand-in draws no shadows, value texts, borders or grid
-    // background and does not zoom.
-    var isDrawBarShadowEnabled = false
-        private set
-    var isDrawValueAboveBarEnabled = true
-        private set
-    var isPinchZoomEnabled = false
-        private set
-    var isScaleEnabled = true
-        private set
-    var isDrawBordersEnabled = false
-        private set
-    var isDrawGridBackgroundEnabled = false
-        private set
-
-    fun setDrawBarShadow(enabled: Boolean) { isDrawBarShadowEnabled = enabled }
-    fun setDrawValueAboveBar(enabled: Boolean) { isDrawValueAboveBarEnabled = enabled }
-    fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }
-    fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }
-    fun setDrawBorders(enabled: Boolean) { isDrawBordersEnabled = enabled }
-    fun setDrawGridBackground(enabled: Boolean) { isDrawGridBackgroundEnabled = enabled }
+    // background and does not zoom, so they change nothing.
+    fun setDrawBarShadow(enabled: Boolean) = Unit
+    fun setDrawValueAboveBar(enabled: Boolean) = Unit
+    fun setPinchZoom(enabled: Boolean) = Unit
+    fun setScaleEnabled(enabled: Boolean) = Unit
+    fun setDrawBorders(enabled: Boolean) = Unit
+    fun setDrawGridBackground(enabled: Boolean) = Unit
 
     /** The bars drawn; setting it refits the value range. Call invalidate() to redraw. */
     var data: BarData? = null

@@ -4,18 +4,6 @@
 package com.github.mikephil.charting.components
 
 abstract class AxisBase : ComponentBase() {
-
-    var isDrawGridLinesEnabled: Boolean = true
-        private set
-
-    var isDrawLabelsEnabled: Boolean = true
-        private set
-
-    fun setDrawGridLines(enabled: Boolean) {
-        isDrawGridLinesEnabled = enabled
-    }
-
-    fun setDrawLabels(enabled: Boolean) {
-        isDrawLabelsEnabled = enabled
-    }
+    fun setDrawGridLines(enabled: Boolean) = Unit
+    fun setDrawLabels(enabled: Boolean) = Unit
 }

@@ -10,21 +10,9 @@ open class BarData(vararg dataSets: BarDataSet) {
     /** Width of each bar in x value units. Guess: 0.85, so bars at whole x positions leave a small gap. */
     var barWidth: Float = 0.85f
 
-    /** Whether the value of each bar is written over it. This stand-in writes no values; the app turns it off. */
-    var isDrawValuesEnabled: Boolean = true
-        private set
-
-    /** Whether a tapped bar is highlighted. This stand-in handles no touches; the app turns it off. */
-    var isHighlightEnabled: Boolean = true
-        private set
-
-    fun setDrawValues(enabled: Boolean) {
-        isDrawValuesEnabled = enabled
-    }
-
-    fun setHighlightEnabled(enabled: Boolean) {
-        isHighlightEnabled = enabled
-    }
+    /** This stand-in writes no values over the bars and handles no touches; the app turns both off. */
+    fun setDrawValues(enabled: Boolean) = Unit
+    fun setHighlightEnabled(enabled: Boolean) = Unit
 
     val xMin: Float get() = dataSets.filter { it.entries.isNotEmpty() }.minOfOrNull { it.xMin } ?: 0f
     val xMax: Float get() = dataSets.filter { it.entries.isNotEmpty() }.maxOfOrNull { it.xMax } ?: 0f
